@@ -1,0 +1,63 @@
+package account.analytics;
+
+import app.analytics2.AnalyticsTracker;
+import app.analytics2.ButtonEventFactory;
+
+import lu.k_2;
+import lu.t_2;
+
+import yt.v_2;
+
+import zt.o0_2;
+
+/**
+ * Records taps on the My Account tab. Every event here carries the same screenName, "LA: My
+ * Account tab", so reports group them under that one screen.
+ */
+public final class MyAccountAnalytics {
+
+    private static final Companion Companion = new Companion(null);
+
+    // Compose stability flag
+    public static final int $stable;
+
+    static {
+        $stable = 8;
+    }
+
+    private final AnalyticsTracker analytics;
+
+    public MyAccountAnalytics(AnalyticsTracker analytics) {
+        t_2.g(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    /**
+     * The label passed here is the button name the tracker receives, so changing it changes the
+     * reported value.
+     */
+    public final void trackOverflowEdit() {
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Overflow - edit", o0_2.e(v_2.a("screenName", "LA: My Account tab")
+        )));
+    }
+
+    public final void trackOverflowRemove() {
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Overflow - remove", o0_2.e(v_2.a("screenName", "LA: My Account tab")
+        )));
+    }
+
+    public final void trackAddVehicle() {
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", o0_2.e(v_2.a("screenName", "LA: My Account tab")
+        )));
+    }
+
+
+    private static final class Companion {
+        public Companion(k_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

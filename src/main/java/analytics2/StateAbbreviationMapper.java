@@ -1,0 +1,26 @@
+package analytics2;
+
+import com.calviren.lib.core.domain.model.State;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+/**
+ * joinToString uses this to render each matched State by its abbreviation. One shared instance
+ * serves every call.
+ */
+final class StateAbbreviationMapper extends Lambda<CharSequence> implements Function1<State, CharSequence> {
+	public static final StateAbbreviationMapper INSTANCE = new StateAbbreviationMapper();
+
+	@Override
+	public final CharSequence invoke(State state) {
+		Intrinsics.g(state, "it");
+		return state.getAbbreviation();
+	}
+
+	StateAbbreviationMapper() {
+		super(1);
+	}
+}

@@ -1,0 +1,158 @@
+package analytics2;
+
+import app.analytics2.AnalyticsTracker;
+import app.analytics2.ButtonEventFactory;
+import app.analytics2.ModalEventFactory;
+
+import com.calviren.lib.core.domain.model.State;
+import com.calviren.lib.linktcore.domain.model.VehicleValidation.ErrorType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+
+import yt.TuplesKt;
+
+import zt.CollectionsKt;
+import zt.MapsKt;
+
+public final class VehicleValidationAnalytics {
+	private static final VehicleValidationAnalyticsCompanion Companion = new VehicleValidationAnalyticsCompanion(null);
+	public static final int SIZE = 8;
+	private final AnalyticsTracker analytics;
+
+	public VehicleValidationAnalytics(AnalyticsTracker analyticsComponent) {
+		Intrinsics.g(analyticsComponent, "analyticsComponent");
+		analytics = analyticsComponent;
+	}
+
+	/**
+	 * Builds errorMSG with its segments in a fixed order: selectedState, then matchedStates, then
+	 * invalidChar. A null list omits its segment, while an empty list leaves the label with
+	 * nothing after it.
+	 */
+	private final String buildRegexInfo(State state, List<? extends State> list, List<Character> list2) {
+		StringBuilder sb = new StringBuilder("selectedState: " + state.getAbbreviation());
+		if (list != null) {
+			sb.append("; matchedStates: " + CollectionsKt.joinToString$default((Iterable) list, ",", null, null, 0, null, StateAbbreviationMapper.INSTANCE, 30, null));
+		}
+		if (list2 != null) {
+			sb.append("; invalidChar = " + CollectionsKt.joinToString$default((Iterable) list2, ",", null, null, 0, null, null, 62, null));
+		}
+		String sb2 = sb.toString();
+		Intrinsics.f(sb2, "info.toString()");
+		return sb2;
+	}
+
+	/**
+	 * Every index must lie within the plate string, or charAt throws
+	 * StringIndexOutOfBoundsException. Repeated indices repeat the character.
+	 */
+	private final List<Character> selectInvalidChars(String str, List<Integer> list) {
+		List<Character> arrayList = new ArrayList<>();
+		for (Number charValue : list) {
+			arrayList.add(Character.valueOf(str.charAt(charValue.intValue())));
+		}
+		return arrayList;
+	}
+
+	private final void trackRegexError(ErrorType errorType) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", errorTypeLabel(errorType), MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
+	}
+
+	private final void trackCharactersError(State state, List<Character> list) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Characters", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, null, list)))));
+	}
+
+	private final void trackAnotherStateError(State state, List<? extends State> list) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Another state", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, null)))));
+	}
+
+	private final void trackStateAndCharactersError(State state, List<? extends State> list, List<Character> list2) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "State and characters", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, list2)))));
+	}
+
+	public final void trackChangeNumberPlate(ErrorType errorType) {
+		Intrinsics.g(errorType, "errorType");
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Change number plate", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
+	}
+
+	public final void trackValidationError(ErrorType errorType, List<? extends State> list, List<Integer> list2, State state, String str) {
+		Intrinsics.g(errorType, "errorType");
+		Intrinsics.g(list, "states");
+		Intrinsics.g(list2, "invalidCharacterList");
+		Intrinsics.g(state, "selectedState");
+		Intrinsics.g(str, "licensePlateNumber");
+		// The four regex-style errors share one event labelled by errorTypeLabel. State and
+		// character errors add errorMSG detail, and any other type sends nothing.
+		switch (errorType) {
+			case MOTORCYCLE:
+			case GENERIC:
+			case TOO_SHORT:
+			case TOO_LONG:
+				trackRegexError(errorType);
+				return;
+			case STATE:
+				trackAnotherStateError(state, list);
+				return;
+			case CHARACTERS:
+				trackCharactersError(state, selectInvalidChars(str, list2));
+				return;
+			case STATE_AND_CHARACTERS:
+				trackStateAndCharactersError(state, list, selectInvalidChars(str, list2));
+				return;
+			default:
+				return;
+		}
+	}
+
+	public final void trackProceedAnyway(ErrorType errorType) {
+		Intrinsics.g(errorType, "errorType");
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Proceed anyway", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
+	}
+
+	/**
+	 * Unlisted types produce an empty label rather than throwing.
+	 */
+	private final String errorTypeLabel(ErrorType errorType) {
+		String str;
+		switch (errorType) {
+			case MOTORCYCLE:
+				str = "Motorcycle";
+				break;
+			case GENERIC:
+				str = "No match";
+				break;
+			case TOO_SHORT:
+				str = "Too short";
+				break;
+			case TOO_LONG:
+				str = "Too long";
+				break;
+			case STATE:
+				str = "Another state";
+				break;
+			case CHARACTERS:
+				str = "Characters";
+				break;
+			case STATE_AND_CHARACTERS:
+				str = "State and characters";
+				break;
+			default:
+				str = "";
+				break;
+		}
+		return str;
+	}
+
+	private static final class VehicleValidationAnalyticsCompanion {
+		public VehicleValidationAnalyticsCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+			this();
+		}
+
+		private VehicleValidationAnalyticsCompanion() {
+		}
+	}
+}

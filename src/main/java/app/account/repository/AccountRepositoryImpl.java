@@ -1,0 +1,41 @@
+package app.account.repository;
+
+import rewards.RewardsService;
+
+import gateway.AccountGateway;
+
+import account.AccountRepository;
+
+import com.calviren.lib.bff.accountmanagement.data.service.AccountManagementService;
+import com.calviren.lib.bff.accountmanagement.mapper.AccountMapper;
+
+import lu.t_2;
+
+public final class AccountRepositoryImpl implements AccountRepository {
+
+    private final RewardsService rewardsService;
+
+    private final AccountManagementService accountManagementService;
+
+    private final AccountMapper accountMapper;
+
+    /**
+     * Named profileRepository, but the field's type is AccountGateway.
+     */
+    private final AccountGateway profileRepository;
+
+    /**
+     * All four arguments go through t_2.g, each with its own parameter name, before any field is
+     * assigned.
+     */
+    public AccountRepositoryImpl(RewardsService rewardsService, AccountManagementService accountManagementService, AccountMapper accountMapper, AccountGateway profileRepository) {
+        t_2.g(rewardsService, "rewardsService");
+        t_2.g(accountManagementService, "accountManagementService");
+        t_2.g(accountMapper, "accountMapper");
+        t_2.g(profileRepository, "profileRepository");
+        this.rewardsService = rewardsService;
+        this.accountManagementService = accountManagementService;
+        this.accountMapper = accountMapper;
+        this.profileRepository = profileRepository;
+    }
+}

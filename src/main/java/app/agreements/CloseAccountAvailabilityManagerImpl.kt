@@ -1,0 +1,22 @@
+package app.agreements
+
+import app.coroutines.DispatcherProvider
+import com.calviren.citylink.domain.model.Feature
+import gateway.ConfigGateway
+import kotlinx.coroutines.withContext
+
+class CloseAccountAvailabilityManagerImpl(
+    private val appConfigRepository: ConfigGateway,
+    private val coroutineContextProvider: DispatcherProvider
+) : CloseAccountAvailabilityManager {
+    override suspend fun isAvailable(): Boolean = try {
+        withContext(coroutineContextProvider.getDispatcher()) {
+            appConfigRepository
+                .isFeatureEnabled(Feature.TOGGLE_ACCOUNT_CLOSURE_ENABLED)
+        }
+    } catch (e: Exception) {
+        // Any exception from the config lookup, CancellationException included, reports closure as
+        // unavailable instead of reaching the caller.
+        false
+    }
+}

@@ -1,0 +1,58 @@
+package app.analytics2;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import lu.t_2;
+
+/**
+ * Value object made of an action name and string properties. equals and hashCode use both fields,
+ * and maps compare by content under the Map contract.
+ */
+public final class AnalyticsEvent implements Serializable {
+    private final String action;
+    private final Map<String, String> properties;
+
+    public AnalyticsEvent(String action, Map<String, String> properties) {
+        t_2.g(action, "action");
+        t_2.g(properties, "properties");
+        this.action = action;
+        // The map is kept by reference, so changing it after construction changes this event's
+        // equality and hash.
+        this.properties = properties;
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+
+    public final Map<String, String> getProperties() {
+        return this.properties;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnalyticsEvent)) {
+            return false;
+        }
+        AnalyticsEvent other = (AnalyticsEvent) obj;
+        if (!t_2.b(this.action, other.action)) {
+            return false;
+        }
+        if (!t_2.b(this.properties, other.properties)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public int hashCode() {
+        return (this.action.hashCode() * 31) + this.properties.hashCode();
+    }
+
+    public String toString() {
+        return "AnalyticsEvent(action=" + this.action + ", properties=" + this.properties + ")";
+    }
+}

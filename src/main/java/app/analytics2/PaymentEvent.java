@@ -1,0 +1,57 @@
+package app.analytics2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+
+import lu.t_2;
+
+import yt.v_2;
+
+import zt.o0_2;
+
+public class PaymentEvent {
+    private final String action;
+    private final BigDecimal amount;
+    private final PaymentMethod paymentMethod;
+    private final Map<String, String> extraProperties;
+
+    /**
+     * stringRepresentation is the text reported under the paymentMethod key.
+     */
+    public enum PaymentMethod {
+        CREDIT_CARD("CreditCard"),
+        BANK_ACCOUNT("BankAccount"),
+        PAYPAL("PayPal");
+        private final String stringRepresentation;
+
+        PaymentMethod(String method) {
+            this.stringRepresentation = method;
+        }
+
+        public final String getStringRepresentation() {
+            return this.stringRepresentation;
+        }
+    }
+
+    public PaymentEvent(String action, BigDecimal amount, PaymentMethod paymentMethod, Map<String, String> extraProperties) {
+        t_2.g(action, "action");
+        t_2.g(amount, "amount");
+        t_2.g(paymentMethod, "paymentMethod");
+        t_2.g(extraProperties, "extraProperties");
+        this.action = action;
+        this.amount = amount;
+        this.paymentMethod = paymentMethod;
+        this.extraProperties = extraProperties;
+    }
+
+    // The amount is reported rounded to two decimal places.
+    public AnalyticsEvent toEvent() {
+        // HALF_UP at scale 2 turns 12.345 into "12.35", 12.5 into "12.50" and -1.005 into "-1.01".
+        Map<String, String> properties = o0_2.m(v_2.a("amount", this.amount.setScale(2, RoundingMode.HALF_UP).toString()), v_2.a("paymentMethod", this.paymentMethod.getStringRepresentation()));
+        // extraProperties are applied last, so "amount" or "paymentMethod" keys in them replace
+        // the computed values.
+        properties.putAll(this.extraProperties);
+        return new AnalyticsEvent(this.action, properties);
+    }
+}

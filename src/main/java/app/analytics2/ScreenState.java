@@ -1,0 +1,59 @@
+package app.analytics2;
+
+import java.io.Serializable;
+import java.util.Map;
+
+import lu.t_2;
+
+/**
+ * Screen name plus string properties. equals and hashCode cover both fields, and the maps compare
+ * by content.
+ */
+public final class ScreenState implements Serializable {
+    private final String screenName;
+    private final Map<String, String> properties;
+
+    public ScreenState(String screenName, Map<String, String> properties) {
+        t_2.g(screenName, "screenName");
+        t_2.g(properties, "properties");
+        this.screenName = screenName;
+        // The map is stored by reference, so mutating it later changes equality and hash. A
+        // mutated state can then get lost inside hash-based collections.
+        this.properties = properties;
+    }
+
+    public final Map<String, String> getProperties() {
+        return this.properties;
+    }
+
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScreenState)) {
+            return false;
+        }
+
+        ScreenState other = (ScreenState) obj;
+        if (!t_2.b(this.screenName, other.screenName)) {
+            return false;
+        }
+        if (!t_2.b(this.properties, other.properties)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public int hashCode() {
+        return (this.screenName.hashCode() * 31) + this.properties.hashCode();
+    }
+
+    public String toString() {
+        return "ScreenState(screenName=" + this.screenName + ", properties=" + this.properties + ")";
+    }
+}

@@ -1,0 +1,59 @@
+package app.analytics3;
+
+import app.analytics2.AnalyticsEvent;
+
+import java.util.Map;
+
+import lu.k_2;
+import lu.t_2;
+
+import zt.o0_2;
+
+/**
+ * Builds {@link AnalyticsEvent}.
+ */
+public final class AnalyticsEventBuilder {
+    private final String action;
+    private final String category;
+    private final String ctaName;
+    private final Map<String, String> extraProperties;
+    private final String label;
+
+    public AnalyticsEventBuilder(String category, String action, String label, String ctaName, Map<String, String> extraProperties) {
+        t_2.g(category, "category");
+        t_2.g(action, "action");
+        t_2.g(extraProperties, "extraProperties");
+        this.category = category;
+        this.action = action;
+        this.label = label;
+        this.ctaName = ctaName;
+        this.extraProperties = extraProperties;
+    }
+
+    /**
+     * Builds a new {@link AnalyticsEvent}.
+     */
+    public AnalyticsEvent build() {
+        String action = this.action;
+        Map mutableMap = o0_2.v(this.extraProperties);
+        String ctaName = this.ctaName;
+        if (ctaName != null) {
+            // These puts come after the extras, so CTAName, category and label replace any extra
+            // property with the same key.
+            mutableMap.put("CTAName", ctaName);
+        }
+        mutableMap.put("category", this.category);
+        String label = this.label;
+        // A null label or CTA name leaves any same-named entry from the extras in place.
+        if (label != null) {
+            mutableMap.put("label", label);
+        }
+        return new AnalyticsEvent(action, mutableMap);
+    }
+
+    public AnalyticsEventBuilder(String category, String action, String label, String ctaName, Map extraProperties, int mask, k_2 marker) {
+        // Mask bits select defaults: 4 makes label null, 8 makes ctaName null, and 16 uses
+        // o0_2.h() for extras. For example, mask 12 clears both label and CTA name.
+        this(category, action, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? null : ctaName, (mask & 16) != 0 ? o0_2.h() : extraProperties);
+    }
+}

@@ -1,0 +1,23 @@
+package app.animation;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Shared no-op repeat callback; one instance serves every caller.
+ */
+final class DefaultOnRepeat extends Lambda implements Function0<Unit> {
+    public static final DefaultOnRepeat INSTANCE = new DefaultOnRepeat();
+
+    DefaultOnRepeat() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.animation;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Shared no-op start callback; one instance serves every caller.
+ */
+final class DefaultOnStart extends Lambda implements Function0<Unit> {
+    public static final DefaultOnStart INSTANCE = new DefaultOnStart();
+
+    DefaultOnStart() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.animation;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * No-op end callback for view animators, shared through INSTANCE.
+ */
+final class DefaultViewOnEnd extends Lambda implements Function0<Unit> {
+    public static final DefaultViewOnEnd INSTANCE = new DefaultViewOnEnd();
+
+    DefaultViewOnEnd() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package app.api.interceptor;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.calviren.citylink.data.api.model.response.ApiErrorBody;
+import com.calviren.citylink.domain.exception.ApiErrorMapper;
+import com.calviren.citylink.domain.exception.ApiErrorResponseException;
+import com.calviren.lib.network.common.data.model.ApiStatusResponse;
+
+import java.io.IOException;
+
+import nw.a0_2;
+
+import pv.d0_2;
+import pv.e0_2;
+
+public final class ApiErrorResponseMapper {
+
+    public static final ApiErrorResponseMapperCompanion Companion = new ApiErrorResponseMapperCompanion();
+
+    // HTTP codes for which the resulting exception is flagged as retryable.
+    private static final Integer[] RETRYABLE_CODES = {429, 500, 503, 504, 401};
+
+    private final Gson gson;
+
+    private final mv.a_2 json;
+
+    private final ApiErrorMapper errorMapper;
+
+    public ApiErrorResponseMapper(Gson gson, mv.a_2 json, ApiErrorMapper errorMapper) {
+        this.gson = gson;
+        this.json = json;
+        this.errorMapper = errorMapper;
+    }
+
+    /**
+     * Returns the status mnemonic from the error body, or null when the body cannot be read or
+     * parsed. The failure is logged with the code and body. Anything thrown outside that inner
+     * block is rethrown unchanged.
+     */
+    public final String extractMnemonic(a0_2<?> apiResponse) {
+        try {
+            String string;
+            try {
+                string = this.json.b(ApiStatusResponse.Companion.serializer(), apiResponse.d().n()).getStatus().getMnemonic();
+            } catch (Throwable th2) {
+                int code = apiResponse.b();
+                e0_2 body = apiResponse.d();
+                rw.a_2.e(th2, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.n() : null));
+                string = null;
+            }
+            return string;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * A missing or unparseable body gives a null ApiErrorBody, and that null is also passed to the
+     * error mapper. The exception is flagged retryable only when the code is in RETRYABLE_CODES,
+     * for example 503 but not 404.
+     */
+    public final ApiErrorResponseException toApiException(d0_2 response) throws IOException {
+        String string;
+        e0_2 body = response.a();
+        ApiErrorBody apiErrorBody = null;
+        if (!(body == null || (string = body.n()) == null)) {
+            try {
+                apiErrorBody = this.gson.fromJson(string, ApiErrorBody.class);
+            } catch (JsonSyntaxException e11) {
+                // An unparseable error body is treated as absent.
+            }
+        }
+        return new ApiErrorResponseException(
+            response.g(),
+            zt.l_2.K(RETRYABLE_CODES, response.g()),
+            apiErrorBody,
+            this.errorMapper.fromApiErrorBody(apiErrorBody),
+            response.w(),
+            null,
+            null,
+            96,
+            null
+        );
+    }
+
+    /**
+     * No error body is parsed here. The body fields stay null and str is passed through.
+     */
+    public final ApiErrorResponseException fromResponse(a0_2<?> apiResponse, String str) {
+        return new ApiErrorResponseException(
+            apiResponse.b(),
+            zt.l_2.K(RETRYABLE_CODES, Integer.valueOf(apiResponse.b())),
+            null,
+            null,
+            apiResponse.g(),
+            null,
+            str,
+            44,
+            null
+        );
+    }
+
+    /**
+     * When bit 2 of i11 is set, str is ignored and null is used.
+     */
+    public static ApiErrorResponseException fromResponse$default(ApiErrorResponseMapper apiErrorResponseMapper, a0_2 apiResponse, String str, int i11, Object obj) {
+        if ((i11 & 2) != 0) {
+            str = null;
+        }
+        return apiErrorResponseMapper.fromResponse(apiResponse, str);
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class ApiErrorResponseMapperCompanion {
+        private ApiErrorResponseMapperCompanion() {
+        }
+    }
+}

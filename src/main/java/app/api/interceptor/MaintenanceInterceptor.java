@@ -1,0 +1,49 @@
+package app.api.interceptor;
+
+import com.calviren.citylink.data.api.model.response.ApiErrorBody;
+import com.calviren.citylink.domain.exception.ApiErrorResponseException;
+import com.calviren.citylink.domain.exception.MaintenanceException;
+
+import java.io.IOException;
+
+import app.auth.state.MaintenanceModeActive;
+import app.events.EventBus;
+
+import app.util.AuthKt;
+
+import pv.d0_2;
+import pv.w_2;
+
+public final class MaintenanceInterceptor implements w_2 {
+
+    private final ApiErrorResponseMapper errorMapper;
+
+    public MaintenanceInterceptor(ApiErrorResponseMapper apiErrorResponseMapper) {
+        this.errorMapper = apiErrorResponseMapper;
+    }
+
+    @Override
+    public d0_2 a(w_2.a_2 chain) throws IOException {
+        d0_2 proceed = chain.b(chain.e());
+        // For codes matched by isPageExpired, the response is never returned. The event is posted
+        // before the throw, so subscribers are notified whatever the caller does with the
+        // exception.
+        if (AuthKt.isPageExpired(proceed.g())) {
+            // The mapper is used here only to parse the error body.
+            ApiErrorResponseException apiException = this.errorMapper.toApiException(proceed);
+            ApiErrorBody body = apiException.getBody();
+            // Stays null unless the body has a message and the mnemonic is ERR_PLANNED_OUTAGE.
+            String str = null;
+            if (body != null) {
+                String apiMessage = body.getApiMessage();
+                // Only a planned outage carries a message worth showing.
+                if (apiMessage != null && "ERR_PLANNED_OUTAGE".equals(apiException.getBody().getApiMnemonic())) {
+                    str = apiMessage;
+                }
+            }
+            EventBus.INSTANCE.post(new MaintenanceModeActive(str));
+            throw new MaintenanceException(str);
+        }
+        return proceed;
+    }
+}

@@ -1,0 +1,268 @@
+package app.auth2;
+
+import android.net.Uri;
+import android.util.Base64;
+
+import auth.config.AuthConfig;
+import app.auth.mapper.AuthMapper;
+import okta.api.OktaAuthApi;
+
+import com.calviren.citylink.data.api.model.response.AuthTokens;
+import com.calviren.citylink.domain.exception.AuthenticationLockedException;
+import com.calviren.citylink.domain.exception.InvalidAuthCredentialsException;
+import com.calviren.citylink.domain.exception.InvalidRefreshTokenException;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaAuthenticationRequest;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaAuthenticationResponse;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaTokensResponse;
+import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.text.Charsets;
+
+import lu.t_2;
+
+import nw.a0_2;
+
+import yt.j_2;
+import yt.k_2;
+
+import zt.s_2;
+
+/**
+ * Helper that generates codes for the OAuth code flow.
+ *
+ * It implements sufficient methods to enable a username password login directly using the
+ * authorize and token requests of the auth service.
+ */
+public final class OktaAuthenticator {
+
+    private final AuthConfig oktaConfiguration;
+    private final OktaAuthApi authService;
+
+    public OktaAuthenticator(OktaAuthApi authService, AuthConfig oktaConfiguration) {
+        this.authService = authService;
+        this.oktaConfiguration = oktaConfiguration;
+    }
+
+    private final j_2 secureRandom$delegate = k_2.a(SecureRandomProvider.INSTANCE);
+    /**
+     * Every random value in this class, including the verifier and the per-request values, comes
+     * from this SecureRandom.
+     */
+    private final SecureRandom getSecureRandom() {
+        return (SecureRandom) this.secureRandom$delegate.getValue();
+    }
+
+    public static final int CODE_SIZE = 8;
+    private static final ConstructorMarker Companion = new ConstructorMarker(null);
+    @Deprecated
+    private static final List<Character> ALPHABET = s_2.n0((Collection) s_2.m0(new ru.c_2('a', 'z'), new ru.c_2('A', 'Z')), new ru.c_2('0', '9'));
+
+    /**
+     * Three requests run in order: credentials for a session token, the session token for an
+     * authorization code, then the code for tokens. A failure at any step propagates and stops the
+     * rest.
+     */
+    public final AuthTokens signIn(String userIdentifier, String password) {
+        t_2.g(userIdentifier, "userIdentifier");
+        t_2.g(password, "password");
+        String sessionToken = authenticate(userIdentifier, password);
+        // A 43-character PKCE verifier, the shortest the standard allows. It is made once because
+        // fetchAuthCode sends its hash and exchangeCode sends it in full, and the two must match.
+        String codeVerifier = randomString(43);
+        return exchangeCode(codeVerifier, fetchAuthCode(sessionToken, codeVerifier));
+    }
+
+    public final AuthTokens refreshTokens(String refreshToken) {
+        t_2.g(refreshToken, "refreshToken");
+        return requestTokenRefresh(refreshToken);
+    }
+
+    private final AuthTokens exchangeCode(String codeVerifier, String code) {
+        // Every throwable raised inside the try, including this method's own, leaves through
+        // sneakyThrow unchanged.
+        try {
+            // The redirect URI must be the same literal sent by fetchAuthCode, or the code
+            // exchange does not match.
+            a0_2<ApiOktaTokensResponse> response = authService.fetchTokens(
+                    oktaConfiguration.getAuthServerId(),
+                    "authorization_code",
+                    oktaConfiguration.getClientId(),
+                    "yourApp:/callback",
+                    code,
+                    codeVerifier).c();
+            t_2.f(response, "response");
+            return toAuthTokens(response);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private final AuthTokens requestTokenRefresh(String refreshToken) {
+        try {
+            a0_2<ApiOktaTokensResponse> response = authService.refreshTokens(
+                    oktaConfiguration.getAuthServerId(),
+                    "refresh_token",
+                    oktaConfiguration.getClientId(),
+                    "yourApp:/callback",
+                    "linktmobile offline_access", refreshToken).c();
+            // Any code from 400 to 499 means the refresh token is no longer usable. It is checked
+            // before toAuthTokens so callers get InvalidRefreshTokenException instead of the
+            // generic failure.
+            int b = response.b();
+            if (400 <= b && b < 500) {
+                rw.a_2.a(response.toString());
+                throw new InvalidRefreshTokenException(null, 1, null);
+            }
+            t_2.f(response, "response");
+            return toAuthTokens(response);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Shared by the code exchange and the refresh. A failed response becomes
+     * UnexpectedInternalException carrying its code. A success with a null tokens payload becomes
+     * IllegalArgumentException.
+     */
+    private final AuthTokens toAuthTokens(a0_2<ApiOktaTokensResponse> apiResponse) throws UnexpectedInternalException {
+        if (!apiResponse.f()) {
+            rw.a_2.a(apiResponse.toString());
+            throw new UnexpectedInternalException("Unexpected response when fetching tokens: " + apiResponse.b(), null, 2, null);
+        } else {
+            ApiOktaTokensResponse oktaTokens = apiResponse.a();
+            if (oktaTokens == null) {
+                throw new IllegalArgumentException("Tokens response must be non-null");
+            }
+            return AuthMapper.INSTANCE.toAuthTokens(oktaTokens);
+        }
+    }
+
+    private final String authenticate(String userIdentifier, String password) {
+        try {
+            a0_2<ApiOktaAuthenticationResponse> result = authService.authenticate(new ApiOktaAuthenticationRequest(userIdentifier, password)).c();
+            if (!result.f()) {
+                int b = result.b();
+                // 401 and 403 mean wrong credentials. Any other failure code is logged and
+                // reported as unexpected.
+                if (b != 401 && b != 403) {
+                    rw.a_2.c("Unexpected auth response: " + result);
+                    throw new UnexpectedInternalException("Unexpected auth response: " + result, null, 2, null);
+                }
+                throw new InvalidAuthCredentialsException("Invalid Auth Credentials", null, 2, null);
+            }
+            ApiOktaAuthenticationResponse oktaResponse = (ApiOktaAuthenticationResponse) result.a();
+            if (oktaResponse == null) {
+                throw new IllegalArgumentException("Authentication response must be non-null");
+            }
+            // Only SUCCESS yields a session token, and that token must be non-null. LOCKED_OUT
+            // maps to AuthenticationLockedException, and every other status is treated as
+            // unexpected.
+            String status = oktaResponse.getStatus();
+            if (t_2.b(status, "SUCCESS")) {
+                String sessionToken = oktaResponse.getSessionToken();
+                if (sessionToken == null) {
+                    throw new IllegalArgumentException("Okta auth response must contain a sessionToken on SUCCESS");
+                }
+                return sessionToken;
+            } else if (t_2.b(status, "LOCKED_OUT")) {
+                throw new AuthenticationLockedException(null, 1, null);
+            } else {
+                rw.a_2.c("Unexpected auth response: " + result);
+                throw new UnexpectedInternalException("Unexpected auth response status: " + result, null, 2, null);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private final String fetchAuthCode(String sessionToken, String codeVerifier) {
+        try {
+            // The authorize request carries the S256 challenge, a random 42-character value and a
+            // random UUID, all fresh on each sign-in, plus the session token.
+            String codeChallenge = createCodeChallenge(codeVerifier);
+            a0_2<String> authResult = authService.authorize(oktaConfiguration.getAuthServerId(),
+                    oktaConfiguration.getClientId(),
+                    "linktmobile offline_access",
+                    "yourApp:/callback",
+                    randomString(42),
+                    UUID.randomUUID().toString(),
+                    "S256",
+                    codeChallenge,
+                    sessionToken).c();
+            // Only a 302 redirect counts as success, and the code is read from the "code" query
+            // parameter of its location header. Any other code fails and quotes the location if
+            // one was sent.
+            if (authResult.b() != 302) {
+                rw.a_2.a(authResult.toString());
+                String location = authResult.e().c("location");
+                Uri redirectUri = location == null ? null : Uri.parse(location);
+                throw new UnexpectedInternalException("Auth code request failed. Redirect Uri: " + redirectUri, null, 2, null);
+            }
+            String queryParameter = Uri.parse(authResult.e().c("location")).getQueryParameter("code");
+            if (queryParameter != null) {
+                return queryParameter;
+            }
+            throw new IllegalArgumentException("Auth code redirect url must contain auth code".toString());
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The S256 challenge is base64url of the SHA-256 of the verifier. Flags 11 are URL_SAFE (8) |
+     * NO_WRAP (2) | NO_PADDING (1), so the 32-byte hash becomes exactly 43 characters with no '='
+     * or line break.
+     */
+    private final String createCodeChallenge(String codeVerifier) throws NoSuchAlgorithmException {
+
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        byte[] bytes = codeVerifier.getBytes(Charsets.b);
+        t_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] hash = digest.digest(bytes);
+
+        byte[] encode = Base64.encode(hash, 11);
+        t_2.f(encode, "encode(hash, Base64.URL_\u2026ADDING or Base64.NO_WRAP)");
+        Charset forName = Charset.forName("utf-8");
+        t_2.f(forName, "forName(\"utf-8\")");
+        return new String(encode, forName);
+    }
+
+    /**
+     * Each character is drawn by nextInt(ALPHABET.size()), which is uniform over the index, so
+     * there is no modulo bias. A size of 0 gives "".
+     */
+    private final String randomString(int size) {
+        StringBuilder builder = new StringBuilder(size);
+        for (int i = 0; i < size; i++) {
+            builder.append(ALPHABET.get(getSecureRandom().nextInt(ALPHABET.size())).charValue());
+        }
+        String str = builder.toString();
+        t_2.f(str, "builder.toString()");
+        return str;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so nothing is checked at run time and the original
+        // throwable, checked or not, leaves as it is. The RuntimeException return type lets
+        // callers write "throw sneakyThrow(t)" as a final statement.
+        throw (T) thrown;
+    }
+
+    private static final class ConstructorMarker {
+        public ConstructorMarker(lu.k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private ConstructorMarker() {}
+    }
+}

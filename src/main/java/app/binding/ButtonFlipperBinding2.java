@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.android.material.button.MaterialButton;
+
+import a5.a_2;
+import a5.b_2;
+import com.calviren.citylink.ResourceIds;
+
+public final class ButtonFlipperBinding2 implements a_2 {
+    private final ViewFlipper root;
+
+    public final ViewFlipper flipper;
+
+    public final MaterialButton firstButton;
+
+    public final TextView messageText;
+
+    public final MaterialButton secondButton;
+
+    private ButtonFlipperBinding2(ViewFlipper root, MaterialButton firstButton, MaterialButton secondButton, ViewFlipper flipper, TextView messageText) {
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.flipper = flipper;
+        this.messageText = messageText;
+    }
+
+    /**
+     * The root cast sits between lookups. A missing button is reported before a wrong root type,
+     * and a wrong root type before a missing message text.
+     */
+    public static ButtonFlipperBinding2 bind(View view) {
+        int id = ResourceIds.flipperFirstButton;
+        MaterialButton firstButton = (MaterialButton) b_2.a(view, id);
+        if (firstButton != null) {
+            id = ResourceIds.flipperSecondButton;
+            MaterialButton secondButton = (MaterialButton) b_2.a(view, id);
+            if (secondButton != null) {
+                ViewFlipper viewFlipper = (ViewFlipper) view;
+                id = ResourceIds.flipperMessage;
+                TextView messageText = (TextView) b_2.a(view, id);
+                if (messageText != null) {
+                    // root and flipper are the same ViewFlipper, so flipping through either field
+                    // acts on one widget.
+                    return new ButtonFlipperBinding2(viewFlipper, firstButton, secondButton, viewFlipper, messageText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

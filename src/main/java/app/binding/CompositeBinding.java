@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.calviren.citylink.ResourceIds;
+
+/**
+ * Joins two included layouts, each wrapped in its own child binding.
+ */
+public final class CompositeBinding implements a5.a_2 {
+  private final LinearLayout rootView;
+
+  public final ToggleSectionBinding leftSection;
+
+  public final EvenWidthToggleBinding rightSection;
+
+  private CompositeBinding(LinearLayout rootView,
+      ToggleSectionBinding leftSection,
+      EvenWidthToggleBinding rightSection) {
+    this.rootView = rootView;
+    this.leftSection = leftSection;
+    this.rightSection = rightSection;
+  }
+
+  public static CompositeBinding bind(View rootView) {
+    // id holds the view that was looked up last, so a missing one can be reported.
+    int id;
+    missingId: {
+      id = ResourceIds.leftSection;
+      View leftSection = a5.b_2.a(rootView, id);
+      if (leftSection == null) {
+        break missingId;
+      }
+      // A view missing inside the left section makes ToggleSectionBinding.bind throw with that
+      // inner id, before rightSection is looked up.
+      ToggleSectionBinding binding_leftSection = ToggleSectionBinding.bind(leftSection);
+
+      id = ResourceIds.rightSection;
+      View rightSection = a5.b_2.a(rootView, id);
+      if (rightSection == null) {
+        break missingId;
+      }
+      EvenWidthToggleBinding binding_rightSection = EvenWidthToggleBinding.bind(rightSection);
+
+      // The root must be a LinearLayout or the cast throws ClassCastException.
+      return new CompositeBinding((LinearLayout) rootView, binding_leftSection, binding_rightSection);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

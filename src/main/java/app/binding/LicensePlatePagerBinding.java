@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calviren.lib.tuui.widget.LicensePlateViewV2;
+
+import a5.a_2;
+import a5.b_2;
+import com.calviren.citylink.ResourceIds;
+import com.calviren.citylink.ResourceIdsGroupOne;
+
+/**
+ * Binds the license-plate pager layout. All five child references are set once in bind and never
+ * reassigned.
+ */
+public final class LicensePlatePagerBinding implements a_2 {
+    private final FrameLayout rootView;
+    public final FrameLayout headerFrame;
+    public final LicensePlateViewV2 licensePlateView;
+    public final Toolbar toolbar;
+    public final FrameLayout viewContainer;
+    public final ViewPager2 viewPager;
+
+    private LicensePlatePagerBinding(FrameLayout rootView, FrameLayout headerFrame, FrameLayout viewContainer, LicensePlateViewV2 licensePlateView, ViewPager2 viewPager, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.headerFrame = headerFrame;
+        this.viewContainer = viewContainer;
+        this.licensePlateView = licensePlateView;
+        this.viewPager = viewPager;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * All five ids are required. The lookup order decides which missing id the exception names.
+     * The root must be a FrameLayout, checked only after every lookup succeeds.
+     */
+    public static LicensePlatePagerBinding bind(View view) {
+        int id = ResourceIds.headerFrame;
+        FrameLayout headerFrame = (FrameLayout) b_2.a(view, id);
+        if (headerFrame != null) {
+            id = ResourceIds.loadingOverlay;
+            // viewContainer is the view under ResourceIds.loadingOverlay. The field name and the
+            // id name differ, so trace it in the layout by the id.
+            FrameLayout viewContainer = (FrameLayout) b_2.a(view, id);
+            if (viewContainer != null) {
+                id = ResourceIds.pagerLicensePlate;
+                LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) b_2.a(view, id);
+                if (licensePlateView != null) {
+                    id = ResourceIds.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+                    if (viewPager != null) {
+                        id = ResourceIds.toolbar;
+                        Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                        if (toolbar != null) {
+                            return new LicensePlatePagerBinding((FrameLayout) view, headerFrame, viewContainer, licensePlateView, viewPager, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * No parent is given, so the inflater has no parent to build layout params from and the view
+     * is never attached.
+     */
+    public static LicensePlatePagerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Attaching is done by addView after inflating, not by the inflater, so bind always receives
+     * the inflated root. Passing true requires a non-null viewGroup.
+     */
+    public static LicensePlatePagerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(ResourceIdsGroupOne.licensePlatePager, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+}

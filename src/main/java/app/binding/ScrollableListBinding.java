@@ -1,0 +1,153 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import a5.a_2;
+import a5.b_2;
+
+/**
+ * Binds scrollable_list. includedSection wraps an included layout; every other field is a plain
+ * view.
+ */
+public final class ScrollableListBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  @NonNull
+  public final MaterialButton tertiaryButton;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  @NonNull
+  public final RadioGroupBinding4 includedSection;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView emptyText;
+
+  private ScrollableListBinding(@NonNull final FrameLayout rootView,
+      @NonNull final MaterialButton primaryButton, @NonNull final MaterialButton secondaryButton,
+      @NonNull final MaterialButton tertiaryButton, @NonNull final FrameLayout frame,
+      @NonNull final ScrollView scroll, @NonNull final RadioGroupBinding4 includedSection,
+      @NonNull final RecyclerView list, @NonNull final TextView emptyText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.tertiaryButton = tertiaryButton;
+    this.frame = frame;
+    this.scroll = scroll;
+    this.includedSection = includedSection;
+    this.list = list;
+    this.emptyText = emptyText;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ScrollableListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false keeps the returned view the layout root. With attachToParent true, parent
+    // must be non-null.
+    View root = inflater.inflate(com.calviren.citylink.ResourceIdsGroupOne.scrollable_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScrollableListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    // Views are checked in field order and the first null result stops the search. Only one
+    // missing id is ever reported, even if several are absent.
+    missingId: {
+      id = com.calviren.citylink.ResourceIds.primary_button;
+      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = com.calviren.citylink.ResourceIds.secondary_button;
+      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = com.calviren.citylink.ResourceIds.tertiary_button;
+      MaterialButton tertiaryButton = (MaterialButton) b_2.a(rootView, id);
+      if (tertiaryButton == null) {
+        break missingId;
+      }
+
+      // If a view is found under this id but has another type, the cast throws ClassCastException
+      // rather than the missing-view message.
+      id = com.calviren.citylink.ResourceIds.frame;
+      FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = com.calviren.citylink.ResourceIds.scroll;
+      ScrollView scroll = (ScrollView) b_2.a(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      // A null here means the include itself is absent. Children missing inside it are reported by
+      // RadioGroupBinding4.bind under their own ids.
+      id = com.calviren.citylink.ResourceIds.included_section;
+      View includedSection = b_2.a(rootView, id);
+      if (includedSection == null) {
+        break missingId;
+      }
+      RadioGroupBinding4 binding_includedSection = RadioGroupBinding4.bind(includedSection);
+
+      id = com.calviren.citylink.ResourceIds.list;
+      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = com.calviren.citylink.ResourceIds.empty_text;
+      TextView emptyText = (TextView) b_2.a(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      // rootView is cast only after every lookup succeeds.
+      return new ScrollableListBinding((FrameLayout) rootView, primaryButton, secondaryButton,
+          tertiaryButton, frame, scroll, binding_includedSection, list, emptyText);
+    }
+    // The message uses the resource name, so the failing id is readable without looking up
+    // numbers.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

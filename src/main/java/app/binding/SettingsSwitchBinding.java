@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.calviren.citylink.ResourceIds;
+
+import a5.a_2;
+import a5.b_2;
+
+/**
+ * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
+ */
+public final class SettingsSwitchBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final Group optionsGroup;
+
+    public final TextView titleText;
+
+    public final TextView descriptionText;
+
+    public final ConstraintLayout container;
+
+    public final FragmentContainerView fragmentContainer;
+
+    public final SwitchMaterial toggleSwitch;
+
+    /**
+     * bind passes the same object as rootView and as container.
+     */
+    private SettingsSwitchBinding(ConstraintLayout rootView, Group optionsGroup,
+            TextView titleText, TextView descriptionText,
+            ConstraintLayout container, FragmentContainerView fragmentContainer,
+            SwitchMaterial toggleSwitch) {
+        this.rootView = rootView;
+        this.optionsGroup = optionsGroup;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.container = container;
+        this.fragmentContainer = fragmentContainer;
+        this.toggleSwitch = toggleSwitch;
+    }
+
+    /**
+     * Unlike the other lookups, rootView is cast to ConstraintLayout partway through. A root of
+     * another type therefore throws ClassCastException after the first three children are found
+     * but before fragmentContainer and toggleSwitch are checked.
+     */
+    public static SettingsSwitchBinding bind(View rootView) {
+        int id;
+
+        missingId: {
+            id = ResourceIds.settingsSwitchOptionsGroup;
+            Group optionsGroup = (Group) b_2.a(rootView, id);
+            if (optionsGroup == null) break missingId;
+
+            id = ResourceIds.settingsSwitchTitleText;
+            TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) break missingId;
+
+            id = ResourceIds.settingsSwitchDescriptionText;
+            TextView descriptionText = (TextView) b_2.a(rootView, id);
+            if (descriptionText == null) break missingId;
+
+            // The root view itself also serves as the container.
+            ConstraintLayout container = (ConstraintLayout) rootView;
+
+            id = ResourceIds.settingsSwitchFragmentContainer;
+            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            if (fragmentContainer == null) break missingId;
+
+            id = ResourceIds.settingsSwitchToggle;
+            SwitchMaterial toggleSwitch = (SwitchMaterial) b_2.a(rootView, id);
+            if (toggleSwitch == null) break missingId;
+
+            // container is passed twice, as the root and as the container field.
+            return new SettingsSwitchBinding(container, optionsGroup, titleText, descriptionText,
+                    container, fragmentContainer, toggleSwitch);
+        }
+
+        // The container step never updates id, so the name in this message always belongs to a
+        // child lookup.
+        throw new NullPointerException("Missing required view with ID: "
+                + rootView.getResources().getResourceName(id));
+    }
+}

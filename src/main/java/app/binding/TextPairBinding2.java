@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import a5.a_2;
+import a5.b_2;
+import androidx.annotation.NonNull;
+import com.calviren.citylink.ResourceIds;
+
+public final class TextPairBinding2 implements a_2 {
+    private final @NonNull LinearLayout root;
+
+    public final @NonNull LinearLayout content;
+
+    public final @NonNull TextView firstText;
+
+    public final @NonNull TextView secondText;
+
+    private TextPairBinding2(@NonNull LinearLayout root, @NonNull LinearLayout content,
+            @NonNull TextView firstText, @NonNull TextView secondText) {
+        this.root = root;
+        this.content = content;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @NonNull
+    public static TextPairBinding2 bind(@NonNull View rootView) {
+        // The root is cast before any lookup, so a root that is not a LinearLayout fails with
+        // ClassCastException before any id is checked. content and root end up as the same object.
+        LinearLayout content = (LinearLayout) rootView;
+
+        int id;
+        // A break leaves id at the first text view not found.
+        missingId: {
+            id = ResourceIds.pair_text_one;
+            TextView firstText = (TextView) b_2.a(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.pair_text_two;
+            TextView secondText = (TextView) b_2.a(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            return new TextPairBinding2((LinearLayout) rootView, content, firstText, secondText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,224 @@
+package app.bottomsheet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ku.Function0;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+
+import yt.Unit;
+
+/**
+ * Menu description: a layout resource, an ordered mutable item list and a dismiss callback. The
+ * callback is never null.
+ */
+public final class BottomSheetMenu {
+    private final int resId;
+
+    private final List<SheetItem> items;
+
+    private Function0<Unit> onDismiss;
+
+    /**
+     * One row of the menu. Only actionText and onActionClick are required.
+     */
+    public static final class SheetItem {
+        private final Integer icon;
+
+        private final Integer iconTint;
+
+        private final Integer iconGravity;
+
+        private final int actionText;
+
+        private final Integer actionSubText;
+
+        private final Function0<Unit> onActionClick;
+
+        public SheetItem(Integer num, Integer num2, Integer num3, int i, Integer num4, Function0<Unit> function0) {
+            Intrinsics.checkNotNullParameter(function0, "onActionClick");
+            this.icon = num;
+            this.iconTint = num2;
+            this.iconGravity = num3;
+            this.actionText = i;
+            this.actionSubText = num4;
+            this.onActionClick = function0;
+        }
+
+        public SheetItem(Integer num, Integer num2, Integer num3, int i, Integer num4, Function0 function0, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+            // Default-argument constructor. Bits 1, 2 and 16 of the mask make the icon, tint and
+            // subtext null. Bit 4 sets gravity to 8388611. actionText has no default.
+            this((i2 & 1) != 0 ? null : num, (i2 & 2) != 0 ? null : num2, (i2 & 4) != 0 ? Integer.valueOf(8388611) : num3, i, (i2 & 16) != 0 ? null : num4, function0);
+        }
+
+        public final Integer getActionSubText() {
+            return actionSubText;
+        }
+
+        public final int getActionText() {
+            return actionText;
+        }
+
+        public final Integer getIcon() {
+            return icon;
+        }
+
+        public final Integer getIconGravity() {
+            return iconGravity;
+        }
+
+        public final Integer getIconTint() {
+            return iconTint;
+        }
+
+        public final Function0<Unit> getOnActionClick() {
+            return onActionClick;
+        }
+
+        /**
+         * Equality includes onActionClick, so two items with identical text and icons but
+         * different callback objects are unequal.
+         */
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SheetItem)) {
+                return false;
+            }
+            SheetItem sheetItem = (SheetItem) obj;
+            if (!Intrinsics.areEqual(icon, sheetItem.icon)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(iconTint, sheetItem.iconTint)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(iconGravity, sheetItem.iconGravity)) {
+                return false;
+            }
+            if (actionText != sheetItem.actionText) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(actionSubText, sheetItem.actionSubText)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(onActionClick, sheetItem.onActionClick)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Combines the fields with multiplier 31 in the same order as equals, and null Integers
+         * count as 0. Example: every Integer null and actionText 5 gives 155 after hash3, then
+         * 4805 plus the callback's hash.
+         */
+        @Override
+        public int hashCode() {
+            Integer num;
+            Integer num2;
+            Integer num3;
+            Integer num4 = this.icon;
+            int iHashCode = 0;
+            if (num4 == null) {
+                num = 0;
+            } else {
+                num = num4;
+            }
+            int hash1 = num * 31;
+            Integer num5 = this.iconTint;
+            if (num5 == null) {
+                num2 = 0;
+            } else {
+                num2 = num5;
+            }
+            int hash2 = (hash1 + num2) * 31;
+            Integer num6 = this.iconGravity;
+            if (num6 == null) {
+                num3 = 0;
+            } else {
+                num3 = num6;
+            }
+            int hash3 = (((hash2 + num3) * 31) + this.actionText) * 31;
+            Integer num7 = this.actionSubText;
+            if (num7 != null) {
+                iHashCode = num7.hashCode();
+            }
+            return ((hash3 + iHashCode) * 31) + this.onActionClick.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "SheetItem(icon=" + this.icon + ", iconTint=" + this.iconTint + ", iconGravity=" + this.iconGravity + ", actionText=" + this.actionText + ", actionSubText=" + this.actionSubText + ", onActionClick=" + this.onActionClick + ")";
+        }
+    }
+
+    /**
+     * build() hands back the single menu this builder fills. Items added after build() still show
+     * up, and repeated builds share one menu.
+     */
+    public static final class Builder {
+        private final int resId;
+        private final BottomSheetMenu menu;
+
+        public Builder(int i) {
+            this.resId = i;
+            this.menu = new BottomSheetMenu(i, null);
+        }
+
+        public final Builder addItem(SheetItem sheetItem) {
+            Intrinsics.checkNotNullParameter(sheetItem, "item");
+            // Adds straight into the menu's live list.
+            this.menu.getItems().add(sheetItem);
+            return this;
+        }
+
+        public final BottomSheetMenu build() {
+            return this.menu;
+        }
+
+        public final Builder onDismiss(Function0<Unit> function0) {
+            Intrinsics.checkNotNullParameter(function0, "listener");
+            this.menu.setOnDismiss(function0);
+            return this;
+        }
+    }
+
+    /**
+     * Exists only to reach the private constructor from Builder. The marker is always null.
+     */
+    public /* synthetic */ BottomSheetMenu(int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(i);
+    }
+
+    /**
+     * Returns the live list rather than a copy, so callers can change the menu's items.
+     */
+    public final List<SheetItem> getItems() {
+        return this.items;
+    }
+
+    public final Function0<Unit> getOnDismiss() {
+        return this.onDismiss;
+    }
+
+    public final int getResId() {
+        return this.resId;
+    }
+
+    public final void setOnDismiss(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
+        this.onDismiss = function0;
+    }
+
+    private BottomSheetMenu(int i) {
+        this.resId = i;
+        ArrayList arrayList = new ArrayList();
+        this.items = arrayList;
+        // Defaults to a no-op so the dismiss callback can be invoked without a null check.
+        this.onDismiss = NoOpAction.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.bottomsheet;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Shared callback that does nothing and returns Unit. It is the default dismiss action for
+ * BottomSheetMenu.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

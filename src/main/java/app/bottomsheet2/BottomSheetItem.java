@@ -1,0 +1,58 @@
+package app.bottomsheet2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row kinds a bottom sheet can list. The builder accepts only these two nested types.
+ */
+public abstract class BottomSheetItem {
+    private BottomSheetItem() {
+    }
+
+    public /* synthetic */ BottomSheetItem(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * A row showing a label alongside its value. Both are required, and null is rejected at
+     * construction.
+     */
+    public static final class LabelValueItem extends BottomSheetItem {
+        private final CharSequence label;
+        private final CharSequence value;
+
+        public LabelValueItem(CharSequence label, CharSequence value) {
+            Intrinsics.g(label, "label");
+            Intrinsics.g(value, "value");
+            super(null);
+            this.label = label;
+            this.value = value;
+        }
+
+        public final CharSequence getLabel() {
+            return this.label;
+        }
+
+        public final CharSequence getValue() {
+            return this.value;
+        }
+    }
+
+    /**
+     * A row showing a single value with no label.
+     */
+    public static final class ValueItem extends BottomSheetItem {
+        private final CharSequence value;
+
+        public ValueItem(CharSequence value) {
+            Intrinsics.g(value, "value");
+            super(null);
+            this.value = value;
+        }
+
+        public final CharSequence getValue() {
+            return this.value;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.caltenex
+
+import app.logging4.LogEvent
+import cv.await
+import eventlog.CalteNexRepository
+import gateway.AccountGateway
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.withContext
+import vu.a1_2
+import java.util.Date
+
+class CalteNexUseCaseImpl(
+    private val calteNexRepository: CalteNexRepository,
+    private val profileRepository: AccountGateway
+) : ErrorReporter {
+
+    /**
+     * Any failure is logged and dropped, including a failed profile lookup. Only cancellation
+     * reaches the caller.
+     */
+    override suspend fun execute(event: ErrorReporter.ErrorEvent) {
+        try {
+            withContext(a1_2.b()) {
+                // The event is tagged with the account id, so nothing is logged when the profile
+                // cannot be fetched.
+                val profile = profileRepository.getProfile().await()
+                calteNexRepository.logEvent(
+                    LogEvent(
+                        feature = event.feature,
+                        eventType = event.eventType,
+                        message = event.message,
+                        eventTime = Date(),
+                        exception = event.exception,
+                        tag = profile.account.accountId
+                    ),
+                    event.isRecoverable
+                )
+            }
+        } catch (exception: CancellationException) {
+            // Rethrown so coroutine cancellation is not swallowed by the generic catch below.
+            throw exception
+        } catch (exception: Exception) {
+            rw.a_2.e(exception, "Client Event Logger error")
+        }
+    }
+}

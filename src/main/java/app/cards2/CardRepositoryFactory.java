@@ -1,0 +1,20 @@
+package app.cards2;
+
+import app.auth.inactivity.InactivityTimer;
+import app.config.EncryptedCardManager;
+import app.datastore.AppDataStore;
+import lu.Intrinsics;
+import tenantconfig.AppConfig;
+
+public final class CardRepositoryFactory {
+    /**
+     * Each call builds a new InactivityTimer from the three dependencies. No instance is kept
+     * here.
+     */
+    public final InactivityTimer create(AppDataStore dataStore, AppConfig localProperties, EncryptedCardManager encryptedCardManager) {
+        Intrinsics.g(dataStore, "dataStore");
+        Intrinsics.g(localProperties, "localProperties");
+        Intrinsics.g(encryptedCardManager, "encryptedCardManager");
+        return new InactivityTimer(dataStore, localProperties, encryptedCardManager);
+    }
+}

@@ -1,0 +1,83 @@
+package app.chat
+
+import com.calviren.lib.chat.data.model.ContentType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
+import mapper.TranscriptMapper
+
+/**
+ * Holds one session state flow shared by every connect call, so all callers observe the same
+ * stream of states.
+ */
+class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession {
+    private val chatRepository: ChatTransport = ChatTransport.create()
+    private val webSocketClient: ChatSender = ChatSender.create(scope)
+    private val state = MutableStateFlow<ChatSession.SessionState>(ChatSession.SessionState.Disconnected)
+    /**
+     * Created on first use, which is the first Failure outcome that carries a message to map.
+     */
+    private val client: TranscriptMapper by lazy { TranscriptMapper() }
+
+    /**
+     * Replaces the current state outright with one derived only from the sender outcome, whatever
+     * state came before.
+     */
+    private fun updateState(outcome: ChatSender.SendOutcome) = state.update {
+        when (outcome) {
+            ChatSender.SendOutcome.Pending -> ChatSession.SessionState.Idle
+            ChatSender.SendOutcome.Sent -> ChatSession.SessionState.Connecting
+            ChatSender.SendOutcome.Cancelled -> ChatSession.SessionState.Ended
+            ChatSender.SendOutcome.Rejected -> ChatSession.SessionState.Disconnected
+            is ChatSender.SendOutcome.Failure ->
+                ChatSession.SessionState.TranscriptReceived(client.map(outcome.message))
+        }
+    }
+
+    /**
+     * The send result is discarded, so a send never changes the session state.
+     */
+    override fun sendMessage(message: String) {
+        scope.launch {
+            chatRepository.sendMessage(
+                ChatTransport.SendRequest(
+                    message,
+                    ContentType.PLAIN_TEXT
+                )
+            )
+        }
+    }
+
+    override fun connect(participantToken: String): StateFlow<ChatSession.SessionState> {
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                // Published before the repository call so observers see progress while the
+                // handshake is still running.
+                state.update { ChatSession.SessionState.Connecting }
+                when (val result = chatRepository.connect(participantToken)) {
+                    is ChatTransport.ParticipantResult.Connected -> {
+                        val webSocketUrl = result.connection.websocket.url
+                        // The socket's state flow never completes, so this keeps forwarding updates
+                        webSocketClient.connect(webSocketUrl).collect { updateState(it) }
+                    }
+                    ChatTransport.ParticipantResult.Failed,
+                    ChatTransport.ParticipantResult.Ready -> {
+                        state.update { ChatSession.SessionState.Connected }
+                    }
+                    ChatTransport.ParticipantResult.Pending -> {
+                        state.update { ChatSession.SessionState.Disconnected }
+                    }
+                }
+            }
+        }
+        // Returned at once, before the launched work runs, so callers first see the current state,
+        // then every later update.
+        return state.asStateFlow()
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.di;
+
+import app.chat.data.ChatRepositoryImpl;
+import app.chat.repository.ChatSessionRepository;
+import app.chat.session.ChatSessionContract;
+import app.chat.session.StartChatSessionUseCaseImpl;
+import app.chat.transcript.ChatTranscriptSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds chat interfaces to their implementations. The two provider methods return the injected
+ * instance as given, so the injector builds the implementation.
+ */
+public final class ChatModule {
+    public final ChatTranscriptSource provideChatTranscriptSource() {
+        // The transcript source comes from the factory on ChatTranscriptSource's INSTANCE, not
+        // from injection.
+        return ChatTranscriptSource.INSTANCE.create();
+    }
+
+    public final ChatSessionRepository provideChatRepository(ChatRepositoryImpl chatRepositoryImpl) {
+        Intrinsics.g(chatRepositoryImpl, "chatRepositoryImpl");
+        return chatRepositoryImpl;
+    }
+
+    public final ChatSessionContract provideStartChatSessionUseCase(StartChatSessionUseCaseImpl startChatSessionUseCaseImpl) {
+        Intrinsics.g(startChatSessionUseCaseImpl, "startChatSessionUseCaseImpl");
+        return startChatSessionUseCaseImpl;
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.di;
+
+import app.chat.data.ChatRepositoryImpl;
+import app.chat.repository.ChatSessionRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChatRepositoryFactory implements Factory<ChatSessionRepository> {
+    /**
+     * Returns the given ChatRepositoryImpl as the ChatSessionRepository binding, through the
+     * module's provider method.
+     */
+    public static ChatSessionRepository create(ChatModule chatModule, ChatRepositoryImpl chatRepositoryImpl) {
+        return Preconditions.e(chatModule.provideChatRepository(chatRepositoryImpl));
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat.di;
+
+import app.chat.session.ChatSessionContract;
+import app.chat.session.StartChatSessionUseCaseImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StartChatSessionUseCaseFactory implements Factory<ChatSessionContract> {
+    /**
+     * Exposes the injected StartChatSessionUseCaseImpl as the ChatSessionContract binding. No new
+     * instance is built here.
+     */
+    public static ChatSessionContract create(ChatModule chatModule, StartChatSessionUseCaseImpl startChatSessionUseCaseImpl) {
+        return Preconditions.e(chatModule.provideStartChatSessionUseCase(startChatSessionUseCaseImpl));
+    }
+}

@@ -1,0 +1,28 @@
+package app.common2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import systemservices.KeyguardUtils;
+
+import lu.t_2;
+
+public final class NetworkConnectivity {
+
+    private final Context context;
+
+
+    public NetworkConnectivity(Context context) {
+        t_2.g(context, "context");
+        this.context = context;
+    }
+
+    public final boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = KeyguardUtils.getConnectivityManager(this.context);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // No active network gives false. A network still connecting counts as available, so true
+        // does not mean traffic will get through.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+}

@@ -1,0 +1,77 @@
+package app.common2;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+import java.util.Map;
+
+import lu.t_2;
+
+import yt.f0_2;
+import yt.v_2;
+
+import zt.o0_2;
+
+public final class NotificationChannels {
+
+    public static final NotificationChannels instance = new NotificationChannels();
+    private static final yt.j_2 defaultRingtoneUri$delegate;
+    public static final int CHANNEL_COUNT;
+
+    /**
+     * A type with no registry entry is ignored. All four types have an entry, so each call creates
+     * at most the matching channel.
+     */
+    public final void registerChannel(NotificationManager notificationManager, NotificationChannelType linktChannel) {
+        t_2.g(notificationManager, "notificationManager");
+        t_2.g(linktChannel, "linktChannel");
+        NotificationChannel channel = (NotificationChannel)ChannelRegistry.instance.getChannels().get(linktChannel);
+        if (channel != null) {
+            NotificationChannel notificationChannel = channel;
+            this.createChannelIfMissing(notificationManager, notificationChannel);
+        }
+
+    }
+
+    private final void createChannelIfMissing(NotificationManager $this$createChannelIfMissing, NotificationChannel notificationChannel) {
+        // An existing channel is left untouched, so later name or importance changes made here
+        // never reach devices that already have that channel.
+        if ($this$createChannelIfMissing.getNotificationChannel(notificationChannel.getId()) == null) {
+            $this$createChannelIfMissing.createNotificationChannel(notificationChannel);
+            f0_2 unit = f0_2.a;
+        }
+    }
+
+    private NotificationChannels() {
+    }
+
+    static {
+        defaultRingtoneUri$delegate = yt.k_2.a(DefaultRingtoneProvider.instance);
+        CHANNEL_COUNT = 8;
+    }
+
+    private static final class ChannelRegistry {
+        public static final ChannelRegistry instance;
+        private static final Map<NotificationChannelType, NotificationChannel> channels;
+
+        public final Map<NotificationChannelType, NotificationChannel> getChannels() {
+            return channels;
+        }
+
+        private ChannelRegistry() {
+        }
+
+        static {
+            ChannelRegistry registry = new ChannelRegistry();
+            instance = registry;
+            // Importance 3, 4 and 2 are IMPORTANCE_DEFAULT, IMPORTANCE_HIGH and IMPORTANCE_LOW.
+            // The system keeps the importance a channel was created with, and after that only the
+            // user can change it.
+            NotificationChannel generalChannel = new NotificationChannel(NotificationChannelType.GENERAL.getChannelId(), "General", 3);
+            NotificationChannel importantChannel = new NotificationChannel(NotificationChannelType.IMPORTANT.getChannelId(), "Important", 4);
+            NotificationChannel signUpChannel = new NotificationChannel(NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId(), "Sign up", 2);
+            NotificationChannel paymentChannel = new NotificationChannel(NotificationChannelType.PAYMENT.getChannelId(), "Payments", 2);
+            channels = o0_2.k(v_2.a(NotificationChannelType.GENERAL, generalChannel), v_2.a(NotificationChannelType.IMPORTANT, importantChannel), v_2.a(NotificationChannelType.ACCOUNT_SIGN_UP, signUpChannel), v_2.a(NotificationChannelType.PAYMENT, paymentChannel));
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.components2;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import b0.RowScope;
+
+import d1.Modifier;
+
+import ku.Function0;
+import ku.Function2;
+import ku.Function3;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import p0.IconButtonKt;
+import p0.MaterialTheme;
+import p0.TextKt;
+import p0.TopAppBarColors;
+import p0.TopAppBarDefaults;
+
+import p2.TextOverflow;
+
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+import app.compose.locals.RecomposeScopeImplKt;
+import app.compose.locals.ScopeUpdateScope;
+
+import yt.Unit;
+
+import z0.ComposableLambdaKt;
+
+/**
+ * AppBar
+ *
+ * @param title Text property of the title
+ * @param onBackButtonClicked Click lambda of the back button
+ * @param modifier Modifier of the top app bar
+ * @param actions Actions at the end of AppBar
+ */
+
+public final class AppBarKt {
+
+    /**
+     * Draws a full-width top app bar with a one-line title, a back button and optional trailing
+     * actions. composerChanged packs a 3-bit change slot per parameter: title in bits 0-2,
+     * onBackButtonClicked in bits 3-5, modifier in bits 6-8 and actions in bits 9-11. Bit i of
+     * composerChanged1 marks parameter i as omitted.
+     */
+    public static final void AppBar(final String title, final Function0<Unit> onBackButtonClicked, Modifier modifier, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, Composer composer, final int composerChanged, final int composerChanged1) {
+        String title2;
+        int changedFlags;
+        Modifier modifier2;
+        Function3 function3;
+        Intrinsics.g(title, "title");
+        Intrinsics.g(onBackButtonClicked, "onBackButtonClicked");
+        Composer startedComposer = composer.p(-1000636972);
+        // For each parameter, an omitted argument forces its slot to "static" (6, 48, 384 or
+        // 3072). If the caller left the slot empty, the value is compared with the remembered one:
+        // the higher bit means changed and the lower bit means same.
+        if ((composerChanged1 & 1) != 0) {
+            title2 = title;
+            changedFlags = composerChanged | 6;
+        } else {
+            title2 = title;
+            if ((composerChanged & 14) == 0) {
+                changedFlags = composerChanged | (startedComposer.Q(title2) ? 4 : 2);
+            } else {
+                changedFlags = composerChanged;
+            }
+        }
+        int backMask = composerChanged1 & 2;
+        if (backMask != 0) {
+            changedFlags |= 48;
+        } else if ((composerChanged & 112) == 0) {
+            changedFlags |= startedComposer.k(onBackButtonClicked) ? 32 : 16;
+        }
+        int modifierMask = composerChanged1 & 4;
+        if (modifierMask != 0) {
+            changedFlags |= 384;
+            modifier2 = modifier;
+        } else if ((composerChanged & 896) == 0) {
+            modifier2 = modifier;
+            changedFlags |= startedComposer.Q(modifier2) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        int actionsMask = composerChanged1 & 8;
+        int actionsChanged = 1024;
+        if (actionsMask != 0) {
+            changedFlags |= 3072;
+            function3 = actions;
+        } else if ((composerChanged & 7168) == 0) {
+            function3 = actions;
+            if (startedComposer.k(function3)) {
+                actionsChanged = 2048;
+            }
+            changedFlags |= actionsChanged;
+        } else {
+            function3 = actions;
+        }
+        // 5851 masks the change bits of all four slots, and 1170 is 2+16+128+1024, meaning every
+        // slot reports "same". The body is skipped only then, and only if the composer allows
+        // skipping.
+        if ((changedFlags & 5851) != 1170 || !startedComposer.s()) {
+            // Defaults are substituted after the skip check, so a skipped call keeps whatever the
+            // restart lambda captured.
+            if (modifierMask != 0) {
+                modifier2 = Modifier.a_6;
+            }
+            if (actionsMask != 0) {
+                function3 = AppBarSingletons.INSTANCE.getEmptyActions();
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.U(-1000636972, changedFlags, -1, "com.calviren.citylink.common.compose.AppBar (AppBar.kt:29)");
+            }
+            // The bar always fills the available width, whatever modifier the caller passes.
+            Modifier fillWidthModifier = SizeKt.h(modifier2, 0.0f, 1, null);
+            // Only the container color is taken from the theme (its D() slot). Mask 30 leaves the
+            // remaining four colors at their defaults.
+            TopAppBarColors colors = TopAppBarDefaults.a.d(MaterialTheme.a.a(startedComposer, MaterialTheme.b | 0).D(), 0L, 0L, 0L, 0L, startedComposer, (TopAppBarDefaults.b | 0) << 15, 30);
+            // Captured so the title lambda can forward the title's slot (bits 0-2) to the Text
+            // call.
+            final int titleChanged = changedFlags;
+            final class TitleContent extends Lambda implements Function2 {
+                public final void invoke(Composer composer2, int changed) {
+                    // (changed & 11) == 2 means nothing changed, so the content can be skipped.
+                    if ((changed & 11) == 2 && composer2.s()) {
+                        composer2.z();
+                    } else {
+                        if (ComposerKt.I()) {
+                            ComposerKt.U(797478032, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:35)");
+                        }
+                        // maxLines is 1, so a long title never wraps and uses TextOverflow.a.b()
+                        // instead.
+                        TextKt.b(title, null, MaterialTheme.a.a(composer2, MaterialTheme.b | 0).t(), 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, null, composer2, titleChanged & 14, 3120, 120826);
+                        if (ComposerKt.I()) {
+                            ComposerKt.T();
+                        }
+                    }
+                }
+
+                TitleContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object n(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+            }
+            final class NavigationIconContent extends Lambda implements Function2 {
+                public final void invoke(Composer composer2, int changed) {
+                    if ((changed & 11) == 2 && composer2.s()) {
+                        composer2.z();
+                    } else {
+                        if (ComposerKt.I()) {
+                            ComposerKt.U(367819726, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:43)");
+                        }
+                        Function0<Unit> onClick = onBackButtonClicked;
+                        // The click wrapper is remembered and rebuilt only when
+                        // onBackButtonClicked changes, so IconButton gets the same instance across
+                        // recompositions.
+                        composer2.e(1157296644);
+                        boolean clickChanged = composer2.Q(onClick);
+                        Object remembered = composer2.f();
+                        if (clickChanged || remembered == Composer.a.a()) {
+                            remembered = new AppBarBackClickLambda(onClick);
+                            composer2.G(remembered);
+                        }
+                        composer2.M();
+                        IconButtonKt.a((Function0) remembered, null, false, null, null, AppBarSingletons.INSTANCE.getBackIcon(), composer2, 196608, 30);
+                        if (ComposerKt.I()) {
+                            ComposerKt.T();
+                        }
+                    }
+                }
+
+                NavigationIconContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object n(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+            }
+            // 390 (6|384) marks the title and navigation icon lambdas as static. The actions slot
+            // is passed through unchanged from bits 9-11.
+            app.components2.AppBarKt.c((Function2) ComposableLambdaKt.b(startedComposer, 797478032, true, new TitleContent()), fillWidthModifier, (Function2) ComposableLambdaKt.b(startedComposer, 367819726, true, new NavigationIconContent()), function3, null, colors, null, startedComposer, (changedFlags & 7168) | 390, 80);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        } else {
+            startedComposer.z();
+        }
+        // The restart lambda calls AppBar again with the same arguments. Or-ing 1 forces the call
+        // to recompose, and composerChanged1 is kept so omitted arguments stay omitted.
+        ScopeUpdateScope updateScope = startedComposer.w();
+        if (updateScope != null) {
+            final Modifier restartModifier = modifier2;
+            final Function3 restartActions = function3;
+            final class RestartAppBar extends Lambda implements Function2 {
+                RestartAppBar() {
+                    super(2);
+                }
+
+                public final void invoke(Composer composer2, int changed) {
+                    AppBarKt.AppBar(title, onBackButtonClicked, restartModifier, restartActions, composer2, RecomposeScopeImplKt.a(composerChanged | 1), composerChanged1);
+                }
+
+                @Override
+                public Object n(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+            }
+            updateScope.a(new RestartAppBar());
+        }
+    }
+}

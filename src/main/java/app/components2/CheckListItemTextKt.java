@@ -1,0 +1,196 @@
+package app.components2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import b0.Arrangement;
+import b0.RowKt;
+import b0.RowScopeInstance;
+
+import app.resources.PainterResources_androidKt;
+
+import com.calviren.citylink.IntResourceIdsC;
+
+import d1.Alignment;
+import d1.Modifier;
+
+import e2.TextStyle;
+
+import ku.Function0;
+import ku.Function2;
+import ku.Function3;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import p0.MaterialTheme;
+import p0.TextKt;
+
+import q2.Dp;
+
+import app.compose.locals.Applier;
+import app.compose.locals.ComposablesKt;
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+import app.compose.locals.CompositionLocalMap;
+import app.compose.locals.RecomposeScopeImplKt;
+import app.compose.locals.ScopeUpdateScope;
+import app.compose.locals.SkippableUpdater;
+import app.compose.locals.Updater;
+
+import theme.ColorSchemeExtKt;
+
+import w1.LayoutKt;
+import w1.MeasurePolicy;
+
+import y.ImageKt;
+
+import y1.ComposeUiNode;
+
+import yt.Unit;
+
+/**
+ * CheckListItemText
+ *
+ * @param description Text property
+ * @param checked selects which of the two icons on the left is shown
+ * @param modifier Modifier of the Row
+ */
+
+public final class CheckListItemTextKt {
+
+    /**
+     * Draws a row with a checked or unchecked icon followed by the description. Slot layout
+     * matches AppBar: description in bits 0-2, checked in 3-5, modifier in 6-8, and
+     * composerChanged1 bits mark omitted arguments.
+     */
+    public static final void CheckListItemText(final String description, final boolean checked, Modifier modifier, Composer composer, final int composerChanged, final int composerChanged1) {
+        int changedFlags;
+        Modifier modifier2;
+        boolean checked2;
+        Intrinsics.g(description, "description");
+        Composer startedComposer = composer.p(-508262499);
+        if ((composerChanged1 & 1) != 0) {
+            changedFlags = composerChanged | 6;
+        } else if ((composerChanged & 14) == 0) {
+            changedFlags = composerChanged | (startedComposer.Q(description) ? 4 : 2);
+        } else {
+            changedFlags = composerChanged;
+        }
+        int checkedMask = composerChanged1 & 2;
+        if (checkedMask != 0) {
+            changedFlags |= 48;
+            checked2 = checked;
+        } else if ((composerChanged & 112) == 0) {
+            checked2 = checked;
+            changedFlags |= startedComposer.c(checked2) ? 32 : 16;
+        } else {
+            checked2 = checked;
+        }
+        int modifierMask = composerChanged1 & 4;
+        if (modifierMask != 0) {
+            changedFlags |= 384;
+            modifier2 = modifier;
+        } else if ((composerChanged & 896) == 0) {
+            modifier2 = modifier;
+            changedFlags |= startedComposer.Q(modifier2) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        // 731 masks three slots, and 146 (2+16+128) means all three are unchanged.
+        if ((changedFlags & 731) != 146 || !startedComposer.s()) {
+            if (modifierMask != 0) {
+                modifier2 = Modifier.a_6;
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.U(-508262499, changedFlags, -1, "com.calviren.citylink.common.compose.CheckListItemText (CheckListItemText.kt:27)");
+            }
+            // The text is remembered on first composition only. Later descriptions still drive the
+            // skip check but do not replace the displayed string.
+            startedComposer.e(-492369756);
+            Object remembered = startedComposer.f();
+            if (remembered == Composer.a.a()) {
+                startedComposer.G(description);
+                remembered = description;
+            }
+            startedComposer.M();
+            String text = (String) remembered;
+            Alignment.Vertical verticalAlignment = Alignment.a.h();
+            // Moves the modifier slot from bits 6-8 down to bits 0-2. 384 marks the alignment
+            // argument as static.
+            int rowFlags = ((changedFlags >> 6) & 14) | 384;
+            startedComposer.e(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.f(), verticalAlignment, startedComposer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
+            startedComposer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+            CompositionLocalMap localMap = startedComposer.C();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t0;
+            Function0<ComposeUiNode> nodeConstructor = nodeCompanion.a();
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(modifier2);
+            int materializerFlags = ((((rowFlags << 3) & 112) << 9) & 7168) | 6;
+            // A layout node may only be emitted under the expected applier; otherwise
+            // ComposablesKt.c() is called.
+            if (!(startedComposer.u() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            startedComposer.r();
+            // While inserting, a new node is created; otherwise the existing node is reused.
+            if (startedComposer.l()) {
+                startedComposer.R(nodeConstructor);
+            } else {
+                startedComposer.F();
+            }
+            Composer updater = Updater.a(startedComposer);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = nodeCompanion.c();
+            Updater.b(updater, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = nodeCompanion.e();
+            Updater.b(updater, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
+            // The key hash is written only on insertion or when it differs from the stored value,
+            // which avoids redundant node updates.
+            if (updater.l() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
+                updater.G(compositeKeyHash);
+                updater.n(compositeKeyHash, setCompositeKeyHash);
+            }
+            materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
+            startedComposer.e(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            // The icon follows the checked flag. Mask 11 leaves start, top and bottom padding at
+            // default, so only a 4dp end gap separates the icon from the text.
+            ImageKt.a(PainterResources_androidKt.d(checked ? IntResourceIdsC.checkedIcon : IntResourceIdsC.uncheckedIcon, startedComposer, 0), null, PaddingKt.m(Modifier.a_6, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), null, null, 0.0f, null, startedComposer, 440, 120);
+            MaterialTheme materialTheme = MaterialTheme.a;
+            int themeStable = MaterialTheme.b;
+            TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(materialTheme.c(startedComposer, themeStable | 0).c(), ColorSchemeExtKt.getTextColor(materialTheme.a(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, 6, 0, 65534);
+            // Groups must close in reverse order of opening: the content group, the node, the
+            // -1323940314 group, then the 693286680 group. A mismatch corrupts the slot table.
+            startedComposer.M();
+            startedComposer.O();
+            startedComposer.M();
+            startedComposer.M();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        } else {
+            startedComposer.z();
+        }
+        ScopeUpdateScope updateScope = startedComposer.w();
+        if (updateScope != null) {
+            final Modifier restartModifier = modifier2;
+            final class RestartCheckListItemText extends Lambda implements Function2 {
+                RestartCheckListItemText() {
+                    super(2);
+                }
+
+                public final void invoke(Composer composer2, int changed) {
+                    CheckListItemTextKt.CheckListItemText(description, checked, restartModifier, composer2, RecomposeScopeImplKt.a(composerChanged | 1), composerChanged1);
+                }
+
+                @Override
+                public Object n(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.a;
+                }
+            }
+            updateScope.a(new RestartCheckListItemText());
+        }
+    }
+}

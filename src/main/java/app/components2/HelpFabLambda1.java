@@ -1,0 +1,60 @@
+package app.components2;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import app.resources.StringResources_androidKt;
+
+import com.calviren.citylink.StringResourceIds;
+
+import d1.Modifier;
+
+import e2.TextStyle;
+
+import j1.Color;
+
+import ku.Function2;
+
+import lu.Lambda;
+
+import p0.MaterialTheme;
+import p0.TextKt;
+
+import q2.Dp;
+import q2.TextUnitKt;
+
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+
+import yt.Unit;
+
+/* compiled from: HelpFab.kt */
+final class HelpFabLambda1 extends Lambda implements Function2 {
+    public static final HelpFabLambda1 INSTANCE = new HelpFabLambda1();
+
+    HelpFabLambda1() {
+        super(2);
+    }
+
+    @Override // ku.Function2
+    public Object n(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.s()) {
+            composer.z();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(-995957930, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$HelpFabKt.lambda-1.<anonymous> (HelpFab.kt:169)");
+        }
+        // Help label text. The explicit 16sp fontSize overrides the size in the theme style, and
+        // the style color is replaced with Color.b.f(). A 4dp end gap is the only padding. 3120
+        // (48|3072) marks the modifier and fontSize arguments as static.
+        TextKt.b(StringResources_androidKt.a(StringResourceIds.helpLabel, composer, 0), PaddingKt.m(Modifier.a_6, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), 0L, TextUnitKt.f(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.a.c(composer, 0 | MaterialTheme.b).b(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 3120, 384, 61428);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.config;
+
+import com.calviren.citylink.data.api.model.response.FindUsernameResponse;
+import com.calviren.citylink.domain.model.ContactDetails;
+import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
+import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
+
+import ku.l_2;
+
+import lu.k_2;
+import lu.t_2;
+import lu.u_2;
+
+/**
+ * Maps the status of a legacy findUser reply to CheckUserResult. Any mnemonic not handled below
+ * throws UnexpectedInternalException.
+ */
+final class CheckUserResultMapper extends u_2<CheckUserResult> implements l_2<FindUsernameResponse, CheckUserResult> {
+   public static final CheckUserResultMapper INSTANCE = new CheckUserResultMapper();
+
+   CheckUserResultMapper() {
+      super(1);
+   }
+
+   @Override
+   public final CheckUserResult invoke(FindUsernameResponse it) {
+      t_2.g(it, "it");
+      String mnemonic = it.getStatus().getMnemonic();
+      // Each case value is the hash of the string it then compares. A hash match alone decides
+      // nothing; the equals check does.
+      switch (mnemonic.hashCode()) {
+         case -1994058919:
+            if (mnemonic.equals("USER_NO_CONTACT_DETAILS")) {
+               // The user exists but has no contact details, so they are left null.
+               CheckUserResult.UserExists userExists = new CheckUserResult.UserExists(true, (ContactDetails)null, null, 4, (k_2)null);
+               return (CheckUserResult)userExists;
+            }
+            break;
+         case -555736788:
+            if (mnemonic.equals("USER_NO_MATCHES_FOUND")) {
+               return (CheckUserResult)CheckUserResult.UserDoesNotExist.INSTANCE;
+            }
+            break;
+         case 570880720:
+            if (mnemonic.equals("USER_OK")) {
+               // USER_OK must carry a payload with contact details.
+               Object payload = it.getPayload();
+               t_2.d(payload);
+               ContactDetails contactDetails = ((FindUsernameResponse.FindUsernamePayload)payload).getContactDetails();
+               t_2.d(contactDetails);
+               return (CheckUserResult)(new CheckUserResult.UserExists(true, contactDetails, null, 4, (k_2)null));
+            }
+      }
+
+      throw rethrow(new UnexpectedInternalException("Unexpected response from 'get contact information' using username", (Throwable)null, 2, (k_2)null));
+   }
+
+   // Throws any throwable, checked or not, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

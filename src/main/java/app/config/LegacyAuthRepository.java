@@ -1,0 +1,618 @@
+package app.config;
+
+import gateway.SignUpGateway;
+
+import com.calviren.citylink.config.domain.model.AbnConfig;
+import com.calviren.citylink.data.api.model.request.ResetPasswordWithOtpRequest;
+import com.calviren.citylink.data.api.model.request.UpgradeAccountRequest;
+import com.calviren.citylink.data.api.model.request.VerifyLegacyPinRequest;
+import com.calviren.citylink.data.api.model.request.VerifyOtpRequest;
+import com.calviren.citylink.data.api.model.response.FindUsernameResponse;
+import com.calviren.citylink.data.api.model.response.VerifyLegacyUserResponse;
+import com.calviren.citylink.data.api.model.response.VerifyOtpResponse;
+import com.calviren.citylink.domain.model.ContactMethod;
+import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
+import com.calviren.citylink.domain.model.LastInteractedUsernameAndTenant;
+import com.calviren.citylink.domain.model.OtpReceipt;
+import com.calviren.citylink.domain.model.signuplegacy.PaymentDetails;
+import com.calviren.citylink.domain.model.signuplegacy.SignUpResponse;
+import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaAuthenticationResponse;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaErrorResponse;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaPasswordRecoveryRequest;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaRecoveryTransactionResponse;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaResetPasswordRequest;
+import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaVerifyRecoveryFactorRequest;
+import com.calviren.citylink.features.authenticate.forgotpassword.domain.model.VerifyCodeResult;
+import com.calviren.citylink.features.authenticate.forgotusername.domain.model.FindUsernameResult;
+import com.calviren.citylink.features.signuplegacy.data.api.model.UserSignUpRequest;
+import com.calviren.citylink.features.signuplegacy.data.api.model.UserSignUpResponse;
+import com.calviren.lib.bff.accountmanagement.mapper.ProductTypeMapper;
+import com.calviren.lib.bff.common.data.model.ApiAddress;
+import com.calviren.lib.bff.common.mapper.AddressMapper;
+import com.calviren.lib.bff.common.mapper.TenantMapper;
+import com.calviren.lib.bff.usermanagement.data.model.ApiCheckUserResponse;
+import com.calviren.lib.bff.usermanagement.data.model.ApiFindUsernameResponse;
+import com.calviren.lib.bff.usermanagement.data.model.ApiRecoverUsernameResponse;
+import com.calviren.lib.bff.usermanagement.data.model.ApiVerifyPromoCodeResponse;
+import com.calviren.lib.bff.usermanagement.data.service.UserManagementService;
+import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
+import com.calviren.lib.linktdomain.model.Address;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Tenant;
+import com.calviren.lib.tuapi.data.model.ApiPaymentMethod;
+import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse;
+
+import app.api.AccountApi;
+import app.auth.mapper.AuthMapper;
+import app.mapper.UserResponseMapper;
+import app.signup.session.SignUpStore;
+import okta.api.OktaAuthApi;
+import signup.SignUpRequestBuilder;
+import signup.SignUpResponseMapper;
+import signup4.SignUpApi;
+
+import cu.d_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Optional;
+
+import kotlinx.serialization.KSerializer;
+
+import ku.l_2;
+
+import lu.k_2;
+import lu.t_2;
+
+import nw.a0_2;
+
+import pv.e0_2;
+
+import ts.y_2;
+
+import yt.f0_2;
+
+import zt.s_2;
+
+/**
+ * Gateway over the legacy account API, the user management service and Okta. Each public method
+ * hands its work to a static helper further down, which makes one remote call and turns the reply
+ * into a domain value or an exception.
+ */
+public final class LegacyAuthRepository implements SignUpGateway {
+   public static final int $stable = 8;
+   private static final LegacyAuthRepository.Companion Companion = new LegacyAuthRepository.Companion((k_2)null);
+   private final mv.a_2 json;
+   private final AccountApi legacyUserManagementService;
+   private final SignUpApi legacySignUpService;
+   private final UserManagementService userManagementService;
+   private final UserResponseMapper userManagementMapper;
+   private final OktaAuthApi oktaAuthService;
+   /**
+    * Only checkUserExists writes this, and only for a passing response. A failed check leaves the
+    * earlier value in place, so it can still name a previous username. It is null until a check
+    * has passed.
+    */
+   private LastInteractedUsernameAndTenant lastInteractedUsernameAndTenant;
+
+   public LegacyAuthRepository(mv.a_2 json, AccountApi legacyUserManagementService, SignUpApi legacySignUpService, UserManagementService userManagementService, UserResponseMapper userManagementMapper, OktaAuthApi oktaAuthService) {
+      t_2.g(json, "json");
+      t_2.g(legacyUserManagementService, "legacyUserManagementService");
+      t_2.g(legacySignUpService, "legacySignUpService");
+      t_2.g(userManagementService, "userManagementService");
+      t_2.g(userManagementMapper, "userManagementMapper");
+      t_2.g(oktaAuthService, "oktaAuthService");
+      this.json = json;
+      this.legacyUserManagementService = legacyUserManagementService;
+      this.legacySignUpService = legacySignUpService;
+      this.userManagementService = userManagementService;
+      this.userManagementMapper = userManagementMapper;
+      this.oktaAuthService = oktaAuthService;
+   }
+
+   @Override
+   public y_2<Boolean> isUsernameAvailable(String username) {
+      t_2.g(username, "username");
+      y_2 single = y_2.x(() -> {
+         return isUsernameAvailable$lambda$0(this, username);
+      });
+      l_2 mapper = UsernameAvailableMapper.INSTANCE;
+      y_2 result = single.A((p0) -> {
+         return isUsernameAvailable$lambda$1(mapper, p0);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<List<Address>> validateAddress(Address address) {
+      t_2.g(address, "address");
+      y_2 result = y_2.x(() -> {
+         return validateAddress$lambda$2(this, address);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public ts.b_2 upgradeAccount(UpgradeAccountRequest upgradeAccountRequest) {
+      t_2.g(upgradeAccountRequest, "upgradeAccountRequest");
+      ts.b_2 result = ts.b_2.q(() -> {
+         return upgradeAccount$lambda$3(this, upgradeAccountRequest);
+      }).B(vt.a_2.c());
+      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<CheckUserResult> checkUserExists(String username, boolean siteOnly) {
+      t_2.g(username, "username");
+      y_2 result = y_2.x(() -> {
+         return checkUserExists$lambda$4(this, username, siteOnly);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<FindUsernameResult> findUsername(FindUsernameSearchCriteria searchCriteria) {
+      t_2.g(searchCriteria, "searchCriteria");
+      y_2 single = y_2.x(() -> {
+         return findUsername$lambda$5(searchCriteria, this);
+      });
+      l_2 mapper = FindUsernameResultMapper.INSTANCE;
+      y_2 result = single.A((p0) -> {
+         return findUsername$lambda$6(mapper, p0);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<Optional<String>> getMaskedContact(String username, ContactMethod contactMethod) {
+      t_2.g(username, "username");
+      t_2.g(contactMethod, "contactMethod");
+      y_2 result = y_2.x(() -> {
+         return getMaskedContact$lambda$7(this, username, contactMethod);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<VerifyLegacyUserResponse> verifyLegacyUser(FindUsernameSearchCriteria searchCriteria, String pin) {
+      t_2.g(searchCriteria, "searchCriteria");
+      t_2.g(pin, "pin");
+      y_2 result = y_2.x(() -> {
+         return verifyLegacyUser$lambda$8(searchCriteria, this, pin);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<OtpReceipt> sendOtp(String username, FindUsernameSearchCriteria searchCriteria, ContactMethod contactMethod) {
+      t_2.g(contactMethod, "contactMethod");
+      y_2 result = y_2.x(() -> {
+         return sendOtp$lambda$9(searchCriteria, username, this, contactMethod);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<VerifyOtpResponse> verifyOtp(String otp, String otpKey) {
+      t_2.g(otp, "otp");
+      t_2.g(otpKey, "otpKey");
+      y_2 result = y_2.x(() -> {
+         return verifyOtp$lambda$10(this, otp, otpKey);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public ts.b_2 resetPassword(String otp, String otpKey, String password) {
+      t_2.g(otp, "otp");
+      t_2.g(otpKey, "otpKey");
+      t_2.g(password, "password");
+      ts.b_2 result = ts.b_2.q(() -> {
+         return resetPassword$lambda$11(otp, otpKey, password, this);
+      }).B(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<VerifyCodeResult> verifyPasswordCode(String stateToken, String code) {
+      t_2.g(stateToken, "stateToken");
+      t_2.g(code, "code");
+      y_2 result = y_2.x(() -> {
+         return verifyPasswordCode$lambda$12(this, stateToken, code);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<Boolean> isProductLinked(String promoCode, ProductType.GalileoProductType productType) {
+      t_2.g(promoCode, "promoCode");
+      t_2.g(productType, "productType");
+      y_2 result = y_2.x(() -> {
+         return isProductLinked$lambda$13(this, productType, promoCode);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<CheckUserResult> getUserCheckResult(String username) {
+      t_2.g(username, "username");
+      y_2 single = y_2.x(() -> {
+         return getUserCheckResult$lambda$14(this, username);
+      });
+      l_2 mapper = CheckUserResultMapper.INSTANCE;
+      y_2 result = single.A((p0) -> {
+         return getUserCheckResult$lambda$15(mapper, p0);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public ts.b_2 sendUsernameReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
+      t_2.g(contactMethod, "contactMethod");
+      t_2.g(searchCriteria, "searchCriteria");
+      ts.b_2 result = ts.b_2.q(() -> {
+         return sendUsernameReminder$lambda$16(searchCriteria, this, contactMethod);
+      }).B(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public ts.b_2 sendPasswordReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
+      t_2.g(contactMethod, "contactMethod");
+      t_2.g(searchCriteria, "searchCriteria");
+      ts.b_2 result = ts.b_2.q(() -> {
+         return sendPasswordReminder$lambda$17(searchCriteria, this, contactMethod);
+      }).B(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public ts.b_2 changePassword(String stateToken, String newPassword) {
+      t_2.g(stateToken, "stateToken");
+      t_2.g(newPassword, "newPassword");
+      ts.b_2 result = ts.b_2.p(() -> {
+         changePassword$lambda$18(this, stateToken, newPassword);
+      }).B(vt.a_2.c());
+      t_2.f(result, "fromAction {\n           \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<SignUpResponse> signUpLegacy(AbnConfig abnConfig, SignUpStore legacyAccountSignUpRepo) {
+      t_2.g(abnConfig, "abnConfig");
+      t_2.g(legacyAccountSignUpRepo, "legacyAccountSignUpRepo");
+      y_2 result = y_2.x(() -> {
+         return signUpLegacy$lambda$19(legacyAccountSignUpRepo, this, abnConfig);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public y_2<FindUsernameResult> searchUsername(FindUsernameSearchCriteria searchCriteria) {
+      t_2.g(searchCriteria, "searchCriteria");
+      y_2 result = y_2.x(() -> {
+         return searchUsername$lambda$20(searchCriteria, this);
+      }).N(vt.a_2.c());
+      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      return result;
+   }
+
+   @Override
+   public Object getLastInteractedUsername(d_2<? super LastInteractedUsernameAndTenant> $completion) {
+      // Returns the stored value directly without suspending. It is null if no check has passed
+      // yet.
+      return this.lastInteractedUsernameAndTenant;
+   }
+
+   /**
+    * The body must be present. UsernameAvailableMapper then turns its status into the Boolean.
+    */
+   private static final ApiStatusPayloadResponse isUsernameAvailable$lambda$0(LegacyAuthRepository this$0, String $username) throws IOException {
+      Object body = this$0.legacyUserManagementService.checkUser($username).c().a();
+      t_2.d(body);
+      return (ApiStatusPayloadResponse)body;
+   }
+
+   private static final Boolean isUsernameAvailable$lambda$1(l_2 $tmp0, Object p0) {
+      return (Boolean)$tmp0.invoke(p0);
+   }
+
+   /**
+    * Every candidate address is given the input's address type, so the results can stand in for
+    * the input without losing it. An empty reply gives an empty list.
+    */
+   private static final List validateAddress$lambda$2(LegacyAuthRepository this$0, Address $address) throws IOException {
+      Object body = this$0.userManagementService.verifyAddress(AddressMapper.INSTANCE.mapAddressToApiModel($address), 0).c().a();
+      t_2.d(body);
+      Iterable apiAddresses = (List)body;
+      Collection addresses = (Collection)(new ArrayList(s_2.u(apiAddresses, 10)));
+      Iterator iterator = apiAddresses.iterator();
+
+      while(iterator.hasNext()) {
+         ApiAddress it = (ApiAddress)iterator.next();
+         addresses.add(AddressMapper.INSTANCE.mapApiAddressToDomainModel(it, $address.getAddressType()));
+      }
+
+      return (List)addresses;
+   }
+
+   private static final Object upgradeAccount$lambda$3(LegacyAuthRepository this$0, UpgradeAccountRequest $upgradeAccountRequest) throws IOException {
+      Object body = this$0.legacyUserManagementService.upgradeAccount($upgradeAccountRequest).c().a();
+      t_2.d(body);
+      return body;
+   }
+
+   /**
+    * The username, tenant and legacy flag are recorded only for a passing response. The mapper
+    * receives the response either way, so it decides what a non-passing reply means.
+    */
+   private static final CheckUserResult checkUserExists$lambda$4(LegacyAuthRepository this$0, String $username, boolean $siteOnly) throws IOException {
+      a0_2<ApiCheckUserResponse> response = this$0.userManagementService.checkUserExists($username, $siteOnly).c();
+      if (response.f()) {
+         Object body = response.a();
+         t_2.d(body);
+         String tenantId = ((ApiCheckUserResponse)body).getTenant();
+         // The tenant stays null when the reply carries no tenant id.
+         Tenant tenant = tenantId != null ? TenantMapper.INSTANCE.mapIdToTenant(tenantId) : null;
+         Object legacyBody = response.a();
+         t_2.d(legacyBody);
+         boolean legacy = ((ApiCheckUserResponse)legacyBody).isLegacy();
+         this$0.lastInteractedUsernameAndTenant = new LastInteractedUsernameAndTenant($username, tenant, legacy);
+      }
+
+      UserResponseMapper mapper = this$0.userManagementMapper;
+      t_2.f(response, "response");
+      return mapper.mapCheckUserResponse(response);
+   }
+
+   /**
+    * Criteria go through copyWithEmptyFieldsAsNull first, as in every criteria-based call in this
+    * class.
+    */
+   private static final FindUsernameResponse findUsername$lambda$5(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
+      FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
+      Object body = this$0.legacyUserManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).c().a();
+      t_2.d(body);
+      return (FindUsernameResponse)body;
+   }
+
+   private static final FindUsernameResult findUsername$lambda$6(l_2 $tmp0, Object p0) {
+      return (FindUsernameResult)$tmp0.invoke(p0);
+   }
+
+   /**
+    * The Optional holds Okta's recovery state token, not a contact value. A response that does not
+    * pass the check throws before any body is read.
+    */
+   private static final Optional getMaskedContact$lambda$7(LegacyAuthRepository this$0, String $username, ContactMethod $contactMethod) throws IOException {
+      a0_2<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.recoverPassword(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).c();
+      if (!response.f()) {
+         throw new UnexpectedInternalException("Unexpected response from Okta when requesting recovery code", (Throwable)null, 2, (k_2)null);
+      }
+
+      Object body = response.a();
+      t_2.d(body);
+      String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
+      // MOBILE recovery needs the token for the next step, so a missing one is an error here.
+      // Other methods may return empty.
+      if ($contactMethod == ContactMethod.MOBILE && stateToken == null) {
+         throw new IllegalArgumentException("stateToken must be non-null in MOBILE recovery sent response");
+      }
+
+      return Optional.ofNullable(stateToken);
+   }
+
+   /**
+    * The PIN is checked against the same normalised criteria that findUsername uses.
+    */
+   private static final VerifyLegacyUserResponse verifyLegacyUser$lambda$8(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, String $pin) throws IOException {
+      FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
+      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin, 3, (k_2)null)).c().a();
+      t_2.d(body);
+      return (VerifyLegacyUserResponse)body;
+   }
+
+   private static final OtpReceipt sendOtp$lambda$9(FindUsernameSearchCriteria $searchCriteria, String $username, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+      nw.b_2 call;
+      // The user is identified either by the search criteria or, failing that, by the username.
+      if ($searchCriteria != null) {
+         // When criteria are given, the username argument is ignored, even if it is non-null.
+         FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
+         call = AccountApi.DefaultImpls.getOtpForCredentialReset$default(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), (String)null, searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), 2, (Object)null);
+      } else {
+         // Neither identifier was given, so there is nothing to ask the OTP for.
+         if ($username == null) {
+            throw new IllegalStateException("Both username and find user search criteria null. Need to provide one of them to identify the user.");
+         }
+
+         call = AccountApi.DefaultImpls.getOtpForCredentialReset$default(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), $username, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 252, (Object)null);
+      }
+
+      Object body = call.c().a();
+      t_2.d(body);
+      return (OtpReceipt)body;
+   }
+
+   /**
+    * The OTP is sent together with the key it was issued under.
+    */
+   private static final VerifyOtpResponse verifyOtp$lambda$10(LegacyAuthRepository this$0, String $otp, String $otpKey) throws IOException {
+      Object body = this$0.legacyUserManagementService.verifyOtp(new VerifyOtpRequest($otp, $otpKey)).c().a();
+      t_2.d(body);
+      return (VerifyOtpResponse)body;
+   }
+
+   /**
+    * Only the mnemonic SUCCESS counts. Any other status throws even though a body came back, and
+    * the status is put in the message.
+    */
+   private static final f0_2 resetPassword$lambda$11(String $otp, String $otpKey, String $password, LegacyAuthRepository this$0) throws IOException {
+      ResetPasswordWithOtpRequest request = new ResetPasswordWithOtpRequest($otp, $otpKey, $password);
+      Object body = this$0.legacyUserManagementService.resetPassword(request).c().a();
+      t_2.d(body);
+      ApiStatusPayloadResponse response = (ApiStatusPayloadResponse)body;
+      if (!t_2.b(response.getStatus().getMnemonic(), "SUCCESS")) {
+         throw new UnexpectedInternalException("Error updating password. Status: " + response.getStatus().getMnemonic(), (Throwable)null, 2, (k_2)null);
+      } else {
+         return f0_2.a;
+      }
+   }
+
+   /**
+    * On a passing response, Okta's new state token replaces the one passed in and must be present.
+    */
+   private static final VerifyCodeResult verifyPasswordCode$lambda$12(LegacyAuthRepository this$0, String $stateToken, String $code) throws IOException {
+      a0_2 response = this$0.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).c();
+      if (response.f()) {
+         Object body = response.a();
+         t_2.d(body);
+         String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
+         t_2.d(stateToken);
+         return (VerifyCodeResult)(new VerifyCodeResult.Valid.Okta(stateToken));
+      } else if (response.b() != 401 && response.b() != 403) {
+         throw new UnexpectedInternalException("Unexpected response from Okta when verifying recovery code: " + response.b(), (Throwable)null, 2, (k_2)null);
+      } else {
+         return VerifyCodeResult.Invalid.INSTANCE;
+      }
+   }
+
+   /**
+    * Only Prepaid against everything else reaches the service. All other GalileoProductType
+    * subtypes are sent the same way. The answer is the promo code's validity flag.
+    */
+   private static final Boolean isProductLinked$lambda$13(LegacyAuthRepository this$0, ProductType.GalileoProductType $productType, String $promoCode) throws IOException {
+      a0_2 response = this$0.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).c();
+      if (!response.f()) {
+         throw new UnexpectedInternalException("Unexpected response from 'validatePromoCode'", (Throwable)null, 2, (k_2)null);
+      }
+
+      Object body = response.a();
+      t_2.d(body);
+      return ((ApiVerifyPromoCodeResponse)body).isValid();
+   }
+
+   /**
+    * Uses the legacy findUser lookup. CheckUserResultMapper turns its status into the result.
+    */
+   private static final FindUsernameResponse getUserCheckResult$lambda$14(LegacyAuthRepository this$0, String $username) throws IOException {
+      Object body = this$0.legacyUserManagementService.findUser($username).c().a();
+      t_2.d(body);
+      return (FindUsernameResponse)body;
+   }
+
+   private static final CheckUserResult getUserCheckResult$lambda$15(l_2 $tmp0, Object p0) {
+      return (CheckUserResult)$tmp0.invoke(p0);
+   }
+
+   private static final Object sendUsernameReminder$lambda$16(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+      FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
+      Object body = this$0.legacyUserManagementService.sendUsernameRecovery(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).c().a();
+      t_2.d(body);
+      return body;
+   }
+
+   /**
+    * The body goes through validateRecoverUsernameResponse and nothing is returned to the caller.
+    */
+   private static final f0_2 sendPasswordReminder$lambda$17(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+      FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
+      a0_2<ApiRecoverUsernameResponse> response = this$0.userManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
+      if (!response.f()) {
+         throw new UnexpectedInternalException("Unexpected response from 'recover username'", (Throwable)null, 2, (k_2)null);
+      } else {
+         UserResponseMapper mapper = this$0.userManagementMapper;
+         Object body = response.a();
+         t_2.d(body);
+         mapper.validateRecoverUsernameResponse((ApiRecoverUsernameResponse)body);
+         return f0_2.a;
+      }
+   }
+
+   /**
+    * A passing response ends the call with nothing returned.
+    */
+   private static final void changePassword$lambda$18(LegacyAuthRepository this$0, String $stateToken, String $newPassword) throws IOException {
+      a0_2<ApiOktaAuthenticationResponse> response = this$0.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).c();
+      if (!response.f()) {
+         // The error body must be present and must parse as an Okta error. The mapped exception is
+         // thrown as it is, whether checked or not.
+         mv.a_2 json = this$0.json;
+         KSerializer<ApiOktaErrorResponse> serializer = ApiOktaErrorResponse.Companion.serializer();
+         e0_2 errorBody = response.d();
+         t_2.d(errorBody);
+         ApiOktaErrorResponse errorResponse = (ApiOktaErrorResponse)json.b(serializer, errorBody.n());
+         // rethrow never returns, so the throw keyword here is never reached. It only lets the
+         // method end without a return.
+         throw rethrow(this$0.userManagementMapper.mapPasswordResetError(errorResponse));
+      }
+   }
+
+   /**
+    * The request is built from the store before the call. The reply is mapped together with the
+    * request's upfront payment method and the store's card surcharge percentage.
+    */
+   private static final SignUpResponse signUpLegacy$lambda$19(SignUpStore $legacyAccountSignUpRepo, LegacyAuthRepository this$0, AbnConfig $abnConfig) throws IOException {
+      UserSignUpRequest request = SignUpRequestBuilder.INSTANCE.buildSignUpRequest($legacyAccountSignUpRepo);
+      Object body = this$0.legacySignUpService.signUp(request).c().a();
+      t_2.d(body);
+      UserSignUpResponse userSignUpResponse = (UserSignUpResponse)body;
+      SignUpResponseMapper responseMapper = SignUpResponseMapper.INSTANCE;
+      UserSignUpRequest.PaymentDetails.UpfrontPayment upfrontPayment = request.getPaymentDetails().getUpfrontPayment();
+      // Null when the request has no upfront payment.
+      ApiPaymentMethod paymentMethod = upfrontPayment != null ? upfrontPayment.getPaymentMethod() : null;
+      PaymentDetails paymentDetails = $legacyAccountSignUpRepo.getPaymentDetails();
+      // The surcharge is null when the store holds no payment details.
+      return responseMapper.toSignUpResponse(userSignUpResponse, paymentMethod, paymentDetails != null ? paymentDetails.getCardSurchargePercentage() : null, $abnConfig);
+   }
+
+   /**
+    * This differs from findUsername: it uses the user management service and also sends accountId.
+    * Account and accountId come last in the argument list here.
+    */
+   private static final FindUsernameResult searchUsername$lambda$20(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
+      FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
+      a0_2<ApiFindUsernameResponse> response = this$0.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
+      if (!response.f()) {
+         throw new UnexpectedInternalException("Unexpected response from 'find username'", (Throwable)null, 2, (k_2)null);
+      } else {
+         UserResponseMapper mapper = this$0.userManagementMapper;
+         Object body = response.a();
+         t_2.d(body);
+         return mapper.mapFindUsernameResponse((ApiFindUsernameResponse)body);
+      }
+   }
+
+   // Throws any throwable, checked or not, without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+
+   private static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(k_2 $constructor_marker) {
+         this();
+      }
+   }
+}

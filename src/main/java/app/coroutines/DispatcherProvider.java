@@ -1,0 +1,10 @@
+package app.coroutines;
+
+import vu.CoroutineDispatcher;
+
+/**
+ * Lets the coroutine dispatcher be supplied rather than fixed at each call site.
+ */
+public interface DispatcherProvider {
+    CoroutineDispatcher getDispatcher();
+}

@@ -1,0 +1,31 @@
+package app.coroutines2;
+
+import kotlin.coroutines.Continuation;
+
+import ku.l_2;
+import ku.p_2;
+
+/**
+ * Thin static wrappers. Each call is passed unchanged to IntrinsicsBase or
+ * CoroutineSuspendedHolder.
+ */
+public final class IntrinsicsKt extends CoroutineSuspendedHolder {
+  public static Continuation createCoroutine(l_2 block, Continuation completion) {
+    return IntrinsicsBase.createCoroutine(block, completion);
+  }
+
+  public static Continuation createCoroutineWithReceiver(p_2 block, Object receiver, Continuation completion) {
+    return IntrinsicsBase.createCoroutineWithReceiver(block, receiver, completion);
+  }
+
+  public static Continuation wrapContinuation(Continuation continuation) {
+    return IntrinsicsBase.wrapContinuation(continuation);
+  }
+
+  /**
+   * Returns COROUTINE_SUSPENDED, the marker a suspending call returns in place of a result.
+   */
+  public static Object getCoroutineSuspended() {
+    return CoroutineSuspendedHolder.getCoroutineSuspended();
+  }
+}

@@ -1,0 +1,13 @@
+package app.datastore;
+
+import java.util.Map;
+
+import xd.TypeToken;
+
+/**
+ * Captures Map<String, Boolean> for Gson, since type erasure would otherwise lose it.
+ */
+public final class FeatureToggleMapType extends TypeToken<Map<String, ? extends Boolean>> {
+    FeatureToggleMapType() {
+    }
+}

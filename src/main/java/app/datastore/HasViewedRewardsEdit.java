@@ -1,0 +1,34 @@
+package app.datastore;
+
+import android.content.SharedPreferences;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Edit lambda for setHasViewedRewards. The caller applies it asynchronously.
+ */
+final class HasViewedRewardsEdit extends Lambda implements Function1 {
+    final boolean value;
+
+    HasViewedRewardsEdit(boolean value) {
+        super(1);
+        this.value = value;
+    }
+
+    public final void write(SharedPreferences.Editor edit) {
+        Intrinsics.checkNotNullParameter(edit, "$this$transact");
+        // The key must match getHasViewedRewards, which reads false when unset.
+        edit.putBoolean("has_viewed_rewards", this.value);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.write((SharedPreferences.Editor) object);
+        return Unit.INSTANCE;
+    }
+}

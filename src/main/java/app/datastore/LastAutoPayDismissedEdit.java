@@ -1,0 +1,35 @@
+package app.datastore;
+
+import android.content.SharedPreferences;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Edit lambda for setLastAutoPayDismissed. The caller applies it asynchronously after this writes
+ * the value.
+ */
+final class LastAutoPayDismissedEdit extends Lambda implements Function1 {
+    final long value;
+
+    LastAutoPayDismissedEdit(long value) {
+        super(1);
+        this.value = value;
+    }
+
+    public final void write(SharedPreferences.Editor edit) {
+        Intrinsics.checkNotNullParameter(edit, "$this$transact");
+        // The key must match getLastAutoPayDismissed, which reads 0 when unset.
+        edit.putLong("last_auto_pay_dismissed", this.value);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.write((SharedPreferences.Editor) object);
+        return Unit.INSTANCE;
+    }
+}

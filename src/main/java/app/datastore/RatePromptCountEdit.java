@@ -1,0 +1,34 @@
+package app.datastore;
+
+import android.content.SharedPreferences;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Edit lambda for setRatePromptCount. The caller applies it asynchronously.
+ */
+final class RatePromptCountEdit extends Lambda implements Function1 {
+    final int value;
+
+    RatePromptCountEdit(int value) {
+        super(1);
+        this.value = value;
+    }
+
+    public final void write(SharedPreferences.Editor edit) {
+        Intrinsics.checkNotNullParameter(edit, "$this$transact");
+        // The key must match getRatePromptCount, which reads 0 when unset.
+        edit.putInt("rate_prompt_count", this.value);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.write((SharedPreferences.Editor) object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.datastore;
+
+import android.content.SharedPreferences;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Edit lambda for setVocInteractionFinished. The caller applies it asynchronously after this
+ * writes the value.
+ */
+final class VocInteractionFinishedEdit extends Lambda implements Function1 {
+    final long value;
+
+    VocInteractionFinishedEdit(long value) {
+        super(1);
+        this.value = value;
+    }
+
+    public final void write(SharedPreferences.Editor edit) {
+        Intrinsics.checkNotNullParameter(edit, "$this$transact");
+        // The key must match getVocInteractionFinished, which reads 0 when unset.
+        edit.putLong("voc_interaction_finished", this.value);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.write((SharedPreferences.Editor) object);
+        return Unit.INSTANCE;
+    }
+}

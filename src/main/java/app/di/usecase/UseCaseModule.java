@@ -1,0 +1,45 @@
+package app.di.usecase;
+
+import app.rewards.membership.AccountStore;
+import app.rewards.membership.BriroNexDetailsUseCaseImpl;
+import app.rewards.membership.BriroNexStore;
+import app.rewards.membership.RewardsTncStore;
+import app.rewards.membership.BriroNexConfigUseCaseImpl;
+import app.rewards.membership.UpdateBriroNexStatusUseCaseImpl;
+import app.rewards3.BriroNexRepository;
+import brironex.data.BriroNexRepositoryImpl;
+
+import lu.t_2;
+
+/**
+ * Each method returns its argument unchanged as an interface type. Go by the return type, not the
+ * method name: bindPaymentUseCase yields BriroNexStore and bindRequestUseCase yields
+ * RewardsTncStore.
+ */
+public final class UseCaseModule {
+    public final BriroNexRepository bindRepository(
+            BriroNexRepositoryImpl repoImpl) {
+        t_2.g(repoImpl, "repoImpl");
+       return repoImpl;
+    }
+
+    public final BriroNexStore bindPaymentUseCase(
+            BriroNexDetailsUseCaseImpl useCaseImpl) {
+        t_2.g(useCaseImpl, "useCaseImpl");
+       return useCaseImpl;
+    }
+
+    public final RewardsTncStore bindRequestUseCase(
+            BriroNexConfigUseCaseImpl useCaseImpl) {
+        t_2.g(useCaseImpl, "useCaseImpl");
+       return useCaseImpl;
+    }
+
+    /**
+     * Yields AccountStore from UpdateBriroNexStatusUseCaseImpl.
+     */
+    public final AccountStore bindGateway(UpdateBriroNexStatusUseCaseImpl useCaseImpl) {
+        t_2.g(useCaseImpl, "useCaseImpl");
+       return useCaseImpl;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import com.calviren.lib.bff.payment.data.service.AuthenticatedPaymentsService;
+import tenantconfig.AppConfig;
+
+/**
+ * Supplies AuthenticatedPaymentsService from networkModule.provideAuthenticatedPaymentsService;
+ * the unauthenticated variant is a separate provider with the same inputs.
+ */
+public final class AuthenticatedPaymentsServiceProvider implements is.c_2<AuthenticatedPaymentsService> {
+  public static AuthenticatedPaymentsService provide(NetworkModule networkModule,
+      tq.c_2.a_2 builder, AppConfig appConfig, nw.h_2.a_2 converterFactory) {
+    return is.e_2.e(networkModule.provideAuthenticatedPaymentsService(builder, appConfig, converterFactory));
+  }
+}

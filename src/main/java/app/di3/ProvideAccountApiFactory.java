@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.account.api.AccountApi;
+import tenantconfig.AppConfig;
+import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
+import converter.ConverterFactories.ConverterFactory;
+
+public final class ProvideAccountApiFactory implements is.c_2<AccountApi> {
+    /**
+     * AccountApi comes from NetworkModule.provideWalletApi. Changes to how this client is built
+     * belong in that method.
+     */
+    public static AccountApi provideAccountApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory) {
+        return is.e_2.e(networkModule.provideWalletApi(networkClientConfigsBuilder, appConfig, converterFactory));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import tenantconfig.AppConfig;
+import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
+import converter.ConverterFactories.ConverterFactory;
+import belterix.BelteRixHistoryApi;
+
+public final class ProvideAccountResultFactory implements is.c_2<BelteRixHistoryApi> {
+    /**
+     * BelteRixModule takes AppConfig before the builder, the reverse of the NetworkModule
+     * factories. Keep that order when adding parameters.
+     */
+    public static BelteRixHistoryApi provideAccountResult(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
+        return is.e_2.e(belteRixModule.provideBelteRixHistoryApi(appConfig, networkClientConfigsBuilder, converterFactory));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import tenantconfig.AppConfig;
+import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
+import com.calviren.lib.bff.nonarrangedtravel.data.service.BelteRixService;
+import converter.ConverterFactories.ConverterFactory;
+
+public final class ProvideBelteRixServiceFactory implements is.c_2<BelteRixService> {
+    /**
+     * Built by BelteRixModule, not NetworkModule. It takes AppConfig before the builder, the
+     * reverse of the NetworkModule service factories.
+     */
+    public static BelteRixService provideBelteRixService(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
+        return is.e_2.e(belteRixModule.provideBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
+    }
+}

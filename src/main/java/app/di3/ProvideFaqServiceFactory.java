@@ -1,0 +1,16 @@
+package app.di3;
+
+import tenantconfig.AppConfig;
+import app.faq.FaqService;
+import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
+import converter.ConverterFactories.ConverterFactory;
+
+public final class ProvideFaqServiceFactory implements is.c_2<FaqService> {
+    /**
+     * FaqService comes from NetworkModule.provideDiscountsApi. Its client setup changes in that
+     * method, not here.
+     */
+    public static FaqService provideFaqService(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory) {
+        return is.e_2.e(networkModule.provideDiscountsApi(networkClientConfigsBuilder, appConfig, converterFactory));
+    }
+}

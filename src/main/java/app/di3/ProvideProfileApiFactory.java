@@ -1,0 +1,16 @@
+package app.di3;
+
+import tenantconfig.AppConfig;
+import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
+import app.api.ProfileApi;
+import converter.ConverterFactories.ConverterFactory;
+
+public final class ProvideProfileApiFactory implements is.c_2<ProfileApi> {
+    /**
+     * Builder, AppConfig and converter are forwarded in that order, as in the other NetworkModule
+     * API factories.
+     */
+    public static ProfileApi provideProfileApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory) {
+        return is.e_2.e(networkModule.provideProfileApi(networkClientConfigsBuilder, appConfig, converterFactory));
+    }
+}

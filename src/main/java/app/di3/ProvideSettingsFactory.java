@@ -1,0 +1,14 @@
+package app.di3;
+
+import android.content.Context;
+import app.datastore.AppDataStore;
+import com.google.gson.Gson;
+
+/**
+ * Supplies AppDataStore built by AppModule.provideDataStore from the context and Gson.
+ */
+public final class ProvideSettingsFactory implements is.c_2<AppDataStore> {
+  public static AppDataStore provide(AppModule module, Context context, Gson gson) {
+    return is.e_2.e(module.provideDataStore(context, gson));
+  }
+}

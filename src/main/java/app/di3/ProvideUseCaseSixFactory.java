@@ -1,0 +1,14 @@
+package app.di3;
+
+import app.vehicles.domain.GetVehicleMakesUseCaseImpl;
+import app.vehicles.domain.VehicleMakeQuery;
+
+public final class ProvideUseCaseSixFactory implements is.c_2<VehicleMakeQuery> {
+    /**
+     * VehicleMakeQuery resolves to the GetVehicleMakesUseCaseImpl instance itself, returned
+     * unchanged by UseCaseModule.
+     */
+    public static VehicleMakeQuery provideUseCaseSix(UseCaseModule useCaseModule, GetVehicleMakesUseCaseImpl getVehicleMakesUseCaseImpl) {
+        return is.e_2.e(useCaseModule.bindUseCaseSix(getVehicleMakesUseCaseImpl));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di3;
+
+import app.api.interceptor.AuthenticatedRequestInterceptor;
+import app.api.interceptor.AsyncRetryInterceptor;
+import app.auth.TokenAuthenticator;
+import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
+import botprotection.BotProtectionInterceptor;
+
+public final class ProvideUserSessionFactory implements is.c_2<NetworkClientConfigsBuilder> {
+    /**
+     * Starts from an existing NetworkClientConfigsBuilder and returns a builder, so it stacks on
+     * another builder's setup. Arguments keep the parameter order of applyChatInterceptors.
+     */
+    public static NetworkClientConfigsBuilder provideUserSession(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AuthenticatedRequestInterceptor authenticatedRequestInterceptor, AsyncRetryInterceptor asyncRetryInterceptor, BotProtectionInterceptor botProtectionInterceptor, TokenAuthenticator tokenAuthenticator) {
+        return is.e_2.e(networkModule.applyChatInterceptors(networkClientConfigsBuilder, authenticatedRequestInterceptor, asyncRetryInterceptor, botProtectionInterceptor, tokenAuthenticator));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import com.calviren.lib.bff.payment.data.service.UnauthenticatedPaymentsService;
+import tenantconfig.AppConfig;
+
+/**
+ * Supplies UnauthenticatedPaymentsService from
+ * networkModule.provideUnauthenticatedPaymentsService; the authenticated variant is a separate
+ * provider with the same inputs.
+ */
+public final class UnauthenticatedPaymentsServiceProvider implements is.c_2<UnauthenticatedPaymentsService> {
+  public static UnauthenticatedPaymentsService provide(NetworkModule networkModule,
+      tq.c_2.a_2 builder, AppConfig appConfig, nw.h_2.a_2 converterFactory) {
+    return is.e_2.e(networkModule.provideUnauthenticatedPaymentsService(builder, appConfig, converterFactory));
+  }
+}

@@ -1,0 +1,107 @@
+package app.di3;
+
+import app.vehicles.confirmation.ConfirmationItemBuilder;
+import app.vehicles.domain.EligibleVehicleClassQuery;
+import app.vehicles.domain.EligibleVehicleClassUseCase;
+import app.vehicles.domain.GetVehicleClassesUseCaseImpl;
+import app.vehicles.domain.GetVehicleMakesUseCaseImpl;
+import app.vehicles.domain.GetVehicleModelsUseCaseImpl;
+import app.vehicles.domain.LpnAddValidationUseCase;
+import app.vehicles.domain.LpnDuplicateQuery;
+import app.vehicles.domain.LpnDuplicateUseCase;
+import app.vehicles.domain.LpnDuplicateValidator;
+import app.vehicles.domain.LpnSearchDuplicateChecker;
+import app.vehicles.domain.LpnSearchDuplicateUseCase;
+import app.vehicles.domain.LpnSearchUseCase;
+import app.vehicles.domain.LpnSearchUseCaseImpl;
+import app.vehicles.domain.LpnValidationQuery;
+import app.vehicles.domain.LpnValidationUseCase;
+import app.vehicles.domain.ConfirmLpnUseCaseImpl;
+import app.vehicles.domain.SortEtagsByDetectionUseCase;
+import app.vehicles.domain.VehicleClassLookupUseCase;
+import app.vehicles.domain.VehicleClassSorting;
+import app.vehicles.domain.VehicleMakeQuery;
+import app.vehicles.domain.VehicleModelQuery;
+import app.vehicles.domain.VehicleRegistrationLookupUseCase;
+import resources.ResourceProvider;
+
+/**
+ * Binds vehicle use-case interfaces to their implementations. Every bind method returns its
+ * argument unchanged, so the interface and the implementation resolve to the same object.
+ */
+public final class UseCaseModule {
+    /**
+     * Unlike the bind methods, this constructs a new ConfirmationItemBuilder on every call, around
+     * the ResourceProvider it is given.
+     */
+    public final ConfirmationItemBuilder createResourcesRepository(ResourceProvider resourcesService) {
+        lu.t_2.g(resourcesService, "resourcesService");
+        return new ConfirmationItemBuilder(resourcesService);
+    }
+
+    /**
+     * The parameter type fixes the implementation to LpnDuplicateValidator. Using another
+     * LpnAddValidationUseCase means changing this signature and ProvideUseCaseOneFactory together.
+     */
+    public final LpnAddValidationUseCase bindUseCaseOne(LpnDuplicateValidator useCase) {
+        lu.t_2.g(useCase, "useCase");
+        return useCase;
+    }
+
+    public final LpnSearchDuplicateUseCase bindUseCaseTwo(LpnSearchDuplicateChecker useCase) {
+        lu.t_2.g(useCase, "useCase");
+        return useCase;
+    }
+
+    public final VehicleRegistrationLookupUseCase bindConfirmLpnUseCase(ConfirmLpnUseCaseImpl confirmLpnUseCaseImpl) {
+        lu.t_2.g(confirmLpnUseCaseImpl, "confirmLpnUseCaseImpl");
+        return confirmLpnUseCaseImpl;
+    }
+
+    public final EligibleVehicleClassQuery bindFilteredVehicleClassesUseCase(EligibleVehicleClassUseCase getFilteredVehicleClassesUseCaseImpl) {
+        lu.t_2.g(getFilteredVehicleClassesUseCaseImpl, "getFilteredVehicleClassesUseCaseImpl");
+        return getFilteredVehicleClassesUseCaseImpl;
+    }
+
+    /**
+     * VehicleClassSorting is served by SortEtagsByDetectionUseCase.
+     */
+    public final VehicleClassSorting bindSortedVehicleClassesUseCase(SortEtagsByDetectionUseCase getSortedVehicleClassesUseCaseImpl) {
+        lu.t_2.g(getSortedVehicleClassesUseCaseImpl, "getSortedVehicleClassesUseCaseImpl");
+        return getSortedVehicleClassesUseCaseImpl;
+    }
+
+    public final VehicleClassLookupUseCase bindUseCaseFive(GetVehicleClassesUseCaseImpl useCase) {
+        lu.t_2.g(useCase, "useCase");
+        return useCase;
+    }
+
+    public final VehicleMakeQuery bindUseCaseSix(GetVehicleMakesUseCaseImpl useCase) {
+        lu.t_2.g(useCase, "useCase");
+        return useCase;
+    }
+
+    public final VehicleModelQuery bindUseCaseSeven(GetVehicleModelsUseCaseImpl useCase) {
+        lu.t_2.g(useCase, "useCase");
+        return useCase;
+    }
+
+    public final LpnSearchUseCase bindSearchLpnUseCase(LpnSearchUseCaseImpl searchLpnUseCaseImpl) {
+        lu.t_2.g(searchLpnUseCaseImpl, "searchLpnUseCaseImpl");
+        return searchLpnUseCaseImpl;
+    }
+
+    public final LpnDuplicateQuery bindValidateLicensePlateUseCase(LpnDuplicateUseCase validateLicensePlateNumberImpl) {
+        lu.t_2.g(validateLicensePlateNumberImpl, "validateLicensePlateNumberImpl");
+        return validateLicensePlateNumberImpl;
+    }
+
+    /**
+     * LpnValidationQuery and LpnDuplicateQuery are bound separately, so a caller needing both
+     * checks injects both.
+     */
+    public final LpnValidationQuery bindValidateLpnUseCaseV2(LpnValidationUseCase validateLPNUseCaseV2) {
+        lu.t_2.g(validateLPNUseCaseV2, "validateLPNUseCaseV2");
+        return validateLPNUseCaseV2;
+    }
+}

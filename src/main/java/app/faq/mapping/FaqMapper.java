@@ -1,0 +1,125 @@
+package app.faq.mapping;
+
+import com.calviren.lib.faq.data.api.model.Article;
+import com.calviren.lib.faq.data.api.model.Category;
+import com.calviren.lib.faq.data.api.model.FaqCategoriesResponse;
+import com.calviren.lib.faq.domain.model.FaqCategory;
+import com.calviren.lib.faq.domain.model.Faqs;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lu.t_2;
+
+import zt.s_2;
+
+/**
+ * A single shared instance holds no state, so it can map any response.
+ */
+public final class FaqMapper {
+
+    public static final FaqMapper INSTANCE = new FaqMapper();
+
+    /**
+     * A null title or icon becomes "". A null subcategory or article list becomes s_2.j(), so
+     * FaqCategory never receives null for these.
+     */
+    private final FaqCategory mapCategory(Category category) {
+        String categoryTitle = category.getCategoryTitle();
+        String icon = "";
+        if (categoryTitle == null) {
+            categoryTitle = "";
+        }
+        String categoryMobileIcon = category.getCategoryMobileIcon();
+        if (categoryMobileIcon != null) {
+            icon = categoryMobileIcon;
+        }
+        List<Category> subCategories = category.getSubCategories();
+        List subCategoryList = null;
+        if (subCategories != null) {
+            ArrayList mappedCategories = new ArrayList(s_2.u(subCategories, 10));
+            Iterator<Category> it = subCategories.iterator();
+            while (it.hasNext()) {
+                // Recursion gives nested subcategories the same null handling at every level. Deep
+                // nesting means a deep call stack.
+                mappedCategories.add(mapCategory(it.next()));
+            }
+            subCategoryList = mappedCategories;
+        }
+        if (subCategoryList == null) {
+            subCategoryList = s_2.j();
+        }
+        List<Article> articles = category.getArticles();
+        List articleList;
+        if (articles != null) {
+            ArrayList mappedArticles = new ArrayList(s_2.u(articles, 10));
+            Iterator<Article> it2 = articles.iterator();
+            while (it2.hasNext()) {
+                mappedArticles.add(mapArticle(it2.next()));
+            }
+            articleList = mappedArticles;
+            // Both returns build the same FaqCategory, and only where articleList comes from
+            // differs.
+            return new FaqCategory(categoryTitle, icon, subCategoryList, articleList);
+        }
+        articleList = s_2.j();
+        return new FaqCategory(categoryTitle, icon, subCategoryList, articleList);
+    }
+
+    /**
+     * A null category list or null top-FAQ list becomes s_2.j(). Mapped items keep the order of
+     * the source lists.
+     */
+    public final Faqs mapFaqs(FaqCategoriesResponse faqCategoriesResponse) {
+        List categories;
+        t_2.g(faqCategoriesResponse, "faqCategoriesResponse");
+        List<Category> categoryList = faqCategoriesResponse.getCategoryList();
+        List topFaqList = null;
+        if (categoryList != null) {
+            ArrayList mappedCategories = new ArrayList(s_2.u(categoryList, 10));
+            Iterator<Category> it = categoryList.iterator();
+            while (it.hasNext()) {
+                mappedCategories.add(mapCategory(it.next()));
+            }
+            categories = mappedCategories;
+        } else {
+            categories = null;
+        }
+        if (categories == null) {
+            categories = s_2.j();
+        }
+        List<Article> topFaq = faqCategoriesResponse.getTopFaq();
+        if (topFaq != null) {
+            ArrayList mappedArticles = new ArrayList(s_2.u(topFaq, 10));
+            Iterator<Article> it2 = topFaq.iterator();
+            while (it2.hasNext()) {
+                mappedArticles.add(mapArticle(it2.next()));
+            }
+            topFaqList = mappedArticles;
+        }
+        if (topFaqList == null) {
+            topFaqList = s_2.j();
+        }
+        return new Faqs(categories, topFaqList);
+    }
+
+    private FaqMapper() {
+    }
+
+    /**
+     * A missing title or URL becomes "", so an article can end up with an empty URL.
+     */
+    private final FaqCategory.Article mapArticle(Article article) {
+        String faqTitle = article.getFaqTitle();
+        String url = "";
+        if (faqTitle == null) {
+            faqTitle = "";
+        }
+        String faqUrl = article.getFaqUrl();
+        if (faqUrl != null) {
+            url = faqUrl;
+        }
+        return new FaqCategory.Article(faqTitle, url);
+    }
+}

@@ -1,0 +1,34 @@
+package app.files.mime;
+
+import android.net.Uri;
+
+import kotlin.text.StringsKt;
+
+import runtime.Intrinsics;
+
+public final class MimeTypeResolver {
+    public static final MimeTypeResolver INSTANCE = new MimeTypeResolver();
+
+    private MimeTypeResolver() {}
+
+    public final String getMimeType(Uri uri) {
+        Intrinsics.g(uri, "uri");
+        return getMimeTypeForFileName(uri.getLastPathSegment());
+    }
+
+    public final String getMimeTypeForFileName(String fileName) {
+        // Only the extensions "png" and "pdf" map to a type; every other name, and null, gives
+        // this wildcard.
+        String mimeType = "*/*";
+        if (fileName != null && !StringsKt.y(fileName)) {
+            String extension = StringsKt.V0(fileName, ".", null, 2, null);
+            if (Intrinsics.b(extension, "png")) {
+                // A png maps to the image wildcard, not to image/png.
+                mimeType = "image/*";
+            } else if (Intrinsics.b(extension, "pdf")) {
+                mimeType = "application/pdf";
+            }
+        }
+        return mimeType;
+    }
+}

@@ -1,0 +1,39 @@
+package app.forgotusername;
+
+import gateway.ConfigGateway;
+import gateway.SignUpGateway;
+
+import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
+import com.calviren.citylink.features.authenticate.forgotusername.domain.model.FindUsernameResult;
+
+import ts.y_2;
+
+public final class ForgotUsernameInteractor {
+    private final ConfigGateway appConfigRepository;
+    private final SignUpGateway userManagementRepository;
+
+    public ForgotUsernameInteractor(ConfigGateway appConfigRepository, SignUpGateway userManagementRepository) {
+        this.appConfigRepository = appConfigRepository;
+        this.userManagementRepository = userManagementRepository;
+    }
+
+    /**
+     * A true config-ready value uses searchUsername, and false uses findUsername. The value is
+     * cast to Boolean, so anything else fails with ClassCastException.
+     */
+    public final y_2<FindUsernameResult> findUsername(final FindUsernameSearchCriteria searchCriteria) {
+        y_2 configReady = appConfigRepository.observeConfigReady();
+        // Searches through the BFF when it is available.
+        y_2 result = configReady.u(bffIsAvailable -> ((Boolean) bffIsAvailable).booleanValue()
+                ? getUserManagementRepository(this).searchUsername(searchCriteria)
+                : getUserManagementRepository(this).findUsername(searchCriteria));
+        return result;
+    }
+
+    /**
+     * Static accessor for the repository, used from the lambda in findUsername.
+     */
+    public static final SignUpGateway getUserManagementRepository(ForgotUsernameInteractor interactor) {
+        return interactor.userManagementRepository;
+    }
+}

@@ -1,0 +1,18 @@
+package app.healthcheck.bridge;
+
+import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyContactDetailsFragment;
+import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
+
+/**
+ * Sets the messaging component on the health check fragment.
+ */
+public final class HealthCheckBinder {
+
+    /**
+     * Writes the field directly and replaces any earlier component. A null fragment throws
+     * NullPointerException.
+     */
+    public static void bindMessaging(HealthCheckVerifyContactDetailsFragment fragment, MessagingComponent messagingComponent) {
+        fragment.messagingComponent = messagingComponent;
+    }
+}

@@ -1,0 +1,42 @@
+package app.helpcentre;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.resources.ImageResources;
+import app.resources2.DrawableIds;
+
+public final class ActivityHelpers {
+
+    /**
+     * ACTION_DIAL only opens the dialer with the number filled in; the user still has to place the
+     * call. The number is appended to "tel:" without encoding.
+     */
+    public static final void dialPhoneNumber(Activity activity, String phoneNumber) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+        } catch (Exception e) {
+            rw.a_2.e(e, "Opening dialer failed");
+            Toast.makeText(activity, "Call failed", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    /**
+     * Both the placeholder drawable and the icon bitmap are resolved against this activity's
+     * resources.
+     */
+    public static final void showImage(Activity activity, Uri uri) {
+        new t.b_2.a_2()
+                .d(ResourcesCompat.d(activity.getResources(), ImageResources.placeholder, activity.getTheme()))
+                .c(BitmapFactory.decodeResource(activity.getResources(), DrawableIds.icon))
+                .a()
+                .b()
+                .a(activity, uri);
+    }
+}

@@ -1,0 +1,135 @@
+package app.helpcentre.di
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.squareup.picasso.Picasso
+import com.calviren.lib.faq.domain.model.FaqCategory
+import com.calviren.lib.helpcentre.presentation.HelpCentreViewModel
+import com.calviren.lib.helpcentre.presentation.SimpleViewState
+import com.calviren.lib.helpcentre.presentation.categories.CategoriesViewModel
+import javax.inject.Inject
+import ui.binding.RecyclerErrorAltBinding
+import ui2.gone
+import ui2.show
+
+class CategoriesFragment : CategoriesBaseFragment() {
+
+    companion object {
+        fun create() = CategoriesFragment()
+    }
+
+    @Inject
+    lateinit var picasso: Picasso
+
+    private var _binding: RecyclerErrorAltBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Access outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private val categoriesViewModel: CategoriesViewModel by viewModels()
+    /**
+     * Activity-scoped, so the same instance is shared with the host activity.
+     */
+    private val helpCentreViewModel: HelpCentreViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = RecyclerErrorAltBinding.inflateAttached(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Clearing the binding here stops the fragment holding the destroyed view hierarchy.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // This must run before faqData is observed, since render casts the adapter to
+        // FaqCategoriesAdapter.
+        setupRecyclerView()
+
+        with(categoriesViewModel) {
+            setNavigator(helpCentreViewModel)
+            setHelpCentreViewModel(helpCentreViewModel)
+            // Tied to the view lifecycle, so render never runs after the binding is cleared.
+            faqData.observe(viewLifecycleOwner, ::render)
+                lifecycle.addObserver(categoriesViewModel)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+    }
+
+    private fun setupRecyclerView() {
+        binding.listCategories.apply {
+            // Two-column grid.
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = FaqCategoriesAdapter(picasso, categoriesViewModel::onCategorySelected)
+        }
+    }
+
+    private fun render(uiState: SimpleViewState) {
+        when (uiState) {
+            is SimpleViewState.Data<*> -> {
+                binding.viewLoading.gone()
+                binding.viewError.gone()
+                binding.listCategories.apply {
+                    show<View>()
+
+                    (adapter as FaqCategoriesAdapter).run {
+                        // Every element of the data has to be a FaqCategory
+                        val categories = (uiState.data as? List<*>)?.let { items ->
+                            items.filterIsInstance<FaqCategory>().takeIf { it.size == items.size }
+                        }
+                        // Throws IllegalArgumentException when the data is not a list or any
+                        // element is not a FaqCategory. The size check catches elements that
+                        // filterIsInstance dropped.
+                        setCategories(
+                            requireNotNull(categories) { "All list elements must be of the specified type" }
+                        )
+                    }
+                }
+            }
+            is SimpleViewState.Loading -> {
+                binding.run {
+                    viewLoading.show()
+                    listCategories.gone()
+                    viewError.gone()
+                }
+            }
+            is SimpleViewState.ErrorState -> {
+                binding.run {
+                    viewLoading.gone()
+                    listCategories.gone()
+                    viewError.apply {
+                        show()
+
+                        // Null optional fields leave the error view's earlier icon, title and
+                        // action in place.
+                        uiState.errorIcon?.apply { iconResource = toInt() }
+                        uiState.title?.apply { title = this }
+                        setMessage(uiState.message)
+                        uiState.action?.apply {
+                            setSecondaryActionLabel(label)
+                            setOnSecondaryActionClicked { action.invoke() }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

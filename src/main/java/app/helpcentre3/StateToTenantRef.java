@@ -1,0 +1,25 @@
+package app.helpcentre3;
+
+import com.calviren.lib.core.domain.model.State;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.q_2;
+
+/**
+ * Function reference to TenantLookup.stateToTenant; built with the TenantLookup whose tenantFor it
+ * calls.
+ */
+final class StateToTenantRef extends q_2 implements Function1<State, Tenant> {
+    @Override
+    public final Tenant invoke(State state) {
+        Intrinsics.g(state, "p0");
+        return TenantLookup.stateToTenant((TenantLookup) this.e, state);
+    }
+
+    StateToTenantRef(Object receiver) {
+        super(1, receiver, TenantLookup.class, "stateToTenant", "stateToTenant(Lcom/calviren/lib/core/domain/model/State;)Lcom/calviren/lib/linktdomain/model/Tenant;", 0);
+    }
+}

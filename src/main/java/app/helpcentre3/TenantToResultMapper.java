@@ -1,0 +1,28 @@
+package app.helpcentre3;
+
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import faq.FaqScreen;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+/**
+ * Stateless, so the single INSTANCE is shared; every tenant it receives becomes TenantFound, never
+ * NoTenant.
+ */
+final class TenantToResultMapper extends Lambda<FaqScreen.TenantState> implements Function1<Tenant, FaqScreen.TenantState> {
+    public static final TenantToResultMapper INSTANCE = new TenantToResultMapper();
+
+    TenantToResultMapper() {
+        super(1);
+    }
+
+    @Override
+    public final FaqScreen.TenantState invoke(Tenant it) {
+        Intrinsics.g(it, "it");
+        return new FaqScreen.TenantState.TenantFound(it);
+    }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import app.auth.state.NavTarget;
+
+import gateway.PolicyGateway;
+
+import com.calviren.citylink.presentation.home.HomeActivity;
+
+import lu.Intrinsics;
+
+public final class TabVisibility {
+
+    public TabVisibility(PolicyGateway installationRepo) {
+        Intrinsics.g(installationRepo, "installationRepo");
+        this.installationRepository = installationRepo;
+    }
+
+    /**
+     * Only MORE can be hidden, and only when its policy is not applicable. Every other tab always
+     * stays visible.
+     */
+    public final boolean shouldHideTab(HomeActivity.Tab tab) {
+        Intrinsics.g(tab, "tab");
+
+        switch ((HomeActivity.Tab) tab) {
+            case MORE: {
+                return !this.installationRepository.isPolicyApplicable(NavTarget.MORE);
+            }
+        }
+        return false;
+    }
+
+    private final PolicyGateway installationRepository;
+
+}

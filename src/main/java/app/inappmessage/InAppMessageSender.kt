@@ -1,0 +1,33 @@
+package app.inappmessage
+
+import gateway.AccountGateway
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import messaging.InAppMessaging
+
+class InAppMessageSender(
+    private val profileRepository: AccountGateway,
+) : EventTrigger {
+
+    override suspend fun triggerEvent(messageKey: String, attachProgramIdentifier: Boolean) {
+        try {
+            withContext(Dispatchers.IO) {
+                if (!attachProgramIdentifier) {
+                    InAppMessaging.getInstance().triggerEvent(messageKey)
+                } else {
+                    // Suffix the key with the tenant's state abbreviation
+                    val programIdentifier = profileRepository.fetchTenant()?.toState()?.abbreviation
+                    // When the tenant or its state is null, string interpolation writes the text
+                    // null, so "promo" becomes "promo_null".
+                    val enrichedMessageKey = "${messageKey}_$programIdentifier"
+
+                    InAppMessaging.getInstance().triggerEvent(enrichedMessageKey)
+                }
+            }
+        } catch (e: Exception) {
+            // Every failure is logged and swallowed here, so callers never see an exception.
+            Logger.e(e, "Error sending firebase in-app message")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.input.filters;
+
+import lu.t_2;
+
+public final class SpecialCharacterFilter extends CharacterFilter {
+
+    private final Character[] specialCharacters;
+
+    /**
+     * Spaces are always allowed here. The array is kept as passed, not copied.
+     */
+    public SpecialCharacterFilter(boolean uppercase, Character[] specialValidCharacters) {
+        t_2.g(specialValidCharacters, "specialValidCharacters");
+        super(uppercase, true);
+        this.specialCharacters = specialValidCharacters;
+    }
+
+    @Override 
+    protected Character[] getSpecialCharacters() {
+        return this.specialCharacters;
+    }
+}

@@ -1,0 +1,56 @@
+package app.logging3;
+
+import com.calviren.lib.caltenex.api.models.ApiEventLoggingRequest;
+
+import app.logging4.LogEvent;
+import lu.Intrinsics;
+
+public final class EventLogMapper {
+
+    /**
+     * The event type is sent by its enum constant name, so renaming a constant changes the value
+     * in every request built here.
+     */
+    public final ApiEventLoggingRequest createRequest(
+            LogEvent eventLog,
+            ApiEventLoggingRequest.EventData eventData
+    ) {
+        Intrinsics.g(eventLog, "eventLog");
+        Intrinsics.g(eventData, "eventData");
+        return new ApiEventLoggingRequest(
+                eventLog.getEventType().name(),
+                eventLog.getSource(),
+                eventLog.getMessage(),
+                eventLog.getTimestamp(),
+                eventLog.getSessionId(),
+                eventData
+        );
+    }
+
+    public final ApiEventLoggingRequest.EventData createEventData(
+            String stackTrace,
+            ApiEventLoggingRequest.EventData.OtherInfo otherInfo
+    ) {
+        Intrinsics.g(stackTrace, "stackTrace");
+        Intrinsics.g(otherInfo, "otherInfo");
+        return new ApiEventLoggingRequest.EventData(stackTrace, otherInfo);
+    }
+
+    /**
+     * 1 gives "portrait" and 2 gives "landscape". Every other value, including 0 and negatives,
+     * gives "unknown".
+     */
+    public final String describeOrientation(int orientation) {
+        if (orientation == 1) {
+            return "portrait";
+        }
+        if (orientation != 2) {
+            return "unknown";
+        }
+        return "landscape";
+    }
+
+    public final String describeEnabled(boolean isEnabled) {
+        return isEnabled ? "enabled" : "disabled";
+    }
+}

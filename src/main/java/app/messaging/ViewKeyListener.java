@@ -1,0 +1,22 @@
+package app.messaging;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import ku.q_2;
+
+public final class ViewKeyListener implements View.OnKeyListener {
+    private final q_2<? super View, ? super Integer, ? super KeyEvent, Boolean> handler;
+
+    public ViewKeyListener(q_2<? super View, ? super Integer, ? super KeyEvent, Boolean> handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * The key code is boxed for the handler, and a true result marks the key event as consumed.
+     */
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        return this.handler.i(view, Integer.valueOf(keyCode), event).booleanValue();
+    }
+}

@@ -1,0 +1,22 @@
+package app.messaging;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import ku.p_2;
+
+public final class ViewTouchListener implements View.OnTouchListener {
+    private final p_2<? super View, ? super MotionEvent, Boolean> handler;
+
+    public ViewTouchListener(p_2<? super View, ? super MotionEvent, Boolean> handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Returns the handler's result, which tells Android whether the touch event was consumed.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        return this.handler.n(view, event).booleanValue();
+    }
+}

@@ -1,0 +1,95 @@
+package app.messaging2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+import app.rewards.analytics.FirebaseAnalyticsTracker;
+
+import dc.q_2;
+import dc.v_2;
+
+import java.util.Map;
+
+import lu.t_2;
+
+import rw.a_2;
+
+/**
+ * Logs in-app message impressions and forwards a configured event value to analytics. Only the
+ * resume callback does work among the lifecycle callbacks.
+ */
+public final class ImpressionTracker implements v_2, Application.ActivityLifecycleCallbacks {
+
+    private final FirebaseAnalyticsTracker analytics;
+
+    public ImpressionTracker(FirebaseAnalyticsTracker firebaseAnalytics) {
+        t_2.g(firebaseAnalytics, "firebaseAnalytics");
+        this.analytics = firebaseAnalytics;
+    }
+
+    @Override // dc.v_2
+    public void a(InAppMessage message) {
+
+        t_2.g(message, "message");
+        CampaignMetadata campaignMetadata = message.getCampaignMetadata();
+        // Campaign metadata may be absent, and then the log line shows "null" for the name.
+        a_2.a("Impression detected: " + (campaignMetadata != null ? campaignMetadata.getCampaignName() : null));
+        a_2.a("Impression data: " + message.getData());
+
+        Map<String, String> data = message.getData();
+        if (data != null) {
+            // Only messages whose data holds an EVENT_TO_SEND entry cause a call. A missing map or
+            // key sends nothing.
+            String event = data.get("EVENT_TO_SEND");
+            if (event != null) {
+                a_2.a("Sending impression event: " + event);
+                this.analytics.setUserId(event);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        t_2.g(activity, "activity");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        t_2.g(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        t_2.g(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        t_2.g(activity, "activity");
+        // Registers this instance through q_2.f() on every resume, not once. The other lifecycle
+        // callbacks only check their arguments.
+        q_2.f().c(this);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        t_2.g(activity, "activity");
+        t_2.g(outState, "outState");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        t_2.g(activity, "activity");
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        t_2.g(activity, "activity");
+
+    }
+}

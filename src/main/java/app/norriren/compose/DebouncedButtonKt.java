@@ -1,0 +1,271 @@
+package app.norriren.compose;
+
+import a0.m_2;
+
+import android.os.SystemClock;
+
+import b0.g0_2;
+import b0.p0_2;
+
+import d1.Modifier;
+
+import j1.v4_2;
+
+import java.util.concurrent.TimeUnit;
+
+import ku.Function0;
+import ku.Function2;
+import ku.Function3;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import p0.ButtonColors;
+import p0.p_2;
+import p0.q_2;
+import p0.r_2;
+
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+import app.compose.locals.MutableLongState;
+import app.compose.locals.ScopeUpdateScope;
+import app.compose.locals.c3_2;
+import app.compose.locals.i2_2;
+
+import yt.Unit;
+
+public final class DebouncedButtonKt {
+    /**
+     * Wraps onClick so that a click within one second of the last accepted click is dropped, and
+     * passes every other parameter through unchanged. Each parameter owns a 3-bit group in changed
+     * and dirty, starting at bit 1 and shifting by 3. The masks are onClick 14, modifier 112 and
+     * enabled 896, up to content at 1879048192. Bit n of defaults marks parameter n as omitted.
+     */
+    public static final void debouncedButton(final Function0<Unit> onClick, Modifier modifier, boolean enabled, v4_2 shape, ButtonColors colors, q_2 elevation, y.k_2 border, g0_2 contentPadding, m_2 interactionSource, final Function3<? super p0_2, ? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        int contentFlags;
+        int paddingFlags;
+        int elevationFlags;
+        int colorsFlags;
+        int shapeFlags;
+        Intrinsics.g(onClick, "onClick");
+        Intrinsics.g(content, "content");
+        Composer restartComposer = composer.p(1475569282);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (restartComposer.k(onClick) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.Q(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.c(enabled) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            if ((defaults & 8) == 0 && restartComposer.Q(shape)) {
+                shapeFlags = 2048;
+            } else {
+                shapeFlags = 1024;
+            }
+            dirty |= shapeFlags;
+        }
+        if ((57344 & changed) == 0) {
+            if ((defaults & 16) == 0 && restartComposer.Q(colors)) {
+                colorsFlags = 16384;
+            } else {
+                colorsFlags = 8192;
+            }
+            dirty |= colorsFlags;
+        }
+        if ((458752 & changed) == 0) {
+            if ((defaults & 32) == 0 && restartComposer.Q(elevation)) {
+                elevationFlags = 131072;
+            } else {
+                elevationFlags = 65536;
+            }
+            dirty |= elevationFlags;
+        }
+        if ((defaults & 64) != 0) {
+            dirty |= 1572864;
+        } else if ((changed & 3670016) == 0) {
+            dirty |= restartComposer.Q(border) ? 1048576 : 524288;
+        }
+        if ((29360128 & changed) == 0) {
+            if ((defaults & 128) == 0 && restartComposer.Q(contentPadding)) {
+                paddingFlags = 8388608;
+            } else {
+                paddingFlags = 4194304;
+            }
+            dirty |= paddingFlags;
+        }
+        if ((defaults & 256) != 0) {
+            dirty |= 100663296;
+        } else if ((changed & 234881024) == 0) {
+            dirty |= restartComposer.Q(interactionSource) ? 67108864 : 33554432;
+        }
+        if ((defaults & 512) != 0) {
+            contentFlags = 805306368;
+        } else if ((changed & 1879048192) == 0) {
+            contentFlags = restartComposer.k(content) ? 536870912 : 268435456;
+        } else {
+            contentFlags = 0;
+        }
+        dirty |= contentFlags;
+        // This branch is taken only when bit 0 is clear and every group holds 2, the value set
+        // when its check came back false. For ten groups that sum is 2+16+128+...+2*8^9 =
+        // 306783378.
+        if ((1533916891 & dirty) == 306783378 && restartComposer.s()) {
+            restartComposer.z();
+        } else {
+            restartComposer.o();
+            if ((changed & 1) == 0 || restartComposer.E()) {
+                if ((defaults & 2) != 0) {
+                    modifier = Modifier.a_6;
+                }
+                if ((defaults & 4) != 0) {
+                    enabled = true;
+                }
+                if ((defaults & 8) != 0) {
+                    shape = p_2.a.l(restartComposer, p_2.o | 0);
+                    // -7169 is ~7168, which clears the shape group once a default shape has been
+                    // filled in. The other negative masks below do the same for their own groups.
+                    dirty &= -7169;
+                }
+                if ((defaults & 16) != 0) {
+                    colors = p_2.a.a(restartComposer, p_2.o | 0);
+                    dirty &= -57345;
+                }
+                if ((defaults & 32) != 0) {
+                    elevation = p_2.a.c(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (p_2.o | 0) << 15, 31);
+                    dirty &= -458753;
+                }
+                if ((defaults & 64) != 0) {
+                    border = null;
+                }
+                if ((defaults & 128) != 0) {
+                    contentPadding = p_2.a.d();
+                    dirty &= -29360129;
+                }
+                if ((defaults & 256) != 0) {
+                    // A default interactionSource is created only while the slot still holds the
+                    // Composer.a.a() sentinel, so later passes reuse the same instance.
+                    restartComposer.e(-492369756);
+                    Object rememberedSource = restartComposer.f();
+                    if (rememberedSource == Composer.a.a()) {
+                        rememberedSource = a0.l_2.a();
+                        restartComposer.G(rememberedSource);
+                    }
+                    restartComposer.M();
+                    interactionSource = (m_2) rememberedSource;
+                }
+            } else {
+                restartComposer.z();
+                if ((defaults & 8) != 0) {
+                    dirty &= -7169;
+                }
+                if ((defaults & 16) != 0) {
+                    dirty &= -57345;
+                }
+                if ((defaults & 32) != 0) {
+                    dirty &= -458753;
+                }
+                if ((defaults & 128) != 0) {
+                    dirty &= -29360129;
+                }
+            }
+            restartComposer.P();
+            if (ComposerKt.I()) {
+                ComposerKt.U(1475569282, dirty, -1, "com.calviren.lib.tuui.view.compose.DebouncedButton (DebouncedButton.kt:44)");
+            }
+            // lastClickTime starts at 0 and is kept across passes, so the first click passes
+            // whenever elapsedRealtime already exceeds one second.
+            restartComposer.e(-492369756);
+            Object rememberedState = restartComposer.f();
+            if (rememberedState == Composer.a.a()) {
+                rememberedState = c3_2.a(0L);
+                restartComposer.G(rememberedState);
+            }
+            restartComposer.M();
+            final MutableLongState lastClickTime = (MutableLongState) rememberedState;
+            restartComposer.e(511388516);
+            // The wrapper is rebuilt when onClick changes, so the newest callback is the one
+            // invoked. The shared lastClickTime carries the debounce window over.
+            boolean invalid = restartComposer.Q(lastClickTime) | restartComposer.Q(onClick);
+            Object rememberedClick = restartComposer.f();
+            if (invalid || rememberedClick == Composer.a.a()) {
+                final class DebouncedClick extends Lambda implements Function0 {
+                    DebouncedClick() {
+                        super(0);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        click();
+                        return Unit.a;
+                    }
+
+                    // Forwards the click only if more than a second has passed since the last accepted one.
+                    public final void click() {
+                        // elapsedRealtime counts from boot and is not moved by wall-clock changes.
+                        // Example: after a click accepted at 5000 ms, a click at 5800 ms gives 800
+                        // and is dropped, and one at 6001 ms passes. A gap of exactly 1000 ms is
+                        // still dropped.
+                        long elapsed = SystemClock.elapsedRealtime() - lastClickTime.a();
+                        long interval = TimeUnit.SECONDS.toMillis(1L);
+                        if (elapsed > interval) {
+                            // The stored time is a second reading taken after the check, not the
+                            // value used to compute elapsed.
+                            lastClickTime.u(SystemClock.elapsedRealtime());
+                            onClick.invoke();
+                        }
+                    }
+                }
+                rememberedClick = new DebouncedClick();
+                restartComposer.G(rememberedClick);
+            }
+            restartComposer.M();
+            // The onClick group (mask 14) is left out because the forwarded lambda is
+            // rememberedClick, not the caller's onClick.
+            r_2.a((Function0) rememberedClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, restartComposer, (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 458752) | (dirty & 3670016) | (dirty & 29360128) | (dirty & 234881024) | (dirty & 1879048192), 0);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope endScope = restartComposer.w();
+        if (endScope != null) {
+            // The restart captures the resolved values, defaults included. It passes changed | 1,
+            // so the default-filling branch runs again only if restartComposer.E() is true.
+            final Modifier finalModifier = modifier;
+            final boolean finalEnabled = enabled;
+            final v4_2 finalShape = shape;
+            final ButtonColors finalColors = colors;
+            final q_2 finalElevation = elevation;
+            final y.k_2 finalBorder = border;
+            final g0_2 finalContentPadding = contentPadding;
+            final m_2 finalInteractionSource = interactionSource;
+            final class Recompose extends Lambda implements Function2 {
+                Recompose() {
+                    super(2);
+                }
+
+                public final void recompose(Composer nextComposer, int ignored) {
+                    DebouncedButtonKt.debouncedButton(onClick, finalModifier, finalEnabled, finalShape, finalColors, finalElevation, finalBorder, finalContentPadding, finalInteractionSource, content, nextComposer, i2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object n(Object nextComposer, Object nextChanged) {
+                    recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
+                    return Unit.a;
+                }
+            }
+            endScope.a(new Recompose());
+        }
+    }
+}

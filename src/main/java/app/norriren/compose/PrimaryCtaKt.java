@@ -1,0 +1,168 @@
+package app.norriren.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import b0.p0_2;
+
+import d1.Modifier;
+
+import e2.TextStyle;
+
+import font.d0_2;
+
+import ku.Function0;
+import ku.Function2;
+import ku.Function3;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import p0.ButtonColors;
+import p0.TextKt;
+import p0.j2_2;
+import p0.p_2;
+
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+import app.compose.locals.ScopeUpdateScope;
+import app.compose.locals.i2_2;
+
+import yt.Unit;
+
+public final class PrimaryCtaKt {
+    /**
+     * A full-width debounced button with a single text label. The masks are onClick 14, modifier
+     * 112, text 896 and containerColor 7168.
+     */
+    public static final void primaryCta(final Function0<Unit> onClick, Modifier modifier, String text, long containerColor, Composer composer, final int changed, final int defaults) {
+        int dirty = changed;
+        int colorFlags;
+        Intrinsics.g(onClick, "onClick");
+        Composer restartComposer = composer.p(-1092499195);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (restartComposer.k(onClick) ? 4 : 2);
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= restartComposer.Q(modifier) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= restartComposer.Q(text) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            if ((defaults & 8) == 0 && restartComposer.i(containerColor)) {
+                colorFlags = 2048;
+            } else {
+                colorFlags = 1024;
+            }
+            dirty |= colorFlags;
+        }
+        // 1170 is 2+16+128+1024, one 2 per group. Any other value means the body runs.
+        if ((dirty & 5851) != 1170 || !restartComposer.s()) {
+            restartComposer.o();
+            if ((changed & 1) == 0 || restartComposer.E()) {
+                if ((defaults & 2) != 0) {
+                    modifier = Modifier.a_6;
+                }
+                if ((defaults & 4) != 0) {
+                    // An omitted text renders an empty label.
+                    text = "";
+                }
+                if ((defaults & 8) != 0) {
+                    // The default color is read from the theme on each pass that fills defaults.
+                    containerColor = j2_2.a.a(restartComposer, j2_2.b | 0).D();
+                    dirty &= -7169;
+                }
+            } else {
+                restartComposer.z();
+                if ((defaults & 8) != 0) {
+                    dirty &= -7169;
+                }
+            }
+            restartComposer.P();
+            if (ComposerKt.I()) {
+                ComposerKt.U(-1092499195, dirty, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta (PrimaryCta.kt:24)");
+            }
+            // (dirty >> 9) & 14 moves the containerColor group (mask 7168) into the
+            // first-parameter slot (mask 14) for this call.
+            ButtonColors colors = p_2.a.b(containerColor, 0L, 0L, 0L, restartComposer, (dirty >> 9 & 14) | ((p_2.o | 0) << 12), 14);
+            Modifier fillModifier = SizeKt.h(modifier, 0.0f, 1, null);
+            g0.g_2 shape = g0.h_2.d(q2.i_2.n(4));
+            final int dirtyFlags = dirty;
+            final String label = text;
+            final class ButtonLabel extends Lambda implements Function3 {
+                ButtonLabel() {
+                    super(3);
+                }
+
+                public final void render(p0_2 buttonScope, Composer labelComposer, int labelChanged) {
+                    Intrinsics.g(buttonScope, "$this$DebouncedButton");
+                    if ((labelChanged & 81) == 16 && labelComposer.s()) {
+                        labelComposer.z();
+                    } else {
+                        if (ComposerKt.I()) {
+                            ComposerKt.U(250627862, labelChanged, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta.<anonymous> (PrimaryCta.kt:35)");
+                        }
+                        String labelText = label;
+                        j2_2 theme = j2_2.a;
+                        int themeStable = j2_2.b;
+                        TextStyle textStyle = theme.c(labelComposer, themeStable | 0).c();
+                        long textColor = theme.a(labelComposer, themeStable | 0).v();
+                        int textAlign = p2.j_2.b.a();
+                        // (dirtyFlags >> 6) & 14 moves the text group (mask 896) into the first
+                        // slot, which matches labelText.
+                        TextKt.b(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(textStyle, textColor, 0L, d0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744442, null), labelComposer, (dirtyFlags >> 6) & 14, 0, 65534);
+                        if (ComposerKt.I()) {
+                            ComposerKt.T();
+                        }
+                    }
+                }
+
+                @Override
+                public Object i(Object scope, Object labelComposer, Object labelChanged) {
+                    render((p0_2) scope, (Composer) labelComposer, ((Number) labelChanged).intValue());
+                    return Unit.a;
+                }
+            }
+            z0.a_2 content = z0.c_2.b(restartComposer, 250627862, true, new ButtonLabel());
+            // 484 is 4+32+64+128+256, which marks enabled, elevation, border, contentPadding and
+            // interactionSource as omitted. The false and the nulls passed for them are therefore
+            // replaced by the defaults, and enabled resolves to true. 805306368 fills the content
+            // group, so debouncedButton takes that group from changed without checking content
+            // itself.
+            DebouncedButtonKt.debouncedButton(onClick, fillModifier, false, shape, colors, null, null, null, null, (Function3) content, restartComposer, (dirtyFlags & 14) | 805306368, 484);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        } else {
+            restartComposer.z();
+        }
+        ScopeUpdateScope endScope = restartComposer.w();
+        if (endScope != null) {
+            final Modifier finalModifier = modifier;
+            final String finalText = text;
+            final long finalContainerColor = containerColor;
+            final class Recompose extends Lambda implements Function2 {
+                Recompose() {
+                    super(2);
+                }
+
+                public final void recompose(Composer nextComposer, int ignored) {
+                    PrimaryCtaKt.primaryCta(onClick, finalModifier, finalText, finalContainerColor, nextComposer, i2_2.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object n(Object nextComposer, Object nextChanged) {
+                    recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
+                    return Unit.a;
+                }
+            }
+            endScope.a(new Recompose());
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.norriren.compose;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import b0.Arrangement;
+import b0.ColumnKt;
+import b0.ColumnScopeInstance;
+import b0.RowKt;
+import b0.RowScope;
+import b0.RowScopeInstance;
+import b0.SpacerKt;
+
+import d1.Alignment;
+import d1.Modifier;
+
+import e2.TextStyle;
+
+import java.util.List;
+
+import k0.o_2;
+
+import ku.Function0;
+import ku.Function2;
+import ku.Function3;
+
+import lu.Intrinsics;
+
+import p0.MaterialTheme;
+
+import p2.TextAlign;
+
+import q2.Dp;
+
+import app.compose.locals.Applier;
+import app.compose.locals.ComposablesKt;
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+import app.compose.locals.CompositionLocalMap;
+import app.compose.locals.RecomposeScopeImplKt;
+import app.compose.locals.ScopeUpdateScope;
+import app.compose.locals.SkippableUpdater;
+import app.compose.locals.Updater;
+
+import w1.LayoutKt;
+import w1.MeasurePolicy;
+
+import y1.ComposeUiNode;
+
+import yt.Unit;
+
+public final class UnorderedListViewKt {
+    /**
+     * Stacks one row per string, each a bullet followed by the text. Bits of defaultFlags pick
+     * defaults: 1 gives an empty modifier, 2 the theme style read here, 4 a spacing of 4. An empty
+     * list gives an empty column.
+     */
+    public static final void UnOrderedListView(Modifier modifier, TextStyle textStyle, float spacing, final List<String> items, Composer composer, final int changedFlags, final int defaultFlags) {
+        final TextStyle textStyle2;
+        int dirty;
+        final float itemSpacing;
+        Intrinsics.checkNotNullParameter(items, "items");
+        Composer startRestartGroup = composer.startRestartGroup(1456547879);
+        final Modifier modifier2 = (defaultFlags & 1) != 0 ? Modifier.Companion : modifier;
+        if ((defaultFlags & 2) != 0) {
+            textStyle2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).b();
+            // -113 is ~112. It clears textStyle's change bits, since the style was not passed by
+            // the caller and the reported state does not describe it.
+            dirty = changedFlags & (-113);
+        } else {
+            textStyle2 = textStyle;
+            dirty = changedFlags;
+        }
+        if ((defaultFlags & 4) != 0) {
+            itemSpacing = Dp.n(4);
+        } else {
+            itemSpacing = spacing;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1456547879, dirty, -1, "com.calviren.lib.tuui.view.compose.UnOrderedListView (UnorderedListView.kt:18)");
+        }
+        // Only the modifier's change bits are kept for the column.
+        int columnFlags = dirty & 14;
+        startRestartGroup.startReplaceableGroup(-483455358);
+        int policyFlags = columnFlags >> 3;
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, (policyFlags & 112) | (policyFlags & 14));
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier2);
+        int materializerFlags = ((((columnFlags << 3) & 112) << 9) & 7168) | 6;
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        startRestartGroup.startNode();
+        // A node is created on first composition and reused on later ones.
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
+        } else {
+            startRestartGroup.useNode();
+        }
+        Composer updater = Updater.a(startRestartGroup);
+        Updater.b(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        // The key hash is written to the node only on insertion or when it differs from the
+        // remembered one, which avoids a write on every recomposition.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(keyHash));
+            updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
+        }
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, Integer.valueOf((materializerFlags >> 3) & 112));
+        startRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        startRestartGroup.startReplaceableGroup(-898523966);
+        int position = 0;
+        for (String str : items) {
+            // position is 1-based once incremented. With 3 items, the check below adds spacers
+            // after items 1 and 2 only, and zero or negative spacing adds none.
+            position++;
+            startRestartGroup.startReplaceableGroup(693286680);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowConstructor = rowNodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(modifierCompanion);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            startRestartGroup.startNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowConstructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            Composer rowUpdater = Updater.a(startRestartGroup);
+            Updater.b(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+            Updater.b(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> rowSetCompositeKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
+            }
+            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            // The bullet copies the item style with only its text alignment replaced, so it shares
+            // font and color with the text.
+            TextStyle bulletStyle = TextStyle.c(textStyle2, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
+            o_2.a("\u2022", SizeKt.C(modifierCompanion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 54, 0, 65532);
+            // Weight 1 with fill gives the text the row width left after the bullet, so long lines
+            // wrap beside it. The shift by 15 moves textStyle's change bits (mask 112) into this
+            // call's style slot.
+            o_2.a(str, PaddingKt.m(rowScope.weight(modifierCompanion, 1.0f, true), Dp.n(10), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 0, (dirty << 15) & 3670016, 65532);
+            // Groups and the row node close in reverse order of their opening above; any other
+            // order breaks the composer's group nesting.
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            // Spacing goes between items only, not after the last one
+            if (Dp.m(itemSpacing, Dp.n(0)) > 0 && position < items.size()) {
+                SpacerKt.Spacer(SizeKt.i(modifierCompanion, itemSpacing), startRestartGroup, 0);
+            }
+        }
+        // Closes the loop group, column content, column node and outer groups in reverse of their
+        // opening.
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
+                @Override
+                public Unit invoke(Composer innerComposer, Integer flags) {
+                    invoke(innerComposer, flags.intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer innerComposer, int flags) {
+                    // The resolved values are passed back with the original defaultFlags, so
+                    // defaulted arguments are worked out again on restart and the theme style is
+                    // reread.
+                    UnorderedListViewKt.UnOrderedListView(modifier2, textStyle2, itemSpacing, items, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                }
+            });
+        }
+    }
+}

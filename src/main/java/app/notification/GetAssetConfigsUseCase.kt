@@ -1,0 +1,25 @@
+package app.notification
+
+import com.calviren.lib.linktdomain.model.notifications.NotificationRoadAssets
+import cv.a_2
+import gateway.AccountGateway
+import gateway.NotificationGateway
+
+class GetAssetConfigsUseCase(
+    private val profileRepository: AccountGateway,
+    private val notificationsRepository: NotificationGateway
+) {
+
+    suspend fun execute(): NotificationRoadAssets {
+        // The profile is read only for its isLegacyUser flag.
+        val profile = a_2.b(profileRepository.getProfile())
+
+        // Non-legacy users go through getAssetConfigs, while legacy users go through
+        // fetchAssetConfigs.
+        return if (!profile.isLegacyUser) {
+            notificationsRepository.getAssetConfigs()
+        } else {
+            notificationsRepository.fetchAssetConfigs()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.notifications.ui;
+
+import android.view.View;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+
+/**
+ * Adapts a one-argument function to a click listener by passing it the clicked view.
+ */
+public final class InvokeOnClickListenerFour implements View.OnClickListener {
+    private final Function1 handler;
+
+    public InvokeOnClickListenerFour(Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.c(handler.invoke(view), "invoke(...)");
+    }
+}

@@ -1,0 +1,628 @@
+package app.payment.creditcard;
+
+import app.ixdania.BelteRixRepository;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.PaymentDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.TopUpDetails;
+import com.calviren.lib.bff.common.mapper.GenerateOrderAndTransactionIdMapper;
+import com.calviren.lib.core.domain.model.CreditCard;
+import com.calviren.lib.core.domain.model.PaymentMethod;
+import com.calviren.lib.core.domain.model.PaymentReceipt;
+import com.calviren.lib.core.domain.model.belterix.SearchParameters;
+import com.calviren.lib.core.domain.model.belterix.BelteRix;
+import com.calviren.lib.core.domain.model.belterix.BelteRixPaymentReceipt;
+import com.calviren.lib.linktdomain.model.Account;
+import com.calviren.lib.linktdomain.model.AuthState;
+import com.calviren.lib.linktdomain.model.DomainExtensionsKt;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Tenant;
+import gateway.AccountGateway;
+import gateway.AuthGateway;
+import gateway.ConfigGateway;
+import gateway.PaymentGateway;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import transactioncache.TransactionCache;
+import belterix.analytics.BelteRixAnalytics;
+import rx.Single;
+import rx.SingleSource;
+import rxkotlin.Singles;
+import stdlib.Unit;
+import collections.CollectionsKt;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Runs payments and builds their receipts. orderId and transactionId persist across calls on one
+ * instance, so a later call can send the same pair again.
+ */
+public final class TopUpPaymentManager {
+
+    /* private fields */
+    private final AccountGateway profileRepository;
+
+    private final AuthGateway authRepository;
+
+    private final PaymentGateway paymentRepository;
+
+    private final BelteRixRepository belteRixRepository;
+
+    /**
+     * Used only by ReceiptCallback, after a receipt builder is emitted.
+     */
+    private final TransactionCache transactionsRepository;
+
+    /**
+     * Supplies the tenant config whose ABN details go on every receipt.
+     */
+    private final ConfigGateway configRepository;
+
+    private final GenerateOrderAndTransactionIdMapper orderAndTransactionIdMapper;
+
+    /**
+     * Stays null until the first payment on this instance. It is replaced only when a new pair is
+     * generated together with transactionId.
+     */
+    private String orderId;
+
+    private String transactionId;
+
+    private final BelteRixAnalytics analytics;
+
+    /**
+     * Used only to check whether toll notices for a tenant take the gateway route. It may be the
+     * same object as configRepository.
+     */
+    private final ConfigGateway appConfigRepository;
+
+    public TopUpPaymentManager(
+            ConfigGateway appConfigRepository,
+            AccountGateway profileRepository,
+            AuthGateway authRepository,
+            PaymentGateway paymentRepository,
+            BelteRixRepository belteRixRepository,
+            TransactionCache transactionsRepository,
+            ConfigGateway configRepository,
+            GenerateOrderAndTransactionIdMapper generateOrderAndTransactionIdMapper,
+            BelteRixAnalytics analytics
+    ) {
+        Intrinsics.g(appConfigRepository, "appConfigRepository");
+        Intrinsics.g(profileRepository, "profileRepository");
+        Intrinsics.g(authRepository, "authRepository");
+        Intrinsics.g(paymentRepository, "paymentRepository");
+        Intrinsics.g(belteRixRepository, "belteRixRepository");
+        Intrinsics.g(transactionsRepository, "transactionsRepository");
+        Intrinsics.g(configRepository, "configRepository");
+        Intrinsics.g(generateOrderAndTransactionIdMapper, "generateOrderAndTransactionIdMapper");
+        Intrinsics.g(analytics, "analytics");
+
+        this.appConfigRepository = appConfigRepository;
+        this.profileRepository = profileRepository;
+        this.authRepository = authRepository;
+        this.paymentRepository = paymentRepository;
+        this.belteRixRepository = belteRixRepository;
+        this.transactionsRepository = transactionsRepository;
+        this.configRepository = configRepository;
+        this.orderAndTransactionIdMapper = generateOrderAndTransactionIdMapper;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Shared tail for every payment route except the legacy toll-notice one. It runs
+     * ReceiptCallback on the builder and then zips the builder with the tenant config. Per
+     * Single.zip, an error from either source fails the result.
+     */
+    private final Single<PaymentReceipt> executePayment(
+            Tenant tenant,
+            String accountId,
+            Single<PaymentReceipt.Builder> receiptBuilder
+    ) {
+        final Single builderSingle = receiptBuilder;
+
+        // Captures accountId now. A null value makes the callback skip the cache update.
+        ReceiptCallback onReceipt = new ReceiptCallback(accountId, this);
+
+        Single<PaymentReceipt.Builder> individualReceiptSingle = builderSingle.q(it -> invokeConsumer(onReceipt, it));
+        Intrinsics.f(individualReceiptSingle, "private fun executePayme\u2026 .build()\n        }\n    }");
+
+        Single s1 = individualReceiptSingle;
+        final Single s2 = configRepository.observeTenantConfig(tenant);
+        Singles singles = Singles.INSTANCE;
+
+        Single<PaymentReceipt> zippedReceiptBuilder = Single.zip(s1, s2, new ReceiptZipper<>());
+        Intrinsics.c(zippedReceiptBuilder, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+
+        return zippedReceiptBuilder;
+    }
+
+    /**
+     * Writes both IDs together, so an order ID is never paired with a transaction ID from another
+     * round.
+     */
+    private final void prepareOrderIds(String accountId, boolean regenerateIds, boolean isCreditCard) {
+        if (shouldGenerateIds(regenerateIds)) {
+            orderId = orderAndTransactionIdMapper.generateTopUpOrderId(accountId);
+            transactionId = generateTransactionId(isCreditCard);
+        }
+    }
+
+    /**
+     * Generates when either ID is null or regenerateIds is false. For example, a first call
+     * generates a pair. A later call with regenerateIds true reuses the stored pair, and one with
+     * false generates a new pair.
+     */
+    private final boolean shouldGenerateIds(boolean regenerateIds) {
+        return orderId == null || transactionId == null || !regenerateIds;
+    }
+
+    /**
+     * Card and non-card payments draw transaction IDs from separate mapper methods.
+     */
+    private final String generateTransactionId(boolean isCreditCard) {
+        String id;
+        if (isCreditCard) {
+            id = orderAndTransactionIdMapper.generateTransactionIdForCard();
+        } else {
+            if (isCreditCard) {
+                throw new NoWhenBranchMatchedException();
+            }
+            id = orderAndTransactionIdMapper.generateTransactionIdForBankAccount();
+        }
+        return id;
+    }
+
+    /**
+     * When bit 16 of the mask is set, regenerateIds falls back to false. Other bits and obj are
+     * ignored.
+     */
+    public static /* synthetic */ Single payWithCreditCard$default(
+            TopUpPaymentManager topUpPaymentManager,
+            Tenant tenant,
+            Account account,
+            BigDecimal bigDecimal,
+            CreditCard creditCard,
+            boolean z,
+            int i,
+            Object obj
+    ) {
+        return topUpPaymentManager.payWithCreditCard(tenant, account, bigDecimal, creditCard, (i & 16) != 0 ? false : z);
+    }
+
+    /**
+     * Always takes the card route for IDs and uses the simple receipt builder.
+     */
+    public final Single<PaymentReceipt> payWithCreditCard(
+            Tenant tenant,
+            Account account,
+            BigDecimal amount,
+            CreditCard creditCard,
+            boolean regenerateIds
+    ) {
+        Intrinsics.g(tenant, "tenant");
+        Intrinsics.g(account, "account");
+        Intrinsics.g(amount, "amount");
+        Intrinsics.g(creditCard, "creditCard");
+
+        // Must run before the reads below. Afterwards both IDs are either freshly generated or
+        // kept from an earlier call.
+        prepareOrderIds(account.getAccountId(), regenerateIds, true);
+
+        PaymentGateway paymentGateway = paymentRepository;
+
+        String str = orderId;
+        Intrinsics.d(str);
+
+        String str2 = transactionId;
+        Intrinsics.d(str2);
+
+        Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderSimple(tenant, account, str, str2, amount, creditCard);
+
+        return executePayment(tenant, account.getAccountId(), receiptBuilder);
+    }
+
+    /**
+     * When bit 32 of the mask is set, regenerateIds falls back to false. Other bits and obj are
+     * ignored.
+     */
+    public static /* synthetic */ Single payWithPaymentMethod$default(
+            TopUpPaymentManager topUpPaymentManager,
+            Tenant tenant,
+            Account account,
+            BigDecimal bigDecimal,
+            PaymentMethod paymentMethod,
+            String str,
+            boolean z,
+            int i,
+            Object obj
+    ) {
+        return topUpPaymentManager.payWithPaymentMethod(tenant, account, bigDecimal, paymentMethod, str, (i & 32) != 0 ? false : z);
+    }
+
+    /**
+     * Whether card or bank IDs are generated depends on paymentMethod's runtime type.
+     * paymentMethodId goes to the gateway along with the method.
+     */
+    public final Single<PaymentReceipt> payWithPaymentMethod(
+            Tenant tenant,
+            Account account,
+            BigDecimal amount,
+            PaymentMethod paymentMethod,
+            String paymentMethodId,
+            boolean regenerateIds
+    ) {
+        Intrinsics.g(tenant, "tenant");
+        Intrinsics.g(account, "account");
+        Intrinsics.g(amount, "amount");
+        Intrinsics.g(paymentMethod, "paymentMethod");
+        Intrinsics.g(paymentMethodId, "paymentMethodId");
+
+        // Must precede the ID reads, since an earlier call may have left either ID null.
+        prepareOrderIds(account.getAccountId(), regenerateIds, paymentMethod instanceof CreditCard);
+
+        PaymentGateway paymentGateway = paymentRepository;
+
+        String str = orderId;
+        Intrinsics.d(str);
+
+        String str2 = transactionId;
+        Intrinsics.d(str2);
+
+        Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilder(
+                tenant, account, str, str2, amount, paymentMethod, paymentMethodId);
+
+        return executePayment(tenant, account.getAccountId(), receiptBuilder);
+    }
+
+    /**
+     * When bit 64 of the mask is set, regenerateIds falls back to false. Other bits and obj are
+     * ignored.
+     */
+    public static /* synthetic */ Single topUp$default(
+            TopUpPaymentManager topUpPaymentManager,
+            Tenant tenant,
+            Account account,
+            BigDecimal bigDecimal,
+            PaymentMethod paymentMethod,
+            String str,
+            String str2,
+            boolean z,
+            int i,
+            Object obj
+    ) {
+        return topUpPaymentManager.topUp(tenant, account, bigDecimal, paymentMethod, str, str2, (i & 64) != 0 ? false : z);
+    }
+
+    /**
+     * Same as payWithPaymentMethod, except storeReferenceId also goes to the detailed receipt
+     * builder.
+     */
+    public final Single<PaymentReceipt> topUp(
+            Tenant tenant,
+            Account account,
+            BigDecimal amount,
+            PaymentMethod paymentMethod,
+            String paymentMethodId,
+            String storeReferenceId,
+            boolean regenerateIds
+    ) {
+        Intrinsics.g(tenant, "tenant");
+        Intrinsics.g(account, "account");
+        Intrinsics.g(amount, "amount");
+        Intrinsics.g(paymentMethod, "paymentMethod");
+        Intrinsics.g(paymentMethodId, "paymentMethodId");
+        Intrinsics.g(storeReferenceId, "storeReferenceId");
+
+        // Must precede the ID reads below.
+        prepareOrderIds(account.getAccountId(), regenerateIds, paymentMethod instanceof CreditCard);
+
+        PaymentGateway paymentGateway = paymentRepository;
+
+        String str = orderId;
+        Intrinsics.d(str);
+
+        String str2 = transactionId;
+        Intrinsics.d(str2);
+
+        Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderWithDetails(
+                tenant, account, str, str2, amount, paymentMethod, paymentMethodId, storeReferenceId);
+
+        return executePayment(tenant, account.getAccountId(), receiptBuilder);
+    }
+
+    /**
+     * When bit 8 of the mask is set, regenerateIds falls back to false. Other bits and obj are
+     * ignored.
+     */
+    public static /* synthetic */ Single payTollNotices$default(
+            TopUpPaymentManager topUpPaymentManager,
+            SearchParameters searchParameters,
+            List list,
+            CreditCard creditCard,
+            boolean z,
+            int i,
+            Object obj
+    ) {
+        return topUpPaymentManager.payTollNotices(searchParameters, list, creditCard, (i & 8) != 0 ? false : z);
+    }
+
+    /*
+     * Pay toll notices
+     */
+    public final Single<BelteRixPaymentReceipt> payTollNotices(
+            SearchParameters searchParameters,
+            List<BelteRix> tollNotices,
+            CreditCard creditCard,
+            boolean regenerateIds
+    ) {
+        Intrinsics.g(searchParameters, "searchParameters");
+        Intrinsics.g(tollNotices, "tollNotices");
+        Intrinsics.g(creditCard, "creditCard");
+
+        // The enabled flag for the enforcement state's tenant picks the route. false goes to
+        // BelteRixRepository.payNotices and true goes to the gateway. Both routes then share the
+        // same mapping and analytics.
+        Single tenantEnabledSingle = appConfigRepository.observeTenantEnabled(DomainExtensionsKt.toTenant(searchParameters.getEnforcementState()));
+
+        final class BelteRixMigrationHandler extends Lambda<SingleSource<? extends PaymentReceipt>>
+                implements Function1<Boolean, SingleSource<? extends PaymentReceipt>> {
+            public BelteRixMigrationHandler() {
+                super(1);
+            }
+
+            @Override
+            public final SingleSource<? extends PaymentReceipt> invoke(Boolean hasBeenMigrated) {
+                Intrinsics.g(hasBeenMigrated, "hasBeenMigrated");
+                // This route generates no IDs and never runs ReceiptCallback or the ABN zip.
+                if (Intrinsics.b(hasBeenMigrated, Boolean.FALSE)) {
+                    BelteRixRepository belteRixRepository = getBelteRixRepository(TopUpPaymentManager.this);
+
+                    Single result = belteRixRepository.payNotices(searchParameters.getEnforcementState(), creditCard, tollNotices);
+
+                    return result;
+                }
+                if (!Intrinsics.b(hasBeenMigrated, Boolean.TRUE)) {
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    // Uses the same rule as prepareOrderIds. When the stored pair is reused, the
+                    // list size is never checked, so an empty list reaches the gateway.
+                    if (access$shouldGenerateIds(TopUpPaymentManager.this, regenerateIds)) {
+                        TopUpPaymentManager topUpPaymentManager = TopUpPaymentManager.this;
+                        int size = tollNotices.size();
+                        String generateInvoiceOrderId;
+                        // Reached only when IDs must be generated.
+                        if (size == 0) {
+                            throw new IllegalArgumentException("At least one toll notice must be present in the list");
+                        } else if (size != 1) {
+                            generateInvoiceOrderId = TopUpPaymentManager.getIdMapper(TopUpPaymentManager.this).generateGenericOrderId();
+                            setOrderId(topUpPaymentManager, generateInvoiceOrderId);
+                            TopUpPaymentManager topUpPaymentManager2 = TopUpPaymentManager.this;
+                            // Toll notices are paid by card, so the card transaction ID is always
+                            // used.
+                            setTransactionId(topUpPaymentManager2, generateTransactionIdFor(topUpPaymentManager2, true));
+                        } else {
+                            // With exactly one notice, the order ID is derived from that notice's
+                            // invoice ID.
+                            generateInvoiceOrderId = TopUpPaymentManager.getIdMapper(TopUpPaymentManager.this).generateInvoiceOrderId(((BelteRix) CollectionsKt.V(tollNotices)).getInvoiceId());
+                            setOrderId(topUpPaymentManager, generateInvoiceOrderId);
+                            TopUpPaymentManager topUpPaymentManager2L = TopUpPaymentManager.this;
+                            setTransactionId(topUpPaymentManager2L, generateTransactionIdFor(topUpPaymentManager2L, true));
+                        }
+                    }
+
+                    // Only a logged-in user's account ID is passed on. Otherwise the value is null
+                    // and ReceiptCallback skips the cache.
+                    String str = TopUpPaymentManager.getAuthRepository(TopUpPaymentManager.this).getAuthState() == AuthState.LOGGED_IN ? TopUpPaymentManager.getProfileRepository(TopUpPaymentManager.this).getAccountId() : null;
+
+                    PaymentGateway paymentGateway = TopUpPaymentManager.getPaymentRepository(TopUpPaymentManager.this);
+
+                    List list = tollNotices;
+
+                    String str2 = TopUpPaymentManager.getOrderId(TopUpPaymentManager.this);
+                    Intrinsics.d(str2);
+
+                    String str3 = TopUpPaymentManager.getTransactionId(TopUpPaymentManager.this);
+                    Intrinsics.d(str3);
+
+                    // Both IDs must be set by here, whether generated above or kept from an
+                    // earlier call.
+                    Single belteRixReceiptBuilder = paymentGateway.createBelteRixReceiptBuilder(list, str2, str3, searchParameters.getEnforcementState(), creditCard);
+
+                    // The card is set on the builder before the shared receipt tail, so the
+                    // finished receipt shows it.
+                    Function1 methodSetter = new PaymentMethodSetter(creditCard);
+
+                    Single<PaymentReceipt.Builder> paymentMethod = belteRixReceiptBuilder.A(it -> applyBuilderMap(methodSetter, it));
+                    Intrinsics.f(paymentMethod, "creditCard: CreditCard,\n\u2026ymentMethod(creditCard) }");
+
+                    // Uses the same enforcement-state tenant as the enabled lookup, so the ABN
+                    // details match that tenant.
+                    return TopUpPaymentManager.access$executePaymentFor(TopUpPaymentManager.this, DomainExtensionsKt.toTenant(searchParameters.getEnforcementState()), str, paymentMethod);
+                }
+            }
+        }
+
+        final Single tenantSingle = tenantEnabledSingle;
+
+        Function1 handler = new BelteRixMigrationHandler();
+
+        Single receiptSingle = tenantSingle.u(it -> applyFlatMap(handler, it));
+
+        // Results from both routes are wrapped with the caller's notice list and search
+        // parameters.
+        Function1 mapper = new BelteRixReceiptMapper(tollNotices, searchParameters);
+
+        Single mappedReceiptSingle = receiptSingle.A(it -> applyMap(mapper, it));
+
+        // Tracks every receipt that reaches it as a payment success, on either route.
+        final class ReceiptSuccessHandler extends Lambda implements Function1 {
+            public ReceiptSuccessHandler() {
+                super(1);
+            }
+
+            public final void onSuccess(BelteRixPaymentReceipt receipt) {
+                BelteRixAnalytics belteRixAnalytics = getAnalytics(TopUpPaymentManager.this);
+                Intrinsics.f(receipt, "it");
+                belteRixAnalytics.trackPaymentSuccess(receipt);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                onSuccess((BelteRixPaymentReceipt) p1);
+                return Unit.INSTANCE;
+            }
+        }
+
+        Function1 consumer = new ReceiptSuccessHandler();
+
+        Single result = mappedReceiptSingle.q(it -> applyConsumer(consumer, it));
+        Intrinsics.f(result, "fun makeBelteRixPaymen\u2026cePaymentSuccessful(it) }");
+
+        return result;
+    }
+
+    /**
+     * Pays the account opening fee. paymentDetails' method decides between card and bank IDs.
+     */
+    public final Single<PaymentReceipt> payOpeningFee(
+            Tenant tenant,
+            ProductType.GalileoProductType productType,
+            String accountId,
+            String interactionId,
+            BigDecimal openingFee,
+            PaymentDetails paymentDetails,
+            TopUpDetails topUpDetails,
+            boolean regenerateIds
+    ) {
+        Intrinsics.g(tenant, "tenant");
+        Intrinsics.g(productType, "productType");
+        Intrinsics.g(accountId, "accountId");
+        Intrinsics.g(interactionId, "interactionId");
+        Intrinsics.g(openingFee, "openingFee");
+        Intrinsics.g(paymentDetails, "paymentDetails");
+
+        // Must precede the ID reads below.
+        prepareOrderIds(accountId, regenerateIds, paymentDetails.getPaymentMethod() instanceof CreditCard);
+
+        PaymentGateway paymentGateway = paymentRepository;
+
+        String str = orderId;
+        Intrinsics.d(str);
+
+        String str2 = transactionId;
+        Intrinsics.d(str2);
+
+        Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createTopUpReceiptBuilder(
+                tenant,
+                productType,
+                openingFee,
+                accountId,
+                interactionId,
+                str,
+                str2,
+                topUpDetails,
+                paymentDetails
+        );
+
+        return executePayment(tenant, accountId, receiptBuilder);
+    }
+
+    /**
+     * Each helper casts the lambda's result, so a lambda returning another type throws
+     * ClassCastException at that cast.
+     */
+    private static final BelteRixPaymentReceipt applyMap(Function1 function, Object p1) {
+        Intrinsics.g(function, "$tmp0");
+        return (BelteRixPaymentReceipt) function.invoke(p1);
+    }
+
+    private static final PaymentReceipt.Builder applyBuilderMap(Function1 function, Object p1) {
+        Intrinsics.g(function, "$tmp0");
+        return (PaymentReceipt.Builder) function.invoke(p1);
+    }
+
+    private static final SingleSource applyFlatMap(Function1 function, Object p1) {
+        Intrinsics.g(function, "$tmp0");
+        return (SingleSource) function.invoke(p1);
+    }
+
+    private static final void invokeConsumer(Function1 function, Object p1) {
+        Intrinsics.g(function, "$tmp0");
+        function.invoke(p1);
+    }
+
+    private static final void applyConsumer(Function1 function, Object p1) {
+        Intrinsics.g(function, "$tmp0");
+        function.invoke(p1);
+    }
+
+    /**
+     * Used by the local handler classes to reach private state.
+     */
+    public static final /* synthetic */ boolean access$shouldGenerateIds(TopUpPaymentManager manager, boolean regenerateIds) {
+        return manager.shouldGenerateIds(regenerateIds);
+    }
+
+    public static final /* synthetic */ Single access$executePaymentFor(
+            TopUpPaymentManager manager,
+            Tenant tenant,
+            String accountId,
+            Single receiptBuilder
+    ) {
+        return manager.executePayment(tenant, accountId, receiptBuilder);
+    }
+
+    public static final /* synthetic */ PaymentGateway getPaymentRepository(TopUpPaymentManager manager) {
+        return manager.paymentRepository;
+    }
+
+    public static final /* synthetic */ BelteRixRepository getBelteRixRepository(TopUpPaymentManager manager) {
+        return manager.belteRixRepository;
+    }
+
+    public static final /* synthetic */ AuthGateway getAuthRepository(TopUpPaymentManager manager) {
+        return manager.authRepository;
+    }
+
+    public static final /* synthetic */ AccountGateway getProfileRepository(TopUpPaymentManager manager) {
+        return manager.profileRepository;
+    }
+
+    public static final /* synthetic */ GenerateOrderAndTransactionIdMapper getIdMapper(TopUpPaymentManager manager) {
+        return manager.orderAndTransactionIdMapper;
+    }
+
+    public static final /* synthetic */ BelteRixAnalytics getAnalytics(TopUpPaymentManager manager) {
+        return manager.analytics;
+    }
+
+    public static final /* synthetic */ TransactionCache getTransactionsRepository(TopUpPaymentManager manager) {
+        return manager.transactionsRepository;
+    }
+
+    /**
+     * Writes the same field as prepareOrderIds, so the toll-notice route and the other routes
+     * share one ID pair.
+     */
+    public static final /* synthetic */ void setOrderId(TopUpPaymentManager manager, String value) {
+        manager.orderId = value;
+    }
+
+    public static final /* synthetic */ String generateTransactionIdFor(TopUpPaymentManager manager, boolean isCreditCard) {
+        return manager.generateTransactionId(isCreditCard);
+    }
+
+    public static final /* synthetic */ void setTransactionId(TopUpPaymentManager manager, String value) {
+        manager.transactionId = value;
+    }
+
+    public static final /* synthetic */ String getOrderId(TopUpPaymentManager manager) {
+        return manager.orderId;
+    }
+
+    public static final /* synthetic */ String getTransactionId(TopUpPaymentManager manager) {
+        return manager.transactionId;
+    }
+}

@@ -1,0 +1,137 @@
+package app.presentation;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.messaging.MessageDialogsKt;
+import app.rx.LifecycleRxKt;
+import app.ui.navigation.MessageDisplay;
+
+import com.calviren.lib.tuui.model.Message;
+
+import lu.Intrinsics;
+
+import ts.d0_2;
+import ts.g_2;
+import ts.v_2;
+
+import yt.Unit;
+
+import ku.Function0;
+
+/**
+ * Routes every display request to this activity; dialogs, snackbars and toasts all use it as their
+ * context.
+ */
+public class ActivityMessenger implements MessageDisplay {
+
+    private final AppCompatActivity activity;
+
+    public ActivityMessenger(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+    }
+
+    @Override
+    public void showStatusMessage(Integer num, int message) {
+        // A null title id gives an untitled dialog; an id that is not a string resource makes
+        // getString throw Resources.NotFoundException.
+        CharSequence charSequence = num == null ? null : this.activity.getResources().getString(num.intValue());
+        String messageStr2 = this.activity.getResources().getString(message);
+        Intrinsics.checkNotNullExpressionValue(messageStr2, "activity.resources.getString(message)");
+        // Resource-based status messages are shown as a titled alert dialog, not a snackbar.
+        showTitledMessage(charSequence, messageStr2);
+    }
+
+    @Override
+    public void showModalActionWithPositiveNegativeButton(CharSequence title, CharSequence message, CharSequence actionText1, Function0<Unit> action1, CharSequence actionText2, Function0<Unit> action2, boolean recurring, Function0<Unit> cancelled) {
+        // Title and cancelled are not checked and may be null; the other five arguments must be
+        // non-null.
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(actionText1, "actionText1");
+        Intrinsics.checkNotNullParameter(action1, "action1");
+        Intrinsics.checkNotNullParameter(actionText2, "actionText2");
+        Intrinsics.checkNotNullParameter(action2, "action2");
+        MessageDialogsKt.showTwoButtonDialog(this.activity, title, message, actionText1, action1, actionText2, action2, recurring, cancelled);
+    }
+
+    @Override
+    public void showAlert(Message.Alert alert) {
+        Intrinsics.checkNotNullParameter(alert, "alert");
+        MessageDialogsKt.showMessage(this.activity, alert);
+    }
+
+    @Override
+    public void showMessage(CharSequence message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        MessageDialogsKt.showSnackbar(this.activity, message);
+    }
+
+    @Override
+    public void showTitledMessage(CharSequence charSequence, CharSequence message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        MessageDialogsKt.showAlertDialog(this.activity, charSequence, message);
+    }
+
+    @Override
+    public void showActionAlert(Message.ActionAlert alert) {
+        Intrinsics.checkNotNullParameter(alert, "alert");
+        MessageDialogsKt.showMessage(this.activity, alert);
+    }
+
+    @Override
+    public void showGenericMessage(Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        MessageDialogsKt.showMessage(this.activity, message);
+    }
+
+    @Override
+    public void showModalAction(Integer num, int i, Integer num2, int i2, Function0<Unit> action, boolean recurring) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        MessageDialogsKt.showCustomDialogRes(this.activity, num, i, num2, i2, action, recurring);
+    }
+
+    /**
+     * Not an override; registeredForPriorityNotifications may be null and is forwarded as is.
+     */
+    public void showActionMessage(CharSequence message, CharSequence actionText, Function0<Unit> action, Boolean registeredForPriorityNotifications) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(actionText, "actionText");
+        Intrinsics.checkNotNullParameter(action, "action");
+        MessageDialogsKt.showSnackbarAction(this.activity, message, actionText, action, registeredForPriorityNotifications);
+    }
+
+    @Override
+    public void hideProgress() {
+        // Only the keyboard is hidden here; no progress view is touched by this class.
+        MessageDialogsKt.hideKeyboard(this.activity);
+    }
+
+    @Override
+    public <T> d0_2<T, T> singleTransformer() {
+        // Each transformer comes from LifecycleRxKt for this activity; the three methods differ
+        // only in stream type.
+        d0_2<T, T> singleTransformer = LifecycleRxKt.bindSingle(this.activity);
+        return singleTransformer;
+    }
+
+    @Override
+    public g_2 getEventStream() {
+        g_2 eventStream = LifecycleRxKt.bindCompletable(this.activity);
+        return eventStream;
+    }
+
+    @Override
+    public <T> v_2<T, T> observableTransformer() {
+        v_2<T, T> observableTransformer = LifecycleRxKt.bindObservable(this.activity);
+        return observableTransformer;
+    }
+
+    @Override
+    public void showToast(int message, int regionId) {
+        // The second argument is the Toast duration, so regionId must be Toast.LENGTH_SHORT or
+        // Toast.LENGTH_LONG; message is a string resource id.
+        Toast.makeText(this.activity, message, regionId).show();
+    }
+}

@@ -1,0 +1,26 @@
+package app.promocode;
+
+import app.binding.TextEntryBinding;
+
+import ku.Function1;
+
+import lu.FunctionReference;
+
+import android.view.View;
+
+/**
+ * Function reference to TextEntryBinding.bind, passed to the view-binding delegate so each view
+ * gets its own binding.
+ */
+final class FragmentBindingFactory extends FunctionReference implements Function1<View, TextEntryBinding> {
+    public static final FragmentBindingFactory INSTANCE = new FragmentBindingFactory();
+    
+    FragmentBindingFactory() {
+        super(1, TextEntryBinding.class, "bind", "bind(Landroid/view/View;)Lcom/calviren/citylink/databinding/FragmentApplyPromocodeBinding;", 0);
+    }
+    
+    @Override
+    public final TextEntryBinding invoke(View p0) {
+        return TextEntryBinding.bind(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.promocode;
+
+import com.calviren.lib.core.domain.model.Resource;
+
+import ku.Function1;
+
+import lu.Lambda;
+
+/**
+ * Used only after IsSuccessTrue, so on that path the result is always true.
+ */
+final class GetData extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+    public static final GetData INSTANCE = new GetData();
+    
+    GetData() {
+        super(1);
+    }
+    
+    @Override
+    public final Boolean invoke(Resource<Boolean> it) {
+        return it.getData();
+    }
+}

@@ -1,0 +1,23 @@
+package app.promocode;
+
+import com.calviren.lib.core.domain.model.Resource;
+
+import ku.Function1;
+
+import lu.Lambda;
+
+/**
+ * Only ever applied to Resource.Error results, the failure branch of the validation stream.
+ */
+final class GetErrorCause extends Lambda implements Function1<Resource.Error<?>, Throwable> {
+    public static final GetErrorCause INSTANCE = new GetErrorCause();
+    
+    GetErrorCause() {
+        super(1);
+    }
+    
+    @Override
+    public final Throwable invoke(Resource.Error<?> it) {
+        return it.getCause();
+    }
+}

@@ -1,0 +1,23 @@
+package app.promocode;
+
+import com.calviren.lib.core.domain.model.Resource;
+
+import ku.Function1;
+
+import lu.Lambda;
+
+/**
+ * Only Loading counts as loading. Success and Error both clear the indicator.
+ */
+final class IsLoading extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+    public static final IsLoading INSTANCE = new IsLoading();
+    
+    IsLoading() {
+        super(1);
+    }
+    
+    @Override
+    public final Boolean invoke(Resource<Boolean> it) {
+        return it instanceof Resource.Loading;
+    }
+}

@@ -1,0 +1,25 @@
+package app.promocode;
+
+import app.form.state.EditTextFieldState;
+
+import kotlin.text.StringsKt;
+
+import ku.Function1;
+
+import lu.Lambda;
+
+/**
+ * Decides whether the apply button is enabled for each field state.
+ */
+final class IsNotBlank extends Lambda implements Function1<EditTextFieldState, Boolean> {
+    public static final IsNotBlank INSTANCE = new IsNotBlank();
+    
+    IsNotBlank() {
+        super(1);
+    }
+    
+    @Override
+    public final Boolean invoke(EditTextFieldState it) {
+        return !StringsKt.y(it.getValue());
+    }
+}

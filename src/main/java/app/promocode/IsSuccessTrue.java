@@ -1,0 +1,23 @@
+package app.promocode;
+
+import com.calviren.lib.core.domain.model.Resource;
+
+import ku.Function1;
+
+import lu.Lambda;
+
+/**
+ * True only for a Success result whose data is true. Loading and Error results are excluded.
+ */
+final class IsSuccessTrue extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+    public static final IsSuccessTrue INSTANCE = new IsSuccessTrue();
+    
+    IsSuccessTrue() {
+        super(1);
+    }
+    
+    @Override
+    public final Boolean invoke(Resource<Boolean> it) {
+        return it instanceof Resource.Success && (Boolean) ((Resource.Success) it).getData();
+    }
+}

@@ -1,0 +1,28 @@
+package app.promocode;
+
+import ku.Function1;
+
+import lu.FunctionReference;
+
+import yt.Unit;
+
+/**
+ * Function reference bound to a presenter. Each error from the stream is handled by
+ * onPromoCodeCallFailed.
+ */
+final class PromoErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+    PromoErrorHandler(PromoCodePresenter receiver) {
+        super(1, receiver, PromoCodePresenter.class, "onPromoCodeCallFailed", "onPromoCodeCallFailed(Ljava/lang/Throwable;)V", 0);
+    }
+    
+    @Override
+    public Unit invoke(Throwable error) {
+        // Unit is returned only to satisfy Function1.
+        handleCallFailure(error);
+        return Unit.a;
+    }
+    
+    public final void handleCallFailure(Throwable p0) {
+        ((PromoCodePresenter) e).onPromoCodeCallFailed(p0);
+    }
+}

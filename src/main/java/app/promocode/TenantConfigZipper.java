@@ -1,0 +1,14 @@
+package app.promocode;
+
+import at.b_2;
+
+// Keeps the tenant config and drops the delay value.
+public final class TenantConfigZipper<T1, T2, R> implements b_2 {
+    /**
+     * Keeps only the second value, the config, so the result is a TenantConfig.
+     */
+    @Override
+    public final Object apply(Object delay, Object config) {
+        return config;
+    }
+}

@@ -1,0 +1,11 @@
+package app.push;
+
+/**
+ * Holds only its single instance; the private constructor blocks any other.
+ */
+public final class PushNotificationsSingleton {
+    public static final PushNotificationsSingleton INSTANCE = new PushNotificationsSingleton();
+
+    private PushNotificationsSingleton() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.push;
+
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
+
+/**
+ * Listener that turns push off once the push module reports ready; PushReadyHandler turns it on.
+ */
+public final class PushReadyDispatcher implements PushModuleReadyListener {
+    @Override
+    public void ready(ModuleInterface inter) {
+        we.a_2.a(this, inter);
+    }
+
+    @Override
+    public final void ready(PushModuleInterface inter) {
+        MarketingCloudManager.disablePushFor(inter);
+    }
+}

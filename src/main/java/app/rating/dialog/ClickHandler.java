@@ -1,0 +1,26 @@
+package app.rating.dialog;
+
+import android.view.View;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+
+/**
+ * Adapts a Function1 to View.OnClickListener.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * Stored without a null check, so a null handler fails on the first click.
+     */
+    private final Function1 handler;
+
+    public ClickHandler(Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.c(handler.invoke(view), "invoke(...)");
+    }
+}

@@ -1,0 +1,20 @@
+package app.rewards.di;
+
+import app.rewards.usecases.HasNewRewardsUseCaseImpl;
+import app.rewards.usecases.RewardsEnabledUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that serves HasNewRewardsUseCaseImpl as RewardsEnabledUseCase.
+ */
+public final class HasNewRewardsUseCaseProvider implements Factory<RewardsEnabledUseCase> {
+
+  /**
+   * Delegates to the module; a null result throws NullPointerException instead of being injected.
+   */
+  public static RewardsEnabledUseCase provide(RewardsModule module, HasNewRewardsUseCaseImpl useCaseImpl) {
+    return Preconditions.checkNotNullFromProvides(module.provideHasNewRewardsUseCase(useCaseImpl));
+  }
+}

@@ -1,0 +1,20 @@
+package app.rewards.di;
+
+import app.rewards.usecases.IsRewardAcceptedUseCaseImpl;
+import app.rewards.usecases.IsRewardIdStoredUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that serves IsRewardAcceptedUseCaseImpl as IsRewardIdStoredUseCase.
+ */
+public final class IsRewardAcceptedUseCaseProvider implements Factory<IsRewardIdStoredUseCase> {
+
+  /**
+   * Delegates to the module; a null result throws NullPointerException instead of being injected.
+   */
+  public static IsRewardIdStoredUseCase provide(RewardsModule module, IsRewardAcceptedUseCaseImpl useCaseImpl) {
+    return Preconditions.checkNotNullFromProvides(module.provideIsRewardAcceptedUseCase(useCaseImpl));
+  }
+}

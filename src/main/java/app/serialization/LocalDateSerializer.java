@@ -1,0 +1,49 @@
+package app.serialization;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import jv.h_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import lu.Intrinsics;
+
+/**
+ * Writes dates as ISO yyyy-MM-dd text and reads only that form. Other text makes parse throw
+ * DateTimeParseException.
+ */
+public final class LocalDateSerializer implements KSerializer<LocalDate> {
+
+    public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
+    private static final SerialDescriptor descriptor = h_2.a("LocalDate", jv.e_2.i_2.a);
+
+    private LocalDateSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, LocalDate value) {
+    Intrinsics.g(encoder, "encoder");
+    Intrinsics.g(value, "value");
+        // Years beyond four digits are written with a leading plus sign.
+        String format = value.format(DateTimeFormatter.ISO_LOCAL_DATE);
+    Intrinsics.f(format, "value.format(DateTimeFormatter.ISO_LOCAL_DATE)");
+        encoder.F(format);
+    }
+
+    @Override
+    public LocalDate deserialize(Decoder decoder) {
+    Intrinsics.g(decoder, "decoder");
+        LocalDate parse = LocalDate.parse(decoder.m(), DateTimeFormatter.ISO_LOCAL_DATE);
+    Intrinsics.f(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_DATE)");
+        return parse;
+    }
+}

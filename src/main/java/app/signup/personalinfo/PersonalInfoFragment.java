@@ -1,0 +1,524 @@
+package app.signup.personalinfo;
+
+import app.binding.RegistrationFormBinding;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.calviren.citylink.LayoutIds;
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
+import com.calviren.citylink.presentation.framework.fragment.ContentFragment;
+
+import app.di.injectors.FragmentInjector;
+import app.common2.FilterableArrayAdapter;
+import app.form.state.EditTextFieldState;
+import app.form.state.FieldValidationState;
+import app.messaging.LifecycleCallbacks;
+import app.resources3.DropdownResources;
+import app.signup.analytics.SignUpAnalyticsTracker;
+import app.ui.keyboard.BackPressHandler;
+import app.ui.navigation.AnalyticsTracker;
+
+import edittext.EditTextBindings;
+
+import form.FieldStateBinder;
+import form.TextInputErrors;
+
+import ts.r_2;
+
+import wt.b_2;
+
+import yt.f0_2;
+
+/**
+ * Sign-up step that collects personal details and emits each finished form through
+ * getResultObservable. The last result survives recreation under the bundle key "state".
+ */
+public final class PersonalInfoFragment extends ContentFragment implements BackPressHandler {
+  public static final int $stable = 8;
+  public static final Factory Companion = new Factory(null);
+
+  // Information from saved state or arguments, applied to the form once the view exists.
+  private PersonalInformation pendingInformation;
+
+  // Last information the form produced; saved with the instance state.
+  private PersonalInformation latestInformation;
+  /**
+   * Created once per fragment instance, not per view, so subscribers to getResultObservable keep
+   * the same stream when the view is destroyed and rebuilt.
+   */
+  private b_2<PersonalInformation> resultSubject;
+
+  private r_2<PersonalInformation> resultObservable;
+  /**
+   * Deferred because TitlesInitializer reads resources, which needs an attached fragment. It must
+   * not be read in the constructor; only onCreateView reads it.
+   */
+  private final yt.j_2 titles$delegate;
+
+  /**
+   * Null until the first bindInputs, and replaced on each new view. onDestroyView disposes it so
+   * the old view's bindings stop.
+   */
+  private xs.a_2 disposables;
+  private RegistrationFormBinding binding;
+
+  public SignUpAnalyticsTracker legacySignUpAnalytics;
+
+  public PersonalInfoPresenter presenter;
+
+  public AnalyticsTracker validator;
+
+  /**
+   * Shows the username alert on every emission, whatever the Boolean value, including false.
+   */
+  class AlertRequestHandler extends lu.u_2 implements ku.l_2 {
+    AlertRequestHandler() {
+      super(1);
+    }
+
+    public final void handle(Boolean bool) {
+      PersonalInfoFragment.access$onAlertRequested(PersonalInfoFragment.this);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+      handle((Boolean) p0);
+      return f0_2.a;
+    }
+  }
+
+  class LatestInformationHandler extends lu.u_2 implements ku.l_2 {
+    LatestInformationHandler() {
+      super(1);
+    }
+
+    /**
+     * Stores the result before emitting it, so a state save triggered by a subscriber already sees
+     * the value just emitted.
+     */
+    public final void handle(PersonalInformation information) {
+      PersonalInfoFragment.access$setLatestInformation$p(PersonalInfoFragment.this, information);
+      PersonalInfoFragment.access$getResultSubject$p(PersonalInfoFragment.this).d(information);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+      handle((PersonalInformation) p0);
+      return f0_2.a;
+    }
+  }
+
+  class TitlesInitializer extends lu.u_2<String[]> implements ku.a_2<String[]> {
+    TitlesInitializer() {
+      super(0);
+    }
+
+    @Override
+    public final String[] invoke() {
+      return PersonalInfoFragment.this.getResources().getStringArray(LayoutIds.titles);
+    }
+  }
+
+  public PersonalInfoFragment() {
+    // Built in the constructor so getResultObservable is non-null before any lifecycle callback.
+    b_2<PersonalInformation> subject = b_2.L0();
+    lu.t_2.f(subject, "create<PersonalInformation>()");
+    this.resultSubject = subject;
+    r_2<PersonalInformation> observable = this.resultSubject.a0();
+    lu.t_2.f(observable, "resultSubject.hide()");
+    this.resultObservable = observable;
+    this.titles$delegate = yt.k_2.a(new TitlesInitializer());
+  }
+
+  private final String[] getTitles() {
+    return (String[]) this.titles$delegate.getValue();
+  }
+
+  /**
+   * Copies saved or argument values into the fields. It needs binding, so it may only run after
+   * onCreateView.
+   */
+  private final void fillForm(PersonalInformation information) {
+    RegistrationFormBinding registrationFormBinding = this.binding;
+    if (registrationFormBinding == null) {
+      lu.t_2.x("binding");
+      registrationFormBinding = null;
+    }
+
+    // Passing false to AutoCompleteTextView.setText skips filtering, so restoring the title
+    // doesn't pop the dropdown open.
+    registrationFormBinding.spinnerTitle.setText(information.getTitle(), false);
+    TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
+    lu.t_2.f(textInputEditText, "editFirstName");
+    EditTextBindings.setText(textInputEditText, information.getFirstName());
+    TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
+    lu.t_2.f(textInputEditText2, "editLastName");
+    EditTextBindings.setText(textInputEditText2, information.getLastName());
+    TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
+    lu.t_2.f(textInputEditText3, "editEmail");
+    EditTextBindings.setText(textInputEditText3, information.getEmail());
+    // The checkbox state is derived by comparing email with username, before the username text
+    // itself is set.
+    registrationFormBinding.cbEmailAsUsername.setChecked(lu.t_2.b(information.getEmail(), information.getUsername()));
+    TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
+    lu.t_2.f(textInputEditText4, "editUsername");
+    EditTextBindings.setText(textInputEditText4, information.getUsername());
+    TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
+    lu.t_2.f(textInputEditText5, "editMobileNumber");
+    EditTextBindings.setText(textInputEditText5, information.getMobileNumber());
+  }
+
+  /**
+   * Subscribes every presenter output to its view. The array size must equal the number of
+   * subscriptions: adding one means growing it and filling the new index, or the composite gets a
+   * null slot.
+   */
+  private final void bindInputs(PersonalInfoPresenter.PersonalInfoFormState formState) {
+    RegistrationFormBinding registrationFormBinding = this.binding;
+    if (registrationFormBinding == null) {
+      lu.t_2.x("binding");
+      registrationFormBinding = null;
+    }
+
+    xs.b_2[] disposableArr = new xs.b_2[12];
+    r_2<FieldValidationState> firstNameStates = formState.getFirstNameValidationState();
+    TextInputLayout textInputLayout = registrationFormBinding.firstNameInputLayout;
+    lu.t_2.f(textInputLayout, "firstNameInputLayout");
+    disposableArr[0] = firstNameStates.v0(TextInputErrors.errorConsumer(textInputLayout, false, 1, null));
+    r_2<FieldValidationState> lastNameStates = formState.getLastNameValidationState();
+    TextInputLayout textInputLayout2 = registrationFormBinding.lastNameInputLayout;
+    lu.t_2.f(textInputLayout2, "lastNameInputLayout");
+    disposableArr[1] = lastNameStates.v0(TextInputErrors.errorConsumer(textInputLayout2, false, 1, null));
+    r_2<FieldValidationState> emailStates = formState.getEmailValidationState();
+    TextInputLayout textInputLayout3 = registrationFormBinding.emailInputLayout;
+    lu.t_2.f(textInputLayout3, "emailInputLayout");
+    disposableArr[2] = emailStates.v0(TextInputErrors.errorConsumer(textInputLayout3, false, 1, null));
+    r_2<FieldValidationState> mobileNumberStates = formState.getMobileNumberValidationState();
+    TextInputLayout textInputLayout4 = registrationFormBinding.mobileNumberInputLayout;
+    lu.t_2.f(textInputLayout4, "mobileNumberInputLayout");
+    disposableArr[3] = mobileNumberStates.v0(TextInputErrors.errorConsumer(textInputLayout4, false, 1, null));
+    r_2<FieldValidationState> usernameStates = formState.getUsernameValidationState();
+    TextInputLayout textInputLayout5 = registrationFormBinding.usernameInputLayout;
+    lu.t_2.f(textInputLayout5, "usernameInputLayout");
+    disposableArr[4] = usernameStates.v0(TextInputErrors.errorConsumer(textInputLayout5, false, 1, null));
+    r_2<Boolean> showAutoEnteredUsername = formState.getShowAutoEnteredUsername();
+    UsernameVisibilityToggler usernameVisibilityToggler = new UsernameVisibilityToggler(this);
+    // These lambdas capture this view's binding. Disposal in onDestroyView stops them writing to a
+    // view that is gone.
+    disposableArr[5] = showAutoEnteredUsername.v0(value -> dispatchUsernameToggle(usernameVisibilityToggler, value));
+    r_2<CharSequence> autoEnteredUsername = formState.getAutoEnteredUsername();
+    TextInputEditText autoEnteredUsernameTextView = registrationFormBinding.editAutoEnteredUsername;
+    lu.t_2.f(autoEnteredUsernameTextView, "editAutoEnteredUsername");
+    TextSetter textSetter = new TextSetter(autoEnteredUsernameTextView);
+    disposableArr[6] = autoEnteredUsername.v0(value -> dispatchUsernameText(textSetter, value));
+    r_2<Boolean> submitEnabled = formState.getSubmitEnabled();
+    MaterialButton materialButton = registrationFormBinding.btnNext;
+    lu.t_2.f(materialButton, "btnNext");
+    EnabledSetter enabledSetter = new EnabledSetter(materialButton);
+    disposableArr[7] = submitEnabled.v0(value -> dispatchNextEnabled(enabledSetter, value));
+    // Only these four streams are passed through i0 before reaching views and handlers. The first
+    // eight are used as delivered.
+    r_2<PersonalInformation> finishedEvents = formState.getFinishedEvents().i0(ws.a_2.c());
+    LatestInformationHandler latestInformationHandler = new LatestInformationHandler();
+    disposableArr[8] = finishedEvents.v0(value -> dispatchPersonalInfo(latestInformationHandler, value));
+    r_2<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().i0(ws.a_2.c());
+    VisibilityObserver visibilityObserver = new VisibilityObserver(registrationFormBinding);
+    disposableArr[9] = loading.v0(value -> dispatchProgressVisibility(visibilityObserver, value));
+    r_2<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().i0(ws.a_2.c());
+    AlertRequestHandler alertRequestHandler = new AlertRequestHandler();
+    disposableArr[10] = alertRequests.v0(value -> dispatchDialog(alertRequestHandler, value));
+    r_2<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().i0(ws.a_2.c());
+    PersonalInfoPresenter presenter = getPresenter();
+    ExceptionHandler exceptionHandler = new ExceptionHandler(presenter);
+    disposableArr[11] = errors.v0(value -> dispatchError(exceptionHandler, value));
+    this.disposables = new xs.a_2(disposableArr);
+  }
+
+  private static final void dispatchUsernameToggle(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  private static final void dispatchUsernameText(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  private static final void dispatchNextEnabled(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  private static final void dispatchPersonalInfo(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  private static final void dispatchProgressVisibility(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  private static final void dispatchDialog(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  private static final void dispatchError(ku.l_2 handler, Object p1) {
+    lu.t_2.g(handler, "$tmp0");
+    handler.invoke(p1);
+  }
+
+  /**
+   * Exactly one of the two layouts is visible at a time. 0 is View.VISIBLE and 8 is View.GONE, so
+   * true shows firstInputLayout and removes usernameInputLayout.
+   */
+  private final void toggleUsernameVisibility(boolean shouldShow) {
+    RegistrationFormBinding registrationFormBinding = this.binding;
+    if (registrationFormBinding == null) {
+      lu.t_2.x("binding");
+      registrationFormBinding = null;
+    }
+
+    if (shouldShow) {
+      registrationFormBinding.firstInputLayout.setVisibility(0);
+      registrationFormBinding.usernameInputLayout.setVisibility(8);
+    } else {
+      registrationFormBinding.firstInputLayout.setVisibility(8);
+      registrationFormBinding.usernameInputLayout.setVisibility(0);
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Null when the view was torn down before onViewStateRestored ran bindInputs.
+    xs.a_2 compositeDisposable = this.disposables;
+    if (compositeDisposable != null) {
+      compositeDisposable.dispose();
+    }
+  }
+
+  @Override
+  protected LifecycleCallbacks createPresenter(FragmentInjector component) {
+    lu.t_2.g(component, "component");
+    // presenter is set only by injection, so this call must come before getPresenter.
+    component.injectFragmentZ(this);
+    return getPresenter();
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // A saved state wins over arguments. If a saved bundle exists but holds no "state" (no form
+    // was ever finished), arguments are not consulted and the form isn't filled.
+    if (bundle == null) {
+      bundle = getArguments();
+    }
+
+    this.pendingInformation = bundle != null ? bundle.getParcelable("state") : null;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    lu.t_2.g(inflater, "inflater");
+    // Fires on every view creation, including returns from the back stack, not once per fragment.
+    getLegacySignUpAnalytics().trackScreenViewed();
+    RegistrationFormBinding registrationFormBinding = RegistrationFormBinding.inflate(getLayoutInflater(), container, false);
+    lu.t_2.f(registrationFormBinding, "inflate(layoutInflater, container, false)");
+    Context requireContext = requireContext();
+    lu.t_2.f(requireContext, "requireContext()");
+
+    FilterableArrayAdapter filterableArrayAdapter = new FilterableArrayAdapter(requireContext, DropdownResources.dropdownItemLayout, getTitles());
+    registrationFormBinding.spinnerTitle.setAdapter(filterableArrayAdapter);
+    // The only assignment of binding. Anything reading it before onCreateView finds it null.
+    this.binding = registrationFormBinding;
+    return registrationFormBinding.getRoot();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    lu.t_2.g(outState, "outState");
+    super.onSaveInstanceState(outState);
+    // Written only after the form has produced a result. Until then a recreated fragment falls
+    // back as onCreate describes.
+    Parcelable parcelable = this.latestInformation;
+    if (parcelable != null) {
+      outState.putParcelable("state", parcelable);
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    lu.t_2.g(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    FragmentActivity activity = getActivity();
+    ActionBar abBar = null;
+    // Skipped when the host isn't an AppCompatActivity or has no support action bar.
+    AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
+    if (appCompatActivity != null) {
+      abBar = appCompatActivity.getSupportActionBar();
+    }
+    if (abBar != null) {
+      abBar.E(getString(StringResourceIds.personalInfoTitle));
+    }
+    // Filled once, then cleared, so a later view recreation keeps what the user typed instead of
+    // reapplying the initial values.
+    PersonalInformation information = this.pendingInformation;
+    if (information != null) {
+      fillForm(information);
+      this.pendingInformation = null;
+    }
+  }
+
+  @Override
+  public void onViewStateRestored(Bundle savedInstanceState) {
+    // Streams are wired here, after super restores the view hierarchy and after onViewCreated's
+    // fillForm. The presenter therefore starts from the fields' final restored contents.
+    super.onViewStateRestored(savedInstanceState);
+    RegistrationFormBinding registrationFormBinding = this.binding;
+    if (registrationFormBinding == null) {
+      lu.t_2.x("binding");
+      registrationFormBinding = null;
+    }
+
+    PersonalInfoPresenter presenter = getPresenter();
+    AutoCompleteTextView autoCompleteTextView = registrationFormBinding.spinnerTitle;
+    lu.t_2.f(autoCompleteTextView, "spinnerTitle");
+    // Each field's stream is built once and the same instance handed to the presenter. A second
+    // fieldStateChanges call on one view would create a separate stream.
+    r_2<EditTextFieldState> titleStates = FieldStateBinder.fieldStateChanges(autoCompleteTextView).q0().g();
+    lu.t_2.f(titleStates, "spinnerTitle.state().share().cache()");
+    TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
+    lu.t_2.f(textInputEditText, "editFirstName");
+    r_2<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(textInputEditText).q0().g();
+    lu.t_2.f(firstNameStates, "editFirstName.state().share().cache()");
+    TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
+    lu.t_2.f(textInputEditText2, "editLastName");
+    r_2<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(textInputEditText2).q0().g();
+    lu.t_2.f(lastNameStates, "editLastName.state().share().cache()");
+    TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
+    lu.t_2.f(textInputEditText3, "editEmail");
+    r_2<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(textInputEditText3).q0().g();
+    lu.t_2.f(emailStates, "editEmail.state().share().cache()");
+    CheckBox checkBox = registrationFormBinding.cbEmailAsUsername;
+    lu.t_2.f(checkBox, "cbEmailAsUsername");
+    r_2<Boolean> emailAsUsernameChanges = se.c_2.a(checkBox).q0().g();
+    lu.t_2.f(emailAsUsernameChanges, "cbEmailAsUsername.checkedChanges().share().cache()");
+    TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
+    lu.t_2.f(textInputEditText4, "editUsername");
+    r_2<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(textInputEditText4).q0().g();
+    lu.t_2.f(usernameStates, "editUsername.state().share().cache()");
+    TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
+    lu.t_2.f(textInputEditText5, "editMobileNumber");
+    r_2<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(textInputEditText5).q0().g();
+    lu.t_2.f(mobileNumberStates, "editMobileNumber.state().share().cache()");
+    MaterialButton materialButton = registrationFormBinding.btnNext;
+    lu.t_2.f(materialButton, "btnNext");
+    // Argument order must match bindFormStreams' parameters. Six of them share the type
+    // r_2<EditTextFieldState>, so a swap still compiles and silently cross-wires fields.
+    bindInputs(presenter.bindFormStreams(titleStates, firstNameStates, lastNameStates, emailStates, emailAsUsernameChanges, usernameStates, mobileNumberStates, re.a_2.a(materialButton)));
+  }
+
+  /**
+   * Static accessors let the nested handlers and the package-level toggler reach private members.
+   */
+  public static final b_2 access$getResultSubject$p(PersonalInfoFragment personalInfoFragment) {
+    return personalInfoFragment.resultSubject;
+  }
+
+  public static final void access$setLatestInformation$p(PersonalInfoFragment personalInfoFragment, PersonalInformation personalInformation) {
+    personalInfoFragment.latestInformation = personalInformation;
+  }
+
+  public static final void access$onAlertRequested(PersonalInfoFragment personalInfoFragment) {
+    personalInfoFragment.showAlertDialog();
+  }
+
+  public static final void access$onUsernameVisibilityChanged(PersonalInfoFragment personalInfoFragment, boolean z) {
+    personalInfoFragment.toggleUsernameVisibility(z);
+  }
+
+  private final void showAlertDialog() {
+    // Null when the fragment is detached; then no dialog is shown. A null alert is skipped as
+    // well.
+    Context context = getContext();
+    if (context != null) {
+      hw.c_2<DialogInterface> alert = hw.e_2.a(context, StringResourceIds.usernameAlertMessage, StringResourceIds.usernameAlertTitle, OkDialogBuilder.INSTANCE);
+      if (alert != null) {
+        alert.a();
+      }
+    }
+  }
+
+  @Override
+  public boolean onBackPressed() {
+    // Pauses the presenter on back, and always returns false.
+    getPresenter().onPause();
+    return false;
+  }
+
+  public final SignUpAnalyticsTracker getLegacySignUpAnalytics() {
+    SignUpAnalyticsTracker signUpAnalyticsTracker = this.legacySignUpAnalytics;
+    if (signUpAnalyticsTracker != null) {
+      return signUpAnalyticsTracker;
+    }
+    lu.t_2.x("legacySignUpAnalytics");
+    return null;
+  }
+
+  public final PersonalInfoPresenter getPresenter() {
+    PersonalInfoPresenter personalInfoPresenter = this.presenter;
+    if (personalInfoPresenter != null) {
+      return personalInfoPresenter;
+    }
+    lu.t_2.x("presenter");
+    return null;
+  }
+
+  /**
+   * Read-only view of resultSubject. It emits each PersonalInformation the form finishes, in
+   * order.
+   */
+  public final r_2<PersonalInformation> getResultObservable() {
+    return this.resultObservable;
+  }
+
+  public static final class Factory {
+
+    private Factory() {
+    }
+
+    public Factory(lu.k_2 defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Stores the value under "state", the key onCreate reads and onSaveInstanceState writes. A
+     * null value leaves the form empty.
+     */
+    public final PersonalInfoFragment newInstance(Parcelable personalInformation) {
+      PersonalInfoFragment fragment = new PersonalInfoFragment();
+      Bundle bundle = new Bundle();
+      bundle.putParcelable("state", personalInformation);
+      fragment.setArguments(bundle);
+      return fragment;
+    }
+  }
+}

@@ -1,0 +1,300 @@
+package app.signup.personalinfo
+
+import app.form.state.EditTextFieldState
+import app.form.state.FieldValidationState
+import app.messaging.LifecycleCallbacks
+import app.rx.wrapInResultWithLoading
+import app.signup.tenanturl.ProductValidator
+import app.ui.navigation.AnalyticsTracker
+import app.ui.navigation.MessageDisplay
+import at.b_2
+import at.i_2
+import at.j_2
+import com.calviren.citylink.StringResourceIds
+import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation
+import com.calviren.citylink.domain.model.validation.ValidationResult
+import com.calviren.lib.core.domain.model.Resource
+import errors.ErrorMessageMapper
+import gateway.SignUpGateway
+import ts.r_2
+
+/**
+ * Turns the personal-info field streams into per-field validation states, a submit-enabled flag,
+ * and a username availability check that must pass before the form counts as finished.
+ */
+class PersonalInfoPresenter(
+    private val validator: ProductValidator,
+    private val userManagementRepository: SignUpGateway,
+    private val errorMessageResolver: ErrorMessageMapper,
+    private val uiService: MessageDisplay,
+    private val analyticsService: AnalyticsTracker,
+) : LifecycleCallbacks {
+
+    class UsernameCheckState(
+        val showLoading: r_2<Boolean>,
+        val onUsernameTaken: r_2<Boolean>,
+        val onError: r_2<Throwable>,
+    )
+
+    class PersonalInfoFormState(
+        val firstNameValidationState: r_2<FieldValidationState>,
+        val lastNameValidationState: r_2<FieldValidationState>,
+        val emailValidationState: r_2<FieldValidationState>,
+        val mobileNumberValidationState: r_2<FieldValidationState>,
+        val usernameValidationState: r_2<FieldValidationState>,
+        val showAutoEnteredUsername: r_2<Boolean>,
+        val autoEnteredUsername: r_2<String>,
+        val submitEnabled: r_2<Boolean>,
+        val finishedEvents: r_2<PersonalInformation>,
+        val usernameValidationViewModel: UsernameCheckState
+    )
+
+    /**
+     * True only for Loading, so Success and Error both report false and clear the loading
+     * indicator.
+     */
+    private object LoadingFilter : Function1<Resource<Boolean>, Boolean> {
+        override fun invoke(resource: Resource<Boolean>) = resource is Resource.Loading
+    }
+
+    /**
+     * Success must carry non-null data, or the !! throws. A false result from isUsernameAvailable
+     * means the name is taken.
+     */
+    private object SuccessfulFalseFilter : Function1<Resource<Boolean>, Boolean> {
+        override fun invoke(resource: Resource<Boolean>) =
+            resource is Resource.Success && !resource.data!!
+    }
+
+    private object SuccessfulTrueFilter : Function1<Resource<Boolean>, Boolean> {
+        override fun invoke(resource: Resource<Boolean>) =
+            resource is Resource.Success && resource.data!!
+    }
+
+    /**
+     * Used only after SuccessfulFalseFilter, so data is non-null here and the emitted value is
+     * always false.
+     */
+    private object SuccessDataSelector : Function1<Resource<Boolean>, Boolean> {
+        override fun invoke(resource: Resource<Boolean>) = resource.data!!
+    }
+
+    private object ErrorCauseSelector : Function1<Resource.Error<*>, Throwable> {
+        override fun invoke(error: Resource.Error<*>) = error.cause
+    }
+
+    // True only when every field validation is valid
+    private class ValidationsAllValidCombiner : j_2<Array<Any>, Boolean> {
+        /**
+         * Every element must be a ValidationResult, or the cast throws. An empty array gives true.
+         */
+        override fun apply(validations: Array<Any>): Boolean {
+            return validations.asList().all { (it as ValidationResult).valid }
+        }
+    }
+
+    /**
+     * The click carries no data, so the result is the form value paired with the click.
+     */
+    private class PersonalInfoSelector :
+        b_2<Unit, PersonalInformation, PersonalInformation> {
+        override fun apply(unit: Unit, personal: PersonalInformation) = personal
+    }
+
+    /**
+     * The availability result is dropped. By the time it reaches here it has already passed
+     * SuccessfulTrueFilter.
+     */
+    private class VerificationPersonalInfoSelector :
+        b_2<Resource<Boolean>, PersonalInformation, PersonalInformation> {
+        override fun apply(isUsernameAlreadyTaken: Resource<Boolean>, personal: PersonalInformation) =
+            personal
+    }
+
+    private object UsernameTextExtractor : Function1<EditTextFieldState, String> {
+        override fun invoke(editTextFieldState: EditTextFieldState) = editTextFieldState.value
+    }
+
+    fun showError(throwable: Throwable) {
+        uiService.showGenericMessage(errorMessageResolver.toMessage(throwable))
+    }
+
+    fun trackSignUpStep() {
+        analyticsService.trackResourceEvent(
+            StringResourceIds.signUpEventCategory,
+            StringResourceIds.signUpEventAction,
+            StringResourceIds.signUpEventLabel
+        )
+    }
+
+    fun bindFormStreams(
+        titleChanges: r_2<EditTextFieldState>,
+        firstNameChanges: r_2<EditTextFieldState>,
+        lastNameChanges: r_2<EditTextFieldState>,
+        emailChanges: r_2<EditTextFieldState>,
+        emailAsUsernameCheckedChanges: r_2<Boolean>,
+        usernameChanges: r_2<EditTextFieldState>,
+        mobileNumberChanges: r_2<EditTextFieldState>,
+        nextClicks: r_2<Unit>
+    ): PersonalInfoFormState {
+        val firstNameValidations = firstNameChanges.f0 {
+            validator.validatePhoneNumber(it.value)
+        }.E().q0().g()
+        val lastNameValidations = lastNameChanges.f0 {
+            validator.validateMobileNumber(it.value)
+        }.E().q0().g()
+        val emailValidations = emailChanges.f0 {
+            validator.validateEmail(it.value)
+        }.E().q0().g()
+        val mobileNumberValidations = mobileNumberChanges.f0 {
+            validator.validateName(it.value)
+        }.E().q0().g()
+        // The username is always valid while the email is used as username
+        val usernameValidations =
+            r_2.m(
+                usernameChanges,
+                emailAsUsernameCheckedChanges,
+                b_2<EditTextFieldState, Boolean, ValidationResult> { username, isCheckSame ->
+                    if (isCheckSame) {
+                        ValidationResult.valid()
+                    } else {
+                        validator.validateTagCompliance(username.value)
+                    }
+                }).E().q0().g()
+
+        val firstNameValidationState = r_2.m(
+            firstNameValidations,
+            firstNameChanges,
+            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+                buildValidationState(validation, state)
+            })
+        val lastNameValidationState = r_2.m(
+            lastNameValidations,
+            lastNameChanges,
+            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+                buildValidationState(validation, state)
+            })
+        val emailValidationState = r_2.m(
+            emailValidations,
+            emailChanges,
+            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+                buildValidationState(validation, state)
+            })
+        val usernameValidationState = r_2.m(
+            usernameValidations,
+            usernameChanges,
+            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+                buildValidationState(validation, state)
+            })
+        val mobileNumberValidationState = r_2.m(
+            mobileNumberValidations,
+            mobileNumberChanges,
+            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+                buildValidationState(validation, state)
+            })
+
+        // The auto-entered username offered to the user is the current email text.
+        val useEmailForCitylinkUsernameChanged = emailChanges.f0(UsernameTextExtractor)
+
+        val submitEnabled =
+            r_2.k(
+                listOf(
+                    firstNameValidations,
+                    lastNameValidations,
+                    emailValidations,
+                    usernameValidations,
+                    mobileNumberValidations
+                ), ValidationsAllValidCombiner()
+            )
+
+        val formValue = r_2.p(
+            titleChanges,
+            firstNameChanges,
+            lastNameChanges,
+            emailChanges,
+            emailAsUsernameCheckedChanges,
+            usernameChanges,
+            mobileNumberChanges,
+            i_2<EditTextFieldState, EditTextFieldState, EditTextFieldState, EditTextFieldState, Boolean,
+                    EditTextFieldState, EditTextFieldState, PersonalInformation> { title, firstName, lastName, email, useEmailAsUsername, username, mobileNumber ->
+                createPersonalInformation(
+                    title,
+                    firstName,
+                    lastName,
+                    email,
+                    useEmailAsUsername,
+                    username,
+                    mobileNumber
+                )
+            })
+
+        // Each Next click takes the form value as it stands at the time of the click.
+        val nextButtonClicked = nextClicks.F0(formValue, PersonalInfoSelector())
+
+        // Checks the chosen username with the repository on each Next click
+        val usernameTaken =
+            nextButtonClicked.S { userManagementRepository.isUsernameAvailable(it.username).wrapInResultWithLoading() }.q0().g()
+        val showLoading = r_2.e0(false).w(usernameTaken.f0(LoadingFilter))
+        // Fires when the name is unavailable. Errors and Loading never reach this stream.
+        val onUsernameTaken = usernameTaken.Q(SuccessfulFalseFilter).f0(SuccessDataSelector)
+        val onError = usernameTaken.k0(Resource.Error::class.java).f0(ErrorCauseSelector)
+
+        // Only an available username lets the form finish, and it carries the latest form value,
+        // not the one sent for the check.
+        val finishedEvents = usernameTaken.Q(SuccessfulTrueFilter)
+            .F0(formValue, VerificationPersonalInfoSelector())
+
+        return PersonalInfoFormState(
+            firstNameValidationState,
+            lastNameValidationState,
+            emailValidationState,
+            mobileNumberValidationState,
+            usernameValidationState,
+            emailAsUsernameCheckedChanges,
+            useEmailForCitylinkUsernameChanged,
+            submitEnabled,
+            finishedEvents,
+            UsernameCheckState(showLoading, onUsernameTaken, onError)
+        )
+    }
+
+
+    /**
+     * The error text is shown only once the field is dirty and invalid, so untouched fields stay
+     * quiet. For example, an invalid, untouched field gives "" while valid is still false. A null
+     * errorMessage also becomes "".
+     */
+    private fun buildValidationState(
+        validation: ValidationResult,
+        state: EditTextFieldState
+    ) = FieldValidationState(
+        state.value,
+        validation.valid,
+        if (!validation.valid &&
+            state.isDirty)
+            validation.errorMessage ?: ""
+        else
+            ""
+    )
+
+    private fun createPersonalInformation(
+        title: EditTextFieldState,
+        firstName: EditTextFieldState,
+        lastName: EditTextFieldState,
+        email: EditTextFieldState,
+        useEmailAsCitylinkUsername: Boolean,
+        username: EditTextFieldState,
+        mobileNumber: EditTextFieldState
+    ) = PersonalInformation(
+        title = title.value.ifBlank { null },
+        firstName = firstName.value,
+        lastName = lastName.value,
+        email = email.value,
+        username = if (useEmailAsCitylinkUsername) {
+            email.value
+        } else {
+            username.value
+        },
+        mobileNumber = mobileNumber.value
+    )
+}

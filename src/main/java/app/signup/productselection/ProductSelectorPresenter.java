@@ -1,0 +1,241 @@
+package app.signup.productselection;
+
+import app.ui.navigation.AnalyticsTracker;
+
+import android.os.Bundle;
+
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.config.domain.model.Config;
+import com.calviren.citylink.config.domain.model.TenantConfig;
+import com.calviren.citylink.config.domain.model.Urls;
+import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
+import com.calviren.citylink.domain.model.signuplegacy.SignupProduct;
+import com.calviren.citylink.domain.model.signuplegacy.StateSelection;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import gateway.ConfigGateway;
+
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+
+import app.messaging.LifecycleCallbacks;
+
+import lu.t_2;
+
+import navigation.NavigationService;
+
+import resources.ResourceProvider;
+
+import yt.p_2;
+import yt.v_2;
+
+import zt.o0_2;
+
+/**
+ * setStateSelection and setView must be called before any method that reaches getStateSelection or
+ * getView. While either is unset, those getters call t_2.x.
+ */
+public final class ProductSelectorPresenter implements LifecycleCallbacks {
+    private final AnalyticsTracker analyticsService;
+    private final ConfigGateway configRepository;
+    private final NavigationService navigationService;
+    private final ResourceProvider resourcesService;
+    public StateSelection stateSelection;
+    public ProductSelectorView view;
+
+    public interface ProductSelectorView {
+        void onProductChosen(ProductSelection productSelection);
+
+        void showAccessConfirmation();
+    }
+
+    public ProductSelectorPresenter(AnalyticsTracker analyticsService, ResourceProvider resourcesService, NavigationService navigationService, ConfigGateway configRepository) {
+        t_2.g(analyticsService, "analyticsService");
+        t_2.g(resourcesService, "resourcesService");
+        t_2.g(navigationService, "navigationService");
+        t_2.g(configRepository, "configRepository");
+        this.analyticsService = analyticsService;
+        this.resourcesService = resourcesService;
+        this.navigationService = navigationService;
+        this.configRepository = configRepository;
+    }
+
+    private final ProductSelection toProductSelection(SignupProduct signupProduct) {
+        return new ProductSelection(signupProduct);
+    }
+
+    /**
+     * LINKTGO takes precedence over the tag flag. Otherwise the tag picks tagged or untagged, and
+     * LINKT_VIC gets its own label while every other tenant shares the default.
+     */
+    private final String getProductLabel(SignupProduct signupProduct) {
+        int i;
+        if (signupProduct.getProductType() == ProductType.LegacyProductType.LINKTGO) {
+            i = StringResourceIds.linktGoProductLabel;
+        } else if (signupProduct.getTag()) {
+            Tenant tenant = getStateSelection().getTenant();
+            // Switching on a null tenant throws NullPointerException before any label is chosen.
+            switch (tenant) {
+                case LINKT_VIC:
+                    i = StringResourceIds.taggedVicProductLabel;
+                    break;
+                default:
+                    i = StringResourceIds.taggedProductLabel;
+                    break;
+            }
+        } else {
+            Tenant tenant = getStateSelection().getTenant();
+            switch (tenant) {
+                case LINKT_VIC:
+                    i = StringResourceIds.untaggedVicProductLabel;
+                    break;
+                default:
+                    i = StringResourceIds.untaggedProductLabel;
+                    break;
+            }
+        }
+        return this.resourcesService.getText(i).toString();
+    }
+
+    @SafeVarargs
+    private final void trackEvent(CharSequence content, CharSequence trigger, String label, p_2<String, String>... properties) {
+        // trackDetailedEvent receives trigger before content, which is the reverse of this
+        // method's parameter order.
+        this.analyticsService.trackDetailedEvent(StringResourceIds.productSelectorEventCategory, trigger, content, label, o0_2.k(Arrays.copyOf(properties, properties.length)));
+    }
+
+    private final void trackConfirmation() {
+        this.analyticsService.trackAlert("Confirmation", "Open vic access account modal");
+    }
+
+    /**
+     * Picks the first CL_ACCES product in the tenant list. If there is none, it throws
+     * NoSuchElementException and nothing is chosen.
+     */
+    public final void selectAccessProduct() {
+        ProductSelectorView view = getView();
+        for (SignupProduct signupProduct : getStateSelection().getTenantProducts()) {
+            if (signupProduct.getProductType() == ProductType.LegacyProductType.CL_ACCES) {
+                view.onProductChosen(toProductSelection(signupProduct));
+                return;
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    public final void trackBackTap() {
+        this.analyticsService.trackCta("Back", v_2.a("content", "Open vic access account modal"));
+    }
+
+    public final void trackGotItTap() {
+        this.analyticsService.trackCta("Got it", v_2.a("content", "Open vic access account modal"));
+    }
+
+    public final void onPassSelected() {
+        // The tap is tracked before the lookup, so it is recorded even when no URL is found.
+        trackEvent(this.resourcesService.getText(StringResourceIds.buyAPassButtonLabel), "Button tap", null, new p_2[0]);
+        Config config = this.configRepository.getConfig();
+        // If the config, tenant config, URLs or buy-a-pass URL is null, this returns quietly
+        // without opening a browser.
+        if (config != null) {
+            TenantConfig tenantConfig = config.getTenantConfig(getStateSelection().getTenant());
+            if (tenantConfig != null) {
+                Urls urls = tenantConfig.getUrls();
+                if (urls != null) {
+                    String buyAPassUrl = urls.getBuyAPassUrl();
+                    if (buyAPassUrl != null) {
+                        this.navigationService.openUrlInBrowser(buyAPassUrl);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void setStateSelection(StateSelection stateSelection) {
+        t_2.g(stateSelection, "<set-?>");
+        this.stateSelection = stateSelection;
+    }
+
+    public final void setView(ProductSelectorView productSelectorView) {
+        t_2.g(productSelectorView, "<set-?>");
+        this.view = productSelectorView;
+    }
+
+    public final void onProductDetailsToggled(boolean z) {
+        // true means the details were expanded; false means collapsed.
+        trackEvent(this.resourcesService.getText(z ? StringResourceIds.detailsExpandedLabel : StringResourceIds.detailsCollapsedLabel), "Button tap", null, new p_2[0]);
+    }
+
+    public final void onProductSelected(SignupProduct product) {
+        t_2.g(product, "product");
+        // The CTA is tracked for every product, including access products that have not been
+        // confirmed yet.
+        this.analyticsService.trackCta(getProductLabel(product));
+        // Access products are not emitted here. The confirmation sheet is shown instead, and
+        // selectAccessProduct emits the product after "Got it".
+        if (product.getProductType() == ProductType.LegacyProductType.CL_ACCES) {
+            trackConfirmation();
+            getView().showAccessConfirmation();
+        } else {
+            getView().onProductChosen(toProductSelection(product));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // The lifecycle callbacks below only forward to the shared defaults; the presenter adds no
+        // behaviour of its own.
+        LifecycleCallbacks.LifecycleDefaults.onCreate(this);
+    }
+
+    @Override
+    public void onRestoreState(Bundle bundle) {
+        LifecycleCallbacks.LifecycleDefaults.onRestoreState(this, bundle);
+    }
+
+    @Override
+    public void onSaveState(Bundle bundle) {
+        LifecycleCallbacks.LifecycleDefaults.onSaveState(this, bundle);
+    }
+
+    @Override
+    public void onStart() {
+        LifecycleCallbacks.LifecycleDefaults.onStart(this);
+    }
+
+    @Override
+    public void onResume() {
+        LifecycleCallbacks.LifecycleDefaults.onResume(this);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean z, boolean z2) {
+        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, z, z2);
+    }
+
+    @Override
+    public void onPause() {
+        LifecycleCallbacks.LifecycleDefaults.onPause(this);
+    }
+
+    public final StateSelection getStateSelection() {
+        StateSelection stateSelection = this.stateSelection;
+        if (stateSelection != null) {
+            return stateSelection;
+        }
+        // The name given to t_2.x is "stateSelectionOutput", not the field name. Null is returned
+        // if t_2.x returns.
+        t_2.x("stateSelectionOutput");
+        return null;
+    }
+
+    public final ProductSelectorView getView() {
+        ProductSelectorView productSelectorView = this.view;
+        if (productSelectorView != null) {
+            return productSelectorView;
+        }
+        t_2.x("view");
+        return null;
+    }
+}

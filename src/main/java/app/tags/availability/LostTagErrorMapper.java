@@ -1,0 +1,29 @@
+package app.tags.availability;
+
+import com.calviren.citylink.domain.exception.tag.UpdateTagStatusException;
+import com.calviren.citylink.domain.model.etags.TagTransactionDetails;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ts.c0_2;
+import ts.y_2;
+
+/**
+ * Marking a tag LOST fails with the same UpdateTagStatusException as the faulty status update, so
+ * the type alone does not show which flow failed.
+ */
+final class LostTagErrorMapper extends Lambda<c0_2<? extends TagTransactionDetails>>
+        implements Function1<Throwable, c0_2<? extends TagTransactionDetails>> {
+    public static final LostTagErrorMapper INSTANCE = new LostTagErrorMapper();
+
+    LostTagErrorMapper() {
+        // Arity 1: the function takes one Throwable.
+        super(1);
+    }
+
+    @Override
+    public final c0_2<? extends TagTransactionDetails> invoke(Throwable it) {
+        return y_2.r(new UpdateTagStatusException(it));
+    }
+}

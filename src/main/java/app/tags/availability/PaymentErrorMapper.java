@@ -1,0 +1,32 @@
+package app.tags.availability;
+
+import com.calviren.citylink.domain.exception.PaymentException;
+import com.calviren.citylink.domain.model.payment.PaymentStatus;
+import com.calviren.lib.core.domain.exception.DomainException;
+import com.calviren.lib.core.domain.exception.NoNetworkException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ts.c0_2;
+import ts.y_2;
+
+/**
+ * Wraps payment failures in PaymentException. NoNetworkException passes through unwrapped so
+ * callers can still tell a connectivity error apart.
+ */
+final class PaymentErrorMapper extends Lambda<c0_2<? extends PaymentStatus.Success>>
+        implements Function1<Throwable, c0_2<? extends PaymentStatus.Success>> {
+    public static final PaymentErrorMapper INSTANCE = new PaymentErrorMapper();
+
+    PaymentErrorMapper() {
+        // Arity 1: the function takes one Throwable.
+        super(1);
+    }
+
+    @Override
+    public final c0_2<? extends PaymentStatus.Success> invoke(Throwable it) {
+        // The cast holds because NoNetworkException is used as a DomainException.
+        return y_2.r(it instanceof NoNetworkException ? (DomainException) it : new PaymentException(it));
+    }
+}

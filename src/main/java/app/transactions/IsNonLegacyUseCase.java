@@ -1,0 +1,11 @@
+package app.transactions;
+
+import async.SuspendFunction;
+
+import kotlin.Unit;
+
+/**
+ * Takes no input and answers with a Boolean.
+ */
+public interface IsNonLegacyUseCase extends SuspendFunction<Unit, Boolean> {
+}

@@ -1,0 +1,66 @@
+package app.transactions.filter;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.theme.IconTintKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import l0.b_2;
+
+import n0.c_2;
+
+import p0.j2_2;
+import p0.y1_2;
+
+/**
+ * A singleton with no state, so one instance serves every composition. The arity of 2 matches
+ * invoke.
+ */
+final class DateRangeLambda2 extends Lambda implements Function2<Composer, Integer, Unit> {
+
+    public static final DateRangeLambda2 Instance = new DateRangeLambda2();
+
+    DateRangeLambda2() {
+        super(2);
+    }
+
+    /**
+     * Invokes the composable with the given parameters.
+     *
+     * @param composer the composer to use during composition
+     * @param changed   a bitmask indicating which parameters have changed
+     */
+    public final void renderContent(Composer composer, int changed) {
+
+        // Skip composition if inputs are unchanged and composer can skip
+        if ((changed & 0b1011) == 0b0010 && composer.getSkipping()) {
+            // The icon emitted in the previous pass stays in place.
+            composer.skipToGroupEnd();
+        } else {
+            // This key equals the one this lambda is registered with in
+            // DateRangeFilterComposables.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1121922070, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.ComposableSingletons$FilterOptionsDateRangeKt.lambda-2.<anonymous> (FilterOptionsDateRange.kt:197)");
+            }
+
+
+            // The tint argument is worked out from the composer on every pass and is never cached.
+            y1_2.b(c_2.a(b_2.a.a()), null, null, IconTintKt.iconTint(j2_2.a.a(composer, j2_2.b)), composer, 48, 4);
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        renderContent(composer, changed);
+        return Unit.INSTANCE;
+    }
+
+}

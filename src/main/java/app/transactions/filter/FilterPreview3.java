@@ -1,0 +1,55 @@
+package app.transactions.filter;
+
+import d1.Modifier;
+
+import ku.Function2;
+
+import lu.Lambda;
+
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+
+import yt.Unit;
+
+final class FilterPreview3 extends Lambda implements Function2
+{
+    public static final FilterPreview3 instance = new FilterPreview3();
+
+    FilterPreview3()
+    {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2)
+    {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer composer, int changed)
+    {
+        // Skips this body when the changed flags show nothing new and the composer allows
+        // skipping.
+        if ((changed & 11) == 2 && composer.getSkipping())
+        {
+            composer.skipToGroupEnd();
+        }
+        else
+        {
+            if (ComposerKt.isTraceInProgress())
+            {
+                // This key matches lambda3's key in FilterContainerComposables.
+                ComposerKt.traceEventStart(1133036131, changed, -1,
+                        "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.ComposableSingletons$FilterContainerKt.lambda-3.<anonymous> (FilterContainer.kt:151)");
+            }
+            // Renders the same view state as FilterPreview2, passing null for both callbacks.
+            FilterContainerKt.FilterContainer(Modifier.Companion, new FilterContentViewState(false, 0, false, 7,
+                    null), null, null, composer, 6, 12);
+            if (ComposerKt.isTraceInProgress())
+            {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.transactions.filter;
+
+import d1.Modifier;
+
+import ku.Function2;
+
+import lu.Lambda;
+
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+
+import yt.Unit;
+
+final class FilterPreview6 extends Lambda implements Function2
+{
+    public static final FilterPreview6 instance = new FilterPreview6();
+
+    FilterPreview6()
+    {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2)
+    {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer composer, int changed)
+    {
+        // Skips this body when the changed flags show nothing new and the composer allows
+        // skipping.
+        if ((changed & 11) == 2 && composer.getSkipping())
+        {
+            composer.skipToGroupEnd();
+        }
+        else
+        {
+            if (ComposerKt.isTraceInProgress())
+            {
+                // This key matches lambda6's key in FilterContainerComposables.
+                ComposerKt.traceEventStart(-413930419, changed, -1,
+                        "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.ComposableSingletons$FilterContainerKt.lambda-6.<anonymous> (FilterContainer.kt:186)");
+            }
+            // Same as FilterPreview4, except the second state argument is 25 instead of 2.
+            FilterContainerKt.FilterContainer(Modifier.Companion, new FilterContentViewState(true, 25, false, 4,
+                    null), FilterPreview6Callback1.instance,
+                    FilterPreview6Callback2.instance, composer, 3462, 0);
+            if (ComposerKt.isTraceInProgress())
+            {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

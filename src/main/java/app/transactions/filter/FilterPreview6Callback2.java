@@ -1,0 +1,31 @@
+package app.transactions.filter;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Unit;
+
+final class FilterPreview6Callback2 extends Lambda implements Function0
+{
+    public static final FilterPreview6Callback2 instance = new FilterPreview6Callback2();
+
+    FilterPreview6Callback2()
+    {
+        super(0);
+    }
+
+    @Override
+    public Object invoke()
+    {
+        invokeEmpty();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Empty body, so invoking this callback has no effect and invoke returns Unit.
+     */
+    public final void invokeEmpty()
+    {
+    }
+}

@@ -1,0 +1,41 @@
+package app.tripmap;
+
+import com.calviren.lib.linktdomain.model.ProductType;
+
+import java.math.BigDecimal;
+
+import lu.t_2;
+
+/**
+ * Legacy products: fee = total trip amount - video matching fee - admin fees.
+ * Other products: fee = toll fee, or zero when there is none.
+ */
+public final class TripFeeCalculator {
+
+    public TripFeeCalculator() {
+    }
+
+    /**
+     * Legacy results are not floored at zero, so fees above the total give a negative fee, e.g.
+     * 5.00 - 4.00 - 2.00 = -1.00. The toll fee is ignored for legacy products.
+     */
+    public final BigDecimal calculateNetFee(BigDecimal totalTripAmount, BigDecimal videoMatchingFee, BigDecimal adminFees, BigDecimal tollFee, ProductType type) {
+        t_2.g(totalTripAmount, "totalTripAmount");
+        t_2.g(videoMatchingFee, "videoMatchingFee");
+        t_2.g(adminFees, "adminFees");
+        if (type instanceof ProductType.LegacyProductType) {
+            BigDecimal withoutVideoMatching = totalTripAmount.subtract(videoMatchingFee);
+            t_2.f(withoutVideoMatching, "this.subtract(other)");
+            BigDecimal netFee = withoutVideoMatching.subtract(adminFees);
+            t_2.f(netFee, "this.subtract(other)");
+            return netFee;
+        }
+        // Non-legacy products ignore the other three amounts, and a missing toll fee yields
+        // BigDecimal.ZERO.
+        if (tollFee == null) {
+            tollFee = BigDecimal.ZERO;
+        }
+        t_2.f(tollFee, "{\n            tollFee ?: BigDecimal.ZERO\n        }");
+        return tollFee;
+    }
+}

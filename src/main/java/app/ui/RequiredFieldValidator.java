@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import com.calviren.citylink.StringResourceIds;
+
+import app.form.FieldError;
+import app.form.FormField;
+import app.messaging.ObservableValue;
+import app.resources.ResourceProvider;
+import app.validation.ValidationUtilsKt;
+import app.validation2.EmailRules;
+import app.validation2.FieldValue;
+import app.validation2.ValidationRule;
+import validation.ApostropheBeforeAtRule;
+import validation.ForbiddenCharsValidator;
+import validation.LengthRangeRule;
+import validation.NoApostropheValidator;
+import validation.NonEmptyRule;
+import validation.QuoteBalanceValidator;
+
+import lu.t_2;
+
+import zt.s_2;
+
+/**
+ * Form field checked against EmailRules that shows a message for the first failed rule. isRequired
+ * always returns true.
+ */
+public final class RequiredFieldValidator extends FormField<CharSequence> {
+    private final ObservableValue<Integer> resultSubject;
+    private final ResourceProvider resources;
+    private final int messageResId;
+
+    public RequiredFieldValidator(FieldError fieldError, ResourceProvider resources, ObservableValue<Integer> resultSubject, int messageResId) {
+        // Starts with an empty value.
+        super("", fieldError);
+        t_2.g(fieldError, "fieldError");
+        t_2.g(resources, "resources");
+        this.resources = resources;
+        this.resultSubject = resultSubject;
+        this.messageResId = messageResId;
+    }
+
+    @Override
+    public boolean validate() {
+        FieldValue result = EmailRules.INSTANCE.validate(getValue().toString());
+        if (!result.isValid()) {
+            // Only the first failed rule decides which message is shown.
+            ValidationRule failingRule = ((ValidationRule) s_2.V(result.getFailedRules()));
+            // Known rules are matched by identity with their INSTANCE. LengthRangeRule is matched
+            // by type, so every range configuration gets the same message. Any other rule falls
+            // back to ValidationUtilsKt.ruleErrorMessageId.
+            int errorResId = t_2.b(failingRule,
+                    NonEmptyRule.INSTANCE) ? StringResourceIds.emptyFieldError : t_2.b(failingRule, NoApostropheValidator.INSTANCE) ? StringResourceIds.apostropheError : t_2.b(failingRule, ForbiddenCharsValidator.INSTANCE) ? StringResourceIds.forbiddenCharsError : t_2.b(failingRule, ApostropheBeforeAtRule.INSTANCE) ? StringResourceIds.apostropheBeforeAtError : t_2.b(failingRule, QuoteBalanceValidator.INSTANCE) ? StringResourceIds.quoteBalanceError : failingRule instanceof LengthRangeRule ? StringResourceIds.lengthRangeError : ValidationUtilsKt.ruleErrorMessageId(failingRule, this);
+            showError(this.resources.getString(errorResId));
+        }
+        // A valid result returns true without clearing an error shown earlier; nothing here calls
+        // anything to hide it.
+        return result.isValid();
+    }
+
+    @Override
+    public void onReset() {
+        // With a null resultSubject, reset publishes nothing.
+        if (this.resultSubject != null) {
+            // Republishes the messageResId given at construction.
+            this.resultSubject.setValue(Integer.valueOf(this.messageResId));
+        }
+    }
+
+    // Whitespace-only input counts as empty.
+    @Override
+    public boolean isEmpty() {
+        return TextUtils.getTrimmedLength(getValue()) == 0;
+    }
+
+    @Override
+    public boolean isRequired() {
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.focus;
+
+import android.view.View;
+
+import functions.Function2;
+
+import runtime.Intrinsics;
+
+/**
+ * Passes each focus change to the action as the view and its new focus state.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    private final Function2 action;
+
+    /**
+     * The action is stored as given.
+     */
+    public FocusChangeListener(Function2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        Intrinsics.c(
+                this.action.n(v, hasFocus),
+                "invoke(...)"
+        );
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.keyboard;
+
+import com.calviren.lib.core.domain.model.VehicleRegistration;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lu.t_2;
+
+import app.resources2.DrawableIds;
+
+public final class PlateTypeIcons {
+
+    /**
+     * Only MOTORCYCLE and VEHICLE are mapped. Any other plate type throws
+     * NoWhenBranchMatchedException, unlike getVehicleClassIconRes, which falls back to a default.
+     */
+    public static final int getPlateTypeIconRes(VehicleRegistration.VehiclePlateType $this$plateTypeIconRes) {
+        t_2.g($this$plateTypeIconRes, "<this>");
+        switch ($this$plateTypeIconRes) {
+            case MOTORCYCLE:
+                return DrawableIds.drawableY;
+            case VEHICLE:
+                return DrawableIds.drawableV;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

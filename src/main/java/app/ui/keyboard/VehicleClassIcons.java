@@ -1,0 +1,45 @@
+package app.ui.keyboard;
+
+import com.calviren.lib.core.domain.model.VehicleClass;
+
+import lu.t_2;
+
+import app.resources2.DrawableIds;
+import app.resources2.StringIds;
+
+/**
+ * Motorcycle, light commercial and heavy commercial classes get their own icon and label. Every
+ * other class falls to the default resource instead of throwing.
+ */
+public final class VehicleClassIcons {
+
+    public static final int getVehicleClassIconRes(VehicleClass $this$vehicleClassIconRes) {
+        t_2.g($this$vehicleClassIconRes, "<this>");
+        switch ($this$vehicleClassIconRes) {
+            case MOTORCYCLE:
+                // Same drawable PlateTypeIcons returns for motorcycle plates. The default
+                // drawableV here matches its VEHICLE plate icon.
+                return DrawableIds.drawableY;
+            case LIGHT_COMMERCIAL_VEHICLE:
+                return DrawableIds.drawableX;
+            case HEAVY_COMMERCIAL_VEHICLE:
+                return DrawableIds.drawableW;
+            default:
+                return DrawableIds.drawableV;
+        }
+    }
+
+    public static final int getVehicleClassLabelRes(VehicleClass $this$vehicleClassLabelRes) {
+        t_2.g($this$vehicleClassLabelRes, "<this>");
+        switch ($this$vehicleClassLabelRes) {
+            case MOTORCYCLE:
+                return StringIds.stringGroupP;
+            case LIGHT_COMMERCIAL_VEHICLE:
+                return StringIds.stringGroupO;
+            case HEAVY_COMMERCIAL_VEHICLE:
+                return StringIds.stringGroupN;
+            default:
+                return StringIds.stringGroupM;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui3;
+
+import app.binding2.ModalFullScreenBinding;
+import ui2.VisibilityKt;
+
+import lu.t_2;
+
+public final class DismissibleProperty extends ou.b_2 {
+    final ModalFullScreenFragment fragment;
+
+    public DismissibleProperty(Object initialValue, ModalFullScreenFragment fragment) {
+        super(initialValue);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void c(su.k_2 property, Object oldValue, Object newValue) {
+        t_2.g(property, "property");
+        boolean dismissible = (Boolean)newValue;
+        ((Boolean)oldValue).booleanValue();
+        // Passes the flag to t0, then sets the close button's visibility from n0's result. This
+        // needs the binding, so it may only be set after onCreateView.
+        this.fragment.t0(dismissible);
+        ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
+        if (binding == null) {
+            t_2.x("binding");
+            binding = null;
+        }
+        binding.closeButton.setVisibility(VisibilityKt.toVisibility(this.fragment.n0()));
+    }
+}

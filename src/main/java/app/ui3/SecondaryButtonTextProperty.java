@@ -1,0 +1,54 @@
+package app.ui3;
+
+import app.binding2.ModalFullScreenBinding;
+
+import lu.t_2;
+
+public final class SecondaryButtonTextProperty extends ou.b_2 {
+    final ModalFullScreenFragment fragment;
+
+    public SecondaryButtonTextProperty(Object initialValue, ModalFullScreenFragment fragment) {
+        super(initialValue);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void c(su.k_2 property, Object oldValue, Object newValue) {
+        t_2.g(property, "property");
+        // text must not be null, because its length is read. bindArguments turns a missing value
+        // into an empty string before setting it.
+        CharSequence text = (String)newValue;
+        String previous = (String)oldValue;
+        // The secondary button is hidden when it has no text.
+        boolean empty = text.length() == 0;
+        ModalFullScreenBinding binding;
+        // Example: "" hides the button, while "Cancel" shows it.
+        if (empty) {
+            binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
+            if (binding == null) {
+                t_2.x("binding");
+                binding = null;
+            }
+
+            binding.btnSecondary.setVisibility(8);
+        } else {
+            binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
+            if (binding == null) {
+                t_2.x("binding");
+                binding = null;
+            }
+
+            binding.btnSecondary.setVisibility(0);
+        }
+
+        binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
+        if (binding == null) {
+            t_2.x("binding");
+            binding = null;
+        }
+
+        // The text is written even when the button is hidden, so a later non-empty value needs
+        // only this one setter to show it.
+        binding.btnSecondary.setText(text);
+    }
+}

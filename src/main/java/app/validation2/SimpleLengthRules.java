@@ -1,0 +1,25 @@
+package app.validation2;
+
+import java.util.List;
+
+import fieldvalidation.ValidationRule;
+import kotlin.collections.CollectionsKt;
+import validation.LengthRangeRule;
+import validation.NotBlankRule;
+
+public final class SimpleLengthRules extends CachedRuleSet<String> {
+
+  public static final SimpleLengthRules INSTANCE = new SimpleLengthRules();
+  public static final int MAX_LENGTH = 8;
+  private static final List<ValidationRule<String>> RULES =
+    CollectionsKt.listOf(NotBlankRule.INSTANCE, new LengthRangeRule(1, 10, false, 4, null));
+
+  private SimpleLengthRules() {
+    super(false, 1, null);
+  }
+
+  @Override
+  protected List<ValidationRule<String>> getRules() {
+        return RULES;
+    }
+}

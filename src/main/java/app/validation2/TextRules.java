@@ -1,0 +1,25 @@
+package app.validation2;
+
+import java.util.List;
+
+import fieldvalidation.ValidationRule;
+import kotlin.collections.CollectionsKt;
+import validation.LengthRule;
+import validation.NotBlankRule;
+
+public final class TextRules extends CachedRuleSet<String> {
+
+  public static final TextRules INSTANCE = new TextRules();
+  public static final int MAX_LENGTH = 8;
+  private static final List<ValidationRule<String>> RULES =
+    CollectionsKt.listOf(NotBlankRule.INSTANCE, new LengthRule(4));
+
+  private TextRules() {
+    super(false, 1, null);
+  }
+
+  @Override
+  protected List<ValidationRule<String>> getRules() {
+        return RULES;
+    }
+}

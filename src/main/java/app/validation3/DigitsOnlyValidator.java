@@ -1,0 +1,19 @@
+package app.validation3;
+
+import app.common2.PatternMatchKt;
+import lu.Intrinsics;
+
+public final class DigitsOnlyValidator {
+    public static final DigitsOnlyValidator INSTANCE = new DigitsOnlyValidator();
+
+    private DigitsOnlyValidator() {
+    }
+
+    /**
+     * Uses the same shared pattern check as TextValidator.isDigitsOnly.
+     */
+    public final boolean isDigitsOnly(CharSequence value) {
+        Intrinsics.g(value, "value");
+        return PatternMatchKt.matchesPattern(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.validation3;
+
+import app.common2.PatternMatchKt;
+import kotlin.text.StringsKt;
+import lu.Intrinsics;
+
+public final class TextValidator {
+    public static final TextValidator INSTANCE = new TextValidator();
+
+    private TextValidator() {
+    }
+
+    public final boolean isBlank(CharSequence value) {
+        Intrinsics.g(value, "value");
+        return StringsKt.y(value);
+    }
+
+    /**
+     * Checks the raw value without normalizing it, unlike CodeValidator.isDigitsOnly.
+     */
+    public final boolean isDigitsOnly(CharSequence value) {
+        Intrinsics.g(value, "value");
+        return PatternMatchKt.matchesPattern(value);
+    }
+}

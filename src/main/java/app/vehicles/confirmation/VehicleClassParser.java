@@ -1,0 +1,59 @@
+package app.vehicles.confirmation;
+
+import com.calviren.lib.core.domain.model.VehicleClass;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+
+/**
+ * Maps a vehicle-class string to a VehicleClass enum value.
+ *
+ * Accepted values: "CAR", "MOTORCYCLE", "HCV", "LCV".
+ */
+public final class VehicleClassParser {
+    public static final Companion Companion;
+
+    /**
+     * Matching is exact and case-sensitive, so "car" or "CAR " throws IllegalArgumentException, as
+     * does any unlisted value. Null is rejected by the parameter check before the switch is
+     * reached.
+     */
+    public final VehicleClass parseVehicleClass(String vehicleClass) {
+        VehicleClass vehicleClass2;
+        Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
+        switch (vehicleClass) {
+            case "CAR": {
+                vehicleClass2 = VehicleClass.CAR;
+                return vehicleClass2;
+            }
+            case "MOTORCYCLE": {
+                vehicleClass2 = VehicleClass.MOTORCYCLE;
+                return vehicleClass2;
+            }
+            case "HCV": {
+                vehicleClass2 = VehicleClass.HEAVY_COMMERCIAL_VEHICLE;
+                return vehicleClass2;
+            }
+            case "LCV": {
+                vehicleClass2 = VehicleClass.LIGHT_COMMERCIAL_VEHICLE;
+                return vehicleClass2;
+            }
+            default: {
+                throw new IllegalArgumentException("Invalid vehicle class: " + vehicleClass);
+            }
+        }
+    }
+    static {
+        // Created once at class load; the companion holds no state.
+        Companion = new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.vehicles.domain
+
+import app.vehicles.domain.VehicleAgreementUseCase.VehicleAgreementResult.VehicleAgreementFailure
+import app.vehicles.domain.VehicleAgreementUseCase.VehicleAgreementResult.VehicleAgreementSuccess
+import com.calviren.lib.core.domain.exception.NoNetworkException
+import com.calviren.lib.core.domain.exception.TimeOutException
+import com.calviren.lib.core.domain.model.VehicleAgreement
+import cv.await
+import gateway.VehicleGateway
+import kotlinx.coroutines.withContext
+import vu.a1_2
+
+class AddVehicleToAccountUseCaseImpl(
+    private val vehicleRepository: VehicleGateway
+) : VehicleAgreementUseCase {
+
+    override suspend fun execute(
+        params: VehicleAgreementUseCase.VehicleAgreementParams
+    ): VehicleAgreementUseCase.VehicleAgreementResult {
+        return withContext(a1_2.b()) {
+            try {
+                // Legacy users add the vehicle under their agreement. A null agreementId throws
+                // here, and the catch below turns that into MissingProfileFailure.
+                val vehicleAgreement = if (params.profile.isLegacyUser) {
+                    vehicleRepository.addVehicle(
+                        accountId = params.profile.account.accountId,
+                        agreementId = params.profile.account.agreementId!!,
+                        vehicle = params.vehicle,
+                        contractStartDate = params.startDate,
+                        contractEndDate = params.endDate
+                    ).await()
+                } else {
+                    // Other users send a new agreement built only from the vehicle and the
+                    // contract dates. Its remaining fields are left null.
+                    vehicleRepository.updateVehicleAgreement(
+                        accountId = params.profile.account.accountId,
+                        vehicleAgreement = VehicleAgreement(
+                            null,
+                            params.startDate,
+                            params.endDate,
+                            null,
+                            null,
+                            params.vehicle
+                        )
+                    ).await()
+                }
+                VehicleAgreementSuccess(vehicleAgreement)
+            } catch (throwable: Throwable) {
+                when (throwable) {
+                    is NoNetworkException -> VehicleAgreementFailure.MissingVehicleFailure
+                    is TimeOutException -> VehicleAgreementFailure.UnknownAgreementFailure
+                    else -> VehicleAgreementFailure.MissingProfileFailure
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.vehicles.domain;
+
+import async.SuspendFunction;
+import com.calviren.lib.core.domain.model.State;
+import lu.t_2;
+import yt.f0_2;
+
+/**
+ * Use Case contract for looking up a license plate
+ */
+public interface LicensePlateLookup extends SuspendFunction<LicensePlateLookup.LicensePlateLookupParams, f0_2> {
+    /**
+     * Plate number and state for one lookup. The plate is stored exactly as entered, with no
+     * trimming or case change.
+     */
+    final class LicensePlateLookupParams {
+        private final String lpn;
+        private final State state;
+
+        public LicensePlateLookupParams(String lpn, State state) {
+            t_2.g(lpn, "lpn");
+            t_2.g(state, "state");
+            this.lpn = lpn;
+            this.state = state;
+        }
+
+        public final String getLpn() {
+            return lpn;
+        }
+
+        public final State getState() {
+            return state;
+        }
+    }
+}

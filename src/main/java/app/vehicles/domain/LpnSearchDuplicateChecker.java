@@ -1,0 +1,52 @@
+package app.vehicles.domain;
+
+import app.matching.LicensePlateMatch;
+import com.calviren.lib.core.domain.model.VehicleRegistration;
+import com.calviren.lib.core.domain.model.VehicleRegistration.VehiclePlateType;
+
+import java.util.Iterator;
+
+public final class LpnSearchDuplicateChecker implements LpnSearchDuplicateUseCase {
+    /**
+     * Looks for the first registration with the searched state and number, then compares only its
+     * plate type with the one given.
+     */
+    private final boolean hasMatchingRegistration(
+            LpnSearchDuplicateUseCase.LpnSearchDuplicateParams params,
+            VehiclePlateType plateType) {
+
+        // Find an already added plate with the searched state and number
+        Iterator<VehicleRegistration> iterator = params.getAlreadyAddedLicencePlates().iterator();
+        VehicleRegistration vehicleRegistration = null;
+        while (iterator.hasNext()) {
+            VehicleRegistration it = iterator.next();
+            if (it.getState() == params.getLpnSearchResult().getState() &&
+                    lu.t_2.b(it.getNumber(), params.getLpnSearchResult().getLpn())) {
+                vehicleRegistration = it;
+                break;
+            }
+        }
+        VehicleRegistration alreadyAddedPlateTypeMatch = vehicleRegistration;
+        // No matching state and number means false. A match with a different plate type is also
+        // false.
+        return alreadyAddedPlateTypeMatch != null ? alreadyAddedPlateTypeMatch.getPlateType() == plateType : false;
+    }
+
+
+    @Override
+    public Object invoke(LpnSearchDuplicateUseCase.LpnSearchDuplicateParams request, cu.d_2<? super Boolean> continuation) {
+        LicensePlateMatch.MatchResult matchResult = request.getLpnSearchResult().getMatchResult();
+        boolean z;
+        // A partial match counts as a duplicate only against a MOTORCYCLE registration.
+        if (matchResult instanceof LicensePlateMatch.MatchResult.Found.PartialMatch) {
+            z = hasMatchingRegistration(request, VehiclePlateType.MOTORCYCLE);
+        } else if (matchResult instanceof LicensePlateMatch.MatchResult.Found.ExactMatch
+                || matchResult instanceof LicensePlateMatch.MatchResult.Found.AmbiguousMatch
+                || matchResult instanceof LicensePlateMatch.MatchResult.Found.FuzzyMatch) {
+            z = hasMatchingRegistration(request, VehiclePlateType.VEHICLE);
+        } else {
+            z = false;
+        }
+        return eu.b_2.a(z);
+    }
+}

@@ -1,0 +1,35 @@
+package app.vehicles.domain;
+
+import com.calviren.lib.linktcore.domain.model.VehicleValidation;
+import cu.d_2;
+import lu.t_2;
+import plate.validation.PlateValidator;
+
+public final class LpnValidationUseCase implements LpnValidationQuery {
+
+    private final LpnValidator validator;
+
+    public LpnValidationUseCase(LpnValidator validateLPNUseCase) {
+        t_2.g(validateLPNUseCase, "validateLPNUseCase");
+
+        this.validator = validateLPNUseCase;
+    }
+
+    @Override
+    public Object execute(
+            LpnValidationQuery.LpnValidationParams params,
+            d_2<? super LpnValidationQuery.LpnValidationResult> continuation
+    ) {
+        // A plate passing isValidLpnFormat returns NONE without the state-specific checks, so it
+        // is never given a state, length or character error.
+        if (PlateValidator.INSTANCE.isValidLpnFormat(params.getLpn())) {
+
+            VehicleValidation validation2 = new VehicleValidation(VehicleValidation.ErrorType.NONE);
+            LpnValidationResult result2 = new LpnValidationResult(validation2);
+            return result2;
+        }
+        VehicleValidation validation = this.validator.validate(params.getState(), params.getLpn());
+        LpnValidationResult result = new LpnValidationResult(validation);
+        return result;
+    }
+}

@@ -1,0 +1,53 @@
+package app.vehicles.domain;
+
+import async.SuspendFunction;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Tenant;
+import lu.t_2;
+
+/**
+ * Use Case contract for checking if a product is accessible
+ */
+public interface ProductAccessQuery extends SuspendFunction<ProductAccessQuery.ProductAccessParams, Boolean> {
+
+    /**
+     * Only tenant goes through t_2.g, so productType may be null. The three flags are independent,
+     * and nothing stops several from being true together.
+     */
+    final class ProductAccessParams {
+        private final Tenant tenant;
+        private final ProductType productType;
+        private final boolean isCommercial;
+        private final boolean isDiscounted;
+        private final boolean isExempt;
+
+        public ProductAccessParams(Tenant tenant, ProductType productType, boolean isCommercial, boolean isDiscounted, boolean isExempt) {
+            t_2.g(tenant, "tenant");
+            this.tenant = tenant;
+            this.productType = productType;
+            this.isCommercial = isCommercial;
+            this.isDiscounted = isDiscounted;
+            this.isExempt = isExempt;
+        }
+
+        public final ProductType getProductType() {
+            return productType;
+        }
+
+        public final Tenant getTenant() {
+            return tenant;
+        }
+
+        public final boolean isCommercial() {
+            return isCommercial;
+        }
+
+        public final boolean isExempt() {
+            return isExempt;
+        }
+
+        public final boolean isDiscounted() {
+            return isDiscounted;
+        }
+    }
+}

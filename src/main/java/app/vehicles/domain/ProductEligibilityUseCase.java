@@ -1,0 +1,30 @@
+package app.vehicles.domain;
+
+import com.calviren.lib.linktdomain.model.Account;
+import com.calviren.lib.linktdomain.model.ProductType;
+
+/**
+ * AccountEligibilityChecker implements this and answers true only for products that are not taxi
+ * products, on ACTIVE or LOW_BALANCE accounts.
+ */
+public interface ProductEligibilityUseCase extends async.SuspendFunction<ProductEligibilityUseCase.ProductEligibilityParams, Boolean> {
+
+    public final static class ProductEligibilityParams {
+        private final ProductType productType;
+        private final Account.Status accountStatus;
+
+        public ProductEligibilityParams(ProductType productType, Account.Status accountStatus) {
+            lu.t_2.g(productType, "productType");
+            lu.t_2.g(accountStatus, "accountStatus");
+            this.productType = productType;
+            this.accountStatus = accountStatus;
+        }
+
+        public final Account.Status getAccountStatus() {
+            return accountStatus;
+        }
+        public final ProductType getProductType() {
+            return productType;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel;
+
+import dagger.internal.Factory;
+
+import java.util.Set;
+
+public final class HiltViewModelComponentFactory implements Factory<ViewModelFactories.HiltViewModelComponent> {
+    /**
+     * Builds a new component on every call from the given keys and builder.
+     */
+    public static ViewModelFactories.HiltViewModelComponent create(
+            Set<String> viewModelKeys,
+            ds.d_2 componentBuilder) {
+        return new ViewModelFactories.HiltViewModelComponent(viewModelKeys, componentBuilder);
+    }
+}

@@ -1,0 +1,46 @@
+package app.violation;
+
+import async.SuspendFunction;
+
+import forms.ValidationRule;
+
+import lu.t_2;
+
+public interface NotBlankViolationChecker extends SuspendFunction<String, NotBlankViolationChecker.Result> {
+
+    /**
+     * The private constructor restricts results to Valid and Violation. Valid exists once, and
+     * each Violation carries exactly one rule.
+     */
+    abstract class Result {
+
+        private Result() {
+
+        }
+
+        public static final class Valid extends Result {
+            public static final Valid INSTANCE;
+
+            static {
+                Valid obj = new Valid();
+                INSTANCE = obj;
+            }
+
+            private Valid() {
+            }
+        }
+
+        public static final class Violation extends Result {
+            private final ValidationRule<String> violation;
+
+            public Violation(ValidationRule<String> violation) {
+                t_2.g(violation, "violation");
+                this.violation = violation;
+            }
+
+            public final ValidationRule<String> getViolation() {
+                return this.violation;
+            }
+        }
+    }
+}

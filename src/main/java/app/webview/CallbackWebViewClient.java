@@ -1,0 +1,105 @@
+package app.webview;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import lu.t_2;
+
+public final class CallbackWebViewClient extends TimeoutWebViewClient {
+
+    private WebViewSecurity.WebViewCallbacks callbacks;
+
+    CallbackWebViewClient(WebViewSecurity.WebViewCallbacks callbacks, int timeOutSeconds) {
+        super(timeOutSeconds);
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * Once a timeout fires, the callbacks are dropped. Every later event is then ignored, and
+     * interception and override checks fall back to the superclass defaults.
+     */
+    @Override
+    protected void onTimeout(WebView view, String url, int timeOutInSeconds) {
+        if (this.callbacks != null) {
+            this.callbacks.onLoadError(timeOutInSeconds, url);
+        }
+        this.callbacks = null;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        t_2.g(view, "view");
+        t_2.g(url, "url");
+        super.onPageFinished(view, url);
+
+        if (this.callbacks != null) {
+            this.callbacks.onPageFinished(url);
+        }
+
+        // This runs after the listener is told, on every finished page; passing true also removes
+        // cached files on disk.
+        view.clearCache(true);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        t_2.g(view, "view");
+        t_2.g(url, "url");
+        super.onPageStarted(view, url, favicon);
+
+        if (this.callbacks != null) {
+            this.callbacks.onPageStarted(url);
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        t_2.g(view, "view");
+        t_2.g(request, "request");
+        t_2.g(error, "error");
+
+        super.onReceivedError(view, request, error);
+
+        if (this.callbacks != null) {
+            this.callbacks.onReceivedError(request.getUrl().toString(), error);
+        }
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        t_2.g(request, "request");
+
+        if (this.callbacks != null) {
+            this.callbacks.onReceivedError(request.getUrl().toString(), null);
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        t_2.g(view, "view");
+        t_2.g(request, "request");
+
+        // A non-null response replaces the real load with the shared blocked 403 response.
+        if (callbacks != null && callbacks.shouldInterceptUrl(request.getUrl().toString())) {
+            return WebViewSecurity.getBlockedResponse();
+        }
+
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        t_2.g(request, "request");
+
+        // Returning true cancels the WebView's own load of this URL.
+        if (callbacks != null && callbacks.shouldOverrideUrl(request.getUrl().toString())) {
+            return true;
+        }
+
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+
+}

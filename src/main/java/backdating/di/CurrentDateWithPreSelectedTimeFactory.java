@@ -1,0 +1,17 @@
+package backdating.di;
+
+import app.backdating.NowDateUseCase;
+import app.backdating.CurrentDateWithPreSelectedTimeUseCaseImpl;
+
+import is.Factory;
+import is.Preconditions;
+
+/**
+ * Generated binding that resolves NowDateUseCase through the module's current date with
+ * pre-selected time provider.
+ */
+public final class CurrentDateWithPreSelectedTimeFactory implements Factory<NowDateUseCase> {
+    public static NowDateUseCase provideCurrentDateWithPreSelectedTime(BackDatingUseCaseModule backDatingUseCaseModule, CurrentDateWithPreSelectedTimeUseCaseImpl currentDateWithPreSelectedTimeUseCaseImpl) {
+        return Preconditions.e(backDatingUseCaseModule.provideCurrentDateWithPreSelectedTime(currentDateWithPreSelectedTimeUseCaseImpl));
+    }
+}

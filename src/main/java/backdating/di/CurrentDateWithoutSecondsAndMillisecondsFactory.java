@@ -1,0 +1,17 @@
+package backdating.di;
+
+import app.backdating.TruncatedNowDateUseCase;
+import app.backdating.TruncatedNowDateUseCaseImpl;
+
+import is.Factory;
+import is.Preconditions;
+
+/**
+ * Generated binding that resolves TruncatedNowDateUseCase through the module's provider for the
+ * current date without seconds and milliseconds.
+ */
+public final class CurrentDateWithoutSecondsAndMillisecondsFactory implements Factory<TruncatedNowDateUseCase> {
+    public static TruncatedNowDateUseCase provideCurrentDateWithoutSecondsAndMilliseconds(BackDatingUseCaseModule backDatingUseCaseModule, TruncatedNowDateUseCaseImpl truncatedNowDateUseCaseImpl) {
+        return Preconditions.e(backDatingUseCaseModule.provideCurrentDateWithoutSecondsAndMilliseconds(truncatedNowDateUseCaseImpl));
+    }
+}

@@ -1,0 +1,17 @@
+package backdating.di;
+
+import app.backdating.SelectedDateValidationUseCase;
+import app.backdating.IsSelectedDateBeforeTodayUseCaseImpl;
+
+import is.Factory;
+import is.Preconditions;
+
+/**
+ * Generated binding that resolves SelectedDateValidationUseCase through the module's provider for
+ * a selected date before today.
+ */
+public final class IsSelectedDateBeforeTodayFactory implements Factory<SelectedDateValidationUseCase> {
+    public static SelectedDateValidationUseCase provideIsSelectedDateBeforeToday(BackDatingUseCaseModule backDatingUseCaseModule, IsSelectedDateBeforeTodayUseCaseImpl isSelectedDateBeforeTodayUseCaseImpl) {
+        return Preconditions.e(backDatingUseCaseModule.provideIsSelectedDateBeforeToday(isSelectedDateBeforeTodayUseCaseImpl));
+    }
+}

@@ -1,0 +1,17 @@
+package backdating.di;
+
+import app.backdating.DateTimeSelectionUseCase;
+import app.backdating.UpdatedDateUseCaseImpl;
+
+import is.Factory;
+import is.Preconditions;
+
+/**
+ * Generated binding that resolves DateTimeSelectionUseCase through the module's updated date
+ * provider.
+ */
+public final class UpdatedDateFactory implements Factory<DateTimeSelectionUseCase> {
+    public static DateTimeSelectionUseCase provideUpdatedDate(BackDatingUseCaseModule backDatingUseCaseModule, UpdatedDateUseCaseImpl updatedDateUseCaseImpl) {
+        return Preconditions.e(backDatingUseCaseModule.provideUpdatedDate(updatedDateUseCaseImpl));
+    }
+}

@@ -1,0 +1,260 @@
+package belterix
+
+import com.calviren.lib.bff.nonarrangedtravel.data.mapper.BelteRixMapper
+import com.calviren.lib.bff.nonarrangedtravel.data.service.AuthenticatedBelteRixService
+import com.calviren.lib.bff.nonarrangedtravel.data.service.BelteRixService
+import com.calviren.lib.core.domain.exception.UnexpectedInternalException
+import com.calviren.lib.core.domain.model.CreditCard
+import com.calviren.lib.core.domain.model.PaymentReceipt
+import com.calviren.lib.core.domain.model.State
+import com.calviren.lib.core.domain.model.VehicleRegistration
+import com.calviren.lib.core.domain.model.belterix.OutstandingNotices
+import com.calviren.lib.core.domain.model.belterix.SearchParameters
+import com.calviren.lib.core.domain.model.belterix.SearchParameters.NoticeNumberSearchParams
+import com.calviren.lib.core.domain.model.belterix.SearchParameters.VehicleRegistrationSearchParams
+import com.calviren.lib.core.domain.model.belterix.BelteRix
+import com.calviren.lib.core.domain.model.belterix.BelteRixSearchResults
+import com.calviren.lib.tuapi.data.model.ApiDismissOutstandingNoticesResponse
+import com.calviren.lib.tuapi.data.model.ApiEmptyBody
+import com.calviren.lib.tuapi.data.model.ApiOutstandingNoticesResponse
+import com.calviren.lib.tuapi.data.model.ApiTollNotices
+
+import mapper.LegacyBelteRixMapper
+import mapper.LegacyVehicleMapper
+import dravotec.NetworkExceptionMapper
+
+import legacy.AuthenticatedLegacyTollNoticeService
+import legacy.LegacyTollNoticeService
+
+import cache.NoticesCache
+
+import repository.TollNoticeRepository
+
+import ts.b_2
+import ts.c0_2
+import ts.y_2
+
+import vt.a_2
+import util.defaultLocale
+
+/**
+ * Wraps a legacy and a newer toll notice backend. The authenticated services may be null; only
+ * account-level methods need them.
+ */
+class BelteRixRepositoryImpl(
+    private val legacyBelteRixService: LegacyTollNoticeService,
+    private val optionalAuthenticatedLegacyService: AuthenticatedLegacyTollNoticeService?,
+    private val belteRixService: BelteRixService,
+    private val optionalAuthenticatedBelteRixService: AuthenticatedBelteRixService?,
+
+) : TollNoticeRepository {
+
+    /**
+     * Neither accountId nor agreementId reaches this cache, and both account lookups share it, so
+     * clearSession must run whenever the signed-in account changes.
+     */
+    private val noticesCache = NoticesCache<OutstandingNotices>()
+
+    override fun clearSession() {
+        noticesCache.clear()
+    }
+
+    override fun searchNotices(searchParameters: SearchParameters): y_2<BelteRixSearchResults> {
+        // Both branches yield a List<BelteRix>. A notice-number search is wrapped into a
+        // one-element list so both can share SearchResultsWrapper.
+        val searchResultsObservable = when (searchParameters) {
+            is NoticeNumberSearchParams ->
+                searchLegacyByNoticeNumber(searchParameters.enforcementState, searchParameters.noticeNumber)
+                    .A(SingleBelteRixListWrapper)
+            is VehicleRegistrationSearchParams ->
+                searchLegacyByRegistration(searchParameters.enforcementState, searchParameters.vehicleRegistration)
+        }
+        return searchResultsObservable.A(SearchResultsWrapper).N(a_2.c())
+    }
+
+    override fun searchTollNotices(searchParameters: SearchParameters): y_2<BelteRixSearchResults> {
+
+        val call =  y_2.x {
+
+            // Parameters left out fall back to the service's defaults
+            val apiTollNoticesResponse = when (searchParameters) {
+                is NoticeNumberSearchParams -> belteRixService.getOutstandingTollNotices(
+                    enforcementState = BelteRixMapper.mapEnforcementStateToApiString(searchParameters.enforcementState),
+                    ptnNo = searchParameters.noticeNumber,
+                    deviceIndicator = true
+                )
+                is VehicleRegistrationSearchParams -> belteRixService.getOutstandingTollNotices(
+                    enforcementState = BelteRixMapper.mapEnforcementStateToApiString(searchParameters.enforcementState),
+                    plateNo = searchParameters.vehicleRegistration.number,
+                    plateCountry = searchParameters.vehicleRegistration.state.abbreviation,
+                    plateType = BelteRixMapper.mapPlateTypeToApi(searchParameters.vehicleRegistration.plateType)
+                )
+            }.c()
+
+            if (!apiTollNoticesResponse.f()) {
+                // The whole response is embedded in the message through its string form.
+                throw UnexpectedInternalException("Unexpected response from PTN search: $apiTollNoticesResponse")
+            }
+            return@x BelteRixMapper.mapSearchResultsToDomain(apiTollNoticesResponse.a()!!)
+        }
+
+        return call.N(a_2.c())
+
+    }
+
+    private fun searchLegacyByRegistration(
+        state: State,
+        registration: VehicleRegistration
+    ): y_2<List<BelteRix>> {
+        return legacyBelteRixService
+            .searchByRegistration(
+                state.abbreviation.toLowerCase(defaultLocale()),
+                registration.number,
+                registration.state.abbreviation,
+                LegacyVehicleMapper.toPlateTypeName(registration.plateType)
+            )
+            .A(BelteRixListMapper)
+
+    }
+    override fun payNotices(
+        enforcementState: State,
+        creditCard: CreditCard,
+        tollNotices: List<BelteRix>
+    ): y_2<PaymentReceipt> {
+        return legacyBelteRixService.payTollNotices(
+            enforcementState.abbreviation.toLowerCase(defaultLocale()),
+            LegacyBelteRixMapper.toPaymentRequest(creditCard, tollNotices)
+        )
+            .A { LegacyBelteRixMapper.toPaymentReceipt(it, creditCard) }
+            .N(a_2.c())
+    }
+
+    /**
+     * The state abbreviation is lowercased the same way as in the other legacy calls.
+     */
+    private fun searchLegacyByNoticeNumber(state: State, noticeNumber: String): y_2<BelteRix> {
+        return legacyBelteRixService
+            .searchByNoticeNumber(state.abbreviation.toLowerCase(defaultLocale()), noticeNumber)
+            .A(FirstBelteRixMapper)
+    }
+
+    /**
+     * This throws on every access while no authenticated service was supplied. Unauthenticated
+     * searches and payments never read it.
+     */
+    private val authenticatedBelteRixService: AuthenticatedBelteRixService
+        get() = optionalAuthenticatedBelteRixService ?: throw IllegalArgumentException(
+                "In order to use authenticated functionality an authenticated toll notice service must be provided at construction"
+            )
+
+    private val authenticatedLegacyService: AuthenticatedLegacyTollNoticeService
+    get() = optionalAuthenticatedLegacyService ?: throw IllegalArgumentException(
+
+       "In order to use authenticated functionality an authenticated toll notice service must be provided at construction"
+    )
+
+    override fun getOutstandingNoticesByAccount(accountId: String, forceRefresh: Boolean): y_2<OutstandingNotices> {
+
+        val networkOperation = y_2.x {
+            // This getter is read inside the block passed to y_2.x, so a missing authenticated
+            // service throws only when that block runs, not when this method is called.
+            val apiTollNoticesResponse = authenticatedBelteRixService
+                    .getOutstandingTollNoticesForAccount(accountId)
+                    .c()
+
+            if (!apiTollNoticesResponse.f()) {
+                throw UnexpectedInternalException("Unexpected response from NAT debt request: $apiTollNoticesResponse")
+            }
+
+            return@x BelteRixMapper.mapOutstandingNoticesToDomain(apiTollNoticesResponse.a()!!)
+        }
+
+
+        // forceRefresh is passed straight to the cache, which decides whether networkOperation is
+        // used.
+        return noticesCache.fetchAndCacheIfNecessary(networkOperation.N(a_2.c()), forceRefresh)
+    }
+
+    override fun getOutstandingNotices(
+        accountId: String,
+        agreementId: String,
+        forceRefresh: Boolean
+    ): y_2<OutstandingNotices> {
+        // The authenticated getter is read here, outside any block, so a missing legacy
+        // authenticated service throws IllegalArgumentException from this call itself.
+        val networkOperation = authenticatedLegacyService
+                .getOutstandingNotices(accountId, agreementId)
+                .A(OutstandingNoticesMapper)
+                .N(a_2.c())
+
+        return noticesCache.fetchAndCacheIfNecessary(networkOperation, forceRefresh)
+    }
+
+    override fun dismissOutstandingTollNotices(accountId: String): b_2 {
+
+        val call = b_2.q {
+            val apiDismissOutstandingTollNoticesResponse = authenticatedBelteRixService.dismissOutstandingTollNoticesForAccount(accountId)
+                    .c()
+
+            if (!apiDismissOutstandingTollNoticesResponse.f()) {
+                throw UnexpectedInternalException("Unexpected response from dismiss outstanding notices request: $apiDismissOutstandingTollNoticesResponse")
+            }
+
+            BelteRixMapper.checkDismissOutstandingTollNoticesResponse(apiDismissOutstandingTollNoticesResponse.a()!!)
+            // The cache is cleared only after the response passes both checks; if either throws,
+            // cached notices are kept.
+            noticesCache.clear()
+        }
+
+        return call.B(a_2.c())
+
+    }
+
+    override fun dismissOutstandingNotices(accountId: String): b_2 {
+        // The getter is read when this method is called, so a missing legacy authenticated service
+        // throws here before any request is built.
+        return authenticatedLegacyService.dismissOutstandingNotices(accountId, ApiEmptyBody)
+                .q { noticesCache.clear() }
+                .G(DismissNoticesErrorMapper)
+                .T()
+                .B(a_2.c())
+    }
+
+    private object SearchResultsWrapper : (List<BelteRix>) -> BelteRixSearchResults {
+        override fun invoke(noticesList: List<BelteRix>): BelteRixSearchResults {
+            // Legacy searches always leave the second field null.
+            return BelteRixSearchResults(noticesList, null)
+        }
+    }
+
+    private object BelteRixListMapper : (ApiTollNotices) -> List<BelteRix> {
+        override fun invoke(apiTollNotices: ApiTollNotices) = LegacyBelteRixMapper.toBelteRixList(apiTollNotices)
+    }
+
+    private object SingleBelteRixListWrapper : (BelteRix) -> List<BelteRix> {
+        override fun invoke(input: BelteRix) = listOf(input)
+    }
+
+    private object FirstBelteRixMapper : (ApiTollNotices) -> BelteRix {
+        /**
+         * An empty result list throws NoSuchElementException from first(). When several notices
+         * come back, only the first is kept.
+         */
+        override fun invoke(tollNotices: ApiTollNotices): BelteRix = LegacyBelteRixMapper.toBelteRixList(tollNotices).first()
+    }
+
+    /**
+     * Any Throwable becomes a domain exception from NetworkExceptionMapper, wrapped by y_2.r.
+     */
+    private object DismissNoticesErrorMapper : (Throwable) -> c0_2<out ApiDismissOutstandingNoticesResponse> {
+        override fun invoke(e: Throwable): c0_2<out ApiDismissOutstandingNoticesResponse> =
+            y_2.r(NetworkExceptionMapper.toDomainException(e))
+    }
+
+    private object OutstandingNoticesMapper : (ApiOutstandingNoticesResponse) -> OutstandingNotices {
+        override fun invoke(apiOutstandingNoticesResponse: ApiOutstandingNoticesResponse): OutstandingNotices {
+            return LegacyBelteRixMapper.toOutstanding(apiOutstandingNoticesResponse)
+        }
+    }
+
+}

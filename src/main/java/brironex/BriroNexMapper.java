@@ -1,0 +1,44 @@
+package brironex;
+
+import com.calviren.citylink.features.brironex.data.api.model.ApiBriroNex;
+import com.calviren.citylink.features.brironex.data.api.model.ApiUpdateBriroNexRequest;
+import com.calviren.citylink.features.brironex.domain.model.BriroNex;
+import com.calviren.lib.core.domain.exception.DomainException;
+
+import errors.ErrorMapper;
+
+import lu.Intrinsics;
+
+import nw.a0_2;
+
+public final class BriroNexMapper {
+	private final ErrorMapper errorMapper;
+
+	public BriroNexMapper(ErrorMapper errorMapper) {
+		Intrinsics.g(errorMapper, "errorMapper");
+		this.errorMapper = errorMapper;
+	}
+
+	public final BriroNex toDomain(ApiBriroNex apiBriroNex) {
+		Intrinsics.g(apiBriroNex, "response");
+		// The first constructor argument is always 1. Only the accepted flag comes from the
+		// response.
+		return new BriroNex(1, apiBriroNex.getAccepted());
+	}
+
+	/**
+	 * This method never returns normally: the error mapped from the response is thrown, despite
+	 * the Throwable return type.
+	 */
+	public final Throwable toException(a0_2<?> apiResponse) throws DomainException {
+		Intrinsics.g(apiResponse, "response");
+		throw ErrorMapper.map$default(errorMapper, apiResponse, null, 2, null);
+	}
+
+	/**
+	 * The arguments are passed through positionally, with no checks.
+	 */
+	public final ApiUpdateBriroNexRequest toUpdateRequest(int i, boolean z, boolean z2) {
+		return new ApiUpdateBriroNexRequest(i, z, z2);
+	}
+}

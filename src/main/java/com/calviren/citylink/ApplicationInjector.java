@@ -1,0 +1,9 @@
+package com.calviren.citylink;
+
+/**
+ * Single-method contract that fills a CitylinkApplication instance passed as its only argument.
+ */
+public interface ApplicationInjector {
+
+    void inject(CitylinkApplication citylinkApplication);
+}

@@ -1,0 +1,10 @@
+package com.calviren.citylink;
+
+public final class CodeConstants {
+
+    /**
+     * Request code for the location permission result; it must not clash with other request codes
+     * handled by the same receiver.
+     */
+    public static final Integer LOCATION_PERMISSION_REQUEST_CODE = 6121;
+}

@@ -1,0 +1,7 @@
+package com.calviren.citylink;
+
+/**
+ * Has no members; there is nothing here to configure.
+ */
+public final class EmptyMarkerC {
+}

@@ -1,0 +1,23 @@
+package com.calviren.citylink;
+
+/**
+ * Resource identifiers.
+ */
+public final class ResourceIdsGroupThree {
+
+    /**
+     * Values rise by one, with gaps after resourceId5 and resourceId8. A field's position is
+     * therefore not its offset from resourceId1.
+     */
+    public static int resourceId1 = 2131820544;
+    public static int resourceId2 = 2131820545;
+    public static int resourceId3 = 2131820546;
+    public static int resourceId4 = 2131820547;
+    public static int resourceId5 = 2131820548;
+    public static int resourceId6 = 2131820550;
+    public static int resourceId7 = 2131820551;
+    public static int resourceId8 = 2131820552;
+    public static int resourceId9 = 2131820555;
+    public static int resourceId10 = 2131820556;
+    public static int resourceId11 = 2131820557;
+}

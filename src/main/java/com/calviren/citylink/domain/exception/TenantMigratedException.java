@@ -1,0 +1,18 @@
+package com.calviren.citylink.domain.exception;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class TenantMigratedException extends ForbiddenException {
+    public TenantMigratedException(Throwable cause, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) == 0 ? cause : null);
+    }
+
+    public TenantMigratedException(Throwable cause) {
+        // Mask 1 drops the message, so only the cause is kept.
+        super(null, cause, 1, null);
+    }
+
+    public TenantMigratedException() {
+        this(null, 1, null);
+    }
+}

@@ -1,0 +1,43 @@
+package com.calviren.citylink.features.authenticate.accountlocked.presentation;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import c4.CreationExtras;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Lazy;
+
+/**
+ * Picks creation extras in order: the producer's result if it is not null, then the owner's
+ * defaults, then an empty set.
+ */
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
+    final Lazy ownerLazy;
+
+    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        super(0);
+        this.extrasProducer = function0;
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras creationExtras;
+        Function0 function0 = this.extrasProducer;
+        // A null producer and a producer that returns null both fall through to the owner.
+        if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+            return creationExtras;
+        }
+        ViewModelStoreOwner viewModelStoreOwnerOfOwnerLazy = FragmentViewModelLazyKt.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerOfOwnerLazy instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerOfOwnerLazy : null;
+        // An owner without a default factory gets CreationExtras.Empty.
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+
+}

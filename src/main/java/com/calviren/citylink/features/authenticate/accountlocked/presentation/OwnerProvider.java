@@ -1,0 +1,26 @@
+package com.calviren.citylink.features.authenticate.accountlocked.presentation;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 ownerProducer;
+
+    /**
+     * The producer's result is cast to ViewModelStoreOwner, so any other type throws
+     * ClassCastException.
+     */
+    public OwnerProvider(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.calviren.citylink.features.authenticate.accountlocked.presentation;
+
+import ku.Function1;
+
+import lu.FunctionReferenceImpl;
+import lu.Intrinsics;
+
+import yt.Unit;
+
+/**
+ * Function reference to AccountLockedFragment.render, used as a LiveData callback; the receiver
+ * must be that fragment.
+ */
+final class RenderAdapter extends FunctionReferenceImpl implements Function1 {
+    public void renderState(AccountLockedViewModel.ViewState screenState) {
+        // The state must not be null; a null emission throws here.
+        Intrinsics.checkNotNullParameter(screenState, "p0");
+        AccountLockedFragment.callRender((AccountLockedFragment) this.receiver, screenState);
+    }
+
+    RenderAdapter(Object receiver) {
+        super(1, receiver, AccountLockedFragment.class, "render",
+                "render(Lcom/calviren/citylink/features/authenticate/accountlocked/presentation/AccountLockedViewModel$ViewState;)V",
+                0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        renderState((AccountLockedViewModel.ViewState) obj);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.calviren.citylink.features.authenticate.common.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.deeplink.InjectedFragmentInjector;
+
+/**
+ * Builds its component lazily, wraps the host context and injects itself once on first attach.
+ */
+public abstract class HiltFragment extends Fragment implements hs.c_2 {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean hasFallbackContext;
+
+  private boolean injected = false;
+
+  HiltFragment() {
+    super();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object q() {
+    return getComponentManager().q();
+  }
+
+  /**
+   * The wrapper and fallback flag are computed once, on first need, and reused afterwards.
+   */
+  private void initializeContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      hasFallbackContext = bs.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * The flag is set before injecting, so the two onAttach overloads cannot inject twice.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      InjectedFragmentInjector injector = (InjectedFragmentInjector) q();
+      // hs.e_2.a(this) must yield an InjectedFragment or this cast throws ClassCastException.
+      InjectedFragment uncheckedFragment = (InjectedFragment) hs.e_2.a(this);
+      injector.inject(uncheckedFragment);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    injectOnce();
+  }
+
+  /**
+   * Returns null only while detached with no fallback context; otherwise always the wrapped
+   * context.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !hasFallbackContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Attaching again passes only when the stored wrapper resolves to this same activity; retained
+    // fragments fail this check.
+    ContextWrapper wrapper = contextWrapper;
+    hs.d_2.c(
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // The inflater is cloned with a context built from the original inflater and this fragment;
+    // the original inflater is left unchanged.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+}

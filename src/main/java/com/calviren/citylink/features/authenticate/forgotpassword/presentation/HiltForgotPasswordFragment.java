@@ -1,0 +1,122 @@
+package com.calviren.citylink.features.authenticate.forgotpassword.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+// Hilt base fragment that injects an EnterVerificationCodeFragment once it is attached.
+public abstract class HiltForgotPasswordFragment extends Fragment implements hs.c_2 {
+  /**
+   * Set on first attach and never cleared, which is why a retained fragment reattached elsewhere
+   * fails the attach check.
+   */
+  private ContextWrapper componentContext;
+  private boolean disableGetContextFix;
+
+  HiltForgotPasswordFragment() {}
+
+  /**
+   * The null guard means later attaches reuse the first wrapper and keep the flag read at that
+   * time.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = bs.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * volatile is needed for the unlocked first null check to see a completely constructed manager.
+   */
+  private volatile FragmentComponentManager cachedComponentManager;
+  private final Object componentLock = new Object();
+
+  /** Lazily creates the component manager of this fragment. */
+  public final FragmentComponentManager componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object q() {
+    return componentManager().q();
+  }
+
+  // Returns null while detached, unless the get-context fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Reached before attach only when the fix is disabled, in which case the wrapper is created
+    // here.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  protected void inject() {
+    // Both onAttach overloads call inject, and the flag set up front keeps injection to one time
+    // per instance.
+    if (!injected) {
+      injected = true;
+      ((EnterVerificationCodeFragmentInjector)
+              q())
+          .injectFragment(
+              (EnterVerificationCodeFragment)
+                  hs.e_2.a(this));
+    }
+  }
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+      // The context wrapper must belong to the activity being attached.
+      hs.d_2.c(
+              componentContext == null
+                      || FragmentComponentManager.findActivity(componentContext) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments"
+                      + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so inflated views resolve dependencies through this fragment's
+    // component.
+    return layoutInflater.cloneInContext(
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

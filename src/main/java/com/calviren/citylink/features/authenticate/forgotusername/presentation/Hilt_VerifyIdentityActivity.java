@@ -1,0 +1,73 @@
+package com.calviren.citylink.features.authenticate.forgotusername.presentation;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Volatile read plus the lock ensures only one manager is ever created; once set, callers skip
+ * locking.
+ */
+public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity implements hs.c_2 {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Registered at construction, before the activity can receive a context.
+     */
+    Hilt_VerifyIdentityActivity() {
+        registerContextListener();
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void injectIfNeeded() {
+        // Set before injecting, so a repeated callback never injects twice, even if injection
+        // throws.
+        if (!injected) {
+            injected = true;
+            ((VerifyIdentityActivityInjector) q()).inject((VerifyIdentityActivity) hs.e_2.a(this));
+        }
+    }
+
+    // Injection runs as soon as the activity has a context.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new g.b_2() {
+            @Override
+            public void a(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * injectIfNeeded casts this result to VerifyIdentityActivityInjector, so the component must
+     * implement it.
+     */
+    @Override
+    public final Object q() {
+        return getActivityComponentManager().generatedComponent();
+    }
+}

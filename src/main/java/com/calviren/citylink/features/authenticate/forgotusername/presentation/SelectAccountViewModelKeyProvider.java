@@ -1,0 +1,10 @@
+package com.calviren.citylink.features.authenticate.forgotusername.presentation;
+
+/**
+ * Reads the key from SelectAccountViewModelKey instead of repeating the string.
+ */
+public final class SelectAccountViewModelKeyProvider implements is.c_2<String> {
+    public static String getViewModelKey() {
+        return is.e_2.e(SelectAccountViewModelKey.getViewModelKey());
+    }
+}

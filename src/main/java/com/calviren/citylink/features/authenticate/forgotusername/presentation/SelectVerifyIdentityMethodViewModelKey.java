@@ -1,0 +1,10 @@
+package com.calviren.citylink.features.authenticate.forgotusername.presentation;
+
+/**
+ * Must equal the view model's fully qualified class name; update it on rename.
+ */
+public final class SelectVerifyIdentityMethodViewModelKey {
+    public static String getViewModelKey() {
+        return "com.calviren.citylink.features.authenticate.forgotusername.presentation.SelectVerifyIdentityMethodViewModel";
+    }
+}

@@ -1,0 +1,329 @@
+package com.calviren.citylink.features.authenticate.forgotusername.presentation;
+
+import com.calviren.citylink.StringResourceIds;
+
+import app.form.state.FocusState;
+import app.validation2.AlphanumericLengthRules;
+import app.validation2.LetterRules;
+import app.validation2.SimpleLengthRules;
+import app.validation2.SymbolRules;
+import fieldvalidation.FieldValue;
+import fieldvalidation.ValidationRule;
+
+import lu.o0_2;
+
+import su.k_2;
+
+import validation.LengthRangeRule;
+import validation.NoCommaRule;
+import validation.NonEmptyRule;
+import validation.NotBlankRule;
+
+import app.validation.ValidationUtilsKt;
+
+/**
+ * Holds the four verification inputs, each field's focus state and the latest validation. Changing
+ * any input value rebuilds the validation; changing focus does not.
+ */
+public final class VerifyIdentityFormState {
+    /**
+     * Indexed 0 to 3 as firstName, lastName, lpn, accountNumber. Every getter and setter picks its
+     * entry by position, so the order must not change.
+     */
+    static final k_2<Object>[] propertyDelegates = {o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)), o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)), o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "lpn", "getLpn()Ljava/lang/String;", 0)), o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
+    public static final int stable;
+    /**
+     * Every field starts UNFOCUSED. Two are set here and two in the constructor.
+     */
+    private FocusState accountNumberFocus = FocusState.UNFOCUSED;
+    private final ou.d_2 accountNumberDelegate;
+    private FocusState firstNameFocus;
+    private final ou.d_2 firstNameDelegate;
+    private FocusState lastNameFocus;
+    private final ou.d_2 lastNameDelegate;
+    private FocusState lpnFocus = FocusState.UNFOCUSED;
+    private final ou.d_2 lpnDelegate;
+    /**
+     * Always replaced as a whole by createValidation and never changed in place.
+     */
+    private Validation validation;
+
+    public static final class Validation {
+        private final FieldValue<String> accountNumber;
+        private final FieldValue<String> firstName;
+        private final FieldValue<String> lastName;
+        private final FieldValue<String> lpn;
+
+        public Validation(FieldValue<String> firstName, FieldValue<String> lastName, FieldValue<String> lpn, FieldValue<String> accountNumber) {
+            lu.t_2.g(firstName, "firstName");
+            lu.t_2.g(lastName, "lastName");
+            lu.t_2.g(lpn, "lpn");
+            lu.t_2.g(accountNumber, "accountNumber");
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.lpn = lpn;
+            this.accountNumber = accountNumber;
+        }
+
+        public final FieldValue<String> getAccountNumber() {
+            return this.accountNumber;
+        }
+
+        public final FieldValue<String> getFirstName() {
+            return this.firstName;
+        }
+
+        public final FieldValue<String> getLastName() {
+            return this.lastName;
+        }
+
+        public final FieldValue<String> getLpn() {
+            return this.lpn;
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines all four fields in declaration order with multiplier 31, consistent with
+            // equals comparing the same four.
+            return (((((this.firstName.hashCode() * 31) + this.lastName.hashCode()) * 31) + this.lpn.hashCode()) * 31) + this.accountNumber.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            FieldValue<String> fieldValue = this.firstName;
+            FieldValue<String> fieldValue2 = this.lastName;
+            FieldValue<String> fieldValue3 = this.lpn;
+            FieldValue<String> fieldValue4 = this.accountNumber;
+            return "Validation(firstName=" + fieldValue + ", lastName=" + fieldValue2 + ", lpn=" + fieldValue3 + ", accountNumber=" + fieldValue4 + ")";
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Validation)) {
+                return false;
+            }
+            Validation validation = (Validation) obj;
+            if (!lu.t_2.b(this.firstName, validation.firstName)) {
+                return false;
+            }
+            if (!lu.t_2.b(this.lastName, validation.lastName)) {
+                return false;
+            }
+            if (!lu.t_2.b(this.lpn, validation.lpn)) {
+                return false;
+            }
+            if (!lu.t_2.b(this.accountNumber, validation.accountNumber)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * The delegates must exist before createValidation runs, because it reads all four values
+     * through them. Moving that call earlier would dereference null delegates.
+     */
+    public VerifyIdentityFormState() {
+        FocusState focusState = FocusState.UNFOCUSED;
+        this.firstNameFocus = focusState;
+        this.lastNameFocus = focusState;
+        this.firstNameDelegate = createRevalidatingDelegate("");
+        this.lastNameDelegate = createRevalidatingDelegate("");
+        this.lpnDelegate = createRevalidatingDelegate("");
+        this.accountNumberDelegate = createRevalidatingDelegate("");
+        // A new form already holds results for four empty inputs, so the field is never null.
+        this.validation = createValidation();
+    }
+
+    /**
+     * Maps the violated rule to a message id. NonEmptyRule matches only by equality with its
+     * instance, while any LengthRangeRule matches by type. Everything else goes to the shared
+     * lookup.
+     */
+    public final int getFirstNameErrorMessage(ValidationRule<?> violatedRule) {
+        lu.t_2.g(violatedRule, "violatedRule");
+        if (lu.t_2.b(violatedRule, NonEmptyRule.INSTANCE)) {
+            return StringResourceIds.errorFieldRequired;
+        }
+        if (violatedRule instanceof LengthRangeRule) {
+            return StringResourceIds.errorFieldLength;
+        }
+        return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
+    }
+
+    /**
+     * Last name and lpn map NotBlankRule to "required" and NoCommaRule to "invalid". Other rules
+     * use the shared lookup.
+     */
+    public final int getLastNameErrorMessage(ValidationRule<?> violatedRule) {
+        lu.t_2.g(violatedRule, "violatedRule");
+        if (lu.t_2.b(violatedRule, NotBlankRule.INSTANCE)) {
+            return StringResourceIds.errorFieldRequired;
+        }
+        if (lu.t_2.b(violatedRule, NoCommaRule.INSTANCE)) {
+            return StringResourceIds.errorFieldInvalid;
+        }
+        return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
+    }
+
+    public final int getLpnErrorMessage(ValidationRule<?> violatedRule) {
+        lu.t_2.g(violatedRule, "violatedRule");
+        if (lu.t_2.b(violatedRule, NotBlankRule.INSTANCE)) {
+            return StringResourceIds.errorFieldRequired;
+        }
+        if (lu.t_2.b(violatedRule, NoCommaRule.INSTANCE)) {
+            return StringResourceIds.errorFieldInvalid;
+        }
+        return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
+    }
+
+    public final int getAccountNumberErrorMessage(ValidationRule<?> violatedRule) {
+        lu.t_2.g(violatedRule, "violatedRule");
+        // Unlike the other getters, this matches any NotBlankRule by type rather than by equality
+        // with INSTANCE.
+        if (violatedRule instanceof NotBlankRule) {
+            return StringResourceIds.errorFieldRequired;
+        }
+        return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
+    }
+
+    // Rebuilds the validation whenever one of the delegated fields changes.
+    public static final class RevalidatingDelegate extends ou.b_2 {
+        final VerifyIdentityFormState formState;
+
+        RevalidatingDelegate(Object initialValue, VerifyIdentityFormState formState) {
+            super(initialValue);
+            this.formState = formState;
+        }
+
+        @Override
+        protected void c(k_2 kProperty, Object oldValue, Object newValue) {
+            lu.t_2.g(kProperty, "property");
+            formState.createValidation();
+        }
+    }
+
+    private final <T> ou.d_2<Object, T> createRevalidatingDelegate(T initialValue) {
+        return new RevalidatingDelegate(initialValue, this);
+    }
+
+    public final FocusState getFirstNameFocus() {
+        return this.firstNameFocus;
+    }
+
+    public final FocusState getLastNameFocus() {
+        return this.lastNameFocus;
+    }
+
+    public final FocusState getLpnFocus() {
+        return this.lpnFocus;
+    }
+
+    public final FocusState getAccountNumberFocus() {
+        return this.accountNumberFocus;
+    }
+
+    /**
+     * Focus setters overwrite the state directly and trigger no revalidation.
+     */
+    public final void setAccountNumberFocus(FocusState focusState) {
+        lu.t_2.g(focusState, "<set-?>");
+        this.accountNumberFocus = focusState;
+    }
+
+    public final String getFirstName() {
+        return (String) this.firstNameDelegate.a(this, propertyDelegates[0]);
+    }
+
+    public final void setFirstName(String str) {
+        lu.t_2.g(str, "<set-?>");
+        this.firstNameDelegate.b(this, propertyDelegates[0], str);
+    }
+
+    public final void setFirstNameFocus(FocusState focusState) {
+        lu.t_2.g(focusState, "<set-?>");
+        this.firstNameFocus = focusState;
+    }
+
+    public final String getLastName() {
+        return (String) this.lastNameDelegate.a(this, propertyDelegates[1]);
+    }
+
+    public final void setLastName(String str) {
+        lu.t_2.g(str, "<set-?>");
+        this.lastNameDelegate.b(this, propertyDelegates[1], str);
+    }
+
+    public final void setLastNameFocus(FocusState focusState) {
+        lu.t_2.g(focusState, "<set-?>");
+        this.lastNameFocus = focusState;
+    }
+
+    public final String getLpn() {
+        return (String) this.lpnDelegate.a(this, propertyDelegates[2]);
+    }
+
+    public final void setLpn(String str) {
+        lu.t_2.g(str, "<set-?>");
+        this.lpnDelegate.b(this, propertyDelegates[2], str);
+    }
+
+    public final void setLpnFocus(FocusState focusState) {
+        lu.t_2.g(focusState, "<set-?>");
+        this.lpnFocus = focusState;
+    }
+
+    public final String getAccountNumber() {
+        return (String) this.accountNumberDelegate.a(this, propertyDelegates[3]);
+    }
+
+    public final void setAccountNumber(String str) {
+        lu.t_2.g(str, "<set-?>");
+        this.accountNumberDelegate.b(this, propertyDelegates[3], str);
+    }
+
+    public final Validation getValidation() {
+        return this.validation;
+    }
+
+    /**
+     * Each field has its own rule set: LetterRules for first name, SymbolRules for last name,
+     * SimpleLengthRules for lpn, AlphanumericLengthRules for account number. Keep the
+     * error-message getters in step with these. The result is both stored and returned.
+     */
+    public final Validation createValidation() {
+        FieldValue validateFirstName = LetterRules.INSTANCE.validate(getFirstName());
+        FieldValue validateLastName = SymbolRules.INSTANCE.validate(getLastName());
+        FieldValue validateLpn = SimpleLengthRules.INSTANCE.validate(getLpn());
+        Validation validation2 = new Validation(validateFirstName, validateLastName, validateLpn, AlphanumericLengthRules.INSTANCE.validate(getAccountNumber()));
+        this.validation = validation2;
+        return validation2;
+    }
+
+    /**
+     * The next state depends on the previous one. The plain setters skip this transition and
+     * assign directly.
+     */
+    public final void onFirstNameFocusChanged(boolean isFocused) {
+        this.firstNameFocus = ValidationUtilsKt.nextFocusState(this.firstNameFocus, isFocused);
+    }
+
+    public final void onLastNameFocusChanged(boolean isFocused) {
+        this.lastNameFocus = ValidationUtilsKt.nextFocusState(this.lastNameFocus, isFocused);
+    }
+
+    public final void onLpnFocusChanged(boolean isFocused) {
+        this.lpnFocus = ValidationUtilsKt.nextFocusState(this.lpnFocus, isFocused);
+    }
+
+    public final void onAccountNumberFocusChanged(boolean isFocused) {
+        this.accountNumberFocus = ValidationUtilsKt.nextFocusState(this.accountNumberFocus, isFocused);
+    }
+
+    static {
+        stable = 8;
+    }
+}

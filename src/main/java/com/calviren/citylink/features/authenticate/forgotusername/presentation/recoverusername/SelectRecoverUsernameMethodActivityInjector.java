@@ -1,0 +1,21 @@
+package com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername;
+
+import mv.a_2;
+
+import app.ui.navigation.AnalyticsTracker;
+
+/**
+ * Static setters that write injected values directly into the activity's fields, replacing any
+ * previous value.
+ */
+public final class SelectRecoverUsernameMethodActivityInjector {
+  public static void setViewModelFactory(SelectRecoverUsernameMethodActivity instance,
+      AnalyticsTracker vmFactory) {
+    instance.analytics = vmFactory;
+  }
+
+  public static void setNavigator(SelectRecoverUsernameMethodActivity instance,
+      a_2 navigator) {
+    instance.json = navigator;
+  }
+}

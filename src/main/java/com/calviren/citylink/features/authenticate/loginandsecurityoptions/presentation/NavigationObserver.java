@@ -1,0 +1,29 @@
+package com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation;
+
+import ku.Function1;
+
+import lu.FunctionReference;
+import lu.Intrinsics;
+
+import yt.Unit;
+
+/**
+ * Forwards each navigation event to handleNavigation on the receiving activity. The receiver must
+ * be a LoginAndSecurityActivity, and a null event throws before dispatch.
+ */
+final class NavigationObserver extends FunctionReference implements Function1<LoginAndSecurityViewModel.NavigationEvent, Unit> {
+    NavigationObserver(Object obj) {
+        super(1, obj, LoginAndSecurityActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/authenticate/loginandsecurityoptions/presentation/LoginAndSecurityViewModel$NavigationEvent;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((LoginAndSecurityViewModel.NavigationEvent) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LoginAndSecurityViewModel.NavigationEvent navigationEvent) {
+        Intrinsics.checkNotNullParameter(navigationEvent, "p0");
+        LoginAndSecurityActivity.access$handleNavigation((LoginAndSecurityActivity) this.receiver, navigationEvent);
+    }
+}

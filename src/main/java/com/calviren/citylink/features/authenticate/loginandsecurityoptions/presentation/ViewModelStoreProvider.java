@@ -1,0 +1,29 @@
+package com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ku.Function0;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's store, so the view model is kept for as long as that store
+ * is.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

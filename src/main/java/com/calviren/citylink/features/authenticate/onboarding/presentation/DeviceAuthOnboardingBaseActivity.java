@@ -1,0 +1,77 @@
+package com.calviren.citylink.features.authenticate.onboarding.presentation;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity implements hs.c_2 {
+
+  // Lazily created component manager.
+  private volatile ActivityComponentManager componentManager;
+
+  // Lock used to protect the creation of the above componentManager.
+  private final Object componentLock = new Object();
+
+  private  boolean injected = false;
+
+  DeviceAuthOnboardingBaseActivity() {
+    // Register an OnContextAvailableListener to inject the corresponding activity.
+    registerContextListener();
+  }
+
+  /**
+   * Creates the component manager for this activity.
+   */
+  protected  ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Double-checked locking: the volatile field lets later callers skip the lock, and the inner
+   * null check keeps concurrent first calls from building two managers.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object q() {
+    // The first call here also creates the component manager.
+    return getComponentManager().q();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag makes repeated context callbacks inject only once; the cast assumes the runtime
+   * instance is a DeviceAuthOnboardingActivity.
+   */
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((DeviceAuthOnboardingActivity_GeneratedInjector) q()).inject((DeviceAuthOnboardingActivity) hs.e_2.a(this));
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new g.b_2() {
+      @Override
+      public void a(Context context) {
+        injectOnce();
+      }
+    });
+  }
+}

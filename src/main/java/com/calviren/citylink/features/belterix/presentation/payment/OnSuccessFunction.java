@@ -1,0 +1,28 @@
+package com.calviren.citylink.features.belterix.presentation.payment;
+
+import com.calviren.lib.core.domain.model.belterix.BelteRixPaymentReceipt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Bound reference to ExecutePayBelteRixViewModel.onSuccess, taking one argument. invoke casts
+ * its argument, so anything other than a receipt throws ClassCastException.
+ */
+final class OnSuccessFunction extends FunctionReferenceImpl implements Function1 {
+    OnSuccessFunction(Object receiver) {
+        super(1, receiver, ExecutePayBelteRixViewModel.class, "onSuccess", "onSuccess(Lcom/calviren/lib/core/domain/model/belterix/BelteRixPaymentReceipt;)V", 0);
+    }
+
+    public final void onSuccess(@NotNull BelteRixPaymentReceipt p0) {
+        ExecutePayBelteRixViewModel.handleSuccessFor((ExecutePayBelteRixViewModel)this.receiver, p0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onSuccess((BelteRixPaymentReceipt)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.calviren.citylink.features.belterix.presentation.payment;
+
+import is.c_2;
+import is.e_2;
+
+/**
+ * Key is computed from BelteRixPaymentViewModelName's class name string.
+ */
+public final class PaymentKeyProvider implements c_2<String> {
+  public static String key() {
+    return e_2.e(BelteRixPaymentViewModelName.getClassName());
+  }
+}

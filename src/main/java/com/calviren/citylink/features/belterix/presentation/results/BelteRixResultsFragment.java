@@ -1,0 +1,749 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import app.binding.BannerScreenBinding;
+import app.binding.CheckBoxRowBinding;
+import app.binding.FlipperContactUsServicesBinding;
+import app.binding.LpnSearchBinding;
+import app.binding.NoticeNumberSearchBinding;
+import app.binding.SearchedNoticeBinding;
+import app.binding.BelteRixResultsBinding;
+import app.bottomsheet.ExpandedBottomSheetDialog;
+import app.decoration.InsetListDividerDecoration;
+import app.decoration.ListDividerDecoration;
+import app.time2.DateFormatter;
+import app.belterix.results.ClickListenerAdapter;
+import ui2.ViewKt;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calviren.citylink.features.chat.presentation.ChatActivity;
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel;
+import com.calviren.citylink.util.ContextExtensionsKt;
+import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
+import com.calviren.lib.tuui.widget.banner.BannerView;
+import com.calviren.lib.tuui.widget.banner.BaseBannerView;
+
+import java.util.concurrent.TimeUnit;
+
+import ku.Function0;
+import ku.Function1;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+import lu.Reflection;
+
+import yt.Lazy;
+import yt.LazyKt;
+import yt.LazyThreadSafetyMode;
+import yt.Unit;
+
+import zt.CollectionsKt;
+
+/**
+ * Shows toll notice search results for either a notice search or an LPN search. It flips between
+ * the loading, error and content screens as the results view model's state changes.
+ */
+public final class BelteRixResultsFragment extends ResultsHiltFragment {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int $stable = 8;
+
+    public MessagingComponent messagingComponent;
+    /**
+     * Its store is the hosting activity's, reached through ActivityProvider. Other fragments in
+     * the same activity can therefore reach the same instance.
+     */
+    private final Lazy payBelteRixViewModel;
+
+    /**
+     * Its store is this fragment's own, so the instance lives only as long as this fragment.
+     */
+    private final Lazy resultsViewModel;
+
+    /**
+     * Built on first use with requireContext(), so it must first be read while the fragment is
+     * attached. It outlives each view and is set on the new RecyclerView every time a view is
+     * built.
+     */
+    private final Lazy lpnAdapter;
+
+    private final Lazy noticeAdapter;
+
+    /**
+     * Non-null only from onCreateView until onDestroyView.
+     */
+    private BelteRixResultsBinding binding;
+
+    private Dialog bottomSheetDialog;
+
+    public BelteRixResultsFragment() {
+        // NONE mode puts no locking around the first lookup of the activity as store owner.
+        Function0 fragmentViewModel$delegate = new ActivityProvider(this);
+        Lazy fragmentViewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentViewModel$delegate));
+
+        this.payBelteRixViewModel = FragmentViewModelLazyKt.b(this, Reflection.b(PayBelteRixViewModel.class),
+                new OwnerViewModelStore(fragmentViewModel),
+                new OwnerCreationExtras(null, fragmentViewModel),
+                new OwnerViewModelFactory(this, fragmentViewModel));
+
+        // The fragment itself is the store owner here, unlike the activity-level owner above.
+        Function0 viewModel$delegate = new FragmentProvider(this);
+        Lazy resultsViewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerProvider(viewModel$delegate));
+        this.resultsViewModel = FragmentViewModelLazyKt.b(this, Reflection.b(ResultsViewModel.class),
+                new ResultsViewModelStore(resultsViewModel),
+                new ResultsCreationExtras(null, resultsViewModel),
+                new ResultsViewModelFactory(this, resultsViewModel));
+
+        this.lpnAdapter = LazyKt.a(new Function0<BelteRixResultsAdapter>() {
+            @Override
+            public final BelteRixResultsAdapter invoke() {
+                Context requireContext = BelteRixResultsFragment.this.requireContext();
+                Intrinsics.f(requireContext, "requireContext()");
+                return new BelteRixResultsAdapter(requireContext);
+            }
+        });
+        this.noticeAdapter = LazyKt.a(new Function0<BelteRixResultsAdapter>() {
+            @Override
+            public final BelteRixResultsAdapter invoke() {
+                Context requireContext = BelteRixResultsFragment.this.requireContext();
+                Intrinsics.f(requireContext, "requireContext()");
+                return new BelteRixResultsAdapter(requireContext);
+            }
+        });
+    }
+
+    /**
+     * Only valid between onCreateView and onDestroyView. Outside that window the field is null.
+     */
+    private final BelteRixResultsBinding getBinding() {
+        BelteRixResultsBinding rootBinding = this.binding;
+        Intrinsics.d(rootBinding);
+        return rootBinding;
+    }
+
+    /**
+     * Public field assigned from outside this class. It must be set before onActivityCreated reads
+     * it for the message stream.
+     */
+    public final MessagingComponent getMessagingComponent() {
+        MessagingComponent messagingComponent = this.messagingComponent;
+        if (messagingComponent != null) {
+            return messagingComponent;
+        }
+        Intrinsics.x("messagingComponent");
+        return null;
+    }
+
+    private final PayBelteRixViewModel getPayBelteRixViewModel() {
+        return (PayBelteRixViewModel)this.payBelteRixViewModel.getValue();
+    }
+
+    private final ResultsViewModel getResultsViewModel() {
+        return (ResultsViewModel)this.resultsViewModel.getValue();
+    }
+
+    private final BelteRixResultsAdapter getLpnAdapter() {
+        return (BelteRixResultsAdapter)this.lpnAdapter.getValue();
+    }
+
+    private final BelteRixResultsAdapter getNoticeAdapter() {
+        return (BelteRixResultsAdapter)this.noticeAdapter.getValue();
+    }
+
+    private final void bindDetails(ResultsViewModel.ViewState.ErrorState viewState) {
+        getBinding().errorView.setErrorState(viewState.getErrorViewState());
+    }
+
+    /**
+     * Updates the banner, the search-type page and the bottom button from one content state. A
+     * state matching no branch leaves that part showing whatever it showed before.
+     */
+    private final void renderSearchResult(BannerScreenBinding content, ResultsViewModel.ViewState.ContentState viewState) {
+        // The banner appears only when a display identifier is present. Its amount goes into the
+        // description.
+        if (viewState.getDisplayIdentifier() == null) {
+            BannerView bannerHowToAvoid = content.bannerHowToAvoid;
+            Intrinsics.f(bannerHowToAvoid, "bannerHowToAvoid");
+            ViewKt.gone(bannerHowToAvoid);
+        } else {
+            BannerView bannerHowToAvoid = content.bannerHowToAvoid;
+            Intrinsics.f(bannerHowToAvoid, "bannerHowToAvoid");
+            ViewKt.show(bannerHowToAvoid);
+            content.bannerHowToAvoid.setTitle(viewState.getDisplayIdentifier().getDisplayIdentifier());
+            content.bannerHowToAvoid.setDescription(viewState.getDisplayIdentifier().getAmount());
+        }
+
+        // Flipper children: 0 is the notice-number page, 1 the LPN page.
+        if (viewState instanceof ResultsViewModel.ViewState.ContentState.NoticeSearch) {
+            content.flipper.setDisplayedChild(0);
+            NoticeNumberSearchBinding noticeNumberSearch = content.noticeNumberSearch;
+            Intrinsics.f(noticeNumberSearch, "noticeNumberSearch");
+            bindNoticeSearch(noticeNumberSearch, (ResultsViewModel.ViewState.ContentState.NoticeSearch)viewState);
+        } else if (viewState instanceof ResultsViewModel.ViewState.ContentState.LpnSearch) {
+            content.flipper.setDisplayedChild(1);
+            LpnSearchBinding lpnSearch = content.lpnSearch;
+            Intrinsics.f(lpnSearch, "lpnSearch");
+            bindLpnSearch(lpnSearch, (ResultsViewModel.ViewState.ContentState.LpnSearch)viewState);
+        }
+
+        // Title children: 0 shows the total, 1 processing, 2 disabled.
+        ResultsViewModel.BottomButtonContainer buttonState = viewState.getAmount();
+        if (Intrinsics.b(buttonState, ResultsViewModel.BottomButtonContainer.Disabled.INSTANCE)) {
+            content.buttonContainer.titleText.setDisplayedChild(2);
+        } else if (Intrinsics.b(buttonState, ResultsViewModel.BottomButtonContainer.Processing.INSTANCE)) {
+            content.buttonContainer.titleText.setDisplayedChild(1);
+        } else if (buttonState instanceof ResultsViewModel.BottomButtonContainer.Total) {
+            content.buttonContainer.titleText.setDisplayedChild(0);
+            content.buttonContainer.subtitleText.setText(
+                    DateFormatter.INSTANCE.format(((ResultsViewModel.BottomButtonContainer.Total)buttonState).getTotal()));
+        }
+    }
+
+    /**
+     * Binds the searched notice itself, then the optional block of additional results that can be
+     * selected alongside it.
+     */
+    private final void bindNoticeSearch(NoticeNumberSearchBinding noticeSearch, ResultsViewModel.ViewState.ContentState.NoticeSearch viewState) {
+        noticeSearch.footerSection.titleText.setText(viewState.getNoticeTitle());
+        noticeSearch.footerSection.subtitleText.setText(viewState.getNoticeSubtitle());
+        SearchedNoticeBinding layoutSearchedNotice = noticeSearch.layoutSearchedNotice;
+        Intrinsics.f(layoutSearchedNotice, "layoutSearchedNotice");
+        Context context = this.requireContext();
+        Intrinsics.f(context, "requireContext()");
+        ResultItemBinder.bindItem(layoutSearchedNotice, context, viewState.getSearchedNotice());
+        noticeSearch.detailText.setText(viewState.getDetailText());
+        // With no additional results, the block, legal text and responsible icon are hidden
+        // together. The notice adapter then keeps whatever items it already held.
+        if (viewState.getAdditionalResults() == null) {
+            LinearLayout layoutAdditionalResults = noticeSearch.layoutAdditionalResults;
+            Intrinsics.f(layoutAdditionalResults, "layoutAdditionalResults");
+            ViewKt.gone(layoutAdditionalResults);
+            TextView legalText = noticeSearch.txtAdditionalResultsLegalText;
+            Intrinsics.f(legalText, "txtAdditionalResultsLegalText");
+            ViewKt.gone(legalText);
+            ImageView responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
+            Intrinsics.f(responsibleIcon, "imgResponsibleForTollInvoice");
+            ViewKt.gone(responsibleIcon);
+        } else {
+            LinearLayout layoutAdditionalResults = noticeSearch.layoutAdditionalResults;
+            Intrinsics.f(layoutAdditionalResults, "layoutAdditionalResults");
+            ViewKt.show(layoutAdditionalResults);
+            noticeSearch.subtitleText.setText(viewState.getAdditionalResults().getHeaderText());
+            TextView legalText = noticeSearch.txtAdditionalResultsLegalText;
+            Intrinsics.f(legalText, "txtAdditionalResultsLegalText");
+            ViewKt.show(legalText);
+            ImageView responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
+            Intrinsics.f(responsibleIcon, "imgResponsibleForTollInvoice");
+            ViewKt.show(responsibleIcon);
+            // The divider and the select-all row are always shown or hidden as a pair.
+            if (viewState.getAdditionalResults().getSelectAllUiModel() != null) {
+                View divider = noticeSearch.viewSelectAllDivider;
+                Intrinsics.f(divider, "viewSelectAllDivider");
+                ViewKt.show(divider);
+                LinearLayout selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
+                Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+                ViewKt.show(selectAllRoot);
+                CheckBoxRowBinding layoutSelectAll = noticeSearch.layoutSelectAll;
+                Intrinsics.f(layoutSelectAll, "layoutSelectAll");
+                this.bindSelectAll(layoutSelectAll, viewState.getAdditionalResults().getSelectAllUiModel());
+            } else {
+                View divider = noticeSearch.viewSelectAllDivider;
+                Intrinsics.f(divider, "viewSelectAllDivider");
+                ViewKt.gone(divider);
+                LinearLayout selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
+                Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+                ViewKt.gone(selectAllRoot);
+            }
+
+            this.getNoticeAdapter().updateItems(viewState.getAdditionalResults().getResults());
+        }
+    }
+
+    /**
+     * Child 0 shows the select-all row and child 1 a message. The message text is set only when
+     * there is no select-all model. Results and empty text are bound in both cases.
+     */
+    private final void bindLpnSearch(LpnSearchBinding lpnSearch, ResultsViewModel.ViewState.ContentState.LpnSearch viewState) {
+        ViewAnimator flipper = lpnSearch.flipper;
+        int displayedChild;
+        if (viewState.getSelectAllUiModel() != null) {
+            CheckBoxRowBinding layoutSelectAll = lpnSearch.layoutSelectAll;
+            Intrinsics.f(layoutSelectAll, "layoutSelectAll");
+            bindSelectAll(layoutSelectAll, viewState.getSelectAllUiModel());
+            displayedChild = 0;
+        } else {
+            lpnSearch.layoutMessage.txtMessage.setText(viewState.getMessage());
+            displayedChild = 1;
+        }
+
+        flipper.setDisplayedChild(displayedChild);
+        this.getLpnAdapter().updateItems(viewState.getResults());
+        lpnSearch.emptyText.setText(viewState.getEmptyText());
+    }
+
+    /**
+     * Label and checkbox share one enabled flag, so the row and its box are never enabled
+     * differently.
+     */
+    private final void bindSelectAll(CheckBoxRowBinding binding, ResultsViewModel.SelectAllUiModel selectAll) {
+        binding.label.setText(selectAll.getTotalAmount());
+        binding.label.setEnabled(selectAll.isEnabled());
+        binding.checkBox.setChecked(selectAll.isChecked());
+        binding.checkBox.setEnabled(selectAll.isEnabled());
+    }
+
+    /**
+     * Wires listeners once per view. The data shown is bound later by render.
+     */
+    private final void setupContent(BannerScreenBinding content) {
+        BannerView bannerHowToAvoid = content.bannerHowToAvoid;
+        Intrinsics.f(bannerHowToAvoid, "bannerHowToAvoid");
+        // The banner's primary action clears the selection; its secondary action reloads the
+        // search.
+        Function0 onPrimaryAction = new Function0() {
+            @Override
+            public Object invoke() {
+                getResultsViewModel().clearSelection();
+                return Unit.INSTANCE;
+            }
+        };
+        Function0 onSecondaryAction = new Function0() {
+            @Override
+            public Object invoke() {
+                getResultsViewModel().reloadSearch();
+                return Unit.INSTANCE;
+            }
+        };
+        // The third listener is left to its default value.
+        BaseBannerView.setBannerListeners$default(bannerHowToAvoid, onPrimaryAction, onSecondaryAction, null, 4, null);
+        NoticeNumberSearchBinding noticeNumberSearch = content.noticeNumberSearch;
+        Intrinsics.f(noticeNumberSearch, "noticeNumberSearch");
+        this.setupNoticeSearch(noticeNumberSearch);
+        LpnSearchBinding lpnSearch = content.lpnSearch;
+        Intrinsics.f(lpnSearch, "lpnSearch");
+        this.setupLpnSearch(lpnSearch);
+        View btnOpenHelpCentre = content.btnOpenHelpCentre;
+        Intrinsics.f(btnOpenHelpCentre, "btnOpenHelpCentre");
+        btnOpenHelpCentre.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            // Ignores clicks that come within a second of the previous one.
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                // lastClickTime moves only on an accepted click. Clicks at 5000, 5600 and 6100 ms
+                // are judged against 0, 5000 and 5000, giving gaps of 5000, 600 and 1100. So only
+                // the second click is dropped.
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().onRetryClicked();
+                }
+
+            }
+        });
+        View btnConfirmSelection = content.buttonContainer.btnConfirmSelection;
+        Intrinsics.f(btnConfirmSelection, "buttonContainer.btnConfirmSelection");
+        // Each listener holds its own lastClickTime, so the one-second window applies per button,
+        // not across buttons.
+        btnConfirmSelection.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().confirmSelection();
+                }
+
+            }
+        });
+        View btnDone = content.buttonContainer.btnDone;
+        Intrinsics.f(btnDone, "buttonContainer.btnDone");
+        btnDone.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().onRefreshClicked();
+                }
+
+            }
+        });
+        // Type 4 is LayoutTransition.CHANGING, which animates layout changes in the root that are
+        // not caused by adding or removing children.
+        content.getRoot().getLayoutTransition().enableTransitionType(4);
+    }
+
+    /**
+     * Prepares the LPN page: select-all row, help icon, and the vertical results list.
+     */
+    private final void setupLpnSearch(LpnSearchBinding lpnSearch) {
+        View selectAllRoot = lpnSearch.layoutSelectAll.getRoot();
+        Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+        Function1 onSelectAllClicked = new Function1() {
+            @Override
+            public Object invoke(Object it) {
+                getResultsViewModel().toggleLpnSelectAll();
+                return Unit.INSTANCE;
+            }
+        };
+        // The whole row, not only the checkbox, toggles select-all.
+        selectAllRoot.setOnClickListener(new ClickListenerAdapter(onSelectAllClicked));
+        View helpIcon = lpnSearch.imgDifferentAmountHelpIcon;
+        Intrinsics.f(helpIcon, "imgDifferentAmountHelpIcon");
+        helpIcon.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().showInfoPrompt();
+                }
+
+            }
+        });
+        RecyclerView recyclerView = lpnSearch.recyclerView;
+        recyclerView.setAdapter(this.getLpnAdapter());
+        Context context = this.requireContext();
+        // Orientation 1 is vertical, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        Context decorationContext = this.requireContext();
+        Intrinsics.f(decorationContext, "requireContext()");
+        ListDividerDecoration itemDecoration = new InsetListDividerDecoration(decorationContext, 72, 0, 0, 0, 28, null);
+        // No divider is drawn after the final row.
+        itemDecoration.setShowLastDivider(false);
+        recyclerView.h(itemDecoration);
+    }
+
+    /**
+     * Same list setup as the LPN page, plus the responsible icon, which opens the contact-us
+     * sheet.
+     */
+    private final void setupNoticeSearch(NoticeNumberSearchBinding noticeSearch) {
+        View selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
+        Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+        Function1 onSelectAllClicked = new Function1() {
+            @Override
+            public Object invoke(Object it) {
+                getResultsViewModel().toggleAdditionalResultsSelection();
+                return Unit.INSTANCE;
+            }
+        };
+        selectAllRoot.setOnClickListener(new ClickListenerAdapter(onSelectAllClicked));
+        View helpIcon = noticeSearch.imgDifferentAmountHelpIcon;
+        Intrinsics.f(helpIcon, "imgDifferentAmountHelpIcon");
+        helpIcon.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().showInfoPrompt();
+                }
+
+            }
+        });
+        View responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
+        Intrinsics.f(responsibleIcon, "imgResponsibleForTollInvoice");
+        responsibleIcon.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().showContactUsSheet();
+                }
+
+            }
+        });
+        RecyclerView itemList = noticeSearch.itemList;
+        itemList.setAdapter(this.getNoticeAdapter());
+        Context context = this.requireContext();
+        itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        Context decorationContext = this.requireContext();
+        Intrinsics.f(decorationContext, "requireContext()");
+        ListDividerDecoration itemDecoration = new InsetListDividerDecoration(decorationContext, 72, 0, 0, 0, 28, null);
+        itemDecoration.setShowLastDivider(false);
+        itemList.h(itemDecoration);
+    }
+
+    /**
+     * true shows the expanding help button and hides the plain help-centre button; false does the
+     * reverse, so exactly one is visible. 0 and 8 are View.VISIBLE and View.GONE.
+     */
+    private final void showNewFab(boolean visible) {
+        View btnOpenHelpCentre = this.getBinding().content.btnOpenHelpCentre;
+        Intrinsics.f(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
+        btnOpenHelpCentre.setVisibility(!visible ? 0 : 8);
+        View expandingHelpButton = this.getBinding().content.expandingHelpButton;
+        Intrinsics.f(expandingHelpButton, "rootBinding.content.expandingHelpButton");
+        expandingHelpButton.setVisibility(!visible ? 8 : 0);
+    }
+
+    /**
+     * Each call inflates a fresh sheet and replaces bottomSheetDialog with it. Earlier dialogs are
+     * not dismissed here.
+     */
+    private final void openBottomSheet(ResultsViewModel.BottomSheetViewState viewState) {
+        FlipperContactUsServicesBinding bottomSheetBinding = FlipperContactUsServicesBinding.inflate(this.getLayoutInflater(), null, false);
+        View btnContactUs = bottomSheetBinding.btnContactUs;
+        btnContactUs.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    // Dismisses before running the view state's getAmount() action, so that action
+                    // runs with the sheet already closed.
+                    Dialog dialog = bottomSheetDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+
+                    viewState.getAmount().invoke();
+                }
+
+            }
+        });
+        View btnGotIt = bottomSheetBinding.btnGotIt;
+        btnGotIt.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    // Reads the field at click time, which holds the most recently opened dialog.
+                    Dialog dialog = bottomSheetDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+
+                }
+
+            }
+        });
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.f(activity, "requireActivity()");
+        ExpandedBottomSheetDialog dialog = new ExpandedBottomSheetDialog(activity);
+        LinearLayout root = bottomSheetBinding.getRoot();
+        Intrinsics.f(root, "bottomSheetLayout.root");
+        dialog.setContentView(root);
+        dialog.show();
+        // Stored after show(), so the button listeners above can dismiss it.
+        this.bottomSheetDialog = dialog;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Attached before any stream below is subscribed.
+        this.getResultsViewModel().attachSharedViewModel(this.getPayBelteRixViewModel());
+        LiveData liveData = this.getResultsViewModel().getViewState();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+
+        Function1 observer = new RenderObserver(this);
+        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+
+        liveData = this.getResultsViewModel().getMessage();
+        lifecycleOwner = this.getViewLifecycleOwner();
+        // Messages go straight to the messaging component, not through the fragment.
+        observer = new MessageObserver(this.getMessagingComponent());
+        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+
+        liveData = this.getResultsViewModel().getBottomSheetState();
+        lifecycleOwner = this.getViewLifecycleOwner();
+        observer = new BottomSheetObserver(this);
+        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+
+        liveData = this.getResultsViewModel().getUiEvents();
+        lifecycleOwner = this.getViewLifecycleOwner();
+        observer = new NavigationObserver(this);
+        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+
+        liveData = this.getResultsViewModel().getChatAvailable();
+        lifecycleOwner = this.getViewLifecycleOwner();
+        observer = new FabObserver(this);
+        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.g(inflater, "inflater");
+        this.binding = BelteRixResultsBinding.inflate(inflater, container, false);
+        BannerScreenBinding content = this.getBinding().content;
+        Intrinsics.f(content, "rootBinding.content");
+        this.setupContent(content);
+        View btnOpenHelpCentre = this.getBinding().content.btnOpenHelpCentre;
+        Intrinsics.f(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
+        btnOpenHelpCentre.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                long now = SystemClock.elapsedRealtime();
+                long timeDifference = now - this.lastClickTime;
+                if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
+                    this.lastClickTime = now;
+                    getResultsViewModel().onRetryClicked();
+                }
+
+            }
+        });
+        // Chat opens as a separate activity built from this fragment's context.
+        Function0 onChatClickedListener = new Function0() {
+            @Override
+            public Object invoke() {
+                Fragment fragment = BelteRixResultsFragment.this;
+                Context context = fragment.requireContext();
+                Intrinsics.f(context, "requireContext()");
+                fragment.startActivity(ChatActivity.Companion.createIntent(context));
+                return Unit.INSTANCE;
+            }
+        };
+        this.getBinding().content.expandingHelpButton.setOnChatClickedListener(onChatClickedListener);
+        // This listener calls onRetryClicked directly, with no time check of its own.
+        this.getBinding().content.expandingHelpButton.setOnHelpCenterClickedListener(new Function0() {
+            @Override
+            public Object invoke() {
+                getResultsViewModel().onRetryClicked();
+                return Unit.INSTANCE;
+            }
+        });
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Forwarded on every resume, including returns from ChatActivity or an opened URL.
+        this.getResultsViewModel().onResume();
+    }
+
+    /**
+     * Only OpenUrl is handled; any other event is ignored.
+     */
+    private final void navigate(ResultsViewModel.NavigationEvent event) {
+        if (event instanceof ResultsViewModel.NavigationEvent.OpenUrl) {
+            FragmentActivity activity = this.requireActivity();
+            Intrinsics.f(activity, "requireActivity()");
+            ContextExtensionsKt.openImageUrl(activity, ((ResultsViewModel.NavigationEvent.OpenUrl) event).getUrl());
+        }
+
+    }
+
+    /**
+     * Content flipper children: 0 loading, 1 error, 2 content.
+     */
+    private final void render(ResultsViewModel.ViewState state) {
+        if (Intrinsics.b(state, ResultsViewModel.ViewState.Loading.INSTANCE)) {
+            this.getBinding().contentFlipper.setDisplayedChild(0);
+        } else if (state instanceof ResultsViewModel.ViewState.ContentState) {
+            this.getBinding().contentFlipper.setDisplayedChild(2);
+            BannerScreenBinding content = this.getBinding().content;
+            Intrinsics.f(content, "rootBinding.content");
+            this.renderSearchResult(content, (ResultsViewModel.ViewState.ContentState) state);
+        } else if (state instanceof ResultsViewModel.ViewState.ErrorState) {
+            this.getBinding().contentFlipper.setDisplayedChild(1);
+            this.bindDetails((ResultsViewModel.ViewState.ErrorState) state);
+        }
+
+        // For loading and error states both adapters get updateItems here. Content states refresh
+        // them in the bind methods instead.
+        if (!(state instanceof ResultsViewModel.ViewState.ContentState)) {
+            this.getNoticeAdapter().updateItems(CollectionsKt.j());
+            this.getLpnAdapter().updateItems(CollectionsKt.j());
+        }
+
+    }
+
+    // Accessors used by the function references that observe the view model.
+    public static final Dialog access$getBottomSheetDialog$p(BelteRixResultsFragment fragment) {
+        return fragment.bottomSheetDialog;
+    }
+
+    public static final ResultsViewModel access$getResultsViewModel(BelteRixResultsFragment fragment) {
+        return fragment.getResultsViewModel();
+    }
+
+    public static final void access$navigate(BelteRixResultsFragment fragment, ResultsViewModel.NavigationEvent event) {
+        fragment.navigate(event);
+    }
+
+    public static final void access$openBottomSheet(BelteRixResultsFragment fragment, ResultsViewModel.BottomSheetViewState viewState) {
+        fragment.openBottomSheet(viewState);
+    }
+
+    public static final void access$render(BelteRixResultsFragment fragment, ResultsViewModel.ViewState state) {
+        fragment.render(state);
+    }
+
+    public static final void access$showNewFab(BelteRixResultsFragment fragment, boolean visible) {
+        fragment.showNewFab(visible);
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * New instance with no arguments; everything shown comes from the view models.
+         */
+        public final BelteRixResultsFragment create() {
+            return new BelteRixResultsFragment();
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.fragment.app.Fragment;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+/**
+ * Always returns the same fragment, making it the store owner for ResultsViewModel.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment $receiver) {
+        super(0);
+        this.fragment = $receiver;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import ku.Function1;
+
+import lu.FunctionReferenceImpl;
+import lu.Intrinsics;
+
+import yt.Unit;
+
+/**
+ * Forwards each UI event from the results view model to the fragment's navigate.
+ */
+final class NavigationObserver extends FunctionReferenceImpl implements Function1 {
+    NavigationObserver(Object receiver) {
+        super(1, receiver, BelteRixResultsFragment.class, "navigate", "navigate(Lcom/calviren/citylink/features/belterix/presentation/results/ResultsViewModel$NavigationEvent;)V", 0);
+    }
+
+    public final void navigate(ResultsViewModel.NavigationEvent p0) {
+        Intrinsics.g(p0, "p0");
+        BelteRixResultsFragment.access$navigate((BelteRixResultsFragment)this.e, p0);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // A value that is not a NavigationEvent fails the cast.
+        this.navigate((ResultsViewModel.NavigationEvent)value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.lifecycle.Observer;
+
+import ku.Function1;
+
+import lu.FunctionAdapter;
+import lu.Intrinsics;
+
+import yt.Function;
+
+/**
+ * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function.
+ */
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ObserverWrapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> a() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean isEqual;
+        // Equal only to another object that is both Observer and FunctionAdapter and wraps an
+        // equal function.
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            isEqual = Intrinsics.b(a(), ((FunctionAdapter) other).a());
+        } else {
+            isEqual = false;
+        }
+
+        return isEqual;
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}

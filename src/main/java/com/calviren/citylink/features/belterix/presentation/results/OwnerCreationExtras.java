@@ -1,0 +1,53 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import c4.CreationExtras;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Lazy;
+
+/**
+ * Picks the creation extras for the activity-level view model. A supplied producer wins; otherwise
+ * the owner's defaults are used.
+ */
+public final class OwnerCreationExtras extends Lambda implements Function0 {
+    final Function0 extrasProducer;
+    final Lazy owner;
+
+    public OwnerCreationExtras(Function0 $extrasProducer, Lazy $owner) {
+        super(0);
+        this.extrasProducer = $extrasProducer;
+        this.owner = $owner;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        Function0 producer = extrasProducer;
+        CreationExtras extras;
+        // The fragment passes null here, so the owner's defaults are always used. A producer
+        // returning null also falls through.
+        if (producer != null) {
+            extras = (CreationExtras)producer.invoke();
+            if (extras != null) {
+                return extras;
+            }
+        }
+
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            // Used when the owner offers no default extras.
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+
+        return extras;
+    }
+}

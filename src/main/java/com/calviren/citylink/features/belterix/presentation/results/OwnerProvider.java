@@ -1,0 +1,25 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+/**
+ * Casts the wrapped provider's result to ViewModelStoreOwner. A result that is not one throws
+ * ClassCastException.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    final Function0 provider;
+
+    public OwnerProvider(Function0 $receiver) {
+        super(0);
+        this.provider = $receiver;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner)this.provider.invoke();
+    }
+}

@@ -1,0 +1,48 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ku.Function0;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Lazy;
+
+/**
+ * Picks the factory for the activity-level view model. The owner's default factory is preferred,
+ * and the fragment's is used otherwise.
+ */
+public final class OwnerViewModelFactory extends Lambda implements Function0 {
+    final Fragment fragment;
+    final Lazy owner;
+
+    public OwnerViewModelFactory(Fragment $receiver, Lazy $owner) {
+        super(0);
+        this.fragment = $receiver;
+        this.owner = $owner;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        if (factoryOwner != null) {
+            defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+            // A null default from the owner falls back to the fragment's factory rather than being
+            // returned.
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory;
+            }
+        }
+
+        defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        Intrinsics.f(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

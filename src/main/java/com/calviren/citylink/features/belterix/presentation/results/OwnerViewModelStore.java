@@ -1,0 +1,28 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import yt.Lazy;
+
+/**
+ * Supplies the ViewModelStore of whichever owner the lazy resolves to.
+ */
+public final class OwnerViewModelStore extends Lambda implements Function0 {
+    final Lazy owner;
+
+    public OwnerViewModelStore(Lazy $receiver) {
+        super(0);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Reading the lazy here resolves the owner on first use.
+        return FragmentViewModelLazyKt.a(owner).getViewModelStore();
+    }
+}

@@ -1,0 +1,53 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.recyclerview.widget.h_2;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ResultsDiffCallback extends h_2.b_2 {
+	private final List<ResultsViewModel.BelteRixResultUiModel> oldList;
+	private final List<ResultsViewModel.BelteRixResultUiModel> newList;
+	public static final int ITEM_VIEW_TYPE = 8;
+	public static final ResultsDiffCallback.DiffCallbackCompanion Companion = new ResultsDiffCallback.DiffCallbackCompanion();
+
+	@Override
+	public boolean a(int oldItemPosition, int newItemPosition) {
+		ResultsViewModel.BelteRixResultUiModel oldItem = this.oldList.get(oldItemPosition);
+		ResultsViewModel.BelteRixResultUiModel newItem = this.newList.get(newItemPosition);
+		return oldItem.isSelected() == newItem.isSelected();
+	}
+
+	@Override
+	public boolean b(int oldItemPosition, int newItemPosition) {
+		ResultsViewModel.BelteRixResultUiModel oldItem = this.oldList.get(oldItemPosition);
+		ResultsViewModel.BelteRixResultUiModel newItem = this.newList.get(newItemPosition);
+		return oldItem.getClass() == newItem.getClass() && Objects.equals(oldItem.getKey(), newItem.getKey());
+	}
+
+	@Override
+	public Object c(int oldItemPosition, int newItemPosition) {
+		return Integer.valueOf(101);
+	}
+
+	@Override
+	public int d() {
+		return this.newList.size();
+	}
+
+	@Override
+	public int e() {
+		return this.oldList.size();
+	}
+
+	@SuppressWarnings("unchecked")
+	public ResultsDiffCallback(List<? extends ResultsViewModel.BelteRixResultUiModel> old, List<? extends ResultsViewModel.BelteRixResultUiModel> newItems) {
+		this.oldList = (List<ResultsViewModel.BelteRixResultUiModel>) old;
+		this.newList = (List<ResultsViewModel.BelteRixResultUiModel>) newItems;
+	}
+
+	public static final class DiffCallbackCompanion {
+		private DiffCallbackCompanion() {
+		}
+	}
+}

@@ -1,0 +1,119 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import app.belterix.results.ResultsInjector;
+
+public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
+  // Context wrapper created by the component manager; initialized lazily in ensureComponentContext().
+  private ContextWrapper componentContext;
+
+  // When set, getContext() returns the wrapper even if the fragment has no context yet.
+  private boolean disableGetContext;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  ResultsHiltFragment() {
+  }
+
+  /**
+   * Runs once; later calls keep the first wrapper even if the fragment is attached again.
+   */
+  private void ensureComponentContext() {
+    if (this.componentContext == null) {
+      this.componentContext = f_2.b(super.getContext(), this);
+      this.disableGetContext = bs.a_2.a(super.getContext());
+    }
+  }
+
+  // Lazily creates the component manager using double-checked locking.
+  public final f_2 getComponentManager() {
+    if (this.componentManager == null) {
+      synchronized (componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public Context getContext() {
+    Context superContext = super.getContext();
+    // With no host context, returns null unless the flag set during wrapping was true; then the
+    // earlier wrapper is returned.
+    if (superContext == null && !disableGetContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views use the context returned by f_2.c, not the host's.
+    return superLayoutInflater.cloneInContext(f_2.c(superLayoutInflater,
+        this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The check passes only when no wrapper exists yet or f_2.d maps it back to this activity.
+    hs.d_2.c(
+        componentContext == null
+            || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  protected void inject() {
+    // Flag is set before injecting, so both onAttach overloads and repeat attaches inject at most
+    // once.
+    if (!injected) {
+      injected = true;
+      ResultsInjector injector = (ResultsInjector) q();
+      BelteRixResultsFragment fragment = (BelteRixResultsFragment) hs.e_2.a(this);
+      injector.inject(fragment);
+    }
+  }
+
+  @Override
+  public final Object q() {
+    return getComponentManager().q();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

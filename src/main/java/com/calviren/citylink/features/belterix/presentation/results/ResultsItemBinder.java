@@ -1,0 +1,111 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import binding.CheckableItemBinding;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import app.time2.DateFormatter;
+import views.ImageBindingAdapter;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ui2.ColorsKt;
+import ui2.VisibilityKt;
+
+import yt.f0_2;
+
+public final class ResultsItemBinder {
+   public static final void bindItem(CheckableItemBinding binding, Context context, final ResultsViewModel.BelteRixResultUiModel uiModel) {
+      binding.statusLabel.setText(uiModel.getTitle());
+      binding.amountLabel.setText(uiModel.getAmount());
+      binding.secondaryLabel.setText(uiModel.getSecondaryText());
+      // Secondary and tertiary labels are hidden when their text is null.
+      binding.secondaryLabel.setVisibility(VisibilityKt.toVisibility(uiModel.getSecondaryText() != null));
+      binding.tertiaryLabel.setVisibility(VisibilityKt.toVisibility(uiModel.getTertiaryText() != null));
+      binding.tertiaryLabel.setText(uiModel.getTertiaryText());
+      binding.primaryLabel.setText(DateFormatter.INSTANCE.format(uiModel.getDate()));
+      boolean selectable = uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelSelectable;
+      // Date label is enabled only for selectable items.
+      binding.primaryLabel.setEnabled(selectable);
+      binding.txtStatus.setText(uiModel.getStatus());
+      TextView statusView = binding.txtStatus;
+      int colorAttr;
+      if (selectable) {
+         colorAttr = android.R.attr.textColorSecondary;
+      } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelFixed) {
+         colorAttr = v9.b_2.q;
+      } else {
+         // Any subtype beyond selectable, fixed and alternate throws here, so new subtypes need a
+         // branch.
+         if (!(uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelAlternate)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         colorAttr = tr.a_2.c;
+      }
+
+      ImageBindingAdapter.setColor(statusView, ColorsKt.resolveAttrColor(context, colorAttr));
+      // Only items with a click action are interactive; the else branch clears enabled, focus and
+      // listener left from an earlier bind.
+      if (uiModel.getOnClick() != null) {
+         binding.rootLayout.setEnabled(true);
+         binding.rootLayout.setFocusable(true);
+         binding.rootLayout.setClickable(true);
+         View rootLayout = binding.rootLayout;
+         rootLayout.setOnClickListener(new View.OnClickListener() {
+            // Time of the last handled click; taps within one second of it are ignored.
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+               // Drops taps within 1000 ms of the last handled one: a tap at 5,000 ms blocks one
+               // at 5,600 ms.
+               if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                  return;
+               }
+               lastClickTime = SystemClock.elapsedRealtime();
+               // Action is read from the item at tap time, and skipped if it is null.
+               ku.a_2<f0_2> onClick = uiModel.getOnClick();
+               if (onClick != null) {
+                  onClick.invoke();
+               }
+            }
+         });
+      } else {
+         binding.rootLayout.setEnabled(false);
+         binding.rootLayout.setFocusable(false);
+         binding.rootLayout.setClickable(false);
+         binding.rootLayout.setOnClickListener(null);
+      }
+
+      ViewAnimator flipper = binding.flipper;
+      int displayedChild;
+      if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelAlternate) {
+         displayedChild = 1;
+      } else {
+         displayedChild = 0;
+      }
+
+      // Alternate items show child 1; others show child 0 with the checkbox.
+      flipper.setDisplayedChild(displayedChild);
+      if (selectable) {
+         binding.flipper.setDisplayedChild(0);
+         binding.checkBox.setChecked(uiModel.isSelected());
+         binding.checkBox.setEnabled(true);
+      } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelFixed) {
+         binding.flipper.setDisplayedChild(0);
+         // Fixed items always show a checked, disabled box.
+         binding.checkBox.setChecked(true);
+         binding.checkBox.setEnabled(false);
+      } else if (displayedChild != 0) {
+         binding.flipper.setDisplayedChild(1);
+      }
+
+   }
+}

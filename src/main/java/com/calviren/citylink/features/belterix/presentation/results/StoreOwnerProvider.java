@@ -1,0 +1,25 @@
+package com.calviren.citylink.features.belterix.presentation.results;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+/**
+ * Casts the wrapped provider's result to ViewModelStoreOwner; here that result is the hosting
+ * activity.
+ */
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    final Function0 provider;
+
+    public StoreOwnerProvider(Function0 $receiver) {
+        super(0);
+        this.provider = $receiver;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner)this.provider.invoke();
+    }
+}

@@ -1,0 +1,122 @@
+package com.calviren.citylink.features.belterix.presentation.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import hs.d_2;
+import hs.e_2;
+
+public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
+  // Context wrapper created by the component manager; initialized lazily in ensureComponentContext().
+  private ContextWrapper componentContext;
+
+  // When set, getContext() returns the wrapper even if the fragment has no context yet.
+  private boolean disableGetContext;
+
+  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Layout id goes to Fragment's constructor, which inflates it as the fragment's view.
+   */
+  SearchHiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Runs once; later calls keep the first wrapper and the flag read then.
+   */
+  private void ensureComponentContext() {
+    if (this.componentContext == null) {
+      this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
+      this.disableGetContext = bs.a_2.a(super.getContext());
+    }
+  }
+
+  // Lazily creates the component manager using double-checked locking.
+  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    if (this.componentManager == null) {
+      synchronized (componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.f_2(this);
+  }
+
+  @Override
+  public Context getContext() {
+    Context superContext = super.getContext();
+    // Without a host context, returns null unless the flag from wrapping was set; then the old
+    // wrapper is returned.
+    if (superContext == null && !disableGetContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the context from f_2.c rather than the host's.
+    return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(superLayoutInflater,
+        this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Passes only if no wrapper exists yet or f_2.d of it is this activity.
+    d_2.c(
+        componentContext == null
+            || dagger.hilt.android.internal.managers.f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    inject();
+  }
+
+  protected void inject() {
+    // Flag set before injecting, so either onAttach path injects at most once, even after a
+    // failure.
+    if (!injected) {
+      injected = true;
+      SearchInjector injector = (SearchInjector) q();
+      BelteRixSearchFragment fragment = (BelteRixSearchFragment) e_2.a(this);
+      injector.inject(fragment);
+    }
+  }
+
+  @Override
+  public final Object q() {
+    return getComponentManager().q();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

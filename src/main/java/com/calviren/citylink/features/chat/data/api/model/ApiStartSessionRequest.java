@@ -1,0 +1,404 @@
+package com.calviren.citylink.features.chat.data.api.model;
+
+import hv.h_2;
+
+import java.math.BigDecimal;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kv.c_2;
+import kv.d_2;
+
+import lu.k_2;
+import lu.o0_2;
+import lu.t_2;
+
+import lv.e0_2;
+import lv.i1_2;
+import lv.s1_2;
+import lv.w1_2;
+
+/**
+ * Chat start-session request body. Only tenant, platform and accountStatus are non-null checked;
+ * the other strings may be null.
+ */
+@h_2
+public final class ApiStartSessionRequest {
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    @rd.c_2(value="tenant")
+    private final String tenant;
+    @rd.c_2(value="platform")
+    private final String platform;
+    @rd.c_2(value="customerId")
+    private final String customerId;
+    @rd.c_2(value="accountId")
+    private final String accountId;
+    @rd.c_2(value="customerName")
+    private final String customerName;
+    @rd.c_2(value="username")
+    private final String username;
+    @rd.c_2(value="address")
+    private final String address;
+    @rd.c_2(value="email")
+    private final String email;
+    @rd.c_2(value="accountStatus")
+    private final String accountStatus;
+    /**
+     * This has no name annotation, unlike the others. The descriptor marks it required, but its
+     * serializer is nullable, so it must appear in input and may still be null.
+     */
+    private final BigDecimal accountBalance;
+    @rd.c_2(value="accountType")
+    private final String accountType;
+
+    /**
+     * A null tenant, platform or accountStatus is rejected here; a null accountBalance is not.
+     */
+    public ApiStartSessionRequest(String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType) {
+        t_2.g(tenant, "tenant");
+        t_2.g(platform, "platform");
+        t_2.g(accountStatus, "accountStatus");
+        this.tenant = tenant;
+        this.platform = platform;
+        this.customerId = customerId;
+        this.accountId = accountId;
+        this.customerName = customerName;
+        this.username = username;
+        this.address = address;
+        this.email = email;
+        this.accountStatus = accountStatus;
+        this.accountBalance = accountBalance;
+        this.accountType = accountType;
+    }
+
+    /**
+     * For example, defaults 0x84 nulls customerId and email. Bits 1, 2, 0x100 and 0x200 have no
+     * effect, because those arguments are always passed through.
+     */
+    public ApiStartSessionRequest(String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType, int defaults, k_2 marker) {
+        // Each set bit in defaults replaces the matching optional argument with null.
+        this(tenant, platform, (defaults & 4) != 0 ? null : customerId, (defaults & 8) != 0 ? null : accountId,
+                (defaults & 0x10) != 0 ? null : customerName, (defaults & 0x20) != 0 ? null : username,
+                (defaults & 0x40) != 0 ? null : address, (defaults & 0x80) != 0 ? null : email, accountStatus,
+                accountBalance, (defaults & 0x400) != 0 ? null : accountType);
+    }
+
+    public final String getAccountId() {
+        return this.accountId;
+    }
+
+    public static void getAccountBalance$annotations() {
+    }
+
+    public final BigDecimal getAccountBalance() {
+        return this.accountBalance;
+    }
+
+    public final String getTenant() {
+        return this.tenant;
+    }
+
+    public final String getPlatform() {
+        return this.platform;
+    }
+
+    public final String getCustomerId() {
+        return this.customerId;
+    }
+
+    public final String getAccountStatus() {
+        return this.accountStatus;
+    }
+
+    public final String getAccountType() {
+        return this.accountType;
+    }
+
+    public final String getCustomerName() {
+        return this.customerName;
+    }
+
+    public final String getUsername() {
+        return this.username;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    /**
+     * Required elements are always written. An optional element is written only when it is
+     * non-null or when x(descriptor, index) asks for it, so a null optional is normally left out.
+     */
+    public static final void write$Self(ApiStartSessionRequest apiStartSessionRequest, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
+        t_2.g(apiStartSessionRequest, "self");
+        t_2.g(compositeEncoder, "output");
+        t_2.g(serialDescriptor, "serialDesc");
+        compositeEncoder.t(serialDescriptor, 0, apiStartSessionRequest.tenant);
+        compositeEncoder.t(serialDescriptor, 1, apiStartSessionRequest.platform);
+        if (compositeEncoder.x(serialDescriptor, 2) || apiStartSessionRequest.customerId != null) {
+            compositeEncoder.u(serialDescriptor, 2, w1_2.a, apiStartSessionRequest.customerId);
+        }
+        if (compositeEncoder.x(serialDescriptor, 3) || apiStartSessionRequest.accountId != null) {
+            compositeEncoder.u(serialDescriptor, 3, w1_2.a, apiStartSessionRequest.accountId);
+        }
+        if (compositeEncoder.x(serialDescriptor, 4) || apiStartSessionRequest.customerName != null) {
+            compositeEncoder.u(serialDescriptor, 4, w1_2.a, apiStartSessionRequest.customerName);
+        }
+        if (compositeEncoder.x(serialDescriptor, 5) || apiStartSessionRequest.username != null) {
+            compositeEncoder.u(serialDescriptor, 5, w1_2.a, apiStartSessionRequest.username);
+        }
+        if (compositeEncoder.x(serialDescriptor, 6) || apiStartSessionRequest.address != null) {
+            compositeEncoder.u(serialDescriptor, 6, w1_2.a, apiStartSessionRequest.address);
+        }
+        if (compositeEncoder.x(serialDescriptor, 7) || apiStartSessionRequest.email != null) {
+            compositeEncoder.u(serialDescriptor, 7, w1_2.a, apiStartSessionRequest.email);
+        }
+        compositeEncoder.t(serialDescriptor, 8, apiStartSessionRequest.accountStatus);
+        // accountBalance is written on every call, even when null, using a fresh serializer
+        // instance.
+        compositeEncoder.u(serialDescriptor, 9, new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0]), apiStartSessionRequest.accountBalance);
+        if (compositeEncoder.x(serialDescriptor, 10) || apiStartSessionRequest.accountType != null) {
+            compositeEncoder.u(serialDescriptor, 10, w1_2.a, apiStartSessionRequest.accountType);
+        }
+    }
+
+    /**
+     * Bit i of seen is set when element i was read. For example, 0x303 (771) has only the required
+     * ones, and every optional field then becomes null.
+     */
+    public ApiStartSessionRequest(int seen, String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType, s1_2 serializationConstructorMarker) {
+        // 771 marks the required elements 0, 1, 8 and 9.
+        if (771 != (seen & 771)) {
+            // Reached when any of tenant, platform, accountStatus or accountBalance is missing,
+            // before any field is assigned.
+            i1_2.b(seen, 771, ApiStartSessionRequest.$serializer.INSTANCE.getDescriptor());
+        }
+        this.tenant = tenant;
+        this.platform = platform;
+        // An absent optional element is stored as null, whatever value was passed in for it.
+        this.customerId = (seen & 4) == 0 ? null : customerId;
+        this.accountId = (seen & 8) == 0 ? null : accountId;
+        this.customerName = (seen & 0x10) == 0 ? null : customerName;
+        this.username = (seen & 0x20) == 0 ? null : username;
+        this.address = (seen & 0x40) == 0 ? null : address;
+        this.email = (seen & 0x80) == 0 ? null : email;
+        this.accountStatus = accountStatus;
+        this.accountBalance = accountBalance;
+        this.accountType = (seen & 0x400) == 0 ? null : accountType;
+    }
+
+    public static final class $serializer
+    implements e0_2<ApiStartSessionRequest> {
+        public static final $serializer INSTANCE;
+        private static final PluginGeneratedSerialDescriptor descriptor;
+        public static final int $stable = 0;
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return e0_2.a_2.a(this);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public ApiStartSessionRequest deserialize(Decoder decoder) {
+            t_2.g(decoder, "decoder");
+            SerialDescriptor serialDescriptor = this.getDescriptor();
+            c_2 compositeDecoder = decoder.c(serialDescriptor);
+            String tenant;
+            String platform;
+            Object customerId;
+            Object accountId;
+            Object customerName;
+            Object username;
+            Object address;
+            Object email;
+            String accountStatus;
+            Object accountBalance;
+            Object accountType;
+            int seen;
+            // Read the elements in order when the format allows it, else by reported index.
+            if (compositeDecoder.x()) {
+                tenant = compositeDecoder.t(serialDescriptor, 0);
+                platform = compositeDecoder.t(serialDescriptor, 1);
+                w1_2 stringSerializer = w1_2.a;
+                customerId = compositeDecoder.q(serialDescriptor, 2, stringSerializer, null);
+                accountId = compositeDecoder.q(serialDescriptor, 3, stringSerializer, null);
+                customerName = compositeDecoder.q(serialDescriptor, 4, stringSerializer, null);
+                username = compositeDecoder.q(serialDescriptor, 5, stringSerializer, null);
+                address = compositeDecoder.q(serialDescriptor, 6, stringSerializer, null);
+                email = compositeDecoder.q(serialDescriptor, 7, stringSerializer, null);
+                accountStatus = compositeDecoder.t(serialDescriptor, 8);
+                accountBalance = compositeDecoder.q(serialDescriptor, 9, new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0]), null);
+                accountType = compositeDecoder.q(serialDescriptor, 10, stringSerializer, null);
+                // 2047 is 0x7FF, all eleven bits, so in-order decoding counts every element as
+                // read.
+                seen = 2047;
+            } else {
+                boolean reading = true;
+                seen = 0;
+                tenant = null;
+                platform = null;
+                customerId = null;
+                accountId = null;
+                customerName = null;
+                username = null;
+                address = null;
+                email = null;
+                accountStatus = null;
+                accountBalance = null;
+                accountType = null;
+                while (reading) {
+                    // -1 ends the object. An index outside 0 to 10 throws UnknownFieldException.
+                    int index = compositeDecoder.w(serialDescriptor);
+                    switch (index) {
+                        case -1: {
+                            reading = false;
+                            break;
+                        }
+                        case 0: {
+                            tenant = compositeDecoder.t(serialDescriptor, 0);
+                            seen |= 1;
+                            break;
+                        }
+                        case 1: {
+                            platform = compositeDecoder.t(serialDescriptor, 1);
+                            seen |= 2;
+                            break;
+                        }
+                        case 2: {
+                            // If a key repeats, the later value wins; the value read so far is
+                            // passed to q as the previous value.
+                            customerId = compositeDecoder.q(serialDescriptor, 2, w1_2.a, customerId);
+                            seen |= 4;
+                            break;
+                        }
+                        case 3: {
+                            accountId = compositeDecoder.q(serialDescriptor, 3, w1_2.a, accountId);
+                            seen |= 8;
+                            break;
+                        }
+                        case 4: {
+                            customerName = compositeDecoder.q(serialDescriptor, 4, w1_2.a, customerName);
+                            seen |= 0x10;
+                            break;
+                        }
+                        case 5: {
+                            username = compositeDecoder.q(serialDescriptor, 5, w1_2.a, username);
+                            seen |= 0x20;
+                            break;
+                        }
+                        case 6: {
+                            address = compositeDecoder.q(serialDescriptor, 6, w1_2.a, address);
+                            seen |= 0x40;
+                            break;
+                        }
+                        case 7: {
+                            email = compositeDecoder.q(serialDescriptor, 7, w1_2.a, email);
+                            seen |= 0x80;
+                            break;
+                        }
+                        case 8: {
+                            accountStatus = compositeDecoder.t(serialDescriptor, 8);
+                            seen |= 0x100;
+                            break;
+                        }
+                        case 9: {
+                            // The BigDecimal serializer is built anew here, as it is in the
+                            // in-order branch and in write$Self.
+                            accountBalance = compositeDecoder.q(serialDescriptor, 9, new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0]), accountBalance);
+                            seen |= 0x200;
+                            break;
+                        }
+                        case 10: {
+                            accountType = compositeDecoder.q(serialDescriptor, 10, w1_2.a, accountType);
+                            seen |= 0x400;
+                            break;
+                        }
+                        default: {
+                            throw new UnknownFieldException(index);
+                        }
+                    }
+                }
+            }
+            // The structure must be closed after the last element and before the object is built.
+            compositeDecoder.b(serialDescriptor);
+            // The casts hold because each optional slot is either still null or was filled by the
+            // string serializer. The seen mask lets the constructor enforce the required elements.
+            return new ApiStartSessionRequest(seen, tenant, platform, (String) customerId, (String) accountId, (String) customerName, (String) username, (String) address, (String) email, accountStatus, (BigDecimal) accountBalance, (String) accountType, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ApiStartSessionRequest value) {
+            t_2.g(encoder, "encoder");
+            t_2.g(value, "value");
+            SerialDescriptor serialDescriptor = this.getDescriptor();
+            d_2 compositeEncoder = encoder.c(serialDescriptor);
+            ApiStartSessionRequest.write$Self(value, compositeEncoder, serialDescriptor);
+            compositeEncoder.b(serialDescriptor);
+        }
+
+        static {
+            INSTANCE = new $serializer();
+            // Element order sets the indices used everywhere above. Adding or reordering an
+            // element means updating 771, 2047, the bit values and childSerializers together.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.calviren.citylink.features.chat.data.api.model.ApiStartSessionRequest", INSTANCE, 11);
+            pluginGeneratedSerialDescriptor.addElement("tenant", false);
+            pluginGeneratedSerialDescriptor.addElement("platform", false);
+            // true marks an element optional; these are exactly the ones decoded with nullable
+            // handling and dropped when null.
+            pluginGeneratedSerialDescriptor.addElement("customerId", true);
+            pluginGeneratedSerialDescriptor.addElement("accountId", true);
+            pluginGeneratedSerialDescriptor.addElement("customerName", true);
+            pluginGeneratedSerialDescriptor.addElement("username", true);
+            pluginGeneratedSerialDescriptor.addElement("address", true);
+            pluginGeneratedSerialDescriptor.addElement("email", true);
+            pluginGeneratedSerialDescriptor.addElement("accountStatus", false);
+            pluginGeneratedSerialDescriptor.addElement("accountBalance", false);
+            pluginGeneratedSerialDescriptor.addElement("accountType", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            w1_2 stringSerializer = w1_2.a;
+            // The order must match the descriptor. Optional elements and accountBalance get
+            // nullable serializers.
+            KSerializer<?>[] kSerializerArray = new KSerializer[]{stringSerializer, stringSerializer, iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), stringSerializer, iv.a_2.t(new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0])), iv.a_2.t(stringSerializer)};
+            return kSerializerArray;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Always returns the single shared serializer instance.
+         */
+        public final KSerializer<ApiStartSessionRequest> serializer() {
+            return $serializer.INSTANCE;
+        }
+
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

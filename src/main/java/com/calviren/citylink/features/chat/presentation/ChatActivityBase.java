@@ -1,0 +1,71 @@
+package com.calviren.citylink.features.chat.presentation;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.r0_2;
+
+/** Hilt base for {@link ChatActivity}: holds the component manager and injects the activity once a context is available. */
+public abstract class ChatActivityBase extends ComponentActivity implements hs.c_2 {
+   private final Object componentLock = new Object();
+   /**
+    * Volatile so a manager created by one thread is seen fully built by threads that read it
+    * without the lock.
+    */
+   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+   private boolean injected;
+
+   ChatActivityBase() {
+      super();
+      this.injected = false;
+      // Registered in the constructor so the listener is in place before the context becomes
+      // available.
+      this.registerContextListener();
+   }
+
+   @Override
+   public final Object q() {
+      return this.getComponentManager().q();
+   }
+
+   public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+      // Double-checked: the unlocked read avoids locking once set, and the locked recheck makes
+      // createComponentManager run at most once.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   protected void injectOnContextAvailable() {
+      // The flag limits injection to one call, even if the listener fires again.
+      if (!this.injected) {
+         this.injected = true;
+         ((ChatActivityCallback)this.q()).onChatActivity((ChatActivity)hs.e_2.a(this));
+      }
+   }
+
+   private void registerContextListener() {
+      this.addOnContextAvailableListener(new g.b_2() {
+         @Override
+         public void a(Context context) {
+            ChatActivityBase.this.injectOnContextAvailable();
+         }
+      });
+   }
+
+   protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+      return new dagger.hilt.android.internal.managers.a_2(this);
+   }
+
+   @Override
+   public r0_2.b_2 getDefaultViewModelProviderFactory() {
+      // Wraps the superclass factory rather than replacing it.
+      return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,208 @@
+package com.calviren.citylink.features.deeplink.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.calviren.citylink.features.splash.presentation.SplashActivity;
+import com.calviren.lib.linktdomain.model.Account;
+import com.calviren.lib.linktdomain.model.AuthState;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Profile;
+
+import deeplink.DeepLink;
+import deeplink.DeepLinkParser;
+import deeplink.DeepLinkRouter;
+
+import gateway.AccountGateway;
+import gateway.AuthGateway;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import u9.Task;
+
+public final class DeepLinkActivity extends AppCompatActivity {
+   public AuthGateway authRepo;
+   public AccountGateway profileRepo;
+   public DeepLinkRouter router;
+   public static final DeepLinkActivity.Companion Companion = new DeepLinkActivity.Companion();
+   public static final int $stable = 8;
+
+   /**
+    * Throws when authRepo was never assigned, so the return null is never reached. The other two
+    * getters follow the same rule.
+    */
+   public final AuthGateway getAuthRepo() {
+      AuthGateway repo = this.authRepo;
+      if (repo != null) {
+         return repo;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("authRepo");
+         return null;
+      }
+   }
+
+   public final AccountGateway getProfileRepo() {
+      AccountGateway repo = this.profileRepo;
+      if (repo != null) {
+         return repo;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("profileRepo");
+         return null;
+      }
+   }
+
+   public final DeepLinkRouter getRouter() {
+      DeepLinkRouter deepLinkRouter = this.router;
+      if (deepLinkRouter != null) {
+         return deepLinkRouter;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("router");
+         return null;
+      }
+   }
+
+   // Resolves the link asynchronously, falling back to the intent's data URI.
+   private final void resolveDeepLinkFromAppLinks() {
+      Uri intentUri = this.getIntent().getData();
+      Task initialLink = tb.a_2.b().a(this.getIntent());
+      Function1<tb.b_2, Unit> callback = link -> resolveDeepLinkFromAppLinks$lambda$1(this, intentUri, link);
+      // On success the callback gets a link that may be null. On failure the error is logged and
+      // the splash screen opens without a link.
+      initialLink.g(this, result -> resolveDeepLinkFromAppLinks$invokeCallback(callback, result)).d(this, e -> resolveDeepLinkFromAppLinks$lambda$3(this, e));
+   }
+
+   private static final void resolveDeepLinkFromAppLinks$invokeCallback(Function1 $tmp0, Object p0) {
+      $tmp0.invoke(p0);
+   }
+
+   private final void openDestination(DeepLink deepLink) {
+      if (deepLink == null) {
+         rw.a_2.c("DeepLinkActivity should always be started with a DeepLink in the extras");
+         this.startActivity(SplashActivity.Companion.splashIntent$default(SplashActivity.Companion, this, null, 2, null));
+      } else if (this.getAuthRepo().getAuthState() == AuthState.LOGGED_IN && this.getProfileRepo().getCurrentProfile() != null) {
+         this.getRouter().route((Context)this, (DeepLink)deepLink);
+      } else {
+         this.startActivity(SplashActivity.Companion.splashIntent(this, deepLink));
+      }
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      xr.a_2.a(this);
+      super.onCreate(savedInstanceState);
+      try {
+         Bundle extras = this.getIntent().getExtras();
+         DeepLink deepLink;
+         if (extras != null) {
+            Parcelable parcelable;
+            // From API 33 the typed getParcelable is used. Older versions read it untyped, and the
+            // instanceof check turns a value of another type into null instead of a cast failure.
+            if (Build.VERSION.SDK_INT >= 33) {
+               parcelable = extras.getParcelable("EXTRA_DEEP_LINK", DeepLink.class);
+            } else {
+               Parcelable legacyParcelable = extras.getParcelable("EXTRA_DEEP_LINK");
+               if (!(legacyParcelable instanceof DeepLink)) {
+                  legacyParcelable = null;
+               }
+
+               parcelable = legacyParcelable;
+            }
+
+            deepLink = (DeepLink)parcelable;
+         } else {
+            deepLink = null;
+         }
+
+         if (deepLink != null) {
+            this.openDestination(deepLink);
+         } else {
+            this.resolveDeepLinkFromAppLinks();
+         }
+      } catch (Exception e) {
+         Bundle extras = this.getIntent().getExtras();
+         if (extras != null) {
+            String extrasText = extras.toString();
+            if (extrasText != null) {
+               FirebaseCrashlytics.a().c(extrasText);
+            }
+         }
+
+         this.startActivity(SplashActivity.Companion.splashIntent$default(SplashActivity.Companion, this, null, 2, null));
+      }
+
+      // finish() runs on every path, including while the asynchronous link lookup is still
+      // pending.
+      this.finish();
+   }
+
+   public static final void handleDeepLinkResult(DeepLinkActivity activity, DeepLink deepLink) {
+      activity.openDestination(deepLink);
+   }
+
+   private static final Unit resolveDeepLinkFromAppLinks$lambda$1(DeepLinkActivity this$0, Uri intentUri, tb.b_2 p0) {
+      DeepLink deepLink;
+      resolved: {
+         Uri uri;
+         if (p0 != null) {
+            uri = p0.a();
+         } else {
+            uri = null;
+         }
+
+         rw.a_2.a("Deep link uri: " + uri);
+         // The resolved link's URI wins and the intent's data URI is the fallback. With neither,
+         // the result is null, which leads to the splash screen.
+         Uri linkUri = uri;
+         if (uri == null) {
+            linkUri = intentUri;
+         }
+
+         if (linkUri != null) {
+            Profile profile = this$0.getProfileRepo().getCurrentProfile();
+            // productType stays null when there is no current profile or the profile has no
+            // account.
+            ProductType productType = null;
+            if (profile != null) {
+               Account account = profile.getAccount();
+               if (account != null) {
+                  productType = account.getProductType();
+               }
+            }
+
+            deepLink = DeepLinkParser.INSTANCE.parseUri(linkUri, productType);
+            break resolved;
+         }
+
+         deepLink = null;
+      }
+
+      handleDeepLinkResult(this$0, deepLink);
+      return Unit.INSTANCE;
+   }
+
+   private static final void resolveDeepLinkFromAppLinks$lambda$3(DeepLinkActivity this$0, Exception e) {
+      rw.a_2.e((Throwable)e, "Failed to resolve deep link URI");
+      this$0.openDestination(null);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final Intent createIntent(Context context, DeepLink deepLink) {
+         // The key must match the "EXTRA_DEEP_LINK" read in onCreate. Otherwise the link is not
+         // found and app-link resolution runs instead.
+         Intent intent = (new Intent(context, DeepLinkActivity.class)).putExtra("EXTRA_DEEP_LINK", (Parcelable)deepLink);
+         return intent;
+      }
+   }
+}

@@ -1,0 +1,234 @@
+package com.calviren.citylink.features.financialtransactions.data.database;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+
+import app.transactions.db.GalileoTransactionDao;
+import app.transactions.db.GalileoTransactionDaoImpl;
+import app.transactions.db.LegacyFinancialTransactionDao;
+import app.transactions.db.LegacyTransactionDao;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import r4.b_2;
+import r4.e_2;
+import t4.j_2;
+import t4.k_2;
+
+public final class SecureDatabase_Impl extends SecureDatabase {
+  private volatile LegacyTransactionDao _legacyTransactionDao_Impl;
+
+  private volatile GalileoTransactionDao _transactionDao_question_Impl;
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    // Both maps are empty, so no views or shadow tables are tracked.
+    HashMap _result = new HashMap(0);
+    HashMap _shadowTables = new HashMap(0);
+    // Only the two tables named here are tracked, so a table left off this list never notifies its
+    // observers of changes.
+    return new InvalidationTracker(this, _result, _shadowTables, "legacy_financial_transactions", "transactions");
+  }
+
+  @Override
+  protected k_2 createOpenHelper(DatabaseConfiguration configuration) {
+    return configuration.sqliteOpenHelperFactory.create(k_2.b_2
+          .a(configuration.context).c(configuration.name)
+          .b(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
+            @Override
+            public void createAllTables(j_2 db) {
+              // The columns and NOT NULL flags must match onValidateSchema exactly, or opening
+              // fails validation.
+              db.execSQL("CREATE TABLE IF NOT EXISTS `legacy_financial_transactions` (`transaction_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `receipt_date` INTEGER NOT NULL, `cached_date` INTEGER NOT NULL, `has_been_viewed` INTEGER NOT NULL, `can_be_shown_as_new` INTEGER NOT NULL, `type` TEXT NOT NULL, `transaction_description` TEXT NOT NULL, `transaction_amount` INTEGER, `prior_balance` INTEGER, `cancellation` INTEGER, `account_status` TEXT, `trip_details` TEXT, PRIMARY KEY(`transaction_id`))");
+              db.execSQL("CREATE INDEX IF NOT EXISTS `index_legacy_financial_transactions_account_id` ON `legacy_financial_transactions` (`account_id`)");
+              db.execSQL("CREATE INDEX IF NOT EXISTS `index_legacy_financial_transactions_receipt_date` ON `legacy_financial_transactions` (`receipt_date`)");
+              // Same bookkeeping columns as the legacy table, with the payload kept in the single
+              // transaction_data column.
+              db.execSQL("CREATE TABLE IF NOT EXISTS `transactions` (`transaction_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `receipt_date` INTEGER NOT NULL, `cached_date` INTEGER NOT NULL, `has_been_viewed` INTEGER NOT NULL, `can_be_shown_as_new` INTEGER NOT NULL, `transaction_data` TEXT NOT NULL, PRIMARY KEY(`transaction_id`))");
+              db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_account_id` ON `transactions` (`account_id`)");
+              db.execSQL("CREATE INDEX IF NOT EXISTS `index_transactions_receipt_date` ON `transactions` (`receipt_date`)");
+              db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+              // Row 42 holds the identity hash, which must equal the first hash passed to
+              // RoomOpenHelper below; if they differ, the open is rejected.
+              db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6575f4ba52b93cfa1780949d1095e37b')");
+            }
+
+            @Override
+            public void dropAllTables(j_2 db) {
+              // All rows in both tables are lost, and callbacks are told only after both drops.
+              db.execSQL("DROP TABLE IF EXISTS `legacy_financial_transactions`");
+              db.execSQL("DROP TABLE IF EXISTS `transactions`");
+              if(SecureDatabase_Impl.this.mCallbacks!=null) {
+                for(int i = 0, size = SecureDatabase_Impl.this.mCallbacks.size();i<size; i++) {
+                  SecureDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
+                }
+              }
+            }
+
+            @Override
+            public void onCreate(j_2 db) {
+              if(SecureDatabase_Impl.this.mCallbacks!=null) {
+                for(int i = 0, size = SecureDatabase_Impl.this.mCallbacks.size();i<size; i++) {
+                  SecureDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
+                }
+              }
+            }
+
+            @Override
+            public void onOpen(j_2 db) {
+              // mDatabase and the invalidation tracker are set before user callbacks run, so
+              // onOpen callbacks can already query and observe.
+              SecureDatabase_Impl.this.mDatabase=db;
+              SecureDatabase_Impl.this.internalInitInvalidationTracker(db);
+              if(SecureDatabase_Impl.this.mCallbacks!=null) {
+                for(int i = 0, size = SecureDatabase_Impl.this.mCallbacks.size();i<size; i++) {
+                  SecureDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
+                }
+              }
+            }
+
+            @Override
+            public void onPostMigrate(j_2 db) {
+            }
+
+            @Override
+            public void onPreMigrate(j_2 db) {
+              b_2.a(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(j_2 db) {
+              // The expected descriptions must mirror createAllTables: true wherever the column is
+              // NOT NULL, and 1 only on transaction_id as the primary key.
+              HashMap _columnsLegacyFinancialTransactions = new HashMap(13);
+              _columnsLegacyFinancialTransactions.put("transaction_id",
+                  new e_2.a_2("transaction_id", "TEXT", true, 1, null, 1));
+              _columnsLegacyFinancialTransactions.put("account_id",
+                  new e_2.a_2("account_id", "TEXT", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("receipt_date",
+                  new e_2.a_2("receipt_date", "INTEGER", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("cached_date",
+                  new e_2.a_2("cached_date", "INTEGER", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("has_been_viewed",
+                  new e_2.a_2("has_been_viewed", "INTEGER", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("can_be_shown_as_new",
+                  new e_2.a_2("can_be_shown_as_new", "INTEGER", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("type",
+                  new e_2.a_2("type", "TEXT", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("transaction_description",
+                  new e_2.a_2("transaction_description", "TEXT", true, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("transaction_amount",
+                  new e_2.a_2("transaction_amount", "INTEGER", false, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("prior_balance",
+                  new e_2.a_2("prior_balance", "INTEGER", false, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("cancellation",
+                  new e_2.a_2("cancellation", "INTEGER", false, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("account_status",
+                  new e_2.a_2("account_status", "TEXT", false, 0, null, 1));
+              _columnsLegacyFinancialTransactions.put("trip_details",
+                  new e_2.a_2("trip_details", "TEXT", false, 0, null, 1));
+              HashSet _foreignKeysLegacyFinancialTransactions = new HashSet(0);
+              HashSet _indicesLegacyFinancialTransactions = new HashSet(2);
+              // Both indices are non-unique and ascending, matching the CREATE INDEX statements.
+              _indicesLegacyFinancialTransactions.add(new e_2.e_3("index_legacy_financial_transactions_account_id", false, Arrays.asList("account_id"), Arrays.asList("ASC")));
+              _indicesLegacyFinancialTransactions.add(new e_2.e_3("index_legacy_financial_transactions_receipt_date", false, Arrays.asList("receipt_date"), Arrays.asList("ASC")));
+              e_2 _infoLegacyFinancialTransactions = new e_2("legacy_financial_transactions", _columnsLegacyFinancialTransactions, _foreignKeysLegacyFinancialTransactions, _indicesLegacyFinancialTransactions);
+              e_2 _existingLegacyFinancialTransactions = e_2.a(db, "legacy_financial_transactions");
+              // The first mismatching table ends validation, so the transactions table is not
+              // checked when this one fails.
+              if (! _infoLegacyFinancialTransactions.equals(_existingLegacyFinancialTransactions)) {
+                return new RoomOpenHelper.ValidationResult(false, "legacy_financial_transactions(com.calviren.citylink.features.financialtransactions.data.database.model.LegacyFinancialTransactionEntity).\n"
+                        + " Expected:\n" + _infoLegacyFinancialTransactions + "\n"
+                        + " Found:\n" + _existingLegacyFinancialTransactions);
+              }
+              HashMap _columnsTransactions = new HashMap(7);
+              _columnsTransactions.put("transaction_id",
+                  new e_2.a_2("transaction_id", "TEXT", true, 1, null, 1));
+              _columnsTransactions.put("account_id",
+                  new e_2.a_2("account_id", "TEXT", true, 0, null, 1));
+              _columnsTransactions.put("receipt_date",
+                  new e_2.a_2("receipt_date", "INTEGER", true, 0, null, 1));
+              _columnsTransactions.put("cached_date",
+                  new e_2.a_2("cached_date", "INTEGER", true, 0, null, 1));
+              _columnsTransactions.put("has_been_viewed",
+                  new e_2.a_2("has_been_viewed", "INTEGER", true, 0, null, 1));
+              _columnsTransactions.put("can_be_shown_as_new",
+                  new e_2.a_2("can_be_shown_as_new", "INTEGER", true, 0, null, 1));
+              _columnsTransactions.put("transaction_data",
+                  new e_2.a_2("transaction_data", "TEXT", true, 0, null, 1));
+              HashSet _foreignKeysTransactions = new HashSet(0);
+              HashSet _indicesTransactions = new HashSet(2);
+              _indicesTransactions.add(new e_2.e_3("index_transactions_account_id", false, Arrays.asList("account_id"), Arrays.asList("ASC")));
+              _indicesTransactions.add(new e_2.e_3("index_transactions_receipt_date", false, Arrays.asList("receipt_date"), Arrays.asList("ASC")));
+              e_2 _infoTransactions = new e_2("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions);
+              e_2 _existingTransactions = e_2.a(db, "transactions");
+              if (! _infoTransactions.equals(_existingTransactions)) {
+                return new RoomOpenHelper.ValidationResult(false, "transactions(com.calviren.citylink.features.financialtransactions.data.database.model.GalileoTransactionEntity).\n"
+                        + " Expected:\n" + _infoTransactions + "\n"
+                        + " Found:\n" + _existingTransactions);
+              }
+              // Reached only when both tables match their expected descriptions.
+              return new RoomOpenHelper.ValidationResult(true, null);
+            }
+          }, "6575f4ba52b93cfa1780949d1095e37b", "8d5141bcdde860368a682a4886722abc"))
+          .a());
+  }
+
+  @Override
+  public List<q4.a_2> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    // No auto-migrations are declared.
+    return Arrays.asList();
+  }
+
+  @Override
+  public LegacyTransactionDao legacyTransactionDao() {
+    // Double-checked locking: once the DAO exists, the volatile read skips the lock, and the
+    // recheck under the lock keeps it to one DAO per database instance.
+    if (_legacyTransactionDao_Impl != null) {
+      return _legacyTransactionDao_Impl;
+    } else {
+      synchronized(this) {
+        if(_legacyTransactionDao_Impl == null) {
+          _legacyTransactionDao_Impl = new LegacyFinancialTransactionDao(this);
+        }
+        return _legacyTransactionDao_Impl;
+      }
+    }
+  }
+
+  @Override
+  public GalileoTransactionDao transactionDao() {
+    // Same single-instance pattern as legacyTransactionDao.
+    if (_transactionDao_question_Impl != null) {
+      return _transactionDao_question_Impl;
+    } else {
+      synchronized(this) {
+        if(_transactionDao_question_Impl == null) {
+          _transactionDao_question_Impl = new GalileoTransactionDaoImpl(this);
+        }
+        return _transactionDao_question_Impl;
+      }
+    }
+  }
+
+  @Override
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Maps each DAO interface to the classes its implementation reports as required.
+    HashMap _result = new HashMap();
+    _result.put(LegacyTransactionDao.class, LegacyFinancialTransactionDao.getDependencies());
+    _result.put(GalileoTransactionDao.class, GalileoTransactionDaoImpl.getRequiredClasses());
+    return _result;
+  }
+
+  @Override
+  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    // Empty, matching the empty list from getAutoMigrations.
+    return new HashSet<Class<Object>>();
+  }
+}

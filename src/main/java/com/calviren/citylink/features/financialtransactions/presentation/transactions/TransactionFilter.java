@@ -1,0 +1,442 @@
+package com.calviren.citylink.features.financialtransactions.presentation.transactions;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import lu.k_2;
+import lu.t_2;
+import zt.s_2;
+
+/**
+ * Filter state for the transactions screen, passed between components as a Parcelable. equals
+ * ignores isPrepaidAccount and compares LPN items only position by position.
+ */
+public final class TransactionFilter implements Parcelable {
+
+    private final FilterType type;
+
+    private final List<LpnItem> lpnList;
+
+    private final FilterDateRange dateRange;
+
+    private final boolean isPrepaidAccount;
+
+    public static final Parcelable.Creator<TransactionFilter> CREATOR = new TransactionFilterCreator();
+
+    public static final class TransactionFilterCreator implements android.os.Parcelable.Creator<TransactionFilter> {
+        /**
+         * Reads fields in the same order writeToParcel writes them: type name, list size, each
+         * item, a 0/1 marker for the date range, then the prepaid flag. Changing one side alone
+         * shifts every later read.
+         */
+        public final TransactionFilter createFromParcel(Parcel parcel) {
+            FilterDateRange filterDateRange;
+            t_2.g(parcel, "parcel");
+            // Enum.valueOf throws if the stored name matches no constant, so a parcel holding a
+            // renamed or removed FilterType cannot be restored.
+            FilterType valueOf = FilterType.valueOf(parcel.readString());
+            int size = parcel.readInt();
+            ArrayList arrayList = new ArrayList(size);
+            // The count is written before the items so the list can be sized up front; a count of
+            // zero gives an empty list.
+            for (int i2 = 0; i2 != size; i2++) {
+                arrayList.add(LpnItem.CREATOR.createFromParcel(parcel));
+            }
+            // Nonzero means a range follows in the parcel. Zero means the range was null and
+            // nothing else was written for it.
+            if (parcel.readInt() != 0) {
+                filterDateRange = FilterDateRange.CREATOR.createFromParcel(parcel);
+            } else {
+                filterDateRange = null;
+            }
+            return new TransactionFilter(valueOf, arrayList, filterDateRange, parcel.readInt() != 0);
+        }
+
+        public final TransactionFilter[] newArray(int i2) {
+            return new TransactionFilter[i2];
+        }
+    }
+
+    /**
+     * Stored in parcels by name, so constants can be reordered but not renamed.
+     */
+    public enum FilterType {
+        ALL,
+        TRIPS,
+        PAYMENTS
+    }
+
+    // Compares year (1), month (2) and day of month (5); two nulls count as the same day.
+    private final boolean isSameDay(Calendar calendar, Calendar calendar2) {
+        return t_2.b(calendar != null ? Integer.valueOf(calendar.get(1)) : null,
+                calendar2 != null ? Integer.valueOf(calendar2.get(1)) : null)
+                && t_2.b(calendar != null ? Integer.valueOf(calendar.get(2)) : null,
+                calendar2 != null ? Integer.valueOf(calendar2.get(2)) : null)
+                && t_2.b(calendar != null ? Integer.valueOf(calendar.get(5)) : null,
+                calendar2 != null ? Integer.valueOf(calendar2.get(5)) : null);
+    }
+
+    // LPN items are only compared pairwise up to the shorter list; an empty list on either side matches.
+    // The prepaid flag is not compared.
+    private final boolean filtersEqual(TransactionFilter transactionFilter) {
+        boolean sameType = this.type == transactionFilter.type;
+        boolean lpnDiffers = false;
+        if (!this.lpnList.isEmpty() && !transactionFilter.lpnList.isEmpty()) {
+            List<LpnItem> list = this.lpnList;
+            List<LpnItem> list2 = transactionFilter.lpnList;
+            ArrayList<Boolean> arrayList = new ArrayList<>(Math.min(s_2.u(list, 10), s_2.u(list2, 10)));
+            Iterator<LpnItem> it = list.iterator();
+            Iterator<LpnItem> it2 = list2.iterator();
+            while (it.hasNext() && it2.hasNext()) {
+                LpnItem next = it.next();
+                LpnItem next2 = it2.next();
+                arrayList.add(Boolean.valueOf(t_2.b(next.getLpn(), next2.getLpn())
+                        && t_2.b(next.getLabel(), next2.getLabel())
+                        && next.isSelected() == next2.isSelected()));
+            }
+            for (Boolean same : arrayList) {
+                if (!same.booleanValue()) {
+                    lpnDiffers = true;
+                    break;
+                }
+            }
+        }
+        boolean sameDateRange;
+        // Only a non-null range here against a null one gives false at once. When only the other
+        // range is non-null, isSameDateRange compares null dates with its dates. A range whose
+        // from and to are both null therefore still matches a missing one.
+        if (this.dateRange == null && transactionFilter.dateRange == null) {
+            sameDateRange = true;
+        } else if (this.dateRange != null && transactionFilter.dateRange == null) {
+            sameDateRange = false;
+        } else {
+            sameDateRange = isSameDateRange(this.dateRange, transactionFilter.dateRange);
+        }
+        return sameType && !lpnDiffers && sameDateRange;
+    }
+
+    /**
+     * Both the from days and the to days must match; the time within the day is ignored. A null
+     * range is treated as having null dates. Example: 3 March 10:00 to 5 March and 3 March 23:59
+     * to 5 March compare as the same range.
+     */
+    private final boolean isSameDateRange(FilterDateRange filterDateRange, FilterDateRange filterDateRange2) {
+        Calendar calendar;
+        Calendar calendar2;
+        Calendar calendar3;
+        Calendar calendar4;
+        boolean z;
+        if (filterDateRange != null) {
+            calendar = filterDateRange.getFrom();
+        } else {
+            calendar = null;
+        }
+        if (filterDateRange2 != null) {
+            calendar2 = filterDateRange2.getFrom();
+        } else {
+            calendar2 = null;
+        }
+        if (isSameDay(calendar, calendar2)) {
+            if (filterDateRange != null) {
+                calendar3 = filterDateRange.getTo();
+            } else {
+                calendar3 = null;
+            }
+            if (filterDateRange2 != null) {
+                calendar4 = filterDateRange2.getTo();
+            } else {
+                calendar4 = null;
+            }
+            if (isSameDay(calendar3, calendar4)) {
+                z = true;
+                return z;
+            }
+        }
+        z = false;
+        return z;
+    }
+
+    public static final class FilterDateRange implements Parcelable {
+        public static final Creator<FilterDateRange> CREATOR = new FilterDateRangeCreator();
+
+        private final Calendar from;
+
+        private final Calendar to;
+
+        private final boolean isDateSelected;
+
+        public static final class FilterDateRangeCreator implements Parcelable.Creator<FilterDateRange> {
+            public final FilterDateRange createFromParcel(Parcel parcel) {
+                Calendar calendar;
+                Calendar calendar2;
+                t_2.g(parcel, "parcel");
+                Serializable readSerializable = parcel.readSerializable();
+                if (readSerializable != null) {
+                    calendar = (Calendar) readSerializable;
+                } else {
+                    calendar = null;
+                }
+                Serializable readSerializable2 = parcel.readSerializable();
+                if (readSerializable2 != null) {
+                    calendar2 = (Calendar) readSerializable2;
+                } else {
+                    calendar2 = null;
+                }
+                return new FilterDateRange(calendar, calendar2, parcel.readInt() != 0);
+            }
+
+            public final FilterDateRange[] newArray(int i2) {
+                return new FilterDateRange[i2];
+            }
+        }
+
+        public final Calendar getFrom() {
+            return this.from;
+        }
+
+        public final Calendar getTo() {
+            return this.to;
+        }
+
+        public final boolean isDateSelected() {
+            return this.isDateSelected;
+        }
+
+        public FilterDateRange() {
+            // Mask 7 sets bits 1, 2 and 4, so from, to and isDateSelected all take their defaults:
+            // null, null and false.
+            this((Calendar) null, (Calendar) null, false, 7, (k_2) null);
+        }
+
+        public FilterDateRange(Calendar calendar, Calendar calendar2, boolean z) {
+            this.from = calendar;
+            this.to = calendar2;
+            this.isDateSelected = z;
+        }
+
+        /**
+         * Bit 1 defaults from, bit 2 defaults to and bit 4 defaults isDateSelected. Where a bit is
+         * set, the value passed for that field is discarded.
+         */
+        public FilterDateRange(Calendar calendar, Calendar calendar2, boolean z, int i2, k_2 defaultConstructorMarker) {
+            this((i2 & 1) != 0 ? null : calendar, (i2 & 2) != 0 ? null : calendar2, (i2 & 4) != 0 ? false : z);
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof FilterDateRange)) {
+                return false;
+            }
+            FilterDateRange filterDateRange = (FilterDateRange) obj;
+            if (!t_2.b((Object) this.from, (Object) filterDateRange.from)) {
+                return false;
+            }
+            if (!t_2.b((Object) this.to, (Object) filterDateRange.to)) {
+                return false;
+            }
+            if (this.isDateSelected == filterDateRange.isDateSelected) {
+                return true;
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            int hashCode;
+            Calendar calendar = this.from;
+            int i2 = 0;
+            if (calendar == null) {
+                hashCode = 0;
+            } else {
+                hashCode = calendar.hashCode();
+            }
+            int i3 = hashCode * 31;
+            Calendar calendar2 = this.to;
+            if (calendar2 != null) {
+                i2 = calendar2.hashCode();
+            }
+            // Example: from and to both null with isDateSelected true gives (0 * 31 + 0) * 31 + 1
+            // = 1.
+            int i4 = (i3 + i2) * 31;
+            return i4 + (this.isDateSelected ? 1 : 0);
+        }
+
+        public String toString() {
+            return "FilterDateRange(from=" + this.from + ", to=" + this.to + ", isDateSelected=" + this.isDateSelected + ')';
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        public void writeToParcel(Parcel parcel, int i2) {
+            t_2.g(parcel, "out");
+            // A null calendar is written as null, and the creator reads it back as null.
+            parcel.writeSerializable(this.from);
+            parcel.writeSerializable(this.to);
+            parcel.writeInt(this.isDateSelected ? 1 : 0);
+        }
+    }
+
+    /**
+     * Bits 1, 2, 4 and 8 take type, lpnList, dateRange and isPrepaidAccount from the source filter
+     * instead of the arguments. Mask 0 uses every argument as passed.
+     */
+    public static TransactionFilter copy$default(TransactionFilter transactionFilter, FilterType filterType, List<LpnItem> list, FilterDateRange filterDateRange, boolean z, int i2, Object obj) {
+        if ((i2 & 1) != 0) {
+            filterType = transactionFilter.type;
+        }
+        if ((i2 & 2) != 0) {
+            list = transactionFilter.lpnList;
+        }
+        if ((i2 & 4) != 0) {
+            filterDateRange = transactionFilter.dateRange;
+        }
+        if ((i2 & 8) != 0) {
+            z = transactionFilter.isPrepaidAccount;
+        }
+        return transactionFilter.copy(filterType, list, filterDateRange, z);
+    }
+
+    public final TransactionFilter copy(FilterType filterType, List<LpnItem> list, FilterDateRange filterDateRange, boolean z) {
+        t_2.g(filterType, "type");
+        t_2.g(list, "lpnList");
+        return new TransactionFilter(filterType, list, filterDateRange, z);
+    }
+
+    public final FilterDateRange getDateRange() {
+        return this.dateRange;
+    }
+
+    public final List<LpnItem> getLpnList() {
+        return this.lpnList;
+    }
+
+    public final FilterType getType() {
+        return this.type;
+    }
+
+    // True when the type is not ALL, any LPN is selected or a date is selected.
+    public final boolean isAllSelected() {
+        if (this.type != FilterType.ALL) {
+            return true;
+        }
+        boolean anySelected = false;
+        for (LpnItem lpnItem : this.lpnList) {
+            if (lpnItem.isSelected()) {
+                anySelected = true;
+                break;
+            }
+        }
+        if (!anySelected) {
+            FilterDateRange filterDateRange = this.dateRange;
+            // A missing date range counts the same as a range with no date selected.
+            if (filterDateRange != null ? !filterDateRange.isDateSelected() : true) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final boolean isPrepaidAccount() {
+        return this.isPrepaidAccount;
+    }
+
+    public TransactionFilter(FilterType filterType, List<LpnItem> list, FilterDateRange filterDateRange, boolean z) {
+        t_2.g(filterType, "type");
+        t_2.g(list, "lpnList");
+        this.type = filterType;
+        this.lpnList = list;
+        this.dateRange = filterDateRange;
+        this.isPrepaidAccount = z;
+    }
+
+    public boolean equals(Object obj) {
+        if (!(obj instanceof TransactionFilter)) {
+            return false;
+        }
+        return filtersEqual((TransactionFilter) obj);
+    }
+
+    public int hashCode() {
+        int hashCode = ((this.type.hashCode() * 31) + this.lpnList.hashCode()) * 31;
+        FilterDateRange filterDateRange = this.dateRange;
+        int i2 = 0;
+        if (filterDateRange != null) {
+            i2 = filterDateRange.hashCode();
+        }
+        int i3 = (hashCode + i2) * 31;
+        return i3 + (this.isPrepaidAccount ? 1 : 0);
+    }
+
+    public TransactionFilter() {
+        this((FilterType) null, (List) null, (FilterDateRange) null, false, 15, (k_2) null);
+    }
+
+    public TransactionFilter(FilterType filterType, List list, FilterDateRange filterDateRange, boolean z, int i2, k_2 defaultConstructorMarker) {
+        // Mask 15 sets all four bits, so every field takes its default: ALL, the list from
+        // s_2.j(), no date range and not prepaid.
+        this((i2 & 1) != 0 ? FilterType.ALL : filterType, (i2 & 2) != 0 ? s_2.j() : list, (i2 & 4) != 0 ? null : filterDateRange, (i2 & 8) != 0 ? false : z);
+    }
+
+    /**
+     * Adds one for a non-ALL type, one for a selected date, and one for each selected LPN.
+     * Example: TRIPS, a selected date and 2 of 3 LPNs selected gives 1 + 1 + 2 = 4.
+     */
+    public final int getActiveFilterCount() {
+        int i2;
+        if (this.type != FilterType.ALL) {
+            i2 = 1;
+        } else {
+            i2 = 0;
+        }
+        FilterDateRange filterDateRange = this.dateRange;
+        if (filterDateRange != null && filterDateRange.isDateSelected()) {
+            i2++;
+        }
+        Iterable<LpnItem> iterable = this.lpnList;
+        ArrayList arrayList = new ArrayList();
+        for (LpnItem lpnItem : iterable) {
+            if (lpnItem.isSelected()) {
+                arrayList.add(lpnItem);
+            }
+        }
+        return i2 + arrayList.size();
+    }
+
+    public String toString() {
+        return "TransactionFilter(type=" + this.type + ", lpnList=" + this.lpnList + ", dateRange=" + this.dateRange + ", isPrepaidAccount=" + this.isPrepaidAccount + ")";
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i2) {
+        t_2.g(parcel, "out");
+        // Written by name, so the creator's FilterType.valueOf must find a constant with this
+        // exact name.
+        parcel.writeString(this.type.name());
+        List<LpnItem> list = this.lpnList;
+        parcel.writeInt(list.size());
+        for (LpnItem lpnItem : list) {
+            lpnItem.writeToParcel(parcel, i2);
+        }
+        FilterDateRange filterDateRange = this.dateRange;
+        // The 0/1 marker comes before the range so the creator knows whether to read one.
+        if (filterDateRange == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            filterDateRange.writeToParcel(parcel, i2);
+        }
+        parcel.writeInt(this.isPrepaidAccount ? 1 : 0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.calviren.citylink.features.minetec.presentation.webview;
+
+/**
+ * Marker type for everything parseDeepLink returns. It declares no methods.
+ */
+public interface WebViewCommand {
+}

@@ -1,0 +1,387 @@
+package com.calviren.citylink.features.more.presentation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock.elapsedRealtime
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import app.binding.ActionPanelBinding
+import app.binding.MainScreenBinding3
+import app.bottomsheet.ExpandedBottomSheetDialog
+import app.coordinator.MessagingCoordinator
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityActivity
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity
+import com.calviren.citylink.features.chat.presentation.ChatActivity
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementActivity
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementActivityLegacy
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity
+import com.calviren.citylink.util.openImageUrl
+import com.calviren.citylink.util.openInBrowser
+import com.calviren.lib.helpcentre.presentation.HelpCentreActivity
+import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
+import ui2.gone
+import ui2.show
+import ui2.toVisibility
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class MoreFragment : HiltMoreFragment() {
+
+
+    companion object {
+        fun newInstance(): MoreFragment {
+            return MoreFragment()
+        }
+    }
+
+    lateinit var messagingComponent: MessagingComponent
+        @Inject set
+
+    lateinit var viewModelFactory: MessagingCoordinator
+        @Inject set
+
+    private val viewModel: MoreViewModel by viewModels()
+    private var binding: MainScreenBinding3? = null
+    /**
+     * Throws if it is used before onCreateView or after onDestroyView. The observers in
+     * onActivityCreated use viewLifecycleOwner, so they do not fire outside that window.
+     */
+    private val mainBinding: MainScreenBinding3 get() = this.binding!!
+    private var bottomSheet: BottomSheetDialog? = null
+
+
+    /**
+     * This runs on every Content state and replaces each listener, so each new listener starts
+     * with its own lastClickTime of 0.
+     */
+    private fun bindContent(content: MoreViewModel.ViewState.Content) {
+        mainBinding.layoutSettings.txtSettingsLoginSecurity.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+                @Synchronized
+                override fun onClick(it: View) {
+                    // Each listener keeps its own lastClickTime, so the one-second debounce is per
+                    // view. elapsedRealtime is monotonic, so wall-clock changes cannot reopen or
+                    // extend the window. For example, a click at 5000 ms runs, one at 5800 ms is
+                    // dropped, and one at 6000 ms runs, since 6000 - 5000 is not below 1000.
+                    if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+                    lastClickTime = elapsedRealtime()
+                    val function = content.onLoginSecurityClick
+                    function.invoke()
+                }
+            }
+        )
+        mainBinding.layoutSettings.txtNotifications.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+                @Synchronized
+                override fun onClick(it: View) {
+                    if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+                    lastClickTime = elapsedRealtime()
+                    val function = content.onNotificationsClick
+                    function.invoke()
+                }
+            }
+        )
+        mainBinding.layoutSettings.btnLogOut.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+                @Synchronized
+                override fun onClick(it: View) {
+                    if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+                    lastClickTime = elapsedRealtime()
+                    val function = content.onLogOutClick
+                    function.invoke()
+                }
+            }
+        )
+        mainBinding.txtPayBelteRix.text = content.payBelteRixText
+
+        mainBinding.txtPayBelteRix.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+                @Synchronized
+                override fun onClick(it: View) {
+                    if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+                    lastClickTime = elapsedRealtime()
+                    val function = content.onPayBelteRixClick
+                    function.invoke()
+                }
+            }
+        )
+
+        bindLink(mainBinding.txtBuyPass, content.onBuyPassClick)
+        bindLink(mainBinding.txtCalculateToll, content.onCalculateTollClick)
+        bindLink(mainBinding.txtTripCompare, content.onTripCompareClick)
+
+        bindLink(mainBinding.txtLinktWebsite, content.onLinktWebsiteClick)
+
+        // The header card is shown when at least one of its two links has an action, so it never
+        // appears empty.
+        mainBinding.headerCard.visibility = toVisibility(
+            content.onM5SouthWestClick != null ||
+                    content.onLtrvtrClick != null
+        )
+        bindLink(mainBinding.txtM5SouthWest, content.onM5SouthWestClick)
+        bindLink(mainBinding.txtLtrvtr, content.onLtrvtrClick)
+        mainBinding.detailsCard.visibility =
+            toVisibility(content.onLinktWebsiteClick != null)
+        bindLink(mainBinding.txtLinktWebsite, content.onLinktWebsiteClick)
+
+        // The status card is shown only if the terms link or the privacy link has an action.
+        mainBinding.statusCard.visibility =
+            toVisibility(
+                content.onTermsClick != null ||
+                        content.onPrivacyClick != null
+            )
+        bindLink(mainBinding.txtTerms, content.onTermsClick)
+        bindLink(mainBinding.txtPrivacy, content.onPrivacyClick)
+    }
+
+
+    private fun navigate(event: MoreViewModel.NavigationEvent) {
+        when (event) {
+            is MoreViewModel.NavigationEvent.NavigateToSignIn -> {
+                startActivity(LoginAndSecurityActivity.createIntent(requireContext()))
+            }
+
+            is MoreViewModel.NavigationEvent.ShowSignInPrompt -> {
+                val intent = ReauthActivity.createIntent(requireContext())
+                // The result comes back through onActivityResult under this same request code, so
+                // the two values must be changed together.
+                startActivityForResult(intent, 888)
+            }
+
+            is MoreViewModel.NavigationEvent.HelpCentre -> {
+                val intent = HelpCentreActivity.factory.createIntent(requireContext(), event.entryPoint)
+                startActivity(intent)
+            }
+            is MoreViewModel.NavigationEvent.NotificationsEnabled -> {
+                val intent = NotificationManagementActivity.createIntent(requireContext())
+                startActivity(intent)
+            }
+            is MoreViewModel.NavigationEvent.NotificationsDisabled -> {
+                val intent = NotificationManagementActivityLegacy.createIntent(requireContext())
+                startActivity(intent)
+            }
+            is MoreViewModel.NavigationEvent.OpenNotificationSettings -> {
+                val i = PayBelteRixActivity.intentFor(requireContext())
+                startActivity(i)
+            }
+            is MoreViewModel.NavigationEvent.ShowInBrowser -> {
+                openInBrowser(requireActivity(), event.url)
+            }
+
+            is MoreViewModel.NavigationEvent.ShowInCustomTab -> {
+                openImageUrl(requireActivity(), event.url)
+            }
+        }
+    }
+
+
+    /**
+     * The child indexes 0, 1 and 2 must match the order of the ViewFlipper children in the layout:
+     * loading, content, error.
+     */
+    private fun render(state: MoreViewModel.ViewState) {
+        when (state) {
+            MoreViewModel.ViewState.Loading -> {
+                mainBinding.viewFlipper.displayedChild = 0
+            }
+            is MoreViewModel.ViewState.Content -> {
+                mainBinding.viewFlipper.displayedChild = 1
+                bindContent(state)
+            }
+            is MoreViewModel.ViewState.Error -> {
+                mainBinding.viewFlipper.displayedChild = 2
+                with(mainBinding.errorView) {
+                    bind(state.error)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null action hides the view and a non-null one shows it, so a view shown by an earlier
+     * render is hidden again when its action becomes null.
+     */
+    private fun bindLink(view: TextView, action: (() -> Unit)?) {
+        if (action == null) {
+            view.gone()
+            return
+        }
+
+        view.setOnClickListener(
+            object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+                @Synchronized
+                override fun onClick(it: View) {
+                    if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+                    lastClickTime = elapsedRealtime()
+                    action()
+                }
+            }
+        )
+        view.show()
+    }
+
+
+    /**
+     * Any sheet that is already showing is dismissed first, so at most one sheet stays open when
+     * bottomSheet updates arrive back to back.
+     */
+    private fun showBottomSheet(state: MoreViewModel.BottomSheetViewState) {
+        bottomSheet?.dismiss()
+
+
+        val sheetBinding = ActionPanelBinding.inflate(layoutInflater, null, false).apply {
+
+            messageText.setText(state.message)
+
+            layoutLearnMore.setOnClickListener(
+                object : View.OnClickListener {
+                private var lastClickTime: Long = 0
+                @Synchronized
+                override fun onClick(it: View) {
+                if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+                lastClickTime = elapsedRealtime()
+                // The sheet is dismissed before the callback runs, so a callback that opens
+                // another sheet does not leave this one on screen.
+                bottomSheet?.dismiss()
+                state.onLearnMoreClick.invoke()
+                }
+            }
+            )
+
+            btnCancel.setOnClickListener(
+    object : View.OnClickListener {
+        private var lastClickTime: Long = 0
+        @Synchronized
+        override fun onClick(it: View) {
+            if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+            lastClickTime = elapsedRealtime()
+            bottomSheet?.dismiss()
+            state.onCancelClick.invoke()
+        }
+    }
+)
+
+            btnContinue.setOnClickListener(
+    object : View.OnClickListener {
+        private var lastClickTime: Long = 0
+        @Synchronized
+        override fun onClick(it: View) {
+            if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+            lastClickTime = elapsedRealtime()
+            bottomSheet?.dismiss()
+            state.onContinueClick.invoke()
+        }
+    }
+)
+        }
+
+        val sheet = ExpandedBottomSheetDialog(requireContext()).apply {
+            setContentView(sheetBinding.root)
+        }
+
+        sheet.show()
+        // The reference is stored so later calls and onDestroyView can dismiss this sheet.
+        bottomSheet = sheet
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Observing with viewLifecycleOwner stops delivery when the view is destroyed. Without it,
+        // render() would reach a null binding.
+        viewModel.viewState.observe(viewLifecycleOwner) { render(it) }
+        viewModel.actions.observe(viewLifecycleOwner) { navigate(it) }
+        viewModel.bottomSheet.observe(viewLifecycleOwner, { showBottomSheet(it) })
+        viewModel.notificationsEnabled.observe(viewLifecycleOwner) { hasNotifications ->
+            renderNewBadgeForNotificationSettings(hasNotifications)
+        }
+        viewModel.chatAvailable.observe(viewLifecycleOwner) { isChatAvailable -> showNewFab(isChatAvailable) }
+    }
+
+    /**
+     * Exactly one help entry point is visible. When chat is available, the expanding button
+     * replaces the single help-centre button.
+     */
+    private fun showNewFab(visible: Boolean) {
+        mainBinding.btnOpenHelpCentre.visibility = if (visible) View.GONE else View.VISIBLE
+        mainBinding.expandingHelpButton.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private fun renderNewBadgeForNotificationSettings(visible: Boolean) {
+        // The badge is shown when the observed value is false and hidden when it is true.
+        mainBinding.layoutSettings.newBadge.visibility = if (visible) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Request code 888 matches the one passed when launching ReauthActivity in navigate().
+     * RESULT_OK retries the pending action, result code 2 shows a transient error if one can be
+     * parsed, and every other result code is ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            888 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> viewModel.runPendingRetry()
+                    2 -> {
+                        val error = ReauthActivity.parseTransientError(requireContext(), data)
+                        if (error != null) messagingComponent.showMessage(error)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        binding = MainScreenBinding3.inflate(inflater, group, false)
+        (activity as AppCompatActivity).setSupportActionBar(mainBinding.toolbar)
+        mainBinding.btnOpenHelpCentre.setOnClickListener(
+    object : View.OnClickListener {
+        private var lastClickTime: Long = 0
+        @Synchronized
+        override fun onClick(it: View) {
+            if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
+            lastClickTime = elapsedRealtime()
+            viewModel.onHelpCentreClicked()
+        }
+    }
+)
+
+        mainBinding.expandingHelpButton.setOnChatClickedListener {
+            startActivity(ChatActivity.createIntent(requireContext()))
+        }
+
+        mainBinding.expandingHelpButton.setOnHelpCenterClickedListener { viewModel.onHelpCentreClicked() }
+        viewModel.triggerMineTecInAppMessagingEvent()
+        return mainBinding.root
+    }
+
+    override fun onDestroyView() {
+        // Clearing the binding lets the view hierarchy be released. Dismissing the sheet keeps it
+        // from outliving the fragment's view.
+        binding = null
+        bottomSheet?.dismiss()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onNotificationSettingsVisited()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+}

@@ -1,0 +1,17 @@
+package com.calviren.citylink.features.notification.presentation.management;
+
+import daggerinternal.ClassKeyBuilder;
+import daggerinternal.Factory;
+
+/**
+ * Provides the view model's class name as a key.
+ */
+public final class NotificationManagementViewModelKey implements Factory<String> {
+
+    /**
+     * Wrapped in a provider null check, since provider methods may not return null.
+     */
+    public static String getViewModelKey() {
+        return ClassKeyBuilder.checkNotNullFromProvides(NotificationManagementViewModelClassName.getViewModelClassName());
+    }
+}

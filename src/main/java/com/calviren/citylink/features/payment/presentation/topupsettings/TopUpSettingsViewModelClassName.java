@@ -1,0 +1,10 @@
+package com.calviren.citylink.features.payment.presentation.topupsettings;
+
+public final class TopUpSettingsViewModelClassName {
+    /**
+     * This must equal the view model's fully qualified name, because the key derives from it.
+     */
+    public static String getViewModelClassName() {
+        return "com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsViewModel";
+    }
+}

@@ -1,0 +1,412 @@
+package com.calviren.citylink.features.payment.presentation.updateDetails
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import android.view.WindowManager
+import android.widget.RadioGroup
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import com.calviren.citylink.ResourceIds
+import com.calviren.citylink.StringResourceIds
+import com.calviren.citylink.features.payment.presentation.CardSurchargeDialogFragment
+import com.calviren.citylink.features.payment.presentation.PciDataExpirationHandler
+import com.calviren.citylink.features.payment.presentation.model.TopUpFlow
+import com.calviren.citylink.features.payment.presentation.pay.ExecutePaymentActivity
+import com.calviren.lib.core.domain.model.Message
+import com.calviren.lib.core.domain.model.TopUpType
+import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
+import com.calviren.lib.tuui.model.Message.TransientRes
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.ErrorOverlayScreenBinding
+import formatter.AmountFormatter
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import keyboard.hideKeyboard
+import messaging.showMessage
+import tenantconfig.AppConfig
+import ui2.gone
+import ui2.show
+import ui2.toVisibility
+
+@AndroidEntryPoint
+class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity() {
+    
+    private val viewModel: AddOrReplacePaymentMethodViewModel by viewModels()
+
+    @Inject
+    lateinit var localProperties: AppConfig
+
+    @Inject
+    lateinit var pciDataExpirationHandler: PciDataExpirationHandler
+
+    private lateinit var binding: ErrorOverlayScreenBinding
+
+    @Inject
+    lateinit var messagingComponent: MessagingComponent
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ErrorOverlayScreenBinding.inflate(layoutInflater)
+
+        // The listener is scoped to this activity as owner; on expiry the view model emits a
+        // success message.
+        pciDataExpirationHandler.addOnPciDataExpiredListener(
+            owner = this,
+            onPciDataExpired = {
+                viewModel.emitSuccessMessage()
+            }
+        )
+
+        if (localProperties.isLocationEnabled) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
+        setContentView(binding.root)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeButtonEnabled(true)
+        }
+
+        viewModel.loadingState.observe(this, ::renderLoading)
+        viewModel.errorMessage.observe(this, this::showMessage)
+        viewModel.screenState.observe(this, ::renderViewState)
+        viewModel.saveEnabled.observe(this, ::enableSaveBtn)
+        viewModel.events.observe(this, ::navigate)
+        viewModel.message.observe(this, ::clearCreditCardForm)
+
+        // TYPE_KEY must be set, as both factory methods do; without it the non-null cast throws.
+        // The manual intent leaves out the trigger and top-up amounts and the switching flag, so
+        // they arrive as null and false.
+        viewModel.initialise(
+            type = intent.getSerializableExtra(TYPE_KEY) as TopUpType,
+            topUpAmount = intent.getSerializableExtra(TOP_UP_AMOUNT) as BigDecimal?,
+            triggerAmount = intent.getSerializableExtra(TRIGGER_AMOUNT) as BigDecimal?,
+            preventPaymentMethodSwitching = intent.getBooleanExtra(PREVENT_PAYMENT_METHOD_SWITCHING, false),
+            preventPrefillForm = intent.getBooleanExtra(PREVENT_PRE_FILL_FORM, false),
+            topUpNowAmount = intent.getSerializableExtra(TOP_UP_NOW_AMOUNT) as BigDecimal?
+        )
+
+        binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
+            onPaymentTypeChecked(group, checkedId)
+        }
+
+        binding.imgSurchargesTipIcon.setOnClickListener(object : View.OnClickListener {
+            // Starts at 0, so the first tap passes once elapsed time since boot is over one
+            // second.
+            private var lastClickTime = 0L
+
+            @Synchronized
+            override fun onClick(view: View) {
+                // Ignores repeated taps within one second
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                    return
+                }
+                lastClickTime = SystemClock.elapsedRealtime()
+                viewModel.emitCardDisclaimer()
+            }
+        })
+
+        binding.viewFullScreenError.setOnSecondaryActionClicked {
+            // The error view is hidden before the retry; a later FullScreenError state shows it
+            // again.
+            gone(binding.viewFullScreenError)
+            viewModel.retryLoadProfile()
+        }
+
+        lifecycle.addObserver(viewModel)
+    }
+
+    /**
+     * Finishes without setting a result, so the caller gets Android's default RESULT_CANCELED.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        hideKeyboard()
+        finish()
+        return true
+    }
+
+    override fun onBackPressed() {
+        // Back does not call super; the activity finishes only when the view model sends an event
+        // through navigate, such as ResetEvent, which sets RESULT_CANCELED.
+        viewModel.emitResetEvent()
+    }
+
+    private fun onPaymentTypeChecked(group: RadioGroup, checkedId: Int) {
+        // Only taps reach the view model; the check() calls in renderViewState fire this listener
+        // too, and isPressed is false for them, so rendering a state does not select the method
+        // again.
+        if (binding.optionOneRadio.isPressed || binding.optionThreeRadio.isPressed) {
+            when (checkedId) {
+                ResourceIds.cardPaymentOption -> viewModel.selectCardPaymentMethod()
+                ResourceIds.bankPaymentOption -> viewModel.selectBankPaymentMethod()
+            }
+        }
+    }
+
+    private fun navigate(event: AddOrReplacePaymentMethodViewModel.NavigationEvent) {
+        when (event) {
+            is AddOrReplacePaymentMethodViewModel.NavigationEvent.ShowCardDisclaimer -> {
+                CardSurchargeDialogFragment.newInstance(supportFragmentManager, event.tenant)
+            }
+            is AddOrReplacePaymentMethodViewModel.NavigationEvent.StartPayment -> {
+                when (event.topUpType) {
+                    TopUpType.MANUAL -> startActivity(
+                        ExecutePaymentActivity.createManualIntent(
+                            this@AddOrReplacePaymentMethodActivity,
+                            event.topUpAmount,
+                            TopUpFlow.MANUAL_PAYMENT,
+                            true,
+                        )
+                    )
+                    TopUpType.AUTO -> startActivity(
+                        ExecutePaymentActivity.createAutoIntent(
+                            this@AddOrReplacePaymentMethodActivity,
+                            event.topUpAmount,
+                            TopUpFlow.MANUAL_PAYMENT,
+                            true,
+                        )
+                    )
+                }
+            }
+            is AddOrReplacePaymentMethodViewModel.NavigationEvent.FinishSuccess -> {
+                // The key matches getResultMessage, which reads the message back as a
+                // TransientRes.
+                setResult(RESULT_OK, Intent().putExtra(RESULT_MESSAGE, event.messageRes))
+                hideKeyboard()
+                finish()
+            }
+            AddOrReplacePaymentMethodViewModel.NavigationEvent.ResetEvent -> {
+                setResult(RESULT_CANCELED)
+                hideKeyboard()
+                finish()
+            }
+        }
+    }
+
+    private fun renderLoading(state: AddOrReplacePaymentMethodViewModel.LoadingState) {
+        binding.loadingOverlay.visibility = state.showLoading.toVisibility()
+        // A null message id passes null, with no text lookup.
+        binding.loadingOverlay.setMessage(state.loadingMessage?.let(::getText))
+    }
+
+    private fun renderViewState(state: AddOrReplacePaymentMethodViewModel.ViewState) {
+        // Applied before the branch, so a FullScreenError state with a title changes the title
+        // too.
+        state.screenTitleResId?.let(::setTitle)
+
+        when (state) {
+            is AddOrReplacePaymentMethodViewModel.ViewState.CardForm -> {
+                show(binding.paymentDetailsLayout)
+                gone(binding.viewFullScreenError)
+                binding.totalText.text = if (state.isPostPaidAccount) getText(StringResourceIds.postPaidTotalLabel) else getText(StringResourceIds.totalLabel)
+                // Update shows only when a method exists and the user is legacy; every other mix
+                // reads as add.
+                binding.btnSave.text =
+                    if (state.isPaymentMethodAlreadyExists && state.isLegacyUser) {
+                        getText(StringResourceIds.updateButtonText)
+                    } else {
+                        getText(StringResourceIds.addButtonText)
+                    }
+                // A top-up-now amount overrides the save label set above. For a legacy user it
+                // always reads as top-up, whether or not a payment method exists; otherwise
+                // post-paid accounts get top-up-and-pay and the rest get pay.
+                state.topUpNowAmount?.let { topUpNowAmount ->
+                    show(binding.topUpAmountHeader)
+                    binding.timeText.text = AmountFormatter.formatAmount(topUpNowAmount)
+                    binding.btnSave.text =
+                        if (state.isLegacyUser) {
+                            getText(StringResourceIds.topUpButtonText)
+                        } else if (state.isPostPaidAccount) {
+                            getText(StringResourceIds.topUpAndPayButtonText)
+                        } else {
+                            getText(StringResourceIds.payButtonText)
+                        }
+                }
+                // Card form shows the payment option switch only when the state allows it; the
+                // bank form below always shows it.
+                binding.autoTopUpPaymentOptionSwitch.visibility = state.isShowPaymentMethodOptions.toVisibility()
+                show(binding.cardSurchargeDisclaimerLayout)
+
+                binding.optionGroup.check(ResourceIds.cardPaymentOption)
+                binding.descriptionText.text = getString(StringResourceIds.cardDescriptionText)
+
+                showFormFragment(
+                    CreditCardFormFragment.newInstance(
+                        tenant = state.tenant,
+                        creditCard = state.cardDetails,
+                        editMode = state.cardDetails == null,
+                        onValidationChanged = viewModel::onFormValidationChange,
+                    ),
+                    CREDIT_CARD_FORM_FRAGMENT_TAG
+                )
+
+                // A new listener is set on every CardForm render, so lastClickTime starts again at
+                // 0 and the one second guard does not carry over from the previous listener.
+                binding.btnSave.setOnClickListener(object : View.OnClickListener {
+                    private var lastClickTime = 0L
+
+                    @Synchronized
+                    override fun onClick(view: View) {
+                        // Ignores repeated taps within one second
+                        if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                            return
+                        }
+                        lastClickTime = SystemClock.elapsedRealtime()
+                        // The cast expects the card form, which the CardForm branch put in the
+                        // container; the listener is replaced whenever BankAccountForm renders.
+                        val cardForm = (supportFragmentManager.findFragmentById(fragmentContainerId) as CreditCardFormFragment)
+
+                        viewModel.onSaveButtonClicked(cardForm.creditCardForm)
+                    }
+                })
+
+                // Hidden when the state has no message, so a message from an earlier render does
+                // not stay on screen.
+                state.postPaidAutoDebitMessageResId?.let {
+                    binding.txtPostPaidAutoDebitMessage.apply {
+                        setText(it)
+                        show(this)
+                    }
+                } ?: gone(binding.txtPostPaidAutoDebitMessage)
+            }
+            is AddOrReplacePaymentMethodViewModel.ViewState.BankAccountForm -> {
+                show(binding.paymentDetailsLayout)
+                gone(binding.viewFullScreenError)
+                binding.btnSave.text =
+                    if (state.isPaymentMethodAlreadyExists && state.isLegacyUser) {
+                        getText(StringResourceIds.updateButtonText)
+                    } else {
+                        getText(StringResourceIds.addButtonText)
+                    }
+                show(binding.autoTopUpPaymentOptionSwitch)
+                gone(binding.cardSurchargeDisclaimerLayout)
+
+                binding.optionGroup.check(ResourceIds.bankPaymentOption)
+                binding.descriptionText.text = getString(StringResourceIds.bankDescriptionText)
+
+                showFormFragment(
+                    BankAccountFormFragment.newInstance(
+                        onValidationChanged = viewModel::onFormValidationChange,
+                        bankDetails = state.bankAccount,
+                        editMode = state.bankAccount == null
+                    ),
+                    BANK_ACCOUNT_FORM_FRAGMENT_TAG
+                )
+
+                binding.btnSave.setOnClickListener(object : View.OnClickListener {
+                    private var lastClickTime = 0L
+
+                    @Synchronized
+                    override fun onClick(view: View) {
+                        // Ignores repeated taps within one second
+                        if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                            return
+                        }
+                        lastClickTime = SystemClock.elapsedRealtime()
+                        // The cast expects the bank form, which the BankAccountForm branch put in
+                        // the container.
+                        val bankAccountForm = (supportFragmentManager.findFragmentById(fragmentContainerId) as BankAccountFormFragment)
+
+                        viewModel.onSaveButtonClicked(bankAccountForm.asFormModel())
+                    }
+                })
+
+                state.postPaidAutoDebitMessageResId?.let {
+                    binding.txtPostPaidAutoDebitMessage.apply {
+                        setText(it)
+                        show(this)
+                    }
+                } ?: gone(binding.txtPostPaidAutoDebitMessage)
+            }
+            is AddOrReplacePaymentMethodViewModel.ViewState.FullScreenError -> {
+                show(binding.viewFullScreenError)
+                binding.viewFullScreenError.setTitle(getString(state.errorTitle))
+                binding.viewFullScreenError.setMessage(getString(state.errorMessage))
+                binding.viewFullScreenError.setIconResource(state.errorIcon)
+            }
+        }
+    }
+
+    private fun showFormFragment(fragment: Fragment, tag: String) {
+        // Skips the replace when a fragment with this tag already exists, so a re-render of the
+        // same form or a restored fragment keeps what the user has typed. Switching forms swaps
+        // the tag, so the other form is put in.
+        if (supportFragmentManager.findFragmentByTag(tag) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(fragmentContainerId, fragment, tag)
+                .commit()
+        }
+    }
+
+    private fun enableSaveBtn(enabled: Boolean) {
+        binding.btnSave.isEnabled = enabled
+    }
+
+    /**
+     * The message shows only when the container holds a card form that is valid; a bank form or an
+     * invalid card form drops it.
+     */
+    private fun clearCreditCardForm(message: Message) {
+        (supportFragmentManager.findFragmentById(fragmentContainerId) as? CreditCardFormFragment)
+            ?.creditCardForm
+            ?.takeIf { it.isValid }
+            ?.let {
+                messagingComponent.showMessage(message)
+            }
+    }
+
+    companion object {
+        private const val TYPE_KEY = "type"
+        private const val TOP_UP_AMOUNT = "top_up_amount"
+        private const val TRIGGER_AMOUNT = "trigger_amount"
+        private const val PREVENT_PAYMENT_METHOD_SWITCHING = "prevent_payment_method_switching"
+        private const val PREVENT_PRE_FILL_FORM = "prevent_prefill_form"
+        private const val TOP_UP_NOW_AMOUNT = "top_up_now_amount"
+        private const val RESULT_MESSAGE = "RESULT_MESSAGE"
+        private const val CREDIT_CARD_FORM_FRAGMENT_TAG = "credit_card_form_fragment"
+        private const val BANK_ACCOUNT_FORM_FRAGMENT_TAG = "bank_account_form_fragment"
+
+        private val fragmentContainerId = ResourceIds.fragmentContainer
+
+        fun createAutoTopUpIntent(
+            context: Context,
+            topUpAmount: BigDecimal? = null,
+            triggerAmount: BigDecimal? = null,
+            preventPaymentMethodSwitching: Boolean = false,
+            preventPrefillForm: Boolean = false,
+            topUpNowAmount: BigDecimal? = null,
+        ): Intent {
+            return Intent(context, AddOrReplacePaymentMethodActivity::class.java)
+                .putExtra(TYPE_KEY, TopUpType.AUTO)
+                .putExtra(TOP_UP_AMOUNT, topUpAmount)
+                .putExtra(TRIGGER_AMOUNT, triggerAmount)
+                .putExtra(PREVENT_PAYMENT_METHOD_SWITCHING, preventPaymentMethodSwitching)
+                .putExtra(PREVENT_PRE_FILL_FORM, preventPrefillForm)
+                .putExtra(TOP_UP_NOW_AMOUNT, topUpNowAmount)
+        }
+
+        fun createManualTopUpIntent(
+            context: Context,
+            preventPrefillForm: Boolean = false,
+            topUpNowAmount: BigDecimal? = null,
+        ): Intent {
+            return Intent(context, AddOrReplacePaymentMethodActivity::class.java)
+                .putExtra(TYPE_KEY, TopUpType.MANUAL)
+                .putExtra(PREVENT_PRE_FILL_FORM, preventPrefillForm)
+                .putExtra(TOP_UP_NOW_AMOUNT, topUpNowAmount)
+        }
+
+        /**
+         * Returns null for a null intent or one without the message extra.
+         */
+        fun getResultMessage(intent: Intent?): TransientRes? = intent?.getParcelableExtra(RESULT_MESSAGE)
+    }
+}

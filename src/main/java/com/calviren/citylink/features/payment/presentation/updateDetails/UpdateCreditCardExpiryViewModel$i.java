@@ -1,0 +1,28 @@
+package com.calviren.citylink.features.payment.presentation.updateDetails;
+
+import ku.Function1;
+
+import lu.FunctionReferenceImpl;
+
+import yt.Unit;
+
+/**
+ * Forwards an update error to onErrorUpdatingExpiry of the view model it was built with. Any other
+ * receiver fails the cast when invoked.
+ */
+final class UpdateCreditCardExpiryViewModel$i extends FunctionReferenceImpl implements Function1 {
+    public final void onError(Throwable t) {
+        UpdateCreditCardExpiryViewModel.access$onErrorUpdatingExpiry((UpdateCreditCardExpiryViewModel) receiver, t);
+    }
+
+    UpdateCreditCardExpiryViewModel$i(Object o) {
+        super(1, o, UpdateCreditCardExpiryViewModel.class, "onErrorUpdatingExpiry",
+                "onErrorUpdatingExpiry(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onError((Throwable) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.calviren.citylink.features.payment.presentation.updateDetails;
+
+public final class UpdateCreditCardExpiryViewModelName {
+    public static final String getViewModelName() {
+        // Literal fully qualified class name; update it by hand if the class moves.
+        return "com.calviren.citylink.features.payment.presentation.updateDetails.UpdateCreditCardExpiryViewModel";
+    }
+}

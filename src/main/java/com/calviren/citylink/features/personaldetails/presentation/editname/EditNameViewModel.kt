@@ -1,0 +1,286 @@
+package com.calviren.citylink.features.personaldetails.presentation.editname
+
+import app.ui.navigation.AnalyticsTracker
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calviren.citylink.StringResources
+import com.calviren.citylink.config.domain.model.TenantConfig
+import com.calviren.lib.core.domain.exception.NoNetworkException
+import com.calviren.lib.core.domain.model.Resource
+import com.calviren.lib.linktdomain.model.NameChangeReason
+import com.calviren.lib.linktdomain.model.Profile
+import com.calviren.lib.linktdomain.model.Tenant
+import com.calviren.lib.tuui.model.Message
+import errors.ErrorMessageMapper
+import gateway.AccountGateway
+import gateway.ConfigGateway
+import kotlinx.coroutines.launch
+import logging.Logger
+import messaging.throttleLoading
+import app.profile.EditNameUseCase
+import resources.ResourceProvider
+import app.form.state.FieldValidationState
+import validation.createViewState
+import xs.b_2
+
+/**
+ * Edit-name screen state. The profile fills the form, and saves go through updateNameUseCase;
+ * results reach the view as LiveData.
+ */
+class EditNameViewModel(
+    private val profileRepository: AccountGateway,
+    private val resources: ResourceProvider,
+    private val analyticsService: AnalyticsTracker,
+    private val errorMessageResolver: ErrorMessageMapper,
+    private val appConfigRepository: ConfigGateway,
+    private val clipboardManager: ClipboardManager,
+    private val updateNameUseCase: EditNameUseCase,
+) : ViewModel(), LifecycleObserver {
+
+    data class ViewState(
+            val reasonForChange: NameChangeReason?,
+            val title: String?,
+            val firstName: FieldValidationState,
+            val lastName: FieldValidationState,
+            val saveEnabled: Boolean,
+    )
+
+    sealed class Event {
+        object Back : Event()
+        object ShowError : Event()
+        data class FinishSuccess(val messageRes: Message.TransientRes) : Event()
+        data class ShowLinkInCustomBrowser(val url: String) : Event()
+    }
+
+    /**
+     * These are set only in applyProfile, so any action called before the first profile Success
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var form: EditNameForm
+    private lateinit var accountId: String
+    private lateinit var tenant: Tenant
+
+    private val _viewState = MutableLiveData<ViewState>()
+    val viewState: LiveData<ViewState> = _viewState
+
+    private val _messages = MutableLiveData<Message>()
+    val messages: LiveData<Message> = _messages
+
+    private val _events = MutableLiveData<Event>()
+    val events: LiveData<Event> = _events
+
+    private val _submitting = MutableLiveData<Boolean>()
+    val submitting: LiveData<Boolean> = _submitting
+
+    /**
+     * One success message instance is reused for every FinishSuccess.
+     */
+    private val transientRes by lazy {
+        Message.TransientRes(StringResources.editNameSuccess)
+    }
+
+    private var started = false
+    private var disposable: b_2? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+
+    /**
+     * Returns null when no config is loaded or it has no entry for the tenant. The transfer link
+     * then does nothing.
+     */
+    private fun currentTenantConfig(): TenantConfig? =
+
+            appConfigRepository.config?.getTenantConfig(tenant).also { tenantConfig ->
+                if (tenantConfig == null) {
+                    Logger.log("Null tenant config in UnpaidNoticesViewModel")
+                }
+            }
+
+    // region Display
+    /**
+     * Loads user profile and sets the viewState values.
+     */
+    fun loadProfile() {
+        // Subscribes only once, so repeated calls do not stack profile subscriptions.
+        if (!started) {
+            started = true
+            disposable = profileRepository
+                    .profileResource()
+                    .throttleLoading()
+
+                    .doOnNext { resource ->
+                        _submitting.value = resource is Resource.Loading
+                    }
+                    .subscribe(
+                            { resource ->
+                                when (resource) {
+                                    is Resource.Error -> _events.value = Event.ShowError
+                                    is Resource.Loading -> { /** no-op */ }
+                                    is Resource.Success -> {
+                                        applyProfile(resource.data)
+                                    }
+                                }
+                            }
+                    )
+        }
+    }
+
+    private fun applyProfile(profile: Profile) {
+        // Runs on every Success emission, so a new emission rebuilds the form from the profile and
+        // replaces edits that have not been saved.
+        tenant = profile.tenant
+        accountId = profile.account.accountId
+        form = EditNameForm(profile.personalInfo)
+        updateViewState()
+    }
+
+    private fun onError(throwable: Throwable) {
+        _messages.value = when (throwable) {
+            is NoNetworkException -> errorMessageResolver.createNoNetworkMessage()
+
+            else -> Message.TransientRes(StringResources.genericError)
+        }
+    }
+
+    private fun updateViewState() {
+        _viewState.value = ViewState(
+                reasonForChange = form.changeReason,
+                title = form.title,
+                firstName = createViewState(
+                        resources,
+                        form.validation.firstName,
+                        errorMessageMap = EditNameForm.Companion::getErrorMessage
+                ),
+                lastName = createViewState(
+                        resources,
+                        form.validation.lastName,
+                        errorMessageMap = EditNameForm.Companion::getErrorMessage
+                ),
+                saveEnabled = (form.validation.valid && form.edited)
+        )
+    }
+
+    // endregion Display
+
+    // region Actions
+    fun onTitleChanged(title: String) {
+        form.title = title
+        updateViewState()
+    }
+
+    /**
+     * Typing updates only the view state, not the form, so saveEnabled is not recomputed until
+     * syncGivenName copies the value across.
+     */
+    fun onFirstNameChanged(firstName: String) = viewModelScope.launch {
+        viewState.value?.firstName?.also { firstNameState ->
+            _viewState.postValue(
+                    viewState.value?.copy(
+                            firstName = firstNameState.copy(value = firstName)
+                    )
+            )
+        }
+    }
+
+    /**
+     * Typing updates only the view state, not the form; syncFamilyName copies it across and
+     * re-validates.
+     */
+    fun onLastNameChanged(lastName: String) = viewModelScope.launch {
+        viewState.value?.lastName?.also { lastNameState ->
+            _viewState.postValue(
+                    viewState.value?.copy(
+                            lastName = lastNameState.copy(value = lastName)
+                    )
+            )
+        }
+    }
+
+    fun syncGivenName() {
+        form.givenName = viewState.value?.firstName?.value.toString()
+        updateViewState()
+    }
+
+    fun syncFamilyName() {
+        form.familyName = viewState.value?.lastName?.value.toString()
+        updateViewState()
+    }
+
+    fun onChangeReasonSelected(nameChangeReason: NameChangeReason) {
+        // TransferAccount is never stored as the change reason. It copies the account ID to the
+        // clipboard and shows a modal instead.
+        if (nameChangeReason == NameChangeReason.TransferAccount) {
+            val clip = ClipData.newPlainText("Account ID", accountId)
+            clipboardManager.setPrimaryClip(clip)
+
+            val message: Message =
+                    Message.ModalRes(
+                            title = StringResources.transferAccountTitle,
+                            message = StringResources.transferAccountMessage,
+                            confirmLabel = StringResources.transferAccountCancel,
+                            onConfirm = {},
+                            dismissLabel = StringResources.transferAccountContinue,
+                            onDismiss = this::startExternalTransferAccountFlow,
+                    )
+            _messages.value = message
+        } else {
+            form.changeReason = nameChangeReason
+            updateViewState()
+        }
+    }
+
+    fun onSaveClicked() {
+        // Only a state that explicitly has save disabled blocks this; if no state has been emitted
+        // yet, the save still runs.
+        if (viewState.value?.saveEnabled != false) {
+            disposable = updateNameUseCase.execute(form)
+                    .doOnSubscribe { _submitting.value = true }
+                    .doFinally {
+                        _submitting.value = false
+                        disposable = null
+                    }
+                    .subscribe({ emitFinish() }, { throwable -> onError(throwable) })
+        }
+    }
+
+    private fun emitFinish() {
+        _events.value = Event.FinishSuccess(transientRes)
+    }
+
+    fun onBackPressed() {
+        // Back during a request cancels it and stays on the screen; a second press leaves.
+        if (_submitting.value == true) {
+            _submitting.value = false
+            disposable?.dispose()
+        } else {
+            _events.postValue(Event.Back)
+        }
+    }
+    // endregion Actions
+
+    // region External Links
+
+    private fun startExternalTransferAccountFlow() {
+        currentTenantConfig()?.urls?.transferAccountUrl?.also {
+            _events.value = Event.ShowLinkInCustomBrowser(it)
+        }
+    }
+
+    // endregion External Links
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
+        // Fires on every ON_START, so returning to the screen tracks it again.
+        analyticsService.trackScreenById(StringResources.editNameScreen)
+    }
+}

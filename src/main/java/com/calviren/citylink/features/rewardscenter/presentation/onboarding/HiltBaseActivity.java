@@ -1,0 +1,73 @@
+package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c_2 {
+    /**
+     * volatile makes the double-checked locking in getComponentManager publish a fully built
+     * manager to other threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock;
+    private boolean injected;
+
+    HiltBaseActivity() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection runs as soon as a context becomes available.
+        this.registerInjectionListener();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object q() {
+        return this.getComponentManager().q();
+    }
+
+    protected void inject() {
+        // The flag limits injection to once; the cast requires this instance to be a
+        // RewardsOnboardingActivity.
+        if (!injected) {
+            this.injected = true;
+            ((RewardsOnboardingInjector) this.q())
+                    .injectActivity((RewardsOnboardingActivity) hs.e_2.a(this));
+        }
+    }
+
+    private void registerInjectionListener() {
+        this.addOnContextAvailableListener(new g.b_2() {
+            @Override
+            public void a(Context context) {
+                HiltBaseActivity.this.inject();
+            }
+        });
+    }
+
+    /**
+     * Called at most once, while holding componentLock.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

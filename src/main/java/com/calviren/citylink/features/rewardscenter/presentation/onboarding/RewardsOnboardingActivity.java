@@ -1,0 +1,408 @@
+package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
+
+import app.binding.OnboardingBinding;
+import app.binding.ScrollDetailBinding;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources3.AttrRes;
+import app.ui.keyboard.Strings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.features.rewardscenter.presentation.model.RewardsOnboardingItem;
+import com.calviren.citylink.presentation.ui.InternalWebBrowser;
+import com.calviren.citylink.util.ContextExtensionsKt;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ku.Function1;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+import lu.Lambda;
+import lu.Reflection;
+
+import ui2.ColorsKt;
+import ui2.LiveDataKt;
+import ui2.ViewKt;
+import ui2.ViewPagerKt;
+
+import viewutil.ThemeColorUtils;
+
+import yt.Lazy;
+import yt.Unit;
+
+import zt.CollectionsKt;
+
+/**
+ * Rewards onboarding screen: three pages in a ViewPager over one Lottie animation whose named
+ * segments follow the page. The view model decides every navigation and page move. The activity
+ * finishes with result 0 on close and -1 on finish.
+ */
+public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActivity {
+
+    public static final RewardsOnboardingActivity.Companion Companion = new RewardsOnboardingActivity.Companion(null);
+    public static final int PAGE_COUNT;
+    private OnboardingBinding binding;
+    private final Lazy viewModelDelegate;
+    private float animationSpeed;
+    private float reverseSpeed;
+    private int currentPage;
+
+    public RewardsOnboardingActivity() {
+        super();
+        RewardsOnboardingActivity$DefaultViewModelFactoryProvider factoryProvider = new RewardsOnboardingActivity$DefaultViewModelFactoryProvider(this);
+        // The view model is built on the first getViewModel() call, not here. It uses this
+        // activity's store, default factory and default creation extras, because the extras
+        // producer passed is null.
+        this.viewModelDelegate = (new ViewModelLazy<>(Reflection.b(RewardsOnboardingViewModel.class), new RewardsOnboardingActivity$ViewModelStoreProvider(this), factoryProvider, new RewardsOnboardingActivity$CreationExtrasProvider(null, this)));
+    }
+
+    /**
+     * Only pages 1 and 2 have a segment name; page 0's segment "Onboarding_1" is started by
+     * render. Any other index throws, so keep this in step with the page list built in render.
+     */
+    private String frameNameForPage(int page) {
+        switch (page) {
+            case 1:
+                return "Onboarding_2";
+            case 2:
+                return "Onboarding_3";
+            default:
+                throw new IndexOutOfBoundsException("no frames found regarding the provided page");
+        }
+    }
+
+    /**
+     * Close and Finish both end the activity but report different results. Internal URLs open in
+     * InternalWebBrowser and external ones go to openImageUrl. Any other event is ignored.
+     */
+    private void navigate(RewardsOnboardingViewModel.NavigationEvent event) {
+        if (Intrinsics.areEqual(event, RewardsOnboardingViewModel.NavigationEvent.Close.INSTANCE)) {
+            setResult(0);
+            finish();
+        } else if (Intrinsics.areEqual(event, RewardsOnboardingViewModel.NavigationEvent.Finish.INSTANCE)) {
+            setResult(-1);
+            finish();
+        } else if (event instanceof RewardsOnboardingViewModel.NavigationEvent.OpenExternalUrl) {
+            ContextExtensionsKt.openImageUrl(this, ((RewardsOnboardingViewModel.NavigationEvent.OpenExternalUrl) event).getUrl());
+        } else if (event instanceof RewardsOnboardingViewModel.NavigationEvent.OpenInternalUrl) {
+            this.startActivity(InternalWebBrowser.Companion.newIntent(this, null, ((RewardsOnboardingViewModel.NavigationEvent.OpenInternalUrl) event).getUrl(), true));
+        }
+
+    }
+
+    /**
+     * No bounds check here; ViewPager clamps the requested index to the adapter range. Actions
+     * other than NEXT and PREVIOUS do nothing.
+     */
+    private void pageActionCommand(RewardsOnboardingViewModel.PageAction action) {
+        OnboardingBinding binding = this.binding;
+
+        switch (action) {
+            case NEXT:
+                ViewPager viewPager = binding.viewPager;
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                break;
+            case PREVIOUS:
+                viewPager = binding.viewPager;
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    private void playAnimation(String frame, float speed) {
+        OnboardingBinding binding = this.binding;
+
+        LottieAnimationView animationView = binding.animationView;
+        // The speed is set before the segment so that a negative value plays the segment
+        // backwards.
+        animationView.setSpeed(speed);
+        animationView.setMinAndMaxFrame(frame);
+        animationView.w();
+    }
+
+    private void render(RewardsOnboardingViewModel.ViewState state) {
+        // Truncated to int after adding 14: a campaign value of 10.7 shows 10 on page 1 and 24 on
+        // page 2.
+        int maxDiscountValue = (int) (state.getCampaignValue() + 14);
+        // Page order must match frameNameForPage and the position switch in instantiateItem. The
+        // third page has no link, so its URL is empty.
+        List pages = CollectionsKt.m(new RewardsOnboardingItem[]{new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_1, (int) state.getCampaignValue()), state.getCampaignOfferExclusionMessage(), state.getOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_2, maxDiscountValue), this.getString(StringResourceIds.rewards_onboarding_sub_title_2, maxDiscountValue), state.getStackableOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_3), this.getString(StringResourceIds.rewards_onboarding_sub_title_3), "")});
+        OnboardingBinding binding = this.binding;
+
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(new OnboardingPagerAdapter(pages));
+        // Page changes drive the button swap and the animation segments.
+        ViewPagerKt.addOnPageSelectedListener$default(viewPager, new RewardsOnboardingActivity$PageChangeListener(binding, pages, this), null, null, 6, null);
+        binding.pageIndicator.setViewPager(viewPager);
+        LottieAnimationView animationView = binding.animationView;
+        animationView.setAnimation(state.getAnimationRes());
+        // First page's segment, played once here; the page listener plays the later ones.
+        animationView.setMinAndMaxFrame("Onboarding_1");
+        animationView.w();
+        // Speeds are read after setAnimation. A view speed of 1.0 gives forward 1.0 and reverse
+        // -2.0.
+        this.animationSpeed = animationView.getSpeed();
+        // Going back replays a segment backwards at double speed.
+        this.reverseSpeed = -2 * animationView.getSpeed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OnboardingBinding inflated = OnboardingBinding.inflate(this.getLayoutInflater());
+        // The binding must be assigned before any observer is registered, since render and
+        // pageActionCommand read it.
+        this.binding = inflated;
+
+        this.setContentView(inflated.getRoot());
+        Window window = this.getWindow();
+        Resources.Theme theme = this.getTheme();
+        window.setStatusBarColor(ThemeColorUtils.resolveThemeColor(theme, AttrRes.statusBarColor));
+        // 0x2000 is the light-status-bar flag. Setting the value outright clears every other
+        // system UI flag.
+        this.getWindow().getDecorView().setSystemUiVisibility(0x2000);
+        // A missing extra defaults to 0.0, so the titles then show 0 and 14.
+        this.getViewModel().loadCampaign(this.getIntent().getDoubleExtra("campaign_value", 0.0D));
+        LiveDataKt.observeOnce(this.getViewModel().getViewState(), this, new RewardsOnboardingActivity$RenderFunction(this));
+        LiveDataKt.observeOnce(this.getViewModel().getNavigationEvents(), this, new RewardsOnboardingActivity$NavigateFunction(this));
+        LiveDataKt.observeOnce(this.getViewModel().getPageDirection(), this, new RewardsOnboardingActivity$PageActionFunction(this));
+        final OnboardingBinding controls = this.binding;
+
+        View btnClose = controls.btnClose;
+        // Each debounced button keeps its own lastClickTime, so close and got-it are throttled
+        // separately. elapsedRealtime is monotonic, so wall-clock changes do not affect the
+        // one-second window.
+        btnClose.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View v) {
+                // Ignores taps within a second of the last handled one.
+                if (SystemClock.elapsedRealtime() - this.lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                    return;
+                }
+
+                this.lastClickTime = SystemClock.elapsedRealtime();
+                RewardsOnboardingActivity.this.getViewModel().onCloseClicked();
+            }
+        });
+        View btnNext = controls.btnNext;
+        // Next has no debounce, unlike close and got-it. It sends the page index as it was at tap
+        // time.
+        final class NextClickAction extends Lambda implements Function1 {
+            NextClickAction() {
+                super(1);
+            }
+
+            public final void onClick(View it) {
+                RewardsOnboardingActivity.this.getViewModel().onNextClicked(controls.viewPager.getCurrentItem());
+            }
+
+            @Override
+            public Object invoke(Object view) {
+                this.onClick((View) view);
+                return Unit.INSTANCE;
+            }
+        }
+        NextClickAction nextClickAction = new NextClickAction();
+        btnNext.setOnClickListener(new FunctionClickListener(nextClickAction));
+        View btnGotIt = controls.btnGotIt;
+        // Same one-second tap throttle as the close button.
+        btnGotIt.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View v) {
+                if (SystemClock.elapsedRealtime() - this.lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                    return;
+                }
+
+                this.lastClickTime = SystemClock.elapsedRealtime();
+                RewardsOnboardingActivity.this.getViewModel().onFinishClicked();
+            }
+        });
+    }
+
+    private RewardsOnboardingViewModel getViewModel() {
+        return (RewardsOnboardingViewModel)this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Never calls super, so back only ends the activity if the view model answers with a
+     * navigation event.
+     */
+    @Override
+    public void onBackPressed() {
+        this.getViewModel().onBack(this.binding.viewPager.getCurrentItem());
+    }
+
+    /**
+     * Static bridges let the listener and function classes reach private members of this activity.
+     */
+    public static final String getFrameNameForPage(RewardsOnboardingActivity activity, int page) {
+        return activity.frameNameForPage(page);
+    }
+
+    public static final int getCurrentPage(RewardsOnboardingActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static final float getAnimationSpeed(RewardsOnboardingActivity activity) {
+        return activity.animationSpeed;
+    }
+
+    public static final float getReverseSpeed(RewardsOnboardingActivity activity) {
+        return activity.reverseSpeed;
+    }
+
+    public static final RewardsOnboardingViewModel viewModelOf(RewardsOnboardingActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void dispatchNavigate(RewardsOnboardingActivity activity, RewardsOnboardingViewModel.NavigationEvent event) {
+        activity.navigate(event);
+    }
+
+    public static final void dispatchPageAction(RewardsOnboardingActivity activity, RewardsOnboardingViewModel.PageAction action) {
+        activity.pageActionCommand(action);
+    }
+
+    public static final void playFrameAnimation(RewardsOnboardingActivity activity, String frame, float speed) {
+        activity.playAnimation(frame, speed);
+    }
+
+    public static final void dispatchRender(RewardsOnboardingActivity activity, RewardsOnboardingViewModel.ViewState state) {
+        activity.render(state);
+    }
+
+    public static final void setCurrentPage(RewardsOnboardingActivity activity, int page) {
+        activity.currentPage = page;
+    }
+
+    static {
+        PAGE_COUNT = 8;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * Builds each page's view on demand from the item list. Each page's link actions capture its
+     * position.
+     */
+    final class OnboardingPagerAdapter extends PagerAdapter {
+        private final List<RewardsOnboardingItem> items;
+
+        public OnboardingPagerAdapter(List<RewardsOnboardingItem> items) {
+            super();
+            this.items = items;
+        }
+
+        @Override
+        public int getCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public Object instantiateItem(final ViewGroup container, final int position) {
+            int linkColor = ColorsKt.resolveAttrColor(RewardsOnboardingActivity.this, android.R.attr.textColorLink);
+            String viewTermsLinkText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_view_offer_terms_link_text);
+            // Both link spans are built for every page; only pages 0 and 1 use one. Tapping either
+            // opens the item's offer link.
+            final SpannableString offerTerms = Strings.toSpannable$default(Strings.buildLink(viewTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferTermsAction(RewardsOnboardingActivity.this, this, position)), null, 1, null);
+
+            String seeTermsLinkText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_see_offer_terms_link_text);
+            String seeTermsText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_see_offer_terms);
+
+            SpannableString seeOfferTerms = Strings.markLinkText(Strings.appendLink(Strings.plainSpannable(seeTermsText), seeTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferLinkAction(RewardsOnboardingActivity.this, this, position)), seeTermsLinkText);
+
+            final ScrollDetailBinding page = ScrollDetailBinding.inflate(RewardsOnboardingActivity.this.getLayoutInflater(), container, false);
+            final RewardsOnboardingItem item = this.items.get(position);
+
+            page.valueText.setText(item.getTitle());
+            page.detailText.setText(item.getSubTitle());
+
+            TextView textView;
+            TextView linkView;
+            // Page 0 shows the subtitle in offerLink and the "see offer terms" link in detailText.
+            // Page 1 shows the terms link with its disclaimer. Later pages hide both views.
+            // LinkMovementMethod is required for taps on the link spans to register.
+            switch (position) {
+                case 0:
+                    linkView = page.offerLink;
+                    ViewKt.show(linkView);
+                    textView = page.offerLinkDisclaimer;
+                    ViewKt.gone(textView);
+                    textView = page.offerLink;
+                    textView.setText(item.getSubTitle());
+                    textView = page.detailText;
+                    textView.setText(seeOfferTerms);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
+                    break;
+                case 1:
+                    linkView = page.offerLink;
+                    ViewKt.show(linkView);
+                    linkView = page.offerLinkDisclaimer;
+                    ViewKt.show(linkView);
+                    textView = page.offerLink;
+                    textView.setText(offerTerms);
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
+                    break;
+                default:
+                    linkView = page.offerLink;
+                    ViewKt.gone(linkView);
+                    linkView = page.offerLinkDisclaimer;
+                    ViewKt.gone(linkView);
+            }
+
+            // The same root view is both added and returned, because isViewFromObject matches by
+            // equality.
+            container.addView(page.getRoot());
+
+            return page.getRoot();
+        }
+
+        // Removes a page's view from the container when the pager drops it.
+        @Override
+        public void a(ViewGroup container, int position, Object obj) {
+            container.removeView((View)obj);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            return Intrinsics.areEqual(view, obj);
+        }
+
+        /**
+         * Lets the link actions read the items when a link is tapped.
+         */
+        public static final List itemsOf(OnboardingPagerAdapter adapter) {
+            return adapter.items;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.calviren.citylink.features.rewardscenter.presentation.redeem;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import contextaware.OnContextAvailableListener;
+
+import hilt.GeneratedComponentManager;
+import hilt.UnsafeCasts;
+
+/**
+ * Hilt base for RedeemActivity. It owns the activity component and injects the activity once a
+ * context is available.
+ */
+public abstract class BaseRedeemActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object lock = new Object();
+    private boolean injectedFlag = false;
+
+    /**
+     * Registering in the constructor puts the listener in place before the context becomes
+     * available, so injection is not missed.
+     */
+    BaseRedeemActivity() {
+        registerInjectionListener();
+    }
+
+    /**
+     * Double-checked lazy creation. The volatile field and the lock ensure racing threads end up
+     * with a single manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void injectActivity() {
+        // The guard limits injection to one call even if the context becomes available more than
+        // once.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((RedeemActivityInjector)generatedComponent()).inject((RedeemActivity)UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        injectActivity();
+                    }
+                }
+        );
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

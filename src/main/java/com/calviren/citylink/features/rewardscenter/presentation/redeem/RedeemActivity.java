@@ -1,0 +1,344 @@
+package com.calviren.citylink.features.rewardscenter.presentation.redeem;
+
+import app.binding.CardButtonBinding;
+import app.binding.TicketBinding;
+import app.bottomsheet.ExpandedBottomSheetDialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.calviren.citylink.StringResources;
+import com.calviren.citylink.presentation.ui.InternalWebBrowser;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
+
+import ui2.LiveDataKt;
+
+/**
+ * Shows a redeemable coupon barcode and routes its link and button taps through RedeemViewModel.
+ */
+public final class RedeemActivity extends BaseRedeemActivity {
+    public static final Companion Companion = new Companion();
+    public static final int ITEM_SPAN_COUNT = 8;
+
+    /**
+     * Created on the first getViewModel call and kept in this activity's ViewModelStore, so it
+     * survives configuration changes.
+     */
+    private final yt.j_2 viewModelDelegate;
+    private BottomSheetDialog bottomSheetDialog;
+    private TicketBinding binding;
+
+    public RedeemActivity() {
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
+        // The providers run only when the ViewModel is first requested, not here, so the factory
+        // and store come from a fully created activity.
+        this.viewModelDelegate = new ViewModelLazy<>(
+                lu.o0_2.b(RedeemViewModel.class),
+                new ViewModelStoreProvider(this),
+                factoryProducer,
+                new CreationExtrasProvider(null, this)
+        );
+    }
+
+    public static final RedeemViewModel viewModelOf(RedeemActivity redeemActivity) {
+        return redeemActivity.getViewModel();
+    }
+
+    public static final void dispatchNavigation(
+            RedeemActivity redeemActivity,
+            RedeemViewModel.NavigationEvent navigationEvent
+    ) {
+        redeemActivity.handleNavigationEvent(navigationEvent);
+    }
+
+    private void handleNavigationEvent(RedeemViewModel.NavigationEvent event) {
+        // Singleton events are matched by equality; an event that matches no branch is ignored.
+        if (Objects.equals(event, RedeemViewModel.NavigationEvent.Back.INSTANCE)) {
+            this.finish();
+        }
+        else if (Objects.equals(event, RedeemViewModel.NavigationEvent.ShowBarcodeManual.INSTANCE)) {
+            showBarcodeManualSheet();
+        }
+        else if (Objects.equals(event, RedeemViewModel.NavigationEvent.Dismiss.INSTANCE)) {
+            // A Dismiss while no sheet has been shown does nothing.
+            if(bottomSheetDialog != null) {
+                bottomSheetDialog.dismiss();
+            }
+        }
+        else if (Objects.equals(event, RedeemViewModel.NavigationEvent.OpenMaps.INSTANCE)) {
+            // An implicit VIEW intent: whichever app handles the http map search receives it, and
+            // startActivity throws ActivityNotFoundException if none does.
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com?q=coles+express")));
+        }
+        else if (event instanceof RedeemViewModel.NavigationEvent.OpenInternalPage) {
+            InternalWebBrowser.Companion companion = InternalWebBrowser.Companion;
+            final RedeemViewModel.NavigationEvent.OpenInternalPage page = (RedeemViewModel.NavigationEvent.OpenInternalPage) event;
+            // The title resource is optional; without it a null title goes into the browser
+            // intent.
+            final Number titleRes = (Number) page.getTitleRes();
+            final String title = titleRes != null ? this.getString(titleRes.intValue()) : null;
+            startActivity(companion.createIntent(this, title, page.getUrl(), true));
+        }
+    }
+
+    public static final void dispatchRender(RedeemActivity redeemActivity, RedeemViewModel.ViewState viewState) {
+        redeemActivity.renderViewState(viewState);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TicketBinding inflate = TicketBinding.inflate(this.getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        // barcode_id is required, and creation fails without it; a missing coupon_value defaults
+        // to 0.0.
+        if (this.getIntent().getStringExtra("barcode_id") == null) {
+            throw new IllegalArgumentException("barcode Id can't be null".toString());
+        }
+        getViewModel().submitBarcode(getIntent().getStringExtra("barcode_id"), getIntent().getDoubleExtra("coupon_value", 0.0d));
+        LiveDataKt.observeOnce(getViewModel().getState(), this, new RenderStateObserver(this));
+        LiveDataKt.observeOnce(getViewModel().getEvents(), this, new NavigationObserver(this));
+        TicketBinding ticketBinding = binding;
+        View txtCouponManual = ticketBinding.txtCouponManual;
+        // Each button keeps its own timer, so taps on different buttons are not throttled against
+        // each other. lastClickTime starts at 0, so the first tap passes once the device has been
+        // up for more than a second.
+        txtCouponManual.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                // Ignores repeated clicks within one second.
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L))
+                    return;
+                lastClickTime = SystemClock.elapsedRealtime();
+
+                viewModelOf(RedeemActivity.this).navigateBack();
+            }
+        });
+        View btnLocateNearbyStores = ticketBinding.btnLocateNearbyStores;
+        btnLocateNearbyStores.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                // Ignores repeated clicks within one second.
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L))
+                    return;
+                lastClickTime = SystemClock.elapsedRealtime();
+
+                viewModelOf(RedeemActivity.this).openFaq();
+            }
+        });
+        View closeFab = ticketBinding.closeFab;
+        closeFab.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                // Ignores repeated clicks within one second.
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L))
+                    return;
+                lastClickTime = SystemClock.elapsedRealtime();
+
+                viewModelOf(RedeemActivity.this).openTerms();
+            }
+        });
+        View combineOfferLink = ticketBinding.combineOfferLink;
+        combineOfferLink.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                // Ignores repeated clicks within one second.
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L))
+                    return;
+                lastClickTime = SystemClock.elapsedRealtime();
+
+                viewModelOf(RedeemActivity.this).openFuelStackableFaq();
+            }
+        });
+        View viewOfferTermsLink = ticketBinding.viewOfferTermsLink;
+        viewOfferTermsLink.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                // Ignores repeated clicks within one second.
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L))
+                    return;
+                lastClickTime = SystemClock.elapsedRealtime();
+
+                viewModelOf(RedeemActivity.this).openFuelTermsAndConditions();
+            }
+        });
+        this.getLifecycle().a(this.getViewModel());
+    }
+
+    private void renderViewState(RedeemViewModel.ViewState viewState) {
+        TicketBinding binding = this.binding;
+        binding.barcodeView.setData(viewState.getBarcode());
+        // For example, "ABCDEFGHIJ" is shown as "ABCD EFGH IJ"; the last group may be shorter.
+        binding.titleView.setText(formatBarcode(viewState.getBarcode()));
+        binding.detailThreeView.setText(getString(StringResources.redeemCouponValue, Integer.valueOf(viewState.getCouponValue())));
+        binding.detailTwoView.setText(viewState.getDetailText());
+    }
+
+    private void showBarcodeManualSheet() {
+        // Dismisses any earlier sheet so bottomSheetDialog only ever holds the newest one.
+        if(bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        TicketBinding binding = this.binding;
+        // Inflated against the root so layout params resolve, but not attached; the dialog becomes
+        // its parent.
+        CardButtonBinding inflate = CardButtonBinding.inflate(layoutInflater, binding.getRoot(), false);
+        final View btnGotIt = inflate.btnGotIt;
+        btnGotIt.setOnClickListener(new View.OnClickListener() {
+            private long lastClickTime;
+
+            @Override
+            public synchronized void onClick(View view) {
+                // Ignores repeated clicks within one second.
+                if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L))
+                    return;
+                lastClickTime = SystemClock.elapsedRealtime();
+
+                viewModelOf(RedeemActivity.this).navigateHome();
+            }
+        });
+
+        final ExpandedBottomSheetDialog bottomSheetDialog = new ExpandedBottomSheetDialog(this);
+        final CardView cvBarcodeManual = inflate.getRoot();
+        bottomSheetDialog.setContentView(cvBarcodeManual);
+        bottomSheetDialog.show();
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    // Splits the barcode into groups of four characters separated by spaces.
+    private String formatBarcode(String barcode) {
+        return zt.s_2.e0(StringsKt.chunked(barcode, 4), " ", null, null, 0, null, null, 62, null);
+    }
+
+    private RedeemViewModel getViewModel() {
+        return (RedeemViewModel)this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Casts each value to a NavigationEvent; a value of any other type throws ClassCastException.
+     */
+    static final class NavigationObserver extends lu.q_2 implements ku.l_2 {
+        public final void navigateTo(final RedeemViewModel.NavigationEvent navigationEvent) {
+            dispatchNavigation((RedeemActivity)super.e, navigationEvent);
+        }
+
+        NavigationObserver(final Object o) {
+            super(1, o, RedeemActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/rewardscenter/presentation/redeem/RedeemViewModel$NavigationEvent;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            navigateTo((RedeemViewModel.NavigationEvent)value);
+            return yt.f0_2.a;
+        }
+    }
+
+    /**
+     * Casts each value to a ViewState; a value of any other type throws ClassCastException.
+     */
+    static final class RenderStateObserver extends lu.q_2 implements ku.l_2 {
+        public final void renderState(final RedeemViewModel.ViewState viewState) {
+            dispatchRender((RedeemActivity)super.e, viewState);
+        }
+
+        RenderStateObserver(final Object o) {
+            super(1, o, RedeemActivity.class, "render", "render(Lcom/calviren/citylink/features/rewardscenter/presentation/redeem/RedeemViewModel$ViewState;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            renderState((RedeemViewModel.ViewState)value);
+            return yt.f0_2.a;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends lu.u_2<ViewModelProvider.Factory> implements ku.a_2<ViewModelProvider.Factory> {
+        final ComponentActivity activity;
+
+        public ViewModelFactoryProvider(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            // Read on each call, so any override of getDefaultViewModelProviderFactory in the
+            // activity hierarchy is used.
+            ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends lu.u_2<ViewModelStore> implements ku.a_2<ViewModelStore> {
+        final ComponentActivity activity;
+
+        public ViewModelStoreProvider(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = this.activity.getViewModelStore();
+            return viewModelStore;
+        }
+    }
+
+    public static final class CreationExtrasProvider extends lu.u_2<c4.a_2> implements ku.a_2<c4.a_2> {
+        final ku.a_2 extrasProducer;
+        final ComponentActivity activity;
+
+        public CreationExtrasProvider(final ku.a_2 extrasProducer, final ComponentActivity activity) {
+            super(0);
+            this.extrasProducer = extrasProducer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final c4.a_2 invoke() {
+            // Caller-supplied extras take priority; with no producer or a null result the
+            // activity's defaults are used, and RedeemActivity passes no producer.
+            if (extrasProducer != null) {
+                final c4.a_2 creationExtras = (c4.a_2)extrasProducer.invoke();
+                if (creationExtras != null) {
+                    return creationExtras;
+                }
+            }
+            final c4.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            return defaultViewModelCreationExtras;
+        }
+    }
+
+    public static final class Companion
+    {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.calviren.citylink.features.signup.presentation.productselect;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself. Used as the owner producer, this makes the arrangement view model
+ * fragment-scoped.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,44 @@
+package com.calviren.citylink.features.signup.presentation.productselect;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory for the fragment-scoped view model.
+ */
+public final class OwnerViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final Lazy $owner$delegate;
+    final Fragment $this_viewModels;
+
+    public OwnerViewModelFactory(Fragment $receiver, Lazy lazy) {
+        super(0);
+        this.$this_viewModels = $receiver;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        // Prefers the owner's default factory. If the owner has none, or returns null, it falls
+        // back to the fragment's own. With the fragment as owner, both paths ask the same object.
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

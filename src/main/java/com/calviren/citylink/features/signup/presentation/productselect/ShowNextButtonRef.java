@@ -1,0 +1,23 @@
+package com.calviren.citylink.features.signup.presentation.productselect;
+
+import yt.f0_2;
+
+/**
+ * Bound to the fragment. Each emitted Boolean sets Next's visibility.
+ */
+final class ShowNextButtonRef extends lu.q_2 implements ku.l_2 {
+   ShowNextButtonRef(Object receiver) {
+      super(1, receiver, TravelSelectorFragment.class, "showNextButton", "showNextButton(Z)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // The emitted value must not be null, because unboxing null throws NullPointerException.
+      this.showNextButton((Boolean)value);
+      return f0_2.a;
+   }
+
+   public final void showNextButton(boolean p0) {
+      TravelSelectorFragment.setNextVisibleOf((TravelSelectorFragment)this.e, p0);
+   }
+}

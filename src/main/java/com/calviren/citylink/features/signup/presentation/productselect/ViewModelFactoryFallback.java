@@ -1,0 +1,42 @@
+package com.calviren.citylink.features.signup.presentation.productselect;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactoryFallback extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final Lazy<? extends ViewModelStoreOwner> $ownerLazy;
+    final Fragment $this_viewModels;
+
+    public ViewModelFactoryFallback(Fragment fragment, Lazy<? extends ViewModelStoreOwner> lazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$ownerLazy = lazy;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory2;
+        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
+        }
+        // Prefers the owner's default factory. If the owner has no such support or returns null,
+        // this fragment's own default factory is used instead. With the fragment as owner, both
+        // paths draw on the same fragment.
+        if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory2 = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+            return defaultViewModelProviderFactory2;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory3 = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory3;
+    }
+}

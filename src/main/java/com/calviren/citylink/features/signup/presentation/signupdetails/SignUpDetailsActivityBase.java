@@ -1,0 +1,74 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class SignUpDetailsActivityBase extends AppCompatActivity implements hs.c_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Both constructors register the listener, so injection is wired whichever constructor a
+   * subclass uses.
+   */
+  SignUpDetailsActivityBase() {
+    registerContextListener();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking: volatile publishes the finished manager, and the lock ensures only
+    // one is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object q() {
+    return getComponentManager().q();
+  }
+
+  protected void inject() {
+    // The flag keeps injection to once even if the context listener fires again.
+    if (!injected) {
+      injected = true;
+      ((SignUpDetailsActivityComponent) q()).injectActivity(hs.e_2.a(this));
+    }
+  }
+
+  SignUpDetailsActivityBase(int layoutId) {
+    super(layoutId);
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    // Injection waits until a context is available rather than running in the constructor.
+    addOnContextAvailableListener(new g.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,73 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity implements hs.c_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Both constructors register the context listener, so injection happens regardless of which one
+   * a subclass calls.
+   */
+  SignUpDetailsActivityV2Base() {
+    registerContextListener();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Volatile plus the lock means one manager is built and other threads see it fully
+    // constructed.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object q() {
+    return getComponentManager().q();
+  }
+
+  protected void inject() {
+    // The flag stops a repeat context callback from injecting a second time.
+    if (!injected) {
+      injected = true;
+      ((SignUpDetailsActivityV2Component) q()).injectActivity(hs.e_2.a(this));
+    }
+  }
+
+  SignUpDetailsActivityV2Base(int layoutId) {
+    super(layoutId);
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new g.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

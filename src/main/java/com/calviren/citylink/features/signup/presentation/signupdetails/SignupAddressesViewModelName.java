@@ -1,0 +1,8 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails;
+
+public final class SignupAddressesViewModelName {
+  public static String getClassName() {
+    // Literal string, so a rename or move of the class needs it updated too.
+    return "com.calviren.citylink.features.signup.presentation.signupdetails.SignupAddressesViewModel";
+  }
+}

@@ -1,0 +1,21 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.logindetails;
+
+import android.view.View;
+
+import ku.p_2;
+
+/**
+ * Forwards each focus change, with the view and its new focus flag, to listener unchanged.
+ */
+public final class FocusChangeCallback implements View.OnFocusChangeListener {
+   private final p_2 listener;
+
+   public FocusChangeCallback(p_2 listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      this.listener.n(view, hasFocus);
+   }
+}

@@ -1,0 +1,259 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.logindetails;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.y_2;
+
+import signup.analytics.SignUpAnalytics;
+
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.LoginDetails;
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsViewModel;
+import com.calviren.lib.core.domain.exception.NoNetworkException;
+import com.calviren.lib.core.domain.exception.TimeOutException;
+import com.calviren.lib.core.domain.model.Message;
+import com.calviren.lib.core.domain.model.Textual;
+
+import app.form.state.FieldValidationState;
+import app.form.state.FocusState;
+
+import app.validation.ValidationUtilsKt;
+
+import gateway.SignUpGateway;
+
+import ui2.SingleEventLiveData;
+
+import messages.DialogHelper;
+
+import resources.ResourceProvider;
+
+import java.util.Objects;
+
+/**
+ * Backs the login-details step of sign-up. It keeps a LoginDetailsForm and publishes view state,
+ * progress and one-off messages. On Next it checks the user name and, if no such user exists,
+ * hands the details to the shared sign-up view model.
+ */
+public final class LoginDetailsViewModel extends ViewModel {
+
+    private boolean initialised;
+    private LoginDetailsForm form;
+    private SignUpDetailsViewModel signUpViewModel;
+    private xs.b_2 checkUserDisposable;
+    private final SignUpGateway userManagementRepository;
+    private final SignUpAnalytics analytics;
+    private final ResourceProvider resources;
+    private final SingleEventLiveData<Message> mutableMessage;
+    private final y_2<Boolean> mutableProgressVisible;
+    private final y_2<LoginDetailsViewModel.ViewState> mutableViewState;
+
+    public final LiveData<Message> getMessage() {
+        return this.mutableMessage;
+    }
+
+    public final LiveData<LoginDetailsViewModel.ViewState> getViewState() {
+        return this.mutableViewState;
+    }
+
+    public final LiveData<Boolean> getProgressVisible() {
+        return this.mutableProgressVisible;
+    }
+
+    /**
+     * Only the first call takes effect, so later calls keep the existing form instead of
+     * rebuilding it from the saved details. Every on* handler needs this to have run first,
+     * because form and signUpViewModel stay null until then.
+     */
+    public final void initialize(SignUpDetailsViewModel sharedViewModel) {
+        if (!this.initialised) {
+            this.initialised = true;
+            this.signUpViewModel = sharedViewModel;
+            this.form = new LoginDetailsForm(sharedViewModel.getSignUpDetails().getLoginDetails());
+        }
+    }
+
+    public final void onEmailChanged(String email) {
+        this.form.updateEmail(email);
+        this.updateViewState();
+    }
+
+    public final void onEmailFocusChanged(boolean hasFocus) {
+        this.form.setEmailFocusState(hasFocus);
+        this.updateViewState();
+    }
+
+    public final void onPasswordChanged(String inputPassword, boolean validPassword) {
+        this.form.updatePassword(inputPassword, validPassword);
+        this.updateViewState();
+    }
+
+    public final void onUserNameFocusChanged(boolean hasFocus) {
+        this.form.setUsernameFocusState(hasFocus);
+        this.updateViewState();
+    }
+
+    public final void onUseEmailAsUsernameChanged(boolean value) {
+        this.form.updateUseEmailAsUsername(value);
+        this.updateViewState();
+    }
+
+    public final void onUserNameChanged(String userName) {
+        this.form.updateUserName(userName);
+        this.updateViewState();
+    }
+
+    /**
+     * Both fields are marked focused first so their errors show even if never touched. The check
+     * runs only if the whole form, password flag included, is valid. Each such click starts a new
+     * check and replaces checkUserDisposable, and onCleared disposes only the latest one.
+     */
+    public final void onNextClicked() {
+        this.form.markFocused();
+        this.updateViewState();
+
+        if (this.form.getValidation().isValid()) {
+            ts.y_2 checkUserCall = this.userManagementRepository.checkUserExists(this.form.getUserName(), false);
+            at.e_2 showProgress = disposable -> this.mutableProgressVisible.o(Boolean.TRUE);
+
+            // Progress is shown while the check runs and hidden once it has finished either way
+            ts.y_2 progressCall = checkUserCall.p(showProgress).m(() -> this.mutableProgressVisible.m(Boolean.FALSE));
+
+            at.e_2 checkUserResultHandler = result -> {
+                // An existing user name keeps the user on this step with a prompt. Only
+                // UserDoesNotExist saves the details, and any other result does nothing.
+                if (result instanceof CheckUserResult.UserExists) {
+                    this.mutableMessage.m(new Message.Prompt(new Textual.Res(StringResourceIds.userExistsTitle, null, 2, null), new Textual.Res(StringResourceIds.userExistsMessage, null, 2, null), null, null, 0, false, 60, null));
+                } else if (Objects.equals(result, CheckUserResult.UserDoesNotExist.INSTANCE)) {
+                    // The saved details are read from the form when the result arrives, not when
+                    // Next was clicked.
+                    this.signUpViewModel.saveLoginDetails(new LoginDetails(this.form.getEmail(), this.form.getUserName(), this.form.getPassword()));
+                }
+            };
+
+            // No-network and timeout failures get their own dialogs, and every other error falls
+            // back to the generic one.
+            at.e_2 errorHandler = error -> {
+                Message.Transient message;
+                if (error instanceof NoNetworkException) {
+                    message = DialogHelper.INSTANCE.noNetworkError();
+                } else if (error instanceof TimeOutException) {
+                    message = DialogHelper.INSTANCE.timeoutError();
+                } else {
+                    message = DialogHelper.INSTANCE.genericError();
+                }
+
+                this.mutableMessage.m(message);
+            };
+
+            this.checkUserDisposable = progressCall.L(checkUserResultHandler, errorHandler);
+        }
+    }
+
+    /**
+     * The whole state is rebuilt on every change. A field's error shows only once that field is
+     * HAS_BEEN_FOCUSED, while Next follows overall validity whatever the focus.
+     */
+    private final void updateViewState() {
+        FieldValidationState emailState = ValidationUtilsKt.createViewState(this.resources, this.form.getValidation().getEmail(), this.form.getEmailFocusState() == FocusState.HAS_BEEN_FOCUSED, new EmailErrorStringResRef(this.form));
+        FieldValidationState userNameState = ValidationUtilsKt.createViewState(this.resources, this.form.getValidation().getUsername(), this.form.getUsernameFocusState() == FocusState.HAS_BEEN_FOCUSED, new UsernameErrorStringResRef(this.form));
+        boolean useEmailAsUsername = this.form.isUseEmailAsUsername();
+        boolean nextEnabled = this.form.getValidation().isValid();
+        this.mutableViewState.m(new LoginDetailsViewModel.ViewState(emailState, userNameState, useEmailAsUsername, nextEnabled));
+    }
+
+    public final void trackBackPressed() {
+        this.analytics.trackLoginDetails();
+    }
+
+    public LoginDetailsViewModel(ResourceProvider resources, SignUpGateway userManagementRepository, SignUpAnalytics analytics) {
+        this.resources = resources;
+        this.userManagementRepository = userManagementRepository;
+        this.analytics = analytics;
+        this.mutableMessage = new SingleEventLiveData<>();
+        this.mutableProgressVisible = new y_2<>();
+        this.mutableViewState = new y_2<>();
+    }
+
+    /**
+     * Disposes the pending user check so its handlers are not run after this view model is
+     * cleared.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        xs.b_2 disposable = this.checkUserDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    /**
+     * Snapshot the view renders. equals and hashCode cover all four fields, so states built from
+     * the same form compare equal.
+     */
+    public static final class ViewState {
+        private final FieldValidationState email;
+        private final boolean useEmailAsUsernameChecked;
+        private final FieldValidationState userName;
+        private final boolean isNextEnabled;
+
+        public final FieldValidationState getEmail() {
+            return this.email;
+        }
+
+        public final boolean isUseEmailAsUsernameChecked() {
+            return this.useEmailAsUsernameChecked;
+        }
+
+        public final FieldValidationState getUserName() {
+            return this.userName;
+        }
+
+        public final boolean isNextEnabled() {
+            return this.isNextEnabled;
+        }
+
+        public ViewState(FieldValidationState email, FieldValidationState userName, boolean useEmailAsUsernameChecked, boolean isNextEnabled) {
+            this.email = email;
+            this.userName = userName;
+            this.useEmailAsUsernameChecked = useEmailAsUsernameChecked;
+            this.isNextEnabled = isNextEnabled;
+        }
+
+        @Override
+        public String toString() {
+            FieldValidationState email = this.email;
+            FieldValidationState userName = this.userName;
+            boolean useEmailAsUsernameChecked = this.useEmailAsUsernameChecked;
+            boolean isNextEnabled = this.isNextEnabled;
+            return "ViewState(email=" + email + ", userName=" + userName + ", useEmailAsUsernameChecked=" + useEmailAsUsernameChecked + ", isNextEnabled=" + isNextEnabled + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            // hash = ((e*31 + u)*31 + c)*31 + n, where c and n are 1 for true and 0 for false.
+            int result = (this.email.hashCode() * 31 + this.userName.hashCode()) * 31;
+            result = (result + (this.useEmailAsUsernameChecked ? 1 : 0)) * 31;
+            return result + (this.isNextEnabled ? 1 : 0);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof LoginDetailsViewModel.ViewState) {
+                    LoginDetailsViewModel.ViewState state = (LoginDetailsViewModel.ViewState) other;
+                    if (Objects.equals(this.email, state.email) && Objects.equals(this.userName, state.userName) && this.useEmailAsUsernameChecked == state.useEmailAsUsernameChecked && this.isNextEnabled == state.isNextEnabled) {
+                        return true;
+                    }
+
+                    return false;
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.logindetails;
+
+import forms.ValidationRule;
+
+import ku.l_2;
+
+import lu.q_2;
+
+// Bound reference to LoginDetailsForm::getUsernameErrorStringRes
+final class UsernameErrorStringResRef extends q_2 implements l_2<ValidationRule<?>, Integer> {
+   /**
+    * Delegates to the LoginDetailsForm this was bound to. The cast fails at invoke time if it was
+    * built with any other receiver.
+    */
+   @Override
+   public final Integer invoke(ValidationRule<?> p1) {
+      return ((LoginDetailsForm) this.e).getUsernameErrorStringRes(p1);
+   }
+
+   UsernameErrorStringResRef(Object receiver) {
+      super(1, receiver, LoginDetailsForm.class, "getUsernameErrorStringRes",
+              "getUsernameErrorStringRes(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
+   }
+}

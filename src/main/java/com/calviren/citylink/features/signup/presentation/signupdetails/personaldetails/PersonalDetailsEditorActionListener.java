@@ -1,0 +1,25 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import ku.q_2;
+
+import lu.Intrinsics;
+
+public final class PersonalDetailsEditorActionListener implements TextView.OnEditorActionListener {
+    private final q_2 handler;
+
+    public PersonalDetailsEditorActionListener(q_2 handler) {
+        this.handler = handler;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // The handler must return a non-null Boolean. Returning true tells the TextView the editor
+        // action was consumed.
+        Object result = this.handler.i(textView, Integer.valueOf(actionId), keyEvent);
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
+        return ((Boolean) result).booleanValue();
+    }
+}

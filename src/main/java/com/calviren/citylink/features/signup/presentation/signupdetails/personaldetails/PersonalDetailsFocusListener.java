@@ -1,0 +1,21 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails;
+
+import android.view.View;
+
+import ku.p_2;
+
+import lu.Intrinsics;
+
+public final class PersonalDetailsFocusListener implements View.OnFocusChangeListener {
+    private final p_2 handler;
+
+    public PersonalDetailsFocusListener(p_2 handler) {
+        this.handler = handler;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Forwards each focus change to handler.n. A null result throws from the check.
+        Intrinsics.checkNotNullExpressionValue(this.handler.n(view, Boolean.valueOf(hasFocus)), "invoke(...)");
+    }
+}

@@ -1,0 +1,124 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hs.c_2;
+import hs.d_2;
+import hs.e_2;
+
+/**
+ * Fragment base that injects its subclass once on attach, using the component returned by q().
+ */
+public abstract class HiltTopUpDetailsFragmentBase extends Fragment implements c_2 {
+  // Hilt-wrapped context, created once the fragment has a host context
+  private ContextWrapper componentContext;
+  private boolean disableGetContextFallback;
+
+  /**
+   * Volatile so the double-checked creation in getComponentManager never hands another thread a
+   * partly built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltTopUpDetailsFragmentBase() {
+    super();
+  }
+
+  @Override
+  public final Object q() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  private void initContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFallback = bs.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null; after a detach the old wrapper comes back only if the flag
+    // was set at attach time.
+    if (super.getContext() == null && !disableGetContextFallback) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  HiltTopUpDetailsFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+      super.onAttach(context);
+      initContext();
+      injectIfNeeded();
+    }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The framework's onAttach(Context) calls this overload for activity hosts, so a first attach
+    // usually builds the wrapper and injects here.
+    ContextWrapper wrappedContext = componentContext;
+    // The wrapper is built once and never replaced, so a later attach must resolve to the same
+    // activity.
+    d_2.c(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContext();
+    injectIfNeeded();
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so the two attach paths together inject at most once per instance.
+      injected = true;
+      ((TopUpDetailsFragmentInjector) q())
+          .injectFragment((TopUpDetailsFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

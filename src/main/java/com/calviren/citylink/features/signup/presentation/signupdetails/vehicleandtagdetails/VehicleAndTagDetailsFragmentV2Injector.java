@@ -1,0 +1,8 @@
+package com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails;
+
+/**
+ * injectIfNeeded casts the component from q() to this type, so the component must implement it.
+ */
+public interface VehicleAndTagDetailsFragmentV2Injector {
+    void injectFragment(VehicleAndTagDetailsFragmentV2 fragment);
+}

@@ -1,0 +1,281 @@
+package com.calviren.citylink.features.signuplegacy.data.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import androidx.core.content.ContextCompat;
+
+import gateway.ConfigGateway;
+import gateway.SignUpGateway;
+
+import com.calviren.citylink.CitylinkApplication;
+import com.calviren.citylink.config.domain.model.TenantConfig;
+import com.calviren.citylink.domain.model.signuplegacy.SignUpResponse;
+import com.calviren.citylink.ColorResourceIds;
+import com.calviren.citylink.features.signuplegacy.presentation.ExecuteSignUpActivity;
+import com.calviren.citylink.DrawableResourceIds;
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.lib.core.domain.model.Resource;
+
+import app.rx.ResourceRxKt;
+
+import app.common2.NotificationChannelType;
+import app.common2.NotificationChannels;
+
+import app.util.KeyguardUtils;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import ts.c0_2;
+import ts.r_2;
+import ts.y_2;
+
+import app.config.LegacyAccountSignupManager;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import app.logging.Logger;
+
+/**
+ * Foreground service that runs the legacy sign-up once per start, pushes each result Resource into
+ * the sign-up manager's call-status subject and swaps its progress notification for a result
+ * notification.
+ */
+public final class AccountSignUpService extends Service {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int STABILITY;
+
+    private final int smallIconRes = DrawableResourceIds.notificationIcon;
+
+    public ConfigGateway configRepository;
+
+    public LegacyAccountSignupManager accountSignUpManager;
+
+    public SignUpGateway userManagementRepository;
+
+    static {
+        STABILITY = 8;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // A bare Binder with no methods, so binding succeeds but exposes no API to clients.
+        return new Binder();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Fills the lateinit repositories before onStartCommand reads them; the getters below
+        // throw if this is skipped.
+        CitylinkApplication.Companion.getInstance().getAppComponent().inject(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // The "stop" action comes from the stop PendingIntent attached to the result notification.
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "stop")) {
+            Logger.log("Stopping service");
+            stopSelf();
+        } else {
+            // Channels must exist before startForeground posts on them on API 26 and above.
+            createNotificationChannels();
+            // Id 9999 is reused in handleEvent, so the result notification replaces this progress
+            // one rather than adding a second.
+            startForeground(9999, buildSignUpNotification());
+            y_2 tenantConfig = getConfigRepository().observeTenantConfig(getAccountSignUpManager().getTenant());
+            Function1<TenantConfig, c0_2<? extends SignUpResponse>> signUp = new Function1<TenantConfig, c0_2<? extends SignUpResponse>>() {
+                @Override
+                public final c0_2<? extends SignUpResponse> invoke(TenantConfig it) {
+                    // Each TenantConfig value received triggers a sign-up call with that tenant's
+                    // ABN config.
+                    return AccountSignUpService.this.getUserManagementRepository().signUpLegacy(it.getAbnConfig(), AccountSignUpService.this.getAccountSignUpManager());
+                }
+            };
+            // Any Throwable here becomes a SignUpResponse.Fail, so a failed call reaches
+            // handleEvent as data rather than as a stream error.
+            y_2 signUpResult = tenantConfig.u(value -> invokeSignUp(signUp, value)).I(error -> toFailResponse((Throwable) error));
+            r_2 resources = ResourceRxKt.wrapInResultWithLoading(signUpResult);
+            Function1 resultSaver = new Function1() {
+                public final void saveResult(Resource<SignUpResponse> result) {
+                    // Every Resource, Loading included, is stored in the manager's call-status
+                    // subject.
+                    AccountSignUpService.this.getAccountSignUpManager().getCallStatusSubject().d(result);
+                }
+
+                @Override
+                public Object invoke(Object value) {
+                    saveResult((Resource) value);
+                    return Unit.INSTANCE;
+                }
+            };
+            r_2 savedResources = resources.L(value -> invokeResultSaver(resultSaver, value));
+            Function1 eventHandler = new ResourceEventHandler(this);
+            savedResources.v0(value -> invokeEventHandler(eventHandler, value));
+        }
+        // START_NOT_STICKY
+        return 2;
+    }
+
+    /**
+     * Both channels are registered because the progress notification uses ACCOUNT_SIGN_UP and the
+     * result notification uses IMPORTANT.
+     */
+    private final void createNotificationChannels() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannels notificationChannels = NotificationChannels.INSTANCE;
+            notificationChannels.registerChannel(KeyguardUtils.getNotificationManager(this), NotificationChannelType.ACCOUNT_SIGN_UP);
+            notificationChannels.registerChannel(KeyguardUtils.getNotificationManager(this), NotificationChannelType.IMPORTANT);
+        }
+    }
+
+    private final Notification buildSignUpNotification() {
+        Notification notification = new NotificationCompat.Builder(this, NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId())
+                .g(ContextCompat.c(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes)
+                .j(getText(StringResourceIds.signUpNotificationTitle)).i(getText(StringResourceIds.signUpNotificationText))
+                .h(buildActivityIntent()).e(false).b();
+        return notification;
+    }
+
+    /**
+     * The dismiss action and the open action reuse the stop and activity intents, so dismissing
+     * sends "stop" back to onStartCommand.
+     */
+    private final Notification buildResultNotification(int titleRes, int textRes, int actionLabelRes) {
+        PendingIntent stopIntent = buildStopIntent();
+        PendingIntent activityIntent = buildActivityIntent();
+        Notification notification = new NotificationCompat.Builder(this, NotificationChannelType.IMPORTANT.getChannelId())
+                .g(ContextCompat.c(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes).j(getText(titleRes))
+                .i(getText(textRes)).h(activityIntent).e(true).l(stopIntent)
+                .addAction(DrawableResourceIds.stopActionIcon, getText(StringResourceIds.dismissActionLabel), stopIntent)
+                .addAction(DrawableResourceIds.openActionIcon, getText(actionLabelRes), activityIntent).b();
+        return notification;
+    }
+
+    /**
+     * Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent;
+     * FLAG_IMMUTABLE is required on API 31 and above.
+     */
+    private final PendingIntent buildActivityIntent() {
+        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        PendingIntent activity = PendingIntent.getActivity(this, 0, ExecuteSignUpActivity.Companion.createIntent(this), 201326592);
+        return activity;
+    }
+
+    private final PendingIntent buildStopIntent() {
+        Intent intent = new Intent(this, AccountSignUpService.class);
+        intent.setAction("stop");
+        Unit unit = Unit.INSTANCE;
+        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+        PendingIntent service = PendingIntent.getService(this, 0, intent, 201326592);
+        return service;
+    }
+
+    private final void handleEvent(Resource<SignUpResponse> resource) {
+        Notification notification;
+        // Only Loading and Success are expected; failures arrive as a Success holding
+        // SignUpResponse.Fail.
+        if ((resource instanceof Resource.Loading) || (resource instanceof Resource.Success)) {
+            if (resource instanceof Resource.Loading) {
+                return;
+            }
+            // A result notification is posted only when the call-status subject's O0() check is
+            // false.
+            if ((resource instanceof Resource.Success) && !getAccountSignUpManager().getCallStatusSubject().O0()) {
+                if (((SignUpResponse) ((Resource.Success) resource).getData()) instanceof SignUpResponse.Success) {
+                    notification = buildResultNotification(StringResourceIds.signUpSuccessTitle, StringResourceIds.signUpSuccessText, StringResourceIds.signUpSuccessActionLabel);
+                } else {
+                    notification = buildResultNotification(StringResourceIds.signUpFailureTitle, StringResourceIds.signUpFailureText, StringResourceIds.signUpFailureActionLabel);
+                }
+                KeyguardUtils.getNotificationManager(this).notify(9999, notification);
+                return;
+            }
+            return;
+        }
+        // Reached for any other Resource subtype, which breaks the expectation above.
+        throw new IllegalStateException("This should never happen".toString());
+    }
+
+    private static final c0_2 invokeSignUp(Function1 function, Object value) {
+        return (c0_2) function.invoke(value);
+    }
+
+    private static final SignUpResponse toFailResponse(Throwable it) {
+        // Kotlin default-argument call: mask 3 (binary 11) leaves the first two parameters at
+        // their defaults, so only the Throwable is set.
+        return new SignUpResponse.Fail(null, null, it, 3, null);
+    }
+
+    private static final void invokeResultSaver(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void invokeEventHandler(Function1 function, Object value) {
+        function.invoke(value);
+    }
+
+    // Lets the handleEvent function reference reach the private method
+    public static final void dispatchEvent(AccountSignUpService service, Resource resource) {
+        service.handleEvent(resource);
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException when read before injection; the trailing return
+     * null is never reached.
+     */
+    public final ConfigGateway getConfigRepository() {
+        ConfigGateway configGateway = this.configRepository;
+        if (configGateway != null) {
+            return configGateway;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("configRepository");
+        return null;
+    }
+
+    public final LegacyAccountSignupManager getAccountSignUpManager() {
+        LegacyAccountSignupManager legacyAccountSignupManager = this.accountSignUpManager;
+        if (legacyAccountSignupManager != null) {
+            return legacyAccountSignupManager;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("accountSignUpManager");
+        return null;
+    }
+
+    public final SignUpGateway getUserManagementRepository() {
+        SignUpGateway signUpGateway = this.userManagementRepository;
+        if (signUpGateway != null) {
+            return signUpGateway;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("userManagementRepository");
+        return null;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void startService(Context context) {
+            context.startService(new Intent(context, AccountSignUpService.class));
+        }
+
+        public final void stopService(Context context) {
+            context.stopService(new Intent(context, AccountSignUpService.class));
+        }
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,643 @@
+package com.calviren.citylink.features.signuplegacy.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.m_2;
+
+import signup.legacy.di.AccountSignUpBackStackListener;
+
+import com.calviren.citylink.R;
+import com.calviren.citylink.domain.model.signuplegacy.Addresses;
+import com.calviren.citylink.domain.model.signuplegacy.PaymentDetails;
+import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
+import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
+import com.calviren.citylink.domain.model.signuplegacy.SecurityInfo;
+import com.calviren.citylink.domain.model.signuplegacy.StateSelection;
+import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
+import com.calviren.citylink.domain.model.signuplegacy.VerifiedAddresses;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignupAddressesFragment;
+import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
+import com.calviren.citylink.presentation.ui.ProgressStepperView;
+import com.calviren.lib.core.domain.model.State;
+import com.calviren.lib.linktdomain.model.Address;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import tenantconfig.AppConfig;
+
+import databinding.ProgressStepperBinding;
+
+import fragments.BackPressHandler;
+import fragments.FragmentLifecycleObserver;
+
+import app.di.injectors.ActivityInjector;
+
+import viewutil.IntentUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.common2.KeyboardVisibilityObserver;
+
+import ku.Function1;
+
+import logging.Logger;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+import lu.Lambda;
+
+import app.promocode.SignupPaymentFragment;
+
+import app.signup.personalinfo.PersonalInfoFragment;
+
+import app.messaging.LifecycleCallbacks;
+
+import app.signup.productselection.ProductSelectorFragment;
+import app.signup.productselection.StateSelectorFragment;
+
+import signup.securityinfo.SignUpSecurityInfoFragment;
+
+import ui.ProgressState;
+import ui.StepStatus;
+
+import ts.Observable;
+
+import ui.tagdelivery.VehicleTagFragment;
+import ui.tagdelivery.VehicleTagFragment2;
+
+import xs.Disposable;
+
+import yt.Unit;
+
+/**
+ * Hosts the legacy signup steps as fragments in one container. The presenter decides which step to
+ * show, and each step's output comes back through a subscription made when its fragment is added.
+ */
+public final class AccountSignUpActivity extends ScreenActivity implements SignUpFlowPresenter.SignUpFlowView {
+
+    public static final AccountSignUpActivity.Launcher Companion = new AccountSignUpActivity.Launcher((DefaultConstructorMarker) null);
+    public static final int $stable;
+    private static final int containerId;
+
+    public AppConfig localProperties;
+    public SignUpFlowPresenter presenter2;
+    private ProgressStepperBinding binding;
+    private boolean isHomeFlow;
+    /**
+     * One subscription per fragment class. Adding a step of the same class again replaces and
+     * disposes the earlier one. Removing a step disposes its subscription but leaves the entry in
+     * the map.
+     */
+    private Map<Class<? extends Fragment>, Disposable> fragmentDisposables = new LinkedHashMap<>();
+    private final KeyboardVisibilityObserver visibilityBinder = new KeyboardVisibilityObserver();
+    /**
+     * Built in the constructor because its listeners capture this activity. It is registered in
+     * onCreate and unregistered in onDestroy.
+     */
+    private final FragmentLifecycleObserver backStackListener;
+
+    static {
+        $stable = 8;
+        containerId = R.id.signup_fragment_container;
+    }
+
+    public AccountSignUpActivity() {
+        // Subscribes to the results of each signup step fragment as it is added
+        final class FragmentAddedListener extends Lambda implements Function1 {
+            private static final void forwardStateSelection(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            private static final void forwardPersonalInformation(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            private static final void forwardSecurityInfo(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            private static final void forwardProductSelection(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            private static final void forwardVehicleInfo(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            private static final void forwardVehicleInfoRetry(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            private static final void forwardPaymentDetails(Function1 handler, Object value) {
+                Intrinsics.g(handler, "$tmp0");
+                handler.invoke(value);
+            }
+
+            /**
+             * The first matching instanceof branch picks the handler, so the order of these checks
+             * decides which handler a fragment gets if it matches more than one type.
+             */
+            public final void onFragmentAdded(Fragment fragment) {
+                Intrinsics.g(fragment, "fragment");
+                Disposable disposable;
+                if (fragment instanceof StateSelectorFragment) {
+                    Observable observable = ((StateSelectorFragment) fragment).observeStateSelection();
+                    Function1 handler = new StateSelectionHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardStateSelection(handler, value));
+                } else if (fragment instanceof PersonalInfoFragment) {
+                    Observable observable = ((PersonalInfoFragment) fragment).observePersonalInformation();
+                    Function1 handler = new PersonalInfoHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardPersonalInformation(handler, value));
+                } else if (fragment instanceof SignUpSecurityInfoFragment) {
+                    Observable observable = ((SignUpSecurityInfoFragment) fragment).observeSecurityInfo();
+                    Function1 handler = new SecurityInfoHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardSecurityInfo(handler, value));
+                } else if (fragment instanceof ProductSelectorFragment) {
+                    Observable observable = ((ProductSelectorFragment) fragment).observeProductSelection();
+                    Function1 handler = new ProductSelectionHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardProductSelection(handler, value));
+                } else if (fragment instanceof VehicleTagFragment2) {
+                    Observable observable = ((VehicleTagFragment2) fragment).observeVehicleAndTagInformation();
+                    Function1 handler = new VehicleInfoHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardVehicleInfo(handler, value));
+                } else if (fragment instanceof VehicleTagFragment) {
+                    Observable observable = ((VehicleTagFragment) fragment).observeVehicleAndTagInformation();
+                    Function1 handler = new VehicleInfoRetryHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardVehicleInfoRetry(handler, value));
+                } else {
+                    // m_2 fragments are skipped without a subscription or a log entry. Any other
+                    // unknown fragment type is logged and also gets no subscription.
+                    if (!(fragment instanceof SignupPaymentFragment)) {
+                        if (fragment instanceof m_2) {
+                            return;
+                        }
+                        Logger.logError("Invalid fragment found during signup: " + fragment.getClass().getCanonicalName() + " ");
+                        return;
+                    }
+                    // 8192 is FLAG_SECURE: keeps the payment screen out of screenshots and recents
+                    if (AccountSignUpActivity.this.getLocalProperties().isSecureWindowEnabled()) {
+                        AccountSignUpActivity.this.getWindow().addFlags(8192);
+                    }
+                    Observable observable = ((SignupPaymentFragment) fragment).observePaymentDetails();
+                    Function1 handler = new PaymentDetailsHandler(AccountSignUpActivity.this);
+                    disposable = observable.v0(value -> forwardPaymentDetails(handler, value));
+                }
+                // Disposing the earlier subscription first means a re-added step never delivers
+                // its result to the presenter twice.
+                Disposable previous = (Disposable) AccountSignUpActivity.access$getFragmentDisposables$p(AccountSignUpActivity.this).get(fragment.getClass());
+                if (previous != null) {
+                    previous.dispose();
+                }
+                AccountSignUpActivity.access$getFragmentDisposables$p(AccountSignUpActivity.this).put(fragment.getClass(), disposable);
+            }
+
+            FragmentAddedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onFragmentAdded((Fragment) o);
+                return Unit.a;
+            }
+        }
+        final class FragmentRemovedListener extends Lambda implements Function1 {
+            public final void onFragmentRemoved(Fragment fragment) {
+                Intrinsics.g(fragment, "fragment");
+                // m_2 fragments are ignored here as well, matching the added listener.
+                if (!(fragment instanceof m_2)) {
+                    if (fragment instanceof SignupPaymentFragment) {
+                        // The home-flow choice is read back when the payment step leaves, so the
+                        // next showReview builds the payment fragment with it. Until then it is
+                        // false.
+                        AccountSignUpActivity.access$setHomeFlow$p(AccountSignUpActivity.this, ((SignupPaymentFragment) fragment).isHomeFlow());
+                        AccountSignUpActivity.this.getWindow().clearFlags(8192);
+                    }
+                    Disposable disposable = (Disposable) AccountSignUpActivity.access$getFragmentDisposables$p(AccountSignUpActivity.this).get(fragment.getClass());
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                }
+            }
+
+            FragmentRemovedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onFragmentRemoved((Fragment) o);
+                return Unit.a;
+            }
+        }
+        backStackListener = new FragmentLifecycleObserver(new FragmentAddedListener(), new FragmentRemovedListener());
+    }
+
+    /**
+     * Adds the five tracked steps in on-screen order, with personal details active at start. The
+     * ids given here are the ones later passed to setCurrentStep, and stepBack walks this same
+     * order.
+     */
+    private final void setupProgressStepper() {
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        ProgressStepperView stepperView = binding.stepper;
+        stepperView.addStep(new ProgressState(R.id.signup_step_personal_details, R.drawable.ic_step_personal_details_active,
+                R.drawable.ic_step_personal_details_inactive, R.drawable.ic_step_personal_details_complete, StepStatus.ACTIVE));
+        stepperView.addStep(new ProgressState(R.id.signup_step_security_info, R.drawable.ic_step_security_info_active,
+                R.drawable.ic_step_security_info_inactive, R.drawable.ic_step_security_info_complete, null, 16, null));
+        stepperView.addStep(new ProgressState(R.id.signup_step_addresses, R.drawable.ic_step_addresses_active,
+                R.drawable.ic_step_addresses_inactive, R.drawable.ic_step_addresses_complete, null, 16, null));
+        stepperView.addStep(new ProgressState(R.id.signup_step_vehicles, R.drawable.ic_step_vehicles_active,
+                R.drawable.ic_step_vehicles_inactive, R.drawable.ic_step_vehicles_complete, null, 16, null));
+        stepperView.addStep(new ProgressState(R.id.signup_step_payment, R.drawable.ic_step_payment_active,
+                R.drawable.ic_step_payment_inactive, R.drawable.ic_step_payment_complete, null, 16, null));
+    }
+
+    private final void setupActionBar() {
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.B(true);
+            actionBar.u(true);
+        }
+    }
+
+    /**
+     * Called from onCreate before super.onCreate. Fragments restored from saved state are
+     * recreated there, so the observer must already be in place to see them and resubscribe.
+     */
+    private final void registerBackStackListener() {
+        FragmentManager fm = getSupportFragmentManager();
+        fm.l(new AccountSignUpBackStackListener(fm, this));
+        FragmentLifecycleObserver backStackListener = this.backStackListener;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        backStackListener.register(supportFragmentManager);
+    }
+
+    /**
+     * Invoked on back stack changes. A count of zero means no step is left, so the activity
+     * finishes instead of showing an empty container.
+     */
+    private static final void finishIfStackEmpty(FragmentManager $this_with, AccountSignUpActivity this$0) {
+        Intrinsics.g($this_with, "$this_with");
+        Intrinsics.g(this$0, "this$0");
+        if ($this_with.s0() == 0) {
+            this$0.finish();
+        }
+    }
+
+    /**
+     * The tag is also the string used to find the addresses step in onStart, so the two must stay
+     * in step. Stepper visibility is refreshed for every step shown.
+     */
+    private final void showFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().q().t(containerId, fragment, tag).h(tag).k();
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setVisibility(getProgressVisibilityFor(fragment));
+    }
+
+    private final int getProgressVisibilityFor(Fragment $this$progressVisibilityFor) {
+        // 0 is View.VISIBLE and 8 is View.GONE. The state and product selectors are not among the
+        // five tracked steps, so the stepper is hidden while they show.
+        return !($this$progressVisibilityFor instanceof StateSelectorFragment) && !($this$progressVisibilityFor instanceof ProductSelectorFragment) ? 0 : 8;
+    }
+
+    @Override
+    public void showReview(PaymentDetails details, ProductSelection productInfo, Tenant tenant,
+            VehicleAndTagInformation vehicleAndTagInformation) {
+        Intrinsics.g(productInfo, "productInfo");
+        Intrinsics.g(tenant, "tenant");
+        Intrinsics.g(vehicleAndTagInformation, "vehicleAndTagInformation");
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setCurrentStep(R.id.signup_step_payment);
+        // isHomeFlow carries the value captured when a previous payment fragment was removed.
+        showFragment(SignupPaymentFragment.Companion.newInstance(details, productInfo.getProduct(), tenant, vehicleAndTagInformation, isHomeFlow),
+                "payment fragment");
+    }
+
+    @Override
+    public void showAddresses(Addresses personalAndMailingAddresses, State state) {
+        Intrinsics.g(state, "state");
+        ProgressStepperBinding binding = this.binding;
+        Address address = null;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setCurrentStep(R.id.signup_step_addresses);
+        // When no addresses are passed, both the personal and mailing addresses are given as null.
+        SignupAddressesFragment fragment = SignupAddressesFragment.Factory.newInstance$default(SignupAddressesFragment.Companion,
+                personalAndMailingAddresses != null ? personalAndMailingAddresses.getPersonalAddress() : null,
+                personalAndMailingAddresses != null ? personalAndMailingAddresses.getMailingAddress() : address, true, state, false, 16, null);
+        final class AddressesVerifiedListener extends Lambda implements Function1 {
+            public final void onAddressesVerified(VerifiedAddresses it) {
+                Intrinsics.g(it, "it");
+                AccountSignUpActivity.this.getPresenter().onAddressesVerified(it);
+            }
+
+            AddressesVerifiedListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onAddressesVerified((VerifiedAddresses) o);
+                return Unit.a;
+            }
+        }
+        // Verified addresses go straight to the presenter through this listener rather than
+        // through an observed stream.
+        fragment.setVerifiedAddressesListener(new AddressesVerifiedListener());
+        showFragment(fragment, "signup addresses fragment");
+    }
+
+    @Override
+    public void showVehicleLookup(VehicleAndTagInformation vehicleInfo, ProductSelection productInfo, Addresses addresses) {
+        Intrinsics.g(productInfo, "productInfo");
+        Intrinsics.g(addresses, "addresses");
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setCurrentStep(R.id.signup_step_vehicles);
+        // Shares its tag and stepper position with showVehicleEntry. The two differ only in the
+        // fragment type, which selects a different handler in the added listener.
+        showFragment(VehicleTagFragment.Companion.newInstance(vehicleInfo, productInfo, addresses), "vehicles fragment");
+    }
+
+    @Override
+    public void showSecurityInfo(SecurityInfo securityInfo) {
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setCurrentStep(R.id.signup_step_security_info);
+        showFragment(SignUpSecurityInfoFragment.Companion.newInstance(securityInfo), "security info fragment");
+    }
+
+    @Override
+    public void showProductStep(ProductSelection selection, StateSelection stateSelectionScreenOutput) {
+        Intrinsics.g(stateSelectionScreenOutput, "stateSelectionScreenOutput");
+        // Does not move the stepper, because the stepper is hidden for the product selector.
+        showFragment(ProductSelectorFragment.Companion.newInstance(selection, stateSelectionScreenOutput), "product selector fragment");
+    }
+
+    @Override
+    protected LifecycleCallbacks createPresenter(ActivityInjector component) {
+        Intrinsics.g(component, "component");
+        // Injection must come first, since getPresenter depends on the presenter field it fills.
+        component.injectAccountSignUpActivity(this);
+        getPresenter().setView(this);
+        return getPresenter();
+    }
+
+    @Override
+    public void showVehicleEntry(VehicleAndTagInformation vehicleInfo, ProductSelection productInfo, Addresses addresses) {
+        Intrinsics.g(productInfo, "productInfo");
+        Intrinsics.g(addresses, "addresses");
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setCurrentStep(R.id.signup_step_vehicles);
+        showFragment(VehicleTagFragment2.Companion.newInstance(vehicleInfo, productInfo, addresses), "vehicles fragment");
+    }
+
+    @Override
+    public void onBackPressed() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int containerId = AccountSignUpActivity.containerId;
+        Fragment currentFragment = fragmentManager.j0(containerId);
+        BackPressHandler backHandler = (BackPressHandler) (currentFragment instanceof BackPressHandler ? currentFragment : null);
+        if (backHandler == null || !backHandler.handleBackPressed()) {
+            super.onBackPressed();
+            ProgressStepperBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.x("binding");
+                binding = null;
+            }
+            binding.stepper.stepBack();
+            Fragment newCurrentFragment = getSupportFragmentManager().j0(containerId);
+            // With no fragment left, visibility is left alone because the back stack listener
+            // finishes the activity.
+            if (newCurrentFragment != null) {
+                ProgressStepperBinding currentBinding = this.binding;
+                if (currentBinding == null) {
+                    Intrinsics.x("binding");
+                    currentBinding = null;
+                }
+                currentBinding.stepper.setVisibility(getProgressVisibilityFor(newCurrentFragment));
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Must stay ahead of super.onCreate; see registerBackStackListener.
+        registerBackStackListener();
+        super.onCreate(savedInstanceState);
+        ProgressStepperBinding inflated = ProgressStepperBinding.inflate(getLayoutInflater());
+        Intrinsics.f(inflated, "inflate(layoutInflater)");
+        binding = inflated;
+        if (inflated == null) {
+            Intrinsics.x("binding");
+            inflated = null;
+        }
+        setContentView(inflated.getRoot());
+        // HOME_STATE is optional. When it is absent, the presenter's home state is not set.
+        StateSelection homeState = (StateSelection) getIntent().getParcelableExtra("HOME_STATE");
+        if (homeState != null) {
+            getPresenter().setHomeState(homeState);
+        }
+        setupActionBar();
+        setupProgressStepper();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FragmentLifecycleObserver backStackListener = this.backStackListener;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        backStackListener.unregister(supportFragmentManager);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.g(item, "item");
+        boolean handled;
+        // Up is routed through onBackPressed, so fragment back handling and the stepper stay
+        // consistent with the system back button.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            handled = true;
+        } else {
+            handled = super.onOptionsItemSelected(item);
+        }
+        return handled;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        KeyboardVisibilityObserver visibilityBinder = this.visibilityBinder;
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        LinearLayout root = binding.getRoot();
+        Intrinsics.f(root, "binding.root");
+        // Forwards keyboard changes only to the addresses step, and only while it is found by its
+        // tag and visible.
+        final class KeyboardVisibilityListener extends Lambda implements Function1 {
+            public final void onVisibilityChanged(boolean isVisible) {
+                SignupAddressesFragment addressesFragment = (SignupAddressesFragment) AccountSignUpActivity.this.getSupportFragmentManager()
+                        .k0("signup addresses fragment");
+                if (addressesFragment != null && addressesFragment.isVisible()) {
+                    addressesFragment.onSubmitEnabledChanged(isVisible);
+                }
+            }
+
+            KeyboardVisibilityListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onVisibilityChanged((Boolean) o);
+                return Unit.a;
+            }
+        }
+        // Observation is started here and stopped in onStop, so it lasts as long as the activity
+        // is started.
+        visibilityBinder.startObserving(root, new KeyboardVisibilityListener());
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        visibilityBinder.stopObserving();
+    }
+
+    @Override
+    public void showPersonalInfo(PersonalInformation personalInfo) {
+        ProgressStepperBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.x("binding");
+            binding = null;
+        }
+        binding.stepper.setCurrentStep(R.id.signup_step_personal_details);
+        showFragment(PersonalInfoFragment.Companion.newInstance(personalInfo), "personal details fragment");
+    }
+
+    public static void onBackStackChanged(FragmentManager fragmentManager, AccountSignUpActivity activity) {
+        finishIfStackEmpty(fragmentManager, activity);
+    }
+
+    /**
+     * Lets the local listener classes reach the private map.
+     */
+    public static final Map access$getFragmentDisposables$p(AccountSignUpActivity activity) {
+        return activity.fragmentDisposables;
+    }
+
+    public static final void access$setHomeFlow$p(AccountSignUpActivity activity, boolean isHomeFlow) {
+        activity.isHomeFlow = isHomeFlow;
+    }
+
+    @Override
+    public void showTenantInfo(Tenant tenantInfo) {
+        showFragment(StateSelectorFragment.Companion.newInstance(tenantInfo), "product selector fragment");
+    }
+
+    @Override
+    public void showError() {
+        startActivity(IntentUtils.newTaskOrClearTask(
+                LoginOnboardingActivity.Launcher.createIntent$default(LoginOnboardingActivity.Companion, this, false, 2, null)));
+    }
+
+    /**
+     * Filled by injection in createPresenter and must not be read before it.
+     */
+    public final AppConfig getLocalProperties() {
+        AppConfig localProperties = this.localProperties;
+        if (localProperties != null) {
+            return localProperties;
+        }
+        Intrinsics.x("localProperties");
+        return null;
+    }
+
+    /**
+     * Filled by injection in createPresenter; the field is presenter2 but the name reported is
+     * "presenter".
+     */
+    public final SignUpFlowPresenter getPresenter() {
+        SignUpFlowPresenter presenter = this.presenter2;
+        if (presenter != null) {
+            return presenter;
+        }
+        Intrinsics.x("presenter");
+        return null;
+    }
+
+    @Override
+    public void showPaymentCompleted() {
+        startActivity(ExecuteSignUpActivity.Companion.createIntent(this));
+    }
+
+    public static final class Launcher {
+
+        public Launcher(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * homeState may be null. The extra key must match the one read in onCreate.
+         */
+        public final Intent createIntent(Context context, StateSelection homeState) {
+            Intrinsics.g(context, "context");
+            Intent intent = new Intent(context, AccountSignUpActivity.class).putExtra("HOME_STATE", homeState);
+            Intrinsics.f(intent, "Intent(context, AccountS\u2026ra(HOME_STATE, homeState)");
+            return intent;
+        }
+
+        private Launcher() {}
+    }
+}

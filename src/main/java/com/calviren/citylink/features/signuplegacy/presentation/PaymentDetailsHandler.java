@@ -1,0 +1,35 @@
+package com.calviren.citylink.features.signuplegacy.presentation;
+
+import com.calviren.citylink.domain.model.signuplegacy.PaymentDetails;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Forwards payment details to the presenter. Its subscription is made after the optional
+ * secure-window flag is set for the payment step.
+ */
+final class PaymentDetailsHandler extends Lambda implements Function1 {
+    final AccountSignUpActivity activity;
+
+    PaymentDetailsHandler(AccountSignUpActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.handlePaymentDetails((PaymentDetails) value);
+        return Unit.a;
+    }
+
+    public final void handlePaymentDetails(PaymentDetails it) {
+        SignUpFlowPresenter presenter = this.activity.getPresenter();
+        Intrinsics.f(it, "it");
+        presenter.onPaymentDetailsResult(it);
+    }
+}

@@ -1,0 +1,35 @@
+package com.calviren.citylink.features.signuplegacy.presentation;
+
+import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
+
+import ku.Function1;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import yt.Unit;
+
+/**
+ * Forwards each personal information result to the presenter. The presenter is looked up again
+ * through the activity for every value.
+ */
+final class PersonalInfoHandler extends Lambda implements Function1 {
+    final AccountSignUpActivity activity;
+
+    PersonalInfoHandler(AccountSignUpActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.handlePersonalInfo((PersonalInformation) value);
+        return Unit.a;
+    }
+
+    public final void handlePersonalInfo(PersonalInformation it) {
+        SignUpFlowPresenter presenter = this.activity.getPresenter();
+        Intrinsics.f(it, "it");
+        presenter.onPersonalInformationResult(it);
+    }
+}

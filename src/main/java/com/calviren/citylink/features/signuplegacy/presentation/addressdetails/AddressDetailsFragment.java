@@ -1,0 +1,222 @@
+package com.calviren.citylink.features.signuplegacy.presentation.addressdetails;
+
+import adapters.DropdownAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.calviren.citylink.ArrayResources;
+import com.calviren.citylink.Layouts;
+import com.calviren.citylink.presentation.framework.fragment.BaseFragment;
+import com.calviren.citylink.presentation.ui.AccessibleEditText;
+import com.calviren.lib.linktdomain.model.Address;
+import com.calviren.lib.tuui.extensions.FragmentViewBindingDelegate;
+
+import common.EditTextExtensions;
+
+import databinding.FragmentAddressDetailsBinding;
+
+import app.deeplink.AppComponent;
+
+import extensions.FragmentViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import presenter.Presenter;
+
+import reactive.InputLayoutBindings;
+import reactive.ViewStates;
+
+import ts.r_2;
+
+import app.resources3.h_2;
+
+import validation.FieldValidation;
+import validation.ViewState;
+
+import xs.b_2;
+
+/**
+ * Address step of the legacy signup. The presenter's address and validity outputs are forwarded
+ * into two subjects, which are exposed through getAddressStream and getAddressValidStream.
+ */
+public final class AddressDetailsFragment extends BaseFragment {
+    /**
+     * Property metadata for the binding delegate. Index 0 is the binding property that getBinding
+     * reads.
+     */
+    static final KProperty<?>[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(
+            AddressDetailsFragment.class, "binding",
+            "getBinding()Lcom/calviren/citylink/databinding/FragmentAddressDetailsBinding;", 0))};
+    public static final int stability = 8;
+    public AddressDetailsPresenter presenter;
+    private xs.a_2 disposables;
+    private final wt.a_2<Boolean> addressValiditySubject;
+    private final wt.a_2<Address> addressSubject;
+    private r_2<Boolean> addressValidStream;
+    private r_2<Address> addressStream;
+    private final Lazy<String[]> states;
+    private final FragmentViewBindingDelegate bindingDelegate;
+
+    public AddressDetailsFragment() {
+        super(Layouts.fragmentAddressDetails);
+        addressValiditySubject = wt.a_2.L0();
+        addressSubject = wt.a_2.L0();
+        // These streams are assigned only here. Their getters return the same objects for the
+        // fragment's whole lifetime, across view recreation.
+        addressValidStream = addressValiditySubject.a0();
+        addressStream = addressSubject.a0();
+        // Reads the states resource on first use. getResources needs the fragment to be attached
+        // by then.
+        states = LazyKt.lazy(() -> getResources().getStringArray(ArrayResources.states));
+        bindingDelegate = FragmentViewBindings.viewBinding(this, AddressDetailsBinder.INSTANCE);
+    }
+
+    /**
+     * Keeps the six results in disposables so onDestroyView can dispose them. The four field
+     * validations drive their layouts' errors, and the last two forward into the subjects.
+     */
+    private void bindInputStreams(AddressDetailsPresenter.AddressInputs inputs) {
+        FragmentAddressDetailsBinding binding = getBinding();
+        b_2[] subscriptions = new b_2[6];
+        r_2<FieldValidation> addressLine1Validation = inputs.addressLine1Validation();
+        TextInputLayout addressLine1InputLayout = binding.addressLine1InputLayout;
+        subscriptions[0] = addressLine1Validation.v0(
+                InputLayoutBindings.validationConsumer$default(addressLine1InputLayout, false, 1, null));
+        r_2<FieldValidation> addressLine2Validation = inputs.addressLine2Validation();
+        TextInputLayout addressLine2InputLayout = binding.addressLine2InputLayout;
+        subscriptions[1] = addressLine2Validation.v0(
+                InputLayoutBindings.validationConsumer$default(addressLine2InputLayout, false, 1, null));
+        r_2<FieldValidation> suburbValidation = inputs.suburbValidation();
+        TextInputLayout suburbInputLayout = binding.suburbInputLayout;
+        subscriptions[2] = suburbValidation.v0(
+                InputLayoutBindings.validationConsumer$default(suburbInputLayout, false, 1, null));
+        r_2<FieldValidation> postcodeValidation = inputs.postcodeValidation();
+        TextInputLayout postcodeInputLayout = binding.postcodeInputLayout;
+        subscriptions[3] = postcodeValidation.v0(
+                InputLayoutBindings.validationConsumer$default(postcodeInputLayout, false, 1, null));
+        r_2 addressValid = inputs.addressValid();
+        wt.a_2<Boolean> addressValiditySubject = this.addressValiditySubject;
+        Function1 validityForwarder = new ValidityForwarder(addressValiditySubject);
+        subscriptions[4] = addressValid.v0(value -> forwardValidity(validityForwarder, value));
+        r_2 address = inputs.address();
+        wt.a_2<Address> addressSubject = this.addressSubject;
+        Function1 addressForwarder = new AddressForwarder(addressSubject);
+        subscriptions[5] = address.v0(value -> forwardAddress(addressForwarder, value));
+        // Replaces any earlier set. onDestroyView disposes only the latest set, so this runs once
+        // per view.
+        disposables = new xs.a_2(subscriptions);
+    }
+
+    private static void forwardValidity(Function1 forwarder, Object value) {
+        forwarder.invoke(value);
+    }
+
+    private static void forwardAddress(Function1 forwarder, Object value) {
+        forwarder.invoke(value);
+    }
+
+    @Override
+    protected Presenter createPresenter(AppComponent component) {
+        // Injection is the only shown assignment of presenter; getPresenter throws until it runs.
+        // No Presenter is returned to the base class.
+        component.injectAddressDetailsFragment(this);
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        xs.a_2 disposables = this.disposables;
+        // Null when the view is destroyed before bindInputStreams ran.
+        if (disposables != null) {
+            disposables.dispose();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentAddressDetailsBinding binding = getBinding();
+        Context context = requireContext();
+        int itemLayout = h_2.z;
+        String[] states = getStates();
+        DropdownAdapter<String> adapter = new DropdownAdapter<>(context, itemLayout, states);
+        binding.spinnerState.setAdapter(adapter);
+        AddressDetailsPresenter presenter = getPresenter();
+        TextInputEditText editAddressLine1 = binding.editAddressLine1;
+        r_2<ViewState> line1State = ViewStates.state(editAddressLine1).q0().g();
+        TextInputEditText editAddressLine2 = binding.editAddressLine2;
+        r_2<ViewState> line2State = ViewStates.state(editAddressLine2).q0().g();
+        TextInputEditText editSuburb = binding.editSuburb;
+        r_2<ViewState> suburbState = ViewStates.state(editSuburb).q0().g();
+        AutoCompleteTextView spinnerState = binding.spinnerState;
+        r_2<ViewState> stateState = ViewStates.state(spinnerState).q0().g();
+        AccessibleEditText editPostcode = binding.editPostcode;
+        r_2<ViewState> postcodeState = ViewStates.state(editPostcode).q0().g();
+        bindInputStreams(presenter.bindInputs(line1State, line2State, suburbState, stateState, postcodeState));
+    }
+
+    /**
+     * Overwrites only the text fields whose value is non-null; null fields keep their current
+     * input. The state dropdown is always set.
+     */
+    public final void fillAddress(Address address) {
+        FragmentAddressDetailsBinding binding = getBinding();
+        String addressLine1 = address.getAddressLine1();
+        if (addressLine1 != null) {
+            TextInputEditText editAddressLine1 = binding.editAddressLine1;
+            EditTextExtensions.setText(editAddressLine1, addressLine1);
+        }
+        String addressLine2 = address.getAddressLine2();
+        if (addressLine2 != null) {
+            TextInputEditText editAddressLine2 = binding.editAddressLine2;
+            EditTextExtensions.setText(editAddressLine2, addressLine2);
+        }
+        String suburb = address.getSuburb();
+        if (suburb != null) {
+            TextInputEditText editSuburb = binding.editSuburb;
+            EditTextExtensions.setText(editSuburb, suburb);
+        }
+        String postcode = address.getPostcode();
+        if (postcode != null) {
+            AccessibleEditText editPostcode = binding.editPostcode;
+            EditTextExtensions.setText(editPostcode, postcode);
+        }
+        // Passing false sets the text without filtering, so the dropdown list does not open.
+        binding.spinnerState.setText(address.getState(), false);
+    }
+
+    private FragmentAddressDetailsBinding getBinding() {
+        return (FragmentAddressDetailsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    private String[] getStates() {
+        return states.getValue();
+    }
+
+    public final r_2<Address> getAddressStream() {
+        return addressStream;
+    }
+
+    public final r_2<Boolean> getAddressValidStream() {
+        return addressValidStream;
+    }
+
+    public final AddressDetailsPresenter getPresenter() {
+        AddressDetailsPresenter presenter = this.presenter;
+        if (presenter != null) {
+            return presenter;
+        }
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property presenter has not been initialized");
+    }
+}

@@ -1,0 +1,147 @@
+package com.calviren.citylink.features.signuplegacy.presentation.addressdetails
+
+import at.b_2
+import at.h_2
+import com.calviren.citylink.domain.model.validation.ValidationResult
+import com.calviren.lib.linktdomain.model.Address
+import app.form.state.EditTextFieldState
+import app.form.state.FieldValidationState
+import ts.r_2
+import signup3.FieldValidator
+
+class AddressDetailsViewModel2(
+        private val addressValidator: FieldValidator
+) {
+
+    class AddressFormState(
+            val addressLine1ErrorState: r_2<FieldValidationState>,
+            val addressLine2ErrorState: r_2<FieldValidationState>,
+            val suburbErrorState: r_2<FieldValidationState>,
+            val postcodeErrorState: r_2<FieldValidationState>,
+            val address: r_2<Address>,
+            val addressValid: r_2<Boolean>
+    )
+
+    /**
+     * Every field except the state is trimmed, matching the trimmed text its validator checks; the
+     * state is kept as given, as its validator also sees it untrimmed.
+     */
+    private fun createAddress(
+            addressLine1State: EditTextFieldState,
+            addressLine2State: EditTextFieldState,
+            suburbState: EditTextFieldState,
+            stateState: EditTextFieldState,
+            postCodeState: EditTextFieldState
+    ): Address {
+        /**
+         * The last Address argument is always null here.
+         */
+        return Address(
+                addressLine1State.value.trim(),
+                addressLine2State.value.trim(),
+                suburbState.value.trim(),
+                stateState.value, // State is not trimmed
+                postCodeState.value.trim(),
+                null
+        )
+    }
+
+    private fun buildErrorState(result: ValidationResult, state: EditTextFieldState): FieldValidationState {
+        // The message is hidden while the field is valid or not yet dirty, so untouched fields
+        // show no error. A missing validator message becomes an empty string.
+        val errorMessage = when {
+            (result.valid || !state.dirty) -> ""
+            else -> result.errorMessage ?: ""
+        }
+        // The validity flag is reported even when the message is hidden.
+        return FieldValidationState(state.value, result.valid, errorMessage)
+    }
+
+    /**
+     * Builds the error states, the address value and the overall validity of the address form.
+     */
+    fun createFormState(
+            addressLine1Changes: r_2<EditTextFieldState>,
+            addressLine2Changes: r_2<EditTextFieldState>,
+            suburbChanges: r_2<EditTextFieldState>,
+            stateSelections: r_2<EditTextFieldState>,
+            postcodeChanges: r_2<EditTextFieldState>
+    ): AddressFormState {
+        // Each field is validated, deduplicated and replayed to all subscribers
+        val addressLine1Validation = addressLine1Changes
+                .f0 { addressValidator.validateNotBlank(it.value.trim()) }
+                .E()
+                .q0()
+                .g()
+
+        val addressLine2Validation = addressLine2Changes
+                .f0 { addressValidator.validateOptionalField(it.value.trim()) }
+                .E()
+                .q0()
+                .g()
+
+        val suburbValidation = suburbChanges
+                .f0 { addressValidator.validateRequiredField(it.value.trim()) }
+                .E()
+                .q0()
+                .g()
+
+        val postCodeValidation = postcodeChanges
+                .f0 { addressValidator.validateNumeric(it.value.trim()) }
+                .E()
+                .q0()
+                .g()
+
+        // The state has no error state in the form state; its result only feeds the overall
+        // validity.
+        val stateValidation = stateSelections
+                .f0 { addressValidator.validateStateAbbreviation(it.value) }
+                .E()
+                .q0()
+                .g()
+
+        // Each error state pairs a validation result with its field's latest input, so the dirty
+        // flag can hide the message.
+        val addressLine1ErrorState = r_2
+                .m(addressLine1Validation, addressLine1Changes, b_2(::buildErrorState))
+
+        val addressLine2ErrorState = r_2
+                .m(addressLine2Validation, addressLine2Changes, b_2(::buildErrorState))
+
+        val suburbErrorState = r_2
+                .m(suburbValidation, suburbChanges, b_2(::buildErrorState))
+
+        val postCodeErrorState = r_2
+                .m(postCodeValidation, postcodeChanges, b_2(::buildErrorState))
+
+        // The form is valid only if all five results, including the state, are valid.
+        val addressIsValid = r_2
+                .k(
+                        listOf(addressLine1Validation, addressLine2Validation, suburbValidation, stateValidation, postCodeValidation),
+                        AddressValidityCombiner<Any, Boolean>()
+                )
+                .E()
+
+        // The address is built from the field inputs alone, not from validation results, so its
+        // validity must be read from addressValid.
+        val address = r_2
+                .o(
+                        addressLine1Changes,
+                        addressLine2Changes,
+                        suburbChanges,
+                        stateSelections,
+                        postcodeChanges,
+                        h_2(::createAddress)
+                )
+
+        return AddressFormState(
+                addressLine1ErrorState,
+                addressLine2ErrorState,
+                suburbErrorState,
+                postCodeErrorState,
+                address,
+                addressIsValid
+        )
+    }
+
+}

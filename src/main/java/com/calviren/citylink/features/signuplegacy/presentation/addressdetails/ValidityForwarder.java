@@ -1,0 +1,26 @@
+package com.calviren.citylink.features.signuplegacy.presentation.addressdetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the validity subject to a Kotlin Function1. Each value goes to subject.d, and Unit is
+ * returned.
+ */
+final class ValidityForwarder implements Function1<Boolean, Unit> {
+    private final wt.a_2<Boolean> subject;
+
+    public final void forward(Boolean value) {
+        subject.d(value);
+    }
+
+    ValidityForwarder(wt.a_2<Boolean> subject) {
+        this.subject = subject;
+    }
+
+    @Override
+    public Unit invoke(Boolean value) {
+        forward(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.calviren.citylink.features.survey;
+
+import com.calviren.lib.voc.VocNotificationFactory;
+
+import is.Factory;
+import is.Preconditions;
+
+/**
+ * Hands the survey module's notification factory, built from the given builder, to the injection
+ * graph.
+ */
+public final class SurveyNotificationFactory implements Factory<VocNotificationFactory> {
+
+    /**
+     * Result comes from SurveyModule.provideNotificationProvider and passes through
+     * Preconditions.e before it is returned.
+     */
+    public static VocNotificationFactory mapNotification(SurveyModule surveyModule, SurveyNotificationBuilder surveyNotificationBuilder) {
+        return Preconditions.e(surveyModule.provideNotificationProvider(surveyNotificationBuilder));
+    }
+}

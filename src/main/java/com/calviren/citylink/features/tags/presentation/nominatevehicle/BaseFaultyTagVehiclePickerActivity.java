@@ -1,0 +1,76 @@
+package com.calviren.citylink.features.tags.presentation.nominatevehicle;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Dagger Hilt base for the picker activity: creates the component lazily and injects it once.
+ */
+public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivity
+        implements hs.c_2 {
+
+    /**
+     * Volatile so that a manager created under the lock is fully visible to threads that skip the
+     * lock.
+     */
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    private boolean injected;
+
+    private final Object componentLock;
+
+    BaseFaultyTagVehiclePickerActivity() {
+        componentLock = new Object();
+        injected = false;
+        registerContextListener();
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        // Double-checked locking, so only the first access pays for synchronization.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        // The guard makes injection run at most once per instance.
+        if (!injected) {
+            injected = true;
+            ((FaultyTagVehiclePickerInjector) q()).inject((FaultyTagVehiclePickerActivity) hs.e_2.a(this));
+        }
+    }
+
+    private void registerContextListener() {
+        // Registered in the constructor so injection runs as soon as a context first becomes
+        // available.
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object q() {
+        return getComponentManager().q();
+    }
+}

@@ -1,0 +1,38 @@
+package com.calviren.citylink.features.tags.presentation.nominatevehicle;
+
+import androidx.activity.ComponentActivity;
+
+import c4.CreationExtras;
+
+import ku.Function0;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+/**
+ * Provides creation extras to ViewModelLazy. The producer wins when it is present and returns a
+ * value.
+ */
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0<CreationExtras> $extrasProducer;
+    final ComponentActivity $this_viewModels;
+
+    public CreationExtrasProvider(Function0<CreationExtras> function0, ComponentActivity componentActivity) {
+        super(0);
+        this.$extrasProducer = function0;
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras creationExtrasInvoke;
+        Function0<CreationExtras> function0 = this.$extrasProducer;
+        // A null producer or a null result both fall back to the activity's default extras.
+        if (function0 != null && (creationExtrasInvoke = function0.invoke()) != null) {
+            return creationExtrasInvoke;
+        }
+        CreationExtras defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+        Intrinsics.f(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,311 @@
+package com.calviren.citylink.features.tags.presentation.nominatevehicle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListScreenBinding;
+
+import com.calviren.citylink.AnimIds;
+import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity;
+import com.calviren.citylink.presentation.etags.model.Order;
+import com.calviren.lib.core.domain.model.VehicleAgreement;
+import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
+import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
+
+import iq.BaseItemDecoration;
+import iq.SpacingItemDecoration;
+
+import java.util.List;
+
+import ku.Function1;
+
+import ui2.ViewExtensions;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+import lu.Lambda;
+import lu.Reflection;
+
+import yt.Lazy;
+import yt.Unit;
+
+/**
+ * Lists the vehicles that can take a faulty tag replacement. A tap selects the vehicle in the view
+ * model, and navigation events open the order summary.
+ */
+public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePickerActivity {
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    /**
+     * Set through MessagingComponentBinder. It must be assigned before onCreate reaches
+     * observeViewModel, which reads it through getMessagingComponent.
+     */
+    public MessagingComponent messagingComponent;
+    private ListScreenBinding binding;
+    /**
+     * Created on the first getViewModel call from this activity's store, default factory and
+     * default creation extras. The extras producer is null, so the activity defaults are always
+     * used.
+     */
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.b(FaultyTagVehiclePickerViewModel.class), new ViewModelStoreProvider(this), new ResultFactoryProvider(this), new CreationExtrasProvider(null, this));
+
+    public final MessagingComponent getMessagingComponent() {
+        MessagingComponent messagingComponent = this.messagingComponent;
+        if (messagingComponent != null) {
+            return messagingComponent;
+        }
+        Intrinsics.x("messagingComponent");
+        return null;
+    }
+
+    private final FaultyTagVehiclePickerViewModel getViewModel() {
+        return (FaultyTagVehiclePickerViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Static bridges that let the listener and function-reference classes reach the private view
+     * model, navigate and render.
+     */
+    public static final FaultyTagVehiclePickerViewModel accessViewModel(FaultyTagVehiclePickerActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void dispatchNavigation(FaultyTagVehiclePickerActivity activity, FaultyTagVehiclePickerViewModel.NavigationEvent navigationEvent) {
+        activity.navigate(navigationEvent);
+    }
+
+    public static final void dispatchState(FaultyTagVehiclePickerActivity activity, FaultyTagVehiclePickerViewModel.ViewState viewState) {
+        activity.render(viewState);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Called before super.onCreate so the enter/exit animation applies to this activity's
+        // opening transition.
+        overridePendingTransition(AnimIds.enter, AnimIds.exit);
+        super.onCreate(savedInstanceState);
+        ListScreenBinding listScreenBindingInflate = ListScreenBinding.inflate(getLayoutInflater());
+        Intrinsics.f(listScreenBindingInflate, "inflate(layoutInflater)");
+        ListScreenBinding listScreenBinding = null;
+        // binding must be assigned before setupRecyclerView and observeViewModel, because both
+        // read it.
+        this.binding = listScreenBindingInflate;
+        if (listScreenBindingInflate == null) {
+            Intrinsics.x("binding");
+            listScreenBindingInflate = null;
+        }
+        setContentView(listScreenBindingInflate.getRoot());
+        ListScreenBinding listScreenBinding2 = this.binding;
+        if (listScreenBinding2 == null) {
+            Intrinsics.x("binding");
+        } else {
+            listScreenBinding = listScreenBinding2;
+        }
+        setSupportActionBar(listScreenBinding.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.u(true);
+        }
+        setupRecyclerView();
+        // Observing comes last so the adapter already exists when the first VehicleList state
+        // arrives; showVehicles throws without it.
+        observeViewModel();
+    }
+
+    private final void setupRecyclerView() {
+        ListScreenBinding listScreenBinding = this.binding;
+        if (listScreenBinding == null) {
+            Intrinsics.x("binding");
+            listScreenBinding = null;
+        }
+        RecyclerView recyclerView = listScreenBinding.recyclerView;
+        Context context = recyclerView.getContext();
+        // Vertical list (orientation 1), not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        Context context2 = recyclerView.getContext();
+        Intrinsics.f(context2, "context");
+        BaseItemDecoration spacingItemDecoration = new SpacingItemDecoration(context2, 72, 0, 0, 0, 28, null);
+        // Spacing goes before the first item but not after the last.
+        spacingItemDecoration.setIncludeFirst(true);
+        spacingItemDecoration.setIncludeLast(false);
+        recyclerView.h(spacingItemDecoration);
+        Context context3 = recyclerView.getContext();
+        Intrinsics.f(context3, "context");
+        // Forwards a tapped vehicle to the view model.
+        final class VehicleClickListener extends Lambda implements Function1 {
+            public final void onVehicleClick(VehicleAgreement it) {
+                Intrinsics.g(it, "it");
+                // The mask 2 leaves the second parameter at its declared default, so the false
+                // passed here is not used.
+                FaultyTagVehiclePickerViewModel.selectVehicle$default(FaultyTagVehiclePickerActivity.accessViewModel(FaultyTagVehiclePickerActivity.this), it, false, 2, null);
+            }
+
+            VehicleClickListener() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onVehicleClick((VehicleAgreement) o);
+                return Unit.a;
+            }
+        }
+        VehicleClickListener vehicleClickListener = new VehicleClickListener();
+        recyclerView.setAdapter(new NominateVehicleAdapter(context3, vehicleClickListener));
+    }
+
+    /**
+     * Each stream is wrapped in a LiveDataObserver around a function reference to this activity or
+     * its messaging component.
+     */
+    private final void observeViewModel() {
+        LiveData viewState = getViewModel().getViewState();
+        Function1 functionRenderState = new RenderFunction(this);
+        viewState.i(this, new LiveDataObserver(functionRenderState));
+        LiveData navigation = getViewModel().getNavigation();
+        Function1 functionHandleNavigation = new NavigateFunction(this);
+        navigation.i(this, new LiveDataObserver(functionHandleNavigation));
+        LiveData messages = getViewModel().getMessages();
+        Function1 functionShowMessage = new ShowMessageFunction(getMessagingComponent());
+        messages.i(this, new LiveDataObserver(functionShowMessage));
+    }
+
+    /**
+     * Only NavigateToOrderSummary is handled; any other event is ignored.
+     */
+    private final void navigate(FaultyTagVehiclePickerViewModel.NavigationEvent navigationEvent) {
+        if (navigationEvent instanceof FaultyTagVehiclePickerViewModel.NavigationEvent.NavigateToOrderSummary) {
+            OrderSummaryActivity.Companion companion = OrderSummaryActivity.Companion;
+            FaultyTagVehiclePickerViewModel.NavigationEvent.NavigateToOrderSummary navigateToOrderSummary = (FaultyTagVehiclePickerViewModel.NavigationEvent.NavigateToOrderSummary) navigationEvent;
+            startActivity(companion.createIntent(this, navigateToOrderSummary.getOrder()));
+            // The picker closes with RESULT_OK (-1) only for a replacement order that has a single
+            // valid vehicle. Otherwise it stays on the back stack under the summary.
+            if ((navigateToOrderSummary.getOrder() instanceof Order.FaultyTagReplacementOrder) && ((Order.FaultyTagReplacementOrder) navigateToOrderSummary.getOrder()).getSingleValidVehicleExists()) {
+                setResult(-1);
+                finish();
+            }
+        }
+    }
+
+    /**
+     * VehicleList shows the content and fills it, while Initial shows only the progress bar. Any
+     * other state leaves the views as they are.
+     */
+    private final void render(FaultyTagVehiclePickerViewModel.ViewState viewState) {
+        ListScreenBinding listScreenBinding = this.binding;
+        if (listScreenBinding == null) {
+            Intrinsics.x("binding");
+            listScreenBinding = null;
+        }
+        if (viewState instanceof FaultyTagVehiclePickerViewModel.ViewState.VehicleList) {
+            ScrollView layoutVehicleClassContent = listScreenBinding.layoutVehicleClassContent;
+            Intrinsics.f(layoutVehicleClassContent, "layoutVehicleClassContent");
+            ViewExtensions.show(layoutVehicleClassContent);
+            CalvirenProgressBar progressBar = listScreenBinding.progressBar;
+            Intrinsics.f(progressBar, "progressBar");
+            ViewExtensions.gone(progressBar);
+            FaultyTagVehiclePickerViewModel.ViewState.VehicleList vehicleList = (FaultyTagVehiclePickerViewModel.ViewState.VehicleList) viewState;
+            showVehicles(vehicleList.getVehicles());
+            // headnote goes into messageText and footnote into titleText.
+            listScreenBinding.messageText.setText(getString(vehicleList.getHeadnote()));
+            listScreenBinding.titleText.setText(getString(vehicleList.getFootnote()));
+        } else if (Intrinsics.b(viewState, FaultyTagVehiclePickerViewModel.ViewState.Initial.INSTANCE)) {
+            ScrollView layoutVehicleClassContent3 = listScreenBinding.layoutVehicleClassContent;
+            Intrinsics.f(layoutVehicleClassContent3, "layoutVehicleClassContent");
+            ViewExtensions.gone(layoutVehicleClassContent3);
+            CalvirenProgressBar progressBar3 = listScreenBinding.progressBar;
+            Intrinsics.f(progressBar3, "progressBar");
+            ViewExtensions.show(progressBar3);
+        }
+    }
+
+    /**
+     * Requires the NominateVehicleAdapter set in setupRecyclerView; any other adapter or none
+     * throws IllegalStateException.
+     */
+    private final void showVehicles(List<VehicleAgreement> list) {
+        ListScreenBinding listScreenBinding = this.binding;
+        ListScreenBinding listScreenBinding3 = null;
+        if (listScreenBinding == null) {
+            Intrinsics.x("binding");
+            listScreenBinding = null;
+        }
+        RecyclerView.Adapter adapter = listScreenBinding.recyclerView.getAdapter();
+        NominateVehicleAdapter nominateVehicleAdapter;
+        if (adapter instanceof NominateVehicleAdapter) {
+            nominateVehicleAdapter = (NominateVehicleAdapter) adapter;
+        } else {
+            nominateVehicleAdapter = null;
+        }
+        if (nominateVehicleAdapter == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        nominateVehicleAdapter.setItems(list);
+        ListScreenBinding listScreenBinding1 = this.binding;
+        if (listScreenBinding1 == null) {
+            Intrinsics.x("binding");
+            listScreenBinding1 = null;
+        }
+        CalvirenProgressBar progressBar2 = listScreenBinding1.progressBar;
+        Intrinsics.f(progressBar2, "binding.progressBar");
+        ViewExtensions.gone(progressBar2);
+        ListScreenBinding listScreenBinding2 = this.binding;
+        if (listScreenBinding2 == null) {
+            Intrinsics.x("binding");
+        } else {
+            listScreenBinding3 = listScreenBinding2;
+        }
+        ScrollView layoutVehicleClassContent2 = listScreenBinding3.layoutVehicleClassContent;
+        Intrinsics.f(layoutVehicleClassContent2, "binding.layoutVehicleClassContent");
+        ViewExtensions.show(layoutVehicleClassContent2);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super.onBackPressed, so the view model is told to retry even as the activity
+        // finishes.
+        getViewModel().onRetry();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.g(item, "item");
+        // Toolbar Up (android.R.id.home) follows the same path as Back, including onRetry.
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Entry point for this screen; the order and legacy flag reach the view model as extras
+         * from createArguments.
+         */
+        public final Intent createIntent(Context context, Order.FaultyTagReplacementOrder order, boolean isLegacy) {
+            Intrinsics.g(context, "context");
+            Intrinsics.g(order, "order");
+            Intent intentPutExtras = new Intent(context, FaultyTagVehiclePickerActivity.class).putExtras(FaultyTagVehiclePickerViewModel.Companion.createArguments(order, isLegacy));
+            Intrinsics.f(intentPutExtras, "Intent(context, FaultyTa…ePicker(order, isLegacy))");
+            return intentPutExtras;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.calviren.citylink.features.tags.presentation.nominatevehicle;
+
+import androidx.lifecycle.Observer;
+
+import ku.Function1;
+
+import lu.FunctionAdapter;
+import lu.Intrinsics;
+
+import yt.Function;
+
+/**
+ * LiveData observer that forwards every value to the wrapped function.
+ */
+final class LiveDataObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    LiveDataObserver(Function1 function) {
+        Intrinsics.g(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> a() {
+        return this.function;
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around equal functions count
+     * as the same observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.b(a(), ((FunctionAdapter) obj).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return a().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

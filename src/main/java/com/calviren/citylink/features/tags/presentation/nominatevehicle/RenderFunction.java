@@ -1,0 +1,33 @@
+package com.calviren.citylink.features.tags.presentation.nominatevehicle;
+
+import ku.Function1;
+
+import lu.FunctionReferenceImpl;
+import lu.Intrinsics;
+
+import yt.Unit;
+
+/**
+ * Bound reference to the activity's render. It goes through dispatchState because render is
+ * private.
+ */
+final class RenderFunction extends FunctionReferenceImpl implements Function1<FaultyTagVehiclePickerViewModel.ViewState, Unit> {
+    RenderFunction(Object obj) {
+        super(1, obj, FaultyTagVehiclePickerActivity.class, "render", "render(Lcom/calviren/citylink/features/tags/presentation/nominatevehicle/FaultyTagVehiclePickerViewModel$ViewState;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(FaultyTagVehiclePickerViewModel.ViewState viewState) {
+        render(viewState);
+        return Unit.a;
+    }
+
+    /**
+     * Rejects a null state before dispatching; the bound receiver must be a
+     * FaultyTagVehiclePickerActivity.
+     */
+    public final void render(FaultyTagVehiclePickerViewModel.ViewState p0) {
+        Intrinsics.g(p0, "p0");
+        FaultyTagVehiclePickerActivity.dispatchState((FaultyTagVehiclePickerActivity) this.e, p0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.calviren.citylink.features.tags.presentation.nominatevehicle;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ku.Function0;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+/**
+ * Provides the activity's ViewModelStore, so the view model lives as long as that store rather
+ * than one activity instance.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final ComponentActivity $this_viewModels;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$this_viewModels = componentActivity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        Intrinsics.f(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,17 @@
+package com.calviren.citylink.features.tags.presentation.onboarding;
+
+import app.analytics.tag.OrderTagAnalytics;
+import app.ui.navigation.AnalyticsTracker;
+
+public final class TagOnboardingActivity_MembersInjector {
+    /**
+     * This writes straight to featureConfig, so that field must stay non-private and non-final.
+     */
+    public static void injectCoordinator(TagOnboardingActivity instance, AnalyticsTracker coordinator) {
+        instance.featureConfig = coordinator;
+    }
+
+    public static void injectSecondaryDependency(TagOnboardingActivity instance, OrderTagAnalytics secondaryDependency) {
+        instance.resourceProvider = secondaryDependency;
+    }
+}

@@ -1,0 +1,167 @@
+package com.calviren.citylink.features.tags.presentation.ordersummary;
+
+import com.calviren.citylink.IntResourceIdsC;
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.features.tags.presentation.ordersummary.model.ViewState;
+import com.calviren.citylink.presentation.etags.model.Order;
+import com.calviren.lib.core.domain.model.VehicleAgreement;
+import com.calviren.lib.core.domain.model.VehicleClass;
+
+import app.etags.DateRanges;
+import app.fees.FeeDefaults;
+import app.time2.DateFormatter;
+import app.time2.MelbourneClock;
+
+import resources.ResourceProvider;
+
+import lu.k_2;
+
+import ru.f_2;
+
+import viewutil.VehicleClassHelper;
+
+import java.math.BigDecimal;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class OrderFormMapper {
+    private static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    private final ResourceProvider resources;
+
+    public OrderFormMapper(ResourceProvider resources) {
+        lu.t_2.g(resources, "resources");
+        this.resources = resources;
+    }
+
+    private static final class Companion {
+        public Companion(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * Handles four Order subtypes. Any other subtype throws NoWhenBranchMatchedException, so a new
+     * subtype needs its own branch.
+     */
+    public final ViewState.OrderForm toOrderForm(Order order) {
+        ViewState.OrderForm.NominatedVehicle nominatedVehicle;
+        lu.t_2.g(order, "order");
+        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+        // Tag items show a zero total. The default fee from FeeDefaults appears only inside the
+        // fee label text, never in the total.
+        BigDecimal amount = BigDecimal.ZERO;
+        lu.t_2.f(amount, "ZERO");
+        String orderTotalPrice = dateFormatter.formatAmount(amount);
+        String feeAmount = dateFormatter.formatAmount(FeeDefaults.INSTANCE.getFee());
+        if (order instanceof Order.NewTagOrder) {
+            VehicleClass it2 = ((Order.NewTagOrder) order).getVehicleClassType();
+            // A NewTagOrder without a vehicle class throws IllegalArgumentException instead of
+            // building a form.
+            if (it2 != null) {
+                int i = IntResourceIdsC.tagIcon;
+                String string = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(it2));
+                CharSequence text = this.resources.getText(StringResourceIds.itemSubtitle);
+                ViewState.OrderForm.OrderItem orderItem = new ViewState.OrderForm.OrderItem(i, string, text, appendAsterisk(orderTotalPrice));
+                String feeLabelText = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
+                String dateRangeText = formatDateRange();
+                CharSequence footerText = this.resources.getText(StringResourceIds.footerNote);
+                // Positional arguments. This call and the faulty-tag one differ only in the
+                // seventh argument, the nominated vehicle.
+                return new ViewState.OrderForm(null, orderItem, true, false, feeLabelText, true, null, dateRangeText, false, footerText, orderTotalPrice, null, true);
+            }
+            throw new IllegalArgumentException("VehicleClassType can't be null for NewTagOrder".toString());
+        }
+        if (order instanceof Order.FaultyTagReplacementOrder) {
+            Order.FaultyTagReplacementOrder faultyTagReplacementOrder = (Order.FaultyTagReplacementOrder) order;
+            VehicleAgreement nominatedVehicle2 = faultyTagReplacementOrder.getVehicle();
+            if (nominatedVehicle2 != null) {
+                int i2 = IntResourceIdsC.tagIcon;
+                // Vehicle, type and vehicle class are dereferenced directly. Only a null agreement
+                // gets the descriptive IllegalArgumentException.
+                VehicleClass vehicleClass = nominatedVehicle2.getVehicle().getType().getVehicleClass();
+                lu.t_2.d(vehicleClass);
+                String string2 = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(vehicleClass));
+                CharSequence text2 = this.resources.getText(StringResourceIds.itemSubtitle);
+                ViewState.OrderForm.OrderItem orderItem2 = new ViewState.OrderForm.OrderItem(i2, string2, text2, appendAsterisk(orderTotalPrice));
+                String feeLabelText2 = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
+                // The second argument is true exactly when getSingleValidVehicleExists() is false.
+                nominatedVehicle = new ViewState.OrderForm.NominatedVehicle(nominatedVehicle2, !faultyTagReplacementOrder.getSingleValidVehicleExists());
+                String dateRangeText2 = formatDateRange();
+                CharSequence footerText2 = this.resources.getText(StringResourceIds.footerNote);
+                return new ViewState.OrderForm(null, orderItem2, true, false, feeLabelText2, true, nominatedVehicle, dateRangeText2, false, footerText2, orderTotalPrice, null, true);
+            }
+            throw new IllegalArgumentException("Vehicle cannot be null for Faulty Tag Replacement order".toString());
+        } else if (order instanceof Order.TagHolderOrder) {
+            // The holder item puts the vehicle class label in the subtitle slot and shows the
+            // price without an asterisk.
+            ViewState.OrderForm.OrderItem orderItem3 = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagHolderIcon, this.resources.getText(StringResourceIds.tagHolderTitle), vehicleClassLabel(((Order.TagHolderOrder) order).getVehicleClassType()), orderTotalPrice);
+            String dateRangeText3 = formatDateRange();
+            CharSequence footerText3 = this.resources.getText(StringResourceIds.footerNote);
+            // No fee label here, and the sixth flag is false, unlike the tag orders.
+            return new ViewState.OrderForm(null, orderItem3, true, false, null, false, null, dateRangeText3, false, footerText3, orderTotalPrice, null, true);
+        } else if (order instanceof Order.LostOrStolenTagReplacementOrder) {
+            Order.LostOrStolenTagReplacementOrder lostOrStolenTagReplacementOrder = (Order.LostOrStolenTagReplacementOrder) order;
+            String orderTotalPrice2 = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
+            String amountLabel;
+            // Strictly positive amounts get the refund label. Zero or negative amounts get the
+            // charge label. Both labels embed the default fee, not the order amount.
+            if (lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0) {
+                amountLabel = this.resources.getString(StringResourceIds.refundAmountLabel, feeAmount);
+            } else {
+                amountLabel = this.resources.getString(StringResourceIds.chargeAmountLabel, feeAmount);
+            }
+            // Lost or stolen orders show two items: the replacement line carries the order amount,
+            // and the new-tag line carries the zero total with an asterisk.
+            ViewState.OrderForm.OrderItem orderItem4 = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagIcon, this.resources.getText(StringResourceIds.replacementItemTitle), amountLabel, orderTotalPrice2);
+            ViewState.OrderForm.OrderItem orderItem5 = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagIcon, this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(lostOrStolenTagReplacementOrder.getOldTag().getVehicleClass())), this.resources.getText(StringResourceIds.itemSubtitle), appendAsterisk(orderTotalPrice));
+            String feeLabelText3 = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
+            String dateRangeText4 = formatDateRange();
+            // Same test as the label choice above. For example, an amount of 5 gives the refund
+            // label, this flag true and a refund note. An amount of 0 gives the charge label,
+            // false and no note.
+            boolean gt = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
+            CharSequence footerText4 = this.resources.getText(StringResourceIds.footerNote);
+            String orderTotalPrice3 = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
+            CharSequence refundText = this.resources.getText(StringResourceIds.refundNote);
+            boolean z = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
+            // The refund note is kept only for amounts above zero.
+            if (!z) {
+                refundText = null;
+            }
+            return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, lu.t_2.b(lostOrStolenTagReplacementOrder.getAmount(), BigDecimal.ZERO));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    private final String formatDateRange() {
+        DateRanges dateRanges = DateRanges.INSTANCE;
+        // The date comes from MelbourneClock, so the range follows that clock rather than the
+        // device's default zone.
+        Date time = MelbourneClock.INSTANCE.currentCalendar().getTime();
+        f_2 range = dateRanges.weekRange(time);
+        // A new SimpleDateFormat on each call, because instances of that class are not
+        // thread-safe. With an English locale, 3 March formats as "3 Mar".
+        DateFormat format = new SimpleDateFormat("d MMM", DateFormatter.INSTANCE.getLocale());
+        // The two dates are joined with " - ", for example "3 Mar - 9 Mar".
+        return format.format((Date) range.e()) + " - " + format.format((Date) range.c());
+    }
+
+    private final CharSequence vehicleClassLabel(VehicleClass $this$vehicleClassLabel) {
+        // The null and 1 follow Kotlin's default-argument calling pattern. The mask 1 leaves the
+        // second parameter at its default.
+        return this.resources.getText(VehicleClassHelper.getVehicleClassLabelDefaults($this$vehicleClassLabel, null, 1, null));
+    }
+
+    private final String appendAsterisk(String $this$appendAsterisk) {
+        // Marks the zero tag price. For example, "0.00" becomes "0.00*".
+        return $this$appendAsterisk + "*";
+    }
+}

@@ -1,0 +1,54 @@
+package com.calviren.citylink.features.tags.presentation.tagmanagement;
+
+import cu.Continuation;
+
+import ku.Function2;
+
+import lu.FunctionAdapter;
+import lu.Intrinsics;
+
+import yt.Function;
+import yt.Unit;
+
+import yu.FlowCollector;
+
+/**
+ * Adapts a two-argument function to FlowCollector. Equality and hashCode follow the wrapped
+ * function, so two adapters around the same function are equal.
+ */
+public final class FlowCollectorAdapter implements FlowCollector, FunctionAdapter {
+    private final Function2 function;
+
+    public FlowCollectorAdapter(Function2 function2) {
+        Intrinsics.checkNotNullParameter(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final Object emit(Object p0, Continuation p1) {
+        Object invoke = this.function.invoke(p0, p1);
+        // Passes the suspension marker through so the caller suspends. Any other result becomes
+        // Unit.
+        return invoke == du.b_2.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal only to another FlowCollector that is also a FunctionAdapter wrapping an equal
+        // function.
+        if ((other instanceof FlowCollector) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,10 @@
+package com.calviren.citylink.features.tripdetails.presentation;
+
+public final class TripDetailsActivityFieldInjector {
+  /**
+   * The field is written directly, so json must stay non-private and reachable from this package.
+   */
+  public static void injectActivityField(TripDetailsActivity instance, mv.a_2 json) {
+    instance.json = json;
+  }
+}

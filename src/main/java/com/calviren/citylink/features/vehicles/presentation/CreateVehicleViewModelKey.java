@@ -1,0 +1,10 @@
+package com.calviren.citylink.features.vehicles.presentation;
+
+/**
+ * Stateless key whose value is CreateVehicleViewModelName's string passed through is.e_2.e.
+ */
+public final class CreateVehicleViewModelKey implements is.c_2<String> {
+   public static String qualifiedName() {
+      return is.e_2.e(CreateVehicleViewModelName.qualifiedName());
+   }
+}

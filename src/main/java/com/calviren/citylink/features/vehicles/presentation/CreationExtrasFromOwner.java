@@ -1,0 +1,41 @@
+package com.calviren.citylink.features.vehicles.presentation;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fallback order: the producer's extras if non-null, then the owner's default extras if it
+ * implements HasDefaultViewModelProviderFactory, else CreationExtras.Empty. VehicleDatesFragment2
+ * passes null as producer, so there the owner decides.
+ */
+public final class CreationExtrasFromOwner extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 producer;
+    final Lazy ownerLazy;
+
+    public CreationExtrasFromOwner(Function0 function0, Lazy lazy) {
+        super(0);
+        this.producer = function0;
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras creationExtras;
+        ViewModelStoreOwner owner;
+        Function0 function0 = this.producer;
+        if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+            return creationExtras;
+        }
+        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (factoryOwner != null) {
+            return factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.calviren.citylink.features.vehicles.presentation;
+
+/**
+ * Stateless key whose value is LPNVehicleClassSelectionsViewModelName's string passed through
+ * is.e_2.e.
+ */
+public final class LPNVehicleClassSelectionsViewModelKey implements is.c_2<String> {
+   public static String qualifiedName() {
+      return is.e_2.e(LPNVehicleClassSelectionsViewModelName.qualifiedName());
+   }
+}

@@ -1,0 +1,11 @@
+package com.calviren.citylink.features.vehicles.presentation;
+
+public final class VehicleDetailsViewModelV2Name {
+    /**
+     * Returns a fully qualified class name; moving or renaming that class needs this string
+     * updated.
+     */
+    public static String qualifiedName() {
+        return "com.calviren.citylink.features.vehicles.presentation.VehicleDetailsViewModelV2";
+    }
+}

@@ -1,0 +1,9 @@
+package com.calviren.citylink.features.vehicles.presentation;
+
+public final class VehicleTravelOptionsViewModelKey  {
+    public static String getKey() {
+        // This fixed string spells out a class name; renaming or moving that class does not update
+        // it.
+        return "com.calviren.citylink.features.vehicles.presentation.VehicleTravelOptionsViewModel";
+    }
+}

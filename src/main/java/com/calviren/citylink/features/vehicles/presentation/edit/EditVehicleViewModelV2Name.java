@@ -1,0 +1,8 @@
+package com.calviren.citylink.features.vehicles.presentation.edit;
+
+public final class EditVehicleViewModelV2Name {
+   public static String getViewModelKey() {
+      // Literal class name; moving or renaming the view model does not update it.
+      return "com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleViewModelV2";
+   }
+}

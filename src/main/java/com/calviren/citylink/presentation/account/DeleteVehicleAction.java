@@ -1,0 +1,41 @@
+package com.calviren.citylink.presentation.account;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Delete action for one vehicle, bound to an overflow menu. The id is fixed when the menu opens.
+ */
+final class DeleteVehicleAction extends Lambda implements Function0 {
+   final com.calviren.citylink.presentation.account.VehicleAdapter this$0;
+   final String $vehicleId;
+
+   DeleteVehicleAction(com.calviren.citylink.presentation.account.VehicleAdapter adapter, String vehicleId) {
+      super(0);
+      this.this$0 = adapter;
+      this.$vehicleId = vehicleId;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeVoid();
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Callbacks are read when the action runs. If setVehicles never ran, this throws
+    * UninitializedPropertyAccessException.
+    */
+   public final void invokeVoid() {
+      VehicleAdapter.VehicleActionCallbacks callbacks = VehicleAdapter.getCallbacks(this.this$0);
+      VehicleAdapter.VehicleActionCallbacks target = callbacks;
+      if (callbacks == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("callbacks");
+         target = null;
+      }
+
+      target.onDeleteVehicle(this.$vehicleId);
+   }
+}

@@ -1,0 +1,285 @@
+package com.calviren.citylink.presentation.account;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
+
+import app.resources2.StringIds;
+
+import analytics2.VehicleDetailsAnalytics;
+
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.domain.exception.ForbiddenException;
+import com.calviren.citylink.domain.exception.MaintenanceException;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import errors.ErrorMessageMapper;
+
+import gateway.VehicleGateway;
+
+import resource.ResourceProvider;
+
+import java.util.List;
+
+import lu.q_2;
+import lu.u_2;
+
+import ku.l_2;
+
+import ui2.SingleEventLiveData;
+
+import labels.ResourceIds;
+
+import xs.b_2;
+
+import yt.p_2;
+
+/**
+ * Loads the vehicle makes for a tenant into viewState. Picking a make fetches that make's plates
+ * and, once the fetch completes, emits the make with result -1 on toastLiveData.
+ */
+public final class MakeSelectionActivityViewModel extends ViewModel implements LifecycleObserver {
+    private final VehicleGateway repository;
+    private final ResourceProvider resources;
+    private final VehicleDetailsAnalytics analytics;
+    private final ErrorMessageMapper errorResolver;
+
+    private MutableLiveData<VehicleMakeModelViewState> viewState;
+
+    private final SingleEventLiveData<String> constraintLiveData;
+    private final SingleEventLiveData<p_2<Integer, String>> toastLiveData;
+
+    private boolean initialized;
+    private Tenant tenant;
+    private boolean forceRefresh;
+
+    private b_2 disposable;
+
+    public MakeSelectionActivityViewModel(
+            VehicleGateway vehicleRepository,
+            ResourceProvider resources,
+            VehicleDetailsAnalytics analytics,
+            ErrorMessageMapper errorMessageResolver) {
+        this.repository = vehicleRepository;
+        this.resources = resources;
+        this.analytics = analytics;
+        this.errorResolver = errorMessageResolver;
+        // Stays true unless initialize is called with another value before the first load.
+        this.forceRefresh = true;
+
+        this.constraintLiveData = new SingleEventLiveData();
+        this.toastLiveData = new SingleEventLiveData();
+    }
+
+    private void loadVehicles() {
+        // Disposing the previous request first means only the latest load or search can update
+        // viewState.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        ts.y_2<List<String>> vehicleTags = repository
+                .getVehicleTags(tenant, forceRefresh);
+
+        ListToStateMapper listToStateMapper = ListToStateMapper.INSTANCE;
+        MakeSelectionActivityViewModel model = MakeSelectionActivityViewModel.this;
+
+        LoadingStateSetter loadingStateSetter = new LoadingStateSetter();
+        // Bound to the current viewState, so it must already exist; getViewState creates it before
+        // the first load.
+        PostValueFunction postValueFunction = new PostValueFunction(viewState);
+
+        // Maps the makes to content or errors to a message, shows loading on subscribe and posts the result.
+        disposable = vehicleTags.A(list -> applyMapper(listToStateMapper, list))
+                .I(error -> mapError(model, error))
+                .p(subscription -> invokeConsumer(loadingStateSetter, subscription))
+                .K(state -> invokeConsumer(postValueFunction, state));
+    }
+
+    private static final VehicleMakeModelViewState applyMapper(final l_2 mapper, Object t) {
+        return (VehicleMakeModelViewState) mapper.invoke(t);
+    }
+
+    private static final VehicleMakeModelViewState mapError(final MakeSelectionActivityViewModel viewModel, final Throwable throwable) {
+        // Forbidden and maintenance errors show the mapped message. Every other error shows the
+        // generic error string.
+        return ((throwable instanceof ForbiddenException) || (throwable instanceof MaintenanceException))
+                ? new VehicleMakeModelViewState.MessageState(viewModel.errorResolver.toMessage(throwable))
+                : new VehicleMakeModelViewState.ErrorState(viewModel.resources.getString(StringIds.genericError).toString());
+    }
+
+    private static final void invokeConsumer(final l_2 consumer, Object t) {
+        consumer.invoke(t);
+    }
+
+    private void search(String make) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        ts.b_2 query = repository
+                .getVehiclePlates(tenant, make, forceRefresh)
+                .y()
+                .u();
+
+        SearchLoadingSetter searchLoadingSetter = new SearchLoadingSetter();
+        MakeSelectionActivityViewModel model = MakeSelectionActivityViewModel.this;
+
+        // The loading state is set with setValue when the query subscribes, so subscription must
+        // happen on the main thread. The selection is sent with postValue, which may be called
+        // from any thread.
+        disposable = query
+                .m(disposable -> invokeConsumer(searchLoadingSetter, disposable))
+                .y(() -> emitSelection(model, make));
+    }
+
+    private static final void emitSelection(final MakeSelectionActivityViewModel viewModel, final String make) {
+        // -1 matches Activity.RESULT_OK
+        viewModel.toastLiveData.postValue(yt.v_2.a(-1, make));
+    }
+
+    public final void setConstraint(String constraint) {
+        getConstraintLiveData().setValue(constraint);
+    }
+
+    public LiveData<VehicleMakeModelViewState> getViewState() {
+        // Created on the first call, which also starts the load. Later calls return the same
+        // LiveData and do not reload.
+        if (viewState == null) {
+            viewState = new MutableLiveData<>();
+            loadVehicles();
+        }
+        return viewState;
+    }
+
+    public final void initialize(Tenant tenant, boolean forceRefresh) {
+        // Only the first call takes effect. Later calls cannot change the tenant or forceRefresh.
+        if (!initialized) {
+            initialized = true;
+            this.tenant = tenant;
+            this.forceRefresh = forceRefresh;
+        }
+    }
+
+    public void selectMake(String item) {
+        search(item);
+    }
+
+    public final void selectOther() {
+        // The literal "OTHER" is passed to the repository as the make.
+        search("OTHER");
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Disposes any request still running, so nothing posts to viewState after the ViewModel is
+        // cleared.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    /**
+     * Static accessors that let the inner setter classes reach private fields.
+     */
+    public static final ResourceProvider access$getResources$p(MakeSelectionActivityViewModel $this) {
+        return $this.resources;
+    }
+
+    public static final MutableLiveData access$getViewState$p(MakeSelectionActivityViewModel $this) {
+        return $this.viewState;
+    }
+
+    public SingleEventLiveData<String> getConstraintLiveData() {
+        return this.constraintLiveData;
+    }
+
+    public SingleEventLiveData<p_2<Integer, String>> getToastLiveData() {
+        return this.toastLiveData;
+    }
+
+
+    public void retry() {
+        loadVehicles();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        analytics.openSearchMakeScreen();
+    }
+
+    final static class ListToStateMapper extends u_2 implements l_2 {
+        public static final ListToStateMapper INSTANCE = new ListToStateMapper();
+
+        /**
+         * An empty list still becomes a ContentState, not an error.
+         */
+        public final VehicleMakeModelViewState invoke(List<String> list) {
+            return new VehicleMakeModelViewState.ContentState(list);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            return invoke((List) value);
+        }
+
+        ListToStateMapper() {
+            super(1);
+        }
+    }
+
+    final static class PostValueFunction extends q_2 implements l_2 {
+        PostValueFunction(Object receiver) {
+            super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        }
+
+        /**
+         * Uses postValue, so results can arrive on any thread.
+         */
+        public final void postValue(VehicleMakeModelViewState state) {
+            ((MutableLiveData) this.e).postValue(state);
+        }
+
+        @Override
+        public Object invoke(Object state) {
+            this.postValue((VehicleMakeModelViewState) state);
+            return yt.f0_2.a;
+        }
+    }
+
+    final class LoadingStateSetter extends u_2 implements l_2 {
+        public final void accept(b_2 disposable) {
+            MakeSelectionActivityViewModel.access$getViewState$p(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.access$getResources$p(MakeSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.accept((b_2) value);
+            return yt.f0_2.a;
+        }
+
+        LoadingStateSetter() {
+            super(1);
+        }
+    }
+
+    final class SearchLoadingSetter extends u_2 implements l_2 {
+        public final void accept(b_2 disposable) {
+            // The search shows a different loading string from the initial load, which uses
+            // ResourceIds.loadingLabel.
+            MakeSelectionActivityViewModel.access$getViewState$p(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.access$getResources$p(MakeSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            this.accept((b_2) value);
+            return yt.f0_2.a;
+        }
+
+        SearchLoadingSetter() {
+            super(1);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.calviren.citylink.presentation.account;
+
+/**
+ * Forwards a failure of the class request to onModelClassError on the view model given as the
+ * receiver.
+ */
+final class ModelClassErrorFunction extends lu.q_2 implements ku.l_2 {
+   public final void invoke(Throwable error) {
+      VehicleClassSelectionViewModel.access$onModelClassError((VehicleClassSelectionViewModel) this.e, error);
+   }
+
+   @Override
+   public Object invoke(Object error) {
+      this.invoke((Throwable) error);
+      return yt.f0_2.a;
+   }
+
+   ModelClassErrorFunction(Object receiver) {
+      super(1, receiver, VehicleClassSelectionViewModel.class, "onModelClassError",
+            "onModelClassError(Ljava/lang/Throwable;)V", 0);
+   }
+}

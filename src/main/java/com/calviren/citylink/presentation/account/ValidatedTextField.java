@@ -1,0 +1,106 @@
+package com.calviren.citylink.presentation.account;
+
+import com.calviren.citylink.StringResourceIds;
+
+import resources.ResourceProvider;
+
+import app.messaging.ObservableValue;
+
+import app.form.FieldError;
+import app.form.FormField;
+
+import validation.NameRules;
+
+public final class ValidatedTextField extends FormField<CharSequence> {
+
+    private final ResourceProvider resources;
+
+    private final int errorMessageId;
+
+    private final ObservableValue<Integer> focusCallback;
+
+    private final int focusId;
+
+    private final boolean required;
+
+    /**
+     * This holds the current text and starts empty. Validation reads it, not the value handed to
+     * the superclass.
+     */
+    private CharSequence value2;
+
+    public CharSequence getValue3() {
+        return this.value2;
+    }
+
+    public ValidatedTextField(FieldError fieldError, ResourceProvider resources, boolean required, int errorMessageId, ObservableValue<Integer> focusCallback, int focusId) {
+        super("", fieldError);
+        this.value2 = "";
+        lu.t_2.g(fieldError, "fieldError");
+        lu.t_2.g(resources, "resources");
+        lu.t_2.g(focusCallback, "focusCallback");
+
+        this.resources = resources;
+        this.errorMessageId = errorMessageId;
+        this.focusCallback = focusCallback;
+        this.focusId = focusId;
+        this.required = required;
+    }
+
+    private final boolean validateName() {
+        // An empty optional field passes. Anything else must satisfy NameRules, or this field's
+        // own error message is shown.
+        if (!this.isRequired() && this.isValid()) {
+            return true;
+        } else {
+            boolean isValidName = NameRules.INSTANCE.isValidName(this.getValue3());
+            if (!isValidName) {
+                this.showError(this.resources.getText(this.errorMessageId));
+            }
+
+            return isValidName;
+        }
+    }
+
+    @Override
+    public boolean validate() {
+        // An empty required field fails here with the generic required error, before any name
+        // check.
+        if (this.isValid() && this.isRequired()) {
+            this.showError(this.resources.getText(StringResourceIds.REQUIRED_FIELD_ERROR));
+            return false;
+        } else {
+            return this.validateName();
+        }
+    }
+
+    public void setValue(CharSequence value) {
+        lu.t_2.g(value, "value");
+
+        // The comparison uses a transformed copy of the new value, but the raw value is what gets
+        // stored. When nothing changes, any error stays shown.
+        if (!lu.t_2.b(kotlin.text.n_2.c1(value), this.getValue3())) {
+            this.clearError();
+            this.value2 = value;
+        }
+
+    }
+
+    @Override
+    public void onReset() {
+        // Reset publishes this field's focusId so focus moves to the field.
+        this.focusCallback.setValue(this.focusId);
+    }
+
+    @Override
+    public boolean isValid() {
+        // This is true only when the value comes out empty. validate() treats that as blank, not
+        // as passing.
+        return kotlin.text.n_2.c1(this.getValue3()).length() == 0;
+    }
+
+    @Override
+    public boolean isRequired() {
+        return this.required;
+    }
+}

@@ -1,0 +1,338 @@
+package com.calviren.citylink.presentation.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.calviren.citylink.StringResources;
+import com.calviren.lib.core.domain.model.VehicleClass;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import analytics2.AddVehicleAnalytics;
+import analytics2.VehicleDetailsAnalytics;
+import app.messaging.LifecycleCallbacks;
+import app.messaging.ObservableValue;
+import app.ui.navigation.MessageDisplay;
+import app.ui.navigation.Navigator;
+import gateway.VehicleGateway;
+import resources.ResourceProvider;
+import ts.y_2;
+import xs.b_2;
+import yt.v_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Drives the vehicle class picker. Results go back as an activity result: -1 with the class under
+ * "result_selected_class", or 0 with no extra when backing out with nothing selected.
+ */
+public final class VehicleClassSelectionViewModel implements LifecycleCallbacks, LifecycleObserver {
+   private final VehicleGateway vehicleRepository;
+   private final MessageDisplay uiService;
+   private final AddVehicleAnalytics addVehicleAnalytics;
+   private final ResourceProvider resources;
+   private final VehicleDetailsAnalytics analytics;
+   private final Navigator navigationService;
+   private final ObservableArrayList<VehicleClassAdapter.VehicleClassItem> vehicleClassItems;
+   private final ObservableBoolean hasError;
+   private final yt.j_2 hintText$delegate;
+   private final ObservableBoolean isLoading;
+   private List<? extends VehicleClass> allClasses;
+   private List<? extends VehicleClass> validClasses;
+   private boolean refresh;
+   private VehicleClass selectedVehicleClass;
+   private boolean hideMotorcycles;
+   private Tenant tenant;
+   private String selectedMake;
+   private String selectedModel;
+   private final ObservableValue<yt.p_2<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> resultEvent;
+   private b_2 disposable;
+   public static final VehicleClassSelectionViewModel.Companion Companion = new VehicleClassSelectionViewModel.Companion();
+
+   /**
+    * Removes MOTORCYCLE for LINKT_NSW or when hidden, then orders with VehicleClassComparator.
+    * With no filtering the caller's list is sorted in place, so it must be mutable.
+    */
+   private final List<VehicleClass> filterAndSortClasses(List<? extends VehicleClass> classes) {
+      // Motorcycles are not offered for NSW or when they are hidden explicitly
+      if (this.tenant == Tenant.LINKT_NSW || this.hideMotorcycles) {
+         List<VehicleClass> filtered = new ArrayList<>();
+         for (VehicleClass vehicleClass : classes) {
+            if (vehicleClass != VehicleClass.MOTORCYCLE) {
+               filtered.add(vehicleClass);
+            }
+         }
+
+         classes = filtered;
+      }
+
+      Collections.sort(classes, new VehicleClassComparator());
+      return (List<VehicleClass>) classes;
+   }
+
+   /**
+    * -1 is the platform's RESULT_OK. The extra key must match what the caller reads.
+    */
+   private final void returnSelectedClass(VehicleClass vehicleClass) {
+      Intent intent = new Intent();
+      intent.putExtra("result_selected_class", (Serializable) vehicleClass);
+      this.navigationService.handleActivityResult(-1, intent);
+   }
+
+   /**
+    * Clearing first means a reload replaces the items instead of appending to them. Example: valid
+    * [A] and all [A, B] give items A(true), then B(false).
+    */
+   private final void updateClassLists(List<? extends VehicleClass> allClassesForTenant, List<? extends VehicleClass> validClassesForMakeModel) {
+      this.vehicleClassItems.clear();
+      this.allClasses = this.filterAndSortClasses(allClassesForTenant);
+      List<VehicleClass> validClasses = this.filterAndSortClasses(validClassesForMakeModel);
+      this.validClasses = validClasses;
+
+      // Classes valid for the make and model come first, followed by the remaining ones
+      for (VehicleClass vehicleClass : validClasses) {
+         this.vehicleClassItems.add(VehicleClassAdapter.VehicleClassItem.Companion.create(this.tenant, vehicleClass, true));
+      }
+
+      for (VehicleClass vehicleClass : this.allClasses) {
+         // Skips classes already added as valid, so each class is listed once.
+         if (!this.containsVehicleClass(this.vehicleClassItems, vehicleClass)) {
+            this.vehicleClassItems.add(VehicleClassAdapter.VehicleClassItem.Companion.create(this.tenant, vehicleClass, false));
+         }
+      }
+
+      // Preselects only when exactly one class fits the make and model and no class was chosen or
+      // passed in, so an earlier choice is never overwritten.
+      if (this.selectedVehicleClass == null && this.hasSingleValidClass()) {
+         List<? extends VehicleClass> classes = this.validClasses;
+         this.selectedVehicleClass = classes != null ? (VehicleClass) zt.s_2.V(classes) : null;
+      }
+
+      // The selection sent with the items may be null when nothing is chosen.
+      this.resultEvent.setValue(v_2.a(this.vehicleClassItems, this.selectedVehicleClass));
+   }
+
+   /**
+    * Both requests use the same tenant, make, model and refresh flag. The combined result is
+    * handled on the scheduler from uiService.uiScheduler().
+    */
+   private final void fetchClasses() {
+      // Both the success and the error handler set this back to false.
+      this.isLoading.set(true);
+      y_2 allClassesForTenant = this.vehicleRepository.getVehicleClasses(this.tenant, this.refresh);
+      y_2 validClassesForMakeModel = this.vehicleRepository.getVehicleClassesForMakeModel(this.tenant, this.selectedMake, this.selectedModel, this.refresh);
+      y_2 zipped = y_2.X(allClassesForTenant, validClassesForMakeModel, new PairZipper<>());
+      y_2 observed = zipped.i(this.uiService.uiScheduler());
+      ku.l_2 onLoaded = new ku.l_2() {
+         @Override
+         public Object invoke(Object result) {
+            yt.p_2 classes = (yt.p_2) result;
+            List allClassesForTenant = (List) classes.a();
+            List validClassesForMakeModel = (List) classes.b();
+            VehicleClassSelectionViewModel.access$onClassesLoaded(VehicleClassSelectionViewModel.this, allClassesForTenant, validClassesForMakeModel);
+            return yt.f0_2.a;
+         }
+      };
+      at.e_2 onSuccess = result -> applyConsumer(onLoaded, result);
+      ku.l_2 onError = new ModelClassErrorFunction(this);
+      this.disposable = observed.L(onSuccess, error -> applyErrorConsumer(onError, error));
+   }
+
+   /**
+    * Items from an earlier load stay in place; only the flags change.
+    */
+   private final void onModelClassError(Throwable error) {
+      this.hasError.set(true);
+      this.isLoading.set(false);
+      this.disposable = null;
+      rw.a_2.d(error);
+   }
+
+   private final void onClassesLoaded(List<? extends VehicleClass> allClassesForTenant, List<? extends VehicleClass> validClassesForMakeModel) {
+      // Clears an earlier failure so a successful reload hides the error state.
+      this.hasError.set(false);
+      this.isLoading.set(false);
+      this.disposable = null;
+      this.updateClassLists(allClassesForTenant, validClassesForMakeModel);
+   }
+
+   /**
+    * Reuses the tenant, make, model and refresh flag from initialize, so initialize must run
+    * first.
+    */
+   public final void reloadClasses() {
+      this.fetchClasses();
+   }
+
+   public final void selectVehicleClass(VehicleClassAdapter.VehicleClassItem vehicleClass) {
+      this.addVehicleAnalytics.trackVehicleClassSelected(vehicleClass);
+      this.uiService.hideProgress();
+      this.returnSelectedClass(vehicleClass.getVehicleClass());
+   }
+
+   /**
+    * A null selectedVehicleClass keeps any earlier selection.
+    */
+   public final void initialize(Tenant tenant, boolean hideMotorcycles, String selectedMake, String selectedModel, VehicleClass selectedVehicleClass, boolean refreshList) {
+      this.tenant = tenant;
+      this.hideMotorcycles = hideMotorcycles;
+      this.selectedMake = selectedMake;
+      this.selectedModel = selectedModel;
+      if (selectedVehicleClass != null) {
+         this.selectedVehicleClass = selectedVehicleClass;
+      }
+
+      this.refresh = refreshList;
+      this.fetchClasses();
+   }
+
+   /**
+    * Matches by reference (==), not equals.
+    */
+   public final boolean containsVehicleClass(ObservableList<VehicleClassAdapter.VehicleClassItem> items, VehicleClass classType) {
+      Iterator<VehicleClassAdapter.VehicleClassItem> iterator = items.iterator();
+
+      while (iterator.hasNext()) {
+         if (iterator.next().getVehicleClass() == classType) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * A preselected or passed-in class is still returned as a result (-1) on back. Only with no
+    * selection is 0 returned.
+    */
+   public final void onCancel() {
+      this.addVehicleAnalytics.trackBackVehicleClass();
+      VehicleClass selectedVehicleClass = this.selectedVehicleClass;
+      if (selectedVehicleClass == null) {
+         this.navigationService.handleActivityResult(0, new Intent());
+      } else {
+         this.returnSelectedClass(selectedVehicleClass);
+      }
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
+   public final void onStart() {
+      this.analytics.openVehicleClassScreen();
+   }
+
+   @Override
+   public void onCreate() {
+      LifecycleCallbacks.DefaultImpls.onCreate(this);
+   }
+
+   @Override
+   public void onDestroy() {
+      LifecycleCallbacks.DefaultImpls.onDestroy(this);
+   }
+
+   @Override
+   public void onResume() {
+      LifecycleCallbacks.DefaultImpls.onResume(this);
+   }
+
+   @Override
+   public void onVisibilityChanged(boolean isVisible, boolean isResume) {
+      LifecycleCallbacks.DefaultImpls.onVisibilityChanged(this, isVisible, isResume);
+   }
+
+   @Override
+   public void onRestoreState(Bundle state) {
+      LifecycleCallbacks.DefaultImpls.onRestoreState(this, state);
+   }
+
+   @Override
+   public void onSaveState(Bundle state) {
+      LifecycleCallbacks.DefaultImpls.onSaveState(this, state);
+   }
+
+   @Override
+   public void onPause() {
+      LifecycleCallbacks.DefaultImpls.onPause(this);
+   }
+
+   public final ObservableBoolean getHasError() {
+      return this.hasError;
+   }
+
+   public final ObservableField<CharSequence> getHintText() {
+      return (ObservableField<CharSequence>) this.hintText$delegate.getValue();
+   }
+
+   public final ObservableBoolean getIsLoading() {
+      return this.isLoading;
+   }
+
+   public final ObservableValue<yt.p_2<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> getResultEvent() {
+      return this.resultEvent;
+   }
+
+   /**
+    * False until the first successful load sets validClasses.
+    */
+   public final boolean hasSingleValidClass() {
+      List<? extends VehicleClass> classes = this.validClasses;
+      return classes != null && classes.size() == 1;
+   }
+
+   public VehicleClassSelectionViewModel(VehicleGateway vehicleRepository, MessageDisplay uiService, AddVehicleAnalytics addVehicleAnalytics, ResourceProvider resources, VehicleDetailsAnalytics analytics, Navigator navigationService) {
+      this.vehicleRepository = vehicleRepository;
+      this.uiService = uiService;
+      this.addVehicleAnalytics = addVehicleAnalytics;
+      this.resources = resources;
+      this.analytics = analytics;
+      this.navigationService = navigationService;
+      this.vehicleClassItems = new ObservableArrayList<>();
+      this.isLoading = new ObservableBoolean(false);
+      this.hasError = new ObservableBoolean(false);
+      this.hintText$delegate = yt.k_2.a(new ku.a_2<ObservableField<CharSequence>>() {
+         @Override
+         public final ObservableField<CharSequence> invoke() {
+            return new ObservableField<>(VehicleClassSelectionViewModel.this.resources.getString(StringResources.vehicleClassHint));
+         }
+      });
+      // The list is refreshed by default until initialize sets the flag.
+      this.refresh = true;
+      this.resultEvent = new ObservableValue<>();
+   }
+
+   private static void applyConsumer(ku.l_2 function, Object value) {
+      function.invoke(value);
+   }
+
+   private static void applyErrorConsumer(ku.l_2 function, Object value) {
+      function.invoke(value);
+   }
+
+   public static final ResourceProvider access$getResources$p(VehicleClassSelectionViewModel viewModel) {
+      return viewModel.resources;
+   }
+
+   public static final void access$onModelClassError(VehicleClassSelectionViewModel viewModel, Throwable error) {
+      viewModel.onModelClassError(error);
+   }
+
+   public static final void access$onClassesLoaded(VehicleClassSelectionViewModel viewModel, List allClassesForTenant, List validClassesForMakeModel) {
+      viewModel.onClassesLoaded(allClassesForTenant, validClassesForMakeModel);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+   }
+}

@@ -1,0 +1,378 @@
+package com.calviren.citylink.presentation.accountupgrade;
+
+import android.os.Bundle;
+
+import errors.ErrorMessageMapper;
+
+import gateway.SignUpGateway;
+
+import app.messaging.LifecycleCallbacks;
+
+import app.ui.navigation.AnalyticsTracker;
+import app.ui.navigation.MessageDisplay;
+
+import app.ui.RequiredFieldValidator;
+
+import util.ResourceProvider;
+
+import app.form.FieldError;
+import app.form.FormValidator;
+
+import com.calviren.citylink.ResourceIds;
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.data.api.model.request.UpgradeAccountRequest;
+import com.calviren.citylink.domain.model.ContactDetails;
+import com.calviren.citylink.domain.model.OtpReceipt;
+import com.calviren.citylink.presentation.account.RequiredTextField;
+import com.calviren.citylink.presentation.account.RequiredTextValidator;
+
+import ku.l_2;
+
+import lu.t_2;
+import lu.u_2;
+
+import yt.f0_2;
+
+import ts.y_2;
+
+/**
+ * Presenter for the upgrade-account form. It holds the mobile, email and PIN fields, validates
+ * them together and builds the UpgradeAccountRequest handed to the view. The view may be null, so
+ * every call to it is guarded.
+ */
+public final class UpgradeAccountPresenter implements LifecycleCallbacks {
+    public ContactDetails contactDetails;
+    public String personId;
+    private String upgradeReference;
+    private final AnalyticsTracker analyticsService;
+    private final RequiredTextField emailField;
+    private final ErrorMessageMapper errorMessageResolver;
+    private final RequiredTextValidator mobileField;
+    private OtpReceipt otpReceipt;
+    private String otpCode;
+    private boolean pinRequired;
+    private final RequiredFieldValidator pinField;
+    private final MessageDisplay uiService;
+    private final SignUpGateway userManagementRepo;
+    private final FormValidator validator;
+    private UpgradeAccountView view;
+
+    @Override
+    public void onCreate() {
+        LifecycleCallbacks.LifecycleDefaults.onCreate(this);
+    }
+
+    @Override
+    public void onPause() {
+        LifecycleCallbacks.LifecycleDefaults.onPause(this);
+    }
+
+    @Override
+    public void onResume() {
+        LifecycleCallbacks.LifecycleDefaults.onResume(this);
+    }
+
+    @Override
+    public void onRestoreState(Bundle bundle) {
+        LifecycleCallbacks.LifecycleDefaults.onRestoreState(this, bundle);
+    }
+
+    @Override
+    public void onSaveState(Bundle bundle) {
+        LifecycleCallbacks.LifecycleDefaults.onSaveState(this, bundle);
+    }
+
+    @Override
+    public void onStart() {
+        LifecycleCallbacks.LifecycleDefaults.onStart(this);
+    }
+
+    /**
+     * Must be set before the screen becomes visible, because onVisibilityChanged reads it.
+     */
+    public final ContactDetails getContactDetails() {
+        ContactDetails contactDetails2 = this.contactDetails;
+        if (contactDetails2 != null) {
+            return contactDetails2;
+        }
+        t_2.x("contactDetails");
+        return null;
+    }
+
+    public final void setContactDetails(ContactDetails contactDetails2) {
+        t_2.g(contactDetails2, "<set-?>");
+        this.contactDetails = contactDetails2;
+    }
+
+    public final RequiredTextField getEmailField() {
+        return this.emailField;
+    }
+
+    public final String getPersonId() {
+        String str = this.personId;
+        if (str != null) {
+            return str;
+        }
+        t_2.x("personId");
+        return null;
+    }
+
+    public final void setPersonId(String str) {
+        t_2.g(str, "<set-?>");
+        this.personId = str;
+    }
+
+    public final RequiredFieldValidator getPinField() {
+        return this.pinField;
+    }
+
+    /**
+     * The PIN starts out required. All three fields feed one FormValidator, so verifyPin continues
+     * only when every field passes. Each field reports its errors to the view under its own
+     * resource id.
+     */
+    public UpgradeAccountPresenter(ResourceProvider resourcesService, MessageDisplay uiService, SignUpGateway userManagementRepo, ErrorMessageMapper errorMessageResolver, AnalyticsTracker analyticsService) {
+        t_2.g(resourcesService, "resourcesService");
+        t_2.g(uiService, "uiService");
+        t_2.g(userManagementRepo, "userManagementRepo");
+        t_2.g(errorMessageResolver, "errorMessageResolver");
+        t_2.g(analyticsService, "analyticsService");
+        this.uiService = uiService;
+        this.userManagementRepo = userManagementRepo;
+        this.errorMessageResolver = errorMessageResolver;
+        this.analyticsService = analyticsService;
+        this.mobileField = new RequiredTextValidator(new FieldErrorCallback(ResourceIds.mobileFieldErrorId), resourcesService, null, 0, 12, null);
+        this.emailField = new RequiredTextField(new FieldErrorCallback(ResourceIds.emailFieldErrorId), resourcesService, null, 0, true, 12, null);
+        this.pinRequired = true;
+        this.pinField = new RequiredFieldValidator(new FieldErrorCallback(ResourceIds.pinFieldErrorId), resourcesService, null, 0, 12, null);
+        this.validator = new FormValidator(this.mobileField, this.emailField, this.pinField);
+    }
+
+    public interface UpgradeAccountView {
+        void setEmail(String email);
+
+        void setMobile(String mobile);
+
+        void setPinEnabled(boolean enabled);
+
+        void setPinText(String pinText);
+
+        void setPinVisible(boolean visible);
+
+        void showFieldErrorMessage(int fieldId, CharSequence errorMessage);
+
+        void showFieldErrorResource(int fieldId);
+
+        void submitRequest(UpgradeAccountRequest request);
+
+        void hideLoading();
+
+        void showLoading();
+    }
+
+    /**
+     * Does nothing when validation fails. Otherwise it tracks the CTA, then runs the check through
+     * the ui service's transformer. The result goes to onSuccess, and errors are shown as a
+     * generic message through the error mapper.
+     */
+    public final void verifyPin() {
+        if (this.validator.validateAll()) {
+            AnalyticsTracker.trackCtaEvent$default(this.analyticsService, StringResourceIds.pinCtaAction, StringResourceIds.pinCtaCategory, StringResourceIds.pinCtaLabel, null, 8, null);
+            y_2 availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).i(this.uiService.singleTransformer());
+            final class ShowLoadingAction extends u_2 implements l_2 {
+                ShowLoadingAction() {
+                    super(1);
+                }
+
+                public final void handle(xs.b_2 disposable) {
+                    UpgradeAccountView view = UpgradeAccountPresenter.this.getView();
+                    if (view != null) {
+                        view.showLoading();
+                    }
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    handle((xs.b_2) o);
+                    return f0_2.a;
+                }
+            }
+            l_2 showLoading = new ShowLoadingAction();
+            // Show loading on subscribe, hide it once the call terminates
+            y_2 withProgress = availabilityCheck.p(disposable -> showLoading.invoke(disposable)).m(() -> {
+                UpgradeAccountView upgradeAccountView = this.view;
+                if (upgradeAccountView != null) {
+                    upgradeAccountView.hideLoading();
+                }
+            });
+            l_2 onSuccess = new OnSuccessReference(this);
+            at.e_2 successConsumer = result -> onSuccess.invoke(result);
+            final class ErrorAction extends u_2 implements l_2 {
+                ErrorAction() {
+                    super(1);
+                }
+
+                public final void handle(Throwable it) {
+                    MessageDisplay messageDisplay = UpgradeAccountPresenter.this.uiService;
+                    ErrorMessageMapper errorMessageMapper = UpgradeAccountPresenter.this.errorMessageResolver;
+                    t_2.f(it, "it");
+                    messageDisplay.showGenericMessage(errorMessageMapper.toMessage(it));
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    handle((Throwable) o);
+                    return f0_2.a;
+                }
+            }
+            l_2 onError = new ErrorAction();
+            withProgress.L(successConsumer, error -> onError.invoke(error));
+        }
+    }
+
+    /**
+     * True submits the built request through the view, and is dropped when no view is attached.
+     * False shows the PIN error status message instead.
+     */
+    public final void onSuccess(boolean success) {
+        if (success) {
+            UpgradeAccountView upgradeAccountView = this.view;
+            if (upgradeAccountView != null) {
+                upgradeAccountView.submitRequest(buildUpgradeRequest());
+                return;
+            }
+            return;
+        }
+        this.uiService.showStatusMessage(StringResourceIds.pinErrorTitle, StringResourceIds.pinErrorMessage);
+    }
+
+    /**
+     * OTP details are included only when both the receipt and the code are set; otherwise they are
+     * null. Contact details come from the current field values, and upgradeReference may be null.
+     */
+    private final UpgradeAccountRequest buildUpgradeRequest() {
+        UpgradeAccountRequest.OtpDetails otpDetails = null;
+        if (!(this.otpReceipt == null || this.otpCode == null)) {
+            String str = this.otpCode;
+            t_2.d(str);
+            OtpReceipt otpReceipt2 = this.otpReceipt;
+            t_2.d(otpReceipt2);
+            otpDetails = new UpgradeAccountRequest.OtpDetails(str, otpReceipt2.getKey());
+        }
+        return new UpgradeAccountRequest(getPersonId(), null, this.pinField.getValue().toString(), new ContactDetails(this.mobileField.getValue().toString(), this.emailField.getValue().toString(), null, 4, null), otpDetails, this.upgradeReference);
+    }
+
+    public final UpgradeAccountView getView() {
+        return this.view;
+    }
+
+    public final void setView(UpgradeAccountView upgradeAccountView) {
+        this.view = upgradeAccountView;
+    }
+
+    /**
+     * The text is always stored in mobileField. The PIN field and the view's PIN text follow it
+     * only while a PIN is required.
+     */
+    public final void onPinChanged(String newValue) {
+        t_2.g(newValue, "newValue");
+        this.mobileField.setValue(newValue);
+        if (this.pinRequired) {
+            this.pinField.setValue(newValue);
+            UpgradeAccountView upgradeAccountView = this.view;
+            if (upgradeAccountView != null) {
+                upgradeAccountView.setPinText(newValue);
+            }
+        }
+    }
+
+    /**
+     * When required, the PIN field and its text are seeded from mobileField, which holds the text
+     * last passed to onPinChanged.
+     */
+    public final void setPinRequired(boolean required) {
+        this.pinRequired = required;
+        if (required) {
+            UpgradeAccountView upgradeAccountView = this.view;
+            if (upgradeAccountView != null) {
+                upgradeAccountView.setPinText(this.mobileField.getValue().toString());
+            }
+            this.pinField.setValue(this.mobileField.getValue());
+        }
+        UpgradeAccountView upgradeAccountView2 = this.view;
+        if (upgradeAccountView2 != null) {
+            upgradeAccountView2.setPinVisible(!required);
+        }
+    }
+
+    public final void setOtpReceipt(OtpReceipt otpReceipt2) {
+        this.otpReceipt = otpReceipt2;
+    }
+
+    public final void setOtpCode(String otpCode2) {
+        this.otpCode = otpCode2;
+    }
+
+    public final void setUpgradeReference(String upgradeReference2) {
+        this.upgradeReference = upgradeReference2;
+    }
+
+    /**
+     * On every show: track the screen, fill mobile and email using "" for null values, then
+     * reapply pinRequired so the view matches the current state.
+     */
+    @Override
+    public void onVisibilityChanged(boolean visible, boolean firstTime) {
+        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, firstTime);
+        if (visible) {
+            this.analyticsService.trackScreenById(StringResourceIds.upgradePinScreen);
+            UpgradeAccountView upgradeAccountView = this.view;
+            if (upgradeAccountView != null) {
+                String mobile = getContactDetails().getMobile();
+                if (mobile == null) {
+                    mobile = "";
+                }
+                upgradeAccountView.setMobile(mobile);
+            }
+            UpgradeAccountView upgradeAccountView2 = this.view;
+            if (upgradeAccountView2 != null) {
+                String email = getContactDetails().getEmail();
+                upgradeAccountView2.setEmail(email != null ? email : "");
+            }
+            UpgradeAccountView upgradeAccountView3 = this.view;
+            if (upgradeAccountView3 != null) {
+                upgradeAccountView3.setPinEnabled(this.pinRequired);
+            }
+            setPinRequired(this.pinRequired);
+        }
+    }
+
+    /**
+     * Reports errors tagged with one field's resource id. clear shows that field's resource rather
+     * than removing the error entirely.
+     */
+    private final class FieldErrorCallback implements FieldError {
+        private final int resourceId;
+
+        public FieldErrorCallback(int resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        @Override
+        public void showError(CharSequence errorMessage) {
+            t_2.g(errorMessage, "errorMessage");
+            UpgradeAccountView view = UpgradeAccountPresenter.this.getView();
+            if (view != null) {
+                view.showFieldErrorMessage(this.resourceId, errorMessage);
+            }
+        }
+
+        @Override
+        public void clear() {
+            UpgradeAccountView view = UpgradeAccountPresenter.this.getView();
+            if (view != null) {
+                view.showFieldErrorResource(this.resourceId);
+            }
+        }
+    }
+}

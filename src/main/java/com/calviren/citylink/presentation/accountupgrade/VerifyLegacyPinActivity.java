@@ -1,0 +1,335 @@
+package com.calviren.citylink.presentation.accountupgrade;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import app.binding.ProgressFormBinding;
+import app.di.injectors.ActivityInjector;
+import app.messaging.LifecycleCallbacks;
+import app.messaging.MessageDialogsKt;
+import app.ui.navigation.Navigator;
+import app.ui.ViewClickDelegate;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+import com.calviren.citylink.IntResourceIdsC;
+import com.calviren.citylink.domain.model.ContactDetails;
+import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
+import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
+
+import util.EditTextBindings;
+
+import ku.l_2;
+
+import lu.k_2;
+import lu.t_2;
+import lu.u_2;
+
+import yt.f0_2;
+
+/**
+ * Screen where a legacy user enters a PIN. It forwards input and button taps to
+ * AccountUpgradePresenter, and after the confirmation flow returns it moves on to the contact
+ * form.
+ */
+public final class VerifyLegacyPinActivity extends ScreenActivity
+        implements AccountUpgradePresenter.AccountUpgradeView {
+    public static final IntentFactory Companion = new IntentFactory(null);
+    public static final int PIN_LENGTH = 8;
+    public Gson gson;
+    public Navigator navigationService;
+    public AccountUpgradePresenter presenter;
+    private ProgressFormBinding binding;
+
+    public final Navigator getNavigationService() {
+        Navigator navigator = this.navigationService;
+        if (navigator != null) {
+            return navigator;
+        }
+        t_2.x("navigationService");
+        return null;
+    }
+
+    public final Gson getGson() {
+        Gson gson2 = this.gson;
+        if (gson2 != null) {
+            return gson2;
+        }
+        t_2.x("gson");
+        return null;
+    }
+
+    public final AccountUpgradePresenter getPresenter() {
+        AccountUpgradePresenter accountUpgradePresenter = this.presenter;
+        if (accountUpgradePresenter != null) {
+            return accountUpgradePresenter;
+        }
+        t_2.x("presenter");
+        return null;
+    }
+
+    /**
+     * Injection has to run first, because getPresenter and getGson read fields that injection
+     * fills. The extras are JSON strings written by IntentFactory under these same keys, so a
+     * renamed key must change in both places. Launching without extras fails with
+     * IllegalArgumentException.
+     */
+    @Override
+    protected LifecycleCallbacks createPresenter(ActivityInjector component) {
+        t_2.g(component, "component");
+        component.injectVerifyLegacyPinActivity(this);
+        getPresenter().attachView(this);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) {
+            throw new IllegalArgumentException("Cannot start VerifyLegacyPinActivity without providing arguments");
+        }
+        AccountUpgradePresenter presenter = getPresenter();
+        Object fromJson = getGson().fromJson(bundle.getString("search criteria"), FindUsernameSearchCriteria.class);
+        t_2.f(fromJson, "gson.fromJson(extras.get\u2026archCriteria::class.java)");
+        presenter.setSearchCriteria((FindUsernameSearchCriteria) fromJson);
+        AccountUpgradePresenter presenter2 = getPresenter();
+        Object fromJson2 = getGson().fromJson(bundle.getString("masked contact details"), ContactDetails.class);
+        t_2.f(fromJson2, "gson.fromJson(extras.get\u2026ntactDetails::class.java)");
+        presenter2.setMaskedContactDetails((ContactDetails) fromJson2);
+        return getPresenter();
+    }
+
+    /**
+     * Only a successful result (RESULT_OK, -1) for request code 308, the code showConfirmation
+     * passes, is handled. Any other result is ignored and the user stays on this screen. All four
+     * extras must be present before moving to the contact form.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result of the flow started from showConfirmation
+        if (requestCode == 308 && resultCode == -1) {
+            t_2.d(data);
+            Bundle extras = data.getExtras();
+            t_2.d(extras);
+            Navigator navigator = getNavigationService();
+            String personId = extras.getString("person id");
+            t_2.d(personId);
+            String contactDetails = extras.getString("contact details");
+            t_2.d(contactDetails);
+            String otpReceipt = extras.getString("result otp receipt");
+            t_2.d(otpReceipt);
+            String otp = extras.getString("result otp");
+            t_2.d(otp);
+            navigator.navigateToContactForm(personId, contactDetails, otpReceipt, otp);
+        }
+    }
+
+    /**
+     * The binding is created before setupToolbar and bindListeners, since both read it through
+     * getBinding.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ProgressFormBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().getRoot());
+        setupToolbar();
+        bindListeners();
+    }
+
+    /**
+     * Dropping the binding after destroy keeps later code from reaching the destroyed views.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.binding = null;
+    }
+
+    /**
+     * Every menu item, including the home button enabled in setupToolbar, hides the keyboard and
+     * closes the screen.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        t_2.g(item, "item");
+        MessageDialogsKt.hideKeyboard(this);
+        finish();
+        return true;
+    }
+
+    private final ProgressFormBinding getBinding() {
+        ProgressFormBinding progressFormBinding = this.binding;
+        t_2.d(progressFormBinding);
+        return progressFormBinding;
+    }
+
+    private final void setupToolbar() {
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        // Configure the action bar's home button
+        if (supportActionBar != null) {
+            supportActionBar.z(IntResourceIdsC.homeIndicatorIcon);
+            supportActionBar.B(true);
+            supportActionBar.u(true);
+        }
+    }
+
+    /**
+     * Each text change sends the whole current PIN text to onPinEntered. The keyboard action
+     * verifies only while the verify button is enabled, so it follows the same enable rule as a
+     * tap.
+     */
+    private final void bindListeners() {
+        ProgressFormBinding binding = getBinding();
+        View btnVerifyPin = binding.btnVerifyPin;
+        t_2.f(btnVerifyPin, "btnVerifyPin");
+        final class VerifyClickAction extends u_2 implements l_2 {
+            VerifyClickAction() {
+                super(1);
+            }
+
+            public final void handle(View view) {
+                VerifyLegacyPinActivity.this.getPresenter().verifyLegacyUser();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                handle((View) o);
+                return f0_2.a;
+            }
+        }
+        btnVerifyPin.setOnClickListener(new ViewClickDelegate(new VerifyClickAction()));
+        View btnPinTooltip = binding.btnPinTooltip;
+        t_2.f(btnPinTooltip, "btnPinTooltip");
+        final class TooltipClickAction extends u_2 implements l_2 {
+            TooltipClickAction() {
+                super(1);
+            }
+
+            public final void handle(View view) {
+                VerifyLegacyPinActivity.this.getPresenter().onPinTooltipClicked();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                handle((View) o);
+                return f0_2.a;
+            }
+        }
+        btnPinTooltip.setOnClickListener(new ViewClickDelegate(new TooltipClickAction()));
+        View btnForgottenPin = binding.btnForgottenPin;
+        t_2.f(btnForgottenPin, "btnForgottenPin");
+        final class ForgottenPinClickAction extends u_2 implements l_2 {
+            ForgottenPinClickAction() {
+                super(1);
+            }
+
+            public final void handle(View view) {
+                VerifyLegacyPinActivity.this.getPresenter().onForgottenPinClicked();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                handle((View) o);
+                return f0_2.a;
+            }
+        }
+        btnForgottenPin.setOnClickListener(new ViewClickDelegate(new ForgottenPinClickAction()));
+        TextInputEditText textInputEditText = binding.txtPin;
+        t_2.f(textInputEditText, "txtPin");
+        final class PinChangedAction extends u_2 implements l_2 {
+            public final void handle(Editable it) {
+                t_2.g(it, "it");
+                VerifyLegacyPinActivity.this.getPresenter().onPinEntered(it.toString());
+            }
+
+            PinChangedAction() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                handle((Editable) o);
+                return f0_2.a;
+            }
+        }
+        EditTextBindings.bindTextChanges(textInputEditText, new PinChangedAction());
+        TextInputEditText textInputEditText2 = binding.txtPin;
+        t_2.f(textInputEditText2, "txtPin");
+        EditTextBindings.bindImeAction(textInputEditText2, new EnabledCheckAction(binding, this));
+    }
+
+    /**
+     * Starts the confirmation flow with request code 308; onActivityResult matches on that same
+     * value.
+     */
+    @Override
+    public void showConfirmation(FindUsernameSearchCriteria searchCriteria, ContactDetails maskedContactDetails) {
+        t_2.g(searchCriteria, "searchCriteria");
+        t_2.g(maskedContactDetails, "maskedContactDetails");
+        getNavigationService().navigateToFindUsername(searchCriteria, maskedContactDetails, 308);
+    }
+
+    @Override
+    public void clearError() {
+        getBinding().inputLayout.setError("");
+    }
+
+    @Override
+    public void showErrorMessage(int errorRes) {
+        getBinding().inputLayout.setError(getResources().getString(errorRes));
+    }
+
+    @Override
+    public void setContinueEnabled(boolean enabled) {
+        getBinding().btnVerifyPin.setEnabled(enabled);
+    }
+
+    /**
+     * The actions layout is VISIBLE (0) while loading and GONE (8) otherwise.
+     */
+    @Override
+    public void setLoading(boolean isLoading) {
+        getBinding().actionsLayout.setVisibility(isLoading ? 0 : 8);
+    }
+
+    /**
+     * Builds launch intents whose two extras hold JSON under the keys createPresenter reads back.
+     */
+    public static final class IntentFactory {
+        private IntentFactory() {
+        }
+
+        public IntentFactory(k_2 marker) {
+            this();
+        }
+
+        public final Intent createIntentFromJson(Context context, String serialisedSearchCriteria, String serialisedMaskedContactDetails) {
+            t_2.g(context, "context");
+            t_2.g(serialisedSearchCriteria, "serialisedSearchCriteria");
+            t_2.g(serialisedMaskedContactDetails, "serialisedMaskedContactDetails");
+            Intent putExtra = new Intent(context, VerifyLegacyPinActivity.class).putExtra("search criteria", serialisedSearchCriteria).putExtra("masked contact details", serialisedMaskedContactDetails);
+            t_2.f(putExtra, "Intent(context, VerifyLe\u2026isedMaskedContactDetails)");
+            return putExtra;
+        }
+
+        /**
+         * Serialises with the Gson passed in, but createPresenter parses with the injected Gson,
+         * so both must treat these types the same way.
+         */
+        public final Intent createIntent(Context context, FindUsernameSearchCriteria searchCriteria, ContactDetails maskedContactDetails, Gson gson) {
+            t_2.g(context, "context");
+            t_2.g(searchCriteria, "searchCriteria");
+            t_2.g(maskedContactDetails, "maskedContactDetails");
+            t_2.g(gson, "gson");
+            String json = gson.toJson(searchCriteria);
+            t_2.f(json, "gson.toJson(searchCriteria)");
+            String json2 = gson.toJson(maskedContactDetails);
+            t_2.f(json2, "gson.toJson(maskedContactDetails)");
+            return createIntentFromJson(context, json, json2);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.calviren.citylink.presentation.balance;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.compose.locals.i2_2;
+import app.compose.locals.k3_2;
+import app.compose.locals.l_2;
+import app.compose.locals.o_2;
+import app.compose.locals.s2_2;
+
+import theme.AppThemeKt;
+
+/**
+ * Compose-backed view that renders the account balance card from AccountBalanceViewModel state.
+ * Nothing is drawn while that state is null.
+ */
+public final class AccountBalanceView extends AbstractComposeView {
+    private final Lazy viewModelDelegate;
+
+    @Override
+    public void a(l_2 composer, int changed) {
+        l_2 restartComposer = composer.p(425005151);
+        if (o_2.I()) {
+            o_2.U(425005151, changed, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content (AccountBalanceView.kt:23)");
+        }
+        AccountBalanceViewModel.UiState uiState = (AccountBalanceViewModel.UiState) k3_2.b(getViewModel().getUiState(), null, restartComposer, 8, 1).getValue();
+        // A null state skips AppTheme entirely, so the view stays empty until the view model
+        // publishes a state.
+        if (uiState != null) {
+            AppThemeKt.AppTheme((Function2) z0.c_2.b(restartComposer, -773257381, true, new ContentBody(uiState, this)), restartComposer, 6);
+        }
+        if (o_2.I()) {
+            o_2.T();
+        }
+        s2_2 scope = restartComposer.w();
+        if (scope != null) {
+            // Re-runs this composable when the scope is invalidated
+            final class RecomposeBlock extends Lambda implements Function2 {
+                RecomposeBlock() {
+                    super(2);
+                }
+
+                public final void invoke(l_2 innerComposer, int force) {
+                    // Re-runs with the same flags and bit 1 also set.
+                    AccountBalanceView.this.a(innerComposer, i2_2.a(changed | 1));
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((l_2) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RecomposeBlock());
+        }
+    }
+
+    public AccountBalanceView(Context context, AttributeSet attributeSet) {
+        // Mask 4 sets only bit 2, so the style attribute defaults to 0 while attributeSet is
+        // passed through unchanged.
+        this(context, attributeSet, 0, 4, null);
+        Intrinsics.g(context, "context");
+    }
+
+    public AccountBalanceView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 (value 2) replaces attributeSet with null, and bit 2 (value 4) replaces i with 0.
+        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    }
+
+    public AccountBalanceView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.g(context, "context");
+        final class ViewModelInitializer extends Lambda<AccountBalanceViewModel> implements Function0<AccountBalanceViewModel> {
+            @Override
+            public final AccountBalanceViewModel invoke() {
+                // A ViewModelStoreOwner must be reachable from this view in the view tree when the
+                // model is first read. Otherwise the non-null check fails.
+                ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(AccountBalanceView.this);
+                Intrinsics.d(owner);
+                return new ViewModelProvider(owner).get(AccountBalanceViewModel.class);
+            }
+
+            ViewModelInitializer() {
+                super(0);
+            }
+        }
+        // Deferred until the first getViewModel call. At construction time the view has no parent
+        // yet, so no tree owner could be found.
+        this.viewModelDelegate = yt.k_2.a(new ViewModelInitializer());
+    }
+
+    private final AccountBalanceViewModel getViewModel() {
+        return (AccountBalanceViewModel) viewModelDelegate.getValue();
+    }
+
+    /**
+     * Lets ContentBody reach the private getViewModel to build the retry callback.
+     */
+    public static final AccountBalanceViewModel access$getViewModel(AccountBalanceView view) {
+        return view.getViewModel();
+    }
+}

@@ -1,0 +1,389 @@
+package com.calviren.citylink.presentation.balance;
+
+import app.binding.MainBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o0_2;
+
+import app.di.injectors.ActivityInjector;
+import app.messaging.LifecycleCallbacks;
+import app.messaging.MessageDialogsKt;
+import app.resources2.DrawableIds;
+import app.resources2.StringIds;
+import app.rx.LifecycleRxKt;
+import app.ui.navigation.AnalyticsTracker;
+
+import at.e_2;
+
+import gateway.AccountGateway;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calviren.citylink.StringResources;
+import com.calviren.lib.linktdomain.model.Account.Status;
+import com.calviren.lib.linktdomain.model.AccountKt;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.ProductTypeWithUnknownTaxiType;
+import com.calviren.lib.linktdomain.model.Profile;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import adapters.ImageBindingAdapter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+import ts.y_2;
+
+import viewutil.AccountStatusMapper;
+
+import xs.b_2;
+
+/**
+ * Shows one tab per valid status of the account's product type. The tabs are built only after the
+ * profile loads, because productType and tenant stay null until then and every tab lookup asserts
+ * them.
+ */
+public final class AccountStatusInfoActivity extends com.calviren.citylink.presentation.framework.activity.ScreenActivity {
+    public static final IntentFactory Companion = new IntentFactory(null);
+    public static final int $stable;
+    /**
+     * initialStatus comes from the optional intent extra. currentStatus is ACTIVE until the
+     * profile replaces it.
+     */
+    private Status initialStatus;
+    private ProductType productType;
+    private Tenant tenant;
+    public AccountGateway profileRepository;
+    public AnalyticsTracker analyticsService;
+    private b_2 disposable;
+    private MainBinding binding;
+    private Status currentStatus;
+
+    static {
+        $stable = 8;
+    }
+
+    private static final void onCreate$lambda$1(Function1 $tmp0, Object o) {
+        Intrinsics.g($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    private static final void onCreate$lambda$2(Function1 $tmp0, Object o) {
+        Intrinsics.g($tmp0, "$tmp0");
+        $tmp0.invoke(o);
+    }
+
+    @Override
+    protected LifecycleCallbacks createPresenter(ActivityInjector component) {
+        Intrinsics.g(component, "component");
+        component.injectAccountStatusInfoActivity(this);
+        // Only performs field injection. This screen has no presenter, so null is returned.
+        return null;
+    }
+
+    public AccountStatusInfoActivity() {
+        this.currentStatus = Status.ACTIVE;
+    }
+
+    /**
+     * Title changes are ignored. The toolbar title and subtitle are set in onProfileLoaded
+     * instead.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MainBinding inflate = MainBinding.inflate(getLayoutInflater());
+        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        if (inflate == null) {
+            Intrinsics.x("binding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+        MainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            Intrinsics.x("binding");
+            mainBinding = null;
+        }
+        setSupportActionBar(mainBinding.toolbar);
+        // The key must match the one written by IntentFactory.createIntent. A missing extra gives
+        // null, and the tabs then open on the account's current status.
+        initialStatus = (Status) getIntent().getSerializableExtra("initially selected status");
+        ActionBar supportActionBar = getSupportActionBar();
+        // Non-null because setSupportActionBar was called just above.
+        Intrinsics.d(supportActionBar);
+        supportActionBar.u(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.z(DrawableIds.home_as_up_indicator);
+        }
+        // Stays visible until onProfileLoaded or onProfileFailed dismisses it.
+        MessageDialogsKt.showProgressDialog(this);
+        // Mask 3 sets bits 0 and 1, so both boolean parameters take their declared defaults and
+        // the two false values here are not used.
+        y_2 profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).i(LifecycleRxKt.bindSingle(this));
+        final Function1 onSuccessHandler = new ProfileSuccessHandler(this);
+        e_2 consumer = o -> onCreate$lambda$1(onSuccessHandler, o);
+        final Function1 onFailureHandler = new ProfileFailureHandler(this);
+        // Kept so that onStop can dispose the profile request.
+        this.disposable = profileRequest.L(consumer, o -> onCreate$lambda$2(onFailureHandler, o));
+    }
+
+    /**
+     * productType, tenant and currentStatus must be stored before setupTabs runs, because the
+     * tabs, the adapter and the indicator colour all read them.
+     */
+    private final void onProfileLoaded(Profile profile) {
+        MessageDialogsKt.dismissProgressDialog(this);
+        this.productType = profile.getAccount().getProductType();
+        this.tenant = profile.getTenant();
+        this.currentStatus = profile.getAccount().getStatus();
+        MainBinding mainBinding = this.binding;
+        MainBinding mainBinding2 = null;
+        if (mainBinding == null) {
+            Intrinsics.x("binding");
+            mainBinding = null;
+        }
+        mainBinding.toolbar.setTitle(getString(StringResources.account_status_title));
+        MainBinding mainBinding3 = this.binding;
+        if (mainBinding3 == null) {
+            Intrinsics.x("binding");
+        } else {
+            mainBinding2 = mainBinding3;
+        }
+        Toolbar toolbar = mainBinding2.toolbar;
+        int i = StringResources.account_status_subtitle;
+        Object[] objArr = new Object[1];
+        ProductTypeWithUnknownTaxiType productType = this.productType;
+        Intrinsics.d(productType);
+        objArr[0] = productType.getDisplayName();
+        toolbar.setSubtitle(getString(i, objArr));
+        setupTabs();
+    }
+
+    /**
+     * On failure no tabs are created. The user sees only the generic error alert.
+     */
+    private final void onProfileFailed(Throwable error) {
+        MessageDialogsKt.dismissProgressDialog(this);
+        Logger.e(error, "Error retrieving account");
+        String title = getString(StringIds.error_generic_title);
+        String string = getString(StringIds.error_generic_message);
+        Intrinsics.f(string, "getString(string.error_generic_message)");
+        MessageDialogsKt.showAlertDialog(this, title, string);
+    }
+
+    public static final void access$onProfileFailed(AccountStatusInfoActivity activity, Throwable error) {
+        activity.onProfileFailed(error);
+    }
+
+    public static final void access$onProfileLoaded(AccountStatusInfoActivity activity, Profile profile) {
+        activity.onProfileLoaded(profile);
+    }
+
+    private final void setupTabs() {
+        // List.indexOf returns -1 when the current status is not valid for the product. In that
+        // case no page receives the selected flag.
+        int currentIndex = indexOfStatus(this.currentStatus);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        // selectedIndex marks which page is built with the flag set to true, namely the account's
+        // current status.
+        final StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(currentIndex, supportFragmentManager);
+        MainBinding mainBinding = this.binding;
+        MainBinding mainBinding2 = null;
+        if (mainBinding == null) {
+            Intrinsics.x("binding");
+            mainBinding = null;
+        }
+        mainBinding.viewPager.setAdapter(statusPagerAdapter);
+        TabLayout tabLayout = mainBinding.tabLayout;
+        MainBinding mainBinding3 = this.binding;
+        if (mainBinding3 == null) {
+            Intrinsics.x("binding");
+        } else {
+            mainBinding2 = mainBinding3;
+        }
+        tabLayout.N(mainBinding2.viewPager, true);
+        mainBinding.tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.Tab tab) {
+                Intrinsics.g(tab, "tab");
+                AnalyticsTracker.trackEvent$default(AccountStatusInfoActivity.this.getAnalyticsService(), StringResources.account_status_analytics_category, StringResources.account_status_tab_selected_action, StringResources.account_status_tab_selected_label, null, 8, null);
+                AccountStatusInfoActivity.this.updateTabIndicatorColor(tab.g());
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+        });
+        TabLayout tabLayout2 = mainBinding.tabLayout;
+        // TabLayout mode 0 scrolls and mode 1 is fixed. For example, 4 statuses give scrolling
+        // tabs, while 3 or fewer stay fixed.
+        tabLayout2.setTabMode(tabLayout2.getTabCount() > 3 ? 0 : 1);
+        // The intent's status takes precedence over the current status. The chosen status must be
+        // one of the product's valid statuses, because its index goes straight into setCurrentItem
+        // and a list lookup.
+        int initialIndex = indexOfStatus(this.initialStatus != null ? this.initialStatus : this.currentStatus);
+        mainBinding.viewPager.setCurrentItem(initialIndex);
+        updateTabIndicatorColor(initialIndex);
+    }
+
+    /**
+     * Requires productType to be set. The result is -1 for a status that is not in the product's
+     * list.
+     */
+    private final int indexOfStatus(Status status) {
+        ProductType productType = this.productType;
+        Intrinsics.d(productType);
+        return AccountKt.getValidStatuses(productType).indexOf(status);
+    }
+
+    /**
+     * position must lie in 0 to count - 1 of the valid statuses, because it is used as a direct
+     * list index.
+     */
+    private final void updateTabIndicatorColor(int position) {
+        MainBinding mainBinding = this.binding;
+        if (mainBinding == null) {
+            Intrinsics.x("binding");
+            mainBinding = null;
+        }
+        TabLayout tabLayout = mainBinding.tabLayout;
+        Intrinsics.f(tabLayout, "binding.tabLayout");
+        Context applicationContext = getApplicationContext();
+        ProductType productType = this.productType;
+        Intrinsics.d(productType);
+        ImageBindingAdapter.setTabIndicatorColor(tabLayout, ContextCompat.c(applicationContext,
+                AccountStatusMapper.getStatusColorRes((Status) AccountKt.getValidStatuses(productType).get(position))));
+    }
+
+    public final AnalyticsTracker getAnalyticsService() {
+        AnalyticsTracker analyticsService = this.analyticsService;
+        if (analyticsService != null) {
+            return analyticsService;
+        }
+        Intrinsics.x("analyticsService");
+        return null;
+    }
+
+    public final AccountGateway getProfileRepository() {
+        AccountGateway profileRepository = this.profileRepository;
+        if (profileRepository != null) {
+            return profileRepository;
+        }
+        Intrinsics.x("profileRepository");
+        return null;
+    }
+
+    /**
+     * Disposes the profile request and clears the field, so onStop leaves no held request behind.
+     */
+    @Override
+    protected void onStop() {
+        b_2 disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        this.disposable = null;
+        super.onStop();
+    }
+
+    /**
+     * Builds the launch intent. The status is optional.
+     */
+    public static final class IntentFactory {
+        public IntentFactory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Bit 1 (value 2) means the caller omitted the status, which becomes null.
+         */
+        public static Intent createIntentWithDefaults$default(IntentFactory intentFactory, Context context, Status status, int i, Object obj) {
+            if ((i & 2) != 0) {
+                status = null;
+            }
+            return intentFactory.createIntent(context, status);
+        }
+
+        private IntentFactory() {
+        }
+
+        public final Intent createIntent(Context context, Status initiallySelectedStatus) {
+            Intrinsics.g(context, "context");
+            Intent intent = new Intent(context, AccountStatusInfoActivity.class);
+            // No extra is written for a null status, so the activity falls back to the account's
+            // current status.
+            if (initiallySelectedStatus != null) {
+                intent.putExtra("initially selected status", initiallySelectedStatus);
+            }
+            return intent;
+        }
+    }
+
+    /**
+     * One fragment per valid status, in the order given by getValidStatuses. All three overrides
+     * read productType, so the adapter is created only in setupTabs.
+     */
+    public final class StatusPagerAdapter extends o0_2 {
+        private final int selectedIndex;
+
+        public StatusPagerAdapter(int i, FragmentManager fragmentManager) {
+            super(fragmentManager);
+            Intrinsics.g(fragmentManager, "fragmentManager");
+            this.selectedIndex = i;
+        }
+
+        @Override
+        public Fragment s(int position) {
+            BalanceFragment.Companion companion = BalanceFragment.Companion;
+            ProductType productType = AccountStatusInfoActivity.this.productType;
+            Intrinsics.d(productType);
+            Status status = (Status) AccountKt.getValidStatuses(productType).get(position);
+            ProductType productType2 = AccountStatusInfoActivity.this.productType;
+            Intrinsics.d(productType2);
+            // Only the page for the account's current status gets true. The tab opened first can
+            // differ when the intent supplied a status.
+            boolean z = position == this.selectedIndex;
+            Tenant tenant = AccountStatusInfoActivity.this.tenant;
+            Intrinsics.d(tenant);
+            return companion.newInstance(status, productType2, z, tenant);
+        }
+
+        @Override
+        public int d() {
+            ProductType productType = AccountStatusInfoActivity.this.productType;
+            Intrinsics.d(productType);
+            return AccountKt.getValidStatuses(productType).size();
+        }
+
+        @Override
+        public CharSequence f(int i) {
+            AccountStatusInfoActivity accountStatusInfoActivity = AccountStatusInfoActivity.this;
+            ProductType productType = accountStatusInfoActivity.productType;
+            Intrinsics.d(productType);
+            String string = accountStatusInfoActivity.getString(AccountStatusMapper.getStatusTitleRes((Status) AccountKt.getValidStatuses(productType).get(i)));
+            Intrinsics.f(string, "getString(productType!!.\u2026tion].displayStringRes())");
+            return string;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.calviren.citylink.presentation.balance
+
+internal class BrateRiaDismissBinding(private val receiver: BalanceViewModel) : () -> Unit {
+  /**
+   * Forwards a no-argument dismissal to onBrateRiaDismissed on the held view model.
+   */
+  override fun invoke() = receiver.onBrateRiaDismissed()
+}

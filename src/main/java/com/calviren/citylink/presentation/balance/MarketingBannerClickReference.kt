@@ -1,0 +1,8 @@
+package com.calviren.citylink.presentation.balance
+
+/**
+ * Passes the click's string unchanged to onMarketingBannerClicked on the held view model.
+ */
+internal class MarketingBannerClickReference(private val receiver: BalanceViewModel) : (String) -> Unit {
+  override fun invoke(p1: String) = receiver.onMarketingBannerClicked(p1)
+}

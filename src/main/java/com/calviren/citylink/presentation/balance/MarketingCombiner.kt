@@ -1,0 +1,29 @@
+package com.calviren.citylink.presentation.balance
+
+import com.calviren.citylink.config.domain.model.MarketingConfig
+import com.calviren.lib.core.domain.model.Resource
+import com.calviren.lib.linktdomain.model.Profile
+
+// Combines the loaded resources with the given profile into the balance screen data.
+class MarketingCombiner<T1, T2, T3, T4, R>(
+    private val profile: Profile,
+) : at.g_2<T1, T2, T3, T4, R> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(t1: T1, t2: T2, t3: T3, t4: T4): R {
+        // The argument order is fixed: debt info, last auto payment, target banner, config. A
+        // source in the wrong slot throws ClassCastException here.
+        val marketingConfig = t4 as MarketingConfig
+        val brateRiaResource = t3 as Resource<*>
+        val lastAutoPaymentResource = t2 as Resource<*>
+        val natDebtInfoResource = t1 as Resource<*>
+        // This cast is unchecked, so R must be BalanceScreenData or a supertype of it.
+        return BalanceViewModel.BalanceScreenData(
+            profile,
+            natDebtInfoResource,
+            lastAutoPaymentResource,
+            brateRiaResource,
+            marketingConfig
+        ) as R
+    }
+}

@@ -1,0 +1,26 @@
+package com.calviren.citylink.presentation.balance;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lu.q_2;
+
+/**
+ * The object passed to the constructor must be an AccountStatusInfoActivity. Each call hands the
+ * error to its onProfileFailed.
+ */
+final class ProfileFailureHandler extends q_2 implements Function1 {
+    ProfileFailureHandler(Object obj) {
+        super(1, obj, AccountStatusInfoActivity.class, "onFailure", "onFailure(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onProfileFailed((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onProfileFailed(Throwable error) {
+        AccountStatusInfoActivity.access$onProfileFailed((AccountStatusInfoActivity) this.e, error);
+    }
+}

@@ -1,0 +1,86 @@
+package com.calviren.citylink.presentation.balance.autopay
+
+import android.content.Context
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.calviren.citylink.StringResources
+import com.calviren.citylink.features.home.balance.presentation.model.PostpaidPaymentMethodViewState
+import app.binding.ButtonImageTextBinding
+import extensions.gone
+import extensions.show
+import hw.h_2
+import hw.k_2
+import logging.Logger
+import app.resources2.DimenIds
+import app.resources2.DrawableIds
+import java.util.concurrent.TimeUnit
+
+class PostpaidPaymentMethodView(context: Context, attrs: AttributeSet) :
+    ConstraintLayout(context, attrs) {
+
+    private lateinit var binding: ButtonImageTextBinding
+
+    init {
+        init()
+    }
+
+    fun init() {
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = ButtonImageTextBinding.inflate(layoutInflater, this)
+        val horizontalPadding = h_2.a(context, DimenIds.paddingHorizontal)
+        val verticalPadding = h_2.c(context, 12)
+        this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+    }
+
+    fun bindPostpaidViewState(
+        viewState: PostpaidPaymentMethodViewState,
+        onChangeAutoPaymentSettingsClicked: (highlightAutoTopUp: Boolean) -> Unit
+    ) {
+
+        Logger.log(viewState.toString())
+
+        binding.editPaymentMethodDetails.setOnClickListener(
+            AutoPaymentSettingsClickListener(
+                onChangeAutoPaymentSettingsClicked
+            )
+        )
+        k_2.b(binding.imgIcon, viewState.iconResId)
+        binding.label.setText(viewState.label)
+        when (viewState.cta) {
+            PostpaidPaymentMethodViewState.Cta.NONE -> {
+                binding.editPaymentMethodDetails.gone()
+            }
+
+            PostpaidPaymentMethodViewState.Cta.EDIT -> {
+                binding.editPaymentMethodDetails.show()
+                binding.editPaymentMethodDetails.icon = null
+                binding.editPaymentMethodDetails.setText(resources.getString(StringResources.editPaymentMethod))
+            }
+
+            PostpaidPaymentMethodViewState.Cta.OVERFLOW -> {
+                binding.editPaymentMethodDetails.show()
+                binding.editPaymentMethodDetails.setIconResource(DrawableIds.icOverflow)
+                binding.editPaymentMethodDetails.text = null
+            }
+        }
+    }
+
+    internal class AutoPaymentSettingsClickListener(
+        private val onChangeAutoPaymentSettingsClicked: (highlightAutoTopUp: Boolean) -> Unit
+    ) : OnClickListener {
+        private var lastClickTime: Long = 0
+
+        @Synchronized
+        override fun onClick(v: View) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
+            lastClickTime = SystemClock.elapsedRealtime()
+
+            onChangeAutoPaymentSettingsClicked(
+                false
+            )
+        }
+    }
+}

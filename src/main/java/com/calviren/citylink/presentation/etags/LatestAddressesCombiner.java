@@ -1,0 +1,13 @@
+package com.calviren.citylink.presentation.etags;
+
+import at.BiFunction;
+
+import com.calviren.citylink.presentation.etags.model.VerifiedAddresses;
+
+public final class LatestAddressesCombiner<T1, T2, R> implements BiFunction {
+   @Override
+   public final Object apply(Object click, Object latest) {
+      VerifiedAddresses addresses = (VerifiedAddresses) latest;
+      return addresses;
+   }
+}

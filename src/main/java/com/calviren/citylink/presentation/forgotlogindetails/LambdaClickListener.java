@@ -1,0 +1,22 @@
+package com.calviren.citylink.presentation.forgotlogindetails;
+
+import android.view.View;
+
+import ku.Function1;
+
+/**
+ * Runs the wrapped function on every click, passing the clicked view.
+ */
+public final class LambdaClickListener implements View.OnClickListener {
+
+    private final Function1 onClickAction;
+
+    public LambdaClickListener(Function1 onClickAction) {
+        this.onClickAction = onClickAction;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        onClickAction.invoke(it);
+    }
+}

@@ -1,0 +1,143 @@
+package com.calviren.citylink.presentation.framework.activity;
+
+import android.os.Bundle;
+
+import com.calviren.citylink.ResourceIdsB;
+
+import injection.ActivityEntryPoint;
+
+import lu.t_2;
+import lu.u_2;
+
+import app.messaging.LifecycleCallbacks;
+
+import yt.j_2;
+import yt.k_2;
+
+/**
+ * Base screen activity that builds a presenter from ActivityEntryPoint and forwards its lifecycle
+ * callbacks to that presenter.
+ */
+public abstract class ScreenActivity extends InjectableActivity {
+    public static final Companion Companion = new Companion(null);
+    public static final int DEFAULT_FLAGS = 8;
+    private LifecycleCallbacks presenter;
+    private boolean restored;
+    /**
+     * Filled by ComponentSupplier and read only through getComponent().
+     */
+    private final j_2 component = k_2.a(new ComponentSupplier());
+    private boolean firstCreate;
+
+    public final class ComponentSupplier extends u_2<ActivityEntryPoint> implements ku.a_2<ActivityEntryPoint> {
+        ComponentSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final ActivityEntryPoint invoke() {
+            return yr.a_2.a(ScreenActivity.this, ActivityEntryPoint.class);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(lu.k_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void finish() {
+        super.finish();
+        // Uses the same animation pair on close as onCreate uses on open.
+        overridePendingTransition(ResourceIdsB.enterAnimation, ResourceIdsB.exitAnimation);
+    }
+
+    protected abstract LifecycleCallbacks createPresenter(ActivityEntryPoint activityEntryPoint);
+
+    public final ActivityEntryPoint getComponent() {
+        return (ActivityEntryPoint) this.component.getValue();
+    }
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        // The presenter is built before super.onCreate, so every later callback, including the
+        // restore below, already has it.
+        ActivityEntryPoint activityEntryPoint = getComponent();
+        t_2.f(activityEntryPoint, "component");
+        this.presenter = createPresenter(activityEntryPoint);
+        super.onCreate(savedInstanceState);
+        overridePendingTransition(ResourceIdsB.enterAnimation, ResourceIdsB.exitAnimation);
+        // Both flags are reported by the next onStart and then cleared. For example, a recreate
+        // with saved state reports (true, true) once, and a later stop and start reports (false,
+        // false).
+        this.firstCreate = true;
+        this.restored = savedInstanceState != null;
+        if (savedInstanceState != null) {
+            LifecycleCallbacks lifecycleCallbacks = this.presenter;
+            if (lifecycleCallbacks != null) {
+                lifecycleCallbacks.onRestoreState(savedInstanceState);
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        LifecycleCallbacks lifecycleCallbacks = this.presenter;
+        if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onResume();
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onPause() {
+        super.onPause();
+        LifecycleCallbacks lifecycleCallbacks = this.presenter;
+        if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onPause();
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onResume() {
+        super.onResume();
+        LifecycleCallbacks lifecycleCallbacks = this.presenter;
+        if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onStart2();
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onSaveInstanceState(Bundle outState) {
+        t_2.g(outState, "outState");
+        super.onSaveInstanceState(outState);
+        LifecycleCallbacks lifecycleCallbacks = this.presenter;
+        if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onSaveState(outState);
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onStart() {
+        super.onStart();
+        LifecycleCallbacks lifecycleCallbacks = this.presenter;
+        if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onVisibilityChanged(this.firstCreate, this.restored);
+        }
+        this.firstCreate = false;
+        this.restored = false;
+    }
+
+    @Override // android.app.Activity
+    protected void onStop() {
+        super.onStop();
+        LifecycleCallbacks lifecycleCallbacks = this.presenter;
+        if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onCreate();
+        }
+    }
+}

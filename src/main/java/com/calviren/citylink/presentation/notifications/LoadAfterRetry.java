@@ -1,0 +1,36 @@
+package com.calviren.citylink.presentation.notifications;
+
+import com.calviren.lib.linktdomain.model.notifications.Notification;
+
+import k4.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry for a failed range load. It re-runs h with the captured params and callback, under the
+ * same 15-second timeout.
+ */
+final class LoadAfterRetry extends Lambda implements Function0<Unit> {
+    final j_2.e_2<Notification> callback;
+    final j_2.g_2 params;
+    final NotificationHistoryDataSource dataSource;
+
+    @Override
+    public Unit invoke() {
+        invokeBody();
+        return Unit.INSTANCE;
+    }
+
+    LoadAfterRetry(NotificationHistoryDataSource notificationHistoryDataSource, j_2.g_2 rangeParams, j_2.e_2<Notification> rangeCallback) {
+        super(0);
+        this.dataSource = notificationHistoryDataSource;
+        this.params = rangeParams;
+        this.callback = rangeCallback;
+    }
+
+    public final void invokeBody() {
+        this.dataSource.h(this.params, this.callback);
+    }
+}

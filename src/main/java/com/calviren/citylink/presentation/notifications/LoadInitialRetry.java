@@ -1,0 +1,36 @@
+package com.calviren.citylink.presentation.notifications;
+
+import com.calviren.lib.linktdomain.model.notifications.Notification;
+
+import k4.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry for a failed initial load. It re-runs g with the captured params and callback, so
+ * LoadingState(true) is emitted again.
+ */
+final class LoadInitialRetry extends Lambda implements Function0<Unit> {
+    final j_2.b_2<Notification> callback;
+    final j_2.d_2 params;
+    final NotificationHistoryDataSource dataSource;
+
+    @Override
+    public Unit invoke() {
+        invokeBody();
+        return Unit.INSTANCE;
+    }
+
+    LoadInitialRetry(NotificationHistoryDataSource notificationHistoryDataSource, j_2.d_2 initialParams, j_2.b_2<Notification> initialCallback) {
+        super(0);
+        this.dataSource = notificationHistoryDataSource;
+        this.params = initialParams;
+        this.callback = initialCallback;
+    }
+
+    public final void invokeBody() {
+        this.dataSource.g(this.params, this.callback);
+    }
+}

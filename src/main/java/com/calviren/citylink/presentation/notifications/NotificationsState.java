@@ -1,0 +1,134 @@
+package com.calviren.citylink.presentation.notifications;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The private constructor limits the subclasses to the three nested states below.
+ */
+public abstract class NotificationsState {
+
+    /**
+     * isInitial separates a failed first load from a failed later range. Equal only when the flag
+     * matches and the causes are equal.
+     */
+    public static final class ErrorState extends NotificationsState {
+        private final Throwable cause;
+        private final boolean isInitial;
+
+        public final Throwable getCause() {
+            return this.cause;
+        }
+
+        public final boolean isInitial() {
+            return this.isInitial;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ErrorState)) {
+                return false;
+            }
+            ErrorState errorState = (ErrorState) obj;
+            return this.isInitial == errorState.isInitial && Intrinsics.areEqual(this.cause, errorState.cause);
+        }
+
+        public int hashCode() {
+            boolean z = this.isInitial;
+            int r0 = z ? 1 : 0;
+            int i = r0 * 31;
+            Throwable th = this.cause;
+            return i + (th == null ? 0 : th.hashCode());
+        }
+
+        public String toString() {
+            return "Error(isInitial=" + this.isInitial + ", cause=" + this.cause + ")";
+        }
+
+        public ErrorState(boolean z, Throwable th) {
+            super(null);
+            this.isInitial = z;
+            this.cause = th;
+        }
+    }
+
+    /**
+     * Has no equals, so two LoadedState instances never compare equal and distinctUntilChanged
+     * lets each one through.
+     */
+    public static final class LoadedState extends NotificationsState {
+        private final boolean isInitial;
+
+        public final boolean isInitial() {
+            return this.isInitial;
+        }
+
+        public LoadedState() {
+            this(false, 1, null);
+        }
+
+        public LoadedState(boolean z) {
+            super(null);
+            this.isInitial = z;
+        }
+
+        /**
+         * With bit 1 set, the argument is ignored and isInitial is true. So LoadedState() and
+         * LoadedState(false, 1, null) both yield true.
+         */
+        public LoadedState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? true : z);
+        }
+    }
+
+    /**
+     * Equal by flag, so a repeated LoadingState(false) is dropped by distinctUntilChanged
+     * downstream.
+     */
+    public static final class LoadingState extends NotificationsState {
+        private final boolean isInitial;
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof LoadingState) && this.isInitial == ((LoadingState) obj).isInitial;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.isInitial ? 1 : 0;
+        }
+
+        public LoadingState() {
+            this(false, 1, null);
+        }
+
+        public LoadingState(boolean z) {
+            super(null);
+            this.isInitial = z;
+        }
+
+        /**
+         * With bit 1 set, isInitial defaults to false here, unlike LoadedState where it defaults
+         * to true.
+         */
+        public LoadingState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? false : z);
+        }
+
+        @Override
+        public String toString() {
+            return "Loading(isInitial=" + this.isInitial + ")";
+        }
+    }
+
+    private NotificationsState() {
+    }
+
+    public NotificationsState(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,23 @@
+package com.calviren.citylink.presentation.setpassword;
+
+import app.ui.navigation.AnalyticsTracker;
+
+import com.google.gson.e_2;
+
+/**
+ * Writes injected values into the activity's public fields. Its getters reach t_2.x while these
+ * fields are unset.
+ */
+public final class SetPasswordActivityFieldSetters {
+	public static void setAnalytics(SetPasswordActivity activity, AnalyticsTracker analytics) {
+		activity.analytics = analytics;
+	}
+
+	public static void setGson(SetPasswordActivity activity, e_2 gson) {
+		activity.gson = gson;
+	}
+
+	public static void setPresenter(SetPasswordActivity activity, SetPasswordPresenter presenter) {
+		activity.presenter = presenter;
+	}
+}

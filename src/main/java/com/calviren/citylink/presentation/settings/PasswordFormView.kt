@@ -1,0 +1,138 @@
+package com.calviren.citylink.presentation.settings
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.binding.FormItemBinding
+import app.ui.focus.FocusChangeListener
+import views.showValidatedView
+import keyboard.showKeyboard
+import com.calviren.citylink.StringResourceIds
+import com.calviren.citylink.StyleableAttributes
+import se.a
+import ts.r_2
+import wt.b_2
+
+/**
+ * Password field with live rule checks; formValidationStream reports whether all rules pass.
+ */
+class PasswordFormView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+    private lateinit var binding: FormItemBinding
+    private val passwordSubject: b_2<CharSequence> = b_2.L0()
+    private val validationSubject: b_2<Boolean> = b_2.L0()
+
+    val formValidationStream: r_2<Boolean> = validationSubject.a0().E()
+
+    // if false, don't reset the layout error when focus changes
+    var clearErrorOnFocus: Boolean = true
+
+    var bottomHint: String? = null
+        set(value) {
+            field = value
+            updateBottomHint()
+        }
+
+    var passwordHint: String? = null
+        set(value) {
+            field = value
+            updatePasswordHint()
+        }
+
+    init {
+        initView(attrs)
+    }
+
+    private fun initView(attrs: AttributeSet?) {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        binding = FormItemBinding.inflate(inflater, this, true)
+        // Appends a 50-character limit and keeps any filters from the layout, so a pasted
+        // 60-character password keeps only its first 50 characters.
+        binding.txtPassword.filters = binding.txtPassword.filters + InputFilter.LengthFilter(50)
+
+        binding.txtPasswordLayout.setOnFocusChangeListener(FocusChangeListener { _, hasFocus ->
+            if (clearErrorOnFocus && hasFocus) clearError()
+        })
+
+        val textChanges = binding.txtPassword.a()
+                .K0()
+                .h0(passwordSubject)
+
+        val validationStreams = PasswordRequirementsValidator.validate(textChanges)
+        bindValidationRules(validationStreams)
+
+        attrs?.let {
+            val attributes = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.passwordFormView, 0, 0)
+
+            attributes?.apply {
+                try {
+                    bottomHint = getString(StyleableAttributes.passwordFormViewBottomHint)
+                    // Falls back to the default hint when the attribute is missing; bottomHint has
+                    // no default and stays hidden.
+                    passwordHint = getString(StyleableAttributes.passwordFormViewPasswordHint) ?: context.getString(StringResourceIds.passwordHintDefault)
+
+                } finally {
+                    // Recycled in finally so the styled attributes are released even if a read
+                    // throws.
+                    recycle()
+                }
+            }
+        }
+    }
+
+    private fun updateBottomHint() {
+        var isVis = bottomHint != null
+        // Shown only when the hint is neither null nor blank, so "  " hides it.
+        if (isVis) isVis = !(bottomHint ?: "").isBlank()
+
+        binding.txtBottomHint.visibility = if (isVis) VISIBLE else GONE
+        binding.txtBottomHint.text = bottomHint
+    }
+
+    private fun bindValidationRules(streams: PasswordRequirementsValidator.ValidationStreams) {
+        streams.lengthValidationStream.v0 {
+            binding.txtRuleLength.showValidatedView(it)
+        }
+
+        streams.capsCharValidationStream.v0 {
+                binding.txtRuleCapitalisation.showValidatedView(it)
+        }
+
+        streams.specialCharsValidationStream.v0 {
+                binding.txtRuleRequiredCharacters.showValidatedView(it)
+        }
+
+        streams.forbiddenCharsValidationStream.v0 {
+                binding.txtRuleInvalidCharacters.showValidatedView(it)
+        }
+
+        // Only the combined result feeds formValidationStream; the per-rule streams only update
+        // their rule views.
+        streams.formValidStream.v0 {
+            validationSubject.d(it)
+        }
+    }
+
+    private fun updatePasswordHint()
+    {
+        binding.txtPasswordLayout.hint = passwordHint
+    }
+
+    fun clearError() {
+        binding.txtPasswordLayout.error = ""
+    }
+
+    fun getPasswordValue(): String =
+            binding.txtPassword.text.toString()
+
+    fun focusPasswordField() {
+        binding.txtPassword.showKeyboard()
+    }
+
+    fun publishPassword() {
+        // Sends the current text into passwordSubject, which feeds the validation input built in
+        // initView; null text becomes "".
+        passwordSubject.d(binding.txtPassword.text?.toString() ?: "")
+    }
+}

@@ -1,0 +1,44 @@
+package com.calviren.citylink.presentation.ui;
+
+import android.content.Context;
+import android.graphics.PointF;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m_2;
+
+public final class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
+    public LinearLayoutManagerWithSmoothScroller(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    /**
+     * Each request builds a new SmoothScroller from the RecyclerView's context.
+     */
+    @Override
+    public void d2(RecyclerView recyclerView, RecyclerView.a0_2 state, int position) {
+        Context context = recyclerView.getContext();
+        SmoothScroller scroller = new SmoothScroller(context);
+        scroller.p(position);
+        e2(scroller);
+    }
+
+    private final class SmoothScroller extends m_2 {
+        public SmoothScroller(Context context) {
+            super(context);
+        }
+
+        /**
+         * The direction for a target position comes from the enclosing layout manager.
+         */
+        @Override
+        public PointF a(int targetPosition) {
+            return LinearLayoutManagerWithSmoothScroller.this.e(targetPosition);
+        }
+
+        @Override
+        protected int B() {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.calviren.citylink.util;
+
+import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SystemClock;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.core.content.res.h_2;
+
+import com.calviren.citylink.IntResourceIds;
+import com.calviren.citylink.StringResources;
+import com.calviren.lib.core.domain.model.Textual;
+import com.calviren.lib.linktcore.data.util.StorageUtils;
+
+import iu.k_2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.d_2;
+import kotlin.text.n_2;
+
+import lu.t_2;
+
+import app.files.mime.MimeTypeResolver;
+
+import viewutil.IntentUtils;
+
+import app.resources2.DrawableIds;
+
+import services.KeyguardUtils;
+
+import t.b_2;
+
+import yt.f0_2;
+
+public final class ContextExtensionsKt {
+
+    public static final Intent appDetailsSettingsIntent(Context context) {
+        t_2.g(context, "<this>");
+        Intent intent = new Intent();
+        intent.addFlags(1073741824);
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        return intent;
+    }
+
+    public static final Intent notificationSettingsIntent(Context context) {
+        t_2.g(context, "<this>");
+        Intent intent = new Intent();
+        intent.addFlags(1073741824);
+        // Both branches use the same action. From API 26 the package goes in the platform extra;
+        // older versions read app_package and app_uid instead.
+        if (Build.VERSION.SDK_INT >= 26) {
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+        } else {
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("app_package", context.getPackageName());
+            intent.putExtra("app_uid", context.getApplicationInfo().uid);
+        }
+        return intent;
+    }
+
+    public static final void goHome(Context context) {
+        t_2.g(context, "<this>");
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+    }
+
+    public static final void dial(Context context, String phoneNumber) {
+        t_2.g(context, "<this>");
+        t_2.g(phoneNumber, "phoneNumber");
+        try {
+            // Any failure, not only a missing dialer, is logged and shown as a toast, so this
+            // never throws.
+            context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
+        } catch (Exception e) {
+            rw.a_2.e(e, "Opening dialer failed");
+            Toast toastMakeText = Toast.makeText(context, "Call failed", 0);
+            toastMakeText.show();
+            t_2.c(toastMakeText, "Toast\n        .makeText(…         show()\n        }");
+        }
+    }
+
+    public static final void scanMediaFile(Context context, String path) {
+        t_2.g(context, "<this>");
+        t_2.g(path, "path");
+        // The mime type is always image/png, whatever the path points to.
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"image/png"}, null);
+    }
+
+    /**
+     * If the notification settings screen is missing, this falls back to the app details screen.
+     * It throws only when neither can be opened.
+     */
+    public static final void openAppSettings(Context context) throws StorageUtils.NoApplicationAvailableException {
+        t_2.g(context, "<this>");
+        try {
+            context.startActivity(notificationSettingsIntent(context));
+        } catch (ActivityNotFoundException e) {
+            try {
+                context.startActivity(appDetailsSettingsIntent(context));
+            } catch (ActivityNotFoundException retryError) {
+                throw new StorageUtils.NoApplicationAvailableException();
+            }
+        }
+    }
+
+    public static /* synthetic */ void openInBrowser$default(Context context, Uri uri, boolean newTask, int mask, Object marker) {
+        // Mask bit 2 marks newTask as omitted, which defaults to false.
+        if ((mask & 2) != 0) {
+            newTask = false;
+        }
+        openInBrowser(context, uri, newTask);
+    }
+
+    public static final void openInBrowser(Context context, Uri uri, boolean newTask) {
+        t_2.g(context, "<this>");
+        t_2.g(uri, "uri");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        if (newTask) {
+            IntentUtils.newTaskOrClearTask(intent);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            rw.a_2.e(e, "Failed attempt to load URL in browser: " + uri);
+            Toast.makeText(context, "No browser found", 0).show();
+        }
+    }
+
+    public static /* synthetic */ void openUrl$default(Context context, String url, boolean newTask, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            newTask = false;
+        }
+        openUrl(context, url, newTask);
+    }
+
+    public static final void openUrl(Context context, String url, boolean newTask) {
+        t_2.g(context, "<this>");
+        t_2.g(url, "url");
+        if (n_2.y(url)) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        t_2.f(uri, "parse(url)");
+        openInBrowser(context, uri, newTask);
+    }
+
+    public static final void openImageViewer(Context context, Uri uri) {
+        t_2.g(context, "<this>");
+        t_2.g(uri, "uri");
+        new b_2.a_2().d(h_2.d(context.getResources(), IntResourceIds.idGroupT, context.getTheme())).c(BitmapFactory.decodeResource(context.getResources(), DrawableIds.drawableC)).a().b().a(context, uri);
+    }
+
+    public static final void openImageUrl(Context context, String url) {
+        t_2.g(context, "<this>");
+        t_2.g(url, "url");
+        Uri uri = Uri.parse(url);
+        t_2.f(uri, "parse(url)");
+        openImageViewer(context, uri);
+    }
+
+    /**
+     * Returns null only when the file does not exist; other read errors propagate. The reader is
+     * closed on both paths, and any failure is passed along when closing.
+     */
+    public static final String readFileText(Context context, String filename) {
+        t_2.g(context, "<this>");
+        t_2.g(filename, "filename");
+        try {
+            FileInputStream inputStreamOpenFileInput = context.openFileInput(filename);
+            t_2.f(inputStreamOpenFileInput, "openFileInput(filename)");
+            Charset charset = d_2.b;
+            Reader inputStreamReader = new InputStreamReader(inputStreamOpenFileInput, charset);
+            Reader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            String text;
+            try {
+                text = k_2.c(bufferedReader);
+            } catch (Throwable th2) {
+                iu.b_2.a(bufferedReader, th2);
+                throw th2;
+            }
+            iu.b_2.a(bufferedReader, null);
+            return text;
+        } catch (FileNotFoundException ex) {
+            return null;
+        }
+    }
+
+    public static final CharSequence resolveText(Context context, Textual textual) {
+        t_2.g(context, "<this>");
+        t_2.g(textual, "textual");
+        if (textual instanceof Textual.Text) {
+            return ((Textual.Text) textual).getString();
+        }
+        if (textual instanceof Textual.Res) {
+            String string = context.getString(((Textual.Res) textual).getResId());
+            t_2.f(string, "getString(textual.resId)");
+            return string;
+        }
+        // Only Text and Res are handled. Any other subtype fails here.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static final void scheduleFileRemoval(Context context, Uri uri, long delayMinutes) {
+        t_2.g(context, "<this>");
+        t_2.g(uri, "uri");
+        int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+        long elapsedTime = SystemClock.elapsedRealtime();
+        // The request code is taken from the clock, so calls at different times for the same uri
+        // get separate alarms rather than replacing one. The long value is truncated to int.
+        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, (int) elapsedTime, FileRemoveReceiver.Companion.createIntent(context, uri), flags);
+        // The trigger is elapsedRealtime plus the delay. For example, a delay of 15 minutes adds
+        // 900000 ms.
+        KeyguardUtils.getAlarmManager(context).set(3, SystemClock.elapsedRealtime() + TimeUnit.MINUTES.toMillis(delayMinutes), pendingIntentBroadcast);
+    }
+
+    public static /* synthetic */ void shareFile$default(Context context, File file, String mimeType, boolean removeAfterShare, int mask, Object marker) throws StorageUtils.NoApplicationAvailableException {
+        // Bit 2 means mimeType was omitted (null, resolved later from the uri). Bit 4 means
+        // removeAfterShare was omitted (false).
+        if ((mask & 2) != 0) {
+            mimeType = null;
+        }
+        if ((mask & 4) != 0) {
+            removeAfterShare = false;
+        }
+        shareFile(context, file, mimeType, removeAfterShare);
+    }
+
+    public static final void shareUri(Context context, Uri uri, String mimeType, boolean removeAfterShare) throws StorageUtils.NoApplicationAvailableException {
+        t_2.g(context, "<this>");
+        t_2.g(uri, "uri");
+        Intent intent = new Intent("android.intent.action.SEND");
+        if (mimeType == null) {
+            mimeType = MimeTypeResolver.INSTANCE.getMimeType(uri);
+        }
+        intent.setType(mimeType);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.addFlags(1);
+        try {
+            context.startActivity(intent);
+            // Removal is scheduled only after startActivity returns, so a failed share leaves the
+            // file in place. A successful one keeps it readable for 15 minutes.
+            if (removeAfterShare) {
+                scheduleFileRemoval(context, uri, 15L);
+            }
+        } catch (ActivityNotFoundException e) {
+            throw new StorageUtils.NoApplicationAvailableException();
+        }
+    }
+
+    public static final void shareFile(Context context, File file, String mimeType, boolean removeAfterShare) throws StorageUtils.NoApplicationAvailableException {
+        t_2.g(context, "<this>");
+        t_2.g(file, "file");
+        // FileProvider rejects files outside the paths configured for this authority.
+        Uri uri = FileProvider.g(context, context.getString(StringResources.fileProviderAuthority), file);
+        t_2.f(uri, "uri");
+        shareUri(context, uri, mimeType, removeAfterShare);
+    }
+
+    public static final void writeFileText(Context context, String filename, String data) {
+        try {
+            t_2.g(context, "<this>");
+            t_2.g(filename, "filename");
+            t_2.g(data, "data");
+            // The outer try also covers the argument checks. Every Throwable, including checked IO
+            // errors, escapes unchanged through sneakyThrow.
+            FileOutputStream openFileOutput = context.openFileOutput(filename, 0);
+            try {
+                byte[] bytes = data.getBytes(d_2.b);
+                t_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+                openFileOutput.write(bytes);
+                f0_2 unit = f0_2.a;
+            } catch (Throwable e) {
+                // Rethrows the original error after the stream is closed, with that error passed
+                // along to the close.
+                try {
+                    throw e;
+                } finally {
+                    iu.b_2.a(openFileOutput, e);
+                }
+            }
+            iu.b_2.a(openFileOutput, null);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as an unchecked type at the call site, so checked exceptions pass without
+        // a throws clause. This method never returns normally.
+        throw (T) thrown;
+    }
+}

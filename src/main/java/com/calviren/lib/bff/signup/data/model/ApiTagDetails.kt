@@ -1,0 +1,14 @@
+package com.calviren.lib.bff.signup.data.model
+
+import com.calviren.lib.bff.common.data.model.ApiAddress
+import com.calviren.lib.bff.vehiclesandtags.data.model.ApiOrderTagRequest
+import kotlinx.serialization.Serializable
+
+/**
+ * Generic Tag details
+ */
+@Serializable
+internal data class ApiTagDetails(
+    val deliveryAddress: ApiAddress,
+    val tagOrder: List<ApiOrderTagRequest.ApiTagOrder>? = null
+)

@@ -1,0 +1,597 @@
+package com.calviren.lib.bff.systemstatus.data.model;
+
+import hv.Serializable;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kv.CompositeDecoder;
+import kv.CompositeEncoder;
+
+import lu.DefaultConstructorMarker;
+import lu.Intrinsics;
+import lu.Reflection;
+
+import lv.ArrayListSerializer;
+import lv.GeneratedSerializer;
+import lv.PluginExceptionsKt;
+import lv.SerializationConstructorMarker;
+import lv.StringSerializer;
+
+import iv.BuiltinSerializersKt;
+
+import hv.ContextualSerializer;
+
+/**
+ * Maintenance status payload. currentStatus is required; copyCode and plannedOutages may be
+ * missing from input and are then null.
+ */
+@Serializable
+public final class ApiMaintenanceMode {
+
+    public static final Companion Companion = new Companion(null);
+    private final String currentStatus;
+    private final String copyCode;
+    private final List<PlannedOutages> plannedOutages;
+
+    /**
+     * Empty methods with no logic; they only give the property annotations somewhere to sit.
+     */
+    public static void getCopyCode$annotations() {
+    }
+
+    public static void getCurrentStatus$annotations() {
+    }
+
+    public static void getPlannedOutages$annotations() {
+    }
+
+    /**
+     * currentStatus is always written at index 0. The two nullable fields are written when
+     * non-null or when output.x is true for their index, so a null may be left out of the output.
+     */
+    public static final void write$Self(ApiMaintenanceMode self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.g(self, "self");
+        Intrinsics.g(output, "output");
+        Intrinsics.g(serialDesc, "serialDesc");
+        output.t(serialDesc, 0, self.currentStatus);
+        if(output.x(serialDesc, 1) || self.copyCode != null) {
+            output.u(serialDesc, 1, StringSerializer.a, self.copyCode);
+        }
+        if(output.x(serialDesc, 2) || self.plannedOutages != null) {
+            output.u(serialDesc, 2, new ArrayListSerializer(PlannedOutages.$serializer.INSTANCE), self.plannedOutages);
+        }
+    }
+
+    public final String getCopyCode() {
+        return this.copyCode;
+    }
+
+    public final String getCurrentStatus() {
+        return this.currentStatus;
+    }
+
+    public final List<PlannedOutages> getPlannedOutages() {
+        return this.plannedOutages;
+    }
+
+    /**
+     * Only currentStatus is checked; copyCode and plannedOutages may be null.
+     */
+    public ApiMaintenanceMode(String currentStatus, String copyCode, List<PlannedOutages> plannedOutages) {
+        super();
+        Intrinsics.g(currentStatus, "currentStatus");
+        this.currentStatus = currentStatus;
+        this.copyCode = copyCode;
+        this.plannedOutages = plannedOutages;
+    }
+
+    // Bits of seen mark which fields were present in the decoded input.
+    public ApiMaintenanceMode(int seen, String currentStatus, String copyCode, List plannedOutages, SerializationConstructorMarker serializationConstructorMarker) {
+        super();
+        // Bit value 1 is currentStatus, the only required field. When that bit is clear,
+        // PluginExceptionsKt.b gets seen and the required mask 1.
+        if(0x1 != (seen & 1)) {
+            PluginExceptionsKt.b(seen, 1, ApiMaintenanceMode.$serializer.INSTANCE.getDescriptor());
+        }
+
+        this.currentStatus = currentStatus;
+        // A field missing from input becomes null whatever value was passed. For example, seen = 5
+        // (1|4) keeps currentStatus and plannedOutages and drops copyCode.
+        if((seen & 2) == 0) {
+            this.copyCode = null;
+        }
+        else {
+            this.copyCode = copyCode;
+        }
+
+        if((seen & 4) == 0) {
+            this.plannedOutages = null;
+        }
+        else {
+            this.plannedOutages = plannedOutages;
+        }
+    }
+
+    /**
+     * Each set mask bit replaces that argument with null. Mask 6 nulls both optional fields; mask
+     * 0 keeps every argument. currentStatus has no bit and is always passed through.
+     */
+    public ApiMaintenanceMode(String currentStatus, String copyCode, List plannedOutages, int mask,
+                              DefaultConstructorMarker defaultConstructorMarker) {
+        this(currentStatus, (mask & 2) != 0 ? null : copyCode, (mask & 4) != 0 ? null : plannedOutages);
+    }
+
+    public static final class $serializer implements GeneratedSerializer<ApiMaintenanceMode> {
+
+        public static final $serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            // The count 3 must equal the names registered below. Their order fixes indices 0, 1
+            // and 2, which deserialize, write$Self and the seen bits all rely on.
+            PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib.bff" +
+                            ".systemstatus.data.model.ApiMaintenanceMode", INSTANCE, 0x3);
+            descriptor1.n("currentStatus", false);
+            descriptor1.n("copyCode", true);
+            descriptor1.n("plannedOutages", true);
+            descriptor = descriptor1;
+        }
+
+        private $serializer() {
+        }
+
+        @Override  // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] childSerializers() {
+            // One serializer per index, in descriptor order. Only the two optional entries go
+            // through BuiltinSerializersKt.t.
+            return new KSerializer[]{StringSerializer.a, BuiltinSerializersKt.t(StringSerializer.a),
+                    BuiltinSerializersKt.t(new ArrayListSerializer(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE))};
+        }
+
+        @Override  // kotlinx.serialization.DeserializationStrategy
+        public ApiMaintenanceMode deserialize(Decoder decoder) {
+            Intrinsics.g(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder composite = decoder.c(descriptor);
+            String currentStatus = null;
+            Object copyCode;
+            Object plannedOutages;
+            int seen;
+            // This branch reads indices 0, 1 and 2 in order, with no loop, and marks all three
+            // seen (0x7 = 1|2|4).
+            if(composite.x()) {
+                currentStatus = composite.t(descriptor, 0);
+                copyCode = composite.q(descriptor, 1, StringSerializer.a, null);
+                plannedOutages = composite.q(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), null);
+                seen = 0x7;
+            }
+            else {
+                // Otherwise fields may come in any order. The loop ends at index -1, and each
+                // index read sets its own bit in seen.
+                boolean reading = true;
+                seen = 0;
+                copyCode = null;
+                plannedOutages = null;
+                while(reading) {
+                    int index = composite.w(descriptor);
+                    if(index == -1) {
+                        reading = false;
+                    }
+                    else if(index == 0) {
+                        currentStatus = composite.t(descriptor, 0);
+                        seen |= 1;
+                    }
+                    else if(index == 1) {
+                        copyCode = composite.q(descriptor, 1, StringSerializer.a, copyCode);
+                        seen |= 0x2;
+                    }
+                    else if(index != 2) {
+                        // Any index outside 0..2 is rejected rather than skipped.
+                        throw new UnknownFieldException(index);
+                    }
+                    else {
+                        plannedOutages = composite.q(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), plannedOutages);
+                        seen |= 0x4;
+                    }
+                }
+            }
+
+            // Reached from both branches once reading ends, and before the result is built.
+            composite.b(descriptor);
+            // A missing currentStatus is caught by the constructor's seen check, not here.
+            return new ApiMaintenanceMode(seen, currentStatus, (String) copyCode, (List) plannedOutages, null);
+        }
+
+        @Override  // kotlinx.serialization.KSerializer
+        public SerialDescriptor getDescriptor() {
+            return $serializer.descriptor;
+        }
+
+        @Override  // kotlinx.serialization.SerializationStrategy
+        public void serialize(Encoder encoder, ApiMaintenanceMode value) {
+            Intrinsics.g(encoder, "encoder");
+            Intrinsics.g(value, "value");
+            SerialDescriptor v0 = this.getDescriptor();
+            CompositeEncoder v1 = encoder.c(v0);
+            // Field writing stays in write$Self, placed between c and b, so serialize holds no
+            // per-field logic.
+            ApiMaintenanceMode.write$Self(value, v1, v0);
+            v1.b(v0);
+        }
+
+        @Override  // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Returns the one shared $serializer instance rather than a new one per call.
+         */
+        public final KSerializer<ApiMaintenanceMode> serializer() {
+            return ApiMaintenanceMode.$serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * One outage entry: outagePeriod is required, copyCode is optional and may be null.
+     */
+    @Serializable
+    public static final class PlannedOutages {
+
+        public static final Companion Companion = new Companion(null);
+        private final String copyCode;
+        private final OutagePeriod outagePeriod;
+
+        public PlannedOutages(String copyCode, OutagePeriod outagePeriod) {
+            super();
+            Intrinsics.g(outagePeriod, "outagePeriod");
+            this.copyCode = copyCode;
+            this.outagePeriod = outagePeriod;
+        }
+
+        public static void getCopyCode$annotations() {
+        }
+
+        public static void getOutagePeriod$annotations() {
+        }
+
+        public static final void write$Self(PlannedOutages self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.g(self, "self");
+            Intrinsics.g(output, "output");
+            Intrinsics.g(serialDesc, "serialDesc");
+            // Here index 0 is copyCode, unlike the outer class, where index 0 is currentStatus.
+            if(output.x(serialDesc, 0) || self.copyCode != null) {
+                output.u(serialDesc, 0, StringSerializer.a, self.copyCode);
+            }
+
+            // outagePeriod has no null check here and is always written at index 1.
+            output.n(serialDesc, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, self.outagePeriod);
+        }
+
+        public final String getCopyCode() {
+            return this.copyCode;
+        }
+
+        public final OutagePeriod getOutagePeriod() {
+            return this.outagePeriod;
+        }
+
+        // Bits of seen mark which fields were present in the decoded input.
+        public PlannedOutages(int seen, String copyCode, OutagePeriod outagePeriod, SerializationConstructorMarker
+                serializationConstructorMarker) {
+            super();
+            // The required mask is 2 because outagePeriod sits at index 1. Bit 1 (copyCode) may be
+            // clear.
+            if(0x2 != (seen & 2)) {
+                PluginExceptionsKt.b(seen, 2, ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE.getDescriptor());
+            }
+
+            if((seen & 1) == 0) {
+                this.copyCode = null;
+            }
+            else {
+                this.copyCode = copyCode;
+            }
+
+            this.outagePeriod = outagePeriod;
+        }
+
+        public PlannedOutages(String copyCode, OutagePeriod outagePeriod, int mask,
+                              DefaultConstructorMarker defaultConstructorMarker) {
+            // Only mask bit 1 is used. outagePeriod has no default and always goes through
+            // unchanged.
+            this((mask & 1) != 0 ? null : copyCode, outagePeriod);
+        }
+
+        public static final class $serializer implements GeneratedSerializer<PlannedOutages> {
+
+            public static final ApiMaintenanceMode.PlannedOutages.$serializer INSTANCE = new ApiMaintenanceMode.PlannedOutages.$serializer();
+            private static final PluginGeneratedSerialDescriptor descriptor;
+
+            static {
+                // The count 2 must match the names below. Their order gives copyCode index 0 and
+                // outagePeriod index 1.
+                PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib" +
+                                ".bff.systemstatus.data.model.ApiMaintenanceMode.PlannedOutages", INSTANCE, 0x2);
+                descriptor1.n("copyCode", true);
+                descriptor1.n("outagePeriod", false);
+                descriptor = descriptor1;
+            }
+
+            private $serializer() {
+            }
+
+            @Override  // kotlinx.serialization.internal.GeneratedSerializer
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.t(StringSerializer.a), ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE};
+            }
+
+            @Override  // kotlinx.serialization.DeserializationStrategy
+            public PlannedOutages deserialize(Decoder decoder) {
+                Intrinsics.g(decoder, "decoder");
+                SerialDescriptor descriptor = this.getDescriptor();
+                CompositeDecoder composite = decoder.c(descriptor);
+                Object copyCode;
+                Object outagePeriod;
+                int seen;
+                // Reads both indices in order and sets seen to 0x3.
+                if(composite.x()) {
+                    copyCode = composite.q(descriptor, 0, StringSerializer.a, null);
+                    outagePeriod = composite.F(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, null);
+                    seen = 0x3;
+                }
+                else {
+                    boolean reading = true;
+                    seen = 0;
+                    copyCode = null;
+                    outagePeriod = null;
+                    while(reading) {
+                        int index = composite.w(descriptor);
+                        if(index == -1) {
+                            reading = false;
+                        }
+                        else if(index == 0) {
+                            copyCode = composite.q(descriptor, 0, StringSerializer.a, copyCode);
+                            seen |= 1;
+                        }
+                        else if(index != 1) {
+                            // Any index other than 0 or 1 is rejected.
+                            throw new UnknownFieldException(index);
+                        }
+                        else {
+                            outagePeriod = composite.F(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, outagePeriod);
+                            seen |= 0x2;
+                        }
+                    }
+                }
+
+                composite.b(descriptor);
+                // A missing outagePeriod is caught by the constructor's seen check.
+                return new PlannedOutages(seen, ((String) copyCode), ((PlannedOutages.OutagePeriod) outagePeriod), null);
+            }
+
+            @Override  // kotlinx.serialization.KSerializer
+            public SerialDescriptor getDescriptor() {
+                return $serializer.descriptor;
+            }
+
+            @Override  // kotlinx.serialization.SerializationStrategy
+            public void serialize(Encoder encoder, PlannedOutages value) {
+                Intrinsics.g(encoder, "encoder");
+                Intrinsics.g(value, "value");
+                SerialDescriptor v0 = this.getDescriptor();
+                CompositeEncoder v1 = encoder.c(v0);
+                PlannedOutages.write$Self(value, v1, v0);
+                v1.b(v0);
+            }
+
+            @Override  // kotlinx.serialization.internal.GeneratedSerializer
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.a(this);
+            }
+        }
+
+        public static final class Companion {
+
+            private Companion() {
+                super();
+            }
+
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+                this();
+            }
+
+            public final KSerializer<PlannedOutages> serializer() {
+                return ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE;
+            }
+        }
+
+        /**
+         * Both dates are required. Nothing here checks that endDateTime falls after startDateTime.
+         */
+        @Serializable
+        public static final class OutagePeriod {
+
+            public static final Companion Companion;
+            private final Date endDateTime;
+            private final Date startDateTime;
+
+            static {
+                Companion = new Companion(null);
+            }
+
+            public OutagePeriod(Date startDateTime, Date endDateTime) {
+                super();
+                Intrinsics.g(startDateTime, "startDateTime");
+                Intrinsics.g(endDateTime, "endDateTime");
+                this.startDateTime = startDateTime;
+                this.endDateTime = endDateTime;
+            }
+
+            public static void getEndDateTime$annotations() {
+            }
+
+            public static void getStartDateTime$annotations() {
+            }
+
+            public static final void write$Self(OutagePeriod self, CompositeEncoder output, SerialDescriptor serialDesc) {
+                Intrinsics.g(self, "self");
+                Intrinsics.g(output, "output");
+                Intrinsics.g(serialDesc, "serialDesc");
+                // Date has no built-in kotlinx serializer, so it is resolved contextually. The
+                // format in use must register one for Date, or both fields fail to encode and
+                // decode.
+                output.n(serialDesc, 0, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), self.startDateTime);
+                output.n(serialDesc, 1, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), self.endDateTime);
+            }
+
+            public final Date getEndDateTime() {
+                return this.endDateTime;
+            }
+
+            public final Date getStartDateTime() {
+                return this.startDateTime;
+            }
+
+            // Bits of seen mark which fields were present in the decoded input.
+            public OutagePeriod(int seen, Date startDateTime, Date endDateTime, SerializationConstructorMarker
+                    serializationConstructorMarker) {
+                super();
+                // Both bits are required: seen 1 or seen 2 alone fails the check, and only 3
+                // passes.
+                if(0x3 != (seen & 3)) {
+                    PluginExceptionsKt.b(seen, 3, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE.getDescriptor());
+                }
+
+                this.startDateTime = startDateTime;
+                this.endDateTime = endDateTime;
+            }
+
+            public static final class $serializer implements GeneratedSerializer<OutagePeriod> {
+
+                public static final ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer INSTANCE = new ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer();
+                private static final PluginGeneratedSerialDescriptor descriptor;
+
+                static {
+                    // startDateTime is index 0 and endDateTime is index 1, the reverse of the
+                    // field declaration order above. Keep this order in step with write$Self and
+                    // deserialize.
+                    PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren" +
+                                    ".lib.bff.systemstatus.data.model.ApiMaintenanceMode.PlannedOutages.OutagePeriod",
+                            INSTANCE, 0x2);
+                    descriptor1.n("startDateTime", false);
+                    descriptor1.n("endDateTime", false);
+                    descriptor = descriptor1;
+                }
+
+                private $serializer() {
+                }
+
+                @Override  // kotlinx.serialization.internal.GeneratedSerializer
+                public KSerializer[] childSerializers() {
+                    // A new ContextualSerializer for Date is built at each use, with no fallback
+                    // and no type-argument serializers.
+                    return new KSerializer[]{new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0])};
+                }
+
+                @Override  // kotlinx.serialization.DeserializationStrategy
+                public OutagePeriod deserialize(Decoder decoder) {
+                    Intrinsics.g(decoder, "decoder");
+                    SerialDescriptor descriptor = this.getDescriptor();
+                    CompositeDecoder composite = decoder.c(descriptor);
+                    Object startDateTime;
+                    Object endDateTime;
+                    int seen;
+                    if(composite.x()) {
+                        // Reads both dates in index order and sets seen to 0x3.
+                        startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), null);
+                        endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), null);
+                        seen = 0x3;
+                    }
+                    else {
+                        boolean reading = true;
+                        seen = 0;
+                        startDateTime = null;
+                        endDateTime = null;
+                        while(reading) {
+                            int index = composite.w(descriptor);
+                            if(index == -1) {
+                                reading = false;
+                            }
+                            else if(index == 0) {
+                                startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), startDateTime);
+                                seen |= 1;
+                            }
+                            else if(index != 1) {
+                                // Any index other than 0 or 1 is rejected.
+                                throw new UnknownFieldException(index);
+                            }
+                            else {
+                                endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), endDateTime);
+                                seen |= 0x2;
+                            }
+                        }
+                    }
+
+                    composite.b(descriptor);
+                    // A missing date is caught by the constructor's seen check.
+                    return new OutagePeriod(seen, ((Date) startDateTime), ((Date) endDateTime), null);
+                }
+
+                @Override  // kotlinx.serialization.KSerializer
+                public SerialDescriptor getDescriptor() {
+                    return $serializer.descriptor;
+                }
+
+                @Override  // kotlinx.serialization.SerializationStrategy
+                public void serialize(Encoder encoder, OutagePeriod value) {
+                    Intrinsics.g(encoder, "encoder");
+                    Intrinsics.g(value, "value");
+                    SerialDescriptor v0 = this.getDescriptor();
+                    CompositeEncoder v1 = encoder.c(v0);
+                    OutagePeriod.write$Self(value, v1, v0);
+                    v1.b(v0);
+                }
+
+                @Override  // kotlinx.serialization.internal.GeneratedSerializer
+                public KSerializer[] typeParametersSerializers() {
+                    return GeneratedSerializer.DefaultImpls.a(this);
+                }
+            }
+
+            public static final class Companion {
+
+                private Companion() {
+                    super();
+                }
+
+                public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+                    this();
+                }
+
+                public final KSerializer<OutagePeriod> serializer() {
+                    return ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.calviren.lib.bff.vehiclesandtags.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class ApiReportLostStolenRequest(
+    @SerialName("id") val id: String,
+    @SerialName("newTagState") val newTagState: String,
+    @SerialName("serialNumber") val serialNumber: String?,
+    @SerialName("internalSerialNumber") val internalSerialNumber: String?
+)

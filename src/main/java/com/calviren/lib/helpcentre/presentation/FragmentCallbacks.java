@@ -1,0 +1,40 @@
+package com.calviren.lib.helpcentre.presentation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.g0_2;
+
+/**
+ * Keeps both references so that a back stack change can ask the activity to finish once the stack
+ * is empty.
+ */
+public final class FragmentCallbacks implements FragmentManager.OnBackStackChangedListener {
+    public final FragmentManager fragmentManager;
+    public final HelpCentreActivity activity;
+
+    public FragmentCallbacks(FragmentManager fragmentManager, HelpCentreActivity activity) {
+        super();
+        this.fragmentManager = fragmentManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Fragment fragment, boolean isPop) {
+        g0_2.a(this, fragment, isPop);
+    }
+
+    @Override
+    public void b(Fragment fragment, boolean isPop) {
+        g0_2.b(this, fragment, isPop);
+    }
+
+    /**
+     * Runs after every back stack change, including pops. The emptiness check lives in the
+     * activity.
+     */
+    @Override
+    public final void onBackStackChanged() {
+        HelpCentreActivity.finishIfBackStackEmpty(fragmentManager, activity);
+    }
+
+}

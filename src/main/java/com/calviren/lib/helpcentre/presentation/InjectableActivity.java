@@ -1,0 +1,73 @@
+package com.calviren.lib.helpcentre.presentation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Builds its injection component lazily and injects itself as soon as a context is available.
+ */
+public abstract class InjectableActivity extends AppCompatActivity implements hs.c_2 {
+
+    /**
+     * Must stay volatile for the double-checked locking below to publish a fully built manager.
+     */
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    InjectableActivity() {
+        // Registered in the constructor so injection is hooked up before the activity is created.
+        registerContextListener();
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                // Checked again under the lock so two threads never create separate managers.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    protected void injectIfNeeded() {
+        // The flag limits injection to once per instance, even if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((ActivityInjector) q())
+                    .inject((HelpCentreActivity) hs.e_2.a(this));
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    /**
+     * Wraps the default factory so that view models are created through dependency injection.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object q() {
+        return getComponentManager().q();
+    }
+}

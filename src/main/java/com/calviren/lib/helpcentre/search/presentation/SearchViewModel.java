@@ -1,0 +1,440 @@
+package com.calviren.lib.helpcentre.search.presentation;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
+
+import app.help.analytics.HelpCentreTracker;
+
+import com.calviren.lib.core.domain.exception.NoNetworkException;
+import com.calviren.lib.core.domain.exception.TimeOutException;
+import com.calviren.lib.helpcentre.domain.model.HelpArticle;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import usecase.FetchArticlesUseCase;
+import usecase.GetSearchSuggestionsUseCase;
+
+/**
+ * Holds the search bar state (query plus suggestions) and the result state for the help search
+ * screen. Each of the two requests keeps its own handle. The handle is disposed before a new
+ * request starts and when the model is cleared.
+ */
+public final class SearchViewModel extends ViewModel implements LifecycleObserver {
+
+    private final GetSearchSuggestionsUseCase searchSuggestionsUseCase;
+
+    private final FetchArticlesUseCase fetchArticlesUseCase;
+
+    private final HelpCentreTracker analytics;
+
+    private final MutableLiveData<SearchBarViewState> mutableSearchBarState;
+
+    private final LiveData<SearchBarViewState> searchBarState;
+
+    private final MutableLiveData<SearchState> mutableResults;
+
+    private final LiveData<SearchState> results;
+
+    /**
+     * Handle for the pending suggestion request. It stays null until the first non-blank query.
+     */
+    private xs.b_2 suggestionsDisposable;
+
+    /**
+     * Handle for the pending article request. It stays null until the first non-blank search.
+     */
+    private xs.b_2 resultsDisposable;
+
+    /**
+     * Must be set before any non-blank query or search, or getTenant throws.
+     */
+    public Tenant tenant;
+
+    /**
+     * The result states are Loading, Results, Empty and Error.
+     */
+    public static abstract class SearchState {
+
+        private SearchState() {
+        }
+
+        public SearchState(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public static final class Error extends SearchState {
+            private final boolean isNetworkError;
+
+            public Error(boolean isNetworkError) {
+                super(null);
+                this.isNetworkError = isNetworkError;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof Error) && this.isNetworkError == ((Error) obj).isNetworkError;
+            }
+
+            /**
+             * Returns 1 for a network error and 0 otherwise, which matches equals comparing only
+             * the flag.
+             */
+            public int hashCode() {
+                boolean networkError = this.isNetworkError;
+                if (networkError) {
+                    return 1;
+                }
+                return networkError ? 1 : 0;
+            }
+
+            public final boolean isNetworkError() {
+                return this.isNetworkError;
+            }
+
+            public String toString() {
+                return "Error(isNetworkError=" + this.isNetworkError + ")";
+            }
+        }
+
+        /**
+         * A fetch that returns no articles becomes Empty, so Results built from a fetch always
+         * holds a non-empty list.
+         */
+        public static final class Results extends SearchState {
+
+            private final List<HelpArticle> items;
+
+            /**
+             * Defaults to an empty list.
+             */
+            public Results() {
+                this(null, 1, null);
+            }
+
+            public Results(List<HelpArticle> items) {
+                super(null);
+                Intrinsics.checkNotNullParameter(items, "items");
+                this.items = items;
+            }
+
+            /**
+             * Bit 1 of mask selects the empty list in place of list.
+             */
+            public Results(List list, int mask, DefaultConstructorMarker marker) {
+                this((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof Results) && Intrinsics.areEqual(this.items, ((Results) obj).items);
+            }
+
+            public final List<HelpArticle> getItems() {
+                return this.items;
+            }
+
+            public int hashCode() {
+                return this.items.hashCode();
+            }
+
+            public String toString() {
+                return "SearchResults(items=" + this.items + ")";
+            }
+        }
+
+        /**
+         * Stateless singleton, so compare it by instance or with instanceof.
+         */
+        public static final class Empty extends SearchState {
+
+            public static final Empty INSTANCE = new Empty();
+
+            private Empty() {
+                super(null);
+            }
+        }
+
+        public static final class Loading extends SearchState {
+
+            public static final Loading INSTANCE = new Loading();
+
+            private Loading() {
+                super(null);
+            }
+        }
+    }
+
+    /**
+     * The query and suggestions come from the same request, so the bar never shows suggestions for
+     * a different query.
+     */
+    public static final class SearchBarViewState {
+
+        private static final SearchBarViewState EMPTY;
+        public static final Companion Companion = new Companion(null);
+
+        private final String query;
+
+        private final List<String> suggestions;
+
+        public static final class Companion {
+
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            public final SearchBarViewState getEmpty() {
+                return SearchBarViewState.EMPTY;
+            }
+        }
+
+        static {
+            List list = null;
+            int mask = 2;
+            DefaultConstructorMarker marker = null;
+            // Mask 2 selects the empty suggestion list, so EMPTY has an empty query and no
+            // suggestions.
+            EMPTY = new SearchBarViewState("", list, mask, marker);
+        }
+
+        public SearchBarViewState(String query, List<String> suggestions) {
+            Intrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(suggestions, "suggestions");
+            this.query = query;
+            this.suggestions = suggestions;
+        }
+
+        public SearchBarViewState(String query, List list, int mask, DefaultConstructorMarker marker) {
+            // Bit 2 of mask selects the empty list in place of list.
+            this(query, (mask & 2) != 0 ? CollectionsKt.emptyList() : list);
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SearchBarViewState)) {
+                return false;
+            }
+            SearchBarViewState searchBarViewState = (SearchBarViewState) obj;
+            return Intrinsics.areEqual(this.query, searchBarViewState.query) && Intrinsics.areEqual(this.suggestions, searchBarViewState.suggestions);
+        }
+
+        public final String getQuery() {
+            return this.query;
+        }
+
+        public final List<String> getSuggestions() {
+            return this.suggestions;
+        }
+
+        public int hashCode() {
+            // Combines both fields with the usual factor of 31, consistent with equals.
+            return (this.query.hashCode() * 31) + this.suggestions.hashCode();
+        }
+
+        public String toString() {
+            return "SearchBarViewState(query=" + this.query + ", suggestions=" + this.suggestions + ")";
+        }
+    }
+
+    public SearchViewModel(GetSearchSuggestionsUseCase getSearchSuggestionsUseCase, FetchArticlesUseCase fetchArticlesUseCase, HelpCentreTracker analytics) {
+        Intrinsics.checkNotNullParameter(getSearchSuggestionsUseCase, "getSearchSuggestionsUseCase");
+        Intrinsics.checkNotNullParameter(fetchArticlesUseCase, "fetchArticlesUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.searchSuggestionsUseCase = getSearchSuggestionsUseCase;
+        this.fetchArticlesUseCase = fetchArticlesUseCase;
+        this.analytics = analytics;
+        // The bar starts at EMPTY. Results start unset, so observers receive nothing until the
+        // first search.
+        MutableLiveData<SearchBarViewState> mutableLiveData = new MutableLiveData<>();
+        mutableLiveData.setValue(SearchBarViewState.Companion.getEmpty());
+        this.mutableSearchBarState = mutableLiveData;
+        MutableLiveData<SearchState> mutableLiveData2 = new MutableLiveData<>();
+        this.mutableResults = mutableLiveData2;
+        this.results = mutableLiveData2;
+        this.searchBarState = mutableLiveData;
+    }
+
+    // Waits 500 ms before fetching suggestions; a failed fetch yields no suggestions.
+    private final void searchSuggestions(final String query) {
+        ts.y_2 delayed = ts.y_2.z(query).k(500L, TimeUnit.MILLISECONDS);
+        // The tenant is read only when this function runs, so it must be set by then.
+        final Function1<String, ts.c0_2> fetchSuggestions = it -> this.searchSuggestionsUseCase.getSuggestions(it, getTenant());
+        // Any fetch failure becomes an empty list, so an error just clears the suggestions.
+        ts.y_2 suggestions = delayed.u(value -> flatMapSuggestions(fetchSuggestions, value)).I(throwable -> emptyListOnError((Throwable) throwable));
+        // Captures this query so the posted state pairs the suggestions with the text that
+        // produced them.
+        final SearchViewModel$SuggestionsToSearchState suggestionsToSearchState = new SearchViewModel$SuggestionsToSearchState(query);
+        ts.y_2 states = suggestions.A(value -> mapSuggestionsToState(suggestionsToSearchState, value));
+        final SearchViewModel$SearchStatePoster searchStatePoster = new SearchViewModel$SearchStatePoster(this.mutableSearchBarState);
+        // Kept so that onQueryChanged and onCleared can dispose it.
+        this.suggestionsDisposable = states.K(value -> consumeSuggestions(searchStatePoster, value));
+    }
+
+    private static final ts.c0_2 flatMapSuggestions(Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        return (ts.c0_2) tmp0.invoke(value);
+    }
+
+    private static final List emptyListOnError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.emptyList();
+    }
+
+    private static final SearchBarViewState mapSuggestionsToState(Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        return (SearchBarViewState) tmp0.invoke(value);
+    }
+
+    private static final void consumeSuggestions(Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(value);
+    }
+
+    /**
+     * Runs a search for the submitted query and posts Loading, then Results, Empty or Error.
+     */
+    public final void searchResults(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        // Drops the earlier search first, so a slow response cannot overwrite the new one. This
+        // also happens for a blank query.
+        xs.b_2 disposable = this.resultsDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (StringsKt.isBlank(query)) {
+            return;
+        }
+        // Tracked before fetching, so failed searches are still counted.
+        this.analytics.trackSearchQuery(query);
+        // The tenant is read here, so an unset tenant throws before anything is posted.
+        ts.y_2 articles = this.fetchArticlesUseCase.fetchArticles(query, getTenant()).p(subscription -> postLoading(SearchViewModel.this, (xs.b_2) subscription));
+        final SearchViewModel$ArticlesToResultState articlesToResultState = SearchViewModel$ArticlesToResultState.INSTANCE;
+        ts.y_2 states = articles.A(value -> mapArticlesToState(articlesToResultState, value));
+        // Failures become an Error state instead of reaching the subscriber.
+        ts.y_2 handled = states.I(throwable -> errorStateOf(SearchViewModel.this, (Throwable) throwable));
+        final SearchViewModel$ResultStatePoster resultStatePoster = new SearchViewModel$ResultStatePoster(this.mutableResults);
+        this.resultsDisposable = handled.K(value -> consumeResults(resultStatePoster, value));
+    }
+
+    /**
+     * Uses setValue, which must be called on the main thread.
+     */
+    private static final void postLoading(SearchViewModel viewModel, xs.b_2 disposable) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.mutableResults.setValue(SearchState.Loading.INSTANCE);
+    }
+
+    private static final SearchState mapArticlesToState(Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        return (SearchState) tmp0.invoke(value);
+    }
+
+    private static final SearchState errorStateOf(SearchViewModel viewModel, Throwable throwable) {
+        return viewModel.toErrorState(throwable);
+    }
+
+    private static final void consumeResults(Function1 tmp0, Object value) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(value);
+    }
+
+    /**
+     * Timeouts and missing network both count as network errors. Every other failure has the flag
+     * false.
+     */
+    private final SearchState.Error toErrorState(Throwable throwable) {
+        return new SearchState.Error(!(throwable instanceof TimeOutException) ? throwable instanceof NoNetworkException : true);
+    }
+
+    public final LiveData<SearchState> getResults() {
+        return this.results;
+    }
+
+    public final LiveData<SearchBarViewState> getSearchState() {
+        return this.searchBarState;
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException when setTenant has not been called, so the
+     * return null is never reached.
+     */
+    public final Tenant getTenant() {
+        Tenant tenant = this.tenant;
+        if (tenant != null) {
+            return tenant;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tenant");
+        return null;
+    }
+
+    public final void onQueryChanged(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        // Drops any pending suggestion request first, so only the latest query can post
+        // suggestions.
+        xs.b_2 disposable = this.suggestionsDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (StringsKt.isBlank(query)) {
+            // Blank input clears the bar at once with setValue, so callers must be on the main
+            // thread.
+            this.mutableSearchBarState.setValue(SearchBarViewState.Companion.getEmpty());
+        } else {
+            searchSuggestions(query);
+        }
+    }
+
+    /**
+     * Fires only while this model is registered as an observer of a lifecycle. Each start counts
+     * the screen again.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        this.analytics.trackHelpSearchScreen();
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes both requests so that nothing posts after the model is gone.
+        xs.b_2 disposable = this.suggestionsDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        xs.b_2 disposable2 = this.resultsDisposable;
+        if (disposable2 != null) {
+            disposable2.dispose();
+        }
+    }
+
+    public final void setTenant(Tenant tenant) {
+        Intrinsics.checkNotNullParameter(tenant, "<set-?>");
+        this.tenant = tenant;
+    }
+
+    public final void trackArticleClick(HelpArticle helpArticle) {
+        Intrinsics.checkNotNullParameter(helpArticle, "helpArticle");
+        // Only the article title is tracked.
+        this.analytics.trackSearchResultSelected(helpArticle.getTitle());
+    }
+}

@@ -1,0 +1,188 @@
+package com.calviren.lib.melrotix.api.models;
+
+import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
+import com.calviren.lib.core.domain.model.State;
+import com.calviren.lib.linktdomain.model.Tenant;
+import com.calviren.lib.melrotix.api.models.MelroTixSearchDetails.LpnMatchResult;
+import com.calviren.lib.melrotix.domain.exceptions.InputValidationErrorException;
+import com.calviren.lib.melrotix.domain.exceptions.LpnInvalidDataException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.matching.MatchResult;
+
+import lu.t_2;
+
+import nw.a0_2;
+
+/**
+ * Turns a lookup response into a MatchResult, and turns HTTP error responses into exceptions.
+ */
+public final class LpnSearchResponseMapper {
+  /**************************************************************/
+  /** Private Members                                          **/
+  /**************************************************************/
+  private final mv.a_2 json;
+
+  /**************************************************************/
+  /** Construct                                                **/
+  /**************************************************************/
+  public LpnSearchResponseMapper(mv.a_2 json) {
+    t_2.g(json, "json");
+    this.json = json;
+  }
+
+  /**************************************************************/
+  /** Private Methods                                          **/
+  /**************************************************************/
+  private final Tenant findTenant(String tenantId) {
+    // Linear scan where the first tenant whose id equals tenantId wins. No match gives
+    // IllegalArgumentException naming the id. Every tenant before the match passes through
+    // getTenantId, so a constant with no case there throws before later tenants are reached.
+    Tenant[] values = Tenant.values();
+    int i = 0;
+    int size = values.length;
+
+    Tenant tenant;
+    while (true) {
+      if (i < size) {
+        tenant = values[i];
+        if (!t_2.b(this.getTenantId(tenant), tenantId)) {
+          ++i;
+          continue;
+        }
+      } else {
+        tenant = null;
+      }
+      break;
+    }
+
+    if (tenant == null) {
+      throw new IllegalArgumentException("Invalid tenant id: " + tenantId);
+    } else {
+      return tenant;
+    }
+  }
+
+  private final MatchResult.MatchOutcome.Found.VehicleDetails toMatchDetails(LpnMatchResult lpnMatchResult) {
+    return new MatchResult.MatchOutcome.Found.VehicleDetails(
+        lpnMatchResult.getVehicleMake(),
+        lpnMatchResult.getVehicleModel(),
+        lpnMatchResult.getVehicleColour(),
+        lpnMatchResult.getVehicleClass(),
+        lpnMatchResult.getVehicleModelList(),
+        lpnMatchResult.getVehicleClassList()
+    );
+  }
+
+  private final MatchResult.MatchOutcome toMatchOutcome(String matchResult,
+      LpnMatchResult match) throws LpnInvalidDataException {
+    MatchResult.MatchOutcome result;
+
+    // In a Java string switch, a null matchResult throws NullPointerException before any case
+    // runs. The four Found outcomes need match and fail with LpnInvalidDataException when it is
+    // null. The last three ignore match, and any other string is rejected.
+    switch (matchResult) {
+      case "FULL_MATCH": {
+        result = new MatchResult.MatchOutcome.Found.ExactMatch(this.requireMatchDetails(match));
+        break;
+      }
+      case "LPN_MOTORCYCLE": {
+        result = new MatchResult.MatchOutcome.Found.PartialMatch(this.requireMatchDetails(match));
+        break;
+      }
+      case "PARTIAL_MATCH_MAKE_MODEL_ONLY": {
+        result = new MatchResult.MatchOutcome.Found.FuzzyMatch(this.requireMatchDetails(match));
+        break;
+      }
+      case "PARTIAL_MATCH_MAKE_ONLY": {
+        result = new MatchResult.MatchOutcome.Found.AmbiguousMatch(this.requireMatchDetails(match));
+        break;
+      }
+      case "MULTIPLE_MATCHES": {
+        result = MatchResult.MatchOutcome.Pending.instance;
+        break;
+      }
+      case "LPN_AVAILABLE_NO_MATCH": {
+        result = MatchResult.MatchOutcome.NotFound.instance;
+        break;
+      }
+      case "LPN_UNAVAILABLE": {
+        result = MatchResult.MatchOutcome.Error.instance;
+        break;
+      }
+      default: {
+        throw new IllegalArgumentException("Not a valid match result");
+      }
+    }
+
+    return result;
+  }
+
+  private final String getTenantId(Tenant tenant) {
+    String tenantId;
+    switch (tenant) {
+      case LINKT_VIC:
+        tenantId = "linktvic";
+        break;
+      case LINKT_QLD:
+        tenantId = "linktqld";
+        break;
+      case LINKT_NSW:
+        tenantId = "linktnsw";
+        break;
+      // Reached only by a Tenant constant not listed above, which also breaks findTenant for any
+      // scan that reaches it.
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+
+    return tenantId;
+  }
+
+  private final MatchResult.MatchOutcome.Found.VehicleDetails requireMatchDetails(LpnMatchResult match) throws LpnInvalidDataException {
+    // A null match counts as invalid data, not as empty vehicle details.
+    if (match == null) {
+      throw new LpnInvalidDataException();
+    }
+    return this.toMatchDetails(match);
+  }
+
+  /**************************************************************/
+  /** Public Methods                                           **/
+  /**************************************************************/
+  public final Throwable mapConfirmError(a0_2<?> response) throws UnexpectedInternalException {
+    t_2.g(response, "response");
+    // This method never returns normally: 400 and 500 become UnexpectedInternalException, and
+    // every other status becomes IllegalArgumentException.
+    switch(response.b()) {
+      case 400:
+      case 500:
+        throw new UnexpectedInternalException("Unexpected error while confirming Lpn", null, 2, null);
+      default:
+        throw new IllegalArgumentException();
+    }
+  }
+
+  public final Throwable mapSearchError(a0_2<?> response) throws UnexpectedInternalException, InputValidationErrorException {
+    t_2.g(response, "response");
+    // This method always throws. Only 400 maps to InputValidationErrorException; every other
+    // status, 500 included, maps to UnexpectedInternalException.
+    if (response.b() == 400) {
+      throw new InputValidationErrorException();
+    } else {
+      throw new UnexpectedInternalException("Unexpected error while searching Lpn!", null, 2, null);
+    }
+  }
+
+  public final MatchResult toSearchResult(MelroTixSearchDetails melroTixSearchDetails) throws LpnInvalidDataException {
+    t_2.g(melroTixSearchDetails, "melroTixSearchDetails");
+    // The tenant is resolved first, so an unknown tenant id fails with IllegalArgumentException
+    // before the state or the match outcome is parsed.
+    Tenant tenant = this.findTenant(melroTixSearchDetails.getTenant());
+    String lpn = melroTixSearchDetails.getLpn();
+    State state = State.Companion.fromAbbreviation(melroTixSearchDetails.getState());
+    MatchResult.MatchOutcome matchOutcome = this.toMatchOutcome(melroTixSearchDetails.getMatchResult(), melroTixSearchDetails.getMatch());
+    return new MatchResult(lpn, state, tenant, matchOutcome);
+  }
+}

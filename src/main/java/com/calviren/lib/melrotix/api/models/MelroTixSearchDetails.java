@@ -1,0 +1,544 @@
+package com.calviren.lib.melrotix.api.models;
+
+import hv.h_2;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kv.d_2;
+
+import lu.t_2;
+
+import lv.e0_2;
+import lv.f_2;
+import lv.i1_2;
+import lv.s1_2;
+import lv.w1_2;
+
+import rd.c_2;
+
+import zt.s_2;
+
+/**
+ * Wire model for one lookup result. Field indices 0–5 follow declaration order. They must stay
+ * aligned across the descriptor names, the constructor bits, write, childSerializers and both
+ * deserialize branches, or values land in the wrong fields.
+ */
+@h_2
+public final class MelroTixSearchDetails {
+  /**************************************************************/
+  /** Public Static Members                                    **/
+  /**************************************************************/
+  public static final Companion companion = new Companion();
+
+  /**************************************************************/
+  /** Private Members                                          **/
+  /**************************************************************/
+  @c_2("correlationId")
+  private final String correlationId;
+  @c_2("lpn")
+  private final String lpn;
+  @c_2("state")
+  private final String state;
+  @c_2("tenant")
+  private final String tenant;
+  @c_2("matchResult")
+  private final String matchResult;
+  @c_2("match")
+  private final LpnMatchResult match;
+
+  /**************************************************************/
+  /** Construct                                                **/
+  /**************************************************************/
+  public MelroTixSearchDetails(int seen1,
+      String correlationId,
+      String lpn,
+      String state,
+      String tenant,
+      String matchResult,
+      LpnMatchResult match,
+      s1_2 serializationConstructorMarker) {
+    // The first five fields are required
+    if (31 != (seen1 & 31)) {
+      // 31 is 1+2+4+8+16, one bit per index 0–4. A mask of 15, with matchResult absent, fails the
+      // test and passes the mask, 31 and the descriptor to i1_2.b.
+      i1_2.b(seen1, 31, $serializer.INSTANCE.getDescriptor());
+    }
+    this.correlationId = correlationId;
+    this.lpn = lpn;
+    this.state = state;
+    this.tenant = tenant;
+    this.matchResult = matchResult;
+
+    // Bit 32 is index 5. When it is absent, match is set to null and the argument is ignored, so
+    // null is its only default.
+    if ((seen1 & 32) == 0) {
+      this.match = null;
+    } else {
+      this.match = match;
+    }
+  }
+
+  /**************************************************************/
+  /** Public Static Methods                                    **/
+  /**************************************************************/
+  public static final void write(MelroTixSearchDetails self,
+      d_2 output,
+      SerialDescriptor serialDesc) {
+    t_2.g(self, "self");
+    t_2.g(output, "output");
+    t_2.g(serialDesc, "serialDesc");
+    // The five required strings are written by index every time, with no null check here.
+    output.t(serialDesc, 0, self.correlationId);
+    output.t(serialDesc, 1, self.lpn);
+    output.t(serialDesc, 2, self.state);
+    output.t(serialDesc, 3, self.tenant);
+    output.t(serialDesc, 4, self.matchResult);
+    // match is written when it is non-null, or when output.x asks for index 5. Otherwise a null
+    // match leaves the key out, and the constructor reads that back as null.
+    if (output.x(serialDesc, 5) || self.match != null) {
+      output.u(serialDesc, 5, LpnMatchResult.$serializer.INSTANCE, self.match);
+    }
+  }
+
+  /**************************************************************/
+  /** Class Properties                                         **/
+  /**************************************************************/
+  public final String getCorrelationId() {
+    return this.correlationId;
+  }
+
+  public final String getLpn() {
+    return this.lpn;
+  }
+
+  public final LpnMatchResult getMatch() {
+    return this.match;
+  }
+
+  public final String getMatchResult() {
+    return this.matchResult;
+  }
+
+  public final String getState() {
+    return this.state;
+  }
+
+  public final String getTenant() {
+    return this.tenant;
+  }
+
+  /**************************************************************/
+  /** Nested Classes                                           **/
+  /**************************************************************/
+  public static final class Companion {
+    /**************************************************************/
+    /** Private Construct                                        **/
+    /**************************************************************/
+    private Companion() {}
+  }
+
+  /**
+   * Nested match details. Only vehicleMake is required (bit 1); the other strings default to null
+   * and the lists to s_2.j().
+   */
+  @h_2
+  public static final class LpnMatchResult {
+    public static final Companion companion = new Companion();
+    @c_2("vehicleMake")
+    private final String vehicleMake;
+    @c_2("vehicleModel")
+    private final String vehicleModel;
+    @c_2("vehicleColour")
+    private final String vehicleColour;
+    @c_2("vehicleClass")
+    private final String vehicleClass;
+    @c_2("vehicleModelList")
+    private final List<String> vehicleModelList;
+    @c_2("vehicleClassList")
+    private final List<String> vehicleClassList;
+
+    public LpnMatchResult(int seen1,
+        String vehicleMake,
+        String vehicleModel,
+        String vehicleColour,
+        String vehicleClass,
+        List vehicleModelList,
+        List vehicleClassList,
+        s1_2 serializationConstructorMarker) {
+      // Only bit 1 is checked. A mask of 62, everything except vehicleMake, goes to i1_2.b; any
+      // mask with bit 1 set passes.
+      if (1 != (seen1 & 1)) {
+        i1_2.b(seen1, 1, $serializer.INSTANCE.getDescriptor());
+      }
+      this.vehicleMake = vehicleMake;
+
+      if ((seen1 & 2) == 0) {
+        this.vehicleModel = null;
+      } else {
+        this.vehicleModel = vehicleModel;
+      }
+      if ((seen1 & 4) == 0) {
+        this.vehicleColour = null;
+      } else {
+        this.vehicleColour = vehicleColour;
+      }
+      if ((seen1 & 8) == 0) {
+        this.vehicleClass = null;
+      } else {
+        this.vehicleClass = vehicleClass;
+      }
+      // An absent list takes s_2.j(), the same value write compares against. So an absent list is
+      // left out again on output unless output.x asks for index 4.
+      if ((seen1 & 16) == 0) {
+        this.vehicleModelList = s_2.j();
+      } else {
+        this.vehicleModelList = vehicleModelList;
+      }
+      if ((seen1 & 32) == 0) {
+        this.vehicleClassList = s_2.j();
+      } else {
+        this.vehicleClassList = vehicleClassList;
+      }
+    }
+
+    public static final void write(LpnMatchResult self,
+        d_2 output,
+        SerialDescriptor serialDesc) {
+      t_2.g(self, "self");
+      t_2.g(output, "output");
+      t_2.g(serialDesc, "serialDesc");
+      output.t(serialDesc, 0, self.vehicleMake);
+      if (output.x(serialDesc, 1) || self.vehicleModel != null) {
+        output.u(serialDesc, 1, w1_2.a, self.vehicleModel);
+      }
+      if (output.x(serialDesc, 2) || self.vehicleColour != null) {
+        output.u(serialDesc, 2, w1_2.a, self.vehicleColour);
+      }
+      if (output.x(serialDesc, 3) || self.vehicleClass != null) {
+        output.u(serialDesc, 3, w1_2.a, self.vehicleClass);
+      }
+      // The list is written only when output.x asks for this index or the list differs by t_2.b
+      // from the constructor default.
+      if (output.x(serialDesc, 4) || !t_2.b(self.vehicleModelList, s_2.j())) {
+        output.n(serialDesc, 4, new f_2(w1_2.a), self.vehicleModelList);
+      }
+      if (output.x(serialDesc, 5) || !t_2.b(self.vehicleClassList, s_2.j())) {
+        output.n(serialDesc, 5, new f_2(w1_2.a), self.vehicleClassList);
+      }
+    }
+
+    public final String getVehicleClass() {
+      return this.vehicleClass;
+    }
+
+    public final List<String> getVehicleClassList() {
+      return this.vehicleClassList;
+    }
+
+    public final String getVehicleColour() {
+      return this.vehicleColour;
+    }
+
+    public final String getVehicleMake() {
+      return this.vehicleMake;
+    }
+
+    public final String getVehicleModel() {
+      return this.vehicleModel;
+    }
+
+    public final List<String> getVehicleModelList() {
+      return this.vehicleModelList;
+    }
+
+    public static final class Companion {
+      /**************************************************************/
+      /** Private Construct                                        **/
+      /**************************************************************/
+      private Companion() {}
+    }
+
+    public static final class $serializer implements e0_2<LpnMatchResult> {
+      /**************************************************************/
+      /** Public Static Members                                    **/
+      /**************************************************************/
+      public static final $serializer INSTANCE;
+
+      /**************************************************************/
+      /** Private Static Members                                   **/
+      /**************************************************************/
+      private static final PluginGeneratedSerialDescriptor descriptor;
+
+      static {
+        INSTANCE = new $serializer();
+        // The flag passed to n matches the constructor: false for vehicleMake, whose bit is the
+        // required mask 1, and true for the five fields with defaults.
+        PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib.melrotix.api.models.MelroTixSearchDetails.LpnMatchResult", INSTANCE, 6);
+        descriptor1.n("vehicleMake", false);
+        descriptor1.n("vehicleModel", true);
+        descriptor1.n("vehicleColour", true);
+        descriptor1.n("vehicleClass", true);
+        descriptor1.n("vehicleModelList", true);
+        descriptor1.n("vehicleClassList", true);
+        descriptor = descriptor1;
+      }
+
+      /**************************************************************/
+      /** Construct                                                **/
+      /**************************************************************/
+      private $serializer() {}
+
+      /**************************************************************/
+      /** Public Methods                                           **/
+      /**************************************************************/
+      @Override
+      public KSerializer<?>[] childSerializers() {
+        // Entries line up by index. Indices 1–3 go through iv.a_2.t, matching the fields that may
+        // hold null; the two lists use f_2 directly.
+        return new KSerializer<?>[]{w1_2.a, iv.a_2.t(w1_2.a), iv.a_2.t(w1_2.a), iv.a_2.t(w1_2.a), new f_2(w1_2.a), new f_2(w1_2.a)};
+      }
+
+      @Override
+      public LpnMatchResult deserialize(Decoder decoder) {
+        t_2.g(decoder, "decoder");
+        SerialDescriptor descriptor = this.getDescriptor();
+        kv.c_2 input = decoder.c(descriptor);
+        String vehicleMake = null;
+        int seen = 0;
+        String vehicleModel = null;
+        String vehicleColour = null;
+        String vehicleClass = null;
+        List<String> vehicleModelList = null;
+        List<String> vehicleClassList = null;
+
+        // When input.x() holds, all six indices are read in order, so seen is set to 63 (bits 1 to
+        // 32). Otherwise keys may arrive in any order and are tracked bit by bit.
+        if (input.x()) {
+          vehicleMake = input.t(descriptor, 0);
+          w1_2 stringSerializer = w1_2.a;
+          vehicleModel = input.q(descriptor, 1, stringSerializer, null);
+          vehicleColour = input.q(descriptor, 2, stringSerializer, null);
+          vehicleClass = input.q(descriptor, 3, stringSerializer, null);
+          vehicleModelList = input.F(descriptor, 4, new f_2<>(stringSerializer), null);
+          vehicleClassList = input.F(descriptor, 5, new f_2<>(stringSerializer), null);
+          seen = 63;
+        } else {
+          boolean reading = true;
+          while (reading) {
+            int index = input.w(descriptor);
+            switch (index) {
+              // -1 ends the object. The mask built so far decides which fields the constructor
+              // treats as present.
+              case -1:
+                reading = false;
+                continue;
+              case 0: {
+                vehicleMake = input.t(descriptor, 0);
+                seen |= 1;
+              }
+              continue;
+              case 1: {
+                // A repeated key sets the same bit again, and the value read last is kept; the
+                // earlier value is passed into q.
+                vehicleModel = input.q(descriptor, 1, w1_2.a, vehicleModel);
+                seen |= 2;
+              }
+              continue;
+              case 2: {
+                vehicleColour = input.q(descriptor, 2, w1_2.a, vehicleColour);
+                seen |= 4;
+              }
+              continue;
+              case 3: {
+                vehicleClass = input.q(descriptor, 3, w1_2.a, vehicleClass);
+                seen |= 8;
+              }
+              continue;
+              case 4: {
+                vehicleModelList = input.F(descriptor, 4, new f_2<>(w1_2.a), vehicleModelList);
+                seen |= 16;
+              }
+              continue;
+              case 5: {
+                vehicleClassList = input.F(descriptor, 5, new f_2<>(w1_2.a), vehicleClassList);
+                seen |= 32;
+              }
+              continue;
+            }
+
+            // Reached only for an index outside -1..5, because every listed case continues the
+            // loop.
+            throw new UnknownFieldException(index);
+          }
+        }
+
+        // This runs after either branch and before the constructor checks the required bits, so a
+        // missing vehicleMake is reported only after input.b.
+        input.b(descriptor);
+        return new LpnMatchResult(seen, vehicleMake, vehicleModel, vehicleColour, vehicleClass, vehicleModelList, vehicleClassList, null);
+      }
+
+      @Override
+      public SerialDescriptor getDescriptor() {
+        return descriptor;
+      }
+
+      @Override
+      public final void serialize(Encoder encoder, LpnMatchResult value) {
+        t_2.g(encoder, "encoder");
+        t_2.g(value, "value");
+        SerialDescriptor descriptor = this.getDescriptor();
+        d_2 output = encoder.c(descriptor);
+        // write emits the fields only; the surrounding encoder.c and output.b calls stay here.
+        LpnMatchResult.write(value, output, descriptor);
+        output.b(descriptor);
+      }
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+        return e0_2.a_2.a(this);
+      }
+    }
+  }
+
+  public static final class $serializer implements e0_2<MelroTixSearchDetails> {
+    /**************************************************************/
+    /** Public Static Members                                    **/
+    /**************************************************************/
+    public static final $serializer INSTANCE;
+
+    /**************************************************************/
+    /** Private Static Members                                   **/
+    /**************************************************************/
+    private static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+      INSTANCE = new $serializer();
+      // false for indices 0–4, whose bits make up the required mask 31; true only for match.
+      PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib.melrotix.api.models.MelroTixSearchDetails", INSTANCE, 6);
+      descriptor1.n("correlationId", false);
+      descriptor1.n("lpn", false);
+      descriptor1.n("state", false);
+      descriptor1.n("tenant", false);
+      descriptor1.n("matchResult", false);
+      descriptor1.n("match", true);
+      descriptor = descriptor1;
+    }
+
+    /**************************************************************/
+    /** Construct                                                **/
+    /**************************************************************/
+    private $serializer() {}
+
+    /**************************************************************/
+    /** Public Methods                                           **/
+    /**************************************************************/
+    @Override
+    public KSerializer<?>[] childSerializers() {
+      // Entries line up by index: five plain string serializers, then iv.a_2.t around the match
+      // serializer, since match may be null.
+      return new KSerializer<?>[]{w1_2.a, w1_2.a, w1_2.a, w1_2.a, w1_2.a, iv.a_2.t(LpnMatchResult.$serializer.INSTANCE)};
+    }
+
+    @Override
+    public MelroTixSearchDetails deserialize(Decoder decoder) {
+      t_2.g(decoder, "decoder");
+      SerialDescriptor descriptor = this.getDescriptor();
+      kv.c_2 input = decoder.c(descriptor);
+      String correlationId = null;
+      int seen = 0;
+      String lpn = null;
+      String state = null;
+      String tenant = null;
+      String matchResult = null;
+      LpnMatchResult match = null;
+
+      // Same single pass as the nested class: all six indices are read in order and seen becomes
+      // 63, so the required check passes.
+      if (input.x()) {
+        correlationId = input.t(descriptor, 0);
+        lpn = input.t(descriptor, 1);
+        state = input.t(descriptor, 2);
+        tenant = input.t(descriptor, 3);
+        matchResult = input.t(descriptor, 4);
+        match = input.q(descriptor, 5, LpnMatchResult.$serializer.INSTANCE, null);
+        seen = 63;
+      } else {
+        boolean reading = true;
+        while (reading) {
+          int index = input.w(descriptor);
+          switch (index) {
+            case -1:
+              reading = false;
+              continue;
+            case 0: {
+              correlationId = input.t(descriptor, 0);
+              seen |= 1;
+            }
+            continue;
+            case 1: {
+              lpn = input.t(descriptor, 1);
+              seen |= 2;
+            }
+            continue;
+            case 2: {
+              state = input.t(descriptor, 2);
+              seen |= 4;
+            }
+            continue;
+            case 3: {
+              tenant = input.t(descriptor, 3);
+              seen |= 8;
+            }
+            continue;
+            case 4: {
+              matchResult = input.t(descriptor, 4);
+              seen |= 16;
+            }
+            continue;
+            case 5: {
+              // A repeated match key keeps the last value read, with the earlier one passed into
+              // q.
+              match = input.q(descriptor, 5, LpnMatchResult.$serializer.INSTANCE, match);
+              seen |= 32;
+            }
+            continue;
+          }
+
+          // Reached only for an index outside -1..5.
+          throw new UnknownFieldException(index);
+        }
+      }
+
+      input.b(descriptor);
+      return new MelroTixSearchDetails(seen, correlationId, lpn, state, tenant, matchResult, match, null);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+      return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, MelroTixSearchDetails value) {
+      t_2.g(encoder, "encoder");
+      t_2.g(value, "value");
+      SerialDescriptor descriptor = this.getDescriptor();
+      d_2 output = encoder.c(descriptor);
+      MelroTixSearchDetails.write(value, output, descriptor);
+      output.b(descriptor);
+    }
+
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+      return e0_2.a_2.a(this);
+    }
+  }
+}

@@ -1,0 +1,166 @@
+package com.calviren.lib.tuui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import java.util.EnumMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import tr.Styleables;
+
+/**
+ * Draws the data string as a CODE_128 barcode that fills the view. The bitmap is cached until the
+ * data or measured size changes.
+ */
+public final class BarcodeView extends View {
+    private static final AccessToken accessToken = new AccessToken(null);
+    public static final int QUIET_ZONE = 8;
+    private Bitmap barcodeBitmap;
+    private String data;
+
+    /**
+     * Mask 12 resets both style ints to 0 and keeps the attribute set.
+     */
+    public BarcodeView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 0, 12, (DefaultConstructorMarker) null);
+    }
+
+    /**
+     * Returns "UTF-8" only if some char is above 255, outside the Latin-1 range. Otherwise it
+     * returns null so the writer uses its default charset.
+     */
+    private String pickEncoding(CharSequence charSequence) {
+        int length = charSequence.length();
+        for (int i2 = 0; i2 < length; i2++) {
+            if (charSequence.charAt(i2) > 255) {
+                return "UTF-8";
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null for null data, or when the writer rejects the content or format. The caller
+     * then draws nothing.
+     */
+    public final Bitmap encodeBitmap(String str, BarcodeFormat barcodeFormat, int i2, int i3) throws WriterException {
+        if (str == null) {
+            return null;
+        }
+        String pickEncoding = pickEncoding(str);
+        // No hints map is built when no charset hint is needed; the writer gets null.
+        EnumMap enumMap = pickEncoding != null ? new EnumMap(EncodeHintType.class) : null;
+        if (!(pickEncoding == null || enumMap == null)) {
+            enumMap.put(EncodeHintType.CHARACTER_SET, pickEncoding);
+        }
+        BitMatrix bitMatrix;
+        try {
+            bitMatrix = new MultiFormatWriter().encode(str, barcodeFormat, i2, i3, enumMap);
+        } catch (IllegalArgumentException unused) {
+            return null;
+        }
+        int i4 = bitMatrix.getWidth();
+        int h2 = bitMatrix.getHeight();
+        // Pixels are row-major: with width 4, module (x=1, y=2) lands at index 2*4+1 = 9.
+        int[] iArr = new int[(i4 * h2)];
+        for (int i5 = 0; i5 < h2; i5++) {
+            int i6 = i5 * i4;
+            for (int i7 = 0; i7 < i4; i7++) {
+                // Set modules become opaque black (0xFF000000); all other pixels are white.
+                iArr[i6 + i7] = bitMatrix.get(i7, i5) ? -16777216 : -1;
+            }
+        }
+        Bitmap createBitmap = Bitmap.createBitmap(i4, h2, Bitmap.Config.ARGB_8888);
+        createBitmap.setPixels(iArr, 0, i4, 0, 0, i4, h2);
+        return createBitmap;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        try {
+            // Encoding waits until drawing, when the view's width and height are known. The cached
+            // bitmap is reused until it is set back to null.
+            if (this.barcodeBitmap == null) {
+                String str = this.data;
+                if (str != null) {
+                    this.barcodeBitmap = encodeBitmap(str, BarcodeFormat.CODE_128, getWidth(), getHeight());
+                }
+            }
+            Bitmap bitmap = this.barcodeBitmap;
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+            }
+        } catch (WriterException e) {
+            // onDraw cannot declare WriterException, so it is rethrown unchecked.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int i2, int i3) {
+        // The size is read before remeasuring so a change can be detected. A new size drops the
+        // cached bitmap, and the barcode is re-encoded at that size.
+        int measuredWidth = getMeasuredWidth();
+        int measuredHeight = getMeasuredHeight();
+        super.onMeasure(i2, i3);
+        if (getMeasuredWidth() != measuredWidth || getMeasuredHeight() != measuredHeight) {
+            this.barcodeBitmap = null;
+        }
+    }
+
+    public final void setData(String str) {
+        // Equal data, including null to null, keeps the cached bitmap and skips redraw.
+        if (!Intrinsics.areEqual(this.data, str)) {
+            this.barcodeBitmap = null;
+            this.data = str;
+            invalidate();
+        }
+    }
+
+    /**
+     * Each set bit in mask swaps in a default: 2 gives a null attribute set, 4 and 8 give 0 for
+     * the two style ints.
+     */
+    public BarcodeView(Context context, AttributeSet attributeSet, int i2, int i3, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i2, (mask & 8) != 0 ? 0 : i3);
+    }
+
+    public BarcodeView(Context context, AttributeSet attributeSet, int i2, int i3) {
+        super(context, attributeSet, i2, i3);
+        // The data attribute is read only when inflated from XML; the TypedArray is recycled
+        // afterwards.
+        if (attributeSet != null) {
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.BARCODE_VIEW, 0, 0);
+            this.data = obtainStyledAttributes.getString(Styleables.BARCODE_VIEW_DATA);
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final class AccessToken {
+        public AccessToken(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private AccessToken() {
+        }
+    }
+}

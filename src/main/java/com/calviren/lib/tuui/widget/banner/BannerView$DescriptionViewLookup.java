@@ -1,0 +1,25 @@
+package com.calviren.lib.tuui.widget.banner;
+
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import tr.ReceiptIds;
+
+/**
+ * Finds the banner's description text; returns null if the inflated layout lacks DESCRIPTION.
+ */
+final class BannerView$DescriptionViewLookup extends Lambda<TextView> implements Function0<TextView> {
+    final BannerView bannerView;
+
+    BannerView$DescriptionViewLookup(BannerView bannerView2) {
+        super(0);
+        this.bannerView = bannerView2;
+    }
+
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.bannerView.findViewById(ReceiptIds.DESCRIPTION);
+    }
+}

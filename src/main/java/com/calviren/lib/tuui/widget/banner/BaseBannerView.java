@@ -1,0 +1,351 @@
+package com.calviren.lib.tuui.widget.banner;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ku.Function0;
+
+import ui2.ViewUtil;
+
+import lu.Intrinsics;
+
+import tr.BannerStyleable;
+import tr.ColorRes;
+
+import yt.Unit;
+
+/**
+ * Base card for banners. Every helper below null-checks each view getter, so a subclass layout may
+ * leave out any of title, description, icon, buttons or close button.
+ */
+public abstract class BaseBannerView extends MaterialCardView {
+    private TextView txtTitle;
+    private TextView txtDescription;
+    private ImageView imgIcon;
+    private Button btnPrimaryAction;
+    private Button btnSecondaryAction;
+    private ImageButton btnClose;
+
+    public BaseBannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Getters are protected and not final. The setters below go through them, never the fields, so
+     * a subclass override decides which view they touch.
+     */
+    protected TextView getTxtTitle() {
+        return txtTitle;
+    }
+
+    protected TextView getTxtDescription() {
+        return txtDescription;
+    }
+
+    protected ImageView getImgIcon() {
+        return imgIcon;
+    }
+
+    protected Button getBtnPrimaryAction() {
+        return btnPrimaryAction;
+    }
+
+    protected Button getBtnSecondaryAction() {
+        return btnSecondaryAction;
+    }
+
+    protected ImageButton getBtnClose() {
+        return btnClose;
+    }
+
+    /**
+     * Returns an attribute id, not a style resource. It gives the preferred attribute when the
+     * theme resolves it to a resource (resolveRefs is true), else the fallback.
+     */
+    protected final int getButtonStyleAttribute() {
+        TypedValue typedValue = new TypedValue();
+        this.getContext().getTheme().resolveAttribute(ColorRes.preferredButtonStyle, typedValue, true);
+
+        // Fall back to the default style when the theme does not define the preferred one
+        return typedValue.resourceId == 0 ? ColorRes.fallbackButtonStyle : ColorRes.preferredButtonStyle;
+    }
+
+    /**
+     * A set bit in mask replaces that callback with null: 1 is onClose, 2 is onPrimaryAction, 4 is
+     * onSecondaryAction. For example, mask 5 keeps only onPrimaryAction. A non-null marker is
+     * rejected.
+     */
+    public static void setListenersWithDefaults(BaseBannerView bannerView, Function0 onClose, Function0 onPrimaryAction, Function0 onSecondaryAction, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setListeners");
+        }
+        bannerView.setListeners((mask & 1) != 0 ? null : onClose, (mask & 2) != 0 ? null : onPrimaryAction, (mask & 4) != 0 ? null : onSecondaryAction);
+    }
+
+    /**
+     * Installs a fresh debounced listener on each present button, so calling this again resets its
+     * one-second window. A null callback still replaces any earlier listener, leaving the button
+     * clickable but doing nothing.
+     */
+    public final void setListeners(Function0<Unit> onclose, Function0<Unit> onprimaryaction, Function0<Unit> onsecondaryaction) {
+        View btnClose = getBtnClose();
+        if (btnClose != null) {
+            btnClose.setOnClickListener(new CloseClickListener(onclose));
+        }
+        View btnPrimaryAction = getBtnPrimaryAction();
+        if (btnPrimaryAction != null) {
+            btnPrimaryAction.setOnClickListener(new PrimaryClickListener(onprimaryaction));
+        }
+        View btnSecondaryAction = getBtnSecondaryAction();
+        if (btnSecondaryAction != null) {
+            btnSecondaryAction.setOnClickListener(new SecondaryClickListener(onsecondaryaction));
+        }
+    }
+
+    /**
+     * Applies attributes shared by all banner styles. ta is only read here, so recycling it stays
+     * with the caller.
+     */
+    protected final void setCommonStyles(TypedArray ta) {
+        ViewGroup.LayoutParams layoutParams;
+        Intrinsics.g(ta, "ta");
+        // Without iconSize, the default 0 gives the icon zero width and height. The same value
+        // sets both sides, so the icon is always square.
+        int dimensionPixelSize = ta.getDimensionPixelSize(BannerStyleable.iconSize, 0);
+        ImageView imgIcon = getImgIcon();
+        ViewGroup.LayoutParams layoutParams3 = imgIcon != null ? imgIcon.getLayoutParams() : null;
+        if (layoutParams3 != null) {
+            layoutParams3.width = dimensionPixelSize;
+        }
+        ImageView imgIcon2 = getImgIcon();
+        if (imgIcon2 != null && (layoutParams = imgIcon2.getLayoutParams()) != null) {
+            layoutParams.height = dimensionPixelSize;
+        } 
+        // Tints are applied only when present, so a missing attribute keeps the drawable's own
+        // colours.
+        if (ta.hasValue(BannerStyleable.iconTint)) {
+            ImageView imgIcon3 = getImgIcon();
+            if (imgIcon3 != null) {
+                imgIcon3.setImageTintList(ta.getColorStateList(BannerStyleable.iconTint));
+            }
+        } 
+        if (getBtnClose() != null && ta.hasValue(BannerStyleable.closeIconTint)) {
+            ImageView btnClose = getBtnClose();
+            if (btnClose != null) {
+                btnClose.setImageTintList(ta.getColorStateList(BannerStyleable.closeIconTint));
+            }
+        } 
+        // 0 means no titleTextAppearance. The title then keeps its layout styling, and no style is
+        // forced on it.
+        int resourceId = ta.getResourceId(BannerStyleable.titleTextAppearance, 0);
+        if (resourceId != 0 && getTxtTitle() != null) {
+            TextView txtTitle = getTxtTitle();
+            Intrinsics.d(txtTitle);
+            TextViewCompat.p(txtTitle, resourceId);
+            TextView txtTitle2 = getTxtTitle();
+            Intrinsics.d(txtTitle2);
+            TextView txtTitle3 = getTxtTitle();
+            Intrinsics.d(txtTitle3);
+            // This must follow the text appearance, which can reset the style. Reusing the current
+            // typeface keeps the appearance's family while forcing style 1, bold.
+            txtTitle2.setTypeface(txtTitle3.getTypeface(), 1);
+        }
+        int resourceId2 = ta.getResourceId(BannerStyleable.descriptionTextAppearance, 0);
+        if (resourceId2 != 0 && getTxtDescription() != null) {
+            TextView txtDescription = getTxtDescription();
+            Intrinsics.d(txtDescription);
+            TextViewCompat.p(txtDescription, resourceId2);
+        }
+        // Set even without a description appearance, so links in the description text are
+        // clickable.
+        TextView txtDescription2 = getTxtDescription();
+        if (txtDescription2 != null) {
+            txtDescription2.setMovementMethod(new LinkMovementMethod());
+        }
+    }
+
+    public abstract void setData(BannerViewData bannerviewdata);
+
+    /**
+     * A null description hides the view, but an empty one still shows it. The title and action
+     * label setters follow the same rule.
+     */
+    public final void setDescription(CharSequence description) {
+        TextView txtDescription = getTxtDescription();
+        if (txtDescription != null) {
+            txtDescription.setText(description);
+        }
+        View txtDescription2 = getTxtDescription();
+        if (txtDescription2 != null) {
+            txtDescription2.setVisibility(ViewUtil.toVisibility(description != null));
+        }
+    }
+
+    /**
+     * Null clears the image with resource 0 and hides the icon.
+     */
+    public final void setIcon(Integer iconres) {
+        ImageView imgIcon = getImgIcon();
+        if (imgIcon != null) {
+            imgIcon.setImageResource(iconres != null ? iconres.intValue() : 0);
+        }
+        ImageView imgIcon2 = getImgIcon();
+        if (imgIcon2 != null) {
+            imgIcon2.setVisibility(ViewUtil.toVisibility(iconres != null));
+        }
+    }
+
+    /**
+     * Not final, unlike setTitle, so subclasses may change how action labels are shown.
+     */
+    public void setPrimaryActionLabel(CharSequence label) {
+        Button btnPrimaryAction = getBtnPrimaryAction();
+        if (btnPrimaryAction != null) {
+            btnPrimaryAction.setText(label);
+        }
+        View btnPrimaryAction2 = getBtnPrimaryAction();
+        if (btnPrimaryAction2 != null) {
+            btnPrimaryAction2.setVisibility(ViewUtil.toVisibility(label != null));
+        }
+    }
+
+    public void setSecondaryActionLabel(CharSequence label) {
+        Button btnSecondaryAction = getBtnSecondaryAction();
+        if (btnSecondaryAction != null) {
+            btnSecondaryAction.setText(label);
+        }
+        View btnSecondaryAction2 = getBtnSecondaryAction();
+        if (btnSecondaryAction2 != null) {
+            btnSecondaryAction2.setVisibility(ViewUtil.toVisibility(label != null));
+        }
+    }
+
+    public final void setTitle(CharSequence title) {
+        TextView txtTitle = getTxtTitle();
+        if (txtTitle != null) {
+            txtTitle.setText(title);
+        }
+        View txtTitle2 = getTxtTitle();
+        if (txtTitle2 != null) {
+            txtTitle2.setVisibility(ViewUtil.toVisibility(title != null));
+        }
+    }
+
+    /**
+     * Only visibility changes. The close listener stays attached, so a hidden close button keeps
+     * its callback for when it is shown again.
+     */
+    public final void setCloseVisible(boolean closevisible) {
+        View btnClose = getBtnClose();
+        if (btnClose != null) {
+            btnClose.setVisibility(ViewUtil.toVisibility(closevisible));
+        }
+    }
+
+    /**
+     * Immutable input for setData. Equality and hash cover all six fields, and two null fields
+     * count as equal.
+     */
+    public static final class BannerViewData {
+        public static final int FIELD_COUNT = 8;
+        private final Integer iconRes;
+        private final boolean showCloseIcon;
+        private final CharSequence title;
+        private final CharSequence description;
+        private final CharSequence primaryActionLabel;
+        private final CharSequence secondaryActionLabel;
+
+        public BannerViewData(Integer iconRes, boolean showCloseIcon, CharSequence title, CharSequence description, CharSequence primaryActionLabel, CharSequence secondaryActionLabel) {
+            this.iconRes = iconRes;
+            this.showCloseIcon = showCloseIcon;
+            this.title = title;
+            this.description = description;
+            this.primaryActionLabel = primaryActionLabel;
+            this.secondaryActionLabel = secondaryActionLabel;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof BannerViewData)) {
+                return false;
+            }
+            BannerViewData bannerViewData = (BannerViewData) obj;
+            if (!Intrinsics.b(this.iconRes, bannerViewData.iconRes) || this.showCloseIcon != bannerViewData.showCloseIcon || !Intrinsics.b(this.title, bannerViewData.title) || !Intrinsics.b(this.description, bannerViewData.description) || !Intrinsics.b(this.primaryActionLabel, bannerViewData.primaryActionLabel) || !Intrinsics.b(this.secondaryActionLabel, bannerViewData.secondaryActionLabel)) {
+                return false;
+            }
+            return true;
+        }
+
+        public final CharSequence getDescription() {
+            return this.description;
+        }
+
+        public final Integer getIconRes() {
+            return this.iconRes;
+        }
+
+        public final CharSequence getPrimaryActionLabel() {
+            return this.primaryActionLabel;
+        }
+
+        public final CharSequence getSecondaryActionLabel() {
+            return this.secondaryActionLabel;
+        }
+
+        public final boolean getShowCloseIcon() {
+            return this.showCloseIcon;
+        }
+
+        public final CharSequence getTitle() {
+            return this.title;
+        }
+
+        @Override
+        public int hashCode() {
+            Integer iconRes = this.iconRes;
+            // Null fields count as 0. Example: with only showCloseIcon true, the result is
+            // 1*31*31*31*31 = 923521.
+            int result = (iconRes == null ? 0 : iconRes.hashCode()) * 31;
+            result = (result + (this.showCloseIcon ? 1 : 0)) * 31;
+            CharSequence title = this.title;
+            result = (result + (title == null ? 0 : title.hashCode())) * 31;
+            CharSequence description = this.description;
+            result = (result + (description == null ? 0 : description.hashCode())) * 31;
+            CharSequence primaryActionLabel = this.primaryActionLabel;
+            result = (result + (primaryActionLabel == null ? 0 : primaryActionLabel.hashCode())) * 31;
+            CharSequence secondaryActionLabel = this.secondaryActionLabel;
+            return result + (secondaryActionLabel != null ? secondaryActionLabel.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            Integer iconRes = this.iconRes;
+            boolean showCloseIcon = this.showCloseIcon;
+            CharSequence title = this.title;
+            CharSequence description = this.description;
+            CharSequence primaryActionLabel = this.primaryActionLabel;
+            CharSequence secondaryActionLabel = this.secondaryActionLabel;
+            return "BannerViewData(iconRes=" + iconRes + ", showCloseIcon=" + showCloseIcon + ", title=" + title + ", description=" + description + ", primaryActionLabel=" + primaryActionLabel + ", secondaryActionLabel=" + secondaryActionLabel + ")";
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.calviren.lib.voc;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.NotificationManagerCompat;
+import app.notifications.NotificationChannelHelper;
+
+import lu.t_2;
+
+/**
+ * Default presenter that shows prompts through a notification channel.
+ */
+public final class VocNotificationPresenter implements VocPresenter {
+    private final VocNotificationFactory notificationProvider;
+    private final SessionCallback callback;
+    private final Context applicationContext;
+
+    /** Creates a presenter that shows survey prompts via a notification channel. */
+    public VocNotificationPresenter(VocNotificationFactory notificationProvider,
+                                    SessionCallback callback,
+                                    Context applicationContext) {
+        t_2.g(notificationProvider, "notificationProvider");
+        t_2.g(callback, "callback");
+        t_2.g(applicationContext, "applicationContext");
+        this.notificationProvider = notificationProvider;
+        this.callback = callback;
+        this.applicationContext = applicationContext;
+    }
+
+
+    /** Displays a notification (or falls back to the callback) depending on channel status. */
+    @Override
+    public void showNotification(String url, SessionCallback.UrlType urlEnum) {
+        t_2.g(url, "url");
+        t_2.g(urlEnum, "urlEnum");
+        Notification notification = this.notificationProvider.buildNotification(url, urlEnum);
+        // Channel IDs exist only from API 26; on older versions the helper is given null.
+        String channelId = Build.VERSION.SDK_INT >= 26 ? notification.getChannelId() : null;
+        // When the channel is disabled, nothing is posted and onPromptShown is reported instead of
+        // onUrlShown.
+        if (!NotificationChannelHelper.INSTANCE.isNotificationChannelEnabled(this.applicationContext, channelId)) {
+            this.callback.onPromptShown();
+        } else {
+            // Posting with an ID already in use replaces the notification still shown under that
+            // ID.
+            NotificationManagerCompat.from(this.applicationContext)
+                    .notify(this.notificationProvider.getNotificationId(), notification);
+            this.callback.onUrlShown(urlEnum);
+        }
+
+    }
+}

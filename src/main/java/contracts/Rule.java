@@ -1,0 +1,9 @@
+package contracts;
+
+import app.common.BooleanSource;
+
+/**
+ * Adds no members of its own to BooleanSource.
+ */
+public interface Rule extends BooleanSource {
+}

@@ -1,0 +1,18 @@
+package di;
+
+import app.agreements.BetaContract;
+import app.coroutines.DispatcherProvider;
+import gateway.ConfigGateway;
+import inject.Factory;
+import inject.Preconditions;
+
+public final class AppConfigRepositoryFactory implements Factory<BetaContract> {
+    /**
+     * Forwards the arguments unchanged to the module on every call. No instance is cached here.
+     */
+    public static BetaContract create(DataModule dataModule,
+            ConfigGateway appConfigRepository,
+            DispatcherProvider coroutineContextProvider) {
+        return Preconditions.e(dataModule.provideAppConfigRepository(appConfigRepository, coroutineContextProvider));
+    }
+}

@@ -1,0 +1,18 @@
+package di;
+
+import app.closeaccount.TenantFeature;
+import app.coroutines.DispatcherProvider;
+import gateway.AccountGateway;
+import inject.Factory;
+import inject.Preconditions;
+
+public final class ProfileUseCaseFactory implements Factory<TenantFeature> {
+    /**
+     * Delegates to provideProfileUseCase on every call, so each call yields a fresh use case.
+     */
+    public static TenantFeature create(DataModule dataModule,
+            AccountGateway profileRepository,
+            DispatcherProvider coroutineContextProvider) {
+        return Preconditions.e(dataModule.provideProfileUseCase(profileRepository, coroutineContextProvider));
+    }
+}

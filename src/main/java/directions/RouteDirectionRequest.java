@@ -1,0 +1,43 @@
+package directions;
+
+import com.calviren.citylink.data.api.model.googleapis.GoogleMapDirectionRequestPayload;
+import com.calviren.lib.linktdomain.model.trip.Coordinate;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless, so the single shared instance can be used from any caller.
+ */
+public final class RouteDirectionRequest {
+
+    public static final RouteDirectionRequest instance = new RouteDirectionRequest();
+
+
+    /**
+     * Builds a payload for the Google Directions API.
+     * Uses the first and last route coordinates as "latitude,longitude" pairs, and all route
+     * coordinates joined with "|".
+     */
+    public final GoogleMapDirectionRequestPayload buildDirectionRequest(List<Coordinate> routeCoordinates) {
+        // The list must hold at least one coordinate, because first() and last() throw
+        // NoSuchElementException on an empty list.
+        Intrinsics.checkNotNullParameter(routeCoordinates, "routeCoordinates");
+
+        Coordinate start = (Coordinate) CollectionsKt.first(routeCoordinates);
+        Coordinate end = (Coordinate) CollectionsKt.last(routeCoordinates);
+
+        // For [(-37.8,144.9), (-37.7,145.0)] this gives "-37.8,144.9", "-37.7,145.0" and
+        // "-37.8,144.9|-37.7,145.0". A single coordinate makes start and end equal.
+        return new GoogleMapDirectionRequestPayload(
+                start.getLatitude() + "," + start.getLongitude(),
+                end.getLatitude() + "," + end.getLongitude(),
+                CollectionsKt.joinToString$default((Iterable) routeCoordinates, "|", null, null, 0, null, CoordinateFormatter.instance, 30, null)
+        );
+    }
+
+    private RouteDirectionRequest() {
+    }
+}

@@ -1,0 +1,16 @@
+package eventlog2;
+
+import app.caltenex.CalteNexUseCaseImpl;
+import app.caltenex.ErrorReporter;
+import lu.Intrinsics;
+
+public final class CalteNexModule {
+	/**
+	 * The use-case implementation is returned as the ErrorReporter binding itself, without any
+	 * wrapper.
+	 */
+	public final ErrorReporter bindCalteNex(CalteNexUseCaseImpl calteNexUseCaseImpl) {
+		Intrinsics.g(calteNexUseCaseImpl, "calteNexUseCaseImpl");
+		return calteNexUseCaseImpl;
+	}
+}

@@ -1,0 +1,21 @@
+package gateway;
+
+import app.auth.state.NavTarget;
+
+import cu.Continuation;
+
+import runtime.Unit;
+
+public interface PolicyGateway {
+    /**
+     * Completes through $completion once the policy for target has been applied, given the
+     * maintenance flag.
+     */
+    Object applyPolicy(
+            NavTarget target,
+            boolean isMaintenanceMode,
+            Continuation<? super Unit> $completion
+    );
+
+    boolean isPolicyApplicable(NavTarget target);
+}

@@ -1,0 +1,167 @@
+package gateway;
+
+import com.calviren.lib.core.domain.model.Vehicle;
+import com.calviren.lib.core.domain.model.VehicleAgreement;
+import com.calviren.lib.core.domain.model.VehicleClass;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import java.util.Date;
+import java.util.List;
+
+import cu.Continuation;
+
+import reactive.Call;
+
+import runtime.Unit;
+
+public interface VehicleGateway {
+
+    /**
+     * Each helper defaults refreshFromServer to false. The mask bit tracks its position: bit 2 for
+     * the second parameter, bit 4 for the third and bit 8 for the fourth. A non-null obj always
+     * throws.
+     */
+    final class VehicleGatewayDefaults {
+        /**
+         * Bit 8 marks the fourth parameter, refreshFromServer. The three Strings always pass
+         * through.
+         */
+        public static Call getVehicleAgreementLegacy$default(VehicleGateway vehicleGateway, String str, String str2, String str3, boolean z, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreementLegacy");
+            }
+            if ((i & 8) != 0) {
+                z = false;
+            }
+            return vehicleGateway.getVehicleAgreementLegacy(str, str2, str3, z);
+        }
+
+        /**
+         * Bit 2 marks refreshFromServer, which is the second parameter here.
+         */
+        public static Call getVehicleAgreements$default(VehicleGateway vehicleGateway, String str, boolean z, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreements");
+            }
+            if ((i & 2) != 0) {
+                z = false;
+            }
+            return vehicleGateway.getVehicleAgreements(str, z);
+        }
+
+        /**
+         * Bit 4 marks refreshFromServer, which is the third parameter here.
+         */
+        public static Call getVehicleAgreementsLegacy$default(VehicleGateway vehicleGateway, String str, String str2, boolean z, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreementsLegacy");
+            }
+            if ((i & 4) != 0) {
+                z = false;
+            }
+            return vehicleGateway.getVehicleAgreementsLegacy(str, str2, z);
+        }
+    }
+
+    /**
+     * Retrieves all vehicle agreements for a given user.
+     */
+    Call<List<VehicleAgreement>> getVehicleAgreements(String userName, boolean refreshFromServer);
+
+    /**
+     * Retrieves vehicle agreements for a given user in the legacy format.
+     */
+    Call<List<VehicleAgreement>> getVehicleAgreementsLegacy(String userName, String packageId, boolean refreshFromServer);
+
+    /**
+     * Retrieves a single vehicle agreement for a given user.
+     */
+    Call<VehicleAgreement> getVehicleAgreement(String userName, String accountNumber, boolean refreshFromServer);
+
+    /**
+     * Retrieves a single vehicle agreement in the legacy format.
+     */
+    Call<VehicleAgreement> getVehicleAgreementLegacy(String userName, String accountNumber, String packageId, boolean refreshFromServer);
+
+    /**
+     * Retrieves a list of linked license plates.
+     */
+    Call<List<String>> getVehiclePlates(Tenant tenant, boolean refreshFromServer);
+
+    /**
+     * Retrieves a list of linked tags for the user or account.
+     */
+    Call<List<String>> getVehicleTags(Tenant tenant, String userOrAccountName, boolean refreshFromServer);
+
+    /**
+     * Retrieves available vehicle classes.
+     */
+    Call<List<VehicleClass>> getAvailableVehicleClasses(Tenant tenant,
+                                                        String userName,
+                                                        String accountNumber,
+                                                        boolean refreshFromServer);
+
+    /**
+     * Gets a specific vehicle agreement by its license plate.
+     *
+     * @param licenseState The state of the license plate.
+     */
+    Call<VehicleAgreement> getVehicleAgreementByPlate(String licenseNumber, String licenseState);
+
+    /**
+     * Gets a specific vehicle agreement by a number identifier.
+     */
+    Call<VehicleAgreement> getVehicleAgreementByNumber(String numberId, String numberIdType, String accountNumber);
+
+    /**
+     * Adds a new vehicle to an account.
+     */
+    Call<VehicleAgreement> addVehicle(
+            String accountGuid,
+            String packageId,
+            Vehicle vehicle,
+            Date rentalExpiry,
+            Date tagExpiry
+    );
+
+    /**
+     * Links a vehicle agreement to an account.
+     */
+    Call<VehicleAgreement> linkVehicleAgreement(
+            String accountId,
+            String username,
+            String packageId,
+            VehicleAgreement vehicleAgreement
+    );
+
+    /**
+     * Replaces an existing vehicle agreement.
+     */
+    Call<VehicleAgreement> replaceVehicleAgreement(String accountGuid, VehicleAgreement oldAgreement, VehicleAgreement newAgreement);
+
+    /**
+     * Updates a vehicle agreement.
+     */
+    Call<VehicleAgreement> updateVehicleAgreement(String packageId, VehicleAgreement vehicleAgreement);
+
+    /**
+     * Clears the cached vehicle data.
+     */
+    void clearVehicleCache();
+
+    /**
+     * Checks if any vehicles exist for the current user.
+     */
+    Object hasVehicles(Continuation<? super Boolean> $completion);
+
+    /**
+     * Takes only the tenant, unlike getAvailableVehicleClasses, which also takes a user name and
+     * an account number.
+     */
+    Call<List<VehicleClass>> getVehicleClasses(Tenant tenant, boolean refreshFromServer);
+
+    /**
+     * Refreshes the vehicle data.
+     */
+    Object refreshVehicles(Continuation<? super Unit> $completion);
+}

@@ -1,0 +1,25 @@
+package notification;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+/**
+ * Predicate for onErrorComplete. It logs each failure and returns true for every error, so none
+ * propagates.
+ */
+final class DeregisterErrorHandler extends Lambda implements Function1<Throwable, Boolean> {
+  public static final DeregisterErrorHandler INSTANCE = new DeregisterErrorHandler();
+
+  DeregisterErrorHandler() {
+    super(1);
+  }
+
+  public final Boolean invoke(Throwable it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    Logger.logError(it, "Failed to deregister from notifications");
+    return true;
+  }
+}

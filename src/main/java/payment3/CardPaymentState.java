@@ -1,0 +1,28 @@
+package payment3;
+
+import com.calviren.lib.core.domain.model.CreditCard;
+
+import java.math.BigDecimal;
+
+import ku.Function0;
+
+import yt.Unit;
+
+/**
+ * Narrows getPaymentMethod to a CreditCard and adds confirm, balance, validity and saved-state
+ * members.
+ */
+public interface CardPaymentState extends PaymentSelection {
+    public CreditCard getPaymentMethod();
+
+    public void onConfirm(Function0<Unit> function0);
+
+    public BigDecimal getBalance();
+
+    public boolean isValid();
+
+    public void setSaved(boolean z);
+
+    @Override // payment3.PaymentSelection
+    boolean forceValidate(boolean z);
+}

@@ -1,0 +1,36 @@
+package payment3;
+
+import com.calviren.lib.core.domain.model.PaymentMethod;
+
+public interface PaymentSelection {
+    public static final PaymentSelectionCompanion Companion = PaymentSelectionCompanion.instance;
+
+    public static final class ForceValidateDefaults {
+        /**
+         * Bridge for a call that leaves out z. Bit 0 of mask set means z was omitted and false is
+         * used. A non-null obj is always rejected.
+         */
+        public static boolean forceValidate(PaymentSelection paymentSelection, boolean z, int mask, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: forceValidate");
+            }
+            if ((mask & 1) != 0) {
+                return paymentSelection.forceValidate(false);
+            }
+            return paymentSelection.forceValidate(z);
+        }
+    }
+
+    boolean forceValidate(boolean z);
+
+    PaymentMethod getPaymentMethod();
+
+    void setSelected(boolean z);
+
+    public static final class PaymentSelectionCompanion {
+        static final PaymentSelectionCompanion instance = new PaymentSelectionCompanion();
+
+        private PaymentSelectionCompanion() {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package plate.validation;
+
+import kotlin.text.Regex;
+
+import lu.u_2;
+
+import ku.a_2;
+
+final class ActYPlatePattern  extends u_2<Regex> implements a_2<Regex> {
+    public static final ActYPlatePattern INSTANCE = new ActYPlatePattern();
+
+    ActYPlatePattern() {
+        super(0);
+    }
+
+    @Override
+    public final Regex invoke() {
+        // Six characters: Y, two letters, two digits, one letter, e.g. "YAB12C".
+        return new Regex("^Y[A-Z]{2}[0-9]{2}[A-Z]$");
+    }
+}

@@ -1,0 +1,21 @@
+package plate.validation;
+
+import kotlin.text.Regex;
+
+import lu.u_2;
+
+import ku.a_2;
+
+final class QldThreeDigitThreeLetterPattern extends u_2<Regex> implements a_2<Regex> {
+    public static final QldThreeDigitThreeLetterPattern INSTANCE = new QldThreeDigitThreeLetterPattern();
+
+    QldThreeDigitThreeLetterPattern() {
+        super(0);
+    }
+
+    @Override
+    public final Regex invoke() {
+        // Digits come first, then letters, e.g. "123ABC". The reverse order "ABC123" fails.
+        return new Regex("^[0-9]{3}[A-Z]{3}$");
+    }
+}

@@ -1,0 +1,21 @@
+package plate.validation;
+
+import kotlin.text.Regex;
+
+import lu.u_2;
+
+import ku.a_2;
+
+final class QldThreeDigitTwoLetterDigitPattern  extends u_2<Regex> implements a_2<Regex> {
+    public static final QldThreeDigitTwoLetterDigitPattern INSTANCE = new QldThreeDigitTwoLetterDigitPattern();
+
+    QldThreeDigitTwoLetterDigitPattern() {
+        super(0);
+    }
+
+    @Override
+    public final Regex invoke() {
+        // The last character must be a digit from 2 to 9, so "123AB1" and "123AB0" fail.
+        return new Regex("^[0-9]{3}[A-Z]{2}[2-9]$");
+    }
+}

@@ -1,0 +1,21 @@
+package plate.validation;
+
+import kotlin.text.Regex;
+
+import lu.u_2;
+
+import ku.a_2;
+
+final class VicFourDigitHDigitPattern extends u_2<Regex> implements a_2<Regex> {
+    public static final VicFourDigitHDigitPattern INSTANCE = new VicFourDigitHDigitPattern();
+
+    VicFourDigitHDigitPattern() {
+        super(0);
+    }
+
+    @Override
+    public final Regex invoke() {
+        // Four digits, a literal H, then one digit, e.g. "1234H5".
+        return new Regex("^[0-9]{4}H[0-9]$");
+    }
+}

@@ -1,0 +1,21 @@
+package plate.validation;
+
+import kotlin.text.Regex;
+
+import lu.u_2;
+
+import ku.a_2;
+
+final class VicOneTwoLetterDigitTwoLetterPattern extends u_2<Regex> implements a_2<Regex> {
+    public static final VicOneTwoLetterDigitTwoLetterPattern INSTANCE = new VicOneTwoLetterDigitTwoLetterPattern();
+
+    VicOneTwoLetterDigitTwoLetterPattern() {
+        super(0);
+    }
+
+    @Override
+    public final Regex invoke() {
+        // The first character is the digit 1, not a letter, e.g. "1AB2CD".
+        return new Regex("^1[A-Z]{2}[0-9][A-Z]{2}$");
+    }
+}

@@ -1,0 +1,21 @@
+package plate.validation;
+
+import kotlin.text.Regex;
+
+import lu.u_2;
+
+import ku.a_2;
+
+final class WaOneThreeLetterThreeDigitPattern  extends u_2<Regex> implements a_2<Regex> {
+    public static final WaOneThreeLetterThreeDigitPattern INSTANCE = new WaOneThreeLetterThreeDigitPattern();
+
+    WaOneThreeLetterThreeDigitPattern() {
+        super(0);
+    }
+
+    @Override
+    public final Regex invoke() {
+        // Seven characters starting with the digit 1, e.g. "1ABC123".
+        return new Regex("^1[A-Z]{3}[0-9]{3}$");
+    }
+}

@@ -1,0 +1,177 @@
+package rewards.ui;
+
+import b0.Arrangement;
+import b0.ColumnKt;
+import b0.ColumnScope;
+import b0.ColumnScopeInstance;
+import b0.RowKt;
+import b0.RowScopeInstance;
+
+import app.resources.StringResources_androidKt;
+
+import com.calviren.citylink.StringResourceIds;
+
+import d1.Alignment;
+import d1.Modifier;
+
+import e2.TextStyle;
+
+import ku.Function0;
+import ku.Function2;
+import ku.Function3;
+
+import lu.Intrinsics;
+import lu.Lambda;
+
+import p0.MaterialTheme;
+import p0.TextKt;
+
+import p2.TextAlign;
+
+import app.compose.locals.Applier;
+import app.compose.locals.ComposablesKt;
+import app.compose.locals.Composer;
+import app.compose.locals.ComposerKt;
+import app.compose.locals.CompositionLocalMap;
+import app.compose.locals.MutableState;
+import app.compose.locals.SkippableUpdater;
+import app.compose.locals.Updater;
+
+import w.AnimatedVisibilityScope;
+
+import w1.LayoutKt;
+import w1.MeasurePolicy;
+
+import y1.ComposeUiNode;
+
+import yt.Unit;
+
+/**
+ * Body of the AnimatedVisibility block. It builds a column whose first child is a row holding the
+ * animation and whose second child is the caption.
+ */
+final class RewardsLottieViewContent extends Lambda implements Function3 {
+    final Modifier $contentModifier;
+    final Modifier $lottieModifier;
+    final MutableState<Boolean> $visible;
+
+    RewardsLottieViewContent(Modifier modifier, MutableState<Boolean> mutableState, Modifier modifier2) {
+        super(3);
+        this.$contentModifier = modifier;
+        this.$visible = mutableState;
+        this.$lottieModifier = modifier2;
+    }
+
+    public final void animatedContent(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-885633185, i, -1, "com.example.tollroads.features.brironex.presentation.compose.RewardsLottieView.<anonymous>.<anonymous> (RewardsLottieView.kt:52)");
+        }
+        Modifier modifier = this.$contentModifier;
+        final MutableState<Boolean> mutableState = this.$visible;
+        Modifier modifier2 = this.$lottieModifier;
+        // Every startReplaceableGroup and startNode below is paired with an end call in reverse
+        // order. The column's closing calls come after the caption text.
+        composer.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical verticalArrangement = arrangement.g();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.j(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifier);
+        // The composer's applier must be an Applier before any node is emitted; otherwise
+        // invalidApplier is called.
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startNode();
+        // A new node is created only while inserting; later passes reuse the existing node.
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Composer composerCreate = Updater.a(composer);
+        Updater.b(composerCreate, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
+        Updater.b(composerCreate, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+        // The composite key hash is remembered and pushed to the node only when inserting or when
+        // it differs from the stored value.
+        if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            composerCreate.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+            composerCreate.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+        }
+        function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        Modifier.Companion companion2 = Modifier.Companion;
+        // This is the same alignment call the caption uses, so the row and the text share it.
+        Modifier modifierAlign = columnScopeInstance.align(companion2, alignment.f());
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> constructor2 = companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf2 = LayoutKt.materializerOf(modifierAlign);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor2);
+        } else {
+            composer.useNode();
+        }
+        Composer composerCreate2 = Updater.a(composer);
+        Updater.b(composerCreate2, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy());
+        Updater.b(composerCreate2, currentCompositionLocalScope2, companion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
+        if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            composerCreate2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
+            composerCreate2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
+        }
+        function3MaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+        // The dismiss callback is rebuilt only when the visibility state object changes. This
+        // keeps the lambda handed to the animation stable.
+        composer.startReplaceableGroup(1157296644);
+        boolean zChanged = composer.changed(mutableState);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new RewardsLottieViewDismiss(mutableState);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        composer.endReplaceableGroup();
+        // Passing 48 fills mask 112, so the callee skips its own changed() check for modifier2.
+        // function0's bits are left empty and are checked there.
+        RewardsLottieViewKt.lottieAnimation((Function0) objRememberedValue, modifier2, composer, 48, 0);
+        // Closes the row's groups and node before the caption, so the text becomes the column's
+        // second child rather than part of the row.
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        String strStringResource = StringResources_androidKt.stringResource(StringResourceIds.rewardsLottieCaption, composer, 0);
+        int textAlign = TextAlign.Companion.a();
+        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable | 0).b();
+        TextKt.b(strStringResource, columnScopeInstance.align(companion2, alignment.f()), 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        animatedContent((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package rewards.ui;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+import app.compose.locals.MutableState;
+
+import yt.Unit;
+
+final class RewardsLottieViewDismiss extends Lambda implements Function0<Unit> {
+    final MutableState<Boolean> $visible$delegate;
+
+    RewardsLottieViewDismiss(MutableState<Boolean> mutableState) {
+        super(0);
+        this.$visible$delegate = mutableState;
+    }
+
+    @Override // ku.Function0
+    public Unit invoke() {
+        dismiss();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Hides the card by writing false to the shared flag. Repeat calls keep it false, so being
+     * called on every recomposition at full progress changes nothing further.
+     */
+    public final void dismiss() {
+        RewardsLottieViewKt.ContentLambda.setVisible(this.$visible$delegate, false);
+    }
+}

@@ -1,0 +1,10 @@
+package selectcity;
+
+public final class SelectCityViewModelRef {
+    /**
+     * Kept as a string, so renaming the view model class means updating it here.
+     */
+    public static final String getClassName() {
+        return "com.calviren.citylink.features.belterix.presentation.selectcity.SelectCityViewModel";
+    }
+}

@@ -1,0 +1,13 @@
+package tenant;
+
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import cu.Continuation;
+
+public interface TenantCheck {
+
+    /**
+     * Reports through $completion whether requestedTenant passes the check.
+     */
+    Object checkTenant(Tenant requestedTenant, Continuation<? super Boolean> $completion);
+}

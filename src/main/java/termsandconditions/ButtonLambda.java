@@ -1,0 +1,55 @@
+package termsandconditions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.resources.g_2;
+
+import com.calviren.citylink.StringResourceIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import p0.j2_2;
+import p0.j4_2;
+
+/**
+ * Button content slot holding only the label text.
+ */
+final class ButtonLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+
+    public static final ButtonLambda INSTANCE = new ButtonLambda();
+
+    ButtonLambda() {
+        // 2 is the arity reported to Lambda and must match Function2.
+        super(2);
+    }
+
+    /**
+     * No receiver, so the change mask is 11 and 2 means unchanged. Do not copy the 81/16 pair from
+     * the item lambdas.
+     */
+    public final void render(Composer composer, int i) {
+        // Skip when nothing changed since the last composition
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1680839407, i, -1, "com.example.tollapp.features.signuplegacy.presentation.termsandconditions.compose.ComposableSingletons$TermsAndConditionsScreenKt.lambda-11.<anonymous> (TermsAndConditionsScreen.kt:206)");
+        }
+        // The colour comes from the same .t() call as IconLambda's tint. The trailing 0, 3120 and
+        // 120826 are change and default masks, so adjust them if arguments move.
+        j4_2.b(g_2.a(StringResourceIds.buttonLabel, composer, 0), null, j2_2.a.a(composer, 0 | j2_2.b).t(), 0L, null, null, null, 0L, null, null, 0L, p2.u_2.a.b(), false, 1, 0, null, null, composer, 0, 3120, 120826);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        render(composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package termsandconditions;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import p0.j2_2;
+import p0.y1_2;
+
+/**
+ * Icon slot, tinted with the same .t() colour as ButtonLambda's label.
+ */
+final class IconLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+
+    public static final IconLambda INSTANCE = new IconLambda();
+
+    IconLambda() {
+        super(2);
+    }
+
+    /**
+     * No receiver, so the change mask is 11, not 81.
+     */
+    public final void render(Composer composer, int i) {
+        // Skip when nothing changed since the last composition
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2052376338, i, -1, "com.example.tollapp.features.signuplegacy.presentation.termsandconditions.compose.ComposableSingletons$TermsAndConditionsScreenKt.lambda-12.<anonymous> (TermsAndConditionsScreen.kt:217)");
+        }
+        // 48 and 4 are the change and default masks for this call; keep them in step with its
+        // arguments.
+        y1_2.b(n0.a_2.a(l0.b_2.a.a()), null, null, j2_2.a.a(composer, j2_2.b | 0).t(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        render(composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+}

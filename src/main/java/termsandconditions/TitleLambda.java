@@ -1,0 +1,66 @@
+package termsandconditions;
+
+import androidx.compose.foundation.layout.k_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.resources.g_2;
+
+import c0.c_2;
+
+import com.calviren.citylink.StringResourceIds;
+
+import d1.h_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import q2.i_2;
+
+import java.util.Locale;
+
+/**
+ * Lazy-list item that shows the screen header in upper case.
+ */
+final class TitleLambda extends Lambda<Unit> implements Function3<c_2, Composer, Integer, Unit> {
+
+    public static final TitleLambda INSTANCE = new TitleLambda();
+
+    TitleLambda() {
+        // 3 is the arity reported to Lambda and must match Function3.
+        super(3);
+    }
+
+        /**
+         * Throws if item is null; otherwise item is not used.
+         */
+        public final void render(c_2 item, Composer composer, int i) {
+            Intrinsics.checkNotNullParameter(item, "$this$item");
+            // Skip when nothing changed since the last composition
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                // The key and label only name this lambda in composition traces.
+                ComposerKt.traceEventStart(368794003, i, -1, "com.example.tollapp.features.signuplegacy.presentation.termsandconditions.compose.ComposableSingletons$TermsAndConditionsScreenKt.lambda-1.<anonymous> (TermsAndConditionsScreen.kt:93)");
+            }
+            // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish
+            // locale, for example, would otherwise change how i is upper-cased.
+            String string = g_2.a(StringResourceIds.headerTitle, composer, 0).toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            TermsAndConditionsScreenKt.textHeader2(k_2.i(h_2.a_6, i_2.n(16)), string, composer, 6, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+    @Override
+    public Unit invoke(c_2 lazyItemScope, Composer composer, Integer num) {
+        // Unboxes the change flags for render; a null num throws here.
+        render(lazyItemScope, composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package transactioncache;
+
+import com.calviren.citylink.features.financialtransactions.domain.model.CachedTransaction;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ts.Completable;
+import ts.y_2;
+
+public interface TransactionCache {
+    /**
+     * Exposes the retention period shared by every cache implementation.
+     */
+    public static final RetentionPolicy Companion = RetentionPolicy.INSTANCE;
+
+    y_2<Integer> countTransactions(boolean includeExportable, String accountId, Calendar startDate, Calendar endDate, int maxCount, String type, String station, String vrn, boolean forceRefresh);
+
+    Date getExpiryDate(String accountId);
+
+    Date getLastUpdated(String accountId);
+
+    Completable getSyncState();
+
+    y_2<List<CachedTransaction>> getTransactions(boolean includeExportable, String accountId);
+
+    y_2<CachedTransaction> getTransaction(boolean includeExportable, String transactionId);
+
+    boolean isCached(String accountId);
+
+    Completable saveTransaction(CachedTransaction transaction, boolean isExportable);
+
+    void setLastUpdated(String accountId, Date lastUpdated);
+
+    public final class RetentionPolicy {
+        // Three years of 366 days each
+        private static final long RETENTION_MILLIS = 3 * TimeUnit.DAYS.toMillis(366);
+
+        static final RetentionPolicy INSTANCE = new RetentionPolicy();
+
+        private RetentionPolicy() {
+        }
+
+        /**
+         * Returns 94,867,200,000 ms (3 × 31,622,400,000). The product is computed in long because
+         * toMillis returns long, so it cannot overflow an int.
+         */
+        public final long getRetentionMillis() {
+            return RETENTION_MILLIS;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ui;
+
+import android.graphics.Paint;
+
+import ku.Function0;
+
+import lu.Lambda;
+
+final class TransparentPaintFactory extends Lambda<Paint> implements Function0<Paint> {
+    public static final TransparentPaintFactory instance = new TransparentPaintFactory();
+
+    @Override
+    public final Paint invoke() {
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded corners; color 0 is fully
+        // transparent.
+        Paint paint = new Paint(1);
+        paint.setColor(0);
+        return paint;
+    }
+
+    TransparentPaintFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,43 @@
+package ui.tagdelivery;
+
+import at.b_2;
+
+import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
+import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import zt.s_2;
+
+/**
+ * Builds AddVehicleEvent from the selected product and the registrations already in the list. An
+ * empty list gives an empty lpnsAlreadyInUse.
+ */
+public final class AddVehicleCombiner<T1, T2, R> implements b_2 {
+    final ProductSelection productSelection;
+
+    public AddVehicleCombiner(ProductSelection productSelection) {
+        this.productSelection = productSelection;
+    }
+
+
+    @Override
+    public final Object apply(Object unit, Object list) {
+        Tenant tenant = productSelection.getProduct().getProductType().getTenant();
+        boolean isTaxi = productSelection.getProduct().getProductType().isTaxi();
+        ProductType productType = productSelection.getProduct().getProductType();
+        // isAccessAccount is true only for the CL_ACCES product type.
+        boolean z = productSelection.getProduct().getProductType() == ProductType.LegacyProductType.CL_ACCES;
+        Iterable modifiedCollection = (List) list;
+        Collection modifiedCollection1 = new ArrayList(s_2.u(modifiedCollection, 10));
+        for (Object t : modifiedCollection) {
+            VehicleAndTagInformation.VehicleListEntry it = (VehicleAndTagInformation.VehicleListEntry) t;
+            modifiedCollection1.add(it.getVehicleAgreement().getVehicle().getRegistration());
+        }
+        return new VehicleSignupPresenter.NavigationEvent.AddVehicleEvent(tenant, isTaxi, productType, z, (List) modifiedCollection1);
+    }
+}

@@ -1,0 +1,24 @@
+package ui.tagdelivery;
+
+import at.f_2;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Arguments arrive as vehicles, showTagOptions, then the address Optional. The presenter drops the
+ * address when tag options are hidden.
+ */
+public final class ConfirmResultCombiner<T1, T2, T3, R> implements f_2<T1, T2, T3, R> {
+    final VehicleSignupPresenter presenter;
+
+
+    @Override
+    public final R a(T1 obj, T2 obj2, T3 obj3) {
+        return (R) VehicleSignupPresenter.buildVehicleAndTagInformation(presenter, (List) obj, ((Boolean) obj2).booleanValue(), (Optional) obj3);
+    }
+
+    public ConfirmResultCombiner(VehicleSignupPresenter vehicleSignupPresenter) {
+        this.presenter = vehicleSignupPresenter;
+    }
+}

@@ -1,0 +1,30 @@
+package ui.tagdelivery;
+
+import app.signup.analytics.SignUpAnalyticsTracker;
+import app.ui.navigation.AnalyticsTracker;
+
+public final class ScreenInjectorsKt {
+  /**
+   * Only sets the fragment's field, so it must run before the fragment first uses the navigator.
+   */
+  public static final void injectEventDispatcher(final VehicleTagFragment $this$injectEventDispatcher,
+      final AnalyticsTracker navigation) {
+    $this$injectEventDispatcher.navigator = navigation;
+  }
+  
+  /**
+   * Plain field assignment with no checks; a null argument is stored as is.
+   */
+  public static final void injectAnalytics(final VehicleTagFragment $this$injectAnalytics,
+      final SignUpAnalyticsTracker analytics) {
+    $this$injectAnalytics.legacySignUpAnalytics = analytics;
+  }
+  
+  /**
+   * Same as the others: the view model is stored directly on the fragment.
+   */
+  public static final void injectViewModel(final VehicleTagFragment $this$injectViewModel,
+      final EventViewModel viewModel) {
+    $this$injectViewModel.viewModel = viewModel;
+  }
+}

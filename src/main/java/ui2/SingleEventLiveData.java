@@ -1,0 +1,42 @@
+package ui2;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.y_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lu.t_2;
+
+/**
+ * Each set value reaches at most one observer, and only once. o() arms the handled flag, and the
+ * first observer to consume the value clears it.
+ */
+public final class SingleEventLiveData<T> extends y_2<T> {
+    private final AtomicBoolean handled = new AtomicBoolean(false);
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        t_2.g(owner, "owner");
+        t_2.g(observer, "observer");
+        // Only a warning is logged; registration still goes ahead.
+        if (g()) {
+            rw.a_2.h("Multiple observers registered but only one will be notified of changes.");
+        }
+        super.observe(owner, new Observer<T>() {
+            @Override
+            public final void onChanged(T t) {
+                // compareAndSet ensures only one racing observer wins the value.
+                if (SingleEventLiveData.this.handled.compareAndSet(true, false)) {
+                    observer.onChanged(t);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void o(T t) {
+        this.handled.set(true);
+        super.o(t);
+    }
+}

@@ -1,0 +1,83 @@
+package ui2;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.CharacterStyle;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.TextAppearanceSpan;
+
+import java.util.Iterator;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+
+import lu.t_2;
+
+import zt.s_2;
+
+public final class SpannableKt {
+    /**
+     * Applies the style to every case-insensitive occurrence of item. LITERAL keeps regex
+     * characters in item from being interpreted.
+     */
+    private static final SpannableString applyStyleToAll(SpannableString spannableString, String item, CharacterStyle characterStyle) {
+        String substring = item.toLowerCase();
+        t_2.f(substring, "this as java.lang.String).toLowerCase()");
+        Regex regex = new Regex(substring, RegexOption.LITERAL);
+        String target = spannableString.toString();
+        t_2.f(target, "target.toString()");
+        String lowerString = target.toLowerCase();
+        t_2.f(lowerString, "this as java.lang.String).toLowerCase()");
+        for (Iterator iterator = Regex.e(regex, lowerString, 0, 2, null).iterator(); iterator.hasNext();) {
+            MatchResult nextIndex = (MatchResult) iterator.next();
+            if (nextIndex.b().e().intValue() < nextIndex.b().c().intValue() + 1) {
+                // CharacterStyle.wrap gives each match its own span object, since one object can
+                // hold only one range. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                spannableString.setSpan(CharacterStyle.wrap(characterStyle), nextIndex.b().e(), nextIndex.b().c().intValue() + 1, 33);
+            }
+        }
+        return spannableString;
+    }
+
+    public static final SpannableString bold(SpannableString spannableString, String str) {
+        t_2.g(spannableString, "<this>");
+        t_2.g(str, "substring");
+        // StyleSpan(1) is Typeface.BOLD.
+        return applyStyleToAll(spannableString, str, new StyleSpan(1));
+    }
+
+    public static final String normalizeWords(String str) {
+        t_2.g(str, "<this>");
+        // Each piece split on a single space goes through LowercaseTrimmer and is rejoined with
+        // one space. Empty pieces between repeated spaces are kept, so runs of spaces survive.
+        return s_2.e0((Iterable) StringsKt.F0(str, new String[]{" "}, false, 0, 6, (Object) null), " ", null, null, 0, null, LowercaseTrimmer.INSTANCE, 30, null);
+    }
+
+    public static final SpannableString foregroundColor(SpannableString spannableString, String str, int color) {
+        t_2.g(spannableString, "<this>");
+        t_2.g(str, "substring");
+        return applyStyleToAll(spannableString, str, new ForegroundColorSpan(color));
+    }
+
+    public static final SpannableString toSpannable(CharSequence charSequence) {
+        t_2.g(charSequence, "<this>");
+        return new SpannableString(charSequence);
+    }
+
+    public static final SpannableString toSpannable(String str) {
+        t_2.g(str, "<this>");
+        return new SpannableString(str);
+    }
+
+    public static final SpannableString textAppearance(SpannableString spannableString, String str, Context context, int attr) {
+        t_2.g(spannableString, "<this>");
+        t_2.g(str, "substring");
+        t_2.g(context, "context");
+        // The attribute must resolve to a style resource id; TextAppearanceSpan is built from that
+        // id.
+        return applyStyleToAll(spannableString, str, new TextAppearanceSpan(context, ColorsKt.resolveTypedValue(context, attr).resourceId));
+    }
+}

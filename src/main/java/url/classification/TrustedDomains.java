@@ -1,0 +1,23 @@
+package url.classification;
+
+import java.util.Set;
+
+import zt.v0_2;
+
+public final class TrustedDomains {
+
+    /**
+     * Built once at class load and shared; every call returns this same set.
+     */
+    private static final Set<String> TRUSTED_DOMAINS;
+
+    static {
+        Set<String> domains;
+        domains = v0_2.c("www.tollroads.example");
+        TRUSTED_DOMAINS = domains;
+    }
+
+    public static final Set<String> getTrustedDomains() {
+        return TRUSTED_DOMAINS;
+    }
+}

@@ -1,0 +1,16 @@
+package urldecode;
+
+import app.payments.card.UrlDecoder;
+import decoding.UrlDecoderUseCase;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public final class UrlDecoderFactory implements Factory<UrlDecoder>{
+
+	public static UrlDecoder provideUrlDecoder(UrlDecoderModule module,
+			UrlDecoderUseCase urlDecoderUseCase) {
+		// urlDecoder returns its argument after a null check, so this yields urlDecoderUseCase.
+		return Preconditions.checkNotNullFromProvides(module.urlDecoder(urlDecoderUseCase));
+	}
+}

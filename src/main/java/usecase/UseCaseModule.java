@@ -1,0 +1,33 @@
+package usecase;
+
+import app.account.balance.BalanceAmountUseCase;
+import app.account.balance.BalanceAmountUseCaseImpl;
+import app.account.balance.BalanceDisplayUseCase;
+import app.account.balance.UpdateProfileAccountBalanceUseCaseImpl;
+import app.coroutines.DispatcherProvider;
+import gateway.AccountGateway;
+import gateway.ConfigGateway;
+import internal.Intrinsics;
+
+public final class UseCaseModule {
+
+    /**
+     * Builds a new UpdateProfileAccountBalanceUseCaseImpl on every call and exposes it as
+     * BalanceDisplayUseCase.
+     */
+    public final BalanceDisplayUseCase provideCheckoutUseCase(AccountGateway profileRepository, DispatcherProvider coroutineProvider, ConfigGateway appConfigRepository) {
+        Intrinsics.g(profileRepository, "profileRepository");
+        Intrinsics.g(coroutineProvider, "coroutineProvider");
+        Intrinsics.g(appConfigRepository, "appConfigRepository");
+        return new UpdateProfileAccountBalanceUseCaseImpl(profileRepository, coroutineProvider, appConfigRepository);
+    }
+
+    /**
+     * Hands back the same impl instance it was given, only widening its type. Nothing is wrapped
+     * here.
+     */
+    public final BalanceAmountUseCase bindUseCase(BalanceAmountUseCaseImpl useCaseImpl) {
+        Intrinsics.g(useCaseImpl, "useCaseImpl");
+        return useCaseImpl;
+    }
+}

@@ -1,0 +1,43 @@
+package validation;
+
+import validator.ValidationRule;
+
+import kotlin.text.Regex;
+
+import lu.t_2;
+
+public final class AlphaNameRule implements ValidationRule<String> {
+
+    public static final AlphaNameRule INSTANCE = new AlphaNameRule();
+
+    private static final yt.j_2 alphaNameRegex = yt.k_2.a(AlphaNamePattern.INSTANCE);
+    public static final int SIZE = 8;
+
+    static final class AlphaNamePattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+        public static final AlphaNamePattern INSTANCE = new AlphaNamePattern();
+
+        AlphaNamePattern() {
+            super(0);
+        }
+
+        @Override
+        public final Regex invoke() {
+            // ASCII letters at both ends with letters or whitespace between; "A" fails, "Al"
+            // passes, hyphens and apostrophes fail.
+            return new Regex("^[a-zA-Z]+[a-zA-Z\\s]*[a-zA-Z]+$");
+        }
+    }
+
+    private AlphaNameRule() {
+    }
+
+    private final Regex getAlphaNameRegex() {
+        return (Regex) alphaNameRegex.getValue();
+    }
+
+    @Override
+    public boolean validate(String value) {
+        t_2.g(value, "value");
+        return getAlphaNameRegex().f(value);
+    }
+}

@@ -1,0 +1,20 @@
+package validation;
+
+import validator.ValidationRule;
+
+import kotlin.text.StringsKt;
+
+import lu.t_2;
+
+public final class ApostropheBeforeAtRule implements ValidationRule<String> {
+    public static final ApostropheBeforeAtRule INSTANCE = new ApostropheBeforeAtRule();
+
+    private ApostropheBeforeAtRule() {
+    }
+
+    @Override
+    public boolean validate(String value) {
+        t_2.g(value, "value");
+        return !StringsKt.Q(value, "@", false, 2, null) || StringsKt.d0(value, "'", 0, false, 6, null) <= StringsKt.d0(value, "@", 0, false, 6, null);
+    }
+}

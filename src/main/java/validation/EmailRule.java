@@ -1,0 +1,21 @@
+package validation;
+
+import android.util.Patterns;
+
+import validator.ValidationRule;
+
+import lu.t_2;
+
+public final class EmailRule implements ValidationRule<String> {
+    public static final EmailRule INSTANCE = new EmailRule();
+
+    private EmailRule() {
+    }
+
+    @Override
+    public boolean validate(String value) {
+        t_2.g(value, "value");
+        // Same check as EmailChecker: the whole value must fit the platform email pattern.
+        return Patterns.EMAIL_ADDRESS.matcher(value).matches();
+    }
+}

@@ -1,0 +1,64 @@
+package validation;
+
+import validator.ValidationRule;
+
+import kotlin.text.Regex;
+
+import lu.t_2;
+
+public final class PersonNameRule implements ValidationRule<String> {
+
+    public static final PersonNameRule INSTANCE = new PersonNameRule();
+
+    private static final yt.j_2 nameRegex = yt.k_2.a(NameCharsPattern.INSTANCE);
+
+    private static final yt.j_2 separatorRepeatRegex = yt.k_2.a(SeparatorRepeatPattern.INSTANCE);
+    public static final int SIZE = 8;
+
+    static final class NameCharsPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+        public static final NameCharsPattern INSTANCE = new NameCharsPattern();
+
+        NameCharsPattern() {
+            super(0);
+        }
+
+        @Override
+        public final Regex invoke() {
+            // Unlike NameRules, the tail group may be empty, so "A" fits; apostrophes, commas and
+            // dots are allowed, even at the end, e.g. "O'Neil," or "Jr.".
+            return new Regex("^[a-zA-Z0-9]+[a-zA-Z0-9\u2018\u2019',\\/\\.\\-\\s]*[a-zA-Z0-9]*$");
+        }
+    }
+
+    static final class SeparatorRepeatPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+        public static final SeparatorRepeatPattern INSTANCE = new SeparatorRepeatPattern();
+
+        SeparatorRepeatPattern() {
+            super(0);
+        }
+
+        @Override
+        public final Regex invoke() {
+            // Matches "//" or "--"; validate negates it, so "Smith--Jones" fails though the name
+            // pattern allows it.
+            return new Regex("([\\/\\-])\\1");
+        }
+    }
+
+    private PersonNameRule() {
+    }
+
+    private final Regex getNameRegex() {
+        return (Regex) nameRegex.getValue();
+    }
+
+    private final Regex getSeparatorRepeatRegex() {
+        return (Regex) separatorRepeatRegex.getValue();
+    }
+
+    @Override
+    public boolean validate(String value) {
+        t_2.g(value, "value");
+        return (getSeparatorRepeatRegex().a(value) ^ true) && getNameRegex().f(value);
+    }
+}

@@ -1,0 +1,56 @@
+package validation;
+
+import kotlin.text.Regex;
+
+import lu.t_2;
+
+public final class TextPatterns {
+
+    public static final TextPatterns INSTANCE = new TextPatterns();
+
+    /**
+     * Built from 8 and 72; hasValidLength treats its two ends as inclusive bounds.
+     */
+    private static final ru.j_2 lengthRange = new ru.j_2(8, 72);
+
+    private static final Regex upperCaseRegex = new Regex("[A-Z]+");
+
+    /**
+     * Parentheses sit inside the class, so they count as allowed; digits, spaces and other
+     * punctuation match.
+     */
+    private static final Regex nonAlphaRegex = new Regex("[^(a-zA-Z)]");
+
+    /**
+     * Matches angle brackets, semicolon, double quote, single quote, backslash and space.
+     */
+    private static final Regex specialCharsRegex = new Regex("[<>;\"'\\\\ ]");
+    public static final int SIZE = 8;
+
+    private TextPatterns() {
+    }
+
+    public final boolean containsNonAlpha(CharSequence value) {
+        t_2.g(value, "value");
+        return nonAlphaRegex.a(value);
+    }
+
+    public final boolean containsSpecialChars(CharSequence value) {
+        t_2.g(value, "value");
+        return specialCharsRegex.a(value);
+    }
+
+    public final boolean containsUpperCase(CharSequence value) {
+        t_2.g(value, "value");
+        return upperCaseRegex.a(value);
+    }
+
+    public final boolean hasValidLength(CharSequence value) {
+        t_2.g(value, "value");
+        ru.h_2 range = lengthRange;
+        int first = range.m();
+        int last = range.n();
+        int length = value.length();
+        return first <= length && length <= last;
+    }
+}

@@ -1,0 +1,48 @@
+package viewutil;
+
+import com.calviren.citylink.StringResources;
+import com.calviren.lib.core.domain.model.VehicleClass;
+import com.calviren.lib.linktdomain.model.PersonalInfo;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VehicleClassHelper {
+
+    /**
+     * Return the vehicle class label given a tenant. LinktNSW uses different labels from other
+     * tenants.
+     */
+    public static final int getVehicleClassLabel(VehicleClass vehicleClass, Tenant tenant) {
+        Intrinsics.checkNotNullParameter(vehicleClass, "<this>");
+        switch (vehicleClass) {
+            case CAR:
+                return tenant == Tenant.LINKT_NSW ? StringResources.vehicleClassCarNsw : StringResources.vehicleClassCar;
+            case LIGHT_COMMERCIAL_VEHICLE:
+                return StringResources.vehicleClassLightCommercial;
+            case HEAVY_COMMERCIAL_VEHICLE:
+                return tenant == Tenant.LINKT_NSW ? StringResources.vehicleClassHeavyCommercialNsw : StringResources.vehicleClassHeavyCommercial;
+            case MOTORCYCLE:
+                return StringResources.vehicleClassMotorcycle;
+            // Any VehicleClass value not listed above throws, so new values need a branch here.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Mask bit 1 means no tenant was given, so tenant becomes null.
+     */
+    public static int getVehicleClassLabel$default(VehicleClass vehicleClass, Tenant tenant, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            tenant = null;
+        }
+        return getVehicleClassLabel(vehicleClass, tenant);
+    }
+
+    public static final String getFullName(PersonalInfo personalInfo) {
+        Intrinsics.checkNotNullParameter(personalInfo, "<this>");
+        return Intrinsics.stringPlus(personalInfo.getGivenName(), Intrinsics.stringPlus(" ", personalInfo.getFamilyName()));
+    }
+}
