@@ -8,12 +8,12 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import java.util.List;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 public final class AddressVerifier {
 
@@ -26,35 +26,35 @@ public final class AddressVerifier {
     }
 
     /**
-     * Throws ClassCastException if the callback returns anything other than c0_2.
+     * Throws ClassCastException if the callback returns anything other than SingleSource.
      */
-    private static final c0_2 invokeAndCast(l_2 function1, Object p0) {
-        return (c0_2) function1.invoke(p0);
+    private static final SingleSource invokeAndCast(Function1 function1, Object p0) {
+        return (SingleSource) function1.invoke(p0);
     }
 
     /**
      * Addresses for legacy users come from the profile gateway. All other users' addresses are
      * validated through the sign-up gateway.
      */
-    public final y_2<List<Address>> verifyAddress3(Address address) {
-        y_2 profile = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, null);
+    public final Single<List<Address>> verifyAddress3(Address address) {
+        Single profile = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, null);
 
-        final class AddressCheck extends u_2<c0_2<? extends List<? extends Address>>>
-                implements l_2<Profile, c0_2<? extends List<? extends Address>>> {
+        final class AddressCheck extends Lambda<SingleSource<? extends List<? extends Address>>>
+                implements Function1<Profile, SingleSource<? extends List<? extends Address>>> {
             AddressCheck() {
                 super(1);
             }
 
             @Override
-            public final c0_2<? extends List<Address>> invoke(Profile profile) {
+            public final SingleSource<? extends List<Address>> invoke(Profile profile) {
                 if (profile.isLegacyUser()) {
                     return AddressVerifier.this.profileRepository.getAddresses(address);
                 }
                 return AddressVerifier.this.userManagementRepository.validateAddress(address);
             }
         }
-        l_2 addressCheck = new AddressCheck();
-        y_2 verified = profile.u(p0 -> invokeAndCast(addressCheck, p0));
+        Function1 addressCheck = new AddressCheck();
+        Single verified = profile.u(p0 -> invokeAndCast(addressCheck, p0));
         return verified;
     }
 }

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import validation.PasswordRules;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 public final class PasswordPolicy {
 
@@ -24,7 +24,7 @@ public final class PasswordPolicy {
      * Each value is true when the matching rule passes.
      */
     private final Map<PasswordRule, Boolean> buildRules(boolean notEmpty, boolean length, boolean capitals, boolean specialCharacters, boolean forbiddenCharacters) {
-        return o0_2.k(v_2.a(PasswordRule.NOT_EMPTY, notEmpty), v_2.a(PasswordRule.LENGTH, length), v_2.a(PasswordRule.CAPITALS, capitals), v_2.a(PasswordRule.SPECIAL_CHARACTERS, specialCharacters), v_2.a(PasswordRule.FORBIDDEN_CHARACTERS, forbiddenCharacters));
+        return MapsKt.mapOf(TuplesKt.to(PasswordRule.NOT_EMPTY, notEmpty), TuplesKt.to(PasswordRule.LENGTH, length), TuplesKt.to(PasswordRule.CAPITALS, capitals), TuplesKt.to(PasswordRule.SPECIAL_CHARACTERS, specialCharacters), TuplesKt.to(PasswordRule.FORBIDDEN_CHARACTERS, forbiddenCharacters));
     }
 
     public final Map<PasswordRule, Boolean> validate(CharSequence value) {

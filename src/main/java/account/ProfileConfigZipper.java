@@ -1,6 +1,6 @@
 package account;
 
-import at.b_2;
+import io.reactivex.functions.BiFunction;
 
 import com.calviren.citylink.CodeConstants;
 import com.calviren.citylink.config.domain.model.Config;
@@ -11,7 +11,7 @@ import com.calviren.lib.linktdomain.model.Profile;
  * Returns the profile unchanged once the tenant's version config has been checked against the
  * running version code.
  */
-public final class ProfileConfigZipper<T1, T2, R> implements b_2 {
+public final class ProfileConfigZipper<T1, T2, R> implements BiFunction {
     @Override
     public final Object apply(Object t1, Object t2) {
         // t1 must be a Profile and t2 a Config, or the casts throw ClassCastException.

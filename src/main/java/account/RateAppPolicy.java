@@ -9,7 +9,7 @@ import com.calviren.citylink.domain.model.Feature;
 import com.calviren.lib.linktdomain.model.Account;
 import com.calviren.lib.linktdomain.model.Profile;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RateAppPolicy {
 
@@ -29,7 +29,7 @@ public final class RateAppPolicy {
 
         private Companion() {}
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

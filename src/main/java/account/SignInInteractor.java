@@ -14,15 +14,15 @@ import app.balance2.BalanceViewModel;
 
 import com.calviren.lib.linktdomain.model.Profile;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import ts.b_2;
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class SignInInteractor {
 
@@ -52,34 +52,34 @@ public final class SignInInteractor {
      * Clears the stored session and tenant. signIn2 chains this ahead of authenticate, so sign-in
      * begins without a previous session or tenant.
      */
-    private static final f0_2 clearSessionAndTenant(SignInInteractor signInInteractor) {
+    private static final Unit clearSessionAndTenant(SignInInteractor signInInteractor) {
         signInInteractor.sessionRepository.clear();
         signInInteractor.tenantProvider.clearTenant();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Lets a lambda call an l_2 callback.
+     * Lets a lambda call an Function1 callback.
      */
-    private static final void invokeCallback(l_2 function1, Object p0) {
+    private static final void invokeCallback(Function1 function1, Object p0) {
         function1.invoke(p0);
     }
 
     /**
-     * Throws ClassCastException if the callback returns anything other than c0_2.
+     * Throws ClassCastException if the callback returns anything other than SingleSource.
      */
-    private static final c0_2 invokeAndCast(l_2 function1, Object p0) {
-        return (c0_2) function1.invoke(p0);
+    private static final SingleSource invokeAndCast(Function1 function1, Object p0) {
+        return (SingleSource) function1.invoke(p0);
     }
 
-    public final y_2<Profile> signIn2(b_2 authenticate, boolean rememberMe, boolean refresh) {
-        b_2 completable2 = b_2.q(() -> clearSessionAndTenant(this)).c(authenticate);
+    public final Single<Profile> signIn2(Completable authenticate, boolean rememberMe, boolean refresh) {
+        Completable completable2 = Completable.q(() -> clearSessionAndTenant(this)).c(authenticate);
         // The profile source goes first and the config second. ProfileConfigZipper casts its first
         // argument to Profile and its second to Config, so swapping them fails.
-        y_2 zipped = y_2.X(AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, refresh, 1, null), this.appConfigRepository.observeConfig(), new ProfileConfigZipper<>());
-        y_2 signedIn = completable2.d(zipped);
+        Single zipped = Single.X(AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, refresh, 1, null), this.appConfigRepository.observeConfig(), new ProfileConfigZipper<>());
+        Single signedIn = completable2.d(zipped);
 
-        final class SideEffects extends u_2 implements l_2 {
+        final class SideEffects extends Lambda implements Function1 {
             /**
              * Runs for each signed-in profile and expects getPersonalInfo and getAccount to be
              * non-null.
@@ -101,30 +101,30 @@ public final class SignInInteractor {
             @Override
             public Object invoke(Object obj) {
                 onProfile((Profile) obj);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 sideEffects = new SideEffects();
-        y_2 withSideEffects = signedIn.q(p0 -> invokeCallback(sideEffects, p0));
+        Function1 sideEffects = new SideEffects();
+        Single withSideEffects = signedIn.q(p0 -> invokeCallback(sideEffects, p0));
 
-        final class ProfileMapper extends u_2<c0_2<? extends Profile>> implements l_2<Profile, c0_2<? extends Profile>> {
+        final class ProfileMapper extends Lambda<SingleSource<? extends Profile>> implements Function1<Profile, SingleSource<? extends Profile>> {
             @Override
-            public final c0_2<? extends Profile> invoke(Profile profile) {
+            public final SingleSource<? extends Profile> invoke(Profile profile) {
                 // For each profile, builds a source from the notification registration and that
                 // same profile.
-                return SignInInteractor.this.notificationRegistrationUseCase.registerNotifications(profile).u().d(y_2.z(profile));
+                return SignInInteractor.this.notificationRegistrationUseCase.registerNotifications(profile).u().d(Single.just(profile));
             }
 
             ProfileMapper() {
                 super(1);
             }
         }
-        l_2 profileMapper = new ProfileMapper();
-        y_2 result = withSideEffects.u(p0 -> invokeAndCast(profileMapper, p0));
+        Function1 profileMapper = new ProfileMapper();
+        Single result = withSideEffects.u(p0 -> invokeAndCast(profileMapper, p0));
         return result;
     }
 
-    public static y_2 signIn2$default(SignInInteractor signInInteractor, b_2 authenticate, boolean rememberMe, boolean refresh, int mask, Object marker) {
+    public static Single signIn2$default(SignInInteractor signInInteractor, Completable authenticate, boolean rememberMe, boolean refresh, int mask, Object marker) {
         // Only the bit 4 is read: when it is set, refresh becomes false. rememberMe has no
         // default.
         if ((mask & 4) != 0) {

@@ -9,8 +9,8 @@ import gateway.PreferenceStore
 import kotlinx.coroutines.runBlocking
 import notification.RegisterNotificationsUseCase
 import transactioncache.TransactionCache
-import ts.b_2
-import vt.a_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 class SignOut(
     private val authRepository: AuthGateway,
@@ -23,7 +23,7 @@ class SignOut(
     private val analyticsComponent: AnalyticsTracker
 ) {
 
-    fun execute(): b_2 {
+    fun execute(): Completable {
         return transactionsRepository
             .clearTransactions()
             .c(notificationRegistrationUseCase.deregisterNotifications())
@@ -42,6 +42,6 @@ class SignOut(
                     profileRepository.clearAccountData()
                 }
             }
-            .B(a_2.c())
+            .B(Schedulers.io())
     }
 }

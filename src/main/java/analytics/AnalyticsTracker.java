@@ -8,8 +8,8 @@ import app.analytics2.ScreenState;
 import app.analytics2.WebAnalyticsEvent;
 import app.analytics2.WebScreenState;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only setUserId and trackScreen call into FirebaseAnalytics; trackEvent, trackScreenState and the
@@ -21,7 +21,7 @@ public final class AnalyticsTracker implements Analytics {
     private final FirebaseAnalytics analytics;
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,46 +30,46 @@ public final class AnalyticsTracker implements Analytics {
     }
 
     public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
-        t_2.g(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.analytics = firebaseAnalytics;
     }
 
     @Override
     public void setUserId(String tuId) {
-        t_2.g(tuId, "event");
+        Intrinsics.checkNotNullParameter(tuId, "event");
         // The id is passed with null as the second argument.
         this.analytics.a(tuId, null);
     }
 
     @Override
     public void trackEvent(AnalyticsEvent event) {
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @Override
     public void trackScreen(String identity) {
-        t_2.g(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         // The identity string is handed over unchanged as the screen value.
         this.analytics.b(identity);
     }
 
     @Override
     public void trackScreenState(ScreenState state) {
-        t_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
     public void trackWebEvent(WebAnalyticsEvent event) {
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @Override
     public void trackWebScreen(String identity) {
-        t_2.g(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
     }
 
     @Override
     public void trackWebScreenState(WebScreenState state) {
-        t_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 }

@@ -9,12 +9,12 @@ import com.calviren.citylink.presentation.account.VehicleClassListAdapter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.TuplesKt;
+import kotlin.TuplesKt;
 
-import zt.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Add-vehicle flow analytics. Each tap carries a screenName, so identical labels such as "Cancel"
@@ -26,7 +26,7 @@ public final class AddVehicleAnalytics {
 	private final AnalyticsTracker analytics;
 
 	public AddVehicleAnalytics(AnalyticsTracker analyticsComponent) {
-		Intrinsics.g(analyticsComponent, "analyticsComponent");
+		Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
 		analytics = analyticsComponent;
 	}
 
@@ -35,7 +35,7 @@ public final class AddVehicleAnalytics {
 	 * identical Edit tap on the confirm-vehicle content.
 	 */
 	private final void trackEditConfirmVehicle() {
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Edit", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Confirm vehicle"))));
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Edit", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Confirm vehicle"))));
 	}
 
 	public final void trackConfirmationVehicle() {
@@ -43,7 +43,7 @@ public final class AddVehicleAnalytics {
 	}
 
 	public final void trackConfirmVehicle() {
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Confirm", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Confirm vehicle"))));
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Confirm", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Confirm vehicle"))));
 	}
 
 	/**
@@ -63,7 +63,7 @@ public final class AddVehicleAnalytics {
 	 * The type is appended verbatim, so the caller controls the resulting label text.
 	 */
 	public final void trackNextWithType(String str) {
-		Intrinsics.g(str, "type");
+		Intrinsics.checkNotNullParameter(str, "type");
 		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - " + str, MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
 	}
 
@@ -79,7 +79,7 @@ public final class AddVehicleAnalytics {
 	 * The state text itself becomes the button label.
 	 */
 	public final void trackStateSelected(String str) {
-		Intrinsics.g(str, "state");
+		Intrinsics.checkNotNullParameter(str, "state");
 		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(str, MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - select state"))));
 	}
 
@@ -93,7 +93,7 @@ public final class AddVehicleAnalytics {
 	 */
 	public final void trackVehicleClassSelected(VehicleClassListAdapter.VehicleClassItem vehicleClassItem) {
 		String str;
-		Intrinsics.g(vehicleClassItem, "vehicleClass");
+		Intrinsics.checkNotNullParameter(vehicleClassItem, "vehicleClass");
 		switch (vehicleClassItem.getVehicleClass()) {
 			case LIGHT_COMMERCIAL_VEHICLE:
 				str = "Light commercial";

@@ -10,11 +10,11 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.ScreenState;
 import app.matching.LicensePlateMatch;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends screen states and tap or modal events for the add-vehicle flow. Event screenName values
@@ -48,40 +48,40 @@ public final class AddVehicleAnalytics2 {
     public final void trackConfirmationNotFound() {
         // Every modal and tap on the vehicle detail step uses the same screenName. Changing it in
         // one method splits that step's events across two names.
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Vehicle not found", o0_2.e(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Vehicle not found", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
     }
 
     public final void trackConfirmationNotMatched(LicensePlateMatch result) {
         // A Pending match result is reported as "Multiple vehicles returned" and any other result
         // as "Unable to pattern match". The result must not be null, because getMatchResult is
         // called on it.
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Vehicle found but not matched", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("errorMSG", result.getMatchResult() instanceof LicensePlateMatch.MatchResult.Pending ? "Multiple vehicles returned" : "Unable to pattern match"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Vehicle found but not matched", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", result.getMatchResult() instanceof LicensePlateMatch.MatchResult.Pending ? "Multiple vehicles returned" : "Unable to pattern match"))));
     }
 
     public final void trackConfirmationNotYours() {
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Not your vehicle?", o0_2.e(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Not your vehicle?", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
     }
 
     public final void trackConfirmationYourVehicle() {
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Is this your vehicle?", o0_2.e(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Is this your vehicle?", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
     }
 
     public final void trackEditPlateNotMatched() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Edit number plate", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Vehicle found but not matched"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Edit number plate", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Vehicle found but not matched"))));
     }
 
     public final void trackEditPlateNotYours() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Edit number plate", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Not your vehicle?"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Edit number plate", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Not your vehicle?"))));
     }
 
     public final void trackEnterDetailsManually() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Enter details manually", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Yes"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Enter details manually", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Yes"))));
     }
 
     public final void trackAddVehicleDetails() {
         // This sends the same content value as trackEditPlateNotMatched. Only the button label
         // tells the two events apart.
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle details", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Vehicle found but not matched"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle details", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Vehicle found but not matched"))));
     }
 
     /**
@@ -111,32 +111,32 @@ public final class AddVehicleAnalytics2 {
     }
 
     public final void trackProceedAnyway() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Proceed anyway", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Not your vehicle?"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Proceed anyway", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Not your vehicle?"))));
     }
 
     public final void trackNextNoMotorcycle() {
         // The motorcycle question has its own screenName, distinct from the vehicle detail step.
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - no", o0_2.e(v_2.a("screenName", "LA: Is Your Vehicle A Motorcycle?"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - no", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Is Your Vehicle A Motorcycle?"))));
     }
 
     public final void trackNextYesMotorcycle() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - yes", o0_2.e(v_2.a("screenName", "LA: Is Your Vehicle A Motorcycle?"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - yes", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Is Your Vehicle A Motorcycle?"))));
     }
 
     public final void trackNoVehicleNotFound() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("No", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Vehicle not found"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("No", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Vehicle not found"))));
     }
 
     public final void trackNotMyVehicle() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Not my vehicle", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Is this your vehicle?"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Not my vehicle", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Is this your vehicle?"))));
     }
 
     public final void trackYesContinue() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Yes, continue", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle detail"), v_2.a("content", "Is this your vehicle?"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Yes, continue", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", "Is this your vehicle?"))));
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

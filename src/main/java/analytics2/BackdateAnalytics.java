@@ -4,7 +4,7 @@ import app.analytics.adobe.AdobeAnalyticsTracker;
 import app.analytics2.ButtonEventFactory;
 import app.analytics2.ScreenState;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sends the backdate screen and its Next tap. It depends on AdobeAnalyticsTracker rather than the
@@ -37,7 +37,7 @@ public final class BackdateAnalytics {
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

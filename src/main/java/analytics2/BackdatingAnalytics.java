@@ -4,12 +4,12 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.TuplesKt;
+import kotlin.TuplesKt;
 
-import zt.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Events for the backdating toll roads modal shown on the add-travel-dates screen.
@@ -20,7 +20,7 @@ public final class BackdatingAnalytics {
 	private final AnalyticsTracker analytics;
 
 	public BackdatingAnalytics(AnalyticsTracker analyticsComponent) {
-		Intrinsics.g(analyticsComponent, "analyticsComponent");
+		Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
 		analytics = analyticsComponent;
 	}
 
@@ -31,11 +31,11 @@ public final class BackdatingAnalytics {
 	public final void trackCancelBackdating() {
 		// Cancel and "Ok got it" carry content that ties them to this modal. Done sends only the
 		// screenName.
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Cancel", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Backdating toll roads"))));
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Cancel", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Backdating toll roads"))));
 	}
 
 	public final void trackOkGotIt() {
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Ok got it", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Backdating toll roads"))));
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Ok got it", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - add travel dates"), TuplesKt.to("content", "Backdating toll roads"))));
 	}
 
 	public final void trackDoneBackdating() {

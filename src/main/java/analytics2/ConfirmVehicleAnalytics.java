@@ -5,11 +5,11 @@ import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
 import app.analytics2.ScreenState;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends events for the confirm-vehicle and end-date steps. Its taps are keyed by content rather
@@ -35,7 +35,7 @@ public final class ConfirmVehicleAnalytics {
     private final void trackEditConfirmVehicle() {
         analytics.trackEvent(
                 ButtonEventFactory.INSTANCE.buttonTapEvent("Edit",
-                        o0_2.e(v_2.a("content", "Confirm vehicle"))));
+                        MapsKt.mapOf(TuplesKt.to("content", "Confirm vehicle"))));
     }
 
     public final void openEndDateScreen() {
@@ -52,7 +52,7 @@ public final class ConfirmVehicleAnalytics {
     public final void trackConfirmTapped() {
         analytics.trackEvent(
                 ButtonEventFactory.INSTANCE.buttonTapEvent("Confirm",
-                        o0_2.e(v_2.a("content", "Confirm vehicle"))));
+                        MapsKt.mapOf(TuplesKt.to("content", "Confirm vehicle"))));
     }
 
     public final void trackConfirmationShown() {
@@ -79,7 +79,7 @@ public final class ConfirmVehicleAnalytics {
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateDifferenceCalculator {
 	private final long millisBetween(Date date, Calendar calendar) {
@@ -32,13 +32,13 @@ public final class DateDifferenceCalculator {
 	}
 
 	public final int getSelectedHour(Date date) {
-		Intrinsics.g(date, "selectedDate");
+		Intrinsics.checkNotNullParameter(date, "selectedDate");
 		return extractHour(date);
 	}
 
 	public final long daysBetween(Date date, Calendar calendar) {
-		Intrinsics.g(date, "selectedDate");
-		Intrinsics.g(calendar, "currentCalendar");
+		Intrinsics.checkNotNullParameter(date, "selectedDate");
+		Intrinsics.checkNotNullParameter(calendar, "currentCalendar");
 		// toDays truncates toward zero. For example, 47 hours gives 1 and -47 hours gives -1.
 		return TimeUnit.MILLISECONDS.toDays(millisBetween(date, calendar));
 	}

@@ -5,11 +5,11 @@ import java.util.Map;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.ModalEventFactory;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends confirmation and error modals for removing a vehicle, reached either from the add flow or
@@ -33,7 +33,7 @@ public final class RemoveVehicleAnalytics {
      * event. The screenName matches trackRemoveConfirmationAdd.
      */
     public final Map<String, String> removeVehicleAddScreenContent() {
-        return o0_2.k(v_2.a("screenName", "LA: Add new vehicle - add vehicle"), v_2.a("content", "Remove vehicle"));
+        return MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - add vehicle"), TuplesKt.to("content", "Remove vehicle"));
     }
 
     /**
@@ -41,25 +41,25 @@ public final class RemoveVehicleAnalytics {
      * trackRemoveConfirmationViewed.
      */
     public final Map<String, String> removeVehicleViewScreenContent() {
-        return o0_2.k(v_2.a("screenName", "LA: View current vehicle"), v_2.a("content", "Remove vehicle"));
+        return MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"), TuplesKt.to("content", "Remove vehicle"));
     }
 
     public final void trackRemoveConfirmationAdd() {
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Remove vehicle", o0_2.e(v_2.a("screenName", "LA: Add new vehicle - add vehicle"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Remove vehicle", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - add vehicle"))));
     }
 
     public final void trackRemoveConfirmationViewed() {
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Remove vehicle", o0_2.e(v_2.a("screenName", "LA: View current vehicle"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Remove vehicle", MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"))));
     }
 
     public final void trackRemoveFailed() {
         // The failure is reported against the My Account tab, whichever screen the removal started
         // from.
-        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Error", "Remove vehicle failed", o0_2.e(v_2.a("screenName", "LA: My Account tab"))));
+        analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Error", "Remove vehicle failed", MapsKt.mapOf(TuplesKt.to("screenName", "LA: My Account tab"))));
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

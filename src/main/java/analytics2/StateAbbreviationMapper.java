@@ -2,10 +2,10 @@ package analytics2;
 
 import com.calviren.lib.core.domain.model.State;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * joinToString uses this to render each matched State by its abbreviation. One shared instance
@@ -16,7 +16,7 @@ final class StateAbbreviationMapper extends Lambda<CharSequence> implements Func
 
 	@Override
 	public final CharSequence invoke(State state) {
-		Intrinsics.g(state, "it");
+		Intrinsics.checkNotNullParameter(state, "it");
 		return state.getAbbreviation();
 	}
 

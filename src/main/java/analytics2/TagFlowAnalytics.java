@@ -5,8 +5,8 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
 import app.analytics2.ScreenState;
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics for the tag flow.

@@ -6,11 +6,11 @@ import app.analytics2.ModalEventFactory;
 import app.analytics2.ScreenState;
 import app.analytics3.AnalyticsEventBuilder;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends events for viewing and editing a saved vehicle. Taps are tagged with either the "LA: View
@@ -36,37 +36,37 @@ public final class VehicleDetailsAnalytics {
   public final void trackBackTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Back",
-            o0_2.e(v_2.a("screenName", "LA: View current vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"))));
   }
 
   public final void trackClassTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Class",
-            o0_2.e(v_2.a("screenName", "LA: Edit vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: Edit vehicle"))));
   }
 
   public final void trackEditFailedError() {
     // The edit failure is reported against the view screen, not the edit screen.
     analytics.trackEvent(
-        ModalEventFactory.INSTANCE.modalEvent("Error", "Edit vehicle failed", o0_2.e(v_2.a("screenName", "LA: View current vehicle"))));
+        ModalEventFactory.INSTANCE.modalEvent("Error", "Edit vehicle failed", MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"))));
   }
 
   public final void trackEditTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Edit",
-            o0_2.e(v_2.a("screenName", "LA: View current vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"))));
   }
 
   public final void trackMakeTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Make",
-            o0_2.e(v_2.a("screenName", "LA: Edit vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: Edit vehicle"))));
   }
 
   public final void trackModelTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Model",
-            o0_2.e(v_2.a("screenName", "LA: Edit vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: Edit vehicle"))));
   }
 
   public final void trackPurposeOfUseMessage() {
@@ -87,19 +87,19 @@ public final class VehicleDetailsAnalytics {
     // This has the same category and title as RemoveVehicleAnalytics.trackRemoveFailed, but it is
     // tagged with the view screen instead of the My Account tab.
     analytics.trackEvent(
-        ModalEventFactory.INSTANCE.modalEvent("Error", "Remove vehicle failed", o0_2.e(v_2.a("screenName", "LA: View current vehicle"))));
+        ModalEventFactory.INSTANCE.modalEvent("Error", "Remove vehicle failed", MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"))));
   }
 
   public final void trackRemoveVehicleTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Remove vehicle",
-            o0_2.e(v_2.a("screenName", "LA: View current vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: View current vehicle"))));
   }
 
   public final void trackSaveTapped() {
     analytics.trackEvent(
         ButtonEventFactory.INSTANCE.buttonTapEvent("Save",
-            o0_2.e(v_2.a("screenName", "LA: Edit vehicle"))));
+            MapsKt.mapOf(TuplesKt.to("screenName", "LA: Edit vehicle"))));
   }
 
   /**
@@ -136,7 +136,7 @@ public final class VehicleDetailsAnalytics {
 
   public static final class Companion {
 
-    public Companion(k_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 

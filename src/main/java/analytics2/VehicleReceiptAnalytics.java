@@ -21,18 +21,18 @@ import app.analytics2.ButtonEventFactory;
 import app.analytics2.ScreenState;
 import app.time2.MelbourneClock;
 import gateway.ConfigGateway;
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.p_2;
-import yt.v_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
-import zt.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends receipt events after a vehicle is added, edited or removed. It also sends a separate
@@ -70,19 +70,19 @@ public final class VehicleReceiptAnalytics {
                 timeZone);
     }
 
-    private final List<p_2<String, String>> buildBackdateParams(Date date,
+    private final List<Pair<String, String>> buildBackdateParams(Date date,
             int maxBackdate) {
         // The start attributes are the signed day offset, the selected hour, and a label saying
         // whether the tenant's backdating limit was reached.
-        return s_2.m(v_2.a("startTime", formatDate(date)),
-                v_2.a("backDateTravelTime",
+        return CollectionsKt.emptyList(TuplesKt.to("startTime", formatDate(date)),
+                TuplesKt.to("backDateTravelTime",
                         String.valueOf(dateCalculator.getSelectedHour(date))),
-                v_2.a("timeFrame", backdateLabel(maxBackdate, date)));
+                TuplesKt.to("timeFrame", backdateLabel(maxBackdate, date)));
     }
 
-    private final List<p_2<String, String>> buildEndDateParams(Date date) {
-        return s_2.m(v_2.a("endTime", formatDate(date)),
-                v_2.a("endDateTravelTime",
+    private final List<Pair<String, String>> buildEndDateParams(Date date) {
+        return CollectionsKt.emptyList(TuplesKt.to("endTime", formatDate(date)),
+                TuplesKt.to("endDateTravelTime",
                         String.valueOf(dateCalculator.getSelectedHour(date))));
     }
 
@@ -120,21 +120,21 @@ public final class VehicleReceiptAnalytics {
         return screenName;
     }
 
-    private final void sendBackdatingEvent(List<p_2<String, String>> startParams, List<p_2<String, String>> endParams, VehicleTransactionType vehicleTransactionType) {
+    private final void sendBackdatingEvent(List<Pair<String, String>> startParams, List<Pair<String, String>> endParams, VehicleTransactionType vehicleTransactionType) {
         // Pairs are appended in a fixed order: screenName first, then the start attributes, then
         // the end attributes. A null list is skipped.
-        List p = s_2.p(v_2.a("screenName", VehicleReceiptAnalytics.this.receiptScreenName(vehicleTransactionType)));
+        List p = CollectionsKt.p(TuplesKt.to("screenName", VehicleReceiptAnalytics.this.receiptScreenName(vehicleTransactionType)));
         if (startParams != null) {
-            for (p_2<String, String> pair : startParams) {
+            for (Pair<String, String> pair : startParams) {
                 p.add(pair);
             }
         }
         if (endParams != null) {
-            for (p_2<String, String> pair : endParams) {
+            for (Pair<String, String> pair : endParams) {
                 p.add(pair);
             }
         }
-        analytics.trackEvent(new AnalyticsEvent("Backdating", o0_2.r((Iterable) p)));
+        analytics.trackEvent(new AnalyticsEvent("Backdating", MapsKt.r((Iterable) p)));
     }
 
     /**
@@ -142,8 +142,8 @@ public final class VehicleReceiptAnalytics {
      * attributes are sent whenever an end date exists. With neither, no Backdating event is sent.
      */
     private final void trackBackdating(Date startDate, Date endDate, int max, boolean shouldSendStartParams) {
-        List<p_2<String, String>> endParams = null;
-        List<p_2<String, String>> startParams = (startDate == null || !shouldSendStartParams) ? null : buildBackdateParams(startDate, max);
+        List<Pair<String, String>> endParams = null;
+        List<Pair<String, String>> startParams = (startDate == null || !shouldSendStartParams) ? null : buildBackdateParams(startDate, max);
         if (endDate != null) {
             endParams = buildEndDateParams(endDate);
         }
@@ -185,11 +185,11 @@ public final class VehicleReceiptAnalytics {
         Map map;
         // Taxi products and RX_TGLSS get no tagType attribute.
         if (!productType.isTaxi() && productType != ProductType.LegacyProductType.RX_TGLSS) {
-            map = o0_2.e(v_2.a("tagType", tagTypeLabel(information, tagOrderSucceeded)));
+            map = MapsKt.mapOf(TuplesKt.to("tagType", tagTypeLabel(information, tagOrderSucceeded)));
         } else {
             map = null;
         }
-        Map m = o0_2.m(v_2.a("screenName", "LA: Add new vehicle - vehicle added receipt"), v_2.a("accountTenant", tenantLabel(tenant)), v_2.a("accountType", productType.getDisplayName()), v_2.a("vehicleType", vehicleClassLabel(vc)));
+        Map m = MapsKt.m(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle added receipt"), TuplesKt.to("accountTenant", tenantLabel(tenant)), TuplesKt.to("accountType", productType.getDisplayName()), TuplesKt.to("vehicleType", vehicleClassLabel(vc)));
         if (map != null) {
             m.putAll(map);
         }
@@ -200,7 +200,7 @@ public final class VehicleReceiptAnalytics {
     }
 
     private final void trackVehicleEdited(VehicleClass vc, Date endDate, String accountType, Tenant tenant) {
-        analytics.trackEvent(new AnalyticsEvent("Vehicle Edited", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle edited receipt"), v_2.a("accountTenant", tenantLabel(tenant)), v_2.a("accountType", accountType), v_2.a("vehicleType", vehicleClassLabel(vc)))));
+        analytics.trackEvent(new AnalyticsEvent("Vehicle Edited", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle edited receipt"), TuplesKt.to("accountTenant", tenantLabel(tenant)), TuplesKt.to("accountType", accountType), TuplesKt.to("vehicleType", vehicleClassLabel(vc)))));
         // An edit always sends a Backdating event, carrying only the screenName when there is no
         // end date. Adds skip the event in that case.
         sendBackdatingEvent(null, endDate != null ? buildEndDateParams(endDate) : null, VehicleTransactionType.VEHICLE_UPDATED);
@@ -210,7 +210,7 @@ public final class VehicleReceiptAnalytics {
      * A removal sends no Backdating event.
      */
     private final void trackVehicleRemoved(VehicleClass vc, String accountType, Tenant tenant) {
-        analytics.trackEvent(new AnalyticsEvent("Vehicle Removed", o0_2.k(v_2.a("screenName", "LA: Add new vehicle - vehicle removed receipt"), v_2.a("accountTenant", tenantLabel(tenant)), v_2.a("accountType", accountType), v_2.a("vehicleType", vehicleClassLabel(vc)))));
+        analytics.trackEvent(new AnalyticsEvent("Vehicle Removed", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle removed receipt"), TuplesKt.to("accountTenant", tenantLabel(tenant)), TuplesKt.to("accountType", accountType), TuplesKt.to("vehicleType", vehicleClassLabel(vc)))));
     }
 
     private final String backdateLabel(int maxBackdate, Date date) {
@@ -224,7 +224,7 @@ public final class VehicleReceiptAnalytics {
         // Both a null class and an unlisted class are logged and reported as "Unknown" instead of
         // failing the event. The log message says null in both cases.
         if (vc == null) {
-            Logger.logException(new IllegalStateException("vehicleClass null when sending analytics event"));
+            Timber.e(new IllegalStateException("vehicleClass null when sending analytics event"));
             str = "Unknown";
         } else {
             switch (vc) {
@@ -241,7 +241,7 @@ public final class VehicleReceiptAnalytics {
                     str = "Motorcycle";
                     break;
                 default:
-                    Logger.logException(new IllegalStateException("vehicleClass null when sending analytics event"));
+                    Timber.e(new IllegalStateException("vehicleClass null when sending analytics event"));
                     str = "Unknown";
                     break;
             }
@@ -250,15 +250,15 @@ public final class VehicleReceiptAnalytics {
     }
 
     public final void trackDoneTapped(VehicleTransactionType vehicleTransactionType) {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Done", o0_2.e(v_2.a("screenName", receiptScreenName(vehicleTransactionType)))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Done", MapsKt.mapOf(TuplesKt.to("screenName", receiptScreenName(vehicleTransactionType)))));
     }
 
     public final void trackSaveTapped(VehicleTransactionType vehicleTransactionType) {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Save", o0_2.e(v_2.a("screenName", receiptScreenName(vehicleTransactionType)))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Save", MapsKt.mapOf(TuplesKt.to("screenName", receiptScreenName(vehicleTransactionType)))));
     }
 
     public final void trackShareTapped(VehicleTransactionType vehicleTransactionType) {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Share", o0_2.e(v_2.a("screenName", receiptScreenName(vehicleTransactionType)))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Share", MapsKt.mapOf(TuplesKt.to("screenName", receiptScreenName(vehicleTransactionType)))));
     }
 
     public final void trackVehicleTransaction(ProductType productType, Tenant tenant, VehicleAgreement vehicleAgreement,
@@ -300,7 +300,7 @@ public final class VehicleReceiptAnalytics {
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -10,13 +10,13 @@ import com.calviren.lib.linktcore.domain.model.VehicleValidation.ErrorType;
 import java.util.ArrayList;
 import java.util.List;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.TuplesKt;
+import kotlin.TuplesKt;
 
-import zt.CollectionsKt;
-import zt.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class VehicleValidationAnalytics {
 	private static final VehicleValidationAnalyticsCompanion Companion = new VehicleValidationAnalyticsCompanion(null);
@@ -24,7 +24,7 @@ public final class VehicleValidationAnalytics {
 	private final AnalyticsTracker analytics;
 
 	public VehicleValidationAnalytics(AnalyticsTracker analyticsComponent) {
-		Intrinsics.g(analyticsComponent, "analyticsComponent");
+		Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
 		analytics = analyticsComponent;
 	}
 
@@ -42,7 +42,7 @@ public final class VehicleValidationAnalytics {
 			sb.append("; invalidChar = " + CollectionsKt.joinToString$default((Iterable) list2, ",", null, null, 0, null, null, 62, null));
 		}
 		String sb2 = sb.toString();
-		Intrinsics.f(sb2, "info.toString()");
+		Intrinsics.checkNotNullExpressionValue(sb2, "info.toString()");
 		return sb2;
 	}
 
@@ -63,28 +63,28 @@ public final class VehicleValidationAnalytics {
 	}
 
 	private final void trackCharactersError(State state, List<Character> list) {
-		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Characters", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, null, list)))));
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Characters", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, null, list)))));
 	}
 
 	private final void trackAnotherStateError(State state, List<? extends State> list) {
-		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Another state", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, null)))));
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Another state", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, null)))));
 	}
 
 	private final void trackStateAndCharactersError(State state, List<? extends State> list, List<Character> list2) {
-		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "State and characters", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, list2)))));
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "State and characters", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, list2)))));
 	}
 
 	public final void trackChangeNumberPlate(ErrorType errorType) {
-		Intrinsics.g(errorType, "errorType");
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Change number plate", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
+		Intrinsics.checkNotNullParameter(errorType, "errorType");
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Change number plate", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
 	}
 
 	public final void trackValidationError(ErrorType errorType, List<? extends State> list, List<Integer> list2, State state, String str) {
-		Intrinsics.g(errorType, "errorType");
-		Intrinsics.g(list, "states");
-		Intrinsics.g(list2, "invalidCharacterList");
-		Intrinsics.g(state, "selectedState");
-		Intrinsics.g(str, "licensePlateNumber");
+		Intrinsics.checkNotNullParameter(errorType, "errorType");
+		Intrinsics.checkNotNullParameter(list, "states");
+		Intrinsics.checkNotNullParameter(list2, "invalidCharacterList");
+		Intrinsics.checkNotNullParameter(state, "selectedState");
+		Intrinsics.checkNotNullParameter(str, "licensePlateNumber");
 		// The four regex-style errors share one event labelled by errorTypeLabel. State and
 		// character errors add errorMSG detail, and any other type sends nothing.
 		switch (errorType) {
@@ -109,8 +109,8 @@ public final class VehicleValidationAnalytics {
 	}
 
 	public final void trackProceedAnyway(ErrorType errorType) {
-		Intrinsics.g(errorType, "errorType");
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Proceed anyway", MapsKt.k(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
+		Intrinsics.checkNotNullParameter(errorType, "errorType");
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Proceed anyway", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
 	}
 
 	/**

@@ -5,13 +5,13 @@ import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
 import app.analytics2.ScreenState;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsEventBuilder;
 
-import yt.TuplesKt;
+import kotlin.TuplesKt;
 
-import zt.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends the account screen's analytics events through the shared tracker.
@@ -20,7 +20,7 @@ public final class AccountAnalyticsTracker {
     private final AnalyticsTracker analyticsComponent;
 
     public AccountAnalyticsTracker(AnalyticsTracker analyticsComponent) {
-        Intrinsics.g(analyticsComponent, "analyticsComponent");
+        Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
         this.analyticsComponent = analyticsComponent;
     }
 
@@ -42,14 +42,14 @@ public final class AccountAnalyticsTracker {
     public final void trackEmailAddressUpdated() {
         // The edit-details events share one category, and the third string tells apart which field
         // was saved.
-        this.analyticsComponent.trackEvent(new AnalyticsEventBuilder("Edit My Details interaction", "Email address updated and saved", "Email Address Updated", null, MapsKt.h(), 8, null).build());
+        this.analyticsComponent.trackEvent(new AnalyticsEventBuilder("Edit My Details interaction", "Email address updated and saved", "Email Address Updated", null, MapsKt.emptyMap(), 8, null).build());
     }
 
     public final void trackPhoneNumbersUpdated() {
-        this.analyticsComponent.trackEvent(new AnalyticsEventBuilder("Edit My Details interaction", "Email address updated and saved", "Phone Number(s) Updated", null, MapsKt.h(), 8, null).build());
+        this.analyticsComponent.trackEvent(new AnalyticsEventBuilder("Edit My Details interaction", "Email address updated and saved", "Phone Number(s) Updated", null, MapsKt.emptyMap(), 8, null).build());
     }
 
     public final void trackUsernameUpdated() {
-        this.analyticsComponent.trackEvent(new AnalyticsEventBuilder("Edit My Details interaction", "Username updated and saved", "Username Updated", null, MapsKt.h(), 8, null).build());
+        this.analyticsComponent.trackEvent(new AnalyticsEventBuilder("Edit My Details interaction", "Username updated and saved", "Username Updated", null, MapsKt.emptyMap(), 8, null).build());
     }
 }

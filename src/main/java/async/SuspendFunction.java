@@ -1,6 +1,6 @@
 package async;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendFunction<PARAM, RESULT> {
     /**

@@ -30,11 +30,11 @@ import cache.NoticesCache
 
 import repository.TollNoticeRepository
 
-import ts.b_2
-import ts.c0_2
-import ts.y_2
+import io.reactivex.Completable
+import io.reactivex.SingleSource
+import io.reactivex.Single
 
-import vt.a_2
+import io.reactivex.schedulers.Schedulers
 import util.defaultLocale
 
 /**
@@ -59,7 +59,7 @@ class BelteRixRepositoryImpl(
         noticesCache.clear()
     }
 
-    override fun searchNotices(searchParameters: SearchParameters): y_2<BelteRixSearchResults> {
+    override fun searchNotices(searchParameters: SearchParameters): Single<BelteRixSearchResults> {
         // Both branches yield a List<BelteRix>. A notice-number search is wrapped into a
         // one-element list so both can share SearchResultsWrapper.
         val searchResultsObservable = when (searchParameters) {
@@ -69,12 +69,12 @@ class BelteRixRepositoryImpl(
             is VehicleRegistrationSearchParams ->
                 searchLegacyByRegistration(searchParameters.enforcementState, searchParameters.vehicleRegistration)
         }
-        return searchResultsObservable.A(SearchResultsWrapper).N(a_2.c())
+        return searchResultsObservable.A(SearchResultsWrapper).N(Schedulers.io())
     }
 
-    override fun searchTollNotices(searchParameters: SearchParameters): y_2<BelteRixSearchResults> {
+    override fun searchTollNotices(searchParameters: SearchParameters): Single<BelteRixSearchResults> {
 
-        val call =  y_2.x {
+        val call =  Single.fromCallable {
 
             // Parameters left out fall back to the service's defaults
             val apiTollNoticesResponse = when (searchParameters) {
@@ -98,14 +98,14 @@ class BelteRixRepositoryImpl(
             return@x BelteRixMapper.mapSearchResultsToDomain(apiTollNoticesResponse.a()!!)
         }
 
-        return call.N(a_2.c())
+        return call.N(Schedulers.io())
 
     }
 
     private fun searchLegacyByRegistration(
         state: State,
         registration: VehicleRegistration
-    ): y_2<List<BelteRix>> {
+    ): Single<List<BelteRix>> {
         return legacyBelteRixService
             .searchByRegistration(
                 state.abbreviation.toLowerCase(defaultLocale()),
@@ -120,19 +120,19 @@ class BelteRixRepositoryImpl(
         enforcementState: State,
         creditCard: CreditCard,
         tollNotices: List<BelteRix>
-    ): y_2<PaymentReceipt> {
+    ): Single<PaymentReceipt> {
         return legacyBelteRixService.payTollNotices(
             enforcementState.abbreviation.toLowerCase(defaultLocale()),
             LegacyBelteRixMapper.toPaymentRequest(creditCard, tollNotices)
         )
             .A { LegacyBelteRixMapper.toPaymentReceipt(it, creditCard) }
-            .N(a_2.c())
+            .N(Schedulers.io())
     }
 
     /**
      * The state abbreviation is lowercased the same way as in the other legacy calls.
      */
-    private fun searchLegacyByNoticeNumber(state: State, noticeNumber: String): y_2<BelteRix> {
+    private fun searchLegacyByNoticeNumber(state: State, noticeNumber: String): Single<BelteRix> {
         return legacyBelteRixService
             .searchByNoticeNumber(state.abbreviation.toLowerCase(defaultLocale()), noticeNumber)
             .A(FirstBelteRixMapper)
@@ -153,10 +153,10 @@ class BelteRixRepositoryImpl(
        "In order to use authenticated functionality an authenticated toll notice service must be provided at construction"
     )
 
-    override fun getOutstandingNoticesByAccount(accountId: String, forceRefresh: Boolean): y_2<OutstandingNotices> {
+    override fun getOutstandingNoticesByAccount(accountId: String, forceRefresh: Boolean): Single<OutstandingNotices> {
 
-        val networkOperation = y_2.x {
-            // This getter is read inside the block passed to y_2.x, so a missing authenticated
+        val networkOperation = Single.fromCallable {
+            // This getter is read inside the block passed to Single.fromCallable, so a missing authenticated
             // service throws only when that block runs, not when this method is called.
             val apiTollNoticesResponse = authenticatedBelteRixService
                     .getOutstandingTollNoticesForAccount(accountId)
@@ -172,27 +172,27 @@ class BelteRixRepositoryImpl(
 
         // forceRefresh is passed straight to the cache, which decides whether networkOperation is
         // used.
-        return noticesCache.fetchAndCacheIfNecessary(networkOperation.N(a_2.c()), forceRefresh)
+        return noticesCache.fetchAndCacheIfNecessary(networkOperation.N(Schedulers.io()), forceRefresh)
     }
 
     override fun getOutstandingNotices(
         accountId: String,
         agreementId: String,
         forceRefresh: Boolean
-    ): y_2<OutstandingNotices> {
+    ): Single<OutstandingNotices> {
         // The authenticated getter is read here, outside any block, so a missing legacy
         // authenticated service throws IllegalArgumentException from this call itself.
         val networkOperation = authenticatedLegacyService
                 .getOutstandingNotices(accountId, agreementId)
                 .A(OutstandingNoticesMapper)
-                .N(a_2.c())
+                .N(Schedulers.io())
 
         return noticesCache.fetchAndCacheIfNecessary(networkOperation, forceRefresh)
     }
 
-    override fun dismissOutstandingTollNotices(accountId: String): b_2 {
+    override fun dismissOutstandingTollNotices(accountId: String): Completable {
 
-        val call = b_2.q {
+        val call = Completable.q {
             val apiDismissOutstandingTollNoticesResponse = authenticatedBelteRixService.dismissOutstandingTollNoticesForAccount(accountId)
                     .c()
 
@@ -206,18 +206,18 @@ class BelteRixRepositoryImpl(
             noticesCache.clear()
         }
 
-        return call.B(a_2.c())
+        return call.B(Schedulers.io())
 
     }
 
-    override fun dismissOutstandingNotices(accountId: String): b_2 {
+    override fun dismissOutstandingNotices(accountId: String): Completable {
         // The getter is read when this method is called, so a missing legacy authenticated service
         // throws here before any request is built.
         return authenticatedLegacyService.dismissOutstandingNotices(accountId, ApiEmptyBody)
                 .q { noticesCache.clear() }
                 .G(DismissNoticesErrorMapper)
                 .T()
-                .B(a_2.c())
+                .B(Schedulers.io())
     }
 
     private object SearchResultsWrapper : (List<BelteRix>) -> BelteRixSearchResults {
@@ -244,11 +244,11 @@ class BelteRixRepositoryImpl(
     }
 
     /**
-     * Any Throwable becomes a domain exception from NetworkExceptionMapper, wrapped by y_2.r.
+     * Any Throwable becomes a domain exception from NetworkExceptionMapper, wrapped by Single.error.
      */
-    private object DismissNoticesErrorMapper : (Throwable) -> c0_2<out ApiDismissOutstandingNoticesResponse> {
-        override fun invoke(e: Throwable): c0_2<out ApiDismissOutstandingNoticesResponse> =
-            y_2.r(NetworkExceptionMapper.toDomainException(e))
+    private object DismissNoticesErrorMapper : (Throwable) -> SingleSource<out ApiDismissOutstandingNoticesResponse> {
+        override fun invoke(e: Throwable): SingleSource<out ApiDismissOutstandingNoticesResponse> =
+            Single.error(NetworkExceptionMapper.toDomainException(e))
     }
 
     private object OutstandingNoticesMapper : (ApiOutstandingNoticesResponse) -> OutstandingNotices {

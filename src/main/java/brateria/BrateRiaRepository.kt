@@ -23,9 +23,9 @@ import kotlin.coroutines.resume;
 import kotlin.coroutines.resumeWithException;
 import kotlin.coroutines.suspendCoroutine;
 
-import rw.a_2;
+import timber.log.Timber;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 import vehicles.purposeofuse.VehiclePurposeRepository;
 
@@ -82,15 +82,15 @@ class BrateRiaRepository(
      * Emits empty when Target returns no offer or the response cannot be parsed; it never emits an
      * error.
      */
-    override fun getBalanceBrateRia(refresh: Boolean): y_2<Optional<BalanceBrateRiaPayload>> =
-        bannerState.fetch(y_2.j { emitter ->
+    override fun getBalanceBrateRia(refresh: Boolean): Single<Optional<BalanceBrateRiaPayload>> =
+        bannerState.fetch(Single.create { emitter ->
             val balanceScreenMboxName = resolveMboxName(BALANCE_SCREEN_MBOX)
 
             val callback = AdobeCallback<String> { response ->
                 if (response == "null") {
                     emitter.b(Optional.empty())
                 } else {
-                    a_2.a("Adobe target banner:\n$response")
+                    Timber.a("Adobe target banner:\n$response")
                     // A parse failure, or a missing drawable if the mapper resolves one, is logged
                     // and treated as no banner.
                     try {
@@ -103,7 +103,7 @@ class BrateRiaRepository(
                             )
                         ))
                     } catch (e: Throwable) {
-                        a_2.e(e, "Error parsing Adobe Target response")
+                        Timber.e(e, "Error parsing Adobe Target response")
                         emitter.b(Optional.empty())
                     }
                 }
@@ -127,13 +127,13 @@ class BrateRiaRepository(
                 if (response == "null") {
                     continuation.resume(null)
                 } else {
-                    a_2.a("Adobe target add vehicle banner:\n$response")
+                    Timber.a("Adobe target add vehicle banner:\n$response")
                     try {
                         val apiBanner = gson.fromJson(response, ApiBalanceScreenBrateRia::class.java)
                         val banner = brateRiaPurposeOfUseMapper.mapToPurposeOfUseMessage(apiBanner.banner)
                         continuation.resume(banner)
                     } catch (e: Throwable) {
-                        a_2.e(e, "Error parsing Adobe Target response")
+                        Timber.e(e, "Error parsing Adobe Target response")
                         continuation.resumeWithException(e)
                     }
                 }
@@ -171,13 +171,13 @@ class BrateRiaRepository(
                 if (response == "null") {
                     continuation.resume(null)
                 } else {
-                    a_2.a("Adobe target manage vehicles banner:\n$response")
+                    Timber.a("Adobe target manage vehicles banner:\n$response")
                     try {
                         val apiBanner = gson.fromJson(response, ApiBalanceScreenBrateRia::class.java)
                         val banner = brateRiaPurposeOfUseMapper.mapToPurposeOfUseMessage(apiBanner.banner)
                         continuation.resume(banner)
                     } catch (e: Throwable) {
-                        a_2.e(e, "Error parsing Adobe Target response")
+                        Timber.e(e, "Error parsing Adobe Target response")
                         continuation.resumeWithException(e)
                     }
                 }

@@ -7,20 +7,20 @@ import com.calviren.lib.core.domain.exception.DomainException;
 
 import errors.ErrorMapper;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.a0_2;
+import retrofit2.Response;
 
 public final class BriroNexMapper {
 	private final ErrorMapper errorMapper;
 
 	public BriroNexMapper(ErrorMapper errorMapper) {
-		Intrinsics.g(errorMapper, "errorMapper");
+		Intrinsics.checkNotNullParameter(errorMapper, "errorMapper");
 		this.errorMapper = errorMapper;
 	}
 
 	public final BriroNex toDomain(ApiBriroNex apiBriroNex) {
-		Intrinsics.g(apiBriroNex, "response");
+		Intrinsics.checkNotNullParameter(apiBriroNex, "response");
 		// The first constructor argument is always 1. Only the accepted flag comes from the
 		// response.
 		return new BriroNex(1, apiBriroNex.getAccepted());
@@ -30,8 +30,8 @@ public final class BriroNexMapper {
 	 * This method never returns normally: the error mapped from the response is thrown, despite
 	 * the Throwable return type.
 	 */
-	public final Throwable toException(a0_2<?> apiResponse) throws DomainException {
-		Intrinsics.g(apiResponse, "response");
+	public final Throwable toException(Response<?> apiResponse) throws DomainException {
+		Intrinsics.checkNotNullParameter(apiResponse, "response");
 		throw ErrorMapper.map$default(errorMapper, apiResponse, null, 2, null);
 	}
 

@@ -5,13 +5,13 @@ import com.google.zxing.Dimension;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 
-import ee.b_2;
+import com.google.zxing.common.BitMatrix;
 
-import codec.symbols.e_2;
-import codec.symbols.i_2;
-import codec.symbols.j_2;
-import codec.symbols.k_2;
-import codec.symbols.l_2;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public final class DataMatrixWriter implements Writer {
      * 10x10 matrix asked for at 35x30 gives multiple min(3, 3) = 3, leftPadding (35 - 30) / 2 = 2
      * and topPadding 0.
      */
-    private static b_2 scaleMatrix(ne.b_2 matrix, int width, int height) {
+    private static BitMatrix scaleMatrix(com.google.zxing.qrcode.encoder.ByteMatrix matrix, int width, int height) {
         int matrixWidth = matrix.e();
         int matrixHeight = matrix.d();
         int outputWidth  = Math.max(width, matrixWidth);
@@ -37,16 +37,16 @@ public final class DataMatrixWriter implements Writer {
         int leftPadding = (outputWidth - (matrixWidth * multiple)) / 2;
         int topPadding = (outputHeight - (matrixHeight * multiple)) / 2;
 
-        b_2 output;
+        BitMatrix output;
 
         // When either requested side is smaller than the matrix, multiple is exactly 1, since that
         // side's ratio is 1 and the other is at least 1.
         if (height >= matrixHeight && width >= matrixWidth) {
-            output = new b_2(width, height);
+            output = new BitMatrix(width, height);
         } else {
             // this is an edge case, we really can't fit a proper barcode within the given dimensions
             // just give you the smallest size which is as large as the individual bits
-            output = new b_2(matrixWidth, matrixHeight);
+            output = new BitMatrix(matrixWidth, matrixHeight);
             // The padding on the roomier axis can be nonzero here, so it is reset, or the shape
             // would be drawn off the smaller output.
             leftPadding = 0;
@@ -69,14 +69,14 @@ public final class DataMatrixWriter implements Writer {
 
     /**
      * Wraps the placement grid in border rows and columns, one pair per block of symbolInfo.e rows
-     * and symbolInfo.d columns. The sizes given to ne.b_2 must leave room for these, or writes run
+     * and symbolInfo.d columns. The sizes given to com.google.zxing.qrcode.encoder.ByteMatrix must leave room for these, or writes run
      * past its edge.
      */
-    private static b_2 buildMatrix(e_2 placement, k_2 symbolInfo, int width, int height) {
+    private static BitMatrix buildMatrix(DefaultPlacement placement, SymbolInfo symbolInfo, int width, int height) {
         int symbolWidth = symbolInfo.h();
         int symbolHeight = symbolInfo.g();
 
-        ne.b_2 matrix = new ne.b_2(symbolInfo.j(), symbolInfo.i());
+        com.google.zxing.qrcode.encoder.ByteMatrix matrix = new com.google.zxing.qrcode.encoder.ByteMatrix(symbolInfo.j(), symbolInfo.i());
 
         int matrixY = 0;
 
@@ -129,7 +129,7 @@ public final class DataMatrixWriter implements Writer {
      * the input string, a larger matrix might be returned.
      */
     @Override
-    public b_2 encode(String contents,
+    public BitMatrix encode(String contents,
                                                BarcodeFormat format,
                                                int width,
                                                int height,
@@ -150,12 +150,12 @@ public final class DataMatrixWriter implements Writer {
         }
 
         // Try to get force shape & min / max size
-        l_2 shape = l_2.FORCE_NONE;
+        SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
         Dimension minSize = null;
         Dimension maxSize = null;
         // Hint values of the wrong type throw ClassCastException at these casts.
         if (hints != null) {
-            l_2 requestedShape = (l_2)
+            SymbolShapeHint requestedShape = (SymbolShapeHint)
                     hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                 shape = requestedShape;
@@ -173,17 +173,17 @@ public final class DataMatrixWriter implements Writer {
         }
 
         //1. step: Data encodation
-        String encoded = j_2.b(contents, shape, minSize, maxSize);
+        String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
 
         // The symbol is chosen from the encoded length, so this must follow step 1 and use the
         // same shape and size limits.
-        k_2 symbolInfo = k_2.l(encoded.length(), shape, minSize, maxSize, true);
+        SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
         //2. step: ECC generation
-        String codewords = i_2.c(encoded, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
         //3. step: Module placement in Matrix
-        e_2 placement = new e_2(codewords, symbolInfo.h(), symbolInfo.g());
+        DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.h(), symbolInfo.g());
         // Must run before buildMatrix reads placement.e.
         placement.h();
 

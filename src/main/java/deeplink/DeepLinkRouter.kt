@@ -18,7 +18,7 @@ import com.calviren.lib.linktdomain.model.Account;
 import com.calviren.lib.linktdomain.model.AuthState;
 import com.calviren.lib.linktdomain.model.ProductType;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Turns a DeepLink into an activity back stack and decides whether the user must sign in again
@@ -53,7 +53,7 @@ class DeepLinkRouter(
     }
 
     fun route(activity: Activity, deepLink: DeepLink) {
-        Logger.d("Routing to destination: ${deepLink.destination.name}")
+        Timber.e("Routing to destination: ${deepLink.destination.name}")
 
         // The stack is built before the auth check so the same stack can be started now or handed
         // to ReauthActivity as a PendingIntent.
@@ -241,13 +241,13 @@ class DeepLinkRouter(
     }
 
     private fun routeWithAuth(activity: Activity, taskStack: TaskStackBuilder) {
-        Logger.d("Destination requires authentication")
+        Timber.e("Destination requires authentication")
         // Any state other than LOGGED_IN goes through reauth, which fires the stack on success.
         if (authRepository.authState == AuthState.LOGGED_IN) {
-            Logger.d("Logged in already, launching...")
+            Timber.e("Logged in already, launching...")
             taskStack.startActivities()
         } else {
-            Logger.d("Not logged in, showing reauth...")
+            Timber.e("Not logged in, showing reauth...")
             activity.startActivity(
                 ReauthActivity.getIntent(
                     context = activity,
@@ -258,15 +258,15 @@ class DeepLinkRouter(
     }
 
     private fun routeProtected(activity: Activity, taskStack: TaskStackBuilder) {
-        Logger.d("Destination is protected")
+        Timber.e("Destination is protected")
         // When the state is not LOGGED_IN nothing is started and the link is dropped.
         if (authRepository.authState == AuthState.LOGGED_IN) {
             // Launching needs both a LOGGED_IN state and isAuthenticated().
             if (authRepository.isAuthenticated()) {
-                Logger.d("Authenticated already, launching...")
+                Timber.e("Authenticated already, launching...")
                 taskStack.startActivities()
             } else {
-                Logger.d("Requires authentication...")
+                Timber.e("Requires authentication...")
                 activity.startActivity(
                     ReauthActivity.getIntent(
                         context = activity,

@@ -3,8 +3,8 @@ package di;
 import app.agreements.BetaContract;
 import app.coroutines.DispatcherProvider;
 import gateway.ConfigGateway;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppConfigRepositoryFactory implements Factory<BetaContract> {
     /**
@@ -13,6 +13,6 @@ public final class AppConfigRepositoryFactory implements Factory<BetaContract> {
     public static BetaContract create(DataModule dataModule,
             ConfigGateway appConfigRepository,
             DispatcherProvider coroutineContextProvider) {
-        return Preconditions.e(dataModule.provideAppConfigRepository(appConfigRepository, coroutineContextProvider));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideAppConfigRepository(appConfigRepository, coroutineContextProvider));
     }
 }

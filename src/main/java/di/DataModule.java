@@ -7,7 +7,7 @@ import app.closeaccount.TenantFeature;
 import app.coroutines.DispatcherProvider;
 import gateway.AccountGateway;
 import gateway.ConfigGateway;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the close-account collaborators. Each call constructs a new instance, so whoever calls
@@ -19,14 +19,14 @@ public final class DataModule {
      * Returns the availability manager under the BetaContract type.
      */
     public final BetaContract provideAppConfigRepository(ConfigGateway appConfigRepository, DispatcherProvider coroutineContextProvider) {
-        Intrinsics.g(appConfigRepository, "appConfigRepository");
-        Intrinsics.g(coroutineContextProvider, "coroutineContextProvider");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(coroutineContextProvider, "coroutineContextProvider");
         return new CloseAccountAvailabilityManagerImpl(appConfigRepository, coroutineContextProvider);
     }
 
     public final TenantFeature provideProfileUseCase(AccountGateway profileRepository, DispatcherProvider coroutineContextProvider) {
-        Intrinsics.g(profileRepository, "profileRepository");
-        Intrinsics.g(coroutineContextProvider, "coroutineContextProvider");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(coroutineContextProvider, "coroutineContextProvider");
         return new CloseUserAccountUseCaseImpl(profileRepository, coroutineContextProvider);
     }
 }

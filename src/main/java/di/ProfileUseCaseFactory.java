@@ -3,8 +3,8 @@ package di;
 import app.closeaccount.TenantFeature;
 import app.coroutines.DispatcherProvider;
 import gateway.AccountGateway;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProfileUseCaseFactory implements Factory<TenantFeature> {
     /**
@@ -13,6 +13,6 @@ public final class ProfileUseCaseFactory implements Factory<TenantFeature> {
     public static TenantFeature create(DataModule dataModule,
             AccountGateway profileRepository,
             DispatcherProvider coroutineContextProvider) {
-        return Preconditions.e(dataModule.provideProfileUseCase(profileRepository, coroutineContextProvider));
+        return Preconditions.checkNotNullFromProvides(dataModule.provideProfileUseCase(profileRepository, coroutineContextProvider));
     }
 }

@@ -16,7 +16,7 @@ import app.util.VehiclePlateMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class VehicleMapper2 {
     public static final VehicleMapper2 INSTANCE = new VehicleMapper2();
@@ -131,8 +131,8 @@ public final class VehicleMapper2 {
             vehicleClass = INSTANCE.toVehicleClass(apiVehicle.getVehicleModel().getVehicleClass().getClassId());
         }
         if (vehicleClass == null) {
-            Logger.log("Vehicle class null for " + apiVehicle.getVehicleModel().getMake() + " " + apiVehicle.getVehicleModel().getModel());
-            Logger.logException(new IllegalStateException("Vehicle class is null when mapping available vehicle types. Defaulting plate type to VEHICLE (non-motorcycle)"));
+            Timber.e("Vehicle class null for " + apiVehicle.getVehicleModel().getMake() + " " + apiVehicle.getVehicleModel().getModel());
+            Timber.e(new IllegalStateException("Vehicle class is null when mapping available vehicle types. Defaulting plate type to VEHICLE (non-motorcycle)"));
         }
         ApiVehicleClass vehicleClass2 = apiVehicle.getVehicleModel().getVehicleClass();
         // A missing class also defaults the plate type to VEHICLE. The plate type, not the class,

@@ -35,9 +35,9 @@ public final class ClientEventReporter implements ActivityLifecycleObserver {
     private AppState appState;
 
     public ClientEventReporter(EventLogApi calteNexService, Context context, EventLogMapper mapper) {
-        Intrinsics.g(calteNexService, "calteNexService");
-        Intrinsics.g(context, "context");
-        Intrinsics.g(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(calteNexService, "calteNexService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         this.service = calteNexService;
         this.context = context;
         this.mapper = mapper;
@@ -81,7 +81,7 @@ public final class ClientEventReporter implements ActivityLifecycleObserver {
 
     @Override
     public void onActivityStarted(Activity p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Every started activity marks the app ACTIVE, including one restarted after a
         // configuration change.
         this.appState = AppState.ACTIVE;
@@ -89,7 +89,7 @@ public final class ClientEventReporter implements ActivityLifecycleObserver {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A configuration change recreates the activity, so it is ignored. Once the state is
         // INACTIVE, a destroy does not change it to BACKGROUND.
         if (appState != AppState.INACTIVE && !activity.isChangingConfigurations()) {
@@ -99,7 +99,7 @@ public final class ClientEventReporter implements ActivityLifecycleObserver {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Stops caused by configuration changes are ignored because the activity comes straight
         // back.
         if (!activity.isChangingConfigurations()) {
@@ -109,23 +109,23 @@ public final class ClientEventReporter implements ActivityLifecycleObserver {
 
     @Override
     public void onActivityCreated(Activity p0, Bundle p1) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onActivityPaused(Activity p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onActivityResumed(Activity p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity p0, Bundle p1) {
-        Intrinsics.g(p0, "p0");
-        Intrinsics.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
     }
 
     /**

@@ -2,8 +2,8 @@ package eventlog2;
 
 import app.caltenex.CalteNexUseCaseImpl;
 import app.caltenex.ErrorReporter;
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CalteNexFactory implements Factory<ErrorReporter> {
 	/**
@@ -11,6 +11,6 @@ public final class CalteNexFactory implements Factory<ErrorReporter> {
 	 * than constructing one here.
 	 */
 	public static ErrorReporter provideCalteNex(CalteNexModule calteNexModule, CalteNexUseCaseImpl calteNexUseCaseImpl) {
-		return Preconditions.e(calteNexModule.bindCalteNex(calteNexUseCaseImpl));
+		return Preconditions.checkNotNullFromProvides(calteNexModule.bindCalteNex(calteNexUseCaseImpl));
 	}
 }

@@ -2,7 +2,7 @@ package eventlog2;
 
 import app.caltenex.CalteNexUseCaseImpl;
 import app.caltenex.ErrorReporter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalteNexModule {
 	/**
@@ -10,7 +10,7 @@ public final class CalteNexModule {
 	 * wrapper.
 	 */
 	public final ErrorReporter bindCalteNex(CalteNexUseCaseImpl calteNexUseCaseImpl) {
-		Intrinsics.g(calteNexUseCaseImpl, "calteNexUseCaseImpl");
+		Intrinsics.checkNotNullParameter(calteNexUseCaseImpl, "calteNexUseCaseImpl");
 		return calteNexUseCaseImpl;
 	}
 }

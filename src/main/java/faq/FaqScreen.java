@@ -5,10 +5,10 @@ import com.calviren.lib.linktdomain.model.Tenant;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 public interface FaqScreen {
-    y_2<TenantState> states();
+    Single<TenantState> states();
 
     /**
      * The private constructor is reached only through the marker constructor, which the nested
@@ -27,7 +27,7 @@ public interface FaqScreen {
 
             public TenantFound(Tenant tenant) {
                 super(null);
-                Intrinsics.g(tenant, "tenant");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
                 this.tenant = tenant;
             }
 

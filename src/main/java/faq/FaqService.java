@@ -17,14 +17,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 public final class FaqService {
     private final FaqRepository faqRepository;
 
     public FaqService(FaqRepository faqRepository) {
-        Intrinsics.g(faqRepository, "faqRepository");
+        Intrinsics.checkNotNullParameter(faqRepository, "faqRepository");
         this.faqRepository = faqRepository;
     }
 
@@ -45,38 +45,38 @@ public final class FaqService {
     }
 
     private static final Map mapToCategoryMap(Function1 mapper, Object o) {
-        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Map) mapper.invoke(o);
     }
 
-    private static final c0_2 mapToFaqs(Function1 mapper, Object o) {
-        Intrinsics.g(mapper, "$tmp0");
-        return (c0_2)mapper.invoke(o);
+    private static final SingleSource mapToFaqs(Function1 mapper, Object o) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        return (SingleSource)mapper.invoke(o);
     }
 
     /**
      * Fetches the tenant's FAQs and indexes the categories by name.
      */
-    public final y_2<Map<String, FaqCategory>> fetchAll(Tenant tenant) {
-        Intrinsics.g(tenant, "tenant");
-        y_2<Faqs> faqsCall = faqRepository.fetchFaqs(tenantCode(tenant));
+    public final Single<Map<String, FaqCategory>> fetchAll(Tenant tenant) {
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Single<Faqs> faqsCall = faqRepository.fetchFaqs(tenantCode(tenant));
 
         final Function1 mapper = FaqsToCategoryMap.instance;
 
         // Network failures are turned into domain exceptions and re-emitted as errors.
-        Function1 errorHandler = new Function1<Throwable, c0_2<? extends Map<String, ? extends FaqCategory>>>() {
+        Function1 errorHandler = new Function1<Throwable, SingleSource<? extends Map<String, ? extends FaqCategory>>>() {
             @Override
-            public final c0_2<? extends Map<String, FaqCategory>> invoke(Throwable it) {
-                Intrinsics.g(it, "it");
-                return y_2.r(FaqService.this.mapNetworkError(it));
+            public final SingleSource<? extends Map<String, FaqCategory>> invoke(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Single.error(FaqService.this.mapNetworkError(it));
             }
         };
 
-        y_2 next = faqsCall.A(o -> mapToCategoryMap(mapper, o))
+        Single next = faqsCall.A(o -> mapToCategoryMap(mapper, o))
                 .G(o -> mapToFaqs(errorHandler, o))
-                .N(vt.a_2.c());
+                .N(io.reactivex.schedulers.Schedulers.io());
 
-        Intrinsics.f(next, "fun fetchAll(tenant: Ten…scribeOn(Schedulers.io())");
+        Intrinsics.checkNotNullExpressionValue(next, "fun fetchAll(tenant: Ten…scribeOn(Schedulers.io())");
 
         return next;
     }

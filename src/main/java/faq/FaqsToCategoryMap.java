@@ -19,10 +19,10 @@ final class FaqsToCategoryMap extends Lambda<Map<String, ? extends FaqCategory>>
     // Indexes the categories by their name, keeping their order.
     @Override
     public final Map<String, FaqCategory> invoke(Faqs faqs) {
-        Intrinsics.g(faqs, "faqs");
+        Intrinsics.checkNotNullParameter(faqs, "faqs");
         Iterable<FaqCategory> categories = (Iterable) faqs.getCategories();
         // Presizes the map from the category count using mapCapacity.
-        LinkedHashMap destination = new LinkedHashMap(RangesKt.e(MapsKt.mapCapacity(CollectionsKt.u(categories, 10)), 16));
+        LinkedHashMap destination = new LinkedHashMap(RangesKt.e(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10)), 16));
         for (FaqCategory faqCategory : categories) {
             // A repeated name overwrites the earlier category. The key keeps its first position,
             // but the value is the last category with that name.

@@ -5,12 +5,12 @@ import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
 import gateway.ConfigGateway;
 import gateway.SignUpGateway;
 
-import ku.Function1;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Single;
-import ts.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Resolves a username to a CheckUserResult, and picks the lookup path only after the config

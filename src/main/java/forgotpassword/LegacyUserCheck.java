@@ -2,12 +2,12 @@ package forgotpassword;
 
 import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
 
-import ku.Function1;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Single;
-import ts.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Second step after checkUserExists. It re-queries legacy users and passes every other result

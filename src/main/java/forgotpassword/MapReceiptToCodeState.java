@@ -5,9 +5,9 @@ import com.calviren.citylink.domain.model.OtpReceipt;
 
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState;
 
-import ku.Function1;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Legacy-path mapper. The receipt's content is ignored, and every receipt yields Code for the

@@ -7,9 +7,9 @@ import forgotpassword.StartPasswordRecovery.RecoveryResult;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.Function1;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton mapping RecoveryState to RecoveryResult: sending states stay progress, and

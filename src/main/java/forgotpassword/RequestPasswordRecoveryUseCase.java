@@ -4,15 +4,15 @@ import com.calviren.citylink.domain.model.ContactMethod;
 
 import gateway.SignUpGateway;
 
-import ku.Function1;
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.Observable;
-import ts.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import yt.Pair;
-import yt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Requests a recovery code and reports progress as RecoveryState. Legacy users go through sendOtp

@@ -4,9 +4,9 @@ import java.util.Optional;
 
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState;
 
-import ku.Function1;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Non-legacy-path mapper that returns the CodeState fixed before the request, whatever token

@@ -2,10 +2,10 @@ package forgotpassword;
 
 import com.calviren.citylink.domain.model.OtpReceipt;
 
-import ku.Function1;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Side-effect function that stores the OTP receipt from sendOtp. It returns Unit to satisfy

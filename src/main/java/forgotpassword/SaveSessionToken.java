@@ -2,10 +2,10 @@ package forgotpassword;
 
 import java.util.Optional;
 
-import ku.Function1;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the session token from getMaskedContact. An empty Optional is passed on as null.

@@ -9,14 +9,14 @@ import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.SendingState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.Function1;
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Observable;
-import ts.ObservableSource;
-import ts.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 /**
  * Starts the forgot-password flow: looks up the user, stores their details and requests a code by

@@ -7,9 +7,9 @@ import com.calviren.citylink.features.authenticate.forgotpassword.domain.model.V
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.Function1;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a legacy OTP check response into a VerifyCodeResult. On VALID, the entered code and the

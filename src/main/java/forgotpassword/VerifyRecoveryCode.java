@@ -5,10 +5,10 @@ import com.calviren.citylink.features.authenticate.forgotpassword.domain.model.V
 
 import gateway.SignUpGateway;
 
-import ku.Function1;
-import lu.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.Single;
+import io.reactivex.Single;
 
 /**
  * Verifies a recovery code against what the start flow stored: the OTP receipt for legacy users

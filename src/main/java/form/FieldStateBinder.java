@@ -8,9 +8,9 @@ import app.form.state.FocusState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ts.r_2;
-import ts.u_2;
-import ts.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import rx.extensions.b_2;
 
@@ -19,8 +19,8 @@ public final class FieldStateBinder {
      * Maps each focus flag to FOCUSED or UNFOCUSED, then passes previous and current states to
      * nextFocusState.
      */
-    private static final u_2<FocusState> focusTransitions(r_2<Boolean> observable) {
-        Intrinsics.g(observable, "observable");
+    private static final ObservableSource<FocusState> focusTransitions(Observable<Boolean> observable) {
+        Intrinsics.checkNotNullParameter(observable, "observable");
         final Function1<Boolean, FocusState> instance = FocusStateMapper.instance;
         return observable.f0(o -> mapFocus(instance, o))
                 .p0((previous, current) -> nextFocusState(previous, current));
@@ -29,24 +29,24 @@ public final class FieldStateBinder {
     /**
      * Emits the field's text together with whether the field has been focused and then left.
      */
-    public static final r_2<EditTextFieldState> fieldStateChanges(EditText editText) {
-        Intrinsics.g(editText, "<this>");
+    public static final Observable<EditTextFieldState> fieldStateChanges(EditText editText) {
+        Intrinsics.checkNotNullParameter(editText, "<this>");
         b_2 zipper = b_2.a_6;
         final Function1<CharSequence, String> toText = TextToStringMapper.instance;
-        r_2<String> textValues = se.g_2.a(editText)
+        Observable<String> textValues = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(editText)
                 .f0(o -> mapText(toText, o));
-        Intrinsics.f(textValues, "textChanges().map { it.toString() }");
-        r_2<FocusState> focusStates = re.a_2.b(editText)
+        Intrinsics.checkNotNullExpressionValue(textValues, "textChanges().map { it.toString() }");
+        Observable<FocusState> focusStates = com.jakewharton.rxbinding2.view.RxView.b(editText)
                 .r(focusStateMapper());
-        Intrinsics.f(focusStates, "focusChanges().compose(mapToFocusState())");
+        Intrinsics.checkNotNullExpressionValue(focusStates, "focusChanges().compose(mapToFocusState())");
 
         // The flag is true only for HAS_BEEN_FOCUSED, so a field being edited for the first time
         // reports false.
-        r_2<EditTextFieldState> combined = r_2.m(textValues, focusStates, (text, focus) -> {
-            Intrinsics.f(text, "value");
+        Observable<EditTextFieldState> combined = Observable.m(textValues, focusStates, (text, focus) -> {
+            Intrinsics.checkNotNullExpressionValue(text, "value");
             return new EditTextFieldState(text, focus == FocusState.HAS_BEEN_FOCUSED);
         });
-        Intrinsics.f(combined, "Observables.combineLates…S_BEEN_FOCUSED)\n        }");
+        Intrinsics.checkNotNullExpressionValue(combined, "Observables.combineLates…S_BEEN_FOCUSED)\n        }");
         return combined;
     }
 
@@ -54,19 +54,19 @@ public final class FieldStateBinder {
      * Casts the mapper's result, which must be a String.
      */
     private static final String mapText(Function1 mapper, Object o) {
-        Intrinsics.g(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (String)mapper.invoke(o);
     }
 
     private static final FocusState mapFocus(Function1 function1, Object p1) {
-        Intrinsics.g(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (FocusState) function1.invoke(p1);
     }
 
     // A field that loses focus after having it becomes HAS_BEEN_FOCUSED.
     private static final FocusState nextFocusState(FocusState previous, FocusState current) {
-        Intrinsics.g(previous, "previous");
-        Intrinsics.g(current, "current");
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
         // Only these two pairs are remapped; for example, (HAS_BEEN_FOCUSED, UNFOCUSED) yields
         // UNFOCUSED and (HAS_BEEN_FOCUSED, FOCUSED) yields FOCUSED.
         return (previous == FocusState.UNFOCUSED && current == FocusState.FOCUSED)
@@ -79,7 +79,7 @@ public final class FieldStateBinder {
     /**
      * Wraps focusTransitions as a transformer for the focus-change stream.
      */
-    private static final v_2<Boolean, FocusState> focusStateMapper() {
-        return (r_2<Boolean> observable) -> focusTransitions(observable);
+    private static final ObservableTransformer<Boolean, FocusState> focusStateMapper() {
+        return (Observable<Boolean> observable) -> focusTransitions(observable);
     }
 }

@@ -14,7 +14,7 @@ final class FocusStateMapper extends Lambda<FocusState> implements Function1<Boo
 
     @Override
     public final FocusState invoke(Boolean it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.booleanValue() ? FocusState.FOCUSED : FocusState.UNFOCUSED;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.form.state.FieldValidationState;
 
-import at.e_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ public final class TextInputErrors {
     /**
      * Returns a consumer that copies each state's error message onto the layout.
      */
-    public static final e_2<FieldValidationState> bindError(TextInputLayout textInputLayout, boolean showErrorIfSameAsField) {
-        Intrinsics.g(textInputLayout, "<this>");
+    public static final Consumer<FieldValidationState> bindError(TextInputLayout textInputLayout, boolean showErrorIfSameAsField) {
+        Intrinsics.checkNotNullParameter(textInputLayout, "<this>");
         return (state) -> showError(textInputLayout, showErrorIfSameAsField, state);
     }
 
-    public static e_2 bindError$default(TextInputLayout textInputLayout, boolean z, int i, Object obj) {
+    public static Consumer bindError$default(TextInputLayout textInputLayout, boolean z, int i, Object obj) {
         // Bit 0 of the mask means the flag was omitted, so it defaults to true.
         if ((i & 1) != 0) {
             z = true;
@@ -26,7 +26,7 @@ public final class TextInputErrors {
     }
 
     private static final void showError(TextInputLayout this_error, boolean showErrorIfSameAsField, FieldValidationState state) {
-        Intrinsics.g(this_error, "$this_error");
+        Intrinsics.checkNotNullParameter(this_error, "$this_error");
         this_error.setError(state.getErrorMessage());
         this_error.setErrorEnabled(showErrorIfSameAsField || state.getErrorMessage().length() == 0);
     }

@@ -12,7 +12,7 @@ final class TextToStringMapper extends Lambda<String> implements Function1<CharS
 
     @Override
     public final String invoke(CharSequence it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.toString();
     }
 

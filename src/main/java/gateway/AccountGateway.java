@@ -21,13 +21,13 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Optional;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reactive.Call;
-import reactive.Completable;
-import reactive.Observable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Defines the contract for account and profile operations: customer data,
@@ -44,7 +44,7 @@ public interface AccountGateway extends TenantSessionGateway {
          * Bit 1 sets useCache to false and bit 2 sets isLegacyUser to false, so mask 3 defaults
          * both. This helper is named getProfile but calls getProfile2.
          */
-        public static Call getProfile$default(AccountGateway accountGateway, boolean z, boolean z2, int i, Object obj) {
+        public static Single getProfile$default(AccountGateway accountGateway, boolean z, boolean z2, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProfile");
             }
@@ -130,21 +130,21 @@ public interface AccountGateway extends TenantSessionGateway {
      *
      * @param accountId The account ID
      */
-    Call<List<Statement>> getStatements(String accountId);
+    Single<List<Statement>> getStatements(String accountId);
 
     /**
      * Retrieves the customer's statement history.
      *
      * @param accountId The account ID
      */
-    Call<List<Statement>> getStatementHistory(String accountId);
+    Single<List<Statement>> getStatementHistory(String accountId);
 
     /**
      * Downloads a specific statement file.
      *
      * @param statement The statement to download.
      */
-    Call<File> downloadStatement(Statement statement);
+    Single<File> downloadStatement(Statement statement);
 
     /**
      * The defaults helper passes refresh as false.
@@ -154,17 +154,17 @@ public interface AccountGateway extends TenantSessionGateway {
     /**
      * The defaults helper passes both flags as false.
      */
-    Call<Profile> getProfile2(boolean useCache, boolean isLegacyUser);
+    Single<Profile> getProfile2(boolean useCache, boolean isLegacyUser);
 
     /**
      * Retrieves addresses matching the given address.
      */
-    Call<List<Address>> getAddresses(Address postCode);
+    Single<List<Address>> getAddresses(Address postCode);
 
     /**
      * Retrieves the details of the last automatic payment, if any.
      */
-    Call<Optional<AutoPaymentReceipt>> getLastAutoPayment2(boolean campaignsEnabled);
+    Single<Optional<AutoPaymentReceipt>> getLastAutoPayment2(boolean campaignsEnabled);
 
     /**
      * Sets the automatic top-up payment settings.

@@ -7,9 +7,9 @@ import com.calviren.lib.linktdomain.model.Account;
 
 import app.session.AuthStateProvider;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Authentication gateway interface

@@ -8,13 +8,13 @@ import com.calviren.citylink.domain.model.DevSwitch;
 import com.calviren.citylink.domain.model.Feature;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reactive.Call;
+import io.reactivex.Single;
 
 public interface ConfigGateway extends HelpCentreConfigProvider {
 
-    Call<Config> observeConfig();
+    Single<Config> observeConfig();
 
     Config getConfig();
 
@@ -24,9 +24,9 @@ public interface ConfigGateway extends HelpCentreConfigProvider {
 
     Object isTenantActive(Tenant homeTenant, Continuation<? super Boolean> $completion);
 
-    Call<TenantConfig> observeTenantConfig(Tenant tenant);
+    Single<TenantConfig> observeTenantConfig(Tenant tenant);
 
-    Call<Boolean> observeTenantEnabled(Tenant tenant);
+    Single<Boolean> observeTenantEnabled(Tenant tenant);
 
     /**
      * This can receive a null tenant when called through the defaults helper.
@@ -37,7 +37,7 @@ public interface ConfigGateway extends HelpCentreConfigProvider {
 
     Object isFeatureEnabled(Feature feature, Continuation<? super Boolean> $completion);
 
-    Call<Boolean> observeFeature(Feature feature);
+    Single<Boolean> observeFeature(Feature feature);
 
     boolean isFeatureCached(Feature feature);
 
@@ -45,7 +45,7 @@ public interface ConfigGateway extends HelpCentreConfigProvider {
 
     Object isConfigLoaded(Continuation<? super Boolean> $completion);
 
-    Call<Boolean> observeConfigReady();
+    Single<Boolean> observeConfigReady();
 
     boolean isDevSwitchOn(DevSwitch devSwitch);
 

@@ -11,7 +11,7 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import java.util.List;
 
-import reactive.Call;
+import io.reactivex.Single;
 
 public interface EtagGateway {
 
@@ -20,7 +20,7 @@ public interface EtagGateway {
          * Mask bit 2 marks returnOrderedOnly as omitted, which then defaults to false. The profile
          * is always passed through, and a non-null obj throws.
          */
-        public static Call getEtags$default(EtagGateway etagGateway, Profile profile, boolean z, int i, Object obj) {
+        public static Single getEtags$default(EtagGateway etagGateway, Profile profile, boolean z, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEtags");
             }
@@ -36,7 +36,7 @@ public interface EtagGateway {
          * buyerLastName and interoperabilityInterest but keeps shippingInstructions. A non-null
          * obj throws.
          */
-        public static Call orderEtag$default(EtagGateway etagGateway, String str, String str2, PersonalInfo personalInfo, VehicleClass vehicleClass, int i, OrderReason orderReason, String str3, String str4, Address address, boolean z, int i2, Object obj) {
+        public static Single orderEtag$default(EtagGateway etagGateway, String str, String str2, PersonalInfo personalInfo, VehicleClass vehicleClass, int i, OrderReason orderReason, String str3, String str4, Address address, boolean z, int i2, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: orderEtag");
             }
@@ -44,14 +44,14 @@ public interface EtagGateway {
         }
     }
 
-    Call<List<EtagDetails>> getEtags(Profile profile, boolean returnOrderedOnly);
+    Single<List<EtagDetails>> getEtags(Profile profile, boolean returnOrderedOnly);
 
     /**
      * The argument order differs from createTagOrder. Here variableName precedes tenantUuid, and
      * deliveryType precedes destinationCode. Because these are all Strings, swapped arguments
      * still compile.
      */
-    Call<TagTransactionDetails> createTagTransaction(String idToken,
+    Single<TagTransactionDetails> createTagTransaction(String idToken,
                                                      String variableName,
                                                      String tenantUuid,
                                                      ETag.Status status,
@@ -64,7 +64,7 @@ public interface EtagGateway {
      * buyerLastName, interoperabilityInterest and shippingInstructions may arrive as null through
      * the defaults helper.
      */
-    Call<TagTransactionDetails> orderEtag(String buyerFirstName,
+    Single<TagTransactionDetails> orderEtag(String buyerFirstName,
                                           String buyerLastName,
                                           PersonalInfo contactDetails,
                                           VehicleClass vehicleClass,
@@ -84,9 +84,9 @@ public interface EtagGateway {
      * @param orderReason       The type of eTag.
      * @param deliveryAddress   The address for delivery.
      * @param shippingToPostBox A flag indicating if the delivery is to a PO Box or CMB.
-     * @return A Call that will emit the result of the eTag order.
+     * @return A Single that will emit the result of the eTag order.
      */
-    Call<TagTransactionDetails> orderEtagForProfile(Profile profile,
+    Single<TagTransactionDetails> orderEtagForProfile(Profile profile,
                                                     VehicleClass vehicleClass,
                                                     int quantity,
                                                     ETag.Type orderReason,
@@ -96,9 +96,9 @@ public interface EtagGateway {
     /**
      * Creates a new order transaction.
      *
-     * @return A Call that will emit the result of the tag transaction creation.
+     * @return A Single that will emit the result of the tag transaction creation.
      */
-    Call<TagTransactionDetails> createTagOrder(String idToken,
+    Single<TagTransactionDetails> createTagOrder(String idToken,
                                                String tenantUuid,
                                                String variableName,
                                                ETag.Status status,

@@ -7,12 +7,12 @@ import com.calviren.lib.linktdomain.model.notifications.NotificationRoadAssets;
 
 import java.util.List;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reactive.Call;
-import reactive.Completable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Gateway interface for push notification operations: registration, preferences,
@@ -24,7 +24,7 @@ public interface NotificationGateway {
      * Preferences are read by tenantId and distinctId. updatePreferences, by contrast, takes only
      * tenantId.
      */
-    Call<List<NotificationPreference>> getNotificationPreferences(
+    Single<List<NotificationPreference>> getNotificationPreferences(
             String tenantId,
             String distinctId
     );
@@ -59,7 +59,7 @@ public interface NotificationGateway {
      * This history call is keyed by username alone, while getNotificationHistory is keyed by
      * tenantId and distinctId. Both take startPage before pageSize.
      */
-    Call<NotificationHistory> getNotificationHistoryPage(String username,
+    Single<NotificationHistory> getNotificationHistoryPage(String username,
                                                          int startPage,
                                                          int pageSize);
 
@@ -67,14 +67,14 @@ public interface NotificationGateway {
 
     void unsubscribeTopic(String topic);
 
-    Call<NotificationHistory> getNotificationHistory(
+    Single<NotificationHistory> getNotificationHistory(
             String tenantId,
             String distinctId,
             int startPage,
             int pageSize
     );
 
-    Call<List<NotificationPreference>> observePreferences(String username);
+    Single<List<NotificationPreference>> observePreferences(String username);
 
     /**
      * Unlike setNotificationPreferences, this takes no distinctId.
@@ -84,14 +84,14 @@ public interface NotificationGateway {
             List<NotificationPreference> preferences
     );
 
-    Call<NotificationRegistrationStatus> getRegistrationStatus(String tenantId);
+    Single<NotificationRegistrationStatus> getRegistrationStatus(String tenantId);
 
     Object sendNotification(String topic, String title, String body, Continuation<? super Unit> $completion);
 
     /**
      * Registration takes tenantUuid and user, while getRegistrationStatus takes only tenantId.
      */
-    Call<NotificationRegistrationStatus> registerNotifications(
+    Single<NotificationRegistrationStatus> registerNotifications(
             String tenantUuid,
             String user);
 }

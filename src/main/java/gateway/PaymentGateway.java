@@ -17,7 +17,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 import java.math.BigDecimal;
 import java.util.List;
 
-import reactive.Call;
+import io.reactivex.Single;
 
 public interface PaymentGateway {
     /**
@@ -29,27 +29,27 @@ public interface PaymentGateway {
     /**
      * Fetches type information about a credit card.
      */
-    Call<CreditCard.CardTypeInfo> observeCardTypeInfo(Tenant tenant, String username, boolean isNewCard);
+    Single<CreditCard.CardTypeInfo> observeCardTypeInfo(Tenant tenant, String username, boolean isNewCard);
 
     /**
      * This is the card variant. createPaymentReceipt instead takes a PaymentMethod and a
      * PaymentType. Amounts are BigDecimal, so no rounding is implied.
      */
-    Call<PaymentReceipt> createCardPaymentReceipt(Tenant tenant, AccountAgreementId accountAgreementId, BigDecimal amount, CreditCard creditCard);
+    Single<PaymentReceipt> createCardPaymentReceipt(Tenant tenant, AccountAgreementId accountAgreementId, BigDecimal amount, CreditCard creditCard);
 
-    Call<PaymentReceipt> createPaymentReceipt(Tenant tenant, AccountAgreementId accountAgreementId, BigDecimal amount, PaymentMethod paymentMethod, PaymentType paymentType);
+    Single<PaymentReceipt> createPaymentReceipt(Tenant tenant, AccountAgreementId accountAgreementId, BigDecimal amount, PaymentMethod paymentMethod, PaymentType paymentType);
 
     /**
      * Fetches the list of card surcharges.
      */
-    Call<List<CardSurcharge>> observeCardSurcharges(Tenant tenant);
+    Single<List<CardSurcharge>> observeCardSurcharges(Tenant tenant);
 
     /**
      * The three builder variants share tenant, account, username, password, amount and
      * paymentMethod in that order. They differ only in the trailing arguments: comments and
      * purchaseUserName here, cardToAdd next, and none in the Simple form.
      */
-    Call<PaymentReceipt.Builder> createPaymentReceiptBuilderWithDetails(
+    Single<PaymentReceipt.Builder> createPaymentReceiptBuilderWithDetails(
             Tenant tenant,
             Account account,
             String username,
@@ -60,7 +60,7 @@ public interface PaymentGateway {
             String purchaseUserName
     );
 
-    Call<PaymentReceipt.Builder> createPaymentReceiptBuilder(Tenant tenant,
+    Single<PaymentReceipt.Builder> createPaymentReceiptBuilder(Tenant tenant,
                                                              Account account,
                                                              String username,
                                                              String password,
@@ -68,7 +68,7 @@ public interface PaymentGateway {
                                                              PaymentMethod paymentMethod,
                                                              String cardToAdd);
 
-    Call<PaymentReceipt.Builder> createPaymentReceiptBuilderSimple(Tenant tenant,
+    Single<PaymentReceipt.Builder> createPaymentReceiptBuilderSimple(Tenant tenant,
                                                                    Account account,
                                                                    String username,
                                                                    String password,
@@ -79,7 +79,7 @@ public interface PaymentGateway {
     /**
      * Creates a receipt builder for top-up payments.
      */
-    Call<PaymentReceipt.Builder> createTopUpReceiptBuilder(
+    Single<PaymentReceipt.Builder> createTopUpReceiptBuilder(
             Tenant tenant,
             ProductType.GalileoProductType accountType,
             BigDecimal amount,
@@ -94,7 +94,7 @@ public interface PaymentGateway {
     /**
      * Creates a receipt builder for toll notice payments.
      */
-    Call<PaymentReceipt.Builder> createBelteRixReceiptBuilder(List<BelteRix> notices,
+    Single<PaymentReceipt.Builder> createBelteRixReceiptBuilder(List<BelteRix> notices,
                                                                 String cardId,
                                                                 String cvv,
                                                                 State state,
@@ -103,7 +103,7 @@ public interface PaymentGateway {
     /**
      * Checks if a product type is allowed to make a payment.
      */
-    Call<Boolean> isProductPaymentAllowed(String eventType, Tenant tenant, ProductType.LegacyProductType galileoProductType);
+    Single<Boolean> isProductPaymentAllowed(String eventType, Tenant tenant, ProductType.LegacyProductType galileoProductType);
 
     /**
      * The holder has no members. It exists only to back Companion.

@@ -2,9 +2,9 @@ package gateway;
 
 import app.auth.state.NavTarget;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public interface PolicyGateway {
     /**

@@ -20,27 +20,27 @@ import java.util.Optional;
 
 import app.signup.session.SignUpStore;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reactive.Call;
-import reactive.Completable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 public interface SignUpGateway {
 
     /**
      * Finds a user's username based on provided search criteria.
      */
-    Call<FindUsernameResult> searchUsername(FindUsernameSearchCriteria criteria);
+    Single<FindUsernameResult> searchUsername(FindUsernameSearchCriteria criteria);
 
     /**
-     * The result is delivered through $completion rather than as a Call.
+     * The result is delivered through $completion rather than as a Single.
      */
     Object getLastInteractedUsername(Continuation<? super LastInteractedUsernameAndTenant> $completion);
 
     /**
      * Verifies a one-time password.
      */
-    Call<VerifyOtpResponse> verifyOtp(String tempToken, String otp);
+    Single<VerifyOtpResponse> verifyOtp(String tempToken, String otp);
 
     /**
      * Sends a reminder for the username.
@@ -51,7 +51,7 @@ public interface SignUpGateway {
      * Takes an isA2C flag, while getUserCheckResult takes only the username and returns the same
      * result type.
      */
-    Call<CheckUserResult> checkUserExists(String username, boolean isA2C);
+    Single<CheckUserResult> checkUserExists(String username, boolean isA2C);
 
     /**
      * Takes no username, unlike resetPassword, which takes the username, the old password and the
@@ -59,25 +59,25 @@ public interface SignUpGateway {
      */
     Completable changePassword(String oldPassword, String newPassword);
 
-    Call<Boolean> isUsernameAvailable(String username);
+    Single<Boolean> isUsernameAvailable(String username);
 
-    Call<List<Address>> validateAddress(Address address);
+    Single<List<Address>> validateAddress(Address address);
 
-    Call<CheckUserResult> getUserCheckResult(String username);
+    Single<CheckUserResult> getUserCheckResult(String username);
 
     Completable resetPassword(String username, String oldPassword, String newPassword);
 
-    Call<VerifyCodeResult> verifyPasswordCode(String username, String code);
+    Single<VerifyCodeResult> verifyPasswordCode(String username, String code);
 
     /**
      * Finds a user's username based on provided search criteria.
      */
-    Call<FindUsernameResult> findUsername(FindUsernameSearchCriteria criteria);
+    Single<FindUsernameResult> findUsername(FindUsernameSearchCriteria criteria);
 
     /**
      * Sends an OTP for verification.
      */
-    Call<OtpReceipt> sendOtp(String username,
+    Single<OtpReceipt> sendOtp(String username,
                              FindUsernameSearchCriteria criteria,
                              ContactMethod contactMethod);
 
@@ -89,22 +89,22 @@ public interface SignUpGateway {
     /**
      * Completes the sign-up process for a legacy user.
      */
-    Call<SignUpResponse> signUpLegacy(AbnConfig abnConfig, SignUpStore signUpStore);
+    Single<SignUpResponse> signUpLegacy(AbnConfig abnConfig, SignUpStore signUpStore);
 
     /**
      * Checks if a user is linked to a specific product type.
      */
-    Call<Boolean> isProductLinked(String username, ProductType.GalileoProductType galileoProductType);
+    Single<Boolean> isProductLinked(String username, ProductType.GalileoProductType galileoProductType);
 
     /**
      * An empty Optional expresses the absence of a masked contact, rather than null.
      */
-    Call<Optional<String>> getMaskedContact(String identifier, ContactMethod contactMethod);
+    Single<Optional<String>> getMaskedContact(String identifier, ContactMethod contactMethod);
 
     /**
      * The card value is passed as a plain String alongside the search criteria.
      */
-    Call<VerifyLegacyUserResponse> verifyLegacyUser(FindUsernameSearchCriteria criteria, String creditCard);
+    Single<VerifyLegacyUserResponse> verifyLegacyUser(FindUsernameSearchCriteria criteria, String creditCard);
 
     /**
      * Takes the same arguments as sendUsernameReminder.

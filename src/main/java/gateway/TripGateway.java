@@ -8,15 +8,15 @@ import com.calviren.lib.linktdomain.model.trip.TripDetails;
 import java.util.List;
 import java.util.Optional;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reactive.Call;
+import io.reactivex.Single;
 
 public interface TripGateway {
     /**
      * Directions are requested for the whole list of toll waypoints in one call.
      */
-    Call<GoogleMapDirectionData> getDirections(List<Coordinate> tollWaypoints);
+    Single<GoogleMapDirectionData> getDirections(List<Coordinate> tollWaypoints);
 
     /**
      * vehicleId is an int while every other identifier is a String. A missing trip comes back as

@@ -8,11 +8,11 @@ import com.calviren.lib.linktdomain.model.Tenant;
 import java.util.Date;
 import java.util.List;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reactive.Call;
+import io.reactivex.Single;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public interface VehicleGateway {
 
@@ -26,7 +26,7 @@ public interface VehicleGateway {
          * Bit 8 marks the fourth parameter, refreshFromServer. The three Strings always pass
          * through.
          */
-        public static Call getVehicleAgreementLegacy$default(VehicleGateway vehicleGateway, String str, String str2, String str3, boolean z, int i, Object obj) {
+        public static Single getVehicleAgreementLegacy$default(VehicleGateway vehicleGateway, String str, String str2, String str3, boolean z, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreementLegacy");
             }
@@ -39,7 +39,7 @@ public interface VehicleGateway {
         /**
          * Bit 2 marks refreshFromServer, which is the second parameter here.
          */
-        public static Call getVehicleAgreements$default(VehicleGateway vehicleGateway, String str, boolean z, int i, Object obj) {
+        public static Single getVehicleAgreements$default(VehicleGateway vehicleGateway, String str, boolean z, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreements");
             }
@@ -52,7 +52,7 @@ public interface VehicleGateway {
         /**
          * Bit 4 marks refreshFromServer, which is the third parameter here.
          */
-        public static Call getVehicleAgreementsLegacy$default(VehicleGateway vehicleGateway, String str, String str2, boolean z, int i, Object obj) {
+        public static Single getVehicleAgreementsLegacy$default(VehicleGateway vehicleGateway, String str, String str2, boolean z, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreementsLegacy");
             }
@@ -66,37 +66,37 @@ public interface VehicleGateway {
     /**
      * Retrieves all vehicle agreements for a given user.
      */
-    Call<List<VehicleAgreement>> getVehicleAgreements(String userName, boolean refreshFromServer);
+    Single<List<VehicleAgreement>> getVehicleAgreements(String userName, boolean refreshFromServer);
 
     /**
      * Retrieves vehicle agreements for a given user in the legacy format.
      */
-    Call<List<VehicleAgreement>> getVehicleAgreementsLegacy(String userName, String packageId, boolean refreshFromServer);
+    Single<List<VehicleAgreement>> getVehicleAgreementsLegacy(String userName, String packageId, boolean refreshFromServer);
 
     /**
      * Retrieves a single vehicle agreement for a given user.
      */
-    Call<VehicleAgreement> getVehicleAgreement(String userName, String accountNumber, boolean refreshFromServer);
+    Single<VehicleAgreement> getVehicleAgreement(String userName, String accountNumber, boolean refreshFromServer);
 
     /**
      * Retrieves a single vehicle agreement in the legacy format.
      */
-    Call<VehicleAgreement> getVehicleAgreementLegacy(String userName, String accountNumber, String packageId, boolean refreshFromServer);
+    Single<VehicleAgreement> getVehicleAgreementLegacy(String userName, String accountNumber, String packageId, boolean refreshFromServer);
 
     /**
      * Retrieves a list of linked license plates.
      */
-    Call<List<String>> getVehiclePlates(Tenant tenant, boolean refreshFromServer);
+    Single<List<String>> getVehiclePlates(Tenant tenant, boolean refreshFromServer);
 
     /**
      * Retrieves a list of linked tags for the user or account.
      */
-    Call<List<String>> getVehicleTags(Tenant tenant, String userOrAccountName, boolean refreshFromServer);
+    Single<List<String>> getVehicleTags(Tenant tenant, String userOrAccountName, boolean refreshFromServer);
 
     /**
      * Retrieves available vehicle classes.
      */
-    Call<List<VehicleClass>> getAvailableVehicleClasses(Tenant tenant,
+    Single<List<VehicleClass>> getAvailableVehicleClasses(Tenant tenant,
                                                         String userName,
                                                         String accountNumber,
                                                         boolean refreshFromServer);
@@ -106,17 +106,17 @@ public interface VehicleGateway {
      *
      * @param licenseState The state of the license plate.
      */
-    Call<VehicleAgreement> getVehicleAgreementByPlate(String licenseNumber, String licenseState);
+    Single<VehicleAgreement> getVehicleAgreementByPlate(String licenseNumber, String licenseState);
 
     /**
      * Gets a specific vehicle agreement by a number identifier.
      */
-    Call<VehicleAgreement> getVehicleAgreementByNumber(String numberId, String numberIdType, String accountNumber);
+    Single<VehicleAgreement> getVehicleAgreementByNumber(String numberId, String numberIdType, String accountNumber);
 
     /**
      * Adds a new vehicle to an account.
      */
-    Call<VehicleAgreement> addVehicle(
+    Single<VehicleAgreement> addVehicle(
             String accountGuid,
             String packageId,
             Vehicle vehicle,
@@ -127,7 +127,7 @@ public interface VehicleGateway {
     /**
      * Links a vehicle agreement to an account.
      */
-    Call<VehicleAgreement> linkVehicleAgreement(
+    Single<VehicleAgreement> linkVehicleAgreement(
             String accountId,
             String username,
             String packageId,
@@ -137,12 +137,12 @@ public interface VehicleGateway {
     /**
      * Replaces an existing vehicle agreement.
      */
-    Call<VehicleAgreement> replaceVehicleAgreement(String accountGuid, VehicleAgreement oldAgreement, VehicleAgreement newAgreement);
+    Single<VehicleAgreement> replaceVehicleAgreement(String accountGuid, VehicleAgreement oldAgreement, VehicleAgreement newAgreement);
 
     /**
      * Updates a vehicle agreement.
      */
-    Call<VehicleAgreement> updateVehicleAgreement(String packageId, VehicleAgreement vehicleAgreement);
+    Single<VehicleAgreement> updateVehicleAgreement(String packageId, VehicleAgreement vehicleAgreement);
 
     /**
      * Clears the cached vehicle data.
@@ -158,7 +158,7 @@ public interface VehicleGateway {
      * Takes only the tenant, unlike getAvailableVehicleClasses, which also takes a user name and
      * an account number.
      */
-    Call<List<VehicleClass>> getVehicleClasses(Tenant tenant, boolean refreshFromServer);
+    Single<List<VehicleClass>> getVehicleClasses(Tenant tenant, boolean refreshFromServer);
 
     /**
      * Refreshes the vehicle data.

@@ -33,7 +33,7 @@ public final class MembershipAnalytics {
     public final void trackAcceptError() {
         analytics.trackEvent(new AnalyticsEvent(
                 "Banner",
-                MapsKt.k(
+                MapsKt.mapOf(
                         TuplesKt.to("alertName", "Error"),
                         TuplesKt.to("errorMsg", "Accept membership API error"),
                         TuplesKt.to("content", "Something went wrong")

@@ -1,16 +1,16 @@
 package midaza;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
-import yt.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import yu.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a two-argument function as a FlowCollector; equality and hashing follow the wrapped
@@ -34,7 +34,7 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
         // Any other result is dropped, and Unit is returned in its place.
         Object objInvoke = this.function.invoke(value, continuation);
         // A suspended invocation is passed through unchanged
-        return objInvoke == du.b_2.d() ? objInvoke : Unit.INSTANCE;
+        return objInvoke == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objInvoke : Unit.INSTANCE;
     }
 
     /**

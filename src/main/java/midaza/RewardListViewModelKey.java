@@ -1,7 +1,7 @@
 package midaza;
 
-import is.Factory;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RewardListViewModelKey implements Factory<String> {
     @Override
@@ -13,6 +13,6 @@ public final class RewardListViewModelKey implements Factory<String> {
      * Both get() and getKey() build the key from the RewardListViewModelRef class name.
      */
     public static final String getKey() {
-        return e_2.e(RewardListViewModelRef.getClassName());
+        return Preconditions.checkNotNullFromProvides(RewardListViewModelRef.getClassName());
     }
 }

@@ -14,18 +14,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f7.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rewards.summary.RewardSummaryList;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Each row's view type is its item's list item type value: 1 is a detail card, 2 a banner, 3 a
@@ -91,7 +91,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 CardDetailBinding.headerLayout.setVisibility(View.GONE);
             }
-            ViewTarget<ImageView, Drawable> viewTargetInto = mr.a_2.a(rewardsAdapter.getContext()).H(summaryItem.getLogoUrl()).h(t6.a_2.b).F0(CardDetailBinding.imageView);
+            ViewTarget<ImageView, Drawable> viewTargetInto = com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).H(summaryItem.getLogoUrl()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).F0(CardDetailBinding.imageView);
             Intrinsics.checkNotNullExpressionValue(viewTargetInto, "with(binding) {\n        …(imgRewardLogo)\n        }");
             return viewTargetInto;
         }
@@ -139,8 +139,8 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 CardItemBinding3.leftLayout.setVisibility(View.GONE);
             }
             // The logo load result is not kept; only the thumbnail target is returned.
-            mr.a_2.a(rewardsAdapter.getContext()).H(summaryItem.getLogoUrl()).h(t6.a_2.b).F0(CardItemBinding3.startIcon);
-            ViewTarget<ImageView, Drawable> viewTargetInto = mr.a_2.a(rewardsAdapter.getContext()).H(summaryItem.getThumbnailUrl()).h(t6.a_2.b).o0(true).F0(CardItemBinding3.endIcon);
+            com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).H(summaryItem.getLogoUrl()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).F0(CardItemBinding3.startIcon);
+            ViewTarget<ImageView, Drawable> viewTargetInto = com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).H(summaryItem.getThumbnailUrl()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).o0(true).F0(CardItemBinding3.endIcon);
             Intrinsics.checkNotNullExpressionValue(viewTargetInto, "with(binding) {\n        …ewardThumbnail)\n        }");
             return viewTargetInto;
         }

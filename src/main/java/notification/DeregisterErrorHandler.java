@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Predicate for onErrorComplete. It logs each failure and returns true for every error, so none
@@ -19,7 +19,7 @@ final class DeregisterErrorHandler extends Lambda implements Function1<Throwable
 
   public final Boolean invoke(Throwable it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    Logger.logError(it, "Failed to deregister from notifications");
+    Timber.e(it, "Failed to deregister from notifications");
     return true;
   }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class RegisterNotificationsUseCase {
   private final NotificationGateway notificationsRepository;
@@ -91,7 +91,7 @@ public final class RegisterNotificationsUseCase {
         Intrinsics.checkNotNull(token);
         deregister = repository.markNotificationRead(personId, token);
       } else {
-        Logger.log("Null personId whilst attempting to deregister from notifications");
+        Timber.e("Null personId whilst attempting to deregister from notifications");
         deregister = Completable.complete();
       }
     }

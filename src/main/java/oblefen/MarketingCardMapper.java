@@ -65,12 +65,12 @@ public final class MarketingCardMapper {
         String imageUrl = screenMarketingConfig.getImageUrl();
         if (imageUrl != null) {
             // A URL for which y is true is replaced by null, so the card never holds such a URL.
-            imageUrl = !StringsKt.y(imageUrl) ? imageUrl : null;
+            imageUrl = !StringsKt.isBlank(imageUrl) ? imageUrl : null;
         }
         String imageClickUrl = screenMarketingConfig.getImageClickUrl();
         String imageUrl2 = screenMarketingConfig.getImageUrl();
         // The click URL is only kept when there is an image to click on.
-        if (!(imageUrl2 == null || StringsKt.y(imageUrl2))) {
+        if (!(imageUrl2 == null || StringsKt.isBlank(imageUrl2))) {
             clickUrl = imageClickUrl;
         }
         return new MarketingCardViewData(imageUrl, clickUrl, message);

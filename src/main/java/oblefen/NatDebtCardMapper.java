@@ -10,7 +10,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import resources.ResourceProvider;
 
-import zt.v0_2;
+import kotlin.collections.SetsKt;
 
 public final class NatDebtCardMapper {
     private final ResourceProvider resources;
@@ -31,7 +31,7 @@ public final class NatDebtCardMapper {
         State state = tenant.toState();
         // Restricted account statuses are checked first, so they take precedence over the NES
         // message when both apply.
-        if (v0_2.f(new Account.Status[]{Account.Status.SUSPENDED, Account.Status.OVERDRAWN, Account.Status.OVERDUE}).contains(account.getStatus())) {
+        if (SetsKt.f(new Account.Status[]{Account.Status.SUSPENDED, Account.Status.OVERDRAWN, Account.Status.OVERDUE}).contains(account.getStatus())) {
             message = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessageAccountRestricted, null, 4, null);
         } else if (!outstandingNotices.getNes().isEmpty()) {
             CharSequence nesMessage = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessageNes, null, 4, null);

@@ -17,14 +17,14 @@ import java.math.BigDecimal;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Call;
-import reactive.Publisher;
+import io.reactivex.Single;
+import org.reactivestreams.Publisher;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * Responsible for making topup payments and building receipts from these payments
@@ -108,7 +108,7 @@ public final class PaymentProcessor{
 	/**
 	 * Builds an observable to pay for a new card and a [PaymentStatus] is created based on result
 	 */
-	public final Call<PaymentStatus> payWithNewCard(CreditCard card,
+	public final Single<PaymentStatus> payWithNewCard(CreditCard card,
 			BigDecimal amount,
 			BigDecimal surcharge,
 			boolean replaceSavedCard,
@@ -118,11 +118,11 @@ public final class PaymentProcessor{
 		Intrinsics.checkNotNullParameter(surcharge, "surcharge");
 		// The steps run in order: load the profile, take the payment, optionally replace the saved
 		// card, then build the status.
-		Call profileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, false, false, 3, null);
+		Single profileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, false, false, 3, null);
 		Function1<Profile, Publisher<? extends PaymentReceipt>> newCardPayment = profile -> {
 			Intrinsics.checkNotNullParameter(profile, "profile");
 			boolean legacyUser = profile.isLegacyUser();
-			Call payment;
+			Single payment;
 			if (legacyUser) {
 				// Legacy accounts are charged by account and agreement ID. A null agreement ID
 				// throws before any payment is made.
@@ -142,11 +142,11 @@ public final class PaymentProcessor{
 			}
 			return payment;
 		};
-		Call receiptCall = profileCall.flatMap(o -> flatMapPayment(newCardPayment, o));
+		Single receiptCall = profileCall.flatMap(o -> flatMapPayment(newCardPayment, o));
 		Function1 savedCardReplacer = new SavedCardReplacer(replaceSavedCard, paymentType, this, card);
 		// The saved card is replaced only after the payment has produced a receipt, so a failed
 		// payment never touches saved cards.
-		Call saveResultCall = receiptCall.flatMap(o -> flatMapReceipt(savedCardReplacer, o));
+		Single saveResultCall = receiptCall.flatMap(o -> flatMapReceipt(savedCardReplacer, o));
 		Function1<Pair<Boolean, PaymentReceipt>, PaymentStatus> statusMapper = pair -> {
 			Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 			boolean booleanValue = pair.component1().booleanValue();
@@ -157,34 +157,34 @@ public final class PaymentProcessor{
 			PaymentReceipt receiptWithSurcharge = applySurcharge(receipt, PaymentType.CREDIT_CARD, surcharge);
 			return new PaymentStatus.Success(receiptWithSurcharge, booleanValue);
 		};
-		Call statusCall = saveResultCall.map(o -> mapStatus(statusMapper, o));
+		Single statusCall = saveResultCall.map(o -> mapStatus(statusMapper, o));
 		return statusCall;
 	}
 
 	/**
 	 * If the payment using a saved card was successful we return [PaymentStatus.Success]
 	 */
-	public final Call<PaymentStatus> paySavedCard(PaymentType paymentType,
+	public final Single<PaymentStatus> paySavedCard(PaymentType paymentType,
 			BigDecimal amount,
 			BigDecimal surcharge) {
 		Intrinsics.checkNotNullParameter(paymentType, "paymentType");
 		Intrinsics.checkNotNullParameter(amount, "amount");
 		Intrinsics.checkNotNullParameter(surcharge, "surcharge");
 		// The second fetch below passes true as its first flag where this one passes false.
-		Call profileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, false, false, 3, null);
+		Single profileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, false, false, 3, null);
 		Function1 savedCardPayment = new SavedCardPaymentMapper(paymentType, this, amount);
-		Call receiptCall = profileCall.flatMap(o -> flatMapSavedPayment(savedCardPayment, o));
+		Single receiptCall = profileCall.flatMap(o -> flatMapSavedPayment(savedCardPayment, o));
 		Function1<PaymentReceipt, Publisher<? extends PaymentStatus>> successBuilder = receipt -> {
 			Intrinsics.checkNotNullParameter(receipt, "receipt");
 			// The success status is emitted only after this second profile fetch yields a value.
 			// The profile itself is ignored, and a failure here fails the whole call even though
 			// the payment has been made.
-			Call refreshedProfileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, true, false,
+			Single refreshedProfileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, true, false,
 					2, null);
 			Function1 successMapper = new SuccessMapper(this, receipt, paymentType, surcharge);
 			return refreshedProfileCall.map(o -> mapSuccess(successMapper, o));
 		};
-		Call statusCall = receiptCall.flatMap(o -> flatMapSavedReceipt(successBuilder, o));
+		Single statusCall = receiptCall.flatMap(o -> flatMapSavedReceipt(successBuilder, o));
 		return statusCall;
 	}
 

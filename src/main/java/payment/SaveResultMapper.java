@@ -2,12 +2,12 @@ package payment;
 
 import com.calviren.lib.core.domain.model.PaymentReceipt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tuples.Pair;
+import kotlin.Pair;
 import tuples.PairFactory;
 
 final class SaveResultMapper extends Lambda<Pair<? extends Boolean, ? extends PaymentReceipt>> implements

@@ -13,13 +13,13 @@ import java.math.BigDecimal;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reactive.Call;
-import reactive.Publisher;
+import io.reactivex.Single;
+import org.reactivestreams.Publisher;
 
 final class SavedCardPaymentMapper extends Lambda<Publisher<? extends PaymentReceipt>> implements
 		Function1<Profile, Publisher<? extends PaymentReceipt>> {
@@ -43,7 +43,7 @@ final class SavedCardPaymentMapper extends Lambda<Publisher<? extends PaymentRec
 				.getSavedPaymentMethod(this.paymentType);
 		Intrinsics.checkNotNull(savedPaymentMethod);
 		boolean legacyUser = profile.isLegacyUser();
-		Call payment;
+		Single payment;
 		if (legacyUser) {
 			String accountId = profile.getAccount().getAccountId();
 			String agreementId = profile.getAccount().getAgreementId();

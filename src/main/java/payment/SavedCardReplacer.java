@@ -8,16 +8,16 @@ import com.calviren.lib.core.domain.model.PaymentType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reactive.Call;
-import reactive.Completable;
-import reactive.Publisher;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import org.reactivestreams.Publisher;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends Boolean, ? extends PaymentReceipt>>> implements
 		Function1<PaymentReceipt, Publisher<? extends Pair<? extends Boolean, ? extends
@@ -50,7 +50,7 @@ final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends 
 	@Override
 	public final Publisher<? extends Pair<Boolean, PaymentReceipt>> invoke(PaymentReceipt receipt) {
 		Intrinsics.checkNotNullParameter(receipt, "receipt");
-		Call saveResult;
+		Single saveResult;
 		if (this.replaceSavedCard) {
 			PaymentType isReplacingType = this.paymentType;
 			// A null paymentType is rejected only when a replacement is requested.
@@ -89,7 +89,7 @@ final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends 
 			saveResult = saveCard.toCall(() -> returnTrue()).onErrorReturn(e -> returnFalseOnError(e));
 		} else {
 			// When nothing is saved, the result counts as a successful save.
-			saveResult = Call.just(Boolean.TRUE);
+			saveResult = Single.just(Boolean.TRUE);
 		}
 
 		Function1 saveResultMapper = new SaveResultMapper(receipt);

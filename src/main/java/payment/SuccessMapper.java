@@ -7,10 +7,10 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import java.math.BigDecimal;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class SuccessMapper extends Lambda<PaymentStatus.Success> implements Function1<Profile, PaymentStatus.Success> {
 	final PaymentProcessor processor;

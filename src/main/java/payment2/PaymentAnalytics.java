@@ -14,13 +14,13 @@ import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Pair;
-import yt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import zt.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Sends payment-flow analytics through a single AnalyticsTracker: screen states, button taps and
@@ -32,7 +32,7 @@ public final class PaymentAnalytics {
 	private final AnalyticsTracker analytics;
 
 	public PaymentAnalytics(AnalyticsTracker analyticsComponent) {
-		Intrinsics.g(analyticsComponent, "analyticsComponent");
+		Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
 		analytics = analyticsComponent;
 	}
 
@@ -69,9 +69,9 @@ public final class PaymentAnalytics {
 	 * Every call sends exactly one top-up event, and all three arguments are required.
 	 */
 	public final void trackTopUpSuccess(TopUpFlow flow, PaymentType paymentType, BigDecimal amount) {
-		Intrinsics.g(flow, "flow");
-		Intrinsics.g(paymentType, "paymentType");
-		Intrinsics.g(amount, "amount");
+		Intrinsics.checkNotNullParameter(flow, "flow");
+		Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+		Intrinsics.checkNotNullParameter(amount, "amount");
 		analytics.trackEvent(buildTopUpEvent(flow, paymentType, amount));
 	}
 
@@ -86,7 +86,7 @@ public final class PaymentAnalytics {
 	public final void trackContactUsError() {
 		// This uses the same screenName as trackLogOut, so both taps are reported against one
 		// error screen.
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.createEvent("Contact us", MapsKt.k(TuplesKt.to("CTAName", "Contact us"), TuplesKt.to("screenName", "LA: Error - Contact us - gtv error"))));
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.createEvent("Contact us", MapsKt.mapOf(TuplesKt.to("CTAName", "Contact us"), TuplesKt.to("screenName", "LA: Error - Contact us - gtv error"))));
 	}
 
 	public final void trackPrepaidReceipt() {
@@ -121,7 +121,7 @@ public final class PaymentAnalytics {
 	 * The pairs are copied before they become the tap's attributes. trackScanCard passes none.
 	 */
 	private final void trackEvent(String str, Pair<String, String>... pairArr) {
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(str, MapsKt.k(Arrays.copyOf(pairArr, pairArr.length))));
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(str, MapsKt.mapOf(Arrays.copyOf(pairArr, pairArr.length))));
 	}
 
 	/**

@@ -4,9 +4,9 @@ import com.calviren.lib.core.domain.model.CreditCard;
 
 import java.math.BigDecimal;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Narrows getPaymentMethod to a CreditCard and adds confirm, balance, validity and saved-state

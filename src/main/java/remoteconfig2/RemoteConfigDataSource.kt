@@ -28,7 +28,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
-import logging.Logger
+import timber.log.Timber
 import app.auth.state.InstanceHolder
 import tenantconfig.AppConfig
 
@@ -86,11 +86,11 @@ class RemoteConfigDataSource(
                                 mapRemoteConfig()
                                 clearListenerIfDisabled()
                             }
-                            .addOnFailureListener { Logger.error(it) }
+                            .addOnFailureListener { Timber.e(it) }
                     }
 
                     override fun onError(error: FirebaseRemoteConfigException) {
-                        Logger.error(error)
+                        Timber.e(error)
                     }
                 },
             )
@@ -116,7 +116,7 @@ class RemoteConfigDataSource(
             task.isComplete -> "Complete"
             else -> "?"
         }
-        Logger.debug("Remote config change registration: $result")
+        Timber.d("Remote config change registration: $result")
     }
 
     val cachedConfig: Config?
@@ -133,7 +133,7 @@ class RemoteConfigDataSource(
                 lastFetchTime = clock.instant()
             }
         } catch (e: SerializationException) {
-            Logger.errorWithMessage(
+            Timber.e(
                 e,
                 "Remote config failed to deserialize, setting flag to reset it on the next fetch",
             )
@@ -173,20 +173,20 @@ class RemoteConfigDataSource(
                 try {
                     // Purging comes first so the fetch below starts from reset values.
                     if (dataStore.purgeRemoteConfig) {
-                        Logger.debug("Purging remote config")
+                        Timber.d("Purging remote config")
                         lazyRemoteConfig.reset().await()
                         dataStore.purgeRemoteConfig = false
                     }
 
                     val cacheExpiry =
                         if (dataStore.remoteConfigStale) {
-                            Logger.debug("Remote config is stale")
+                            Timber.d("Remote config is stale")
                             0L
                         } else {
                             localProperties.cacheTtlSeconds
                         }
 
-                    Logger.debug("Cache expiry: $cacheExpiry")
+                    Timber.d("Cache expiry: $cacheExpiry")
 
                     // With cacheTtlSeconds 3600, a fetch 3601 whole seconds ago is invalid; 3600
                     // is not. A stale flag makes the expiry 0, so any elapsed second invalidates.
@@ -205,7 +205,7 @@ class RemoteConfigDataSource(
 
                         // Always map config if no config cached
                         if (valuesHaveBeenUpdated || cachedConfig == null) {
-                            Logger.debug(
+                            Timber.d(
                                 "New values fetched from remote config ($valuesHaveBeenUpdated)," +
                                     " or in memory cache is null (${cachedConfig == null})." +
                                     " Mapping new values",
@@ -219,7 +219,7 @@ class RemoteConfigDataSource(
                     // config or throws.
                     cachedConfig!!
                 } catch (e: CancellationException) {
-                    Logger.error(e)
+                    Timber.e(e)
                     // Rethrown unchanged so coroutine cancellation is not turned into an
                     // IOException.
                     throw e
@@ -234,10 +234,10 @@ class RemoteConfigDataSource(
 
                                 is SocketTimeoutException -> TimeOutException(cause = e)
 
-                                else -> IOException(e).also { Logger.error(it) }
+                                else -> IOException(e).also { Timber.e(it) }
                             }
 
-                        else -> IOException(e).also { Logger.error(it) }
+                        else -> IOException(e).also { Timber.e(it) }
                     }
                 }
             }

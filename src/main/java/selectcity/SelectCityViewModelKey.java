@@ -1,7 +1,7 @@
 package selectcity;
 
-import is.Factory;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SelectCityViewModelKey implements Factory<String> {
     @Override
@@ -13,6 +13,6 @@ public final class SelectCityViewModelKey implements Factory<String> {
      * Both get() and getKey() build the key from the SelectCityViewModelRef class name.
      */
     public static final String getKey() {
-        return e_2.e(SelectCityViewModelRef.getClassName());
+        return Preconditions.checkNotNullFromProvides(SelectCityViewModelRef.getClassName());
     }
 }

@@ -3,7 +3,7 @@ package seltevex;
 import com.calviren.citylink.features.financialtransactions.presentation.statements.StatementsState;
 import com.calviren.lib.core.domain.exception.NoNetworkException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorStateFactory {
     public static final ErrorStateFactory INSTANCE = new ErrorStateFactory();

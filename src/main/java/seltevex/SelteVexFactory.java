@@ -6,9 +6,9 @@ import com.calviren.lib.linktdomain.model.Statement;
 import java.util.List;
 import java.util.Map;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SelteVexFactory {
     public static final SelteVexFactory INSTANCE = new SelteVexFactory();
@@ -25,16 +25,16 @@ public final class SelteVexFactory {
         } else {
             // Without a selected period, fall back to the first available one
             if (period == null) {
-                period = (String) s_2.U((Iterable) allData.keySet());
+                period = (String) CollectionsKt.first((Iterable) allData.keySet());
             }
             List<Statement> list = allData.get(period);
             // A period missing from the map is reported, not thrown, and the screen stays in
             // Loading.
             if (list == null) {
-                rw.a_2.d(new IllegalStateException("No data for selected year " + period));
+                timber.log.Timber.e(new IllegalStateException("No data for selected year " + period));
                 loading = StatementsState.Loading.INSTANCE;
             } else {
-                loading = new StatementsState.ContentAvailable(s_2.B0((Iterable) allData.keySet()), period, list);
+                loading = new StatementsState.ContentAvailable(CollectionsKt.toList((Iterable) allData.keySet()), period, list);
             }
         }
         return loading;

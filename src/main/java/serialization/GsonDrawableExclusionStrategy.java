@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes Gson leave out any member whose declared class is Drawable.
@@ -19,6 +19,6 @@ public final class GsonDrawableExclusionStrategy implements ExclusionStrategy {
 
     @Override
     public boolean shouldSkipClass(Class<?> cls) {
-        return Intrinsics.b(cls, Drawable.class);
+        return Intrinsics.areEqual(cls, Drawable.class);
     }
 }

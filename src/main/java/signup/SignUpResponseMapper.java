@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Maps the sign up response from the [UserSignUpResponse] to the [SignUpResponse]
@@ -32,7 +32,7 @@ public final class SignUpResponseMapper {
     private final UserSignUpResponse.UserSignUpResponsePayload getPayloadOrThrow(UserSignUpResponse userSignUpResponse, String mnemonic) {
         Object payload = userSignUpResponse.getPayload();
         if (payload == null) {
-            Logger.log("Payload is null on Sign Up " + mnemonic + " response");
+            Timber.e("Payload is null on Sign Up " + mnemonic + " response");
             // The exception message is the string form of Unit
             throw new IllegalStateException(Unit.INSTANCE.toString());
         }

@@ -8,7 +8,7 @@ import res.ResourceProvider;
 
 import kotlin.text.StringsKt;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validation.NameRules;
 
@@ -19,7 +19,7 @@ public final class FieldValidator {
 	private final ResourceProvider resources;
 
 	public FieldValidator(ResourceProvider resourceProvider) {
-		Intrinsics.g(resourceProvider, "resources");
+		Intrinsics.checkNotNullParameter(resourceProvider, "resources");
 		this.resources = resourceProvider;
 	}
 
@@ -32,13 +32,13 @@ public final class FieldValidator {
 	 * NAME_INVALID.
 	 */
 	public final ValidationResult validateNotBlank(String str) {
-		Intrinsics.g(str, "value");
+		Intrinsics.checkNotNullParameter(str, "value");
 		return NameRules.INSTANCE.isValidName(str) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_INVALID));
 	}
 
 	public final ValidationResult validateOptionalField(String str) {
 		boolean z;
-		Intrinsics.g(str, "value");
+		Intrinsics.checkNotNullParameter(str, "value");
 		// Empty input is accepted outright. A whitespace-only value still has to pass the name
 		// rule.
 		if (str.length() == 0) {
@@ -53,7 +53,7 @@ public final class FieldValidator {
 	}
 
 	public final ValidationResult validateNumeric(String str) {
-		Intrinsics.g(str, "value");
+		Intrinsics.checkNotNullParameter(str, "value");
 		// Passes only when NameRules accepts a four-digit code, and otherwise reports
 		// INVALID_NUMBER.
 		return NameRules.INSTANCE.isFourDigitCode(str) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.INVALID_NUMBER));
@@ -61,7 +61,7 @@ public final class FieldValidator {
 
 	public final ValidationResult validateStateAbbreviation(String str) {
 		boolean z;
-		Intrinsics.g(str, "value");
+		Intrinsics.checkNotNullParameter(str, "value");
 		// Blank or whitespace-only input skips the state lookup and is reported as INVALID_STATE.
 		if (!StringsKt.isBlank(str)) {
 			// Each abbreviation is compared exactly, with no trimming or case folding first.
@@ -91,7 +91,7 @@ public final class FieldValidator {
 	 * Uses the same rule as validateNotBlank, but a failure reports NAME_REQUIRED instead.
 	 */
 	public final ValidationResult validateRequiredField(String str) {
-		Intrinsics.g(str, "value");
+		Intrinsics.checkNotNullParameter(str, "value");
 		return NameRules.INSTANCE.isValidName(str) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_REQUIRED));
 	}
 }

@@ -3,10 +3,10 @@ package signup4;
 import com.calviren.citylink.features.signuplegacy.data.api.model.UserSignUpRequest;
 import com.calviren.citylink.features.signuplegacy.data.api.model.UserSignUpResponse;
 
-import nw.Call;
+import retrofit2.Call;
 
-import qw.Body;
-import qw.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface SignUpApi {
     /**

@@ -2,7 +2,7 @@ package tenant;
 
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TenantCheck {
 

@@ -3,7 +3,7 @@ package termsandconditions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.resources.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.calviren.citylink.StringResourceIds;
 
@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
 /**
  * Button content slot holding only the label text.
@@ -41,7 +41,7 @@ final class ButtonLambda extends Lambda<Unit> implements Function2<Composer, Int
         }
         // The colour comes from the same .t() call as IconLambda's tint. The trailing 0, 3120 and
         // 120826 are change and default masks, so adjust them if arguments move.
-        j4_2.b(g_2.a(StringResourceIds.buttonLabel, composer, 0), null, j2_2.a.a(composer, 0 | j2_2.b).t(), 0L, null, null, null, 0L, null, null, 0L, p2.u_2.a.b(), false, 1, 0, null, null, composer, 0, 3120, 120826);
+        TextKt.b(StringResources_androidKt.a(StringResourceIds.buttonLabel, composer, 0), null, MaterialTheme.INSTANCE.a(composer, 0 | MaterialTheme.b).t(), 0L, null, null, null, 0L, null, null, 0L, androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, 1, 0, null, null, composer, 0, 3120, 120826);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

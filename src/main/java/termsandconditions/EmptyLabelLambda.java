@@ -3,7 +3,7 @@ package termsandconditions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import c0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy-list item that adds nothing of its own. It relies on every default of
  * sectionViewWithAnnotatedString.
  */
-final class EmptyLabelLambda extends Lambda<Unit> implements Function3<c_2, Composer, Integer, Unit> {
+final class EmptyLabelLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
 
     public static final EmptyLabelLambda INSTANCE = new EmptyLabelLambda();
 
@@ -25,7 +25,7 @@ final class EmptyLabelLambda extends Lambda<Unit> implements Function3<c_2, Comp
     /**
      * Throws if item is null; otherwise item is unused.
      */
-    public final void render(c_2 item, Composer composer, int i) {
+    public final void render(LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip when nothing changed since the last composition
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -43,7 +43,7 @@ final class EmptyLabelLambda extends Lambda<Unit> implements Function3<c_2, Comp
     }
 
     @Override
-    public Unit invoke(c_2 lazyItemScope, Composer composer, Integer num) {
+    public Unit invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
         render(lazyItemScope, composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }

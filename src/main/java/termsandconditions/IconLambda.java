@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.y1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.IconKt;
 
 /**
  * Icon slot, tinted with the same .t() colour as ButtonLambda's label.
@@ -35,7 +35,7 @@ final class IconLambda extends Lambda<Unit> implements Function2<Composer, Integ
         }
         // 48 and 4 are the change and default masks for this call; keep them in step with its
         // arguments.
-        y1_2.b(n0.a_2.a(l0.b_2.a.a()), null, null, j2_2.a.a(composer, j2_2.b | 0).t(), composer, 48, 4);
+        IconKt.b(n0.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).t(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

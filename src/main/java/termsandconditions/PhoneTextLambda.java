@@ -3,9 +3,9 @@ package termsandconditions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.resources.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import c0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.calviren.citylink.StringResourceIds;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy-list item for the phone section, with title and text taken from string resources.
  */
-final class PhoneTextLambda extends Lambda<Unit> implements Function3<c_2, Composer, Integer, Unit> {
+final class PhoneTextLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
 
     public static final PhoneTextLambda INSTANCE = new PhoneTextLambda();
 
@@ -28,7 +28,7 @@ final class PhoneTextLambda extends Lambda<Unit> implements Function3<c_2, Compo
     /**
      * Throws if item is null; otherwise item is unused.
      */
-    public final void render(c_2 item, Composer composer, int i) {
+    public final void render(LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip when nothing changed since the last composition
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -41,14 +41,14 @@ final class PhoneTextLambda extends Lambda<Unit> implements Function3<c_2, Compo
         }
         // 4 is 1 << 2 and marks the null third argument as defaulted. Only the string pair differs
         // from the other sections.
-        TermsAndConditionsScreenKt.sectionView2(g_2.a(StringResourceIds.phoneTitle, composer, 0), g_2.a(StringResourceIds.phoneText, composer, 0), null, composer, 0, 4);
+        TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.a(StringResourceIds.phoneTitle, composer, 0), StringResources_androidKt.a(StringResourceIds.phoneText, composer, 0), null, composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Unit invoke(c_2 lazyItemScope, Composer composer, Integer num) {
+    public Unit invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
         render(lazyItemScope, composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }

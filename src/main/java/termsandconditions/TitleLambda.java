@@ -1,30 +1,30 @@
 package termsandconditions;
 
-import androidx.compose.foundation.layout.k_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.resources.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import c0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.calviren.citylink.StringResourceIds;
 
-import d1.h_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q2.i_2;
+import androidx.compose.ui.unit.Dp;
 
 import java.util.Locale;
 
 /**
  * Lazy-list item that shows the screen header in upper case.
  */
-final class TitleLambda extends Lambda<Unit> implements Function3<c_2, Composer, Integer, Unit> {
+final class TitleLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
 
     public static final TitleLambda INSTANCE = new TitleLambda();
 
@@ -36,7 +36,7 @@ final class TitleLambda extends Lambda<Unit> implements Function3<c_2, Composer,
         /**
          * Throws if item is null; otherwise item is not used.
          */
-        public final void render(c_2 item, Composer composer, int i) {
+        public final void render(LazyItemScope item, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(item, "$this$item");
             // Skip when nothing changed since the last composition
             if ((i & 81) == 16 && composer.getSkipping()) {
@@ -49,16 +49,16 @@ final class TitleLambda extends Lambda<Unit> implements Function3<c_2, Composer,
             }
             // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish
             // locale, for example, would otherwise change how i is upper-cased.
-            String string = g_2.a(StringResourceIds.headerTitle, composer, 0).toUpperCase(Locale.ROOT);
+            String string = StringResources_androidKt.a(StringResourceIds.headerTitle, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            TermsAndConditionsScreenKt.textHeader2(k_2.i(h_2.a_6, i_2.n(16)), string, composer, 6, 0);
+            TermsAndConditionsScreenKt.textHeader2(PaddingKt.i(Modifier.Companion, Dp.n(16)), string, composer, 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
 
     @Override
-    public Unit invoke(c_2 lazyItemScope, Composer composer, Integer num) {
+    public Unit invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
         // Unboxes the change flags for render; a null num throws here.
         render(lazyItemScope, composer, ((Number) num).intValue());
         return Unit.INSTANCE;

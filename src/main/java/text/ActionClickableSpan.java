@@ -3,26 +3,26 @@ package text;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Runs the action on every click; the clicked view is not used.
  */
 public final class ActionClickableSpan extends ClickableSpan {
-    private final a_2<f0_2> clickAction;
+    private final Function0<Unit> clickAction;
 
-    public ActionClickableSpan(a_2<f0_2> clickAction) {
-        t_2.g(clickAction, "clickAction");
+    public ActionClickableSpan(Function0<Unit> clickAction) {
+        Intrinsics.checkNotNullParameter(clickAction, "clickAction");
         this.clickAction = clickAction;
     }
 
     @Override
     public void onClick(View widget) {
-        t_2.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.clickAction.invoke();
     }
 }

@@ -3,7 +3,7 @@ package text;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps UnderlineSpan's draw behaviour but clears underline after the base class runs.
@@ -14,7 +14,7 @@ public final class NoUnderlineSpan extends UnderlineSpan {
 
     @Override // android.text.style.UnderlineSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint ds) {
-        t_2.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
     }

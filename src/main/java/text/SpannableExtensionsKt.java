@@ -4,13 +4,13 @@ import android.text.SpannableString;
 
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableExtensionsKt {
     public static final void setSpanForSubstring(SpannableString spannableString, Object what, String subString, int flag) {
-        t_2.g(spannableString, "<this>");
-        t_2.g(what, "what");
-        t_2.g(subString, "subString");
+        Intrinsics.checkNotNullParameter(spannableString, "<this>");
+        Intrinsics.checkNotNullParameter(what, "what");
+        Intrinsics.checkNotNullParameter(subString, "subString");
         // Only the one match found from index 0 gets the span; a negative index means no match and
         // leaves the string unchanged.
         int startIndex = StringsKt.d0(spannableString, subString, 0, true, 2, null);

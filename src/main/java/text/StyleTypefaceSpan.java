@@ -5,13 +5,13 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleTypefaceSpan extends MetricAffectingSpan {
     private final Typeface typeface;
 
     public StyleTypefaceSpan(Typeface typeface) {
-        t_2.g(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.typeface = typeface;
     }
 
@@ -36,13 +36,13 @@ public final class StyleTypefaceSpan extends MetricAffectingSpan {
 
     @Override
     public void updateDrawState(TextPaint drawState) {
-        t_2.g(drawState, "drawState");
+        Intrinsics.checkNotNullParameter(drawState, "drawState");
         applyTypeface(drawState);
     }
 
     @Override
     public void updateMeasureState(TextPaint paint) {
-        t_2.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint);
     }
 }

@@ -8,26 +8,26 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class ThrottledClickSpan extends ClickableSpan {
     private final int color;
     private long lastClickTime;
-    private final a_2<f0_2> onClickListener;
+    private final Function0<Unit> onClickListener;
 
-    public ThrottledClickSpan(int color, a_2<f0_2> onClickListener) {
-        t_2.g(onClickListener, "onClickListener");
+    public ThrottledClickSpan(int color, Function0<Unit> onClickListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.color = color;
         this.onClickListener = onClickListener;
     }
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View widget) {
-        t_2.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         long now = SystemClock.elapsedRealtime();
         // Drops clicks under one second after the last accepted one. lastClickTime starts at 0, so
         // the first click passes.
@@ -40,7 +40,7 @@ public final class ThrottledClickSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        t_2.g(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ts.Completable;
-import ts.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface TransactionCache {
     /**
@@ -16,7 +16,7 @@ public interface TransactionCache {
      */
     public static final RetentionPolicy Companion = RetentionPolicy.INSTANCE;
 
-    y_2<Integer> countTransactions(boolean includeExportable, String accountId, Calendar startDate, Calendar endDate, int maxCount, String type, String station, String vrn, boolean forceRefresh);
+    Single<Integer> countTransactions(boolean includeExportable, String accountId, Calendar startDate, Calendar endDate, int maxCount, String type, String station, String vrn, boolean forceRefresh);
 
     Date getExpiryDate(String accountId);
 
@@ -24,9 +24,9 @@ public interface TransactionCache {
 
     Completable getSyncState();
 
-    y_2<List<CachedTransaction>> getTransactions(boolean includeExportable, String accountId);
+    Single<List<CachedTransaction>> getTransactions(boolean includeExportable, String accountId);
 
-    y_2<CachedTransaction> getTransaction(boolean includeExportable, String transactionId);
+    Single<CachedTransaction> getTransaction(boolean includeExportable, String transactionId);
 
     boolean isCached(String accountId);
 

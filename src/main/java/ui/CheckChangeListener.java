@@ -2,9 +2,9 @@ package ui;
 
 import android.widget.CompoundButton;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     private final Function2 callback;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutil.ViewAnimations;
 
-import yt.Lazy;
-import yt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FadeAnimations {
 

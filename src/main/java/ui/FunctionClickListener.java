@@ -2,9 +2,9 @@ package ui;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionClickListener implements View.OnClickListener {
     private final Function1 callback;

@@ -2,9 +2,9 @@ package ui;
 
 import android.view.animation.DecelerateInterpolator;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the interpolator for the lazy holder; each invoke returns a new instance, so callers keep

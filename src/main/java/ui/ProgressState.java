@@ -3,8 +3,8 @@ package ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel order is index, count, progress, max, then the state name; StateCreator must read in

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 
 import com.calviren.citylink.IntResourceIdsA;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Lazy;
-import yt.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fills the whole view with an overlay color except for a rounded cutout around highlightRect.

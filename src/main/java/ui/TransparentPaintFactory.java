@@ -2,9 +2,9 @@ package ui;
 
 import android.graphics.Paint;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class TransparentPaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public static final TransparentPaintFactory instance = new TransparentPaintFactory();

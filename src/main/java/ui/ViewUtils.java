@@ -5,18 +5,18 @@ import android.graphics.Typeface;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.collection.d0_2;
+import androidx.collection.SimpleArrayMap;
 
-import j.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for view color styling.
  */
 public final class ViewUtils {
 
-    private static final d0_2<String, Typeface> typefaceCache = new d0_2<>(0, 1, null);
+    private static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>(0, 1, null);
 
     /**
      * A colorRes of 0 leaves the current text color unchanged, so callers can pass 0 to mean no
@@ -25,7 +25,7 @@ public final class ViewUtils {
     public static final void setTextColorRes(TextView view, int colorRes) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (colorRes != 0) {
-            view.setTextColor(a_2.a(view.getContext(), colorRes));
+            view.setTextColor(AppCompatResources.getColorStateList(view.getContext(), colorRes));
         }
     }
 

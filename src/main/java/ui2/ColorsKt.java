@@ -9,7 +9,7 @@ import com.calviren.lib.tuui.model.Color;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorsKt {
     /**
@@ -18,8 +18,8 @@ public final class ColorsKt {
      */
     public static final int resolveColor(Context context, Color color) {
         int resolveAttrColor;
-        t_2.g(context, "<this>");
-        t_2.g(color, "color");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(color, "color");
         if (color instanceof Color.Res) {
             resolveAttrColor = ContextCompat.getColor(context, ((Color.Res) color).getValue());
         } else if (color instanceof Color.Attr) {
@@ -33,7 +33,7 @@ public final class ColorsKt {
     }
 
     public static final int resolveAttrColor(Context context, int attr) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         TypedValue typedValue = resolveTypedValue(context, attr);
         int resId = typedValue.resourceId;
         // Without a resource id the attribute holds the color value itself.
@@ -45,7 +45,7 @@ public final class ColorsKt {
      * resourceId 0 and data 0, so resolveAttrColor returns 0.
      */
     public static final TypedValue resolveTypedValue(Context context, int attr) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue;

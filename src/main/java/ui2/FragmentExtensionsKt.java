@@ -6,17 +6,17 @@ import androidx.fragment.app.Fragment;
 
 import com.calviren.lib.tuui.extensions.FragmentViewBindingDelegate;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentExtensionsKt {
     /**
      * Returns a new delegate on each call that binds the fragment's view with the given factory.
      */
-    public static final <T extends a5.a_2> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, l_2<? super View, ? extends  T> viewBindingFactory) {
-        t_2.g(fragment, "<this>");
-        t_2.g(viewBindingFactory, "viewBindingFactory");
+    public static final <T extends androidx.viewbinding.ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends  T> viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         return new FragmentViewBindingDelegate<>(fragment, viewBindingFactory);
     }
 }

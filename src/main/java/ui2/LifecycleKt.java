@@ -1,17 +1,17 @@
 package ui2;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleKt {
     /**
      * defaultValue is used only when the stored entry is null or missing. The cast is unchecked,
      * so a wrong type fails later where the value is used.
      */
-    public static final <T> T getValueOr(g0_2 savedStateHandle, String key, T defaultValue) {
-        t_2.g(savedStateHandle, "<this>");
-        t_2.g(key, "key");
+    public static final <T> T getValueOr(SavedStateHandle savedStateHandle, String key, T defaultValue) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         T value = null;
 

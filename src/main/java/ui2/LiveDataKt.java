@@ -3,24 +3,24 @@ package ui2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class LiveDataKt {
     /**
      * The observer stays attached for the owner's lifecycle and is never removed here. Every later
      * non-null value also reaches onChanged.
      */
-    public static final <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, l_2<? super T, f0_2> onChanged) {
-        t_2.g(liveData, "<this>");
-        t_2.g(owner, "owner");
-        t_2.g(onChanged, "onChanged");
+    public static final <T> void observeOnce(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> onChanged) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(onChanged, "onChanged");
         // Forwards only non-null values to the callback.
-        final class NonNullHandler extends u_2 implements l_2 {
+        final class NonNullHandler extends Lambda implements Function1 {
             NonNullHandler() {
                 super(1);
             }
@@ -34,7 +34,7 @@ public final class LiveDataKt {
             @Override
             public Object invoke(Object value) {
                 handleChange((T) value);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         NonNullHandler handler = new NonNullHandler();

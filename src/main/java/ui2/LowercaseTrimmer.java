@@ -2,15 +2,15 @@ package ui2;
 
 import kotlin.text.StringsKt;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lowercases with the default locale before StringsKt.o. Shared singleton with no state.
  */
-final class LowercaseTrimmer extends u_2<CharSequence> implements l_2<String, CharSequence> {
+final class LowercaseTrimmer extends Lambda<CharSequence> implements Function1<String, CharSequence> {
   public static final LowercaseTrimmer INSTANCE = new LowercaseTrimmer();
 
   LowercaseTrimmer() {
@@ -19,9 +19,9 @@ final class LowercaseTrimmer extends u_2<CharSequence> implements l_2<String, Ch
 
   @Override
   public final CharSequence invoke(String it) {
-    t_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String obj = it.toLowerCase();
-    t_2.f(
+    Intrinsics.checkNotNullExpressionValue(
         obj, "this as java.lang.String).toLowerCase()");
     return StringsKt.o(obj);
   }

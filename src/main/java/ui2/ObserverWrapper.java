@@ -2,31 +2,31 @@ package ui2;
 
 import androidx.lifecycle.Observer;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to an Observer. Equality and hash code follow the wrapped function, so two
  * wrappers of one function count as one observer.
  */
-final class ObserverWrapper implements Observer, lu.n_2 {
-    private final l_2 function;
+final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(l_2 function) {
-        t_2.g(function, "function");
+    ObserverWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final yt.g_2<?> a() {
+    public final kotlin.Function<?> a() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof lu.n_2)) {
-            return t_2.b(a(), ((lu.n_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) obj).a());
         }
         return false;
     }

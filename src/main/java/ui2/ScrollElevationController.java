@@ -6,39 +6,39 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.Dimens;
 
 import units.DensityUtils;
 
-import yt.j_2;
-import yt.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lifts the toolbar while the scroll view is away from the top and flattens it at the top. The
  * instance stays reachable through the scroll listener it installs.
  */
 public final class ScrollElevationController {
-    private final j_2 maxElevation;
+    private final Lazy maxElevation;
     private final Toolbar toolbar;
 
     public ScrollElevationController(Toolbar toolbar, ScrollView scrollView) {
-        t_2.g(toolbar, "toolbar");
-        t_2.g(scrollView, "scrollView");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(scrollView, "scrollView");
         this.toolbar = toolbar;
         // Max elevation is Dimens.toolbarElevation converted to pixels using the toolbar's
         // context.
-        this.maxElevation = k_2.a(new MaxElevationProvider());
+        this.maxElevation = LazyKt.lazy(new MaxElevationProvider());
         // This replaces any scroll-change listener already set on the scroll view.
         bindScroll(scrollView);
     }
 
     private static final void onScrollChanged(ScrollElevationController scrollElevationController, View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        t_2.g(scrollElevationController, "this$0");
+        Intrinsics.checkNotNullParameter(scrollElevationController, "this$0");
         scrollElevationController.updateElevation(scrollY);
     }
 
@@ -60,7 +60,7 @@ public final class ScrollElevationController {
         this.toolbar.setElevation(scrollY > 0 ? getMaxElevation() : 0.0f);
     }
 
-    private final class MaxElevationProvider extends u_2<Float> implements a_2<Float> {
+    private final class MaxElevationProvider extends Lambda<Float> implements Function0<Float> {
         MaxElevationProvider() {
             super(0);
         }
@@ -68,7 +68,7 @@ public final class ScrollElevationController {
         @Override
         public final Float invoke() {
             Context context = ScrollElevationController.getToolbar(ScrollElevationController.this).getContext();
-            t_2.f(context, "toolbar.context");
+            Intrinsics.checkNotNullExpressionValue(context, "toolbar.context");
             return Float.valueOf((float) DensityUtils.toPx(context, Dimens.toolbarElevation));
         }
     }

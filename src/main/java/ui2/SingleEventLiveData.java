@@ -2,26 +2,26 @@ package ui2;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each set value reaches at most one observer, and only once. o() arms the handled flag, and the
  * first observer to consume the value clears it.
  */
-public final class SingleEventLiveData<T> extends y_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean handled = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        t_2.g(owner, "owner");
-        t_2.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Only a warning is logged; registration still goes ahead.
         if (g()) {
-            rw.a_2.h("Multiple observers registered but only one will be notified of changes.");
+            timber.log.Timber.h("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new Observer<T>() {
             @Override

@@ -14,9 +14,9 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SpannableKt {
     /**
@@ -25,12 +25,12 @@ public final class SpannableKt {
      */
     private static final SpannableString applyStyleToAll(SpannableString spannableString, String item, CharacterStyle characterStyle) {
         String substring = item.toLowerCase();
-        t_2.f(substring, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).toLowerCase()");
         Regex regex = new Regex(substring, RegexOption.LITERAL);
         String target = spannableString.toString();
-        t_2.f(target, "target.toString()");
+        Intrinsics.checkNotNullExpressionValue(target, "target.toString()");
         String lowerString = target.toLowerCase();
-        t_2.f(lowerString, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerString, "this as java.lang.String).toLowerCase()");
         for (Iterator iterator = Regex.e(regex, lowerString, 0, 2, null).iterator(); iterator.hasNext();) {
             MatchResult nextIndex = (MatchResult) iterator.next();
             if (nextIndex.b().e().intValue() < nextIndex.b().c().intValue() + 1) {
@@ -43,39 +43,39 @@ public final class SpannableKt {
     }
 
     public static final SpannableString bold(SpannableString spannableString, String str) {
-        t_2.g(spannableString, "<this>");
-        t_2.g(str, "substring");
+        Intrinsics.checkNotNullParameter(spannableString, "<this>");
+        Intrinsics.checkNotNullParameter(str, "substring");
         // StyleSpan(1) is Typeface.BOLD.
         return applyStyleToAll(spannableString, str, new StyleSpan(1));
     }
 
     public static final String normalizeWords(String str) {
-        t_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Each piece split on a single space goes through LowercaseTrimmer and is rejoined with
         // one space. Empty pieces between repeated spaces are kept, so runs of spaces survive.
-        return s_2.e0((Iterable) StringsKt.F0(str, new String[]{" "}, false, 0, 6, (Object) null), " ", null, null, 0, null, LowercaseTrimmer.INSTANCE, 30, null);
+        return CollectionsKt.e0((Iterable) StringsKt.F0(str, new String[]{" "}, false, 0, 6, (Object) null), " ", null, null, 0, null, LowercaseTrimmer.INSTANCE, 30, null);
     }
 
     public static final SpannableString foregroundColor(SpannableString spannableString, String str, int color) {
-        t_2.g(spannableString, "<this>");
-        t_2.g(str, "substring");
+        Intrinsics.checkNotNullParameter(spannableString, "<this>");
+        Intrinsics.checkNotNullParameter(str, "substring");
         return applyStyleToAll(spannableString, str, new ForegroundColorSpan(color));
     }
 
     public static final SpannableString toSpannable(CharSequence charSequence) {
-        t_2.g(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return new SpannableString(charSequence);
     }
 
     public static final SpannableString toSpannable(String str) {
-        t_2.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return new SpannableString(str);
     }
 
     public static final SpannableString textAppearance(SpannableString spannableString, String str, Context context, int attr) {
-        t_2.g(spannableString, "<this>");
-        t_2.g(str, "substring");
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(spannableString, "<this>");
+        Intrinsics.checkNotNullParameter(str, "substring");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The attribute must resolve to a style resource id; TextAppearanceSpan is built from that
         // id.
         return applyStyleToAll(spannableString, str, new TextAppearanceSpan(context, ColorsKt.resolveTypedValue(context, attr).resourceId));

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKt {
     public static final ViewPropertyAnimator animateVisibility(View view, boolean visible, boolean goneWhenHidden, Long duration, long startDelay) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Returns null with no animation when the view already has the target visibility. Hiding
         // targets GONE, so an INVISIBLE view still fades out.
         if (view.getVisibility() == VisibilityKt.toVisibility(visible)) {
@@ -25,7 +25,7 @@ public final class ViewKt {
         // Visibility switches at the edges: shown when the fade-in starts, hidden only after the
         // fade-out ends so the fade stays visible.
         ViewPropertyAnimator animator = (visible ? view.animate().alpha(1.0f).withStartAction(() -> showOnStart(view)).setListener((Animator.AnimatorListener) null) : view.animate().alpha(0.0f).withEndAction(() -> hideOnEnd(goneWhenHidden, view)));
-        t_2.f(animator, "if (visible) {\n         \u2026              }\n        }");
+        Intrinsics.checkNotNullExpressionValue(animator, "if (visible) {\n         \u2026              }\n        }");
         animator.setStartDelay(startDelay);
         if (duration != null) {
             animator.setDuration(duration.longValue());
@@ -35,31 +35,31 @@ public final class ViewKt {
         animator.setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                t_2.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 animation.end();
-                rw.a_2.a("Animation has been cancelled");
+                timber.log.Timber.a("Animation has been cancelled");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                t_2.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                t_2.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                t_2.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         }).start();
         return animator;
     }
 
     private static final void showOnStart(View view) {
-        t_2.g(view, "$this_animateVisibility");
+        Intrinsics.checkNotNullParameter(view, "$this_animateVisibility");
         view.setVisibility(0);
     }
 
@@ -67,7 +67,7 @@ public final class ViewKt {
      * GONE (8) frees the view's layout space; INVISIBLE (4) keeps it.
      */
     private static final void hideOnEnd(boolean goneWhenHidden, View view) {
-        t_2.g(view, "$this_animateVisibility");
+        Intrinsics.checkNotNullParameter(view, "$this_animateVisibility");
         if (goneWhenHidden) {
             view.setVisibility(8);
         } else {
@@ -76,35 +76,35 @@ public final class ViewKt {
     }
 
     public static final void gone(View view) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
     }
 
     public static final void invisible(View view) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(4);
     }
 
     public static final boolean isVisible(View view) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return view.getVisibility() == 0;
     }
 
     public static final void setDrawableEnd(TextView textView, Drawable drawable) {
-        t_2.g(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // Only the end slot (index 2) changes; start, top and bottom are read back and passed
         // through unchanged.
         TextViewCompat.k(textView, textView.getCompoundDrawablesRelative()[0], textView.getCompoundDrawablesRelative()[1], drawable, textView.getCompoundDrawablesRelative()[3]);
     }
 
     public static final void setDrawableStart(TextView textView, Drawable drawable) {
-        t_2.g(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // Only the start slot changes; the other three relative drawables are reused.
         TextViewCompat.k(textView, drawable, textView.getCompoundDrawablesRelative()[1], textView.getCompoundDrawablesRelative()[2], textView.getCompoundDrawablesRelative()[3]);
     }
 
     public static final void show(View view) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(0);
     }
 

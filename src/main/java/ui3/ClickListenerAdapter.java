@@ -17,6 +17,6 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.c(this.callback.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(view), "invoke(...)");
     }
 }

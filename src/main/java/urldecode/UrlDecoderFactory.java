@@ -3,8 +3,8 @@ package urldecode;
 import app.payments.card.UrlDecoder;
 import decoding.UrlDecoderUseCase;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UrlDecoderFactory implements Factory<UrlDecoder>{
 

@@ -3,7 +3,7 @@ package urldecode;
 import app.payments.card.UrlDecoder;
 import decoding.UrlDecoderUseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module responsible for exposing [UrlDecoder] implementation

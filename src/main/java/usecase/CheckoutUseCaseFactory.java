@@ -4,8 +4,8 @@ import app.account.balance.BalanceDisplayUseCase;
 import app.coroutines.DispatcherProvider;
 import gateway.AccountGateway;
 import gateway.ConfigGateway;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CheckoutUseCaseFactory implements Factory<BalanceDisplayUseCase> {
     /**
@@ -15,6 +15,6 @@ public final class CheckoutUseCaseFactory implements Factory<BalanceDisplayUseCa
             AccountGateway profileRepository,
             DispatcherProvider coroutineProvider,
             ConfigGateway appConfigRepository) {
-        return Preconditions.e(useCaseModule.provideCheckoutUseCase(profileRepository, coroutineProvider, appConfigRepository));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.provideCheckoutUseCase(profileRepository, coroutineProvider, appConfigRepository));
     }
 }

@@ -2,14 +2,14 @@ package usecase;
 
 import app.account.balance.BalanceAmountUseCase;
 import app.account.balance.BalanceAmountUseCaseImpl;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UseCaseBindingFactory implements Factory<BalanceAmountUseCase> {
     /**
      * Returns whatever the module's binding passes back, which is the given impl.
      */
     public static BalanceAmountUseCase create(UseCaseModule useCaseModule, BalanceAmountUseCaseImpl useCaseImpl) {
-        return Preconditions.e(useCaseModule.bindUseCase(useCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindUseCase(useCaseImpl));
     }
 }

@@ -7,7 +7,7 @@ import app.account.balance.UpdateProfileAccountBalanceUseCaseImpl;
 import app.coroutines.DispatcherProvider;
 import gateway.AccountGateway;
 import gateway.ConfigGateway;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseModule {
 
@@ -16,9 +16,9 @@ public final class UseCaseModule {
      * BalanceDisplayUseCase.
      */
     public final BalanceDisplayUseCase provideCheckoutUseCase(AccountGateway profileRepository, DispatcherProvider coroutineProvider, ConfigGateway appConfigRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
-        Intrinsics.g(coroutineProvider, "coroutineProvider");
-        Intrinsics.g(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(coroutineProvider, "coroutineProvider");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         return new UpdateProfileAccountBalanceUseCaseImpl(profileRepository, coroutineProvider, appConfigRepository);
     }
 
@@ -27,7 +27,7 @@ public final class UseCaseModule {
      * here.
      */
     public final BalanceAmountUseCase bindUseCase(BalanceAmountUseCaseImpl useCaseImpl) {
-        Intrinsics.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
         return useCaseImpl;
     }
 }

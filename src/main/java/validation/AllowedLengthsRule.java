@@ -2,23 +2,23 @@ package validation;
 
 import validator.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.collections.ArraysKt;
 
 public final class AllowedLengthsRule implements ValidationRule<String> {
 
     private final int[] allowedLengths;
 
     public AllowedLengthsRule(int[] lengths) {
-        t_2.g(lengths, "lengths");
+        Intrinsics.checkNotNullParameter(lengths, "lengths");
         // The array is kept as passed, so later changes by the caller alter which lengths pass.
         this.allowedLengths = lengths;
     }
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
-        return l_2.I(this.allowedLengths, value.length());
+        Intrinsics.checkNotNullParameter(value, "value");
+        return ArraysKt.I(this.allowedLengths, value.length());
     }
 }

@@ -4,16 +4,16 @@ import validator.ValidationRule;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphaNameRule implements ValidationRule<String> {
 
     public static final AlphaNameRule INSTANCE = new AlphaNameRule();
 
-    private static final yt.j_2 alphaNameRegex = yt.k_2.a(AlphaNamePattern.INSTANCE);
+    private static final kotlin.Lazy alphaNameRegex = kotlin.LazyKt.lazy(AlphaNamePattern.INSTANCE);
     public static final int SIZE = 8;
 
-    static final class AlphaNamePattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class AlphaNamePattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final AlphaNamePattern INSTANCE = new AlphaNamePattern();
 
         AlphaNamePattern() {
@@ -37,7 +37,7 @@ public final class AlphaNameRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return getAlphaNameRegex().f(value);
     }
 }

@@ -4,7 +4,7 @@ import validator.ValidationRule;
 
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApostropheBeforeAtRule implements ValidationRule<String> {
     public static final ApostropheBeforeAtRule INSTANCE = new ApostropheBeforeAtRule();
@@ -14,7 +14,7 @@ public final class ApostropheBeforeAtRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return !StringsKt.Q(value, "@", false, 2, null) || StringsKt.d0(value, "'", 0, false, 6, null) <= StringsKt.d0(value, "@", 0, false, 6, null);
     }
 }

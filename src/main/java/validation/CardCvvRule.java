@@ -6,20 +6,20 @@ import validator.ValidationRule;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardCvvRule implements ValidationRule<String> {
 
     private final CreditCard.CardType cardType;
 
     public CardCvvRule(CreditCard.CardType cardType) {
-        t_2.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         this.cardType = cardType;
     }
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         CreditCard.CardType cardType = this.cardType;
         // Only length is checked, not whether the characters are digits: 3 for Visa, Mastercard
         // and Diners, 4 for Amex.

@@ -4,16 +4,16 @@ import validator.ValidationRule;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChecksumRule implements ValidationRule<String> {
 
     public static final ChecksumRule INSTANCE = new ChecksumRule();
 
-    private static final yt.j_2 checksumRegex = yt.k_2.a(NineOrElevenDigitPattern.INSTANCE);
+    private static final kotlin.Lazy checksumRegex = kotlin.LazyKt.lazy(NineOrElevenDigitPattern.INSTANCE);
     public static final int SIZE = 8;
 
-    static final class NineOrElevenDigitPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class NineOrElevenDigitPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final NineOrElevenDigitPattern INSTANCE = new NineOrElevenDigitPattern();
 
         NineOrElevenDigitPattern() {
@@ -67,7 +67,7 @@ public final class ChecksumRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The pattern runs first, so isValidChecksum only sees all-digit strings of length 9 or
         // 11.
         return getChecksumRegex().f(value) && isValidChecksum(value);

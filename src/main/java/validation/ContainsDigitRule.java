@@ -4,16 +4,16 @@ import validator.ValidationRule;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainsDigitRule implements ValidationRule<String> {
 
     public static final ContainsDigitRule INSTANCE = new ContainsDigitRule();
 
-    private static final yt.j_2 digitRegex = yt.k_2.a(DigitPattern.INSTANCE);
+    private static final kotlin.Lazy digitRegex = kotlin.LazyKt.lazy(DigitPattern.INSTANCE);
     public static final int SIZE = 8;
 
-    static final class DigitPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class DigitPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final DigitPattern INSTANCE = new DigitPattern();
 
         DigitPattern() {
@@ -37,7 +37,7 @@ public final class ContainsDigitRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return getDigitRegex().f(value);
     }
 }

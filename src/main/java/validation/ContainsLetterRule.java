@@ -4,16 +4,16 @@ import validator.ValidationRule;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainsLetterRule implements ValidationRule<String> {
 
     public static final ContainsLetterRule INSTANCE = new ContainsLetterRule();
 
-    private static final yt.j_2 letterRegex = yt.k_2.a(LetterPattern.INSTANCE);
+    private static final kotlin.Lazy letterRegex = kotlin.LazyKt.lazy(LetterPattern.INSTANCE);
     public static final int SIZE = 8;
 
-    static final class LetterPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class LetterPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final LetterPattern INSTANCE = new LetterPattern();
 
         LetterPattern() {
@@ -37,7 +37,7 @@ public final class ContainsLetterRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return getLetterRegex().f(value);
     }
 }

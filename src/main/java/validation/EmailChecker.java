@@ -2,7 +2,7 @@ package validation;
 
 import android.util.Patterns;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailChecker {
     public static final EmailChecker INSTANCE = new EmailChecker();
@@ -11,7 +11,7 @@ public final class EmailChecker {
     }
 
     public final boolean isValidEmail(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The whole value must fit the platform email pattern, so surrounding spaces make it fail.
         return Patterns.EMAIL_ADDRESS.matcher(value).matches();
     }

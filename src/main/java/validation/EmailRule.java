@@ -4,7 +4,7 @@ import android.util.Patterns;
 
 import validator.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailRule implements ValidationRule<String> {
     public static final EmailRule INSTANCE = new EmailRule();
@@ -14,7 +14,7 @@ public final class EmailRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Same check as EmailChecker: the whole value must fit the platform email pattern.
         return Patterns.EMAIL_ADDRESS.matcher(value).matches();
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import validator.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiryDateRule implements ValidationRule<String> {
     public static final ExpiryDateRule INSTANCE = new ExpiryDateRule();
@@ -19,7 +19,7 @@ public final class ExpiryDateRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         CreditCard.ExpiryDate expiryDate;
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             expiryDate = CreditCard.ExpiryDate.Companion.parse(value);
         } catch (NumberFormatException unused) {

@@ -4,8 +4,8 @@ import validator.ValidationRule;
 
 import kotlin.text.StringsKt;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LengthRangeRule implements ValidationRule<String> {
     private final int maxLength;
@@ -13,7 +13,7 @@ public final class LengthRangeRule implements ValidationRule<String> {
     private final boolean trimValue;
 
     // trimValue defaults to true when bit 4 of the mask is set
-    public LengthRangeRule(int minLength, int maxLength, boolean trimValue, int mask, k_2 marker) {
+    public LengthRangeRule(int minLength, int maxLength, boolean trimValue, int mask, DefaultConstructorMarker marker) {
         this(minLength, maxLength, (mask & 4) != 0 ? true : trimValue);
     }
 
@@ -28,11 +28,11 @@ public final class LengthRangeRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         int min = this.minLength;
         int max = this.maxLength;
         // With trimming, "  ab  " counts as 2; without it, as 6.
-        int length = (this.trimValue ? StringsKt.c1(value).toString() : value).length();
+        int length = (this.trimValue ? StringsKt.trim(value).toString() : value).length();
         return min <= length && length <= max;
     }
 }

@@ -2,7 +2,7 @@ package validation;
 
 import validator.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LengthRule implements ValidationRule<String> {
     private final int length;
@@ -13,7 +13,7 @@ public final class LengthRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Exact length only, with no trimming, so surrounding whitespace counts.
         return value.length() == this.length;
     }

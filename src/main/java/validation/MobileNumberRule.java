@@ -2,7 +2,7 @@ package validation;
 
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileNumberRule {
     public static final MobileNumberRule INSTANCE = new MobileNumberRule();
@@ -11,7 +11,7 @@ public final class MobileNumberRule {
     }
 
     public final boolean isMobileNumber(CharSequence number) {
-        t_2.g(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         // Length must be exactly ten before the "04" check applies; other characters are not
         // checked.
         return number.length() == 10 && StringsKt.L0(number, "04", false, 2, null);

@@ -2,20 +2,20 @@ package validation;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameRules {
 
     public static final NameRules INSTANCE = new NameRules();
 
-    private static final yt.j_2 validNameRegex = yt.k_2.a(ValidNamePattern.INSTANCE);
+    private static final kotlin.Lazy validNameRegex = kotlin.LazyKt.lazy(ValidNamePattern.INSTANCE);
 
-    private static final yt.j_2 repeatedSeparatorRegex = yt.k_2.a(RepeatedSeparatorPattern.INSTANCE);
+    private static final kotlin.Lazy repeatedSeparatorRegex = kotlin.LazyKt.lazy(RepeatedSeparatorPattern.INSTANCE);
 
-    private static final yt.j_2 fourDigitRegex = yt.k_2.a(FourDigitPattern.INSTANCE);
+    private static final kotlin.Lazy fourDigitRegex = kotlin.LazyKt.lazy(FourDigitPattern.INSTANCE);
     public static final int SIZE = 8;
 
-    static final class RepeatedSeparatorPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class RepeatedSeparatorPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final RepeatedSeparatorPattern INSTANCE = new RepeatedSeparatorPattern();
 
         RepeatedSeparatorPattern() {
@@ -30,7 +30,7 @@ public final class NameRules {
         }
     }
 
-    static final class FourDigitPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class FourDigitPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final FourDigitPattern INSTANCE = new FourDigitPattern();
 
         FourDigitPattern() {
@@ -44,7 +44,7 @@ public final class NameRules {
         }
     }
 
-    static final class ValidNamePattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class ValidNamePattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final ValidNamePattern INSTANCE = new ValidNamePattern();
 
         ValidNamePattern() {
@@ -75,12 +75,12 @@ public final class NameRules {
     }
 
     public final boolean isFourDigitCode(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return getFourDigitRegex().f(value);
     }
 
     public final boolean isValidName(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The doubled-separator test is negated, so "A--B" is rejected though the character
         // pattern alone allows it.
         return (getRepeatedSeparatorRegex().a(value) ^ true) && getValidNameRegex().f(value);

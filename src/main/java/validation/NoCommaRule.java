@@ -4,7 +4,7 @@ import validator.ValidationRule;
 
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoCommaRule implements ValidationRule<String> {
     public static final NoCommaRule INSTANCE = new NoCommaRule();
@@ -14,7 +14,7 @@ public final class NoCommaRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return !StringsKt.P(value, ',', false, 2, null);
     }
 }

@@ -2,7 +2,7 @@ package validation;
 
 import validator.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonEmptyRule implements ValidationRule<String> {
 
@@ -13,7 +13,7 @@ public final class NonEmptyRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Whitespace counts as content, so a single space passes.
         return value.length() > 0;
     }

@@ -4,7 +4,7 @@ import validator.ValidationRule;
 
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotBlankRule implements ValidationRule<String> {
     public static final NotBlankRule INSTANCE = new NotBlankRule();
@@ -14,7 +14,7 @@ public final class NotBlankRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
-        return !StringsKt.y(value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        return !StringsKt.isBlank(value);
     }
 }

@@ -4,18 +4,18 @@ import validator.ValidationRule;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonNameRule implements ValidationRule<String> {
 
     public static final PersonNameRule INSTANCE = new PersonNameRule();
 
-    private static final yt.j_2 nameRegex = yt.k_2.a(NameCharsPattern.INSTANCE);
+    private static final kotlin.Lazy nameRegex = kotlin.LazyKt.lazy(NameCharsPattern.INSTANCE);
 
-    private static final yt.j_2 separatorRepeatRegex = yt.k_2.a(SeparatorRepeatPattern.INSTANCE);
+    private static final kotlin.Lazy separatorRepeatRegex = kotlin.LazyKt.lazy(SeparatorRepeatPattern.INSTANCE);
     public static final int SIZE = 8;
 
-    static final class NameCharsPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class NameCharsPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final NameCharsPattern INSTANCE = new NameCharsPattern();
 
         NameCharsPattern() {
@@ -30,7 +30,7 @@ public final class PersonNameRule implements ValidationRule<String> {
         }
     }
 
-    static final class SeparatorRepeatPattern extends lu.u_2<Regex> implements ku.a_2<Regex> {
+    static final class SeparatorRepeatPattern extends kotlin.jvm.internal.Lambda<Regex> implements kotlin.jvm.functions.Function0<Regex> {
         public static final SeparatorRepeatPattern INSTANCE = new SeparatorRepeatPattern();
 
         SeparatorRepeatPattern() {
@@ -58,7 +58,7 @@ public final class PersonNameRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (getSeparatorRepeatRegex().a(value) ^ true) && getNameRegex().f(value);
     }
 }

@@ -2,7 +2,7 @@ package validation;
 
 import com.calviren.lib.linktdomain.model.ProductType;
 
-import zt.l_2;
+import kotlin.collections.ArraysKt;
 
 public final class ProductLists {
 
@@ -23,10 +23,10 @@ public final class ProductLists {
     }
 
     public final boolean isProductCode(String str) {
-        return l_2.K(productCodes, str);
+        return ArraysKt.contains(productCodes, str);
     }
 
     public final boolean isStatusName(String str) {
-        return l_2.K(statusNames, str);
+        return ArraysKt.contains(statusNames, str);
     }
 }

@@ -2,7 +2,7 @@ package validation;
 
 import validator.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TenCharRule implements ValidationRule<String> {
     public static final TenCharRule INSTANCE = new TenCharRule();
@@ -12,7 +12,7 @@ public final class TenCharRule implements ValidationRule<String> {
 
     @Override
     public boolean validate(String value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Not trimmed: ten spaces pass and " 123456789 " fails.
         return value.length() == 10;
     }

@@ -2,7 +2,7 @@ package validation;
 
 import kotlin.text.Regex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextPatterns {
 
@@ -11,7 +11,7 @@ public final class TextPatterns {
     /**
      * Built from 8 and 72; hasValidLength treats its two ends as inclusive bounds.
      */
-    private static final ru.j_2 lengthRange = new ru.j_2(8, 72);
+    private static final kotlin.ranges.IntRange lengthRange = new kotlin.ranges.IntRange(8, 72);
 
     private static final Regex upperCaseRegex = new Regex("[A-Z]+");
 
@@ -31,23 +31,23 @@ public final class TextPatterns {
     }
 
     public final boolean containsNonAlpha(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return nonAlphaRegex.a(value);
     }
 
     public final boolean containsSpecialChars(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return specialCharsRegex.a(value);
     }
 
     public final boolean containsUpperCase(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return upperCaseRegex.a(value);
     }
 
     public final boolean hasValidLength(CharSequence value) {
-        t_2.g(value, "value");
-        ru.h_2 range = lengthRange;
+        Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.ranges.IntProgression range = lengthRange;
         int first = range.m();
         int last = range.n();
         int length = value.length();

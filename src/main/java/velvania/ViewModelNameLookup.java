@@ -1,13 +1,13 @@
 package velvania;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelNameLookup implements c_2<String> {
+public final class ViewModelNameLookup implements Factory<String> {
     /**
-     * Passes the view model class name through e_2.e and returns its result.
+     * Passes the view model class name through Preconditions.checkNotNullFromProvides and returns its result.
      */
     public static String resolveName() {
-        return e_2.e(VelvaNiaViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(VelvaNiaViewModelName.className());
     }
 }

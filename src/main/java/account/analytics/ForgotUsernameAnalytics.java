@@ -14,12 +14,12 @@ import app.analytics2.ScreenState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Analytics for the forgotten username and password flows. Username screens go through
@@ -40,7 +40,7 @@ public final class ForgotUsernameAnalytics {
     private final AnalyticsTracker analytics;
 
     public ForgotUsernameAnalytics(AnalyticsTracker analytics) {
-        t_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -65,7 +65,7 @@ public final class ForgotUsernameAnalytics {
      * branch here fails at runtime instead of logging an empty label.
      */
     public final void trackRecoverInputTypeSelected(RecoverUsernameMethod recoverUserNameInputType) {
-        t_2.g(recoverUserNameInputType, "recoverUserNameInputType");
+        Intrinsics.checkNotNullParameter(recoverUserNameInputType, "recoverUserNameInputType");
         String inputTypeLabel;
         if (recoverUserNameInputType == RecoverUsernameMethod.EMAIL_ADDRESS) {
             inputTypeLabel = "Email address";
@@ -78,7 +78,7 @@ public final class ForgotUsernameAnalytics {
         }
         // The same label is sent as both the button name and findMethod. It must match
         // getInputTypeLabel so findMethod values agree across events.
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(inputTypeLabel, o0_2.k(v_2.a("findMethod", inputTypeLabel), v_2.a("screenName", "LA: Forgotten username - verify customer"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(inputTypeLabel, MapsKt.mapOf(TuplesKt.to("findMethod", inputTypeLabel), TuplesKt.to("screenName", "LA: Forgotten username - verify customer"))));
     }
 
     public final void trackSelectContactDetails() {
@@ -86,22 +86,22 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackContactUsWithCriteria(FindUsernameSearchCriteria primarySearchCriteria) {
-        t_2.g(primarySearchCriteria, "primarySearchCriteria");
+        Intrinsics.checkNotNullParameter(primarySearchCriteria, "primarySearchCriteria");
         // findMethod comes from the search fields, not the chosen input type, and is an empty
         // string when none of them is filled.
-        analytics.trackEvent(new AnalyticsEvent("Contact us", o0_2.k(v_2.a("screenName", "LA: Forgotten username - username on its way"), v_2.a("CTAName", "Contact us"), v_2.a("findMethod", getFindMethodLabel(primarySearchCriteria)))));
+        analytics.trackEvent(new AnalyticsEvent("Contact us", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - username on its way"), TuplesKt.to("CTAName", "Contact us"), TuplesKt.to("findMethod", getFindMethodLabel(primarySearchCriteria)))));
     }
 
     public final void trackVerifyIdentityOption(VerifyIdentityMethod verifyIdentityType) {
-        t_2.g(verifyIdentityType, "verifyIdentityType");
+        Intrinsics.checkNotNullParameter(verifyIdentityType, "verifyIdentityType");
         // There is no else branch, so an unlisted method records nothing, where
         // trackVerifyIdentityPrompt and trackVerificationFailed throw.
         if (verifyIdentityType == VerifyIdentityMethod.FULL_NAME) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Full name", o0_2.e(v_2.a("screenName", "LA: Forgotten username - verify identity"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Full name", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - verify identity"))));
         } else if (verifyIdentityType == VerifyIdentityMethod.LPN) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Licence plate number", o0_2.e(v_2.a("screenName", "LA: Forgotten username - verify identity"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Licence plate number", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - verify identity"))));
         } else if (verifyIdentityType == VerifyIdentityMethod.ACCOUNT_NUMBER) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Account number", o0_2.e(v_2.a("screenName", "LA: Forgotten username - verify identity"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Account number", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - verify identity"))));
         }
     }
 
@@ -110,7 +110,7 @@ public final class ForgotUsernameAnalytics {
      * the same prompt screen.
      */
     public final void trackVerifyIdentityPrompt(VerifyIdentityMethod verifyIdentityType) {
-        t_2.g(verifyIdentityType, "verifyIdentityType");
+        Intrinsics.checkNotNullParameter(verifyIdentityType, "verifyIdentityType");
         if (verifyIdentityType == VerifyIdentityMethod.FULL_NAME) {
             trackScreen("enter your full name");
         } else if (verifyIdentityType == VerifyIdentityMethod.LPN) {
@@ -123,8 +123,8 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackVerificationFailed(VerifyIdentityMethod verifyIdentityType, FindUsernameSearchCriteria primarySearchCriteria) {
-        t_2.g(verifyIdentityType, "verifyIdentityType");
-        t_2.g(primarySearchCriteria, "primarySearchCriteria");
+        Intrinsics.checkNotNullParameter(verifyIdentityType, "verifyIdentityType");
+        Intrinsics.checkNotNullParameter(primarySearchCriteria, "primarySearchCriteria");
         String findMethod = getFindMethodLabel(primarySearchCriteria);
         String actionText;
         if (verifyIdentityType == VerifyIdentityMethod.FULL_NAME) {
@@ -138,7 +138,7 @@ public final class ForgotUsernameAnalytics {
         }
         // For example, LPN with an email-only search records screenName "LA: Forgotten username -
         // enter your licence plate number" and findMethod "Email address".
-        analytics.trackEvent(new AnalyticsEvent("Send username fail", o0_2.k(v_2.a("errorMSG", "Verification failed"), v_2.a("findMethod", findMethod), v_2.a("screenName", "LA: Forgotten username - " + actionText))));
+        analytics.trackEvent(new AnalyticsEvent("Send username fail", MapsKt.mapOf(TuplesKt.to("errorMSG", "Verification failed"), TuplesKt.to("findMethod", findMethod), TuplesKt.to("screenName", "LA: Forgotten username - " + actionText))));
     }
 
     /**
@@ -146,7 +146,7 @@ public final class ForgotUsernameAnalytics {
      * empty findMethod.
      */
     public final void trackUsernameSentSuccess(ContactMethod contactMethod, FindUsernameSearchCriteria criteria) {
-        t_2.g(contactMethod, "contactMethod");
+        Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
         // The screen is recorded before the contact method is checked, so an unlisted method still
         // leaves this screen state logged before the throw.
         trackScreen("username on its way");
@@ -159,7 +159,7 @@ public final class ForgotUsernameAnalytics {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        analytics.trackEvent(new AnalyticsEvent("Send username success", o0_2.k(v_2.a("screenName", "LA: Forgotten username - username on its way"), v_2.a("communicationMethod", communicationLabel), v_2.a("findMethod", findMethod))));
+        analytics.trackEvent(new AnalyticsEvent("Send username success", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - username on its way"), TuplesKt.to("communicationMethod", communicationLabel), TuplesKt.to("findMethod", findMethod))));
     }
 
     public final void trackResendCode() {
@@ -169,7 +169,7 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackResendWithCommunicationMethod() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Resend", o0_2.e(v_2.a("communicationMethod", "Email/SMS"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Resend", MapsKt.mapOf(TuplesKt.to("communicationMethod", "Email/SMS"))));
     }
 
     public final void trackResetLinkEmailed() {
@@ -181,7 +181,7 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackContactUs() {
-        analytics.trackEvent(new AnalyticsEvent("Contact us", o0_2.e(v_2.a("CTAName", "Contact us"))));
+        analytics.trackEvent(new AnalyticsEvent("Contact us", MapsKt.mapOf(TuplesKt.to("CTAName", "Contact us"))));
     }
 
     public final void trackEnterUsernamePrompt() {
@@ -189,7 +189,7 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackEnterVerificationCode() {
-        analytics.trackScreenState(new ScreenState("Forgotten password - enter verification code", o0_2.e(v_2.a("communicationMethod", "Email/SMS"))));
+        analytics.trackScreenState(new ScreenState("Forgotten password - enter verification code", MapsKt.mapOf(TuplesKt.to("communicationMethod", "Email/SMS"))));
     }
 
     public final void trackForgottenUsernameClick() {
@@ -197,11 +197,11 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackAccountNumberNotFound() {
-        analytics.trackEvent(new AnalyticsEvent("Send username fail", o0_2.e(v_2.a("errorMSG", "Account number not found"))));
+        analytics.trackEvent(new AnalyticsEvent("Send username fail", MapsKt.mapOf(TuplesKt.to("errorMSG", "Account number not found"))));
     }
 
     public final void trackLeaveSignUp() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Leave", o0_2.e(v_2.a("content", "Leave sign up flow"))));
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Leave", MapsKt.mapOf(TuplesKt.to("content", "Leave sign up flow"))));
     }
 
     public final void trackLeaveSignUpConfirmation() {
@@ -209,11 +209,11 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackEmailAddressNotFound() {
-        analytics.trackEvent(new AnalyticsEvent("Send username fail", o0_2.e(v_2.a("errorMSG", "Email address not found"))));
+        analytics.trackEvent(new AnalyticsEvent("Send username fail", MapsKt.mapOf(TuplesKt.to("errorMSG", "Email address not found"))));
     }
 
     public final void trackResetPasswordSuccess() {
-        analytics.trackEvent(new AnalyticsEvent("Reset password success", o0_2.k(v_2.a("communicationMethod", "Email/SMS"), v_2.a("CTAName", "Done"))));
+        analytics.trackEvent(new AnalyticsEvent("Reset password success", MapsKt.mapOf(TuplesKt.to("communicationMethod", "Email/SMS"), TuplesKt.to("CTAName", "Done"))));
     }
 
     public final void trackUsernameHintConfirmation() {
@@ -245,19 +245,19 @@ public final class ForgotUsernameAnalytics {
     }
 
     public final void trackContactDetailSelected(ContactMethod contactMethod) {
-        t_2.g(contactMethod, "contactMethod");
+        Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
         if (contactMethod == ContactMethod.EMAIL) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Email address", o0_2.e(v_2.a("screenName", "LA: Forgotten username - select contact details"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Email address", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - select contact details"))));
         } else if (contactMethod == ContactMethod.MOBILE) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Mobile number", o0_2.e(v_2.a("screenName", "LA: Forgotten username - select contact details"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Mobile number", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - select contact details"))));
         } else {
             throw new NoWhenBranchMatchedException();
         }
     }
 
     public final void trackContactUsNoContactDetails(RecoverUsernameMethod recoverUserNameInputType) {
-        t_2.g(recoverUserNameInputType, "recoverUserNameInputType");
-        analytics.trackEvent(new AnalyticsEvent("Contact us", o0_2.k(v_2.a("screenName", "LA: Forgotten username - no contact details"), v_2.a("CTAName", "Contact us"), v_2.a("findMethod", getInputTypeLabel(recoverUserNameInputType)))));
+        Intrinsics.checkNotNullParameter(recoverUserNameInputType, "recoverUserNameInputType");
+        analytics.trackEvent(new AnalyticsEvent("Contact us", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - no contact details"), TuplesKt.to("CTAName", "Contact us"), TuplesKt.to("findMethod", getInputTypeLabel(recoverUserNameInputType)))));
     }
 
     /**
@@ -266,15 +266,15 @@ public final class ForgotUsernameAnalytics {
      * nothing.
      */
     public final void trackNoContactDetailsAvailable(NoContactDetailsAvailableViewModel.ContactFlow flowContext, RecoverUsernameMethod recoverUserNameInputType) {
-        t_2.g(flowContext, "flowContext");
-        t_2.g(recoverUserNameInputType, "recoverUserNameInputType");
+        Intrinsics.checkNotNullParameter(flowContext, "flowContext");
+        Intrinsics.checkNotNullParameter(recoverUserNameInputType, "recoverUserNameInputType");
         if (flowContext == NoContactDetailsAvailableViewModel.ContactFlow.FORGOT_PASSWORD) {
-            analytics.trackScreenState(new ScreenState("Forgotten password - no contact details", o0_2.k(v_2.a("action", "LA: Reset password fail"), v_2.a("errorMSG", "Your account has no contact details listed"))));
+            analytics.trackScreenState(new ScreenState("Forgotten password - no contact details", MapsKt.mapOf(TuplesKt.to("action", "LA: Reset password fail"), TuplesKt.to("errorMSG", "Your account has no contact details listed"))));
         } else if (flowContext == NoContactDetailsAvailableViewModel.ContactFlow.FORGOT_USERNAME) {
             trackScreen("no contact details");
             // findMethod here follows the chosen input type, not the search fields as in the other
             // failure events.
-            analytics.trackEvent(new AnalyticsEvent("Send username fail", o0_2.k(v_2.a("screenName", "LA: Forgotten username - username on its way"), v_2.a("errorMSG", "You have no contact details saved"), v_2.a("findMethod", getInputTypeLabel(recoverUserNameInputType)))));
+            analytics.trackEvent(new AnalyticsEvent("Send username fail", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - username on its way"), TuplesKt.to("errorMSG", "You have no contact details saved"), TuplesKt.to("findMethod", getInputTypeLabel(recoverUserNameInputType)))));
         }
     }
 
@@ -283,7 +283,7 @@ public final class ForgotUsernameAnalytics {
      * recording nothing.
      */
     public final void trackEnterContactDetail(RecoverUsernameMethod recoverUserNameInputType) {
-        t_2.g(recoverUserNameInputType, "recoverUserNameInputType");
+        Intrinsics.checkNotNullParameter(recoverUserNameInputType, "recoverUserNameInputType");
         if (recoverUserNameInputType == RecoverUsernameMethod.EMAIL_ADDRESS) {
             trackEnterEmailAddress();
         } else if (recoverUserNameInputType == RecoverUsernameMethod.MOBILE_NUMBER) {
@@ -300,11 +300,11 @@ public final class ForgotUsernameAnalytics {
      * picked.
      */
     public final void trackUseAlternativeContactMethod(ContactMethod contactMethod) {
-        t_2.g(contactMethod, "contactMethod");
+        Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
         if (contactMethod == ContactMethod.EMAIL) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Use email address instead", o0_2.e(v_2.a("communicationMethod", "Email/SMS"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Use email address instead", MapsKt.mapOf(TuplesKt.to("communicationMethod", "Email/SMS"))));
         } else if (contactMethod == ContactMethod.MOBILE) {
-            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Use mobile number instead", o0_2.e(v_2.a("communicationMethod", "Email/SMS"))));
+            analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Use mobile number instead", MapsKt.mapOf(TuplesKt.to("communicationMethod", "Email/SMS"))));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -350,7 +350,7 @@ public final class ForgotUsernameAnalytics {
 
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -31,13 +31,13 @@ import app.ui.keyboard.Strings;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
-import zt.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class LoginAnalyticsTracker {
     private static final Companion Companion = new Companion(null);
@@ -53,7 +53,7 @@ public final class LoginAnalyticsTracker {
          * The marker argument only distinguishes this overload from the private constructor; null
          * is passed.
          */
-        public /* synthetic */ Companion(k_2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -139,8 +139,8 @@ public final class LoginAnalyticsTracker {
     }
 
     public LoginAnalyticsTracker(AnalyticsTracker analytics, AccountGateway profileRepository) {
-        t_2.g(analytics, "analytics");
-        t_2.g(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.analytics = analytics;
         this.profileRepository = profileRepository;
     }
@@ -395,20 +395,20 @@ public final class LoginAnalyticsTracker {
     public final void logContactUs() {
         // Tracked under the event name "Contact us" rather than as a button tap.
         // logAccountLockedContactUs adds the account-locked screenName.
-        this.analytics.trackEvent(new AnalyticsEvent("Contact us", o0_2.e(v_2.a("CTAName", "Contact us"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Contact us", MapsKt.mapOf(TuplesKt.to("CTAName", "Contact us"))));
     }
 
     public final void logHelpLogin() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Help", o0_2.e(v_2.a("screenName", "LA: Login"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Help", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Login"))));
     }
 
     public final void logHelpReauthentication() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Help", o0_2.e(v_2.a("screenName", "LA: Reauthentication with password screen"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Help", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Reauthentication with password screen"))));
     }
 
     public final void logLoginSuccess(LoginType authContext, FastAuthMethod authenticationMethod) {
         String value;
-        t_2.g(authContext, "authContext");
+        Intrinsics.checkNotNullParameter(authContext, "authContext");
         // An automatic login always reports "RefreshToken" and ignores authenticationMethod.
         // Otherwise a null method (index -1) or a constant missing from the table (index 0)
         // reports "invalid".
@@ -451,7 +451,7 @@ public final class LoginAnalyticsTracker {
             accountId = "Unavailable";
         }
         ProductType productType = (profile == null || (account = profile.getAccount()) == null) ? null : account.getProductType();
-        this.analytics.trackEvent(new AnalyticsEvent("Log in - Success", o0_2.k(v_2.a("authenticationMethod", value), v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("accountTenant", tenantName), v_2.a("accountStatus", accountStatus), v_2.a("accountId", accountId), v_2.a("productType", mapProductType(productType)))));
+        this.analytics.trackEvent(new AnalyticsEvent("Log in - Success", MapsKt.mapOf(TuplesKt.to("authenticationMethod", value), TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("accountTenant", tenantName), TuplesKt.to("accountStatus", accountStatus), TuplesKt.to("accountId", accountId), TuplesKt.to("productType", mapProductType(productType)))));
     }
 
     public static /* synthetic */ void logLoginSuccess$default(LoginAnalyticsTracker loginAnalyticsTracker, LoginType loginType, FastAuthMethod fastAuthMethod, int i, Object obj) {
@@ -478,7 +478,7 @@ public final class LoginAnalyticsTracker {
         }
         // mapAccountStatus is called on the exception's status without a null check, so that
         // status must be non-null here. The account id is passed through as is.
-        analyticsTracker.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", o0_2.k(v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("errorMsg", errorMsg), v_2.a("accountTenant", tenantName), v_2.a("productType", mapProductType(accountErrorException.getProductType())), v_2.a("accountStatus", mapAccountStatus(accountErrorException.getAccountStatus())), v_2.a("accountId", accountErrorException.getAccountId()))));
+        analyticsTracker.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("errorMsg", errorMsg), TuplesKt.to("accountTenant", tenantName), TuplesKt.to("productType", mapProductType(accountErrorException.getProductType())), TuplesKt.to("accountStatus", mapAccountStatus(accountErrorException.getAccountStatus())), TuplesKt.to("accountId", accountErrorException.getAccountId()))));
     }
 
     private final void logNoPaymentPreference(LoginType authContext, NoPaymentPreferenceException noPaymentPreferenceException) {
@@ -494,7 +494,7 @@ public final class LoginAnalyticsTracker {
         }
         // Same shape as logAccountError, but errorMsg is the fixed "NoPaymentPreference" rather
         // than a mapped description of the exception.
-        analyticsTracker.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", o0_2.k(v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("errorMsg", "NoPaymentPreference"), v_2.a("accountTenant", tenantName), v_2.a("productType", mapProductType(noPaymentPreferenceException.getProductType())), v_2.a("accountStatus", mapAccountStatus(noPaymentPreferenceException.getAccountStatus())), v_2.a("accountId", noPaymentPreferenceException.getAccountId()))));
+        analyticsTracker.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("errorMsg", "NoPaymentPreference"), TuplesKt.to("accountTenant", tenantName), TuplesKt.to("productType", mapProductType(noPaymentPreferenceException.getProductType())), TuplesKt.to("accountStatus", mapAccountStatus(noPaymentPreferenceException.getAccountStatus())), TuplesKt.to("accountId", noPaymentPreferenceException.getAccountId()))));
     }
 
     /**
@@ -509,8 +509,8 @@ public final class LoginAnalyticsTracker {
         Tenant tenant;
         State state;
         String capitalCityName;
-        t_2.g(authContext, "authContext");
-        t_2.g(cause, "cause");
+        Intrinsics.checkNotNullParameter(authContext, "authContext");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         Throwable throwable = cause;
         if (throwable instanceof AccountStatusNotSupportedException) {
             logAccountStatusNotSupported(authContext, (AccountStatusNotSupportedException) throwable);
@@ -554,7 +554,7 @@ public final class LoginAnalyticsTracker {
                     || (accountStatus = mapAccountStatus(status)) == null) {
                 accountStatus = "Unavailable";
             }
-            this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", o0_2.k(v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("errorMsg", errorMsg), v_2.a("accountTenant", tenantName), v_2.a("productType", mapProductType(productType)), v_2.a("accountStatus", accountStatus))));
+            this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("errorMsg", errorMsg), TuplesKt.to("accountTenant", tenantName), TuplesKt.to("productType", mapProductType(productType)), TuplesKt.to("accountStatus", accountStatus))));
         }
     }
 
@@ -575,7 +575,7 @@ public final class LoginAnalyticsTracker {
     public final void logLoginDetailsIncorrectConfirmation() {
         // Same modal as logLoginDetailsIncorrect, with screenName added to mark the
         // reauthentication screen.
-        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Login details incorrect", o0_2.e(v_2.a("screenName", "LA: Reauthentication with password screen"))));
+        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Login details incorrect", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Reauthentication with password screen"))));
     }
 
     public final void logLoginDetailsIncorrectSecond() {
@@ -585,7 +585,7 @@ public final class LoginAnalyticsTracker {
     public final void logLoginDetailsIncorrectSecondConfirmation() {
         // Same modal as logLoginDetailsIncorrectSecond, with the reauthentication screenName
         // added.
-        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Login details incorrect - second attempt", o0_2.e(v_2.a("screenName", "LA: Reauthentication with password screen"))));
+        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Login details incorrect - second attempt", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Reauthentication with password screen"))));
     }
 
     public final void logCancelTap() {
@@ -595,29 +595,29 @@ public final class LoginAnalyticsTracker {
     }
 
     public final void logLogInAsCurrentUserGalileo() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Log in as current user", o0_2.e(v_2.a("screenName", "LA: Galileo onboarding screen"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Log in as current user", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Galileo onboarding screen"))));
     }
 
     public final void logLogInAsDifferentUserOnboarding() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Log in as a different user", o0_2.e(v_2.a("screenName", "LA: Galileo onboarding screen"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Log in as a different user", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Galileo onboarding screen"))));
     }
 
     public final void logLogInTap() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Log In", o0_2.e(v_2.a("screenName", "LA: Login"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Log In", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Login"))));
     }
 
     public final void logLogOutTap() {
-        this.analytics.trackEvent(new AnalyticsEvent("Button tap", o0_2.e(v_2.a("CTAName", "Log out"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Button tap", MapsKt.mapOf(TuplesKt.to("CTAName", "Log out"))));
     }
 
     public final void logCallNumber(String number) {
-        t_2.g(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         // The number is sent unchanged as the event label. logOpenUrl does the same with the URL.
         this.analytics.trackEvent(new AnalyticsEventBuilder("Maintenance interaction", "call", number, null, null, 24, null).build());
     }
 
     public final void logOpenUrl(String url) {
-        t_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Maintenance interaction", "url", url, null, null, 24, null).build());
     }
 
@@ -626,7 +626,7 @@ public final class LoginAnalyticsTracker {
     }
 
     public final void logTryAgainTap() {
-        this.analytics.trackEvent(new AnalyticsEvent("Button tap", o0_2.e(v_2.a("CTAName", "Try again"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Button tap", MapsKt.mapOf(TuplesKt.to("CTAName", "Try again"))));
     }
 
     /**
@@ -634,12 +634,12 @@ public final class LoginAnalyticsTracker {
      * format sees the tap once.
      */
     public final void logForgottenPasswordButton() {
-        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", o0_2.e(v_2.a("CTAName", "Forgotten password"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", MapsKt.mapOf(TuplesKt.to("CTAName", "Forgotten password"))));
         this.analytics.trackEvent(new AnalyticsEventBuilder("Log In interaction", "Forgotten password button", "Forgotten your password", null, null, 24, null).build());
     }
 
     public final void logForgottenPasswordTap() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Forgotten your password", o0_2.e(v_2.a("screenName", "LA: Reauthentication with password screen"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Forgotten your password", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Reauthentication with password screen"))));
     }
 
     /**
@@ -647,7 +647,7 @@ public final class LoginAnalyticsTracker {
      * interaction event.
      */
     public final void logForgottenUsernameButton() {
-        this.analytics.trackEvent(new AnalyticsEvent("Send username attempt", o0_2.e(v_2.a("CTAName", "Forgotten username"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Send username attempt", MapsKt.mapOf(TuplesKt.to("CTAName", "Forgotten username"))));
         this.analytics.trackEvent(new AnalyticsEventBuilder("Log In interaction", "Forgotten username button", "Forgotten your username", null, null, 24, null).build());
     }
 
@@ -669,38 +669,38 @@ public final class LoginAnalyticsTracker {
     }
 
     public final void logResetPasswordAttempt() {
-        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", o0_2.k(v_2.a("screenName", "LA: Reauthentication with password screen"), v_2.a("content", "Login details incorrect - second attempt"), v_2.a("CTAName", "Reset"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Reauthentication with password screen"), TuplesKt.to("content", "Login details incorrect - second attempt"), TuplesKt.to("CTAName", "Reset"))));
     }
 
     public final void logResetPasswordSecondAttempt() {
         // Unlike logResetPasswordAttempt, this omits screenName, so the two can only be told apart
         // by that entry.
-        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", o0_2.k(v_2.a("content", "Login details incorrect - second attempt"), v_2.a("CTAName", "Reset"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", MapsKt.mapOf(TuplesKt.to("content", "Login details incorrect - second attempt"), TuplesKt.to("CTAName", "Reset"))));
     }
 
     public final void logForgottenLoginDetails() {
         // Two events are sent: the tap itself, then the confirmation modal it opens, tagged with
         // the login screen.
         this.analytics.trackEvent(ButtonEventFactory.buttonTapEvent$default(ButtonEventFactory.INSTANCE, "Forgotten your login details?", null, 2, null));
-        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Forgotten password or username", o0_2.e(v_2.a("screenName", "LA: Login"))));
+        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Confirmation", "Forgotten password or username", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Login"))));
     }
 
     public final void logLaterSecondAttempt() {
         // Carries only content. logLaterReauthentication sends the same tap with screenName as
         // well.
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Later", o0_2.e(v_2.a("content", "Login details incorrect - second attempt"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Later", MapsKt.mapOf(TuplesKt.to("content", "Login details incorrect - second attempt"))));
     }
 
     public final void logLaterReauthentication() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Later", o0_2.k(v_2.a("screenName", "LA: Reauthentication with password screen"), v_2.a("content", "Login details incorrect - second attempt"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Later", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Reauthentication with password screen"), TuplesKt.to("content", "Login details incorrect - second attempt"))));
     }
 
     public final void logAccountLockedContactUs() {
-        this.analytics.trackEvent(new AnalyticsEvent("Contact us", o0_2.k(v_2.a("screenName", "LA: Account locked"), v_2.a("CTAName", "Contact us"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Contact us", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Account locked"), TuplesKt.to("CTAName", "Contact us"))));
     }
 
     public final void logAccountLockedResetPassword() {
-        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", o0_2.k(v_2.a("screenName", "LA: Account locked"), v_2.a("CTAName", "Reset password"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Reset password attempt", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Account locked"), TuplesKt.to("CTAName", "Reset password"))));
     }
 
     public final void logForcedUpdateButton() {
@@ -708,7 +708,7 @@ public final class LoginAnalyticsTracker {
     }
 
     private final void logErrorMessage(LoginType authContext, String errorMsg) {
-        this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", o0_2.k(v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("errorMsg", errorMsg))));
+        this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("errorMsg", errorMsg))));
     }
 
     private final void logProductNotSupported(LoginType authContext, ProductNotSupportedException e) {
@@ -716,9 +716,9 @@ public final class LoginAnalyticsTracker {
         // Unlike the other paths, the tenant chain here has no "Unavailable" fallback. The tenant,
         // its state and the city name must all be non-null, or a NullPointerException is thrown.
         if (!e.getUnsupportedProducts().isEmpty()) {
-            Account.UnsupportedProduct product = (Account.UnsupportedProduct) s_2.V(e.getUnsupportedProducts());
+            Account.UnsupportedProduct product = (Account.UnsupportedProduct) CollectionsKt.V(e.getUnsupportedProducts());
             String tenantName = Strings.capitalize(e.getTenant().toState().getCapitalCityName());
-            String accountStatus = ((Account.UnsupportedProduct) s_2.V(e.getUnsupportedProducts())).getAccountStatus();
+            String accountStatus = ((Account.UnsupportedProduct) CollectionsKt.V(e.getUnsupportedProducts())).getAccountStatus();
             String statusValue;
             // mapStatusString never returns null, so "Unavailable" is used only when the product
             // carries no status string. An unrecognised string gives "Unknown" instead.
@@ -726,7 +726,7 @@ public final class LoginAnalyticsTracker {
                 statusValue = "Unavailable";
             }
             String productCode = product.getProductCode();
-            this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", o0_2.k(v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("errorMsg", "UnsupportedProduct"), v_2.a("accountTenant", tenantName), v_2.a("accountStatus", statusValue), v_2.a("productType", productCode != null ? productCode : "Unavailable"), v_2.a("accountId", product.getAccountId()))));
+            this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("errorMsg", "UnsupportedProduct"), TuplesKt.to("accountTenant", tenantName), TuplesKt.to("accountStatus", statusValue), TuplesKt.to("productType", productCode != null ? productCode : "Unavailable"), TuplesKt.to("accountId", product.getAccountId()))));
         }
     }
 
@@ -734,8 +734,8 @@ public final class LoginAnalyticsTracker {
         // An empty list tracks no event. As in logProductNotSupported, the tenant chain is
         // dereferenced without a fallback, so each link must be non-null.
         if (!e.getUnsupportedAccounts().isEmpty()) {
-            Account.UnsupportedAccount unsupportedAccount = (Account.UnsupportedAccount) s_2.V(e.getUnsupportedAccounts());
-            this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", o0_2.k(v_2.a("authContext", authContext.getStringRepresentation()), v_2.a("accountTenant", Strings.capitalize(e.getTenant().toState().getCapitalCityName())), v_2.a("accountStatus", mapUnsupportedStatus(unsupportedAccount.getUnsupportedStatus())), v_2.a("productType", mapProductType(unsupportedAccount.getProductType())), v_2.a("accountId", unsupportedAccount.getAccountId()), v_2.a("errorMsg", "UnsupportedAccount"))));
+            Account.UnsupportedAccount unsupportedAccount = (Account.UnsupportedAccount) CollectionsKt.V(e.getUnsupportedAccounts());
+            this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("accountTenant", Strings.capitalize(e.getTenant().toState().getCapitalCityName())), TuplesKt.to("accountStatus", mapUnsupportedStatus(unsupportedAccount.getUnsupportedStatus())), TuplesKt.to("productType", mapProductType(unsupportedAccount.getProductType())), TuplesKt.to("accountId", unsupportedAccount.getAccountId()), TuplesKt.to("errorMsg", "UnsupportedAccount"))));
         }
     }
 }

@@ -3,12 +3,12 @@ package account.analytics;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.ButtonEventFactory;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Records taps on the My Account tab. Every event here carries the same screenName, "LA: My
@@ -28,7 +28,7 @@ public final class MyAccountAnalytics {
     private final AnalyticsTracker analytics;
 
     public MyAccountAnalytics(AnalyticsTracker analytics) {
-        t_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -37,23 +37,23 @@ public final class MyAccountAnalytics {
      * reported value.
      */
     public final void trackOverflowEdit() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Overflow - edit", o0_2.e(v_2.a("screenName", "LA: My Account tab")
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Overflow - edit", MapsKt.mapOf(TuplesKt.to("screenName", "LA: My Account tab")
         )));
     }
 
     public final void trackOverflowRemove() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Overflow - remove", o0_2.e(v_2.a("screenName", "LA: My Account tab")
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Overflow - remove", MapsKt.mapOf(TuplesKt.to("screenName", "LA: My Account tab")
         )));
     }
 
     public final void trackAddVehicle() {
-        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", o0_2.e(v_2.a("screenName", "LA: My Account tab")
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", MapsKt.mapOf(TuplesKt.to("screenName", "LA: My Account tab")
         )));
     }
 
 
     private static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,11 +1,11 @@
 package app.accountlocked;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AccountLockedViewModelKeyProvider implements c_2<String> {
+public final class AccountLockedViewModelKeyProvider implements Factory<String> {
   public static String viewModelKey() {
-    // Built from viewModelClassName through e_2.e, so both change together.
-    return e_2.e(AccountLockedViewModelName.viewModelClassName());
+    // Built from viewModelClassName through Preconditions.checkNotNullFromProvides, so both change together.
+    return Preconditions.checkNotNullFromProvides(AccountLockedViewModelName.viewModelClassName());
   }
 }

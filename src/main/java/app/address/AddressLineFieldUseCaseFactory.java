@@ -1,16 +1,16 @@
 package app.address;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import usecase.AddressLineFieldUseCase;
 import usecase.AddressLineFieldUseCaseImpl;
 
-public final class AddressLineFieldUseCaseFactory implements c_2<AddressLineFieldUseCase> {
+public final class AddressLineFieldUseCaseFactory implements Factory<AddressLineFieldUseCase> {
 
     public static AddressLineFieldUseCase provideAddressLineField(
             AddressValidationModule instance, AddressLineFieldUseCaseImpl addressLineFieldUseCaseImpl) {
-        // Static path that delegates to the module, then passes the result through e_2.e.
-        return e_2.e(instance.provideAddressLineField(addressLineFieldUseCaseImpl));
+        // Static path that delegates to the module, then passes the result through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(instance.provideAddressLineField(addressLineFieldUseCaseImpl));
     }
 }

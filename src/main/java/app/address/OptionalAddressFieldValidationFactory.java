@@ -1,17 +1,17 @@
 package app.address;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import usecase.OptionalAddressFieldValidationUseCase;
 import usecase.OptionalAddressFieldValidationUseCaseImpl;
 
-public final class OptionalAddressFieldValidationFactory implements c_2<OptionalAddressFieldValidationUseCase> {
+public final class OptionalAddressFieldValidationFactory implements Factory<OptionalAddressFieldValidationUseCase> {
 
     public static OptionalAddressFieldValidationUseCase provideOptionalAddressFieldValidation(
             AddressValidationModule instance,
             OptionalAddressFieldValidationUseCaseImpl optionalAddressFieldValidationUseCaseImpl) {
-        // Calls the module binding and returns what e_2.e yields for it. The module adds nothing.
-        return e_2.e(instance.provideOptionalAddressFieldValidation(optionalAddressFieldValidationUseCaseImpl));
+        // Calls the module binding and returns what Preconditions.checkNotNullFromProvides yields for it. The module adds nothing.
+        return Preconditions.checkNotNullFromProvides(instance.provideOptionalAddressFieldValidation(optionalAddressFieldValidationUseCaseImpl));
     }
 }

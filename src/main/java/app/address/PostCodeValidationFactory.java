@@ -1,17 +1,17 @@
 package app.address;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import usecase.PostCodeValidationUseCase;
 import usecase.PostCodeValidationUseCaseImpl;
 
-public final class PostCodeValidationFactory implements c_2<PostCodeValidationUseCase> {
+public final class PostCodeValidationFactory implements Factory<PostCodeValidationUseCase> {
 
     public static PostCodeValidationUseCase providePostCodeValidation(
             AddressValidationModule instance,
             PostCodeValidationUseCaseImpl postCodeValidationUseCaseImpl) {
-        // Delegates to the module's postcode binding, then returns the e_2.e result.
-        return e_2.e(instance.providePostCodeValidation(postCodeValidationUseCaseImpl));
+        // Delegates to the module's postcode binding, then returns the Preconditions.checkNotNullFromProvides result.
+        return Preconditions.checkNotNullFromProvides(instance.providePostCodeValidation(postCodeValidationUseCaseImpl));
     }
 }

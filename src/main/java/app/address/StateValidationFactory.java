@@ -1,17 +1,17 @@
 package app.address;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import usecase.StateValidationUseCase;
 import usecase.StateValidationUseCaseImpl;
 
-public final class StateValidationFactory implements c_2<StateValidationUseCase> {
+public final class StateValidationFactory implements Factory<StateValidationUseCase> {
 
     public static StateValidationUseCase provideStateValidation(
             AddressValidationModule instance,
             StateValidationUseCaseImpl stateValidationUseCaseImpl) {
-        // Uses the module's state binding and returns it through e_2.e.
-        return e_2.e(instance.provideStateValidation(stateValidationUseCaseImpl));
+        // Uses the module's state binding and returns it through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(instance.provideStateValidation(stateValidationUseCaseImpl));
     }
 }

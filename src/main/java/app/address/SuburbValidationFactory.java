@@ -1,17 +1,17 @@
 package app.address;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import usecase.SuburbValidationUseCase;
 import usecase.SuburbValidationUseCaseImpl;
 
-public final class SuburbValidationFactory implements c_2<SuburbValidationUseCase> {
+public final class SuburbValidationFactory implements Factory<SuburbValidationUseCase> {
 
     public static SuburbValidationUseCase provideSuburbValidation(
             AddressValidationModule instance,
             SuburbValidationUseCaseImpl suburbValidationUseCaseImpl) {
-        // Delegates to the module's suburb binding and returns the e_2.e result.
-        return e_2.e(instance.provideSuburbValidation(suburbValidationUseCaseImpl));
+        // Delegates to the module's suburb binding and returns the Preconditions.checkNotNullFromProvides result.
+        return Preconditions.checkNotNullFromProvides(instance.provideSuburbValidation(suburbValidationUseCaseImpl));
     }
 }

@@ -16,8 +16,8 @@ import app.ixdania.BelteRixRepository
 import gateway.ConfigGateway
 import gateway.VehicleGateway
 import resource.ResourceProvider
-import ts.y_2
-import rw.a_2
+import io.reactivex.Single
+import timber.log.Timber
 import java.util.Collections
 import java.util.Optional
 
@@ -170,7 +170,7 @@ class VehicleListUseCase(
         vehicleListItemCallbacks: VehicleAdapter.VehicleActionCallbacks,
         includeFines: Boolean,
         includeHistory: Boolean
-    ): y_2<OutstandingNoticesViewState.Content> {
+    ): Single<OutstandingNoticesViewState.Content> {
         // Taxi accounts and tenants with the feature off skip the notices fetch completely.
         val tollNoticesCall = natDebtFeatureFor(profile.tenant)
             .u { natDebtIsEnabled ->
@@ -190,13 +190,13 @@ class VehicleListUseCase(
                     }.A { response ->
                         Optional.of(response)
                     }.I { e ->
-                        a_2.e(e, "Error fetching NAT debt info")
+                        Timber.e(e, "Error fetching NAT debt info")
                         // A failed fetch is logged and treated as having no notices, so the
                         // vehicle list still builds without labels.
                         Optional.empty() // suppress error
                     }
                 } else {
-                    y_2.z(Optional.empty<OutstandingNotices>())
+                    Single.just(Optional.empty<OutstandingNotices>())
                 }
             }
 
@@ -217,7 +217,7 @@ class VehicleListUseCase(
 
         // The agreements are sorted in place before the summary is built, so the summary names the
         // non-motorcycles that end soonest.
-        return y_2.X(vehiclesCall, tollNoticesCall) { agreements: MutableList<VehicleAgreement>, outstandingNoticesOptional: Optional<OutstandingNotices> ->
+        return Single.X(vehiclesCall, tollNoticesCall) { agreements: MutableList<VehicleAgreement>, outstandingNoticesOptional: Optional<OutstandingNotices> ->
 
             Collections.sort(agreements, agreementComparator)
 
@@ -251,7 +251,7 @@ class VehicleListUseCase(
         }
     }
 
-    private fun natDebtFeatureFor(tenant: Tenant): y_2<Boolean> {
+    private fun natDebtFeatureFor(tenant: Tenant): Single<Boolean> {
         // This has no else branch, so a new Tenant value needs its own feature toggle here before
         // this compiles.
         return when (tenant) {

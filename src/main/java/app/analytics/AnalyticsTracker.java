@@ -8,7 +8,7 @@ import java.util.Map;
 import app.analytics2.AnalyticsComponent;
 import app.analytics2.ScreenState;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends screen views with UTM parameters taken from the deep link context.
@@ -16,7 +16,7 @@ import lu.Intrinsics;
 final public class AnalyticsTracker {
 
     public AnalyticsTracker(AnalyticsComponent analyticsComponent) {
-        Intrinsics.g(analyticsComponent, "analyticsComponent");
+        Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
         this.analytics = analyticsComponent;
     }
 

@@ -3,7 +3,7 @@ package app.analytics2;
 import java.io.Serializable;
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object made of an action name and string properties. equals and hashCode use both fields,
@@ -14,8 +14,8 @@ public final class AnalyticsEvent implements Serializable {
     private final Map<String, String> properties;
 
     public AnalyticsEvent(String action, Map<String, String> properties) {
-        t_2.g(action, "action");
-        t_2.g(properties, "properties");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.action = action;
         // The map is kept by reference, so changing it after construction changes this event's
         // equality and hash.
@@ -38,10 +38,10 @@ public final class AnalyticsEvent implements Serializable {
             return false;
         }
         AnalyticsEvent other = (AnalyticsEvent) obj;
-        if (!t_2.b(this.action, other.action)) {
+        if (!Intrinsics.areEqual(this.action, other.action)) {
             return false;
         }
-        if (!t_2.b(this.properties, other.properties)) {
+        if (!Intrinsics.areEqual(this.properties, other.properties)) {
             return false;
         }
 

@@ -2,9 +2,9 @@ package app.analytics2;
 
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 public final class ButtonEventFactory {
     public static final ButtonEventFactory INSTANCE = new ButtonEventFactory();
@@ -17,9 +17,9 @@ public final class ButtonEventFactory {
      * extraProperties.
      */
     public final AnalyticsEvent buttonTapEvent(String ctaName, Map<String, String> map) {
-        t_2.g(ctaName, "ctaName");
-        t_2.g(map, "extraProperties");
-        Map<String, String> properties = o0_2.v(map);
+        Intrinsics.checkNotNullParameter(ctaName, "ctaName");
+        Intrinsics.checkNotNullParameter(map, "extraProperties");
+        Map<String, String> properties = MapsKt.toMutableMap(map);
         properties.put("CTAName", ctaName);
         return new AnalyticsEvent("Button tap", properties);
     }
@@ -28,8 +28,8 @@ public final class ButtonEventFactory {
      * The map goes into the event unchanged.
      */
     public final AnalyticsEvent createEvent(String str, Map<String, String> map) {
-        t_2.g(str, "action");
-        t_2.g(map, "extraProperties");
+        Intrinsics.checkNotNullParameter(str, "action");
+        Intrinsics.checkNotNullParameter(map, "extraProperties");
         return new AnalyticsEvent(str, map);
     }
 }

@@ -2,11 +2,11 @@ package app.analytics2;
 
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 public final class ModalEventFactory {
     public static final ModalEventFactory INSTANCE = new ModalEventFactory();
@@ -19,9 +19,9 @@ public final class ModalEventFactory {
      * replace those two.
      */
     public final AnalyticsEvent modalEvent(String alertName, String content, Map<String, String> map) {
-        t_2.g(alertName, "alertName");
-        t_2.g(content, "content");
-        Map<String, String> properties = o0_2.m(v_2.a("alertName", alertName), v_2.a("content", content));
+        Intrinsics.checkNotNullParameter(alertName, "alertName");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Map<String, String> properties = MapsKt.m(TuplesKt.to("alertName", alertName), TuplesKt.to("content", content));
         Map<String, String> extraProperties = map;
         if (extraProperties != null) {
             properties.putAll(extraProperties);

@@ -4,11 +4,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 public class PaymentEvent {
     private final String action;
@@ -35,10 +35,10 @@ public class PaymentEvent {
     }
 
     public PaymentEvent(String action, BigDecimal amount, PaymentMethod paymentMethod, Map<String, String> extraProperties) {
-        t_2.g(action, "action");
-        t_2.g(amount, "amount");
-        t_2.g(paymentMethod, "paymentMethod");
-        t_2.g(extraProperties, "extraProperties");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(extraProperties, "extraProperties");
         this.action = action;
         this.amount = amount;
         this.paymentMethod = paymentMethod;
@@ -48,7 +48,7 @@ public class PaymentEvent {
     // The amount is reported rounded to two decimal places.
     public AnalyticsEvent toEvent() {
         // HALF_UP at scale 2 turns 12.345 into "12.35", 12.5 into "12.50" and -1.005 into "-1.01".
-        Map<String, String> properties = o0_2.m(v_2.a("amount", this.amount.setScale(2, RoundingMode.HALF_UP).toString()), v_2.a("paymentMethod", this.paymentMethod.getStringRepresentation()));
+        Map<String, String> properties = MapsKt.m(TuplesKt.to("amount", this.amount.setScale(2, RoundingMode.HALF_UP).toString()), TuplesKt.to("paymentMethod", this.paymentMethod.getStringRepresentation()));
         // extraProperties are applied last, so "amount" or "paymentMethod" keys in them replace
         // the computed values.
         properties.putAll(this.extraProperties);

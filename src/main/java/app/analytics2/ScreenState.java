@@ -3,7 +3,7 @@ package app.analytics2;
 import java.io.Serializable;
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen name plus string properties. equals and hashCode cover both fields, and the maps compare
@@ -14,8 +14,8 @@ public final class ScreenState implements Serializable {
     private final Map<String, String> properties;
 
     public ScreenState(String screenName, Map<String, String> properties) {
-        t_2.g(screenName, "screenName");
-        t_2.g(properties, "properties");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.screenName = screenName;
         // The map is stored by reference, so mutating it later changes equality and hash. A
         // mutated state can then get lost inside hash-based collections.
@@ -39,10 +39,10 @@ public final class ScreenState implements Serializable {
         }
 
         ScreenState other = (ScreenState) obj;
-        if (!t_2.b(this.screenName, other.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, other.screenName)) {
             return false;
         }
-        if (!t_2.b(this.properties, other.properties)) {
+        if (!Intrinsics.areEqual(this.properties, other.properties)) {
             return false;
         }
 

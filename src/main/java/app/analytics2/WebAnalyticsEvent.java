@@ -3,7 +3,7 @@ package app.analytics2;
 import java.io.Serializable;
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web counterpart of AnalyticsEvent: equals and hashCode use the action and the property map
@@ -14,8 +14,8 @@ public final class WebAnalyticsEvent implements Serializable {
     private final Map<String, String> properties;
 
     public WebAnalyticsEvent(String action, Map<String, String> properties) {
-        t_2.g(action, "action");
-        t_2.g(properties, "properties");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.action = action;
         // The map is kept by reference, so mutating it after construction changes this event's
         // equality and hash.
@@ -39,10 +39,10 @@ public final class WebAnalyticsEvent implements Serializable {
         }
 
         WebAnalyticsEvent other = (WebAnalyticsEvent) obj;
-        if (!t_2.b(this.action, other.action)) {
+        if (!Intrinsics.areEqual(this.action, other.action)) {
             return false;
         }
-        if (!t_2.b(this.properties, other.properties)) {
+        if (!Intrinsics.areEqual(this.properties, other.properties)) {
             return false;
         }
 

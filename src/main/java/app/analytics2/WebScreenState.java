@@ -3,7 +3,7 @@ package app.analytics2;
 import java.io.Serializable;
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web counterpart of ScreenState: equals and hashCode use the screen name and the property map
@@ -14,8 +14,8 @@ public final class WebScreenState implements Serializable {
     private final Map<String, String> properties;
 
     public WebScreenState(String screenName, Map<String, String> properties) {
-        t_2.g(screenName, "screenName");
-        t_2.g(properties, "properties");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.screenName = screenName;
         // The map is held by reference, so later changes to it alter equality and hash. This
         // matters if the state is used as a key.
@@ -39,10 +39,10 @@ public final class WebScreenState implements Serializable {
         }
 
         WebScreenState other = (WebScreenState) obj;
-        if (!t_2.b(this.screenName, other.screenName)) {
+        if (!Intrinsics.areEqual(this.screenName, other.screenName)) {
             return false;
         }
-        if (!t_2.b(this.properties, other.properties)) {
+        if (!Intrinsics.areEqual(this.properties, other.properties)) {
             return false;
         }
 

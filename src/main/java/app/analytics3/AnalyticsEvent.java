@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for analytics events.
@@ -14,7 +14,7 @@ public abstract class AnalyticsEvent {
     /**
      * The marker argument is ignored. Both nested events pass null.
      */
-    public AnalyticsEvent(k_2 marker) {
+    public AnalyticsEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -37,9 +37,9 @@ public abstract class AnalyticsEvent {
          */
         public TextEvent(CharSequence category, CharSequence action, CharSequence label) {
             super(null);
-            t_2.g(category, "category");
-            t_2.g(action, "action");
-            t_2.g(label, "label");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.category = category;
             this.action = action;
             this.label = label;
@@ -76,13 +76,13 @@ public abstract class AnalyticsEvent {
                 return false;
             }
             TextEvent textEvent = (TextEvent) obj;
-            if (!t_2.b(this.category, textEvent.category)) {
+            if (!Intrinsics.areEqual(this.category, textEvent.category)) {
                 return false;
             }
-            if (!t_2.b(this.action, textEvent.action)) {
+            if (!Intrinsics.areEqual(this.action, textEvent.action)) {
                 return false;
             }
-            return t_2.b(this.label, textEvent.label);
+            return Intrinsics.areEqual(this.label, textEvent.label);
         }
 
         /**
@@ -98,7 +98,7 @@ public abstract class AnalyticsEvent {
          * the creator reads in that same order, so both must change together.
          */
         public void writeToParcel(Parcel parcel, int flags) {
-            t_2.g(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             TextUtils.writeToParcel(this.category, parcel, flags);
             TextUtils.writeToParcel(this.action, parcel, flags);
             TextUtils.writeToParcel(this.label, parcel, flags);
@@ -106,7 +106,7 @@ public abstract class AnalyticsEvent {
 
         public static final class TextEventCreator implements Parcelable.Creator<AnalyticsEvent.TextEvent> {
             public final AnalyticsEvent.TextEvent createFromParcel(Parcel parcel) {
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the three reads fill category, action
                 // and label in write order.
                 return new AnalyticsEvent.TextEvent(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel));
@@ -186,7 +186,7 @@ public abstract class AnalyticsEvent {
         }
 
         public void writeToParcel(Parcel parcel, int flags) {
-            t_2.g(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // The creator reads these ints back in the same order.
             parcel.writeInt(this.category);
             parcel.writeInt(this.action);
@@ -195,7 +195,7 @@ public abstract class AnalyticsEvent {
 
         public static final class ResourcesEventCreator implements Parcelable.Creator<AnalyticsEvent.ResourcesEvent> {
             public final AnalyticsEvent.ResourcesEvent createFromParcel(Parcel parcel) {
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The readInt calls run left to right, giving category, action, label as written.
                 return new AnalyticsEvent.ResourcesEvent(parcel.readInt(), parcel.readInt(), parcel.readInt());
             }

@@ -4,10 +4,10 @@ import app.analytics2.AnalyticsEvent;
 
 import java.util.Map;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds {@link AnalyticsEvent}.
@@ -20,9 +20,9 @@ public final class AnalyticsEventBuilder {
     private final String label;
 
     public AnalyticsEventBuilder(String category, String action, String label, String ctaName, Map<String, String> extraProperties) {
-        t_2.g(category, "category");
-        t_2.g(action, "action");
-        t_2.g(extraProperties, "extraProperties");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(extraProperties, "extraProperties");
         this.category = category;
         this.action = action;
         this.label = label;
@@ -35,7 +35,7 @@ public final class AnalyticsEventBuilder {
      */
     public AnalyticsEvent build() {
         String action = this.action;
-        Map mutableMap = o0_2.v(this.extraProperties);
+        Map mutableMap = MapsKt.toMutableMap(this.extraProperties);
         String ctaName = this.ctaName;
         if (ctaName != null) {
             // These puts come after the extras, so CTAName, category and label replace any extra
@@ -51,9 +51,9 @@ public final class AnalyticsEventBuilder {
         return new AnalyticsEvent(action, mutableMap);
     }
 
-    public AnalyticsEventBuilder(String category, String action, String label, String ctaName, Map extraProperties, int mask, k_2 marker) {
+    public AnalyticsEventBuilder(String category, String action, String label, String ctaName, Map extraProperties, int mask, DefaultConstructorMarker marker) {
         // Mask bits select defaults: 4 makes label null, 8 makes ctaName null, and 16 uses
-        // o0_2.h() for extras. For example, mask 12 clears both label and CTA name.
-        this(category, action, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? null : ctaName, (mask & 16) != 0 ? o0_2.h() : extraProperties);
+        // MapsKt.emptyMap() for extras. For example, mask 12 clears both label and CTA name.
+        this(category, action, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? null : ctaName, (mask & 16) != 0 ? MapsKt.emptyMap() : extraProperties);
     }
 }

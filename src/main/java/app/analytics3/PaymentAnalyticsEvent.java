@@ -8,10 +8,10 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Payment event that records the payment method type.
@@ -26,10 +26,10 @@ public final class PaymentAnalyticsEvent extends PaymentEvent {
 
     // Parameters are checked before the payment method type is mapped.
     private static String checkParameters(String action, BigDecimal amount, PaymentType paymentType, Map<String, String> map) {
-        t_2.g(action, "action");
-        t_2.g(amount, "amount");
-        t_2.g(paymentType, "paymentMethodType");
-        t_2.g(map, "extraProperties");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentMethodType");
+        Intrinsics.checkNotNullParameter(map, "extraProperties");
         return action;
     }
 
@@ -42,8 +42,8 @@ public final class PaymentAnalyticsEvent extends PaymentEvent {
         return linkedHashMap;
     }
 
-    public PaymentAnalyticsEvent(String action, BigDecimal amount, PaymentType paymentType, Map map, int mask, k_2 marker) {
-        // Only mask bit 8 matters here: it replaces the map with o0_2.h().
-        this(action, amount, paymentType, (mask & 8) != 0 ? o0_2.h() : map);
+    public PaymentAnalyticsEvent(String action, BigDecimal amount, PaymentType paymentType, Map map, int mask, DefaultConstructorMarker marker) {
+        // Only mask bit 8 matters here: it replaces the map with MapsKt.emptyMap().
+        this(action, amount, paymentType, (mask & 8) != 0 ? MapsKt.emptyMap() : map);
     }
 }

@@ -3,9 +3,9 @@ package app.animation;
 import android.animation.Animator;
 import android.view.ViewPropertyAnimator;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class AnimatorExtensionsKt {
     /**

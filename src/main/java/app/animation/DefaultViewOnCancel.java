@@ -1,10 +1,10 @@
 package app.animation;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * No-op cancel callback for view animators, shared through INSTANCE.

@@ -19,7 +19,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public interface NotificationApi {
 
@@ -40,7 +40,7 @@ public interface NotificationApi {
     Call<ApiNotificationRegistrationResponse> registerDevice(@Path("accountId") String accountId,@Path("deviceToken") String deviceToken);
 
     @DELETE("/v1/notifications/registration/accounts/{accountId}/devices/{deviceToken}")
-    Call<f0_2> unregisterDevice(@Path("accountId") String accountId, @Path("deviceToken") String deviceToken);
+    Call<Unit> unregisterDevice(@Path("accountId") String accountId, @Path("deviceToken") String deviceToken);
 
     /**
      * Offset and limit are ints, so they are always sent. Paging relies on offset plus limit.

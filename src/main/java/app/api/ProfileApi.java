@@ -13,14 +13,14 @@ import com.calviren.citylink.features.personaldetails.data.api.model.ApiNameChan
 import com.calviren.lib.tuapi.data.model.ApiPaymentEvent;
 import com.calviren.lib.tuapi.data.model.ApiPaymentMethod;
 
-import pv.e0_2;
+import okhttp3.ResponseBody;
 
-import qw.a_2;
-import qw.f_2;
-import qw.p_2;
-import qw.s_2;
-import qw.t_2;
-import qw.w_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * All paths sit under /v1/profile. updateProfile, replacePersonalDetails and changeName use the
@@ -34,24 +34,24 @@ public interface ProfileApi {
      * @param lazyLoad if true (default) then only the default personal details and account will be fetched.
      * if false then all personal details and accounts will be fetched.
      */
-    @f_2("/v1/profile")
-    nw.b_2<ApiProfile> getProfile(@t_2("lazyLoad") boolean lazyLoad);
+    @GET("/v1/profile")
+    retrofit2.Call<ApiProfile> getProfile(@Query("lazyLoad") boolean lazyLoad);
 
     /**
      * Update the user's profile.
      *
      * @param body specifies the full set of personal details to be updated.
      */
-    @p_2("/v1/profile")
-    nw.b_2<ApiProfile> updateProfile(@a_2 ApiExtendedPersonalDetails body);
+    @PUT("/v1/profile")
+    retrofit2.Call<ApiProfile> updateProfile(@Body ApiExtendedPersonalDetails body);
 
     /**
      * Fetch the list of statements of the specified account.
      *
      * @param accountId uniquely identifies the account whose statements we're fetching.
      */
-    @f_2("/v1/profile/accounts/{accountId}/statements")
-    nw.b_2<ApiStatements> getStatements(@s_2("accountId") String accountId);
+    @GET("/v1/profile/accounts/{accountId}/statements")
+    retrofit2.Call<ApiStatements> getStatements(@Path("accountId") String accountId);
 
     /**
      * Update the specified account.
@@ -59,59 +59,59 @@ public interface ProfileApi {
      * @param accountId uniquely identifies the account we're updating.
      * @param body carries the updated address data.
      */
-    @p_2("/v1/profile/accounts/{accountId}")
-    nw.b_2<ApiAccount> updateAccount(
-            @s_2("accountId") String accountId,
-            @a_2 UpdateAddressRequest body);
+    @PUT("/v1/profile/accounts/{accountId}")
+    retrofit2.Call<ApiAccount> updateAccount(
+            @Path("accountId") String accountId,
+            @Body UpdateAddressRequest body);
 
     /**
      * Update the user's credentials.
      *
      * @param body carries the new credentials.
      */
-    @p_2("/v1/profile/credentials")
-    nw.b_2<Void> updateCredentials(@a_2 CredentialsUpdate body);
+    @PUT("/v1/profile/credentials")
+    retrofit2.Call<Void> updateCredentials(@Body CredentialsUpdate body);
 
     /**
      * Sends ApiPersonalDetails to the same path as updateProfile, which sends
      * ApiExtendedPersonalDetails.
      */
-    @p_2("/v1/profile")
-    nw.b_2<ApiProfile> replacePersonalDetails(@a_2 ApiPersonalDetails apiPersonalDetails);
+    @PUT("/v1/profile")
+    retrofit2.Call<ApiProfile> replacePersonalDetails(@Body ApiPersonalDetails apiPersonalDetails);
 
     /**
      * accountId and agreementId both fill the path, and the same direct debit method type is sent
      * and returned.
      */
-    @p_2("/v1/profile/accounts/{accountId}/agreements/{agreementId}/directDebitPaymentMethod")
-    nw.b_2<ApiDirectDebitPaymentMethod> updateDirectDebitMethod(
-            @s_2("accountId") String accountId,
-            @s_2("agreementId") String agreementId,
-            @a_2 ApiDirectDebitPaymentMethod request);
+    @PUT("/v1/profile/accounts/{accountId}/agreements/{agreementId}/directDebitPaymentMethod")
+    retrofit2.Call<ApiDirectDebitPaymentMethod> updateDirectDebitMethod(
+            @Path("accountId") String accountId,
+            @Path("agreementId") String agreementId,
+            @Body ApiDirectDebitPaymentMethod request);
 
-    @p_2("/v1/profile")
-    nw.b_2<ApiNameChangeResponse> changeName(@a_2 ApiNameChange request);
+    @PUT("/v1/profile")
+    retrofit2.Call<ApiNameChangeResponse> changeName(@Body ApiNameChange request);
 
-    @f_2("/v1/profile/accounts/{accountId}/agreements/{agreementId}/lastPayment")
-    nw.b_2<ApiPaymentEvent.ApiPayment> getLastPayment(@s_2("accountId") String accountId, @s_2("agreementId") String agreementId);
+    @GET("/v1/profile/accounts/{accountId}/agreements/{agreementId}/lastPayment")
+    retrofit2.Call<ApiPaymentEvent.ApiPayment> getLastPayment(@Path("accountId") String accountId, @Path("agreementId") String agreementId);
 
     /**
      * Uses the same account and agreement path pattern as the direct debit update, but for the
      * favourite credit card.
      */
-    @p_2("/v1/profile/accounts/{accountId}/agreements/{agreementId}/favouriteCreditCard")
-    nw.b_2<ApiPaymentMethod> updateFavouriteCard(
-            @s_2("accountId") String accountId,
-            @s_2("agreementId") String agreementId,
-            @a_2 ApiPaymentMethod body);
+    @PUT("/v1/profile/accounts/{accountId}/agreements/{agreementId}/favouriteCreditCard")
+    retrofit2.Call<ApiPaymentMethod> updateFavouriteCard(
+            @Path("accountId") String accountId,
+            @Path("agreementId") String agreementId,
+            @Body ApiPaymentMethod body);
 
     /**
      * Fetch one of our (logged-in user) accounts using it's identifier.
      *
      * @param accountId uniquely identifies the account we're fetching.
      */
-    @f_2("/v1/profile/accounts/{accountId}")
-    nw.b_2<ApiAccount> getAccount(@s_2("accountId") String accountId);
+    @GET("/v1/profile/accounts/{accountId}")
+    retrofit2.Call<ApiAccount> getAccount(@Path("accountId") String accountId);
 
     /**
      * Fetch a statement document for the specified account.
@@ -119,11 +119,11 @@ public interface ProfileApi {
      * @param accountId uniquely identifies the account whose statement we're fetching.
      * @param documentKey specifies the identity of the document to return.
      */
-    @w_2
-    @f_2("/v1/profile/accounts/{accountId}/statements/{documentKey}")
-    nw.b_2<e0_2> getStatementDocument(
-            @s_2("accountId") String accountId,
-            @s_2("documentKey") String documentKey);
+    @Streaming
+    @GET("/v1/profile/accounts/{accountId}/statements/{documentKey}")
+    retrofit2.Call<ResponseBody> getStatementDocument(
+            @Path("accountId") String accountId,
+            @Path("documentKey") String documentKey);
 
     // Applies the default arguments of getProfile.
     final class ProfileApiDefaults {
@@ -131,7 +131,7 @@ public interface ProfileApi {
          * mask marks omitted arguments, and bit 1 stands for lazyLoad. A non-null marker is always
          * rejected.
          */
-        public static nw.b_2 getProfile$default(ProfileApi profileApi, boolean lazyLoad, int mask, Object marker) {
+        public static retrofit2.Call getProfile$default(ProfileApi profileApi, boolean lazyLoad, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProfile");
             }

@@ -5,11 +5,11 @@ import com.calviren.citylink.data.api.model.response.ApiTripDetailed;
 
 import java.util.List;
 
-import nw.a0_2;
+import retrofit2.Response;
 
-import qw.f_2;
-import qw.s_2;
-import qw.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TripApi {
 
@@ -17,25 +17,25 @@ public interface TripApi {
      * Fetch the details of our (logged-in user) trips for a specific account.
      * We only get trips that took place within a specified range.
      */
-    @f_2("/v1/accounts/{accountId}/agreements/{agreementId}/trips/detailed")
+    @GET("/v1/accounts/{accountId}/agreements/{agreementId}/trips/detailed")
     Object getTripDetailed (
             // Which agreement to get trips for
-            @s_2("accountId") String accountId,
-            @s_2("agreementId") String agreementId,
+            @Path("accountId") String accountId,
+            @Path("agreementId") String agreementId,
 
             // Date/time range to fetch by
-            @t_2("fromDate") String fromDate,
-            @t_2("endDate") String endDate,
+            @Query("fromDate") String fromDate,
+            @Query("endDate") String endDate,
 
             // Vehicle filters
-            @t_2("vrn") String vrn,
-            @t_2("vrnState") String vrnState,
-            @t_2("tagSerial") String tagSerial,
+            @Query("vrn") String vrn,
+            @Query("vrnState") String vrnState,
+            @Query("tagSerial") String tagSerial,
 
             // Pagination/sub-paging
-            @t_2("resultOffset") Integer resultOffset,
-            @t_2("maxResults") Integer maxResults,
-            cu.d_2<? super a0_2<List<ApiTripDetailed>>> $completion);
+            @Query("resultOffset") Integer resultOffset,
+            @Query("maxResults") Integer maxResults,
+            kotlin.coroutines.Continuation<? super Response<List<ApiTripDetailed>>> $completion);
     // Applies the default arguments of getTripDetailed and getMapDirections.
     final class TripApiDefaults {
         /**
@@ -48,7 +48,7 @@ public interface TripApi {
                 String accountId, String agreementId,
                 String fromDate, String endDate, String vrn,
                 String vrnState, String tagSerial, Integer resultOffset,
-                Integer maxResults, cu.d_2 continuation,
+                Integer maxResults, kotlin.coroutines.Continuation continuation,
                 int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTripDetailed");
@@ -67,7 +67,7 @@ public interface TripApi {
             );
         }
 
-        public static nw.b_2 getMapDirections$default(TripApi tripApi, String key, String origin, String destination, String waypoints, String mode, int mask, Object marker) {
+        public static retrofit2.Call getMapDirections$default(TripApi tripApi, String key, String origin, String destination, String waypoints, String mode, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMapDirectionsPath");
             }
@@ -81,11 +81,11 @@ public interface TripApi {
      * A full URL to the public maps directions service rather than a path on the app's API. The
      * key travels as a query parameter on every call.
      */
-    @f_2("https://maps.googleapis.com/maps/api/directions/json")
-    nw.b_2<GoogleMapDirectionData> getMapDirections(
-            @t_2("key") String key,
-            @t_2("origin") String origin,
-            @t_2("destination") String destination,
-            @t_2("waypoints") String waypoints,
-            @t_2("mode") String mode);
+    @GET("https://maps.googleapis.com/maps/api/directions/json")
+    retrofit2.Call<GoogleMapDirectionData> getMapDirections(
+            @Query("key") String key,
+            @Query("origin") String origin,
+            @Query("destination") String destination,
+            @Query("waypoints") String waypoints,
+            @Query("mode") String mode);
 }

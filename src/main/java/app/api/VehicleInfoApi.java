@@ -7,9 +7,9 @@ import com.calviren.lib.tuapi.data.model.ApiVehicleMakeAndModel;
 
 import java.util.List;
 
-import qw.f_2;
-import qw.s_2;
-import qw.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every path is scoped by tenantID. getVehicleClasses and getVehicleClassesAll share one path, and
@@ -21,8 +21,8 @@ public interface VehicleInfoApi {
      *
      * @param tenantID representing the tenant.
      */
-    @f_2("/v2/tenant/{tenantID}/vehicles/info/makes")
-    nw.b_2<List<String>> getVehicleMakes(@s_2("tenantID") String tenantID);
+    @GET("/v2/tenant/{tenantID}/vehicles/info/makes")
+    retrofit2.Call<List<String>> getVehicleMakes(@Path("tenantID") String tenantID);
 
     /**
      * Fetch the list of vehicle models currently supported for the particular make specified.
@@ -32,18 +32,18 @@ public interface VehicleInfoApi {
      * @param modelSubstring filters the returned models.
      * @param maxResults     applies a further limit to the number of results returned.
      */
-    @f_2("/v2/tenant/{tenantID}/vehicles/info/models")
-    nw.b_2<List<ApiVehicleMakeAndModel>> getVehicleModels(@s_2("tenantID") String tenantID,
-                                                          @t_2("make") String make,
-                                                          @t_2("filter") String modelSubstring,
-                                                          @t_2("maxResults") Integer maxResults);
+    @GET("/v2/tenant/{tenantID}/vehicles/info/models")
+    retrofit2.Call<List<ApiVehicleMakeAndModel>> getVehicleModels(@Path("tenantID") String tenantID,
+                                                          @Query("make") String make,
+                                                          @Query("filter") String modelSubstring,
+                                                          @Query("maxResults") Integer maxResults);
     // Applies the default arguments of getVehicleModels.
     final class VehicleInfoApiDefaults {
         /**
          * Counting tenantID as bit 1, make as 2, modelSubstring as 4 and maxResults as 8, only
          * bits 4 and 8 have defaults. tenantID and make are always passed as given.
          */
-        public static nw.b_2 getVehicleModels$default(VehicleInfoApi vehicleInfoApi, String tenantID, String make, String modelSubstring, Integer maxResults, int mask, Object marker) {
+        public static retrofit2.Call getVehicleModels$default(VehicleInfoApi vehicleInfoApi, String tenantID, String make, String modelSubstring, Integer maxResults, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleModels");
             }
@@ -61,18 +61,18 @@ public interface VehicleInfoApi {
      * @param make     represents the make whose class list we want.
      * @param model    represents the model whose classes we want.
      */
-    @f_2("/v2/tenant/{tenantID}/vehicles/info/classes")
-    nw.b_2<List<ApiVehicleClass>> getVehicleClasses(@s_2("tenantID") String tenantID,
-                                                    @t_2("make") String make,
-                                                    @t_2("model") String model);
+    @GET("/v2/tenant/{tenantID}/vehicles/info/classes")
+    retrofit2.Call<List<ApiVehicleClass>> getVehicleClasses(@Path("tenantID") String tenantID,
+                                                    @Query("make") String make,
+                                                    @Query("model") String model);
 
     /**
      * Fetch the list of all vehicle classes supported.
      *
      * @param tenantID representing the tenant.
      */
-    @f_2("/v2/tenant/{tenantID}/vehicles/info/classes")
-    nw.b_2<List<ApiVehicleClass>> getVehicleClassesAll(@s_2("tenantID") String tenantID);
+    @GET("/v2/tenant/{tenantID}/vehicles/info/classes")
+    retrofit2.Call<List<ApiVehicleClass>> getVehicleClassesAll(@Path("tenantID") String tenantID);
 
     /**
      * Get card surcharge.
@@ -80,19 +80,19 @@ public interface VehicleInfoApi {
      * @param tenantID   representing the tenant.
      * @param cardSubstr the card number to get the surcharge for.
      */
-    @f_2("/v2/tenant/{tenantID}/cardSurcharge/{cardNumber}")
-    nw.b_2<ApiCreditCardType> getCardSurcharge(
-            @s_2("tenantID") String tenantID,
-            @s_2("cardNumber") String cardSubstr
+    @GET("/v2/tenant/{tenantID}/cardSurcharge/{cardNumber}")
+    retrofit2.Call<ApiCreditCardType> getCardSurcharge(
+            @Path("tenantID") String tenantID,
+            @Path("cardNumber") String cardSubstr
     );
 
     /**
      * promoCode and productCode are sent as query parameters, not in the path.
      */
-    @f_2("/v2/tenant/{tenantID}/promocode")
-    nw.b_2<PromoCodeResponse> getPromoCode(
-            @s_2("tenantID") String tenantID,
-            @t_2("promoCode") String promoCode,
-            @t_2("productCode") String productCode
+    @GET("/v2/tenant/{tenantID}/promocode")
+    retrofit2.Call<PromoCodeResponse> getPromoCode(
+            @Path("tenantID") String tenantID,
+            @Query("promoCode") String promoCode,
+            @Query("productCode") String productCode
     );
 }

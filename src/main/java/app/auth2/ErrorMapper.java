@@ -13,7 +13,7 @@ import com.calviren.citylink.domain.exception.LoginNotSupportedException;
 import com.calviren.citylink.domain.exception.TenantMigratedException;
 import com.calviren.lib.linktdomain.exception.NoValidAccountsException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs in through the "password" grant and refreshes through the "refresh_token" grant, turning
@@ -23,19 +23,19 @@ public final class ErrorMapper {
     private final OAuthApi authService;
 
     public ErrorMapper(OAuthApi authService) {
-        t_2.g(authService, "authService");
+        Intrinsics.checkNotNullParameter(authService, "authService");
         this.authService = authService;
     }
 
     public final AuthTokens signIn(String userIdentifier, String password) {
         try {
-            t_2.g(userIdentifier, "userIdentifier");
-            t_2.g(password, "password");
+            Intrinsics.checkNotNullParameter(userIdentifier, "userIdentifier");
+            Intrinsics.checkNotNullParameter(password, "password");
             try {
                 // Only ApiErrorResponseException is translated. Any other throwable, including the
                 // mapped one thrown from the inner catch, passes the outer catch unchanged.
                 AuthTokens tokens = authService.requestToken("password", userIdentifier, password).c().a();
-                t_2.d(tokens);
+                Intrinsics.checkNotNull(tokens);
                 return tokens;
             } catch (ApiErrorResponseException exception) {
                 throw mapError(exception);
@@ -47,10 +47,10 @@ public final class ErrorMapper {
 
     public final AuthTokens refreshTokens(String refreshToken) {
         try {
-            t_2.g(refreshToken, "refreshToken");
+            Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
             try {
                 AuthTokens tokens = authService.refreshToken("refresh_token", refreshToken).c().a();
-                t_2.d(tokens);
+                Intrinsics.checkNotNull(tokens);
                 return tokens;
             } catch (ApiErrorResponseException exception) {
                 throw mapError(exception);
@@ -70,7 +70,7 @@ public final class ErrorMapper {
         switch (exception.getStatusCode()) {
             case 400:
                 ApiErrorBody body = exception.getBody();
-                if (t_2.b(body == null ? null : body.getApiMnemonic(), "ERR_AUTHENTICATION_REFRESHTOKEN_INVALID")) {
+                if (Intrinsics.areEqual(body == null ? null : body.getApiMnemonic(), "ERR_AUTHENTICATION_REFRESHTOKEN_INVALID")) {
                     return new InvalidRefreshTokenException(exception);
                 }
                 break;

@@ -26,14 +26,14 @@ import java.util.UUID;
 
 import kotlin.text.Charsets;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.a0_2;
+import retrofit2.Response;
 
-import yt.j_2;
-import yt.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helper that generates codes for the OAuth code flow.
@@ -51,7 +51,7 @@ public final class OktaAuthenticator {
         this.oktaConfiguration = oktaConfiguration;
     }
 
-    private final j_2 secureRandom$delegate = k_2.a(SecureRandomProvider.INSTANCE);
+    private final Lazy secureRandom$delegate = LazyKt.lazy(SecureRandomProvider.INSTANCE);
     /**
      * Every random value in this class, including the verifier and the per-request values, comes
      * from this SecureRandom.
@@ -63,7 +63,7 @@ public final class OktaAuthenticator {
     public static final int CODE_SIZE = 8;
     private static final ConstructorMarker Companion = new ConstructorMarker(null);
     @Deprecated
-    private static final List<Character> ALPHABET = s_2.n0((Collection) s_2.m0(new ru.c_2('a', 'z'), new ru.c_2('A', 'Z')), new ru.c_2('0', '9'));
+    private static final List<Character> ALPHABET = CollectionsKt.n0((Collection) CollectionsKt.m0(new kotlin.ranges.CharRange('a', 'z'), new kotlin.ranges.CharRange('A', 'Z')), new kotlin.ranges.CharRange('0', '9'));
 
     /**
      * Three requests run in order: credentials for a session token, the session token for an
@@ -71,8 +71,8 @@ public final class OktaAuthenticator {
      * rest.
      */
     public final AuthTokens signIn(String userIdentifier, String password) {
-        t_2.g(userIdentifier, "userIdentifier");
-        t_2.g(password, "password");
+        Intrinsics.checkNotNullParameter(userIdentifier, "userIdentifier");
+        Intrinsics.checkNotNullParameter(password, "password");
         String sessionToken = authenticate(userIdentifier, password);
         // A 43-character PKCE verifier, the shortest the standard allows. It is made once because
         // fetchAuthCode sends its hash and exchangeCode sends it in full, and the two must match.
@@ -81,7 +81,7 @@ public final class OktaAuthenticator {
     }
 
     public final AuthTokens refreshTokens(String refreshToken) {
-        t_2.g(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         return requestTokenRefresh(refreshToken);
     }
 
@@ -91,14 +91,14 @@ public final class OktaAuthenticator {
         try {
             // The redirect URI must be the same literal sent by fetchAuthCode, or the code
             // exchange does not match.
-            a0_2<ApiOktaTokensResponse> response = authService.fetchTokens(
+            Response<ApiOktaTokensResponse> response = authService.fetchTokens(
                     oktaConfiguration.getAuthServerId(),
                     "authorization_code",
                     oktaConfiguration.getClientId(),
                     "yourApp:/callback",
                     code,
                     codeVerifier).c();
-            t_2.f(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             return toAuthTokens(response);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -107,7 +107,7 @@ public final class OktaAuthenticator {
 
     private final AuthTokens requestTokenRefresh(String refreshToken) {
         try {
-            a0_2<ApiOktaTokensResponse> response = authService.refreshTokens(
+            Response<ApiOktaTokensResponse> response = authService.refreshTokens(
                     oktaConfiguration.getAuthServerId(),
                     "refresh_token",
                     oktaConfiguration.getClientId(),
@@ -118,10 +118,10 @@ public final class OktaAuthenticator {
             // generic failure.
             int b = response.b();
             if (400 <= b && b < 500) {
-                rw.a_2.a(response.toString());
+                timber.log.Timber.a(response.toString());
                 throw new InvalidRefreshTokenException(null, 1, null);
             }
-            t_2.f(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             return toAuthTokens(response);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -133,9 +133,9 @@ public final class OktaAuthenticator {
      * UnexpectedInternalException carrying its code. A success with a null tokens payload becomes
      * IllegalArgumentException.
      */
-    private final AuthTokens toAuthTokens(a0_2<ApiOktaTokensResponse> apiResponse) throws UnexpectedInternalException {
+    private final AuthTokens toAuthTokens(Response<ApiOktaTokensResponse> apiResponse) throws UnexpectedInternalException {
         if (!apiResponse.f()) {
-            rw.a_2.a(apiResponse.toString());
+            timber.log.Timber.a(apiResponse.toString());
             throw new UnexpectedInternalException("Unexpected response when fetching tokens: " + apiResponse.b(), null, 2, null);
         } else {
             ApiOktaTokensResponse oktaTokens = apiResponse.a();
@@ -148,13 +148,13 @@ public final class OktaAuthenticator {
 
     private final String authenticate(String userIdentifier, String password) {
         try {
-            a0_2<ApiOktaAuthenticationResponse> result = authService.authenticate(new ApiOktaAuthenticationRequest(userIdentifier, password)).c();
+            Response<ApiOktaAuthenticationResponse> result = authService.authenticate(new ApiOktaAuthenticationRequest(userIdentifier, password)).c();
             if (!result.f()) {
                 int b = result.b();
                 // 401 and 403 mean wrong credentials. Any other failure code is logged and
                 // reported as unexpected.
                 if (b != 401 && b != 403) {
-                    rw.a_2.c("Unexpected auth response: " + result);
+                    timber.log.Timber.c("Unexpected auth response: " + result);
                     throw new UnexpectedInternalException("Unexpected auth response: " + result, null, 2, null);
                 }
                 throw new InvalidAuthCredentialsException("Invalid Auth Credentials", null, 2, null);
@@ -167,16 +167,16 @@ public final class OktaAuthenticator {
             // maps to AuthenticationLockedException, and every other status is treated as
             // unexpected.
             String status = oktaResponse.getStatus();
-            if (t_2.b(status, "SUCCESS")) {
+            if (Intrinsics.areEqual(status, "SUCCESS")) {
                 String sessionToken = oktaResponse.getSessionToken();
                 if (sessionToken == null) {
                     throw new IllegalArgumentException("Okta auth response must contain a sessionToken on SUCCESS");
                 }
                 return sessionToken;
-            } else if (t_2.b(status, "LOCKED_OUT")) {
+            } else if (Intrinsics.areEqual(status, "LOCKED_OUT")) {
                 throw new AuthenticationLockedException(null, 1, null);
             } else {
-                rw.a_2.c("Unexpected auth response: " + result);
+                timber.log.Timber.c("Unexpected auth response: " + result);
                 throw new UnexpectedInternalException("Unexpected auth response status: " + result, null, 2, null);
             }
         } catch (Throwable throwable) {
@@ -189,7 +189,7 @@ public final class OktaAuthenticator {
             // The authorize request carries the S256 challenge, a random 42-character value and a
             // random UUID, all fresh on each sign-in, plus the session token.
             String codeChallenge = createCodeChallenge(codeVerifier);
-            a0_2<String> authResult = authService.authorize(oktaConfiguration.getAuthServerId(),
+            Response<String> authResult = authService.authorize(oktaConfiguration.getAuthServerId(),
                     oktaConfiguration.getClientId(),
                     "linktmobile offline_access",
                     "yourApp:/callback",
@@ -202,7 +202,7 @@ public final class OktaAuthenticator {
             // parameter of its location header. Any other code fails and quotes the location if
             // one was sent.
             if (authResult.b() != 302) {
-                rw.a_2.a(authResult.toString());
+                timber.log.Timber.a(authResult.toString());
                 String location = authResult.e().c("location");
                 Uri redirectUri = location == null ? null : Uri.parse(location);
                 throw new UnexpectedInternalException("Auth code request failed. Redirect Uri: " + redirectUri, null, 2, null);
@@ -226,13 +226,13 @@ public final class OktaAuthenticator {
 
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = codeVerifier.getBytes(Charsets.b);
-        t_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] hash = digest.digest(bytes);
 
         byte[] encode = Base64.encode(hash, 11);
-        t_2.f(encode, "encode(hash, Base64.URL_\u2026ADDING or Base64.NO_WRAP)");
+        Intrinsics.checkNotNullExpressionValue(encode, "encode(hash, Base64.URL_\u2026ADDING or Base64.NO_WRAP)");
         Charset forName = Charset.forName("utf-8");
-        t_2.f(forName, "forName(\"utf-8\")");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(\"utf-8\")");
         return new String(encode, forName);
     }
 
@@ -246,7 +246,7 @@ public final class OktaAuthenticator {
             builder.append(ALPHABET.get(getSecureRandom().nextInt(ALPHABET.size())).charValue());
         }
         String str = builder.toString();
-        t_2.f(str, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "builder.toString()");
         return str;
     }
 
@@ -259,7 +259,7 @@ public final class OktaAuthenticator {
     }
 
     private static final class ConstructorMarker {
-        public ConstructorMarker(lu.k_2 defaultConstructorMarker) {
+        public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

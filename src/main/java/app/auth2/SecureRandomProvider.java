@@ -2,9 +2,9 @@ package app.auth2;
 
 import java.security.SecureRandom;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SecureRandomProvider extends u_2<SecureRandom> implements ku.a_2<SecureRandom> {
+final class SecureRandomProvider extends Lambda<SecureRandom> implements kotlin.jvm.functions.Function0<SecureRandom> {
     public static final SecureRandomProvider INSTANCE = new SecureRandomProvider();
 
     SecureRandomProvider() {

@@ -6,24 +6,24 @@ import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
 
 import java.io.IOException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pv.b0_2;
-import pv.d0_2;
-import pv.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class AuthorizationInterceptor implements w_2 {
+public final class AuthorizationInterceptor implements Interceptor {
     private final String basicAuthToken;
 
     public AuthorizationInterceptor(String basicAuthToken) {
-        t_2.g(basicAuthToken, "basicAuthToken");
+        Intrinsics.checkNotNullParameter(basicAuthToken, "basicAuthToken");
         this.basicAuthToken = basicAuthToken;
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
-        t_2.g(chain, "chain");
-        b0_2 request = chain.e();
+    public Response a(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.e();
         // A null request ends in UnexpectedInternalException and no call is made.
         if (request != null) {
             // The header value comes from AuthKt.basicAuthorization applied to the token given at

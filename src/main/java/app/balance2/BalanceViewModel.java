@@ -1,8 +1,8 @@
 package app.balance2;
 
 import com.calviren.lib.linktdomain.model.Account;
-import lu.Intrinsics;
-import yu.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface BalanceViewModel {
     StateFlow<BalanceState> observeBalance();
@@ -33,7 +33,7 @@ public interface BalanceViewModel {
             private final Account.Balance balance;
 
             public Loaded(Account.Balance balance2) {
-                Intrinsics.g(balance2, "balance");
+                Intrinsics.checkNotNullParameter(balance2, "balance");
                 this.balance = balance2;
             }
 

@@ -13,14 +13,14 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.balance.AccountBalanceView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the parent given to inflate, or whatever view is passed to bind, with no cast
  * applied.
  */
-public final class AccountBalanceSectionBinding implements a_2 {
+public final class AccountBalanceSectionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -91,49 +91,49 @@ public final class AccountBalanceSectionBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.balanceContentLayout;
-      final LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceTitleText;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceActionButton;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceSubtitleText;
-      final TextView subtitleText = (TextView) b_2.a(rootView, id);
+      final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceView;
-      final AccountBalanceView balanceView = (AccountBalanceView) b_2.a(rootView, id);
+      final AccountBalanceView balanceView = (AccountBalanceView) ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceDetailText;
-      final TextView detailText = (TextView) b_2.a(rootView, id);
+      final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceNoteText;
-      final TextView noteText = (TextView) b_2.a(rootView, id);
+      final TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = ResourceIds.balanceDateText;
-      final TextView dateText = (TextView) b_2.a(rootView, id);
+      final TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

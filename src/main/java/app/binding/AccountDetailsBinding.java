@@ -25,7 +25,7 @@ import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView;
  * Every field is non-null once construction succeeds, because bind checks each lookup before
  * calling the constructor.
  */
-public final class AccountDetailsBinding implements a5.a_2 {
+public final class AccountDetailsBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
     public final MaterialButton submitButton;
     public final FrameLayout containerLayout;
@@ -112,67 +112,67 @@ public final class AccountDetailsBinding implements a5.a_2 {
         // lookup for the message to name the right view.
         missingId: {
             id = R.id.submit_button;
-            MaterialButton submitButton = (MaterialButton) a5.b_2.a(view, id);
+            MaterialButton submitButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.container_layout;
-            FrameLayout containerLayout = (FrameLayout) a5.b_2.a(view, id);
+            FrameLayout containerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) a5.b_2.a(view, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = a5.b_2.a(view, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.email_input;
-            AccessibleEditText emailInput = (AccessibleEditText) a5.b_2.a(view, id);
+            AccessibleEditText emailInput = (AccessibleEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = R.id.password_input;
-            AccessibleEditText passwordInput = (AccessibleEditText) a5.b_2.a(view, id);
+            AccessibleEditText passwordInput = (AccessibleEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.start_icon;
-            ImageView startIcon = (ImageView) a5.b_2.a(view, id);
+            ImageView startIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (startIcon == null) {
                 break missingId;
             }
 
             id = R.id.end_icon;
-            ImageView endIcon = (ImageView) a5.b_2.a(view, id);
+            ImageView endIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (endIcon == null) {
                 break missingId;
             }
 
             id = R.id.email_layout;
-            TextInputLayout emailLayout = (TextInputLayout) a5.b_2.a(view, id);
+            TextInputLayout emailLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = R.id.loading_overlay;
-            LoadingOverlay loadingOverlay = (LoadingOverlay) a5.b_2.a(view, id);
+            LoadingOverlay loadingOverlay = (LoadingOverlay) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loadingOverlay == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            LinearLayout contentLayout = (LinearLayout) a5.b_2.a(view, id);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -182,43 +182,43 @@ public final class AccountDetailsBinding implements a5.a_2 {
             ConstraintLayout formLayout = (ConstraintLayout) view;
 
             id = R.id.password_layout;
-            TextInputLayout passwordLayout = (TextInputLayout) a5.b_2.a(view, id);
+            TextInputLayout passwordLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (passwordLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a5.b_2.a(view, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.root_content;
-            ConstraintLayout rootContent = (ConstraintLayout) a5.b_2.a(view, id);
+            ConstraintLayout rootContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rootContent == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) a5.b_2.a(view, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) a5.b_2.a(view, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.payment_method_view;
-            PaymentMethodView paymentMethodView = (PaymentMethodView) a5.b_2.a(view, id);
+            PaymentMethodView paymentMethodView = (PaymentMethodView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (paymentMethodView == null) {
                 break missingId;
             }
 
             id = R.id.error_view;
-            FullScreenErrorView errorView = (FullScreenErrorView) a5.b_2.a(view, id);
+            FullScreenErrorView errorView = (FullScreenErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (errorView == null) {
                 break missingId;
             }

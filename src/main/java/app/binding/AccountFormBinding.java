@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten required child views under a ConstraintLayout root. Each field is set once by bind.
  */
-public final class AccountFormBinding implements a_2 {
+public final class AccountFormBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialButton submitButton;
@@ -61,41 +61,41 @@ public final class AccountFormBinding implements a_2 {
 
     /**
      * Children are checked in declaration order: submit button, the two inputs, the two input
-     * layouts, the options container, the switch, then the three texts. The first null from b_2.a
+     * layouts, the options container, the switch, then the three texts. The first null from ViewBindings.findChildViewById
      * stops the chain, so if several views are missing only the earliest in this order is
      * reported. Reordering these checks changes which ID appears in the error.
      */
     public static AccountFormBinding bind(final View view) {
         int id;
         id = ResourceIds.accountSubmitButton;
-        final MaterialButton submitButton = (MaterialButton) b_2.a(view, id);
+        final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (submitButton != null) {
             id = ResourceIds.accountEmailInput;
-            final TextInputEditText emailInput = (TextInputEditText) b_2.a(view, id);
+            final TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (emailInput != null) {
                 id = ResourceIds.accountPasswordInput;
-                final TextInputEditText passwordInput = (TextInputEditText) b_2.a(view, id);
+                final TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                 if (passwordInput != null) {
                     id = ResourceIds.accountEmailLayout;
-                    final TextInputLayout emailLayout = (TextInputLayout) b_2.a(view, id);
+                    final TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                     if (emailLayout != null) {
                         id = ResourceIds.accountPasswordLayout;
-                        final TextInputLayout passwordLayout = (TextInputLayout) b_2.a(view, id);
+                        final TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                         if (passwordLayout != null) {
                             id = ResourceIds.accountOptionsContainer;
-                            final LinearLayout optionsContainer = (LinearLayout) b_2.a(view, id);
+                            final LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (optionsContainer != null) {
                                 id = ResourceIds.accountRememberSwitch;
-                                final SwitchCompat rememberSwitch = (SwitchCompat) b_2.a(view, id);
+                                final SwitchCompat rememberSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
                                 if (rememberSwitch != null) {
                                     id = ResourceIds.accountTitleText;
-                                    final TextView titleText = (TextView) b_2.a(view, id);
+                                    final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
                                         id = ResourceIds.accountSubtitleText;
-                                        final TextView subtitleText = (TextView) b_2.a(view, id);
+                                        final TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (subtitleText != null) {
                                             id = ResourceIds.accountFooterText;
-                                            final TextView footerText = (TextView) b_2.a(view, id);
+                                            final TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (footerText != null) {
                                                 // The ConstraintLayout cast is the final step. A
                                                 // root of another type throws ClassCastException

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -13,7 +13,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Binding for a LinearLayout root holding one MaterialButton and one TextView, both required.
  */
-public final class ActionBinding implements a_2 {
+public final class ActionBinding implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull MaterialButton button;
@@ -34,13 +34,13 @@ public final class ActionBinding implements a_2 {
         // error message.
         missingId: {
             id = ResourceIds.action_button;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a button, a LinearLayout container and a text under a ConstraintLayout root. All three
  * children are required.
  */
-public final class ActionBinding2 implements a_2 {
+public final class ActionBinding2 implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialButton button;
@@ -47,13 +47,13 @@ public final class ActionBinding2 implements a_2 {
     public static ActionBinding2 bind(final View view) {
         int id;
         id = ResourceIds.actionButton;
-        final MaterialButton button = (MaterialButton) b_2.a(view, id);
+        final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds.actionContainer;
-            final LinearLayout container = (LinearLayout) b_2.a(view, id);
+            final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 id = ResourceIds.actionText;
-                final TextView textView = (TextView) b_2.a(view, id);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new ActionBinding2((ConstraintLayout) view, button, container, textView);
                 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Holds an action button and four text lines under a LinearLayout root.
  */
-public final class ActionButtonBinding implements a_2 {
+public final class ActionButtonBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -42,31 +42,31 @@ public final class ActionButtonBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.action_button;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_subtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_detail;
-            TextView detailText = (TextView) b_2.a(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = ResourceIds.action_footer;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

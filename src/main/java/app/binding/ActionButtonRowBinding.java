@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Binds a row with an image button, a confirm button and a label. No shown code exposes the root.
  */
-public final class ActionButtonRowBinding implements a_2 {
+public final class ActionButtonRowBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final ImageButton actionButton;
@@ -36,13 +36,13 @@ public final class ActionButtonRowBinding implements a_2 {
      */
     public static ActionButtonRowBinding bind(View view) {
         int id = ResourceIds.actionButton;
-        ImageButton actionButton = (ImageButton) b_2.a(view, id);
+        ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = ResourceIds.confirmButton;
-            MaterialButton confirmButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton != null) {
                 id = ResourceIds.actionLabel;
-                TextView labelText = (TextView) b_2.a(view, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     // The root must be a LinearLayout. The cast runs only after all three lookups
                     // succeed.

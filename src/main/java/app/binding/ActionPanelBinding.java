@@ -14,7 +14,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Holds the actionPanel layout's buttons, button row and message text. All are non-null after
  * bind.
  */
-public final class ActionPanelBinding implements a5.a_2 {
+public final class ActionPanelBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton primaryButton;
@@ -55,27 +55,27 @@ public final class ActionPanelBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.panelPrimaryButton;
-      MaterialButton primaryButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.panelSecondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // Unlike ButtonBarBinding, buttonRow here is a separate child found by id, not the root.
       id = ResourceIds.panelButtonRow;
-      LinearLayout buttonRow = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
       // messageText is the same id constant LottieEllipsisBinding uses for its message view.
       id = ResourceIds.messageText;
-      TextView messageText = (TextView) a5.b_2.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 
-import a5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a panel with a button, a frame, a message and four included layouts, each kept as its own
  * binding. This class only binds a view the caller has already inflated.
  */
-public final class ActionPanelBinding2 implements a5.a_2 {
+public final class ActionPanelBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -67,20 +67,20 @@ public final class ActionPanelBinding2 implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.submit_button;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_container;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       // The view is found under panel_message but stored as messageText.
       id = ResourceIds.panel_message;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -88,28 +88,28 @@ public final class ActionPanelBinding2 implements a5.a_2 {
       // Each included root is first checked for presence here, then passed to its own binding's
       // bind, which checks its children.
       id = ResourceIds.header;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       SummaryCardBinding2 binding_headerBinding = SummaryCardBinding2.bind(headerBinding);
 
       id = ResourceIds.footer;
-      View footerBinding = b_2.a(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       SingleTextBinding3 binding_footerBinding = SingleTextBinding3.bind(footerBinding);
 
       id = ResourceIds.summary;
-      View summaryBinding = b_2.a(rootView, id);
+      View summaryBinding = ViewBindings.findChildViewById(rootView, id);
       if (summaryBinding == null) {
         break missingId;
       }
       RadioGroupBinding2 binding_summaryBinding = RadioGroupBinding2.bind(summaryBinding);
 
       id = ResourceIds.detail;
-      View detailBinding = b_2.a(rootView, id);
+      View detailBinding = ViewBindings.findChildViewById(rootView, id);
       if (detailBinding == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
  */
-public final class ActionRowBinding2 implements a_2 {
+public final class ActionRowBinding2 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton actionButton;
@@ -53,23 +53,23 @@ public final class ActionRowBinding2 implements a_2 {
 
         missingId: {
             id = ResourceIds.actionRowActionButton;
-            MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) break missingId;
 
             id = ResourceIds.actionRowIcon;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) break missingId;
 
             id = ResourceIds.actionRowTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             id = ResourceIds.actionRowSubtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break missingId;
 
             id = ResourceIds.actionRowDetailText;
-            TextView detailText = (TextView) b_2.a(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) break missingId;
 
             return new ActionRowBinding2((ConstraintLayout) rootView, actionButton, iconView, titleText, subtitleText,

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -13,7 +13,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Binding for a LinearLayout root holding a button and two text views. getRoot exposes the root.
  */
-public final class ActionTextBinding implements a_2 {
+public final class ActionTextBinding implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull MaterialButton button;
@@ -41,19 +41,19 @@ public final class ActionTextBinding implements a_2 {
         // the thrown message.
         missingId: {
             id = ResourceIds.link_button;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = ResourceIds.link_text_one;
-            TextView firstText = (TextView) b_2.a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.link_text_two;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

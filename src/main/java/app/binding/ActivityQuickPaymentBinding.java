@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +20,7 @@ import com.calviren.citylink.R;
  * Binding for activity_quick_payment, whose root is a FrameLayout. All fifteen child fields are
  * final and non-null once bind returns.
  */
-public final class ActivityQuickPaymentBinding implements a_2 {
+public final class ActivityQuickPaymentBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final MaterialButton firstButton;
@@ -110,31 +110,31 @@ public final class ActivityQuickPaymentBinding implements a_2 {
         // Breaking out of this block skips the return and goes straight to the error path.
         missingId: {
             id = R.id.firstButton;
-            MaterialButton firstButton = a5.b_2.a(rootView, id);
+            MaterialButton firstButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.secondButton;
-            MaterialButton secondButton = a5.b_2.a(rootView, id);
+            MaterialButton secondButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.thirdButton;
-            MaterialButton thirdButton = a5.b_2.a(rootView, id);
+            MaterialButton thirdButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
             id = R.id.fourthButton;
-            MaterialButton fourthButton = a5.b_2.a(rootView, id);
+            MaterialButton fourthButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            ImageView iconView = a5.b_2.a(rootView, id);
+            ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -143,26 +143,26 @@ public final class ActivityQuickPaymentBinding implements a_2 {
             // paymentSecondLabel, paymentActionLayout and paymentTitleText. Renaming a field does
             // not change the id that is read.
             id = R.id.paymentFirstLabel;
-            TextView firstLabel = a5.b_2.a(rootView, id);
+            TextView firstLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.paymentSecondLabel;
-            TextView secondLabel = a5.b_2.a(rootView, id);
+            TextView secondLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = R.id.dividerView;
             // dividerView is typed as plain View, so any view with this id passes.
-            View dividerView = a5.b_2.a(rootView, id);
+            View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.paymentActionLayout;
-            LinearLayout actionLayout = a5.b_2.a(rootView, id);
+            LinearLayout actionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
@@ -170,37 +170,37 @@ public final class ActivityQuickPaymentBinding implements a_2 {
             id = R.id.toolbar;
             // toolbar is typed as the androidx.appcompat Toolbar, so any subclass of it with this
             // id is accepted as well.
-            Toolbar toolbar = a5.b_2.a(rootView, id);
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.paymentTitleText;
-            TextView titleText = a5.b_2.a(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = a5.b_2.a(rootView, id);
+            TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.firstCaption;
-            TextView firstCaption = a5.b_2.a(rootView, id);
+            TextView firstCaption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstCaption == null) {
                 break missingId;
             }
 
             id = R.id.secondCaption;
-            TextView secondCaption = a5.b_2.a(rootView, id);
+            TextView secondCaption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondCaption == null) {
                 break missingId;
             }
 
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = a5.b_2.a(rootView, id);
+            ConstraintLayout bottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.calviren.lib.tuui.widget.banner.BannerView;
  * Holds the views of the banner layout, plus bindings of two included layouts. Only the
  * three-argument inflate exists, so callers always pass parent and attachToParent.
  */
-public final class BannerBinding implements a5.a_2 {
+public final class BannerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class BannerBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.banner_view;
-      BannerView bannerView = (BannerView) a5.b_2.a(rootView, id);
+      BannerView bannerView = (BannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = ResourceIds.banner_action_button;
-      MaterialButton actionButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.content_frame;
-      FrameLayout contentFrame = (FrameLayout) a5.b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class BannerBinding implements a5.a_2 {
       // The include's root must be found before CardFormBinding2.bind runs. A view missing inside
       // the include throws from that nested bind, naming the nested ID.
       id = ResourceIds.included_header;
-      View includedHeader = a5.b_2.a(rootView, id);
+      View includedHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class BannerBinding implements a5.a_2 {
       // The footer is checked only after the header's nested bind has succeeded, so a broken
       // header is reported first.
       id = ResourceIds.included_footer;
-      View includedFooter = a5.b_2.a(rootView, id);
+      View includedFooter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedFooter == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calviren.citylink.R;
 import com.calviren.lib.tuui.widget.banner.BannerView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.more_banner. Its root must be a ConstraintLayout. includedPanel is a nested
  * binding, not a view.
  */
-public final class BannerCardBinding implements a_2 {
+public final class BannerCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BannerView banner;
@@ -57,13 +57,13 @@ public final class BannerCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      BannerView banner = (BannerView) b_2.a(rootView, id);
+      BannerView banner = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.included_panel;
-      View includedPanel = b_2.a(rootView, id);
+      View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class BannerCardBinding implements a_2 {
       ImageTwoTextBinding binding_includedPanel = ImageTwoTextBinding.bind(includedPanel);
 
       id = R.id.heading_text;
-      TextView headingText = (TextView) b_2.a(rootView, id);
+      TextView headingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
       id = R.id.body_text;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

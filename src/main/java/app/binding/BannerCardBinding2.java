@@ -15,13 +15,13 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.tuui.widget.banner.BannerView;
 
-import a5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of banner_card. One of them is an included layout, held as its own
  * EditFormBinding.
  */
-public final class BannerCardBinding2 implements a5.a_2 {
+public final class BannerCardBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -72,19 +72,19 @@ public final class BannerCardBinding2 implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.banner;
-      BannerView banner = (BannerView) b_2.a(rootView, id);
+      BannerView banner = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = ResourceIds.action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_image;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class BannerCardBinding2 implements a5.a_2 {
       // The include's id sits on the included root. That view is checked like the others and then
       // handed to EditFormBinding.bind.
       id = ResourceIds.included_layout;
-      View includedLayout = b_2.a(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class BannerCardBinding2 implements a5.a_2 {
 
       // A missing title is reported only when the banner, button, icon and include were all found.
       id = ResourceIds.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

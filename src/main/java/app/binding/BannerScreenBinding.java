@@ -14,7 +14,7 @@ import com.calviren.lib.tuui.widget.banner.BannerView;
  * Binds the banner screen, with three nested bindings (header, panel, footer) built from included
  * layouts.
  */
-public final class BannerScreenBinding implements a5.a_2 {
+public final class BannerScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,19 +67,19 @@ public final class BannerScreenBinding implements a5.a_2 {
     // The first null lookup skips the rest, and the throw names its id.
     missingId: {
       id = com.calviren.citylink.ResourceIds.banner;
-      BannerView banner = (BannerView) a5.b_2.a(rootView, id);
+      BannerView banner = (BannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.actionButton;
-      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) a5.b_2.a(rootView, id);
+      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.header;
-      View header = a5.b_2.a(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -88,26 +88,26 @@ public final class BannerScreenBinding implements a5.a_2 {
       ButtonFlipperBinding2 binding_header = ButtonFlipperBinding2.bind(header);
 
       id = com.calviren.citylink.ResourceIds.helpButton;
-      HelpFab helpButton = (HelpFab) a5.b_2.a(rootView, id);
+      HelpFab helpButton = (HelpFab) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.flipper;
-      ViewFlipper flipper = (ViewFlipper) a5.b_2.a(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.panel;
-      View panel = a5.b_2.a(rootView, id);
+      View panel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
       FlipperScreenBinding4 binding_panel = FlipperScreenBinding4.bind(panel);
 
       id = com.calviren.citylink.ResourceIds.footer;
-      View footer = a5.b_2.a(rootView, id);
+      View footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

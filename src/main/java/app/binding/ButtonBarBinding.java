@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 
-public final class ButtonBarBinding implements a5.a_2 {
+public final class ButtonBarBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton actionButton;
@@ -26,7 +26,7 @@ public final class ButtonBarBinding implements a5.a_2 {
     // There is only one lookup. The root's type is checked by the casts below, not by the lookup.
     missingId: {
       id = ResourceIds.buttonBarAction;
-      MaterialButton actionButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views are inflated straight into a caller-supplied parent, and bind treats that parent as
  * the root. That is why rootView is typed only as View.
  */
-public final class ButtonFlipperBinding implements a_2 {
+public final class ButtonFlipperBinding implements ViewBinding {
   private final View rootView;
 
   public final MaterialButton clearButton;

@@ -6,11 +6,11 @@ import android.widget.ViewFlipper;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
-public final class ButtonFlipperBinding2 implements a_2 {
+public final class ButtonFlipperBinding2 implements ViewBinding {
     private final ViewFlipper root;
 
     public final ViewFlipper flipper;
@@ -35,14 +35,14 @@ public final class ButtonFlipperBinding2 implements a_2 {
      */
     public static ButtonFlipperBinding2 bind(View view) {
         int id = ResourceIds.flipperFirstButton;
-        MaterialButton firstButton = (MaterialButton) b_2.a(view, id);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = ResourceIds.flipperSecondButton;
-            MaterialButton secondButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 ViewFlipper viewFlipper = (ViewFlipper) view;
                 id = ResourceIds.flipperMessage;
-                TextView messageText = (TextView) b_2.a(view, id);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (messageText != null) {
                     // root and flipper are the same ViewFlipper, so flipping through either field
                     // acts on one widget.

@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is kept as a plain View with no cast, so bind accepts a root of any view type.

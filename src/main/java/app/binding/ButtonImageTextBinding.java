@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is the parent passed to inflate, not a view from the
  * layout.
  */
-public final class ButtonImageTextBinding implements a_2 {
+public final class ButtonImageTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,19 +58,19 @@ public final class ButtonImageTextBinding implements a_2 {
     int id;
     missingId: {
       id = com.calviren.citylink.ResourceIds.image_text_button;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind. The caller inflates the view and must pass a LinearLayout root.
  */
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton button;
@@ -41,7 +41,7 @@ public final class ButtonRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.row_button;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -51,19 +51,19 @@ public final class ButtonRowBinding implements a_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.first_text;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

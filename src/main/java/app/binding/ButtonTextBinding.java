@@ -11,7 +11,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Bind-only binding for a ConstraintLayout holding one button and two texts.
  */
-public final class ButtonTextBinding implements a5.a_2 {
+public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton actionButton;
@@ -40,19 +40,19 @@ public final class ButtonTextBinding implements a5.a_2 {
     // the exception.
     missingId: {
       id = ResourceIds.buttonTextAction;
-      MaterialButton actionButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonTextFirst;
-      TextView firstText = (TextView) a5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonTextSecond;
-      TextView secondText = (TextView) a5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

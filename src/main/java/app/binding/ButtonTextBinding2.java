@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge layout. rootView is whatever parent the children were inflated into, stored as a
  * plain View.
  */
-public final class ButtonTextBinding2 implements a_2 {
+public final class ButtonTextBinding2 implements ViewBinding {
     private final View rootView;
 
     public final MaterialButton button;
@@ -32,10 +32,10 @@ public final class ButtonTextBinding2 implements a_2 {
 
     public static ButtonTextBinding2 bind(View view) {
         int id = ResourceIds.inline_button;
-        MaterialButton button = (MaterialButton)b_2.a(view, id);
+        MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds.inline_label;
-            TextView label = (TextView)b_2.a(view, id);
+            TextView label = (TextView)ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 return new ButtonTextBinding2(view, button, label);
             }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a button-with-text layout. The root must be a ConstraintLayout.
  */
-public final class ButtonTextBinding3 implements a_2 {
+public final class ButtonTextBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,19 +45,19 @@ public final class ButtonTextBinding3 implements a_2 {
     // the exception.
     missingId: {
       id = ResourceIds.button_text_action;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.button_text_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.button_text_subtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binding for the three_buttons layout, whose root must be a LinearLayout holding three
  * MaterialButtons.
  */
-public final class ButtonsBinding implements a_2 {
+public final class ButtonsBinding implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull MaterialButton firstButton;
@@ -43,19 +43,19 @@ public final class ButtonsBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.button_one;
-            MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.button_two;
-            MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.button_three;
-            MaterialButton thirdButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a CardView root holding amount, card, label, status and title text plus a divider.
  */
-public final class CardDetailsBinding implements a_2 {
+public final class CardDetailsBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView amountText;

@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ResourceIds;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding for a CardView root with email and password fields, a switch and text views.

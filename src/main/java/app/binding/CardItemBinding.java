@@ -11,13 +11,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card item layout, rooted at a MaterialCardView. All five child views are required.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     public final ImageView image;
@@ -49,19 +49,19 @@ public final class CardItemBinding implements a_2 {
         // Lookups run in field order, and the first null stops the chain. id is left on that
         // view's ID, so the message names it.
         int id = ResourceIds.card_image;
-        ImageView image = (ImageView)b_2.a(view, id);
+        ImageView image = (ImageView)ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = ResourceIds.card_title;
-            TextView titleText = (TextView)b_2.a(view, id);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = ResourceIds.card_subtitle;
-                TextView subtitleText = (TextView)b_2.a(view, id);
+                TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
                     id = ResourceIds.card_amount;
-                    TextView amountText = (TextView)b_2.a(view, id);
+                    TextView amountText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (amountText != null) {
                         id = ResourceIds.card_date;
-                        TextView dateText = (TextView)b_2.a(view, id);
+                        TextView dateText = (TextView)ViewBindings.findChildViewById(view, id);
                         if (dateText != null) {
                             // The cast to MaterialCardView runs only after every lookup succeeds,
                             // so a missing child is reported before a wrong root type.

@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootCard and innerCard always refer to the same object, because bind casts the root once and
  * passes it for both.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
     private final CardView rootCard;
     public final ImageView iconImage;
     public final MaterialButton actionButton;
@@ -54,20 +54,20 @@ public final class CardItemBinding2 implements a_2 {
 
     public static CardItemBinding2 bind(View view) {
         int id = ResourceIds.cardItemIcon;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.cardItemActionButton;
-            MaterialButton actionButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 // The cast runs after the icon and button lookups but before the labels. A root
                 // that is not a CardView throws ClassCastException at that point, so a missing
                 // label goes unreported.
                 CardView innerCard = (CardView) view;
                 id = ResourceIds.cardItemFirstLabel;
-                TextView firstLabel = (TextView) b_2.a(view, id);
+                TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (firstLabel != null) {
                     id = ResourceIds.cardItemSecondLabel;
-                    TextView secondLabel = (TextView) b_2.a(view, id);
+                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                     if (secondLabel != null) {
                         // innerCard is passed twice, once as the root and once as the innerCard
                         // field.

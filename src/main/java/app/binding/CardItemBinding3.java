@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
 /**
  * Views of the card_item layout. All eight children are required, and the root must be a CardView.
  */
-public final class CardItemBinding3 implements a_2 {
+public final class CardItemBinding3 implements ViewBinding {
   private final CardView rootView;
 
   public final ImageView startIcon;
@@ -62,49 +62,49 @@ public final class CardItemBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.start_icon;
-      ImageView startIcon = (ImageView) b_2.a(rootView, id);
+      ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.end_icon;
-      ImageView endIcon = (ImageView) b_2.a(rootView, id);
+      ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.left_layout;
-      ConstraintLayout leftLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout leftLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.middle_layout;
-      ConstraintLayout middleLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.right_layout;
-      ConstraintLayout rightLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.title_label;
-      TextView titleLabel = (TextView) b_2.a(rootView, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitle_label;
-      TextView subtitleLabel = (TextView) b_2.a(rootView, id);
+      TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.card_footer;
-      View cardFooterBinding = b_2.a(rootView, id);
+      View cardFooterBinding = ViewBindings.findChildViewById(rootView, id);
       if (cardFooterBinding == null) {
         break missingId;
       }

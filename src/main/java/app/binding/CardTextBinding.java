@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the card_text layout. The root must be a CardView.
  */
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView subtitleText;
@@ -57,13 +57,13 @@ public final class CardTextBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.card_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.card_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calviren.citylink.ResourceIds;
@@ -16,7 +16,7 @@ import com.calviren.citylink.ResourceIds;
  * Binds a row whose root is a LinearLayout holding a check box and its label. Both children are
  * required.
  */
-public final class CheckBoxRowBinding implements a_2 {
+public final class CheckBoxRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,13 +45,13 @@ public final class CheckBoxRowBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.check_box;
-      MaterialCheckBox checkBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ResourceIds.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

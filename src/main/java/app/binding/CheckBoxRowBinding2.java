@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 /**
  * Typed references to the check_box_row title, subtitle and check box, all non-null after bind.
  */
-public final class CheckBoxRowBinding2 implements a_2 {
+public final class CheckBoxRowBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class CheckBoxRowBinding2 implements a_2 {
     // the error.
     missingId: {
       id = ResourceIds.check_box_row_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.check_box_row_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.check_box_row_check_box;
-      CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }

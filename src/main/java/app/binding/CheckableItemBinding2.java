@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckableItemBinding2 implements a_2 {
+public final class CheckableItemBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class CheckableItemBinding2 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.checkable_check_box;
-            MaterialCheckBox checkBox = b_2.a(rootView, id);
+            MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkable_icon;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.checkable_label;
-            TextView label = b_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

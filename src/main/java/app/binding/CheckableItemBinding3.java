@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -16,7 +16,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Binds a view that is already inflated. Creating and attaching the layout is up to the caller.
  */
-public final class CheckableItemBinding3 implements a_2 {
+public final class CheckableItemBinding3 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,19 +47,19 @@ public final class CheckableItemBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.checkableItemActionButton;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.checkableItemCheckBox;
-      final CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+      final CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ResourceIds.checkableItemLabelText;
-      final TextView labelText = (TextView) b_2.a(rootView, id);
+      final TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.checkable_item. The root must be a ConstraintLayout. The layout field and the
  * root refer to the same view.
  */
-public final class CheckableItemBinding4 implements a_2 {
+public final class CheckableItemBinding4 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -85,31 +85,31 @@ public final class CheckableItemBinding4 implements a_2 {
     // exception names the first missing view.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      MaterialCheckBox checkBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.flipper;
-      ViewFlipper flipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.second_icon_view;
-      ImageView secondIconView = (ImageView) b_2.a(rootView, id);
+      ImageView secondIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconView == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class CheckableItemBinding4 implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.primary_label;
-      TextView primaryLabel = (TextView) b_2.a(rootView, id);
+      TextView primaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
       id = R.id.secondary_label;
-      TextView secondaryLabel = (TextView) b_2.a(rootView, id);
+      TextView secondaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tertiary_label;
-      TextView tertiaryLabel = (TextView) b_2.a(rootView, id);
+      TextView tertiaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryLabel == null) {
         break missingId;
       }
 
       id = R.id.value_label;
-      TextView valueLabel = (TextView) b_2.a(rootView, id);
+      TextView valueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueLabel == null) {
         break missingId;
       }
 
       id = R.id.amount_label;
-      TextView amountLabel = (TextView) b_2.a(rootView, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = R.id.status_label;
-      TextView statusLabel = (TextView) b_2.a(rootView, id);
+      TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a checkbox layout with a nested optionRow binding. The root must be a LinearLayout.
  */
-public final class CheckboxGroupBinding implements a_2 {
+public final class CheckboxGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,13 +60,13 @@ public final class CheckboxGroupBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.checkFirst;
-      MaterialCheckBox firstCheckBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox firstCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
       id = ResourceIds.checkSecond;
-      MaterialCheckBox secondCheckBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox secondCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
@@ -74,26 +74,26 @@ public final class CheckboxGroupBinding implements a_2 {
       id = ResourceIds.optionRow;
       // This is fetched as a plain View because only TextPairBinding2.bind reads its children. A
       // child missing there throws from that bind, before leftColumn is looked up.
-      View optionRow = b_2.a(rootView, id);
+      View optionRow = ViewBindings.findChildViewById(rootView, id);
       if (optionRow == null) {
         break missingId;
       }
       TextPairBinding2 binding_optionRow = TextPairBinding2.bind(optionRow);
 
       id = ResourceIds.leftColumn;
-      LinearLayout leftColumn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
       id = ResourceIds.rightColumn;
-      LinearLayout rightColumn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = ResourceIds.descriptionText;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.material.chip.Chip;
 import com.calviren.citylink.framework.material.ChipGroup;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chip-filtered list screen. All thirteen child views are required, and the root

@@ -8,7 +8,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Joins two included layouts, each wrapped in its own child binding.
  */
-public final class CompositeBinding implements a5.a_2 {
+public final class CompositeBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final ToggleSectionBinding leftSection;
@@ -28,7 +28,7 @@ public final class CompositeBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.leftSection;
-      View leftSection = a5.b_2.a(rootView, id);
+      View leftSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftSection == null) {
         break missingId;
       }
@@ -37,7 +37,7 @@ public final class CompositeBinding implements a5.a_2 {
       ToggleSectionBinding binding_leftSection = ToggleSectionBinding.bind(leftSection);
 
       id = ResourceIds.rightSection;
-      View rightSection = a5.b_2.a(rootView, id);
+      View rightSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightSection == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 
@@ -16,7 +16,7 @@ import com.calviren.citylink.ResourceIds;
  * Only binds an existing view tree, since there is no inflate method. The caller's root must be a
  * ConstraintLayout or the final cast fails.
  */
-public final class ConstraintDetailBinding implements a_2 {
+public final class ConstraintDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ConstraintDetailBinding implements a_2 {
     // is named in the exception.
     missingId: {
       id = ResourceIds.expanded_footer;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -77,37 +77,37 @@ public final class ConstraintDetailBinding implements a_2 {
       id = ResourceIds.expanded_content;
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view exception.
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.expanded_close_details;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.expanded_briefing;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.expanded_collapse_details;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.expanded_log_details;
-      TextView fourthText = (TextView) b_2.a(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = ResourceIds.expanded_view_details;
-      TextView fifthText = (TextView) b_2.a(rootView, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.lib.tuui.widget.LicensePlateViewV2;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -19,7 +19,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds a ConstraintLayout holding two buttons, two texts and a license plate view. The references
  * are fixed once bind returns.
  */
-public final class ConstraintLicensePlateBinding implements a_2 {
+public final class ConstraintLicensePlateBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView firstText;
@@ -52,19 +52,19 @@ public final class ConstraintLicensePlateBinding implements a_2 {
      */
     public static ConstraintLicensePlateBinding bind(View view) {
         int id = ResourceIds.platePrimaryButton;
-        MaterialButton primaryButton = (MaterialButton) b_2.a(view, id);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = ResourceIds.plateSecondaryButton;
-            MaterialButton secondaryButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = ResourceIds.plateFirstText;
-                TextView firstText = (TextView) b_2.a(view, id);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (firstText != null) {
                     id = ResourceIds.plateSecondText;
-                    TextView secondText = (TextView) b_2.a(view, id);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (secondText != null) {
                         id = ResourceIds.plateLicensePlate;
-                        LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) b_2.a(view, id);
+                        LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) ViewBindings.findChildViewById(view, id);
                         if (licensePlateView != null) {
                             // The root must be a ConstraintLayout. This is checked only after
                             // every child is found, so a wrong root type shows as

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
-public final class ConstraintTextBinding implements a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView titleView;
@@ -29,7 +29,7 @@ public final class ConstraintTextBinding implements a_2 {
     // message below names exactly the view that was missing.
     missingId: {
       id = ResourceIds.title_view;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

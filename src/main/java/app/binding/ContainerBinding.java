@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout that wraps two included layouts, each exposed through its own binding object.
  */
-public final class ContainerBinding implements a_2 {
+public final class ContainerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final SummaryBinding5 containerDetail;

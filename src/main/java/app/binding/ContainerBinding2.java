@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
@@ -17,7 +17,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 /**
  * Composes three nested bindings, one for each included section, over a LinearLayout root.
  */
-public final class ContainerBinding2 implements a_2 {
+public final class ContainerBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ContainerBinding2 implements a_2 {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = ResourceIds.firstSection;
-      View firstSection = b_2.a(rootView, id);
+      View firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
@@ -77,14 +77,14 @@ public final class ContainerBinding2 implements a_2 {
       DetailsTextBinding binding_firstSection = DetailsTextBinding.bind(firstSection);
 
       id = ResourceIds.secondSection;
-      View secondSection = b_2.a(rootView, id);
+      View secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
       TextRowBinding2 binding_secondSection = TextRowBinding2.bind(secondSection);
 
       id = ResourceIds.thirdSection;
-      View thirdSection = b_2.a(rootView, id);
+      View thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the qr_scanner_ui_overlay layout, whose root must be a ConstraintLayout. Every listed view

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import com.calviren.citylink.common.compose.HelpFab;
  * Typed references to the coordinator_screen views. container and the root are the same
  * CoordinatorLayout object, and header is held as a TripDetailsContentBinding.
  */
-public final class CoordinatorScreenBinding2 implements a_2 {
+public final class CoordinatorScreenBinding2 implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -92,31 +92,31 @@ public final class CoordinatorScreenBinding2 implements a_2 {
     // toolbar. The first null skips the rest, and its id is reported.
     missingId: {
       id = ResourceIds.coordinator_app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.coordinator_fab;
-      ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) b_2.a(rootView, id);
+      ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = ResourceIds.coordinator_collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.coordinator_help_fab;
-      HelpFab helpFab = (HelpFab) b_2.a(rootView, id);
+      HelpFab helpFab = (HelpFab) ViewBindings.findChildViewById(rootView, id);
       if (helpFab == null) {
         break missingId;
       }
 
       id = ResourceIds.coordinator_scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class CoordinatorScreenBinding2 implements a_2 {
       id = ResourceIds.coordinator_header;
       // This is taken as a plain View because it is passed whole to
       // TripDetailsContentBinding.bind.
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class CoordinatorScreenBinding2 implements a_2 {
       TripDetailsContentBinding headerBinding = TripDetailsContentBinding.bind(header);
 
       id = ResourceIds.coordinator_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

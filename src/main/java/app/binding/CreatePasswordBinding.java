@@ -19,7 +19,7 @@ import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
  * Binds the create-password screen: submit button, password form, toolbar, title, card and loading
  * overlay inside a FrameLayout root.
  */
-public final class CreatePasswordBinding implements a5.a_2 {
+public final class CreatePasswordBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,25 +90,25 @@ public final class CreatePasswordBinding implements a5.a_2 {
     // first missing one in this order.
     missingId: {
       id = com.calviren.citylink.ResourceIds.submitButton;
-      MaterialButton submitButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.passwordForm;
-      CreatePasswordView passwordForm = (CreatePasswordView) a5.b_2.a(rootView, id);
+      CreatePasswordView passwordForm = (CreatePasswordView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (passwordForm == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a5.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.titleText;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class CreatePasswordBinding implements a5.a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = com.calviren.citylink.ResourceIds.card;
-      CardView card = (CardView) a5.b_2.a(rootView, id);
+      CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.loadingOverlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) a5.b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

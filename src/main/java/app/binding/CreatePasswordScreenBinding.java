@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.features.authenticate.password.presentation.CreatePasswordView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -23,7 +23,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Views of the create_password_screen layout. All sixteen children are required, and the root must
  * be a FrameLayout.
  */
-public final class CreatePasswordScreenBinding implements a_2 {
+public final class CreatePasswordScreenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton primaryButton;
@@ -101,31 +101,31 @@ public final class CreatePasswordScreenBinding implements a_2 {
       // primaryButton comes from action_button, the ID that OnboardingBinding maps to its
       // secondary button. The field names differ per screen, not the ID.
       id = ResourceIds.action_button;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_button;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_one;
-      FrameLayout frameOne = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = ResourceIds.frame_two;
-      FrameLayout frameTwo = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.password_view;
-      CreatePasswordView passwordView = (CreatePasswordView) b_2.a(rootView, id);
+      CreatePasswordView passwordView = (CreatePasswordView) ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class CreatePasswordScreenBinding implements a_2 {
       // These use create_-prefixed IDs, not the password_input and confirm_input IDs of
       // SignupFormBinding.
       id = ResourceIds.create_password_input;
-      TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = ResourceIds.create_confirm_input;
-      TextInputEditText confirmInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = ResourceIds.create_password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.options_container;
-      LinearLayout optionsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class CreatePasswordScreenBinding implements a_2 {
       id = ResourceIds.toggle_switch;
       // This is android.widget.Switch. The layout element must be that class or a subclass, or the
       // cast throws.
-      Switch toggleSwitch = (Switch) b_2.a(rootView, id);
+      Switch toggleSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.label_one;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.label_two;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.label_three;
-      TextView labelThree = (TextView) b_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.linear_container;
-      LinearLayout linearContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.create_confirm_layout;
-      TextInputLayout confirmLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
@@ -197,7 +197,7 @@ public final class CreatePasswordScreenBinding implements a_2 {
       // The overlay is found under password_loading_overlay, not the loading_overlay ID that
       // LicensePlateScreenBinding2 uses.
       id = ResourceIds.password_loading_overlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ResourceIds;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding for a LinearLayout root holding a text input, two buttons and a message. All

@@ -18,7 +18,7 @@ import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
  * Holds the dashboard layout's views, including five child bindings for included sections. Every
  * looked-up view is checked non-null.
  */
-public final class DashboardBinding implements a5.a_2 {
+public final class DashboardBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton primaryButton;
@@ -121,25 +121,25 @@ public final class DashboardBinding implements a5.a_2 {
     // id, so the first missing id in this order is the one reported.
     missingId: {
       id = ResourceIds.dashboardPrimaryButton;
-      MaterialButton primaryButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.dashboardSecondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) a5.b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) a5.b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class DashboardBinding implements a5.a_2 {
       id = ResourceIds.loadingOverlay;
       // LoadingOverlay is a custom view type. The view under this id must be that class, or the
       // cast throws.
-      LoadingOverlay loadingOverlay = (LoadingOverlay) a5.b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class DashboardBinding implements a5.a_2 {
       // For each section, the included root is checked here and then its own bind checks the views
       // inside it.
       id = ResourceIds.sectionOne;
-      View sectionOne = a5.b_2.a(rootView, id);
+      View sectionOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
@@ -165,28 +165,28 @@ public final class DashboardBinding implements a5.a_2 {
       SettingsSwitchBinding binding_sectionOne = SettingsSwitchBinding.bind(sectionOne);
 
       id = ResourceIds.sectionTwo;
-      View sectionTwo = a5.b_2.a(rootView, id);
+      View sectionTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
       SwitcherScreenBinding binding_sectionTwo = SwitcherScreenBinding.bind(sectionTwo);
 
       id = ResourceIds.sectionThree;
-      View sectionThree = a5.b_2.a(rootView, id);
+      View sectionThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
       IconLabelBinding binding_sectionThree = IconLabelBinding.bind(sectionThree);
 
       id = ResourceIds.sectionFour;
-      View sectionFour = a5.b_2.a(rootView, id);
+      View sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
       }
       SettingsItemBinding binding_sectionFour = SettingsItemBinding.bind(sectionFour);
 
       id = ResourceIds.sectionFive;
-      View sectionFive = a5.b_2.a(rootView, id);
+      View sectionFive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionFive == null) {
         break missingId;
       }
@@ -195,61 +195,61 @@ public final class DashboardBinding implements a5.a_2 {
       CheckableItemBinding5 binding_sectionFive = CheckableItemBinding5.bind(sectionFive);
 
       id = ResourceIds.labelOne;
-      TextView labelOne = (TextView) a5.b_2.a(rootView, id);
+      TextView labelOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.labelTwo;
-      TextView labelTwo = (TextView) a5.b_2.a(rootView, id);
+      TextView labelTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.labelThree;
-      TextView labelThree = (TextView) a5.b_2.a(rootView, id);
+      TextView labelThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFour;
-      TextView labelFour = (TextView) a5.b_2.a(rootView, id);
+      TextView labelFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollView;
-      ScrollView scrollView = (ScrollView) a5.b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFive;
-      TextView labelFive = (TextView) a5.b_2.a(rootView, id);
+      TextView labelFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = ResourceIds.labelSix;
-      TextView labelSix = (TextView) a5.b_2.a(rootView, id);
+      TextView labelSix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = ResourceIds.labelSeven;
-      TextView labelSeven = (TextView) a5.b_2.a(rootView, id);
+      TextView labelSeven = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.labelEight;
-      TextView labelEight = (TextView) a5.b_2.a(rootView, id);
+      TextView labelEight = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
       id = ResourceIds.labelNine;
-      TextView labelNine = (TextView) a5.b_2.a(rootView, id);
+      TextView labelNine = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelNine == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviren.citylink.R;
@@ -14,7 +14,7 @@ import com.calviren.citylink.R;
  * Binding for a card whose root is a LinearLayout. Three included sections are exposed as their
  * own binding objects rather than as plain views.
  */
-public final class DetailCardBinding2 implements a_2 {
+public final class DetailCardBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final ImageView leftIcon;
@@ -67,13 +67,13 @@ public final class DetailCardBinding2 implements a_2 {
         int id;
         missingId: {
             id = R.id.leftIcon;
-            ImageView leftIcon = a5.b_2.a(rootView, id);
+            ImageView leftIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.rightIcon;
-            ImageView rightIcon = a5.b_2.a(rootView, id);
+            ImageView rightIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class DetailCardBinding2 implements a_2 {
             // and cardTitleText feeds titleText. Renaming a field does not change which id is
             // read.
             id = R.id.cardActionLayout;
-            LinearLayout actionLayout = a5.b_2.a(rootView, id);
+            LinearLayout actionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.headerSection;
-            View headerSection = a5.b_2.a(rootView, id);
+            View headerSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerSection == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class DetailCardBinding2 implements a_2 {
             CheckableItemBinding4 bindingheaderSection = CheckableItemBinding4.bind(headerSection);
 
             id = R.id.summarySection;
-            View summarySection = a5.b_2.a(rootView, id);
+            View summarySection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summarySection == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class DetailCardBinding2 implements a_2 {
             CheckBoxRowBinding bindingsummarySection = CheckBoxRowBinding.bind(summarySection);
 
             id = R.id.itemList;
-            RecyclerView itemList = a5.b_2.a(rootView, id);
+            RecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.footerSection;
-            View footerSection = a5.b_2.a(rootView, id);
+            View footerSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerSection == null) {
                 break missingId;
             }
@@ -120,25 +120,25 @@ public final class DetailCardBinding2 implements a_2 {
             TextPairBinding3 bindingfooterSection = TextPairBinding3.bind(footerSection);
 
             id = R.id.cardTitleText;
-            TextView titleText = a5.b_2.a(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText = a5.b_2.a(rootView, id);
+            TextView subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.detailText;
-            TextView detailText = a5.b_2.a(rootView, id);
+            TextView detailText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = a5.b_2.a(rootView, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Holds the detail panel's button, button row and three texts. All are non-null once bind returns.
  */
-public final class DetailPanelBinding implements a5.a_2 {
+public final class DetailPanelBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton actionButton;
@@ -41,32 +41,32 @@ public final class DetailPanelBinding implements a5.a_2 {
     // reported.
     missingId: {
       id = ResourceIds.detailActionButton;
-      MaterialButton actionButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // buttonRow is found by id here, unlike ButtonBarBinding where it is the root itself.
       id = ResourceIds.detailButtonRow;
-      LinearLayout buttonRow = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
       id = ResourceIds.detailTitleText;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailBodyText;
-      TextView bodyText = (TextView) a5.b_2.a(rootView, id);
+      TextView bodyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailFooterText;
-      TextView footerText = (TextView) a5.b_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

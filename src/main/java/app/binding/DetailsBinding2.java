@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.calviren.citylink.ResourceIds;
@@ -17,7 +17,7 @@ import com.calviren.citylink.ResourceIds;
  * Binds sixteen required views under a LinearLayout root: two frames, a card and twelve text
  * views. There is no inflate method, so the caller supplies the root.
  */
-public final class DetailsBinding2 implements a_2 {
+public final class DetailsBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,25 +104,25 @@ public final class DetailsBinding2 implements a_2 {
       // The two frames are looked up first. If they and later views are all missing, the message
       // names loadingOverlay.
       id = ResourceIds.loadingOverlay;
-      FrameLayout frameLayout1 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.full_overlay;
-      FrameLayout frameLayout2 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.description;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class DetailsBinding2 implements a_2 {
       // These actions are bound as TextView, so any TextView subclass passes the cast. A view of
       // another type throws ClassCastException.
       id = ResourceIds.primary_action;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_action;
-      TextView text4 = (TextView) b_2.a(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = ResourceIds.info_card;
-      MaterialCardView card = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -151,49 +151,49 @@ public final class DetailsBinding2 implements a_2 {
       // text5 is state_label and text6 is state_value, up to text11 filters_label and text12
       // filters_value.
       id = ResourceIds.state_label;
-      TextView text5 = (TextView) b_2.a(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = ResourceIds.state_value;
-      TextView text6 = (TextView) b_2.a(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = ResourceIds.notes_label;
-      TextView text7 = (TextView) b_2.a(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = ResourceIds.notes_value;
-      TextView text8 = (TextView) b_2.a(rootView, id);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = ResourceIds.tags_label;
-      TextView text9 = (TextView) b_2.a(rootView, id);
+      TextView text9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
       id = ResourceIds.tags_value;
-      TextView text10 = (TextView) b_2.a(rootView, id);
+      TextView text10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }
 
       id = ResourceIds.filters_label;
-      TextView text11 = (TextView) b_2.a(rootView, id);
+      TextView text11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text11 == null) {
         break missingId;
       }
 
       id = ResourceIds.filters_value;
-      TextView text12 = (TextView) b_2.a(rootView, id);
+      TextView text12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text12 == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.calviren.citylink.R;
  * Binding for view_dual_button_layout, whose root is a ConstraintLayout. bodyLayout is that same
  * root, not a separate child.
  */
-public final class DualButtonBinding implements a_2 {
+public final class DualButtonBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialButton leftButton;
@@ -72,19 +72,19 @@ public final class DualButtonBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.leftButton;
-            MaterialButton leftButton = a5.b_2.a(rootView, id);
+            MaterialButton leftButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = R.id.rightButton;
-            MaterialButton rightButton = a5.b_2.a(rootView, id);
+            MaterialButton rightButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }
 
             id = R.id.buttonBar;
-            LinearLayout buttonBar = a5.b_2.a(rootView, id);
+            LinearLayout buttonBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonBar == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class DualButtonBinding implements a_2 {
             ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
 
             id = R.id.firstLabel;
-            TextView firstLabel = a5.b_2.a(rootView, id);
+            TextView firstLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.secondLabel;
-            TextView secondLabel = a5.b_2.a(rootView, id);
+            TextView secondLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = R.id.thirdLabel;
-            TextView thirdLabel = a5.b_2.a(rootView, id);
+            TextView thirdLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }

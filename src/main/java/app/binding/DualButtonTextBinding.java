@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two buttons and two texts under a LinearLayout root. All four children must be present for
  * bind to succeed.
  */
-public final class DualButtonTextBinding implements a_2 {
+public final class DualButtonTextBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final MaterialButton primaryButton;
@@ -50,16 +50,16 @@ public final class DualButtonTextBinding implements a_2 {
     public static DualButtonTextBinding bind(final View view) {
         int id;
         id = ResourceIds.dualPrimaryButton;
-        final MaterialButton primaryButton = (MaterialButton) b_2.a(view, id);
+        final MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = ResourceIds.dualSecondaryButton;
-            final MaterialButton secondaryButton = (MaterialButton) b_2.a(view, id);
+            final MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = ResourceIds.dualTitleText;
-                final TextView titleText = (TextView) b_2.a(view, id);
+                final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.dualSubtitleText;
-                    final TextView subtitleText = (TextView) b_2.a(view, id);
+                    final TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         return new DualButtonTextBinding((LinearLayout) view, primaryButton,
                                 secondaryButton, titleText, subtitleText);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two TwoTextRowBinding instances from two includes. The includes need distinct ids,

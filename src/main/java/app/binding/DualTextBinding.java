@@ -9,7 +9,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Bind-only: this class has no inflate, so the layout must already exist.
  */
-public final class DualTextBinding implements a5.a_2 {
+public final class DualTextBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView primaryText;
@@ -35,13 +35,13 @@ public final class DualTextBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.dualPrimaryText;
-      TextView primaryText = (TextView) a5.b_2.a(rootView, id);
+      TextView primaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.dualSecondaryText;
-      TextView secondaryText = (TextView) a5.b_2.a(rootView, id);
+      TextView secondaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Holds the two text views of the dual_text layout. bind checks the title before the subtitle, so
  * if both are missing the title's ID is reported.
  */
-public final class DualTextBinding2 implements a5.a_2 {
+public final class DualTextBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,13 +55,13 @@ public final class DualTextBinding2 implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.dual_title_text;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.dual_subtitle_text;
-      TextView subtitleText = (TextView) a5.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
@@ -15,7 +15,7 @@ import com.calviren.citylink.R;
  * Binding for a form whose root is a CardView. There is no inflate here, so callers pass an
  * already inflated view.
  */
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     private final CardView root;
 
     public final TextInputEditText firstInput;
@@ -55,37 +55,37 @@ public final class EditFormBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.firstInput;
-            TextInputEditText firstInput = a5.b_2.a(rootView, id);
+            TextInputEditText firstInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = R.id.secondInput;
-            TextInputEditText secondInput = a5.b_2.a(rootView, id);
+            TextInputEditText secondInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = R.id.firstInputLayout;
-            TextInputLayout firstInputLayout = a5.b_2.a(rootView, id);
+            TextInputLayout firstInputLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.secondInputLayout;
-            TextInputLayout secondInputLayout = a5.b_2.a(rootView, id);
+            TextInputLayout secondInputLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.optionsLayout;
-            LinearLayout optionsLayout = a5.b_2.a(rootView, id);
+            LinearLayout optionsLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }
 
             id = R.id.enableSwitch;
-            SwitchCompat enableSwitch = a5.b_2.a(rootView, id);
+            SwitchCompat enableSwitch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (enableSwitch == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -25,7 +25,7 @@ import app.binding2.ButtonPanelBinding;
  * Binds ten required children of a ConstraintLayout root. The error banner is wrapped in a
  * ButtonPanelBinding from another package.
  */
-public final class ErrorOverlayBinding implements a_2 {
+public final class ErrorOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,44 +106,44 @@ public final class ErrorOverlayBinding implements a_2 {
       // Field names differ from the ids. primaryButton is gtm_button, secondaryButton is
       // offer_button and tertiaryButton is original_button.
       id = ResourceIds.gtm_button;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.offer_button;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.original_button;
-      MaterialButton tertiaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       // frameLayout comes from state_for_error, and firstLayout below comes from state_for_normal.
       id = ResourceIds.state_for_error;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.state_for_normal;
-      LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.info_badge;
-      LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.error_banner;
-      View errorBanner = b_2.a(rootView, id);
+      View errorBanner = ViewBindings.findChildViewById(rootView, id);
       if (errorBanner == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ErrorOverlayBinding implements a_2 {
       ButtonPanelBinding binding_errorBanner = ButtonPanelBinding.bind(errorBanner);
 
       id = ResourceIds.full_screen_error;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ResourceIds.loading_overlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

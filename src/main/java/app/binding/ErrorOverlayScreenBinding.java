@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -29,7 +29,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * binding to succeed. Binding sets no text, visibility or checked state, so each view starts as
  * the layout defines it.
  */
-public final class ErrorOverlayScreenBinding implements a_2 {
+public final class ErrorOverlayScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView amountText;
@@ -133,96 +133,96 @@ public final class ErrorOverlayScreenBinding implements a_2 {
         // id is rewritten before every lookup, so at the throw it still holds the id whose lookup
         // returned null.
         int id = ResourceIds.firstRow;
-        LinearLayout firstRow = (LinearLayout) b_2.a(view, id);
+        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (firstRow != null) {
             id = ResourceIds.primaryButton;
-            MaterialButton primaryButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = ResourceIds.bannerFrame;
-                FrameLayout bannerFrame = (FrameLayout) b_2.a(view, id);
+                FrameLayout bannerFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (bannerFrame != null) {
                     id = ResourceIds.firstOptionRow;
-                    LinearLayout firstOptionRow = (LinearLayout) b_2.a(view, id);
+                    LinearLayout firstOptionRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (firstOptionRow != null) {
                         id = ResourceIds.firstOptionRadio;
-                        RadioButton firstOptionRadio = (RadioButton) b_2.a(view, id);
+                        RadioButton firstOptionRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
                         if (firstOptionRadio != null) {
                             id = ResourceIds.firstOptionIcon;
-                            ImageView firstOptionIcon = (ImageView) b_2.a(view, id);
+                            ImageView firstOptionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (firstOptionIcon != null) {
                                 id = ResourceIds.firstOptionDetails;
-                                LinearLayout firstOptionDetails = (LinearLayout) b_2.a(view, id);
+                                LinearLayout firstOptionDetails = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (firstOptionDetails != null) {
                                     id = ResourceIds.coordinator;
-                                    CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(view, id);
+                                    CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
                                     if (coordinator != null) {
                                         id = ResourceIds.descriptionText;
-                                        TextView descriptionText = (TextView) b_2.a(view, id);
+                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (descriptionText != null) {
                                             id = ResourceIds.secondOptionRow;
-                                            LinearLayout secondOptionRow = (LinearLayout) b_2.a(view, id);
+                                            LinearLayout secondOptionRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (secondOptionRow != null) {
                                                 id = ResourceIds.secondOptionRadio;
-                                                RadioButton secondOptionRadio = (RadioButton) b_2.a(view, id);
+                                                RadioButton secondOptionRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
                                                 if (secondOptionRadio != null) {
                                                     id = ResourceIds.secondOptionIcon;
-                                                    ImageView secondOptionIcon = (ImageView) b_2.a(view, id);
+                                                    ImageView secondOptionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (secondOptionIcon != null) {
                                                         id = ResourceIds.secondOptionDivider;
                                                         // Not cast, so the divider may be any View subclass.
                                                         // The other lookups fail with ClassCastException if
                                                         // the found view has a different type.
-                                                        View secondOptionDivider = b_2.a(view, id);
+                                                        View secondOptionDivider = ViewBindings.findChildViewById(view, id);
                                                         if (secondOptionDivider != null) {
                                                             id = ResourceIds.contentFrame;
-                                                            FrameLayout contentFrame = (FrameLayout) b_2.a(view, id);
+                                                            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                             if (contentFrame != null) {
                                                                 id = ResourceIds.headerImage;
-                                                                ImageView headerImage = (ImageView) b_2.a(view, id);
+                                                                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (headerImage != null) {
                                                                     // Both loadingOverlay and errorView are required
                                                                     // here even though bind changes neither. Removing
                                                                     // either from the layout makes every bind throw.
                                                                     id = ResourceIds.loadingOverlay;
-                                                                    LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(view, id);
+                                                                    LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(view, id);
                                                                     if (loadingOverlay != null) {
                                                                         id = ResourceIds.footerRow;
-                                                                        LinearLayout footerRow = (LinearLayout) b_2.a(view, id);
+                                                                        LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (footerRow != null) {
                                                                             id = ResourceIds.optionGroup;
-                                                                            RadioGroup optionGroup = (RadioGroup) b_2.a(view, id);
+                                                                            RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                                                             if (optionGroup != null) {
                                                                                 id = ResourceIds.headingText;
-                                                                                TextView headingText = (TextView) b_2.a(view, id);
+                                                                                TextView headingText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (headingText != null) {
                                                                                     id = ResourceIds.toolbar;
-                                                                                    Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                                     if (toolbar != null) {
                                                                                         // A second ConstraintLayout, separate from the root.
                                                                                         // It is found by id, while the root comes from the
                                                                                         // cast of view.
                                                                                         id = ResourceIds.summaryLayout;
-                                                                                        ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(view, id);
+                                                                                        ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (summaryLayout != null) {
                                                                                             id = ResourceIds.noteText;
-                                                                                            TextView noteText = (TextView) b_2.a(view, id);
+                                                                                            TextView noteText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (noteText != null) {
                                                                                                 id = ResourceIds.amountText;
-                                                                                                TextView amountText = (TextView) b_2.a(view, id);
+                                                                                                TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (amountText != null) {
                                                                                                     id = ResourceIds.dateText;
-                                                                                                    TextView dateText = (TextView) b_2.a(view, id);
+                                                                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (dateText != null) {
                                                                                                         id = ResourceIds.subtotalText;
-                                                                                                        TextView subtotalText = (TextView) b_2.a(view, id);
+                                                                                                        TextView subtotalText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (subtotalText != null) {
                                                                                                             id = ResourceIds.totalText;
-                                                                                                            TextView totalText = (TextView) b_2.a(view, id);
+                                                                                                            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (totalText != null) {
                                                                                                                 // The last lookup, so a missing errorView is
                                                                                                                 // reported only when every earlier id is present.
                                                                                                                 id = ResourceIds.errorView;
-                                                                                                                FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(view, id);
+                                                                                                                FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (errorView != null) {
                                                                                                                     // The root cast to ConstraintLayout happens only
                                                                                                                     // here, after all 27 lookups succeed. A root of

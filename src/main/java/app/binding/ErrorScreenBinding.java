@@ -18,7 +18,7 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
  * Holds the views of the error_screen layout. The private constructor is reached only from bind,
  * after every child has passed its null check, so no field is null.
  */
-public final class ErrorScreenBinding implements a5.a_2 {
+public final class ErrorScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,13 +76,13 @@ public final class ErrorScreenBinding implements a5.a_2 {
     // exception message.
     missingId: {
       id = ResourceIds.content_layout;
-      LinearLayout contentLayout = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.included_bar;
-      View includedBar = a5.b_2.a(rootView, id);
+      View includedBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ErrorScreenBinding implements a5.a_2 {
       ProgressEllipsisBinding binding_includedBar = ProgressEllipsisBinding.bind(includedBar);
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a5.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.full_screen_error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) a5.b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.calviren.citylink.presentation.ui.view.EvenWidthButtonToggleGroup;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layout and rootView are the same LinearLayout. includedHeader wraps an included layout as its
  * own binding.
  */
-public final class EvenWidthToggleBinding implements a_2 {
+public final class EvenWidthToggleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class EvenWidthToggleBinding implements a_2 {
       // A null here means the include root is absent. ToggleRowBinding.bind reports views missing
       // inside it under their own ids.
       id = com.calviren.citylink.ResourceIds.included_header;
-      View includedHeader = b_2.a(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -71,26 +71,26 @@ public final class EvenWidthToggleBinding implements a_2 {
       ToggleRowBinding binding_includedHeader = ToggleRowBinding.bind(includedHeader);
 
       id = com.calviren.citylink.ResourceIds.toggle_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toggle_group;
-      EvenWidthButtonToggleGroup toggleGroup = (EvenWidthButtonToggleGroup) b_2.a(rootView, id);
+      EvenWidthButtonToggleGroup toggleGroup = (EvenWidthButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       // The two texts share one type, so swapped ids would bind without any error.
       id = com.calviren.citylink.ResourceIds.toggle_first_text;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toggle_second_text;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.tuui.widget.banner.BannerViewSlim;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the flipper screen. Two of its children are included layouts, and they are exposed as
  * their own bindings rather than as views.
  */
-public final class FlipperScreenBinding implements a_2 {
+public final class FlipperScreenBinding implements ViewBinding {
     private final ViewFlipper rootView;
 
     public final SimpleLinearBinding headerSection;
@@ -65,31 +65,31 @@ public final class FlipperScreenBinding implements a_2 {
         // The root flipper is also exposed as contentFlipper.
         ViewFlipper flipper = (ViewFlipper)view;
         int id = ResourceIds.flipper_toolbar;
-        Toolbar toolbar = (Toolbar)b_2.a(view, id);
+        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
             id = ResourceIds.header_section;
             // For an included layout, only its root view is checked here. The included layout's
             // own bind handles its contents.
-            View includedView = b_2.a(view, id);
+            View includedView = ViewBindings.findChildViewById(view, id);
             if (includedView != null) {
                 SimpleLinearBinding headerSection = SimpleLinearBinding.bind(includedView);
                 id = ResourceIds.error_view;
-                FullScreenErrorView errorView = (FullScreenErrorView)b_2.a(view, id);
+                FullScreenErrorView errorView = (FullScreenErrorView)ViewBindings.findChildViewById(view, id);
                 if (errorView != null) {
                     id = ResourceIds.content_frame;
-                    FrameLayout contentFrame = (FrameLayout)b_2.a(view, id);
+                    FrameLayout contentFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
                     if (contentFrame != null) {
                         id = ResourceIds.banner;
-                        BannerViewSlim banner = (BannerViewSlim)b_2.a(view, id);
+                        BannerViewSlim banner = (BannerViewSlim)ViewBindings.findChildViewById(view, id);
                         if (banner != null) {
                             id = ResourceIds.footer_section;
                             // includedView is reused for the second include, since the header
                             // binding has already been built from the first one.
-                            includedView = b_2.a(view, id);
+                            includedView = ViewBindings.findChildViewById(view, id);
                             if (includedView != null) {
                                 RecyclerListBinding footerSection = RecyclerListBinding.bind(includedView);
                                 id = ResourceIds.switcher;
-                                ViewSwitcher switcher = (ViewSwitcher)b_2.a(view, id);
+                                ViewSwitcher switcher = (ViewSwitcher)ViewBindings.findChildViewById(view, id);
                                 if (switcher != null) {
                                     return new FlipperScreenBinding(flipper, flipper, toolbar, headerSection, errorView, contentFrame, banner, footerSection, switcher);
                                 }

@@ -17,14 +17,14 @@ import com.calviren.citylink.common.compose.HelpFab;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.tuui.widget.banner.BannerViewSlim;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.flipper_screen. bind checks every view field for null before calling
  * the private constructor, so the fields are never null.
  */
-public final class FlipperScreenBinding2 implements a_2 {
+public final class FlipperScreenBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ExtendedFloatingActionButton floatingButton;
@@ -106,32 +106,32 @@ public final class FlipperScreenBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.floating_button;
-      ExtendedFloatingActionButton floatingButton = (ExtendedFloatingActionButton) b_2.a(rootView, id);
+      ExtendedFloatingActionButton floatingButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.help_fab;
-      HelpFab helpFab = (HelpFab) b_2.a(rootView, id);
+      HelpFab helpFab = (HelpFab) ViewBindings.findChildViewById(rootView, id);
       if (helpFab == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
       View view_header;
-      view_header = b_2.a(rootView, id);
+      view_header = ViewBindings.findChildViewById(rootView, id);
       if (view_header == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class FlipperScreenBinding2 implements a_2 {
       SettingsSwitchBinding headerBinding = SettingsSwitchBinding.bind(view_header);
 
       id = R.id.message_text;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.banner_view;
-      BannerViewSlim bannerView = (BannerViewSlim) b_2.a(rootView, id);
+      BannerViewSlim bannerView = (BannerViewSlim) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

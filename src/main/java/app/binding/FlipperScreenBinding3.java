@@ -12,8 +12,8 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.common.compose.HelpFab;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the history_fragment layout, whose root is a ViewFlipper. rootView and contentFlipper

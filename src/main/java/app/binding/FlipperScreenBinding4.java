@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import com.calviren.citylink.ResourceIds;
  * Typed references to the flipper_screen views. listHeader and footer are held as their own
  * bindings over the looked-up views.
  */
-public final class FlipperScreenBinding4 implements a_2 {
+public final class FlipperScreenBinding4 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,14 +58,14 @@ public final class FlipperScreenBinding4 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.flipper_screen_icon_image;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.flipper_screen_list_header;
       // This is a plain View because it is passed whole to CheckBoxRowBinding.bind.
-      View listHeader = b_2.a(rootView, id);
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class FlipperScreenBinding4 implements a_2 {
       CheckBoxRowBinding listHeaderBinding = CheckBoxRowBinding.bind(listHeader);
 
       id = ResourceIds.flipper_screen_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.flipper_screen_flipper;
-      ViewFlipper flipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       id = ResourceIds.flipper_screen_footer;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FlipperScreenBinding4 implements a_2 {
       TextPairBinding3 footerBinding = TextPairBinding3.bind(footer);
 
       id = ResourceIds.flipper_screen_empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

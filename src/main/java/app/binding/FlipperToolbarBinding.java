@@ -15,13 +15,13 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.tuui.widget.banner.BannerViewSlim;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself a ViewFlipper, so rootView and flipperToolbar are always the same
  * object.
  */
-public final class FlipperToolbarBinding implements a_2 {
+public final class FlipperToolbarBinding implements ViewBinding {
   private final ViewFlipper rootView;
 
   public final ViewFlipper flipperToolbar;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +16,7 @@ import com.calviren.citylink.presentation.ui.AccessibleEditText;
  * Holds the views of a form whose root is a LinearLayout. Every field is required, so an instance
  * exists only when bind found all ten views.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull AccessibleEditText accessibleInput;
@@ -66,25 +66,25 @@ public final class FormBinding implements a_2 {
         // this order is reported.
         missingId: {
             id = ResourceIds.input_layout_one;
-            TextInputLayout firstLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_layout_two;
-            TextInputLayout secondLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_one;
-            TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_two;
-            TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class FormBinding implements a_2 {
             id = ResourceIds.edit_text_three;
             // In this layout edit_text_three must be an AccessibleEditText. A view of another type
             // under that id fails this cast with ClassCastException.
-            AccessibleEditText accessibleInput = (AccessibleEditText) b_2.a(rootView, id);
+            AccessibleEditText accessibleInput = (AccessibleEditText) ViewBindings.findChildViewById(rootView, id);
             if (accessibleInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_four;
-            TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_layout_three;
-            TextInputLayout thirdLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout thirdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.dropdown;
-            AutoCompleteTextView dropdown = (AutoCompleteTextView) b_2.a(rootView, id);
+            AutoCompleteTextView dropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
@@ -118,13 +118,13 @@ public final class FormBinding implements a_2 {
             // Field names do not follow the ids: input_layout_five fills fourthLayout,
             // input_layout_six fills fifthLayout and edit_text_four fills thirdInput.
             id = ResourceIds.input_layout_five;
-            TextInputLayout fourthLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout fourthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_layout_six;
-            TextInputLayout fifthLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout fifthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
             }

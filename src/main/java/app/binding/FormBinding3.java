@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -27,7 +27,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds seventeen required views plus the root. Any missing one aborts bind with an exception
  * naming its id.
  */
-public final class FormBinding3 implements a_2 {
+public final class FormBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -146,25 +146,25 @@ public final class FormBinding3 implements a_2 {
     // before every break to stay definitely assigned at the throw.
     missingId: {
       id = ResourceIds.form_submit_button;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.form_footer_layout;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.email_input;
-      TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.password_input;
-      TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
@@ -175,67 +175,67 @@ public final class FormBinding3 implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.country_dropdown;
-      AutoCompleteTextView countryDropdown = (AutoCompleteTextView) b_2.a(rootView, id);
+      AutoCompleteTextView countryDropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryDropdown == null) {
         break missingId;
       }
 
       id = ResourceIds.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.form_container;
-      ConstraintLayout formContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.form_error_text;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = ResourceIds.option_one;
-      RadioButton optionOne = (RadioButton) b_2.a(rootView, id);
+      RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = ResourceIds.option_two;
-      RadioButton optionTwo = (RadioButton) b_2.a(rootView, id);
+      RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.option_three;
-      RadioButton optionThree = (RadioButton) b_2.a(rootView, id);
+      RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (optionThree == null) {
         break missingId;
       }
 
       id = ResourceIds.options_layout;
-      LinearLayout optionsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.notes_layout;
-      TextInputLayout notesLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout notesLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class FormBinding3 implements a_2 {
       id = ResourceIds.loading_overlay;
       // The view under this id must be a LoadingOverlay, or the cast throws ClassCastException
       // instead of the missing-view exception.
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +16,7 @@ import com.calviren.citylink.ResourceIds;
  * TextInputEditText and the layouts run from input_layout_one to five. The root is exposed through
  * getRoot.
  */
-public final class FormDetailsBinding implements a_2 {
+public final class FormDetailsBinding implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull AutoCompleteTextView dropdown;
@@ -69,49 +69,49 @@ public final class FormDetailsBinding implements a_2 {
         // The thrown message names only that one.
         missingId: {
             id = ResourceIds.input_layout_one;
-            TextInputLayout firstLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_layout_two;
-            TextInputLayout secondLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_one;
-            TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_two;
-            TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_three;
-            TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.edit_text_four;
-            TextInputEditText fourthInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_layout_three;
-            TextInputLayout thirdLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout thirdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.dropdown;
-            AutoCompleteTextView dropdown = (AutoCompleteTextView) b_2.a(rootView, id);
+            AutoCompleteTextView dropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class FormDetailsBinding implements a_2 {
             // input_layout_four fills fourthLayout and input_layout_five fills fifthLayout. These
             // ids are one lower than the ones FormBinding uses for the same field names.
             id = ResourceIds.input_layout_four;
-            TextInputLayout fourthLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout fourthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.input_layout_five;
-            TextInputLayout fifthLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout fifthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) {
                 break missingId;
             }

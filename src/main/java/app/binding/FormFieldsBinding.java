@@ -15,13 +15,13 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.ui.AccessibleEditText;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the name, mobile and check box form fields under a LinearLayout root. Only the
  * three-argument inflate is offered; pass null and false to inflate without a parent.
  */
-public final class FormFieldsBinding implements a_2 {
+public final class FormFieldsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextInputLayout firstNameLayout;

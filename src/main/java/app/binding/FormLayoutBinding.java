@@ -19,15 +19,15 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of form_layout and each child view the form code uses. The constructor is private
  * and only bind calls it, so every instance comes from a layout that had all of these ids. If an
  * id is dropped from the layout, bind throws instead of leaving a field null.
  */
-public final class FormLayoutBinding implements a_2 {
+public final class FormLayoutBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot. It is the same object passed to bind, cast to
      * FrameLayout there.
@@ -254,199 +254,199 @@ public final class FormLayoutBinding implements a_2 {
             // This order only decides which id is reported when more than one is missing. It does
             // not need to follow the field or constructor order.
             id = ResourceIds.form_primary_button;
-            MaterialButton primaryButton = b_2.a(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_secondary_button;
-            MaterialButton secondaryButton = b_2.a(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_first_row;
-            LinearLayout firstRow = b_2.a(rootView, id);
+            LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_second_row;
-            LinearLayout secondRow = b_2.a(rootView, id);
+            LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_name_layout;
-            TextInputLayout nameLayout = b_2.a(rootView, id);
+            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_email_layout;
-            TextInputLayout emailLayout = b_2.a(rootView, id);
+            TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_phone_layout;
-            TextInputLayout phoneLayout = b_2.a(rootView, id);
+            TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_address_layout;
-            TextInputLayout addressLayout = b_2.a(rootView, id);
+            TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
             if (addressLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_top_frame;
-            FrameLayout topFrame = b_2.a(rootView, id);
+            FrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
             if (topFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_bottom_frame;
-            FrameLayout bottomFrame = b_2.a(rootView, id);
+            FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
             if (bottomFrame == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_section_layout;
-            LinearLayout sectionLayout = b_2.a(rootView, id);
+            LinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectionLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_password_layout;
-            TextInputLayout passwordLayout = b_2.a(rootView, id);
+            TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_name_input;
-            TextInputEditText nameInput = b_2.a(rootView, id);
+            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_email_input;
-            TextInputEditText emailInput = b_2.a(rootView, id);
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_phone_input;
-            TextInputEditText phoneInput = b_2.a(rootView, id);
+            TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_address_input;
-            TextInputEditText addressInput = b_2.a(rootView, id);
+            TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
             if (addressInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_city_input;
-            TextInputEditText cityInput = b_2.a(rootView, id);
+            TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
             if (cityInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_postcode_input;
-            TextInputEditText postcodeInput = b_2.a(rootView, id);
+            TextInputEditText postcodeInput = ViewBindings.findChildViewById(rootView, id);
             if (postcodeInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_state_input;
-            TextInputEditText stateInput = b_2.a(rootView, id);
+            TextInputEditText stateInput = ViewBindings.findChildViewById(rootView, id);
             if (stateInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_notes_input;
-            TextInputEditText notesInput = b_2.a(rootView, id);
+            TextInputEditText notesInput = ViewBindings.findChildViewById(rootView, id);
             if (notesInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_city_layout;
-            TextInputLayout cityLayout = b_2.a(rootView, id);
+            TextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
             if (cityLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_postcode_layout;
-            TextInputLayout postcodeLayout = b_2.a(rootView, id);
+            TextInputLayout postcodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (postcodeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_extra_row;
-            LinearLayout extraRow = b_2.a(rootView, id);
+            LinearLayout extraRow = ViewBindings.findChildViewById(rootView, id);
             if (extraRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_state_layout;
-            TextInputLayout stateLayout = b_2.a(rootView, id);
+            TextInputLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_dropdown;
-            AutoCompleteTextView dropdown = b_2.a(rootView, id);
+            AutoCompleteTextView dropdown = ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_dropdown_layout;
-            TextInputLayout dropdownLayout = b_2.a(rootView, id);
+            TextInputLayout dropdownLayout = ViewBindings.findChildViewById(rootView, id);
             if (dropdownLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_toggle_row;
-            LinearLayout toggleRow = b_2.a(rootView, id);
+            LinearLayout toggleRow = ViewBindings.findChildViewById(rootView, id);
             if (toggleRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_toggle_switch;
-            SwitchCompat toggleSwitch = b_2.a(rootView, id);
+            SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_title_text;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_body_text;
-            TextView bodyText = b_2.a(rootView, id);
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_footer_text;
-            TextView footerText = b_2.a(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_hint_text;
-            TextView hintText = b_2.a(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.form_loading_overlay;
-            LoadingOverlay loadingOverlay = b_2.a(rootView, id);
+            LoadingOverlay loadingOverlay = ViewBindings.findChildViewById(rootView, id);
             if (loadingOverlay == null) {
                 break missingId;
             }

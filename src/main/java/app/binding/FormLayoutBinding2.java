@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into the caller's container. rootView is that container,
  * and all 22 view fields are non-null after bind.
  */
-public final class FormLayoutBinding2 implements a_2 {
+public final class FormLayoutBinding2 implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -152,13 +152,13 @@ public final class FormLayoutBinding2 implements a_2 {
       id = ResourceIds.formTopDivider;
       // Divider, header and footer views are kept as plain View with no cast, so any widget type
       // under these ids passes.
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = ResourceIds.formBottomDivider;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -166,122 +166,122 @@ public final class FormLayoutBinding2 implements a_2 {
       id = ResourceIds.formStartGuideline;
       // The Guideline, Space, ImageView and TextView casts throw ClassCastException if another
       // widget type sits under that id. This is separate from the missing-view error.
-      Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds.formHeader;
-      View headerView = b_2.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ResourceIds.formIconPrimary;
-      ImageView iconPrimary = (ImageView) b_2.a(rootView, id);
+      ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.formIconSecondary;
-      ImageView iconSecondary = (ImageView) b_2.a(rootView, id);
+      ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.formLabelPrimary;
-      TextView labelPrimary = (TextView) b_2.a(rootView, id);
+      TextView labelPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.formLabelSecondary;
-      TextView labelSecondary = (TextView) b_2.a(rootView, id);
+      TextView labelSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.formSpacerStart;
-      Space spacerStart = (Space) b_2.a(rootView, id);
+      Space spacerStart = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerStart == null) {
         break missingId;
       }
 
       id = ResourceIds.formSpacerEnd;
-      Space spacerEnd = (Space) b_2.a(rootView, id);
+      Space spacerEnd = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerEnd == null) {
         break missingId;
       }
 
       id = ResourceIds.formEndGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds.formFooterDivider;
-      View footerDivider = b_2.a(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       // All nine value text views must exist; a single missing id fails the whole bind.
       id = ResourceIds.formValueOne;
-      TextView valueOne = (TextView) b_2.a(rootView, id);
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueTwo;
-      TextView valueTwo = (TextView) b_2.a(rootView, id);
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueThree;
-      TextView valueThree = (TextView) b_2.a(rootView, id);
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueFour;
-      TextView valueFour = (TextView) b_2.a(rootView, id);
+      TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueFive;
-      TextView valueFive = (TextView) b_2.a(rootView, id);
+      TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFive == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueSix;
-      TextView valueSix = (TextView) b_2.a(rootView, id);
+      TextView valueSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueSix == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueSeven;
-      TextView valueSeven = (TextView) b_2.a(rootView, id);
+      TextView valueSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueEight;
-      TextView valueEight = (TextView) b_2.a(rootView, id);
+      TextView valueEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueEight == null) {
         break missingId;
       }
 
       id = ResourceIds.formValueNine;
-      TextView valueNine = (TextView) b_2.a(rootView, id);
+      TextView valueNine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueNine == null) {
         break missingId;
       }
 
       id = ResourceIds.formFooterSpacer;
-      View footerSpacer = b_2.a(rootView, id);
+      View footerSpacer = ViewBindings.findChildViewById(rootView, id);
       if (footerSpacer == null) {
         break missingId;
       }

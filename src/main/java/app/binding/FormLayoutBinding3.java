@@ -19,15 +19,15 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view of the form layout. bind creates an instance only after
  * all 34 child lookups have returned non-null views, so the public view fields hold no null
  * reference on a constructed object.
  */
-public final class FormLayoutBinding3 implements a_2 {
+public final class FormLayoutBinding3 implements ViewBinding {
     /**
      * This is the same object as contentLayout, because bind passes the inflated root view for
      * both.
@@ -162,69 +162,69 @@ public final class FormLayoutBinding3 implements a_2 {
     public static FormLayoutBinding3 bind(View view) {
         // id always holds the ID of the lookup being attempted, so after a null result falls out
         // of the nested ifs it names exactly the missing view. A new lookup must assign id before
-        // calling b_2.a, or the error will name the previous view instead.
+        // calling ViewBindings.findChildViewById, or the error will name the previous view instead.
         int id = ResourceIds.formFirstInputLayout;
-        TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(view, id);
+        TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (firstInputLayout != null) {
             id = ResourceIds.formPrimaryButton;
-            MaterialButton primaryButton = (MaterialButton) b_2.a(view, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = ResourceIds.formSecondaryButton;
-                MaterialButton secondaryButton = (MaterialButton) b_2.a(view, id);
+                MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (secondaryButton != null) {
                     id = ResourceIds.formTertiaryButton;
-                    MaterialButton tertiaryButton = (MaterialButton) b_2.a(view, id);
+                    MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                     if (tertiaryButton != null) {
                         id = ResourceIds.formButtonRow;
-                        LinearLayout buttonRow = (LinearLayout) b_2.a(view, id);
+                        LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (buttonRow != null) {
                             id = ResourceIds.formSecondInputLayout;
-                            TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(view, id);
+                            TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                             if (secondInputLayout != null) {
                                 id = ResourceIds.formThirdInputLayout;
-                                TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(view, id);
+                                TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                 if (thirdInputLayout != null) {
                                     id = ResourceIds.formFourthInputLayout;
-                                    TextInputLayout fourthInputLayout = (TextInputLayout) b_2.a(view, id);
+                                    TextInputLayout fourthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                     if (fourthInputLayout != null) {
                                         id = ResourceIds.formFifthInputLayout;
-                                        TextInputLayout fifthInputLayout = (TextInputLayout) b_2.a(view, id);
+                                        TextInputLayout fifthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                         if (fifthInputLayout != null) {
                                             id = ResourceIds.formContentFrame;
-                                            FrameLayout contentFrame = (FrameLayout) b_2.a(view, id);
+                                            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (contentFrame != null) {
                                                 id = ResourceIds.formFirstCard;
-                                                CardView firstCard = (CardView) b_2.a(view, id);
+                                                CardView firstCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                 if (firstCard != null) {
                                                     id = ResourceIds.formSecondCard;
-                                                    CardView secondCard = (CardView) b_2.a(view, id);
+                                                    CardView secondCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                     if (secondCard != null) {
                                                         id = ResourceIds.formThirdCard;
-                                                        CardView thirdCard = (CardView) b_2.a(view, id);
+                                                        CardView thirdCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                         if (thirdCard != null) {
                                                             id = ResourceIds.formSwitchToggle;
-                                                            SwitchMaterial switchToggle = (SwitchMaterial) b_2.a(view, id);
+                                                            SwitchMaterial switchToggle = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
                                                             if (switchToggle != null) {
                                                                 id = ResourceIds.formSixthInputLayout;
-                                                                TextInputLayout sixthInputLayout = (TextInputLayout) b_2.a(view, id);
+                                                                TextInputLayout sixthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (sixthInputLayout != null) {
                                                                     id = ResourceIds.formFirstEditText;
-                                                                    TextInputEditText firstEditText = (TextInputEditText) b_2.a(view, id);
+                                                                    TextInputEditText firstEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                     if (firstEditText != null) {
                                                                         id = ResourceIds.formSecondEditText;
-                                                                        TextInputEditText secondEditText = (TextInputEditText) b_2.a(view, id);
+                                                                        TextInputEditText secondEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                         if (secondEditText != null) {
                                                                             id = ResourceIds.formThirdEditText;
-                                                                            TextInputEditText thirdEditText = (TextInputEditText) b_2.a(view, id);
+                                                                            TextInputEditText thirdEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                             if (thirdEditText != null) {
                                                                                 id = ResourceIds.formFourthEditText;
-                                                                                TextInputEditText fourthEditText = (TextInputEditText) b_2.a(view, id);
+                                                                                TextInputEditText fourthEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                 if (fourthEditText != null) {
                                                                                     id = ResourceIds.formFifthEditText;
-                                                                                    TextInputEditText fifthEditText = (TextInputEditText) b_2.a(view, id);
+                                                                                    TextInputEditText fifthEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                     if (fifthEditText != null) {
                                                                                         id = ResourceIds.formSixthEditText;
-                                                                                        TextInputEditText sixthEditText = (TextInputEditText) b_2.a(view, id);
+                                                                                        TextInputEditText sixthEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                         if (sixthEditText != null) {
                                                                                             // The root itself becomes contentLayout instead of
                                                                                             // being looked up by ID. The cast sits mid-chain, so
@@ -233,43 +233,43 @@ public final class FormLayoutBinding3 implements a_2 {
                                                                                             // have succeeded.
                                                                                             ConstraintLayout contentLayout = (ConstraintLayout) view;
                                                                                             id = ResourceIds.formSeventhEditText;
-                                                                                            TextInputEditText seventhEditText = (TextInputEditText) b_2.a(view, id);
+                                                                                            TextInputEditText seventhEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                             if (seventhEditText != null) {
                                                                                                 id = ResourceIds.formEighthEditText;
-                                                                                                TextInputEditText eighthEditText = (TextInputEditText) b_2.a(view, id);
+                                                                                                TextInputEditText eighthEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                                 if (eighthEditText != null) {
                                                                                                     id = ResourceIds.formToolbar;
-                                                                                                    Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                                                     if (toolbar != null) {
                                                                                                         id = ResourceIds.formNinthEditText;
-                                                                                                        TextInputEditText ninthEditText = (TextInputEditText) b_2.a(view, id);
+                                                                                                        TextInputEditText ninthEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                                         if (ninthEditText != null) {
                                                                                                             id = ResourceIds.formTenthInputLayout;
-                                                                                                            TextInputLayout tenthInputLayout = (TextInputLayout) b_2.a(view, id);
+                                                                                                            TextInputLayout tenthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tenthInputLayout != null) {
                                                                                                                 id = ResourceIds.formEleventhInputLayout;
-                                                                                                                TextInputLayout eleventhInputLayout = (TextInputLayout) b_2.a(view, id);
+                                                                                                                TextInputLayout eleventhInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (eleventhInputLayout != null) {
                                                                                                                     id = ResourceIds.formFirstLabel;
-                                                                                                                    TextView firstLabel = (TextView) b_2.a(view, id);
+                                                                                                                    TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (firstLabel != null) {
                                                                                                                         id = ResourceIds.formSecondLabel;
-                                                                                                                        TextView secondLabel = (TextView) b_2.a(view, id);
+                                                                                                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (secondLabel != null) {
                                                                                                                             id = ResourceIds.formThirdLabel;
-                                                                                                                            TextView thirdLabel = (TextView) b_2.a(view, id);
+                                                                                                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (thirdLabel != null) {
                                                                                                                                 id = ResourceIds.formFourthLabel;
-                                                                                                                                TextView fourthLabel = (TextView) b_2.a(view, id);
+                                                                                                                                TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (fourthLabel != null) {
                                                                                                                                     id = ResourceIds.formFifthLabel;
-                                                                                                                                    TextView fifthLabel = (TextView) b_2.a(view, id);
+                                                                                                                                    TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (fifthLabel != null) {
                                                                                                                                         id = ResourceIds.formTwelfthInputLayout;
-                                                                                                                                        TextInputLayout twelfthInputLayout = (TextInputLayout) b_2.a(view, id);
+                                                                                                                                        TextInputLayout twelfthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (twelfthInputLayout != null) {
                                                                                                                                             id = ResourceIds.formLoadingOverlay;
-                                                                                                                                            LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(view, id);
+                                                                                                                                            LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (loadingOverlay != null) {
                                                                                                                                                 // Reached only when all 34 lookups returned non-null
                                                                                                                                                 // views; here the root is cast again for rootView.

@@ -19,14 +19,14 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.framework.material.ChipGroup;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the form screen layout. Instances come only from bind, which throws rather
  * than leave a field null, so every public field can be used without a null check.
  */
-public final class FormScreenBinding2 implements a_2 {
+public final class FormScreenBinding2 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final TextView titleView;
@@ -141,37 +141,37 @@ public final class FormScreenBinding2 implements a_2 {
     // which id is reported when several are missing.
     missingId: {
       id = ResourceIds.formTitleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.formIconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.formSubtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.formPrimaryChip;
-      Chip primaryChip = (Chip) b_2.a(rootView, id);
+      Chip primaryChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (primaryChip == null) {
         break missingId;
       }
 
       id = ResourceIds.formSubmitButton;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondaryChip;
-      Chip secondaryChip = (Chip) b_2.a(rootView, id);
+      Chip secondaryChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (secondaryChip == null) {
         break missingId;
       }
@@ -179,103 +179,103 @@ public final class FormScreenBinding2 implements a_2 {
       // Uses the shared frameContainer id, as ListScreenBinding4 also does, rather than a
       // form-specific one.
       id = ResourceIds.frameContainer;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstInput;
-      TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondInput;
-      TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirdInput;
-      TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formFirstLayout;
-      TextInputLayout firstLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formSecondLayout;
-      TextInputLayout secondLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formThirdLayout;
-      TextInputLayout thirdLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout thirdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formFourthLayout;
-      TextInputLayout fourthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout fourthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formCaptionView;
-      TextView captionView = (TextView) b_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ResourceIds.formContentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formAmountInput;
-      TextInputEditText amountInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText amountInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
       id = ResourceIds.formFooterLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.formLabelView;
-      TextView labelView = (TextView) b_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = ResourceIds.formHintView;
-      TextView hintView = (TextView) b_2.a(rootView, id);
+      TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = ResourceIds.formCardView;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.formStatusView;
-      TextView statusView = (TextView) b_2.a(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.formChipGroup;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds four required TextViews under a LinearLayout root. Each field is set once by bind.
  */
-public final class FourTextBinding implements a_2 {
+public final class FourTextBinding implements ViewBinding {
     private final LinearLayout root;
 
     public final TextView firstText;
@@ -34,22 +34,22 @@ public final class FourTextBinding implements a_2 {
 
     /**
      * The four TextViews are looked up in a fixed order, and the chain stops at the first null
-     * from b_2.a. The LinearLayout cast runs only after all four are found, so a wrong root type
+     * from ViewBindings.findChildViewById. The LinearLayout cast runs only after all four are found, so a wrong root type
      * fails with ClassCastException, not the missing-view error.
      */
     public static FourTextBinding bind(final View view) {
         int id;
         id = ResourceIds.fourTextFirst;
-        final TextView firstText = (TextView) b_2.a(view, id);
+        final TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
         if (firstText != null) {
             id = ResourceIds.fourTextSecond;
-            final TextView secondText = (TextView) b_2.a(view, id);
+            final TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondText != null) {
                 id = ResourceIds.fourTextThird;
-                final TextView thirdText = (TextView) b_2.a(view, id);
+                final TextView thirdText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (thirdText != null) {
                     id = ResourceIds.fourTextFourth;
-                    final TextView fourthText = (TextView) b_2.a(view, id);
+                    final TextView fourthText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (fourthText != null) {
                         return new FourTextBinding((LinearLayout) view, firstText, secondText,
                                 thirdText, fourthText);

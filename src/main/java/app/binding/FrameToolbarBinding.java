@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-public final class FrameToolbarBinding implements a_2 {
+public final class FrameToolbarBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final MaterialButton backButton;
@@ -48,21 +48,21 @@ public final class FrameToolbarBinding implements a_2 {
      */
     public static FrameToolbarBinding bind(View view) {
         int id = ResourceIds.backButton;
-        MaterialButton backButton = (MaterialButton) b_2.a(view, id);
+        MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
             id = ResourceIds.logoImage;
-            ImageView logoImage = (ImageView) b_2.a(view, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (logoImage != null) {
                 id = ResourceIds.toolbarTitle;
-                TextView titleText = (TextView) b_2.a(view, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.toolbarSubtitle;
-                    TextView subtitleText = (TextView) b_2.a(view, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         // The toolbar is looked up last, so a layout missing several views reports
                         // the back button first.
                         id = ResourceIds.toolbar;
-                        Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The root must be a FrameLayout. A wrong type fails with
                             // ClassCastException only after all lookups pass.

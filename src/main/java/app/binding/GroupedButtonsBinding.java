@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the grouped_buttons layout. An instance exists only once every child below
  * has been found, so none of the public fields is ever null.
  */
-public final class GroupedButtonsBinding implements a_2 {
+public final class GroupedButtonsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,73 +109,73 @@ public final class GroupedButtonsBinding implements a_2 {
     // Reordering the lookups changes which id is reported when several children are missing.
     missingId: {
       id = R.id.grouped_group;
-      Group group = b_2.a(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.grouped_first_button;
-      MaterialButton firstButton = b_2.a(rootView, id);
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.grouped_second_button;
-      MaterialButton secondButton = b_2.a(rootView, id);
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.grouped_first_view;
-      View firstView = b_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.grouped_second_view;
-      View secondView = b_2.a(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.grouped_first_text;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.grouped_second_text;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.grouped_third_text;
-      TextView thirdText = b_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.grouped_fourth_text;
-      TextView fourthText = b_2.a(rootView, id);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.grouped_fifth_text;
-      TextView fifthText = b_2.a(rootView, id);
+      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.grouped_sixth_text;
-      TextView sixthText = b_2.a(rootView, id);
+      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.grouped_seventh_text;
-      TextView seventhText = b_2.a(rootView, id);
+      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built through inflate, the root is the caller's container rather than a view created by
  * this layout.
  */
-public final class GuidelinesBinding implements a_2 {
+public final class GuidelinesBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -73,31 +73,31 @@ public final class GuidelinesBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.guidelines_start;
-            Guideline startGuideline = b_2.a(rootView, id);
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
             if (startGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.guidelines_first_text;
-            TextView firstText = b_2.a(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.guidelines_second_text;
-            TextView secondText = b_2.a(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ResourceIds.guidelines_end;
-            Guideline endGuideline = b_2.a(rootView, id);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.guidelines_third_text;
-            TextView thirdText = b_2.a(rootView, id);
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }

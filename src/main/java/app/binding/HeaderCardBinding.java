@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the biometric_auth layout, whose root must be a LinearLayout. All six child views are

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header row. bind is the only way to build it, so all five views are non-null.
  */
-public final class HeaderRowBinding implements a_2 {
+public final class HeaderRowBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -65,31 +65,31 @@ public final class HeaderRowBinding implements a_2 {
     // this order.
     missingId: {
       id = ResourceIds.headerImageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.headerRowLayout;
-      LinearLayout rowLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.headerFirstLabel;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.headerSecondLabel;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.headerThirdLabel;
-      TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }

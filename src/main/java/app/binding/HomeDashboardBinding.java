@@ -22,7 +22,7 @@ import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
  * Typed references to the home_dashboard layout, including nested bindings for the header and five
  * included sections.
  */
-public final class HomeDashboardBinding implements a5.a_2 {
+public final class HomeDashboardBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
     public final DetailPanelBinding headerInclude;
     public final ExtendedFloatingActionButton extendedFab;
@@ -102,7 +102,7 @@ public final class HomeDashboardBinding implements a5.a_2 {
         // id must be assigned before each lookup so that a break reports the view that failed.
         missingId: {
             id = R.id.header_include;
-            View headerInclude = a5.b_2.a(view, id);
+            View headerInclude = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (headerInclude == null) {
                 break missingId;
             }
@@ -111,73 +111,73 @@ public final class HomeDashboardBinding implements a5.a_2 {
             DetailPanelBinding binding3 = DetailPanelBinding.bind(headerInclude);
 
             id = R.id.extended_fab;
-            ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) a5.b_2.a(view, id);
+            ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (extendedFab == null) {
                 break missingId;
             }
 
             id = R.id.action_button;
-            MaterialButton actionButton = (MaterialButton) a5.b_2.a(view, id);
+            MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.summary_card;
-            CardView summaryCard = (CardView) a5.b_2.a(view, id);
+            CardView summaryCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (summaryCard == null) {
                 break missingId;
             }
 
             id = R.id.balance_card;
-            CardView balanceCard = (CardView) a5.b_2.a(view, id);
+            CardView balanceCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (balanceCard == null) {
                 break missingId;
             }
 
             id = R.id.info_card;
-            CardView infoCard = (CardView) a5.b_2.a(view, id);
+            CardView infoCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = R.id.fee_card;
-            CardView feeCard = (CardView) a5.b_2.a(view, id);
+            CardView feeCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (feeCard == null) {
                 break missingId;
             }
 
             id = R.id.promo_card;
-            CardView promoCard = (CardView) a5.b_2.a(view, id);
+            CardView promoCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (promoCard == null) {
                 break missingId;
             }
 
             id = R.id.history_card;
-            CardView historyCard = (CardView) a5.b_2.a(view, id);
+            CardView historyCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (historyCard == null) {
                 break missingId;
             }
 
             id = R.id.actions_layout;
-            LinearLayout actionsLayout = (LinearLayout) a5.b_2.a(view, id);
+            LinearLayout actionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (actionsLayout == null) {
                 break missingId;
             }
 
             id = R.id.help_fab;
-            HelpFab helpFab = (HelpFab) a5.b_2.a(view, id);
+            HelpFab helpFab = (HelpFab) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (helpFab == null) {
                 break missingId;
             }
 
             id = R.id.spacer;
-            View spacer = a5.b_2.a(view, id);
+            View spacer = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = R.id.section_one_include;
-            View sectionOneInclude = a5.b_2.a(view, id);
+            View sectionOneInclude = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (sectionOneInclude == null) {
                 break missingId;
             }
@@ -187,7 +187,7 @@ public final class HomeDashboardBinding implements a5.a_2 {
             DetailsBinding3 binding2 = DetailsBinding3.bind(sectionOneInclude);
 
             id = R.id.section_two_include;
-            View sectionTwoInclude = a5.b_2.a(view, id);
+            View sectionTwoInclude = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (sectionTwoInclude == null) {
                 break missingId;
             }
@@ -196,52 +196,52 @@ public final class HomeDashboardBinding implements a5.a_2 {
             // This ID differs from the field name; renaming it in the layout must be matched here,
             // as with dashboard_title_text below.
             id = R.id.dashboard_loading_overlay;
-            LoadingOverlay loadingOverlay = (LoadingOverlay) a5.b_2.a(view, id);
+            LoadingOverlay loadingOverlay = (LoadingOverlay) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (loadingOverlay == null) {
                 break missingId;
             }
 
             id = R.id.section_three_include;
-            View sectionThreeInclude = a5.b_2.a(view, id);
+            View sectionThreeInclude = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (sectionThreeInclude == null) {
                 break missingId;
             }
             ActionButtonBinding binding = ActionButtonBinding.bind(sectionThreeInclude);
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) a5.b_2.a(view, id);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.section_four_include;
-            View sectionFourInclude = a5.b_2.a(view, id);
+            View sectionFourInclude = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (sectionFourInclude == null) {
                 break missingId;
             }
             SingleButtonBinding binding4 = SingleButtonBinding.bind(sectionFourInclude);
 
             id = R.id.dashboard_title_text;
-            TextView titleText = (TextView) a5.b_2.a(view, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.section_five_include;
-            View sectionFiveInclude = a5.b_2.a(view, id);
+            View sectionFiveInclude = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (sectionFiveInclude == null) {
                 break missingId;
             }
             MainScreenBinding binding5 = MainScreenBinding.bind(sectionFiveInclude);
 
             id = R.id.error_view;
-            FullScreenErrorView errorView = (FullScreenErrorView) a5.b_2.a(view, id);
+            FullScreenErrorView errorView = (FullScreenErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.marketing_view;
-            MarketingView marketingView = (MarketingView) a5.b_2.a(view, id);
+            MarketingView marketingView = (MarketingView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (marketingView == null) {
                 break missingId;
             }

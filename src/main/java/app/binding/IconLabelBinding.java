@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class IconLabelBinding implements a_2 {
+public final class IconLabelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -46,13 +46,13 @@ public final class IconLabelBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.icon_label_icon;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon_label_label;
-            TextView label = b_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds an icon and a label inside a LinearLayout root.
  */
-public final class IconTextBinding implements a5.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,13 +54,13 @@ public final class IconTextBinding implements a5.a_2 {
       // The icon uses id labelIcon. It is looked up before the label, so a missing icon is
       // reported first.
       id = com.calviren.citylink.ResourceIds.labelIcon;
-      ImageView icon = (ImageView) a5.b_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.label;
-      TextView label = (TextView) a5.b_2.a(rootView, id);
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

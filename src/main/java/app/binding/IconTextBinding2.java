@@ -17,7 +17,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Holds the views of the icon_text layout. The container field and the root are the same
  * LinearLayout.
  */
-public final class IconTextBinding2 implements a5.a_2 {
+public final class IconTextBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class IconTextBinding2 implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.icon_view;
-      ImageView iconView = (ImageView) a5.b_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_title_text;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class IconTextBinding2 implements a5.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.icon_subtitle_text;
-      TextView subtitleText = (TextView) a5.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

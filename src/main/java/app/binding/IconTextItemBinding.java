@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -15,7 +15,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * There is no getRoot here, and rootView is kept as a plain View, because inflate passes in the
  * parent the layout was merged into.
  */
-public final class IconTextItemBinding implements a_2 {
+public final class IconTextItemBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView icon;
@@ -36,19 +36,19 @@ public final class IconTextItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.primary_text;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_text;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

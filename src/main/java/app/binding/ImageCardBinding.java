@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the image_card layout. The root frame is held twice, as rootFrame and
  * as the public contentFrame, which is the same object.
  */
-public final class ImageCardBinding implements a_2 {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 
@@ -68,25 +68,25 @@ public final class ImageCardBinding implements a_2 {
     missingId:
     {
       id = R.id.card_view;
-      CardView cardView = b_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.image_card_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -47,13 +47,13 @@ public final class ImageTextBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.image_text_image;
-            ImageView image = b_2.a(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.image_text_label;
-            TextView label = b_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

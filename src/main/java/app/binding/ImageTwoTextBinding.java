@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an image and two texts under a ConstraintLayout root.
  */
-public final class ImageTwoTextBinding implements a_2 {
+public final class ImageTwoTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,19 +48,19 @@ public final class ImageTwoTextBinding implements a_2 {
     // id is named.
     missingId: {
       id = com.calviren.citylink.ResourceIds.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.image_first_text;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.image_second_text;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
 /**
  * Holds one row with a divider and a label under a LinearLayout root.
  */
-public final class InflatedRowBinding implements a_2 {
+public final class InflatedRowBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -40,13 +40,13 @@ public final class InflatedRowBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.row_divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.row_label;
-            TextView labelText = (TextView) b_2.a(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the input form layout. Every child view is required, so bind either returns a complete
  * binding or throws; it never returns one with null fields.
  */
-public final class InputFormBinding implements a_2 {
+public final class InputFormBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton firstButton;
@@ -47,16 +47,16 @@ public final class InputFormBinding implements a_2 {
         // id is reassigned before each lookup. When a check fails, id still holds the ID of the
         // first missing view, and the exception below names that view.
         int id = ResourceIds.first_button;
-        MaterialButton firstButton = (MaterialButton)b_2.a(view, id);
+        MaterialButton firstButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = ResourceIds.second_button;
-            MaterialButton secondButton = (MaterialButton)b_2.a(view, id);
+            MaterialButton secondButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
             if (secondButton != null) {
                 id = ResourceIds.input;
-                TextInputEditText input = (TextInputEditText)b_2.a(view, id);
+                TextInputEditText input = (TextInputEditText)ViewBindings.findChildViewById(view, id);
                 if (input != null) {
                     id = ResourceIds.input_layout;
-                    TextInputLayout inputLayout = (TextInputLayout)b_2.a(view, id);
+                    TextInputLayout inputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, id);
                     if (inputLayout != null) {
                         // The root is cast only after all four lookups pass, so a root that is not
                         // a LinearLayout throws ClassCastException here.

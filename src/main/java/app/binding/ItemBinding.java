@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
     /**
      * root is typed as View because inflate passes its parent to bind, and that parent need not be
      * a LinearLayout.
@@ -34,13 +34,13 @@ public final class ItemBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.item_container;
-            LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.item_text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

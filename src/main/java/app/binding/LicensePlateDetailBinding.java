@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.R;
 import com.calviren.lib.tuui.widget.LicensePlateView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of license_plate_detail, whose root is a NestedScrollView. All eight child
  * fields are required.
  */
-public final class LicensePlateDetailBinding implements a_2 {
+public final class LicensePlateDetailBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -99,49 +99,49 @@ public final class LicensePlateDetailBinding implements a_2 {
     // views before it were found.
     missingId: {
       id = R.id.plate_detail_first_button;
-      MaterialButton firstButton = b_2.a(rootView, id);
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_second_button;
-      MaterialButton secondButton = b_2.a(rootView, id);
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_content;
-      LinearLayout content = b_2.a(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_first_text;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_second_text;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_third_text;
-      TextView thirdText = b_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_fourth_text;
-      TextView fourthText = b_2.a(rootView, id);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.plate_detail_license_plate;
-      LicensePlateView licensePlate = b_2.a(rootView, id);
+      LicensePlateView licensePlate = ViewBindings.findChildViewById(rootView, id);
       if (licensePlate == null) {
         break missingId;
       }

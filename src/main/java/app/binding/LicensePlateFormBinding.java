@@ -14,13 +14,13 @@ import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.lib.tuui.widget.LicensePlateView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the license_plate_form layout inside a NestedScrollView root.
  */
-public final class LicensePlateFormBinding implements a_2 {
+public final class LicensePlateFormBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -83,19 +83,19 @@ public final class LicensePlateFormBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.btnFirst;
-      MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btnSecond;
-      MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.btnThird;
-      MaterialButton thirdButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class LicensePlateFormBinding implements a_2 {
       // The field messageText is bound from id tvHelper. Look for the id, not the field name, in
       // the layout.
       id = ResourceIds.tvHelper;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.licensePlateView;
-      LicensePlateView licensePlateView = (LicensePlateView) b_2.a(rootView, id);
+      LicensePlateView licensePlateView = (LicensePlateView) ViewBindings.findChildViewById(rootView, id);
       if (licensePlateView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.calviren.lib.tuui.widget.LicensePlateViewV2;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -19,7 +19,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds the license-plate pager layout. All five child references are set once in bind and never
  * reassigned.
  */
-public final class LicensePlatePagerBinding implements a_2 {
+public final class LicensePlatePagerBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout headerFrame;
     public final LicensePlateViewV2 licensePlateView;
@@ -42,21 +42,21 @@ public final class LicensePlatePagerBinding implements a_2 {
      */
     public static LicensePlatePagerBinding bind(View view) {
         int id = ResourceIds.headerFrame;
-        FrameLayout headerFrame = (FrameLayout) b_2.a(view, id);
+        FrameLayout headerFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (headerFrame != null) {
             id = ResourceIds.loadingOverlay;
             // viewContainer is the view under ResourceIds.loadingOverlay. The field name and the
             // id name differ, so trace it in the layout by the id.
-            FrameLayout viewContainer = (FrameLayout) b_2.a(view, id);
+            FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (viewContainer != null) {
                 id = ResourceIds.pagerLicensePlate;
-                LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) b_2.a(view, id);
+                LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) ViewBindings.findChildViewById(view, id);
                 if (licensePlateView != null) {
                     id = ResourceIds.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         id = ResourceIds.toolbar;
-                        Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             return new LicensePlatePagerBinding((FrameLayout) view, headerFrame, viewContainer, licensePlateView, viewPager, toolbar);
                         }

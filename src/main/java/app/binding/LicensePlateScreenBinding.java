@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -21,7 +21,7 @@ import com.calviren.lib.tuui.widget.LicensePlateViewV2;
  * Holds the views of one inflated license plate screen. Each field is set once in bind and never
  * reassigned.
  */
-public final class LicensePlateScreenBinding implements a_2 {
+public final class LicensePlateScreenBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -90,31 +90,31 @@ public final class LicensePlateScreenBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.licensePlateFirstButton;
-      final MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.licensePlateSecondButton;
-      final MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.licensePlateThirdButton;
-      final MaterialButton thirdButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = ResourceIds.licensePlateMessageText;
-      final TextView messageText = (TextView) b_2.a(rootView, id);
+      final TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.licensePlateView;
-      final LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) b_2.a(rootView, id);
+      final LicensePlateViewV2 licensePlateView = (LicensePlateViewV2) ViewBindings.findChildViewById(rootView, id);
       if (licensePlateView == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
@@ -18,7 +18,7 @@ import com.calviren.lib.tuui.widget.LicensePlateView;
  * Views of the license_plate_screen layout. bind needs every listed child, and the root must be a
  * FrameLayout.
  */
-public final class LicensePlateScreenBinding2 implements a_2 {
+public final class LicensePlateScreenBinding2 implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout contentContainer;
@@ -64,13 +64,13 @@ public final class LicensePlateScreenBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.content_container;
-      FrameLayout contentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class LicensePlateScreenBinding2 implements a_2 {
       CardFormBinding binding_headerBinding = CardFormBinding.bind(headerBinding);
 
       id = ResourceIds.secondary_container;
-      FrameLayout secondaryContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout secondaryContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.loading_overlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = ResourceIds.license_plate_view;
-      LicensePlateView licensePlateView = (LicensePlateView) b_2.a(rootView, id);
+      LicensePlateView licensePlateView = (LicensePlateView) ViewBindings.findChildViewById(rootView, id);
       if (licensePlateView == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class LicensePlateScreenBinding2 implements a_2 {
       FrameLayout frameContainer = (FrameLayout) rootView;
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.footer;
-      View footerBinding = b_2.a(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
 /**
  * Binds the linear_pair layout. Both rows are required, and the root must be a LinearLayout.
  */
-public final class LinearPairBinding implements a_2 {
+public final class LinearPairBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +62,13 @@ public final class LinearPairBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.first_row;
-      LinearLayout firstRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ResourceIds.second_row;
-      LinearLayout secondRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-public final class LinearSectionBinding implements a_2 {
+public final class LinearSectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class LinearSectionBinding implements a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ResourceIds.header_section;
-      View headerSection = b_2.a(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -77,14 +77,14 @@ public final class LinearSectionBinding implements a_2 {
       PaymentDetailsBinding binding_headerSection = PaymentDetailsBinding.bind(headerSection);
 
       id = ResourceIds.body_section;
-      View bodySection = b_2.a(rootView, id);
+      View bodySection = ViewBindings.findChildViewById(rootView, id);
       if (bodySection == null) {
         break missingId;
       }
       FilterPanelBinding binding_bodySection = FilterPanelBinding.bind(bodySection);
 
       id = ResourceIds.footer_section;
-      View footerSection = b_2.a(rootView, id);
+      View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listItem. The root must be a LinearLayout, and the icon, title and subtitle views
  * are all required.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ListItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.listItemIcon;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.listItemSubtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list screen layout rooted at a ConstraintLayout. All six child views are required.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton button;
@@ -62,22 +62,22 @@ public final class ListScreenBinding implements a_2 {
         // Each lookup overwrites id first. A failed check leaves id on the missing view, so the
         // message below names it, and no later views are looked up.
         int id = ResourceIds.list_button;
-        MaterialButton button = (MaterialButton)b_2.a(view, id);
+        MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds.list_view;
-            ListView listView = (ListView)b_2.a(view, id);
+            ListView listView = (ListView)ViewBindings.findChildViewById(view, id);
             if (listView != null) {
                 id = ResourceIds.progress_bar;
-                ProgressBar progressBar = (ProgressBar)b_2.a(view, id);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = ResourceIds.list_toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar)b_2.a(view, id);
+                    MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         id = ResourceIds.list_title;
-                        TextView titleText = (TextView)b_2.a(view, id);
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = ResourceIds.content_panel;
-                            LinearLayout contentPanel = (LinearLayout)b_2.a(view, id);
+                            LinearLayout contentPanel = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (contentPanel != null) {
                                 return new ListScreenBinding((ConstraintLayout)view, button, listView, progressBar, toolbar, titleText, contentPanel);
                             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * Holds the list, its container and the progress bar of one inflated layout. Every field is set
  * once in the constructor and is never null.
  */
-public final class ListWithProgressBinding implements a5.a_2 {
+public final class ListWithProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ListWithProgressBinding implements a5.a_2 {
     // message names the missing view.
     missingId: {
       id = com.calviren.citylink.ResourceIds.list;
-      ListView list = (ListView) a5.b_2.a(rootView, id);
+      ListView list = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.listContainer;
-      LinearLayout container = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.listProgress;
-      ProgressBar progress = (ProgressBar) a5.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the overlay itself, so root and overlay always refer to the same object.

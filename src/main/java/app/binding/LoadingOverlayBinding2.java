@@ -9,13 +9,13 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one required LoadingOverlay under a FrameLayout root.
  */
-public final class LoadingOverlayBinding2 implements a_2 {
+public final class LoadingOverlayBinding2 implements ViewBinding {
     private final FrameLayout root;
 
     public final LoadingOverlay loadingOverlay;
@@ -35,7 +35,7 @@ public final class LoadingOverlayBinding2 implements a_2 {
      */
     public static LoadingOverlayBinding2 bind(final View view) {
         final int id = ResourceIds.loadingOverlay;
-        final LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(view, id);
+        final LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(view, id);
         if (loadingOverlay == null) {
             final String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a loading state layout with a retry button. Every field is required.
  */
-public final class LoadingStateBinding implements a_2 {
+public final class LoadingStateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,13 +84,13 @@ public final class LoadingStateBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.retryButton;
-      final MaterialButton retryButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.loadingContentLayout;
-      final LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class LoadingStateBinding implements a_2 {
       // ResourceIds.progressBar is also used by SettingsScreenBinding2. Both bindings expect a
       // ProgressBar under it.
       id = ResourceIds.progressBar;
-      final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.loadingTitleText;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.loadingMessageText;
-      final TextView messageText = (TextView) b_2.a(rootView, id);
+      final TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.loadingDetailText;
-      final TextView detailText = (TextView) b_2.a(rootView, id);
+      final TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

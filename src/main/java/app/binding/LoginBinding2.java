@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.legacy.widget.Space;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,7 +25,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds the login screen: two buttons, a spacer, the form, two progress bars with a message, a
  * toolbar, helper text and an input field.
  */
-public final class LoginBinding2 implements a_2 {
+public final class LoginBinding2 implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,25 +111,25 @@ public final class LoginBinding2 implements a_2 {
     // Lookups stop at that view.
     missingId: {
       id = ResourceIds.primaryButton;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = ResourceIds.loginForm;
-      LinearLayout formLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class LoginBinding2 implements a_2 {
       // ResourceIds.progressBar is shared with ToolbarPanelBinding. Changing that ID or its view
       // type affects both layouts.
       id = ResourceIds.progressBar;
-      ProgressBar firstProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar firstProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (firstProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.progressMessage;
-      TextView firstMessageView = (TextView) b_2.a(rootView, id);
+      TextView firstMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstMessageView == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class LoginBinding2 implements a_2 {
       // The second progress bar has its own ID, so either bar can be missing on its own and be
       // reported by its own name.
       id = ResourceIds.secondaryProgressBar;
-      ProgressBar secondProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar secondProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (secondProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.helperText;
-      TextView helperTextView = (TextView) b_2.a(rootView, id);
+      TextView helperTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperTextView == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class LoginBinding2 implements a_2 {
       // The input field is looked up last, so a layout missing several views reports the earliest
       // one in field order, not this one.
       id = ResourceIds.loginInput;
-      TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }

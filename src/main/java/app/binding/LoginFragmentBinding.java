@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginViewModel;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
-import i3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.ClickListener;
 import app.ui.listeners.EditorActionListener;
 import app.ui.listeners.FocusChangeListener;
@@ -65,7 +65,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         @Override
         public void onChange() {
             // Pushes the edited text of the input field to the presenter
-            String value = c_2.a(input);
+            String value = TextViewBindingAdapter.getTextString(input);
             LoginViewModel presenterPassword = presenter;
             boolean passwordJavaLangObjectNull = (presenterPassword) != (null);
             if (passwordJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         @Override
         public void onChange() {
             // Pushes the edited text of the second input field to the presenter
-            String value = c_2.a(secondInput);
+            String value = TextViewBindingAdapter.getTextString(secondInput);
             LoginViewModel presenterUsername = presenter;
             boolean usernameJavaLangObjectNull = (presenterUsername) != (null);
             if (usernameJavaLangObjectNull) {
@@ -362,9 +362,9 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             this.secondButton.setOnClickListener(clickListener);
             this.input.setOnEditorActionListener(editorActionListener);
             this.input.setOnFocusChangeListener(usernameFocusListener);
-            c_2.d(this.input, null, null, null, emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, emailCallback);
             this.secondInput.setOnFocusChangeListener(passwordFocusListener);
-            c_2.d(this.secondInput, null, null, null, passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, passwordCallback);
             this.loginButton.setOnClickListener(footerClickListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -374,7 +374,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            c_2.c(this.input, presenterLegalLinksMessageObservable);
+            TextViewBindingAdapter.setText(this.input, presenterLegalLinksMessageObservable);
         }
         if ((dirtyFlags & 0x118L) != 0) {
 
@@ -382,7 +382,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
-            c_2.c(this.secondInput, presenterRegistrationErrorObservableGet1);
+            TextViewBindingAdapter.setText(this.secondInput, presenterRegistrationErrorObservableGet1);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 

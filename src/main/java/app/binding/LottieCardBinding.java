@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -23,7 +23,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds a card with a close button, an animation, an action button and three texts, under a
  * LinearLayout root.
  */
-public final class LottieCardBinding implements a_2 {
+public final class LottieCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,13 +87,13 @@ public final class LottieCardBinding implements a_2 {
       // The card is a child found by id, separate from the root. The root is the LinearLayout cast
       // at construction.
       id = ResourceIds.lottie_card;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.lottie_close_button;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class LottieCardBinding implements a_2 {
       id = ResourceIds.lottie_animation;
       // A view of another type under this id throws ClassCastException rather than the
       // missing-view exception.
-      LottieAnimationView animation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = ResourceIds.lottie_action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.lottie_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.lottie_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.lottie_description_text;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.calviren.citylink.presentation.ui.AnimatedEllipsisTextView;
 /**
  * Holds the views of the lottieEllipsis layout. Every field is non-null once bind returns.
  */
-public final class LottieEllipsisBinding implements a5.a_2 {
+public final class LottieEllipsisBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final LottieAnimationView lottieView;
@@ -58,19 +58,19 @@ public final class LottieEllipsisBinding implements a5.a_2 {
     // missing in lookup order.
     missingId: {
       id = ResourceIds.lottieAnimation;
-      LottieAnimationView lottieView = (LottieAnimationView) a5.b_2.a(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = ResourceIds.messageText;
-      TextView messageView = (TextView) a5.b_2.a(rootView, id);
+      TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = ResourceIds.ellipsisText;
-      AnimatedEllipsisTextView ellipsisView = (AnimatedEllipsisTextView) a5.b_2.a(rootView, id);
+      AnimatedEllipsisTextView ellipsisView = (AnimatedEllipsisTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ellipsisView == null) {
         break missingId;
       }

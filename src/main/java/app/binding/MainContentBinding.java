@@ -18,15 +18,15 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 import com.calviren.lib.tuui.widget.banner.BannerView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main_content layout under a FrameLayout root. It holds three included sections,
  * each with its own binding, plus the banner, progress, message, toolbar, loading, error and two
  * panel views.
  */
-public final class MainContentBinding implements a_2 {
+public final class MainContentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -117,7 +117,7 @@ public final class MainContentBinding implements a_2 {
     // direct child here is checked.
     missingId: {
       id = ResourceIds.header_section;
-      View headerSection = b_2.a(rootView, id);
+      View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
@@ -126,14 +126,14 @@ public final class MainContentBinding implements a_2 {
       NotificationPrefsBinding binding_headerSection = NotificationPrefsBinding.bind(headerSection);
 
       id = ResourceIds.content_section;
-      View contentSection = b_2.a(rootView, id);
+      View contentSection = ViewBindings.findChildViewById(rootView, id);
       if (contentSection == null) {
         break missingId;
       }
       NotificationSwitchBinding binding_contentSection = NotificationSwitchBinding.bind(contentSection);
 
       id = ResourceIds.notification_section;
-      View notificationSection = b_2.a(rootView, id);
+      View notificationSection = ViewBindings.findChildViewById(rootView, id);
       if (notificationSection == null) {
         break missingId;
       }
@@ -142,49 +142,49 @@ public final class MainContentBinding implements a_2 {
       NotificationPreferencesBinding binding_notificationSection = NotificationPreferencesBinding.bind(notificationSection);
 
       id = ResourceIds.banner_view;
-      BannerView bannerView = (BannerView) b_2.a(rootView, id);
+      BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.loading_bar;
-      CalvirenProgressBar loadingBar = (CalvirenProgressBar) b_2.a(rootView, id);
+      CalvirenProgressBar loadingBar = (CalvirenProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ResourceIds.top_panel;
-      LinearLayout topPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_panel;
-      LinearLayout bottomPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }

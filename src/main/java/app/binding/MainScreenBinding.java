@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main screen layout rooted at a LinearLayout. All sixteen child views are required, so
  * bind never returns a partial binding.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton actionButton;
@@ -103,52 +103,52 @@ public final class MainScreenBinding implements a_2 {
         // being checked, so the exception names the first missing view even if later ones are
         // missing too.
         int id = ResourceIds.icon;
-        ImageView icon = (ImageView)b_2.a(view, id);
+        ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = ResourceIds.action_button;
-            MaterialButton actionButton = (MaterialButton)b_2.a(view, id);
+            MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 id = ResourceIds.title_view;
-                TextView titleView = (TextView)b_2.a(view, id);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     id = ResourceIds.primary_frame;
-                    FrameLayout primaryFrame = (FrameLayout)b_2.a(view, id);
+                    FrameLayout primaryFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
                     if (primaryFrame != null) {
                         id = ResourceIds.secondary_frame;
-                        FrameLayout secondaryFrame = (FrameLayout)b_2.a(view, id);
+                        FrameLayout secondaryFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
                         if (secondaryFrame != null) {
                             id = ResourceIds.first_panel;
-                            LinearLayout firstPanel = (LinearLayout)b_2.a(view, id);
+                            LinearLayout firstPanel = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (firstPanel != null) {
                                 id = ResourceIds.second_panel;
-                                LinearLayout secondPanel = (LinearLayout)b_2.a(view, id);
+                                LinearLayout secondPanel = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (secondPanel != null) {
                                     id = ResourceIds.first_progress;
-                                    ProgressBar firstProgress = (ProgressBar)b_2.a(view, id);
+                                    ProgressBar firstProgress = (ProgressBar)ViewBindings.findChildViewById(view, id);
                                     if (firstProgress != null) {
                                         id = ResourceIds.status_text;
-                                        TextView statusText = (TextView)b_2.a(view, id);
+                                        TextView statusText = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (statusText != null) {
                                             id = ResourceIds.second_progress;
-                                            ProgressBar secondProgress = (ProgressBar)b_2.a(view, id);
+                                            ProgressBar secondProgress = (ProgressBar)ViewBindings.findChildViewById(view, id);
                                             if (secondProgress != null) {
                                                 id = ResourceIds.footer_panel;
-                                                LinearLayout footerPanel = (LinearLayout)b_2.a(view, id);
+                                                LinearLayout footerPanel = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                                 if (footerPanel != null) {
                                                     id = ResourceIds.header_text;
-                                                    TextView headerText = (TextView)b_2.a(view, id);
+                                                    TextView headerText = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (headerText != null) {
                                                         id = ResourceIds.body_text;
-                                                        TextView bodyText = (TextView)b_2.a(view, id);
+                                                        TextView bodyText = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (bodyText != null) {
                                                             id = ResourceIds.footer_text;
-                                                            TextView footerText = (TextView)b_2.a(view, id);
+                                                            TextView footerText = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (footerText != null) {
                                                                 id = ResourceIds.list;
-                                                                RecyclerView list = (RecyclerView)b_2.a(view, id);
+                                                                RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(view, id);
                                                                 if (list != null) {
                                                                     id = ResourceIds.compose_host;
-                                                                    ComposeView composeHost = (ComposeView)b_2.a(view, id);
+                                                                    ComposeView composeHost = (ComposeView)ViewBindings.findChildViewById(view, id);
                                                                     if (composeHost != null) {
                                                                         // Arguments follow the constructor's parameter
                                                                         // order, not the field order. The root cast comes

@@ -18,14 +18,14 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a screen whose LinearLayout root holds eighteen required children. One of them is bound
  * through ToolbarContentBinding rather than held as a plain view.
  */
-public final class MainScreenBinding3 implements a_2 {
+public final class MainScreenBinding3 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,43 +140,43 @@ public final class MainScreenBinding3 implements a_2 {
       // it is checked.
       id = ResourceIds.extended_action_button;
       ExtendedFloatingActionButton actionButton =
-          (ExtendedFloatingActionButton) b_2.a(rootView, id);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.help_fab;
-      HelpFab helpFab = (HelpFab) b_2.a(rootView, id);
+      HelpFab helpFab = (HelpFab) ViewBindings.findChildViewById(rootView, id);
       if (helpFab == null) {
         break missingId;
       }
 
       id = ResourceIds.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = ResourceIds.header_card;
-      MaterialCardView headerCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = ResourceIds.status_card;
-      MaterialCardView statusCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView statusCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (statusCard == null) {
         break missingId;
       }
 
       id = ResourceIds.details_card;
-      MaterialCardView detailsCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView detailsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (detailsCard == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_section;
-      View toolbarSection = b_2.a(rootView, id);
+      View toolbarSection = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSection == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class MainScreenBinding3 implements a_2 {
       ToolbarContentBinding binding_toolbarSection = ToolbarContentBinding.bind(toolbarSection);
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -194,55 +194,55 @@ public final class MainScreenBinding3 implements a_2 {
       // text1 to text8 are label/value pairs in id order. For example, text1 is action_label,
       // text2 is action_value and text7 is updated_label. text9 is details_text.
       id = ResourceIds.action_label;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.action_value;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = ResourceIds.reference_label;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = ResourceIds.reference_value;
-      TextView text4 = (TextView) b_2.a(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = ResourceIds.source_label;
-      TextView text5 = (TextView) b_2.a(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = ResourceIds.source_value;
-      TextView text6 = (TextView) b_2.a(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = ResourceIds.updated_label;
-      TextView text7 = (TextView) b_2.a(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = ResourceIds.updated_value;
-      TextView text8 = (TextView) b_2.a(rootView, id);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = ResourceIds.details_text;
-      TextView text9 = (TextView) b_2.a(rootView, id);
+      TextView text9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
@@ -250,7 +250,7 @@ public final class MainScreenBinding3 implements a_2 {
       // This is looked up last, so reaching it means every earlier view was found. If it is
       // missing, the message names error_view.
       id = ResourceIds.error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 import com.calviren.lib.tuui.widget.banner.BannerViewVertical;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main screen layout. All nineteen child views are required, and the root must be

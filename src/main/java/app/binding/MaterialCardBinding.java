@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the only bound view and there are no child lookups, so bind succeeds for any
  * MaterialCardView.
  */
-public final class MaterialCardBinding implements a_2 {
+public final class MaterialCardBinding implements ViewBinding {
     private final MaterialCardView rootCard;
 
     private MaterialCardBinding(MaterialCardView rootCard) {

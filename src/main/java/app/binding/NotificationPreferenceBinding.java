@@ -17,7 +17,7 @@ import com.calviren.citylink.features.notification.presentation.widget.Notificat
  * Holds the title and switch of the notification_preference layout. There is no one-argument
  * inflate, so a parent and an attach flag are always passed.
  */
-public final class NotificationPreferenceBinding implements a5.a_2 {
+public final class NotificationPreferenceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class NotificationPreferenceBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.notification_title_text;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class NotificationPreferenceBinding implements a5.a_2 {
       // NotificationPreferenceSwitch.
       id = ResourceIds.notification_switch;
       NotificationPreferenceSwitch notificationSwitch =
-          (NotificationPreferenceSwitch) a5.b_2.a(rootView, id);
+          (NotificationPreferenceSwitch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitch == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.notification.presentation.widget.NotificationPreferenceSwitch;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and the root are the same ConstraintLayout object.
  */
-public final class NotificationPreferencesBinding implements a_2 {
+public final class NotificationPreferencesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,13 +52,13 @@ public final class NotificationPreferencesBinding implements a_2 {
 
       id = ResourceIds.notificationSwitch;
       NotificationPreferenceSwitch preferenceSwitch =
-          (NotificationPreferenceSwitch) b_2.a(rootView, id);
+          (NotificationPreferenceSwitch) ViewBindings.findChildViewById(rootView, id);
       if (preferenceSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.switchRow;
-      View switchRow = b_2.a(rootView, id);
+      View switchRow = ViewBindings.findChildViewById(rootView, id);
       if (switchRow == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class NotificationPreferencesBinding implements a_2 {
       SummaryBinding4 binding_switchRow = SummaryBinding4.bind(switchRow);
 
       id = ResourceIds.footerRow;
-      View footerRow = b_2.a(rootView, id);
+      View footerRow = ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }

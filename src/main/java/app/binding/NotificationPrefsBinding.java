@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.features.notification.presentation.widget.NotificationPreferenceSwitch;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and rootView refer to the same ConstraintLayout. Only the switches and the title
  * are searched for.
  */
-public final class NotificationPrefsBinding implements a_2 {
+public final class NotificationPrefsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,19 +58,19 @@ public final class NotificationPrefsBinding implements a_2 {
       // All three switches share one type, so a wrong id still binds without error. Only the id
       // decides which field gets which switch.
       id = com.calviren.citylink.ResourceIds.email_switch;
-      NotificationPreferenceSwitch emailSwitch = (NotificationPreferenceSwitch) b_2.a(rootView, id);
+      NotificationPreferenceSwitch emailSwitch = (NotificationPreferenceSwitch) ViewBindings.findChildViewById(rootView, id);
       if (emailSwitch == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.sms_switch;
-      NotificationPreferenceSwitch smsSwitch = (NotificationPreferenceSwitch) b_2.a(rootView, id);
+      NotificationPreferenceSwitch smsSwitch = (NotificationPreferenceSwitch) ViewBindings.findChildViewById(rootView, id);
       if (smsSwitch == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.push_switch;
-      NotificationPreferenceSwitch pushSwitch = (NotificationPreferenceSwitch) b_2.a(rootView, id);
+      NotificationPreferenceSwitch pushSwitch = (NotificationPreferenceSwitch) ViewBindings.findChildViewById(rootView, id);
       if (pushSwitch == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class NotificationPrefsBinding implements a_2 {
       // The title is checked last, so it is reported missing only after all three switches were
       // found.
       id = com.calviren.citylink.ResourceIds.notification_prefs_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

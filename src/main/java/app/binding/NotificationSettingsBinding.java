@@ -21,15 +21,15 @@ import com.calviren.citylink.features.notification.presentation.widget.Notificat
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the notification_settings layout. All of them are
  * resolved once in bind, so every public field is non-null for the life of the instance. The root
  * stays private and is reached through getRoot.
  */
-public final class NotificationSettingsBinding implements a_2 {
+public final class NotificationSettingsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -172,127 +172,127 @@ public final class NotificationSettingsBinding implements a_2 {
       // Checks run in this order, so when several views are missing, only the first one here is
       // named.
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = b_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      MaterialButton firstButton = b_2.a(rootView, id);
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      MaterialButton secondButton = b_2.a(rootView, id);
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.third_button;
-      MaterialButton thirdButton = b_2.a(rootView, id);
+      MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.fourth_button;
-      MaterialButton fourthButton = b_2.a(rootView, id);
+      MaterialButton fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = R.id.fifth_button;
-      MaterialButton fifthButton = b_2.a(rootView, id);
+      MaterialButton fifthButton = ViewBindings.findChildViewById(rootView, id);
       if (fifthButton == null) {
         break missingId;
       }
 
       id = R.id.sixth_button;
-      MaterialButton sixthButton = b_2.a(rootView, id);
+      MaterialButton sixthButton = ViewBindings.findChildViewById(rootView, id);
       if (sixthButton == null) {
         break missingId;
       }
 
       id = R.id.seventh_button;
-      MaterialButton seventhButton = b_2.a(rootView, id);
+      MaterialButton seventhButton = ViewBindings.findChildViewById(rootView, id);
       if (seventhButton == null) {
         break missingId;
       }
 
       id = R.id.eighth_button;
-      MaterialButton eighthButton = b_2.a(rootView, id);
+      MaterialButton eighthButton = ViewBindings.findChildViewById(rootView, id);
       if (eighthButton == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = b_2.a(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.first_card;
-      MaterialCardView firstCard = b_2.a(rootView, id);
+      MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.second_card;
-      MaterialCardView secondCard = b_2.a(rootView, id);
+      MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = R.id.loading_overlay;
-      LoadingOverlay loadingOverlay = b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      NestedScrollView scrollContainer = b_2.a(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.first_switch;
-      NotificationPreferenceSwitch firstSwitch = b_2.a(rootView, id);
+      NotificationPreferenceSwitch firstSwitch = ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
       id = R.id.second_switch;
-      NotificationPreferenceSwitch secondSwitch = b_2.a(rootView, id);
+      NotificationPreferenceSwitch secondSwitch = ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
       id = R.id.third_switch;
-      NotificationPreferenceSwitch thirdSwitch = b_2.a(rootView, id);
+      NotificationPreferenceSwitch thirdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (thirdSwitch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      FullScreenErrorView errorView = b_2.a(rootView, id);
+      FullScreenErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.notification.presentation.widget.NotificationPreferenceSwitch;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding where the root ConstraintLayout is also exposed as switchLayout. No inflate method is
  * provided.
  */
-public final class NotificationSwitchBinding implements a_2 {
+public final class NotificationSwitchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout switchLayout;

@@ -15,14 +15,14 @@ import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding_pager layout: back and next buttons, a ViewPager and a
  * CirclePageIndicator under a LinearLayout root.
  */
-public final class OnboardingPagerBinding implements a_2 {
+public final class OnboardingPagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class OnboardingPagerBinding implements a_2 {
     // Only one missing id is reported. Lookups after the first failure never run.
     missingId: {
       id = ResourceIds.backButton;
-      ImageButton backButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ResourceIds.nextButton;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.pager;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = ResourceIds.pageIndicator;
-      CirclePageIndicator pageIndicator = (CirclePageIndicator) b_2.a(rootView, id);
+      CirclePageIndicator pageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
  * Typed references to the overlay_scroll views. All are non-null once built, since bind rejects
  * any missing one.
  */
-public final class OverlayScrollBinding implements a_2 {
+public final class OverlayScrollBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class OverlayScrollBinding implements a_2 {
     // that view's id for the error.
     missingId: {
       id = ResourceIds.overlay_scroll_back_button;
-      ImageButton backButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ResourceIds.overlay_scroll_loading_overlay;
-      LoadingOverlay overlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay overlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = ResourceIds.overlay_scroll_scroll_view;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pagerLayout with a LinearLayout root. Every field is non-null once bind returns.
  */
-public final class PagerLayoutBinding implements a_2 {
+public final class PagerLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,43 +94,43 @@ public final class PagerLayoutBinding implements a_2 {
     // exception message names it.
     missingId: {
       id = ResourceIds.pagerSpacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = ResourceIds.pagerFirstButton;
-      MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.pagerSecondButton;
-      MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.pagerThirdButton;
-      MaterialButton thirdButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = ResourceIds.pagerButtonBar;
-      LinearLayout buttonBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = ResourceIds.pagerViewPager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = ResourceIds.pagerIndicator;
-      CirclePageIndicator pageIndicator = (CirclePageIndicator) b_2.a(rootView, id);
+      CirclePageIndicator pageIndicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.ui.view.SwipeDisabledViewPager;
 import com.calviren.lib.tuui.widget.LicensePlateView;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pager_screen views under a FrameLayout root.

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds an existing view only; there is no inflate here. The caller must supply a root that is a
  * ConstraintLayout.
  */
-public final class PanelRowBinding implements a5.a_2 {
+public final class PanelRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,13 +43,13 @@ public final class PanelRowBinding implements a5.a_2 {
     int id;
     missingId: {
       id = com.calviren.citylink.ResourceIds.panelButton;
-      MaterialButton button = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.panelImage;
-      ImageView image = (ImageView) a5.b_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

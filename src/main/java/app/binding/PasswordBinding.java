@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +16,7 @@ import com.calviren.citylink.presentation.settings.PasswordFormView;
 /**
  * Holds the views of the password screen. bind either finds all five views or throws.
  */
-public final class PasswordBinding implements a_2 {
+public final class PasswordBinding implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull TextView messageText;
@@ -47,25 +47,25 @@ public final class PasswordBinding implements a_2 {
         // name goes into the exception below.
         missingId: {
             id = ResourceIds.submit_button;
-            MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.password_input;
-            TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.password_layout;
-            TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.message_text;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class PasswordBinding implements a_2 {
             id = ResourceIds.password_form;
             // password_form must be a PasswordFormView in the layout. Any other type makes this
             // cast throw ClassCastException instead of the missing-view error.
-            PasswordFormView passwordForm = (PasswordFormView) b_2.a(rootView, id);
+            PasswordFormView passwordForm = (PasswordFormView) ViewBindings.findChildViewById(rootView, id);
             if (passwordForm == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.calviren.citylink.R;
 import com.calviren.citylink.presentation.settings.PasswordFormView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the password_settings layout. Every public field is checked non-null
  * in bind before construction.
  */
-public final class PasswordSettingsBinding implements a_2 {
+public final class PasswordSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 
@@ -81,13 +81,13 @@ public final class PasswordSettingsBinding implements a_2 {
     missingId:
     {
       id = R.id.password_submit_button;
-      MaterialButton submitButton = b_2.a(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.password_loading_overlay;
-      LoadingOverlay loadingOverlay = b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class PasswordSettingsBinding implements a_2 {
       // Unlike the password_ ids around it, this uses the shared toolbar id that other bindings
       // here also look up.
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.password_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.password_form;
-      PasswordFormView passwordForm = b_2.a(rootView, id);
+      PasswordFormView passwordForm = ViewBindings.findChildViewById(rootView, id);
       if (passwordForm == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import com.calviren.citylink.features.belterix.presentation.widget.PayTollSelect
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the city selection layout rooted at a FrameLayout. The button, the three city items and
  * topFrame are required.
  */
-public final class PayTollCitySelectBinding implements a_2 {
+public final class PayTollCitySelectBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final MaterialButton button;
@@ -51,19 +51,19 @@ public final class PayTollCitySelectBinding implements a_2 {
         // bottomFrame has no lookup, so only these five IDs can ever appear in the exception
         // message.
         int id = ResourceIds.pay_toll_button;
-        MaterialButton button = (MaterialButton)b_2.a(view, id);
+        MaterialButton button = (MaterialButton)ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds.first_city_item;
-            PayTollSelectCityItemView firstCityItem = (PayTollSelectCityItemView)b_2.a(view, id);
+            PayTollSelectCityItemView firstCityItem = (PayTollSelectCityItemView)ViewBindings.findChildViewById(view, id);
             if (firstCityItem != null) {
                 id = ResourceIds.second_city_item;
-                PayTollSelectCityItemView secondCityItem = (PayTollSelectCityItemView)b_2.a(view, id);
+                PayTollSelectCityItemView secondCityItem = (PayTollSelectCityItemView)ViewBindings.findChildViewById(view, id);
                 if (secondCityItem != null) {
                     id = ResourceIds.third_city_item;
-                    PayTollSelectCityItemView thirdCityItem = (PayTollSelectCityItemView)b_2.a(view, id);
+                    PayTollSelectCityItemView thirdCityItem = (PayTollSelectCityItemView)ViewBindings.findChildViewById(view, id);
                     if (thirdCityItem != null) {
                         id = ResourceIds.top_frame;
-                        FrameLayout topFrame = (FrameLayout)b_2.a(view, id);
+                        FrameLayout topFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
                         if (topFrame != null) {
                             // The root frame is also exposed as bottomFrame.
                             FrameLayout container = (FrameLayout)view;

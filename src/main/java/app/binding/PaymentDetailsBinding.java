@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Binds a content LinearLayout and eight TextViews. The fields are numbered in lookup order, first
  * through eighth.
  */
-public final class PaymentDetailsBinding implements a5.a_2 {
+public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,55 +69,55 @@ public final class PaymentDetailsBinding implements a5.a_2 {
     missingId: {
       // The content field maps to id detailsContent, not to the root.
       id = com.calviren.citylink.ResourceIds.detailsContent;
-      LinearLayout content = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.firstText;
-      TextView firstText = (TextView) a5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.secondText;
-      TextView secondText = (TextView) a5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.thirdText;
-      TextView thirdText = (TextView) a5.b_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.fourthText;
-      TextView fourthText = (TextView) a5.b_2.a(rootView, id);
+      TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.fifthText;
-      TextView fifthText = (TextView) a5.b_2.a(rootView, id);
+      TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.sixthText;
-      TextView sixthText = (TextView) a5.b_2.a(rootView, id);
+      TextView sixthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.seventhText;
-      TextView seventhText = (TextView) a5.b_2.a(rootView, id);
+      TextView seventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seventhText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.eighthText;
-      TextView eighthText = (TextView) a5.b_2.a(rootView, id);
+      TextView eighthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding rooted at a ConstraintLayout. Twenty-one of its views are looked up as children and all
  * must be present. contentLayout is not looked up.
  */
-public final class PaymentMethodsBinding implements a_2 {
+public final class PaymentMethodsBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final PaymentMethodView paymentMethodView;
@@ -127,7 +127,7 @@ public final class PaymentMethodsBinding implements a_2 {
     }
 
     /**
-     * The 21 lookups run in field order. The first null from b_2.a stops the chain, so with
+     * The 21 lookups run in field order. The first null from ViewBindings.findChildViewById stops the chain, so with
      * several views missing only the earliest one in this order is reported. Moving a check
      * changes which ID appears in the error, and it also changes whether the root cast below runs
      * first.
@@ -135,34 +135,34 @@ public final class PaymentMethodsBinding implements a_2 {
     public static PaymentMethodsBinding bind(final View view) {
         int id;
         id = ResourceIds.paymentMethodView;
-        final PaymentMethodView paymentMethodView = (PaymentMethodView) b_2.a(view, id);
+        final PaymentMethodView paymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(view, id);
         if (paymentMethodView != null) {
             id = ResourceIds.paymentContainer;
-            final LinearLayout container = (LinearLayout) b_2.a(view, id);
+            final LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 id = ResourceIds.paymentTitleText;
-                final TextView titleText = (TextView) b_2.a(view, id);
+                final TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.paymentPrimaryButton;
-                    final MaterialButton primaryButton = (MaterialButton) b_2.a(view, id);
+                    final MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                     if (primaryButton != null) {
                         id = ResourceIds.paymentSecondaryButton;
-                        final MaterialButton secondaryButton = (MaterialButton) b_2.a(view, id);
+                        final MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                         if (secondaryButton != null) {
                             id = ResourceIds.paymentTertiaryButton;
-                            final MaterialButton tertiaryButton = (MaterialButton) b_2.a(view, id);
+                            final MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                             if (tertiaryButton != null) {
                                 id = ResourceIds.paymentLoadingOverlay;
-                                final LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(view, id);
+                                final LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(view, id);
                                 if (loadingOverlay != null) {
                                     id = ResourceIds.secondPaymentMethodView;
-                                    final PaymentMethodView secondPaymentMethodView = (PaymentMethodView) b_2.a(view, id);
+                                    final PaymentMethodView secondPaymentMethodView = (PaymentMethodView) ViewBindings.findChildViewById(view, id);
                                     if (secondPaymentMethodView != null) {
                                         id = ResourceIds.paymentIconImage;
-                                        final ImageView iconImage = (ImageView) b_2.a(view, id);
+                                        final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (iconImage != null) {
                                             id = ResourceIds.paymentSection;
-                                            final LinearLayout section = (LinearLayout) b_2.a(view, id);
+                                            final LinearLayout section = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (section != null) {
                                                 // The root cast happens midway through the chain,
                                                 // after section and before footer. A root that is
@@ -171,37 +171,37 @@ public final class PaymentMethodsBinding implements a_2 {
                                                 // unreported. This step does not assign id.
                                                 final ConstraintLayout contentLayout = (ConstraintLayout) view;
                                                 id = ResourceIds.paymentFooter;
-                                                final LinearLayout footer = (LinearLayout) b_2.a(view, id);
+                                                final LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (footer != null) {
                                                     id = ResourceIds.paymentFooterText;
-                                                    final TextView footerText = (TextView) b_2.a(view, id);
+                                                    final TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (footerText != null) {
                                                         id = ResourceIds.paymentToolbar;
-                                                        final Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                                                        final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                         if (toolbar != null) {
                                                             id = ResourceIds.paymentHeaderText;
-                                                            final TextView headerText = (TextView) b_2.a(view, id);
+                                                            final TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (headerText != null) {
                                                                 id = ResourceIds.paymentSubheaderText;
-                                                                final TextView subheaderText = (TextView) b_2.a(view, id);
+                                                                final TextView subheaderText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (subheaderText != null) {
                                                                     id = ResourceIds.paymentStatusImage;
-                                                                    final ImageView statusImage = (ImageView) b_2.a(view, id);
+                                                                    final ImageView statusImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (statusImage != null) {
                                                                         id = ResourceIds.paymentStatusText;
-                                                                        final TextView statusText = (TextView) b_2.a(view, id);
+                                                                        final TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (statusText != null) {
                                                                             id = ResourceIds.paymentStatusLayout;
-                                                                            final ConstraintLayout statusLayout = (ConstraintLayout) b_2.a(view, id);
+                                                                            final ConstraintLayout statusLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (statusLayout != null) {
                                                                                 id = ResourceIds.paymentDetailOne;
-                                                                                final TextView detailOne = (TextView) b_2.a(view, id);
+                                                                                final TextView detailOne = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (detailOne != null) {
                                                                                     id = ResourceIds.paymentDetailTwo;
-                                                                                    final TextView detailTwo = (TextView) b_2.a(view, id);
+                                                                                    final TextView detailTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (detailTwo != null) {
                                                                                         id = ResourceIds.paymentDetailThree;
-                                                                                        final TextView detailThree = (TextView) b_2.a(view, id);
+                                                                                        final TextView detailThree = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (detailThree != null) {
                                                                                             // This casts the same root view again, so root and
                                                                                             // contentLayout end up identical.

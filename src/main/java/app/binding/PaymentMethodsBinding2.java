@@ -12,7 +12,7 @@ import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView;
 /**
  * Typed references to the payment_methods layout, whose root is a LinearLayout.
  */
-public final class PaymentMethodsBinding2 implements a5.a_2 {
+public final class PaymentMethodsBinding2 implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
@@ -46,20 +46,20 @@ public final class PaymentMethodsBinding2 implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.cancel_button;
-            MaterialButton cancelButton = (MaterialButton) a5.b_2.a(view, id);
+            MaterialButton cancelButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.confirm_button;
-            MaterialButton confirmButton = (MaterialButton) a5.b_2.a(view, id);
+            MaterialButton confirmButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             // The field is paymentMethodView, but the layout ID is payment_method_selector.
             id = R.id.payment_method_selector;
-            PaymentMethodView paymentMethodView = (PaymentMethodView) a5.b_2.a(view, id);
+            PaymentMethodView paymentMethodView = (PaymentMethodView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (paymentMethodView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView;
 /**
  * Binds the payment methods row. It is built only through bind on a view the caller already holds.
  */
-public final class PaymentMethodsBinding3 implements a5.a_2 {
+public final class PaymentMethodsBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,31 +107,31 @@ public final class PaymentMethodsBinding3 implements a5.a_2 {
     // message.
     missingId: {
       id = com.calviren.citylink.ResourceIds.paymentContent;
-      LinearLayout content = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.paymentTitle;
-      TextView title = (TextView) a5.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.iconFrame;
-      FrameLayout iconFrame = (FrameLayout) a5.b_2.a(rootView, id);
+      FrameLayout iconFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.paymentIcon;
-      ImageView icon = (ImageView) a5.b_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.separator;
-      View separator = a5.b_2.a(rootView, id);
+      View separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -141,50 +141,50 @@ public final class PaymentMethodsBinding3 implements a5.a_2 {
       LinearLayout rootRow = (LinearLayout) rootView;
 
       id = com.calviren.citylink.ResourceIds.switchRow;
-      LinearLayout switchRow = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout switchRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (switchRow == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toggle;
-      Switch toggle = (Switch) a5.b_2.a(rootView, id);
+      Switch toggle = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       // The field divider comes from toggleDivider. The separator above is a different view.
       id = com.calviren.citylink.ResourceIds.toggleDivider;
-      View divider = a5.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.radioRow;
-      LinearLayout radioRow = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout radioRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioRow == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.subtitle;
-      TextView subtitle = (TextView) a5.b_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.caption;
-      TextView caption = (TextView) a5.b_2.a(rootView, id);
+      TextView caption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.radioContainer;
-      LinearLayout radioContainer = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout radioContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioContainer == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.radio;
-      RadioButton radio = (RadioButton) a5.b_2.a(rootView, id);
+      RadioButton radio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
@@ -192,13 +192,13 @@ public final class PaymentMethodsBinding3 implements a5.a_2 {
       // primaryMethod and secondaryMethod are distinct ids of the same view type. Swapping them
       // would still compile and bind.
       id = com.calviren.citylink.ResourceIds.primaryMethod;
-      PaymentMethodView primaryMethod = (PaymentMethodView) a5.b_2.a(rootView, id);
+      PaymentMethodView primaryMethod = (PaymentMethodView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryMethod == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.secondaryMethod;
-      PaymentMethodView secondaryMethod = (PaymentMethodView) a5.b_2.a(rootView, id);
+      PaymentMethodView secondaryMethod = (PaymentMethodView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryMethod == null) {
         break missingId;
       }

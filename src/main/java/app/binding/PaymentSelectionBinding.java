@@ -23,8 +23,8 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.ui.AnimatedEllipsisTextView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the payment selection layout's views, with two included sections. bind

@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.signup.presentation.productselect.widget.ProductSelectItemView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an inflated product selection view with a continue button and three ProductSelectItemView
  * rows.
  */
-public final class ProductSelectBinding implements a_2 {
+public final class ProductSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,25 +53,25 @@ public final class ProductSelectBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.continueButton;
-      final MaterialButton continueButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstProductItem;
-      final ProductSelectItemView firstProductItem = (ProductSelectItemView) b_2.a(rootView, id);
+      final ProductSelectItemView firstProductItem = (ProductSelectItemView) ViewBindings.findChildViewById(rootView, id);
       if (firstProductItem == null) {
         break missingId;
       }
 
       id = ResourceIds.secondProductItem;
-      final ProductSelectItemView secondProductItem = (ProductSelectItemView) b_2.a(rootView, id);
+      final ProductSelectItemView secondProductItem = (ProductSelectItemView) ViewBindings.findChildViewById(rootView, id);
       if (secondProductItem == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdProductItem;
-      final ProductSelectItemView thirdProductItem = (ProductSelectItemView) b_2.a(rootView, id);
+      final ProductSelectItemView thirdProductItem = (ProductSelectItemView) ViewBindings.findChildViewById(rootView, id);
       if (thirdProductItem == null) {
         break missingId;
       }

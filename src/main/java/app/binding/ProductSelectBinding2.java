@@ -14,7 +14,7 @@ import com.calviren.citylink.features.signup.presentation.productselect.widget.P
  * Typed references to the product_select layout: a continue button and exactly three product item
  * views.
  */
-public final class ProductSelectBinding2 implements a5.a_2 {
+public final class ProductSelectBinding2 implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
     public final MaterialButton continueButton;
@@ -55,25 +55,25 @@ public final class ProductSelectBinding2 implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.continue_button;
-            MaterialButton continueButton = (MaterialButton) a5.b_2.a(view, id);
+            MaterialButton continueButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R.id.first_product;
-            ProductSelectItemView firstProduct = (ProductSelectItemView) a5.b_2.a(view, id);
+            ProductSelectItemView firstProduct = (ProductSelectItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (firstProduct == null) {
                 break missingId;
             }
 
             id = R.id.second_product;
-            ProductSelectItemView secondProduct = (ProductSelectItemView) a5.b_2.a(view, id);
+            ProductSelectItemView secondProduct = (ProductSelectItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (secondProduct == null) {
                 break missingId;
             }
 
             id = R.id.third_product;
-            ProductSelectItemView thirdProduct = (ProductSelectItemView) a5.b_2.a(view, id);
+            ProductSelectItemView thirdProduct = (ProductSelectItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (thirdProduct == null) {
                 break missingId;
             }

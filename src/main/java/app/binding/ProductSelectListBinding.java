@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.calviren.citylink.features.signup.presentation.productselect.widget.ProductSelectItemView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * This class only binds. The layout is inflated by the caller and passed to bind, and its root
  * must be a LinearLayout.
  */
-public final class ProductSelectListBinding implements a_2 {
+public final class ProductSelectListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView titleText;
@@ -45,25 +45,25 @@ public final class ProductSelectListBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.product_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.item_one;
-      ProductSelectItemView itemOne = (ProductSelectItemView) b_2.a(rootView, id);
+      ProductSelectItemView itemOne = (ProductSelectItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemOne == null) {
         break missingId;
       }
 
       id = ResourceIds.item_two;
-      ProductSelectItemView itemTwo = (ProductSelectItemView) b_2.a(rootView, id);
+      ProductSelectItemView itemTwo = (ProductSelectItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.item_three;
-      ProductSelectItemView itemThree = (ProductSelectItemView) b_2.a(rootView, id);
+      ProductSelectItemView itemThree = (ProductSelectItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemThree == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.calviren.citylink.ResourceIds;
 
-import i3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks pending work in one bit mask: 0x1, 0x2 and 0x4 stand for local fields 0, 1 and 2, and
@@ -76,15 +76,15 @@ public class ProgressCardBinding extends ViewBindingBase {
         // An unknown local field id returns false and marks nothing dirty.
         switch (localFieldId) {
         case 0 :
-            return onChangeVisibilityFlag((l_2) object, fieldId);
+            return onChangeVisibilityFlag((ObservableBoolean) object, fieldId);
         case 1 :
-            return onChangeProgressFlag((l_2) object, fieldId);
+            return onChangeProgressFlag((ObservableBoolean) object, fieldId);
         case 2 :
-            return onChangeTextValue((m_2<CharSequence>) object, fieldId);
+            return onChangeTextValue((ObservableField<CharSequence>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVisibilityFlag(l_2 object, int fieldId) {
+    private boolean onChangeVisibilityFlag(ObservableBoolean object, int fieldId) {
         // Only fieldId 0 sets bit 0x1; any other id leaves the mask unchanged and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -94,7 +94,7 @@ public class ProgressCardBinding extends ViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeProgressFlag(l_2 object, int fieldId) {
+    private boolean onChangeProgressFlag(ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class ProgressCardBinding extends ViewBindingBase {
         }
         return false;
     }
-    private boolean onChangeTextValue(m_2<CharSequence> object, int fieldId) {
+    private boolean onChangeTextValue(ObservableField<CharSequence> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class ProgressCardBinding extends ViewBindingBase {
             this.progressBar.setVisibility(progressFlagViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            c_2.c(this.text, null);
+            TextViewBindingAdapter.setText(this.text, null);
         }
     }
 }

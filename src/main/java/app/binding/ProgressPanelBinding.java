@@ -12,8 +12,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress_panel views. panel is a nested binding rather than a view, so its own

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -24,7 +24,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Holds the views of the progress_radio layout. Every field is non-null because bind throws rather
  * than construct with a missing view.
  */
-public final class ProgressRadioBinding implements a_2 {
+public final class ProgressRadioBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -117,73 +117,73 @@ public final class ProgressRadioBinding implements a_2 {
     // missing.
     missingId: {
       id = ResourceIds.progress_submit_button;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_type_group;
-      RadioGroup typeGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup typeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (typeGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_mode_group;
-      RadioGroup modeGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup modeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (modeGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_overlay_layout;
-      FrameLayout overlayLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_spacer;
-      View spacer = b_2.a(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.ui.ProgressStepperView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root that holds the stepper and its toolbar.
  */
-public final class ProgressStepperBinding implements a_2 {
+public final class ProgressStepperBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ProgressStepperView progressTabs;

@@ -11,13 +11,13 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.ui.ProgressStepperView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the progress stepper screen. Both the stepper and the toolbar are required.
  */
-public final class ProgressStepperBinding2 implements a_2 {
+public final class ProgressStepperBinding2 implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ProgressStepperView stepper;
@@ -37,10 +37,10 @@ public final class ProgressStepperBinding2 implements a_2 {
         // The stepper is checked before the toolbar, so if both are missing the exception names
         // the stepper.
         int id = ResourceIds.stepper;
-        ProgressStepperView stepper = (ProgressStepperView)b_2.a(view, id);
+        ProgressStepperView stepper = (ProgressStepperView)ViewBindings.findChildViewById(view, id);
         if (stepper != null) {
             id = ResourceIds.stepper_toolbar;
-            Toolbar toolbar = (Toolbar)b_2.a(view, id);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 // The root is cast to LinearLayout only after both lookups succeed.
                 return new ProgressStepperBinding2((LinearLayout)view, stepper, toolbar);

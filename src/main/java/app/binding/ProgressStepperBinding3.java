@@ -14,14 +14,14 @@ import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.presentation.ui.ProgressStepperView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress_stepper_screen layout: a content frame, a ProgressStepperView and a
  * toolbar under a LinearLayout root.
  */
-public final class ProgressStepperBinding3 implements a_2 {
+public final class ProgressStepperBinding3 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ProgressStepperBinding3 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.stepper_content_frame;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_stepper;
-      ProgressStepperView stepper = (ProgressStepperView) b_2.a(rootView, id);
+      ProgressStepperView stepper = (ProgressStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ProgressStepperBinding3 implements a_2 {
       // This is the shared toolbar id, also looked up by SettingsScreenBinding and
       // MainContentBinding.
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

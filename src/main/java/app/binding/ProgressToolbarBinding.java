@@ -20,7 +20,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Holds the views of the progress_toolbar layout plus a binding of its included form. The
  * progressContainer field and the root are the same FrameLayout.
  */
-public final class ProgressToolbarBinding implements a5.a_2 {
+public final class ProgressToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ProgressToolbarBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.retry_button;
-      Button retryButton = (Button) a5.b_2.a(rootView, id);
+      Button retryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ProgressToolbarBinding implements a5.a_2 {
       FrameLayout progressContainer = (FrameLayout) rootView;
 
       id = ResourceIds.progress_content_layout;
-      LinearLayout contentLayout = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -106,27 +106,27 @@ public final class ProgressToolbarBinding implements a5.a_2 {
       // CredentialsFormBinding.bind runs only after that root is found, and throws on its own
       // missing children.
       id = ResourceIds.included_form;
-      View includedHeader = a5.b_2.a(rootView, id);
+      View includedHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
       CredentialsFormBinding binding_includedHeader = CredentialsFormBinding.bind(includedHeader);
 
       id = ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a5.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_message_text;
-      TextView messageText = (TextView) a5.b_2.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       // Looked up by progress_screen_toolbar, not by the toolbar ID used by the other bindings.
       id = ResourceIds.progress_screen_toolbar;
-      Toolbar toolbar = (Toolbar) a5.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RadioButtonBinding implements ViewBinding {
   private final RadioButton rootView;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calviren.citylink.ResourceIds;
@@ -13,7 +13,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Binding for a ConstraintLayout root holding two radio buttons and a label, all required.
  */
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
     private final @NonNull ConstraintLayout root;
 
     public final @NonNull TextView label;
@@ -45,19 +45,19 @@ public final class RadioGroupBinding implements a_2 {
         // radio_one is found but radio_two is not, radio_two is reported.
         missingId: {
             id = ResourceIds.radio_one;
-            RadioButton firstRadio = (RadioButton) b_2.a(rootView, id);
+            RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (firstRadio == null) {
                 break missingId;
             }
 
             id = ResourceIds.radio_two;
-            RadioButton secondRadio = (RadioButton) b_2.a(rootView, id);
+            RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (secondRadio == null) {
                 break missingId;
             }
 
             id = ResourceIds.radio_label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

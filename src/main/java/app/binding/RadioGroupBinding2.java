@@ -6,14 +6,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Holds a titled pair of radio options and their group under a LinearLayout root.
  */
-public final class RadioGroupBinding2 implements a_2 {
+public final class RadioGroupBinding2 implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -44,25 +44,25 @@ public final class RadioGroupBinding2 implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.radio_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.first_option;
-            RadioButton firstOption = (RadioButton) b_2.a(rootView, id);
+            RadioButton firstOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (firstOption == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_option;
-            RadioButton secondOption = (RadioButton) b_2.a(rootView, id);
+            RadioButton secondOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (secondOption == null) {
                 break missingId;
             }
 
             id = ResourceIds.option_group;
-            RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+            RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) {
                 break missingId;
             }

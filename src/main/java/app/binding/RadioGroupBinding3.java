@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.calviren.citylink.ResourceIds;
 
@@ -32,7 +32,7 @@ public class RadioGroupBinding3 extends RadioOptionsBinding2 {
         viewIdMap.put(ResourceIds.option_divider, 5);
     }
 
-    public RadioGroupBinding3(f_2 component, View root) {
+    public RadioGroupBinding3(DataBindingComponent component, View root) {
         this(
                 component,
                 root,
@@ -45,7 +45,7 @@ public class RadioGroupBinding3 extends RadioOptionsBinding2 {
     }
 
     private RadioGroupBinding3(
-            f_2 component,
+            DataBindingComponent component,
             View root,
             Object[] views) {
         // Indexes match viewIdMap: 1 is the radio, 2 the content, 3 the title, 4 the subtitle and

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of radio_group_options: one RadioGroup and eight RadioButtons under a
  * FrameLayout root.
  */
-public final class RadioGroupBinding6 implements a5.a_2 {
+public final class RadioGroupBinding6 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 
@@ -98,31 +98,31 @@ public final class RadioGroupBinding6 implements a5.a_2 {
     // Lookups follow constructor order, and only the first missing id is reported.
     missingId: {
       id = ResourceIds.option1;
-      RadioButton option1 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
       id = ResourceIds.option2;
-      RadioButton option2 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
       id = ResourceIds.option3;
-      RadioButton option3 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
 
       id = ResourceIds.option4;
-      RadioButton option4 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option4 == null) {
         break missingId;
       }
 
       id = ResourceIds.option5;
-      RadioButton option5 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option5 == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class RadioGroupBinding6 implements a5.a_2 {
       // The group is checked after option5. If the group and a later option are both missing, the
       // group's id is named.
       id = ResourceIds.option_group;
-      RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.option6;
-      RadioButton option6 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option6 == null) {
         break missingId;
       }
 
       id = ResourceIds.option7;
-      RadioButton option7 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option7 == null) {
         break missingId;
       }
 
       id = ResourceIds.option8;
-      RadioButton option8 = (RadioButton) b_2.a(rootView, id);
+      RadioButton option8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (option8 == null) {
         break missingId;
       }

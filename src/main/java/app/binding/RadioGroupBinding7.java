@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -21,7 +21,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds a form with two radio buttons in one group and a confirm button, under a ConstraintLayout
  * root.
  */
-public final class RadioGroupBinding7 implements a_2 {
+public final class RadioGroupBinding7 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class RadioGroupBinding7 implements a_2 {
     // after it are not checked.
     missingId: {
       id = ResourceIds.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds.firstRadio;
-      RadioButton firstRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.secondRadio;
-      RadioButton secondRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class RadioGroupBinding7 implements a_2 {
       // The radio buttons and the group are looked up separately, so each must carry its own ID in
       // the layout.
       id = ResourceIds.optionGroup;
-      RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }

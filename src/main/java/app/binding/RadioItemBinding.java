@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as a plain View because inflate binds against the caller's parent instead of a
  * freshly inflated root.
  */
-public final class RadioItemBinding implements a_2 {
+public final class RadioItemBinding implements ViewBinding {
     private final View rootView;
     public final ImageView iconImage;
     public final RadioButton radioButton;
@@ -52,16 +52,16 @@ public final class RadioItemBinding implements a_2 {
      */
     public static RadioItemBinding bind(View view) {
         int id = ResourceIds.radioItemIcon;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.radioItemRadioButton;
-            RadioButton radioButton = (RadioButton) b_2.a(view, id);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (radioButton != null) {
                 id = ResourceIds.radioItemTitle;
-                TextView titleText = (TextView) b_2.a(view, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.radioItemSubtitle;
-                    TextView subtitleText = (TextView) b_2.a(view, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleText != null) {
                         return new RadioItemBinding(view, iconImage, radioButton, titleText, subtitleText);
                     }

@@ -14,7 +14,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * The layout's root is the radio button itself, so rootRadio and radioButton always refer to the
  * same object.
  */
-public final class RadioOptionBinding implements a5.a_2 {
+public final class RadioOptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RadioButton rootRadio;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of recycler_list, with a LinearLayout root.
  */
-public final class RecyclerListBinding3 implements a5.a_2 {
+public final class RecyclerListBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -55,7 +55,7 @@ public final class RecyclerListBinding3 implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
  * Typed references to the recycler_overlay views. The header is held as its own
  * SearchToolbarBinding rather than as a raw view.
  */
-public final class RecyclerOverlayBinding implements a_2 {
+public final class RecyclerOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,20 +89,20 @@ public final class RecyclerOverlayBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.recycler_overlay_button;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_overlay_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_overlay_header;
       // This is looked up as a plain View because it is passed whole to SearchToolbarBinding.bind.
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -111,26 +111,26 @@ public final class RecyclerOverlayBinding implements a_2 {
       SearchToolbarBinding headerBinding = SearchToolbarBinding.bind(header);
 
       id = ResourceIds.recycler_overlay_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_overlay_divider;
       // There is no cast, so any view type carrying this id is accepted as the divider.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_overlay_footer_layout;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.recycler_overlay_loading_overlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

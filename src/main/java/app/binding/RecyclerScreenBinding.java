@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,7 @@ import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
  * Holds a final reference to each view in view_recycler_screen_layout. Every field is set once, by
  * bind, and none of them is ever null.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialButton primaryButton;
@@ -107,73 +107,73 @@ public final class RecyclerScreenBinding implements a_2 {
             // id is set before each lookup so that, on a break, it names the view whose result was
             // null.
             id = R.id.primaryButton;
-            MaterialButton primaryButton = a5.b_2.a(rootView, id);
+            MaterialButton primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = R.id.secondaryButton;
-            MaterialButton secondaryButton = a5.b_2.a(rootView, id);
+            MaterialButton secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = R.id.tertiaryButton;
-            MaterialButton tertiaryButton = a5.b_2.a(rootView, id);
+            MaterialButton tertiaryButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
             }
 
             id = R.id.headerLayout;
-            LinearLayout headerLayout = a5.b_2.a(rootView, id);
+            LinearLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = a5.b_2.a(rootView, id);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = a5.b_2.a(rootView, id);
+            MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = a5.b_2.a(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = a5.b_2.a(rootView, id);
+            NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            LinearLayout contentLayout = a5.b_2.a(rootView, id);
+            LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.errorView;
-            FullScreenErrorView errorView = a5.b_2.a(rootView, id);
+            FullScreenErrorView errorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            CalvirenProgressBar progressBar = a5.b_2.a(rootView, id);
+            CalvirenProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.footerLayout;
-            LinearLayout footerLayout = a5.b_2.a(rootView, id);
+            LinearLayout footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.ui.RetrievalMethodSelectItemView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a RelativeLayout root and ten required children. An instance exists only when all ten
  * lookups returned non-null views.
  */
-public final class RetrievalMethodSelectBinding implements a_2 {
+public final class RetrievalMethodSelectBinding implements ViewBinding {
     private final RelativeLayout rootLayout;
     public final MaterialButton firstButton;
     public final RetrievalMethodSelectItemView firstSelectItem;
@@ -82,34 +82,34 @@ public final class RetrievalMethodSelectBinding implements a_2 {
      */
     public static RetrievalMethodSelectBinding bind(View view) {
         int id = ResourceIds.retrievalFirstButton;
-        MaterialButton firstButton = (MaterialButton) b_2.a(view, id);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (firstButton != null) {
             id = ResourceIds.retrievalFirstSelectItem;
-            RetrievalMethodSelectItemView firstSelectItem = (RetrievalMethodSelectItemView) b_2.a(view, id);
+            RetrievalMethodSelectItemView firstSelectItem = (RetrievalMethodSelectItemView) ViewBindings.findChildViewById(view, id);
             if (firstSelectItem != null) {
                 id = ResourceIds.retrievalSecondSelectItem;
-                RetrievalMethodSelectItemView secondSelectItem = (RetrievalMethodSelectItemView) b_2.a(view, id);
+                RetrievalMethodSelectItemView secondSelectItem = (RetrievalMethodSelectItemView) ViewBindings.findChildViewById(view, id);
                 if (secondSelectItem != null) {
                     id = ResourceIds.retrievalSecondButton;
-                    MaterialButton secondButton = (MaterialButton) b_2.a(view, id);
+                    MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                     if (secondButton != null) {
                         id = ResourceIds.retrievalButtonContainer;
-                        LinearLayout buttonContainer = (LinearLayout) b_2.a(view, id);
+                        LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (buttonContainer != null) {
                             id = ResourceIds.retrievalProgressBar;
-                            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = ResourceIds.retrievalFirstLabel;
-                                TextView firstLabel = (TextView) b_2.a(view, id);
+                                TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (firstLabel != null) {
                                     id = ResourceIds.retrievalToolbar;
-                                    Toolbar toolbar = (Toolbar) b_2.a(view, id);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
                                         id = ResourceIds.retrievalSecondLabel;
-                                        TextView secondLabel = (TextView) b_2.a(view, id);
+                                        TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (secondLabel != null) {
                                             id = ResourceIds.retrievalThirdLabel;
-                                            TextView thirdLabel = (TextView) b_2.a(view, id);
+                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (thirdLabel != null) {
                                                 // The root is cast only here, after every lookup. A
                                                 // root that is not a RelativeLayout therefore passes

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines three nested bindings. Each section's own required views are checked by that section's
  * bind.
  */
-public final class ScreenSectionsBinding implements a_2 {
+public final class ScreenSectionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,21 +70,21 @@ public final class ScreenSectionsBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.headerSection;
-      final View headerSection = b_2.a(rootView, id);
+      final View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
       final AddressDetailsBinding binding_headerSection = AddressDetailsBinding.bind(headerSection);
 
       id = ResourceIds.listSection;
-      final View listSection = b_2.a(rootView, id);
+      final View listSection = ViewBindings.findChildViewById(rootView, id);
       if (listSection == null) {
         break missingId;
       }
       final AddressSearchBinding binding_listSection = AddressSearchBinding.bind(listSection);
 
       id = ResourceIds.footerSection;
-      final View footerSection = b_2.a(rootView, id);
+      final View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
  */
-public final class ScreenToolbarBinding implements a_2 {
+public final class ScreenToolbarBinding implements ViewBinding {
     /**
      * Set only by bind, from the same view that was searched, once all fifteen child lookups have
      * succeeded.
@@ -99,63 +99,63 @@ public final class ScreenToolbarBinding implements a_2 {
             id = ResourceIds.screenToolbarPrimaryButton;
             // A view with this ID but another class fails here with ClassCastException, not with
             // the missing-view message.
-            MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) break missingId;
 
             id = ResourceIds.screenToolbarSecondaryButton;
-            MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) break missingId;
 
             id = ResourceIds.screenToolbarFirstCard;
-            CardView firstCard = (CardView) b_2.a(rootView, id);
+            CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) break missingId;
 
             id = ResourceIds.screenToolbarSecondCard;
-            CardView secondCard = (CardView) b_2.a(rootView, id);
+            CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) break missingId;
 
             id = ResourceIds.screenToolbarFirstIcon;
-            ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) break missingId;
 
             id = ResourceIds.screenToolbarSecondIcon;
-            ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) break missingId;
 
             id = ResourceIds.screenToolbarThirdIcon;
-            ImageView thirdIcon = (ImageView) b_2.a(rootView, id);
+            ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdIcon == null) break missingId;
 
             id = ResourceIds.screenToolbarToolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 
             id = ResourceIds.screenToolbarTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             id = ResourceIds.screenToolbarSubtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break missingId;
 
             id = ResourceIds.screenToolbarAmountText;
-            TextView amountText = (TextView) b_2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) break missingId;
 
             id = ResourceIds.screenToolbarDateText;
-            TextView dateText = (TextView) b_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) break missingId;
 
             id = ResourceIds.screenToolbarReferenceText;
-            TextView referenceText = (TextView) b_2.a(rootView, id);
+            TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) break missingId;
 
             id = ResourceIds.screenToolbarStatusText;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) break missingId;
 
             id = ResourceIds.screenToolbarLoadingOverlay;
-            LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+            LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
             if (loadingOverlay == null) break missingId;
 
             // The root is cast only after every child was found, so a missing child is reported

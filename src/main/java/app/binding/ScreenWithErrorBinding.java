@@ -15,14 +15,14 @@ import com.calviren.citylink.R;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the screen_with_error views, including four nested bindings for included layouts. Every
  * field is required.
  */
-public final class ScreenWithErrorBinding implements a_2 {
+public final class ScreenWithErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,13 +119,13 @@ public final class ScreenWithErrorBinding implements a_2 {
     // surfaces here before the later ids are checked.
     missingId: {
       id = R.id.error_screen_scroll_view;
-      ScrollView scrollView = b_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.error_screen_button_row;
-      View buttonRowView = b_2.a(rootView, id);
+      View buttonRowView = ViewBindings.findChildViewById(rootView, id);
       if (buttonRowView == null) {
         break missingId;
       }
@@ -134,20 +134,20 @@ public final class ScreenWithErrorBinding implements a_2 {
       ButtonRowBinding buttonRowBinding = ButtonRowBinding.bind(buttonRowView);
 
       id = R.id.error_screen_second_button_row;
-      View secondButtonRowView = b_2.a(rootView, id);
+      View secondButtonRowView = ViewBindings.findChildViewById(rootView, id);
       if (secondButtonRowView == null) {
         break missingId;
       }
       ButtonRowBinding2 secondButtonRowBinding = ButtonRowBinding2.bind(secondButtonRowView);
 
       id = R.id.error_screen_first_text;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.error_screen_vehicle_agreement;
-      View vehicleAgreementView = b_2.a(rootView, id);
+      View vehicleAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (vehicleAgreementView == null) {
         break missingId;
       }
@@ -155,14 +155,14 @@ public final class ScreenWithErrorBinding implements a_2 {
           VehicleAgreementBinding2.bind(vehicleAgreementView);
 
       id = R.id.error_screen_settings_item;
-      View settingsItemView = b_2.a(rootView, id);
+      View settingsItemView = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemView == null) {
         break missingId;
       }
       SettingsItemBinding2 settingsItemBinding = SettingsItemBinding2.bind(settingsItemView);
 
       id = R.id.error_screen_payment_methods;
-      View paymentMethodsView = b_2.a(rootView, id);
+      View paymentMethodsView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsView == null) {
         break missingId;
       }
@@ -174,25 +174,25 @@ public final class ScreenWithErrorBinding implements a_2 {
 
       // Uses the shared toolbar id, so a missing toolbar is reported as ":id/toolbar".
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.error_screen_second_text;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.error_screen_error_view;
-      FullScreenErrorView errorView = b_2.a(rootView, id);
+      FullScreenErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.error_screen_loading_overlay;
-      LoadingOverlay loadingOverlay = b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for scroll_button. The root ScrollView is stored twice, as the private
  * rootScrollView and the public contentScrollView, so callers reach the root through
  * contentScrollView.
  */
-public final class ScrollButtonBinding implements a_2 {
+public final class ScrollButtonBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootScrollView;
 
@@ -58,7 +58,7 @@ public final class ScrollButtonBinding implements a_2 {
     missingId:
     {
       id = R.id.action_button;
-      MaterialButton actionButton = b_2.a(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scroll_content_layout, whose root must be a NestedScrollView. All seven children are
  * required.
  */
-public final class ScrollContentBinding implements a_2 {
+public final class ScrollContentBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -98,43 +98,43 @@ public final class ScrollContentBinding implements a_2 {
         // id tracks the current lookup, so the message below names the id that came back null.
         missingId: {
             id = ResourceIds.scroll_primary_button;
-            MaterialButton primaryButton = b_2.a(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_secondary_button;
-            MaterialButton secondaryButton = b_2.a(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_first_row;
-            LinearLayout firstRow = b_2.a(rootView, id);
+            LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_second_row;
-            LinearLayout secondRow = b_2.a(rootView, id);
+            LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
             if (secondRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_third_row;
-            LinearLayout thirdRow = b_2.a(rootView, id);
+            LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
             if (thirdRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_title_text;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_body_text;
-            TextView bodyText = b_2.a(rootView, id);
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }

@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scroll_content layout, whose root must be a NestedScrollView.
  */
-public final class ScrollContentBinding2 implements a5.a_2 {
+public final class ScrollContentBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootScroll;
 
@@ -71,19 +71,19 @@ public final class ScrollContentBinding2 implements a5.a_2 {
     // reported.
     missingId: {
       id = ResourceIds.primary_button;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.button_container;
-      LinearLayout buttonContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.body_text;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

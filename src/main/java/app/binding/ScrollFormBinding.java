@@ -58,13 +58,13 @@ public class ScrollFormBinding extends RadioGroupBinding5 {
         h0();
     }
 
-    public ScrollFormBinding(androidx.databinding.f_2 bindingComponent,
+    public ScrollFormBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
                 ViewDataBinding.c0(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private ScrollFormBinding(androidx.databinding.f_2 bindingComponent,
+    private ScrollFormBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Each cast must match its slot in VIEW_IDS: card_group at 3 is a RadioGroup, scroll_view

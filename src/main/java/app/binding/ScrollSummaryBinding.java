@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Typed references to the scroll_summary views. The constructor is private, so every instance
  * comes from bind, which rejects a layout lacking any of these views.
  */
-public final class ScrollSummaryBinding implements a_2 {
+public final class ScrollSummaryBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -89,37 +89,37 @@ public final class ScrollSummaryBinding implements a_2 {
     // even if later views are also absent.
     missingId: {
       id = ResourceIds.scroll_summary_action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_summary_details_layout;
-      LinearLayout detailsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_summary_totals_layout;
-      LinearLayout totalsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout totalsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalsLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_summary_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_summary_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.scroll_summary_amount_text;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public class ScrollTextBinding extends TextPairDataBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ScrollTextBinding(androidx.databinding.f_2 f, View root) {
+    public ScrollTextBinding(androidx.databinding.DataBindingComponent f, View root) {
         this(f, root, ViewDataBinding.c0(f, root, 3, null, idToIndex));
     }
 
@@ -55,7 +55,7 @@ public class ScrollTextBinding extends TextPairDataBinding {
         }
     }
 
-    private ScrollTextBinding(androidx.databinding.f_2 f, View view, Object[] bindings) {
+    private ScrollTextBinding(androidx.databinding.DataBindingComponent f, View view, Object[] bindings) {
         // Slot 2 (primary_text) is passed first and slot 1 (secondary_text) second. Swapping them
         // would swap the two text views.
         super(f, view, 0, (TextView) bindings[2], (TextView) bindings[1]);

@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scrollToolbarLayout. Its ConstraintLayout root is also exposed as contentLayout.
  */
-public final class ScrollToolbarBinding implements a_2 {
+public final class ScrollToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,13 +109,13 @@ public final class ScrollToolbarBinding implements a_2 {
     // throw.
     missingId: {
       id = ResourceIds.scrollActionButton;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollFrameContainer;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class ScrollToolbarBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollSubtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollFirstLabel;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollSecondLabel;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.scrollThirdLabel;
-      TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }

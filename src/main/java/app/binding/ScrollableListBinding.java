@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds scrollable_list. includedSection wraps an included layout; every other field is a plain
  * view.
  */
-public final class ScrollableListBinding implements a_2 {
+public final class ScrollableListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ScrollableListBinding implements a_2 {
     // missing id is ever reported, even if several are absent.
     missingId: {
       id = com.calviren.citylink.ResourceIds.primary_button;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.secondary_button;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.tertiary_button;
-      MaterialButton tertiaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ScrollableListBinding implements a_2 {
       // If a view is found under this id but has another type, the cast throws ClassCastException
       // rather than the missing-view message.
       id = com.calviren.citylink.ResourceIds.frame;
-      FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.scroll;
-      ScrollView scroll = (ScrollView) b_2.a(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
@@ -123,20 +123,20 @@ public final class ScrollableListBinding implements a_2 {
       // A null here means the include itself is absent. Children missing inside it are reported by
       // RadioGroupBinding4.bind under their own ids.
       id = com.calviren.citylink.ResourceIds.included_section;
-      View includedSection = b_2.a(rootView, id);
+      View includedSection = ViewBindings.findChildViewById(rootView, id);
       if (includedSection == null) {
         break missingId;
       }
       RadioGroupBinding4 binding_includedSection = RadioGroupBinding4.bind(includedSection);
 
       id = com.calviren.citylink.ResourceIds.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

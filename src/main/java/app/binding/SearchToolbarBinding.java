@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Here the root itself is the Toolbar, and a search view is bound inside it.
  */
-public final class SearchToolbarBinding implements a_2 {
+public final class SearchToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -40,7 +40,7 @@ public final class SearchToolbarBinding implements a_2 {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = ResourceIds.searchView;
-      SearchView searchView = (SearchView) b_2.a(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

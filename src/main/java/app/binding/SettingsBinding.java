@@ -17,13 +17,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every child of the settings layout that has an ID. bind looks each one up
  * once, and after construction none of them is null.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView aTitle;

@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings_form layout. Every public view field is non-null once an
  * instance exists, because bind refuses to build one if any required view is missing.
  */
-public final class SettingsFormBinding2 implements a5.a_2 {
+public final class SettingsFormBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -124,7 +124,7 @@ public final class SettingsFormBinding2 implements a5.a_2 {
     // named. When the block is left, id always holds the id that failed.
     missingId: {
       id = ResourceIds.save_button;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
@@ -132,67 +132,67 @@ public final class SettingsFormBinding2 implements a5.a_2 {
       // The same container id is cast to LoadingOverlay in BackScreenBinding, so this cast holds
       // only for a root inflated from settings_form.
       id = ResourceIds.container;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.toggle_switch;
-      SwitchCompat toggleSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.first_input;
-      TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = ResourceIds.first_input_layout;
-      TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.second_input;
-      TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = ResourceIds.second_input_layout;
-      TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.third_input;
-      TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = ResourceIds.third_input_layout;
-      TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a settings row under a ConstraintLayout root. Fields are set only after all
  * lookups succeed.
  */
-public final class SettingsItemBinding implements a_2 {
+public final class SettingsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class SettingsItemBinding implements a_2 {
     // The first null result ends the block, with id still holding that child's id.
     missingId: {
       id = R.id.settings_item_first_text;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.settings_item_button;
-      MaterialButton button = b_2.a(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -80,25 +80,25 @@ public final class SettingsItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.settings_item_view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.settings_item_second_text;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.settings_item_third_text;
-      TextView thirdText = b_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.settings_item_switch;
-      SwitchMaterial switchView = b_2.a(rootView, id);
+      SwitchMaterial switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Holds the thirteen child views of one settings row plus the root, all fixed once bind returns.
  * The root is kept private, and no shown code exposes it.
  */
-public final class SettingsItemBinding2 implements a_2 {
+public final class SettingsItemBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final TextView detailText;
@@ -74,44 +74,44 @@ public final class SettingsItemBinding2 implements a_2 {
         // id is overwritten before each lookup, so when a lookup gives null it still holds the
         // failing id and the exception can name it.
         int id = ResourceIds.settingsIconStart;
-        ImageView iconStart = (ImageView) b_2.a(view, id);
+        ImageView iconStart = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconStart != null) {
             id = ResourceIds.settingsIconEnd;
-            ImageView iconEnd = (ImageView) b_2.a(view, id);
+            ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconEnd != null) {
                 id = ResourceIds.settingsStartRow;
-                LinearLayout startRow = (LinearLayout) b_2.a(view, id);
+                LinearLayout startRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (startRow != null) {
                     id = ResourceIds.settingsEndRow;
-                    LinearLayout endRow = (LinearLayout) b_2.a(view, id);
+                    LinearLayout endRow = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (endRow != null) {
                         id = ResourceIds.settingsTitle;
-                        TextView titleText = (TextView) b_2.a(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = ResourceIds.settingsDivider;
                             // Not cast, so the view under the divider id may be any View subclass.
-                            View divider = b_2.a(view, id);
+                            View divider = ViewBindings.findChildViewById(view, id);
                             if (divider != null) {
                                 id = ResourceIds.settingsSwitch;
-                                Switch toggleSwitch = (Switch) b_2.a(view, id);
+                                Switch toggleSwitch = (Switch) ViewBindings.findChildViewById(view, id);
                                 if (toggleSwitch != null) {
                                     id = ResourceIds.settingsSubtitle;
-                                    TextView subtitleText = (TextView) b_2.a(view, id);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (subtitleText != null) {
                                         id = ResourceIds.settingsValue;
-                                        TextView valueText = (TextView) b_2.a(view, id);
+                                        TextView valueText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (valueText != null) {
                                             id = ResourceIds.settingsLabel;
-                                            TextView labelText = (TextView) b_2.a(view, id);
+                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (labelText != null) {
                                                 id = ResourceIds.settingsStatus;
-                                                TextView statusText = (TextView) b_2.a(view, id);
+                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (statusText != null) {
                                                     id = ResourceIds.settingsDetail;
-                                                    TextView detailText = (TextView) b_2.a(view, id);
+                                                    TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (detailText != null) {
                                                         id = ResourceIds.settingsHint;
-                                                        TextView hintText = (TextView) b_2.a(view, id);
+                                                        TextView hintText = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (hintText != null) {
                                                             return new SettingsItemBinding2((LinearLayout) view, iconStart, iconEnd, startRow, endRow, titleText, divider, toggleSwitch, subtitleText, valueText, labelText, statusText, detailText, hintText);
                                                         }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings screen layout. Only bind creates an instance, and every field is
  * non-null once built.
  */
-public final class SettingsScreenBinding implements a_2 {
+public final class SettingsScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -86,61 +86,61 @@ public final class SettingsScreenBinding implements a_2 {
     // Lookups after the failing one are skipped, so only one missing id is ever reported.
     missingId: {
       id = ResourceIds.settings_button;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_top_row;
-      LinearLayout topRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRow == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_bottom_row;
-      LinearLayout bottomRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRow == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_first_group;
-      RadioGroup firstGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup firstGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_second_group;
-      RadioGroup secondGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup secondGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.settings_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -21,14 +21,14 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 import com.calviren.lib.tuui.widget.banner.BannerView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a settings screen with twenty-two required children. If any one is absent, bind
  * throws instead of returning a partial binding.
  */
-public final class SettingsScreenBinding2 implements a_2 {
+public final class SettingsScreenBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -173,67 +173,67 @@ public final class SettingsScreenBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.settingsFirstSection;
-      final ConstraintLayout firstSection = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFirstSwitch;
-      final SwitchMaterial firstSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      final SwitchMaterial firstSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFirstLabel;
-      final TextView firstLabel = (TextView) b_2.a(rootView, id);
+      final TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsActionButton;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsSecondSection;
-      final ConstraintLayout secondSection = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsSecondSwitch;
-      final SwitchMaterial secondSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      final SwitchMaterial secondSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsSecondLabel;
-      final TextView secondLabel = (TextView) b_2.a(rootView, id);
+      final TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsBanner;
-      final BannerView banner = (BannerView) b_2.a(rootView, id);
+      final BannerView banner = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsThirdSwitch;
-      final SwitchMaterial thirdSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      final SwitchMaterial thirdSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (thirdSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsThirdSection;
-      final ConstraintLayout thirdSection = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout thirdSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsThirdLabel;
-      final TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      final TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
@@ -241,44 +241,44 @@ public final class SettingsScreenBinding2 implements a_2 {
       // ResourceIds.progressBar is also looked up by LoadingStateBinding, and both expect a
       // ProgressBar there. Changing that id affects both bindings.
       id = ResourceIds.progressBar;
-      final ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFourthLabel;
-      final TextView fourthLabel = (TextView) b_2.a(rootView, id);
+      final TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFifthLabel;
-      final TextView fifthLabel = (TextView) b_2.a(rootView, id);
+      final TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFourthSection;
-      final ConstraintLayout fourthSection = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout fourthSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFourthSwitch;
-      final SwitchMaterial fourthSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      final SwitchMaterial fourthSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (fourthSwitch == null) {
         break missingId;
       }
 
       // ResourceIds.toolbar is shared with ToolbarScreenBinding.
       id = ResourceIds.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsTitleText;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -286,25 +286,25 @@ public final class SettingsScreenBinding2 implements a_2 {
       // This cast needs a CalvirenProgressBar under this id, which is a different view from the
       // ProgressBar above.
       id = ResourceIds.loadingBar;
-      final CalvirenProgressBar loadingBar = (CalvirenProgressBar) b_2.a(rootView, id);
+      final CalvirenProgressBar loadingBar = (CalvirenProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.errorView;
-      final FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      final FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFirstFooter;
-      final LinearLayout firstFooter = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout firstFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstFooter == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsSecondFooter;
-      final LinearLayout secondFooter = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout secondFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFooter == null) {
         break missingId;
       }

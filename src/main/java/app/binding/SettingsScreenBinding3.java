@@ -16,14 +16,14 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the settings screen. Four of its fields are bindings of included layouts rather than
  * plain views, each built from the child view found here.
  */
-public final class SettingsScreenBinding3 implements a_2 {
+public final class SettingsScreenBinding3 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final ButtonImageBinding firstPanel;
@@ -110,7 +110,7 @@ public final class SettingsScreenBinding3 implements a_2 {
     // reported.
     missingId: {
       id = ResourceIds.settingsFirstPanel;
-      View firstPanel = b_2.a(rootView, id);
+      View firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
@@ -119,38 +119,38 @@ public final class SettingsScreenBinding3 implements a_2 {
       ButtonImageBinding binding_firstPanel = ButtonImageBinding.bind(firstPanel);
 
       id = ResourceIds.settingsSecondPanel;
-      View secondPanel = b_2.a(rootView, id);
+      View secondPanel = ViewBindings.findChildViewById(rootView, id);
       if (secondPanel == null) {
         break missingId;
       }
       ButtonImageBinding binding_secondPanel = ButtonImageBinding.bind(secondPanel);
 
       id = ResourceIds.settingsActionButton;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFrameContainer;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsRowOne;
-      LinearLayout rowOne = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsRowTwo;
-      LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsFirstItem;
-      View firstItem = b_2.a(rootView, id);
+      View firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
@@ -159,59 +159,59 @@ public final class SettingsScreenBinding3 implements a_2 {
       FormDetailsBinding binding_firstItem = FormDetailsBinding.bind(firstItem);
 
       id = ResourceIds.settingsFirstDetail;
-      View firstDetail = b_2.a(rootView, id);
+      View firstDetail = ViewBindings.findChildViewById(rootView, id);
       if (firstDetail == null) {
         break missingId;
       }
       TextInputBinding binding_firstDetail = TextInputBinding.bind(firstDetail);
 
       id = ResourceIds.settingsRowThree;
-      LinearLayout rowThree = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsSecondItem;
-      View secondItem = b_2.a(rootView, id);
+      View secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
       FormDetailsBinding binding_secondItem = FormDetailsBinding.bind(secondItem);
 
       id = ResourceIds.settingsSecondDetail;
-      View secondDetail = b_2.a(rootView, id);
+      View secondDetail = ViewBindings.findChildViewById(rootView, id);
       if (secondDetail == null) {
         break missingId;
       }
       TextInputBinding binding_secondDetail = TextInputBinding.bind(secondDetail);
 
       id = ResourceIds.settingsScrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsToggleSwitch;
-      SwitchCompat toggleSwitch = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsTitleView;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsSubtitleView;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       // Same loadingOverlay id as in ListScreenBinding4.
       id = ResourceIds.loadingOverlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

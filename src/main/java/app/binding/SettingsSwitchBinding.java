@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
  */
-public final class SettingsSwitchBinding implements a_2 {
+public final class SettingsSwitchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Group optionsGroup;
@@ -57,26 +57,26 @@ public final class SettingsSwitchBinding implements a_2 {
 
         missingId: {
             id = ResourceIds.settingsSwitchOptionsGroup;
-            Group optionsGroup = (Group) b_2.a(rootView, id);
+            Group optionsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (optionsGroup == null) break missingId;
 
             id = ResourceIds.settingsSwitchTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             id = ResourceIds.settingsSwitchDescriptionText;
-            TextView descriptionText = (TextView) b_2.a(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) break missingId;
 
             // The root view itself also serves as the container.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = ResourceIds.settingsSwitchFragmentContainer;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) break missingId;
 
             id = ResourceIds.settingsSwitchToggle;
-            SwitchMaterial toggleSwitch = (SwitchMaterial) b_2.a(rootView, id);
+            SwitchMaterial toggleSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) break missingId;
 
             // container is passed twice, as the root and as the container field.

@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -23,7 +23,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Views of the signup_form layout. All sixteen children are required, so a layout that drops any
  * one of them, even a single input, makes bind throw. The root must be a ConstraintLayout.
  */
-public final class SignupFormBinding implements a_2 {
+public final class SignupFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout layoutContainer;
@@ -99,25 +99,25 @@ public final class SignupFormBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.layout_container;
-      RelativeLayout layoutContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.submit_button;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.top_card;
-      MaterialCardView topCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView topCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_card;
-      MaterialCardView bottomCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView bottomCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class SignupFormBinding implements a_2 {
       // The title uses form_title_text, an ID distinct from the product_title_text in
       // ProductSelectListBinding.
       id = ResourceIds.form_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class SignupFormBinding implements a_2 {
       // Inputs and their TextInputLayouts are looked up separately. Nothing here checks that an
       // input sits inside its matching layout.
       id = ResourceIds.email_input;
-      TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.password_input;
-      TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
@@ -148,56 +148,56 @@ public final class SignupFormBinding implements a_2 {
       // CreatePasswordScreenBinding uses create_-prefixed ones, so the two layouts need different
       // entries.
       id = ResourceIds.confirm_input;
-      TextInputEditText confirmInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText confirmInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_input;
-      TextInputEditText phoneInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = ResourceIds.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.password_layout;
-      TextInputLayout passwordLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.confirm_layout;
-      TextInputLayout confirmLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.phone_layout;
-      TextInputLayout phoneLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.helper_text_one;
-      TextView helperTextOne = (TextView) b_2.a(rootView, id);
+      TextView helperTextOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperTextOne == null) {
         break missingId;
       }
 
       id = ResourceIds.helper_text_two;
-      TextView helperTextTwo = (TextView) b_2.a(rootView, id);
+      TextView helperTextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperTextTwo == null) {
         break missingId;
       }
 
       // bind only finds the ComposeView. Its content is not set here.
       id = ResourceIds.compose_view;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

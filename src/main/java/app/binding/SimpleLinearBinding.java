@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleLinearBinding implements a_2 {
+public final class SimpleLinearBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.calviren.citylink.R;
 
@@ -12,7 +12,7 @@ import com.calviren.citylink.R;
  * Binding for an already inflated view whose root is a LinearLayout holding one TextView with id
  * label.
  */
-public final class SimpleTextBinding2 implements a_2 {
+public final class SimpleTextBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final TextView label;
@@ -28,7 +28,7 @@ public final class SimpleTextBinding2 implements a_2 {
 
     public static SimpleTextBinding2 bind(View rootView) {
         int id = R.id.label;
-        TextView label = a5.b_2.a(rootView, id);
+        TextView label = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A null label throws NullPointerException naming the id. A root that is not a
         // LinearLayout throws ClassCastException at the return.
         if (label == null) {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleButtonBinding implements a_2 {
+public final class SingleButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class SingleButtonBinding implements a_2 {
   @NonNull
   public static SingleButtonBinding bind(@NonNull View rootView) {
     int id = com.calviren.citylink.ResourceIds.button;
-    final MaterialButton __button = (MaterialButton) b_2.a(rootView, id);
+    final MaterialButton __button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (__button == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

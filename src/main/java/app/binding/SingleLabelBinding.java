@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
  */
-public final class SingleLabelBinding implements a_2 {
+public final class SingleLabelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView messageText;
@@ -37,7 +37,7 @@ public final class SingleLabelBinding implements a_2 {
 
         missingId: {
             id = ResourceIds.singleLabelMessageText;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) break missingId;
 
             return new SingleLabelBinding((ConstraintLayout) rootView, messageText);

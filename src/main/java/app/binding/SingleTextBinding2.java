@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import com.calviren.citylink.ResourceIds;
  * Typed reference to the message text under a ConstraintLayout root. The caller supplies the
  * inflated root to bind.
  */
-public final class SingleTextBinding2 implements a_2 {
+public final class SingleTextBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SingleTextBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.single_text_message_text;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

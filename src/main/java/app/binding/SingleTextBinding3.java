@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SingleTextBinding3 implements a_2 {
+public final class SingleTextBinding3 implements ViewBinding {
   private final ConstraintLayout root;
 
   public final TextView textView;
@@ -30,7 +30,7 @@ public final class SingleTextBinding3 implements a_2 {
    */
   public static SingleTextBinding3 bind(View rootView) {
     int id = ResourceIds.singleTextView;
-    TextView textView = (TextView) b_2.a(rootView, id);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a vertical stack of included layouts. container and the root are the same
  * LinearLayout.
  */
-public final class StackedPanelsBinding implements a_2 {
+public final class StackedPanelsBinding implements ViewBinding {
   private final LinearLayout root;
 
   public final FourTextBinding firstPanel;
@@ -65,7 +65,7 @@ public final class StackedPanelsBinding implements a_2 {
     // order.
     missingId: {
       id = ResourceIds.stackedFirstPanel;
-      View firstPanel = b_2.a(rootView, id);
+      View firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
@@ -79,35 +79,35 @@ public final class StackedPanelsBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds.stackedSecondPanel;
-      View secondPanel = b_2.a(rootView, id);
+      View secondPanel = ViewBindings.findChildViewById(rootView, id);
       if (secondPanel == null) {
         break missingId;
       }
       TextRowBinding2 binding_secondPanel = TextRowBinding2.bind(secondPanel);
 
       id = ResourceIds.stackedThirdPanel;
-      View thirdPanel = b_2.a(rootView, id);
+      View thirdPanel = ViewBindings.findChildViewById(rootView, id);
       if (thirdPanel == null) {
         break missingId;
       }
       DetailsTextBinding binding_thirdPanel = DetailsTextBinding.bind(thirdPanel);
 
       id = ResourceIds.stackedFourthPanel;
-      View fourthPanel = b_2.a(rootView, id);
+      View fourthPanel = ViewBindings.findChildViewById(rootView, id);
       if (fourthPanel == null) {
         break missingId;
       }
       SimpleTextBinding2 binding_fourthPanel = SimpleTextBinding2.bind(fourthPanel);
 
       id = ResourceIds.stackedFifthPanel;
-      View fifthPanel = b_2.a(rootView, id);
+      View fifthPanel = ViewBindings.findChildViewById(rootView, id);
       if (fifthPanel == null) {
         break missingId;
       }
       RowsBinding binding_fifthPanel = RowsBinding.bind(fifthPanel);
 
       id = ResourceIds.stackedSixthPanel;
-      View sixthPanel = b_2.a(rootView, id);
+      View sixthPanel = ViewBindings.findChildViewById(rootView, id);
       if (sixthPanel == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
@@ -16,7 +16,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binding for the summary layout: three LinearLayout rows and seven labels. root is a View because
  * inflate binds the parent it inflated into.
  */
-public final class SummaryBinding implements a_2 {
+public final class SummaryBinding implements ViewBinding {
     private final @NonNull View root;
 
     public final @NonNull TextView fifthLabel;
@@ -65,19 +65,19 @@ public final class SummaryBinding implements a_2 {
         // id is the one reported.
         missingId: {
             id = ResourceIds.summary_row_one;
-            LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_row_two;
-            LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_row_three;
-            LinearLayout thirdLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
                 break missingId;
             }
@@ -86,43 +86,43 @@ public final class SummaryBinding implements a_2 {
             // firstLabel, three fills fourthLabel, four fills secondLabel and five fills
             // thirdLabel. Only six and seven match sixthLabel and seventhLabel.
             id = ResourceIds.summary_text_one;
-            TextView fifthLabel = (TextView) b_2.a(rootView, id);
+            TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_text_two;
-            TextView firstLabel = (TextView) b_2.a(rootView, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_text_three;
-            TextView fourthLabel = (TextView) b_2.a(rootView, id);
+            TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_text_four;
-            TextView secondLabel = (TextView) b_2.a(rootView, id);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_text_five;
-            TextView thirdLabel = (TextView) b_2.a(rootView, id);
+            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_text_six;
-            TextView sixthLabel = (TextView) b_2.a(rootView, id);
+            TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthLabel == null) {
                 break missingId;
             }
 
             id = ResourceIds.summary_text_seven;
-            TextView seventhLabel = (TextView) b_2.a(rootView, id);
+            TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhLabel == null) {
                 break missingId;
             }

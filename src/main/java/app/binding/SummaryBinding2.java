@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three texts and two rows under a FrameLayout root. Only bind creates instances.
  */
-public final class SummaryBinding2 implements a_2 {
+public final class SummaryBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,31 +57,31 @@ public final class SummaryBinding2 implements a_2 {
     // missing text.
     missingId: {
       id = ResourceIds.firstText;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.secondText;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdText;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.firstRow;
-      LinearLayout firstRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = ResourceIds.secondRow;
-      LinearLayout secondRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a summary layout whose root must be a ConstraintLayout. Every field is
  * required and never null once bind returns.
  */
-public final class SummaryBinding4 implements a_2 {
+public final class SummaryBinding4 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class SummaryBinding4 implements a_2 {
     // Lookups stop at the first null result, and id then names that child in the error.
     missingId: {
       id = R.id.summary_first_text;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.summary_second_text;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class SummaryBinding4 implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.summary_first_row;
-      LinearLayout firstRow = b_2.a(rootView, id);
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = R.id.summary_second_row;
-      LinearLayout secondRow = b_2.a(rootView, id);
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
       id = R.id.summary_third_text;
-      TextView thirdText = b_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.summary_fourth_text;
-      TextView fourthText = b_2.a(rootView, id);
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 
@@ -15,7 +15,7 @@ import com.calviren.citylink.ResourceIds;
  * Binds a summary layout that was already inflated. This class has no inflate method, so the
  * caller must supply the root view.
  */
-public final class SummaryBinding6 implements a_2 {
+public final class SummaryBinding6 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,37 +61,37 @@ public final class SummaryBinding6 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.summaryHeader;
-      LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryContent;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryAmount;
-      TextView amountView = (TextView) b_2.a(rootView, id);
+      TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryDate;
-      TextView dateView = (TextView) b_2.a(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = ResourceIds.summaryStatus;
-      TextView statusView = (TextView) b_2.a(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

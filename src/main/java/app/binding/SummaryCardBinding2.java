@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
  */
-public final class SummaryCardBinding2 implements a_2 {
+public final class SummaryCardBinding2 implements ViewBinding {
     /**
      * Returned by getRoot. It is set only by bind, from the same view that was searched.
      */
@@ -77,43 +77,43 @@ public final class SummaryCardBinding2 implements a_2 {
 
         missingId: {
             id = ResourceIds.summaryCardFirstIcon;
-            ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) break missingId;
 
             id = ResourceIds.summaryCardSecondIcon;
-            ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) break missingId;
 
             id = ResourceIds.summaryCardContainer;
-            LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missingId;
 
             id = ResourceIds.summaryCardTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
 
             id = ResourceIds.summaryCardSubtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) break missingId;
 
             id = ResourceIds.summaryCardAmountText;
-            TextView amountText = (TextView) b_2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) break missingId;
 
             id = ResourceIds.summaryCardDateText;
-            TextView dateText = (TextView) b_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) break missingId;
 
             id = ResourceIds.summaryCardReferenceText;
-            TextView referenceText = (TextView) b_2.a(rootView, id);
+            TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) break missingId;
 
             id = ResourceIds.summaryCardStatusText;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) break missingId;
 
             id = ResourceIds.summaryCardNoteText;
-            TextView noteText = (TextView) b_2.a(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) break missingId;
 
             // rootView is cast only here. If it is not a ConstraintLayout, this throws

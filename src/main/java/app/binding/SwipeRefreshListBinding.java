@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calviren.citylink.R;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.swipe_refresh_list. Its root must be a FrameLayout.
  */
-public final class SwipeRefreshListBinding implements a_2 {
+public final class SwipeRefreshListBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -74,31 +74,31 @@ public final class SwipeRefreshListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.list_content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.list_error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class SwipeRefreshListBinding implements a_2 {
       // A separate FullScreenErrorView with its own id. Both error views must be present in the
       // layout.
       id = R.id.second_error_view;
-      FullScreenErrorView secondErrorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView secondErrorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (secondErrorView == null) {
         break missingId;
       }

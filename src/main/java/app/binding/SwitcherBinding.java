@@ -16,14 +16,14 @@ import com.calviren.citylink.R;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the switcher layout, including six nested bindings for included
  * sub-layouts. Each nested binding is built from its include root.
  */
-public final class SwitcherBinding implements a_2 {
+public final class SwitcherBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 
@@ -120,32 +120,32 @@ public final class SwitcherBinding implements a_2 {
     missingId:
     {
       id = R.id.switcher_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      MaterialButton firstButton = b_2.a(rootView, id);
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      MaterialButton secondButton = b_2.a(rootView, id);
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // The field firstFrame is bound to content_frame. The field name and the id differ.
       id = R.id.content_frame;
-      FrameLayout firstFrame = b_2.a(rootView, id);
+      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = R.id.second_frame;
-      FrameLayout secondFrame = b_2.a(rootView, id);
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class SwitcherBinding implements a_2 {
       // Only the include root's presence is checked here. Anything SettingsSwitchBinding.bind
       // throws propagates out of this method unchanged and skips the message below.
       id = R.id.header_section;
-      View headerRoot = b_2.a(rootView, id);
+      View headerRoot = ViewBindings.findChildViewById(rootView, id);
       if (headerRoot == null) {
         break missingId;
       }
@@ -164,60 +164,60 @@ public final class SwitcherBinding implements a_2 {
       // Same pattern as the header: check the include root, then hand it to the nested binding's
       // bind.
       id = R.id.body_section;
-      View bodyRoot = b_2.a(rootView, id);
+      View bodyRoot = ViewBindings.findChildViewById(rootView, id);
       if (bodyRoot == null) {
         break missingId;
       }
       SwitcherScreenBinding bodySection = SwitcherScreenBinding.bind(bodyRoot);
 
       id = R.id.footer_section;
-      View footerRoot = b_2.a(rootView, id);
+      View footerRoot = ViewBindings.findChildViewById(rootView, id);
       if (footerRoot == null) {
         break missingId;
       }
       IconLabelBinding footerSection = IconLabelBinding.bind(footerRoot);
 
       id = R.id.list_section;
-      View listRoot = b_2.a(rootView, id);
+      View listRoot = ViewBindings.findChildViewById(rootView, id);
       if (listRoot == null) {
         break missingId;
       }
       ToggleSectionBinding listSection = ToggleSectionBinding.bind(listRoot);
 
       id = R.id.detail_section;
-      View detailRoot = b_2.a(rootView, id);
+      View detailRoot = ViewBindings.findChildViewById(rootView, id);
       if (detailRoot == null) {
         break missingId;
       }
       EvenWidthToggleBinding detailSection = EvenWidthToggleBinding.bind(detailRoot);
 
       id = R.id.action_section;
-      View actionRoot = b_2.a(rootView, id);
+      View actionRoot = ViewBindings.findChildViewById(rootView, id);
       if (actionRoot == null) {
         break missingId;
       }
       CheckboxGroupBinding actionSection = CheckboxGroupBinding.bind(actionRoot);
 
       id = R.id.scroll_view;
-      ScrollView scrollView = b_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.view_switcher;
-      ViewSwitcher viewSwitcher = b_2.a(rootView, id);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      FullScreenErrorView errorView = b_2.a(rootView, id);
+      FullScreenErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.switcher_loading_overlay;
-      LoadingOverlay loadingOverlay = b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

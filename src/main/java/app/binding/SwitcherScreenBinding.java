@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the switcher screen. layoutRoot and the private root field hold the same view.
  */
-public final class SwitcherScreenBinding implements a_2 {
+public final class SwitcherScreenBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final RadioButton firstRadio;
@@ -60,13 +60,13 @@ public final class SwitcherScreenBinding implements a_2 {
     // order.
     missingId: {
       id = ResourceIds.switcherFirstRadio;
-      RadioButton firstRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.switcherViewSwitcher;
-      ViewSwitcher viewSwitcher = (ViewSwitcher) b_2.a(rootView, id);
+      ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }
@@ -74,34 +74,34 @@ public final class SwitcherScreenBinding implements a_2 {
       // The three panels are bindings of included layouts. Each nested bind runs right after its
       // lookup, and anything it throws stops this method before later ids are checked.
       id = ResourceIds.switcherFirstPanel;
-      View firstPanel = b_2.a(rootView, id);
+      View firstPanel = ViewBindings.findChildViewById(rootView, id);
       if (firstPanel == null) {
         break missingId;
       }
       ImageTextBinding2 binding_firstPanel = ImageTextBinding2.bind(firstPanel);
 
       id = ResourceIds.switcherSecondPanel;
-      View secondPanel = b_2.a(rootView, id);
+      View secondPanel = ViewBindings.findChildViewById(rootView, id);
       if (secondPanel == null) {
         break missingId;
       }
       IconLabelBinding2 binding_secondPanel = IconLabelBinding2.bind(secondPanel);
 
       id = ResourceIds.switcherThirdPanel;
-      View thirdPanel = b_2.a(rootView, id);
+      View thirdPanel = ViewBindings.findChildViewById(rootView, id);
       if (thirdPanel == null) {
         break missingId;
       }
       ImageTextBinding3 binding_thirdPanel = ImageTextBinding3.bind(thirdPanel);
 
       id = ResourceIds.switcherSecondRadio;
-      RadioButton secondRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
       id = ResourceIds.switcherRadioGroup;
-      RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class SwitcherScreenBinding implements a_2 {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = ResourceIds.switcherCaptionView;
-      TextView captionView = (TextView) b_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tabbed_screen layout. They are looked up once in bind, so callers reach
  * each child through a field instead of searching the tree again.
  */
-public final class TabbedScreenBinding implements a_2 {
+public final class TabbedScreenBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -115,55 +115,55 @@ public final class TabbedScreenBinding implements a_2 {
     // came back null, and later views are never looked up.
     missingId: {
       id = com.calviren.citylink.ResourceIds.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.screen_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.pager;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.loading_overlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

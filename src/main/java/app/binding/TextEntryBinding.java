@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a text-entry layout with a FrameLayout root. Only bind is offered, so
  * the caller inflates the layout and passes its root.
  */
-public final class TextEntryBinding implements a_2 {
+public final class TextEntryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 
@@ -64,7 +64,7 @@ public final class TextEntryBinding implements a_2 {
     missingId:
     {
       id = R.id.entry_submit_button;
-      MaterialButton submitButton = b_2.a(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class TextEntryBinding implements a_2 {
       id = R.id.entry_input;
       // The field is named emailInput but is bound to entry_input. The id, not the name, decides
       // which view it holds.
-      TextInputEditText emailInput = b_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.entry_input_layout;
-      TextInputLayout emailLayout = b_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class TextEntryBinding implements a_2 {
       // Reassigned here because the contentFrame step above does no lookup and leaves id at
       // entry_input_layout.
       id = R.id.entry_progress_bar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.footer_frame;
-      FrameLayout footerFrame = b_2.a(rootView, id);
+      FrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
       if (footerFrame == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a layout with a ConstraintLayout root. Only bind is offered, so the caller
  * inflates the layout and passes that root.
  */
-public final class TextInputBinding implements a_2 {
+public final class TextInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -52,19 +52,19 @@ public final class TextInputBinding implements a_2 {
       id = R.id.text_input;
       // emailInput and emailLayout are bound to text_input and text_input_layout. The ids, not the
       // field names, decide what they hold.
-      TextInputEditText emailInput = b_2.a(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout emailLayout = b_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = b_2.a(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

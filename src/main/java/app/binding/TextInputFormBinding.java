@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.text_input_form. The root of that layout must be a RelativeLayout or the final
  * cast in bind fails.
  */
-public final class TextInputFormBinding implements a_2 {
+public final class TextInputFormBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MaterialButton cancelButton;
@@ -74,25 +74,25 @@ public final class TextInputFormBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class TextInputFormBinding implements a_2 {
       // The field is titleText, but the layout id is form_title_text. Renaming the id in the
       // layout breaks this lookup.
       id = R.id.form_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.input_edit;
-      TextInputEditText inputEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText inputEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }

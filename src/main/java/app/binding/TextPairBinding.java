@@ -12,7 +12,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 /**
  * container and getRoot return the same FrameLayout.
  */
-public final class TextPairBinding implements a5.a_2 {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout container;
@@ -53,13 +53,13 @@ public final class TextPairBinding implements a5.a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = ResourceIds.pairFirstText;
-      TextView firstText = (TextView) a5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.pairSecondText;
-      TextView secondText = (TextView) a5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import com.calviren.citylink.ResourceIds;
 
-public final class TextPairBinding2 implements a_2 {
+public final class TextPairBinding2 implements ViewBinding {
     private final @NonNull LinearLayout root;
 
     public final @NonNull LinearLayout content;
@@ -36,13 +36,13 @@ public final class TextPairBinding2 implements a_2 {
         // A break leaves id at the first text view not found.
         missingId: {
             id = ResourceIds.pair_text_one;
-            TextView firstText = (TextView) b_2.a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ResourceIds.pair_text_two;
-            TextView secondText = (TextView) b_2.a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

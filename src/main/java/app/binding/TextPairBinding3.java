@@ -11,7 +11,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Holds a title and a value text from an existing view tree. Only bind is offered.
  */
-public final class TextPairBinding3 implements a5.a_2 {
+public final class TextPairBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,13 +36,13 @@ public final class TextPairBinding3 implements a5.a_2 {
     // title's ID.
     missingId: {
       id = ResourceIds.pair_title_text;
-      TextView titleText = (TextView) a5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.pair_value_text;
-      TextView valueText = (TextView) a5.b_2.a(rootView, id);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextRowBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.calviren.citylink.ResourceIds;
 /**
  * Typed reference to the label of a LinearLayout row. bind takes an already inflated root.
  */
-public final class TextRowBinding2 implements a_2 {
+public final class TextRowBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class TextRowBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.text_row_label_text;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

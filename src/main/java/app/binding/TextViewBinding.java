@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is cast to TextView and stored as both rootView and text, so the two fields are the
  * same object.
  */
-public final class TextViewBinding implements a_2 {
+public final class TextViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,7 +12,7 @@ import com.calviren.citylink.ResourceIds;
  * Holds the three texts and the footer layout of a view tree inflated elsewhere. Only bind is
  * offered.
  */
-public final class ThreeTextBinding implements a5.a_2 {
+public final class ThreeTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,25 +46,25 @@ public final class ThreeTextBinding implements a5.a_2 {
     // naming that view.
     missingId: {
       id = ResourceIds.first_text;
-      TextView firstText = (TextView) a5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.second_text;
-      TextView secondText = (TextView) a5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.third_text;
-      TextView thirdText = (TextView) a5.b_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_layout;
-      LinearLayout footerLayout = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

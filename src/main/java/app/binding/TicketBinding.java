@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.calviren.citylink.ResourceIds;
@@ -23,7 +23,7 @@ import com.calviren.lib.tuui.widget.BarcodeView;
  * Binds the ticket layout's sixteen views under a ConstraintLayout root. The root also serves as
  * the footer layout.
  */
-public final class TicketBinding implements a_2 {
+public final class TicketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -136,31 +136,31 @@ public final class TicketBinding implements a_2 {
     // after it are not checked.
     missingId: {
       id = ResourceIds.ticketTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketSubtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketActionButton;
-      FloatingActionButton actionButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton actionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketIcon;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketCodeLabel;
-      TextView codeLabelView = (TextView) b_2.a(rootView, id);
+      TextView codeLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeLabelView == null) {
         break missingId;
       }
@@ -168,37 +168,37 @@ public final class TicketBinding implements a_2 {
       id = ResourceIds.ticketCard;
       // Each cast requires the declared widget type at that ID. A mismatch throws a
       // ClassCastException instead of the missing-view exception.
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerTop;
-      View dividerTop = b_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerBottom;
-      View dividerBottom = b_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketDetailOne;
-      TextView detailOneView = (TextView) b_2.a(rootView, id);
+      TextView detailOneView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailOneView == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketDetailTwo;
-      TextView detailTwoView = (TextView) b_2.a(rootView, id);
+      TextView detailTwoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTwoView == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketDetailThree;
-      TextView detailThreeView = (TextView) b_2.a(rootView, id);
+      TextView detailThreeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThreeView == null) {
         break missingId;
       }
@@ -209,26 +209,26 @@ public final class TicketBinding implements a_2 {
       ConstraintLayout footerLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.ticketFooterTitle;
-      TextView footerTitleView = (TextView) b_2.a(rootView, id);
+      TextView footerTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.ticketFooterValue;
-      TextView footerValueView = (TextView) b_2.a(rootView, id);
+      TextView footerValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerValueView == null) {
         break missingId;
       }
 
       id = ResourceIds.barcode;
       // The view at this ID must be a BarcodeView. Any other type fails with a ClassCastException.
-      BarcodeView barcodeView = (BarcodeView) b_2.a(rootView, id);
+      BarcodeView barcodeView = (BarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;
       }
 
       id = ResourceIds.barcodeText;
-      TextView barcodeTextView = (TextView) b_2.a(rootView, id);
+      TextView barcodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeTextView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.presentation.ui.ToggleButtonBar;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The two included layouts are exposed as their own bindings rather than as plain views.
  */
-public final class ToggleBarBinding implements a_2 {
+public final class ToggleBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ToggleBarBinding implements a_2 {
     int id;
     missingId: {
       id = com.calviren.citylink.ResourceIds.action_button;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.panel;
-      LinearLayout panel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ToggleBarBinding implements a_2 {
       // Only the include's root is checked here. A view missing inside it makes
       // ProductSelectListBinding.bind throw with that inner id instead.
       id = com.calviren.citylink.ResourceIds.included_panel;
-      View includedPanel = b_2.a(rootView, id);
+      View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
@@ -103,20 +103,20 @@ public final class ToggleBarBinding implements a_2 {
       // Same rule as the panel include: this id covers only the footer's root, and
       // DualTextBinding.bind checks its own children.
       id = com.calviren.citylink.ResourceIds.included_footer;
-      View includedFooter = b_2.a(rootView, id);
+      View includedFooter = ViewBindings.findChildViewById(rootView, id);
       if (includedFooter == null) {
         break missingId;
       }
       DualTextBinding binding_includedFooter = DualTextBinding.bind(includedFooter);
 
       id = com.calviren.citylink.ResourceIds.switcher;
-      ViewSwitcher switcher = (ViewSwitcher) b_2.a(rootView, id);
+      ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toggle_bar;
-      ToggleButtonBar toggleBar = (ToggleButtonBar) b_2.a(rootView, id);
+      ToggleButtonBar toggleBar = (ToggleButtonBar) ViewBindings.findChildViewById(rootView, id);
       if (toggleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.calviren.citylink.presentation.ui.ToggleButtonBar;
  * Holds the views of a toggle bar tree inflated elsewhere. bind checks the five children in field
  * order.
  */
-public final class ToggleBarBinding2 implements a5.a_2 {
+public final class ToggleBarBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,32 +57,32 @@ public final class ToggleBarBinding2 implements a5.a_2 {
       // Each id assignment comes before its lookup, so a break leaves id naming the missing view
       // for the exception message.
       id = ResourceIds.toggle_action_button;
-      MaterialButton actionButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.button_group;
-      LinearLayout buttonGroup = (LinearLayout) a5.b_2.a(rootView, id);
+      LinearLayout buttonGroup = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.toggle_first_text;
-      TextView firstText = (TextView) a5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.toggle_second_text;
-      TextView secondText = (TextView) a5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.toggle_bar;
       // The cast throws ClassCastException if the view with this ID is not a ToggleButtonBar.
-      ToggleButtonBar toggleBar = (ToggleButtonBar) a5.b_2.a(rootView, id);
+      ToggleButtonBar toggleBar = (ToggleButtonBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toggleBar == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.presentation.ui.view.EvenWidthButtonToggleGroup;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToggleGroupBinding implements a_2 {
+public final class ToggleGroupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,19 +58,19 @@ public final class ToggleGroupBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.toggle_first_button;
-            MaterialButton firstButton = b_2.a(rootView, id);
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggle_second_button;
-            MaterialButton secondButton = b_2.a(rootView, id);
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggle_group;
-            EvenWidthButtonToggleGroup toggleGroup = b_2.a(rootView, id);
+            EvenWidthButtonToggleGroup toggleGroup = ViewBindings.findChildViewById(rootView, id);
             if (toggleGroup == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class ToggleGroupBinding implements a_2 {
             id = ResourceIds.toggle_included_row;
             // Fetched as a plain View, so only its presence is checked here; its type and contents
             // are left to IncludedRowBinding.bind.
-            View includedRowView = b_2.a(rootView, id);
+            View includedRowView = ViewBindings.findChildViewById(rootView, id);
             if (includedRowView == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class ToggleGroupBinding implements a_2 {
             IncludedRowBinding includedRow = IncludedRowBinding.bind(includedRowView);
 
             id = ResourceIds.toggle_status_text;
-            TextView statusText = b_2.a(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Holds the views of one toggle row. The root view is kept twice, as rootView and as container, so
  * both fields always point at the same LinearLayout.
  */
-public final class ToggleRowBinding implements a_2 {
+public final class ToggleRowBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -51,31 +51,31 @@ public final class ToggleRowBinding implements a_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = ResourceIds.switch_row;
-            LinearLayout switchRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout switchRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (switchRow == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggle_switch;
-            SwitchMaterial toggleSwitch = (SwitchMaterial) b_2.a(rootView, id);
+            SwitchMaterial toggleSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggle_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggle_subtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.toggle_status;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the action button, toolbar and message text of one layout whose root must be a
  * RelativeLayout.
  */
-public final class ToolbarButtonBinding2 implements a5.a_2 {
+public final class ToolbarButtonBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ToolbarButtonBinding2 implements a5.a_2 {
     // assigned just before it is reported.
     missingId: {
       id = com.calviren.citylink.ResourceIds.messageActionButton;
-      MaterialButton actionButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a5.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.messageText;
-      TextView messageText = (TextView) a5.b_2.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
@@ -24,7 +24,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Binds the toolbar panel layout: a content area with caption, an overlay holding progress, switch
  * and button, and a toolbar.
  */
-public final class ToolbarPanelBinding implements a_2 {
+public final class ToolbarPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,19 +94,19 @@ public final class ToolbarPanelBinding implements a_2 {
     // missing view, and later views are not checked.
     missingId: {
       id = ResourceIds.panelContent;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.panelCaption;
-      TextView captionView = (TextView) b_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ResourceIds.panelOverlay;
-      FrameLayout overlayLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ToolbarPanelBinding implements a_2 {
       // ResourceIds.progressBar is the same constant that LoginBinding2 looks up, so renaming that
       // ID affects both bindings.
       id = ResourceIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.toggleSwitch;
-      Switch toggleSwitch = (Switch) b_2.a(rootView, id);
+      Switch toggleSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.actionButton;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Typed references to the toolbar_row views. The constructor is private, so instances come only
  * from bind.
  */
-public final class ToolbarRowBinding implements a_2 {
+public final class ToolbarRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ToolbarRowBinding implements a_2 {
     // one reported.
     missingId: {
       id = ResourceIds.toolbar_row_close_button;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_row_action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar_row_message_text;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

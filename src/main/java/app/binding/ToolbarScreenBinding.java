@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * searchBar and filterBar are nested bindings rather than plain views. All six members are
  * resolved in bind.
  */
-public final class ToolbarScreenBinding implements a_2 {
+public final class ToolbarScreenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,7 +89,7 @@ public final class ToolbarScreenBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.toolbarScreenActionButton;
-      final MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      final MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ToolbarScreenBinding implements a_2 {
       // The included container is null-checked here, then passed to the nested bind. That bind can
       // throw its own NullPointerException naming an id inside the include.
       id = ResourceIds.searchBar;
-      final View searchBar = b_2.a(rootView, id);
+      final View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -106,26 +106,26 @@ public final class ToolbarScreenBinding implements a_2 {
       // Same pattern as searchBar. A failure inside InfoListBinding.bind leaves the later lookups
       // unrun.
       id = ResourceIds.filterBar;
-      final View filterBar = b_2.a(rootView, id);
+      final View filterBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
       final InfoListBinding binding_filterBar = InfoListBinding.bind(filterBar);
 
       id = ResourceIds.toolbar;
-      final Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenTitleText;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbarScreenContentLayout;
-      final LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of a totals layout. Instances come only from bind.
  */
-public final class TotalsBinding implements a_2 {
+public final class TotalsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,19 +48,19 @@ public final class TotalsBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.totals_first_text;
-      TextView firstText = b_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.totals_second_text;
-      TextView secondText = b_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.totals_third_text;
-      TextView thirdText = b_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.calviren.citylink.LayoutIds;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated into the caller's container. rootView is that container, so any
  * View type is accepted and there is no detached inflate.
  */
-public final class TransactionFlipperBinding implements a_2 {
+public final class TransactionFlipperBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -77,37 +77,37 @@ public final class TransactionFlipperBinding implements a_2 {
       // The first null ends the block with id holding the missing view's id for the message. A
       // wrong widget type under an id throws ClassCastException instead.
       id = ResourceIds.transactionFlipper;
-      ViewFlipper contentFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper contentFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (contentFlipper == null) {
         break missingId;
       }
 
       id = ResourceIds.transactionProgressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.transactionEmptyText;
-      TextView emptyTextView = (TextView) b_2.a(rootView, id);
+      TextView emptyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.transactionErrorLayout;
-      LinearLayout errorLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.transactionRetryText;
-      TextView retryText = (TextView) b_2.a(rootView, id);
+      TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
       id = ResourceIds.transactionList;
-      TransactionView transactionList = (TransactionView) b_2.a(rootView, id);
+      TransactionView transactionList = (TransactionView) ViewBindings.findChildViewById(rootView, id);
       if (transactionList == null) {
         break missingId;
       }

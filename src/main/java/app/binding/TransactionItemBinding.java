@@ -13,7 +13,7 @@ import com.calviren.citylink.R;
  * Typed references to the transaction_item layout, whose root is a FrameLayout rather than a
  * ConstraintLayout.
  */
-public final class TransactionItemBinding implements a5.a_2 {
+public final class TransactionItemBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout root;
     public final ImageView logoImage;
     public final ImageView badgeImage;
@@ -59,13 +59,13 @@ public final class TransactionItemBinding implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.logo_image;
-            ImageView logoImage = (ImageView) a5.b_2.a(view, id);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.badge_image;
-            ImageView badgeImage = (ImageView) a5.b_2.a(view, id);
+            ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (badgeImage == null) {
                 break missingId;
             }
@@ -73,31 +73,31 @@ public final class TransactionItemBinding implements a5.a_2 {
             // These two IDs carry a transaction_ prefix that the fields lack. The layout and the
             // lookup must agree on the prefixed names.
             id = R.id.transaction_title_text;
-            TextView titleText = (TextView) a5.b_2.a(view, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.transaction_subtitle_text;
-            TextView subtitleText = (TextView) a5.b_2.a(view, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.amount_text;
-            TextView amountText = (TextView) a5.b_2.a(view, id);
+            TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = R.id.date_text;
-            TextView dateText = (TextView) a5.b_2.a(view, id);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = R.id.status_text;
-            TextView statusText = (TextView) a5.b_2.a(view, id);
+            TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (statusText == null) {
                 break missingId;
             }

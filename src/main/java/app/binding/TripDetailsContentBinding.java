@@ -12,14 +12,14 @@ import com.calviren.citylink.features.tripdetails.presentation.view.TripDetailsV
 import com.calviren.citylink.features.tripdetails.presentation.view.VehicleDetailsView;
 import com.calviren.lib.tuui.widget.banner.BannerView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose LinearLayout root is also exposed as contentLayout. Every field is non-null once
  * bind returns.
  */
-public final class TripDetailsContentBinding implements a_2 {
+public final class TripDetailsContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,25 +66,25 @@ public final class TripDetailsContentBinding implements a_2 {
     // view. Lookups run in the order shown.
     missingId: {
       id = ResourceIds.tripSummaryView;
-      SummaryView summaryView = (SummaryView) b_2.a(rootView, id);
+      SummaryView summaryView = (SummaryView) ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
       id = ResourceIds.tripTagDetailsView;
-      TagDetailsView tagDetailsView = (TagDetailsView) b_2.a(rootView, id);
+      TagDetailsView tagDetailsView = (TagDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (tagDetailsView == null) {
         break missingId;
       }
 
       id = ResourceIds.tripDetailsView;
-      TripDetailsView tripDetailsView = (TripDetailsView) b_2.a(rootView, id);
+      TripDetailsView tripDetailsView = (TripDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (tripDetailsView == null) {
         break missingId;
       }
 
       id = ResourceIds.tripVehicleDetailsView;
-      VehicleDetailsView vehicleDetailsView = (VehicleDetailsView) b_2.a(rootView, id);
+      VehicleDetailsView vehicleDetailsView = (VehicleDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleDetailsView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class TripDetailsContentBinding implements a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = ResourceIds.tripBannerView;
-      BannerView bannerView = (BannerView) b_2.a(rootView, id);
+      BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

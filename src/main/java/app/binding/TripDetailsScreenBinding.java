@@ -21,7 +21,7 @@ import com.calviren.citylink.features.tripdetails.presentation.view.TripDetailsV
  * Binds the trip details screen, including two nested bindings (summary and footer) built from
  * included layouts.
  */
-public final class TripDetailsScreenBinding implements a5.a_2 {
+public final class TripDetailsScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,25 +121,25 @@ public final class TripDetailsScreenBinding implements a5.a_2 {
     // are skipped.
     missingId: {
       id = com.calviren.citylink.ResourceIds.actionButton;
-      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) a5.b_2.a(rootView, id);
+      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.helpButton;
-      HelpFab helpButton = (HelpFab) a5.b_2.a(rootView, id);
+      HelpFab helpButton = (HelpFab) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.tripDetails;
-      TripDetailsView tripDetails = (TripDetailsView) a5.b_2.a(rootView, id);
+      TripDetailsView tripDetails = (TripDetailsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tripDetails == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.summary;
-      View summary = a5.b_2.a(rootView, id);
+      View summary = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
@@ -148,51 +148,51 @@ public final class TripDetailsScreenBinding implements a5.a_2 {
       ActionTextBinding binding_summary = ActionTextBinding.bind(summary);
 
       id = com.calviren.citylink.ResourceIds.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) a5.b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.frame;
-      FrameLayout frame = (FrameLayout) a5.b_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       // The field is named footer, but the id looked up is tripFooter.
       id = com.calviren.citylink.ResourceIds.tripFooter;
-      View footer = a5.b_2.a(rootView, id);
+      View footer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       TripDetailsContentBinding binding_footer = TripDetailsContentBinding.bind(footer);
 
       id = com.calviren.citylink.ResourceIds.secondCoordinator;
-      CoordinatorLayout secondCoordinator = (CoordinatorLayout) a5.b_2.a(rootView, id);
+      CoordinatorLayout secondCoordinator = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondCoordinator == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.progress;
-      ProgressBar progress = (ProgressBar) a5.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.scroll;
-      NestedScrollView scroll = (NestedScrollView) a5.b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.contentCoordinator;
-      CoordinatorLayout contentCoordinator = (CoordinatorLayout) a5.b_2.a(rootView, id);
+      CoordinatorLayout contentCoordinator = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentCoordinator == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a5.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class TripDetailsScreenBinding implements a5.a_2 {
       // divider and bottomDivider are typed as plain View, so any view class under these ids is
       // accepted.
       id = com.calviren.citylink.ResourceIds.divider;
-      View divider = a5.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -210,7 +210,7 @@ public final class TripDetailsScreenBinding implements a5.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = com.calviren.citylink.ResourceIds.bottomDivider;
-      View bottomDivider = a5.b_2.a(rootView, id);
+      View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 /**
  * Typed references to the two buttons of the two_button layout, whose root is a NestedScrollView.
  */
-public final class TwoButtonBinding implements a_2 {
+public final class TwoButtonBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -59,13 +59,13 @@ public final class TwoButtonBinding implements a_2 {
     // is reported.
     missingId: {
       id = ResourceIds.two_button_first_button;
-      MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.two_button_second_button;
-      MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

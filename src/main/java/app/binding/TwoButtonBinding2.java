@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 
 /**
  * Binds two required buttons. The root itself is exposed again as container.
  */
-public final class TwoButtonBinding2 implements a_2 {
+public final class TwoButtonBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,13 +42,13 @@ public final class TwoButtonBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.primary_button;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_button;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
  * Holds the views of the two_button_toolbar layout. The private constructor is reached only from
  * bind, after every child has been checked for null.
  */
-public final class TwoButtonToolbarBinding implements a5.a_2 {
+public final class TwoButtonToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,25 +74,25 @@ public final class TwoButtonToolbarBinding implements a5.a_2 {
     // view's ID for the message.
     missingId: {
       id = ResourceIds.first_button;
-      MaterialButton firstButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = ResourceIds.second_button;
-      MaterialButton secondButton = (MaterialButton) a5.b_2.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a5.b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      TextView messageText = (TextView) a5.b_2.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

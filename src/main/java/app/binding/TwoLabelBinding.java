@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of a layout with a {@link ConstraintLayout} root, looked up by ID.
  */
-public final class TwoLabelBinding implements a_2 {
+public final class TwoLabelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView firstLabel;
@@ -38,11 +38,11 @@ public final class TwoLabelBinding implements a_2 {
 
         missingId: {
             id = ResourceIds.twoLabelFirstLabel;
-            TextView firstLabel = (TextView) b_2.a(rootView, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) break missingId;
 
             id = ResourceIds.twoLabelSecondLabel;
-            TextView secondLabel = (TextView) b_2.a(rootView, id);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) break missingId;
 
             return new TwoLabelBinding((ConstraintLayout) rootView, firstLabel, secondLabel);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two_text: two text views under a LinearLayout root.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,13 +57,13 @@ public final class TwoTextBinding implements a_2 {
     // first id found null.
     missingId: {
       id = com.calviren.citylink.ResourceIds.two_text_first;
-      TextView first = (TextView) b_2.a(rootView, id);
+      TextView first = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = com.calviren.citylink.ResourceIds.two_text_second;
-      TextView second = (TextView) b_2.a(rootView, id);
+      TextView second = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }

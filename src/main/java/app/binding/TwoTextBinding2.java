@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bind-only binding with no inflate method, so the caller supplies a view that is already
  * inflated. No getter exposes the root.
  */
-public final class TwoTextBinding2 implements a_2 {
+public final class TwoTextBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView contentTextView;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
-public final class TwoTextFrameBinding implements a_2 {
+public final class TwoTextFrameBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final FrameLayout contentFrame;
@@ -34,10 +34,10 @@ public final class TwoTextFrameBinding implements a_2 {
     public static TwoTextFrameBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int id = ResourceIds.primaryText;
-        TextView primaryText = (TextView) b_2.a(view, id);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(view, id);
         if (primaryText != null) {
             id = ResourceIds.secondaryText;
-            TextView secondaryText = (TextView) b_2.a(view, id);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondaryText != null) {
                 // root and contentFrame are the same FrameLayout object.
                 return new TwoTextFrameBinding(frameLayout, frameLayout, primaryText, secondaryText);

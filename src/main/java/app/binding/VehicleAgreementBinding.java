@@ -12,10 +12,10 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.lib.linktcore.presentation.widget.VehicleAgreementView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VehicleAgreementBinding implements a_2 {
+public final class VehicleAgreementBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class VehicleAgreementBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.vehicle_agreement_view;
-            VehicleAgreementView agreementView = b_2.a(rootView, id);
+            VehicleAgreementView agreementView = ViewBindings.findChildViewById(rootView, id);
             if (agreementView == null) {
                 break missingId;
             }

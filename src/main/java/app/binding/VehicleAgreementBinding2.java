@@ -7,14 +7,14 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.lib.linktcore.presentation.widget.VehicleAgreementView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout with a LinearLayout root. Each field is set once by bind and never
  * reassigned.
  */
-public final class VehicleAgreementBinding2 implements a_2 {
+public final class VehicleAgreementBinding2 implements ViewBinding {
     private final LinearLayout root;
 
     public final MaterialButton button;
@@ -32,20 +32,20 @@ public final class VehicleAgreementBinding2 implements a_2 {
     }
 
     /**
-     * Both children are required. A null from b_2.a for either one ends in NullPointerException
+     * Both children are required. A null from ViewBindings.findChildViewById for either one ends in NullPointerException
      * naming that view's resource.
      */
     public static VehicleAgreementBinding2 bind(final View view) {
         int id;
         id = ResourceIds.vehicleAgreementButton;
-        final MaterialButton button = (MaterialButton) b_2.a(view, id);
+        final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // container is the root itself rather than a looked-up child, so container and root
             // always refer to the same LinearLayout. For any other root type the cast throws
             // ClassCastException before vehicleAgreement is checked.
             final LinearLayout container = (LinearLayout) view;
             id = ResourceIds.vehicleAgreementView;
-            final VehicleAgreementView vehicleAgreement = (VehicleAgreementView) b_2.a(view, id);
+            final VehicleAgreementView vehicleAgreement = (VehicleAgreementView) ViewBindings.findChildViewById(view, id);
             if (vehicleAgreement != null) {
                 return new VehicleAgreementBinding2((LinearLayout) view, button, container,
                         vehicleAgreement);

@@ -14,7 +14,7 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 /**
  * Holds the views of the webViewScreen layout. bind throws rather than leaving a field null.
  */
-public final class WebViewBinding implements a5.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView;
@@ -52,13 +52,13 @@ public final class WebViewBinding implements a5.a_2 {
     int id;
     missingId: {
       id = ResourceIds.image;
-      ImageView imageView = (ImageView) a5.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.webView;
-      WebView webView = (WebView) a5.b_2.a(rootView, id);
+      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

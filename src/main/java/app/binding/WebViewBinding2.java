@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
@@ -21,7 +21,7 @@ import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
  * Binds a screen made of a toolbar, a CalvirenProgressBar and a WebView under a LinearLayout
  * root.
  */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class WebViewBinding2 implements a_2 {
       // The toolbar is looked up first, so a layout that lacks it reports the toolbar ID even if
       // the other views are also absent.
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class WebViewBinding2 implements a_2 {
       id = ResourceIds.webProgressBar;
       // The cast requires the view at this ID to be a CalvirenProgressBar. A plain ProgressBar
       // there throws a ClassCastException, not the missing-view error.
-      CalvirenProgressBar progressBar = (CalvirenProgressBar) b_2.a(rootView, id);
+      CalvirenProgressBar progressBar = (CalvirenProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

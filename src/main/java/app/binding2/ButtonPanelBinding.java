@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Bound only onto the included buttonPanel view of the main screen. The root must be a
  * ConstraintLayout.
  */
-public final class ButtonPanelBinding implements a5.a_2 {
+public final class ButtonPanelBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialButton button3;
@@ -41,10 +41,10 @@ public final class ButtonPanelBinding implements a5.a_2 {
         missingId: {
             // button3 is checked before button4, so the exception names the first one absent.
             id = R.id.button3;
-            MaterialButton button3 = (MaterialButton) a5.b_2.a(rootView, id);
+            MaterialButton button3 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button3 != null) {
                 id = R.id.button4;
-                MaterialButton button4 = (MaterialButton) a5.b_2.a(rootView, id);
+                MaterialButton button4 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (button4 != null) {
                     // A root of another type throws ClassCastException.
                     return new ButtonPanelBinding((ConstraintLayout) rootView, button3, button4);

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * There is no inflate method. This binding is only applied to an included view, as
  * ScrollContentBinding does.
  */
-public final class ButtonRowBinding implements a5.a_2 {
+public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialButton button16;
@@ -36,10 +36,10 @@ public final class ButtonRowBinding implements a5.a_2 {
         missingId: {
             // button16 is looked up before button17, so the exception names the first one absent.
             id = R.id.button16;
-            MaterialButton button16 = (MaterialButton) a5.b_2.a(rootView, id);
+            MaterialButton button16 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button16 != null) {
                 id = R.id.button17;
-                MaterialButton button17 = (MaterialButton) a5.b_2.a(rootView, id);
+                MaterialButton button17 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (button17 != null) {
 
                     // The included view must be a LinearLayout, or ClassCastException is thrown.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.R;
 
-public final class DetailRowBinding implements a5.a_2 {
+public final class DetailRowBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout linearLayout6;
@@ -60,10 +60,10 @@ public final class DetailRowBinding implements a5.a_2 {
             // LinearLayout throws ClassCastException before any lookup.
             LinearLayout linearLayout6 = (LinearLayout) rootView;
             id = R.id.textView24;
-            TextView textView24 = (TextView) a5.b_2.a(rootView, id);
+            TextView textView24 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView24 != null) {
                 id = R.id.textView25;
-                TextView textView25 = (TextView) a5.b_2.a(rootView, id);
+                TextView textView25 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (textView25 != null) {
                     // The same object is passed as both rootView and linearLayout6.
                     return new DetailRowBinding((LinearLayout) rootView, linearLayout6, textView24,

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Typed references to the interactive_animated_view views, resolved in bind.
  */
-public final class FullScreenBinding implements a5.a_2 {
+public final class FullScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LottieAnimationView animationView;
@@ -94,32 +94,32 @@ public final class FullScreenBinding implements a5.a_2 {
             // The order is fixed: close button, both action buttons, container and animation. The
             // root cast and the scroll and text views come after that.
             id = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) a5.b_2.a(rootView, id);
+            ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = R.id.firstActionButton;
-                MaterialButton firstActionButton = (MaterialButton) a5.b_2.a(rootView, id);
+                MaterialButton firstActionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (firstActionButton != null) {
                     id = R.id.secondActionButton;
-                    MaterialButton secondActionButton = (MaterialButton) a5.b_2.a(rootView, id);
+                    MaterialButton secondActionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondActionButton != null) {
                         id = R.id.secondActionContainer;
-                        LinearLayout secondActionContainer = (LinearLayout) a5.b_2.a(rootView, id);
+                        LinearLayout secondActionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (secondActionContainer != null) {
                             id = R.id.animationView;
-                            LottieAnimationView animationView = (LottieAnimationView) a5.b_2.a(rootView, id);
+                            LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (animationView != null) {
                                 // contentLayout is the root itself, cast only after the five
                                 // lookups above succeed. A non-ConstraintLayout root throws
                                 // ClassCastException.
                                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                                 id = R.id.scrollView;
-                                ScrollView scrollView = (ScrollView) a5.b_2.a(rootView, id);
+                                ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (scrollView != null) {
                                     id = R.id.textView26;
-                                    TextView textView26 = (TextView) a5.b_2.a(rootView, id);
+                                    TextView textView26 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (textView26 != null) {
                                         id = R.id.textView27;
-                                        TextView textView27 = (TextView) a5.b_2.a(rootView, id);
+                                        TextView textView27 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (textView27 != null) {
 
                                             // The same root object fills both rootView and

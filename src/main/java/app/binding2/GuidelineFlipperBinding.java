@@ -9,8 +9,8 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import resources.ViewIds;
 
@@ -18,7 +18,7 @@ import resources.ViewIds;
  * Holds the views of the guideline-flipper layout. Each field is non-null once built, because bind
  * throws rather than build it while any view is missing.
  */
-public final class GuidelineFlipperBinding implements a_2 {
+public final class GuidelineFlipperBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView logoImage;
@@ -107,103 +107,103 @@ public final class GuidelineFlipperBinding implements a_2 {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = ViewIds.logoImage;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineStart;
-      Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineTop;
-      Guideline guidelineTop = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineCenter;
-      Guideline guidelineCenter = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineMiddle;
-      Guideline guidelineMiddle = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMiddle == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineQuarter;
-      Guideline guidelineQuarter = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineQuarter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineQuarter == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineThreeQuarter;
-      Guideline guidelineThreeQuarter = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineThreeQuarter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineThreeQuarter == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineInset;
-      Guideline guidelineInset = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineInset = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineInset == null) {
         break missingId;
       }
 
       id = ViewIds.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.statusText;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ViewIds.statusFlipper;
-      ViewFlipper statusFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper statusFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (statusFlipper == null) {
         break missingId;
       }
 
       id = ViewIds.amountText;
-      TextView amountText = (TextView) b_2.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ViewIds.detailFlipper;
-      ViewFlipper detailFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper detailFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (detailFlipper == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

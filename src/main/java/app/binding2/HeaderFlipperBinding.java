@@ -9,8 +9,8 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.LayoutIds;
 import resources.ViewIds;
 
@@ -18,7 +18,7 @@ import resources.ViewIds;
  * Holds the views of the header-flipper layout. Each field is non-null once built, because bind
  * throws before construction if any lookup comes back null.
  */
-public final class HeaderFlipperBinding implements a_2 {
+public final class HeaderFlipperBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView logoImage;
@@ -89,73 +89,73 @@ public final class HeaderFlipperBinding implements a_2 {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = ViewIds.logoImage;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineStart;
-      Guideline guidelineStart = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineTop;
-      Guideline guidelineCenter = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineInset;
-      Guideline guidelineTop = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = ViewIds.statusText;
-      TextView headerText = (TextView) b_2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ViewIds.statusFlipper;
-      ViewFlipper headerFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper headerFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (headerFlipper == null) {
         break missingId;
       }
 
       id = ViewIds.amountText;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = ViewIds.detailFlipper;
-      ViewFlipper bodyFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper bodyFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (bodyFlipper == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ViewIds.subtitleText;
-      TextView footerTextAlt = (TextView) b_2.a(rootView, id);
+      TextView footerTextAlt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTextAlt == null) {
         break missingId;
       }

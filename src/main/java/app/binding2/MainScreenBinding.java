@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Typed references to the main_screen views, all resolved once in bind.
  */
-public final class MainScreenBinding implements a5.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -80,27 +80,27 @@ public final class MainScreenBinding implements a5.a_2 {
         missingId: {
             // Lookups run in a fixed order and stop at the first null result.
             id = R.id.button;
-            MaterialButton button = (MaterialButton) a5.b_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = R.id.button2;
-                MaterialButton button2 = (MaterialButton) a5.b_2.a(rootView, id);
+                MaterialButton button2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (button2 != null) {
                     id = R.id.button8;
-                    MaterialButton button8 = (MaterialButton) a5.b_2.a(rootView, id);
+                    MaterialButton button8 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (button8 != null) {
                         id = R.id.frame;
-                        FrameLayout frame = (FrameLayout) a5.b_2.a(rootView, id);
+                        FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (frame != null) {
                             id = R.id.frame10;
-                            LinearLayout frame10 = (LinearLayout) a5.b_2.a(rootView, id);
+                            LinearLayout frame10 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (frame10 != null) {
                                 id = R.id.linearLayout2;
-                                LinearLayout linearLayout2 = (LinearLayout) a5.b_2.a(rootView, id);
+                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.buttonPanel;
                                     // The panel is an included layout. ButtonPanelBinding binds
                                     // its root and throws on its own missing buttons.
-                                    View includedView = a5.b_2.a(rootView, id);
+                                    View includedView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (includedView != null) {
                                         ButtonPanelBinding buttonPanel = ButtonPanelBinding.bind(includedView);
 

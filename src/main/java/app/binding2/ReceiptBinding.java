@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.calviren.lib.tuui.widget.ReceiptView;
 
-import a5.a_2;
+import androidx.viewbinding.ViewBinding;
 import resources.LayoutIds;
 
-public final class ReceiptBinding implements a_2 {
+public final class ReceiptBinding implements ViewBinding {
   private final ReceiptView rootView;
 
   public final ReceiptView receiptView;

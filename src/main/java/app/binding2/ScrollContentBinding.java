@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-public final class ScrollContentBinding implements a5.a_2 {
+public final class ScrollContentBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ButtonRowBinding buttonRow;
@@ -69,22 +69,22 @@ public final class ScrollContentBinding implements a5.a_2 {
         int id;
         missingId: {
             id = R.id.image30;
-            ImageView image30 = (ImageView) a5.b_2.a(rootView, id);
+            ImageView image30 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image30 != null) {
                 // scrollView3 is the root itself and is never looked up, so it cannot be missing.
                 // A non-ScrollView root throws ClassCastException.
                 ScrollView scrollView3 = (ScrollView) rootView;
                 id = R.id.buttonRow;
-                View includedView = a5.b_2.a(rootView, id);
+                View includedView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (includedView != null) {
                     // The nested bind throws on its own missing buttons before recyclerView is
                     // looked up.
                     ButtonRowBinding buttonRow = ButtonRowBinding.bind(includedView);
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) a5.b_2.a(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R.id.textView29;
-                        TextView textView29 = (TextView) a5.b_2.a(rootView, id);
+                        TextView textView29 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (textView29 != null) {
 
                             // The root object is passed as both rootView and scrollView3.

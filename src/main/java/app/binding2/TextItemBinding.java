@@ -14,7 +14,7 @@ import app.R;
 /**
  * Binds home_item_page, whose root must be a LinearLayout holding textView10.
  */
-public final class TextItemBinding implements a5.a_2 {
+public final class TextItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -48,7 +48,7 @@ public final class TextItemBinding implements a5.a_2 {
     @NonNull
     public static TextItemBinding bind(@NonNull View rootView) {
         int id = R.id.textView10;
-        TextView textView10 = (TextView) a5.b_2.a(rootView, id);
+        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (textView10 == null) {
             // The message names textView10 by its resource name.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

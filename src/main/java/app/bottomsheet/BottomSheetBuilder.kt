@@ -26,10 +26,10 @@ object BottomSheetBuilder {
         parent: ViewGroup,
         dialog: BottomSheetDialog,
         item: BottomSheetMenu.SheetItem
-    ) = hw.a_2.X.c().invoke(iw.a_2.a.c(iw.a_2.a.b(parent), 0)).apply {
+    ) = org.jetbrains.anko.C..Anko.Factories.Sdk25View.X.c().invoke(org.jetbrains.anko.internals.AnkoInternals.INSTANCE.c(org.jetbrains.anko.internals.AnkoInternals.INSTANCE.b(parent), 0)).apply {
         val defaultPadding = resources.getDimensionPixelSize(IntResourceIdsB.dimenGroupB)
         setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding)
-        setCompoundDrawablePadding(hw.h_2.c(context, 32))
+        setCompoundDrawablePadding(org.jetbrains.anko.DimensionsKt.c(context, 32))
         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -54,7 +54,7 @@ object BottomSheetBuilder {
             }
         }
 
-        hw.k_2.d(this, item.actionText)
+        org.jetbrains.anko.Sdk25PropertiesKt.setTextResource(this, item.actionText)
 
         // The item action runs before the dialog closes. Dismissing here does not trigger the
         // cancel listener.
@@ -64,7 +64,7 @@ object BottomSheetBuilder {
         }
     }.also {
         // The configured row is attached to the parent only after setup.
-        iw.a_2.a.a(parent, it)
+        org.jetbrains.anko.internals.AnkoInternals.INSTANCE.a(parent, it)
     }
 
     fun build(
@@ -88,7 +88,7 @@ object BottomSheetBuilder {
         } else {
             textView.show()
 
-            hw.k_2.d(textView, options.resId)
+            org.jetbrains.anko.Sdk25PropertiesKt.setTextResource(textView, options.resId)
         }
 
         // Rows appear in the same order as the menu items.

@@ -3,12 +3,12 @@ package app.bottomsheet;
 import java.util.ArrayList;
 import java.util.List;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Menu description: a layout resource, an ordered mutable item list and a dismiss callback. The

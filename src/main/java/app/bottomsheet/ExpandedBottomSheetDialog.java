@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources3.R;
 

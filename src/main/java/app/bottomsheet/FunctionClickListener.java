@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function to a click listener. The View it returns is discarded, and a null function

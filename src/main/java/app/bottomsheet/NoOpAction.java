@@ -1,10 +1,10 @@
 package app.bottomsheet;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing and returns Unit. It is the default dismiss action for

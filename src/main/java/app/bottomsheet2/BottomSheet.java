@@ -36,7 +36,7 @@ public interface BottomSheet {
          * empty title makes build() throw unless setTitle() supplies a real one.
          */
         public Builder(Context context) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.items = new ArrayList<>();
             this.title = "";
@@ -46,7 +46,7 @@ public interface BottomSheet {
         }
 
         public final Builder setTitle(String title) {
-            Intrinsics.g(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
             return this;
         }
@@ -63,19 +63,19 @@ public interface BottomSheet {
          * Items keep insertion order, and adding the same item twice lists it twice.
          */
         public final Builder addLabelValueItem(BottomSheetItem.LabelValueItem item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.items.add(item);
             return this;
         }
 
         public final Builder addValueItem(BottomSheetItem.ValueItem item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.items.add(item);
             return this;
         }
 
         public final Builder setPrimaryButtonText(String primaryButtonText) {
-            Intrinsics.g(primaryButtonText, "primaryButtonText");
+            Intrinsics.checkNotNullParameter(primaryButtonText, "primaryButtonText");
             this.primaryButtonText = primaryButtonText;
             return this;
         }
@@ -89,13 +89,13 @@ public interface BottomSheet {
         }
 
         public final Builder setPrimaryAction(Function0<Unit> action) {
-            Intrinsics.g(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.primaryAction = action;
             return this;
         }
 
         public final Builder setSecondaryAction(Function0<Unit> action) {
-            Intrinsics.g(action, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.secondaryAction = action;
             return this;
         }
@@ -109,7 +109,7 @@ public interface BottomSheet {
         private final String validationError() {
             // The title check runs first, so a builder missing both title and primary text reports
             // only the title error.
-            if (StringsKt.y(this.title)) {
+            if (StringsKt.isBlank(this.title)) {
                 return "title is required for bottom sheet";
             }
             // A primary button with non-empty text is mandatory. The secondary button is never

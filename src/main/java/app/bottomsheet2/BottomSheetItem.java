@@ -23,8 +23,8 @@ public abstract class BottomSheetItem {
         private final CharSequence value;
 
         public LabelValueItem(CharSequence label, CharSequence value) {
-            Intrinsics.g(label, "label");
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(value, "value");
             super(null);
             this.label = label;
             this.value = value;
@@ -46,7 +46,7 @@ public abstract class BottomSheetItem {
         private final CharSequence value;
 
         public ValueItem(CharSequence value) {
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             super(null);
             this.value = value;
         }

@@ -1,12 +1,12 @@
 package app.caltenex
 
 import app.logging4.LogEvent
-import cv.await
+import kotlinx.coroutines.rx2.RxAwaitKt.await
 import eventlog.CalteNexRepository
 import gateway.AccountGateway
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
-import vu.a1_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Date
 
 class CalteNexUseCaseImpl(
@@ -20,7 +20,7 @@ class CalteNexUseCaseImpl(
      */
     override suspend fun execute(event: ErrorReporter.ErrorEvent) {
         try {
-            withContext(a1_2.b()) {
+            withContext(Dispatchers.getIO()) {
                 // The event is tagged with the account id, so nothing is logged when the profile
                 // cannot be fetched.
                 val profile = profileRepository.getProfile().await()
@@ -40,7 +40,7 @@ class CalteNexUseCaseImpl(
             // Rethrown so coroutine cancellation is not swallowed by the generic catch below.
             throw exception
         } catch (exception: Exception) {
-            rw.a_2.e(exception, "Client Event Logger error")
+            timber.log.Timber.e(exception, "Client Event Logger error")
         }
     }
 }

@@ -4,10 +4,10 @@ import async.SuspendFunction;
 
 import app.logging4.LogEvent;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * A reporter is a suspend function whose type parameters are ErrorEvent and Unit, so each call
@@ -35,9 +35,9 @@ public interface ErrorReporter extends SuspendFunction<ErrorReporter.ErrorEvent,
         private final boolean recoverable;
 
         public ErrorEvent(String feature, LogEvent.EventType eventType, String message, Exception exception, boolean recoverable) {
-            Intrinsics.g(feature, "feature");
-            Intrinsics.g(eventType, "eventType");
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(feature, "feature");
+            Intrinsics.checkNotNullParameter(eventType, "eventType");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.feature = feature;
             this.eventType = eventType;
             this.message = message;

@@ -3,7 +3,7 @@ package app.cards2;
 import app.auth.inactivity.InactivityTimer;
 import app.config.EncryptedCardManager;
 import app.datastore.AppDataStore;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tenantconfig.AppConfig;
 
 public final class CardRepositoryFactory {
@@ -12,9 +12,9 @@ public final class CardRepositoryFactory {
      * here.
      */
     public final InactivityTimer create(AppDataStore dataStore, AppConfig localProperties, EncryptedCardManager encryptedCardManager) {
-        Intrinsics.g(dataStore, "dataStore");
-        Intrinsics.g(localProperties, "localProperties");
-        Intrinsics.g(encryptedCardManager, "encryptedCardManager");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(localProperties, "localProperties");
+        Intrinsics.checkNotNullParameter(encryptedCardManager, "encryptedCardManager");
         return new InactivityTimer(dataStore, localProperties, encryptedCardManager);
     }
 }

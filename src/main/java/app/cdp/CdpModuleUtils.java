@@ -4,7 +4,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.cdp.CdpModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.cdp.CdpModuleReadyListener;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts the module to CdpModuleInterface, so a module of another type throws ClassCastException
@@ -12,7 +12,7 @@ import lu.Intrinsics;
  */
 public final class CdpModuleUtils {
     public static final void notifyReady(CdpModuleReadyListener onReady, ModuleInterface module) {
-        Intrinsics.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         onReady.ready((CdpModuleInterface) module);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rw.a_2
+import timber.log.Timber
 
 class ChatRepositoryImpl : ChatTransport {
     private val participantClient = AmazonConnectParticipantAsyncClient().apply {
@@ -54,7 +54,7 @@ class ChatRepositoryImpl : ChatTransport {
             ChatTransport.SendResult.Delivered(result)
         }
     } catch (e: Exception) {
-        a_2.d(e)
+        Timber.e(e)
         toSendError(e)
     }
 

@@ -1,11 +1,11 @@
 package app.chat;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import vu.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yu.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * create() makes a new ChatSenderImpl bound to the given scope on every call.
@@ -16,8 +16,8 @@ public interface ChatSender {
     final class Factory {
         static final Factory INSTANCE = new Factory();
 
-        public final ChatSender create(k0_2 scope) {
-            t_2.g(scope, "scope");
+        public final ChatSender create(CoroutineScope scope) {
+            Intrinsics.checkNotNullParameter(scope, "scope");
             return new ChatSenderImpl(scope);
         }
 
@@ -27,14 +27,14 @@ public interface ChatSender {
     /**
      * The result wraps SendOutcome values for the contact rather than one final outcome.
      */
-    Object connect(String contactId, cu.d_2<? super i0_2<? extends SendOutcome>> continuation);
+    Object connect(String contactId, kotlin.coroutines.Continuation<? super StateFlow<? extends SendOutcome>> continuation);
 
     /**
      * Closed set of send outcomes: the private constructor keeps subclasses here. Only Failure
      * carries data, its message; the others are singletons compared by identity.
      */
     abstract class SendOutcome {
-        public SendOutcome(k_2 marker) {
+        public SendOutcome(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -77,7 +77,7 @@ public interface ChatSender {
 
             public Failure(String message) {
                 super(null);
-                t_2.g(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.message = message;
             }
 

@@ -2,10 +2,10 @@ package app.chat;
 
 import com.calviren.lib.chat.domain.model.TranscriptEvent;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yu.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Contract for a chat session addressed by contact id; observeState returns the states for one
@@ -13,7 +13,7 @@ import yu.i0_2;
  */
 public interface ChatSession {
 
-    i0_2<SessionState> observeState(String contactId);
+    StateFlow<SessionState> observeState(String contactId);
 
     void sendMessage(String contactId);
 
@@ -24,7 +24,7 @@ public interface ChatSession {
      * identity.
      */
     abstract class SessionState {
-        public SessionState(k_2 marker) {
+        public SessionState(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -70,7 +70,7 @@ public interface ChatSession {
 
             public TranscriptReceived(TranscriptEvent event) {
                 super(null);
-                t_2.g(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 this.event = event;
             }
 

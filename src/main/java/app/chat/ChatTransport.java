@@ -4,7 +4,7 @@ import com.amazonaws.services.connectparticipant.model.CreateParticipantConnecti
 import com.amazonaws.services.connectparticipant.model.SendMessageResult;
 import com.calviren.lib.chat.data.model.ContentType;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both operations take a continuation and return Object rather than their result type.
@@ -34,8 +34,8 @@ public interface ChatTransport {
         private final ContentType contentType;
 
         public SendRequest(String content, ContentType contentType) {
-            t_2.g(content, "content");
-            t_2.g(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
             this.content = content;
             this.contentType = contentType;
         }
@@ -58,7 +58,7 @@ public interface ChatTransport {
             private final CreateParticipantConnectionResult connectionResult;
 
             public Connected(CreateParticipantConnectionResult connectionResult) {
-                t_2.g(connectionResult, "connectionResult");
+                Intrinsics.checkNotNullParameter(connectionResult, "connectionResult");
                 this.connectionResult = connectionResult;
             }
 
@@ -95,7 +95,7 @@ public interface ChatTransport {
             private final SendMessageResult sendMessageResult;
 
             public Delivered(SendMessageResult sendMessageResult) {
-                t_2.g(sendMessageResult, "sendMessageResult");
+                Intrinsics.checkNotNullParameter(sendMessageResult, "sendMessageResult");
                 this.sendMessageResult = sendMessageResult;
             }
         }
@@ -114,9 +114,9 @@ public interface ChatTransport {
 
     }
 
-    Object createConnection(String token, cu.d_2<? super ParticipantResult> continuation);
+    Object createConnection(String token, kotlin.coroutines.Continuation<? super ParticipantResult> continuation);
 
     Object sendMessage(
-        SendRequest request, cu.d_2<? super SendResult> continuation);
+        SendRequest request, kotlin.coroutines.Continuation<? super SendResult> continuation);
 
 }

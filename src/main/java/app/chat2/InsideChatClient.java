@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.webkit.WebView;
 
-import com.powerfront.insidewebsdkandroid.models.c_2;
+import com.powerfront.insidewebsdkandroid.models.ChatType;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public class InsideChatClient {
     /**
      * any user information to be shared with the chat handler
      */
-    private com.powerfront.insidewebsdkandroid.models.a_2 userInfo = new com.powerfront.insidewebsdkandroid.
+    private com.powerfront.insidewebsdkandroid.models.UserInfo userInfo = new com.powerfront.insidewebsdkandroid.
             models.a_2(null, null);
 
     /**
@@ -71,7 +71,7 @@ public class InsideChatClient {
     /**
      * the chat type - currently, always Product
      */
-    private c_2 chatType = c_2.Product;
+    private ChatType chatType = ChatType.Product;
 
     private String disconnectScript = "javascript:disconnectMe();";
 

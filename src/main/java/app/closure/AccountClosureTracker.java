@@ -6,10 +6,10 @@ import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
 import app.analytics2.ScreenState;
 import com.calviren.lib.linktdomain.model.Tenant;
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import yt.TuplesKt;
-import zt.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class AccountClosureTracker {
     private static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -17,7 +17,7 @@ public final class AccountClosureTracker {
     private final AnalyticsTracker analytics;
 
     public AccountClosureTracker(AnalyticsTracker analyticsComponent) {
-        Intrinsics.g(analyticsComponent, "analyticsComponent");
+        Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
         this.analytics = analyticsComponent;
     }
 
@@ -94,7 +94,7 @@ public final class AccountClosureTracker {
      * The "LA: " prefix is therefore written out by hand.
      */
     public final void trackCancel() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Cancel", MapsKt.k(TuplesKt.a("screenName", "LA: Account closure confirmation 4"), TuplesKt.a("content", "Account closure"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Cancel", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Account closure confirmation 4"), TuplesKt.to("content", "Account closure"))));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class AccountClosureTracker {
      * under one screen.
      */
     public final void trackRequestClosure() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Request closure", MapsKt.k(TuplesKt.a("screenName", "LA: Account closure confirmation 4"), TuplesKt.a("content", "Account closure"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Request closure", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Account closure confirmation 4"), TuplesKt.to("content", "Account closure"))));
     }
 
     public final void viewFinalConfirmation() {
@@ -114,16 +114,16 @@ public final class AccountClosureTracker {
     }
 
     public final void trackClosureSuccess(Tenant tenant, String accountType) {
-        Intrinsics.g(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         // An unknown or null tenant is sent as an empty accountTenant.
-        this.analytics.trackEvent(new AnalyticsEvent("Account Closure Success", MapsKt.k(TuplesKt.a("accountTenant", tenantName(tenant)), TuplesKt.a("accountType", accountType))));
+        this.analytics.trackEvent(new AnalyticsEvent("Account Closure Success", MapsKt.mapOf(TuplesKt.to("accountTenant", tenantName(tenant)), TuplesKt.to("accountType", accountType))));
     }
 
     public final void trackClosureFailure(Tenant tenant, String accountType) {
-        Intrinsics.g(accountType, "accountType");
+        Intrinsics.checkNotNullParameter(accountType, "accountType");
         // The errorMsg is always the same fixed text. The cause of the failure is not passed
         // along.
-        this.analytics.trackEvent(new AnalyticsEvent("Account Closure Fail", MapsKt.k(TuplesKt.a("accountTenant", tenantName(tenant)), TuplesKt.a("accountType", accountType), TuplesKt.a("errorMsg", "Account closure api error"))));
+        this.analytics.trackEvent(new AnalyticsEvent("Account Closure Fail", MapsKt.mapOf(TuplesKt.to("accountTenant", tenantName(tenant)), TuplesKt.to("accountType", accountType), TuplesKt.to("errorMsg", "Account closure api error"))));
     }
 
     /**
@@ -143,7 +143,7 @@ public final class AccountClosureTracker {
      * name is never sent.
      */
     private final void trackScreen(String screenName, String action) {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(action, MapsKt.e(TuplesKt.a("screenName", "LA: " + screenName))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(action, MapsKt.mapOf(TuplesKt.to("screenName", "LA: " + screenName))));
     }
 
     // Defaults the action to "Learn more" when bit 2 of the mask is set.
@@ -155,7 +155,7 @@ public final class AccountClosureTracker {
      * Uses the same "LA: " prefix as trackScreen, so modal and button events share screen names.
      */
     private final void trackDialogAction(String screenName, String content, String action) {
-        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent(content, action, MapsKt.e(TuplesKt.a("screenName", "LA: " + screenName))));
+        this.analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent(content, action, MapsKt.mapOf(TuplesKt.to("screenName", "LA: " + screenName))));
     }
 
     static {

@@ -1,6 +1,6 @@
 package app.common;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BooleanSource {
 

@@ -5,9 +5,9 @@ import com.calviren.citylink.data.api.model.response.Action;
 import app.ui.navigation.AnalyticsTracker;
 import app.ui.navigation.Navigator;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDispatcher {
 
@@ -15,8 +15,8 @@ public final class ActionDispatcher {
     private final AnalyticsTracker analyticsService;
 
     public ActionDispatcher(Navigator navigationService, AnalyticsTracker analyticsService) {
-        t_2.g(navigationService, "navigationService");
-        t_2.g(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(navigationService, "navigationService");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         this.navigationService = navigationService;
         this.analyticsService = analyticsService;
     }
@@ -27,8 +27,8 @@ public final class ActionDispatcher {
      * through the switch and do nothing.
      */
     public final void dispatchAction(Action.Type actionType, String actionData, Integer alertId) {
-        t_2.g(actionType, "actionType");
-        t_2.g(actionData, "actionData");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionData, "actionData");
         if (alertId != null) {
             int intAlertId = alertId;
             AnalyticsTracker tracker = this.analyticsService;
@@ -45,7 +45,7 @@ public final class ActionDispatcher {
                 break;
             // An unrecognised action is only logged; no navigation happens.
             case UNRECOGNISED:
-                Logger.log("Attempted to dispatch unrecognised action. Action data: " + actionData);
+                Timber.e("Attempted to dispatch unrecognised action. Action data: " + actionData);
         }
 
     }

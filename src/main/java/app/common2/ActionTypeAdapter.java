@@ -12,7 +12,7 @@ import com.calviren.citylink.data.api.model.response.Action;
 import java.lang.reflect.Type;
 import java.text.ParseException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes Action.Type as its serialized name and reads it back through Action.Type.Companion.from,
@@ -23,9 +23,9 @@ public final class ActionTypeAdapter implements JsonSerializer<Action.Type>, Jso
 
     @Override
     public synchronized Action.Type deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        t_2.g(jsonElement, "jsonElement");
-        t_2.g(type, "type");
-        t_2.g(jsonDeserializationContext, "jsonDeserializationContext");
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "jsonDeserializationContext");
         try {
             // Lets the compiler accept the ParseException handler below.
             if (false) {
@@ -34,7 +34,7 @@ public final class ActionTypeAdapter implements JsonSerializer<Action.Type>, Jso
             Action.Type.Companion companion = Action.Type.Companion;
             // Elements such as objects make getAsString throw instead of returning a value.
             String value = jsonElement.getAsString();
-            t_2.f(value, "jsonElement.asString");
+            Intrinsics.checkNotNullExpressionValue(value, "jsonElement.asString");
             return companion.from(value);
         } catch (ParseException e) {
             // Wrapped so Gson callers see a JsonParseException, with the ParseException as its
@@ -45,9 +45,9 @@ public final class ActionTypeAdapter implements JsonSerializer<Action.Type>, Jso
 
     @Override
     public synchronized JsonElement serialize(Action.Type actionType, Type type, JsonSerializationContext jsonSerializationContext) {
-        t_2.g(actionType, "actionType");
-        t_2.g(type, "type");
-        t_2.g(jsonSerializationContext, "jsonSerializationContext");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonSerializationContext, "jsonSerializationContext");
         return new JsonPrimitive(actionType.getSerializedName());
     }
 }

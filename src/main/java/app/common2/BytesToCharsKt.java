@@ -3,12 +3,12 @@ package app.common2;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BytesToCharsKt {
 
     public static final char[] toChars(byte[] $this$toChars) {
-        t_2.g($this$toChars, "<this>");
+        Intrinsics.checkNotNullParameter($this$toChars, "<this>");
         ByteBuffer byteBuffer = ByteBuffer.wrap($this$toChars);
         // The char view shares the byte array and reads big-endian pairs, e.g. 0x00 0x41 gives
         // 'A'. An odd trailing byte is dropped. The copy must finish before the wipe.
@@ -16,7 +16,7 @@ public final class BytesToCharsKt {
         char[] chars = new char[charBuffer.remaining()];
         charBuffer.get(chars);
         // Wipes the source bytes once they have been converted.
-        zt.l_2.t($this$toChars, (byte)0, 0, 0, 6, (Object)null);
+        kotlin.collections.ArraysKt.t($this$toChars, (byte)0, 0, 0, 6, (Object)null);
         return chars;
     }
 }

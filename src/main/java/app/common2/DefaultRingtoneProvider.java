@@ -3,11 +3,11 @@ package app.common2;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultRingtoneProvider extends u_2<Uri> implements a_2<Uri> {
+final class DefaultRingtoneProvider extends Lambda<Uri> implements Function0<Uri> {
 
     public static final DefaultRingtoneProvider instance = new DefaultRingtoneProvider();
 

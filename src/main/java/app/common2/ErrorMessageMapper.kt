@@ -10,7 +10,7 @@ import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Textual
-import logging.Logger
+import timber.log.Timber
 
 class ErrorMessageMapper(private val analyticsComponent: AnalyticsTracker) {
 
@@ -40,7 +40,7 @@ class ErrorMessageMapper(private val analyticsComponent: AnalyticsTracker) {
                 label = "Exception type: ${t::class.java.simpleName}, message: ${t.message ?: ""}"
             ).build()
         )
-        Logger.e(t, "Undeliverable exception received, not sure what to do")
+        Timber.e(t, "Undeliverable exception received, not sure what to do")
         return genericError()
     }
 
@@ -58,7 +58,7 @@ class ErrorMessageMapper(private val analyticsComponent: AnalyticsTracker) {
         // Only responses without mapped text are logged, with the HTTP status code to identify
         // them.
         if (mappedText == null) {
-            Logger.e(exception, "Unmapped api error response propagated to UI. " +
+            Timber.e(exception, "Unmapped api error response propagated to UI. " +
                     "Http status code: ${exception.statusCode}"
             )
         }

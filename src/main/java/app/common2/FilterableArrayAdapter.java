@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterableArrayAdapter<T> extends ArrayAdapter<T> {
 
@@ -13,8 +13,8 @@ public final class FilterableArrayAdapter<T> extends ArrayAdapter<T> {
 
     public FilterableArrayAdapter(Context context, int layoutResourceId, T[] values) {
         super(context, layoutResourceId, values);
-        t_2.g(context, "context");
-        t_2.g(values, "values");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.items = values;
         // Always publishes the full item list, whatever the constraint.
         this.itemFilter = new Filter() {

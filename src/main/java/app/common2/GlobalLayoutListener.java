@@ -6,12 +6,12 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final View activityRootView;
-    final ku.l_2<Boolean, f0_2> handler;
+    final kotlin.jvm.functions.Function1<Boolean, Unit> handler;
     private final Rect visibleFrame;
     /**
      * Starts false, so a keyboard that is hidden at the first layout is never reported. The
@@ -19,9 +19,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
      */
     private boolean wasKeyboardVisible;
 
-    GlobalLayoutListener(View activityRootView, ku.l_2<? super Boolean, f0_2> handler) {
+    GlobalLayoutListener(View activityRootView, kotlin.jvm.functions.Function1<? super Boolean, Unit> handler) {
         this.activityRootView = activityRootView;
-        this.handler = (ku.l_2<Boolean, f0_2>)handler;
+        this.handler = (kotlin.jvm.functions.Function1<Boolean, Unit>)handler;
         this.visibleFrame = new Rect();
     }
 

@@ -3,9 +3,9 @@ package app.common2;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class KeyboardVisibilityObserver {
 
@@ -18,9 +18,9 @@ public final class KeyboardVisibilityObserver {
      * Any earlier registration is removed first, so each observer has at most one listener
      * attached. The handler hears only changes of state, not every layout pass.
      */
-    public final void startObserving(View activityRootView, ku.l_2<? super Boolean, f0_2> handler) {
-        t_2.g(activityRootView, "activityRootView");
-        t_2.g(handler, "handler");
+    public final void startObserving(View activityRootView, kotlin.jvm.functions.Function1<? super Boolean, Unit> handler) {
+        Intrinsics.checkNotNullParameter(activityRootView, "activityRootView");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.stopObserving();
         GlobalLayoutListener listener = new GlobalLayoutListener(activityRootView, handler);
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener)listener);
@@ -49,7 +49,7 @@ public final class KeyboardVisibilityObserver {
     }
 
     public static final class Companion {
-        public Companion(lu.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

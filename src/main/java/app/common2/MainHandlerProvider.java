@@ -3,11 +3,11 @@ package app.common2;
 import android.os.Handler;
 import android.os.Looper;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainHandlerProvider extends u_2<Handler> implements a_2<Handler> {
+final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
 
     public static final MainHandlerProvider instance = new MainHandlerProvider();
 

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import systemservices.KeyguardUtils;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkConnectivity {
 
@@ -14,7 +14,7 @@ public final class NetworkConnectivity {
 
 
     public NetworkConnectivity(Context context) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

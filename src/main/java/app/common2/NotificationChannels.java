@@ -5,17 +5,17 @@ import android.app.NotificationManager;
 
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
-import yt.v_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 public final class NotificationChannels {
 
     public static final NotificationChannels instance = new NotificationChannels();
-    private static final yt.j_2 defaultRingtoneUri$delegate;
+    private static final kotlin.Lazy defaultRingtoneUri$delegate;
     public static final int CHANNEL_COUNT;
 
     /**
@@ -23,8 +23,8 @@ public final class NotificationChannels {
      * at most the matching channel.
      */
     public final void registerChannel(NotificationManager notificationManager, NotificationChannelType linktChannel) {
-        t_2.g(notificationManager, "notificationManager");
-        t_2.g(linktChannel, "linktChannel");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(linktChannel, "linktChannel");
         NotificationChannel channel = (NotificationChannel)ChannelRegistry.instance.getChannels().get(linktChannel);
         if (channel != null) {
             NotificationChannel notificationChannel = channel;
@@ -38,7 +38,7 @@ public final class NotificationChannels {
         // never reach devices that already have that channel.
         if ($this$createChannelIfMissing.getNotificationChannel(notificationChannel.getId()) == null) {
             $this$createChannelIfMissing.createNotificationChannel(notificationChannel);
-            f0_2 unit = f0_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -46,7 +46,7 @@ public final class NotificationChannels {
     }
 
     static {
-        defaultRingtoneUri$delegate = yt.k_2.a(DefaultRingtoneProvider.instance);
+        defaultRingtoneUri$delegate = kotlin.LazyKt.lazy(DefaultRingtoneProvider.instance);
         CHANNEL_COUNT = 8;
     }
 
@@ -71,7 +71,7 @@ public final class NotificationChannels {
             NotificationChannel importantChannel = new NotificationChannel(NotificationChannelType.IMPORTANT.getChannelId(), "Important", 4);
             NotificationChannel signUpChannel = new NotificationChannel(NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId(), "Sign up", 2);
             NotificationChannel paymentChannel = new NotificationChannel(NotificationChannelType.PAYMENT.getChannelId(), "Payments", 2);
-            channels = o0_2.k(v_2.a(NotificationChannelType.GENERAL, generalChannel), v_2.a(NotificationChannelType.IMPORTANT, importantChannel), v_2.a(NotificationChannelType.ACCOUNT_SIGN_UP, signUpChannel), v_2.a(NotificationChannelType.PAYMENT, paymentChannel));
+            channels = MapsKt.mapOf(TuplesKt.to(NotificationChannelType.GENERAL, generalChannel), TuplesKt.to(NotificationChannelType.IMPORTANT, importantChannel), TuplesKt.to(NotificationChannelType.ACCOUNT_SIGN_UP, signUpChannel), TuplesKt.to(NotificationChannelType.PAYMENT, paymentChannel));
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.common2;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class PatternInitializer extends u_2<kotlin.text.j_2> implements a_2<kotlin.text.j_2> {
+final class PatternInitializer extends Lambda<kotlin.text.Regex> implements Function0<kotlin.text.Regex> {
 
     public static final PatternInitializer instance = new PatternInitializer();
 
     @Override
-    public final kotlin.text.j_2 invoke() {
+    public final kotlin.text.Regex invoke() {
         // The text must start with letters and end with a letter or whitespace plus up to five
         // digits. An apostrophe or hyphen may not be doubled.
-        return new kotlin.text.j_2("[a-zA-Z]+(('(?!'))?(-(?!-))?[/]?+[\\d]{0,5}[a-zA-Z\\s]?)*([a-zA-Z\\s][\\d]{0,5})+$");
+        return new kotlin.text.Regex("[a-zA-Z]+(('(?!'))?(-(?!-))?[/]?+[\\d]{0,5}[a-zA-Z\\s]?)*([a-zA-Z\\s][\\d]{0,5})+$");
     }
 
     PatternInitializer() {

@@ -1,24 +1,24 @@
 package app.common2;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PatternMatchKt {
 
-    private static final yt.j_2 patternHolder$delegate;
+    private static final kotlin.Lazy patternHolder$delegate;
 
     /**
      * value must be non-null; the pattern comes from PatternInitializer.
      */
     public static final boolean matchesPattern(CharSequence value) {
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return getPattern().f(value);
     }
 
-    private static kotlin.text.j_2 getPattern() {
-        return (kotlin.text.j_2)patternHolder$delegate.getValue();
+    private static kotlin.text.Regex getPattern() {
+        return (kotlin.text.Regex)patternHolder$delegate.getValue();
     }
 
     static {
-        patternHolder$delegate = yt.k_2.a(PatternInitializer.instance);
+        patternHolder$delegate = kotlin.LazyKt.lazy(PatternInitializer.instance);
     }
 }

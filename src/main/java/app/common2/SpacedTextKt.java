@@ -1,13 +1,13 @@
 package app.common2;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SpacedTextKt {
 
     public static final String joinCharsWithSpaces(CharSequence $this$joinCharsWithSpaces) {
-        t_2.g($this$joinCharsWithSpaces, "<this>");
-        return s_2.e0(kotlin.text.n_2.d1($this$joinCharsWithSpaces), " ", null, null, 0, null, null, 62, null);
+        Intrinsics.checkNotNullParameter($this$joinCharsWithSpaces, "<this>");
+        return CollectionsKt.e0(kotlin.text.StringsKt.d1($this$joinCharsWithSpaces), " ", null, null, 0, null, null, 62, null);
     }
 }

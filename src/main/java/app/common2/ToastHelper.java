@@ -5,26 +5,26 @@ import android.widget.Toast;
 
 import com.calviren.citylink.CitylinkApplication;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
 
     private static Toast currentToast;
-    private static final yt.j_2 mainHandler$delegate;
+    private static final kotlin.Lazy mainHandler$delegate;
 
     /**
      * Posting to the main looper lets callers on any thread use this, and keeps every access to
      * currentToast on that one thread.
      */
     public static final void showToast(String message) {
-        t_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         getMainHandler().post(() ->
                 showToastNow(message)
         );
     }
 
     private static void showToastNow(String message) {
-        t_2.g(message, "$message");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // The previous toast is cancelled so a new message replaces it instead of queueing behind
         // it. Duration 1 is LENGTH_LONG.
         if (currentToast != null) {
@@ -41,6 +41,6 @@ public final class ToastHelper {
     }
 
     static {
-        mainHandler$delegate = yt.k_2.a(MainHandlerProvider.instance);
+        mainHandler$delegate = kotlin.LazyKt.lazy(MainHandlerProvider.instance);
     }
 }

@@ -2,18 +2,18 @@ package app.components;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import db.c_2;
-import db.e_2;
-import db.j_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TracingComponentRegistrar implements j_2
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor
 {
     // Runs the component's factory inside a trace section named after the component.
-    private static Object invokeTraced(String spanName, c_2 component,
-            e_2 container)
+    private static Object invokeTraced(String spanName, Component component,
+            ComponentContainer container)
     {
         try
         {
@@ -30,13 +30,13 @@ public class TracingComponentRegistrar implements j_2
     }
 
     @Override
-    public List<c_2<?>> a(ComponentRegistrar original)
+    public List<Component<?>> a(ComponentRegistrar original)
     {
-        List<c_2<?>> wrapped = new ArrayList<>();
-        for (c_2<?> component : original.getComponents())
+        List<Component<?>> wrapped = new ArrayList<>();
+        for (Component<?> component : original.getComponents())
         {
             String spanName = component.i();
-            c_2<?> newComponent = component;
+            Component<?> newComponent = component;
             // A null span name leaves the component as it is. The output list keeps the same order
             // and count as the input.
             if (spanName != null)

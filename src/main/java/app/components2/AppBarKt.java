@@ -2,33 +2,33 @@ package app.components2;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.IconButtonKt;
-import p0.MaterialTheme;
-import p0.TextKt;
-import p0.TopAppBarColors;
-import p0.TopAppBarDefaults;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
 
-import p2.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * AppBar
@@ -52,8 +52,8 @@ public final class AppBarKt {
         int changedFlags;
         Modifier modifier2;
         Function3 function3;
-        Intrinsics.g(title, "title");
-        Intrinsics.g(onBackButtonClicked, "onBackButtonClicked");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onBackButtonClicked, "onBackButtonClicked");
         Composer startedComposer = composer.p(-1000636972);
         // For each parameter, an omitted argument forces its slot to "static" (6, 48, 384 or
         // 3072). If the caller left the slot empty, the value is compared with the remembered one:
@@ -106,19 +106,19 @@ public final class AppBarKt {
             // Defaults are substituted after the skip check, so a skipped call keeps whatever the
             // restart lambda captured.
             if (modifierMask != 0) {
-                modifier2 = Modifier.a_6;
+                modifier2 = Modifier.Companion;
             }
             if (actionsMask != 0) {
                 function3 = AppBarSingletons.INSTANCE.getEmptyActions();
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1000636972, changedFlags, -1, "com.calviren.citylink.common.compose.AppBar (AppBar.kt:29)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1000636972, changedFlags, -1, "com.calviren.citylink.common.compose.AppBar (AppBar.kt:29)");
             }
             // The bar always fills the available width, whatever modifier the caller passes.
             Modifier fillWidthModifier = SizeKt.h(modifier2, 0.0f, 1, null);
             // Only the container color is taken from the theme (its D() slot). Mask 30 leaves the
             // remaining four colors at their defaults.
-            TopAppBarColors colors = TopAppBarDefaults.a.d(MaterialTheme.a.a(startedComposer, MaterialTheme.b | 0).D(), 0L, 0L, 0L, 0L, startedComposer, (TopAppBarDefaults.b | 0) << 15, 30);
+            TopAppBarColors colors = TopAppBarDefaults.INSTANCE.d(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b | 0).D(), 0L, 0L, 0L, 0L, startedComposer, (TopAppBarDefaults.b | 0) << 15, 30);
             // Captured so the title lambda can forward the title's slot (bits 0-2) to the Text
             // call.
             final int titleChanged = changedFlags;
@@ -128,14 +128,14 @@ public final class AppBarKt {
                     if ((changed & 11) == 2 && composer2.s()) {
                         composer2.z();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(797478032, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:35)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(797478032, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:35)");
                         }
-                        // maxLines is 1, so a long title never wraps and uses TextOverflow.a.b()
+                        // maxLines is 1, so a long title never wraps and uses TextOverflow.Companion.b()
                         // instead.
-                        TextKt.b(title, null, MaterialTheme.a.a(composer2, MaterialTheme.b | 0).t(), 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, null, composer2, titleChanged & 14, 3120, 120826);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        TextKt.b(title, null, MaterialTheme.INSTANCE.a(composer2, MaterialTheme.b | 0).t(), 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, null, composer2, titleChanged & 14, 3120, 120826);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public final class AppBarKt {
                 @Override
                 public Object n(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class NavigationIconContent extends Lambda implements Function2 {
@@ -155,8 +155,8 @@ public final class AppBarKt {
                     if ((changed & 11) == 2 && composer2.s()) {
                         composer2.z();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(367819726, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:43)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(367819726, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:43)");
                         }
                         Function0<Unit> onClick = onBackButtonClicked;
                         // The click wrapper is remembered and rebuilt only when
@@ -170,9 +170,9 @@ public final class AppBarKt {
                             composer2.G(remembered);
                         }
                         composer2.M();
-                        IconButtonKt.a((Function0) remembered, null, false, null, null, AppBarSingletons.INSTANCE.getBackIcon(), composer2, 196608, 30);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        IconButtonKt.IconButton((Function0) remembered, null, false, null, null, AppBarSingletons.INSTANCE.getBackIcon(), composer2, 196608, 30);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -184,14 +184,14 @@ public final class AppBarKt {
                 @Override
                 public Object n(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // 390 (6|384) marks the title and navigation icon lambdas as static. The actions slot
             // is passed through unchanged from bits 9-11.
-            app.components2.AppBarKt.c((Function2) ComposableLambdaKt.b(startedComposer, 797478032, true, new TitleContent()), fillWidthModifier, (Function2) ComposableLambdaKt.b(startedComposer, 367819726, true, new NavigationIconContent()), function3, null, colors, null, startedComposer, (changedFlags & 7168) | 390, 80);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            app.components2.AppBarKt.c((Function2) ComposableLambdaKt.composableLambda(startedComposer, 797478032, true, new TitleContent()), fillWidthModifier, (Function2) ComposableLambdaKt.composableLambda(startedComposer, 367819726, true, new NavigationIconContent()), function3, null, colors, null, startedComposer, (changedFlags & 7168) | 390, 80);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.z();
@@ -208,13 +208,13 @@ public final class AppBarKt {
                 }
 
                 public final void invoke(Composer composer2, int changed) {
-                    AppBarKt.AppBar(title, onBackButtonClicked, restartModifier, restartActions, composer2, RecomposeScopeImplKt.a(composerChanged | 1), composerChanged1);
+                    AppBarKt.AppBar(title, onBackButtonClicked, restartModifier, restartActions, composer2, RecomposeScopeImplKt.updateChangedFlags(composerChanged | 1), composerChanged1);
                 }
 
                 @Override
                 public Object n(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartAppBar());

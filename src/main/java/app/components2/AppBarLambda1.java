@@ -1,16 +1,16 @@
 package app.components2;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ku.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /* compiled from: AppBar.kt */
 final class AppBarLambda1 extends Lambda implements Function3 {
@@ -20,28 +20,28 @@ final class AppBarLambda1 extends Lambda implements Function3 {
         super(3);
     }
 
-    @Override // ku.Function3
+    @Override // Function3
     public Object i(Object o, Object o1, Object o2) {
         invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Default for AppBar's actions slot. It emits nothing, so the bar shows no trailing actions.
      */
     public final void invoke(RowScope $this$null, Composer composer, int changed) {
-        Intrinsics.g($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // Mask 81 checks the composer-related slot bits. Whether it skips or not, the only work is
         // optional tracing.
         if ((changed & 81) == 16 && composer.s()) {
             composer.z();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1492512339, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$AppBarKt.lambda-1.<anonymous> (AppBar.kt:33)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1492512339, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$AppBarKt.lambda-1.<anonymous> (AppBar.kt:33)");
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

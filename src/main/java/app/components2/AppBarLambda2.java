@@ -1,16 +1,16 @@
 package app.components2;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import p0.IconKt;
-import p0.MaterialTheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /* compiled from: AppBar.kt */
 final class AppBarLambda2 extends Lambda implements Function2 {
@@ -20,10 +20,10 @@ final class AppBarLambda2 extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // ku.Function2
+    @Override // Function2
     public Object n(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
@@ -31,15 +31,15 @@ final class AppBarLambda2 extends Lambda implements Function2 {
             composer.z();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1199572271, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$AppBarKt.lambda-2.<anonymous> (AppBar.kt:44)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1199572271, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$AppBarKt.lambda-2.<anonymous> (AppBar.kt:44)");
         }
         // The tint uses the theme's t() color, the same slot as the AppBar title, so the arrow and
         // the title match. The null content description gives the icon no accessibility label of
         // its own.
-        IconKt.b(n0.a_2.a(l0.b_2.a.a()), null, null, MaterialTheme.a.a(composer, MaterialTheme.b | 0).t(), composer, 48, 4);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        IconKt.b(n0.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).t(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.components2;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /* compiled from: AppBar.kt */
 final class AppBarLambda3 extends Lambda implements Function2 {
@@ -17,10 +17,10 @@ final class AppBarLambda3 extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // ku.Function2
+    @Override // Function2
     public Object n(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
@@ -28,14 +28,14 @@ final class AppBarLambda3 extends Lambda implements Function2 {
             composer.z();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-742113917, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$AppBarKt.lambda-3.<anonymous> (AppBar.kt:60)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-742113917, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$AppBarKt.lambda-3.<anonymous> (AppBar.kt:60)");
         }
         // A sample bar. 54 (6|48) marks the title and click handler as static, and 12 sets the
         // omitted bits for modifier and actions so both take their defaults.
         AppBarKt.AppBar("Title", AppBarLambda3Empty.INSTANCE, null, null, composer, 54, 12);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

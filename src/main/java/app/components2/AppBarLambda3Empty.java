@@ -1,10 +1,10 @@
 package app.components2;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /* compiled from: AppBar.kt */
 final class AppBarLambda3Empty extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ final class AppBarLambda3Empty extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invokeAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     AppBarLambda3Empty() {

@@ -2,51 +2,51 @@ package app.components2;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import b0.Arrangement;
-import b0.RowKt;
-import b0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.resources.PainterResources_androidKt;
 
 import com.calviren.citylink.IntResourceIdsC;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.MaterialTheme;
-import p0.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import q2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import app.compose.locals.Applier;
-import app.compose.locals.ComposablesKt;
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.CompositionLocalMap;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.SkippableUpdater;
-import app.compose.locals.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import theme.ColorSchemeExtKt;
 
-import w1.LayoutKt;
-import w1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import y1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * CheckListItemText
@@ -67,7 +67,7 @@ public final class CheckListItemTextKt {
         int changedFlags;
         Modifier modifier2;
         boolean checked2;
-        Intrinsics.g(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         Composer startedComposer = composer.p(-508262499);
         if ((composerChanged1 & 1) != 0) {
             changedFlags = composerChanged | 6;
@@ -99,10 +99,10 @@ public final class CheckListItemTextKt {
         // 731 masks three slots, and 146 (2+16+128) means all three are unchanged.
         if ((changedFlags & 731) != 146 || !startedComposer.s()) {
             if (modifierMask != 0) {
-                modifier2 = Modifier.a_6;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-508262499, changedFlags, -1, "com.calviren.citylink.common.compose.CheckListItemText (CheckListItemText.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-508262499, changedFlags, -1, "com.calviren.citylink.common.compose.CheckListItemText (CheckListItemText.kt:27)");
             }
             // The text is remembered on first composition only. Later descriptions still drive the
             // skip check but do not replace the displayed string.
@@ -114,23 +114,23 @@ public final class CheckListItemTextKt {
             }
             startedComposer.M();
             String text = (String) remembered;
-            Alignment.Vertical verticalAlignment = Alignment.a.h();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
             // Moves the modifier slot from bits 6-8 down to bits 0-2. 384 marks the alignment
             // argument as static.
             int rowFlags = ((changedFlags >> 6) & 14) | 384;
             startedComposer.e(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.f(), verticalAlignment, startedComposer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment, startedComposer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
             startedComposer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.C();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t0;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeConstructor = nodeCompanion.a();
-            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(modifier2);
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
             int materializerFlags = ((((rowFlags << 3) & 112) << 9) & 7168) | 6;
             // A layout node may only be emitted under the expected applier; otherwise
-            // ComposablesKt.c() is called.
+            // ComposablesKt.invalidApplier() is called.
             if (!(startedComposer.u() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.r();
             // While inserting, a new node is created; otherwise the existing node is reused.
@@ -147,17 +147,17 @@ public final class CheckListItemTextKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only on insertion or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (updater.l() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
+            if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
                 updater.G(compositeKeyHash);
                 updater.n(compositeKeyHash, setCompositeKeyHash);
             }
             materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
             startedComposer.e(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon follows the checked flag. Mask 11 leaves start, top and bottom padding at
             // default, so only a 4dp end gap separates the icon from the text.
-            ImageKt.a(PainterResources_androidKt.d(checked ? IntResourceIdsC.checkedIcon : IntResourceIdsC.uncheckedIcon, startedComposer, 0), null, PaddingKt.m(Modifier.a_6, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), null, null, 0.0f, null, startedComposer, 440, 120);
-            MaterialTheme materialTheme = MaterialTheme.a;
+            ImageKt.Image(PainterResources_androidKt.d(checked ? IntResourceIdsC.checkedIcon : IntResourceIdsC.uncheckedIcon, startedComposer, 0), null, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), null, null, 0.0f, null, startedComposer, 440, 120);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.b;
             TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(materialTheme.c(startedComposer, themeStable | 0).c(), ColorSchemeExtKt.getTextColor(materialTheme.a(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, 6, 0, 65534);
             // Groups must close in reverse order of opening: the content group, the node, the
@@ -166,8 +166,8 @@ public final class CheckListItemTextKt {
             startedComposer.O();
             startedComposer.M();
             startedComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.z();
@@ -181,13 +181,13 @@ public final class CheckListItemTextKt {
                 }
 
                 public final void invoke(Composer composer2, int changed) {
-                    CheckListItemTextKt.CheckListItemText(description, checked, restartModifier, composer2, RecomposeScopeImplKt.a(composerChanged | 1), composerChanged1);
+                    CheckListItemTextKt.CheckListItemText(description, checked, restartModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(composerChanged | 1), composerChanged1);
                 }
 
                 @Override
                 public Object n(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartCheckListItemText());

@@ -1,6 +1,6 @@
 package app.components2;
 
-import j1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Colors
@@ -12,9 +12,9 @@ public final class ColorsKt {
      * All three colors are built once at class load, and each getter returns the same packed value
      * every time.
      */
-    private static final long primaryColor = ColorKt.d(4293915381L);
-    private static final long scrimColor = ColorKt.b(520093696);
-    private static final long accentColor = ColorKt.d(4291546574L);
+    private static final long primaryColor = ColorKt.Color(4293915381L);
+    private static final long scrimColor = ColorKt.Color(520093696);
+    private static final long accentColor = ColorKt.Color(4291546574L);
 
     public static final long getPrimaryColor() {
         return primaryColor;

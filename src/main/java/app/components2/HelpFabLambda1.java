@@ -6,26 +6,26 @@ import app.resources.StringResources_androidKt;
 
 import com.calviren.citylink.StringResourceIds;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import j1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import p0.MaterialTheme;
-import p0.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import q2.Dp;
-import q2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /* compiled from: HelpFab.kt */
 final class HelpFabLambda1 extends Lambda implements Function2 {
@@ -35,10 +35,10 @@ final class HelpFabLambda1 extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override // ku.Function2
+    @Override // Function2
     public Object n(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
@@ -46,15 +46,15 @@ final class HelpFabLambda1 extends Lambda implements Function2 {
             composer.z();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-995957930, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$HelpFabKt.lambda-1.<anonymous> (HelpFab.kt:169)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-995957930, changed, -1, "com.calviren.citylink.common.compose.ComposableSingletons$HelpFabKt.lambda-1.<anonymous> (HelpFab.kt:169)");
         }
         // Help label text. The explicit 16sp fontSize overrides the size in the theme style, and
         // the style color is replaced with Color.b.f(). A 4dp end gap is the only padding. 3120
         // (48|3072) marks the modifier and fontSize arguments as static.
-        TextKt.b(StringResources_androidKt.a(StringResourceIds.helpLabel, composer, 0), PaddingKt.m(Modifier.a_6, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), 0L, TextUnitKt.f(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.a.c(composer, 0 | MaterialTheme.b).b(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 3120, 384, 61428);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        TextKt.b(StringResources_androidKt.a(StringResourceIds.helpLabel, composer, 0), PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.INSTANCE.c(composer, 0 | MaterialTheme.b).b(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 3120, 384, 61428);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

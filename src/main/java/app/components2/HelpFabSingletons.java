@@ -1,12 +1,12 @@
 package app.components2;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.locals.Composer;
+import androidx.compose.runtime.Composer;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * HelpFabSingletons
@@ -19,7 +19,7 @@ public final class HelpFabSingletons {
      * Created once with a fixed key, so every use receives the same label lambda and can be
      * skipped when nothing changed.
      */
-    public static Function2<Composer, Integer, Unit> helpFabLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-995957930, false, HelpFabLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> helpFabLabel = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-995957930, false, HelpFabLambda1.INSTANCE);
 
     public final Function2<Composer, Integer, Unit> getHelpFabLabel() {
         return helpFabLabel;

@@ -3,44 +3,44 @@ package app.components2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b0.Arrangement;
-import b0.ColumnKt;
-import b0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.MaterialTheme;
-import p0.ProgressIndicatorKt;
-import p0.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
 
-import q2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import app.compose.locals.Applier;
-import app.compose.locals.ComposablesKt;
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.CompositionLocalMap;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.SkippableUpdater;
-import app.compose.locals.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w1.LayoutKt;
-import w1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * LoadingIndicator
@@ -52,12 +52,12 @@ public final class LoadingIndicatorKt {
     /**
      * Shows a spinner above a message in a column. The message uses bits 0-2 and the modifier bits
      * 3-5. Bit 1 of changed1 marks the modifier as omitted, in which case it defaults to
-     * Modifier.a_6.
+     * Modifier.Companion.
      */
     public static final void LoadingIndicator(final String message, Modifier modifier, Composer composer, final int changed, final int changed1) {
         int changedFlags;
         Modifier modifier2;
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Composer startedComposer = composer.p(-1838148045);
         if ((changed1 & 1) != 0) {
             changedFlags = changed | 6;
@@ -80,27 +80,27 @@ public final class LoadingIndicatorKt {
         // allowed, is the body skipped.
         if ((changedFlags & 91) != 18 || !startedComposer.s()) {
             if (modifierMask != 0) {
-                modifier2 = Modifier.a_6;
+                modifier2 = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1838148045, changedFlags, -1, "com.calviren.citylink.common.compose.LoadingIndicator (LoadingIndicator.kt:17)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1838148045, changedFlags, -1, "com.calviren.citylink.common.compose.LoadingIndicator (LoadingIndicator.kt:17)");
             }
-            Arrangement.Vertical verticalArrangement = Arrangement.a.b();
-            Alignment.Horizontal horizontalAlignment = Alignment.a.f();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.f();
             // Moves the modifier slot from bits 3-5 to bits 0-2. 432 (48|384) marks arrangement
             // and alignment as static.
             int columnFlags = ((changedFlags >> 3) & 14) | 432;
             startedComposer.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, startedComposer, ((columnFlags >> 3) & 112) | ((columnFlags >> 3) & 14));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startedComposer, ((columnFlags >> 3) & 112) | ((columnFlags >> 3) & 14));
             startedComposer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.C();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t0;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeConstructor = nodeCompanion.a();
-            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(modifier2);
+            final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
             int materializerFlags = ((((columnFlags << 3) & 112) << 9) & 7168) | 6;
             if (!(startedComposer.u() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.r();
             if (startedComposer.l()) {
@@ -114,29 +114,29 @@ public final class LoadingIndicatorKt {
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = nodeCompanion.e();
             Updater.b(updater, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
-            if (updater.l() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
+            if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
                 updater.G(compositeKeyHash);
                 updater.n(compositeKeyHash, setCompositeKeyHash);
             }
             materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
             startedComposer.e(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-            MaterialTheme materialTheme = MaterialTheme.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.b;
             // A 44dp spinner with a 4dp stroke, colored with the theme's D() slot, the same slot
             // as the AppBar container.
-            ProgressIndicatorKt.a(SizeKt.q(Modifier.a_6, Dp.n(44)), materialTheme.a(startedComposer, themeStable | 0).D(), Dp.n(4), 0L, 0, startedComposer, 390, 24);
+            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.q(Modifier.Companion, Dp.n(44)), materialTheme.a(startedComposer, themeStable | 0).D(), Dp.n(4), 0L, 0, startedComposer, 390, 24);
             // Forwards the message's change slot. 48 marks the padding modifier as static.
             int textChanged = changedFlags & 14;
-            TextKt.b(message, PaddingKt.i(Modifier.a_6, Dp.n(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(materialTheme.c(startedComposer, themeStable | 0).c(), ColorTokensKt.getTertiaryColor(materialTheme.a(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, textChanged | 48, 0, 65532);
+            TextKt.b(message, PaddingKt.i(Modifier.Companion, Dp.n(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(materialTheme.c(startedComposer, themeStable | 0).c(), ColorTokensKt.getTertiaryColor(materialTheme.a(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, textChanged | 48, 0, 65532);
             // Closes the content group, the node, then the two outer groups, in reverse of the
             // order they were opened.
             startedComposer.M();
             startedComposer.O();
             startedComposer.M();
             startedComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.z();
@@ -152,13 +152,13 @@ public final class LoadingIndicatorKt {
                 }
 
                 public final void invoke(Composer composer2, int flags) {
-                    LoadingIndicatorKt.LoadingIndicator(message, restartModifier, composer2, RecomposeScopeImplKt.a(changed | 1), changed1);
+                    LoadingIndicatorKt.LoadingIndicator(message, restartModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
                 }
 
                 @Override
                 public Object n(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartLoadingIndicator());

@@ -2,51 +2,51 @@ package app.components2;
 
 import app.theme.AppColorsKt;
 
-import b0.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import d1.h_2;
+import androidx.compose.ui.Modifier;
 
-import e2.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import font.d0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Locale;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
-import p0.r_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ButtonKt;
 
-import q2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.compose.locals.i2_2;
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
-import app.compose.locals.s2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable text button that shows the label upper-cased in a single fixed style and forwards
  * clicks to onClick.
  */
 public final class PrimaryTextButtonKt {
-    public static final void PrimaryTextButton(h_2 modifier, final String text, boolean enabled, long openAccountButtonTextColor, final Function0<Unit> onClick, l_2 composer, final int changed, final int defaults) {
+    public static final void PrimaryTextButton(Modifier modifier, final String text, boolean enabled, long openAccountButtonTextColor, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
         // Compose change-tracking bits, one group per parameter
         int dirty = changed;
-        Intrinsics.g(text, "text");
-        Intrinsics.g(onClick, "onClick");
-        l_2 restartComposer = composer.p(-446777012);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.p(-446777012);
         int modifierDefault = defaults & 1;
-        h_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier marks its group with 6 and is never compared; otherwise the
             // group gets 4 when the call returns true and 2 otherwise.
@@ -101,70 +101,70 @@ public final class PrimaryTextButtonKt {
                     dirty &= -7169;
                 }
             } else {
-                currentModifier = modifierDefault != 0 ? h_2.a_6 : currentModifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
                 if ((defaults & 8) != 0) {
                     // The default text colour comes from the app theme via getButtonTextColor.
-                    openAccountButtonTextColor = AppColorsKt.getButtonTextColor(j2_2.a.a(restartComposer, j2_2.b));
+                    openAccountButtonTextColor = AppColorsKt.getButtonTextColor(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b));
                     dirty &= -7169;
                 }
             }
             final long textColor = openAccountButtonTextColor;
             restartComposer.P();
-            if (o_2.I()) {
-                o_2.U(-446777012, dirty, -1, "com.calviren.citylink.common.compose.PrimaryTextButton (PrimaryTextButton.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-446777012, dirty, -1, "com.calviren.citylink.common.compose.PrimaryTextButton (PrimaryTextButton.kt:25)");
             }
             final class TextButtonContent extends Lambda implements Function3 {
                 TextButtonContent() {
                     super(3);
                 }
 
-                public final void invoke(p0_2 rowScope, l_2 contentComposer, int contentChanged) {
+                public final void invoke(RowScope rowScope, Composer contentComposer, int contentChanged) {
                     String upperCase;
-                    Intrinsics.g(rowScope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     // 81 covers bits 0, 4 and 6, so the content is skipped only when bit 4 alone
                     // is set and s() returns true.
                     if ((contentChanged & 81) == 16 && contentComposer.s()) {
                         contentComposer.z();
                         return;
                     }
-                    if (o_2.I()) {
-                        o_2.U(-2070454967, contentChanged, -1, "com.calviren.citylink.common.compose.PrimaryTextButton.<anonymous> (PrimaryTextButton.kt:36)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2070454967, contentChanged, -1, "com.calviren.citylink.common.compose.PrimaryTextButton.<anonymous> (PrimaryTextButton.kt:36)");
                     }
                     // Locale.ROOT keeps the upper-casing the same on every device locale, so a
                     // Turkish locale cannot turn "i" into a dotted capital.
                     upperCase = text.toUpperCase(Locale.ROOT);
-                    Intrinsics.f(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // Only the text colour comes from the parameter; every other style value is
                     // fixed here.
-                    j4_2.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h0_2.c(j2_2.a.c(contentComposer, j2_2.b).b(), textColor, y_2.f(14), d0_2.e.a(), null, null, null, null, y_2.d(0.75d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), contentComposer, 0, 0, 65534);
-                    if (o_2.I()) {
-                        o_2.T();
+                    TextKt.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.INSTANCE.c(contentComposer, MaterialTheme.b).b(), textColor, TextUnitKt.getSp(14), FontWeight.Companion.a(), null, null, null, null, TextUnitKt.getEm(0.75d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), contentComposer, 0, 0, 65534);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    invoke((p0_2) o, (l_2) o1, ((Number) o2).intValue());
+                    invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            z0.a_2 content = ComposableLambdaKt.b(restartComposer, -2070454967, true, new TextButtonContent());
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambda(restartComposer, -2070454967, true, new TextButtonContent());
             openAccountButtonTextColor = textColor;
             // The bits are shifted to match this call's argument order: onClick moves from 12 up
             // to slot 0, modifier moves into slot 1, and enabled stays in slot 2.
-            r_2.c(onClick, currentModifier, enabled, null, null, null, null, null, null, (Function3) content, restartComposer, ((dirty >> 12) & 14) | 805306368 | ((dirty << 3) & 112) | (dirty & 896), 504);
-            if (o_2.I()) {
-                o_2.T();
+            ButtonKt.TextButton(onClick, currentModifier, enabled, null, null, null, null, null, null, (Function3) content, restartComposer, ((dirty >> 12) & 14) | 805306368 | ((dirty << 3) & 112) | (dirty & 896), 504);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart lambda re-runs this function with the resolved values, but with the original
         // defaults mask and bit 0 forced on.
-        s2_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.w();
         if (scope != null) {
-            final h_2 restartModifier = currentModifier;
+            final Modifier restartModifier = currentModifier;
             final boolean restartEnabled = enabled;
             final long restartTextColor = openAccountButtonTextColor;
             final class Restart extends Lambda implements Function2 {
@@ -172,13 +172,13 @@ public final class PrimaryTextButtonKt {
                     super(2);
                 }
 
-                public final void invoke(l_2 updatedComposer, int updatedChanged) {
-                    PrimaryTextButtonKt.PrimaryTextButton(restartModifier, text, restartEnabled, restartTextColor, onClick, updatedComposer, i2_2.a(changed | 1), defaults);
+                public final void invoke(Composer updatedComposer, int updatedChanged) {
+                    PrimaryTextButtonKt.PrimaryTextButton(restartModifier, text, restartEnabled, restartTextColor, onClick, updatedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((l_2) o, ((Number) o1).intValue());
+                    invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -2,7 +2,7 @@ package app.config;
 
 import com.calviren.citylink.domain.model.signuplegacy.Addresses;
 
-import lu.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Class: app.config.AddressesCacheProperty
 final class AddressesCacheProperty extends MutablePropertyReference0Impl {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import timber.log.Timber
 import remoteconfig2.RemoteConfigDataSource
 import tenantconfig.AppConfig
 import tenantconfig.TenantPreferences
@@ -75,10 +75,10 @@ class AppConfigManager(
         // value differs; both values are logged.
         val result = if (DeviceInfo.isDebugBuild() && feature.remoteConfigKey in localProperties.featureFlags) {
             localProperties.featureFlags[feature.remoteConfigKey]!!.also { overridden ->
-                Logger.log("${feature.remoteConfigKey}: $remoteValue (overridden: $overridden)")
+                Timber.e("${feature.remoteConfigKey}: $remoteValue (overridden: $overridden)")
             }
         } else {
-            remoteValue.also { Logger.log("${feature.remoteConfigKey}: $it") }
+            remoteValue.also { Timber.e("${feature.remoteConfigKey}: $it") }
         }
         return result
     }

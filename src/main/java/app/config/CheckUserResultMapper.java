@@ -5,17 +5,17 @@ import com.calviren.citylink.domain.model.ContactDetails;
 import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
 import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.k_2;
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the status of a legacy findUser reply to CheckUserResult. Any mnemonic not handled below
  * throws UnexpectedInternalException.
  */
-final class CheckUserResultMapper extends u_2<CheckUserResult> implements l_2<FindUsernameResponse, CheckUserResult> {
+final class CheckUserResultMapper extends Lambda<CheckUserResult> implements Function1<FindUsernameResponse, CheckUserResult> {
    public static final CheckUserResultMapper INSTANCE = new CheckUserResultMapper();
 
    CheckUserResultMapper() {
@@ -24,7 +24,7 @@ final class CheckUserResultMapper extends u_2<CheckUserResult> implements l_2<Fi
 
    @Override
    public final CheckUserResult invoke(FindUsernameResponse it) {
-      t_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String mnemonic = it.getStatus().getMnemonic();
       // Each case value is the hash of the string it then compares. A hash match alone decides
       // nothing; the equals check does.
@@ -32,7 +32,7 @@ final class CheckUserResultMapper extends u_2<CheckUserResult> implements l_2<Fi
          case -1994058919:
             if (mnemonic.equals("USER_NO_CONTACT_DETAILS")) {
                // The user exists but has no contact details, so they are left null.
-               CheckUserResult.UserExists userExists = new CheckUserResult.UserExists(true, (ContactDetails)null, null, 4, (k_2)null);
+               CheckUserResult.UserExists userExists = new CheckUserResult.UserExists(true, (ContactDetails)null, null, 4, (DefaultConstructorMarker)null);
                return (CheckUserResult)userExists;
             }
             break;
@@ -45,14 +45,14 @@ final class CheckUserResultMapper extends u_2<CheckUserResult> implements l_2<Fi
             if (mnemonic.equals("USER_OK")) {
                // USER_OK must carry a payload with contact details.
                Object payload = it.getPayload();
-               t_2.d(payload);
+               Intrinsics.checkNotNull(payload);
                ContactDetails contactDetails = ((FindUsernameResponse.FindUsernamePayload)payload).getContactDetails();
-               t_2.d(contactDetails);
-               return (CheckUserResult)(new CheckUserResult.UserExists(true, contactDetails, null, 4, (k_2)null));
+               Intrinsics.checkNotNull(contactDetails);
+               return (CheckUserResult)(new CheckUserResult.UserExists(true, contactDetails, null, 4, (DefaultConstructorMarker)null));
             }
       }
 
-      throw rethrow(new UnexpectedInternalException("Unexpected response from 'get contact information' using username", (Throwable)null, 2, (k_2)null));
+      throw rethrow(new UnexpectedInternalException("Unexpected response from 'get contact information' using username", (Throwable)null, 2, (DefaultConstructorMarker)null));
    }
 
    // Throws any throwable, checked or not, without declaring it.

@@ -25,8 +25,8 @@ import com.calviren.lib.linktdomain.model.Profile
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
 import gateway.EtagGateway
 import tags.mapper.EtagMapper
-import ts.y_2
-import vt.a_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.time.Clock
 import java.util.Date
 
@@ -54,7 +54,7 @@ class EtagRepositoryImpl(
         licensePlate: String?,
         mailingAddress: com.calviren.lib.linktdomain.model.Address,
         legacyProfile: Boolean
-    ): y_2<TagTransactionDetails> {
+    ): Single<TagTransactionDetails> {
         return when {
             // Legacy profiles must supply agreementId. The !! runs before any request is built, so
             // a null throws straight to the caller rather than through the returned value.
@@ -73,10 +73,10 @@ class EtagRepositoryImpl(
         e4PlateNumber: String?,
         nonE5PlateNumber: String?,
         mailingAddress: com.calviren.lib.linktdomain.model.Address
-    ): y_2<TagTransactionDetails> {
+    ): Single<TagTransactionDetails> {
         // The reason argument from orderEtag arrives here as numberOfAxles and goes into the order
         // body as the axle count.
-        return y_2.x {
+        return Single.fromCallable {
             val response = eTagService.createOrder(
                 accountId = accountId,
                 tapId = agreementId,
@@ -102,9 +102,9 @@ class EtagRepositoryImpl(
                 } else {
                     it
                 }
-                y_2.r(error)
+                Single.error(error)
             }
-            .N(a_2.c())
+            .N(Schedulers.io())
     }
 
     private fun orderNewTag(
@@ -114,8 +114,8 @@ class EtagRepositoryImpl(
         numberOfAxles: Int,
         orderReason: OrderReason,
         mailingAddress: com.calviren.lib.linktdomain.model.Address
-    ): y_2<TagTransactionDetails> {
-        return y_2.x {
+    ): Single<TagTransactionDetails> {
+        return Single.fromCallable {
             val response = authenticatedVehiclesAndTagsService.orderTags(
                 accountId,
                 listOf(tagMapper.buildOrderTagRequest(
@@ -136,7 +136,7 @@ class EtagRepositoryImpl(
                 )
                 else -> throw UnexpectedInternalException("Unexpected response from 'order tag'")
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override fun orderEtagForProfile(
@@ -146,7 +146,7 @@ class EtagRepositoryImpl(
         type: com.calviren.citylink.domain.model.etags.ETag.Type,
         mailingAddress: com.calviren.lib.linktdomain.model.Address,
         paidAccount: Boolean
-    ): y_2<TagTransactionDetails> {
+    ): Single<TagTransactionDetails> {
         return when {
             // Paid accounts go through the agreement-based eTagService. Everyone else goes through
             // the authenticated vehicles-and-tags service, keyed only by accountId.
@@ -169,8 +169,8 @@ class EtagRepositoryImpl(
         type: ETag.Type,
         mailingAddress: Address,
         vehicleClass: VehicleClass
-    ): y_2<TagTransactionDetails> {
-        return y_2.x {
+    ): Single<TagTransactionDetails> {
+        return Single.fromCallable {
             val response = authenticatedVehiclesAndTagsService.orderTagHolders(
                 accountId,
                 tagMapper.buildOrderTagHolderRequest(
@@ -182,7 +182,7 @@ class EtagRepositoryImpl(
                 )
             ).execute().body()!!
             tagMapper.toTagTransactionDetails(response)
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     private fun orderTagForAccountHolder(
@@ -191,8 +191,8 @@ class EtagRepositoryImpl(
         reason: Int,
         type: com.calviren.citylink.domain.model.etags.ETag.Type,
         mailingAddress: com.calviren.lib.linktdomain.model.Address
-    ): y_2<TagTransactionDetails> {
-        return y_2.x {
+    ): Single<TagTransactionDetails> {
+        return Single.fromCallable {
             val acctId = accountHolder.account.accountId
             // A paid account without an agreementId throws here, inside the block, not at the call
             // site.
@@ -208,7 +208,7 @@ class EtagRepositoryImpl(
                     registerAddress = mailingAddress)
             ).execute()
             result.body()!!.unwrapPayload().toTagTransactionDetails()
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override fun createTagTransaction(
@@ -220,7 +220,7 @@ class EtagRepositoryImpl(
         reason: String?,
         note: String?,
         tagId: String?
-    ): y_2<TagTransactionDetails> {
+    ): Single<TagTransactionDetails> {
         return when {
             // The legacy path needs agreementId. As in orderEtag, a null throws before the request
             // is built.
@@ -248,8 +248,8 @@ class EtagRepositoryImpl(
         etagStatus: String?,
         etagId: String?,
         note: String?
-    ): y_2<TagTransactionDetails> {
-        return y_2.x {
+    ): Single<TagTransactionDetails> {
+        return Single.fromCallable {
             val request = tagMapper.buildUpdateTagStatusRequest(
                 tagId,
                 status,
@@ -270,7 +270,7 @@ class EtagRepositoryImpl(
                 )
                 else -> throw UnexpectedInternalException("Unexpected response from 'update tag'")
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     private fun updateEtagStatusById(
@@ -278,8 +278,8 @@ class EtagRepositoryImpl(
         agreementId: String,
         etagId: String,
         status: ETag.Status
-    ): y_2<TagTransactionDetails> {
-        return y_2.x {
+    ): Single<TagTransactionDetails> {
+        return Single.fromCallable {
             val response = eTagService.updateEtagStatus(
                 accountId = accountId,
                 tapId = agreementId,
@@ -295,7 +295,7 @@ class EtagRepositoryImpl(
                 etag.transactionDate == null -> etag.copy(transactionDate = Date(clock.millis()))
                 else -> etag
             }.toUpdatedTagTransactionDetails()
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     private fun reportLostStolen(
@@ -304,8 +304,8 @@ class EtagRepositoryImpl(
         status: ETag.Status,
         note: String?,
         additionalInfo: String?
-    ): y_2<TagTransactionDetails> {
-        return y_2.x {
+    ): Single<TagTransactionDetails> {
+        return Single.fromCallable {
             val request = tagMapper.buildReportLostStolenRequest(
                 tagId,
                 status,
@@ -325,7 +325,7 @@ class EtagRepositoryImpl(
                 )
                 else -> throw UnexpectedInternalException("Unexpected response from 'update tag'")
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override fun createTagOrder(
@@ -336,7 +336,7 @@ class EtagRepositoryImpl(
         reportAs: Boolean,
         etagStatus: String?,
         tagId: String?
-    ): y_2<TagTransactionDetails> {
+    ): Single<TagTransactionDetails> {
         return when {
             // When reportAs is true, the agreement-based status update is used and
             // orderAgreementId must be non-null. Otherwise the lost/stolen report is sent.
@@ -356,14 +356,14 @@ class EtagRepositoryImpl(
         }
     }
 
-    override fun getEtags(profile: Profile, forceRefresh: Boolean): y_2<List<EtagDetails>> {
+    override fun getEtags(profile: Profile, forceRefresh: Boolean): Single<List<EtagDetails>> {
         // A new load is built on every call and handed to the cache. When the cache has a value
         // and forceRefresh is false, the cache decides whether that load runs.
         return etagCache.getOrLoad(loadEtagsForProfile(profile), forceRefresh)
     }
 
-    private fun loadEtagsForProfile(profile: Profile): y_2<List<EtagDetails>> {
-        return y_2.x {
+    private fun loadEtagsForProfile(profile: Profile): Single<List<EtagDetails>> {
+        return Single.fromCallable {
             when {
                 profile.isLegacyUser -> {
                     val accountId = profile.account.accountId
@@ -374,7 +374,7 @@ class EtagRepositoryImpl(
                 }
                 else -> fetchTagsForAccount(profile.account.accountId)
             }.filter { it.etag.status != ETag.Status.UNKNOWN && it.etag.status != ETag.Status.PENDING_RETURN }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override fun clearEtags() { etagCache.clear() }

@@ -4,16 +4,16 @@ import com.calviren.citylink.data.api.model.response.FindUsernameResponse;
 import com.calviren.citylink.domain.model.ContactDetails;
 import com.calviren.citylink.features.authenticate.forgotusername.domain.model.FindUsernameResult;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a legacy find-username status to FindUsernameResult. Unknown mnemonics throw
  * IllegalStateException with the mnemonic in the message.
  */
-final class FindUsernameResultMapper extends u_2<FindUsernameResult> implements l_2<FindUsernameResponse, FindUsernameResult> {
+final class FindUsernameResultMapper extends Lambda<FindUsernameResult> implements Function1<FindUsernameResponse, FindUsernameResult> {
    public static final FindUsernameResultMapper INSTANCE = new FindUsernameResultMapper();
 
    FindUsernameResultMapper() {
@@ -22,15 +22,15 @@ final class FindUsernameResultMapper extends u_2<FindUsernameResult> implements 
 
    @Override
    public final FindUsernameResult invoke(FindUsernameResponse it) {
-      t_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String mnemonic = it.getStatus().getMnemonic();
       switch (mnemonic) {
          // An upgrade also needs the payload's contact details.
          case "USER_MATCH_FOUND_UPGRADE_REQUIRED": {
             Object payload = it.getPayload();
-            t_2.d(payload);
+            Intrinsics.checkNotNull(payload);
             ContactDetails contactDetails = ((FindUsernameResponse.FindUsernamePayload)payload).getContactDetails();
-            t_2.d(contactDetails);
+            Intrinsics.checkNotNull(contactDetails);
             return (FindUsernameResult)(new FindUsernameResult.AccountUpgradeRequired(contactDetails));
          }
          // Still a unique match, but with null contact details.
@@ -45,9 +45,9 @@ final class FindUsernameResultMapper extends u_2<FindUsernameResult> implements 
             return (FindUsernameResult)FindUsernameResult.MoreInfoRequired.INSTANCE;
          case "USER_OK": {
             Object payload = it.getPayload();
-            t_2.d(payload);
+            Intrinsics.checkNotNull(payload);
             ContactDetails contactDetails = ((FindUsernameResponse.FindUsernamePayload)payload).getContactDetails();
-            t_2.d(contactDetails);
+            Intrinsics.checkNotNull(contactDetails);
             return (FindUsernameResult)(new FindUsernameResult.UniqueUserFound(contactDetails));
          }
          // Asks for more information but limited to name only, which differs from

@@ -15,23 +15,23 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import app.signup.session.SignUpStore;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.MutablePropertyReference1Impl;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import ou.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import su.KMutableProperty0;
-import su.KProperty;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KProperty;
 
 import tenantconfig.EncryptedJsonStore;
 
-import ts.Observable;
+import io.reactivex.Observable;
 
-import yt.Unit;
+import kotlin.Unit;
 
 // Class: app.config.LegacyAccountSignupManager
  public final class LegacyAccountSignupManager implements SignUpStore {
@@ -52,7 +52,7 @@ import yt.Unit;
      * This subject is replaced on every reset. Observables handed out before a reset stay bound to
      * the old subject.
      */
-    private wt.a_2<Resource<SignUpResponse>> callStatusSubject;
+    private io.reactivex.subjects.BehaviorSubject<Resource<SignUpResponse>> callStatusSubject;
     private final Context appContext;
     private final CacheData2 cache;
     private final CachedProperty tenantProperty;
@@ -68,16 +68,16 @@ import yt.Unit;
      * them rewrites the whole cache file.
      */
     public LegacyAccountSignupManager(Context context, EncryptedJsonStore jsonDataStore) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(jsonDataStore, "jsonDataStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(jsonDataStore, "jsonDataStore");
         this.jsonDataStore = jsonDataStore;
-        wt.a_2<Resource<SignUpResponse>> subject = wt.a_2.L0();
-        Intrinsics.f(subject, "create()");
+        io.reactivex.subjects.BehaviorSubject<Resource<SignUpResponse>> subject = io.reactivex.subjects.BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         this.callStatusSubject = subject;
         // Keeping the application context means this object does not hold on to the caller's
         // shorter-lived context.
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.f(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.appContext = applicationContext;
         this.cache = this.loadCache();
         // Every change of a cached property rewrites the cache file.
@@ -133,7 +133,7 @@ import yt.Unit;
 
             return cached;
         } catch (Throwable error) {
-            rw.a_2.e(error, "Error reading account sign up cache file");
+            timber.log.Timber.e(error, "Error reading account sign up cache file");
             this.jsonDataStore.delete("signup.cache");
             return new CacheData2((Tenant)null, (ProductSelection)null, (PersonalInformation)null, (SecurityInfo)null, (Addresses)null, (VehicleAndTagInformation)null, 63, (DefaultConstructorMarker)null);
         }
@@ -146,8 +146,8 @@ import yt.Unit;
      private final void resetSignUp() {
         AccountSignUpService.Companion.stop(this.appContext);
         this.clearCache();
-        wt.a_2<Resource<SignUpResponse>> subject = wt.a_2.L0();
-        Intrinsics.f(subject, "create()");
+        io.reactivex.subjects.BehaviorSubject<Resource<SignUpResponse>> subject = io.reactivex.subjects.BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         this.callStatusSubject = subject;
     }
 
@@ -157,7 +157,7 @@ import yt.Unit;
       * the in-memory value has already changed.
       */
      private final void saveCache() {
-        rw.a_2.a("[signup cache] Rewriting to cache");
+        timber.log.Timber.a("[signup cache] Rewriting to cache");
         this.jsonDataStore.write("signup.cache", new CacheData2(this.getTenant(), this.getProductSelection2(), this.getPersonalInformation(), this.getSecurityInfo2(), this.getAddresses2(), this.getVehicleAndTagInformation()), true);
     }
 
@@ -225,7 +225,7 @@ import yt.Unit;
         // Hiding the subject stops callers from pushing statuses. The stream reflects only the
         // subject current at the time of this call.
         Observable<Resource<SignUpResponse>> hidden = this.callStatusSubject.a0();
-        Intrinsics.f(hidden, "accountSignUpCallStatusSubject.hide()");
+        Intrinsics.checkNotNullExpressionValue(hidden, "accountSignUpCallStatusSubject.hide()");
         return hidden;
     }
 
@@ -243,7 +243,7 @@ import yt.Unit;
     * Gives direct access for emitting call status. The reference changes after every reset, so it
     * must not be cached by callers.
     */
-   public final wt.a_2<Resource<SignUpResponse>> getCallStatusSubject() {
+   public final io.reactivex.subjects.BehaviorSubject<Resource<SignUpResponse>> getCallStatusSubject() {
         return this.callStatusSubject;
     }
 
@@ -294,7 +294,7 @@ import yt.Unit;
     }
 
    static {
-      KProperty[] delegatedProperties = new KProperty[]{Reflection.e(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "_tenant", "get_tenant()Lcom/calviren/lib/linktdomain/model/Tenant;", 0)), Reflection.e(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "personalInfo", "getPersonalInfo()Lcom/calviren/citylink/domain/model/signuplegacy/PersonalInformation;", 0)), Reflection.e(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "securityInfo", "getSecurityInfo()Lcom/calviren/citylink/domain/model/signuplegacy/SecurityInfo;", 0)), Reflection.e(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "addresses", "getAddresses()Lcom/calviren/citylink/domain/model/signuplegacy/Addresses;", 0)), Reflection.e(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "productSelection", "getProductSelection()Lcom/calviren/citylink/domain/model/signuplegacy/ProductSelection;", 0)), Reflection.e(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "vehicles", "getVehicles()Lcom/calviren/citylink/domain/model/signuplegacy/VehicleAndTagInformation;", 0))};
+      KProperty[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "_tenant", "get_tenant()Lcom/calviren/lib/linktdomain/model/Tenant;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "personalInfo", "getPersonalInfo()Lcom/calviren/citylink/domain/model/signuplegacy/PersonalInformation;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "securityInfo", "getSecurityInfo()Lcom/calviren/citylink/domain/model/signuplegacy/SecurityInfo;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "addresses", "getAddresses()Lcom/calviren/citylink/domain/model/signuplegacy/Addresses;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "productSelection", "getProductSelection()Lcom/calviren/citylink/domain/model/signuplegacy/ProductSelection;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(LegacyAccountSignupManager.class, "vehicles", "getVehicles()Lcom/calviren/citylink/domain/model/signuplegacy/VehicleAndTagInformation;", 0))};
       properties = delegatedProperties;
       Companion = new CompanionHolder((DefaultConstructorMarker)null);
       CACHE_LIMIT = 8;
@@ -319,21 +319,21 @@ import yt.Unit;
 
         public CachedProperty(KMutableProperty0<T> cacheProperty, Function2<? super T, ? super T, Unit> onChange) {
          super();
-            Intrinsics.g(cacheProperty, "cacheProperty");
-            Intrinsics.g(onChange, "onChange");
+            Intrinsics.checkNotNullParameter(cacheProperty, "cacheProperty");
+            Intrinsics.checkNotNullParameter(onChange, "onChange");
             this.cacheProperty = cacheProperty;
             this.onChange = (Function2<T, T, Unit>) onChange;
         }
 
          @Override
          public T getValue(LegacyAccountSignupManager thisRef, KProperty<?> property) {
-            Intrinsics.g(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             return this.cacheProperty.get();
         }
 
          @Override
          public void setValue(LegacyAccountSignupManager thisRef, KProperty<?> property, T value) {
-            Intrinsics.g(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             T oldValue = this.cacheProperty.get();
             this.cacheProperty.set(value);
             this.onChange.invoke(oldValue, value);
@@ -344,17 +344,17 @@ import yt.Unit;
      * Snapshot of the cached sign-up steps. It is serialized as a whole on every change.
      */
     public final class CacheData2 {
-        @rd.c_2("addresses")
+        @com.google.gson.annotations.SerializedName("addresses")
         private Addresses addresses;
-        @rd.c_2("personalInfo")
+        @com.google.gson.annotations.SerializedName("personalInfo")
         private PersonalInformation personalInfo;
-        @rd.c_2("productSelection")
+        @com.google.gson.annotations.SerializedName("productSelection")
         private ProductSelection productSelection;
-        @rd.c_2("securityInfo")
+        @com.google.gson.annotations.SerializedName("securityInfo")
         private SecurityInfo securityInfo;
-        @rd.c_2("Tenant")
+        @com.google.gson.annotations.SerializedName("Tenant")
         private Tenant tenant;
-        @rd.c_2("vehicles")
+        @com.google.gson.annotations.SerializedName("vehicles")
         private VehicleAndTagInformation vehicles;
 
         public CacheData2(Tenant tenant, ProductSelection productSelection, PersonalInformation personalInfo, SecurityInfo securityInfo, Addresses addresses, VehicleAndTagInformation vehicles) {

@@ -52,7 +52,7 @@ import signup.SignUpRequestBuilder;
 import signup.SignUpResponseMapper;
 import signup4.SignUpApi;
 
-import cu.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,20 +63,20 @@ import java.util.Optional;
 
 import kotlinx.serialization.KSerializer;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.a0_2;
+import retrofit2.Response;
 
-import pv.e0_2;
+import okhttp3.ResponseBody;
 
-import ts.y_2;
+import io.reactivex.Single;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gateway over the legacy account API, the user management service and Okta. Each public method
@@ -85,8 +85,8 @@ import zt.s_2;
  */
 public final class LegacyAuthRepository implements SignUpGateway {
    public static final int $stable = 8;
-   private static final LegacyAuthRepository.Companion Companion = new LegacyAuthRepository.Companion((k_2)null);
-   private final mv.a_2 json;
+   private static final LegacyAuthRepository.Companion Companion = new LegacyAuthRepository.Companion((DefaultConstructorMarker)null);
+   private final kotlinx.serialization.json.Json json;
    private final AccountApi legacyUserManagementService;
    private final SignUpApi legacySignUpService;
    private final UserManagementService userManagementService;
@@ -99,13 +99,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private LastInteractedUsernameAndTenant lastInteractedUsernameAndTenant;
 
-   public LegacyAuthRepository(mv.a_2 json, AccountApi legacyUserManagementService, SignUpApi legacySignUpService, UserManagementService userManagementService, UserResponseMapper userManagementMapper, OktaAuthApi oktaAuthService) {
-      t_2.g(json, "json");
-      t_2.g(legacyUserManagementService, "legacyUserManagementService");
-      t_2.g(legacySignUpService, "legacySignUpService");
-      t_2.g(userManagementService, "userManagementService");
-      t_2.g(userManagementMapper, "userManagementMapper");
-      t_2.g(oktaAuthService, "oktaAuthService");
+   public LegacyAuthRepository(kotlinx.serialization.json.Json json, AccountApi legacyUserManagementService, SignUpApi legacySignUpService, UserManagementService userManagementService, UserResponseMapper userManagementMapper, OktaAuthApi oktaAuthService) {
+      Intrinsics.checkNotNullParameter(json, "json");
+      Intrinsics.checkNotNullParameter(legacyUserManagementService, "legacyUserManagementService");
+      Intrinsics.checkNotNullParameter(legacySignUpService, "legacySignUpService");
+      Intrinsics.checkNotNullParameter(userManagementService, "userManagementService");
+      Intrinsics.checkNotNullParameter(userManagementMapper, "userManagementMapper");
+      Intrinsics.checkNotNullParameter(oktaAuthService, "oktaAuthService");
       this.json = json;
       this.legacyUserManagementService = legacyUserManagementService;
       this.legacySignUpService = legacySignUpService;
@@ -115,210 +115,210 @@ public final class LegacyAuthRepository implements SignUpGateway {
    }
 
    @Override
-   public y_2<Boolean> isUsernameAvailable(String username) {
-      t_2.g(username, "username");
-      y_2 single = y_2.x(() -> {
+   public Single<Boolean> isUsernameAvailable(String username) {
+      Intrinsics.checkNotNullParameter(username, "username");
+      Single single = Single.fromCallable(() -> {
          return isUsernameAvailable$lambda$0(this, username);
       });
-      l_2 mapper = UsernameAvailableMapper.INSTANCE;
-      y_2 result = single.A((p0) -> {
+      Function1 mapper = UsernameAvailableMapper.INSTANCE;
+      Single result = single.A((p0) -> {
          return isUsernameAvailable$lambda$1(mapper, p0);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<List<Address>> validateAddress(Address address) {
-      t_2.g(address, "address");
-      y_2 result = y_2.x(() -> {
+   public Single<List<Address>> validateAddress(Address address) {
+      Intrinsics.checkNotNullParameter(address, "address");
+      Single result = Single.fromCallable(() -> {
          return validateAddress$lambda$2(this, address);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public ts.b_2 upgradeAccount(UpgradeAccountRequest upgradeAccountRequest) {
-      t_2.g(upgradeAccountRequest, "upgradeAccountRequest");
-      ts.b_2 result = ts.b_2.q(() -> {
+   public io.reactivex.Completable upgradeAccount(UpgradeAccountRequest upgradeAccountRequest) {
+      Intrinsics.checkNotNullParameter(upgradeAccountRequest, "upgradeAccountRequest");
+      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
          return upgradeAccount$lambda$3(this, upgradeAccountRequest);
-      }).B(vt.a_2.c());
-      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      }).B(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<CheckUserResult> checkUserExists(String username, boolean siteOnly) {
-      t_2.g(username, "username");
-      y_2 result = y_2.x(() -> {
+   public Single<CheckUserResult> checkUserExists(String username, boolean siteOnly) {
+      Intrinsics.checkNotNullParameter(username, "username");
+      Single result = Single.fromCallable(() -> {
          return checkUserExists$lambda$4(this, username, siteOnly);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<FindUsernameResult> findUsername(FindUsernameSearchCriteria searchCriteria) {
-      t_2.g(searchCriteria, "searchCriteria");
-      y_2 single = y_2.x(() -> {
+   public Single<FindUsernameResult> findUsername(FindUsernameSearchCriteria searchCriteria) {
+      Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+      Single single = Single.fromCallable(() -> {
          return findUsername$lambda$5(searchCriteria, this);
       });
-      l_2 mapper = FindUsernameResultMapper.INSTANCE;
-      y_2 result = single.A((p0) -> {
+      Function1 mapper = FindUsernameResultMapper.INSTANCE;
+      Single result = single.A((p0) -> {
          return findUsername$lambda$6(mapper, p0);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<Optional<String>> getMaskedContact(String username, ContactMethod contactMethod) {
-      t_2.g(username, "username");
-      t_2.g(contactMethod, "contactMethod");
-      y_2 result = y_2.x(() -> {
+   public Single<Optional<String>> getMaskedContact(String username, ContactMethod contactMethod) {
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
+      Single result = Single.fromCallable(() -> {
          return getMaskedContact$lambda$7(this, username, contactMethod);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<VerifyLegacyUserResponse> verifyLegacyUser(FindUsernameSearchCriteria searchCriteria, String pin) {
-      t_2.g(searchCriteria, "searchCriteria");
-      t_2.g(pin, "pin");
-      y_2 result = y_2.x(() -> {
+   public Single<VerifyLegacyUserResponse> verifyLegacyUser(FindUsernameSearchCriteria searchCriteria, String pin) {
+      Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+      Intrinsics.checkNotNullParameter(pin, "pin");
+      Single result = Single.fromCallable(() -> {
          return verifyLegacyUser$lambda$8(searchCriteria, this, pin);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<OtpReceipt> sendOtp(String username, FindUsernameSearchCriteria searchCriteria, ContactMethod contactMethod) {
-      t_2.g(contactMethod, "contactMethod");
-      y_2 result = y_2.x(() -> {
+   public Single<OtpReceipt> sendOtp(String username, FindUsernameSearchCriteria searchCriteria, ContactMethod contactMethod) {
+      Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
+      Single result = Single.fromCallable(() -> {
          return sendOtp$lambda$9(searchCriteria, username, this, contactMethod);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<VerifyOtpResponse> verifyOtp(String otp, String otpKey) {
-      t_2.g(otp, "otp");
-      t_2.g(otpKey, "otpKey");
-      y_2 result = y_2.x(() -> {
+   public Single<VerifyOtpResponse> verifyOtp(String otp, String otpKey) {
+      Intrinsics.checkNotNullParameter(otp, "otp");
+      Intrinsics.checkNotNullParameter(otpKey, "otpKey");
+      Single result = Single.fromCallable(() -> {
          return verifyOtp$lambda$10(this, otp, otpKey);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public ts.b_2 resetPassword(String otp, String otpKey, String password) {
-      t_2.g(otp, "otp");
-      t_2.g(otpKey, "otpKey");
-      t_2.g(password, "password");
-      ts.b_2 result = ts.b_2.q(() -> {
+   public io.reactivex.Completable resetPassword(String otp, String otpKey, String password) {
+      Intrinsics.checkNotNullParameter(otp, "otp");
+      Intrinsics.checkNotNullParameter(otpKey, "otpKey");
+      Intrinsics.checkNotNullParameter(password, "password");
+      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
          return resetPassword$lambda$11(otp, otpKey, password, this);
-      }).B(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).B(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<VerifyCodeResult> verifyPasswordCode(String stateToken, String code) {
-      t_2.g(stateToken, "stateToken");
-      t_2.g(code, "code");
-      y_2 result = y_2.x(() -> {
+   public Single<VerifyCodeResult> verifyPasswordCode(String stateToken, String code) {
+      Intrinsics.checkNotNullParameter(stateToken, "stateToken");
+      Intrinsics.checkNotNullParameter(code, "code");
+      Single result = Single.fromCallable(() -> {
          return verifyPasswordCode$lambda$12(this, stateToken, code);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<Boolean> isProductLinked(String promoCode, ProductType.GalileoProductType productType) {
-      t_2.g(promoCode, "promoCode");
-      t_2.g(productType, "productType");
-      y_2 result = y_2.x(() -> {
+   public Single<Boolean> isProductLinked(String promoCode, ProductType.GalileoProductType productType) {
+      Intrinsics.checkNotNullParameter(promoCode, "promoCode");
+      Intrinsics.checkNotNullParameter(productType, "productType");
+      Single result = Single.fromCallable(() -> {
          return isProductLinked$lambda$13(this, productType, promoCode);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<CheckUserResult> getUserCheckResult(String username) {
-      t_2.g(username, "username");
-      y_2 single = y_2.x(() -> {
+   public Single<CheckUserResult> getUserCheckResult(String username) {
+      Intrinsics.checkNotNullParameter(username, "username");
+      Single single = Single.fromCallable(() -> {
          return getUserCheckResult$lambda$14(this, username);
       });
-      l_2 mapper = CheckUserResultMapper.INSTANCE;
-      y_2 result = single.A((p0) -> {
+      Function1 mapper = CheckUserResultMapper.INSTANCE;
+      Single result = single.A((p0) -> {
          return getUserCheckResult$lambda$15(mapper, p0);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public ts.b_2 sendUsernameReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
-      t_2.g(contactMethod, "contactMethod");
-      t_2.g(searchCriteria, "searchCriteria");
-      ts.b_2 result = ts.b_2.q(() -> {
+   public io.reactivex.Completable sendUsernameReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
+      Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
+      Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
          return sendUsernameReminder$lambda$16(searchCriteria, this, contactMethod);
-      }).B(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).B(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public ts.b_2 sendPasswordReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
-      t_2.g(contactMethod, "contactMethod");
-      t_2.g(searchCriteria, "searchCriteria");
-      ts.b_2 result = ts.b_2.q(() -> {
+   public io.reactivex.Completable sendPasswordReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
+      Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
+      Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
          return sendPasswordReminder$lambda$17(searchCriteria, this, contactMethod);
-      }).B(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).B(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public ts.b_2 changePassword(String stateToken, String newPassword) {
-      t_2.g(stateToken, "stateToken");
-      t_2.g(newPassword, "newPassword");
-      ts.b_2 result = ts.b_2.p(() -> {
+   public io.reactivex.Completable changePassword(String stateToken, String newPassword) {
+      Intrinsics.checkNotNullParameter(stateToken, "stateToken");
+      Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+      io.reactivex.Completable result = io.reactivex.Completable.p(() -> {
          changePassword$lambda$18(this, stateToken, newPassword);
-      }).B(vt.a_2.c());
-      t_2.f(result, "fromAction {\n           \u2026scribeOn(Schedulers.io())");
+      }).B(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromAction {\n           \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<SignUpResponse> signUpLegacy(AbnConfig abnConfig, SignUpStore legacyAccountSignUpRepo) {
-      t_2.g(abnConfig, "abnConfig");
-      t_2.g(legacyAccountSignUpRepo, "legacyAccountSignUpRepo");
-      y_2 result = y_2.x(() -> {
+   public Single<SignUpResponse> signUpLegacy(AbnConfig abnConfig, SignUpStore legacyAccountSignUpRepo) {
+      Intrinsics.checkNotNullParameter(abnConfig, "abnConfig");
+      Intrinsics.checkNotNullParameter(legacyAccountSignUpRepo, "legacyAccountSignUpRepo");
+      Single result = Single.fromCallable(() -> {
          return signUpLegacy$lambda$19(legacyAccountSignUpRepo, this, abnConfig);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public y_2<FindUsernameResult> searchUsername(FindUsernameSearchCriteria searchCriteria) {
-      t_2.g(searchCriteria, "searchCriteria");
-      y_2 result = y_2.x(() -> {
+   public Single<FindUsernameResult> searchUsername(FindUsernameSearchCriteria searchCriteria) {
+      Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+      Single result = Single.fromCallable(() -> {
          return searchUsername$lambda$20(searchCriteria, this);
-      }).N(vt.a_2.c());
-      t_2.f(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
+      }).N(io.reactivex.schedulers.Schedulers.io());
+      Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
 
    @Override
-   public Object getLastInteractedUsername(d_2<? super LastInteractedUsernameAndTenant> $completion) {
+   public Object getLastInteractedUsername(Continuation<? super LastInteractedUsernameAndTenant> $completion) {
       // Returns the stored value directly without suspending. It is null if no check has passed
       // yet.
       return this.lastInteractedUsernameAndTenant;
@@ -329,11 +329,11 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final ApiStatusPayloadResponse isUsernameAvailable$lambda$0(LegacyAuthRepository this$0, String $username) throws IOException {
       Object body = this$0.legacyUserManagementService.checkUser($username).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return (ApiStatusPayloadResponse)body;
    }
 
-   private static final Boolean isUsernameAvailable$lambda$1(l_2 $tmp0, Object p0) {
+   private static final Boolean isUsernameAvailable$lambda$1(Function1 $tmp0, Object p0) {
       return (Boolean)$tmp0.invoke(p0);
    }
 
@@ -343,9 +343,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final List validateAddress$lambda$2(LegacyAuthRepository this$0, Address $address) throws IOException {
       Object body = this$0.userManagementService.verifyAddress(AddressMapper.INSTANCE.mapAddressToApiModel($address), 0).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       Iterable apiAddresses = (List)body;
-      Collection addresses = (Collection)(new ArrayList(s_2.u(apiAddresses, 10)));
+      Collection addresses = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(apiAddresses, 10)));
       Iterator iterator = apiAddresses.iterator();
 
       while(iterator.hasNext()) {
@@ -358,7 +358,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
 
    private static final Object upgradeAccount$lambda$3(LegacyAuthRepository this$0, UpgradeAccountRequest $upgradeAccountRequest) throws IOException {
       Object body = this$0.legacyUserManagementService.upgradeAccount($upgradeAccountRequest).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return body;
    }
 
@@ -367,21 +367,21 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * receives the response either way, so it decides what a non-passing reply means.
     */
    private static final CheckUserResult checkUserExists$lambda$4(LegacyAuthRepository this$0, String $username, boolean $siteOnly) throws IOException {
-      a0_2<ApiCheckUserResponse> response = this$0.userManagementService.checkUserExists($username, $siteOnly).c();
+      Response<ApiCheckUserResponse> response = this$0.userManagementService.checkUserExists($username, $siteOnly).c();
       if (response.f()) {
          Object body = response.a();
-         t_2.d(body);
+         Intrinsics.checkNotNull(body);
          String tenantId = ((ApiCheckUserResponse)body).getTenant();
          // The tenant stays null when the reply carries no tenant id.
          Tenant tenant = tenantId != null ? TenantMapper.INSTANCE.mapIdToTenant(tenantId) : null;
          Object legacyBody = response.a();
-         t_2.d(legacyBody);
+         Intrinsics.checkNotNull(legacyBody);
          boolean legacy = ((ApiCheckUserResponse)legacyBody).isLegacy();
          this$0.lastInteractedUsernameAndTenant = new LastInteractedUsernameAndTenant($username, tenant, legacy);
       }
 
       UserResponseMapper mapper = this$0.userManagementMapper;
-      t_2.f(response, "response");
+      Intrinsics.checkNotNullExpressionValue(response, "response");
       return mapper.mapCheckUserResponse(response);
    }
 
@@ -392,11 +392,11 @@ public final class LegacyAuthRepository implements SignUpGateway {
    private static final FindUsernameResponse findUsername$lambda$5(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
       Object body = this$0.legacyUserManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return (FindUsernameResponse)body;
    }
 
-   private static final FindUsernameResult findUsername$lambda$6(l_2 $tmp0, Object p0) {
+   private static final FindUsernameResult findUsername$lambda$6(Function1 $tmp0, Object p0) {
       return (FindUsernameResult)$tmp0.invoke(p0);
    }
 
@@ -405,13 +405,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * pass the check throws before any body is read.
     */
    private static final Optional getMaskedContact$lambda$7(LegacyAuthRepository this$0, String $username, ContactMethod $contactMethod) throws IOException {
-      a0_2<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.recoverPassword(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).c();
+      Response<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.recoverPassword(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).c();
       if (!response.f()) {
-         throw new UnexpectedInternalException("Unexpected response from Okta when requesting recovery code", (Throwable)null, 2, (k_2)null);
+         throw new UnexpectedInternalException("Unexpected response from Okta when requesting recovery code", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
 
       Object body = response.a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
       // MOBILE recovery needs the token for the next step, so a missing one is an error here.
       // Other methods may return empty.
@@ -427,13 +427,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final VerifyLegacyUserResponse verifyLegacyUser$lambda$8(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, String $pin) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin, 3, (k_2)null)).c().a();
-      t_2.d(body);
+      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin, 3, (DefaultConstructorMarker)null)).c().a();
+      Intrinsics.checkNotNull(body);
       return (VerifyLegacyUserResponse)body;
    }
 
    private static final OtpReceipt sendOtp$lambda$9(FindUsernameSearchCriteria $searchCriteria, String $username, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
-      nw.b_2 call;
+      retrofit2.Call call;
       // The user is identified either by the search criteria or, failing that, by the username.
       if ($searchCriteria != null) {
          // When criteria are given, the username argument is ignored, even if it is non-null.
@@ -449,7 +449,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       }
 
       Object body = call.c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return (OtpReceipt)body;
    }
 
@@ -458,7 +458,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final VerifyOtpResponse verifyOtp$lambda$10(LegacyAuthRepository this$0, String $otp, String $otpKey) throws IOException {
       Object body = this$0.legacyUserManagementService.verifyOtp(new VerifyOtpRequest($otp, $otpKey)).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return (VerifyOtpResponse)body;
    }
 
@@ -466,15 +466,15 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * Only the mnemonic SUCCESS counts. Any other status throws even though a body came back, and
     * the status is put in the message.
     */
-   private static final f0_2 resetPassword$lambda$11(String $otp, String $otpKey, String $password, LegacyAuthRepository this$0) throws IOException {
+   private static final Unit resetPassword$lambda$11(String $otp, String $otpKey, String $password, LegacyAuthRepository this$0) throws IOException {
       ResetPasswordWithOtpRequest request = new ResetPasswordWithOtpRequest($otp, $otpKey, $password);
       Object body = this$0.legacyUserManagementService.resetPassword(request).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       ApiStatusPayloadResponse response = (ApiStatusPayloadResponse)body;
-      if (!t_2.b(response.getStatus().getMnemonic(), "SUCCESS")) {
-         throw new UnexpectedInternalException("Error updating password. Status: " + response.getStatus().getMnemonic(), (Throwable)null, 2, (k_2)null);
+      if (!Intrinsics.areEqual(response.getStatus().getMnemonic(), "SUCCESS")) {
+         throw new UnexpectedInternalException("Error updating password. Status: " + response.getStatus().getMnemonic(), (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
-         return f0_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -482,15 +482,15 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * On a passing response, Okta's new state token replaces the one passed in and must be present.
     */
    private static final VerifyCodeResult verifyPasswordCode$lambda$12(LegacyAuthRepository this$0, String $stateToken, String $code) throws IOException {
-      a0_2 response = this$0.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).c();
+      Response response = this$0.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).c();
       if (response.f()) {
          Object body = response.a();
-         t_2.d(body);
+         Intrinsics.checkNotNull(body);
          String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
-         t_2.d(stateToken);
+         Intrinsics.checkNotNull(stateToken);
          return (VerifyCodeResult)(new VerifyCodeResult.Valid.Okta(stateToken));
       } else if (response.b() != 401 && response.b() != 403) {
-         throw new UnexpectedInternalException("Unexpected response from Okta when verifying recovery code: " + response.b(), (Throwable)null, 2, (k_2)null);
+         throw new UnexpectedInternalException("Unexpected response from Okta when verifying recovery code: " + response.b(), (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          return VerifyCodeResult.Invalid.INSTANCE;
       }
@@ -501,13 +501,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * subtypes are sent the same way. The answer is the promo code's validity flag.
     */
    private static final Boolean isProductLinked$lambda$13(LegacyAuthRepository this$0, ProductType.GalileoProductType $productType, String $promoCode) throws IOException {
-      a0_2 response = this$0.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).c();
+      Response response = this$0.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).c();
       if (!response.f()) {
-         throw new UnexpectedInternalException("Unexpected response from 'validatePromoCode'", (Throwable)null, 2, (k_2)null);
+         throw new UnexpectedInternalException("Unexpected response from 'validatePromoCode'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
 
       Object body = response.a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return ((ApiVerifyPromoCodeResponse)body).isValid();
    }
 
@@ -516,35 +516,35 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final FindUsernameResponse getUserCheckResult$lambda$14(LegacyAuthRepository this$0, String $username) throws IOException {
       Object body = this$0.legacyUserManagementService.findUser($username).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return (FindUsernameResponse)body;
    }
 
-   private static final CheckUserResult getUserCheckResult$lambda$15(l_2 $tmp0, Object p0) {
+   private static final CheckUserResult getUserCheckResult$lambda$15(Function1 $tmp0, Object p0) {
       return (CheckUserResult)$tmp0.invoke(p0);
    }
 
    private static final Object sendUsernameReminder$lambda$16(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
       Object body = this$0.legacyUserManagementService.sendUsernameRecovery(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       return body;
    }
 
    /**
     * The body goes through validateRecoverUsernameResponse and nothing is returned to the caller.
     */
-   private static final f0_2 sendPasswordReminder$lambda$17(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+   private static final Unit sendPasswordReminder$lambda$17(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      a0_2<ApiRecoverUsernameResponse> response = this$0.userManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
+      Response<ApiRecoverUsernameResponse> response = this$0.userManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
       if (!response.f()) {
-         throw new UnexpectedInternalException("Unexpected response from 'recover username'", (Throwable)null, 2, (k_2)null);
+         throw new UnexpectedInternalException("Unexpected response from 'recover username'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          UserResponseMapper mapper = this$0.userManagementMapper;
          Object body = response.a();
-         t_2.d(body);
+         Intrinsics.checkNotNull(body);
          mapper.validateRecoverUsernameResponse((ApiRecoverUsernameResponse)body);
-         return f0_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -552,14 +552,14 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * A passing response ends the call with nothing returned.
     */
    private static final void changePassword$lambda$18(LegacyAuthRepository this$0, String $stateToken, String $newPassword) throws IOException {
-      a0_2<ApiOktaAuthenticationResponse> response = this$0.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).c();
+      Response<ApiOktaAuthenticationResponse> response = this$0.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).c();
       if (!response.f()) {
          // The error body must be present and must parse as an Okta error. The mapped exception is
          // thrown as it is, whether checked or not.
-         mv.a_2 json = this$0.json;
+         kotlinx.serialization.json.Json json = this$0.json;
          KSerializer<ApiOktaErrorResponse> serializer = ApiOktaErrorResponse.Companion.serializer();
-         e0_2 errorBody = response.d();
-         t_2.d(errorBody);
+         ResponseBody errorBody = response.d();
+         Intrinsics.checkNotNull(errorBody);
          ApiOktaErrorResponse errorResponse = (ApiOktaErrorResponse)json.b(serializer, errorBody.n());
          // rethrow never returns, so the throw keyword here is never reached. It only lets the
          // method end without a return.
@@ -574,7 +574,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    private static final SignUpResponse signUpLegacy$lambda$19(SignUpStore $legacyAccountSignUpRepo, LegacyAuthRepository this$0, AbnConfig $abnConfig) throws IOException {
       UserSignUpRequest request = SignUpRequestBuilder.INSTANCE.buildSignUpRequest($legacyAccountSignUpRepo);
       Object body = this$0.legacySignUpService.signUp(request).c().a();
-      t_2.d(body);
+      Intrinsics.checkNotNull(body);
       UserSignUpResponse userSignUpResponse = (UserSignUpResponse)body;
       SignUpResponseMapper responseMapper = SignUpResponseMapper.INSTANCE;
       UserSignUpRequest.PaymentDetails.UpfrontPayment upfrontPayment = request.getPaymentDetails().getUpfrontPayment();
@@ -591,13 +591,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final FindUsernameResult searchUsername$lambda$20(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      a0_2<ApiFindUsernameResponse> response = this$0.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
+      Response<ApiFindUsernameResponse> response = this$0.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
       if (!response.f()) {
-         throw new UnexpectedInternalException("Unexpected response from 'find username'", (Throwable)null, 2, (k_2)null);
+         throw new UnexpectedInternalException("Unexpected response from 'find username'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          UserResponseMapper mapper = this$0.userManagementMapper;
          Object body = response.a();
-         t_2.d(body);
+         Intrinsics.checkNotNull(body);
          return mapper.mapFindUsernameResponse((ApiFindUsernameResponse)body);
       }
    }
@@ -611,7 +611,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       private Companion() {
       }
 
-      public Companion(k_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }

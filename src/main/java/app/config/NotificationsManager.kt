@@ -32,10 +32,10 @@ import firebase.credentials.PushCredentialSource
 import gateway.NotificationGateway
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import ts.b_2
-import ts.y_2
-import vt.a_2
-import vu.a1_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 
 class NotificationsManager(
     private val dataStore: AppDataStore,
@@ -93,8 +93,8 @@ class NotificationsManager(
      */
     private val expectedStatusCode = 201
 
-    override fun registerNotifications(personId: String, accountId: String): y_2<NotificationRegistrationStatus> {
-        return y_2.x {
+    override fun registerNotifications(personId: String, accountId: String): Single<NotificationRegistrationStatus> {
+        return Single.fromCallable {
             try {
                 // runBlocking blocks the calling thread until the token arrives.
                 // NetworkIOException is kept as its own type so the outer catch can turn it into
@@ -119,11 +119,11 @@ class NotificationsManager(
                     throw NoNetworkException(throwable.message ?: "No network")
                 throw throwable
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override suspend fun sendNotification(personId: String, accountId: String, subscriberKey: String) {
-        withContext(a1_2.b()) {
+        withContext(Dispatchers.getIO()) {
             val responseData = notificationService.markNotificationHistoryRead(
                 personId, accountId, ApiMarkNotificationRead(subscriberKey)
             )
@@ -168,7 +168,7 @@ class NotificationsManager(
     
 
     override suspend fun subscribeTopic(accountId: String, subscriberKey: String) {
-        withContext(a1_2.b()) {
+        withContext(Dispatchers.getIO()) {
             val responseData =
                 legacyNotificationService.markNotificationsRead(accountId, ApiMarkNotificationReadRequest(subscriberKey))
             if (!responseData.f())
@@ -182,8 +182,8 @@ class NotificationsManager(
      * original cause is dropped. Callers cannot tell a lost network apart here, unlike in
      * registerNotifications.
      */
-    override fun getRegistrationStatus(accountId: String): y_2<NotificationRegistrationStatus> {
-        return y_2.x {
+    override fun getRegistrationStatus(accountId: String): Single<NotificationRegistrationStatus> {
+        return Single.fromCallable {
             try {
                 val firebaseToken = getDeviceToken()
 
@@ -195,22 +195,22 @@ class NotificationsManager(
             } catch (throwable: Throwable) {
                 throw RegistrationFailedException("Registration failed as Firebase token is null")
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     /**
      * Runs device deregistration against the new service, with the push SDK disabled first.
      */
-    override fun markNotificationRead(personId: String, accountId: String): b_2 {
-        return b_2.q {
+    override fun markNotificationRead(personId: String, accountId: String): Completable {
+        return Completable.q {
             deregisterDeviceCall(personId, accountId)
-        }.B(a_2.c())
+        }.B(Schedulers.io())
     }
 
     override fun getNotificationHistory(
         personId: String, accountId: String, page: Int, pageSize: Int
-    ): y_2<NotificationHistory> {
-        return y_2.x {
+    ): Single<NotificationHistory> {
+        return Single.fromCallable {
             val responseData = notificationService.getNotificationHistory(personId, accountId, page, pageSize).c()
             if (responseData.f()) {
                 // Relies on a() being non-null whenever f() passes; a null body throws
@@ -219,11 +219,11 @@ class NotificationsManager(
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationHistory'")
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
-    override fun getNotificationPreferences(personId: String, accountId: String): y_2<List<NotificationPreference>> {
-        return y_2.x {
+    override fun getNotificationPreferences(personId: String, accountId: String): Single<List<NotificationPreference>> {
+        return Single.fromCallable {
             val responseData =
                 notificationService.getNotificationPreferences(personId, accountId).c()
             if (responseData.f()) {
@@ -231,13 +231,13 @@ class NotificationsManager(
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationPreferences'")
             }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override fun setNotificationPreferences(
         personId: String, accountId: String, notificationPreferences: List<NotificationPreference>
-    ): b_2 {
-        return b_2.q {
+    ): Completable {
+        return Completable.q {
             val responseData = notificationService.setNotificationPreferences(
                 personId, accountId, notificationPreferences.map { NotificationsMapper.mapNotificationPreferenceToApiModel(it) }
             ).c()
@@ -245,7 +245,7 @@ class NotificationsManager(
             if (!responseData.f()) {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationPreferences'")
             }
-        }.B(a_2.c())
+        }.B(Schedulers.io())
     }
 
     override suspend fun getAssetConfigs(): NotificationRoadAssets {
@@ -262,36 +262,36 @@ class NotificationsManager(
         accountId: String,
         page: Int,
         pageSize: Int
-    ): y_2<NotificationHistory> {
-        return y_2.x {
+    ): Single<NotificationHistory> {
+        return Single.fromCallable {
             // There is no f() check here. Any response with a null a() throws NullPointerException
             // instead of UnexpectedInternalException.
             val responseData = legacyNotificationService.getHistory(accountId, page,pageSize).c().a()!!
             return@x responseData.mapLegacyNotificationHistoryToDomainModel()
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
-    override fun observePreferences(accountId: String): y_2<List<NotificationPreference>> {
-        return y_2.x {
+    override fun observePreferences(accountId: String): Single<List<NotificationPreference>> {
+        return Single.fromCallable {
             // As with the history page, a null a() throws NullPointerException, and an empty list
             // maps to an empty list.
             val responseData =
                 legacyNotificationService.getPreferences(accountId).c().a()!!
             return@x responseData.map { it.mapPreferenceToDomainModel() }
-        }.N(a_2.c())
+        }.N(Schedulers.io())
     }
 
     override fun updatePreferences(
         accountId: String,
         notificationPreferences: List<NotificationPreference>
-    ): b_2 {
-        return b_2.q {
+    ): Completable {
+        return Completable.q {
             return@q legacyNotificationService.updatePreferences(
                 accountId,
                 notificationPreferences.map {
                     it.mapNotificationPreferenceToApiPreference()
                 }).c().a()
-        }.B(a_2.c())
+        }.B(Schedulers.io())
     }
 
     /**
@@ -312,9 +312,9 @@ class NotificationsManager(
     /**
      * Deregisters against the legacy API; the push SDK is disabled before the token fetch.
      */
-    override fun deleteNotification(accountId: String): b_2 {
-        return b_2.q {
+    override fun deleteNotification(accountId: String): Completable {
+        return Completable.q {
             deregisterLegacyDevice(accountId)
-        }.B(a_2.c())
+        }.B(Schedulers.io())
     }
 }

@@ -37,7 +37,7 @@ import gateway.PaymentGateway
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.serialization.json.Json
-import logging.Logger
+import timber.log.Timber
 import dravotec.PaymentReceiptMapper
 import transactioncache.TransactionCache
 import java.math.BigDecimal
@@ -591,7 +591,7 @@ class PaymentRepositoryImpl(
             }
             else -> {
                 val code = response.code()
-                Logger.info("Sign-up failed with response code $code")
+                Timber.i("Sign-up failed with response code $code")
                 // If the error body is missing or cannot be decoded, the failure is logged and
                 // treated as null. This makes the mnemonic null, so the code falls through to
                 // UnexpectedInternalException instead of propagating the decode error.
@@ -601,7 +601,7 @@ class PaymentRepositoryImpl(
                         response.errorBody()!!.string()
                     )
                 } catch (throwable: Throwable) {
-                    Logger.error(throwable, "Error decoding sign-up error body")
+                    Timber.e(throwable, "Error decoding sign-up error body")
                     null
                 }
                 val mnemonic = errorResponse?.status?.mnemonic

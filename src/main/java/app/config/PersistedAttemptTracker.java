@@ -4,7 +4,7 @@ import app.datastore.AppDataStore;
 
 import gateway.CounterGateway;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Class: app.config.PersistedAttemptTracker
 public final class PersistedAttemptTracker implements CounterGateway {
@@ -14,7 +14,7 @@ public final class PersistedAttemptTracker implements CounterGateway {
    private final AppDataStore dataStore;
 
    public PersistedAttemptTracker(AppDataStore dataStore) {
-      Intrinsics.g(dataStore, "dataStore");
+      Intrinsics.checkNotNullParameter(dataStore, "dataStore");
       this.dataStore = dataStore;
    }
 

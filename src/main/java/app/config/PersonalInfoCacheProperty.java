@@ -2,7 +2,7 @@ package app.config;
 
 import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
 
-import lu.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Class: app.config.PersonalInfoCacheProperty
 final class PersonalInfoCacheProperty extends MutablePropertyReference0Impl {

@@ -2,7 +2,7 @@ package app.config;
 
 import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
 
-import lu.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Class: app.config.ProductSelectionCacheProperty
 final class ProductSelectionCacheProperty extends MutablePropertyReference0Impl {

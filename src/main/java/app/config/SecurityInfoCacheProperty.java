@@ -2,7 +2,7 @@ package app.config;
 
 import com.calviren.citylink.domain.model.signuplegacy.SecurityInfo;
 
-import lu.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Class: app.config.SecurityInfoCacheProperty
 final class SecurityInfoCacheProperty extends MutablePropertyReference0Impl {

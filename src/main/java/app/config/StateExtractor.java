@@ -8,10 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Class: app.config.StateExtractor
 final class StateExtractor extends Lambda<State> implements Function1<GoogleReverseGeocodeResults, State> {
@@ -23,7 +23,7 @@ final class StateExtractor extends Lambda<State> implements Function1<GoogleReve
    @Override
    public final State invoke(GoogleReverseGeocodeResults response) {
       try {
-         Intrinsics.g(response, "response");
+         Intrinsics.checkNotNullParameter(response, "response");
          Iterator resultIterator = ((Iterable)response.getResults()).iterator();
          GoogleReverseGeocodeResults.Result stateResult = null;
          while (resultIterator.hasNext()) {

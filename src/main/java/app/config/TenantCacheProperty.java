@@ -2,7 +2,7 @@ package app.config;
 
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import lu.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Class: app.config.TenantCacheProperty
 final class TenantCacheProperty extends MutablePropertyReference0Impl {

@@ -18,8 +18,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import tenantconfig.AppConfig
-import ts.y_2
-import vt.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.Optional
 
 /**
@@ -54,8 +54,8 @@ class TripsManager(
 
     private fun getApiKey() = apiKey
 
-    override fun getDirections(routeCoordinates: List<Coordinate>): y_2<GoogleMapDirectionData> {
-        return y_2.x { fetchRouteDirections(routeCoordinates) }.N(Schedulers.io())
+    override fun getDirections(routeCoordinates: List<Coordinate>): Single<GoogleMapDirectionData> {
+        return Single.fromCallable { fetchRouteDirections(routeCoordinates) }.N(Schedulers.io())
     }
 
     private fun fetchRouteDirections(routeCoordinates: List<Coordinate>): GoogleMapDirectionData {

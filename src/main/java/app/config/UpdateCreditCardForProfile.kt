@@ -4,7 +4,7 @@ import com.calviren.lib.core.domain.model.CreditCard
 import com.calviren.lib.core.domain.model.TopUpType
 import com.calviren.lib.linktdomain.model.Profile
 
-import ts.f_2
+import io.reactivex.CompletableSource
 
 internal class UpdateCreditCardForProfile(
         private val type: TopUpType,
@@ -13,11 +13,11 @@ internal class UpdateCreditCardForProfile(
         private val cardToken: String?,
         private val paymentMethodId: String?,
         private val cardValue: String?
-    ) : (Profile) -> f_2 {
+    ) : (Profile) -> CompletableSource {
         /**
          * Legacy users need cardToken; other users need paymentMethodId instead.
          */
-        override fun invoke(profile: Profile): f_2 = if (profile.isLegacyUser) {
+        override fun invoke(profile: Profile): CompletableSource = if (profile.isLegacyUser) {
             when (type) {
                 // AUTO goes to the direct debit card and MANUAL to the favourite card; a null
                 // cardToken throws NullPointerException.

@@ -2,16 +2,16 @@ package app.config;
 
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for USER_USERNAME_AVAILABLE. Every other status, error statuses included, reads as not
  * available.
  */
-final class UsernameAvailableMapper extends u_2<Boolean> implements l_2<ApiStatusPayloadResponse<? extends Object>, Boolean> {
+final class UsernameAvailableMapper extends Lambda<Boolean> implements Function1<ApiStatusPayloadResponse<? extends Object>, Boolean> {
    public static final UsernameAvailableMapper INSTANCE = new UsernameAvailableMapper();
 
    UsernameAvailableMapper() {
@@ -20,7 +20,7 @@ final class UsernameAvailableMapper extends u_2<Boolean> implements l_2<ApiStatu
 
    @Override
    public final Boolean invoke(ApiStatusPayloadResponse<? extends Object> it) {
-      t_2.g(it, "it");
-      return Boolean.valueOf(t_2.b(it.getStatus().getMnemonic(), "USER_USERNAME_AVAILABLE"));
+      Intrinsics.checkNotNullParameter(it, "it");
+      return Boolean.valueOf(Intrinsics.areEqual(it.getStatus().getMnemonic(), "USER_USERNAME_AVAILABLE"));
    }
 }

@@ -2,7 +2,7 @@ package app.config;
 
 import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
 
-import lu.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Class: app.config.VehiclesCacheProperty
 final class VehiclesCacheProperty extends MutablePropertyReference0Impl {

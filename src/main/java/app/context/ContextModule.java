@@ -2,7 +2,7 @@ package app.context;
 
 import app.coroutines.DefaultDispatcherProvider;
 import app.coroutines.DispatcherProvider;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module that provides the {@link DispatcherProvider} implementation.
@@ -13,7 +13,7 @@ public final class ContextModule {
      * DefaultDispatcherProvider.
      */
     public DispatcherProvider provideContextProvider(DefaultDispatcherProvider contextProvider) {
-        t_2.g(contextProvider, "contextProvider");
+        Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
         return contextProvider;
     }
 }

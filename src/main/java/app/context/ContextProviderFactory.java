@@ -2,15 +2,15 @@ package app.context;
 
 import app.coroutines.DefaultDispatcherProvider;
 import app.coroutines.DispatcherProvider;
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextProviderFactory implements c_2<DispatcherProvider> {
+public final class ContextProviderFactory implements Factory<DispatcherProvider> {
     /**
-     * Static entry point that delegates to the module; the result is passed through e_2.e before
+     * Static entry point that delegates to the module; the result is passed through Preconditions.checkNotNullFromProvides before
      * returning.
      */
     public static DispatcherProvider provideContextProvider(ContextModule instance, DefaultDispatcherProvider contextProvider) {
-        return e_2.e(instance.provideContextProvider(contextProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideContextProvider(contextProvider));
     }
 }

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import vu.CoroutineDispatcher;
-import vu.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Stateless DispatcherProvider that returns Dispatchers.b() on every call.
+ * Stateless DispatcherProvider that returns Dispatchers.getIO() on every call.
  */
 public final class DefaultDispatcherProvider implements DispatcherProvider {
     @Override
     public CoroutineDispatcher getDispatcher() {
-        return Dispatchers.b();
+        return Dispatchers.getIO();
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import vu.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lets the coroutine dispatcher be supplied rather than fixed at each call site.

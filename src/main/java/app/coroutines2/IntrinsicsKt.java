@@ -2,19 +2,19 @@ package app.coroutines2;
 
 import kotlin.coroutines.Continuation;
 
-import ku.l_2;
-import ku.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Thin static wrappers. Each call is passed unchanged to IntrinsicsBase or
  * CoroutineSuspendedHolder.
  */
 public final class IntrinsicsKt extends CoroutineSuspendedHolder {
-  public static Continuation createCoroutine(l_2 block, Continuation completion) {
+  public static Continuation createCoroutine(Function1 block, Continuation completion) {
     return IntrinsicsBase.createCoroutine(block, completion);
   }
 
-  public static Continuation createCoroutineWithReceiver(p_2 block, Object receiver, Continuation completion) {
+  public static Continuation createCoroutineWithReceiver(Function2 block, Object receiver, Continuation completion) {
     return IntrinsicsBase.createCoroutineWithReceiver(block, receiver, completion);
   }
 

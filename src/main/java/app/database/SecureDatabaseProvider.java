@@ -17,16 +17,16 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
-import q4.a_2;
+import androidx.room.migration.Migration;
 
-import t4.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SecureDatabaseProvider {
     private static final Companion Companion = new Companion(null);
@@ -37,10 +37,10 @@ public final class SecureDatabaseProvider {
     private final ApiTripConverter converter;
 
     public SecureDatabaseProvider(Context context, CryptoHelper cryptoHelper, AppDataStore dataStore, ApiTripConverter converter) {
-        t_2.g(context, "context");
-        t_2.g(cryptoHelper, "cryptoHelper");
-        t_2.g(dataStore, "dataStore");
-        t_2.g(converter, "converter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cryptoHelper, "cryptoHelper");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         this.context = context;
         this.cryptoHelper = cryptoHelper;
         this.dataStore = dataStore;
@@ -84,10 +84,10 @@ public final class SecureDatabaseProvider {
             if (file.delete()) {
                 return;
             }
-            Logger.warn("Failed to delete " + file.getAbsolutePath());
+            Timber.w("Failed to delete " + file.getAbsolutePath());
             return;
         }
-        Logger.warn("DB file does not exist - ignoring: " + file.getAbsolutePath());
+        Timber.w("DB file does not exist - ignoring: " + file.getAbsolutePath());
     }
 
     private final SecureDatabase createDatabase() {
@@ -98,7 +98,7 @@ public final class SecureDatabaseProvider {
         // The key bytes become chars and then UTF-8 bytes, which are used as the passphrase.
         SupportOpenHelperFactory supportHelperFactory = new SupportOpenHelperFactory(toUtf8Bytes(BytesToCharsKt.toChars(key)));
         // The database name must match the file name that deleteExistingDatabase removes.
-        return (SecureDatabase) androidx.room.t_2.a(this.context, SecureDatabase.class, "secure-database")
+        return (SecureDatabase) androidx.room.Room.databaseBuilder(this.context, SecureDatabase.class, "secure-database")
                 .b(new Migration1To2(this.dataStore), new Migration2To3(this.dataStore))
                 .f()
                 .g(supportHelperFactory)
@@ -130,7 +130,7 @@ public final class SecureDatabaseProvider {
         } catch (Throwable ex) {
             // Recovery runs only once. If the second createDatabase throws, the exception leaves
             // this method, and any previously stored transactions are lost.
-            Logger.error(ex, "Error initialising database - deleting any existing database and recreating");
+            Timber.e(ex, "Error initialising database - deleting any existing database and recreating");
             deleteExistingDatabase();
             database = createDatabase();
         }
@@ -138,7 +138,7 @@ public final class SecureDatabaseProvider {
     }
 
     private static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -146,18 +146,18 @@ public final class SecureDatabaseProvider {
         }
     }
 
-    public static final class Migration1To2 extends a_2 {
+    public static final class Migration1To2 extends Migration {
         private final AppDataStore dataStore;
 
         public Migration1To2(AppDataStore dataStore) {
             super(1, 2);
-            t_2.g(dataStore, "dataStore");
+            Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             this.dataStore = dataStore;
         }
 
         @Override
-        public void a(j_2 database) {
-            t_2.g(database, "database");
+        public void a(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
 
             // Upgrading from version 1 discards all stored transactions instead of converting
             // them.
@@ -166,18 +166,18 @@ public final class SecureDatabaseProvider {
         }
     }
 
-    public static final class Migration2To3 extends a_2 {
+    public static final class Migration2To3 extends Migration {
         private final AppDataStore dataStore;
 
         public Migration2To3(AppDataStore dataStore) {
             super(2, 3);
-            t_2.g(dataStore, "dataStore");
+            Intrinsics.checkNotNullParameter(dataStore, "dataStore");
             this.dataStore = dataStore;
         }
 
         @Override
-        public void a(j_2 database) {
-            t_2.g(database, "database");
+        public void a(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
 
             // Old rows stay in a renamed, emptied table. The new transactions table and its two
             // indexes are created alongside it.

@@ -13,21 +13,21 @@ import java.util.Set;
 
 import kotlin.text.StringsKt;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rw.Logger;
+import timber.log.Timber;
 
-import te.SecureStore;
-import te.SecureStoreConfig;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import zt.Maps;
-import zt.Sets;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Values are split across three backends: the secure store, the "unsecured_data_store" preferences
@@ -55,7 +55,7 @@ public final class AppDataStore {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("ft_search_metadata", 0);
         this.metadataPrefs = sharedPreferences;
-        SecureStoreConfig cfg = SecureStore.init(ctx);
+        HawkBuilder cfg = Hawk.init(ctx);
         cfg.setListener(new SecureStoreListener(debug));
         cfg.build();
         SharedPreferences sp = ctx.getSharedPreferences("unsecured_data_store", 0);
@@ -119,7 +119,7 @@ public final class AppDataStore {
         private static final Set<String> defaults;
 
         static {
-            defaults = Sets.emptySet();
+            defaults = SetsKt.emptySet();
         }
 
         public static final Set<String> getDefaults() {
@@ -160,12 +160,12 @@ public final class AppDataStore {
             // overwritten by the old secure-store entry.
             if (migrator.dataStore.getTenant() == null) {
                 AppDataStore store = migrator.dataStore;
-                Object legacyTenant = SecureStore.find("BMlbM<>>QP_#))!Haa0");
+                Object legacyTenant = Hawk.get("BMlbM<>>QP_#))!Haa0");
                 if (legacyTenant != null) {
                     Intrinsics.checkNotNullExpressionValue(legacyTenant, "get<T>(key)");
                     // Clears the secure-store entry once read, so the tenant then lives only in
                     // preferences.
-                    SecureStore.put("BMlbM<>>QP_#))!Haa0", null);
+                    Hawk.put("BMlbM<>>QP_#))!Haa0", null);
                 } else {
                     legacyTenant = null;
                 }
@@ -185,7 +185,7 @@ public final class AppDataStore {
                 // Removes every double quote, case-sensitively, so "\"NAME\"" becomes "NAME".
                 String sanitised = StringsKt.replace$default(rawTenant, "\"", "", false, 4, null);
                 final StringBuilder stringBuilder = new StringBuilder();
-                Logger.log(stringBuilder.append("Sanitising tenant json: ").append(rawTenant).append(" -> ").append(sanitised).toString());
+                Timber.e(stringBuilder.append("Sanitising tenant json: ").append(rawTenant).append(" -> ").append(sanitised).toString());
                 // apply() updates the in-memory map at once, so getTenant in the same process sees
                 // the new value before the disk write ends.
                 AppDataStore.getPreferences(migrator.dataStore).edit().putString("BMlbM<>>QP_#))!Haa0", sanitised).apply();
@@ -203,7 +203,7 @@ public final class AppDataStore {
 
             while (true) {
                 final StringBuilder stringBuilder = new StringBuilder();
-                Logger.log(stringBuilder.append("Upgrading version ").append(currentVersionValue).toString());
+                Timber.e(stringBuilder.append("Upgrading version ").append(currentVersionValue).toString());
 
                 // Checked before the step, so a store already at the target runs nothing for that
                 // version.
@@ -222,7 +222,7 @@ public final class AppDataStore {
         public final void migrate(int targetVersion) {
             int currentVersion = this.dataStore.getAppVersionCode();
             final StringBuilder stringBuilder = new StringBuilder();
-            Logger.log(stringBuilder.append("Migrating from ").append(currentVersion).append(" to ").append(targetVersion).toString());
+            Timber.e(stringBuilder.append("Migrating from ").append(currentVersion).append(" to ").append(targetVersion).toString());
 
             // -1 is the default when no version was ever written, so a store with no recorded
             // version runs no steps.
@@ -244,21 +244,21 @@ public final class AppDataStore {
     public final long getLastInteraction() {
         final String label = "5b437f0ea6";
         // Reads 0 when nothing is stored.
-        Object result = SecureStore.<Long>get(label, 0L);
+        Object result = Hawk.<Long>get(label, 0L);
         Intrinsics.checkNotNullExpressionValue(result, "get(LAST_INTERACTION_KEY, 0)");
         Number number = (Number) result;
         return number.longValue();
     }
 
     public final int getMarketingMessagesIndexBalance() {
-        Object raw = SecureStore.<Integer>get("MARKETING_MESSAGES_INDEX_BALANCE", 0);
+        Object raw = Hawk.<Integer>get("MARKETING_MESSAGES_INDEX_BALANCE", 0);
         Intrinsics.checkNotNullExpressionValue(raw, "get(MARKETING_MESSAGES_INDEX_BALANCE, 0)");
         Number result = (Number) raw;
         return result.intValue();
     }
 
     public final int getMarketingMessagesIndexMyAccount() {
-        Object raw = SecureStore.<Integer>get("MARKETING_MESSAGES_INDEX_MY_ACCOUNT", 0);
+        Object raw = Hawk.<Integer>get("MARKETING_MESSAGES_INDEX_MY_ACCOUNT", 0);
         Intrinsics.checkNotNullExpressionValue(raw, "get(MARKETING_MESSAGES_INDEX_MY_ACCOUNT, 0)");
         Number result = (Number) raw;
         return result.intValue();
@@ -297,17 +297,17 @@ public final class AppDataStore {
     public final void setAcceptedRewards(Set<String> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         final String label = "accepted_rewards";
-        SecureStore.put(label, value);
+        Hawk.put(label, value);
     }
 
     public final void setAccountClosureRequested(boolean value) {
-        SecureStore.put("account_closure_requested", Boolean.valueOf(value));
+        Hawk.put("account_closure_requested", Boolean.valueOf(value));
     }
 
     public final void setActiveFastLoginMethod(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         final String label = "9012nkwjer02832vrwe0293";
-        SecureStore.put(label, value);
+        Hawk.put(label, value);
     }
 
     public final void setAppVersionCode(int value) {
@@ -321,11 +321,11 @@ public final class AppDataStore {
     }
 
     public final void setChangeAccountNotified(boolean value) {
-        SecureStore.put("change_account_notified_key", Boolean.valueOf(value));
+        Hawk.put("change_account_notified_key", Boolean.valueOf(value));
     }
 
     public final void setEditTimer(long value) {
-        SecureStore.put("ds)gK$^h5m3", Long.valueOf(value));
+        Hawk.put("ds)gK$^h5m3", Long.valueOf(value));
     }
 
     public final void setExtraToken(String value) {
@@ -361,7 +361,7 @@ public final class AppDataStore {
     }
 
     public final void setHasViewedNotificationFeature(boolean value) {
-        SecureStore.put("has_viewed_notification_feature", Boolean.valueOf(value));
+        Hawk.put("has_viewed_notification_feature", Boolean.valueOf(value));
     }
 
     public final void setHasViewedRewards(boolean value) {
@@ -369,11 +369,11 @@ public final class AppDataStore {
     }
 
     public final void setIntroductionSeenFlag(boolean value) {
-        SecureStore.put("D#@()'fJdsjfkl", Boolean.valueOf(value));
+        Hawk.put("D#@()'fJdsjfkl", Boolean.valueOf(value));
     }
 
     public final void setLastAccountStatus(int value) {
-        SecureStore.put("ilaefqjhbk129sdf3EWDFDS#$", Integer.valueOf(value));
+        Hawk.put("ilaefqjhbk129sdf3EWDFDS#$", Integer.valueOf(value));
     }
 
     public final void setLastAutoPayDismissed(long value) {
@@ -381,7 +381,7 @@ public final class AppDataStore {
     }
 
     public final void setLastInteraction(long value) {
-        SecureStore.put("5b437f0ea6", Long.valueOf(value));
+        Hawk.put("5b437f0ea6", Long.valueOf(value));
     }
 
     public final void setLegacyUser(boolean value) {
@@ -389,11 +389,11 @@ public final class AppDataStore {
     }
 
     public final void setMarketingMessagesIndexBalance(int value) {
-        SecureStore.put("MARKETING_MESSAGES_INDEX_BALANCE", Integer.valueOf(value));
+        Hawk.put("MARKETING_MESSAGES_INDEX_BALANCE", Integer.valueOf(value));
     }
 
     public final void setMarketingMessagesIndexMyAccount(int value) {
-        SecureStore.put("MARKETING_MESSAGES_INDEX_MY_ACCOUNT", Integer.valueOf(value));
+        Hawk.put("MARKETING_MESSAGES_INDEX_MY_ACCOUNT", Integer.valueOf(value));
     }
 
     public final void setNotificationCentreWelcomeShown(boolean value) {
@@ -401,7 +401,7 @@ public final class AppDataStore {
     }
 
     public final void setNotificationSettings(boolean value) {
-        SecureStore.put("notificaiton_settings", Boolean.valueOf(value));
+        Hawk.put("notificaiton_settings", Boolean.valueOf(value));
     }
 
     /**
@@ -419,7 +419,7 @@ public final class AppDataStore {
     }
 
     public final void setParanoiaMode(boolean value) {
-        SecureStore.put("kjaerg:Q#T{LagrwpjD2dF1fF", Boolean.valueOf(value));
+        Hawk.put("kjaerg:Q#T{LagrwpjD2dF1fF", Boolean.valueOf(value));
     }
 
     public final void setPersonId(String value) {
@@ -435,11 +435,11 @@ public final class AppDataStore {
     }
 
     public final void setPushNotifications(boolean value) {
-        SecureStore.put("push_notifications", Boolean.valueOf(value));
+        Hawk.put("push_notifications", Boolean.valueOf(value));
     }
 
     public final void setQuickPayConfirmationDenied(boolean value) {
-        SecureStore.put("1c4ntb3l1ev3itsn0tbutt3r", Boolean.valueOf(value));
+        Hawk.put("1c4ntb3l1ev3itsn0tbutt3r", Boolean.valueOf(value));
     }
 
     public final void setRatePromptCount(int value) {
@@ -468,20 +468,20 @@ public final class AppDataStore {
     }
 
     public final void setRoadAlertNotification(boolean value) {
-        SecureStore.put("road_alert_notification", Boolean.valueOf(value));
+        Hawk.put("road_alert_notification", Boolean.valueOf(value));
     }
 
     public final void setRoadAlertNotificationSetUp(boolean value) {
-        SecureStore.put("road_alert_notification_set_up", Boolean.valueOf(value));
+        Hawk.put("road_alert_notification_set_up", Boolean.valueOf(value));
     }
 
     public final void setSettingValue(Integer value) {
         // The boxed value, including null, is passed to the secure store as is.
-        SecureStore.put("fj9i02nf#N@#)0n2fsss##", value);
+        Hawk.put("fj9i02nf#N@#)0n2fsss##", value);
     }
 
     public final void setTaglessAccount(boolean value) {
-        SecureStore.put("khdkwiuwe65741^^*ppmw", Boolean.valueOf(value));
+        Hawk.put("khdkwiuwe65741^^*ppmw", Boolean.valueOf(value));
     }
 
     public final void setTenant(Tenant value) {
@@ -491,23 +491,23 @@ public final class AppDataStore {
     }
 
     public final void setTokenPrimary(String value) {
-        SecureStore.put("sjj73dgPsdfUIKdsfUy7878", value);
+        Hawk.put("sjj73dgPsdfUIKdsfUy7878", value);
     }
 
     public final void setTokenQuaternary(String value) {
-        SecureStore.put("AryPXtWVSn", value);
+        Hawk.put("AryPXtWVSn", value);
     }
 
     public final void setTokenQuinary(String value) {
-        SecureStore.put("YrHJxnWBrW", value);
+        Hawk.put("YrHJxnWBrW", value);
     }
 
     public final void setTokenSecondary(String value) {
-        SecureStore.put("sjj73dgPOncndjIUy7878", value);
+        Hawk.put("sjj73dgPOncndjIUy7878", value);
     }
 
     public final void setTokenTertiary(String value) {
-        SecureStore.put("kG6*gHNsw#", value);
+        Hawk.put("kG6*gHNsw#", value);
     }
 
     public final void setVmfBannerDismissedTransactionIds(Set<String> value) {
@@ -543,7 +543,7 @@ public final class AppDataStore {
         Intrinsics.checkNotNullParameter(key, "key");
         // Stores the Gson JSON string, not the object. Read it back with getRawString and parse it
         // with the same type.
-        SecureStore.put(key, this.gson.toJson(value));
+        Hawk.put(key, this.gson.toJson(value));
     }
 
     public final void clearSearchMetadata() {
@@ -555,14 +555,14 @@ public final class AppDataStore {
     public final boolean getAccountClosureRequested() {
         final String label = "account_closure_requested";
         boolean def = false;
-        Object result = SecureStore.<Boolean>get(label, def);
+        Object result = Hawk.<Boolean>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(ACCOUNT_CLOSURE_REQUESTED, false)");
         return (Boolean) result;
     }
 
     public final Set<String> getAcceptedRewards() {
         final String str = "accepted_rewards";
-        Object result = SecureStore.<Set<String>>get(str, Sets.emptySet());
+        Object result = Hawk.<Set<String>>get(str, SetsKt.emptySet());
         Intrinsics.checkNotNullExpressionValue(result, "get(ACCEPTED_REWARDS, emptySet())");
         return (Set<String>) result;
     }
@@ -571,7 +571,7 @@ public final class AppDataStore {
         // Reads an empty string, not null, when no method is stored.
         String def = "";
         final String label = "9012nkwjer02832vrwe0293";
-        Object result = SecureStore.<String>get(label, def);
+        Object result = Hawk.<String>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(ACTIVE_FAST_LOGIN_METHOD_KEY, \"\")");
         return (String) result;
     }
@@ -591,7 +591,7 @@ public final class AppDataStore {
         // Defaults to true when nothing is stored.
         boolean def = true;
         final String label = "change_account_notified_key";
-        Object result = SecureStore.<Boolean>get(label, def);
+        Object result = Hawk.<Boolean>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get<Boolean>(CHANGE_ACCOUNT_NOTIFIED_KEY, true)");
         return (Boolean) result;
     }
@@ -618,7 +618,7 @@ public final class AppDataStore {
     public final boolean getHasViewedNotificationFeature() {
         boolean def = false;
         final String s = "has_viewed_notification_feature";
-        Object result = SecureStore.<Boolean>get(s, def);
+        Object result = Hawk.<Boolean>get(s, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(HAS_VIEWED_NOTIFICATION_FEATURE, false)");
         return (Boolean) result;
     }
@@ -631,7 +631,7 @@ public final class AppDataStore {
     public final boolean getIntroductionSeen() {
         final String label = "D#@()'fJdsjfkl";
         boolean def = false;
-        Object result = SecureStore.<Boolean>get(label, def);
+        Object result = Hawk.<Boolean>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get<Boolean>(HAS_LOGGED_\u2026DE_INTRODUCED_KEY, false)");
         return (Boolean) result;
     }
@@ -639,7 +639,7 @@ public final class AppDataStore {
     public final int getLastAccountStatus() {
         // The default is the ordinal of Account.Status.ACTIVE, so stored values are ordinals.
         // Reordering that enum changes what existing stored values mean.
-        Object result = SecureStore.<Integer>get("ilaefqjhbk129sdf3EWDFDS#$", Account.Status.ACTIVE.ordinal());
+        Object result = Hawk.<Integer>get("ilaefqjhbk129sdf3EWDFDS#$", Account.Status.ACTIVE.ordinal());
         Intrinsics.checkNotNullExpressionValue(result, "get<Int>(LAST_ACCOUNT_ST\u2026nt.Status.ACTIVE.ordinal)");
         return ((Number) result).intValue();
     }
@@ -662,7 +662,7 @@ public final class AppDataStore {
     public final boolean getNotificationSettings() {
         boolean def = false;
         final String s = "notificaiton_settings";
-        Object result = SecureStore.<Boolean>get(s, def);
+        Object result = Hawk.<Boolean>get(s, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(NOTIFICATIONS_SETTINGS, false)");
         return (Boolean) result;
     }
@@ -681,7 +681,7 @@ public final class AppDataStore {
 
     public final boolean getParanoiaMode() {
         boolean def = false;
-        Object result = SecureStore.<Boolean>get("kjaerg:Q#T{LagrwpjD2dF1fF", def);
+        Object result = Hawk.<Boolean>get("kjaerg:Q#T{LagrwpjD2dF1fF", def);
         Intrinsics.checkNotNullExpressionValue(result, "get(PARANOIA_MODE_KEY, false)");
         return (Boolean) result;
     }
@@ -692,7 +692,7 @@ public final class AppDataStore {
     }
 
     public final boolean getPushNotifications() {
-        Object result = SecureStore.<Boolean>get("push_notifications", false);
+        Object result = Hawk.<Boolean>get("push_notifications", false);
         Intrinsics.checkNotNullExpressionValue(result, "get(PUSH_NOTIFICATIONS, false)");
         return (Boolean) result;
     }
@@ -700,7 +700,7 @@ public final class AppDataStore {
     public final boolean getQuickPayConfirmationDenied() {
         boolean def = false;
         final String label = "1c4ntb3l1ev3itsn0tbutt3r";
-        Object result = SecureStore.<Boolean>get(label, def);
+        Object result = Hawk.<Boolean>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(QUICK_PAY_NEVER_ASK_\u2026MENT_CONFIRMATION_DENIED)");
         return (Boolean) result;
     }
@@ -719,7 +719,7 @@ public final class AppDataStore {
 
     public final boolean getRoadAlertNotification() {
         // Defaults to true when nothing is stored.
-        Object result = SecureStore.<Boolean>get("road_alert_notification", true);
+        Object result = Hawk.<Boolean>get("road_alert_notification", true);
         Intrinsics.checkNotNullExpressionValue(result, "get(ROAD_ALERT_NOTIFICATIONS, true)");
         return (Boolean) result;
     }
@@ -727,14 +727,14 @@ public final class AppDataStore {
     public final boolean getRoadAlertNotificationSetUp() {
         boolean def = false;
         final String s = "road_alert_notification_set_up";
-        Object result = SecureStore.<Boolean>get(s, def);
+        Object result = Hawk.<Boolean>get(s, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(ROAD_ALERT_NOTIFICATIONS_SET_UP, false)");
         return (Boolean) result;
     }
 
     public final boolean getShowAccountSuspensionAlert() {
         // Defaults to true, so the alert shows until it is turned off.
-        Object result = SecureStore.<Boolean>get("VJEWRnnjn762GWEhg", true);
+        Object result = Hawk.<Boolean>get("VJEWRnnjn762GWEhg", true);
         Intrinsics.checkNotNullExpressionValue(result, "get<Boolean>(SHOW_ACCOUN\u2026LT_SHOW_SUSPENSION_ALERT)");
         return (Boolean) result;
     }
@@ -743,7 +743,7 @@ public final class AppDataStore {
         // Defaults to true, so the prompt shows until it is turned off.
         boolean def = true;
         final String label = "U0hPV19GQVNUX0xPR0lO";
-        Object result = SecureStore.<Boolean>get(label, def);
+        Object result = Hawk.<Boolean>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get<Boolean>(SHOW_FAST_LOGIN_PROMPT_KEY, true)");
         return (Boolean) result;
     }
@@ -771,7 +771,7 @@ public final class AppDataStore {
         // JSON written by FeatureTogglesEdit. When the key is absent the result is an empty map.
         String json = this.preferences.getString("feature_toggles", null);
         if (json == null) {
-            toggles = Maps.emptyMap();
+            toggles = MapsKt.emptyMap();
         } else {
             // The TypeToken subclass keeps the generic Map type at runtime so Gson builds a map of
             // booleans.
@@ -784,7 +784,7 @@ public final class AppDataStore {
     }
 
     public final long getEditTimer() {
-        Object result = SecureStore.<Long>get("ds)gK$^h5m3", 0L);
+        Object result = Hawk.<Long>get("ds)gK$^h5m3", 0L);
         Intrinsics.checkNotNullExpressionValue(result, "get<Long>(EDIT_TIMER_KEY, 0L)");
         return ((Number) result).longValue();
     }
@@ -793,32 +793,32 @@ public final class AppDataStore {
         Intrinsics.checkNotNullParameter(key, "key");
         // Null when the key is absent. The cast throws ClassCastException if the stored value is
         // not a String.
-        return (String) SecureStore.<Object>get(key, null);
+        return (String) Hawk.<Object>get(key, null);
     }
 
     public final String getTokenPrimary() {
         String path = "sjj73dgPsdfUIKdsfUy7878";
-        return (String) SecureStore.<Object>get(path, null);
+        return (String) Hawk.<Object>get(path, null);
     }
 
     public final String getTokenQuaternary() {
         String path = "AryPXtWVSn";
-        return (String) SecureStore.<Object>get(path, null);
+        return (String) Hawk.<Object>get(path, null);
     }
 
     public final String getTokenQuinary() {
         String path = "YrHJxnWBrW";
-        return (String) SecureStore.<Object>get(path, null);
+        return (String) Hawk.<Object>get(path, null);
     }
 
     public final String getTokenSecondary() {
         String path = "sjj73dgPOncndjIUy7878";
-        return (String) SecureStore.<Object>get(path, null);
+        return (String) Hawk.<Object>get(path, null);
     }
 
     public final String getTokenTertiary() {
         String path = "kG6*gHNsw#";
-        return (String) SecureStore.<Object>get(path, null);
+        return (String) Hawk.<Object>get(path, null);
     }
 
     public final Set<String> getVmfBannerDismissedTransactionIds() {
@@ -855,7 +855,7 @@ public final class AppDataStore {
         // Defaults to true, so the confirmation shows until it is turned off.
         boolean def = true;
         final String label = "ilhua9hoqwrll";
-        Object result = SecureStore.<Boolean>get(label, def);
+        Object result = Hawk.<Boolean>get(label, def);
         Intrinsics.checkNotNullExpressionValue(result, "get(QUICK_PAY_NEVER_ASK_\u2026W_QUICK_PAY_CONFIRMATION)");
         return (Boolean) result;
     }
@@ -863,35 +863,35 @@ public final class AppDataStore {
     public final boolean getSoftLogout() {
         // Defaults to true when nothing is stored.
         boolean def = true;
-        Object result = SecureStore.<Boolean>get("g:ap$7kmb#", def);
+        Object result = Hawk.<Boolean>get("g:ap$7kmb#", def);
         Intrinsics.checkNotNullExpressionValue(result, "get<Boolean>(SOFT_LOGOUT_KEY, true)");
         return (Boolean) result;
     }
 
     public final boolean getTaglessAccount() {
         boolean def = false;
-        Object result = SecureStore.<Boolean>get("khdkwiuwe65741^^*ppmw", def);
+        Object result = Hawk.<Boolean>get("khdkwiuwe65741^^*ppmw", def);
         Intrinsics.checkNotNullExpressionValue(result, "get<Boolean>(IS_TAGLESS_ACCOUNT, false)");
         return (Boolean) result;
     }
 
     public final void setShowAccountSuspensionAlert(boolean showAccountSuspensionAlert) {
         final String label = "VJEWRnnjn762GWEhg";
-        SecureStore.put(label, showAccountSuspensionAlert);
+        Hawk.put(label, showAccountSuspensionAlert);
     }
 
     public final void setShowFastLoginPrompt(boolean showPrompt) {
         final String label = "U0hPV19GQVNUX0xPR0lO";
-        SecureStore.put(label, showPrompt);
+        Hawk.put(label, showPrompt);
     }
 
     public final void setShowQuickPayConfirmation(boolean showQuickPayConfirmation) {
         final String label = "ilhua9hoqwrll";
-        SecureStore.put(label, showQuickPayConfirmation);
+        Hawk.put(label, showQuickPayConfirmation);
     }
 
     public final void setSoftLogout(boolean softLogout) {
-        SecureStore.put("g:ap$7kmb#", softLogout);
+        Hawk.put("g:ap$7kmb#", softLogout);
     }
 
     /**

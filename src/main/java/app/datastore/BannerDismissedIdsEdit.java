@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import zt.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edit lambda for setVmfBannerDismissedTransactionIds. It copies the elements into a fresh set
@@ -50,7 +50,7 @@ final class BannerDismissedIdsEdit extends Lambda implements Function1 {
         if (list == null) {
             throw new IllegalArgumentException("All collection elements must be of the specified type".toString());
         }
-        edit.putStringSet("vmf_banner_dismissed_transaction_ids", CollectionUtils.toSet((Iterable) list));
+        edit.putStringSet("vmf_banner_dismissed_transaction_ids", CollectionsKt.toSet((Iterable) list));
     }
 
     @Override

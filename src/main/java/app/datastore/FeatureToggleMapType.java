@@ -2,7 +2,7 @@ package app.datastore;
 
 import java.util.Map;
 
-import xd.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures Map<String, Boolean> for Gson, since type erasure would otherwise lose it.

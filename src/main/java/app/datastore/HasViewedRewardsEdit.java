@@ -2,12 +2,12 @@ package app.datastore;
 
 import android.content.SharedPreferences;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Edit lambda for setHasViewedRewards. The caller applies it asynchronously.

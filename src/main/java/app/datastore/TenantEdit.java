@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Edit lambda for setTenant, which commits it synchronously.

@@ -2,16 +2,16 @@ package app.di;
 
 import app.contract.alpha.AlphaContract;
 import app.contract.alpha.ChatAvailabilityManagerImpl;
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AlphaContractFactory implements c_2<AlphaContract> {
+public final class AlphaContractFactory implements Factory<AlphaContract> {
 
     /**
      * Takes a ChatAvailabilityManagerImpl and yields it typed as AlphaContract.
      */
     public static AlphaContract create(ImplProviders instance, ChatAvailabilityManagerImpl impl) {
 
-        return e_2.e(instance.provideAlphaContract(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideAlphaContract(impl));
     }
 }

@@ -4,7 +4,7 @@ import contracts.Rule;
 import contracts.RuleImpl;
 import app.contract.alpha.AlphaContract;
 import app.contract.alpha.ChatAvailabilityManagerImpl;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import tenant.PromptToOrderTagAvailabilityManager;
 import tenant.PromptToOrderTagAvailabilityManagerImpl;
 
@@ -12,22 +12,22 @@ import tenant.PromptToOrderTagAvailabilityManagerImpl;
 public final class ImplProviders {
 
     /**
-     * Each method returns the same object it receives, typed as the interface. The t_2.g call is
+     * Each method returns the same object it receives, typed as the interface. The Intrinsics.checkNotNullParameter call is
      * given the parameter name "impl".
      */
     public PromptToOrderTagAvailabilityManager providePromptToOrderTagAvailabilityManager(
             PromptToOrderTagAvailabilityManagerImpl impl) {
-        t_2.g(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 
     public AlphaContract provideAlphaContract(ChatAvailabilityManagerImpl impl) {
-        t_2.g(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 
     public Rule provideRule(RuleImpl impl) {
-        t_2.g(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import contracts.Rule;
 import contracts.RuleImpl;
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RuleFactory implements c_2<Rule> {
+public final class RuleFactory implements Factory<Rule> {
 
     /**
-     * Same shape as the other factories: provideRule, then e_2.e.
+     * Same shape as the other factories: provideRule, then Preconditions.checkNotNullFromProvides.
      */
     public static Rule create(ImplProviders instance, RuleImpl impl) {
 
-        return e_2.e(instance.provideRule(impl));
+        return Preconditions.checkNotNullFromProvides(instance.provideRule(impl));
     }
 }

@@ -1,19 +1,19 @@
 package app.di2;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import as.d_2;
 
-import zr.c_2;
+import dagger.hilt.android.ViewModelLifecycle;
 
 public interface ViewModelComponentBuilder {
 
   /**
    * Both bindings return a builder, so calls chain into build().
    */
-  ViewModelComponentBuilder bindSavedState(c_2 savedState);
+  ViewModelComponentBuilder bindSavedState(ViewModelLifecycle savedState);
 
-  ViewModelComponentBuilder bindViewModelStoreOwner(g0_2 viewModelStoreOwner);
+  ViewModelComponentBuilder bindViewModelStoreOwner(SavedStateHandle viewModelStoreOwner);
 
   d_2 build();
 }

@@ -6,12 +6,12 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
 import tenantconfig.AppConfig;
 
-public final class AccountApiProvider implements is.c_2<AccountApi> {
+public final class AccountApiProvider implements dagger.internal.Factory<AccountApi> {
     /**
      * The account API is built by provideSfmcSubscriberApi from the given builder, app config and
      * converter.
      */
-    public static AccountApi create(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, nw.h_2.a_2 converterFactory) {
-        return is.e_2.e(networkModule.provideSfmcSubscriberApi(networkClientConfigsBuilder, appConfig, converterFactory));
+    public static AccountApi create(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideSfmcSubscriberApi(networkClientConfigsBuilder, appConfig, converterFactory));
     }
 }

@@ -10,12 +10,12 @@ public final class AndroidModule {
      * Returns the Application itself, so any Context taken from here lives as long as the process.
      */
     public final Context provideContext(Application application) {
-        lu.t_2.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         return application;
     }
 
     public final ResourceProvider provideResourcesService(ResourceService impl) {
-        lu.t_2.g(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

@@ -331,7 +331,7 @@ class AppModule {
     fun provideGoogleApiClient(context: Context): GoogleApiClient {
         // build() does not connect the client, so users must connect it before making calls.
         return GoogleApiClient.Builder(context)
-            .addApi(q8.a_2.c)
+            .addApi(com.google.android.gms.auth.api.Auth.CREDENTIALS_API)
             .build()
     }
 

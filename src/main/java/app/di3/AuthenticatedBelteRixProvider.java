@@ -6,13 +6,13 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
 import tenantconfig.AppConfig;
 
-public final class AuthenticatedBelteRixProvider implements is.c_2<AuthenticatedBelteRixService> {
+public final class AuthenticatedBelteRixProvider implements dagger.internal.Factory<AuthenticatedBelteRixService> {
     /**
      * Uses the getBffUrl toll notice service provider, which also sets the converter and base URL
      * on the builder passed in.
      */
     public static AuthenticatedBelteRixService create(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder,
-            nw.h_2.a_2 converterFactory) {
-        return is.e_2.e(belteRixModule.provideAuthenticatedBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
+            retrofit2.Converter.Factory converterFactory) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideAuthenticatedBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
     }
 }

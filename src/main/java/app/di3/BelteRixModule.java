@@ -3,7 +3,7 @@ package app.di3;
 import com.calviren.lib.bff.nonarrangedtravel.data.service.AuthenticatedBelteRixService;
 import com.calviren.lib.bff.nonarrangedtravel.data.service.BelteRixService;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import app.network.RetrofitClientFactory;
@@ -25,10 +25,10 @@ public final class BelteRixModule {
     /**
      * Uses getApiUrl, as does the history API. The two services below use getBffUrl.
      */
-    public final BelteRixApi provideBelteRixApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, nw.h_2.a_2 converterFactory) {
-        t_2.g(appConfig, "localProperties");
-        t_2.g(networkClientConfigsBuilder, "networkConfig");
-        t_2.g(converterFactory, "converter");
+    public final BelteRixApi provideBelteRixApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
+        Intrinsics.checkNotNullParameter(appConfig, "localProperties");
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        Intrinsics.checkNotNullParameter(converterFactory, "converter");
         // Both setters run before build(), so this call's converter and base URL are in place when
         // the configs are built.
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
@@ -40,34 +40,34 @@ public final class BelteRixModule {
      * The repository itself is returned as the manager, with no wrapper.
      */
     public final BelteRixManager provideBelteRixManager(BelteRixRepository belteRixRepository) {
-        t_2.g(belteRixRepository, "manager");
+        Intrinsics.checkNotNullParameter(belteRixRepository, "manager");
         return belteRixRepository;
     }
 
     public final AuthenticatedBelteRixService provideAuthenticatedBelteRixService(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder,
-            nw.h_2.a_2 converterFactory) {
-        t_2.g(appConfig, "localProperties");
-        t_2.g(networkClientConfigsBuilder, "networkConfig");
-        t_2.g(converterFactory, "converter");
+            retrofit2.Converter.Factory converterFactory) {
+        Intrinsics.checkNotNullParameter(appConfig, "localProperties");
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        Intrinsics.checkNotNullParameter(converterFactory, "converter");
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getBffUrl());
         // The BFF base URL set just above is what separates this client from the API-URL ones.
         return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(AuthenticatedBelteRixService.class);
     }
 
-    public final BelteRixService provideBelteRixService(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, nw.h_2.a_2 converterFactory) {
-        t_2.g(appConfig, "localProperties");
-        t_2.g(networkClientConfigsBuilder, "networkConfig");
-        t_2.g(converterFactory, "converter");
+    public final BelteRixService provideBelteRixService(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
+        Intrinsics.checkNotNullParameter(appConfig, "localProperties");
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        Intrinsics.checkNotNullParameter(converterFactory, "converter");
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getBffUrl());
         return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(BelteRixService.class);
     }
 
-    public final BelteRixHistoryApi provideBelteRixHistoryApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, nw.h_2.a_2 converterFactory) {
-        t_2.g(appConfig, "localProperties");
-        t_2.g(networkClientConfigsBuilder, "networkConfig");
-        t_2.g(converterFactory, "converter");
+    public final BelteRixHistoryApi provideBelteRixHistoryApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
+        Intrinsics.checkNotNullParameter(appConfig, "localProperties");
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        Intrinsics.checkNotNullParameter(converterFactory, "converter");
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getApiUrl());
         return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(BelteRixHistoryApi.class);

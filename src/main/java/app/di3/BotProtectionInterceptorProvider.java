@@ -4,12 +4,12 @@ import botdetection.BotProtectionManager;
 
 import botprotection.BotProtectionInterceptor;
 
-public final class BotProtectionInterceptorProvider implements is.c_2<BotProtectionInterceptor> {
+public final class BotProtectionInterceptorProvider implements dagger.internal.Factory<BotProtectionInterceptor> {
     /**
      * The interceptor is built by provideBffBotProtectionInterceptor from the bot protection
      * manager.
      */
     public static BotProtectionInterceptor create(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
-        return is.e_2.e(networkModule.provideBffBotProtectionInterceptor(botProtectionManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideBffBotProtectionInterceptor(botProtectionManager));
     }
 }

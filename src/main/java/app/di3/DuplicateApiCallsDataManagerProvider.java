@@ -6,8 +6,8 @@ import com.calviren.citylink.data.api.model.analytics.DuplicateApiCallsDataManag
  * Supplies DuplicateApiCallsDataManager from AppModule.provideDuplicateApiCallsDataManager, which
  * takes no inputs.
  */
-public final class DuplicateApiCallsDataManagerProvider implements is.c_2<DuplicateApiCallsDataManager> {
+public final class DuplicateApiCallsDataManagerProvider implements dagger.internal.Factory<DuplicateApiCallsDataManager> {
   public static DuplicateApiCallsDataManager provide(AppModule module) {
-    return is.e_2.e(module.provideDuplicateApiCallsDataManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDuplicateApiCallsDataManager());
   }
 }

@@ -5,10 +5,10 @@ import faq.FaqRepository;
 import faqdata.FaqRepositoryImpl;
 
 /**
- * Static factory over bindFaqRepository, and its result passes through is.e_2.e.
+ * Static factory over bindFaqRepository, and its result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class FaqRepositoryProvider implements is.c_2<FaqRepository> {
+public final class FaqRepositoryProvider implements dagger.internal.Factory<FaqRepository> {
     public static FaqRepository create(AppModule appModule, FaqRepositoryImpl faqRepositoryImpl) {
-        return is.e_2.e(appModule.bindFaqRepository(faqRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindFaqRepository(faqRepositoryImpl));
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class FirebaseAnalyticsProvider implements is.c_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsProvider implements dagger.internal.Factory<FirebaseAnalytics> {
     /**
      * The analytics instance is created by the app module from the context.
      */
     public static FirebaseAnalytics create(AppModule appModule, Context context) {
-        return is.e_2.e(appModule.provideFirebaseAnalytics(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideFirebaseAnalytics(context));
     }
 }

@@ -7,9 +7,9 @@ import tenantconfig.AppConfig;
  * Supplies HistoryService from networkModule.provideHistoryService, passing the builder, config
  * and converter factory straight through.
  */
-public final class HistoryServiceProvider implements is.c_2<HistoryService> {
+public final class HistoryServiceProvider implements dagger.internal.Factory<HistoryService> {
   public static HistoryService provide(NetworkModule networkModule, tq.c_2.a_2 builder,
-      AppConfig appConfig, nw.h_2.a_2 converterFactory) {
-    return is.e_2.e(networkModule.provideHistoryService(builder, appConfig, converterFactory));
+      AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideHistoryService(builder, appConfig, converterFactory));
   }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.ui.navigation.ContextProvider;
 
-public final class NavigationServiceProvider implements is.c_2<ContextProvider> {
+public final class NavigationServiceProvider implements dagger.internal.Factory<ContextProvider> {
     /**
      * A ContextProvider comes from provideContextHelper with the given context.
      */
     public static ContextProvider create(AppModule appModule, Context context) {
-        return is.e_2.e(appModule.provideContextHelper(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideContextHelper(context));
     }
 }

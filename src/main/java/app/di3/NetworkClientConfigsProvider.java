@@ -9,13 +9,13 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
 import tenantconfig.AppConfig;
 
-public final class NetworkClientConfigsProvider implements is.c_2<NetworkClientConfigs> {
+public final class NetworkClientConfigsProvider implements dagger.internal.Factory<NetworkClientConfigs> {
     /**
      * Returns finished NetworkClientConfigs, not a builder, from provideMelroTixClient with the
      * lookup header and bot protection interceptors.
      */
-    public static NetworkClientConfigs create(NetworkModule networkModule, nw.h_2.a_2 converterFactory, NetworkClientConfigsBuilder networkClientConfigsBuilder,
+    public static NetworkClientConfigs create(NetworkModule networkModule, retrofit2.Converter.Factory converterFactory, NetworkClientConfigsBuilder networkClientConfigsBuilder,
             AppConfig appConfig, LookupHeaderInterceptor lookupHeaderInterceptor, BotProtectionInterceptor botProtectionInterceptor) {
-        return is.e_2.e(networkModule.provideMelroTixClient(converterFactory, networkClientConfigsBuilder, appConfig, lookupHeaderInterceptor, botProtectionInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMelroTixClient(converterFactory, networkClientConfigsBuilder, appConfig, lookupHeaderInterceptor, botProtectionInterceptor));
     }
 }

@@ -10,7 +10,7 @@ import interceptors.NetworkLogInterceptor;
 
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
-public final class NetworkClientProvider implements is.c_2<NetworkClientConfigsBuilder> {
+public final class NetworkClientProvider implements dagger.internal.Factory<NetworkClientConfigsBuilder> {
     /**
      * Applies the gateway header, auth header, bot protection and log interceptors, plus the
      * gateway credentials, to the given builder. The result is still a builder, not finished
@@ -18,6 +18,6 @@ public final class NetworkClientProvider implements is.c_2<NetworkClientConfigsB
      */
     public static NetworkClientConfigsBuilder create(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, GatewayHeaderInterceptor gatewayHeaderInterceptor, AuthHeaderInterceptor authHeaderInterceptor, GatewayCredentials gatewayCredentials,
             BotProtectionInterceptor botProtectionInterceptor, NetworkLogInterceptor networkLogInterceptor) {
-        return is.e_2.e(networkModule.applyGatewayInterceptors(networkClientConfigsBuilder, gatewayHeaderInterceptor, authHeaderInterceptor, gatewayCredentials, botProtectionInterceptor, networkLogInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyGatewayInterceptors(networkClientConfigsBuilder, gatewayHeaderInterceptor, authHeaderInterceptor, gatewayCredentials, botProtectionInterceptor, networkLogInterceptor));
     }
 }

@@ -9,13 +9,13 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
 import tenantconfig.AppConfig;
 
-public final class NetworkClientWithAuthProvider implements is.c_2<NetworkClientConfigsBuilder> {
+public final class NetworkClientWithAuthProvider implements dagger.internal.Factory<NetworkClientConfigsBuilder> {
     /**
      * Unlike the gateway variant, this adds no gateway header interceptor or credentials. It
      * applies the auth, bot protection and log interceptors with the app config.
      */
     public static NetworkClientConfigsBuilder create(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AuthHeaderInterceptor authHeaderInterceptor, AppConfig appConfig,
             BotProtectionInterceptor botProtectionInterceptor, NetworkLogInterceptor networkLogInterceptor) {
-        return is.e_2.e(networkModule.applyBffBasicAuth(networkClientConfigsBuilder, authHeaderInterceptor, appConfig, botProtectionInterceptor, networkLogInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyBffBasicAuth(networkClientConfigsBuilder, authHeaderInterceptor, appConfig, botProtectionInterceptor, networkLogInterceptor));
     }
 }

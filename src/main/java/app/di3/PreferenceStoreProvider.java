@@ -4,11 +4,11 @@ import gateway.PreferenceStore;
 
 import repository.PreferenceStoreImpl;
 
-public final class PreferenceStoreProvider implements is.c_2<PreferenceStore> {
+public final class PreferenceStoreProvider implements dagger.internal.Factory<PreferenceStore> {
     /**
-     * PreferenceStoreImpl is bound through bindPreferenceStore, then passed to is.e_2.e.
+     * PreferenceStoreImpl is bound through bindPreferenceStore, then passed to dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static PreferenceStore create(AppModule appModule, PreferenceStoreImpl preferenceStoreImpl) {
-        return is.e_2.e(appModule.bindPreferenceStore(preferenceStoreImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindPreferenceStore(preferenceStoreImpl));
     }
 }

@@ -5,12 +5,12 @@ import tenantconfig.AppConfig;
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import converter.ConverterFactories.ConverterFactory;
 
-public final class ProvideAccountApiFactory implements is.c_2<AccountApi> {
+public final class ProvideAccountApiFactory implements dagger.internal.Factory<AccountApi> {
     /**
      * AccountApi comes from NetworkModule.provideWalletApi. Changes to how this client is built
      * belong in that method.
      */
     public static AccountApi provideAccountApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory) {
-        return is.e_2.e(networkModule.provideWalletApi(networkClientConfigsBuilder, appConfig, converterFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideWalletApi(networkClientConfigsBuilder, appConfig, converterFactory));
     }
 }

@@ -7,8 +7,8 @@ import gateway.AccountStatusGateway;
  * Exposes AccountStatusCache as the AccountStatusGateway through
  * AppModule.bindAccountStatusGateway.
  */
-public final class ProvideAccountFactory implements is.c_2<AccountStatusGateway> {
+public final class ProvideAccountFactory implements dagger.internal.Factory<AccountStatusGateway> {
   public static AccountStatusGateway provide(AppModule module, AccountStatusCache cache) {
-    return is.e_2.e(module.bindAccountStatusGateway(cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindAccountStatusGateway(cache));
   }
 }

@@ -5,12 +5,12 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import converter.ConverterFactories.ConverterFactory;
 import belterix.BelteRixHistoryApi;
 
-public final class ProvideAccountResultFactory implements is.c_2<BelteRixHistoryApi> {
+public final class ProvideAccountResultFactory implements dagger.internal.Factory<BelteRixHistoryApi> {
     /**
      * BelteRixModule takes AppConfig before the builder, the reverse of the NetworkModule
      * factories. Keep that order when adding parameters.
      */
     public static BelteRixHistoryApi provideAccountResult(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
-        return is.e_2.e(belteRixModule.provideBelteRixHistoryApi(appConfig, networkClientConfigsBuilder, converterFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixHistoryApi(appConfig, networkClientConfigsBuilder, converterFactory));
     }
 }

@@ -6,8 +6,8 @@ import app.share.ShareIntentBuilder;
 /**
  * Supplies ShareIntentBuilder by passing ShareIntentProvider to AppModule.bindShareUseCase.
  */
-public final class ProvideAnalyticsFactory implements is.c_2<ShareIntentBuilder> {
+public final class ProvideAnalyticsFactory implements dagger.internal.Factory<ShareIntentBuilder> {
   public static ShareIntentBuilder provide(AppModule module, ShareIntentProvider provider) {
-    return is.e_2.e(module.bindShareUseCase(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindShareUseCase(provider));
   }
 }

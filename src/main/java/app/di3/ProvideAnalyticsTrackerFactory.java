@@ -3,11 +3,11 @@ package app.di3;
 import app.analytics.adobe.AdobeAnalyticsTracker;
 import app.analytics2.AnalyticsTracker;
 
-public final class ProvideAnalyticsTrackerFactory implements is.c_2<AnalyticsTracker> {
+public final class ProvideAnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker> {
     /**
      * One of two AnalyticsTracker factories. This one's only input is the AdobeAnalyticsTracker.
      */
     public static AnalyticsTracker provideAnalyticsTracker(AppModule appModule, AdobeAnalyticsTracker adobeAnalyticsTracker) {
-        return is.e_2.e(appModule.bindAnalyticsTracker(adobeAnalyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindAnalyticsTracker(adobeAnalyticsTracker));
     }
 }

@@ -2,11 +2,11 @@ package app.di3;
 
 import android.content.Context;
 
-public final class ProvideAppContextFactory implements is.c_2<k7.a_2> {
+public final class ProvideAppContextFactory implements dagger.internal.Factory<com.chuckerteam.chucker.api.ChuckerCollector> {
     /**
-     * Produces the k7.a_2 that ProvideBaseNetworkConfigFactory takes as chuckerCollector.
+     * Produces the com.chuckerteam.chucker.api.ChuckerCollector that ProvideBaseNetworkConfigFactory takes as chuckerCollector.
      */
-    public static k7.a_2 provideStorageService(NetworkModule networkModule, Context context) {
-        return is.e_2.e(networkModule.provideChuckerCollector(context));
+    public static com.chuckerteam.chucker.api.ChuckerCollector provideStorageService(NetworkModule networkModule, Context context) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideChuckerCollector(context));
     }
 }

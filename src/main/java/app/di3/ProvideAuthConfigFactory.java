@@ -3,11 +3,11 @@ package app.di3;
 import auth.config.AuthConfig;
 import tenantconfig.AppConfig;
 
-public final class ProvideAuthConfigFactory implements is.c_2<AuthConfig> {
+public final class ProvideAuthConfigFactory implements dagger.internal.Factory<AuthConfig> {
     /**
      * Apart from the module, the only input is AppConfig.
      */
     public static AuthConfig provideAuthConfig(NetworkModule networkModule, AppConfig appConfig) {
-        return is.e_2.e(networkModule.provideOktaConfiguration(appConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOktaConfiguration(appConfig));
     }
 }

@@ -11,11 +11,11 @@ import botprotection.BotProtectionInterceptor;
  * builder, the metadata, error and auth interceptors, the token authenticator and the
  * bot-protection interceptor.
  */
-public final class ProvideAuthTokenFactory implements is.c_2<tq.c_2.a_2> {
+public final class ProvideAuthTokenFactory implements dagger.internal.Factory<tq.c_2.a_2> {
   public static tq.c_2.a_2 provide(NetworkModule networkModule,
       tq.c_2.a_2 builder, TuApiMetadataInterceptor metadataInterceptor,
       ErrorResponseInterceptor errorInterceptor, AuthenticatedRequestInterceptor authInterceptor,
       TokenAuthenticator tokenAuthenticator, BotProtectionInterceptor botInterceptor) {
-    return is.e_2.e(networkModule.applyAuthenticatedInterceptors(builder, metadataInterceptor, errorInterceptor, authInterceptor, tokenAuthenticator, botInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyAuthenticatedInterceptors(builder, metadataInterceptor, errorInterceptor, authInterceptor, tokenAuthenticator, botInterceptor));
   }
 }

@@ -5,12 +5,12 @@ import app.api.interceptor.NetworkErrorInterceptor;
 import app.headers.RequestHeadersInterceptor;
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
-public final class ProvideBaseNetworkConfigFactory implements is.c_2<NetworkClientConfigsBuilder> {
+public final class ProvideBaseNetworkConfigFactory implements dagger.internal.Factory<NetworkClientConfigsBuilder> {
     /**
      * Unlike ProvideUserSessionFactory and ProvideGoogleApiClientConfigFactory, this takes no
      * builder as input. It produces one from interceptors alone.
      */
-    public static NetworkClientConfigsBuilder provideBaseNetworkConfig(NetworkModule networkModule, NetworkErrorInterceptor networkErrorInterceptor, MaintenanceInterceptor maintenanceInterceptor, k7.a_2 chuckerCollector, RequestHeadersInterceptor requestHeadersInterceptor) {
-        return is.e_2.e(networkModule.applyBaseNetworkConfig(networkErrorInterceptor, maintenanceInterceptor, chuckerCollector, requestHeadersInterceptor));
+    public static NetworkClientConfigsBuilder provideBaseNetworkConfig(NetworkModule networkModule, NetworkErrorInterceptor networkErrorInterceptor, MaintenanceInterceptor maintenanceInterceptor, com.chuckerteam.chucker.api.ChuckerCollector chuckerCollector, RequestHeadersInterceptor requestHeadersInterceptor) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyBaseNetworkConfig(networkErrorInterceptor, maintenanceInterceptor, chuckerCollector, requestHeadersInterceptor));
     }
 }

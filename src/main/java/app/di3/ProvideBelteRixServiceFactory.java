@@ -5,12 +5,12 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import com.calviren.lib.bff.nonarrangedtravel.data.service.BelteRixService;
 import converter.ConverterFactories.ConverterFactory;
 
-public final class ProvideBelteRixServiceFactory implements is.c_2<BelteRixService> {
+public final class ProvideBelteRixServiceFactory implements dagger.internal.Factory<BelteRixService> {
     /**
      * Built by BelteRixModule, not NetworkModule. It takes AppConfig before the builder, the
      * reverse of the NetworkModule service factories.
      */
     public static BelteRixService provideBelteRixService(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
-        return is.e_2.e(belteRixModule.provideBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
     }
 }

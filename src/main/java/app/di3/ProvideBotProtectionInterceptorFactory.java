@@ -7,8 +7,8 @@ import botprotection.BotProtectionInterceptor;
  * Supplies the BotProtectionInterceptor that NetworkModule builds from BotManager, for use by both
  * interceptor chains.
  */
-public final class ProvideBotProtectionInterceptorFactory implements is.c_2<BotProtectionInterceptor> {
+public final class ProvideBotProtectionInterceptorFactory implements dagger.internal.Factory<BotProtectionInterceptor> {
   public static BotProtectionInterceptor provide(NetworkModule networkModule, BotManager manager) {
-    return is.e_2.e(networkModule.provideBotProtectionInterceptor(manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideBotProtectionInterceptor(manager));
   }
 }

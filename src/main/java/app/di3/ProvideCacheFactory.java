@@ -7,8 +7,8 @@ import gateway.EncryptedCardGateway;
  * Exposes EncryptedCardManager as the EncryptedCardGateway through
  * AppModule.bindEncryptedCardManager.
  */
-public final class ProvideCacheFactory implements is.c_2<EncryptedCardGateway> {
+public final class ProvideCacheFactory implements dagger.internal.Factory<EncryptedCardGateway> {
   public static EncryptedCardGateway provide(AppModule module, EncryptedCardManager manager) {
-    return is.e_2.e(module.bindEncryptedCardManager(manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindEncryptedCardManager(manager));
   }
 }

@@ -7,13 +7,13 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import botprotection.BotProtectionInterceptor;
 import converter.ConverterFactories.ConverterFactory;
 
-public final class ProvideClientEventClientFactory implements is.c_2<NetworkClientConfigs> {
+public final class ProvideClientEventClientFactory implements dagger.internal.Factory<NetworkClientConfigs> {
     /**
      * Yields a finished NetworkClientConfigs, not a builder. It has the same shape as
      * ProvideMineTecClientFactory, except it takes a ClientApiKeyInterceptor where that one
      * takes GuestApiKeyInterceptor.
      */
     public static NetworkClientConfigs provideClientEventClient(NetworkModule networkModule, ConverterFactory converterFactory, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ClientApiKeyInterceptor clientApiKeyInterceptor, BotProtectionInterceptor botProtectionInterceptor) {
-        return is.e_2.e(networkModule.provideClientEventClient(converterFactory, networkClientConfigsBuilder, appConfig, clientApiKeyInterceptor, botProtectionInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideClientEventClient(converterFactory, networkClientConfigsBuilder, appConfig, clientApiKeyInterceptor, botProtectionInterceptor));
     }
 }

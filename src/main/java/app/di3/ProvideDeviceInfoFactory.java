@@ -1,11 +1,11 @@
 package app.di3;
 
 /**
- * One of two nw.h_2.a_2 providers here; this one is built from mv.a_2 through
+ * One of two retrofit2.Converter.Factory providers here; this one is built from kotlinx.serialization.json.Json through
  * provideJsonConverterFactory.
  */
-public final class ProvideDeviceInfoFactory implements is.c_2<nw.h_2.a_2> {
-  public static nw.h_2.a_2 provide(NetworkModule networkModule, mv.a_2 json) {
-    return is.e_2.e(networkModule.provideJsonConverterFactory(json));
+public final class ProvideDeviceInfoFactory implements dagger.internal.Factory<retrofit2.Converter.Factory> {
+  public static retrofit2.Converter.Factory provide(NetworkModule networkModule, kotlinx.serialization.json.Json json) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideJsonConverterFactory(json));
   }
 }

@@ -8,10 +8,10 @@ import tenantconfig.AppConfig;
  * Supplies NotificationApi from networkModule.provideSfmcApi; unlike the other API providers here,
  * it also takes the SfmcSubscriberKeyInterceptor.
  */
-public final class ProvideFeatureFlagsFactory implements is.c_2<NotificationApi> {
+public final class ProvideFeatureFlagsFactory implements dagger.internal.Factory<NotificationApi> {
   public static NotificationApi provide(NetworkModule networkModule,
-      tq.c_2.a_2 builder, AppConfig appConfig, nw.h_2.a_2 converterFactory,
+      tq.c_2.a_2 builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory,
       SfmcSubscriberKeyInterceptor interceptor) {
-    return is.e_2.e(networkModule.provideSfmcApi(builder, appConfig, converterFactory, interceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideSfmcApi(builder, appConfig, converterFactory, interceptor));
   }
 }

@@ -4,11 +4,11 @@ import app.api.GeocodingApi;
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import converter.ConverterFactories.ConverterFactory;
 
-public final class ProvideGeocodingApiFactory implements is.c_2<GeocodingApi> {
+public final class ProvideGeocodingApiFactory implements dagger.internal.Factory<GeocodingApi> {
     /**
      * Like ProvideSearchApiFactory, this takes only a builder and a converter, with no AppConfig.
      */
     public static GeocodingApi provideGeocodingApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
-        return is.e_2.e(networkModule.provideGoogleMapsApi(networkClientConfigsBuilder, converterFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideGoogleMapsApi(networkClientConfigsBuilder, converterFactory));
     }
 }

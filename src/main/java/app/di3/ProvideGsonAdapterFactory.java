@@ -3,10 +3,10 @@ package app.di3;
 import com.google.gson.Gson;
 
 /**
- * One of two nw.h_2.a_2 providers here; this one is built from Gson.
+ * One of two retrofit2.Converter.Factory providers here; this one is built from Gson.
  */
-public final class ProvideGsonAdapterFactory implements is.c_2<nw.h_2.a_2> {
-  public static nw.h_2.a_2 provide(NetworkModule networkModule, Gson gson) {
-    return is.e_2.e(networkModule.provideGsonConverterFactory(gson));
+public final class ProvideGsonAdapterFactory implements dagger.internal.Factory<retrofit2.Converter.Factory> {
+  public static retrofit2.Converter.Factory provide(NetworkModule networkModule, Gson gson) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideGsonConverterFactory(gson));
   }
 }

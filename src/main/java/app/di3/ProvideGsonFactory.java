@@ -1,10 +1,10 @@
 package app.di3;
 
-public final class ProvideGsonFactory implements is.c_2<com.google.gson.e_2> {
+public final class ProvideGsonFactory implements dagger.internal.Factory<com.google.gson.Gson> {
     /**
      * Takes no inputs. The instance depends only on how AppModule.provideGson configures it.
      */
-    public static com.google.gson.e_2 provideGson(AppModule appModule) {
-        return is.e_2.e(appModule.provideGson());
+    public static com.google.gson.Gson provideGson(AppModule appModule) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideGson());
     }
 }

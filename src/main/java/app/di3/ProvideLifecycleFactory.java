@@ -1,10 +1,10 @@
 package app.di3;
 
-public final class ProvideLifecycleFactory implements is.c_2<androidx.lifecycle.k_2> {
+public final class ProvideLifecycleFactory implements dagger.internal.Factory<androidx.lifecycle.Lifecycle> {
     /**
      * Takes no inputs. The lifecycle object comes from AppModule.provideProcessLifecycle.
      */
-    public static androidx.lifecycle.k_2 provideLifecycle(AppModule appModule) {
-        return is.e_2.e(appModule.provideProcessLifecycle());
+    public static androidx.lifecycle.Lifecycle provideLifecycle(AppModule appModule) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideProcessLifecycle());
     }
 }

@@ -7,8 +7,8 @@ import gateway.TenantSessionGateway;
  * Exposes TenantSessionStore as the TenantSessionGateway through
  * AppModule.bindTenantSessionGateway.
  */
-public final class ProvideLocalDataFactory implements is.c_2<TenantSessionGateway> {
+public final class ProvideLocalDataFactory implements dagger.internal.Factory<TenantSessionGateway> {
   public static TenantSessionGateway provide(AppModule module, TenantSessionStore store) {
-    return is.e_2.e(module.bindTenantSessionGateway(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindTenantSessionGateway(store));
   }
 }

@@ -6,8 +6,8 @@ import gateway.TripGateway;
 /**
  * Exposes TripsManager as the TripGateway through AppModule.bindTripGateway.
  */
-public final class ProvideMessagingFactory implements is.c_2<TripGateway> {
+public final class ProvideMessagingFactory implements dagger.internal.Factory<TripGateway> {
   public static TripGateway provide(AppModule module, TripsManager manager) {
-    return is.e_2.e(module.bindTripGateway(manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindTripGateway(manager));
   }
 }

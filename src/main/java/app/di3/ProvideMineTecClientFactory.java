@@ -7,12 +7,12 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import botprotection.BotProtectionInterceptor;
 import converter.ConverterFactories.ConverterFactory;
 
-public final class ProvideMineTecClientFactory implements is.c_2<NetworkClientConfigs> {
+public final class ProvideMineTecClientFactory implements dagger.internal.Factory<NetworkClientConfigs> {
     /**
      * Same shape as ProvideClientEventClientFactory, but with a GuestApiKeyInterceptor. The
      * finished NetworkClientConfigs it yields is the type ProvideRewardsServiceFactory takes.
      */
     public static NetworkClientConfigs provideMineTecClient(NetworkModule networkModule, ConverterFactory converterFactory, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, GuestApiKeyInterceptor guestApiKeyInterceptor, BotProtectionInterceptor botProtectionInterceptor) {
-        return is.e_2.e(networkModule.provideMineTecClient(converterFactory, networkClientConfigsBuilder, appConfig, guestApiKeyInterceptor, botProtectionInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMineTecClient(converterFactory, networkClientConfigsBuilder, appConfig, guestApiKeyInterceptor, botProtectionInterceptor));
     }
 }

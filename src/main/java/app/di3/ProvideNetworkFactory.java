@@ -7,8 +7,8 @@ import systemstatus.repository.SystemStatusRepository;
  * Exposes SystemStatusManager as the SystemStatusRepository through
  * AppModule.bindSystemStatusRepository.
  */
-public final class ProvideNetworkFactory implements is.c_2<SystemStatusRepository> {
+public final class ProvideNetworkFactory implements dagger.internal.Factory<SystemStatusRepository> {
   public static SystemStatusRepository provide(AppModule module, SystemStatusManager manager) {
-    return is.e_2.e(module.bindSystemStatusRepository(manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindSystemStatusRepository(manager));
   }
 }

@@ -6,13 +6,13 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import com.calviren.lib.bff.notifications.data.service.NotificationService;
 import converter.ConverterFactories.ConverterFactory;
 
-public final class ProvideNotificationServiceFactory implements is.c_2<NotificationService> {
+public final class ProvideNotificationServiceFactory implements dagger.internal.Factory<NotificationService> {
     /**
      * Unlike ProvideNotificationAssetServiceFactory, this also needs an
      * SfmcSubscriberKeyInterceptor, the type ProvideSfmcSubscriberKeyInterceptorFactory supplies.
      * Argument order follows NetworkModule.provideNotificationService.
      */
     public static NotificationService provideNotificationService(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory, SfmcSubscriberKeyInterceptor sfmcSubscriberKeyInterceptor) {
-        return is.e_2.e(networkModule.provideNotificationService(networkClientConfigsBuilder, appConfig, converterFactory, sfmcSubscriberKeyInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideNotificationService(networkClientConfigsBuilder, appConfig, converterFactory, sfmcSubscriberKeyInterceptor));
     }
 }

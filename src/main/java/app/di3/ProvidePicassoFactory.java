@@ -1,11 +1,11 @@
 package app.di3;
 
-public final class ProvidePicassoFactory implements is.c_2<com.squareup.picasso.t_2> {
+public final class ProvidePicassoFactory implements dagger.internal.Factory<com.squareup.picasso.Picasso> {
     /**
      * Takes no inputs. The instance comes from AppModule.provideSingletonPicasso, configured
      * there.
      */
-    public static com.squareup.picasso.t_2 providePicasso(AppModule appModule) {
-        return is.e_2.e(appModule.provideSingletonPicasso());
+    public static com.squareup.picasso.Picasso providePicasso(AppModule appModule) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideSingletonPicasso());
     }
 }

@@ -3,12 +3,12 @@ package app.di3;
 import botprotection.BotProtectionInterceptor;
 import network.security.botmanager.BotProtectionManager;
 
-public final class ProvideRewardsBotProtectionInterceptorFactory implements is.c_2<BotProtectionInterceptor> {
+public final class ProvideRewardsBotProtectionInterceptorFactory implements dagger.internal.Factory<BotProtectionInterceptor> {
     /**
      * One of four BotProtectionInterceptor factories, each built by its own NetworkModule method.
      * ProvideMineTecClientFactory takes this type.
      */
     public static BotProtectionInterceptor provideRewardsBotProtectionInterceptor(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
-        return is.e_2.e(networkModule.provideRewardsBotProtectionInterceptor(botProtectionManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRewardsBotProtectionInterceptor(botProtectionManager));
     }
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.network.NetworkClientConfigs;
 import app.rewards2.RewardsService;
-import serialization.SerialJson;
+import kotlinx.serialization.json.Json;
 
-public final class ProvideRewardsServiceFactory implements is.c_2<RewardsService> {
+public final class ProvideRewardsServiceFactory implements dagger.internal.Factory<RewardsService> {
     /**
      * Takes a finished NetworkClientConfigs, the type ProvideMineTecClientFactory yields, plus
-     * SerialJson.
+     * Json.
      */
-    public static RewardsService provideRewardsService(NetworkModule networkModule, NetworkClientConfigs networkClientConfigs, SerialJson serialJson) {
-        return is.e_2.e(networkModule.provideMineTecClientFactory(networkClientConfigs, serialJson));
+    public static RewardsService provideRewardsService(NetworkModule networkModule, NetworkClientConfigs networkClientConfigs, Json serialJson) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMineTecClientFactory(networkClientConfigs, serialJson));
     }
 }

@@ -4,12 +4,12 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import converter.ConverterFactories.ConverterFactory;
 import search.SearchApi;
 
-public final class ProvideSearchApiFactory implements is.c_2<SearchApi> {
+public final class ProvideSearchApiFactory implements dagger.internal.Factory<SearchApi> {
     /**
      * Unlike most API factories here, this one takes no AppConfig, only the builder and the
      * converter.
      */
     public static SearchApi provideSearchApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
-        return is.e_2.e(networkModule.provideSearchService(networkClientConfigsBuilder, converterFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideSearchService(networkClientConfigsBuilder, converterFactory));
     }
 }

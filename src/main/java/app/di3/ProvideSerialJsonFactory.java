@@ -1,13 +1,13 @@
 package app.di3;
 
-import serialization.SerialJson;
+import kotlinx.serialization.json.Json;
 
-public final class ProvideSerialJsonFactory implements is.c_2<SerialJson> {
+public final class ProvideSerialJsonFactory implements dagger.internal.Factory<Json> {
     /**
-     * Takes no inputs. The SerialJson type it yields feeds the lookup repository and the rewards
+     * Takes no inputs. The Json type it yields feeds the lookup repository and the rewards
      * service.
      */
-    public static SerialJson provideSerialJson(AppModule appModule) {
-        return is.e_2.e(appModule.provideJson());
+    public static Json provideSerialJson(AppModule appModule) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideJson());
     }
 }

@@ -9,10 +9,10 @@ import tenantconfig.AppConfig;
  * Unlike the authenticated builder provider, this one takes appConfig and has no auth interceptor
  * or token authenticator; networkModule.applyBasicAuthInterceptors does the wiring.
  */
-public final class ProvideSessionFactory implements is.c_2<tq.c_2.a_2> {
+public final class ProvideSessionFactory implements dagger.internal.Factory<tq.c_2.a_2> {
   public static tq.c_2.a_2 provide(NetworkModule networkModule,
       tq.c_2.a_2 builder, TuApiMetadataInterceptor metadataInterceptor,
       ErrorResponseInterceptor errorInterceptor, AppConfig appConfig, BotProtectionInterceptor botInterceptor) {
-    return is.e_2.e(networkModule.applyBasicAuthInterceptors(builder, metadataInterceptor, errorInterceptor, appConfig, botInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyBasicAuthInterceptors(builder, metadataInterceptor, errorInterceptor, appConfig, botInterceptor));
   }
 }

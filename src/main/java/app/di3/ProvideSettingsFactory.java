@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 /**
  * Supplies AppDataStore built by AppModule.provideDataStore from the context and Gson.
  */
-public final class ProvideSettingsFactory implements is.c_2<AppDataStore> {
+public final class ProvideSettingsFactory implements dagger.internal.Factory<AppDataStore> {
   public static AppDataStore provide(AppModule module, Context context, Gson gson) {
-    return is.e_2.e(module.provideDataStore(context, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDataStore(context, gson));
   }
 }

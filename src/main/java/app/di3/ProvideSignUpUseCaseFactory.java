@@ -3,11 +3,11 @@ package app.di3;
 import app.signup.AccountSignupManager;
 import app.signup.domain.SignUpUseCase;
 
-public final class ProvideSignUpUseCaseFactory implements is.c_2<SignUpUseCase> {
+public final class ProvideSignUpUseCaseFactory implements dagger.internal.Factory<SignUpUseCase> {
     /**
      * SignUpUseCase is satisfied by AccountSignupManager through AppModule.bindSignUpUseCase.
      */
     public static SignUpUseCase provideSignUpUseCase(AppModule appModule, AccountSignupManager accountSignupManager) {
-        return is.e_2.e(appModule.bindSignUpUseCase(accountSignupManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindSignUpUseCase(accountSignupManager));
     }
 }

@@ -6,8 +6,8 @@ import gateway.SignUpGateway;
 /**
  * Exposes LegacyAuthRepository as the SignUpGateway through AppModule.bindSignUpGateway.
  */
-public final class ProvideStorageFactory implements is.c_2<SignUpGateway> {
+public final class ProvideStorageFactory implements dagger.internal.Factory<SignUpGateway> {
   public static SignUpGateway provide(AppModule module, LegacyAuthRepository repository) {
-    return is.e_2.e(module.bindSignUpGateway(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindSignUpGateway(repository));
   }
 }

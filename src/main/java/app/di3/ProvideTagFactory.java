@@ -6,8 +6,8 @@ import gateway.EtagGateway;
 /**
  * Exposes EtagRepositoryImpl as the EtagGateway through AppModule.bindEtagGateway.
  */
-public final class ProvideTagFactory implements is.c_2<EtagGateway> {
+public final class ProvideTagFactory implements dagger.internal.Factory<EtagGateway> {
   public static EtagGateway provide(AppModule module, EtagRepositoryImpl repository) {
-    return is.e_2.e(module.bindEtagGateway(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindEtagGateway(repository));
   }
 }

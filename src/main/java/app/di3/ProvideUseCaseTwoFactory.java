@@ -3,12 +3,12 @@ package app.di3;
 import app.vehicles.domain.LpnSearchDuplicateChecker;
 import app.vehicles.domain.LpnSearchDuplicateUseCase;
 
-public final class ProvideUseCaseTwoFactory implements is.c_2<LpnSearchDuplicateUseCase> {
+public final class ProvideUseCaseTwoFactory implements dagger.internal.Factory<LpnSearchDuplicateUseCase> {
     /**
      * Returns the LpnSearchDuplicateChecker itself as LpnSearchDuplicateUseCase. See
      * UseCaseModule.bindUseCaseTwo.
      */
     public static LpnSearchDuplicateUseCase provideUseCaseTwo(UseCaseModule useCaseModule, LpnSearchDuplicateChecker lpnSearchDuplicateChecker) {
-        return is.e_2.e(useCaseModule.bindUseCaseTwo(lpnSearchDuplicateChecker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindUseCaseTwo(lpnSearchDuplicateChecker));
     }
 }

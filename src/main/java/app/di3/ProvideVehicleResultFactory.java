@@ -7,8 +7,8 @@ import network.security.botmanager.BotProtectionManager;
  * One of four BotProtectionInterceptor factories. This one uses the asynchronous NetworkModule
  * variant.
  */
-public final class ProvideVehicleResultFactory implements is.c_2<BotProtectionInterceptor> {
+public final class ProvideVehicleResultFactory implements dagger.internal.Factory<BotProtectionInterceptor> {
     public static BotProtectionInterceptor provideVehicleResult(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
-        return is.e_2.e(networkModule.provideAsyncBotProtectionInterceptor(botProtectionManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideAsyncBotProtectionInterceptor(botProtectionManager));
     }
 }

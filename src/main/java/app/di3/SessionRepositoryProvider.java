@@ -4,11 +4,11 @@ import datastore.DataStoreImpl;
 
 import app.session.SessionRepository;
 
-public final class SessionRepositoryProvider implements is.c_2<SessionRepository> {
+public final class SessionRepositoryProvider implements dagger.internal.Factory<SessionRepository> {
     /**
-     * Bound from DataStoreImpl through bindVehicleDataStore, then passed to is.e_2.e.
+     * Bound from DataStoreImpl through bindVehicleDataStore, then passed to dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static SessionRepository create(AppModule appModule, DataStoreImpl dataStoreImpl) {
-        return is.e_2.e(appModule.bindVehicleDataStore(dataStoreImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindVehicleDataStore(dataStoreImpl));
     }
 }

@@ -4,11 +4,11 @@ import transactioncache.TransactionCache;
 
 import transactions.cache.TransactionCacheImpl;
 
-public final class TransactionCacheProvider implements is.c_2<TransactionCache> {
+public final class TransactionCacheProvider implements dagger.internal.Factory<TransactionCache> {
     /**
-     * The cache implementation is bound through bindFinancialTransactionsManager before is.e_2.e.
+     * The cache implementation is bound through bindFinancialTransactionsManager before dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static TransactionCache create(AppModule appModule, TransactionCacheImpl transactionCacheImpl) {
-        return is.e_2.e(appModule.bindFinancialTransactionsManager(transactionCacheImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindFinancialTransactionsManager(transactionCacheImpl));
     }
 }

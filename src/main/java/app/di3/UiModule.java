@@ -5,11 +5,11 @@ import app.presentation.ActivityNavigator;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common2.ActionDispatcher;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.navigation.AnalyticsTracker;
 import app.ui.navigation.MessageDisplay;
@@ -20,24 +20,24 @@ public final class UiModule {
      * A new ActionDispatcher is built on every call from the given navigator and tracker.
      */
     public final ActionDispatcher provideTaskFlow(Navigator navigator, AnalyticsTracker analyticsTracker) {
-        t_2.g(navigator, "navigationService");
-        t_2.g(analyticsTracker, "analyticsService");
+        Intrinsics.checkNotNullParameter(navigator, "navigationService");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsService");
         return new ActionDispatcher(navigator, analyticsTracker);
     }
 
     /**
-     * The cast is unchecked, so an activity that is not a d_2 throws ClassCastException.
+     * The cast is unchecked, so an activity that is not a AppCompatActivity throws ClassCastException.
      */
-    public final d_2 provideAppCompatActivity(Activity activity) {
-        t_2.g(activity, "activity");
-        return (d_2) activity;
+    public final AppCompatActivity provideAppCompatActivity(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        return (AppCompatActivity) activity;
     }
 
     /**
      * Returns the argument itself, so the Navigator is that ActivityNavigator object.
      */
     public final Navigator provideNavigationService(ActivityNavigator activityNavigator) {
-        t_2.g(activityNavigator, "impl");
+        Intrinsics.checkNotNullParameter(activityNavigator, "impl");
         return activityNavigator;
     }
 
@@ -45,7 +45,7 @@ public final class UiModule {
      * The ActivityMessenger passed in is returned as the MessageDisplay.
      */
     public final MessageDisplay provideAnalyticsService(ActivityMessenger activityMessenger) {
-        t_2.g(activityMessenger, "impl");
+        Intrinsics.checkNotNullParameter(activityMessenger, "impl");
         return activityMessenger;
     }
 }

@@ -8,9 +8,9 @@ import tenantconfig.AppConfig;
  * networkModule.provideUnauthenticatedPaymentsService; the authenticated variant is a separate
  * provider with the same inputs.
  */
-public final class UnauthenticatedPaymentsServiceProvider implements is.c_2<UnauthenticatedPaymentsService> {
+public final class UnauthenticatedPaymentsServiceProvider implements dagger.internal.Factory<UnauthenticatedPaymentsService> {
   public static UnauthenticatedPaymentsService provide(NetworkModule networkModule,
-      tq.c_2.a_2 builder, AppConfig appConfig, nw.h_2.a_2 converterFactory) {
-    return is.e_2.e(networkModule.provideUnauthenticatedPaymentsService(builder, appConfig, converterFactory));
+      tq.c_2.a_2 builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideUnauthenticatedPaymentsService(builder, appConfig, converterFactory));
   }
 }

@@ -8,9 +8,9 @@ import tenantconfig.AppConfig;
  * networkModule.provideUnauthenticatedVehiclesAndTagsService, passing the builder, config and
  * converter factory straight through.
  */
-public final class UnauthenticatedVehiclesAndTagsServiceProvider implements is.c_2<UnauthenticatedVehiclesAndTagsService> {
+public final class UnauthenticatedVehiclesAndTagsServiceProvider implements dagger.internal.Factory<UnauthenticatedVehiclesAndTagsService> {
   public static UnauthenticatedVehiclesAndTagsService provide(NetworkModule networkModule,
-      tq.c_2.a_2 builder, AppConfig appConfig, nw.h_2.a_2 converterFactory) {
-    return is.e_2.e(networkModule.provideUnauthenticatedVehiclesAndTagsService(builder, appConfig, converterFactory));
+      tq.c_2.a_2 builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideUnauthenticatedVehiclesAndTagsService(builder, appConfig, converterFactory));
   }
 }

@@ -35,7 +35,7 @@ public final class UseCaseModule {
      * the ResourceProvider it is given.
      */
     public final ConfirmationItemBuilder createResourcesRepository(ResourceProvider resourcesService) {
-        lu.t_2.g(resourcesService, "resourcesService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
         return new ConfirmationItemBuilder(resourcesService);
     }
 
@@ -44,22 +44,22 @@ public final class UseCaseModule {
      * LpnAddValidationUseCase means changing this signature and ProvideUseCaseOneFactory together.
      */
     public final LpnAddValidationUseCase bindUseCaseOne(LpnDuplicateValidator useCase) {
-        lu.t_2.g(useCase, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     public final LpnSearchDuplicateUseCase bindUseCaseTwo(LpnSearchDuplicateChecker useCase) {
-        lu.t_2.g(useCase, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     public final VehicleRegistrationLookupUseCase bindConfirmLpnUseCase(ConfirmLpnUseCaseImpl confirmLpnUseCaseImpl) {
-        lu.t_2.g(confirmLpnUseCaseImpl, "confirmLpnUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmLpnUseCaseImpl, "confirmLpnUseCaseImpl");
         return confirmLpnUseCaseImpl;
     }
 
     public final EligibleVehicleClassQuery bindFilteredVehicleClassesUseCase(EligibleVehicleClassUseCase getFilteredVehicleClassesUseCaseImpl) {
-        lu.t_2.g(getFilteredVehicleClassesUseCaseImpl, "getFilteredVehicleClassesUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFilteredVehicleClassesUseCaseImpl, "getFilteredVehicleClassesUseCaseImpl");
         return getFilteredVehicleClassesUseCaseImpl;
     }
 
@@ -67,32 +67,32 @@ public final class UseCaseModule {
      * VehicleClassSorting is served by SortEtagsByDetectionUseCase.
      */
     public final VehicleClassSorting bindSortedVehicleClassesUseCase(SortEtagsByDetectionUseCase getSortedVehicleClassesUseCaseImpl) {
-        lu.t_2.g(getSortedVehicleClassesUseCaseImpl, "getSortedVehicleClassesUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getSortedVehicleClassesUseCaseImpl, "getSortedVehicleClassesUseCaseImpl");
         return getSortedVehicleClassesUseCaseImpl;
     }
 
     public final VehicleClassLookupUseCase bindUseCaseFive(GetVehicleClassesUseCaseImpl useCase) {
-        lu.t_2.g(useCase, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     public final VehicleMakeQuery bindUseCaseSix(GetVehicleMakesUseCaseImpl useCase) {
-        lu.t_2.g(useCase, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     public final VehicleModelQuery bindUseCaseSeven(GetVehicleModelsUseCaseImpl useCase) {
-        lu.t_2.g(useCase, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "useCase");
         return useCase;
     }
 
     public final LpnSearchUseCase bindSearchLpnUseCase(LpnSearchUseCaseImpl searchLpnUseCaseImpl) {
-        lu.t_2.g(searchLpnUseCaseImpl, "searchLpnUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchLpnUseCaseImpl, "searchLpnUseCaseImpl");
         return searchLpnUseCaseImpl;
     }
 
     public final LpnDuplicateQuery bindValidateLicensePlateUseCase(LpnDuplicateUseCase validateLicensePlateNumberImpl) {
-        lu.t_2.g(validateLicensePlateNumberImpl, "validateLicensePlateNumberImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validateLicensePlateNumberImpl, "validateLicensePlateNumberImpl");
         return validateLicensePlateNumberImpl;
     }
 
@@ -101,7 +101,7 @@ public final class UseCaseModule {
      * checks injects both.
      */
     public final LpnValidationQuery bindValidateLpnUseCaseV2(LpnValidationUseCase validateLPNUseCaseV2) {
-        lu.t_2.g(validateLPNUseCaseV2, "validateLPNUseCaseV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validateLPNUseCaseV2, "validateLPNUseCaseV2");
         return validateLPNUseCaseV2;
     }
 }

@@ -7,9 +7,9 @@ import tenantconfig.AppConfig;
  * Supplies UserManagementService from networkModule.provideUserManagementService, passing the
  * builder, config and converter factory straight through.
  */
-public final class UserManagementServiceProvider implements is.c_2<UserManagementService> {
+public final class UserManagementServiceProvider implements dagger.internal.Factory<UserManagementService> {
   public static UserManagementService provide(NetworkModule networkModule,
-      tq.c_2.a_2 builder, AppConfig appConfig, nw.h_2.a_2 converterFactory) {
-    return is.e_2.e(networkModule.provideUserManagementService(builder, appConfig, converterFactory));
+      tq.c_2.a_2 builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideUserManagementService(builder, appConfig, converterFactory));
   }
 }

@@ -6,10 +6,10 @@ import app.session.UserPermissionsProvider;
 
 /**
  * Binds AccountPermissionsProviderImpl through bindUserPermissionsProvider, and the result passes
- * through is.e_2.e.
+ * through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class UserPermissionsProviderFactory implements is.c_2<UserPermissionsProvider> {
+public final class UserPermissionsProviderFactory implements dagger.internal.Factory<UserPermissionsProvider> {
     public static UserPermissionsProvider create(AppModule appModule, AccountPermissionsProviderImpl accountPermissionsProviderImpl) {
-        return is.e_2.e(appModule.bindUserPermissionsProvider(accountPermissionsProviderImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindUserPermissionsProvider(accountPermissionsProviderImpl));
     }
 }

@@ -4,11 +4,11 @@ import gateway.VehicleGateway;
 
 import app.config.VehicleAgreementRepositoryImpl;
 
-public final class VehicleGatewayProvider implements is.c_2<VehicleGateway> {
+public final class VehicleGatewayProvider implements dagger.internal.Factory<VehicleGateway> {
     /**
      * VehicleAgreementRepositoryImpl is bound as the VehicleGateway through bindVehicleGateway.
      */
     public static VehicleGateway create(AppModule appModule, VehicleAgreementRepositoryImpl vehicleAgreementRepositoryImpl) {
-        return is.e_2.e(appModule.bindVehicleGateway(vehicleAgreementRepositoryImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindVehicleGateway(vehicleAgreementRepositoryImpl));
     }
 }

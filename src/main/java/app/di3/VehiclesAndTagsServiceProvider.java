@@ -6,13 +6,13 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
 import tenantconfig.AppConfig;
 
-public final class VehiclesAndTagsServiceProvider implements is.c_2<AuthenticatedVehiclesAndTagsService> {
+public final class VehiclesAndTagsServiceProvider implements dagger.internal.Factory<AuthenticatedVehiclesAndTagsService> {
     /**
      * The authenticated vehicles and tags service is built by the network module from the given
      * builder, app config and converter factory.
      */
     public static AuthenticatedVehiclesAndTagsService create(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig,
-            nw.h_2.a_2 converterFactory) {
-        return is.e_2.e(networkModule.provideAuthenticatedVehiclesAndTagsService(networkClientConfigsBuilder, appConfig, converterFactory));
+            retrofit2.Converter.Factory converterFactory) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideAuthenticatedVehiclesAndTagsService(networkClientConfigsBuilder, appConfig, converterFactory));
     }
 }

@@ -3,10 +3,10 @@ package app.etags;
 import java.util.Calendar;
 import java.util.Date;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ru.f_2;
-import ru.n_2;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
 
 import app.time2.MelbourneClock;
 
@@ -21,14 +21,14 @@ public final class DateRanges {
      * Start is 7 business days after date. End is 3 business days after the start, counted from
      * calendar2 rather than from date.
      */
-    public final f_2<Date> weekRange(Date date) {
-        t_2.g(date, "startDate");
+    public final ClosedRange<Date> weekRange(Date date) {
+        Intrinsics.checkNotNullParameter(date, "startDate");
         Calendar calendar = MelbourneClock.INSTANCE.currentCalendar();
         // Only the clock calendar's settings are kept; its time is replaced by the given date.
         calendar.setTime(date);
         Calendar calendar2 = BusinessDaysKt.addBusinessDays(calendar, 7);
         Calendar calendar3 = BusinessDaysKt.addBusinessDays(calendar2, 3);
-        return n_2.c(calendar2.getTime(), calendar3.getTime());
+        return RangesKt.rangeTo(calendar2.getTime(), calendar3.getTime());
     }
 
     static {

@@ -1,11 +1,11 @@
 package app.etags
 
-import cv.a_2
+import kotlinx.coroutines.rx2.RxAwaitKt
 import kotlinx.coroutines.withContext
 import gateway.AccountGateway
 import gateway.EtagGateway
 import app.vehicles.domain.ProductAvailabilityQuery
-import vu.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads the etags of the current profile in the background when its product needs them.
@@ -24,15 +24,15 @@ class InitEtagsSilentlyUseCase(
         // Any Exception thrown in this block, including from the profile lookup, ends in the
         // catch, so nothing is fetched after it.
         try {
-            withContext(a1_2.b()) {
-                val profile = a_2.b(profileRepository.getProfile())
+            withContext(Dispatchers.getIO()) {
+                val profile = RxAwaitKt.await(profileRepository.getProfile())
                 val shouldFetch = shouldFetchTagsForPTOTUseCase.execute(
                     ProductAvailabilityQuery.ProductAvailabilityParams(profile.tenant, profile.account.productType)
                 )
                 // Etags are loaded only when the query says this tenant and product type need
                 // them.
                 if (shouldFetch) {
-                    a_2.b(
+                    RxAwaitKt.await(
                         etagRepository.getEtags(
                             profile = profile,
                             shouldClearMemoryCachedEtags = clearMemoryCached
@@ -42,8 +42,8 @@ class InitEtagsSilentlyUseCase(
 
             }
         } catch (exception: Exception) {
-            // The exception is handed to rw.a_2.d and not rethrown.
-            rw.a_2.d(exception)
+            // The exception is handed to timber.log.Timber.e and not rethrown.
+            timber.log.Timber.e(exception)
         }
     }
 }

@@ -4,9 +4,9 @@ import com.calviren.lib.linktdomain.model.ProductType;
 
 import java.util.List;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Galileo products answer from their own data, and legacy ones by membership in the fixed lists
@@ -24,7 +24,7 @@ public final class ProductTypeRules {
     }
 
     public final boolean isNonTaxi(ProductType product) {
-        t_2.g(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         boolean result;
         if (product instanceof ProductType.GalileoProductType) {
@@ -40,7 +40,7 @@ public final class ProductTypeRules {
     }
 
     public final boolean isSupportedProduct(ProductType product) {
-        t_2.g(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         boolean result;
         if (product instanceof ProductType.GalileoProductType) {
@@ -56,7 +56,7 @@ public final class ProductTypeRules {
     }
 
     public final boolean isRecognisedProduct(ProductType product) {
-        t_2.g(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         boolean result;
         if (product instanceof ProductType.GalileoProductType) {
@@ -75,10 +75,10 @@ public final class ProductTypeRules {
         INSTANCE = obj;
         // CL_PAYG is recognised but is in neither of the other lists, so it is neither non-taxi
         // nor supported.
-        allLegacyProducts = s_2.m(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.CL_PAYG, ProductType.LegacyProductType.RX_CONSA, ProductType.LegacyProductType.GV_PRESA});
+        allLegacyProducts = CollectionsKt.emptyList(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.CL_PAYG, ProductType.LegacyProductType.RX_CONSA, ProductType.LegacyProductType.GV_PRESA});
         // The non-taxi and supported lists hold the same three products.
-        nonTaxiLegacyProducts = s_2.m(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
-        supportedLegacyProducts = s_2.m(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
+        nonTaxiLegacyProducts = CollectionsKt.emptyList(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
+        supportedLegacyProducts = CollectionsKt.emptyList(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
     }
 
 }

@@ -1,9 +1,9 @@
 package app.events;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wt.b_2;
-import wt.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * One stream shared across the whole process. Anything posted goes to whoever is reading
@@ -14,12 +14,12 @@ public final class EventBus {
     public static final int $stable = 8;
     public static final EventBus INSTANCE = new EventBus();
 
-    private static final d_2<Object> events;
+    private static final Subject<Object> events;
 
     private EventBus() {
     }
 
-    public final d_2<Object> getEvents() {
+    public final Subject<Object> getEvents() {
         return events;
     }
 
@@ -30,7 +30,7 @@ public final class EventBus {
     }
 
     static {
-        d_2<Object> serialized = b_2.create().toSerialized();
+        Subject<Object> serialized = PublishSubject.create().toSerialized();
         Intrinsics.checkNotNullExpressionValue(serialized, "create<Any>().toSerialized()");
         events = serialized;
     }

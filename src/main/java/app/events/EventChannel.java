@@ -1,15 +1,15 @@
 package app.events;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines2.IntrinsicsKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import yu.FlowKt;
-import yu.MutableSharedFlow;
-import yu.SharedFlow;
-import yu.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventChannel {
 

@@ -2,15 +2,15 @@ package app.faq;
 
 import com.calviren.lib.faq.data.api.model.FaqCategoriesResponse;
 
-import qw.f_2;
-import qw.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 public interface FaqService {
   /**
    * categoryListingType is always categoryListPopulated; callers supply only state.
    */
-  @f_2("/bin/faq?categoryListingType=categoryListPopulated")
-  y_2<FaqCategoriesResponse> fetchFaqCategories(@t_2("state") String state);
+  @GET("/bin/faq?categoryListingType=categoryListPopulated")
+  Single<FaqCategoriesResponse> fetchFaqCategories(@Query("state") String state);
 }

@@ -10,7 +10,7 @@ import app.faq.mapping.FaqDataMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 public final class FaqRepository implements FaqLoader {
     private final FaqService faqService;
@@ -29,15 +29,15 @@ public final class FaqRepository implements FaqLoader {
     }
 
     /**
-     * The state must be non-null. The result is the service's y_2 with A applied to a fresh
-     * mapper, so mapping runs per element that y_2 delivers.
+     * The state must be non-null. The result is the service's Single with A applied to a fresh
+     * mapper, so mapping runs per element that Single delivers.
      */
     @Override
-    public y_2<Faqs> fetchFaqs(String state) {
+    public Single<Faqs> fetchFaqs(String state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        y_2<FaqCategoriesResponse> faqDataForState = this.faqService.getFaqDataForState(state);
+        Single<FaqCategoriesResponse> faqDataForState = this.faqService.getFaqDataForState(state);
         final FaqMapperFunction faqMapperFunction = new FaqMapperFunction(FaqDataMapper.INSTANCE);
-        y_2 mapped = faqDataForState.A(p0 -> FaqRepository.map$lambda$0(faqMapperFunction, p0));
+        Single mapped = faqDataForState.A(p0 -> FaqRepository.map$lambda$0(faqMapperFunction, p0));
 
         Intrinsics.checkNotNullExpressionValue(mapped, "faqService.getFaqDataFor… .map(FaqDataMapper::map)");
         return mapped;

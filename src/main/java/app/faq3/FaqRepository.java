@@ -3,8 +3,8 @@ package app.faq3;
 import com.calviren.lib.faq.domain.model.Faqs;
 
 /**
- * fetchFaqs takes a tag and returns the Faqs wrapped in ts.y_2.
+ * fetchFaqs takes a tag and returns the Faqs wrapped in io.reactivex.Single.
  */
 public interface FaqRepository {
-    ts.y_2<Faqs> fetchFaqs(String tag);
+    io.reactivex.Single<Faqs> fetchFaqs(String tag);
 }

@@ -6,7 +6,7 @@ import gateway.SignUpGateway;
 import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
 import com.calviren.citylink.features.authenticate.forgotusername.domain.model.FindUsernameResult;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 public final class ForgotUsernameInteractor {
     private final ConfigGateway appConfigRepository;
@@ -21,10 +21,10 @@ public final class ForgotUsernameInteractor {
      * A true config-ready value uses searchUsername, and false uses findUsername. The value is
      * cast to Boolean, so anything else fails with ClassCastException.
      */
-    public final y_2<FindUsernameResult> findUsername(final FindUsernameSearchCriteria searchCriteria) {
-        y_2 configReady = appConfigRepository.observeConfigReady();
+    public final Single<FindUsernameResult> findUsername(final FindUsernameSearchCriteria searchCriteria) {
+        Single configReady = appConfigRepository.observeConfigReady();
         // Searches through the BFF when it is available.
-        y_2 result = configReady.u(bffIsAvailable -> ((Boolean) bffIsAvailable).booleanValue()
+        Single result = configReady.u(bffIsAvailable -> ((Boolean) bffIsAvailable).booleanValue()
                 ? getUserManagementRepository(this).searchUsername(searchCriteria)
                 : getUserManagementRepository(this).findUsername(searchCriteria));
         return result;

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FormValidator {
     private final List<FormField<?>> fields;
@@ -14,7 +14,7 @@ public final class FormValidator {
      * The varargs array is copied, so later changes to the caller's array are not seen.
      */
     public FormValidator(FormField<?>... args) {
-        this.fields = s_2.p(Arrays.copyOf(args, args.length));
+        this.fields = CollectionsKt.p(Arrays.copyOf(args, args.length));
     }
 
     public final boolean isValid() {

@@ -1,6 +1,6 @@
 package app.headers;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the values of the request headers.
@@ -17,10 +17,10 @@ public final class RequestHeaders {
      * request it handles.
      */
     public RequestHeaders(String appName, String appVersion, String osVersion, String clientInstallationId) {
-        t_2.g(appName, "appName");
-        t_2.g(appVersion, "appVersion");
-        t_2.g(osVersion, "osVersion");
-        t_2.g(clientInstallationId, "clientInstallationId");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(clientInstallationId, "clientInstallationId");
         this.appName = appName;
         this.appVersion = appVersion;
         this.osVersion = osVersion;

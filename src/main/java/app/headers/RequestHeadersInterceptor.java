@@ -2,29 +2,29 @@ package app.headers;
 
 import java.io.IOException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pv.b0_2;
-import pv.d0_2;
-import pv.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * HTTP interceptor for adding custom headers.
  */
-public final class RequestHeadersInterceptor implements w_2 {
+public final class RequestHeadersInterceptor implements Interceptor {
 
     private final RequestHeaders requestHeaders;
 
     public RequestHeadersInterceptor(RequestHeaders requestHeaders) {
-        t_2.g(requestHeaders, "requestHeaders");
+        Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
         this.requestHeaders = requestHeaders;
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
-        t_2.g(chain, "chain");
+    public Response a(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RequestHeaders headers = this.requestHeaders;
-        b0_2 request = chain.e();
+        Request request = chain.e();
         // Five headers are set in a fixed order. os is always the literal Android, and the other
         // four come from RequestHeaders.
         return chain.b(request.i().f("app-name", headers.getAppName()).f("app-version", headers.getAppVersion()).f("os", "Android").f("os-version", headers.getOsVersion()).f("client-installation-id", headers.getClientInstallationId()).b());

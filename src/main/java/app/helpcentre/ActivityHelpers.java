@@ -21,7 +21,7 @@ public final class ActivityHelpers {
         try {
             activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
         } catch (Exception e) {
-            rw.a_2.e(e, "Opening dialer failed");
+            timber.log.Timber.e(e, "Opening dialer failed");
             Toast.makeText(activity, "Call failed", Toast.LENGTH_SHORT)
                     .show();
         }
@@ -32,8 +32,8 @@ public final class ActivityHelpers {
      * resources.
      */
     public static final void showImage(Activity activity, Uri uri) {
-        new t.b_2.a_2()
-                .d(ResourcesCompat.d(activity.getResources(), ImageResources.placeholder, activity.getTheme()))
+        new androidx.browser.customtabs.CustomTabsIntent.Builder()
+                .d(ResourcesCompat.getDrawable(activity.getResources(), ImageResources.placeholder, activity.getTheme()))
                 .c(BitmapFactory.decodeResource(activity.getResources(), DrawableIds.icon))
                 .a()
                 .b()

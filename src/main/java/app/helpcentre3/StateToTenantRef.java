@@ -3,19 +3,19 @@ package app.helpcentre3;
 import com.calviren.lib.core.domain.model.State;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to TenantLookup.stateToTenant; built with the TenantLookup whose tenantFor it
  * calls.
  */
-final class StateToTenantRef extends q_2 implements Function1<State, Tenant> {
+final class StateToTenantRef extends FunctionReferenceImpl implements Function1<State, Tenant> {
     @Override
     public final Tenant invoke(State state) {
-        Intrinsics.g(state, "p0");
+        Intrinsics.checkNotNullParameter(state, "p0");
         return TenantLookup.stateToTenant((TenantLookup) this.e, state);
     }
 

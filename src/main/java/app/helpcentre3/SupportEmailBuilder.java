@@ -11,7 +11,7 @@ import faq.SupportEmailFactory;
 
 import gateway.AccountGateway;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 
@@ -23,9 +23,9 @@ public final class SupportEmailBuilder implements SupportEmailFactory {
     private final ResourceProvider resourcesService;
 
     public SupportEmailBuilder(AuthStateProvider authStateProvider, AccountGateway profileRepository, ResourceProvider resourcesService) {
-        Intrinsics.g(authStateProvider, "authStateProvider");
-        Intrinsics.g(profileRepository, "profileRepository");
-        Intrinsics.g(resourcesService, "resourcesService");
+        Intrinsics.checkNotNullParameter(authStateProvider, "authStateProvider");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
         this.authStateProvider = authStateProvider;
         this.profileRepository = profileRepository;
         this.resourcesService = resourcesService;
@@ -36,9 +36,9 @@ public final class SupportEmailBuilder implements SupportEmailFactory {
         String accountPrefix;
         String accountLine;
         Account account;
-        Intrinsics.g(selectedTenant, "selectedTenant");
-        Intrinsics.g(problem, "problem");
-        Intrinsics.g(emailBody, "emailBody");
+        Intrinsics.checkNotNullParameter(selectedTenant, "selectedTenant");
+        Intrinsics.checkNotNullParameter(problem, "problem");
+        Intrinsics.checkNotNullParameter(emailBody, "emailBody");
         // Any auth state other than NO_USER looks up the account. A missing profile, account or
         // account id leaves the prefix null, so the account appears in neither subject nor body.
         boolean hasUser = this.authStateProvider.getAuthState() != AuthState.NO_USER;
@@ -56,7 +56,7 @@ public final class SupportEmailBuilder implements SupportEmailFactory {
         // For example, account 123, tenant VIC and problem Tolls give "123 - VIC - Issue with:
         // Tolls"; with no account the subject starts at the tenant.
         String subject = sb.append(accountPrefix == null ? "" : accountPrefix).append(selectedTenant + " - ").append("Issue with: " + problem).toString();
-        Intrinsics.f(subject, "StringBuilder().apply {\n…em\")\n        }.toString()");
+        Intrinsics.checkNotNullExpressionValue(subject, "StringBuilder().apply {\n…em\")\n        }.toString()");
         ResourceProvider resourceProvider = this.resourcesService;
         int bodyFormat = StringResourceIds.SUPPORT_EMAIL_BODY;
         // The six arguments fill the body format in this order: user text, account line or empty,

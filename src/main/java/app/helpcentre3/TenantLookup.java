@@ -9,13 +9,13 @@ import faq.FaqScreen;
 import gateway.AccountGateway;
 import gateway.AuthGateway;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.helpcentre2.StateProvider;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 public final class TenantLookup implements FaqScreen {
     private final AccountGateway profileRepository;
@@ -23,9 +23,9 @@ public final class TenantLookup implements FaqScreen {
     private final StateProvider locationRepository;
 
     public TenantLookup(AccountGateway profileRepository, AuthGateway authRepository, StateProvider locationRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
-        Intrinsics.g(authRepository, "authRepository");
-        Intrinsics.g(locationRepository, "locationRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
         this.profileRepository = profileRepository;
         this.authRepository = authRepository;
         this.locationRepository = locationRepository;
@@ -48,21 +48,21 @@ public final class TenantLookup implements FaqScreen {
     }
 
     @Override // faq.FaqScreen
-    public y_2<FaqScreen.TenantState> states() {
-        y_2 tenants;
+    public Single<FaqScreen.TenantState> states() {
+        Single tenants;
         // Logged-in users take the profile's tenant, everyone else the one for their current state
         if (this.authRepository.getAuthState() == AuthState.LOGGED_IN) {
             // The auth state and the profile tenant are read once, when states() is called; a
             // later login or logout needs a fresh call.
-            tenants = y_2.z(this.profileRepository.getTenant());
+            tenants = Single.just(this.profileRepository.getTenant());
         } else {
-            y_2 observeState = this.locationRepository.observeState();
+            Single observeState = this.locationRepository.observeState();
             Function1 stateToTenantRef = new StateToTenantRef(this);
             tenants = observeState.A(o -> mapTenant(stateToTenantRef, o));
         }
         Function1 resultMapper = TenantToResultMapper.INSTANCE;
-        y_2 result = tenants.A(o -> mapResult(resultMapper, o)).I(error -> toInvalidState(error));
-        Intrinsics.f(result, "if (authRepository.getAu… { NotInValidLinktState }");
+        Single result = tenants.A(o -> mapResult(resultMapper, o)).I(error -> toInvalidState(error));
+        Intrinsics.checkNotNullExpressionValue(result, "if (authRepository.getAu… { NotInValidLinktState }");
         return result;
     }
 
@@ -77,12 +77,12 @@ public final class TenantLookup implements FaqScreen {
      * The cast throws ClassCastException if the function returns something other than a Tenant.
      */
     private static final Tenant mapTenant(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (Tenant) function.invoke(value);
     }
 
     private static final FaqScreen.TenantState mapResult(Function1 function, Object value) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (FaqScreen.TenantState) function.invoke(value);
     }
 
@@ -91,7 +91,7 @@ public final class TenantLookup implements FaqScreen {
      * occurred.
      */
     private static final FaqScreen.TenantState toInvalidState(Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return FaqScreen.TenantState.NoTenant.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import faq.FaqScreen;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE is shared; every tenant it receives becomes TenantFound, never
@@ -22,7 +22,7 @@ final class TenantToResultMapper extends Lambda<FaqScreen.TenantState> implement
 
     @Override
     public final FaqScreen.TenantState invoke(Tenant it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FaqScreen.TenantState.TenantFound(it);
     }
 }

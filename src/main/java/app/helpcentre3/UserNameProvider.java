@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Strings;
 
@@ -22,8 +22,8 @@ public final class UserNameProvider implements Named {
     private final AuthGateway authRepository;
 
     public UserNameProvider(AccountGateway profileRepository, AuthGateway authRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
-        Intrinsics.g(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.profileRepository = profileRepository;
         this.authRepository = authRepository;
     }
@@ -46,12 +46,12 @@ public final class UserNameProvider implements Named {
         // A name comes back only when the auth state is LOGGED_IN and a given name exists; every
         // other path returns null.
         if (this.authRepository.getAuthState() == AuthState.LOGGED_IN && givenName != null) {
-            if (!StringsKt.y(givenName)) {
-                String trimmed = StringsKt.c1(givenName).toString();
+            if (!StringsKt.isBlank(givenName)) {
+                String trimmed = StringsKt.trim(givenName).toString();
                 Locale locale = Locale.getDefault();
-                Intrinsics.f(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String lowerCase = trimmed.toLowerCase(locale);
-                Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 name = Strings.capitalize(lowerCase);
             }
         }

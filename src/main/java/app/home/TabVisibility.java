@@ -6,12 +6,12 @@ import gateway.PolicyGateway;
 
 import com.calviren.citylink.presentation.home.HomeActivity;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabVisibility {
 
     public TabVisibility(PolicyGateway installationRepo) {
-        Intrinsics.g(installationRepo, "installationRepo");
+        Intrinsics.checkNotNullParameter(installationRepo, "installationRepo");
         this.installationRepository = installationRepo;
     }
 
@@ -20,7 +20,7 @@ public final class TabVisibility {
      * stays visible.
      */
     public final boolean shouldHideTab(HomeActivity.Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
 
         switch ((HomeActivity.Tab) tab) {
             case MORE: {

@@ -1,29 +1,29 @@
 package app.home2;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.n_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
-import yt.g_2;
+import kotlin.Unit;
+import kotlin.Function;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adapts a two-argument function to a flow collector.
  */
-public final class FunctionCollector implements f_2, n_2 {
+public final class FunctionCollector implements FlowCollector, FunctionAdapter {
 
-    private final p_2 function;
+    private final Function2 function;
 
-    public FunctionCollector(p_2 function) {
-        t_2.g(function, "function");
+    public FunctionCollector(Function2 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final g_2<?> a() {
+    public final Function<?> a() {
         return function;
     }
 
@@ -31,8 +31,8 @@ public final class FunctionCollector implements f_2, n_2 {
     public final boolean equals(Object obj) {
         // Equality needs both interfaces and compares only a(), so hashCode must keep hashing a()
         // as well.
-        if (obj instanceof f_2 && (obj instanceof n_2)) {
-            return t_2.b(a(), ((n_2) obj).a());
+        if (obj instanceof FlowCollector && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
         }
         return false;
     }
@@ -43,14 +43,14 @@ public final class FunctionCollector implements f_2, n_2 {
     }
 
     @Override
-    public final Object b(Object value, cu.d_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         // Only the suspension marker from the function is passed back. Any other result is dropped
-        // and f0_2.a returned instead.
+        // and Unit.INSTANCE returned instead.
         Object result = function.n(value, continuation);
         // The coroutine suspension marker is passed through unchanged.
-        if (result == du.b_2.d()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.home2;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the class name of the home view model.
  */
-public final class HomeViewModelNameResolver implements c_2<String> {
+public final class HomeViewModelNameResolver implements Factory<String> {
 
     public static String resolveHomeViewModelName() {
-        // Passes the fixed name through e_2.e on every call, without caching.
-        return e_2.e(HomeViewModelClassName.getHomeViewModelClassName());
+        // Passes the fixed name through Preconditions.checkNotNullFromProvides on every call, without caching.
+        return Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getHomeViewModelClassName());
     }
 }

@@ -3,7 +3,7 @@ package app.inappmessage
 import gateway.AccountGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import messaging.InAppMessaging
 
 class InAppMessageSender(
@@ -27,7 +27,7 @@ class InAppMessageSender(
             }
         } catch (e: Exception) {
             // Every failure is logged and swallowed here, so callers never see an exception.
-            Logger.e(e, "Error sending firebase in-app message")
+            Timber.e(e, "Error sending firebase in-app message")
         }
     }
 }

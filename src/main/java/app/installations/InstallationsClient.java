@@ -1,8 +1,8 @@
 package app.installations;
 
-import com.google.firebase.installations.f_2;
+import com.google.firebase.installations.InstallationTokenResult;
 
-import u9.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Both calls are asynchronous and deliver their result through a Task.
@@ -11,5 +11,5 @@ public interface InstallationsClient
 {
     Task<String> getId();
 
-    Task<f_2> getToken(boolean forceRefresh);
+    Task<InstallationTokenResult> getToken(boolean forceRefresh);
 }

@@ -10,18 +10,18 @@ import com.calviren.lib.core.domain.model.belterix.BelteRixSearchResults;
 
 import java.util.List;
 
-import ts.b_2;
-import ts.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Repository for toll notice search, payment, outstanding-notice lookup and notice or receipt
- * documents. Results come back wrapped in y_2; documents come back as b_2.
+ * documents. Results come back wrapped in Single; documents come back as Completable.
  */
 public interface BelteRixRepository {
 
-    y_2<BelteRixSearchResults> searchTollNotices(SearchParameters searchParams);
+    Single<BelteRixSearchResults> searchTollNotices(SearchParameters searchParams);
 
-    y_2<PaymentReceipt> payNotices(State state,
+    Single<PaymentReceipt> payNotices(State state,
                                    CreditCard creditCard,
                                    List<BelteRix> notices);
 
@@ -31,13 +31,13 @@ public interface BelteRixRepository {
      * getSettled is passed through unchanged; the account-only variant below takes the same flag
      * but no reference number.
      */
-    y_2<OutstandingNotices> getOutstandingNotices(String referenceNumber, String accountId, boolean getSettled);
+    Single<OutstandingNotices> getOutstandingNotices(String referenceNumber, String accountId, boolean getSettled);
 
-    y_2<OutstandingNotices> getOutstandingNoticesByAccount(String accountId, boolean getSettled);
+    Single<OutstandingNotices> getOutstandingNoticesByAccount(String accountId, boolean getSettled);
 
-    b_2 getReceiptDocument(String receiptId);
+    Completable getReceiptDocument(String receiptId);
 
-    y_2<BelteRixSearchResults> searchNotices(SearchParameters params);
+    Single<BelteRixSearchResults> searchNotices(SearchParameters params);
 
-    b_2 getNoticeDocument(String noticeId);
+    Completable getNoticeDocument(String noticeId);
 }

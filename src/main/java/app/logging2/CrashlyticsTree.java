@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * A logging tree that forwards messages of priority info and above to Firebase Crashlytics
  * and records their exceptions, except network and timeout failures.
  */
-public final class CrashlyticsTree extends rw.a_2.c_2 {
+public final class CrashlyticsTree extends timber.log.Timber.c_2 {
     private final FirebaseCrashlytics crashlytics;
 
     public CrashlyticsTree(FirebaseCrashlytics crashlytics) {

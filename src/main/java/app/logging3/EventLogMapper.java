@@ -3,7 +3,7 @@ package app.logging3;
 import com.calviren.lib.caltenex.api.models.ApiEventLoggingRequest;
 
 import app.logging4.LogEvent;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogMapper {
 
@@ -15,8 +15,8 @@ public final class EventLogMapper {
             LogEvent eventLog,
             ApiEventLoggingRequest.EventData eventData
     ) {
-        Intrinsics.g(eventLog, "eventLog");
-        Intrinsics.g(eventData, "eventData");
+        Intrinsics.checkNotNullParameter(eventLog, "eventLog");
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         return new ApiEventLoggingRequest(
                 eventLog.getEventType().name(),
                 eventLog.getSource(),
@@ -31,8 +31,8 @@ public final class EventLogMapper {
             String stackTrace,
             ApiEventLoggingRequest.EventData.OtherInfo otherInfo
     ) {
-        Intrinsics.g(stackTrace, "stackTrace");
-        Intrinsics.g(otherInfo, "otherInfo");
+        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullParameter(otherInfo, "otherInfo");
         return new ApiEventLoggingRequest.EventData(stackTrace, otherInfo);
     }
 

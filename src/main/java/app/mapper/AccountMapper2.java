@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.keyboard.TextFormat;
 
@@ -43,7 +43,7 @@ import validation.ProductLists;
 
 import app.time2.DateFormatter;
 
-import zt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Account mapper to convert API models to domain models and vice versa.

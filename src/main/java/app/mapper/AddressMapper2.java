@@ -4,7 +4,7 @@ import com.calviren.lib.linktdomain.model.Address;
 import com.calviren.lib.linktdomain.model.AddressType;
 import com.calviren.lib.tuapi.data.model.ApiAddress;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address mapper to convert API models to domain models and vice versa.

@@ -6,7 +6,7 @@ import com.calviren.lib.tuapi.data.model.ApiPaymentEvent;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoPaymentMapper {
     /**
@@ -15,20 +15,20 @@ public final class AutoPaymentMapper {
      * other value throws IllegalArgumentException.
      */
     public static final AutoPaymentReceipt toAutoPaymentReceipt(ApiPaymentEvent.ApiPayment apiPayment) {
-        t_2.g(apiPayment, "<this>");
+        Intrinsics.checkNotNullParameter(apiPayment, "<this>");
         Date timestamp = apiPayment.getReceipt().getReceiptDate();
         if (timestamp == null) {
             return null;
         }
-        if (t_2.b(apiPayment.getReceipt().getResult(), "Success")) {
+        if (Intrinsics.areEqual(apiPayment.getReceipt().getResult(), "Success")) {
             BigDecimal amount = apiPayment.getReceipt().getFinalAmountPaid().getAmount();
             Date receiptDate = apiPayment.getReceipt().getReceiptDate();
-            t_2.d(receiptDate);
+            Intrinsics.checkNotNull(receiptDate);
             return new AutoPaymentReceipt.Success(amount, receiptDate);
-        } else if (t_2.b(apiPayment.getReceipt().getResult(), "Failure")) {
+        } else if (Intrinsics.areEqual(apiPayment.getReceipt().getResult(), "Failure")) {
             BigDecimal amount2 = apiPayment.getReceipt().getFinalAmountPaid().getAmount();
             Date receiptDate2 = apiPayment.getReceipt().getReceiptDate();
-            t_2.d(receiptDate2);
+            Intrinsics.checkNotNull(receiptDate2);
             // A failed receipt carries the payment issue status id; the third argument is always
             // null here.
             return new AutoPaymentReceipt.Failed(amount2, receiptDate2, null, apiPayment.getReceipt().getPaymentIssueStatusId());

@@ -9,9 +9,9 @@ import com.calviren.lib.linktdomain.model.notifications.NotificationHistory;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static mappers from notification API responses to domain notifications. None of these methods
@@ -19,7 +19,7 @@ import zt.s_2;
  */
 public final class NotificationMapper {
     public static final Notification toNotification(ApiNotification apiNotification) {
-        t_2.g(apiNotification, "<this>");
+        Intrinsics.checkNotNullParameter(apiNotification, "<this>");
         Notification.Topic topic = toTopic(apiNotification.getTopic());
         Date publishTimestamp = apiNotification.getPublishTimestamp();
         String message = apiNotification.getMessage();
@@ -31,16 +31,16 @@ public final class NotificationMapper {
     }
 
     public static final Notification.RoadAssetAttributes toRoadAssetAttributes(ApiNotification.LegacyApiRoadAssetAttributes attributes) {
-        t_2.g(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         // The constructor arguments are positional: asset id, incident time, time zone, local
         // incident time. Keep this order when editing.
         return new Notification.RoadAssetAttributes(attributes.getAssetId(), attributes.getIncidentTime(), attributes.getAssetTimeZone(), attributes.getIncidentTimeLocal());
     }
 
     public static final NotificationHistory toNotificationHistory(ApiNotificationHistory apiNotificationHistory) {
-        t_2.g(apiNotificationHistory, "<this>");
+        Intrinsics.checkNotNullParameter(apiNotificationHistory, "<this>");
         Iterable<ApiNotification> history = apiNotificationHistory.getHistory();
-        ArrayList<Notification> notifications = new ArrayList<>(s_2.u(history, 10));
+        ArrayList<Notification> notifications = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(history, 10));
         // Each history entry becomes one Notification, in the same order. An empty history gives
         // an empty NotificationHistory. Because unknown topics map to UNKNOWN rather than failing,
         // one unrecognised entry does not break the whole list.
@@ -52,7 +52,7 @@ public final class NotificationMapper {
 
     // Topic names the app does not know map to UNKNOWN.
     public static final Notification.Topic toTopic(ApiTopic topic) {
-        t_2.g(topic, "<this>");
+        Intrinsics.checkNotNullParameter(topic, "<this>");
         String name = topic.getName();
         // Matching is exact and case-sensitive. A null topic name makes the String switch throw
         // NullPointerException rather than fall to UNKNOWN.

@@ -13,9 +13,9 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps notification preferences in both directions. Group names must round-trip: groupToApiName
@@ -23,7 +23,7 @@ import zt.s_2;
  */
 public final class NotificationPreferenceMapper {
     public static final ApiNotificationPreference toApiPreference(NotificationPreference notificationPreference) {
-        t_2.g(notificationPreference, "<this>");
+        Intrinsics.checkNotNullParameter(notificationPreference, "<this>");
         ApiNotificationTopic topic = new ApiNotificationTopic(notificationPreference.getName(), NotificationPreferenceMapper.groupToApiName(notificationPreference.getGroup()), notificationPreference.getMetadata());
         boolean enabled = notificationPreference.getEnabled();
         // Road preferences are sent only when the domain preference has them; otherwise the
@@ -37,7 +37,7 @@ public final class NotificationPreferenceMapper {
             // A null asset list stays null in the request, while an empty list is sent as an empty
             // list. The server sees the difference.
             if (list != null) {
-                roadAssets = new ArrayList<>(s_2.u(list, 10));
+                roadAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (RoadNotificationPreferences.RoadAssetPreference roadAssetPreference : list) {
                     roadAssets.add(new ApiRoadNotificationPreferences.RoadAsset(roadAssetPreference.getAssetId(), NotificationsMapper.INSTANCE.mapRoadNotificationDaysToApiModel(roadAssetPreference.getDays())));
                 }
@@ -52,15 +52,15 @@ public final class NotificationPreferenceMapper {
      * survive a read-then-save cycle unchanged.
      */
     private static final String groupToApiName(NotificationPreference.NotificationGroup group) {
-        if (t_2.b(group, NotificationPreference.NotificationGroup.AccountWarning.INSTANCE)) {
+        if (Intrinsics.areEqual(group, NotificationPreference.NotificationGroup.AccountWarning.INSTANCE)) {
             return "AccountWarning";
-        } else if (t_2.b(group, NotificationPreference.NotificationGroup.PromotionsAndEvents.INSTANCE)) {
+        } else if (Intrinsics.areEqual(group, NotificationPreference.NotificationGroup.PromotionsAndEvents.INSTANCE)) {
             return "PromotionsEvents";
-        } else if (t_2.b(group, NotificationPreference.NotificationGroup.PaymentOccurringSoon.INSTANCE)) {
+        } else if (Intrinsics.areEqual(group, NotificationPreference.NotificationGroup.PaymentOccurringSoon.INSTANCE)) {
             return "PaymentOccurringSoon";
-        } else if (t_2.b(group, NotificationPreference.NotificationGroup.LowBalance.INSTANCE)) {
+        } else if (Intrinsics.areEqual(group, NotificationPreference.NotificationGroup.LowBalance.INSTANCE)) {
             return "LowBalance";
-        } else if (t_2.b(group, NotificationPreference.NotificationGroup.Road.INSTANCE)) {
+        } else if (Intrinsics.areEqual(group, NotificationPreference.NotificationGroup.Road.INSTANCE)) {
             return "Road";
         } else if (group instanceof NotificationPreference.NotificationGroup.Unsupported) {
             return ((NotificationPreference.NotificationGroup.Unsupported) group).getGroupName();
@@ -71,7 +71,7 @@ public final class NotificationPreferenceMapper {
     }
 
     public static final NotificationPreference toDomainPreference(ApiNotificationPreference apiNotificationPreference) {
-        t_2.g(apiNotificationPreference, "<this>");
+        Intrinsics.checkNotNullParameter(apiNotificationPreference, "<this>");
         // The topic must be present; its group, name and metadata are all read from it.
         NotificationPreference.NotificationGroup groupFromApiName = NotificationPreferenceMapper.groupFromApiName(apiNotificationPreference.getTopic().getTopicGroup());
         String name = apiNotificationPreference.getTopic().getName();

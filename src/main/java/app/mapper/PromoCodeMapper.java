@@ -2,7 +2,7 @@ package app.mapper;
 
 import com.calviren.citylink.data.api.model.response.PromoCodeResponse;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromoCodeMapper {
     /**
@@ -10,7 +10,7 @@ public final class PromoCodeMapper {
      * casing, is treated as failure.
      */
     public static final boolean isSuccess(PromoCodeResponse promoCodeResponse) {
-        t_2.g(promoCodeResponse, "<this>");
-        return t_2.b(promoCodeResponse.getStatus().getMnemonic(), "SUCCESS");
+        Intrinsics.checkNotNullParameter(promoCodeResponse, "<this>");
+        return Intrinsics.areEqual(promoCodeResponse.getStatus().getMnemonic(), "SUCCESS");
     }
 }

@@ -6,9 +6,9 @@ import com.calviren.lib.linktdomain.model.notifications.NotificationRoadAssets;
 import java.util.ArrayList;
 import java.util.List;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RoadAssetMapper {
 

@@ -7,17 +7,17 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.time2.DateFormatter;
 
-import rw.Logger;
+import timber.log.Timber;
 
 public final class StatementMapper {
     // Statements whose date cannot be parsed are logged and skipped.
     public static final List<Statement> toStatements(ApiStatements apiStatements, String accountId) {
-        t_2.g(apiStatements, "<this>");
-        t_2.g(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(apiStatements, "<this>");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         Iterable<ApiStatements.ApiStatement> statements = apiStatements.getStatements();
         ArrayList<Statement> result = new ArrayList<>();
         for (ApiStatements.ApiStatement apiStatement : statements) {
@@ -27,7 +27,7 @@ public final class StatementMapper {
                 // aborts the whole list. Kept statements stay in input order.
                 statement = new Statement(accountId, DateFormatter.INSTANCE.parseDate(apiStatement.getDocumentDate()), apiStatement.getDocumentType(), apiStatement.getDocumentKey(), null, null, 48, null);
             } catch (ParseException e) {
-                Logger.e(e, "Error parsing statement date. Received value: " + apiStatement.getDocumentDate());
+                Timber.e(e, "Error parsing statement date. Received value: " + apiStatement.getDocumentDate());
                 statement = null;
             }
             if (statement != null) {

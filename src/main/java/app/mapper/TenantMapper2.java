@@ -4,7 +4,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TenantMapper2 {
 
@@ -19,7 +19,7 @@ public final class TenantMapper2 {
      */
     public final Tenant fromTenantId(String tenantId) {
         Tenant tenant;
-        t_2.g(tenantId, "tenantId");
+        Intrinsics.checkNotNullParameter(tenantId, "tenantId");
         Tenant[] tenants = Tenant.values();
         int i = 0;
         int length = tenants.length;
@@ -29,7 +29,7 @@ public final class TenantMapper2 {
                 break;
             }
             Tenant candidate = tenants[i];
-            if (t_2.b(INSTANCE.tenantIdOf(candidate), tenantId)) {
+            if (Intrinsics.areEqual(INSTANCE.tenantIdOf(candidate), tenantId)) {
                 tenant = candidate;
                 break;
             }
@@ -42,7 +42,7 @@ public final class TenantMapper2 {
     }
 
     public final String tenantIdOf(Tenant tenant) {
-        t_2.g(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
         // Every Tenant needs a case here. A constant without one throws
         // NoWhenBranchMatchedException, including during the scan in fromTenantId.
         switch (tenant) {

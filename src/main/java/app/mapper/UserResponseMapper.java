@@ -20,9 +20,9 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nw.a0_2;
+import retrofit2.Response;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class UserResponseMapper {
     private static final Companion Companion = new Companion();
@@ -42,7 +42,7 @@ public final class UserResponseMapper {
      * throws. Contact details are optional and stay null when absent; the tenant is passed through
      * unchanged.
      */
-    public final CheckUserResult mapCheckUserResponse(a0_2<ApiCheckUserResponse> response) throws UnexpectedInternalException {
+    public final CheckUserResult mapCheckUserResponse(Response<ApiCheckUserResponse> response) throws UnexpectedInternalException {
         CheckUserResult checkUserResult;
         if (response.f()) {
             ApiCheckUserResponse body = response.a();
@@ -103,7 +103,7 @@ public final class UserResponseMapper {
                     throw new IllegalArgumentException("accountChoices must be present for USER_CHOICE_AVAILABLE response".toString());
                 }
                 Iterable<ApiFindUsernameResponse.ApiAccountChoice> iterable = (Iterable) accountChoices;
-                ArrayList arrayList = new ArrayList(s_2.u(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator i = iterable.iterator();
                 while (i.hasNext()) {
                     ApiFindUsernameResponse.ApiAccountChoice apiAccountChoice = (ApiFindUsernameResponse.ApiAccountChoice) i.next();

@@ -23,11 +23,11 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rw.Logger;
+import timber.log.Timber;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class VehicleMapper2 {
     /**
@@ -37,12 +37,12 @@ public final class VehicleMapper2 {
     public static final ApiVehicleAgreementRequest toNewAgreementRequest(Vehicle vehicle, Date startDate, Date date) {
         String make;
         String modelName;
-        t_2.g(vehicle, "vehicle");
-        t_2.g(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         VehicleType type = vehicle.getType();
         VehicleMapper vehicleMapper = VehicleMapper.instance;
         VehicleClass vehicleClass = vehicle.getType().getVehicleClass();
-        t_2.d(vehicleClass);
+        Intrinsics.checkNotNull(vehicleClass);
         ApiVehicleClass avc = vehicleMapper.toApiVehicleClass(vehicleClass);
         // Make and model are sent only for VehicleType.Vehicle. Other types send null for both,
         // and the motorcycle flag is carried separately.
@@ -64,11 +64,11 @@ public final class VehicleMapper2 {
     public static final ApiVehicleAgreementRequest toAgreementRequest(VehicleAgreement vehicleAgreement) {
         String make;
         String modelName;
-        t_2.g(vehicleAgreement, "vehicleAgreement");
+        Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
         VehicleType type = vehicleAgreement.getVehicle().getType();
         VehicleMapper vehicleMapper = VehicleMapper.instance;
         VehicleClass vehicleClass = vehicleAgreement.getVehicle().getType().getVehicleClass();
-        t_2.d(vehicleClass);
+        Intrinsics.checkNotNull(vehicleClass);
         ApiVehicleClass apiClass = vehicleMapper.toApiVehicleClass(vehicleClass);
         if (type instanceof VehicleType.Vehicle) {
             make = ((VehicleType.Vehicle) type).getMake();
@@ -91,18 +91,18 @@ public final class VehicleMapper2 {
      * Reads the on-account description as a yes/no flag, compared against "Y".
      */
     public static final boolean parseYesNoFlag(String isVehicleOnAccountDesc) {
-        t_2.g(isVehicleOnAccountDesc, "isVehicleOnAccountDesc");
+        Intrinsics.checkNotNullParameter(isVehicleOnAccountDesc, "isVehicleOnAccountDesc");
         return StringsKt.v(isVehicleOnAccountDesc, "Y", false);
     }
 
     public static final LastDetectedVehicle toLastDetectedVehicle(ApiLastDetectedVehicleInfo apiLastDetectedVehicleInfo) {
-        t_2.g(apiLastDetectedVehicleInfo, "<this>");
+        Intrinsics.checkNotNullParameter(apiLastDetectedVehicleInfo, "<this>");
         // The response has a single state value, so it fills both fields of ApiState.
         return new LastDetectedVehicle(apiLastDetectedVehicleInfo.getRegistrationNumber(), StateMapper.instance.toState(new ApiState(apiLastDetectedVehicleInfo.getStateOfRegistration(), apiLastDetectedVehicleInfo.getStateOfRegistration())), parseYesNoFlag(apiLastDetectedVehicleInfo.isVehicleOnAccount()), apiLastDetectedVehicleInfo.getLastDetectionDateTime());
     }
 
     public static final VehicleAgreement toVehicleAgreement(ApiVehicleAgreement apiVehicleAgreement) {
-        t_2.g(apiVehicleAgreement, "apiVehicleAgreement");
+        Intrinsics.checkNotNullParameter(apiVehicleAgreement, "apiVehicleAgreement");
         return new VehicleAgreement(apiVehicleAgreement.getAgreementType(), apiVehicleAgreement.getStartDate(), apiVehicleAgreement.getEndDate(), apiVehicleAgreement.getTransactionId(), apiVehicleAgreement.getTransactionDate(), VehicleMapper.instance.toVehicle(apiVehicleAgreement.getVehicle()));
     }
 
@@ -111,8 +111,8 @@ public final class VehicleMapper2 {
      * unrecognised class is logged and still yields VehicleType.Vehicle with a null class.
      */
     public static final List<VehicleType> toVehicleTypes(List<ApiVehicleMakeAndModel> models) {
-        t_2.g(models, "models");
-        ArrayList<VehicleType> vehicleTypes = new ArrayList<>(s_2.u(models, 10));
+        Intrinsics.checkNotNullParameter(models, "models");
+        ArrayList<VehicleType> vehicleTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (ApiVehicleMakeAndModel model : models) {
             VehicleClass vehicleClass = null;
             ApiVehicleClass apiVehicleClass = model.getVehicleClass();
@@ -120,8 +120,8 @@ public final class VehicleMapper2 {
                 vehicleClass = VehicleMapper.instance.toVehicleClass(apiVehicleClass.getClassId());
             }
             if (vehicleClass == null) {
-                Logger.log("Vehicle class null for " + model.getMake() + " " + model.getModel());
-                Logger.d(new IllegalStateException("Vehicle class is null when mapping available vehicle types. Defaulting type to VehicleType.Vehicle"));
+                Timber.e("Vehicle class null for " + model.getMake() + " " + model.getModel());
+                Timber.e(new IllegalStateException("Vehicle class is null when mapping available vehicle types. Defaulting type to VehicleType.Vehicle"));
             }
             VehicleType vehicleType;
             // Only MOTORCYCLE becomes Motorcycle, which keeps just the year; make and model are

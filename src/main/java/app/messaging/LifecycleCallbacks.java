@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.os.Bundle;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback must be implemented, including the visibility change carrying both the visible
@@ -22,14 +22,14 @@ public interface LifecycleCallbacks {
         }
 
         public static void onRestoreState(LifecycleCallbacks lifecycleCallbacks, Bundle inState) {
-            t_2.g(inState, "inState");
+            Intrinsics.checkNotNullParameter(inState, "inState");
         }
 
         public static void onResume(LifecycleCallbacks lifecycleCallbacks) {
         }
 
         public static void onSaveState(LifecycleCallbacks lifecycleCallbacks, Bundle outState) {
-            t_2.g(outState, "outState");
+            Intrinsics.checkNotNullParameter(outState, "outState");
         }
 
         public static void onVisibilityChanged(LifecycleCallbacks lifecycleCallbacks, boolean visible, boolean isFirstVisibilityEvent) {

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.rx.queue.j_2;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 import java.time.Clock;
 import java.util.concurrent.TimeUnit;
@@ -8,47 +8,47 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mt.c_2;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
-import ts.r_2;
-import ts.u_2;
-import ts.w_2;
-import ts.x_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ys.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Holds back loading events for loadingDelayMillis and drops them if content arrives meanwhile;
  * an emitted loading event stays for at least throttleMillis before the next content event.
  */
-final class LoadingAwareThrottle<T> extends r_2<T> {
+final class LoadingAwareThrottle<T> extends Observable<T> {
 
-    private final u_2<T> source;
-    private final l_2<T, Boolean> loadingPredicate;
+    private final ObservableSource<T> source;
+    private final Function1<T, Boolean> loadingPredicate;
     private final long loadingDelayMillis;
     private final long throttleMillis;
-    private final x_2 scheduler;
+    private final Scheduler scheduler;
     private final Clock clock;
 
     public LoadingAwareThrottle(
-            u_2<T> source,
-            l_2<? super T, Boolean> loadingPredicate,
+            ObservableSource<T> source,
+            Function1<? super T, Boolean> loadingPredicate,
             long loadingDelayMillis,
             long throttleMillis,
-            x_2 scheduler,
+            Scheduler scheduler,
             Clock clock) {
-        t_2.g(source, "source");
-        t_2.g(loadingPredicate, "loadingPredicate");
-        t_2.g(scheduler, "scheduler");
-        t_2.g(clock, "clock");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(loadingPredicate, "loadingPredicate");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.source = source;
-        this.loadingPredicate = (l_2<T, Boolean>) loadingPredicate;
+        this.loadingPredicate = (Function1<T, Boolean>) loadingPredicate;
         this.loadingDelayMillis = loadingDelayMillis;
         this.throttleMillis = throttleMillis;
         this.scheduler = scheduler;
@@ -60,25 +60,25 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
      * shared between subscribers.
      */
     @Override
-    protected void y0(w_2<? super T> s) {
-        t_2.g(s, "s");
-        u_2<T> observableSource = this.source;
+    protected void y0(Observer<? super T> s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        ObservableSource<T> observableSource = this.source;
         observableSource.b(new ThrottleSubscriber<>(s, this.loadingPredicate, this.loadingDelayMillis, this.throttleMillis, this.scheduler.a(), this.clock));
     }
 
-    public static final class ThrottleSubscriber<T> implements w_2<T>, b_2 {
-        private final w_2<? super T> downstream;
-        private final l_2<T, Boolean> loadingPredicate;
+    public static final class ThrottleSubscriber<T> implements Observer<T>, Disposable {
+        private final Observer<? super T> downstream;
+        private final Function1<T, Boolean> loadingPredicate;
         private final long loadingDelayMillis;
         private final long throttleMillis;
-        private final x_2.c_2 worker;
+        private final Scheduler.Worker worker;
         private final Clock clock;
 
         /**
          * Items waiting for a scheduled DrainTask. A loading event is enqueued only into an empty
          * queue, so if present it is always at the head.
          */
-        private final c_2<T> queue;
+        private final SpscLinkedArrayQueue<T> queue;
         private final AtomicReference<Throwable> pendingError;
         private final AtomicBoolean completePending;
         private final AtomicBoolean cancelled;
@@ -88,27 +88,27 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
          */
         private final AtomicLong lastEmitMillis;
 
-        private b_2 upstream;
+        private Disposable upstream;
 
         public ThrottleSubscriber(
-                w_2<? super T> actual,
-                l_2<? super T, Boolean> loadingPredicate,
+                Observer<? super T> actual,
+                Function1<? super T, Boolean> loadingPredicate,
                 long loadingDelayMillis,
                 long throttleMillis,
-                x_2.c_2 w,
+                Scheduler.Worker w,
                 Clock clock) {
-            t_2.g(actual, "actual");
-            t_2.g(loadingPredicate, "loadingPredicate");
-            t_2.g(w, "w");
-            t_2.g(clock, "clock");
+            Intrinsics.checkNotNullParameter(actual, "actual");
+            Intrinsics.checkNotNullParameter(loadingPredicate, "loadingPredicate");
+            Intrinsics.checkNotNullParameter(w, "w");
+            Intrinsics.checkNotNullParameter(clock, "clock");
             this.downstream = actual;
-            this.loadingPredicate = (l_2<T, Boolean>) loadingPredicate;
+            this.loadingPredicate = (Function1<T, Boolean>) loadingPredicate;
             this.loadingDelayMillis = loadingDelayMillis;
             this.throttleMillis = throttleMillis;
             this.worker = w;
             this.clock = clock;
 
-            this.queue = new c_2<T>(12);
+            this.queue = new SpscLinkedArrayQueue<T>(12);
             this.pendingError = new AtomicReference<Throwable>(null);
             this.completePending = new AtomicBoolean(false);
             this.cancelled = new AtomicBoolean(false);
@@ -135,12 +135,12 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
          * A failing poll disposes, clears the queue and errors downstream, then returns null as if
          * the queue were empty.
          */
-        private final T pollQueue(j_2<T> source) {
+        private final T pollQueue(SimpleQueue<T> source) {
             try {
                 T item = source.poll();
                 return item;
             } catch (Throwable error) {
-                a_2.b(error);
+                RxJavaPlugins.onError(error);
                 dispose();
                 this.queue.clear();
                 this.downstream.onError(error);
@@ -162,9 +162,9 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
         }
 
         @Override
-        public void c(b_2 disposable) {
-            t_2.g(disposable, "d");
-            if (bt.c_2.validate(this.upstream, disposable)) {
+        public void c(Disposable disposable) {
+            Intrinsics.checkNotNullParameter(disposable, "d");
+            if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.c(this);
             }
@@ -203,7 +203,7 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
         @Override
         public void dispose() {
             this.cancelled.set(true);
-            b_2 disposable = this.upstream;
+            Disposable disposable = this.upstream;
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -216,7 +216,7 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
          */
         @Override
         public void onError(Throwable e) {
-            t_2.g(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             if (this.queue.isEmpty()) {
                 errorDownstream(e);
             } else {
@@ -257,8 +257,8 @@ final class LoadingAwareThrottle<T> extends r_2<T> {
                         }
                         return;
                     }
-                    l_2 function1 = ThrottleSubscriber.this.loadingPredicate;
-                    t_2.d(item);
+                    Function1 function1 = ThrottleSubscriber.this.loadingPredicate;
+                    Intrinsics.checkNotNull(item);
                     Object next = function1.invoke(item);
                     // A loading item that reaches here has outlasted loadingDelayMillis. Recording
                     // its emit time makes the next content wait out throttleMillis.

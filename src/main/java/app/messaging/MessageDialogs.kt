@@ -44,7 +44,7 @@ import com.calviren.citylink.util.openUrl
 import com.calviren.lib.tuui.model.Action
 import com.calviren.lib.tuui.model.Message
 import dialogs.AlertDialogFragment
-import logging.Logger
+import timber.log.Timber
 import ui2.gone
 import java.time.LocalDate
 import java.time.LocalTime
@@ -391,7 +391,7 @@ fun FragmentActivity.dispatchAction(action: Action) {
     is Action.VisitUrl -> openUrl(action.url)
     is Action.Unknown -> {
       // Unknown actions are only logged; nothing is shown to the user.
-      Logger.log("Attempted to dispatch unrecognised action. Action data: ${action.data}")
+      Timber.e("Attempted to dispatch unrecognised action. Action data: ${action.data}")
     }
   }
 }
@@ -455,7 +455,7 @@ fun Activity.initialiseHighlightOverlay(): SpotlightView {
       val windowManager = getSystemService(Context.WINDOW_SERVICE) as? WindowManager
       windowManager?.addView(overlay, overlayLayoutParams)
     } catch (e: WindowManager.BadTokenException) {
-      Logger.logError(e, "Bad window token when trying to initialise highlight overlay")
+      Timber.e(e, "Bad window token when trying to initialise highlight overlay")
     }
   }
 

@@ -1,14 +1,14 @@
 package app.messaging;
 
-import androidx.databinding.j_2;
+import androidx.databinding.Observable;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-public class ObservableValue<T> extends androidx.databinding.a_2 {
+public class ObservableValue<T> extends androidx.databinding.BaseObservable {
     private T value;
 
     public void setValue(T t) {
@@ -20,11 +20,11 @@ public class ObservableValue<T> extends androidx.databinding.a_2 {
      * The callback ignores sender and propertyId and passes the value held when it runs, which may
      * be null.
      */
-    public final void observe(final l_2<? super T, f0_2> action) {
-        t_2.g(action, "action");
-        d(new j_2.a_2() {
+    public final void observe(final Function1<? super T, Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        d(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(j_2 sender, int propertyId) {
+            public void d(Observable sender, int propertyId) {
                 action.invoke(ObservableValue.this.value);
             }
         });

@@ -3,12 +3,12 @@ package app.messaging;
 import android.view.KeyEvent;
 import android.view.View;
 
-import ku.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class ViewKeyListener implements View.OnKeyListener {
-    private final q_2<? super View, ? super Integer, ? super KeyEvent, Boolean> handler;
+    private final Function3<? super View, ? super Integer, ? super KeyEvent, Boolean> handler;
 
-    public ViewKeyListener(q_2<? super View, ? super Integer, ? super KeyEvent, Boolean> handler) {
+    public ViewKeyListener(Function3<? super View, ? super Integer, ? super KeyEvent, Boolean> handler) {
         this.handler = handler;
     }
 

@@ -3,14 +3,14 @@ package app.messaging;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewTouchDelegate implements View.OnTouchListener {
-    private final p_2<? super View, ? super MotionEvent, Boolean> handler;
+    private final Function2<? super View, ? super MotionEvent, Boolean> handler;
 
-    public ViewTouchDelegate(p_2<? super View, ? super MotionEvent, Boolean> handler) {
+    public ViewTouchDelegate(Function2<? super View, ? super MotionEvent, Boolean> handler) {
         this.handler = handler;
     }
 
@@ -19,7 +19,7 @@ public final class ViewTouchDelegate implements View.OnTouchListener {
         // The handler result is cast to Boolean before unboxing, and true marks the touch as
         // consumed.
         Boolean result = (Boolean) this.handler.n(view, event);
-        t_2.c(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return result.booleanValue();
     }
 }

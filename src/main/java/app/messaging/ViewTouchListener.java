@@ -3,12 +3,12 @@ package app.messaging;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ViewTouchListener implements View.OnTouchListener {
-    private final p_2<? super View, ? super MotionEvent, Boolean> handler;
+    private final Function2<? super View, ? super MotionEvent, Boolean> handler;
 
-    public ViewTouchListener(p_2<? super View, ? super MotionEvent, Boolean> handler) {
+    public ViewTouchListener(Function2<? super View, ? super MotionEvent, Boolean> handler) {
         this.handler = handler;
     }
 

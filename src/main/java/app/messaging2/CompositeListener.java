@@ -9,7 +9,7 @@ import app.analytics2.ScreenState;
 import app.analytics2.WebAnalyticsEvent;
 import app.analytics2.WebScreenState;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each call to every added tracker in insertion order. With no trackers added, every call
@@ -25,7 +25,7 @@ public final class CompositeListener implements AnalyticsTracker {
 
     @Override
     public void trackScreen(String identity) {
-        t_2.g(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         for (AnalyticsTracker listener : listeners) {
             listener.trackScreen(identity);
         }
@@ -33,7 +33,7 @@ public final class CompositeListener implements AnalyticsTracker {
 
     @Override
     public void trackWebScreen(String identity) {
-        t_2.g(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         for (AnalyticsTracker listener : listeners) {
             listener.trackWebScreen(identity);
         }
@@ -42,7 +42,7 @@ public final class CompositeListener implements AnalyticsTracker {
     @Override
     public void trackEvent(AnalyticsEvent event) {
 
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (AnalyticsTracker listener : listeners) {
             listener.trackEvent(event);
         }
@@ -50,12 +50,12 @@ public final class CompositeListener implements AnalyticsTracker {
 
     @Override
     public void trackWebEvent(WebAnalyticsEvent event) {
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @Override
     public void trackScreenState(ScreenState state) {
-        t_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         for (AnalyticsTracker listener : listeners) {
             listener.trackScreenState(state);
         }
@@ -63,12 +63,12 @@ public final class CompositeListener implements AnalyticsTracker {
 
     @Override
     public void trackWebScreenState(WebScreenState state) {
-        t_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
     public void setUserId(String event) {
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (AnalyticsTracker listener : listeners) {
             listener.setUserId(event);
         }
@@ -79,7 +79,7 @@ public final class CompositeListener implements AnalyticsTracker {
      * call twice.
      */
     public final void addListener(AnalyticsTracker component) {
-        t_2.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         listeners.add(component);
     }
 }

@@ -2,13 +2,13 @@ package app.messaging2;
 
 import java.util.Arrays;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.r0_2;
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class HexFormatter extends u_2 implements l_2 {
+final class HexFormatter extends Lambda implements Function1 {
 
     public static final HexFormatter INSTANCE = new HexFormatter();
 
@@ -17,11 +17,11 @@ final class HexFormatter extends u_2 implements l_2 {
     }
 
     public final CharSequence formatByte(byte b) {
-        r0_2 companion = r0_2.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         // %02x gives two lowercase digits. For example, 10 gives "0a", and a negative byte such as
         // -1 gives "ff".
         String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-        t_2.f(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 

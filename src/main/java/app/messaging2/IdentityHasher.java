@@ -2,14 +2,14 @@ package app.messaging2;
 
 import java.security.MessageDigest;
 
-import kotlin.text.d_2;
+import kotlin.text.Charsets;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.j_2;
-import yt.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import zt.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Simple utility to digest the identity into hex string
@@ -20,22 +20,22 @@ public final class IdentityHasher {
      * The SHA-256 digest is created lazily on first use and then shared by every later call on
      * this instance.
      */
-    private final j_2 digestLazy = k_2.a(Sha256Digest.INSTANCE);
+    private final Lazy digestLazy = LazyKt.lazy(Sha256Digest.INSTANCE);
 
     private MessageDigest getDigest() {
         return (MessageDigest) digestLazy.getValue();
     }
 
     public String sha256Hex(String identity) {
-        t_2.g(identity, "original");
+        Intrinsics.checkNotNullParameter(identity, "original");
 
         // Clears any partial input left in the shared digest, so each hash covers only this
         // identity.
         getDigest().reset();
 
-        byte[] hash = getDigest().digest(identity.getBytes(d_2.b));
+        byte[] hash = getDigest().digest(identity.getBytes(Charsets.UTF_8));
         // Formats each byte of the 32-byte hash with HexFormatter and an empty separator.
-        return l_2.f0(hash, "", null, null, 0, null, HexFormatter.INSTANCE, 30, null);
+        return ArraysKt.f0(hash, "", null, null, 0, null, HexFormatter.INSTANCE, 30, null);
     }
 
 }

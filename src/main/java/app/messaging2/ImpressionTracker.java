@@ -14,9 +14,9 @@ import dc.v_2;
 
 import java.util.Map;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rw.a_2;
+import timber.log.Timber;
 
 /**
  * Logs in-app message impressions and forwards a configured event value to analytics. Only the
@@ -27,18 +27,18 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
     private final FirebaseAnalyticsTracker analytics;
 
     public ImpressionTracker(FirebaseAnalyticsTracker firebaseAnalytics) {
-        t_2.g(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.analytics = firebaseAnalytics;
     }
 
     @Override // dc.v_2
     public void a(InAppMessage message) {
 
-        t_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         CampaignMetadata campaignMetadata = message.getCampaignMetadata();
         // Campaign metadata may be absent, and then the log line shows "null" for the name.
-        a_2.a("Impression detected: " + (campaignMetadata != null ? campaignMetadata.getCampaignName() : null));
-        a_2.a("Impression data: " + message.getData());
+        Timber.a("Impression detected: " + (campaignMetadata != null ? campaignMetadata.getCampaignName() : null));
+        Timber.a("Impression data: " + message.getData());
 
         Map<String, String> data = message.getData();
         if (data != null) {
@@ -46,7 +46,7 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
             // key sends nothing.
             String event = data.get("EVENT_TO_SEND");
             if (event != null) {
-                a_2.a("Sending impression event: " + event);
+                Timber.a("Sending impression event: " + event);
                 this.analytics.setUserId(event);
             }
         }
@@ -54,22 +54,22 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Registers this instance through q_2.f() on every resume, not once. The other lifecycle
         // callbacks only check their arguments.
         q_2.f().c(this);
@@ -77,19 +77,19 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        t_2.g(activity, "activity");
-        t_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 }

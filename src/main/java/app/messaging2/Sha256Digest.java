@@ -3,14 +3,14 @@ package app.messaging2;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new SHA-256 MessageDigest each time it is invoked.
  */
-final class Sha256Digest extends u_2<MessageDigest> implements a_2<MessageDigest> {
+final class Sha256Digest extends Lambda<MessageDigest> implements Function0<MessageDigest> {
     public static final Sha256Digest INSTANCE = new Sha256Digest();
 
     Sha256Digest() {

@@ -1,14 +1,14 @@
 package app.more;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MoreViewModelClassNameProvider implements c_2<String> {
+public final class MoreViewModelClassNameProvider implements Factory<String> {
 
     /**
-     * Returns whatever e_2.e yields for the name from MoreViewModelNames.
+     * Returns whatever Preconditions.checkNotNullFromProvides yields for the name from MoreViewModelNames.
      */
     public static String provideClassName() {
-        return e_2.e(MoreViewModelNames.getClassName());
+        return Preconditions.checkNotNullFromProvides(MoreViewModelNames.getClassName());
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NoContactDetailsViewModelNameProvider implements Factory<String> {
     @Override
@@ -12,6 +12,6 @@ public final class NoContactDetailsViewModelNameProvider implements Factory<Stri
     }
 
     public static String getViewModelName() {
-        return Preconditions.e(NoContactDetailsViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(NoContactDetailsViewModelName.getClassName());
     }
 }

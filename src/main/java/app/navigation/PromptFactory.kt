@@ -11,7 +11,7 @@ import com.calviren.lib.linktdomain.model.Account.UnsupportedStatus
 import resources.ResourceProvider
 import app.resources2.StringIds
 import support.SupportStrings
-import zt.s_2
+import kotlin.collections.CollectionsKt
 
 class PromptFactory(private val resourcesService: ResourceProvider) {
     /**
@@ -71,7 +71,7 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
 
         // An empty list takes the else branch; the loop finds nothing, so the defaults are kept.
         if (accounts.size == 1) {
-            when (s_2.V(accounts).unsupportedStatus) {
+            when (CollectionsKt.V(accounts).unsupportedStatus) {
                 UnsupportedStatus.PENDING_CLOSURE -> {
                     message = StringResources.pendingClosureMessage
                     action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })
@@ -101,7 +101,7 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
                 }
             }
         } else {
-            for (account in s_2.G0(accounts)) {
+            for (account in CollectionsKt.G0(accounts)) {
                 // Only the action changes here; title and message keep the generic defaults.
                 if (account.unsupportedStatus in unsupportedStatuses) {
                     action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })

@@ -1,9 +1,9 @@
 package app.observable;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.r_2;
-import ts.w_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Observable that passes each subscriber to {@link #dispatchValue} and then emits the value
@@ -11,15 +11,15 @@ import ts.w_2;
  *
  * @param <T> type of the emitted values
  */
-public abstract class ValueObservable<T> extends r_2<T> {
+public abstract class ValueObservable<T> extends Observable<T> {
 
     /**
      * dispatchValue always runs before computeValue, so each subscriber is handed to dispatchValue
      * before it receives the computed value.
      */
     @Override
-    protected void y0(w_2<? super T> observer) {
-        t_2.h(observer, "observer");
+    protected void y0(Observer<? super T> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         dispatchValue(observer);
         observer.d(computeValue());
     }
@@ -28,7 +28,7 @@ public abstract class ValueObservable<T> extends r_2<T> {
      * Returns a new observable that subscribes through {@link #dispatchValue} without emitting
      * the computed value.
      */
-    public final r_2<T> asObservable() {
+    public final Observable<T> asObservable() {
         // Each call builds a new instance; its subscribers go through dispatchValue only and never
         // receive computeValue's result.
         return new Subscription();
@@ -39,15 +39,15 @@ public abstract class ValueObservable<T> extends r_2<T> {
      *
      * @param observer subscriber we are able to dispatch information to.
      */
-    protected abstract void dispatchValue(w_2<? super T> observer);
+    protected abstract void dispatchValue(Observer<? super T> observer);
 
     /**
      * Subscribes the observer through {@link #dispatchValue} only.
      */
-    private final class Subscription extends r_2<T> {
+    private final class Subscription extends Observable<T> {
         @Override
-        protected void y0(w_2<? super T> observer) {
-            t_2.h(observer, "observer");
+        protected void y0(Observer<? super T> observer) {
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             ValueObservable.this.dispatchValue(observer);
         }
     }

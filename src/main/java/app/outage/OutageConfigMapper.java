@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class OutageConfigMapper {
 
@@ -47,7 +47,7 @@ public final class OutageConfigMapper {
           linkedHashMap.put(key, toOutageConfig(apiSystemStatusConfig));
         }
       } catch (Exception e) {
-        Logger.error(e);
+        Timber.e(e);
       }
     }
     return linkedHashMap;

@@ -10,15 +10,15 @@ import app.ui.navigation.MessageDisplay;
 
 import com.calviren.lib.tuui.model.Message;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.d0_2;
-import ts.g_2;
-import ts.v_2;
+import io.reactivex.SingleTransformer;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.ObservableTransformer;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes every display request to this activity; dialogs, snackbars and toasts all use it as their
@@ -109,22 +109,22 @@ public class ActivityMessenger implements MessageDisplay {
     }
 
     @Override
-    public <T> d0_2<T, T> singleTransformer() {
+    public <T> SingleTransformer<T, T> singleTransformer() {
         // Each transformer comes from LifecycleRxKt for this activity; the three methods differ
         // only in stream type.
-        d0_2<T, T> singleTransformer = LifecycleRxKt.bindSingle(this.activity);
+        SingleTransformer<T, T> singleTransformer = LifecycleRxKt.bindSingle(this.activity);
         return singleTransformer;
     }
 
     @Override
-    public g_2 getEventStream() {
-        g_2 eventStream = LifecycleRxKt.bindCompletable(this.activity);
+    public CompletableTransformer getEventStream() {
+        CompletableTransformer eventStream = LifecycleRxKt.bindCompletable(this.activity);
         return eventStream;
     }
 
     @Override
-    public <T> v_2<T, T> observableTransformer() {
-        v_2<T, T> observableTransformer = LifecycleRxKt.bindObservable(this.activity);
+    public <T> ObservableTransformer<T, T> observableTransformer() {
+        ObservableTransformer<T, T> observableTransformer = LifecycleRxKt.bindObservable(this.activity);
         return observableTransformer;
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.x_2;
+import androidx.core.app.NavUtils;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.keyboard.LaunchIntentFactory;
@@ -41,7 +41,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import java.util.List;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutil.IntentUtils;
 
@@ -259,7 +259,7 @@ public class ActivityNavigator implements Navigator {
 
     @Override
     public void navigateToSettings() {
-        x_2.e(this.activity);
+        NavUtils.navigateUpFromSameTask(this.activity);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.navigation.ContextProvider;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores the context; this class defines no member to read it back.

@@ -6,9 +6,9 @@ import app.messaging.showFragmentMessage
 import app.rx.bindCompletable
 import app.rx.bindObservable
 import app.rx.bindSingle
-import ts.d0_2
-import ts.g_2
-import ts.v_2
+import io.reactivex.SingleTransformer
+import io.reactivex.CompletableTransformer
+import io.reactivex.ObservableTransformer
 
 /**
  * Needs an attached AppCompatActivity. Messages and Rx bindings go through the fragment, not its
@@ -22,15 +22,15 @@ class FragmentPresenter(
         fragment.showFragmentMessage(message)
     }
 
-    override fun <T> singleTransformer(): d0_2<T, T> {
+    override fun <T> singleTransformer(): SingleTransformer<T, T> {
         return fragment.bindSingle()
     }
 
-    override fun getEventStream(): g_2 {
+    override fun getEventStream(): CompletableTransformer {
         return fragment.bindCompletable()
     }
 
-    override fun <T> observableTransformer(): v_2<T, T> {
+    override fun <T> observableTransformer(): ObservableTransformer<T, T> {
         return fragment.bindObservable()
     }
 }

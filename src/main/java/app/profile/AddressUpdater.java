@@ -7,13 +7,13 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Completable;
-import ts.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Address changes take one of two routes. Legacy users go through the dedicated repository calls,
@@ -22,7 +22,7 @@ import ts.CompletableSource;
 final public class AddressUpdater {
 
     public AddressUpdater(AccountGateway profileRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.profileRepository = profileRepository;
     }
 
@@ -30,11 +30,11 @@ final public class AddressUpdater {
      * The profile is read first because its legacy flag decides which update call is made.
      */
     final public Completable updateMailingAddress(Address mailingAddress) {
-        Intrinsics.g(mailingAddress, "mailingAddress");
+        Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
         var profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, null);
         var addressMapper = new MailingAddressMapper(mailingAddress);
         Completable mappedMailingAddressUpdate = profile.v((s) -> mapMailingAddressUpdate(addressMapper, s));
-        Intrinsics.f(mappedMailingAddressUpdate, "fun updateMailingAddress\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(mappedMailingAddressUpdate, "fun updateMailingAddress\u2026          }\n            }");
         return mappedMailingAddressUpdate;
     }
 
@@ -43,25 +43,25 @@ final public class AddressUpdater {
      * address too.
      */
     final public Completable updatePrimaryAddress(Address primaryAddress, Address mailingAddress) {
-        Intrinsics.g(primaryAddress, "primaryAddress");
-        Intrinsics.g(mailingAddress, "mailingAddress");
+        Intrinsics.checkNotNullParameter(primaryAddress, "primaryAddress");
+        Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
 
         var profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, null);
         var addressMapper = new PrimaryAddressMapper(primaryAddress, mailingAddress);
         Completable mappedPrimaryAddressUpdate = profile.v((s) -> mapPrimaryAddressUpdate(addressMapper, s));
-        Intrinsics.f(mappedPrimaryAddressUpdate, "fun updatePrimaryAddress\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(mappedPrimaryAddressUpdate, "fun updatePrimaryAddress\u2026          }\n            }");
         return mappedPrimaryAddressUpdate;
     }
 
     private final AccountGateway profileRepository;
 
     private static CompletableSource mapMailingAddressUpdate(Function1 tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (CompletableSource)tmp0.invoke(p0);
     }
 
     private static CompletableSource mapPrimaryAddressUpdate(Function1 tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (CompletableSource)tmp0.invoke(p0);
     }
 
@@ -69,7 +69,7 @@ final public class AddressUpdater {
 
         @Override
         final public CompletableSource invoke(Profile it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             boolean legacy = it.isLegacyUser();
             Completable updated;
 
@@ -105,7 +105,7 @@ final public class AddressUpdater {
 
         @Override
         final public CompletableSource invoke(Profile it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             boolean legacy  = it.isLegacyUser();
             Completable updated;
 

@@ -2,13 +2,13 @@ package app.profile
 
 import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameForm
 import gateway.AccountGateway
-import ts.b_2
+import io.reactivex.Completable
 
 class EditNameUseCase constructor(
     private val profileRepository: AccountGateway
 ) {
 
-    fun execute(form: EditNameForm): b_2 {
+    fun execute(form: EditNameForm): Completable {
         return profileRepository.getProfile().v { profile ->
             if (profile.isLegacyUser) {
                 // Legacy accounts get null instead of a blank title; the other path passes

@@ -2,12 +2,12 @@ package app.profile
 
 import com.calviren.citylink.features.personaldetails.presentation.personaldetails.PersonalDetailsForm
 import gateway.AccountGateway
-import ts.b_2
+import io.reactivex.Completable
 
 class PersonalDetailsUseCase constructor(
     private val profileRepository: AccountGateway
 ) {
-    fun execute(form: PersonalDetailsForm): b_2 {
+    fun execute(form: PersonalDetailsForm): Completable {
         return profileRepository.getProfile().v { profile ->
             val personalInfo = profile.personalInfo
             val businessDetails = profile.account.businessDetails
@@ -33,7 +33,7 @@ class PersonalDetailsUseCase constructor(
                         updatedPersonalInfo,
                         isUsernameUpdated
                     )
-                } else b_2.e()
+                } else Completable.complete()
             } else {
                 val updatedPersonalInfo = personalInfo.copy(
                     username = form.username,
@@ -50,7 +50,7 @@ class PersonalDetailsUseCase constructor(
                         personalInfo,
                         updatedPersonalInfo
                     )
-                } else b_2.e()
+                } else Completable.complete()
 
                 // Accounts without business details give null here, so the check below sees no
                 // change.
@@ -65,9 +65,9 @@ class PersonalDetailsUseCase constructor(
                     profileRepository.updateAccount(
                         businessDetails = updatedBusinessInfo
                     )
-                } else b_2.e()
+                } else Completable.complete()
 
-                b_2.r(
+                Completable.r(
                     personalInfoCompletable,
                     businessInfoCompletable
                 )

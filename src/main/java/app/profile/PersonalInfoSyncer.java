@@ -4,19 +4,19 @@ import gateway.AccountGateway;
 
 import com.calviren.lib.linktdomain.model.Profile;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Completable;
-import ts.CompletableSource;
-import ts.y_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 final public class PersonalInfoSyncer {
 
     public PersonalInfoSyncer(AccountGateway profileRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.profileRepository = profileRepository;
     }
 
@@ -25,10 +25,10 @@ final public class PersonalInfoSyncer {
      * updateContactInfo. The repository receives exactly what was fetched.
      */
     public final Completable syncPersonalInfo() {
-        y_2 profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false,  false, 3, null);
+        Single profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false,  false, 3, null);
         Function1 mapping = new SyncMapper();
         Completable mappedPersonalInfoSync = profile.v((s) -> mapPersonalInfoSync(mapping, s));
-        Intrinsics.f(mappedPersonalInfoSync, "fun execute(): Completab\u2026rsonalInfo)\n            }");
+        Intrinsics.checkNotNullExpressionValue(mappedPersonalInfoSync, "fun execute(): Completab\u2026rsonalInfo)\n            }");
         return mappedPersonalInfoSync;
     }
 
@@ -39,7 +39,7 @@ final public class PersonalInfoSyncer {
      * return one.
      */
     private static CompletableSource mapPersonalInfoSync(Function1 tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (CompletableSource)tmp0.invoke(p0);
     }
 
@@ -50,7 +50,7 @@ final public class PersonalInfoSyncer {
 
         @Override
         final public CompletableSource invoke(Profile it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return profileRepository.updateContactInfo(it.getPersonalInfo());
         }
 

@@ -2,11 +2,11 @@ package app.promocode;
 
 import com.google.android.material.button.MaterialButton;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference bound to one button. Each emitted Boolean sets that button's enabled state.
@@ -20,7 +20,7 @@ final class ButtonEnabler extends FunctionReference implements Function1<Boolean
     public Unit invoke(Boolean enabled) {
         // The Boolean is unboxed here, and Unit is returned only to satisfy Function1.
         applyEnabled(enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     public final void applyEnabled(boolean p0) {

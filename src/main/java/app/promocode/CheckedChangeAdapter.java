@@ -2,7 +2,7 @@ package app.promocode;
 
 import android.widget.CompoundButton;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to OnCheckedChangeListener and forwards the button and its new

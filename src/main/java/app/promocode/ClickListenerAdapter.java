@@ -2,7 +2,7 @@ package app.promocode;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to OnClickListener and passes the clicked view through.

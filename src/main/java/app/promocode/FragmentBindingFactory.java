@@ -2,9 +2,9 @@ package app.promocode;
 
 import app.binding.TextEntryBinding;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import android.view.View;
 

@@ -4,9 +4,9 @@ import app.form.state.EditTextFieldState;
 
 import kotlin.text.StringsKt;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether the apply button is enabled for each field state.
@@ -20,6 +20,6 @@ final class IsNotBlank extends Lambda implements Function1<EditTextFieldState, B
     
     @Override
     public final Boolean invoke(EditTextFieldState it) {
-        return !StringsKt.y(it.getValue());
+        return !StringsKt.isBlank(it.getValue());
     }
 }

@@ -2,9 +2,9 @@ package app.promocode;
 
 import com.calviren.lib.core.domain.model.Resource;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for a Success result whose data is false, meaning the code was rejected rather than

@@ -25,24 +25,24 @@ import common.EditTextBindings;
 
 import form.FieldStateBinder;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.PropertyReference1Impl;
-import lu.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import re.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import su.KProperty;
+import kotlin.reflect.KProperty;
 
-import ts.Observable;
+import io.reactivex.Observable;
 
 import ui2.FragmentExtensionsKt;
 import ui2.VisibilityKt;
 
-import wt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import xs.CompositeDisposable;
-import xs.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Dialog for entering and validating a promo code. The accepted code is published on resultStream,
@@ -52,7 +52,7 @@ public final class PromoCodeFragment extends BaseHiltFragment {
     /**
      * The binding delegate reads this property entry by index 0.
      */
-    static final KProperty[] delegatedProperties = {Reflection.g(new PropertyReference1Impl(PromoCodeFragment.class, "binding",
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PromoCodeFragment.class, "binding",
             "getBinding()Lcom/calviren/citylink/databinding/FragmentApplyPromocodeBinding;", 0))};
     public static final Factory Companion = new Factory();
     public PromoCodePresenter presenter;
@@ -60,7 +60,7 @@ public final class PromoCodeFragment extends BaseHiltFragment {
      * Null until bindViewState runs, and again after onDestroyView.
      */
     private CompositeDisposable disposables;
-    private b_2<String> resultSubject;
+    private PublishSubject<String> resultSubject;
     private Observable<String> resultStream;
     /**
      * The binding is built from the fragment's root view via FragmentBindingFactory.
@@ -72,7 +72,7 @@ public final class PromoCodeFragment extends BaseHiltFragment {
         if (presenter != null) {
             return presenter;
         }
-        lu.Intrinsics.x("presenter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
     
@@ -145,7 +145,7 @@ public final class PromoCodeFragment extends BaseHiltFragment {
         PromoCodePresenter presenter = getPresenter();
         Observable<EditTextFieldState> codeChanges = FieldStateBinder.fieldStates(binding.editPromoCode);
         MaterialButton btnApply = binding.btnApply;
-        bindViewState(presenter.createOutputs(codeChanges, a_2.a(btnApply)));
+        bindViewState(presenter.createOutputs(codeChanges, RxView.clicks(btnApply)));
     }
     
     private void onNavigationClick(View view) {
@@ -194,7 +194,7 @@ public final class PromoCodeFragment extends BaseHiltFragment {
         super(LayoutResourceIds.fragment_apply_promocode);
         // The subject is created with the fragment, not the view, so resultStream can be observed
         // before the view exists.
-        resultSubject = b_2.L0();
+        resultSubject = PublishSubject.create();
         resultStream = resultSubject.a0();
         bindingDelegate = FragmentExtensionsKt.viewBinding(this, FragmentBindingFactory.INSTANCE);
     }

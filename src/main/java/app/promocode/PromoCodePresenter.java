@@ -16,15 +16,15 @@ import common.ResourceProvider;
 
 import gateway.PaymentGateway;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Observable;
-import ts.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the promo-code field and apply clicks into view outputs. Validation requests use
@@ -43,7 +43,7 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
      * the user.
      */
     public final void onPromoCodeCallFailed(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.uiService.showMessage(this.resourcesService.getString(StringResourceIds.promo_code_error_message));
     }
     
@@ -63,7 +63,7 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
         if (selectedTenant != null) {
             return selectedTenant;
         }
-        Intrinsics.x("selectedTenant");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedTenant");
         return null;
     }
     
@@ -80,7 +80,7 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
         if (selectedProductType != null) {
             return selectedProductType;
         }
-        Intrinsics.x("selectedProductType");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedProductType");
         return null;
     }
     
@@ -146,7 +146,7 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
         Function1 fetch = new PromoCodeFetch();
         // One validation request per apply click, shared by all outputs below.
         Observable applyPromoCode = promoCodes.S(o -> (ObservableSource) fetch.invoke(o)).q0().g();
-        Observable initialLoading = Observable.e0(Boolean.FALSE);
+        Observable initialLoading = Observable.just(Boolean.FALSE);
         Function1 isLoading = IsLoading.INSTANCE;
         // Any Success or Error result maps to false, which hides the loading indicator again.
         Observable onLoading = initialLoading.w(applyPromoCode.f0(o -> isLoading.invoke(o)));

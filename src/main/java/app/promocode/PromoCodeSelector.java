@@ -2,9 +2,9 @@ package app.promocode;
 
 import app.form.state.EditTextFieldState;
 
-import at.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * The click value is ignored. Only the field state's current text is used.

@@ -1,10 +1,10 @@
 package app.promocode;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference bound to a presenter. Each error from the stream is handled by
@@ -19,7 +19,7 @@ final class PromoErrorHandler extends FunctionReference implements Function1<Thr
     public Unit invoke(Throwable error) {
         // Unit is returned only to satisfy Function1.
         handleCallFailure(error);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     public final void handleCallFailure(Throwable p0) {

@@ -2,7 +2,7 @@ package app.promocode;
 
 import app.form.state.EditTextFieldState;
 
-import at.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * The validation flag is dropped, and the field's current text is returned instead.

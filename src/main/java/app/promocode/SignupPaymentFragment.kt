@@ -63,12 +63,12 @@ internal class SignupPaymentFragment :
 
     private val binding: FragmentSignupPaymentBinding by viewBinding(FragmentSignupPaymentBinding::bind)
 
-    private val resultSubject: wt.b_2<PaymentDetails> = wt.b_2.L0()
-    val resultObservable: ts.r_2<PaymentDetails> = resultSubject.a0()
+    private val resultSubject: io.reactivex.subjects.PublishSubject<PaymentDetails> = io.reactivex.subjects.PublishSubject.create()
+    val resultObservable: io.reactivex.Observable<PaymentDetails> = resultSubject.a0()
 
     private val noPromoCodeLabel by lazy { resources.getString(StringResourceIds.defaultOption) }
 
-    private var cardFormSubscription: xs.b_2? = null
+    private var cardFormSubscription: io.reactivex.disposables.Disposable? = null
     private var otherAmountDialog: AlertDialog? = null
 
     private var creditCardFormCleared = false

@@ -61,7 +61,7 @@ import app.resources2.StringIds;
 import app.payment.threshold.AutoPayThresholds;
 import app.payment.threshold.MaxTopUpChecker;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 /**
  * Handles UI logic for a payment capture.
@@ -127,8 +127,8 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
     /**
      * Held so a newer load, or onCreate, can dispose the pending one before it reports.
      */
-    private xs.b_2 configDisposable;
-    private xs.b_2 urlDisposable;
+    private io.reactivex.disposables.Disposable configDisposable;
+    private io.reactivex.disposables.Disposable urlDisposable;
 
     /**
      * Dependencies are checked for null here; view, tenant, product and vehicle data must be set
@@ -219,7 +219,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
      * titles and preset lists. Runs on every visibility change and on reloadTenantConfig.
      */
     private final void loadTenantConfig() {
-        xs.b_2 currentLoad;
+        io.reactivex.disposables.Disposable currentLoad;
 
         // Disposing the earlier load keeps a slower, older response from overwriting a newer one.
         currentLoad = this.configDisposable;
@@ -229,14 +229,14 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
 
         // A 500 millisecond value paired with the fetch; TenantConfigZipper keeps only the config
         // from the pair.
-        y_2 minimumDelay = y_2.R(500L, TimeUnit.MILLISECONDS);
-        ut.c_2 singles = ut.c_2.a;
+        Single minimumDelay = Single.R(500L, TimeUnit.MILLISECONDS);
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(minimumDelay, "smallDelay");
 
         // The zipper discards the delay value, so downstream callbacks receive the TenantConfig
         // alone.
         final TenantConfigZipper configWithDelay = new TenantConfigZipper<Object, Object, TenantConfig>();
-        y_2 zippedCall = y_2.X(minimumDelay, this.configRepository.fetchConfig(this.getSelectedTenant()), configWithDelay);
+        Single zippedCall = Single.X(minimumDelay, this.configRepository.fetchConfig(this.getSelectedTenant()), configWithDelay);
 
         Intrinsics.checkExpressionValueIsNotNull(zippedCall, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
 
@@ -246,24 +246,24 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
                 super(1);
             }
 
-            public final void invoke(xs.b_2 disposable) {
+            public final void invoke(io.reactivex.disposables.Disposable disposable) {
                 presenter.getView().setLoading(true);
             }
 
             @Override
             public Object invoke(Object value) {
-                this.invoke((xs.b_2) value);
+                this.invoke((io.reactivex.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         final Function1 showLoading = new ShowLoading();
 
         // Loading is shown when the zipped call is subscribed, before any result.
-        y_2 showConfigCall = zippedCall.p(disposable -> acceptZipResult(showLoading, disposable));
+        Single showConfigCall = zippedCall.p(disposable -> acceptZipResult(showLoading, disposable));
 
         // hideLoadingState clears loading after the main scheduler step, so the flag is reset
         // however the load ends.
-        y_2 loading = showConfigCall.i(this.uiService.mainScheduler()).m(() -> hideLoadingState(presenter));
+        Single loading = showConfigCall.i(this.uiService.mainScheduler()).m(() -> hideLoadingState(presenter));
 
         final class ApplyTenantConfig extends Lambda implements Function1 {
             /**
@@ -452,7 +452,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
              * earlier values, or stay unset if no load has ever succeeded.
              */
             public final void invoke(Throwable error) {
-                rw.a_2.d(error);
+                timber.log.Timber.e(error);
                 SignupPaymentPresenter.this.getView().setAutoPayVisible(true);
             }
 
@@ -470,7 +470,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         final Function1 handleError = new HandleConfigError();
 
         // The subscription is stored so the next load or onCreate can dispose it.
-        xs.b_2 configLoadingDisposable = loading.L(config -> acceptTenantConfig(applyConfig, config), error -> acceptConfigError(handleError, error));
+        io.reactivex.disposables.Disposable configLoadingDisposable = loading.L(config -> acceptTenantConfig(applyConfig, config), error -> acceptConfigError(handleError, error));
         this.configDisposable = configLoadingDisposable;
     }
 
@@ -538,16 +538,16 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
      * the earlier one, so a slow response cannot open a stale link.
      */
     private final void loadPolicyUrls(KProperty1<Urls, String> property) {
-        xs.b_2 currentLoad;
+        io.reactivex.disposables.Disposable currentLoad;
         currentLoad = this.urlDisposable;
         if (currentLoad != null) {
             currentLoad.dispose();
         }
 
         // Fetched again on every tap, with no delay pairing, unlike loadTenantConfig.
-        y_2 callURL = this.configRepository.fetchConfig(this.getSelectedTenant()).i(this.uiService.mainScheduler());
+        Single callURL = this.configRepository.fetchConfig(this.getSelectedTenant()).i(this.uiService.mainScheduler());
         final class ShowUrlLoading extends Lambda implements Function1 {
-            public final void invoke(xs.b_2 disposable) {
+            public final void invoke(io.reactivex.disposables.Disposable disposable) {
                 getView().setLoading(true);
             }
 
@@ -557,14 +557,14 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
 
             @Override
             public Object invoke(Object value) {
-                this.invoke((xs.b_2) value);
+                this.invoke((io.reactivex.disposables.Disposable) value);
                 return Unit.INSTANCE;
             }
         }
         final Function1 showLoading = new ShowUrlLoading();
 
         final SignupPaymentPresenter presenter = this;
-        y_2 callConfigs = callURL.p(disposable -> acceptUrlLoadingState(showLoading, disposable)).m(() -> hideUrlLoadingState(presenter));
+        Single callConfigs = callURL.p(disposable -> acceptUrlLoadingState(showLoading, disposable)).m(() -> hideUrlLoadingState(presenter));
 
         // Nothing opens if the property yields null.
         final Function1 applyUrl = new TenantUrlConsumer(property, this);
@@ -589,7 +589,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         }
         final Function1 handlerLoadError = new HandleUrlError();
 
-        xs.b_2 disposable = callConfigs.L(config -> acceptUrlResult(applyUrl, config), error -> acceptUrlLoadResult(handlerLoadError, error));
+        io.reactivex.disposables.Disposable disposable = callConfigs.L(config -> acceptUrlResult(applyUrl, config), error -> acceptUrlLoadResult(handlerLoadError, error));
         this.urlDisposable = disposable;
     }
 
@@ -728,13 +728,13 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         LifecycleCallbacks.DefaultImpls.onCreate(this);
 
         // Pending config and URL loads are disposed so their callbacks do not reach the view.
-        xs.b_2 loadDisposable;
+        io.reactivex.disposables.Disposable loadDisposable;
         loadDisposable = this.configDisposable;
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
 
-        xs.b_2 currentUrlDisposable;
+        io.reactivex.disposables.Disposable currentUrlDisposable;
         currentUrlDisposable = this.urlDisposable;
         if (currentUrlDisposable != null) {
             currentUrlDisposable.dispose();

@@ -1,9 +1,9 @@
 package app.promocode;
 
-import at.b_2;
+import io.reactivex.functions.BiFunction;
 
 // Keeps the tenant config and drops the delay value.
-public final class TenantConfigZipper<T1, T2, R> implements b_2 {
+public final class TenantConfigZipper<T1, T2, R> implements BiFunction {
     /**
      * Keeps only the second value, the config, so the result is a TenantConfig.
      */

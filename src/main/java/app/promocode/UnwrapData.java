@@ -2,10 +2,10 @@ package app.promocode;
 
 import com.calviren.lib.core.domain.model.Resource;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used only after IsSuccessFalse, so every value it returns is false.
@@ -20,7 +20,7 @@ final class UnwrapData extends Lambda implements Function1<Resource<Boolean>, Bo
     @Override
     public final Boolean invoke(Resource<Boolean> it) {
         Object data = it.getData();
-        Intrinsics.d(data);
+        Intrinsics.checkNotNull(data);
         return (Boolean) data;
     }
 }

@@ -2,19 +2,19 @@ package app.provider;
 
 import android.content.Context;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.security.botmanager.BotManager;
 import network.security.botmanager.BotManager.ProtectedUrl;
 
-public final class AltClientFactory implements c_2<BotManager> {
+public final class AltClientFactory implements Factory<BotManager> {
     /**
      * Static entry point. It delegates to ClientModule.createAltClient, so changes there apply
      * here.
      */
     public static BotManager create(ClientModule module, Context appContext,
                                     ProtectedUrl protectedUrl) {
-        return e_2.e(module.createAltClient(appContext, protectedUrl));
+        return Preconditions.checkNotNullFromProvides(module.createAltClient(appContext, protectedUrl));
     }
 }

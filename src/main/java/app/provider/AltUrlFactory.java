@@ -1,17 +1,17 @@
 package app.provider;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.security.botmanager.BotManager.ProtectedUrl;
 
 import tenantconfig.AppConfig;
 
-public final class AltUrlFactory implements c_2<ProtectedUrl> {
+public final class AltUrlFactory implements Factory<ProtectedUrl> {
     /**
      * Static entry point. It delegates to ClientModule.createAltUrl for the staging services URL.
      */
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
-        return e_2.e(module.createAltUrl(localProperties));
+        return Preconditions.checkNotNullFromProvides(module.createAltUrl(localProperties));
     }
 }

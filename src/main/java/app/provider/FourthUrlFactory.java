@@ -1,17 +1,17 @@
 package app.provider;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.security.botmanager.BotManager.ProtectedUrl;
 
 import tenantconfig.AppConfig;
 
-public final class FourthUrlFactory implements c_2<ProtectedUrl> {
+public final class FourthUrlFactory implements Factory<ProtectedUrl> {
     /**
      * Static entry point. It delegates to ClientModule.createFourthUrl for the services URL.
      */
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
-        return e_2.e(module.createFourthUrl(localProperties));
+        return Preconditions.checkNotNullFromProvides(module.createFourthUrl(localProperties));
     }
 }

@@ -1,18 +1,18 @@
 package app.provider;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.security.botmanager.BotManager.ProtectedUrl;
 
 import tenantconfig.AppConfig;
 
-public final class ThirdUrlFactory implements c_2<ProtectedUrl> {
+public final class ThirdUrlFactory implements Factory<ProtectedUrl> {
     /**
      * Static entry point. It delegates to ClientModule.createThirdUrl for the fallback services
      * URL.
      */
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
-        return e_2.e(module.createThirdUrl(localProperties));
+        return Preconditions.checkNotNullFromProvides(module.createThirdUrl(localProperties));
     }
 }

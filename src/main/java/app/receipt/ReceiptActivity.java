@@ -18,7 +18,7 @@ import com.calviren.lib.tuui.widget.ReceiptView;
 
 import java.util.concurrent.TimeUnit;
 
-import n.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Base receipt screen. Subclasses supply the title, theme, header and body views, and the save and

@@ -2,14 +2,14 @@ package app.rewards;
 
 import com.calviren.lib.minetec.api.model.RewardSummaryResponse;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import nw.Response;
+import retrofit2.Response;
 
-import qw.GET;
-import qw.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface RewardsApi {
     /**

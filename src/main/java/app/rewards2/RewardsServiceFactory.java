@@ -4,7 +4,7 @@ import app.network.NetworkClientConfigs;
 import app.network.RetrofitClientFactory;
 import app.rewards.RewardsApi;
 
-import mv.a_2;
+import kotlinx.serialization.json.Json;
 
 import networkerrors.NetworkErrorMapper;
 
@@ -17,7 +17,7 @@ public final class RewardsServiceFactory {
    * Every call builds a new client, API, mapper and error mapper, and nothing is cached. json is
    * passed only to the error mapper.
    */
-  public final RewardsService createService(NetworkClientConfigs networkClientConfig, a_2 json) {
+  public final RewardsService createService(NetworkClientConfigs networkClientConfig, Json json) {
     RetrofitClientFactory factory = new RetrofitClientFactory(networkClientConfig);
     Object service = factory.createRetrofit().create(RewardsApi.class);
     RewardsApi api = (RewardsApi) service;

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import ts.b_2;
-import ts.c0_2;
-import ts.d0_2;
-import ts.f_2;
-import ts.g_2;
-import ts.r_2;
-import ts.u_2;
-import ts.v_2;
-import ts.y_2;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
 
-import ws.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Extensions for transforming to only propagate when Activity/Fragment is still attached/active.
@@ -43,35 +43,35 @@ public final class LifecycleRxKt {
         return active;
     }
 
-    public static final g_2 bindCompletable(Activity activity) {
+    public static final CompletableTransformer bindCompletable(Activity activity) {
         return source -> completableOnActivity(activity, source);
     }
 
-    public static final g_2 bindCompletable(Fragment fragment) {
+    public static final CompletableTransformer bindCompletable(Fragment fragment) {
         return source -> completableOnFragment(fragment, source);
     }
 
-    private static final f_2 completableOnActivity(Activity activity, b_2 source) {
+    private static final CompletableSource completableOnActivity(Activity activity, Completable source) {
         // isActive is evaluated once, when the transformer is applied, not when the source
         // completes. A later finish does not change the chosen branch.
-        return source.t(a_2.c()).c(isActive(activity) ? b_2.e() : b_2.s());
+        return source.t(AndroidSchedulers.mainThread()).c(isActive(activity) ? Completable.complete() : Completable.s());
     }
 
-    private static final f_2 completableOnFragment(Fragment fragment, b_2 source) {
+    private static final CompletableSource completableOnFragment(Fragment fragment, Completable source) {
         // Same single evaluation as the activity version, using the fragment rules of isActive.
-        return source.t(a_2.c()).c(isActive(fragment) ? b_2.e() : b_2.s());
+        return source.t(AndroidSchedulers.mainThread()).c(isActive(fragment) ? Completable.complete() : Completable.s());
     }
 
-    public static final <T> v_2<T, T> bindObservable(Activity activity) {
+    public static final <T> ObservableTransformer<T, T> bindObservable(Activity activity) {
         return source -> observableOnActivity(activity, source);
     }
 
-    public static final <T> v_2<T, T> bindObservable(Fragment fragment) {
+    public static final <T> ObservableTransformer<T, T> bindObservable(Fragment fragment) {
         return source -> observableOnFragment(fragment, source);
     }
 
-    private static final u_2 observableOnActivity(Activity activity, r_2 source) {
-        r_2 observed = source.i0(a_2.c());
+    private static final ObservableSource observableOnActivity(Activity activity, Observable source) {
+        Observable observed = source.i0(AndroidSchedulers.mainThread());
         // The predicate ignores its argument and re-checks isActive on every call, so it follows
         // the current lifecycle state.
         return observed.Q(o -> filterIfActive(activity, o));
@@ -81,8 +81,8 @@ public final class LifecycleRxKt {
         return isActive(activity);
     }
 
-    private static final u_2 observableOnFragment(Fragment fragment, r_2 source) {
-        r_2 observed = source.i0(a_2.c());
+    private static final ObservableSource observableOnFragment(Fragment fragment, Observable source) {
+        Observable observed = source.i0(AndroidSchedulers.mainThread());
         // The check is repeated per call with the fragment rules, so detaching or finishing makes
         // it return false from then on.
         return observed.Q(o -> filterIfAttached(fragment, o));
@@ -92,31 +92,31 @@ public final class LifecycleRxKt {
         return isActive(fragment);
     }
 
-    public static final <T> d0_2<T, T> bindSingle(Activity activity) {
+    public static final <T> SingleTransformer<T, T> bindSingle(Activity activity) {
         return source -> singleOnActivity(activity, source);
     }
 
-    public static final <T> d0_2<T, T> bindSingle(Fragment fragment) {
+    public static final <T> SingleTransformer<T, T> bindSingle(Fragment fragment) {
         return source -> singleOnFragment(fragment, source);
     }
 
-    private static final c0_2 singleOnActivity(Activity activity, y_2 source) {
-        y_2 observed = source.F(a_2.c());
+    private static final SingleSource singleOnActivity(Activity activity, Single source) {
+        Single observed = source.F(AndroidSchedulers.mainThread());
         return observed.u(it -> flatMapIfActive(activity, it));
     }
 
-    private static final c0_2 flatMapIfActive(Activity activity, Object it) {
-        // Checked at call time. When inactive, y_2.E() is returned instead of the value.
-        return isActive(activity) ? y_2.z(it) : y_2.E();
+    private static final SingleSource flatMapIfActive(Activity activity, Object it) {
+        // Checked at call time. When inactive, Single.never() is returned instead of the value.
+        return isActive(activity) ? Single.just(it) : Single.never();
     }
 
-    private static final c0_2 singleOnFragment(Fragment fragment, y_2 source) {
-        y_2 observed = source.F(a_2.c());
+    private static final SingleSource singleOnFragment(Fragment fragment, Single source) {
+        Single observed = source.F(AndroidSchedulers.mainThread());
         return observed.u(it -> flatMapIfAttached(fragment, it));
     }
 
-    private static final c0_2 flatMapIfAttached(Fragment fragment, Object it) {
+    private static final SingleSource flatMapIfAttached(Fragment fragment, Object it) {
         // Same as flatMapIfActive, but uses the fragment's added, detached and finishing state.
-        return isActive(fragment) ? y_2.z(it) : y_2.E();
+        return isActive(fragment) ? Single.just(it) : Single.never();
     }
 }

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.net.SocketException;
 import java.util.Objects;
 
-import at.e_2;
+import io.reactivex.functions.Consumer;
 
-import rw.a_2;
+import timber.log.Timber;
 
 /**
  * Handles errors that RX could not deliver to a subscriber.
@@ -20,7 +20,7 @@ import rw.a_2;
  * Undeliverable network, forbidden, maintenance and interruption errors are ignored; anything else
  * is passed to the current thread's uncaught exception handler.
  */
-public final class TopLevelErrorHandler implements e_2<Throwable> {
+public final class TopLevelErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
@@ -42,9 +42,9 @@ public final class TopLevelErrorHandler implements e_2<Throwable> {
                 handler.uncaughtException(Thread.currentThread(), cause);
             }
         } else {
-            // Any other error is passed to a_2.e with a message, then handed on unwrapped, as the
+            // Any other error is passed to Timber.e with a message, then handed on unwrapped, as the
             // original throwable.
-            a_2.e(t, "Exception received in top level error handler, not sure what to do");
+            Timber.e(t, "Exception received in top level error handler, not sure what to do");
 
             Thread.UncaughtExceptionHandler handler =
                     Objects.requireNonNull(Thread.currentThread().getUncaughtExceptionHandler());

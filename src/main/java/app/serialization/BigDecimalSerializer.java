@@ -2,14 +2,14 @@ package app.serialization;
 
 import java.math.BigDecimal;
 
-import jv.h_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes BigDecimal as a double, so only what a double can hold (about 15 to 17 significant
@@ -18,7 +18,7 @@ import lu.Intrinsics;
 public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
 
     public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
-    private static final SerialDescriptor descriptor = h_2.a("BigDecimal", jv.e_2.d_2.a);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", kotlinx.serialization.descriptors.PrimitiveKind.DOUBLE.a);
 
     private BigDecimalSerializer() {
     }
@@ -30,18 +30,18 @@ public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
 
     @Override
     public void serialize(Encoder encoder, BigDecimal value) {
-    Intrinsics.g(encoder, "encoder");
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
         encoder.h(value.doubleValue());
     }
 
     @Override
     public BigDecimal deserialize(Decoder decoder) {
-    Intrinsics.g(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
         // valueOf uses the double's shortest decimal string, so 0.1 reads back as 0.1 rather than
         // its binary expansion.
         BigDecimal valueOf = BigDecimal.valueOf(decoder.H());
-    Intrinsics.f(valueOf, "valueOf(decoder.decodeDouble())");
+    Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(decoder.decodeDouble())");
         return valueOf;
     }
 }

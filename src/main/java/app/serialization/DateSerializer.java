@@ -6,15 +6,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import jv.h_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a Date as text in one SimpleDateFormat pattern. SimpleDateFormat keeps internal
@@ -28,9 +28,9 @@ public class DateSerializer implements KSerializer<Date> {
     private final SerialDescriptor descriptor;
 
     public DateSerializer(SimpleDateFormat dateFormat) {
-    Intrinsics.g(dateFormat, "dateFormat");
+    Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         this.dateFormat = dateFormat;
-        descriptor = h_2.a("Date", jv.e_2.i_2.a);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", kotlinx.serialization.descriptors.PrimitiveKind.STRING.a);
     }
 
     @Override
@@ -40,17 +40,17 @@ public class DateSerializer implements KSerializer<Date> {
 
     @Override
     public void serialize(Encoder encoder, Date value) {
-    Intrinsics.g(encoder, "encoder");
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
         String format = dateFormat.format(value);
-    Intrinsics.f(format, "dateFormat.format(value)");
+    Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(value)");
         encoder.F(format);
     }
 
     @Override
     public Date deserialize(Decoder decoder) {
         try {
-    Intrinsics.g(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Only the start of the text has to match the pattern, and trailing characters are
             // ignored.
             Date parse = dateFormat.parse(decoder.m());
@@ -76,7 +76,7 @@ public class DateSerializer implements KSerializer<Date> {
         }
 
         public final SimpleDateFormat createFormat(String pattern) {
-            Intrinsics.g(pattern, "pattern");
+            Intrinsics.checkNotNullParameter(pattern, "pattern");
             // Locale.US keeps names and digits fixed whatever the device locale. With UTC, an
             // instant formats the same in every time zone.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
@@ -85,7 +85,7 @@ public class DateSerializer implements KSerializer<Date> {
         }
 
         public final DateSerializer createSerializer(String pattern) {
-            Intrinsics.g(pattern, "pattern");
+            Intrinsics.checkNotNullParameter(pattern, "pattern");
             // Each serializer gets its own format object.
             return new DateSerializer(createFormat(pattern));
         }

@@ -3,14 +3,14 @@ package app.serialization;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import jv.h_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes dates as ISO yyyy-MM-dd text and reads only that form. Other text makes parse throw
@@ -19,7 +19,7 @@ import lu.Intrinsics;
 public final class LocalDateSerializer implements KSerializer<LocalDate> {
 
     public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
-    private static final SerialDescriptor descriptor = h_2.a("LocalDate", jv.e_2.i_2.a);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDate", kotlinx.serialization.descriptors.PrimitiveKind.STRING.a);
 
     private LocalDateSerializer() {
     }
@@ -31,19 +31,19 @@ public final class LocalDateSerializer implements KSerializer<LocalDate> {
 
     @Override
     public void serialize(Encoder encoder, LocalDate value) {
-    Intrinsics.g(encoder, "encoder");
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
         // Years beyond four digits are written with a leading plus sign.
         String format = value.format(DateTimeFormatter.ISO_LOCAL_DATE);
-    Intrinsics.f(format, "value.format(DateTimeFormatter.ISO_LOCAL_DATE)");
+    Intrinsics.checkNotNullExpressionValue(format, "value.format(DateTimeFormatter.ISO_LOCAL_DATE)");
         encoder.F(format);
     }
 
     @Override
     public LocalDate deserialize(Decoder decoder) {
-    Intrinsics.g(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
         LocalDate parse = LocalDate.parse(decoder.m(), DateTimeFormatter.ISO_LOCAL_DATE);
-    Intrinsics.f(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_DATE)");
+    Intrinsics.checkNotNullExpressionValue(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_DATE)");
         return parse;
     }
 }

@@ -3,14 +3,14 @@ package app.serialization;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
-import jv.h_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes times as ISO text: hours and minutes always, seconds and fraction only when non-zero, for
@@ -19,7 +19,7 @@ import lu.Intrinsics;
 public final class LocalTimeSerializer implements KSerializer<LocalTime> {
 
     public static final LocalTimeSerializer INSTANCE = new LocalTimeSerializer();
-    private static final SerialDescriptor descriptor = h_2.a("LocalTime", jv.e_2.i_2.a);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalTime", kotlinx.serialization.descriptors.PrimitiveKind.STRING.a);
 
     private LocalTimeSerializer() {
     }
@@ -31,19 +31,19 @@ public final class LocalTimeSerializer implements KSerializer<LocalTime> {
 
     @Override
     public void serialize(Encoder encoder, LocalTime value) {
-    Intrinsics.g(encoder, "encoder");
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
         String format = value.format(DateTimeFormatter.ISO_LOCAL_TIME);
-    Intrinsics.f(format, "value.format(DateTimeFormatter.ISO_LOCAL_TIME)");
+    Intrinsics.checkNotNullExpressionValue(format, "value.format(DateTimeFormatter.ISO_LOCAL_TIME)");
         encoder.F(format);
     }
 
     @Override
     public LocalTime deserialize(Decoder decoder) {
-    Intrinsics.g(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Parsing accepts any of those lengths, so 09:30 and 09:30:00 read as the same time.
         LocalTime parse = LocalTime.parse(decoder.m(), DateTimeFormatter.ISO_LOCAL_TIME);
-    Intrinsics.f(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_TIME)");
+    Intrinsics.checkNotNullExpressionValue(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_TIME)");
         return parse;
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Lets a PartialUpdateProperty field be written as a plain T. The descriptor is the value's own,
@@ -22,7 +22,7 @@ public class PartialUpdatePropertySerializer<T> implements KSerializer<PartialUp
     private final SerialDescriptor descriptor;
 
     public PartialUpdatePropertySerializer(KSerializer<T> valueSerializer) {
-    Intrinsics.g(valueSerializer, "valueSerializer");
+    Intrinsics.checkNotNullParameter(valueSerializer, "valueSerializer");
         this.valueSerializer = valueSerializer;
         descriptor = valueSerializer.getDescriptor();
     }
@@ -34,8 +34,8 @@ public class PartialUpdatePropertySerializer<T> implements KSerializer<PartialUp
 
     @Override
     public final void serialize(Encoder encoder, PartialUpdateProperty<? extends T> value) {
-    Intrinsics.g(encoder, "encoder");
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
         // NoChange is expected to be skipped by the encoder as a default value and never reach
         // this point.
         if (value instanceof PartialUpdateProperty.NoChange) {
@@ -57,7 +57,7 @@ public class PartialUpdatePropertySerializer<T> implements KSerializer<PartialUp
 
     @Override
     public final PartialUpdateProperty<T> deserialize(Decoder decoder) {
-    Intrinsics.g(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Any value present in the input becomes a Change. An absent field never reaches here and
         // keeps the property's default.
         return new PartialUpdateProperty.Change<>(valueSerializer.deserialize(decoder));

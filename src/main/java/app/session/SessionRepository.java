@@ -2,11 +2,11 @@ package app.session;
 
 import com.calviren.lib.core.domain.model.State;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Every method is suspending. It takes a Continuation and returns either its result or the

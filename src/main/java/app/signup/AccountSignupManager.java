@@ -14,15 +14,15 @@ import app.signup2.SignUpRequestMapper;
 
 import java.io.IOException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.Response;
+import retrofit2.Response;
 
-import rw.a_2;
+import timber.log.Timber;
 
-import ts.y_2;
+import io.reactivex.Single;
 
-import vt.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sign-up use case. It sends the sign-up request away from the calling thread and keeps the tenant
@@ -52,7 +52,7 @@ public final class AccountSignupManager implements SignUpUseCase {
         // submitSignUp wraps this call and pairs it with Schedulers.io().
         Response apiResponse = accountSignupManager.signUpService.signUpUser(apiSignUpRequest).execute();
         if (!apiResponse.isSuccessful()) {
-            a_2.c("Sign-up failed with response code " + apiResponse.code());
+            Timber.c("Sign-up failed with response code " + apiResponse.code());
             // Only the status code is logged. The caller sees a generic
             // UnexpectedInternalException whatever the failure was.
             throw new UnexpectedInternalException("Unexpected response from 'signUpUser'", null, 2, null);
@@ -72,13 +72,13 @@ public final class AccountSignupManager implements SignUpUseCase {
     }
 
     @Override // app.signup.domain.SignUpUseCase
-    public y_2<SignUpReceipt.Builder> submitSignUp(final Tenant tenant, final SignUpDetails signUpDetails, final ProductType.GalileoProductType galileoProductType) {
+    public Single<SignUpReceipt.Builder> submitSignUp(final Tenant tenant, final SignUpDetails signUpDetails, final ProductType.GalileoProductType galileoProductType) {
         Intrinsics.checkNotNullParameter(tenant, "tenant");
         Intrinsics.checkNotNullParameter(signUpDetails, "signUpDetails");
         Intrinsics.checkNotNullParameter(galileoProductType, "productType");
         // The blocking work is handed to fromCallable with Schedulers.io() rather than being run
         // directly on the caller's thread.
-        return y_2.fromCallable(() -> signUpAndMap$lambda$0(this, tenant, galileoProductType, signUpDetails)).subscribeOn(Schedulers.io());
+        return Single.fromCallable(() -> signUpAndMap$lambda$0(this, tenant, galileoProductType, signUpDetails)).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.threading;
 
 import android.os.Looper;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.w_2;
+import io.reactivex.Observer;
 
-import xs.c_2;
+import io.reactivex.disposables.Disposables;
 
 /**
  * A checker for the main (UI) thread.
@@ -20,9 +20,9 @@ public final class MainThreadChecker
      * Returns true on the main thread and leaves the observer untouched. Otherwise it fails the
      * observer and returns false.
      */
-    public static final boolean checkMainThread(w_2<?> observer)
+    public static final boolean checkMainThread(Observer<?> observer)
     {
-        Intrinsics.h(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         Looper myLooper = Looper.myLooper();
         Looper mainLooper = Looper.getMainLooper();
         // Looper.myLooper() is null on a thread without a looper, so such a thread counts as off
@@ -33,9 +33,9 @@ public final class MainThreadChecker
         }
 
         // The disposable is handed over before onError, in the order the class comment states.
-        observer.c(c_2.b());
+        observer.c(Disposables.disposed());
         Thread currentThread = Thread.currentThread();
-        Intrinsics.c(currentThread, "Thread.currentThread()");
+        Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
         observer.onError(
                 new IllegalStateException("Expected to be called on the main thread but was " + currentThread.getName()));
         return false;

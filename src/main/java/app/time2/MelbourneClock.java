@@ -4,7 +4,7 @@ import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MelbourneClock {
 
@@ -19,19 +19,19 @@ public final class MelbourneClock {
      */
     public final Calendar currentCalendar() {
         Calendar instance = Calendar.getInstance(melbourneZone);
-        t_2.f(instance, "getInstance(TIME_ZONE)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(TIME_ZONE)");
         return instance;
     }
 
     // Current time in the given zone with seconds and milliseconds cleared
     public final Calendar truncatedCalendar(TimeZone timeZone) {
-        t_2.g(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         Calendar calendar = Calendar.getInstance(timeZone);
         // Fields 13 and 14 are Calendar.SECOND and Calendar.MILLISECOND, so 10:42:37.512 becomes
         // 10:42:00.000.
         calendar.set(13, 0);
         calendar.set(14, 0);
-        t_2.f(calendar, "getInstance(timeZone)\n  …ISECOND, 0)\n            }");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(timeZone)\n  …ISECOND, 0)\n            }");
         return calendar;
     }
 
@@ -45,10 +45,10 @@ public final class MelbourneClock {
     static {
         // Both fields use the same zone ID and must be changed together.
         TimeZone zone = TimeZone.getTimeZone("Australia/Melbourne");
-        t_2.f(zone, "getTimeZone(Constants.TIME_ZONE)");
+        Intrinsics.checkNotNullExpressionValue(zone, "getTimeZone(Constants.TIME_ZONE)");
         melbourneZone = zone;
         ZoneId id = ZoneId.of("Australia/Melbourne");
-        t_2.f(id, "of(Constants.TIME_ZONE)");
+        Intrinsics.checkNotNullExpressionValue(id, "of(Constants.TIME_ZONE)");
         zoneId = id;
     }
 }

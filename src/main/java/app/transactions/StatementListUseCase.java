@@ -13,12 +13,12 @@ import gateway.AccountGateway;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import app.time2.DateFormatter;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the current profile, fetches that account's statements and returns them grouped by
@@ -33,9 +33,9 @@ public final class StatementListUseCase {
         this.profileRepository = profileRepository;
     }
 
-    private static final c0_2 applySourceMapper(Function1 function, Object value) {
+    private static final SingleSource applySourceMapper(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (c0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     private static final Map applyGrouping(Function1 function, Object value) {
@@ -43,20 +43,20 @@ public final class StatementListUseCase {
         return (Map) function.invoke(value);
     }
 
-    public final y_2<Map<String, List<Statement>>> execute() {
-        y_2<Profile> profileCall = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null);
-        Function1<Profile, c0_2<? extends List<Statement>>> function = new Function1<Profile, c0_2<? extends List<Statement>>>() {
+    public final Single<Map<String, List<Statement>>> execute() {
+        Single<Profile> profileCall = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null);
+        Function1<Profile, SingleSource<? extends List<Statement>>> function = new Function1<Profile, SingleSource<? extends List<Statement>>>() {
             @Override
-            public c0_2<? extends List<Statement>> invoke(Profile profile) {
+            public SingleSource<? extends List<Statement>> invoke(Profile profile) {
                 Intrinsics.checkNotNullParameter(profile, "profile");
                 // Legacy users read the statement history and all others read statements; both are
                 // keyed by the same account id.
                 return profile.isLegacyUser() ? profileRepository.getStatementHistory(profile.getAccount().getAccountId()) : profileRepository.getStatements(profile.getAccount().getAccountId());
             }
         };
-        y_2<List<Statement>> flatMap = profileCall.u(value -> applySourceMapper(function, value));
+        Single<List<Statement>> flatMap = profileCall.u(value -> applySourceMapper(function, value));
         Function1<List<Statement>, Map<String, List<Statement>>> function1 = new SortAndGroupReference(this);
-        y_2<Map<String, List<Statement>>> map = flatMap.A(value -> applyGrouping(function1, value));
+        Single<Map<String, List<Statement>>> map = flatMap.A(value -> applyGrouping(function1, value));
         Intrinsics.checkNotNullExpressionValue(map, "fun execute(): Single<Ma…::sortAndGroupStatements)");
         return map;
     }
@@ -68,7 +68,7 @@ public final class StatementListUseCase {
     public final Map<String, List<Statement>> sortAndGroupStatements(List<Statement> statements) {
         Intrinsics.checkNotNullParameter(statements, "statements");
         LinkedHashMap<String, List<Statement>> groupedMap = new LinkedHashMap<>();
-        Iterator<Statement> iterator = s_2.u0(statements, new DocumentDateComparator()).iterator();
+        Iterator<Statement> iterator = CollectionsKt.u0(statements, new DocumentDateComparator()).iterator();
         Statement statement;
         String dateKey;
         while (iterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class StatementListUseCase {
             } else {
                 // Later statements with the same key are added to this list, so it must stay
                 // mutable.
-                List<Statement> statementList = s_2.p(new Statement[]{statement});
+                List<Statement> statementList = CollectionsKt.p(new Statement[]{statement});
                 groupedMap.put(dateKey, statementList);
             }
         }

@@ -5,15 +5,15 @@ import com.calviren.citylink.features.financialtransactions.domain.model.ErrorCa
 import com.calviren.citylink.features.financialtransactions.domain.model.FinancialTransactionResource
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.linktdomain.model.history.FinancialTransaction
-import cv.f_2
+import kotlinx.coroutines.rx2.RxCompletableKt
 import gateway.AccountGateway
 import transactioncache.TransactionCache
-import rw.a_2
+import timber.log.Timber
 import app.time2.DateFormatter
-import ts.r_2
-import ts.y_2
-import xs.b_2
-import zt.s_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import kotlin.collections.CollectionsKt
 import java.util.Calendar
 import java.util.Date
 
@@ -27,9 +27,9 @@ class TransactionsFetcher(
     private val shouldRefreshUseCase = shouldRefreshRecentTransactionsUseCase
     private val forceRefreshUseCase = setForceRefreshOnTransactionCacheBasedOnAppVersionUseCase
 
-    private var disposePoint: b_2? = null
-    private var refreshDisposable: b_2? = null
-    private var profileDisposable: b_2? = null
+    private var disposePoint: Disposable? = null
+    private var refreshDisposable: Disposable? = null
+    private var profileDisposable: Disposable? = null
 
     private var currentTransactions: List<CachedTransaction>? = null
 
@@ -40,14 +40,14 @@ class TransactionsFetcher(
     private lateinit var accountId: String
 
     private val resourceRequests =
-        wt.b_2.L0<r_2<FinancialTransactionResource>>()
+        io.reactivex.subjects.PublishSubject.create<Observable<FinancialTransactionResource>>()
 
     /**
      * Any error reaching this stream is turned into an Error resource that still carries the last
      * known list.
      */
-    val resources: r_2<FinancialTransactionResource> = r_2.B0(resourceRequests).l0 { throwable ->
-        r_2.e0(buildErrorResource(throwable, currentTransactions))
+    val resources: Observable<FinancialTransactionResource> = Observable.B0(resourceRequests).l0 { throwable ->
+        Observable.just(buildErrorResource(throwable, currentTransactions))
     }
 
     private var includeAllStatuses = true
@@ -70,7 +70,7 @@ class TransactionsFetcher(
         return now - oldestDate.timeInMillis < TransactionCache.maxCacheAgeMillis()
     }
 
-    private fun countTransactions(accountId: String): y_2<Int> {
+    private fun countTransactions(accountId: String): Single<Int> {
         val now = Calendar.getInstance()
         // The window runs from the first of the month six months back until now. For example, 20
         // Sep gives 1 Mar.
@@ -92,11 +92,11 @@ class TransactionsFetcher(
         )
     }
 
-    private fun loadOlderTransactions(accountId: String): y_2<Int>? {
+    private fun loadOlderTransactions(accountId: String): Single<Int>? {
         val newestDate = Calendar.getInstance()
         // Take the stored last-updated date, then the date picked from the current list, then now.
         val mostRecentTransactionDate = transactionsRepo.getLastUpdated(accountId)
-            ?: currentTransactions?.let { s_2.g0(it) }?.transaction?.transactionDateTime
+            ?: currentTransactions?.let { CollectionsKt.g0(it) }?.transaction?.transactionDateTime
             ?: Date()
 
         newestDate.time = mostRecentTransactionDate
@@ -140,7 +140,7 @@ class TransactionsFetcher(
 
         if (loadingFinished == null) {
             currentTransactions?.let {
-                val transactionsRequest = r_2.e0(buildSuccess(it))
+                val transactionsRequest = Observable.just(buildSuccess(it))
                 resourceRequests.d(transactionsRequest)
             }
             return
@@ -175,10 +175,10 @@ class TransactionsFetcher(
     fun fetchFromDate(startDate: Calendar) {
         // Show the bottom loading state before the coverage check, so it is emitted even when the
         // cache already covers the date.
-        resourceRequests.d(r_2.e0(buildBottomLoading(currentTransactions)))
+        resourceRequests.d(Observable.just(buildBottomLoading(currentTransactions)))
         if (isCacheCoveringDate(startDate)) {
             currentTransactions?.let {
-                val transactionsRequest = r_2.e0(buildSuccess(it))
+                val transactionsRequest = Observable.just(buildSuccess(it))
                 resourceRequests.d(transactionsRequest)
             }
             return
@@ -188,7 +188,7 @@ class TransactionsFetcher(
 
         if (loadingFinished == null) {
             currentTransactions?.let {
-                val transactionsRequest = r_2.e0(buildSuccess(it))
+                val transactionsRequest = Observable.just(buildSuccess(it))
                 resourceRequests.d(transactionsRequest)
             }
             return
@@ -218,7 +218,7 @@ class TransactionsFetcher(
 
     fun refresh() {
         // Bottom loading is shown before paging further back.
-        resourceRequests.d(r_2.e0(buildBottomLoading(currentTransactions)))
+        resourceRequests.d(Observable.just(buildBottomLoading(currentTransactions)))
         fetchMoreTransactions()
     }
 
@@ -246,7 +246,7 @@ class TransactionsFetcher(
             .N {
                 // Replace any earlier force-refresh task rather than letting them stack.
                 refreshDisposable?.dispose()
-                refreshDisposable = f_2.c { forceRefreshUseCase.execute() }.x()
+                refreshDisposable = RxCompletableKt.c { forceRefreshUseCase.execute() }.x()
             }
 
         resourceRequests.d(
@@ -291,7 +291,7 @@ class TransactionsFetcher(
         }
     }
 
-    private fun observeCachedTransactions(): r_2<List<CachedTransaction>> =
+    private fun observeCachedTransactions(): Observable<List<CachedTransaction>> =
         transactionsRepo.getTransactions(includeAllStatuses, accountId)
             .A(::filterSupportedTransactions)
             .q { currentTransactions = it }
@@ -302,7 +302,7 @@ class TransactionsFetcher(
         // Same fallback as loading older transactions: stored last-updated date, then the
         // list-derived date, then now.
         val mostRecentTransactionDate = transactionsRepo.getLastUpdated(accountId)
-            ?: currentTransactions?.let { s_2.g0(it) }?.transaction?.transactionDateTime
+            ?: currentTransactions?.let { CollectionsKt.g0(it) }?.transaction?.transactionDateTime
             ?: Date()
 
         firstDate.time = mostRecentTransactionDate
@@ -338,7 +338,7 @@ class TransactionsFetcher(
                                 // purge callbacks cannot both fire.
                                 disposePoint?.dispose()
                                 disposePoint = transactionsRepo.purgeTransactions()
-                                    .k { a_2.c("Error purging cached transactions") }
+                                    .k { Timber.c("Error purging cached transactions") }
                                     .j {
                                         fetchNewTransactions(true)
                                         refreshProfileSubscription()
@@ -355,7 +355,7 @@ class TransactionsFetcher(
                                 // Same single-purge rule as the purge-then-fetch-new branch.
                                 disposePoint?.dispose()
                                 disposePoint = transactionsRepo.purgeTransactions()
-                                    .k { a_2.c("Error purging cached transactions") }
+                                    .k { Timber.c("Error purging cached transactions") }
                                     .j {
                                         fetchMoreTransactions()
                                         refreshProfileSubscription()

@@ -4,7 +4,7 @@ import com.calviren.lib.linktdomain.model.ProductType;
 
 import java.math.BigDecimal;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legacy products: fee = total trip amount - video matching fee - admin fees.
@@ -20,14 +20,14 @@ public final class TripFeeCalculator {
      * 5.00 - 4.00 - 2.00 = -1.00. The toll fee is ignored for legacy products.
      */
     public final BigDecimal calculateNetFee(BigDecimal totalTripAmount, BigDecimal videoMatchingFee, BigDecimal adminFees, BigDecimal tollFee, ProductType type) {
-        t_2.g(totalTripAmount, "totalTripAmount");
-        t_2.g(videoMatchingFee, "videoMatchingFee");
-        t_2.g(adminFees, "adminFees");
+        Intrinsics.checkNotNullParameter(totalTripAmount, "totalTripAmount");
+        Intrinsics.checkNotNullParameter(videoMatchingFee, "videoMatchingFee");
+        Intrinsics.checkNotNullParameter(adminFees, "adminFees");
         if (type instanceof ProductType.LegacyProductType) {
             BigDecimal withoutVideoMatching = totalTripAmount.subtract(videoMatchingFee);
-            t_2.f(withoutVideoMatching, "this.subtract(other)");
+            Intrinsics.checkNotNullExpressionValue(withoutVideoMatching, "this.subtract(other)");
             BigDecimal netFee = withoutVideoMatching.subtract(adminFees);
-            t_2.f(netFee, "this.subtract(other)");
+            Intrinsics.checkNotNullExpressionValue(netFee, "this.subtract(other)");
             return netFee;
         }
         // Non-legacy products ignore the other three amounts, and a missing toll fee yields
@@ -35,7 +35,7 @@ public final class TripFeeCalculator {
         if (tollFee == null) {
             tollFee = BigDecimal.ZERO;
         }
-        t_2.f(tollFee, "{\n            tollFee ?: BigDecimal.ZERO\n        }");
+        Intrinsics.checkNotNullExpressionValue(tollFee, "{\n            tollFee ?: BigDecimal.ZERO\n        }");
         return tollFee;
     }
 }

@@ -8,14 +8,14 @@ import com.calviren.lib.linktdomain.model.trip.TripDetails;
 
 import gateway.TripGateway;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.r_2;
-import ts.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a trip's route coordinates into a stream of Resource values holding a MapShape for the
@@ -25,22 +25,22 @@ public final class TripMapStateMapper {
     private final TripGateway tripsRepository;
 
     public TripMapStateMapper(TripGateway tripsRepository) {
-        t_2.g(tripsRepository, "tripsRepository");
+        Intrinsics.checkNotNullParameter(tripsRepository, "tripsRepository");
         this.tripsRepository = tripsRepository;
     }
 
-    private static final MapShape mapDirectionsToState$lambda$0(l_2 function1, Object value) {
-        t_2.g(function1, "$tmp0");
+    private static final MapShape mapDirectionsToState$lambda$0(Function1 function1, Object value) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (MapShape) function1.invoke(value);
     }
 
-    private static final Resource toSuccessResource$lambda$1(l_2 function1, Object value) {
-        t_2.g(function1, "$tmp0");
+    private static final Resource toSuccessResource$lambda$1(Function1 function1, Object value) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (Resource) function1.invoke(value);
     }
 
-    private static final Resource toErrorResource$lambda$2(l_2 function1, Object value) {
-        t_2.g(function1, "$tmp0");
+    private static final Resource toErrorResource$lambda$2(Function1 function1, Object value) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (Resource) function1.invoke(value);
     }
 
@@ -48,52 +48,52 @@ public final class TripMapStateMapper {
      * No coordinates give NoRoute, two or more give a RouteShape built from a directions request,
      * and exactly one gives a SinglePointShape. Only the two-or-more case calls the gateway.
      */
-    public final r_2<Resource<MapShape>> buildMapState(TripDetails tripDetails) {
-        t_2.g(tripDetails, "tripDetails");
+    public final Observable<Resource<MapShape>> buildMapState(TripDetails tripDetails) {
+        Intrinsics.checkNotNullParameter(tripDetails, "tripDetails");
         if (!hasRouteCoordinates(tripDetails)) {
-            r_2<Resource<MapShape>> noRouteState = r_2.e0(new Resource.Success<>(MapShape.NoRoute.INSTANCE));
-            t_2.f(noRouteState, "just(Resource.Success(MapViewState.NoMapData))");
+            Observable<Resource<MapShape>> noRouteState = Observable.just(new Resource.Success<>(MapShape.NoRoute.INSTANCE));
+            Intrinsics.checkNotNullExpressionValue(noRouteState, "just(Resource.Success(MapViewState.NoMapData))");
             return noRouteState;
         }
         if (tripDetails.getRouteCoordinates().size() >= 2) {
             // The RouteShape endpoints come from the stored coordinates, not from the directions
             // response.
-            final Coordinate coordinate = (Coordinate) s_2.V(tripDetails.getRouteCoordinates());
-            final Coordinate coordinate2 = (Coordinate) s_2.f0(tripDetails.getRouteCoordinates());
-            y_2 directions = this.tripsRepository.getDirections(tripDetails.getRouteCoordinates());
-            l_2<GoogleMapDirectionData, MapShape> toMapShape = new l_2<GoogleMapDirectionData, MapShape>() {
+            final Coordinate coordinate = (Coordinate) CollectionsKt.V(tripDetails.getRouteCoordinates());
+            final Coordinate coordinate2 = (Coordinate) CollectionsKt.f0(tripDetails.getRouteCoordinates());
+            Single directions = this.tripsRepository.getDirections(tripDetails.getRouteCoordinates());
+            Function1<GoogleMapDirectionData, MapShape> toMapShape = new Function1<GoogleMapDirectionData, MapShape>() {
                 @Override
                 public final MapShape invoke(GoogleMapDirectionData it) {
-                    t_2.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Only the overview polyline of route 0 is used, so a response with no routes
                     // throws here, inside the stream.
                     return new MapShape.RouteShape(coordinate.getLatitude(), coordinate.getLongitude(), coordinate2.getLatitude(), coordinate2.getLongitude(), it.getRoutes().get(0).getOverview_polyline().getPoints());
                 }
             };
-            l_2<MapShape, Resource<MapShape>> toSuccess = it -> {
-                t_2.g(it, "it");
+            Function1<MapShape, Resource<MapShape>> toSuccess = it -> {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new Resource.Success<>(it);
             };
-            l_2<Throwable, Resource<MapShape>> toError = it -> {
-                t_2.g(it, "it");
+            Function1<Throwable, Resource<MapShape>> toError = it -> {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new Resource.Error<>(it, null, 2, null);
             };
             // Besides Success, this stream carries a Resource.Loading value and maps a Throwable
             // to Resource.Error, so callers handle every outcome as a Resource.
-            r_2<Resource<MapShape>> routeState = directions.A(o -> mapDirectionsToState$lambda$0(toMapShape, o))
+            Observable<Resource<MapShape>> routeState = directions.A(o -> mapDirectionsToState$lambda$0(toMapShape, o))
                     .V()
                     .f0(o -> toSuccessResource$lambda$1(toSuccess, o))
                     .t0(new Resource.Loading<>(null, 1, null))
                     .m0(o -> toErrorResource$lambda$2(toError, o));
-            t_2.f(routeState, "entryGantry = routeCoord…rn { Resource.Error(it) }");
+            Intrinsics.checkNotNullExpressionValue(routeState, "entryGantry = routeCoord…rn { Resource.Error(it) }");
             return routeState;
         }
         // Reached only with exactly one coordinate, since the empty and two-or-more cases have
         // returned above.
-        Coordinate coordinate3 = (Coordinate) s_2.V(tripDetails.getRouteCoordinates());
+        Coordinate coordinate3 = (Coordinate) CollectionsKt.V(tripDetails.getRouteCoordinates());
         MapShape.SinglePointShape singlePointShape = new MapShape.SinglePointShape(coordinate3.getLatitude(), coordinate3.getLongitude());
-        r_2<Resource<MapShape>> singlePointState = r_2.e0(new Resource.Success<>(singlePointShape));
-        t_2.f(singlePointState, "just(Resource.Success(singlePoint))");
+        Observable<Resource<MapShape>> singlePointState = Observable.just(new Resource.Success<>(singlePointShape));
+        Intrinsics.checkNotNullExpressionValue(singlePointState, "just(Resource.Success(singlePoint))");
         return singlePointState;
     }
 
@@ -101,7 +101,7 @@ public final class TripMapStateMapper {
      * True when the trip has at least one route coordinate.
      */
     public final boolean hasRouteCoordinates(TripDetails tripDetails) {
-        t_2.g(tripDetails, "tripDetails");
+        Intrinsics.checkNotNullParameter(tripDetails, "tripDetails");
         return !tripDetails.getRouteCoordinates().isEmpty();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.calviren.citylink.presentation.accountupgrade.ConfirmContactDetailsActivity;
 import com.calviren.citylink.presentation.accountupgrade.UpgradeAccountPresenter;
 
@@ -17,7 +17,7 @@ public final class ConfirmContactDetailsInjector {
         activity.analytics = analyticsTracker;
     }
 
-    public static void setGson(ConfirmContactDetailsActivity confirmContactDetailsActivity, e_2 gson) {
+    public static void setGson(ConfirmContactDetailsActivity confirmContactDetailsActivity, Gson gson) {
         confirmContactDetailsActivity.gson = gson;
     }
 

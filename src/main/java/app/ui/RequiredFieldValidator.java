@@ -19,9 +19,9 @@ import validation.NoApostropheValidator;
 import validation.NonEmptyRule;
 import validation.QuoteBalanceValidator;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form field checked against EmailRules that shows a message for the first failed rule. isRequired
@@ -35,8 +35,8 @@ public final class RequiredFieldValidator extends FormField<CharSequence> {
     public RequiredFieldValidator(FieldError fieldError, ResourceProvider resources, ObservableValue<Integer> resultSubject, int messageResId) {
         // Starts with an empty value.
         super("", fieldError);
-        t_2.g(fieldError, "fieldError");
-        t_2.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(fieldError, "fieldError");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
         this.resultSubject = resultSubject;
         this.messageResId = messageResId;
@@ -47,12 +47,12 @@ public final class RequiredFieldValidator extends FormField<CharSequence> {
         FieldValue result = EmailRules.INSTANCE.validate(getValue().toString());
         if (!result.isValid()) {
             // Only the first failed rule decides which message is shown.
-            ValidationRule failingRule = ((ValidationRule) s_2.V(result.getFailedRules()));
+            ValidationRule failingRule = ((ValidationRule) CollectionsKt.V(result.getFailedRules()));
             // Known rules are matched by identity with their INSTANCE. LengthRangeRule is matched
             // by type, so every range configuration gets the same message. Any other rule falls
             // back to ValidationUtilsKt.ruleErrorMessageId.
-            int errorResId = t_2.b(failingRule,
-                    NonEmptyRule.INSTANCE) ? StringResourceIds.emptyFieldError : t_2.b(failingRule, NoApostropheValidator.INSTANCE) ? StringResourceIds.apostropheError : t_2.b(failingRule, ForbiddenCharsValidator.INSTANCE) ? StringResourceIds.forbiddenCharsError : t_2.b(failingRule, ApostropheBeforeAtRule.INSTANCE) ? StringResourceIds.apostropheBeforeAtError : t_2.b(failingRule, QuoteBalanceValidator.INSTANCE) ? StringResourceIds.quoteBalanceError : failingRule instanceof LengthRangeRule ? StringResourceIds.lengthRangeError : ValidationUtilsKt.ruleErrorMessageId(failingRule, this);
+            int errorResId = Intrinsics.areEqual(failingRule,
+                    NonEmptyRule.INSTANCE) ? StringResourceIds.emptyFieldError : Intrinsics.areEqual(failingRule, NoApostropheValidator.INSTANCE) ? StringResourceIds.apostropheError : Intrinsics.areEqual(failingRule, ForbiddenCharsValidator.INSTANCE) ? StringResourceIds.forbiddenCharsError : Intrinsics.areEqual(failingRule, ApostropheBeforeAtRule.INSTANCE) ? StringResourceIds.apostropheBeforeAtError : Intrinsics.areEqual(failingRule, QuoteBalanceValidator.INSTANCE) ? StringResourceIds.quoteBalanceError : failingRule instanceof LengthRangeRule ? StringResourceIds.lengthRangeError : ValidationUtilsKt.ruleErrorMessageId(failingRule, this);
             showError(this.resources.getString(errorResId));
         }
         // A valid result returns true without clearing an error shown earlier; nothing here calls

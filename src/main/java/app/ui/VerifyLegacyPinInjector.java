@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.calviren.citylink.presentation.accountupgrade.AccountUpgradePresenter;
 import com.calviren.citylink.presentation.accountupgrade.VerifyLegacyPinActivity;
 
@@ -12,7 +12,7 @@ import app.ui.navigation.Navigator;
  */
 public final class VerifyLegacyPinInjector {
 
-    public static void setGson(VerifyLegacyPinActivity verifyLegacyPinActivity, e_2 gson) {
+    public static void setGson(VerifyLegacyPinActivity verifyLegacyPinActivity, Gson gson) {
         verifyLegacyPinActivity.gson = gson;
     }
 

@@ -2,20 +2,20 @@ package app.ui;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every click, with the clicked view, to the handler.
  */
 public final class ViewClickAdapter implements View.OnClickListener {
-    private final l_2 handler;
-    public ViewClickAdapter(l_2 handler) {
+    private final Function1 handler;
+    public ViewClickAdapter(Function1 handler) {
         this.handler = handler;
     }
 
     public final void onClick(View view) {
-        t_2.c(this.handler.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.handler.invoke(view), "invoke(...)");
     }
 }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedImageProperty extends ou.b_2 {
+public final class AnimatedImageProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public AnimatedImageProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -11,8 +11,8 @@ public final class AnimatedImageProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         int animationRes = ((Number)newValue).intValue();
         int oldRes = ((Number)oldValue).intValue();
         // Every assignment reloads and restarts the animation. The old resource id is read but

@@ -1,13 +1,13 @@
 package app.ui3;
 
-import ku.a_2;
-import lu.u_2;
-import yt.f0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * No-op callback used until setOnPrimaryClick replaces it. invoke returns f0_2.a.
+ * No-op callback used until setOnPrimaryClick replaces it. invoke returns Unit.INSTANCE.
  */
-final class DefaultPrimaryAction extends u_2 implements a_2<f0_2> {
+final class DefaultPrimaryAction extends Lambda implements Function0<Unit> {
     public static final DefaultPrimaryAction INSTANCE = new DefaultPrimaryAction();
 
     DefaultPrimaryAction() {
@@ -18,8 +18,8 @@ final class DefaultPrimaryAction extends u_2 implements a_2<f0_2> {
     }
 
     @Override
-    public f0_2 invoke() {
+    public Unit invoke() {
         doNothing();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

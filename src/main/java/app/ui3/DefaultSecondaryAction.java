@@ -1,13 +1,13 @@
 package app.ui3;
 
-import ku.a_2;
-import lu.u_2;
-import yt.f0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * No-op callback used until setOnSecondaryClick replaces it. invoke returns f0_2.a.
+ * No-op callback used until setOnSecondaryClick replaces it. invoke returns Unit.INSTANCE.
  */
-final class DefaultSecondaryAction extends u_2 implements a_2<f0_2> {
+final class DefaultSecondaryAction extends Lambda implements Function0<Unit> {
     public static final DefaultSecondaryAction INSTANCE = new DefaultSecondaryAction();
 
     DefaultSecondaryAction() {
@@ -18,8 +18,8 @@ final class DefaultSecondaryAction extends u_2 implements a_2<f0_2> {
     }
 
     @Override
-    public f0_2 invoke() {
+    public Unit invoke() {
         doNothing();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

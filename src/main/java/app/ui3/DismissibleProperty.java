@@ -3,9 +3,9 @@ package app.ui3;
 import app.binding2.ModalFullScreenBinding;
 import ui2.VisibilityKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissibleProperty extends ou.b_2 {
+public final class DismissibleProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public DismissibleProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -14,8 +14,8 @@ public final class DismissibleProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         boolean dismissible = (Boolean)newValue;
         ((Boolean)oldValue).booleanValue();
         // Passes the flag to t0, then sets the close button's visibility from n0's result. This
@@ -23,7 +23,7 @@ public final class DismissibleProperty extends ou.b_2 {
         this.fragment.t0(dismissible);
         ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
         if (binding == null) {
-            t_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.closeButton.setVisibility(VisibilityKt.toVisibility(this.fragment.n0()));

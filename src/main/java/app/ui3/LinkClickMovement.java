@@ -7,23 +7,23 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import ku.l_2;
-import lu.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkClickMovement extends LinkMovementMethod {
-    private final l_2<String, Boolean> onLinkClicked;
+    private final Function1<String, Boolean> onLinkClicked;
 
-    public LinkClickMovement(l_2<? super String, Boolean> onLinkClicked) {
+    public LinkClickMovement(Function1<? super String, Boolean> onLinkClicked) {
         super();
-        t_2.g(onLinkClicked, "onLinkClicked");
-        this.onLinkClicked = (l_2<String, Boolean>) onLinkClicked;
+        Intrinsics.checkNotNullParameter(onLinkClicked, "onLinkClicked");
+        this.onLinkClicked = (Function1<String, Boolean>) onLinkClicked;
     }
 
     @Override
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        t_2.g(widget, "widget");
-        t_2.g(buffer, "buffer");
-        t_2.g(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         // Only the finger-up action is checked for a link; down and move events go straight to the
         // default handling.
@@ -37,18 +37,18 @@ public final class LinkClickMovement extends LinkMovementMethod {
             x += widget.getScrollX();
             y += widget.getScrollY();
             Layout layout = widget.getLayout();
-            t_2.f(layout, "widget.layout");
+            Intrinsics.checkNotNullExpressionValue(layout, "widget.layout");
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, (float) x);
             URLSpan[] link = buffer.getSpans(off, off, URLSpan.class);
-            t_2.f(link, "link");
+            Intrinsics.checkNotNullExpressionValue(link, "link");
             // With no link under the touch offset, the default handling applies.
             if (!(link.length == 0)) {
                 // Where spans overlap, only the first one returned is used.
                 String url = link[0].getURL();
                 // The callback decides from the url whether the click is handled
-                l_2<String, Boolean> function1 = this.onLinkClicked;
-                t_2.f(url, "url");
+                Function1<String, Boolean> function1 = this.onLinkClicked;
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 // If the callback returns true, the event is consumed; if it returns false, the
                 // default link handling runs.
                 return !(function1.invoke(url)) ? super.onTouchEvent(widget, buffer, event) : true;

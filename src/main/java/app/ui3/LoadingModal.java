@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.fragment.app.FragmentManager;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface LoadingModal {
     void show();
@@ -22,7 +22,7 @@ public interface LoadingModal {
 
 
         public Builder(FragmentManager fragmentManager) {
-            t_2.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
             this.fragmentManager = fragmentManager;
         }

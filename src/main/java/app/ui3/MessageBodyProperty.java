@@ -4,9 +4,9 @@ import android.text.method.ScrollingMovementMethod;
 
 import app.binding2.ModalFullScreenBinding;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageBodyProperty extends ou.b_2 {
+public final class MessageBodyProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public MessageBodyProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -15,13 +15,13 @@ public final class MessageBodyProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         CharSequence body = (CharSequence)newValue;
         CharSequence previous = (CharSequence)oldValue;
         ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
         if (binding == null) {
-            t_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -31,7 +31,7 @@ public final class MessageBodyProperty extends ou.b_2 {
         binding.tvScientificName.setMovementMethod(new ScrollingMovementMethod());
         binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
         if (binding == null) {
-            t_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 

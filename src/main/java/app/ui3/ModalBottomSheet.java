@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ModalBottomSheet extends BottomSheetDialog {
     public ModalBottomSheet(Context context) {
         super(context);
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -24,14 +24,14 @@ public class ModalBottomSheet extends BottomSheetDialog {
 
     @Override
     public void setContentView(View view) {
-        t_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         this.expandBottomSheet();
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        t_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view, params);
         this.expandBottomSheet();
     }
@@ -43,9 +43,9 @@ public class ModalBottomSheet extends BottomSheetDialog {
     private final void expandBottomSheet() {
         // The container is looked up among the dialog's views, so this must run after
         // super.setContentView has set the content.
-        FrameLayout bottomSheetContainer = (FrameLayout) this.findViewById(v9.f_2.f);
+        FrameLayout bottomSheetContainer = (FrameLayout) this.findViewById(com.google.android.material.R.id.f);
 
-        t_2.d(bottomSheetContainer);
+        Intrinsics.checkNotNull(bottomSheetContainer);
         BottomSheetBehavior.f0(bottomSheetContainer).G0(3);
         BottomSheetBehavior.f0(bottomSheetContainer).F0(true);
         BottomSheetBehavior.f0(bottomSheetContainer).z0(true);

@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.o0_2;
-import lu.t_2;
-import lu.z_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * A full-screen dialog whose title, body, animation and two buttons come from its arguments
@@ -34,7 +34,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
      * Entry i describes the property that setter i hands to its delegate. The order here must
      * match indices 0 to 9 used by the setters below.
      */
-    static final su.k_2<Object>[] $$delegatedProperties = new su.k_2[]{o0_2.e(new z_2(ModalFullScreenFragment.class, "msgTitle", "getMsgTitle()Ljava/lang/CharSequence;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "msgBody", "getMsgBody()Ljava/lang/CharSequence;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "animatedImage", "getAnimatedImage()I", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "dismissible", "getDismissible()Z", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "primaryButtonText", "getPrimaryButtonText()Ljava/lang/String;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "primaryButtonIcon", "getPrimaryButtonIcon()Ljava/lang/Integer;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "primaryIconPosition", "getPrimaryIconPosition()Lcom/calviren/lib/tuui/view/ModalFullScreen$IconPosition;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "secondaryButtonText", "getSecondaryButtonText()Ljava/lang/String;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "secondaryButtonIcon", "getSecondaryButtonIcon()Ljava/lang/Integer;", 0)), o0_2.e(new z_2(ModalFullScreenFragment.class, "secondaryIconPosition", "getSecondaryIconPosition()Lcom/calviren/lib/tuui/view/ModalFullScreen$IconPosition;", 0))};
+    static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "msgTitle", "getMsgTitle()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "msgBody", "getMsgBody()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "animatedImage", "getAnimatedImage()I", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "dismissible", "getDismissible()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "primaryButtonText", "getPrimaryButtonText()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "primaryButtonIcon", "getPrimaryButtonIcon()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "primaryIconPosition", "getPrimaryIconPosition()Lcom/calviren/lib/tuui/view/ModalFullScreen$IconPosition;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "secondaryButtonText", "getSecondaryButtonText()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "secondaryButtonIcon", "getSecondaryButtonIcon()Ljava/lang/Integer;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(ModalFullScreenFragment.class, "secondaryIconPosition", "getSecondaryIconPosition()Lcom/calviren/lib/tuui/view/ModalFullScreen$IconPosition;", 0))};
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -44,26 +44,26 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
 
     private ModalFullScreenBinding binding;
 
-    private final ou.d_2 msgTitle$delegate;
-    private final ou.d_2 msgBody$delegate;
-    private final ou.d_2 animatedImage$delegate;
-    private final ou.d_2 dismissible$delegate;
-    private final ou.d_2 primaryButtonText$delegate;
-    private final ou.d_2 primaryButtonIcon$delegate;
-    private final ou.d_2 primaryIconPosition$delegate;
-    private final ou.d_2 secondaryButtonText$delegate;
-    private final ou.d_2 secondaryButtonIcon$delegate;
-    private final ou.d_2 secondaryIconPosition$delegate;
+    private final kotlin.properties.ReadWriteProperty msgTitle$delegate;
+    private final kotlin.properties.ReadWriteProperty msgBody$delegate;
+    private final kotlin.properties.ReadWriteProperty animatedImage$delegate;
+    private final kotlin.properties.ReadWriteProperty dismissible$delegate;
+    private final kotlin.properties.ReadWriteProperty primaryButtonText$delegate;
+    private final kotlin.properties.ReadWriteProperty primaryButtonIcon$delegate;
+    private final kotlin.properties.ReadWriteProperty primaryIconPosition$delegate;
+    private final kotlin.properties.ReadWriteProperty secondaryButtonText$delegate;
+    private final kotlin.properties.ReadWriteProperty secondaryButtonIcon$delegate;
+    private final kotlin.properties.ReadWriteProperty secondaryIconPosition$delegate;
 
-    private ku.a_2<yt.f0_2> onPrimaryClick;
-    private ku.a_2<yt.f0_2> onSecondaryClick;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryClick;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick;
 
     /**
      * Initial delegate values are placeholders. bindArguments replaces each one from the
      * arguments.
      */
     public ModalFullScreenFragment() {
-        ou.a_2 delegates = ou.a_2.a;
+        kotlin.properties.Delegates delegates = kotlin.properties.Delegates.INSTANCE;
         msgTitle$delegate = new MessageTitleProperty("", this);
         msgBody$delegate = new MessageBodyProperty("", this);
         Integer num = 0;
@@ -92,7 +92,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        t_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be assigned before bindArguments, because every property setter it
         // calls reads it.
         this.binding = ModalFullScreenBinding.inflate(inflater);
@@ -102,7 +102,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
         this.bindArguments();
 
         ConstraintLayout root = this.binding.getRoot();
-        t_2.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -154,7 +154,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
                     if (text == null) {
                         text ="";
                     } else {
-                        t_2.f(text, "getString(KEY_BTN_SECONDARY_TEXT) ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(KEY_BTN_SECONDARY_TEXT) ?: \"\"");
                     }
                     this.setSecondaryButtonText(text);
                     this.setSecondaryButtonIcon(arguments.getInt("secondaryButtonIcon"));
@@ -225,7 +225,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
     }
 
     private static final void onCloseClicked(ModalFullScreenFragment this$0, View it) {
-        t_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.h0();
     }
 
@@ -237,7 +237,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
         LottieAnimationView view = this.binding.lottieView;
         view.setAnimation(animation);
         view.playAnimation();
-        t_2.f(view, "binding.lottieView.apply\u2026playAnimation()\n        }");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.lottieView.apply\u2026playAnimation()\n        }");
         return view;
     }
 
@@ -300,21 +300,21 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
         this.secondaryIconPosition$delegate.b(this, $$delegatedProperties[9], value);
     }
 
-    public final ku.a_2<yt.f0_2> getOnPrimaryClick() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnPrimaryClick() {
         return this.onPrimaryClick;
     }
 
-    public final void setOnPrimaryClick(ku.a_2<yt.f0_2> value) {
-        t_2.g(value, "<set-?>");
+    public final void setOnPrimaryClick(kotlin.jvm.functions.Function0<kotlin.Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onPrimaryClick  = value;
     }
 
-    public final ku.a_2<yt.f0_2> getOnSecondaryClick() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnSecondaryClick() {
         return this.onSecondaryClick;
     }
 
-    public final void setOnSecondaryClick(ku.a_2<yt.f0_2> value) {
-        t_2.g(value, "<set-?>");
+    public final void setOnSecondaryClick(kotlin.jvm.functions.Function0<kotlin.Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onSecondaryClick = value;
     }
 
@@ -326,7 +326,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
     public ModalSheet show() {
         FragmentManager manager = this.manager;
         if (manager == null) {
-            t_2.x("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             manager = null;
         }
         x0(manager, "ModalFullScreen");
@@ -349,17 +349,17 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
                                                           CharSequence body,
                                                           int animatedImage,
                                                           String primaryButtonText,
-                                                          ku.a_2<yt.f0_2> onPrimaryClick,
+                                                          kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryClick,
                                                           Integer primaryButtonIcon,
                                                           IconPosition primaryIconPosition,
                                                           String secondaryButtonText,
-                                                          ku.a_2<yt.f0_2> onSecondaryClick,
+                                                          kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick,
                                                           Integer secondaryButtonIcon,
                                                           IconPosition secondaryIconPosition,
                                                           boolean dismissible) {
-            t_2.g(fragmentManager, "fragmentManager");
-            t_2.g(title, "title");
-            t_2.g(body, "body");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(body, "body");
             Bundle arguments = new Bundle();
             arguments.putCharSequence("title", title);
             arguments.putCharSequence("body", body);
@@ -401,7 +401,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
         private Companion() {
         }
 
-        public Companion(lu.k_2 $constructor_marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

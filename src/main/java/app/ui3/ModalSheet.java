@@ -2,12 +2,12 @@ package app.ui3;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
-import ku.a_2;
-import lu.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public interface ModalSheet {
     ModalSheet show();
@@ -18,7 +18,7 @@ public interface ModalSheet {
         private int animationStyle;
         public Builder(FragmentManager fragmentManager) {
             super();
-            t_2.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             // -1 marks the animation as unset; validationError rejects it, so setAnimationStyle
             // must be called before build.
             this.animationStyle = -1;
@@ -26,13 +26,13 @@ public interface ModalSheet {
         }
 
         public final Builder setTitle(String title) {
-            t_2.g(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
             return this;
         }
 
         public final Builder setMessage(String message) {
-            t_2.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             return this;
         }
@@ -49,31 +49,31 @@ public interface ModalSheet {
         }
 
         public final Builder setIconPosition(IconPosition iconPosition) {
-            t_2.g(iconPosition, "iconPosition");
+            Intrinsics.checkNotNullParameter(iconPosition, "iconPosition");
             this.iconPosition = iconPosition;
             return this;
         }
 
         public final Builder setPrimaryButtonText(String primaryButtonText) {
-            t_2.g(primaryButtonText, "primaryButtonText");
+            Intrinsics.checkNotNullParameter(primaryButtonText, "primaryButtonText");
             this.primaryButtonText = primaryButtonText;
             return this;
         }
 
-        public final Builder setPrimaryButtonAction(a_2<f0_2> primaryButtonAction) {
-            t_2.g(primaryButtonAction, "primaryButtonAction");
+        public final Builder setPrimaryButtonAction(Function0<Unit> primaryButtonAction) {
+            Intrinsics.checkNotNullParameter(primaryButtonAction, "primaryButtonAction");
             this.primaryButtonAction = primaryButtonAction;
             return this;
         }
 
         public final Builder setSecondaryButtonText(String secondaryButtonText) {
-            t_2.g(secondaryButtonText, "secondaryButtonText");
+            Intrinsics.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
             this.secondaryButtonText = secondaryButtonText;
             return this;
         }
 
-        public final Builder setSecondaryButtonAction(a_2<f0_2> secondaryButtonAction) {
-            t_2.g(secondaryButtonAction, "secondaryButtonAction");
+        public final Builder setSecondaryButtonAction(Function0<Unit> secondaryButtonAction) {
+            Intrinsics.checkNotNullParameter(secondaryButtonAction, "secondaryButtonAction");
             this.secondaryButtonAction = secondaryButtonAction;
             return this;
         }
@@ -83,9 +83,9 @@ public interface ModalSheet {
          * string means the builder is valid.
          */
         private final String validationError() {
-            if (n_2.y(this.title)) {
+            if (StringsKt.isBlank(this.title)) {
                 return "title should not be null or empty for modal";
-            } else if (n_2.y(this.message)) {
+            } else if (StringsKt.isBlank(this.message)) {
                 return "message should not be null or empty for modal";
             } else {
                 boolean equals = this.animationStyle == -1;
@@ -125,14 +125,14 @@ public interface ModalSheet {
         private String title;
         private String message;
         private String primaryButtonText;
-        private a_2<f0_2> primaryButtonAction;
+        private Function0<Unit> primaryButtonAction;
         /**
          * Integer rather than int, so an icon that was never set stays null instead of 0.
          */
         private Integer iconRes;
         private IconPosition iconPosition;
         private String secondaryButtonText;
-        private a_2<f0_2> secondaryButtonAction;
+        private Function0<Unit> secondaryButtonAction;
         private Integer secondIconRes;
         private IconPosition secondIconPosition;
         private boolean isCancelable;

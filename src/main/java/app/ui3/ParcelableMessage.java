@@ -3,7 +3,7 @@ package app.ui3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableMessage implements Parcelable {
 
@@ -17,7 +17,7 @@ public final class ParcelableMessage implements Parcelable {
 
     public ParcelableMessage(String message, int code) {
         super();
-        t_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.code = code;
     }
@@ -30,7 +30,7 @@ public final class ParcelableMessage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is message then code; createFromParcel must read in this same order.
         out.writeString(this.message);
         out.writeInt(this.code);
@@ -39,7 +39,7 @@ public final class ParcelableMessage implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ParcelableMessage> {
         @Override
         public final ParcelableMessage createFromParcel(Parcel parcel) {
-            t_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads mirror writeToParcel: the string first, then the int.
             return new ParcelableMessage(parcel.readString(), parcel.readInt());
         }

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.binding2.ModalFullScreenBinding;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PrimaryButtonIconProperty extends ou.b_2 {
+public final class PrimaryButtonIconProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public PrimaryButtonIconProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -13,8 +13,8 @@ public final class PrimaryButtonIconProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Number iconRes = (Integer)newValue;
         Integer previous = (Integer)oldValue;
         // A null id leaves the current icon in place. A 0 from a missing argument is not null and
@@ -23,7 +23,7 @@ public final class PrimaryButtonIconProperty extends ou.b_2 {
             int icon = iconRes.intValue();
             ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
             if (binding == null) {
-                t_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.binding2.ModalFullScreenBinding;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PrimaryButtonTextProperty extends ou.b_2 {
+public final class PrimaryButtonTextProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public PrimaryButtonTextProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -13,13 +13,13 @@ public final class PrimaryButtonTextProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         String text = (String)newValue;
         String previous = (String)oldValue;
         ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
         if (binding == null) {
-            t_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.binding2.ModalFullScreenBinding;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PrimaryIconPositionProperty extends ou.b_2 {
+public final class PrimaryIconPositionProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public PrimaryIconPositionProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -13,8 +13,8 @@ public final class PrimaryIconPositionProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         ModalSheet.IconPosition position = (ModalSheet.IconPosition)newValue;
         ModalSheet.IconPosition previous = (ModalSheet.IconPosition)oldValue;
         // Only a non-null position reaches iconPositionToGravity, which has no branch for null. A
@@ -22,7 +22,7 @@ public final class PrimaryIconPositionProperty extends ou.b_2 {
         if (position != null) {
             ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
             if (binding == null) {
-                t_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 

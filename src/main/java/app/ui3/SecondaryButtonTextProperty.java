@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.binding2.ModalFullScreenBinding;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SecondaryButtonTextProperty extends ou.b_2 {
+public final class SecondaryButtonTextProperty extends kotlin.properties.ObservableProperty {
     final ModalFullScreenFragment fragment;
 
     public SecondaryButtonTextProperty(Object initialValue, ModalFullScreenFragment fragment) {
@@ -13,8 +13,8 @@ public final class SecondaryButtonTextProperty extends ou.b_2 {
     }
 
     @Override
-    protected void c(su.k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // text must not be null, because its length is read. bindArguments turns a missing value
         // into an empty string before setting it.
         CharSequence text = (String)newValue;
@@ -26,7 +26,7 @@ public final class SecondaryButtonTextProperty extends ou.b_2 {
         if (empty) {
             binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
             if (binding == null) {
-                t_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
@@ -34,7 +34,7 @@ public final class SecondaryButtonTextProperty extends ou.b_2 {
         } else {
             binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
             if (binding == null) {
-                t_2.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
@@ -43,7 +43,7 @@ public final class SecondaryButtonTextProperty extends ou.b_2 {
 
         binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
         if (binding == null) {
-            t_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 

@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ValidationUtilsKt {
     /**
      * Always returns the generic error id, whatever the rule, after passing a message naming the
-     * rule and notifier classes to rw.a_2.c.
+     * rule and notifier classes to timber.log.Timber.c.
      */
     public static final int ruleErrorMessageId(ValidationRule<?> $this$ruleErrorMessageId, Object notifyingClass) {
         Intrinsics.checkNotNullParameter($this$ruleErrorMessageId, "<this>");
         Intrinsics.checkNotNullParameter(notifyingClass, "notifyingClass");
         Class ruleClass = $this$ruleErrorMessageId.getClass();
         Class<?> notifierClass = notifyingClass.getClass();
-        rw.a_2.c("No rule-specific validation error message for rule " + ruleClass + " in " + notifierClass);
+        timber.log.Timber.c("No rule-specific validation error message for rule " + ruleClass + " in " + notifierClass);
         return StringIds.defaultValidationError;
     }
 
     /**
-     * An error message is set only when showErrors is true and zt.s_2.X picks a failed rule.
+     * An error message is set only when showErrors is true and kotlin.collections.CollectionsKt.X picks a failed rule.
      * Otherwise message stays null, so Strings.orEmpty must accept null.
      */
     public static final FieldValidationState createViewState(ResourceProvider resources, FieldValue<String> validationResult, boolean showErrors, Function1<? super ValidationRule<?>, Integer> validationErrorMapper) {
@@ -42,7 +42,7 @@ public final class ValidationUtilsKt {
         Intrinsics.checkNotNullParameter(validationErrorMapper, "validationErrorMapper");
         message = null;
         if (showErrors) {
-            ValidationRule it = (ValidationRule) zt.s_2.X(validationResult.getFailedRules());
+            ValidationRule it = (ValidationRule) kotlin.collections.CollectionsKt.X(validationResult.getFailedRules());
             if (it != null) {
                 // The mapper must return a string resource id that resources.getText can resolve.
                 int id = ((Number) validationErrorMapper.invoke((ValidationRule<?>) it)).intValue();

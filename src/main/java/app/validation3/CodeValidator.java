@@ -2,9 +2,9 @@ package app.validation3;
 
 import app.ui.keyboard.Strings;
 import kotlin.text.StringsKt;
-import lu.Intrinsics;
-import ru.IntProgression;
-import ru.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public final class CodeValidator {
     public static final int MAX_LENGTH;
@@ -20,15 +20,15 @@ public final class CodeValidator {
     }
 
     public final boolean isBlank(CharSequence value) {
-        Intrinsics.g(value, "value");
-        return StringsKt.y(value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        return StringsKt.isBlank(value);
     }
 
     /**
      * Works on the normalized value. It stops at the first non-digit, and an empty value passes.
      */
     public final boolean isDigitsOnly(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         CharSequence normalize = Strings.normalize(value);
         boolean all = true;
         int index = 0;
@@ -52,7 +52,7 @@ public final class CodeValidator {
      * fail.
      */
     public final boolean isLengthInRange(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         IntProgression intProgression = lengthRange;
         int first = intProgression.m();
         int last = intProgression.n();

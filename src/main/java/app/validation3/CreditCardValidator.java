@@ -5,7 +5,7 @@ import com.calviren.lib.core.domain.model.CreditCard;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardValidator {
     public static final CreditCardValidator INSTANCE = new CreditCardValidator();
@@ -14,20 +14,20 @@ public final class CreditCardValidator {
     }
 
     public final boolean isBlank(CharSequence value) {
-        Intrinsics.g(value, "value");
-        return StringsKt.y(value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        return StringsKt.isBlank(value);
     }
 
     /**
      * Only UNKNOWN is rejected. Any other card type counts as known.
      */
     public final boolean isKnownType(CreditCard.CardType cardType) {
-        Intrinsics.g(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
         return cardType != CreditCard.CardType.UNKNOWN;
     }
 
     public final boolean isDigitsOnly(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Pattern.matches must match the whole input, so the "$" adds nothing. The empty string
         // matches.
         return Pattern.matches("\\d*$", value);
@@ -38,9 +38,9 @@ public final class CreditCardValidator {
      * always fails.
      */
     public final boolean isValidLength(CharSequence value, CreditCard.CardType cardType) {
-        Intrinsics.g(value, "value");
-        Intrinsics.g(cardType, "cardType");
-        CharSequence num = StringsKt.c1(value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        CharSequence num = StringsKt.trim(value);
         switch (cardType) {
             case AMEX:
                 if (num.length() == 15) {
@@ -74,7 +74,7 @@ public final class CreditCardValidator {
     public final boolean isLuhnValid(CharSequence number) {
         // The number must be digits only, since each character is turned into a digit by
         // subtracting '0'. An empty number gives a sum of 0 and passes.
-        Intrinsics.g(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         int[] digits = new int[number.length()];
         for (int i = 0; i < digits.length; i++) {
             digits[i] = number.charAt(StringsKt.X(number) - i) - '0';

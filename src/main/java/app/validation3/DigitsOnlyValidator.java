@@ -1,7 +1,7 @@
 package app.validation3;
 
 import app.common2.PatternMatchKt;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitsOnlyValidator {
     public static final DigitsOnlyValidator INSTANCE = new DigitsOnlyValidator();
@@ -13,7 +13,7 @@ public final class DigitsOnlyValidator {
      * Uses the same shared pattern check as TextValidator.isDigitsOnly.
      */
     public final boolean isDigitsOnly(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return PatternMatchKt.matchesPattern(value);
     }
 }

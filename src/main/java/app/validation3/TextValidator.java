@@ -2,7 +2,7 @@ package app.validation3;
 
 import app.common2.PatternMatchKt;
 import kotlin.text.StringsKt;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextValidator {
     public static final TextValidator INSTANCE = new TextValidator();
@@ -11,15 +11,15 @@ public final class TextValidator {
     }
 
     public final boolean isBlank(CharSequence value) {
-        Intrinsics.g(value, "value");
-        return StringsKt.y(value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        return StringsKt.isBlank(value);
     }
 
     /**
      * Checks the raw value without normalizing it, unlike CodeValidator.isDigitsOnly.
      */
     public final boolean isDigitsOnly(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return PatternMatchKt.matchesPattern(value);
     }
 }

@@ -2,7 +2,7 @@ package app.veldevel;
 
 import android.content.Context;
 
-import com.google.firebase.o_2;
+import com.google.firebase.StartupTime;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 
 public class PerfInitializer {
 
-    public PerfInitializer(com.google.firebase.f_2 firebaseApp, o_2 isolate, Executor executor) {
+    public PerfInitializer(com.google.firebase.FirebaseApp firebaseApp, StartupTime isolate, Executor executor) {
         Context appContext = firebaseApp.k();
-        com.google.firebase.perf.config.a_2 config = com.google.firebase.perf.config.a_2.g();
+        com.google.firebase.perf.config.ConfigResolver config = com.google.firebase.perf.config.ConfigResolver.getInstance();
         config.O(appContext);
         com.google.firebase.perf.application.a_2 appStateMonitor = com.google.firebase.perf.application.a_2.c();
         appStateMonitor.j(appContext);

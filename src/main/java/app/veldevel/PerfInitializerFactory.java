@@ -3,48 +3,47 @@ package app.veldevel;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import is.c_2;
+import dagger.internal.Factory;
 
 import app.installations.InstallationsClient;
 
-import pc.b_2;
+import com.google.firebase.inject.Provider;
 
-import xt.a_2;
 
-import x7.i_2;
+import com.google.android.datatransport.TransportFactory;
 
 /**
  * Builds a BottomSheetOptions from seven providers. Each get() call reads every provider again and
  * returns a new instance, because nothing is cached here.
  */
-public final class PerfInitializerFactory implements c_2<app.veldevel.BottomSheetOptions> {
+public final class PerfInitializerFactory implements Factory<app.veldevel.BottomSheetOptions> {
 
-    private final a_2<com.google.firebase.f_2> firebaseAppProvider;
+    private final javax.inject.Provider<com.google.firebase.FirebaseApp> firebaseAppProvider;
 
-    private final a_2<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
+    private final javax.inject.Provider<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> remoteConfigProvider;
 
-    private final a_2<InstallationsClient> eventSenderProvider;
+    private final javax.inject.Provider<InstallationsClient> eventSenderProvider;
 
-    private final a_2<b_2<i_2>> eventLoggerProvider;
+    private final javax.inject.Provider<Provider<TransportFactory>> eventLoggerProvider;
 
-    private final a_2<RemoteConfigManager> remoteConfigManagerProvider;
+    private final javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-    private final a_2<com.google.firebase.perf.config.a_2> perfConfigProvider;
+    private final javax.inject.Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider;
 
-    private final a_2<SessionManager> sessionManagerProvider;
+    private final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
     /**
      * Only stores the providers and calls none of them, so no dependency is resolved until get()
      * runs.
      */
     public PerfInitializerFactory(
-            a_2<com.google.firebase.f_2> firebaseAppProvider,
-            a_2<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            a_2<InstallationsClient> eventSenderProvider,
-            a_2<b_2<i_2>> eventLoggerProvider,
-            a_2<RemoteConfigManager> remoteConfigManagerProvider,
-            a_2<com.google.firebase.perf.config.a_2> perfConfigProvider,
-            a_2<SessionManager> sessionManagerProvider) {
+            javax.inject.Provider<com.google.firebase.FirebaseApp> firebaseAppProvider,
+            javax.inject.Provider<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> remoteConfigProvider,
+            javax.inject.Provider<InstallationsClient> eventSenderProvider,
+            javax.inject.Provider<Provider<TransportFactory>> eventLoggerProvider,
+            javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider,
+            javax.inject.Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
+            javax.inject.Provider<SessionManager> sessionManagerProvider) {
         this.firebaseAppProvider = firebaseAppProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.eventSenderProvider = eventSenderProvider;
@@ -59,13 +58,13 @@ public final class PerfInitializerFactory implements c_2<app.veldevel.BottomShee
      * order.
      */
     public static PerfInitializerFactory create(
-            a_2<com.google.firebase.f_2> firebaseAppProvider,
-            a_2<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            a_2<InstallationsClient> eventSenderProvider,
-            a_2<b_2<i_2>> eventLoggerProvider,
-            a_2<RemoteConfigManager> remoteConfigManagerProvider,
-            a_2<com.google.firebase.perf.config.a_2> perfConfigProvider,
-            a_2<SessionManager> sessionManagerProvider) {
+            javax.inject.Provider<com.google.firebase.FirebaseApp> firebaseAppProvider,
+            javax.inject.Provider<Provider<com.google.firebase.remoteconfig.RemoteConfigComponent>> remoteConfigProvider,
+            javax.inject.Provider<InstallationsClient> eventSenderProvider,
+            javax.inject.Provider<Provider<TransportFactory>> eventLoggerProvider,
+            javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider,
+            javax.inject.Provider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider,
+            javax.inject.Provider<SessionManager> sessionManagerProvider) {
         return new PerfInitializerFactory(
                 firebaseAppProvider,
                 remoteConfigProvider,
@@ -80,9 +79,9 @@ public final class PerfInitializerFactory implements c_2<app.veldevel.BottomShee
      * Builds from values that are already resolved and bypasses the providers. The argument order
      * must match the BottomSheetOptions constructor.
      */
-    public static app.veldevel.BottomSheetOptions newInstance(com.google.firebase.f_2 firebaseApp, b_2<com.google.firebase.remoteconfig.c_2> remoteConfig,
-                                                              InstallationsClient eventSender, b_2<i_2> eventLogger,
-                                                              RemoteConfigManager remoteConfigManager, com.google.firebase.perf.config.a_2 perfConfig,
+    public static app.veldevel.BottomSheetOptions newInstance(com.google.firebase.FirebaseApp firebaseApp, Provider<com.google.firebase.remoteconfig.RemoteConfigComponent> remoteConfig,
+                                                              InstallationsClient eventSender, Provider<TransportFactory> eventLogger,
+                                                              RemoteConfigManager remoteConfigManager, com.google.firebase.perf.config.ConfigResolver perfConfig,
                                                               SessionManager sessionManager) {
         return new BottomSheetOptions(firebaseApp, remoteConfig, eventSender, eventLogger,
                 remoteConfigManager, perfConfig, sessionManager);

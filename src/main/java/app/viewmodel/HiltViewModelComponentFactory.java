@@ -10,7 +10,7 @@ public final class HiltViewModelComponentFactory implements Factory<ViewModelFac
      */
     public static ViewModelFactories.HiltViewModelComponent create(
             Set<String> viewModelKeys,
-            ds.d_2 componentBuilder) {
+            dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder) {
         return new ViewModelFactories.HiltViewModelComponent(viewModelKeys, componentBuilder);
     }
 }

@@ -28,7 +28,7 @@ public final class HiltViewModelFactory implements Factory {
             SavedStateRegistryOwner owner,
             Bundle defaultArgs,
             Factory fallbackFactory) {
-        HiltFactoryDependencies hiltFactoryDependencies = yr.a_2.a(activity,
+        HiltFactoryDependencies hiltFactoryDependencies = dagger.hilt.EntryPoints.get(activity,
                 HiltFactoryDependencies.class);
         return new HiltViewModelFactory(owner, defaultArgs,
                 hiltFactoryDependencies.getViewModelKeys(),
@@ -42,21 +42,21 @@ public final class HiltViewModelFactory implements Factory {
 
         Set<String> getViewModelKeys();
 
-        ds.d_2 getComponentBuilder();
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder getComponentBuilder();
     }
 
     public interface HiltViewModelMap {
-        Map<String, xt.a_2<ViewModel>> getViewModelProviders();
+        Map<String, javax.inject.Provider<ViewModel>> getViewModelProviders();
     }
 
-    public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, Set<String> viewModelKeys, Factory fallbackFactory, final ds.d_2 componentBuilder) {
+    public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, Set<String> viewModelKeys, Factory fallbackFactory, final dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder) {
         this.viewModelKeys = viewModelKeys;
         this.fallbackFactory = fallbackFactory;
         this.savedStateFactory = new AbstractSavedStateViewModelFactory() {
             @Override
             protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
                 ViewModelClearedNotifier viewModelCleared = new ViewModelClearedNotifier();
-                xt.a_2<ViewModel> provider = yr.a_2.a(
+                javax.inject.Provider<ViewModel> provider = dagger.hilt.EntryPoints.get(
                         componentBuilder
                                 .c(handle)
                                 .b(viewModelCleared).a(), HiltViewModelMap.class).getViewModelProviders().get(modelClass.getName());

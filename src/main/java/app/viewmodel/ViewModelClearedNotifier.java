@@ -4,19 +4,19 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import zr.c_2;
+import dagger.hilt.android.ViewModelLifecycle;
 
-public final class ViewModelClearedNotifier implements zr.a_2, c_2 {
+public final class ViewModelClearedNotifier implements dagger.hilt.android.ActivityRetainedLifecycle, ViewModelLifecycle {
     /**
      * A HashSet, so listeners run in no set order and equal listeners are kept once.
      */
-    private final Set<gs.a_2> listeners = new HashSet<>();
+    private final Set<dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener> listeners = new HashSet<>();
     private boolean cleared = false;
 
     public void onCleared() {
-        cs.b_2.a();
+        dagger.hilt.android.internal.ThreadUtil.ensureMainThread();
         this.cleared = true;
-        Iterator<gs.a_2> iter = this.listeners.iterator();
+        Iterator<dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener> iter = this.listeners.iterator();
 
         while (iter.hasNext()) {
             iter.next().a();

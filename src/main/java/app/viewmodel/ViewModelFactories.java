@@ -18,22 +18,22 @@ public final class ViewModelFactories {
     public static final class HiltViewModelComponent {
         private final Set<String> viewModelKeys;
 
-        private final ds.d_2 componentBuilder;
+        private final dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder;
 
 
-        HiltViewModelComponent(Set<String> viewModelKeys, ds.d_2 componentBuilder) {
+        HiltViewModelComponent(Set<String> viewModelKeys, dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder) {
             this.viewModelKeys = viewModelKeys;
             this.componentBuilder = componentBuilder;
         }
 
         /**
-         * delegateFactory goes through hs.d_2.a before serving as the fallback for classes not in
+         * delegateFactory goes through dagger.hilt.internal.Preconditions.checkNotNull before serving as the fallback for classes not in
          * viewModelKeys.
          */
         private Factory createFactory(
                 SavedStateRegistryOwner owner, Bundle defaultArgs, Factory delegateFactory) {
             return new HiltViewModelFactory(
-                    owner, defaultArgs, this.viewModelKeys, hs.d_2.a(delegateFactory), this.componentBuilder);
+                    owner, defaultArgs, this.viewModelKeys, dagger.hilt.internal.Preconditions.checkNotNull(delegateFactory), this.componentBuilder);
         }
 
         Factory createForActivity(ComponentActivity activity, Factory delegateFactory) {
@@ -64,13 +64,13 @@ public final class ViewModelFactories {
     public static Factory createActivityViewModelFactory(
             ComponentActivity activity, Factory delegateFactory) {
         ActivityEntryPoint entryPoint =
-                yr.a_2.a(activity, ActivityEntryPoint.class);
+                dagger.hilt.EntryPoints.get(activity, ActivityEntryPoint.class);
         return entryPoint.getActivityComponent().createForActivity(activity, delegateFactory);
     }
 
     public static Factory createFragmentViewModelFactory(Fragment fragment, Factory delegateFactory) {
         FragmentEntryPoint entryPoint =
-                yr.a_2.a(fragment, FragmentEntryPoint.class);
+                dagger.hilt.EntryPoints.get(fragment, FragmentEntryPoint.class);
         return entryPoint.getFragmentComponent().createForFragment(fragment, delegateFactory);
     }
 }

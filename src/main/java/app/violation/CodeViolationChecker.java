@@ -1,22 +1,22 @@
 package app.violation;
 
-import cu.d_2;
+import kotlin.coroutines.Continuation;
 
 import forms.FieldValue;
 import forms.ValidationRule;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import app.validation2.PasswordRules;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CodeViolationChecker implements ViolationChecker {
     @Override
-    public Object execute(String input, d_2<? super ViolationChecker.Result> continuation) {
-        // PasswordRules checks the result of n_2.c1 on the input. Only the one failure s_2.V picks
+    public Object execute(String input, Continuation<? super ViolationChecker.Result> continuation) {
+        // PasswordRules checks the result of StringsKt.trim on the input. Only the one failure CollectionsKt.V picks
         // is reported.
-        FieldValue fieldValue = PasswordRules.INSTANCE.validate(n_2.c1(input).toString());
-        return fieldValue.isValid() ? ViolationChecker.Result.Valid.INSTANCE : new ViolationChecker.Result.Violation((ValidationRule) s_2.V(fieldValue.failures()));
+        FieldValue fieldValue = PasswordRules.INSTANCE.validate(StringsKt.trim(input).toString());
+        return fieldValue.isValid() ? ViolationChecker.Result.Valid.INSTANCE : new ViolationChecker.Result.Violation((ValidationRule) CollectionsKt.V(fieldValue.failures()));
     }
 }

@@ -4,7 +4,7 @@ import async.SuspendFunction;
 
 import forms.ValidationRule;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TextViolationChecker extends SuspendFunction<String, TextViolationChecker.Result> {
 
@@ -34,7 +34,7 @@ public interface TextViolationChecker extends SuspendFunction<String, TextViolat
             private final ValidationRule<String> violation;
 
             public Violation(ValidationRule<String> violation) {
-                t_2.g(violation, "violation");
+                Intrinsics.checkNotNullParameter(violation, "violation");
                 this.violation = violation;
             }
 

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
@@ -31,8 +31,8 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        t_2.g(view, "view");
-        t_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
 
         if (this.callbacks != null) {
@@ -46,8 +46,8 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        t_2.g(view, "view");
-        t_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageStarted(view, url, favicon);
 
         if (this.callbacks != null) {
@@ -57,9 +57,9 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        t_2.g(view, "view");
-        t_2.g(request, "request");
-        t_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         super.onReceivedError(view, request, error);
 
@@ -70,7 +70,7 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        t_2.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         if (this.callbacks != null) {
             this.callbacks.onReceivedError(request.getUrl().toString(), null);
@@ -79,8 +79,8 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        t_2.g(view, "view");
-        t_2.g(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         // A non-null response replaces the real load with the shared blocked 403 response.
         if (callbacks != null && callbacks.shouldInterceptUrl(request.getUrl().toString())) {
@@ -92,7 +92,7 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        t_2.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         // Returning true cancels the WebView's own load of this URL.
         if (callbacks != null && callbacks.shouldOverrideUrl(request.getUrl().toString())) {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import java.net.HttpURLConnection;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewSecurity {
 
@@ -26,9 +26,9 @@ public final class WebViewSecurity {
                 WebViewCallbacks webviewCallbacks,
                 WebViewTimeout timeOut
         ) {
-            t_2.g(webview, "webview");
-            t_2.g(webviewCallbacks, "webviewCallbacks");
-            t_2.g(timeOut, "timeOut");
+            Intrinsics.checkNotNullParameter(webview, "webview");
+            Intrinsics.checkNotNullParameter(webviewCallbacks, "webviewCallbacks");
+            Intrinsics.checkNotNullParameter(timeOut, "timeOut");
             // this method provides tightened security configuration for WebView. The pattern used is "disable everything, then enable what's needed". All access is disabled unless enabled below.
 
             final WebSettings settings = webview.getSettings();

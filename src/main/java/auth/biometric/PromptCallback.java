@@ -3,7 +3,7 @@ package auth.biometric;
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 final class PromptCallback extends BiometricPrompt.AuthenticationCallback {
         final BiometricPromptFactory.BiometricResultListener resultListener;
@@ -22,7 +22,7 @@ final class PromptCallback extends BiometricPrompt.AuthenticationCallback {
             if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
                 resultListener.onCancelled();
             } else {
-                Logger.logException(new RuntimeException("Biometric auth failed unexpectedly. Code: " + errorCode + ", Message: " + errString));
+                Timber.e(new RuntimeException("Biometric auth failed unexpectedly. Code: " + errorCode + ", Message: " + errString));
                 resultListener.onError(errString);
             }
 

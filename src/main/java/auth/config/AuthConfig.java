@@ -1,7 +1,7 @@
 package auth.config;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the auth server base URL, client id and auth server id; every field is
@@ -14,9 +14,9 @@ public final class AuthConfig {
     private final String clientId;
 
     public AuthConfig(String baseUrl, String clientId, String authServerId) {
-        Intrinsics.g(baseUrl, "baseUrl");
-        Intrinsics.g(clientId, "clientId");
-        Intrinsics.g(authServerId, "authServerId");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(authServerId, "authServerId");
         this.baseUrl = baseUrl;
         this.clientId = clientId;
         this.authServerId = authServerId;

@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.EffectiveDateUseCase;
 import app.backdating.EffectiveDateUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves EffectiveDateUseCase through the module's default start date
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class BackDatingDefaultStartDateFactory implements Factory<EffectiveDateUseCase> {
     public static EffectiveDateUseCase provideBackDatingDefaultStartDate(BackDatingUseCaseModule backDatingUseCaseModule, EffectiveDateUseCaseImpl effectiveDateUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideBackDatingDefaultStartDate(effectiveDateUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideBackDatingDefaultStartDate(effectiveDateUseCaseImpl));
     }
 }

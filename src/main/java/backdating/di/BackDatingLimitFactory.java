@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.MaxBackdatingDaysUseCase;
 import app.backdating.MaxBackdatingDaysUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves MaxBackdatingDaysUseCase through the module's back-dating limit
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class BackDatingLimitFactory implements Factory<MaxBackdatingDaysUseCase> {
     public static MaxBackdatingDaysUseCase provideBackDatingLimit(BackDatingUseCaseModule backDatingUseCaseModule, MaxBackdatingDaysUseCaseImpl maxBackdatingDaysUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideBackDatingLimit(maxBackdatingDaysUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideBackDatingLimit(maxBackdatingDaysUseCaseImpl));
     }
 }

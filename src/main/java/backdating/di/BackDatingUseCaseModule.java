@@ -15,7 +15,7 @@ import app.backdating.SelectedDateValidationUseCase;
 import app.backdating.IsSelectedDateBeforeTodayUseCaseImpl;
 import app.backdating.EndDatingDefaultEndDateUseCaseImpl;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each back-dating use case interface to its implementation. Every provider only null-checks
@@ -23,7 +23,7 @@ import lu.Intrinsics;
  */
 public final class BackDatingUseCaseModule {
     public final EffectiveDateUseCase provideBackDatingDefaultStartDate(EffectiveDateUseCaseImpl backDatingDefaultStartDateUseCaseImpl) {
-        Intrinsics.g(backDatingDefaultStartDateUseCaseImpl, "backDatingDefaultStartDateUseCaseImpl");
+        Intrinsics.checkNotNullParameter(backDatingDefaultStartDateUseCaseImpl, "backDatingDefaultStartDateUseCaseImpl");
         return backDatingDefaultStartDateUseCaseImpl;
     }
 
@@ -32,7 +32,7 @@ public final class BackDatingUseCaseModule {
      * StartDateTimeUseCase here.
      */
     public final StartDateTimeUseCase provideEndDatingDefaultEndDate(EndDatingDefaultEndDateUseCaseImpl endDatingDefaultEndDateUseCaseImpl) {
-        Intrinsics.g(endDatingDefaultEndDateUseCaseImpl, "endDatingDefaultEndDateUseCaseImpl");
+        Intrinsics.checkNotNullParameter(endDatingDefaultEndDateUseCaseImpl, "endDatingDefaultEndDateUseCaseImpl");
         return endDatingDefaultEndDateUseCaseImpl;
     }
 
@@ -40,7 +40,7 @@ public final class BackDatingUseCaseModule {
      * Requests for MaxBackdatingDaysUseCase resolve to MaxBackdatingDaysUseCaseImpl.
      */
     public final MaxBackdatingDaysUseCase provideBackDatingLimit(MaxBackdatingDaysUseCaseImpl getBackDatingLimitUseCaseImpl) {
-        Intrinsics.g(getBackDatingLimitUseCaseImpl, "getBackDatingLimitUseCaseImpl");
+        Intrinsics.checkNotNullParameter(getBackDatingLimitUseCaseImpl, "getBackDatingLimitUseCaseImpl");
         return getBackDatingLimitUseCaseImpl;
     }
 
@@ -48,7 +48,7 @@ public final class BackDatingUseCaseModule {
      * NowDateUseCase is served by the implementation that applies a pre-selected time.
      */
     public final NowDateUseCase provideCurrentDateWithPreSelectedTime(CurrentDateWithPreSelectedTimeUseCaseImpl getCurrentDateWithPreSelectedTimeUseCaseImpl) {
-        Intrinsics.g(getCurrentDateWithPreSelectedTimeUseCaseImpl, "getCurrentDateWithPreSelectedTimeUseCaseImpl");
+        Intrinsics.checkNotNullParameter(getCurrentDateWithPreSelectedTimeUseCaseImpl, "getCurrentDateWithPreSelectedTimeUseCaseImpl");
         return getCurrentDateWithPreSelectedTimeUseCaseImpl;
     }
 
@@ -56,7 +56,7 @@ public final class BackDatingUseCaseModule {
      * TruncatedNowDateUseCase is served by TruncatedNowDateUseCaseImpl.
      */
     public final TruncatedNowDateUseCase provideCurrentDateWithoutSecondsAndMilliseconds(TruncatedNowDateUseCaseImpl getCurrentDateWithoutSecondsAndMillisecondsImpl) {
-        Intrinsics.g(getCurrentDateWithoutSecondsAndMillisecondsImpl, "getCurrentDateWithoutSecondsAndMillisecondsImpl");
+        Intrinsics.checkNotNullParameter(getCurrentDateWithoutSecondsAndMillisecondsImpl, "getCurrentDateWithoutSecondsAndMillisecondsImpl");
         return getCurrentDateWithoutSecondsAndMillisecondsImpl;
     }
 
@@ -64,7 +64,7 @@ public final class BackDatingUseCaseModule {
      * DateTimeSelectionUseCase is served by UpdatedDateUseCaseImpl.
      */
     public final DateTimeSelectionUseCase provideUpdatedDate(UpdatedDateUseCaseImpl getUpdatedDateUseCaseImpl) {
-        Intrinsics.g(getUpdatedDateUseCaseImpl, "getUpdatedDateUseCaseImpl");
+        Intrinsics.checkNotNullParameter(getUpdatedDateUseCaseImpl, "getUpdatedDateUseCaseImpl");
         return getUpdatedDateUseCaseImpl;
     }
 
@@ -72,7 +72,7 @@ public final class BackDatingUseCaseModule {
      * SelectedDateValidationUseCase is served by IsSelectedDateBeforeTodayUseCaseImpl.
      */
     public final SelectedDateValidationUseCase provideIsSelectedDateBeforeToday(IsSelectedDateBeforeTodayUseCaseImpl isSelectedDateBeforeTodayUseCaseImpl) {
-        Intrinsics.g(isSelectedDateBeforeTodayUseCaseImpl, "isSelectedDateBeforeTodayUseCaseImpl");
+        Intrinsics.checkNotNullParameter(isSelectedDateBeforeTodayUseCaseImpl, "isSelectedDateBeforeTodayUseCaseImpl");
         return isSelectedDateBeforeTodayUseCaseImpl;
     }
 }

@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.NowDateUseCase;
 import app.backdating.CurrentDateWithPreSelectedTimeUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves NowDateUseCase through the module's current date with
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class CurrentDateWithPreSelectedTimeFactory implements Factory<NowDateUseCase> {
     public static NowDateUseCase provideCurrentDateWithPreSelectedTime(BackDatingUseCaseModule backDatingUseCaseModule, CurrentDateWithPreSelectedTimeUseCaseImpl currentDateWithPreSelectedTimeUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideCurrentDateWithPreSelectedTime(currentDateWithPreSelectedTimeUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideCurrentDateWithPreSelectedTime(currentDateWithPreSelectedTimeUseCaseImpl));
     }
 }

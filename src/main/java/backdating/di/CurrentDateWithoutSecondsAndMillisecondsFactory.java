@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.TruncatedNowDateUseCase;
 import app.backdating.TruncatedNowDateUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves TruncatedNowDateUseCase through the module's provider for the
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class CurrentDateWithoutSecondsAndMillisecondsFactory implements Factory<TruncatedNowDateUseCase> {
     public static TruncatedNowDateUseCase provideCurrentDateWithoutSecondsAndMilliseconds(BackDatingUseCaseModule backDatingUseCaseModule, TruncatedNowDateUseCaseImpl truncatedNowDateUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideCurrentDateWithoutSecondsAndMilliseconds(truncatedNowDateUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideCurrentDateWithoutSecondsAndMilliseconds(truncatedNowDateUseCaseImpl));
     }
 }

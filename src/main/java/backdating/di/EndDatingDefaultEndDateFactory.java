@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.StartDateTimeUseCase;
 import app.backdating.EndDatingDefaultEndDateUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves StartDateTimeUseCase through the module's end-dating default end
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class EndDatingDefaultEndDateFactory implements Factory<StartDateTimeUseCase> {
     public static StartDateTimeUseCase provideEndDatingDefaultEndDate(BackDatingUseCaseModule backDatingUseCaseModule, EndDatingDefaultEndDateUseCaseImpl endDatingDefaultEndDateUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideEndDatingDefaultEndDate(endDatingDefaultEndDateUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideEndDatingDefaultEndDate(endDatingDefaultEndDateUseCaseImpl));
     }
 }

@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.SelectedDateValidationUseCase;
 import app.backdating.IsSelectedDateBeforeTodayUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves SelectedDateValidationUseCase through the module's provider for
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class IsSelectedDateBeforeTodayFactory implements Factory<SelectedDateValidationUseCase> {
     public static SelectedDateValidationUseCase provideIsSelectedDateBeforeToday(BackDatingUseCaseModule backDatingUseCaseModule, IsSelectedDateBeforeTodayUseCaseImpl isSelectedDateBeforeTodayUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideIsSelectedDateBeforeToday(isSelectedDateBeforeTodayUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideIsSelectedDateBeforeToday(isSelectedDateBeforeTodayUseCaseImpl));
     }
 }

@@ -3,8 +3,8 @@ package backdating.di;
 import app.backdating.DateTimeSelectionUseCase;
 import app.backdating.UpdatedDateUseCaseImpl;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding that resolves DateTimeSelectionUseCase through the module's updated date
@@ -12,6 +12,6 @@ import is.Preconditions;
  */
 public final class UpdatedDateFactory implements Factory<DateTimeSelectionUseCase> {
     public static DateTimeSelectionUseCase provideUpdatedDate(BackDatingUseCaseModule backDatingUseCaseModule, UpdatedDateUseCaseImpl updatedDateUseCaseImpl) {
-        return Preconditions.e(backDatingUseCaseModule.provideUpdatedDate(updatedDateUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideUpdatedDate(updatedDateUseCaseImpl));
     }
 }

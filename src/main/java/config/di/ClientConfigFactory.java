@@ -3,8 +3,8 @@ package config.di;
 import app.push.PushSdk;
 import tenantconfig.AppConfig;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding for the push configuration.
@@ -12,6 +12,6 @@ import is.Preconditions;
 public final class ClientConfigFactory implements Factory<PushSdk.PushConfig> {
     public static PushSdk.PushConfig provideClientConfig(ConfigModule configModule, AppConfig appConfig) {
         // Delegates to ConfigModule.provideClientConfig with the given AppConfig.
-        return Preconditions.e(configModule.provideClientConfig(appConfig));
+        return Preconditions.checkNotNullFromProvides(configModule.provideClientConfig(appConfig));
     }
 }

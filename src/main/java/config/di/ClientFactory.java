@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.push.PushSdk;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Generated binding for the push SDK client.
@@ -13,6 +13,6 @@ import is.Preconditions;
 public final class ClientFactory implements Factory<PushSdk> {
     public static PushSdk provideClient(ConfigModule configModule, Context context, PushSdk.PushConfig pushConfig) {
         // Delegates to ConfigModule.provideClient with the context and config.
-        return Preconditions.e(configModule.provideClient(context, pushConfig));
+        return Preconditions.checkNotNullFromProvides(configModule.provideClient(context, pushConfig));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calviren.citylink.IntResourceIdsC;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.buildinfo.AppBuildInfo;
 import app.push.PushSdk;
@@ -16,7 +16,7 @@ public final class ConfigModule {
      * Builds the push SDK configuration from the app build info and the tenant config.
      */
     public final PushSdk.PushConfig provideClientConfig(AppConfig localProperties) {
-        Intrinsics.g(localProperties, "localProperties");
+        Intrinsics.checkNotNullParameter(localProperties, "localProperties");
         AppBuildInfo buildInfo = AppBuildInfo.INSTANCE;
         // The API key is kept as a char array and joined into a String only here; the version code
         // is passed as text.
@@ -24,8 +24,8 @@ public final class ConfigModule {
     }
 
     public final PushSdk provideClient(Context context, PushSdk.PushConfig config) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         // The client is built from the context and config that this module provides.
         return PushSdk.FACTORY.create(context, config);
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import app.coroutines.DispatcherProvider;
 
-import vu.o1_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Bridges Firebase task callbacks into suspending calls. Each call registers one completion
@@ -26,7 +26,7 @@ public final class FirebasePushCredentialSource implements PushCredentialSource 
     public Object getAppId(Continuation<? super String> completion) {
         // SafeContinuation allows a single resume; a second one throws IllegalStateException.
         SafeContinuation safeCont = new SafeContinuation<>(IntrinsicsKt.intercepted(completion));
-        FirebaseInstallations.getInstance().getId().addOnCompleteListener(o1_2.a(this.contextProvider.getDispatcher()), new AppIdTaskListener<>(safeCont));
+        FirebaseInstallations.getInstance().getId().addOnCompleteListener(ExecutorsKt.asExecutor(this.contextProvider.getDispatcher()), new AppIdTaskListener<>(safeCont));
         Object result = safeCont.a();
         // COROUTINE_SUSPENDED tells the caller to wait for the listener; any other result is
         // returned at once.
@@ -38,7 +38,7 @@ public final class FirebasePushCredentialSource implements PushCredentialSource 
 
     public Object getToken(Continuation<? super String> completion) {
         SafeContinuation safeCont = new SafeContinuation<>(IntrinsicsKt.intercepted(completion));
-        FirebaseMessaging.m().p().addOnCompleteListener(o1_2.a(this.contextProvider.getDispatcher()), new TokenTaskListener<>(safeCont));
+        FirebaseMessaging.m().p().addOnCompleteListener(ExecutorsKt.asExecutor(this.contextProvider.getDispatcher()), new TokenTaskListener<>(safeCont));
         Object result = safeCont.a();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.c(completion);

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * A {@link Provider} of the {@link com.google.firebase.inappmessaging.display.internal.k_2} that
+ * A {@link Provider} of the {@link com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig} that
  * {@link BackPressHandler} creates for the given {@link DisplayMetrics}.
  */
-public final class DisplayMetricsViewProvider implements Provider<com.google.firebase.inappmessaging.display.internal.k_2> {
+public final class DisplayMetricsViewProvider implements Provider<com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig> {
 
   private final BackPressHandler module;
   private final Provider<DisplayMetrics> metricsProvider;
@@ -30,12 +30,12 @@ public final class DisplayMetricsViewProvider implements Provider<com.google.fir
    * Throws a NullPointerException if createDisplayView returns null, so the graph never receives a
    * null view.
    */
-  public static com.google.firebase.inappmessaging.display.internal.k_2 provideView(BackPressHandler module, DisplayMetrics metrics) {
+  public static com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig provideView(BackPressHandler module, DisplayMetrics metrics) {
     return Preconditions.checkNotNull(module.createDisplayView(metrics));
   }
 
   @Override
-  public com.google.firebase.inappmessaging.display.internal.k_2 get() {
+  public com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig get() {
     // Reads the metrics provider and calls createDisplayView again on every get; nothing is cached
     // here.
     return provideView(module, metricsProvider.get());

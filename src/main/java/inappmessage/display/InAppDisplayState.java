@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.google.firebase.inappmessaging.display.internal.k_2;
+import com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig;
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
 /**
@@ -12,17 +12,17 @@ import com.google.firebase.inappmessaging.model.InAppMessage;
  */
 public class InAppDisplayState {
 
-  private final k_2 view;
+  private final InAppMessageLayoutConfig view;
   private final InAppMessage message;
   private final Application application;
 
-    public InAppDisplayState(InAppMessage message, k_2 view, Application application) {
+    public InAppDisplayState(InAppMessage message, InAppMessageLayoutConfig view, Application application) {
         this.message = message;
         this.view = view;
         this.application = application;
     }
 
-    k_2 getView() {
+    InAppMessageLayoutConfig getView() {
     return view;
   }
 

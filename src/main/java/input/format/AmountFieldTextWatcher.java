@@ -37,7 +37,7 @@ public final class AmountFieldTextWatcher implements TextWatcher {
             // return without reformatting.
             this.isUpdating = true;
             boolean isEmptyOrBlank;
-            if (editable == null || StringsKt.y(editable)) {
+            if (editable == null || StringsKt.isBlank(editable)) {
                 isEmptyOrBlank = true;
             } else {
                 isEmptyOrBlank = false;
@@ -69,7 +69,7 @@ public final class AmountFieldTextWatcher implements TextWatcher {
                     continue;
                 }
                 if (!foundDecimal && isDecimalPoint(iceChar)) {
-                    if (StringsKt.y(strBuilder) || !Character.isDigit(StringsKt.i1(strBuilder))) {
+                    if (StringsKt.isBlank(strBuilder) || !Character.isDigit(StringsKt.i1(strBuilder))) {
                         strBuilder.append('0');
                     }
                     strBuilder.append(iceChar);

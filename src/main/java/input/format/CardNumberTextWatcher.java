@@ -63,7 +63,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
         // The replace below calls this watcher again; the flag makes that nested call return at
         // once.
         this.isUpdating = true;
-        if (!(editable == null || StringsKt.y(editable))) {
+        if (!(editable == null || StringsKt.isBlank(editable))) {
             String str = formatCardNumber(editable.toString());
             editable.replace(0, editable.length(), str);
             // When typing forward, move the cursor past a space that was just inserted.

@@ -1,7 +1,7 @@
 package login.validation;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import password.LoginPasswordValidationUseCase;
 import password.LoginPasswordValidationUseCaseImpl;
 
@@ -11,6 +11,6 @@ public final class LoginPasswordValidationFactory implements Factory<LoginPasswo
      * given implementation.
      */
     public static LoginPasswordValidationUseCase provideLoginPasswordValidation(LoginPasswordValidationProvider loginPasswordValidationProviders, LoginPasswordValidationUseCaseImpl loginPasswordValidationUseCaseImpl) {
-        return Preconditions.e(loginPasswordValidationProviders.provideLoginPasswordValidation(loginPasswordValidationUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(loginPasswordValidationProviders.provideLoginPasswordValidation(loginPasswordValidationUseCaseImpl));
     }
 }

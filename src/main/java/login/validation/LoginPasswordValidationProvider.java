@@ -1,6 +1,6 @@
 package login.validation;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import password.LoginPasswordValidationUseCase;
 import password.LoginPasswordValidationUseCaseImpl;
 
@@ -10,7 +10,7 @@ public final class LoginPasswordValidationProvider {
      * copying.
      */
     public final LoginPasswordValidationUseCase provideLoginPasswordValidation(LoginPasswordValidationUseCaseImpl loginPasswordValidationUseCaseImpl) {
-        Intrinsics.g(loginPasswordValidationUseCaseImpl, "loginPasswordValidationUseCaseImpl");
+        Intrinsics.checkNotNullParameter(loginPasswordValidationUseCaseImpl, "loginPasswordValidationUseCaseImpl");
         return loginPasswordValidationUseCaseImpl;
     }
 }

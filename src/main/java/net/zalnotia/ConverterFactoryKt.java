@@ -1,21 +1,21 @@
 package net.zalnotia;
 
-import hv.n_2;
+import kotlinx.serialization.StringFormat;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.h_2;
+import retrofit2.Converter;
 
-import pv.x_2;
+import okhttp3.MediaType;
 
 public final class ConverterFactoryKt {
     /**
      * Wraps a string format so both directions use it, with contentType fixed for all request
      * bodies.
      */
-    public static final h_2.a_2 asConverterFactory(n_2 format, x_2 contentType) {
-        t_2.g(format, "$this$asConverterFactory");
-        t_2.g(contentType, "contentType");
+    public static final Converter.Factory asConverterFactory(StringFormat format, MediaType contentType) {
+        Intrinsics.checkNotNullParameter(format, "$this$asConverterFactory");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         return new SerializationConverterFactory(contentType, new BottomSheetOptions.FromString(format));
     }
 }

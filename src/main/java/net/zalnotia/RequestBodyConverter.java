@@ -1,34 +1,34 @@
 package net.zalnotia;
 
-import hv.i_2;
+import kotlinx.serialization.SerializationStrategy;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.h_2;
+import retrofit2.Converter;
 
-import pv.c0_2;
-import pv.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-public final class RequestBodyConverter<T> implements h_2<T, c0_2> {
+public final class RequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    private final x_2 contentType;
+    private final MediaType contentType;
 
-    private final i_2<T> saver;
+    private final SerializationStrategy<T> saver;
 
     private final BottomSheetOptions serializer;
 
-    public RequestBodyConverter(x_2 contentType, i_2<? super T> saver, BottomSheetOptions serializer) {
-        t_2.g(contentType, "contentType");
-        t_2.g(saver, "saver");
-        t_2.g(serializer, "serializer");
+    public RequestBodyConverter(MediaType contentType, SerializationStrategy<? super T> saver, BottomSheetOptions serializer) {
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(saver, "saver");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.contentType = contentType;
         // Unchecked cast: a saver accepting a supertype of T can encode any T.
-        this.saver = (i_2<T>) saver;
+        this.saver = (SerializationStrategy<T>) saver;
         this.serializer = serializer;
     }
 
     @Override
-    public c0_2 a(T value) {
+    public RequestBody a(T value) {
         return this.serializer.encode(this.contentType, this.saver, value);
     }
 }

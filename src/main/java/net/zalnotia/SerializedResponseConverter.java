@@ -2,32 +2,32 @@ package net.zalnotia;
 
 import java.io.IOException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.h_2;
+import retrofit2.Converter;
 
-import pv.e0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Turns a response body into T by giving the loader and the body to the shared serializer's
  * decode.
  */
-public final class SerializedResponseConverter<T> implements h_2<e0_2, T> {
+public final class SerializedResponseConverter<T> implements Converter<ResponseBody, T> {
 
-    private final hv.b_2<T> loader;
+    private final kotlinx.serialization.DeserializationStrategy<T> loader;
 
     private final BottomSheetOptions serializer;
 
-    public SerializedResponseConverter(hv.b_2<T> loader, BottomSheetOptions serializer) {
-        t_2.g(loader, "loader");
-        t_2.g(serializer, "serializer");
+    public SerializedResponseConverter(kotlinx.serialization.DeserializationStrategy<T> loader, BottomSheetOptions serializer) {
+        Intrinsics.checkNotNullParameter(loader, "loader");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.loader = loader;
         this.serializer = serializer;
     }
 
     @Override
-    public T a(e0_2 value) throws IOException {
-        t_2.g(value, "value");
+    public T a(ResponseBody value) throws IOException {
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.serializer.decode(this.loader, value);
     }
 }

@@ -3,8 +3,8 @@ package notifications.analytics;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.ScreenState;
 import app.analytics3.AnalyticsEventBuilder;
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All click events share the category and action below and differ only by label. The label is what
@@ -18,7 +18,7 @@ public final class NotificationsAnalytics {
     private final AnalyticsTracker analytics;
 
     public NotificationsAnalytics(AnalyticsTracker analytics) {
-        Intrinsics.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -33,7 +33,7 @@ public final class NotificationsAnalytics {
      * the same as that button's click.
      */
     public final void trackToggleChanged(String label) {
-        Intrinsics.g(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         AnalyticsTracker analyticsTracker = this.analytics;
         AnalyticsEventBuilder eventBuilder = new AnalyticsEventBuilder("Notifications", "Notification Settings Toggle", label, null, null, 24, null);
         analyticsTracker.trackEvent(eventBuilder.build());

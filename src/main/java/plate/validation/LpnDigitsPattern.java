@@ -2,11 +2,11 @@ package plate.validation;
 
 import kotlin.text.Regex;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-final class LpnDigitsPattern extends u_2<Regex> implements a_2<Regex> {
+final class LpnDigitsPattern extends Lambda<Regex> implements Function0<Regex> {
     public static final LpnDigitsPattern INSTANCE = new LpnDigitsPattern();
 
     /**

@@ -3,12 +3,12 @@ package plate.validation;
 import com.calviren.lib.core.domain.model.State;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
-import ru.h_2;
-import ru.j_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import yt.k_2;
+import kotlin.LazyKt;
 
 import kotlin.text.Regex;
 
@@ -96,7 +96,7 @@ public final class PlateValidator {
     public boolean isValidNonZeroLpn(String value) {
         // Both conditions must hold. The pattern check runs first, and && skips the second call
         // when it fails. For example, "M1234" passes the pattern check.
-        return getLpnDigitsPattern().f(value) && !n_2.Q(value, "0000", false, 2, null);
+        return getLpnDigitsPattern().f(value) && !StringsKt.Q(value, "0000", false, 2, null);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class PlateValidator {
      *
      */
     public int compareLpnLength(State state, String lpn) {
-        h_2 lengthRange;
+        IntProgression lengthRange;
 
         // Unlike isValidForState, OTH has its own case here and gets a length result instead of a
         // default. A null state throws NullPointerException.
@@ -179,11 +179,11 @@ public final class PlateValidator {
 
     // region Victoria Constants
 
-    private static final yt.j_2 victoriaPatternOne = k_2.a(VicThreeLetterThreeDigitPattern.INSTANCE);
-    private static final yt.j_2 victoriaPatternTwo = k_2.a(VicOneTwoLetterDigitTwoLetterPattern.INSTANCE);
-    private static final yt.j_2 victoriaPatternThree = k_2.a(VicFourDigitHDigitPattern.INSTANCE);
-    private static final yt.j_2 victoriaPatternFour = k_2.a(VicXVPattern.INSTANCE);
-    private static final j_2 victoriaLengthRange = new j_2(6, 6);
+    private static final kotlin.Lazy victoriaPatternOne = LazyKt.lazy(VicThreeLetterThreeDigitPattern.INSTANCE);
+    private static final kotlin.Lazy victoriaPatternTwo = LazyKt.lazy(VicOneTwoLetterDigitTwoLetterPattern.INSTANCE);
+    private static final kotlin.Lazy victoriaPatternThree = LazyKt.lazy(VicFourDigitHDigitPattern.INSTANCE);
+    private static final kotlin.Lazy victoriaPatternFour = LazyKt.lazy(VicXVPattern.INSTANCE);
+    private static final IntRange victoriaLengthRange = new IntRange(6, 6);
 
     private final Regex getVictoriaPatternOne() {
         // Every getter casts getValue() to Regex, so the stored value must be a Regex or a
@@ -207,12 +207,12 @@ public final class PlateValidator {
 
     // region New South Wales Constants
 
-    private static final yt.j_2 nswPatternOne = k_2.a(NswTwoLetterTwoDigitTwoLetterPattern.INSTANCE);
-    private static final yt.j_2 nswPatternTwo = k_2.a(NswThreeLetterTwoDigitLetterPattern.INSTANCE);
-    private static final yt.j_2 nswPatternThree = k_2.a(NswThreeLetterThreeDigitPattern.INSTANCE);
-    private static final yt.j_2 nswPatternFour = k_2.a(NswTwoLetterFourDigitPattern.INSTANCE);
-    private static final yt.j_2 nswPatternFive = k_2.a(NswXNPattern.INSTANCE);
-    private static final j_2 nswLengthRange = new j_2(6, 6);
+    private static final kotlin.Lazy nswPatternOne = LazyKt.lazy(NswTwoLetterTwoDigitTwoLetterPattern.INSTANCE);
+    private static final kotlin.Lazy nswPatternTwo = LazyKt.lazy(NswThreeLetterTwoDigitLetterPattern.INSTANCE);
+    private static final kotlin.Lazy nswPatternThree = LazyKt.lazy(NswThreeLetterThreeDigitPattern.INSTANCE);
+    private static final kotlin.Lazy nswPatternFour = LazyKt.lazy(NswTwoLetterFourDigitPattern.INSTANCE);
+    private static final kotlin.Lazy nswPatternFive = LazyKt.lazy(NswXNPattern.INSTANCE);
+    private static final IntRange nswLengthRange = new IntRange(6, 6);
 
     private final Regex getNswPatternOne() {
         return (Regex) nswPatternOne.getValue();
@@ -238,10 +238,10 @@ public final class PlateValidator {
 
     // region Queensland Constants
 
-    private static final yt.j_2 qldPatternOne = k_2.a(QldThreeDigitThreeLetterPattern.INSTANCE);
-    private static final yt.j_2 qldPatternTwo = k_2.a(QldThreeDigitTwoLetterDigitPattern.INSTANCE);
-    private static final yt.j_2 qldPatternThree = k_2.a(QldXQPattern.INSTANCE);
-    private static final j_2 qldLengthRange = new j_2(6, 6);
+    private static final kotlin.Lazy qldPatternOne = LazyKt.lazy(QldThreeDigitThreeLetterPattern.INSTANCE);
+    private static final kotlin.Lazy qldPatternTwo = LazyKt.lazy(QldThreeDigitTwoLetterDigitPattern.INSTANCE);
+    private static final kotlin.Lazy qldPatternThree = LazyKt.lazy(QldXQPattern.INSTANCE);
+    private static final IntRange qldLengthRange = new IntRange(6, 6);
 
     private final Regex getQldPatternOne() {
         return (Regex) qldPatternOne.getValue();
@@ -259,10 +259,10 @@ public final class PlateValidator {
 
     // region South Australia Constants
 
-    private static final yt.j_2 saPatternOne = k_2.a(SaSPlatePattern.INSTANCE);
-    private static final yt.j_2 saPatternTwo = k_2.a(SaThreeLetterThreeDigitPattern.INSTANCE);
-    private static final yt.j_2 saPatternThree = k_2.a(SaXSPattern.INSTANCE);
-    private static final j_2 saLengthRange = new j_2(6, 7);
+    private static final kotlin.Lazy saPatternOne = LazyKt.lazy(SaSPlatePattern.INSTANCE);
+    private static final kotlin.Lazy saPatternTwo = LazyKt.lazy(SaThreeLetterThreeDigitPattern.INSTANCE);
+    private static final kotlin.Lazy saPatternThree = LazyKt.lazy(SaXSPattern.INSTANCE);
+    private static final IntRange saLengthRange = new IntRange(6, 7);
 
     private final Regex getSaPatternOne() {
         return (Regex) saPatternOne.getValue();
@@ -280,10 +280,10 @@ public final class PlateValidator {
 
     // region Australian Capital Territory Constants
 
-    private static final yt.j_2 actPatternOne = k_2.a(ActYPlatePattern.INSTANCE);
-    private static final yt.j_2 actPatternTwo = k_2.a(ActAYPlatePattern.INSTANCE);
-    private static final yt.j_2 actPatternThree = k_2.a(ActTwoLetterThreeDigitPattern.INSTANCE);
-    private static final j_2 actLengthRange = new j_2(5, 7);
+    private static final kotlin.Lazy actPatternOne = LazyKt.lazy(ActYPlatePattern.INSTANCE);
+    private static final kotlin.Lazy actPatternTwo = LazyKt.lazy(ActAYPlatePattern.INSTANCE);
+    private static final kotlin.Lazy actPatternThree = LazyKt.lazy(ActTwoLetterThreeDigitPattern.INSTANCE);
+    private static final IntRange actLengthRange = new IntRange(5, 7);
 
     private final Regex getActPatternOne() {
         return (Regex) actPatternOne.getValue();
@@ -301,8 +301,8 @@ public final class PlateValidator {
 
     // region Western Australia Constants
 
-    private static final yt.j_2 waPattern = k_2.a(WaOneThreeLetterThreeDigitPattern.INSTANCE);
-    private static final j_2 waLengthRange = new j_2(7, 7);
+    private static final kotlin.Lazy waPattern = LazyKt.lazy(WaOneThreeLetterThreeDigitPattern.INSTANCE);
+    private static final IntRange waLengthRange = new IntRange(7, 7);
 
     private final Regex getWaPattern() {
         return (Regex) waPattern.getValue();
@@ -312,9 +312,9 @@ public final class PlateValidator {
 
     // region Tasmania Constants
 
-    private static final yt.j_2 tasPatternOne = k_2.a(TasLetterDigitsPattern.INSTANCE);
-    private static final yt.j_2 tasPatternTwo = k_2.a(TasTwoLetterFourDigitPattern.INSTANCE);
-    private static final j_2 tasLengthRange = new j_2(5, 6);
+    private static final kotlin.Lazy tasPatternOne = LazyKt.lazy(TasLetterDigitsPattern.INSTANCE);
+    private static final kotlin.Lazy tasPatternTwo = LazyKt.lazy(TasTwoLetterFourDigitPattern.INSTANCE);
+    private static final IntRange tasLengthRange = new IntRange(5, 6);
 
     private final Regex getTasPatternOne() {
         return (Regex) tasPatternOne.getValue();
@@ -328,8 +328,8 @@ public final class PlateValidator {
 
     // region Northern Territory Constants
 
-    private static final yt.j_2 ntPattern = k_2.a(NtCLetterPattern.INSTANCE);
-    private static final j_2 ntLengthRange = new j_2(6, 6);
+    private static final kotlin.Lazy ntPattern = LazyKt.lazy(NtCLetterPattern.INSTANCE);
+    private static final IntRange ntLengthRange = new IntRange(6, 6);
 
     private final Regex getNtPattern() {
         return (Regex) ntPattern.getValue();
@@ -339,9 +339,9 @@ public final class PlateValidator {
 
     // region Shared Constants
 
-    private static final yt.j_2 lpnPattern = k_2.a(LpnFiveCharPattern.INSTANCE);
-    private static final j_2 othLengthRange = new j_2(0, 0);
-    private static final yt.j_2 lpnDigitsPattern = k_2.a(LpnDigitsPattern.INSTANCE);
+    private static final kotlin.Lazy lpnPattern = LazyKt.lazy(LpnFiveCharPattern.INSTANCE);
+    private static final IntRange othLengthRange = new IntRange(0, 0);
+    private static final kotlin.Lazy lpnDigitsPattern = LazyKt.lazy(LpnDigitsPattern.INSTANCE);
 
     private final Regex getLpnPattern() {
         return (Regex) lpnPattern.getValue();

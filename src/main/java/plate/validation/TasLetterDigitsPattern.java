@@ -2,11 +2,11 @@ package plate.validation;
 
 import kotlin.text.Regex;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-final class TasLetterDigitsPattern extends u_2<Regex> implements a_2<Regex> {
+final class TasLetterDigitsPattern extends Lambda<Regex> implements Function0<Regex> {
     public static final TasLetterDigitsPattern INSTANCE = new TasLetterDigitsPattern();
 
     TasLetterDigitsPattern() {

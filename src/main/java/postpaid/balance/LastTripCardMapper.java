@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 
 import kotlin.text.StringsKt;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the last-trip fetch result into the balance card's view data.
@@ -27,12 +27,12 @@ public final class LastTripCardMapper {
     private final ResourceProvider resources;
 
     public LastTripCardMapper(ResourceProvider resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 
     public final LastTripCardViewData toLastTripCardViewData(ProductType productType, FetchLastTripUseCase.Result result) {
-        Intrinsics.g(productType, "productType");
+        Intrinsics.checkNotNullParameter(productType, "productType");
         // No result yields the Empty card rather than a content card with blank fields.
         if (result == null) {
             return LastTripCardViewData.Empty.INSTANCE;

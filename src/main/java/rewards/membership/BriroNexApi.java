@@ -3,21 +3,21 @@ package rewards.membership;
 import com.calviren.citylink.features.brironex.data.api.model.ApiBriroNex;
 import com.calviren.citylink.features.brironex.data.api.model.ApiUpdateBriroNexRequest;
 
-import nw.b_2;
+import retrofit2.Call;
 
-import qw.Body;
-import qw.Path;
-import qw.f_2;
-import qw.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
 
 /**
  * Both calls use the same v2 path keyed by accountId. The update sends
  * ApiUpdateBriroNexRequest as its body and has response type Void.
  */
 public interface BriroNexApi {
-    @f_2("/v2/rewards/membership/accounts/{accountId}")
-    b_2<ApiBriroNex> getBriroNex(@Path("accountId") String accountId);
+    @GET("/v2/rewards/membership/accounts/{accountId}")
+    Call<ApiBriroNex> getBriroNex(@Path("accountId") String accountId);
 
-    @p_2("/v2/rewards/membership/accounts/{accountId}")
-    b_2<Void> updateBriroNex(@Path("accountId") String accountId, @Body ApiUpdateBriroNexRequest request);
+    @PUT("/v2/rewards/membership/accounts/{accountId}")
+    Call<Void> updateBriroNex(@Path("accountId") String accountId, @Body ApiUpdateBriroNexRequest request);
 }

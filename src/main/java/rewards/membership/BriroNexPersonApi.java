@@ -3,22 +3,22 @@ package rewards.membership;
 import com.calviren.citylink.features.brironex.data.api.model.ApiBriroNex;
 import com.calviren.citylink.features.brironex.data.api.model.ApiUpdateBriroNexRequest;
 
-import nw.b_2;
+import retrofit2.Call;
 
-import qw.Body;
-import qw.Path;
-import qw.f_2;
-import qw.i_2;
-import qw.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
 
 /**
  * These are the same operations as BriroNexApi but on the v1 path. Each call also passes
  * the person id under the name "person-id".
  */
 public interface BriroNexPersonApi {
-    @f_2("/rewards/v1/membership/accounts/{accountId}")
-    b_2<ApiBriroNex> getBriroNexForPerson(@Path("accountId") String accountId, @i_2("person-id") String personId);
+    @GET("/rewards/v1/membership/accounts/{accountId}")
+    Call<ApiBriroNex> getBriroNexForPerson(@Path("accountId") String accountId, @Header("person-id") String personId);
 
-    @p_2("/rewards/v1/membership/accounts/{accountId}")
-    b_2<Void> updateBriroNexForPerson(@Path("accountId") String accountId, @i_2("person-id") String personId, @Body ApiUpdateBriroNexRequest request);
+    @PUT("/rewards/v1/membership/accounts/{accountId}")
+    Call<Void> updateBriroNexForPerson(@Path("accountId") String accountId, @Header("person-id") String personId, @Body ApiUpdateBriroNexRequest request);
 }

@@ -1,14 +1,14 @@
 package rewards.ui;
 
-import c0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import ku.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.compose.locals.Composer;
+import androidx.compose.runtime.Composer;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class BriroNexComposables {
     public static final BriroNexComposables INSTANCE;

@@ -3,20 +3,20 @@ package rewards.ui;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import c0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import ku.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import q2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 final class BriroNexItemContent extends Lambda implements Function3 {
     public static final BriroNexItemContent INSTANCE = new BriroNexItemContent();

@@ -146,7 +146,7 @@ public final class BriroNexKt {
                         }
                         // The whole dirty word goes to the scaffold content, so it can forward the
                         // callback flags to children without comparing them again.
-                        ScaffoldKt.b(null, null, null, null, null, 0, 0L, 0L, null,
+                        ScaffoldKt.Scaffold(null, null, null, null, null, 0, 0L, 0L, null,
                                 (Function3) ComposableLambdaKt.composableLambda(scopeComposer, -387603157, true,
                                         new BriroNexScaffoldContent(scaffoldModifier, briroNexTnC, onLinkClicked, paddingModifier, dirty, onAcceptClicked)),
                                 scopeComposer, 805306368, 511);
@@ -314,7 +314,7 @@ public final class BriroNexKt {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.b;
             TextStyle textStyle = materialTheme.getTypography(composer, themeStable | 0).m();
-            TextKt.b(text, modifier, ColorsKt.titleColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty & 14) | ($dirty & 112), 0, 65016);
+            TextKt.Text(text, modifier, ColorsKt.titleColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty & 14) | ($dirty & 112), 0, 65016);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -672,7 +672,7 @@ public final class BriroNexKt {
                         Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int stable = MaterialTheme.b;
-                        TextKt.b(upperText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text(upperText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 TextStyle.c(theme.getTypography(scopeComposer, stable | 0).c(), theme.getColorScheme(scopeComposer, stable | 0).t(), 0L, FontWeight.Companion.a(), null, null, null,
                                         null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                                         null, 16777210, null), scopeComposer, 0, 0, 65534);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import c0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.calviren.citylink.features.brironex.presentation.model.BriroNexTnC;
 
@@ -43,29 +43,29 @@ final class BriroNexLazyList extends Lambda implements Function1 {
     public final void content(LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // The icon and the title are added on every pass, whatever the terms contain.
-        w_2.a(LazyColumn, null, null, ComposableSingletonsBriroNexKt.INSTANCE.getIconItem(), 3, null);
-        w_2.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-2127127828, true, new TitleItem(this.tnc)), 3, null);
+        LazyListScope.a(LazyColumn, null, null, ComposableSingletonsBriroNexKt.INSTANCE.getIconItem(), 3, null);
+        LazyListScope.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-2127127828, true, new TitleItem(this.tnc)), 3, null);
         // A null text skips its entry entirely, but an empty string still adds one. Each getter is
         // read once per pass into a local variable.
         String bodyOneText = this.tnc.getBodyOneText();
         if (bodyOneText != null) {
-            w_2.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(470091541, true, new BodyOneItem(bodyOneText, this.onLinkClicked, this.dirty)), 3, null);
+            LazyListScope.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(470091541, true, new BodyOneItem(bodyOneText, this.onLinkClicked, this.dirty)), 3, null);
         }
         String bulletPointFirstText = this.tnc.getBulletPointFirstText();
         if (bulletPointFirstText != null) {
-            w_2.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1953491508, true, new BulletPointFirstItem(bulletPointFirstText, this.onLinkClicked, this.columnModifier, this.dirty)), 3, null);
+            LazyListScope.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1953491508, true, new BulletPointFirstItem(bulletPointFirstText, this.onLinkClicked, this.columnModifier, this.dirty)), 3, null);
         }
         String bulletPointSecondText = this.tnc.getBulletPointSecondText();
         if (bulletPointSecondText != null) {
-            w_2.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-2069199283, true, new BulletPointSecondItem(bulletPointSecondText, this.onLinkClicked, this.columnModifier, this.dirty)), 3, null);
+            LazyListScope.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-2069199283, true, new BulletPointSecondItem(bulletPointSecondText, this.onLinkClicked, this.columnModifier, this.dirty)), 3, null);
         }
         String bulletPointThirdText = this.tnc.getBulletPointThirdText();
         if (bulletPointThirdText != null) {
-            w_2.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(2110060238, true, new BulletPointThirdItem(bulletPointThirdText, this.onLinkClicked, this.columnModifier, this.dirty)), 3, null);
+            LazyListScope.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(2110060238, true, new BulletPointThirdItem(bulletPointThirdText, this.onLinkClicked, this.columnModifier, this.dirty)), 3, null);
         }
         String bodyTwoText = this.tnc.getBodyTwoText();
         if (bodyTwoText != null) {
-            w_2.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1994352463, true, new BodyTwoItem(bodyTwoText, this.onLinkClicked, this.dirty)), 3, null);
+            LazyListScope.a(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1994352463, true, new BodyTwoItem(bodyTwoText, this.onLinkClicked, this.dirty)), 3, null);
         }
     }
 

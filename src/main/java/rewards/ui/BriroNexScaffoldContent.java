@@ -111,7 +111,7 @@ final class BriroNexScaffoldContent extends Lambda implements Function3 {
             }
             materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier weightModifier = b0.j_2.a(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null);
+            Modifier weightModifier = androidx.compose.foundation.layout.ColumnScope.a(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null);
             Modifier listModifier = PaddingKt.m(weightModifier, Dp.n(24), 0.0f, Dp.n(24), 0.0f, 10, null);
             Arrangement.Vertical listArrangement = arrangement.p(Dp.n(16), alignment.k());
             composer.startReplaceableGroup(1618982084);

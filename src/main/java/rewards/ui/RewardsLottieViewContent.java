@@ -1,50 +1,50 @@
 package rewards.ui;
 
-import b0.Arrangement;
-import b0.ColumnKt;
-import b0.ColumnScope;
-import b0.ColumnScopeInstance;
-import b0.RowKt;
-import b0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.resources.StringResources_androidKt;
 
 import com.calviren.citylink.StringResourceIds;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.MaterialTheme;
-import p0.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import p2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import app.compose.locals.Applier;
-import app.compose.locals.ComposablesKt;
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.CompositionLocalMap;
-import app.compose.locals.MutableState;
-import app.compose.locals.SkippableUpdater;
-import app.compose.locals.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import w1.LayoutKt;
-import w1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the AnimatedVisibility block. It builds a column whose first child is a row holding the

@@ -1,12 +1,12 @@
 package rewards.ui;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import yt.Unit;
+import kotlin.Unit;
 
 final class RewardsLottieViewDismiss extends Lambda implements Function0<Unit> {
     final MutableState<Boolean> $visible$delegate;
@@ -16,7 +16,7 @@ final class RewardsLottieViewDismiss extends Lambda implements Function0<Unit> {
         this.$visible$delegate = mutableState;
     }
 
-    @Override // ku.Function0
+    @Override // Function0
     public Unit invoke() {
         dismiss();
         return Unit.INSTANCE;

@@ -4,47 +4,47 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b6.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import com.calviren.citylink.ResourceIdsGroupFour;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import f6.AnimateLottieCompositionAsStateKt;
-import f6.LottieAnimationKt;
-import f6.LottieAnimationState;
-import f6.LottieCompositionResult;
-import f6.LottieCompositionSpec;
-import f6.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
-import g0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import g1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import p0.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import q2.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import qr.AppThemeKt;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.MutableState;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import w.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class RewardsLottieViewKt {
     /**
@@ -136,7 +136,7 @@ public final class RewardsLottieViewKt {
                 super(2);
             }
 
-            @Override // ku.Function2
+            @Override // Function2
             public Unit invoke(Composer composer, Integer num) {
                 recompose(composer, num.intValue());
                 return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class RewardsLottieViewKt {
                 super(2);
             }
 
-            @Override // ku.Function2
+            @Override // Function2
             public Unit invoke(Composer composer2, Integer num) {
                 recompose(composer2, num.intValue());
                 return Unit.INSTANCE;

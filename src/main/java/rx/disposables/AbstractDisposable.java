@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ws.a_2;
-import xs.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A disposable that keeps a single [isDisposed] state and provides a final [dispose] that sets
@@ -13,7 +13,7 @@ import xs.b_2;
  * [onDispose] method. This class ensures that [onDispose] runs
  * on the main thread.
  */
-public abstract class AbstractDisposable implements b_2 {
+public abstract class AbstractDisposable implements Disposable {
 
     /**
      * Set once this disposable has been disposed.
@@ -35,7 +35,7 @@ public abstract class AbstractDisposable implements b_2 {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 onDispose();
             } else {
-                a_2.c().b(new Runnable() {
+                AndroidSchedulers.mainThread().b(new Runnable() {
                     @Override
                     public void run() { onDispose(); }
                 });

@@ -1,8 +1,8 @@
 package rx.extensions;
 
-import lu.t_2;
-import xs.a_2;
-import xs.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * General extensions.
@@ -12,7 +12,7 @@ public final class DisposableExtensionsKt {
     /**
      * Adds the disposable to [compositeDisposable] and returns it.
      */
-    public static final b_2 addTo(b_2 $this$addTo, a_2 compositeDisposable) { t_2.h($this$addTo, "$receiver"); t_2.h(compositeDisposable, "compositeDisposable");
+    public static final Disposable addTo(Disposable $this$addTo, CompositeDisposable compositeDisposable) { Intrinsics.checkParameterIsNotNull($this$addTo, "$receiver"); Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // Returns the same disposable, so the call can sit at the end of a chain.
         compositeDisposable.a($this$addTo);
         return $this$addTo;

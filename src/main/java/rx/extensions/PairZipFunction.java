@@ -1,15 +1,15 @@
 package rx.extensions;
 
-import at.b_2;
-import yt.p_2;
-import yt.v_2;
+import io.reactivex.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-final class PairZipFunction<T1, T2, R> implements b_2<T1, T2, p_2<? extends T1, ? extends T2>> {
+final class PairZipFunction<T1, T2, R> implements BiFunction<T1, T2, Pair<? extends T1, ? extends T2>> {
 
 
     @Override
-    public final p_2<T1, T2> apply(T1 t1, T2 t2) {
-        return v_2.a(t1, t2);
+    public final Pair<T1, T2> apply(T1 t1, T2 t2) {
+        return TuplesKt.to(t1, t2);
     }
 
     /**

@@ -3,7 +3,7 @@ package signup.analytics;
 import com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsViewModel.PaymentMethodChoice;
 import com.calviren.lib.linktdomain.model.ProductType;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodTypeCalculator {
 

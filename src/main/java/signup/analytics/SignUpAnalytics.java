@@ -33,13 +33,13 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Pair;
-import yt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import zt.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds sign-up analytics events and screen states and sends them through AnalyticsTracker. Event
@@ -359,7 +359,7 @@ public final class SignUpAnalytics {
         Intrinsics.checkNotNullParameter(error, "error");
         // Uses the same error classification as trackAccountOpenError, so the reported message
         // matches that event.
-        this.analyticsComponent.trackEvent(new AnalyticsEvent("Contact us", MapsKt.k(TuplesKt.to("screenName", "LA: Sign up - error"), TuplesKt.to("CTAName", "Contact us"), TuplesKt.to("errorMsg",
+        this.analyticsComponent.trackEvent(new AnalyticsEvent("Contact us", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Sign up - error"), TuplesKt.to("CTAName", "Contact us"), TuplesKt.to("errorMsg",
             error instanceof CreatePaymentPreferencesFailedException ? "Payment preferences creation error" : error instanceof OktaAccountCreationFailedException ? "Okta error" : "Salesforce account creation error"))));
     }
 
@@ -442,7 +442,7 @@ public final class SignUpAnalytics {
     private final void trackEventWithProperties(String event, Pair<String, String>... properties) {
         // The varargs array is copied before the properties map is built. Calls with no pairs pass
         // an empty array.
-        this.analyticsComponent.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(event, MapsKt.k((Pair[]) Arrays.copyOf(properties, properties.length))));
+        this.analyticsComponent.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(event, MapsKt.mapOf((Pair[]) Arrays.copyOf(properties, properties.length))));
     }
 
     private final void trackScreen(String screenName) {

@@ -2,7 +2,7 @@ package support.ext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.g0_2;
+import androidx.compose.material3.ColorScheme;
 
 import theme.ThemeColors;
 
@@ -10,7 +10,7 @@ public final class ValueExtKt {
     /**
      * Receiver must be non-null; the result is the theme's default color.
      */
-    public static final long defaultTicks(g0_2 receiver) {
+    public static final long defaultTicks(ColorScheme receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ThemeColors.getDefaultColor();
     }

@@ -1,30 +1,30 @@
 package tagmanagement.compose;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import z0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ReturnOrRemoveBottomSheetComposables {
 
     public static final ReturnOrRemoveBottomSheetComposables INSTANCE = new ReturnOrRemoveBottomSheetComposables();
 
-    public static p_2<l_2, Integer, f0_2> returnOrRemoveBottomSheetContent;
+    public static Function2<Composer, Integer, Unit> returnOrRemoveBottomSheetContent;
 
     static {
         // This id must equal the one ReturnOrRemoveBottomSheetLambda1 passes to o_2.U:
         // -1742273197.
-        returnOrRemoveBottomSheetContent = (p_2<l_2, Integer, f0_2>) (p_2) c_2.c(-1742273197, false,
+        returnOrRemoveBottomSheetContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1742273197, false,
                 ReturnOrRemoveBottomSheetLambda1.INSTANCE);
     }
 
     /**
      * Returns the static field assigned in the static initializer.
      */
-    public final p_2<l_2, Integer, f0_2> getReturnOrRemoveBottomSheetContent() {
+    public final Function2<Composer, Integer, Unit> getReturnOrRemoveBottomSheetContent() {
         return returnOrRemoveBottomSheetContent;
     }
 }

@@ -1,29 +1,29 @@
 package tagmanagement.compose;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import z0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class TagBottomSheetComposables {
 
     public static final TagBottomSheetComposables INSTANCE = new TagBottomSheetComposables();
 
-    public static p_2<l_2, Integer, f0_2> tagBottomSheetContent;
+    public static Function2<Composer, Integer, Unit> tagBottomSheetContent;
 
     static {
         // Id 450751721 must match the one TagBottomSheetLambda1 passes to o_2.U.
-        tagBottomSheetContent = (p_2<l_2, Integer, f0_2>) (p_2) c_2.c(450751721, false,
+        tagBottomSheetContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(450751721, false,
                 TagBottomSheetLambda1.INSTANCE);
     }
 
     /**
      * Returns the static field assigned in the static initializer.
      */
-    public final p_2<l_2, Integer, f0_2> getTagBottomSheetContent() {
+    public final Function2<Composer, Integer, Unit> getTagBottomSheetContent() {
         return tagBottomSheetContent;
     }
 }

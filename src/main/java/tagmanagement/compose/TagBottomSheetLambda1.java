@@ -1,17 +1,17 @@
 package tagmanagement.compose;
 
-import p0.k_2;
+import androidx.compose.material3.BottomSheetDefaults;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class TagBottomSheetLambda1 extends u_2 implements p_2 {
+final class TagBottomSheetLambda1 extends Lambda implements Function2 {
 
     public static final TagBottomSheetLambda1 INSTANCE = new TagBottomSheetLambda1();
 
@@ -19,24 +19,24 @@ final class TagBottomSheetLambda1 extends u_2 implements p_2 {
         super(2);
     }
 
-    public final void render(l_2 composer, int i) {
+    public final void render(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
         if ((i & 11) == 2 && composer.s()) {
             composer.z();
         } else {
-            if (o_2.I()) {
-                o_2.U(450751721, i, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.ComposableSingletons$TagBottomSheetKt.lambda-1.<anonymous> (TagBottomSheet.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(450751721, i, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.ComposableSingletons$TagBottomSheetKt.lambda-1.<anonymous> (TagBottomSheet.kt:55)");
             }
-            k_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31);
-            if (o_2.I()) {
-                o_2.T();
+            BottomSheetDefaults.INSTANCE.a(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object n(Object composer, Object changed) {
-        render((l_2) composer, ((Number) changed).intValue());
-        return f0_2.a;
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package tagmanagement.compose;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import z0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two independent content objects, each built in the static initializer.
@@ -15,20 +15,20 @@ public final class TagHelpOptionsBottomSheetComposables {
 
     public static final TagHelpOptionsBottomSheetComposables INSTANCE = new TagHelpOptionsBottomSheetComposables();
 
-    public static p_2<l_2, Integer, f0_2> tagHelpOptionsContent;
+    public static Function2<Composer, Integer, Unit> tagHelpOptionsContent;
 
-    public static p_2<l_2, Integer, f0_2> tagHelpOptionsPreviewContent;
+    public static Function2<Composer, Integer, Unit> tagHelpOptionsPreviewContent;
 
     static {
         // Each id must match the o_2.U call in its lambda: 1651957067 for Lambda1, -2062533426 for
         // Lambda2.
-        tagHelpOptionsContent = (p_2<l_2, Integer, f0_2>) (p_2) c_2.c(1651957067, false,
+        tagHelpOptionsContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1651957067, false,
                 TagHelpOptionsLambda1.INSTANCE);
-        tagHelpOptionsPreviewContent = (p_2<l_2, Integer, f0_2>) (p_2) c_2.c(-2062533426, false,
+        tagHelpOptionsPreviewContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2062533426, false,
                 TagHelpOptionsLambda2.INSTANCE);
     }
 
-    public final p_2<l_2, Integer, f0_2> getTagHelpOptionsContent() {
+    public final Function2<Composer, Integer, Unit> getTagHelpOptionsContent() {
         return tagHelpOptionsContent;
     }
 }

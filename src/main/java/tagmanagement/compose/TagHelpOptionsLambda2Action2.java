@@ -1,12 +1,12 @@
 package tagmanagement.compose;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class TagHelpOptionsLambda2Action2 extends u_2 implements a_2 {
+final class TagHelpOptionsLambda2Action2 extends Lambda implements Function0 {
 
     /**
      * A single shared instance, used by the second help option, the one flagged true.
@@ -19,7 +19,7 @@ final class TagHelpOptionsLambda2Action2 extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         performAction();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     TagHelpOptionsLambda2Action2() {

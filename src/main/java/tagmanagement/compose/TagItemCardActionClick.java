@@ -4,22 +4,22 @@ import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementAction;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementUiState.ActionButtonState;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the card's action row. The fields are final, so the tag and state are the ones
  * captured when the row was built. getAction() is still read only at tap time.
  */
-final class TagItemCardActionClick extends u_2 implements ku.a_2 {
-   final ku.p_2<ETag, TagManagementAction, f0_2> onETagAction;
+final class TagItemCardActionClick extends Lambda implements kotlin.jvm.functions.Function0 {
+   final kotlin.jvm.functions.Function2<ETag, TagManagementAction, Unit> onETagAction;
    final ETag tagItem;
    final ActionButtonState actionButtonState;
 
-   TagItemCardActionClick(ku.p_2<? super ETag, ? super TagManagementAction, f0_2> onETagAction, ETag tagItem, ActionButtonState actionButtonState) {
+   TagItemCardActionClick(kotlin.jvm.functions.Function2<? super ETag, ? super TagManagementAction, Unit> onETagAction, ETag tagItem, ActionButtonState actionButtonState) {
       super(0);
-      this.onETagAction = (ku.p_2<ETag, TagManagementAction, f0_2>) onETagAction;
+      this.onETagAction = (kotlin.jvm.functions.Function2<ETag, TagManagementAction, Unit>) onETagAction;
       this.tagItem = tagItem;
       this.actionButtonState = actionButtonState;
    }
@@ -27,7 +27,7 @@ final class TagItemCardActionClick extends u_2 implements ku.a_2 {
    @Override
    public Object invoke() {
       invoke_2();
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke_2() {

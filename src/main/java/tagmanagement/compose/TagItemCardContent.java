@@ -1,9 +1,9 @@
 package tagmanagement.compose;
 
-import androidx.compose.ui.platform.r1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import b0.n0_2;
-import b0.q0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import colors.ColorSchemeColorsKt;
 
@@ -12,56 +12,56 @@ import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementAction;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementUiState.ActionButtonState;
 
-import ku.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.i1_2;
-import p0.j2_2;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
 
-import app.compose.locals.u2_2;
-import app.compose.locals.w_2;
-import app.compose.locals.z3_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
-import w1.j0_2;
-import w1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Body of the tag card: the status line, then the standard or accessible details layout, then an
  * optional help view or action row driven by actionButtonState.
  */
-final class TagItemCardContent extends u_2 implements q_2 {
+final class TagItemCardContent extends Lambda implements Function3 {
       final ETag tagItem;
       final ActionButtonState actionButtonState;
-      final ku.p_2<ETag, TagManagementAction, f0_2> onETagAction;
+      final kotlin.jvm.functions.Function2<ETag, TagManagementAction, Unit> onETagAction;
       final int changed;
 
-      TagItemCardContent(ETag tagItem, ActionButtonState actionButtonState, ku.p_2<? super ETag, ? super TagManagementAction, f0_2> onETagAction, int changed) {
+      TagItemCardContent(ETag tagItem, ActionButtonState actionButtonState, kotlin.jvm.functions.Function2<? super ETag, ? super TagManagementAction, Unit> onETagAction, int changed) {
          super(3);
          this.tagItem = tagItem;
          this.actionButtonState = actionButtonState;
-         this.onETagAction = (ku.p_2<ETag, TagManagementAction, f0_2>) onETagAction;
+         this.onETagAction = (kotlin.jvm.functions.Function2<ETag, TagManagementAction, Unit>) onETagAction;
          this.changed = changed;
       }
 
-       public final void drawContent(b0.k_2 $this$Card, r0.l_2 composer, int cardChanged) {
-         t_2.g($this$Card, "$this$Card");
+       public final void drawContent(androidx.compose.foundation.layout.ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int cardChanged) {
+         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
          // Redraw is skipped only when the bits under 0x51 equal 16 and composer.s() holds.
          if ((cardChanged & 0x51) == 16 && composer.s()) {
             composer.z();
          } else {
-            if (r0.o_2.I()) {
-               r0.o_2.U(-3925512, cardChanged, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TagItemCard.<anonymous>.<anonymous> (TagItemCardView.kt:58)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+               androidx.compose.runtime.ComposerKt.traceEventStart(-3925512, cardChanged, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TagItemCard.<anonymous>.<anonymous> (TagItemCardView.kt:58)");
             }
 
             // Large font scales switch to the accessible details layout
             boolean largeFontScale;
             // The threshold is strict. A scale of exactly 1.3 keeps the standard layout, and 1.35
             // switches to the accessible one.
-            if (composer.N(r1_2.e()).s0() > 1.3) {
+            if (composer.N(CompositionLocalsKt.getLocalDensity()).s0() > 1.3) {
                largeFontScale = true;
             } else {
                largeFontScale = false;
@@ -82,7 +82,7 @@ final class TagItemCardContent extends u_2 implements q_2 {
 
             ActionButtonState buttonState = this.actionButtonState;
             ETag item = this.tagItem;
-            ku.p_2<ETag, TagManagementAction, f0_2> onAction = this.onETagAction;
+            kotlin.jvm.functions.Function2<ETag, TagManagementAction, Unit> onAction = this.onETagAction;
             int parentChanged = this.changed;
             Number label = buttonState.getLabel();
             // With no label, neither the help view nor the action row is drawn, whatever the other
@@ -99,23 +99,23 @@ final class TagItemCardContent extends u_2 implements q_2 {
                   composer.M();
                } else if (buttonState.isEnabled()) {
                   composer.e(-248373389);
-                  long dividerColor = ColorSchemeColorsKt.dividerColor(j2_2.a.a(composer, j2_2.b | 0));
-                  i1_2.a(null, q2.i_2.n(1), dividerColor, composer, 48, 1);
+                  long dividerColor = ColorSchemeColorsKt.dividerColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0));
+                  DividerKt.HorizontalDivider(null, androidx.compose.ui.unit.Dp.n(1), dividerColor, composer, 48, 1);
                   // The whole full-width row is the tap target. It sends this tag with the state's
                   // action.
-                  d1.h_2 rowModifier = androidx.compose.foundation.e_2.e(androidx.compose.foundation.layout.n_2.h(d1.h_2.a_6,
+                  androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion,
                         0.0F, 1, null), false, null, null, new TagItemCardActionClick(onAction, item, buttonState), 7, null);
-                  b0.b_2.e_2 arrangement = b0.b_2.a.b();
+                  androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
                   composer.e(693286680);
-                  j0_2 measurePolicy = n0_2.a(arrangement, d1.b_2.a.k(), composer, 6);
+                  MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k(), composer, 6);
                   composer.e(-1323940314);
-                  int compositeKeyHash = r0.j_2.a(composer, 0);
-                  w_2 localMap = composer.C();
-                  y1.g_2.a_2 nodeCompanion = y1.g_2.t0;
-                  ku.a_2<y1.g_2> constructor = nodeCompanion.a();
-                  q_2<u2_2<y1.g_2>, r0.l_2, Integer, f0_2> skippableContent = x_2.a(rowModifier);
-                  if (!(composer.u() instanceof r0.f_2)) {
-                     r0.j_2.c();
+                  int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                  CompositionLocalMap localMap = composer.C();
+                  androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                  kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.a();
+                  Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableContent = LayoutKt.materializerOf(rowModifier);
+                  if (!(composer.u() instanceof androidx.compose.runtime.Applier)) {
+                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
 
                   composer.r();
@@ -125,20 +125,20 @@ final class TagItemCardContent extends u_2 implements q_2 {
                      composer.F();
                   }
 
-                  r0.l_2 updater = z3_2.a(composer);
-                  z3_2.b(updater, measurePolicy, nodeCompanion.c());
-                  z3_2.b(updater, localMap, nodeCompanion.e());
-                  ku.p_2 setCompositeKeyHash = nodeCompanion.b();
+                  androidx.compose.runtime.Composer updater = Updater.a(composer);
+                  Updater.b(updater, measurePolicy, nodeCompanion.c());
+                  Updater.b(updater, localMap, nodeCompanion.e());
+                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                   // The key hash is written only when updater.l() holds or the stored value
                   // differs, so an unchanged row skips the write.
-                  if (updater.l() || !t_2.b(updater.f(), compositeKeyHash)) {
+                  if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
                      updater.G(compositeKeyHash);
                      updater.n(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  skippableContent.i(u2_2.a(u2_2.b(composer)), composer, 0);
+                  skippableContent.i(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                   composer.e(2058660585);
-                  q0_2 rowScope = q0_2.a;
+                  RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   EtagActionViewKt.etagActionView(buttonState.getLabel(), item, null, composer, 64, 4);
                   // These calls close the openings in reverse: group 2058660585, then the r()
                   // opening, then -1323940314, 693286680 and -248373389. Reordering them breaks
@@ -156,15 +156,15 @@ final class TagItemCardContent extends u_2 implements q_2 {
                }
             }
 
-            if (r0.o_2.I()) {
-               r0.o_2.T();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+               androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
          }
       }
 
       @Override
        public Object i(Object scopeArg, Object composerArg, Object changedArg) {
-         this.drawContent((b0.k_2) scopeArg, (r0.l_2) composerArg, ((Number) changedArg).intValue());
-         return f0_2.a;
+         this.drawContent((androidx.compose.foundation.layout.ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+         return Unit.INSTANCE;
       }
    }

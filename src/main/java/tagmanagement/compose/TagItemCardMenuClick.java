@@ -2,27 +2,27 @@ package tagmanagement.compose;
 
 import com.calviren.citylink.domain.model.etags.ETag;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the card body. It only forwards the captured tag to onMenuOptionClick.
  */
-final class TagItemCardMenuClick extends u_2 implements ku.a_2 {
-   final ku.l_2<ETag, f0_2> onMenuOptionClick;
+final class TagItemCardMenuClick extends Lambda implements kotlin.jvm.functions.Function0 {
+   final kotlin.jvm.functions.Function1<ETag, Unit> onMenuOptionClick;
    final ETag tagItem;
 
-   TagItemCardMenuClick(ku.l_2<? super ETag, f0_2> onMenuOptionClick, ETag tagItem) {
+   TagItemCardMenuClick(kotlin.jvm.functions.Function1<? super ETag, Unit> onMenuOptionClick, ETag tagItem) {
       super(0);
-      this.onMenuOptionClick = (ku.l_2<ETag, f0_2>) onMenuOptionClick;
+      this.onMenuOptionClick = (kotlin.jvm.functions.Function1<ETag, Unit>) onMenuOptionClick;
       this.tagItem = tagItem;
    }
 
    @Override
    public Object invoke() {
       invoke_2();
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke_2() {

@@ -1,36 +1,36 @@
 package tagmanagement.compose;
 
-import b0.n0_2;
-import b0.o0_2;
-import b0.q0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import com.calviren.citylink.Drawables;
 import com.calviren.citylink.Strings;
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.domain.model.vehicle.LastDetectedVehicle;
 
-import ku.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
 import plate.PlateColors;
 
-import app.compose.locals.i2_2;
-import app.compose.locals.s2_2;
-import app.compose.locals.u2_2;
-import app.compose.locals.w_2;
-import app.compose.locals.z3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 import theme.ThemeColors;
 
-import w1.j0_2;
-import w1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Card row with a weighted text column (eTag type and vehicle class, then optionally the last
@@ -49,24 +49,24 @@ public final class TagItemDetailsView {
      * @param changed The changed flags.
      * @param defaultFlags The default flags.
      */
-    public static final void TagItemDetails(ETag tagItem, boolean hideLastDetected, d1.h_2 modifier,
-            r0.l_2 composer, int changed, int defaultFlags) {
+    public static final void TagItemDetails(ETag tagItem, boolean hideLastDetected, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         // Holds the resolved modifier. The restart block at the bottom passes this value back, so
         // a re-run gets the default too, not the omitted argument.
-        d1.h_2 tmp0_modifier;
+        androidx.compose.ui.Modifier tmp0_modifier;
         // Bit 4 of defaultFlags marks the third parameter, modifier, as omitted. tagItem and
         // hideLastDetected have no default bit.
-        r0.l_2 tmp1_composer = composer.p(557983363);
+        androidx.compose.runtime.Composer tmp1_composer = composer.p(557983363);
 
         // Fall back to the default modifier when none was passed
         if ((defaultFlags & 4) != 0) {
-            tmp0_modifier = d1.h_2.a_6;
+            tmp0_modifier = androidx.compose.ui.Modifier.Companion;
         } else {
             tmp0_modifier = modifier;
         }
 
-        if (r0.o_2.I()) {
-            r0.o_2.U(
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(
                     557983363,
                     changed,
                     -1,
@@ -74,26 +74,26 @@ public final class TagItemDetailsView {
             );
         }
 
-        d1.h_2 modifier2 = androidx.compose.foundation.layout.k_2.i(tmp0_modifier, q2.i_2.n(16));
-        b0.b_2 arrangement = b0.b_2.a;
-        b0.b_2.e_2 arrangement2 = arrangement.d();
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.PaddingKt.i(tmp0_modifier, androidx.compose.ui.unit.Dp.n(16));
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement2 = arrangement.d();
         // Every keyed e(...) opened from here on is closed by one of the M()/O() runs further
         // down, in reverse order. A branch that opens one without closing it shifts every later
         // close by one.
         tmp1_composer.e(693286680);
-        d1.b_2.a_2 alignment = d1.b_2.a;
+        androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
 
-        j0_2 rowMeasurePolicy = n0_2.a(arrangement2, alignment.k(), tmp1_composer, 6);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement2, alignment.k(), tmp1_composer, 6);
 
         tmp1_composer.e(-1323940314);
-        int rowKey = r0.j_2.a(tmp1_composer, 0);
-        w_2 rowLocalMap = tmp1_composer.C();
-        y1.g_2.a_2 uiNode = y1.g_2.t0;
-        ku.a_2<y1.g_2> rowComposeNode = uiNode.a();
-        q_2<u2_2<y1.g_2>, r0.l_2, Integer, f0_2> rowComposeContent = x_2.a(modifier2);
+        int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(tmp1_composer, 0);
+        CompositionLocalMap rowLocalMap = tmp1_composer.C();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowComposeNode = uiNode.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowComposeContent = LayoutKt.materializerOf(modifier2);
 
-        if (!(tmp1_composer.u() instanceof r0.f_2)) {
-            r0.j_2.c();
+        if (!(tmp1_composer.u() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         tmp1_composer.r();
@@ -103,26 +103,26 @@ public final class TagItemDetailsView {
             tmp1_composer.F();
         }
 
-        r0.l_2 rowComposer = z3_2.a(tmp1_composer);
-        z3_2.b(rowComposer, rowMeasurePolicy, uiNode.c());
-        z3_2.b(rowComposer, rowLocalMap, uiNode.e());
+        androidx.compose.runtime.Composer rowComposer = Updater.a(tmp1_composer);
+        Updater.b(rowComposer, rowMeasurePolicy, uiNode.c());
+        Updater.b(rowComposer, rowLocalMap, uiNode.e());
 
-        ku.p_2 rowSetCompositeKey = uiNode.b();
-        if (rowComposer.l() || !t_2.b(rowComposer.f(), rowKey)) {
+        kotlin.jvm.functions.Function2 rowSetCompositeKey = uiNode.b();
+        if (rowComposer.l() || !Intrinsics.areEqual(rowComposer.f(), rowKey)) {
             rowComposer.G(rowKey);
             rowComposer.n(rowKey, rowSetCompositeKey);
         }
 
-        rowComposeContent.i(u2_2.a(u2_2.b(tmp1_composer)), tmp1_composer, 0);
+        rowComposeContent.i(SkippableUpdater.a(SkippableUpdater.b(tmp1_composer)), tmp1_composer, 0);
 
         tmp1_composer.e(2058660585);
 
-        q0_2 rowScopeInstance = q0_2.a;
-        d1.h_2.a_2 modifierCompanion = d1.h_2.a_6;
+        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-        d1.h_2 columnModifier = o0_2.a(
+        androidx.compose.ui.Modifier columnModifier = RowScope.a(
                 rowScopeInstance,
-                androidx.compose.foundation.layout.k_2.m(modifierCompanion, 0.0F, q2.i_2.n(4), 0.0F, 0.0F, 13, null),
+                androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.n(4), 0.0F, 0.0F, 13, null),
                 1.0F,
                 false,
                 2,
@@ -131,16 +131,16 @@ public final class TagItemDetailsView {
 
         tmp1_composer.e(-483455358);
 
-        j0_2 colMeasurePolicy = b0.i_2.a(arrangement.g(), alignment.j(), tmp1_composer, 0);
+        MeasurePolicy colMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), tmp1_composer, 0);
 
         tmp1_composer.e(-1323940314);
-        int colKey = r0.j_2.a(tmp1_composer, 0);
-        w_2 colLocalMap = tmp1_composer.C();
-        ku.a_2<y1.g_2> colComposeNode = uiNode.a();
-        q_2<u2_2<y1.g_2>, r0.l_2, Integer, f0_2> colComposeContent = x_2.a(columnModifier);
+        int colKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(tmp1_composer, 0);
+        CompositionLocalMap colLocalMap = tmp1_composer.C();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> colComposeNode = uiNode.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> colComposeContent = LayoutKt.materializerOf(columnModifier);
 
-        if (!(tmp1_composer.u() instanceof r0.f_2)) {
-            r0.j_2.c();
+        if (!(tmp1_composer.u() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         tmp1_composer.r();
@@ -150,28 +150,28 @@ public final class TagItemDetailsView {
             tmp1_composer.F();
         }
 
-        r0.l_2 colComposer = z3_2.a(tmp1_composer);
-        z3_2.b(colComposer, colMeasurePolicy, uiNode.c());
-        z3_2.b(colComposer, colLocalMap, uiNode.e());
+        androidx.compose.runtime.Composer colComposer = Updater.a(tmp1_composer);
+        Updater.b(colComposer, colMeasurePolicy, uiNode.c());
+        Updater.b(colComposer, colLocalMap, uiNode.e());
 
-        ku.p_2 colSetCompositeKey = uiNode.b();
-        if (colComposer.l() || !t_2.b(colComposer.f(), colKey)) {
+        kotlin.jvm.functions.Function2 colSetCompositeKey = uiNode.b();
+        if (colComposer.l() || !Intrinsics.areEqual(colComposer.f(), colKey)) {
             colComposer.G(colKey);
             colComposer.n(colKey, colSetCompositeKey);
         }
 
-        colComposeContent.i(u2_2.a(u2_2.b(tmp1_composer)), tmp1_composer, 0);
+        colComposeContent.i(SkippableUpdater.a(SkippableUpdater.b(tmp1_composer)), tmp1_composer, 0);
 
         tmp1_composer.e(2058660585);
 
-        b0.l_2 columnScopeInstance = b0.l_2.a;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
-        String etagTypeText = b2.g_2.a(Strings.etag_type_label, tmp1_composer, 0);
-        j2_2 themeColors = j2_2.a;
-        int themeFlags = j2_2.b;
+        String etagTypeText = androidx.compose.ui.res.StringResources_androidKt.a(Strings.etag_type_label, tmp1_composer, 0);
+        MaterialTheme themeColors = MaterialTheme.INSTANCE;
+        int themeFlags = MaterialTheme.b;
         long textColor = ThemeColors.labelColor(themeColors.a(tmp1_composer, themeFlags | 0));
 
-        j4_2.b(
+        TextKt.b(
                 etagTypeText, null,
                 textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null,
@@ -181,7 +181,7 @@ public final class TagItemDetailsView {
         // getVehicleClass() and getDescription() are dereferenced with no null check, so every tag
         // passed in must carry a vehicle class.
         String vehicleClassText = tagItem.getVehicleClass().getDescription();
-        j4_2.b(
+        TextKt.b(
                 vehicleClassText, null,
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null,
@@ -192,13 +192,13 @@ public final class TagItemDetailsView {
         // so both paths leave the nesting at the same depth.
         tmp1_composer.e(-1197260899);
         if (!hideLastDetected) {
-            String lastDetectedText = b2.g_2.a(Strings.last_detected_vehicle_label, tmp1_composer, 0);
+            String lastDetectedText = androidx.compose.ui.res.StringResources_androidKt.a(Strings.last_detected_vehicle_label, tmp1_composer, 0);
             long bodyColor = ThemeColors.labelColor(themeColors.a(tmp1_composer, themeFlags | 0));
 
-            d1.h_2 lastDetectedModifier = androidx.compose.foundation.layout.k_2.m(modifierCompanion, 0.0F,
-                    q2.i_2.n(12), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.Modifier lastDetectedModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F,
+                    androidx.compose.ui.unit.Dp.n(12), 0.0F, 0.0F, 13, null);
 
-            j4_2.b(
+            TextKt.b(
                     lastDetectedText, lastDetectedModifier,
                     bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
@@ -215,10 +215,10 @@ public final class TagItemDetailsView {
 
             if (vehicle != null) {
 
-                d1.h_2 barModifier = androidx.compose.foundation.layout.n_2.A(modifierCompanion, null, false, 3, null);
+                androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.A(modifierCompanion, null, false, 3, null);
 
                 long bgColor = PlateColors.background(themeColors.a(tmp1_composer, themeFlags | 0));
-                d1.h_2 barModifierWithStyle = androidx.compose.foundation.c_2.d(barModifier, bgColor, null, 2, null);
+                androidx.compose.ui.Modifier barModifierWithStyle = androidx.compose.foundation.BackgroundKt.d(barModifier, bgColor, null, 2, null);
 
                 // getRegoState() is dereferenced directly, so a non-null vehicle must also have a
                 // state.
@@ -237,8 +237,8 @@ public final class TagItemDetailsView {
 
             // No vehicle detected yet
             if (!hasDetected) {
-                String noDetectedText = b2.g_2.a(Strings.no_vehicle_detected, tmp1_composer, 0);
-                j4_2.b(
+                String noDetectedText = androidx.compose.ui.res.StringResources_androidKt.a(Strings.no_vehicle_detected, tmp1_composer, 0);
+                TextKt.b(
                         noDetectedText,
                         null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0,
@@ -261,19 +261,19 @@ public final class TagItemDetailsView {
         tmp1_composer.e(506269965);
 
         if (!hideLastDetected) {
-            d1.h_2 serialRowModifier = o0_2.a(
+            androidx.compose.ui.Modifier serialRowModifier = RowScope.a(
                     rowScopeInstance,
-                    androidx.compose.foundation.layout.n_2.u(modifierCompanion, q2.i_2.n(137)),
+                    androidx.compose.foundation.layout.SizeKt.u(modifierCompanion, androidx.compose.ui.unit.Dp.n(137)),
                     1.0F,
                     false,
                     2,
                     null
             );
 
-            d1.b_2.b_3 serialVerticalAlignment = alignment.i();
+            androidx.compose.ui.Alignment.Horizontal serialVerticalAlignment = alignment.i();
             tmp1_composer.e(-483455358);
 
-            j0_2 serialMeasurePolicy = b0.i_2.a(
+            MeasurePolicy serialMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     arrangement.g(),
                     serialVerticalAlignment,
                     tmp1_composer,
@@ -281,13 +281,13 @@ public final class TagItemDetailsView {
             );
 
             tmp1_composer.e(-1323940314);
-            int serialRowKey = r0.j_2.a(tmp1_composer, 0);
-            w_2 serialRowLocalMap = tmp1_composer.C();
-            ku.a_2<y1.g_2> serialRowComposeNode = uiNode.a();
-            q_2<u2_2<y1.g_2>, r0.l_2, Integer, f0_2> serialRowComposeContent = x_2.a(serialRowModifier);
+            int serialRowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(tmp1_composer, 0);
+            CompositionLocalMap serialRowLocalMap = tmp1_composer.C();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> serialRowComposeNode = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> serialRowComposeContent = LayoutKt.materializerOf(serialRowModifier);
 
-            if (!(tmp1_composer.u() instanceof r0.f_2)) {
-                r0.j_2.c();
+            if (!(tmp1_composer.u() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
             tmp1_composer.r();
@@ -297,23 +297,23 @@ public final class TagItemDetailsView {
                 tmp1_composer.F();
             }
 
-            r0.l_2 serialRowComposer = z3_2.a(tmp1_composer);
+            androidx.compose.runtime.Composer serialRowComposer = Updater.a(tmp1_composer);
 
-            z3_2.b(serialRowComposer, serialMeasurePolicy, uiNode.c());
-            z3_2.b(serialRowComposer, serialRowLocalMap, uiNode.e());
+            Updater.b(serialRowComposer, serialMeasurePolicy, uiNode.c());
+            Updater.b(serialRowComposer, serialRowLocalMap, uiNode.e());
 
-            ku.p_2 serialRowSetCompositeKey = uiNode.b();
-            if (serialRowComposer.l() || !t_2.b(serialRowComposer.f(), serialRowKey)) {
+            kotlin.jvm.functions.Function2 serialRowSetCompositeKey = uiNode.b();
+            if (serialRowComposer.l() || !Intrinsics.areEqual(serialRowComposer.f(), serialRowKey)) {
                 serialRowComposer.G(serialRowKey);
                 serialRowComposer.n(serialRowKey, serialRowSetCompositeKey);
             }
 
-            serialRowComposeContent.i(u2_2.a(u2_2.b(tmp1_composer)), tmp1_composer, 0);
+            serialRowComposeContent.i(SkippableUpdater.a(SkippableUpdater.b(tmp1_composer)), tmp1_composer, 0);
 
             tmp1_composer.e(2058660585);
 
-            y.x_2.a(
-                    b2.e_2.d(Drawables.tag_image, tmp1_composer, 0),
+            androidx.compose.foundation.ImageKt.Image(
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.tag_image, tmp1_composer, 0),
                     null,
                     null,
                     null,
@@ -327,7 +327,7 @@ public final class TagItemDetailsView {
 
             TagItemActionView.TagItemAction(
                     tagItem,
-                    androidx.compose.foundation.layout.k_2.m(modifierCompanion, q2.i_2.n(20), 0.0F, 0.0F, 0.0F, 14,
+                    androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.n(20), 0.0F, 0.0F, 0.0F, 14,
                             null),
                     tmp1_composer,
                     56,
@@ -349,30 +349,30 @@ public final class TagItemDetailsView {
         tmp1_composer.M();
         tmp1_composer.M();
 
-        if (r0.o_2.I()) {
-            r0.o_2.T();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
 
-        s2_2 endRestartGroup = tmp1_composer.w();
+        ScopeUpdateScope endRestartGroup = tmp1_composer.w();
         if (endRestartGroup != null) {
-            final class RestartBlock extends u_2 implements ku.p_2 {
+            final class RestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }
 
-                public final void recompose(r0.l_2 composer2, int changed3) {
+                public final void recompose(androidx.compose.runtime.Composer composer2, int changed3) {
                     // Re-runs with the same tag, flag and resolved modifier. changed is OR-ed with
                     // 1 and defaultFlags is passed through unchanged.
                     TagItemDetails(
                             tagItem, hideLastDetected, tmp0_modifier,
-                            composer2, i2_2.a(changed | 1), defaultFlags
+                            composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags
                     );
                 }
 
                 @Override
                 public Object n(Object composer2, Object changed3) {
-                    recompose((r0.l_2) composer2, ((Number) changed3).intValue());
-                    return f0_2.a;
+                    recompose((androidx.compose.runtime.Composer) composer2, ((Number) changed3).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartBlock());

@@ -1,36 +1,36 @@
 package tagmanagement.compose;
 
-import b0.n0_2;
-import b0.o0_2;
-import b0.q0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import com.calviren.citylink.Drawables;
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.presentation.etags.ETagStatusLabels;
 
-import e2.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
 
-import ku.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
-import p0.y1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
 
-import app.compose.locals.i2_2;
-import app.compose.locals.s2_2;
-import app.compose.locals.u2_2;
-import app.compose.locals.w_2;
-import app.compose.locals.z3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
-import w1.j0_2;
-import w1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Status row with a tinted icon, the upper-cased status label in the same tint, and a trailing
@@ -49,22 +49,22 @@ public final class TagItemStatusView {
      * @param changed The changed flags.
      * @param defaultFlags The default flags.
      */
-    public static final void TagItemStatus(ETag tag, boolean active, boolean pending, d1.h_2 modifier,
-            r0.l_2 composer, int changed, int defaultFlags) {
+    public static final void TagItemStatus(ETag tag, boolean active, boolean pending, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         // Bit 8 of defaultFlags marks the fourth parameter, modifier, as omitted. The value
         // resolved here is the one the restart block reuses.
-        d1.h_2 tmp0_modifier;
-        r0.l_2 tmp1_composer = composer.p(-866392385);
+        androidx.compose.ui.Modifier tmp0_modifier;
+        androidx.compose.runtime.Composer tmp1_composer = composer.p(-866392385);
 
         // Fall back to the default modifier when none was passed
         if ((defaultFlags & 8) != 0) {
-            tmp0_modifier = d1.h_2.a_6;
+            tmp0_modifier = androidx.compose.ui.Modifier.Companion;
         } else {
             tmp0_modifier = modifier;
         }
 
-        if (r0.o_2.I()) {
-            r0.o_2.U(
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(
                     -866392385,
                     changed,
                     -1,
@@ -72,29 +72,29 @@ public final class TagItemStatusView {
             );
         }
 
-        String statusTextRaw = b2.g_2.a(ETagStatusLabels.statusTextRes(tag.getStatus()), tmp1_composer, 0);
+        String statusTextRaw = androidx.compose.ui.res.StringResources_androidKt.a(ETagStatusLabels.statusTextRes(tag.getStatus()), tmp1_composer, 0);
         // Locale.ROOT makes the upper-casing ignore the device locale. For example, a Turkish
         // default would turn "i" into a dotted capital İ.
         Locale locale = Locale.ROOT;
         String status = statusTextRaw.toUpperCase(locale);
 
-        m1.b_2 icon = b2.e_2.d(Drawables.ic_tag_status, tmp1_composer, 0);
+        androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_tag_status, tmp1_composer, 0);
         // One tint is shared by the icon and the status text, so both always show the same status
         // colour.
         long tint = TagStatusColor.statusColor(tag, tmp1_composer, 8);
 
-        b0.b_2 arrangement = b0.b_2.a;
-        b0.b_2.e_2 arrangement2 = arrangement.b();
-        d1.b_2.c_2 alignment = d1.b_2.a.h();
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement2 = arrangement.b();
+        androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.h();
         float size16 = 16;
-        float padding16 = q2.i_2.n(size16);
+        float padding16 = androidx.compose.ui.unit.Dp.n(size16);
 
         // Caller's modifier padded on start, top and end
-        d1.h_2 modifier2 = androidx.compose.foundation.layout.k_2.m(
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.PaddingKt.m(
                 tmp0_modifier,
-                q2.i_2.n(size16),
+                androidx.compose.ui.unit.Dp.n(size16),
                 padding16,
-                q2.i_2.n(size16),
+                androidx.compose.ui.unit.Dp.n(size16),
                 0.0F,
                 8,
                 null
@@ -102,17 +102,17 @@ public final class TagItemStatusView {
 
         tmp1_composer.e(693286680);
 
-        j0_2 rowMeasurePolicy = n0_2.a(arrangement2, alignment, tmp1_composer, 54);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement2, alignment, tmp1_composer, 54);
 
         tmp1_composer.e(-1323940314);
-        int rowKey = r0.j_2.a(tmp1_composer, 0);
-        w_2 rowLocalMap = tmp1_composer.C();
-        y1.g_2.a_2 uiNode = y1.g_2.t0;
-        ku.a_2<y1.g_2> rowComposeNode = uiNode.a();
-        q_2<u2_2<y1.g_2>, r0.l_2, Integer, f0_2> rowComposeContent = x_2.a(modifier2);
+        int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(tmp1_composer, 0);
+        CompositionLocalMap rowLocalMap = tmp1_composer.C();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowComposeNode = uiNode.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowComposeContent = LayoutKt.materializerOf(modifier2);
 
-        if (!(tmp1_composer.u() instanceof r0.f_2)) {
-            r0.j_2.c();
+        if (!(tmp1_composer.u() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         tmp1_composer.r();
@@ -122,29 +122,29 @@ public final class TagItemStatusView {
             tmp1_composer.F();
         }
 
-        r0.l_2 rowComposer = z3_2.a(tmp1_composer);
-        z3_2.b(rowComposer, rowMeasurePolicy, uiNode.c());
-        z3_2.b(rowComposer, rowLocalMap, uiNode.e());
+        androidx.compose.runtime.Composer rowComposer = Updater.a(tmp1_composer);
+        Updater.b(rowComposer, rowMeasurePolicy, uiNode.c());
+        Updater.b(rowComposer, rowLocalMap, uiNode.e());
 
-        ku.p_2 rowSetCompositeKey = uiNode.b();
-        if (rowComposer.l() || !t_2.b(rowComposer.f(), rowKey)) {
+        kotlin.jvm.functions.Function2 rowSetCompositeKey = uiNode.b();
+        if (rowComposer.l() || !Intrinsics.areEqual(rowComposer.f(), rowKey)) {
             rowComposer.G(rowKey);
             rowComposer.n(rowKey, rowSetCompositeKey);
         }
 
-        rowComposeContent.i(u2_2.a(u2_2.b(tmp1_composer)), tmp1_composer, 0);
+        rowComposeContent.i(SkippableUpdater.a(SkippableUpdater.b(tmp1_composer)), tmp1_composer, 0);
 
         tmp1_composer.e(2058660585);
 
-        q0_2 rowScope = q0_2.a;
-        d1.h_2.a_2 modifierCompanion = d1.h_2.a_6;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-        d1.h_2 iconModifier = androidx.compose.foundation.layout.n_2.q(
-                androidx.compose.foundation.layout.k_2.m(modifierCompanion, 0.0F, q2.i_2.n(4), 0.0F, 0.0F, 13, null),
-                q2.i_2.n(size16)
+        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.q(
+                androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.n(4), 0.0F, 0.0F, 13, null),
+                androidx.compose.ui.unit.Dp.n(size16)
         );
 
-        y1_2.a(
+        IconKt.a(
                 icon,
                 null,
                 iconModifier,
@@ -154,19 +154,19 @@ public final class TagItemStatusView {
                 0
         );
 
-        d1.h_2 statusTextModifier = o0_2.a(
+        androidx.compose.ui.Modifier statusTextModifier = RowScope.a(
                 rowScope,
-                androidx.compose.foundation.layout.k_2.k(modifierCompanion, q2.i_2.n(6), 0.0F, 2, null),
+                androidx.compose.foundation.layout.PaddingKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.n(6), 0.0F, 2, null),
                 1.0F,
                 false,
                 2,
                 null
         );
 
-        j2_2 bodyCol = j2_2.a;
-        h0_2 bodyTextStyle = bodyCol.c(tmp1_composer, j2_2.b | 0).n();
+        MaterialTheme bodyCol = MaterialTheme.INSTANCE;
+        TextStyle bodyTextStyle = bodyCol.c(tmp1_composer, MaterialTheme.b | 0).n();
 
-        j4_2.b(
+        TextKt.b(
                 status, statusTextModifier,
                 tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null,
@@ -187,9 +187,9 @@ public final class TagItemStatusView {
             if (!active) {
                 tmp1_composer.e(1310999236);
 
-                m1.b_2 closeIcon = n0.f_2.a(l0.b_2.a.a());
+                androidx.compose.ui.graphics.painter.Painter closeIcon = n0.f_2.a(androidx.compose.material.icons.Icons.a.a());
 
-                y1_2.b(
+                IconKt.b(
                         closeIcon,
                         null,
                         null,
@@ -214,28 +214,28 @@ public final class TagItemStatusView {
         tmp1_composer.M();
         tmp1_composer.M();
 
-        if (r0.o_2.I()) {
-            r0.o_2.T();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
 
-        s2_2 endRestartGroup = tmp1_composer.w();
+        ScopeUpdateScope endRestartGroup = tmp1_composer.w();
         if (endRestartGroup != null) {
-            final class RestartBlock extends u_2 implements ku.p_2 {
+            final class RestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }
 
-                public final void recompose(r0.l_2 composer2, int changed3) {
+                public final void recompose(androidx.compose.runtime.Composer composer2, int changed3) {
                     TagItemStatus(
                             tag, active, pending, tmp0_modifier,
-                            composer2, i2_2.a(changed | 1), defaultFlags
+                            composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags
                     );
                 }
 
                 @Override
                 public Object n(Object composer2, Object changed3) {
-                    recompose((r0.l_2) composer2, ((Number) changed3).intValue());
-                    return f0_2.a;
+                    recompose((androidx.compose.runtime.Composer) composer2, ((Number) changed3).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartBlock());

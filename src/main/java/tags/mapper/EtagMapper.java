@@ -24,12 +24,12 @@ import com.calviren.lib.network.common.data.model.ApiStatusResponse;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import mv.a_2;
+import kotlinx.serialization.json.Json;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps between the domain tag models and the BFF API models. The mnemonic strings written here
@@ -40,10 +40,10 @@ public final class EtagMapper {
 
     private static final Companion Companion = new Companion(null);
     public static final int MAX_TAGS = 8;
-    private final a_2 json;
+    private final Json json;
 
-    public EtagMapper(a_2 json) {
-        t_2.g(json, "json");
+    public EtagMapper(Json json) {
+        Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
     }
 
@@ -53,12 +53,12 @@ public final class EtagMapper {
      * both outcomes.
      */
     public final DomainException toOrderTagException(String responseBody) {
-        t_2.g(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         ApiStatusResponse errorResponse = json.b(ApiStatusResponse.Companion.serializer(), responseBody);
         String mnemonic = errorResponse.getStatus().getMnemonic();
-        if (t_2.b(mnemonic, "TAG_ORDER_LIMIT")) {
+        if (Intrinsics.areEqual(mnemonic, "TAG_ORDER_LIMIT")) {
             return new TagOrderLimitException(null, 1, null);
-        } else if (t_2.b(mnemonic, "TAG_ORDER_INSUFFICIENT_BALANCE")) {
+        } else if (Intrinsics.areEqual(mnemonic, "TAG_ORDER_INSUFFICIENT_BALANCE")) {
             return new TagOrderInsufficientBalanceException(null, 1, null);
         } else {
             throw new IllegalStateException("Unexpected mnemonic status 'Order tag' : " + errorResponse.getStatus().getMnemonic());
@@ -70,10 +70,10 @@ public final class EtagMapper {
      * IllegalStateException.
      */
     public final DomainException toUpdateTagException(String responseBody) {
-        t_2.g(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         ApiStatusResponse errorResponse = json.b(ApiStatusResponse.Companion.serializer(), responseBody);
         String mnemonic = errorResponse.getStatus().getMnemonic();
-        if (t_2.b(mnemonic, "ACCOUNT_UPDATE_NOT_ALLOWED")) {
+        if (Intrinsics.areEqual(mnemonic, "ACCOUNT_UPDATE_NOT_ALLOWED")) {
             return new TagUpdateAccountUpdateNotAllowedException(null, 1, null);
         } else {
             throw new IllegalStateException("Unexpected mnemonic status 'Update tag' : " + errorResponse.getStatus().getMnemonic());
@@ -168,11 +168,11 @@ public final class EtagMapper {
      * toString. quantity is passed through as given, with no range check here.
      */
     public final ApiOrderTagRequest buildOrderTagRequest(PersonalInfo personalInfo, VehicleClass vehicleClass, int quantity, OrderReason orderReason, Address mailingAddress) {
-        t_2.g(personalInfo, "personalInfo");
-        t_2.g(vehicleClass, "vehicleClass");
-        t_2.g(orderReason, "orderReason");
-        t_2.g(mailingAddress, "mailingAddress");
-        return new ApiOrderTagRequest(orderReason.toString(), s_2.e(buildTagOrder(vehicleClass, quantity)), AddressMapper.INSTANCE.mapAddressToApiModel(mailingAddress), personalInfo.getTitle(), personalInfo.getGivenName(), personalInfo.getFamilyName());
+        Intrinsics.checkNotNullParameter(personalInfo, "personalInfo");
+        Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
+        Intrinsics.checkNotNullParameter(orderReason, "orderReason");
+        Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
+        return new ApiOrderTagRequest(orderReason.toString(), CollectionsKt.listOf(buildTagOrder(vehicleClass, quantity)), AddressMapper.INSTANCE.mapAddressToApiModel(mailingAddress), personalInfo.getTitle(), personalInfo.getGivenName(), personalInfo.getFamilyName());
     }
 
     /**
@@ -180,10 +180,10 @@ public final class EtagMapper {
      * typeToMnemonic.
      */
     public final ApiOrderTagHolderRequest buildOrderTagHolderRequest(int quantity, ETag.Type type, Address mailingAddress, PersonalInfo personalInfo, VehicleClass vehicleClass) {
-        t_2.g(type, "type");
-        t_2.g(mailingAddress, "mailingAddress");
-        t_2.g(personalInfo, "personalInfo");
-        t_2.g(vehicleClass, "vehicleClass");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
+        Intrinsics.checkNotNullParameter(personalInfo, "personalInfo");
+        Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
         return new ApiOrderTagHolderRequest(quantity, typeToMnemonic(type), toTagClass(vehicleClass), AddressMapper.INSTANCE.mapAddressToApiModel(mailingAddress), personalInfo.getTitle(), personalInfo.getGivenName(), personalInfo.getFamilyName());
     }
 
@@ -196,8 +196,8 @@ public final class EtagMapper {
      * reject it anyway. Lower-case or unknown strings such as "car" also throw.
      */
     public final VehicleClass toVehicleClass(String tagClass) {
-        t_2.g(tagClass, "tagClass");
-        if (t_2.b(tagClass, "MOTORCYCLE")) {
+        Intrinsics.checkNotNullParameter(tagClass, "tagClass");
+        if (Intrinsics.areEqual(tagClass, "MOTORCYCLE")) {
             throw new IllegalArgumentException("Cannot assign a tag to a Motorcycle");
         }
         return parseVehicleClass(tagClass);
@@ -208,7 +208,7 @@ public final class EtagMapper {
      * IllegalArgumentException. A missing last-known vehicle becomes null.
      */
     public final EtagDetails toEtagDetails(ApiTags.ApiTag apiTag) {
-        t_2.g(apiTag, "apiTag");
+        Intrinsics.checkNotNullParameter(apiTag, "apiTag");
         ETag tag = new ETag(
                 apiTag.getId(),
                 apiTag.getSerialNumber(),
@@ -225,7 +225,7 @@ public final class EtagMapper {
     }
 
     public final TagTransactionDetails toTagTransactionDetails(ApiOrderTagOrHolderResponse apiOrderTagOrHolderResponse) {
-        t_2.g(apiOrderTagOrHolderResponse, "apiOrderTagOrHolderResponse");
+        Intrinsics.checkNotNullParameter(apiOrderTagOrHolderResponse, "apiOrderTagOrHolderResponse");
         return new TagTransactionDetails(apiOrderTagOrHolderResponse.getReferenceId(), apiOrderTagOrHolderResponse.getTransactionDateTime());
     }
 
@@ -233,14 +233,14 @@ public final class EtagMapper {
      * Any ETag.Status is accepted and mapped, not only LOST or STOLEN.
      */
     public final ApiReportLostStolenRequest buildReportLostStolenRequest(String tagId, ETag.Status status, String reasonCode, String reasonText) {
-        t_2.g(tagId, "tagId");
-        t_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return new ApiReportLostStolenRequest(tagId, statusToMnemonic(status), reasonCode, reasonText);
     }
 
     public final ApiUpdateTagStatusRequest buildUpdateTagStatusRequest(String tagId, ETag.Status status, String startDateTime, String endDateTime, String reasonCode) {
-        t_2.g(tagId, "tagId");
-        t_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
+        Intrinsics.checkNotNullParameter(status, "status");
         return new ApiUpdateTagStatusRequest(tagId, statusToMnemonic(status), startDateTime, endDateTime, reasonCode);
     }
 
@@ -312,7 +312,7 @@ public final class EtagMapper {
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -2,10 +2,10 @@ package talnenex.api;
 
 import com.calviren.citylink.features.financialtransactions.data.api.model.ApiTalneNexResponse;
 
-import nw.Call;
-import qw.GET;
-import qw.Path;
-import qw.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TalneNexApi {
     public static final TalneNexApiCompanion Companion = TalneNexApiCompanion.$$INSTANCE;

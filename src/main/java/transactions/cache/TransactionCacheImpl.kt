@@ -19,7 +19,7 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
                             private val transactionMapper: FinancialTransactionMapper,
                             private val historyService: HistoryService,
                             private val historyMapper: HistoryMapper,
-                            private val database: wr.a_2<SecureDatabase>,
+                            private val database: dagger.Lazy<SecureDatabase>,
                             private val dataStore: AppDataStore) : TransactionCache {
 
     /**
@@ -141,11 +141,11 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
         type: String,
         searchTripsBy: String,
         cleanUp: Boolean
-    ): ts.y_2<Int> =
-        ts.y_2.x {
+    ): io.reactivex.Single<Int> =
+        io.reactivex.Single.fromCallable {
             fetchAndCache(isLegacy, accountId, startDate, endDate, cleanUp, type, subType, searchTripsBy, pageSize)
         }
-            .N(vt.a_2.c())
+            .N(io.reactivex.schedulers.Schedulers.io())
 
     override fun isCached(accountId: String): Boolean {
         val oldestSearchDate = dataStore.getOldestTransactionSearchDate(accountId)
@@ -169,36 +169,36 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
      * Both the legacy and the current DAO are used, and clearDataStore is chained after
      * DeleteAllAction.
      */
-    override fun getSyncState(): ts.b_2 {
+    override fun getSyncState(): io.reactivex.Completable {
         return getTransactionsDao(true)
             .D(getTransactionsDao(false))
             .g(DeleteAllAction)
             .t()
             .j(::clearDataStore)
-            .B(vt.a_2.c())
+            .B(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
      * Results come back sorted newest first.
      */
-    override fun getCachedTransactions(isLegacy: Boolean, accountId: String): ts.y_2<List<CachedTransaction>> =
+    override fun getCachedTransactions(isLegacy: Boolean, accountId: String): io.reactivex.Single<List<CachedTransaction>> =
         getTransactionsDao(isLegacy)
             .u(TransactionsByAccountQuery(accountId))
             .A(transactionMapper::mapEntitiesToDomain)
             .A(::sortByDate)
-            .N(vt.a_2.c())
+            .N(io.reactivex.schedulers.Schedulers.io())
 
-    override fun getCachedTransaction(isLegacy: Boolean, transactionId: String): ts.y_2<CachedTransaction> =
+    override fun getCachedTransaction(isLegacy: Boolean, transactionId: String): io.reactivex.Single<CachedTransaction> =
         getTransactionsDao(isLegacy)
             .u(TransactionByIdQuery(transactionId))
             .A(transactionMapper::mapEntityToDomain)
-            .N(vt.a_2.c())
+            .N(io.reactivex.schedulers.Schedulers.io())
 
-    override fun saveTransaction(cachedTransaction: CachedTransaction, viewed: Boolean): ts.b_2 {
+    override fun saveTransaction(cachedTransaction: CachedTransaction, viewed: Boolean): io.reactivex.Completable {
         return getTransactionsDao(cachedTransaction.isLegacy)
             .A(UpdateTransactionAction(cachedTransaction, viewed))
             .y()
-            .B(vt.a_2.c())
+            .B(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
@@ -216,8 +216,8 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
     /**
      * selectDao is called inside the lambda, not when this method is called.
      */
-    private fun getTransactionsDao(isLegacy: Boolean): ts.y_2<TransactionDao<out TransactionEntity>> =
-        ts.y_2.x { selectDao(isLegacy) }
+    private fun getTransactionsDao(isLegacy: Boolean): io.reactivex.Single<TransactionDao<out TransactionEntity>> =
+        io.reactivex.Single.fromCallable { selectDao(isLegacy) }
 
     private fun selectDao(isLegacy: Boolean): TransactionDao<out TransactionEntity> =
         if (isLegacy) database.get().legacyTransactionDao else database.get().transactionDao

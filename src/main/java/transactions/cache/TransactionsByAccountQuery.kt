@@ -2,15 +2,15 @@ package transactions.cache
 
 import app.transactions.db.TransactionDao
 import com.calviren.citylink.features.financialtransactions.data.database.model.TransactionEntity
-import ts.c0_2
+import io.reactivex.SingleSource
 
 /**
  * Observes every stored transaction for one account on whichever DAO it is given.
  */
 internal class TransactionsByAccountQuery(
     private val accountId: String
-) : (TransactionDao<out TransactionEntity>) -> c0_2<out List<TransactionEntity>> {
-    override fun invoke(dao: TransactionDao<out TransactionEntity>): c0_2<out List<TransactionEntity>> =
+) : (TransactionDao<out TransactionEntity>) -> SingleSource<out List<TransactionEntity>> {
+    override fun invoke(dao: TransactionDao<out TransactionEntity>): SingleSource<out List<TransactionEntity>> =
         dao.observeTransactionsForAccount(accountId)
 
 }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 
@@ -52,19 +52,19 @@ public final class CardPairBinding implements ViewBinding {
     */
    public static CardPairBinding bind(View rootView) {
       int id = IdRes.cardPairLeftImage;
-      ImageView leftImage = (ImageView)ViewBindings.a(rootView, id);
+      ImageView leftImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (leftImage != null) {
          id = IdRes.cardPairRightImage;
-         ImageView rightImage = (ImageView)ViewBindings.a(rootView, id);
+         ImageView rightImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (rightImage != null) {
             id = IdRes.cardPairLeftPanel;
-            ConstraintLayout leftPanel = (ConstraintLayout)ViewBindings.a(rootView, id);
+            ConstraintLayout leftPanel = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (leftPanel != null) {
                id = IdRes.cardPairCenterPanel;
-               RelativeLayout centerPanel = (RelativeLayout)ViewBindings.a(rootView, id);
+               RelativeLayout centerPanel = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                if (centerPanel != null) {
                   id = IdRes.cardPairRightPanel;
-                  ConstraintLayout rightPanel = (ConstraintLayout)ViewBindings.a(rootView, id);
+                  ConstraintLayout rightPanel = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                   if (rightPanel != null) {
                      // The root cast runs only once all five children were found. A root that
                      // isn't a LinearLayout throws ClassCastException here.

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 
@@ -88,48 +88,48 @@ public final class DetailScreenBinding implements ViewBinding {
       int id = IdRes.detailHeader;
       // The header is kept as a plain View, so its layout type can change without touching this
       // class.
-      View header = ViewBindings.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header != null) {
          id = IdRes.detailActionButton;
-         MaterialButton actionButton = (MaterialButton)ViewBindings.a(rootView, id);
+         MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
          if (actionButton != null) {
             id = IdRes.detailBanner;
-            FrameLayout banner = (FrameLayout)ViewBindings.a(rootView, id);
+            FrameLayout banner = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (banner != null) {
                id = IdRes.detailContent;
-               ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.a(rootView, id);
+               ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                if (contentLayout != null) {
                   id = IdRes.detailTitle;
-                  TextView titleText = (TextView)ViewBindings.a(rootView, id);
+                  TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (titleText != null) {
                      id = IdRes.detailSubtitle;
-                     TextView subtitleText = (TextView)ViewBindings.a(rootView, id);
+                     TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (subtitleText != null) {
                         id = IdRes.detailInput;
-                        EditText inputField = (EditText)ViewBindings.a(rootView, id);
+                        EditText inputField = (EditText)ViewBindings.findChildViewById(rootView, id);
                         if (inputField != null) {
                            id = IdRes.detailCounter;
-                           TextView counterText = (TextView)ViewBindings.a(rootView, id);
+                           TextView counterText = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (counterText != null) {
                               id = IdRes.detailLoadingOverlay;
-                              LoadingOverlay loadingOverlay = (LoadingOverlay)ViewBindings.a(rootView, id);
+                              LoadingOverlay loadingOverlay = (LoadingOverlay)ViewBindings.findChildViewById(rootView, id);
                               if (loadingOverlay != null) {
                                  id = IdRes.detailScrollView;
-                                 NestedScrollView scrollView = (NestedScrollView)ViewBindings.a(rootView, id);
+                                 NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
                                  if (scrollView != null) {
                                     id = IdRes.detailItemsList;
-                                    RecyclerView itemsList = (RecyclerView)ViewBindings.a(rootView, id);
+                                    RecyclerView itemsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                     if (itemsList != null) {
                                        id = IdRes.detailSeparator;
-                                       View separator = ViewBindings.a(rootView, id);
+                                       View separator = ViewBindings.findChildViewById(rootView, id);
                                        if (separator != null) {
                                           id = IdRes.detailIcon;
-                                          ImageView iconImage = (ImageView)ViewBindings.a(rootView, id);
+                                          ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                           if (iconImage != null) {
                                              // The toolbar id is shared with the error, progress
                                              // and filter layouts bound in this package.
                                              id = IdRes.toolbar;
-                                             Toolbar toolbar = (Toolbar)ViewBindings.a(rootView, id);
+                                             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                              if (toolbar != null) {
                                                 // The root is cast last. A root that isn't a
                                                 // ConstraintLayout throws ClassCastException only

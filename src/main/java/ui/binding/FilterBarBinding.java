@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 
@@ -62,25 +62,25 @@ public final class FilterBarBinding implements ViewBinding {
     */
    public static FilterBarBinding bind(View rootView) {
       int id = IdRes.filterFirstButton;
-      MaterialButton firstButton = (MaterialButton)ViewBindings.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
          id = IdRes.filterSecondButton;
-         MaterialButton secondButton = (MaterialButton)ViewBindings.a(rootView, id);
+         MaterialButton secondButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
             id = IdRes.filterThirdButton;
-            MaterialButton thirdButton = (MaterialButton)ViewBindings.a(rootView, id);
+            MaterialButton thirdButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
             if (thirdButton != null) {
                id = IdRes.filterSpinner;
-               Spinner filterSpinner = (Spinner)ViewBindings.a(rootView, id);
+               Spinner filterSpinner = (Spinner)ViewBindings.findChildViewById(rootView, id);
                if (filterSpinner != null) {
                   id = IdRes.toolbar;
-                  Toolbar toolbar = (Toolbar)ViewBindings.a(rootView, id);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                   if (toolbar != null) {
                      id = IdRes.filterEmptyText;
-                     TextView emptyText = (TextView)ViewBindings.a(rootView, id);
+                     TextView emptyText = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (emptyText != null) {
                         id = IdRes.filterItemsList;
-                        RecyclerView itemsList = (RecyclerView)ViewBindings.a(rootView, id);
+                        RecyclerView itemsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                         if (itemsList != null) {
                            // The root must be a LinearLayout. Any other root type throws
                            // ClassCastException.

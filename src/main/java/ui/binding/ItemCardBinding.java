@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 
 /**
@@ -41,16 +41,16 @@ public final class ItemCardBinding implements ViewBinding {
     */
    public static ItemCardBinding bind(View rootView) {
       int id = IdRes.itemCardActionButton;
-      MaterialButton actionButton = (MaterialButton)ViewBindings.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
       if (actionButton != null) {
          id = IdRes.itemCardIcon;
-         ImageView iconImage = (ImageView)ViewBindings.a(rootView, id);
+         ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (iconImage != null) {
             id = IdRes.itemCardTitle;
-            TextView titleText = (TextView)ViewBindings.a(rootView, id);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                id = IdRes.itemCardSubtitle;
-               TextView subtitleText = (TextView)ViewBindings.a(rootView, id);
+               TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (subtitleText != null) {
                   // The card root must be a ConstraintLayout, or this cast throws
                   // ClassCastException.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 
@@ -47,16 +47,16 @@ public final class RecyclerErrorBinding implements ViewBinding {
     */
    public static RecyclerErrorBinding bind(View rootView) {
       int id = IdRes.errorItemsList;
-      RecyclerView itemsList = (RecyclerView)ViewBindings.a(rootView, id);
+      RecyclerView itemsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (itemsList != null) {
          id = IdRes.toolbar;
-         Toolbar toolbar = (Toolbar)ViewBindings.a(rootView, id);
+         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
          if (toolbar != null) {
             id = IdRes.errorView;
-            FullScreenErrorView errorView = (FullScreenErrorView)ViewBindings.a(rootView, id);
+            FullScreenErrorView errorView = (FullScreenErrorView)ViewBindings.findChildViewById(rootView, id);
             if (errorView != null) {
                id = IdRes.progressBar;
-               CalvirenProgressBar progressBar = (CalvirenProgressBar)ViewBindings.a(rootView, id);
+               CalvirenProgressBar progressBar = (CalvirenProgressBar)ViewBindings.findChildViewById(rootView, id);
                if (progressBar != null) {
                   return new RecyclerErrorBinding((FrameLayout)rootView, itemsList, toolbar, errorView, progressBar);
                }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 
@@ -42,13 +42,13 @@ public final class RecyclerProgressBinding implements ViewBinding {
     */
    public static RecyclerProgressBinding bind(View rootView) {
       int id = IdRes.progressItemsList;
-      RecyclerView itemsList = (RecyclerView)ViewBindings.a(rootView, id);
+      RecyclerView itemsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (itemsList != null) {
          id = IdRes.toolbar;
-         Toolbar toolbar = (Toolbar)ViewBindings.a(rootView, id);
+         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
          if (toolbar != null) {
             id = IdRes.progressBar;
-            CalvirenProgressBar progressBar = (CalvirenProgressBar)ViewBindings.a(rootView, id);
+            CalvirenProgressBar progressBar = (CalvirenProgressBar)ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                return new RecyclerProgressBinding((FrameLayout)rootView, itemsList, toolbar, progressBar);
             }

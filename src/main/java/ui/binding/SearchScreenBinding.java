@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.ViewBinding;
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 
@@ -66,34 +66,34 @@ public final class SearchScreenBinding implements ViewBinding {
     */
    public static SearchScreenBinding bind(View rootView) {
       int id = IdRes.searchHeader;
-      View headerView = ViewBindings.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView != null) {
          // A header that lacks any item card view throws from ItemCardBinding before the loading
          // overlay is checked.
          ItemCardBinding header = ItemCardBinding.bind(headerView);
          id = IdRes.searchLoadingOverlay;
-         LoadingOverlay loadingOverlay = (LoadingOverlay)ViewBindings.a(rootView, id);
+         LoadingOverlay loadingOverlay = (LoadingOverlay)ViewBindings.findChildViewById(rootView, id);
          if (loadingOverlay != null) {
             id = IdRes.searchFooter;
-            View footerView = ViewBindings.a(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView != null) {
                ItemCardBinding footer = ItemCardBinding.bind(footerView);
                id = IdRes.searchContainer;
-               FrameLayout container = (FrameLayout)ViewBindings.a(rootView, id);
+               FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                if (container != null) {
                   id = IdRes.searchResultsList;
-                  RecyclerView resultsList = (RecyclerView)ViewBindings.a(rootView, id);
+                  RecyclerView resultsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                   if (resultsList != null) {
                      id = IdRes.searchSuggestionsList;
-                     RecyclerView suggestionsList = (RecyclerView)ViewBindings.a(rootView, id);
+                     RecyclerView suggestionsList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                      if (suggestionsList != null) {
                         // The root must be a FrameLayout, or this cast throws ClassCastException.
                         FrameLayout root = (FrameLayout)rootView;
                         id = IdRes.searchView;
-                        SearchView searchView = (SearchView)ViewBindings.a(rootView, id);
+                        SearchView searchView = (SearchView)ViewBindings.findChildViewById(rootView, id);
                         if (searchView != null) {
                            id = IdRes.searchDivider;
-                           View divider = ViewBindings.a(rootView, id);
+                           View divider = ViewBindings.findChildViewById(rootView, id);
                            if (divider != null) {
                               // The root view is passed twice, so rootLayout and emptyContainer
                               // are the same FrameLayout.

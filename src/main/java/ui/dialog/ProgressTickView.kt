@@ -18,7 +18,7 @@ import app.animation.addViewPropertyListener
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.resources3.AttrRes
-import logging.Logger
+import timber.log.Timber
 import ui2.gone
 import ui2.show
 import util.DensityUtils
@@ -58,7 +58,7 @@ class ProgressTickView(context: Context) : LinearLayout(context) {
   fun attachTo(rootLayout: ViewGroup) {
     // Attaching to a new layout moves the view there.
     if (parent != null) {
-      Logger.log("View already has a parent. Removing from current parent so it can be added to the provided layout")
+      Timber.e("View already has a parent. Removing from current parent so it can be added to the provided layout")
       val currentParent = parent as ViewGroup
       currentParent.removeView(this)
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.d0_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Keeps named Bundles alongside the superclass state; entries are written and read back in index
  * order.
  */
-public class ExtendableSavedState extends g3.a_2 {
-    public final d0_2<String, Bundle> bundleStates;
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> bundleStates;
 
     @Override
     public String toString() {
@@ -56,7 +56,7 @@ public class ExtendableSavedState extends g3.a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.bundleStates = new d0_2<>();
+        this.bundleStates = new SimpleArrayMap<>();
     }
 
     /**
@@ -71,7 +71,7 @@ public class ExtendableSavedState extends g3.a_2 {
         Bundle[] bundles = new Bundle[size];
         source.readTypedArray(bundles, Bundle.CREATOR);
         // Presized to the entry count read from the parcel.
-        this.bundleStates = new d0_2<>(size);
+        this.bundleStates = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.bundleStates.put(keys[i], bundles[i]);
         }

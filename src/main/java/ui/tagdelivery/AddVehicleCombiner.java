@@ -1,6 +1,6 @@
 package ui.tagdelivery;
 
-import at.b_2;
+import io.reactivex.functions.BiFunction;
 
 import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
 import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds AddVehicleEvent from the selected product and the registrations already in the list. An
  * empty list gives an empty lpnsAlreadyInUse.
  */
-public final class AddVehicleCombiner<T1, T2, R> implements b_2 {
+public final class AddVehicleCombiner<T1, T2, R> implements BiFunction {
     final ProductSelection productSelection;
 
     public AddVehicleCombiner(ProductSelection productSelection) {
@@ -33,7 +33,7 @@ public final class AddVehicleCombiner<T1, T2, R> implements b_2 {
         // isAccessAccount is true only for the CL_ACCES product type.
         boolean z = productSelection.getProduct().getProductType() == ProductType.LegacyProductType.CL_ACCES;
         Iterable modifiedCollection = (List) list;
-        Collection modifiedCollection1 = new ArrayList(s_2.u(modifiedCollection, 10));
+        Collection modifiedCollection1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(modifiedCollection, 10));
         for (Object t : modifiedCollection) {
             VehicleAndTagInformation.VehicleListEntry it = (VehicleAndTagInformation.VehicleListEntry) t;
             modifiedCollection1.add(it.getVehicleAgreement().getVehicle().getRegistration());

@@ -1,6 +1,6 @@
 package ui.tagdelivery;
 
-import at.f_2;
+import io.reactivex.functions.Function3;
 
 import java.util.List;
 import java.util.Optional;
@@ -9,7 +9,7 @@ import java.util.Optional;
  * Arguments arrive as vehicles, showTagOptions, then the address Optional. The presenter drops the
  * address when tag options are hidden.
  */
-public final class ConfirmResultCombiner<T1, T2, T3, R> implements f_2<T1, T2, T3, R> {
+public final class ConfirmResultCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     final VehicleSignupPresenter presenter;
 
 

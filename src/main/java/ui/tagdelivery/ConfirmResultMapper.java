@@ -6,31 +6,31 @@ import com.calviren.lib.linktdomain.model.Address;
 import java.util.List;
 import java.util.Optional;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 import usecase.VehicleListValidator;
 
-import wt.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Turns one confirm click into a fresh combination of the vehicle list, the showTagOptions flag
  * and tag delivery selections, yielding VehicleAndTagInformation. It uses the selections without
  * the address analytics handler attached.
  */
-final class ConfirmResultMapper extends u_2<ts.u_2<? extends VehicleAndTagInformation>> implements l_2<f0_2, ts.u_2<? extends VehicleAndTagInformation>> {
-    final a_2<List<VehicleAndTagInformation.VehicleListEntry>> vehicles;
-    final r_2<VehicleListValidator.VehicleListMetadata> vehicleListMetadata;
-    final r_2<Optional<Address>> tagDeliverySelections;
+final class ConfirmResultMapper extends Lambda<io.reactivex.ObservableSource<? extends VehicleAndTagInformation>> implements Function1<Unit, io.reactivex.ObservableSource<? extends VehicleAndTagInformation>> {
+    final BehaviorSubject<List<VehicleAndTagInformation.VehicleListEntry>> vehicles;
+    final Observable<VehicleListValidator.VehicleListMetadata> vehicleListMetadata;
+    final Observable<Optional<Address>> tagDeliverySelections;
     final VehicleSignupPresenter presenter;
 
-    ConfirmResultMapper(a_2 behaviorSubject, r_2 observable, r_2 observable2, VehicleSignupPresenter vehicleSignupPresenter) {
+    ConfirmResultMapper(BehaviorSubject behaviorSubject, Observable observable, Observable observable2, VehicleSignupPresenter vehicleSignupPresenter) {
         super(1);
         this.vehicles = behaviorSubject;
         this.vehicleListMetadata = observable;
@@ -39,8 +39,8 @@ final class ConfirmResultMapper extends u_2<ts.u_2<? extends VehicleAndTagInform
     }
 
     @Override
-    public final ts.u_2<? extends VehicleAndTagInformation> invoke(f0_2 unit) {
-        t_2.g(unit, "it");
-        return r_2.n(this.vehicles, this.vehicleListMetadata.f0(ShowTagOptionsSelector.INSTANCE::invoke), this.tagDeliverySelections, new ConfirmResultCombiner<>(this.presenter));
+    public final io.reactivex.ObservableSource<? extends VehicleAndTagInformation> invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
+        return Observable.n(this.vehicles, this.vehicleListMetadata.f0(ShowTagOptionsSelector.INSTANCE::invoke), this.tagDeliverySelections, new ConfirmResultCombiner<>(this.presenter));
     }
 }

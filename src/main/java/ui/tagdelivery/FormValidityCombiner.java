@@ -1,6 +1,6 @@
 package ui.tagdelivery;
 
-import at.f_2;
+import io.reactivex.functions.Function3;
 
 import java.util.Optional;
 
@@ -10,7 +10,7 @@ import usecase.VehicleListValidator;
  * Arguments arrive by position as showTagOptions, hasEnoughTags and the delivery address Optional.
  * Sources must be passed in that order.
  */
-public final class FormValidityCombiner<T1, T2, T3, R> implements f_2<T1, T2, T3, R> {
+public final class FormValidityCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     final VehicleListValidator vehicleListValidator;
 
 

@@ -1,19 +1,19 @@
 package ui.tagdelivery;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns hasEnoughTags into showTagRequiredWarning: true becomes false.
  */
-final class NegateBooleanMapper extends u_2<Boolean> implements l_2<Boolean, Boolean> {
+final class NegateBooleanMapper extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
     public static final NegateBooleanMapper INSTANCE = new NegateBooleanMapper();
 
     @Override
     public final Boolean invoke(Boolean bool) {
-        t_2.g(bool, "it");
+        Intrinsics.checkNotNullParameter(bool, "it");
         return Boolean.valueOf(!bool.booleanValue());
     }
 

@@ -1,21 +1,21 @@
 package ui.tagdelivery;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.VehicleListValidator;
 
 /**
  * Supplies the tag count shown in the tag section and tested by PositiveCountPredicate.
  */
-final class NumTagsMapper extends u_2<Integer> implements l_2<VehicleListValidator.VehicleListMetadata, Integer> {
+final class NumTagsMapper extends Lambda<Integer> implements Function1<VehicleListValidator.VehicleListMetadata, Integer> {
     public static final NumTagsMapper INSTANCE = new NumTagsMapper();
 
     @Override
     public final Integer invoke(VehicleListValidator.VehicleListMetadata vehicleListMetadata) {
-        t_2.g(vehicleListMetadata, "it");
+        Intrinsics.checkNotNullParameter(vehicleListMetadata, "it");
         return Integer.valueOf(vehicleListMetadata.getNumTags());
     }
 

@@ -1,19 +1,19 @@
 package ui.tagdelivery;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only for counts above zero: 0 and -1 give false, and 1 gives true.
  */
-final class PositiveCountPredicate extends u_2<Boolean> implements l_2<Integer, Boolean> {
+final class PositiveCountPredicate extends Lambda<Boolean> implements Function1<Integer, Boolean> {
     public static final PositiveCountPredicate INSTANCE = new PositiveCountPredicate();
 
     @Override
     public final Boolean invoke(Integer num) {
-        t_2.g(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         return Boolean.valueOf(num.intValue() > 0);
     }
 

@@ -1,21 +1,21 @@
 package ui.tagdelivery;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.VehicleListValidator;
 
 /**
  * Feeds showTagOptions, which gates form validity in createViewModel.
  */
-final class ShowTagOptionsMapper extends u_2<Boolean> implements l_2<VehicleListValidator.VehicleListMetadata, Boolean> {
+final class ShowTagOptionsMapper extends Lambda<Boolean> implements Function1<VehicleListValidator.VehicleListMetadata, Boolean> {
     public static final ShowTagOptionsMapper INSTANCE = new ShowTagOptionsMapper();
 
     @Override
     public final Boolean invoke(VehicleListValidator.VehicleListMetadata vehicleListMetadata) {
-        t_2.g(vehicleListMetadata, "it");
+        Intrinsics.checkNotNullParameter(vehicleListMetadata, "it");
         return Boolean.valueOf(vehicleListMetadata.getShowTagOptions());
     }
 

@@ -4,33 +4,33 @@ import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
 
 import java.util.List;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import wt.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Writes each list it receives into the subject given to the constructor, making it the next
  * vehicle list.
  */
-final class VehicleListEmitter extends q_2 implements l_2 {
+final class VehicleListEmitter extends FunctionReferenceImpl implements Function1 {
 
-    VehicleListEmitter(a_2 behaviorSubject) {
-        super(1, behaviorSubject, a_2.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
+    VehicleListEmitter(BehaviorSubject behaviorSubject) {
+        super(1, behaviorSubject, BehaviorSubject.class, "onNext", "onNext(Ljava/lang/Object;)V", 0);
     }
 
     public final void invoke(List<VehicleAndTagInformation.VehicleListEntry> list) {
-        t_2.g(list, "p0");
-        ((a_2) e).d(list);
+        Intrinsics.checkNotNullParameter(list, "p0");
+        ((BehaviorSubject) e).d(list);
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((List) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package ui.tagdelivery;
 
-import at.b_2;
+import io.reactivex.functions.BiFunction;
 
 import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
 import com.calviren.citylink.domain.model.signuplegacy.SignupProduct;
 
 import java.util.List;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.VehicleListUpdater;
 
@@ -15,7 +15,7 @@ import usecase.VehicleListUpdater;
  * Applies one VehicleChangeEvent to the vehicle list through VehicleListUpdater. The returned list
  * is what VehicleListEmitter writes back.
  */
-public final class VehicleModifiedCombiner<T1, T2, R> implements b_2 {
+public final class VehicleModifiedCombiner<T1, T2, R> implements BiFunction {
     final ProductSelection productSelection;
 
     public VehicleModifiedCombiner(ProductSelection productSelection) {
@@ -27,7 +27,7 @@ public final class VehicleModifiedCombiner<T1, T2, R> implements b_2 {
     public final Object apply(Object obj, Object list) {
         VehicleListUpdater vehicleListUpdater = VehicleListUpdater.INSTANCE;
         SignupProduct product = productSelection.getProduct();
-        t_2.f((List) list, "data");
+        Intrinsics.checkNotNullExpressionValue((List) list, "data");
         return vehicleListUpdater.applyModification(product, (List) list, (VehicleSignupPresenter.VehicleChangeEvent) obj);
     }
 }

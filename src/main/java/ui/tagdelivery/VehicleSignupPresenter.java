@@ -23,27 +23,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.messaging.LifecycleCallbacks;
 
-import lu.k_2;
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import resources.ResourceProvider;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 import usecase.VehicleListValidator;
 
-import wt.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the vehicle-signup view model from the screen's click and selection streams. The vehicle
@@ -57,29 +57,29 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
      * tag, so the view then has no tag section.
      */
     public static final class VehicleSignupViewModel {
-        private final r_2<List<VehicleAndTagInformation.VehicleListEntry>> listData;
+        private final Observable<List<VehicleAndTagInformation.VehicleListEntry>> listData;
         private final Optional<TagOptionsViewModel> tagOptionsViewModel;
-        private final r_2<NavigationEvent> navigationEvents;
-        private final r_2<Boolean> confirmButtonEnabled;
-        private final r_2<VehicleAndTagInformation> finishedEvents;
-        private final r_2<Boolean> showMideVexTagInformation;
+        private final Observable<NavigationEvent> navigationEvents;
+        private final Observable<Boolean> confirmButtonEnabled;
+        private final Observable<VehicleAndTagInformation> finishedEvents;
+        private final Observable<Boolean> showMideVexTagInformation;
 
         /**
          * Tag section state. initialSelectedDeliveryOption is the only field that may be null;
          * hashCode maps a null one to 0.
          */
         public static final class TagOptionsViewModel {
-            private final r_2<Integer> count;
-            private final r_2<Boolean> showTagRequiredWarning;
-            private final r_2<Boolean> showDeliveryOptions;
+            private final Observable<Integer> count;
+            private final Observable<Boolean> showTagRequiredWarning;
+            private final Observable<Boolean> showDeliveryOptions;
             private final Addresses deliveryOptions;
             private final Address initialSelectedDeliveryOption;
 
-            public TagOptionsViewModel(r_2<Integer> count, r_2<Boolean> showTagRequiredWarning, r_2<Boolean> showDeliveryOptions, Addresses deliveryOptions, Address initialSelectedDeliveryOption) {
-                t_2.g(count, "count");
-                t_2.g(showTagRequiredWarning, "showTagRequiredWarning");
-                t_2.g(showDeliveryOptions, "showDeliveryOptions");
-                t_2.g(deliveryOptions, "deliveryOptions");
+            public TagOptionsViewModel(Observable<Integer> count, Observable<Boolean> showTagRequiredWarning, Observable<Boolean> showDeliveryOptions, Addresses deliveryOptions, Address initialSelectedDeliveryOption) {
+                Intrinsics.checkNotNullParameter(count, "count");
+                Intrinsics.checkNotNullParameter(showTagRequiredWarning, "showTagRequiredWarning");
+                Intrinsics.checkNotNullParameter(showDeliveryOptions, "showDeliveryOptions");
+                Intrinsics.checkNotNullParameter(deliveryOptions, "deliveryOptions");
                 this.count = count;
                 this.showTagRequiredWarning = showTagRequiredWarning;
                 this.showDeliveryOptions = showDeliveryOptions;
@@ -87,15 +87,15 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                 this.initialSelectedDeliveryOption = initialSelectedDeliveryOption;
             }
 
-            public final r_2<Integer> getCount() {
+            public final Observable<Integer> getCount() {
                 return count;
             }
 
-            public final r_2<Boolean> getShowTagRequiredWarning() {
+            public final Observable<Boolean> getShowTagRequiredWarning() {
                 return showTagRequiredWarning;
             }
 
-            public final r_2<Boolean> getShowDeliveryOptions() {
+            public final Observable<Boolean> getShowDeliveryOptions() {
                 return showDeliveryOptions;
             }
 
@@ -115,7 +115,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                     return false;
                 }
                 TagOptionsViewModel tagOptionsViewModel = (TagOptionsViewModel) other;
-                return t_2.b(this.count, tagOptionsViewModel.count) && t_2.b(this.showTagRequiredWarning, tagOptionsViewModel.showTagRequiredWarning) && t_2.b(this.showDeliveryOptions, tagOptionsViewModel.showDeliveryOptions) && t_2.b(this.deliveryOptions, tagOptionsViewModel.deliveryOptions) && t_2.b(this.initialSelectedDeliveryOption, tagOptionsViewModel.initialSelectedDeliveryOption);
+                return Intrinsics.areEqual(this.count, tagOptionsViewModel.count) && Intrinsics.areEqual(this.showTagRequiredWarning, tagOptionsViewModel.showTagRequiredWarning) && Intrinsics.areEqual(this.showDeliveryOptions, tagOptionsViewModel.showDeliveryOptions) && Intrinsics.areEqual(this.deliveryOptions, tagOptionsViewModel.deliveryOptions) && Intrinsics.areEqual(this.initialSelectedDeliveryOption, tagOptionsViewModel.initialSelectedDeliveryOption);
             }
 
             public int hashCode() {
@@ -129,13 +129,13 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             }
         }
 
-        public VehicleSignupViewModel(r_2<List<VehicleAndTagInformation.VehicleListEntry>> listData, Optional<TagOptionsViewModel> tagOptionsViewModel, r_2<NavigationEvent> navigationEvents, r_2<Boolean> confirmButtonEnabled, r_2<VehicleAndTagInformation> finishedEvents, r_2<Boolean> showMideVexTagInformation) {
-            t_2.g(listData, "listData");
-            t_2.g(tagOptionsViewModel, "tagOptionsViewModel");
-            t_2.g(navigationEvents, "navigationEvents");
-            t_2.g(confirmButtonEnabled, "confirmButtonEnabled");
-            t_2.g(finishedEvents, "finishedEvents");
-            t_2.g(showMideVexTagInformation, "showMideVexTagInformation");
+        public VehicleSignupViewModel(Observable<List<VehicleAndTagInformation.VehicleListEntry>> listData, Optional<TagOptionsViewModel> tagOptionsViewModel, Observable<NavigationEvent> navigationEvents, Observable<Boolean> confirmButtonEnabled, Observable<VehicleAndTagInformation> finishedEvents, Observable<Boolean> showMideVexTagInformation) {
+            Intrinsics.checkNotNullParameter(listData, "listData");
+            Intrinsics.checkNotNullParameter(tagOptionsViewModel, "tagOptionsViewModel");
+            Intrinsics.checkNotNullParameter(navigationEvents, "navigationEvents");
+            Intrinsics.checkNotNullParameter(confirmButtonEnabled, "confirmButtonEnabled");
+            Intrinsics.checkNotNullParameter(finishedEvents, "finishedEvents");
+            Intrinsics.checkNotNullParameter(showMideVexTagInformation, "showMideVexTagInformation");
             this.listData = listData;
             this.tagOptionsViewModel = tagOptionsViewModel;
             this.navigationEvents = navigationEvents;
@@ -144,7 +144,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             this.showMideVexTagInformation = showMideVexTagInformation;
         }
 
-        public final r_2<List<VehicleAndTagInformation.VehicleListEntry>> getListData() {
+        public final Observable<List<VehicleAndTagInformation.VehicleListEntry>> getListData() {
             return this.listData;
         }
 
@@ -152,19 +152,19 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             return this.tagOptionsViewModel;
         }
 
-        public final r_2<NavigationEvent> getNavigationEvents() {
+        public final Observable<NavigationEvent> getNavigationEvents() {
             return this.navigationEvents;
         }
 
-        public final r_2<Boolean> getConfirmButtonEnabled() {
+        public final Observable<Boolean> getConfirmButtonEnabled() {
             return this.confirmButtonEnabled;
         }
 
-        public final r_2<VehicleAndTagInformation> getFinishedEvents() {
+        public final Observable<VehicleAndTagInformation> getFinishedEvents() {
             return this.finishedEvents;
         }
 
-        public final r_2<Boolean> getShowMideVexTagInformation() {
+        public final Observable<Boolean> getShowMideVexTagInformation() {
             return this.showMideVexTagInformation;
         }
 
@@ -176,7 +176,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                 return false;
             }
             VehicleSignupViewModel viewModel = (VehicleSignupViewModel) other;
-            return t_2.b(this.listData, viewModel.listData) && t_2.b(this.tagOptionsViewModel, viewModel.tagOptionsViewModel) && t_2.b(this.navigationEvents, viewModel.navigationEvents) && t_2.b(this.confirmButtonEnabled, viewModel.confirmButtonEnabled) && t_2.b(this.finishedEvents, viewModel.finishedEvents) && t_2.b(this.showMideVexTagInformation, viewModel.showMideVexTagInformation);
+            return Intrinsics.areEqual(this.listData, viewModel.listData) && Intrinsics.areEqual(this.tagOptionsViewModel, viewModel.tagOptionsViewModel) && Intrinsics.areEqual(this.navigationEvents, viewModel.navigationEvents) && Intrinsics.areEqual(this.confirmButtonEnabled, viewModel.confirmButtonEnabled) && Intrinsics.areEqual(this.finishedEvents, viewModel.finishedEvents) && Intrinsics.areEqual(this.showMideVexTagInformation, viewModel.showMideVexTagInformation);
         }
 
         public int hashCode() {
@@ -196,7 +196,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
         private NavigationEvent() {
         }
 
-        public NavigationEvent(k_2 defaultConstructorMarker) {
+        public NavigationEvent(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -213,9 +213,9 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
 
             public AddVehicleEvent(Tenant tenant, boolean isTaxi, ProductType productType, boolean isAccessAccount, List<VehicleRegistration> lpnsAlreadyInUse) {
                 super(null);
-                t_2.g(tenant, "tenant");
-                t_2.g(productType, "productType");
-                t_2.g(lpnsAlreadyInUse, "lpnsAlreadyInUse");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
+                Intrinsics.checkNotNullParameter(productType, "productType");
+                Intrinsics.checkNotNullParameter(lpnsAlreadyInUse, "lpnsAlreadyInUse");
                 this.tenant = tenant;
                 this.isTaxi = isTaxi;
                 this.productType = productType;
@@ -252,8 +252,8 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                 }
                 AddVehicleEvent addVehicleEvent = (AddVehicleEvent) other;
                 // tenant is compared with ==, so by identity, while productType and the list use
-                // t_2.b.
-                return this.tenant == addVehicleEvent.tenant && this.isTaxi == addVehicleEvent.isTaxi && t_2.b(this.productType, addVehicleEvent.productType) && this.isAccessAccount == addVehicleEvent.isAccessAccount && t_2.b(this.lpnsAlreadyInUse, addVehicleEvent.lpnsAlreadyInUse);
+                // Intrinsics.areEqual.
+                return this.tenant == addVehicleEvent.tenant && this.isTaxi == addVehicleEvent.isTaxi && Intrinsics.areEqual(this.productType, addVehicleEvent.productType) && this.isAccessAccount == addVehicleEvent.isAccessAccount && Intrinsics.areEqual(this.lpnsAlreadyInUse, addVehicleEvent.lpnsAlreadyInUse);
             }
 
             public int hashCode() {
@@ -284,10 +284,10 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
 
             public EditVehicleEvent(Tenant tenant, boolean isTaxi, ProductType productType, boolean isAccessAccount, List<VehicleRegistration> lpnsAlreadyInUse, int indexOfVehicleBeingEdited, VehicleAgreement vehicleAgreement) {
                 super(null);
-                t_2.g(tenant, "tenant");
-                t_2.g(productType, "productType");
-                t_2.g(lpnsAlreadyInUse, "lpnsAlreadyInUse");
-                t_2.g(vehicleAgreement, "vehicleAgreement");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
+                Intrinsics.checkNotNullParameter(productType, "productType");
+                Intrinsics.checkNotNullParameter(lpnsAlreadyInUse, "lpnsAlreadyInUse");
+                Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
                 this.tenant = tenant;
                 this.isTaxi = isTaxi;
                 this.productType = productType;
@@ -334,7 +334,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                     return false;
                 }
                 EditVehicleEvent editVehicleEvent = (EditVehicleEvent) other;
-                return this.tenant == editVehicleEvent.tenant && this.isTaxi == editVehicleEvent.isTaxi && t_2.b(this.productType, editVehicleEvent.productType) && this.isAccessAccount == editVehicleEvent.isAccessAccount && t_2.b(this.lpnsAlreadyInUse, editVehicleEvent.lpnsAlreadyInUse) && this.indexOfVehicleBeingEdited == editVehicleEvent.indexOfVehicleBeingEdited && t_2.b(this.vehicleAgreement, editVehicleEvent.vehicleAgreement);
+                return this.tenant == editVehicleEvent.tenant && this.isTaxi == editVehicleEvent.isTaxi && Intrinsics.areEqual(this.productType, editVehicleEvent.productType) && this.isAccessAccount == editVehicleEvent.isAccessAccount && Intrinsics.areEqual(this.lpnsAlreadyInUse, editVehicleEvent.lpnsAlreadyInUse) && this.indexOfVehicleBeingEdited == editVehicleEvent.indexOfVehicleBeingEdited && Intrinsics.areEqual(this.vehicleAgreement, editVehicleEvent.vehicleAgreement);
             }
 
             public int hashCode() {
@@ -359,7 +359,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
         private VehicleChangeEvent() {
         }
 
-        public VehicleChangeEvent(k_2 defaultConstructorMarker) {
+        public VehicleChangeEvent(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -400,7 +400,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
 
             public VehicleAddedEvent(VehicleAgreement vehicleAgreement) {
                 super(null);
-                t_2.g(vehicleAgreement, "vehicleAgreement");
+                Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
                 this.vehicleAgreement = vehicleAgreement;
             }
 
@@ -415,7 +415,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                 if (!(other instanceof VehicleAddedEvent)) {
                     return false;
                 }
-                return t_2.b(this.vehicleAgreement, ((VehicleAddedEvent) other).vehicleAgreement);
+                return Intrinsics.areEqual(this.vehicleAgreement, ((VehicleAddedEvent) other).vehicleAgreement);
             }
 
             public int hashCode() {
@@ -433,7 +433,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
 
             public VehicleEditedEvent(int idOfEditedVehicle, VehicleAgreement updatedVehicleAgreement) {
                 super(null);
-                t_2.g(updatedVehicleAgreement, "updatedVehicleAgreement");
+                Intrinsics.checkNotNullParameter(updatedVehicleAgreement, "updatedVehicleAgreement");
                 this.idOfEditedVehicle = idOfEditedVehicle;
                 this.updatedVehicleAgreement = updatedVehicleAgreement;
             }
@@ -454,7 +454,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                     return false;
                 }
                 VehicleEditedEvent vehicleEditedEvent = (VehicleEditedEvent) other;
-                return this.idOfEditedVehicle == vehicleEditedEvent.idOfEditedVehicle && t_2.b(this.updatedVehicleAgreement, vehicleEditedEvent.updatedVehicleAgreement);
+                return this.idOfEditedVehicle == vehicleEditedEvent.idOfEditedVehicle && Intrinsics.areEqual(this.updatedVehicleAgreement, vehicleEditedEvent.updatedVehicleAgreement);
             }
 
             public int hashCode() {
@@ -474,12 +474,12 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
      * Set by createViewModel and null until it runs. Each call replaces the stored subscription,
      * and onDestroy disposes only the one stored last.
      */
-    private b_2 modifiedSubscription;
+    private Disposable modifiedSubscription;
 
     public VehicleSignupPresenter(AnalyticsTracker analyticsService, ResourceProvider resources, ConfigGateway appConfigRepository) {
-        t_2.g(analyticsService, "analyticsService");
-        t_2.g(resources, "resources");
-        t_2.g(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
 
         this.analytics = analyticsService;
         this.resources = resources;
@@ -499,11 +499,11 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
      * The warning shows when hasEnoughTags is false. The delivery options show whenever count is
      * above zero, e.g. count 0 hides them and count 2 shows them.
      */
-    private final VehicleSignupViewModel.TagOptionsViewModel createTagOptionsViewModel(VehicleAndTagInformation initialState, Addresses deliveryAddresses, r_2<Boolean> hasEnoughTags, r_2<Integer> count) {
-        r_2 atLeastOneTag = count.f0(PositiveCountPredicate.INSTANCE::invoke).q0().g();
-        r_2 showTagRequiredWarning = hasEnoughTags.f0(NegateBooleanMapper.INSTANCE::invoke);
-        t_2.f(showTagRequiredWarning, "hasEnoughTags.map { !it }");
-        t_2.f(atLeastOneTag, "atLeastOneTag");
+    private final VehicleSignupViewModel.TagOptionsViewModel createTagOptionsViewModel(VehicleAndTagInformation initialState, Addresses deliveryAddresses, Observable<Boolean> hasEnoughTags, Observable<Integer> count) {
+        Observable atLeastOneTag = count.f0(PositiveCountPredicate.INSTANCE::invoke).q0().g();
+        Observable showTagRequiredWarning = hasEnoughTags.f0(NegateBooleanMapper.INSTANCE::invoke);
+        Intrinsics.checkNotNullExpressionValue(showTagRequiredWarning, "hasEnoughTags.map { !it }");
+        Intrinsics.checkNotNullExpressionValue(atLeastOneTag, "atLeastOneTag");
 
         // With no initialState there is no preselected delivery option.
         return new VehicleSignupViewModel.TagOptionsViewModel(count, showTagRequiredWarning, atLeastOneTag, deliveryAddresses, initialState != null ? initialState.getTagDeliveryAddress() : null);
@@ -525,52 +525,52 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
      * Wires all inputs into one view model. Every output is derived from the vehicle list subject
      * created here, and vehicle changes are written back into that subject.
      */
-    public final VehicleSignupViewModel createViewModel(ProductSelection productSelection, Addresses addresses, VehicleAndTagInformation initialState, r_2<f0_2> addVehicleClicks, r_2<Optional<Address>> tagDeliverySelections, r_2<VehicleChangeEvent> vehicleModifiedEvents, r_2<Integer> editVehicleClicks, r_2<f0_2> confirmClicks) {
-        t_2.g(productSelection, "productSelection");
-        t_2.g(addresses, "addresses");
-        t_2.g(addVehicleClicks, "addVehicleClicks");
-        t_2.g(tagDeliverySelections, "tagDeliverySelections");
-        t_2.g(vehicleModifiedEvents, "vehicleModifiedEvents");
-        t_2.g(editVehicleClicks, "editVehicleClicks");
-        t_2.g(confirmClicks, "confirmClicks");
+    public final VehicleSignupViewModel createViewModel(ProductSelection productSelection, Addresses addresses, VehicleAndTagInformation initialState, Observable<Unit> addVehicleClicks, Observable<Optional<Address>> tagDeliverySelections, Observable<VehicleChangeEvent> vehicleModifiedEvents, Observable<Integer> editVehicleClicks, Observable<Unit> confirmClicks) {
+        Intrinsics.checkNotNullParameter(productSelection, "productSelection");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addVehicleClicks, "addVehicleClicks");
+        Intrinsics.checkNotNullParameter(tagDeliverySelections, "tagDeliverySelections");
+        Intrinsics.checkNotNullParameter(vehicleModifiedEvents, "vehicleModifiedEvents");
+        Intrinsics.checkNotNullParameter(editVehicleClicks, "editVehicleClicks");
+        Intrinsics.checkNotNullParameter(confirmClicks, "confirmClicks");
 
         final VehicleListValidator vehicleListValidator = new VehicleListValidator(productSelection.getProduct());
 
         List<VehicleAndTagInformation.VehicleListEntry> vehicles;
         // A null initialState and a null vehicle list inside it both fall back to the list from
-        // s_2.j().
+        // CollectionsKt.listOf().
         if (initialState == null || (vehicles = initialState.getVehicles()) == null) {
-            vehicles = s_2.j();
+            vehicles = CollectionsKt.listOf();
         }
-        a_2<List<VehicleAndTagInformation.VehicleListEntry>> behaviorSubjectCreateDefault = a_2.M0(vehicles);
-        t_2.f(behaviorSubjectCreateDefault, "createDefault(initialState?.vehicles ?: listOf())");
+        BehaviorSubject<List<VehicleAndTagInformation.VehicleListEntry>> behaviorSubjectCreateDefault = BehaviorSubject.createDefault(vehicles);
+        Intrinsics.checkNotNullExpressionValue(behaviorSubjectCreateDefault, "createDefault(initialState?.vehicles ?: listOf())");
 
-        final a_2<List<VehicleAndTagInformation.VehicleListEntry>> behaviorSubject = behaviorSubjectCreateDefault;
+        final BehaviorSubject<List<VehicleAndTagInformation.VehicleListEntry>> behaviorSubject = behaviorSubjectCreateDefault;
 
-        final class AddVehicleClickTracker extends u_2 implements l_2 {
+        final class AddVehicleClickTracker extends Lambda implements Function1 {
             AddVehicleClickTracker() {
                 super(1);
             }
 
-            public final void onClick(f0_2 unit) {
+            public final void onClick(Unit unit) {
                 AnalyticsTracker.trackResourceEvent$default(VehicleSignupPresenter.this.analytics, StringResourceIds.SCREEN_CATEGORY, StringResourceIds.ADD_VEHICLE_ACTION, StringResourceIds.ADD_VEHICLE_LABEL, null, 8, null);
             }
 
             @Override
             public Object invoke(Object obj) {
-                onClick((f0_2) obj);
-                return f0_2.a;
+                onClick((Unit) obj);
+                return Unit.INSTANCE;
             }
         }
-        l_2 addVehicleClickTracker = new AddVehicleClickTracker();
+        Function1 addVehicleClickTracker = new AddVehicleClickTracker();
         // Add clicks pass through the click tracker and then AddVehicleCombiner, which pairs each
         // click with the vehicle list.
-        r_2<f0_2> doOnNext = addVehicleClicks.L(addVehicleClickTracker::invoke);
-        t_2.f(doOnNext, "fun buildModel(\n        …        }\n        )\n    }");
-        final r_2 showAddVehicle = doOnNext.F0(behaviorSubject, new AddVehicleCombiner<>(productSelection));
-        t_2.c(showAddVehicle, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
+        Observable<Unit> doOnNext = addVehicleClicks.L(addVehicleClickTracker::invoke);
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "fun buildModel(\n        …        }\n        )\n    }");
+        final Observable showAddVehicle = doOnNext.F0(behaviorSubject, new AddVehicleCombiner<>(productSelection));
+        Intrinsics.checkExpressionValueIsNotNull(showAddVehicle, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
 
-        final class EditVehicleClickTracker extends u_2 implements l_2 {
+        final class EditVehicleClickTracker extends Lambda implements Function1 {
             EditVehicleClickTracker() {
                 super(1);
             }
@@ -582,40 +582,40 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             @Override
             public Object invoke(Object obj) {
                 onClick((Integer) obj);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 editVehicleClickTracker = new EditVehicleClickTracker();
-        r_2<Integer> doOnNext2 = editVehicleClicks.L(editVehicleClickTracker::invoke);
-        t_2.f(doOnNext2, "fun buildModel(\n        …        }\n        )\n    }");
+        Function1 editVehicleClickTracker = new EditVehicleClickTracker();
+        Observable<Integer> doOnNext2 = editVehicleClicks.L(editVehicleClickTracker::invoke);
+        Intrinsics.checkNotNullExpressionValue(doOnNext2, "fun buildModel(\n        …        }\n        )\n    }");
         // Edit clicks carry a list index. EditVehicleCombiner reads that entry, so the index must
         // be valid for the list it is paired with.
-        final r_2 showEditVehicle = doOnNext2.F0(behaviorSubject, new EditVehicleCombiner<>(productSelection));
-        t_2.c(showEditVehicle, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
+        final Observable showEditVehicle = doOnNext2.F0(behaviorSubject, new EditVehicleCombiner<>(productSelection));
+        Intrinsics.checkExpressionValueIsNotNull(showEditVehicle, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
         // VehicleModifiedCombiner applies each change event to the list, and VehicleListEmitter
         // writes the result back into behaviorSubject. This closes the loop that feeds every
         // stream derived from it.
-        final r_2 vehicleListChanges = vehicleModifiedEvents.F0(behaviorSubject, new VehicleModifiedCombiner<>(productSelection));
-        t_2.c(vehicleListChanges, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
-        l_2 vehicleListEmitter = new VehicleListEmitter(behaviorSubject);
+        final Observable vehicleListChanges = vehicleModifiedEvents.F0(behaviorSubject, new VehicleModifiedCombiner<>(productSelection));
+        Intrinsics.checkExpressionValueIsNotNull(vehicleListChanges, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
+        Function1 vehicleListEmitter = new VehicleListEmitter(behaviorSubject);
         // Stored so that onDestroy can dispose it.
         this.modifiedSubscription = vehicleListChanges.v0(vehicleListEmitter::invoke);
 
         VehicleListParser vehicleListParser = new VehicleListParser(vehicleListValidator);
         // The tag flags and the tag count below all come from this parsed metadata.
-        r_2<VehicleListValidator.VehicleListMetadata> vehicleListMetadata = behaviorSubject.f0(vehicleListParser::invoke).q0().g();
-        r_2<Boolean> showTagOptions = vehicleListMetadata.f0(ShowTagOptionsMapper.INSTANCE::invoke);
-        t_2.f(showTagOptions, "vehicleListMetadata.map { it.showTagOptions }");
-        r_2<Boolean> hasEnoughTags = vehicleListMetadata.f0(HasEnoughTagsMapper.INSTANCE::invoke);
-        t_2.f(hasEnoughTags, "vehicleListMetadata.map { it.hasEnoughTags }");
-        l_2 addressSelectionHandler = new AddressSelectionHandler(this);
+        Observable<VehicleListValidator.VehicleListMetadata> vehicleListMetadata = behaviorSubject.f0(vehicleListParser::invoke).q0().g();
+        Observable<Boolean> showTagOptions = vehicleListMetadata.f0(ShowTagOptionsMapper.INSTANCE::invoke);
+        Intrinsics.checkNotNullExpressionValue(showTagOptions, "vehicleListMetadata.map { it.showTagOptions }");
+        Observable<Boolean> hasEnoughTags = vehicleListMetadata.f0(HasEnoughTagsMapper.INSTANCE::invoke);
+        Intrinsics.checkNotNullExpressionValue(hasEnoughTags, "vehicleListMetadata.map { it.hasEnoughTags }");
+        Function1 addressSelectionHandler = new AddressSelectionHandler(this);
         // The address analytics handler is attached to this copy of the selections, which feeds
         // formValid. ConfirmResultMapper is given the original tagDeliverySelections.
-        r_2<Optional<Address>> doOnNext3 = tagDeliverySelections.L(addressSelectionHandler::invoke);
-        t_2.f(doOnNext3, "tagDeliverySelections.do…ddressSelectionAnalytics)");
+        Observable<Optional<Address>> doOnNext3 = tagDeliverySelections.L(addressSelectionHandler::invoke);
+        Intrinsics.checkNotNullExpressionValue(doOnNext3, "tagDeliverySelections.do…ddressSelectionAnalytics)");
         // The argument order must match the casts in FormValidityCombiner: showTagOptions, then
         // hasEnoughTags, then the address Optional.
-        r_2 formValid = r_2.n(showTagOptions, hasEnoughTags, doOnNext3, new FormValidityCombiner<>(vehicleListValidator));
+        Observable formValid = Observable.n(showTagOptions, hasEnoughTags, doOnNext3, new FormValidityCombiner<>(vehicleListValidator));
         Optional<VehicleSignupViewModel.TagOptionsViewModel> tagOptions;
 
         // Tag options exist only for products with a tag; otherwise the view model carries
@@ -624,52 +624,52 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             // ShowDeliveryOptionsMapper reads getHasEnoughTags, so this carries the same value as
             // hasEnoughTags. createTagOptionsViewModel negates it into the warning flag, not the
             // delivery-options flag.
-            r_2<Boolean> hasEnoughTags2 = vehicleListMetadata.f0(ShowDeliveryOptionsMapper.INSTANCE::invoke);
-            t_2.f(hasEnoughTags2, "vehicleListMetadata.map { it.hasEnoughTags }");
-            r_2<Integer> count = vehicleListMetadata.f0(NumTagsMapper.INSTANCE::invoke);
-            t_2.f(count, "vehicleListMetadata.map { it.numTags }");
+            Observable<Boolean> hasEnoughTags2 = vehicleListMetadata.f0(ShowDeliveryOptionsMapper.INSTANCE::invoke);
+            Intrinsics.checkNotNullExpressionValue(hasEnoughTags2, "vehicleListMetadata.map { it.hasEnoughTags }");
+            Observable<Integer> count = vehicleListMetadata.f0(NumTagsMapper.INSTANCE::invoke);
+            Intrinsics.checkNotNullExpressionValue(count, "vehicleListMetadata.map { it.numTags }");
 
             VehicleSignupViewModel.TagOptionsViewModel tagOptionsViewModel = createTagOptionsViewModel(initialState, addresses, hasEnoughTags2, count);
 
             tagOptions = Optional.of(tagOptionsViewModel);
-            t_2.f(tagOptions, "{\n            Optional.o…)\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(tagOptions, "{\n            Optional.o…)\n            )\n        }");
         } else {
             Optional<VehicleSignupViewModel.TagOptionsViewModel> tagOptionsViewModelRes = Optional.empty();
-            t_2.f(tagOptionsViewModelRes, "{\n            Optional.empty()\n        }");
+            Intrinsics.checkNotNullExpressionValue(tagOptionsViewModelRes, "{\n            Optional.empty()\n        }");
             tagOptions = tagOptionsViewModelRes;
         }
 
-        final class ConfirmClickTracker extends u_2 implements l_2 {
+        final class ConfirmClickTracker extends Lambda implements Function1 {
             ConfirmClickTracker() {
                 super(1);
             }
 
-            public final void onClick(f0_2 unit) {
+            public final void onClick(Unit unit) {
                 AnalyticsTracker.trackResourceEvent$default(VehicleSignupPresenter.this.analytics, StringResourceIds.SCREEN_CATEGORY, StringResourceIds.CONFIRM_ACTION, StringResourceIds.CONFIRM_LABEL, null, 8, null);
             }
 
             @Override
             public Object invoke(Object obj) {
-                onClick((f0_2) obj);
-                return f0_2.a;
+                onClick((Unit) obj);
+                return Unit.INSTANCE;
             }
         }
-        l_2 confirmClickTracker = new ConfirmClickTracker();
-        r_2<f0_2> doOnNext4 = confirmClicks.L(confirmClickTracker::invoke);
+        Function1 confirmClickTracker = new ConfirmClickTracker();
+        Observable<Unit> doOnNext4 = confirmClicks.L(confirmClickTracker::invoke);
         // ConfirmResultMapper maps each confirm click to a new combination of vehicles,
         // showTagOptions and the address selection. That combination yields the finished
         // VehicleAndTagInformation.
         ConfirmResultMapper confirmResultMapper = new ConfirmResultMapper(behaviorSubject, vehicleListMetadata, tagDeliverySelections, this);
-        r_2 vehicleAndTagInformationObservable = doOnNext4.S(confirmResultMapper::invoke);
+        Observable vehicleAndTagInformationObservable = doOnNext4.S(confirmResultMapper::invoke);
 
         // True for a non-empty list with at least one vehicle that is not a motorcycle, behind the NSW dev switch, for RX_CONSA products
-        final class NswTagInfoPredicate extends u_2 implements l_2 {
+        final class NswTagInfoPredicate extends Lambda implements Function1 {
             NswTagInfoPredicate() {
                 super(1);
             }
 
             public final Boolean invoke(List<VehicleAndTagInformation.VehicleListEntry> it) {
-                t_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 boolean z = false;
                 List entries = (List) it;
 
@@ -703,20 +703,20 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
         }
 
         NswTagInfoPredicate nswTagInfoPredicate = new NswTagInfoPredicate();
-        r_2 mideVexTagInformation = behaviorSubject.f0(nswTagInfoPredicate::invoke);
-        t_2.f(mideVexTagInformation, "map { it ->\n            \u2026== RX_CONSA\n            }");
+        Observable mideVexTagInformation = behaviorSubject.f0(nswTagInfoPredicate::invoke);
+        Intrinsics.checkNotNullExpressionValue(mideVexTagInformation, "map { it ->\n            \u2026== RX_CONSA\n            }");
 
         // The view gets a stream derived from behaviorSubject, not the subject itself. List writes
         // go through VehicleListEmitter.
-        r_2 listData = behaviorSubject.a0();
-        t_2.f(listData, "hide()");
+        Observable listData = behaviorSubject.a0();
+        Intrinsics.checkNotNullExpressionValue(listData, "hide()");
         // Only add and edit clicks navigate. Vehicle change events update the list without any
         // navigation event.
-        r_2 navigationEvents = r_2.g0(showAddVehicle, showEditVehicle);
-        t_2.f(navigationEvents, "merge(showAddVehicle, showEditVehicle)");
+        Observable navigationEvents = Observable.merge(showAddVehicle, showEditVehicle);
+        Intrinsics.checkNotNullExpressionValue(navigationEvents, "merge(showAddVehicle, showEditVehicle)");
 
-        t_2.f(formValid, "formValid");
-        t_2.f(vehicleAndTagInformationObservable, "finishedEvents");
+        Intrinsics.checkNotNullExpressionValue(formValid, "formValid");
+        Intrinsics.checkNotNullExpressionValue(vehicleAndTagInformationObservable, "finishedEvents");
         return new VehicleSignupViewModel(listData, tagOptions, navigationEvents, formValid, vehicleAndTagInformationObservable, mideVexTagInformation);
     }
 
@@ -754,7 +754,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
     @Override
     public void onDestroy() {
         // Null when createViewModel never ran, so there is nothing to dispose.
-        b_2 disposable = this.modifiedSubscription;
+        Disposable disposable = this.modifiedSubscription;
         if (disposable != null) {
             disposable.dispose();
         }

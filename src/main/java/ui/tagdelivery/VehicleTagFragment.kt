@@ -21,11 +21,11 @@ import android.widget.RadioGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.m1_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.signup.analytics.SignUpAnalyticsTracker
 
@@ -126,9 +126,9 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
      */
     private val binding get() = _binding!!
 
-    private var viewModelDisposable: xs.b_2? = null
+    private var viewModelDisposable: io.reactivex.disposables.Disposable? = null
 
-    private var deliveryDisposable: xs.b_2? = null
+    private var deliveryDisposable: io.reactivex.disposables.Disposable? = null
 
     private lateinit var productSelection: ProductSelection
 
@@ -138,17 +138,17 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
      * Results are pushed here from the view model's finished events. resultStream exposes them to
      * callers.
      */
-    private var resultSubject: wt.b_2<VehicleAndTagInformation> = wt.b_2.L0()
+    private var resultSubject: io.reactivex.subjects.PublishSubject<VehicleAndTagInformation> = io.reactivex.subjects.PublishSubject.create()
 
-    public var resultStream: ts.r_2<VehicleAndTagInformation> = resultSubject.a0()
+    public var resultStream: io.reactivex.Observable<VehicleAndTagInformation> = resultSubject.a0()
         private set
 
     /**
      * Emits the vehicles that were added, edited or removed.
      */
-    private val vehicleModifiedSubject: wt.b_2<VehicleSignupPresenter.VehicleModifiedResult> = wt.b_2.L0()
+    private val vehicleModifiedSubject: io.reactivex.subjects.PublishSubject<VehicleSignupPresenter.VehicleModifiedResult> = io.reactivex.subjects.PublishSubject.create()
 
-    private val editVehicleRequestSubject: wt.b_2<Int> = wt.b_2.L0()
+    private val editVehicleRequestSubject: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
 
     private var editingVehicleIndex: Int = -1
 
@@ -180,7 +180,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
         _binding = ScrollableListBinding.inflate(inflater, container, false).apply {
             with(list) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                h(i_2(context, RecyclerView.VERTICAL))
+                h(DividerItemDecoration(context, RecyclerView.VERTICAL))
             }
         }
         return binding.root
@@ -227,18 +227,18 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 productSelection,
                 addresses,
                 currentVehicleInformation,
-                re.a_2.a(binding.btnAddVehicle).h0(re.a_2.a(binding.btnAddAnotherVehicle)),
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddVehicle).h0(com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddAnotherVehicle)),
                 tagDeliverySelections(),
                 vehicleModifiedSubject.a0(),
                 editVehicleRequestSubject.a0(),
-                re.a_2.a(binding.btnConfirm)
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnConfirm)
             )
             bindViewModel(viewModel)
         }
     }
 
     private fun bindViewModel(viewModel: VehicleSignupPresenter.VehicleSignupViewModel) {
-        viewModelDisposable = xs.a_2(
+        viewModelDisposable = io.reactivex.disposables.CompositeDisposable(
             viewModel.listData.v0 {
                 if (it.isEmpty()) {
                     showEmptyState()
@@ -261,7 +261,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 }
             },
             viewModel.confirmButtonEnabled.v0(binding.btnConfirm::setEnabled),
-            viewModel.finishedEvents.i0(ws.a_2.c()).v0 {
+            viewModel.finishedEvents.i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).v0 {
                 // Kept before emitting so that a state save after confirmation holds the finished
                 // result.
                 currentVehicleInformation = it
@@ -313,7 +313,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                         buildAddressTitle(StringResourceIds.personalAddressTitle, personalAddress)
                 }
             }
-            deliveryDisposable = xs.a_2(
+            deliveryDisposable = io.reactivex.disposables.CompositeDisposable(
                 tagOptions.count.f0 { it.toString() }.v0 {
                     txtTagCount.text = it
                 },
@@ -332,15 +332,15 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
     private fun bindDeliveryOptions(personalAddress: Address, mailingAddress: Address, selectedAddress: Address?) {
         fun addDeliveryOption(title: CharSequence, id: Int, address: Any) {
             val optionGroup = binding.layoutTagOptions.rgpTagDeliveryOptions
-            val internals = iw.a_2.a
-            val button = hw.a_2.X.b().invoke(internals.c(internals.b(optionGroup), 0))
+            val internals = org.jetbrains.anko.internals.AnkoInternals.INSTANCE
+            val button = org.jetbrains.anko.C..Anko.Factories.Sdk25View.X.b().invoke(internals.c(internals.b(optionGroup), 0))
             button.text = title
-            hw.g_2.b(button, hw.h_2.a(button.context, IntResourceIdsB.deliveryOptionPadding))
+            org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(button, org.jetbrains.anko.DimensionsKt.dip(button.context, IntResourceIdsB.deliveryOptionPadding))
             button.layoutParams = RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.MATCH_PARENT,
                 RadioGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = hw.h_2.a(button.context, IntResourceIdsB.deliveryOptionBottomMargin)
+                bottomMargin = org.jetbrains.anko.DimensionsKt.dip(button.context, IntResourceIdsB.deliveryOptionBottomMargin)
             }
             // The id lets check() and findViewById locate this option. The tag carries the address
             // that the selection stream reads back.
@@ -470,7 +470,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
     }
 
     private fun showVehicleMenu(view: View, index: Int) {
-        m1_2(ContextThemeWrapper(
+        PopupMenu(ContextThemeWrapper(
             requireContext(),
             ResourceIdsGroupFive.popupMenuTheme
         ), view).apply {
@@ -513,14 +513,14 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
         return true
     }
 
-    private fun tagDeliverySelections(): ts.r_2<Optional<Address>> {
+    private fun tagDeliverySelections(): io.reactivex.Observable<Optional<Address>> {
         return if (addresses.mailingAddress == null) {
             // A single fixed value, because no radio group choice exists without a mailing
             // address.
-            ts.r_2.e0(Optional.of(addresses.personalAddress))
+            io.reactivex.Observable.just(Optional.of(addresses.personalAddress))
         } else {
             with(binding.layoutTagOptions) {
-                se.e_2.a(rgpTagDeliveryOptions).f0 {
+                com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(rgpTagDeliveryOptions).f0 {
                     Optional.ofNullable(
                         rgpTagDeliveryOptions.findViewById<View>(it)?.tag as Address?
                     )

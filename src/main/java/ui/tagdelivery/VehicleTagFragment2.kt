@@ -75,18 +75,18 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
     private var selectedVehicle: VehicleAndTagInformation? = null
     private lateinit var productSelection: ProductSelection
     private lateinit var addresses: Addresses
-    private var disposables: xs.b_2? = null
-    private var tagDisposables: xs.b_2? = null
+    private var disposables: io.reactivex.disposables.Disposable? = null
+    private var tagDisposables: io.reactivex.disposables.Disposable? = null
 
     // the result is exposed read-only through resultObservable
-    private var resultSubject: wt.b_2<VehicleAndTagInformation> = wt.b_2.L0()
-    private var resultObservable: ts.r_2<VehicleAndTagInformation> = resultSubject.a0()
+    private var resultSubject: io.reactivex.subjects.PublishSubject<VehicleAndTagInformation> = io.reactivex.subjects.PublishSubject.create()
+    private var resultObservable: io.reactivex.Observable<VehicleAndTagInformation> = resultSubject.a0()
 
-    private val vehicleModifiedSubject: wt.b_2<VehicleChangeEvent> = wt.b_2.L0()
-    private val editVehicleRequestSubject: wt.b_2<Int> = wt.b_2.L0()
+    private val vehicleModifiedSubject: io.reactivex.subjects.PublishSubject<VehicleChangeEvent> = io.reactivex.subjects.PublishSubject.create()
+    private val editVehicleRequestSubject: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
     private var editingVehicleIndex: Int = -1
 
-    fun getResultObservable(): ts.r_2<VehicleAndTagInformation> {
+    fun getResultObservable(): io.reactivex.Observable<VehicleAndTagInformation> {
         return resultObservable
     }
 
@@ -199,11 +199,11 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                 product = productSelection,
                 addresses = addresses,
                 existingItems = selectedVehicle,
-                addAnotherVehicleConfirmation = re.a_2.a(binding.secondaryButton).h0(re.a_2.a(binding.primaryButton)),
+                addAnotherVehicleConfirmation = com.jakewharton.rxbinding2.view.RxView.clicks(binding.secondaryButton).h0(com.jakewharton.rxbinding2.view.RxView.clicks(binding.primaryButton)),
                 taxDeliveryDestinationSelection = tagDeliverySelections(),
                 vehicleChanges = vehicleModifiedSubject.a0(),
                 editRequests = editVehicleRequestSubject.a0(),
-                confirmClick = re.a_2.a(binding.tertiaryButton)
+                confirmClick = com.jakewharton.rxbinding2.view.RxView.clicks(binding.tertiaryButton)
             )
         )
     }
@@ -267,7 +267,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
 
             // Kept apart from disposables because these subscriptions exist only when tag options
             // are shown. Both are disposed in onDestroyView.
-            tagDisposables = xs.a_2(
+            tagDisposables = io.reactivex.disposables.CompositeDisposable(
                 // bind tag count
                 viewModel.count
                     .f0 {
@@ -300,7 +300,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
     private fun bindViewModel(viewModel: VehicleSignupPresenter.VehicleSignupViewModel) {
         val confirmButton = getBinding().tertiaryButton
 
-        disposables = xs.a_2(
+        disposables = io.reactivex.disposables.CompositeDisposable(
             viewModel.listData.v0 {
                 when(it.isEmpty()) {
                     true -> showEmptyState()
@@ -317,7 +317,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                 confirmButton.isEnabled = it
             },
 
-            viewModel.finishedEvents.i0(ws.a_2.c()).v0 {
+            viewModel.finishedEvents.i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).v0 {
                 selectedVehicle = it
                 // Keeping the finished result in selectedVehicle means it is saved with the
                 // instance state and passed back as existingItems on the next bind.
@@ -373,20 +373,20 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
         val group: RadioGroup = getBinding().includedSection.optionGroup
 
         // the radio button is created by the view factory in the group's context
-        val radioButton: RadioButton = hw.a_2.b().invoke(iw.a_2.c(iw.a_2.b(group), 0))
+        val radioButton: RadioButton = org.jetbrains.anko.C..Anko.Factories.Sdk25View.b().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(group), 0))
         radioButton.apply {
             text = sequence
-            hw.g_2.b(this, hw.h_2.a(context, DimenIds.radioButtonTextSize))
+            org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(this, org.jetbrains.anko.DimensionsKt.dip(context, DimenIds.radioButtonTextSize))
             layoutParams = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply {
-                    bottomMargin = hw.h_2.a(context, DimenIds.radioButtonBottomMargin)
+                    bottomMargin = org.jetbrains.anko.DimensionsKt.dip(context, DimenIds.radioButtonBottomMargin)
                 }
             this.id = id
             // The tag holds the Address so the checked view id can be mapped back to an address
             // without a separate lookup table.
             this.tag = tag
         }
-        iw.a_2.a(group, radioButton)
+        org.jetbrains.anko.internals.AnkoInternals.INSTANCE(group, radioButton)
     }
 
     // the delivery options are decided once while the fragment is being created,
@@ -397,13 +397,13 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
             // a single personal-address value is emitted instead of reading the group.
             if(mailingAddress == null)
                 // emit only the personal address
-                ts.r_2.e0<Optional<Address>>(Optional.of(personalAddress))
+                io.reactivex.Observable.just<Optional<Address>>(Optional.of(personalAddress))
             else {
                 // emit the address selected via radio button
                 getBinding().includedSection.run {
                     // An id with no matching button, or a button without an Address tag, yields an
                     // empty Optional.
-                    se.e_2.a(optionGroup)
+                    com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(optionGroup)
                         .f0 {
                             // the radio buttons are built in code, so the address is read from the view's tag
                             Optional.ofNullable<Address>(optionGroup.findViewById<View>(it)?.tag as Address?)

@@ -2,7 +2,7 @@ package url.classification;
 
 import java.util.Set;
 
-import zt.v0_2;
+import kotlin.collections.SetsKt;
 
 public final class TrustedDomains {
 
@@ -13,7 +13,7 @@ public final class TrustedDomains {
 
     static {
         Set<String> domains;
-        domains = v0_2.c("www.tollroads.example");
+        domains = SetsKt.setOf("www.tollroads.example");
         TRUSTED_DOMAINS = domains;
     }
 

@@ -1,11 +1,11 @@
 package url.classification;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlClassifier {
     public final UrlClassification classify(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The whole string must equal a set entry exactly, since nothing is parsed. Any scheme,
         // path or port therefore makes it Unlisted.
         return TrustedDomains.getTrustedDomains().contains(url) ? UrlClassification.Whitelisted.INSTANCE : UrlClassification.Unlisted.INSTANCE;

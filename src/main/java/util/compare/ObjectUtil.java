@@ -1,12 +1,12 @@
 package util.compare;
 
-import at.c_2;
+import io.reactivex.functions.BiPredicate;
 
 /**
  * Utility helpers for working with objects and primitive comparisons.
  */
 public final class ObjectUtil {
-    static final c_2<Object, Object> EQUALITY = new ObjectEquality();
+    static final BiPredicate<Object, Object> EQUALITY = new ObjectEquality();
 
     public static <T> T requireNonNull(T obj, String message) {
         if (obj == null) {
@@ -41,12 +41,12 @@ public final class ObjectUtil {
     }
 
     /** Returns a reusable equality comparator. */
-    public static <T> c_2<T, T> equalityComparator() {
+    public static <T> BiPredicate<T, T> equalityComparator() {
         // One shared instance serves every T, since ObjectEquality accepts any Object.
-        return (c_2<T, T>) EQUALITY;
+        return (BiPredicate<T, T>) EQUALITY;
     }
 
-    static final class ObjectEquality implements c_2<Object, Object> {
+    static final class ObjectEquality implements BiPredicate<Object, Object> {
         @Override
         public boolean a(Object a, Object b) {
             return ObjectUtil.equalObjects(a, b);

@@ -9,7 +9,7 @@ import account.AccountRepository;
 import com.calviren.lib.bff.accountmanagement.data.service.AccountManagementService;
 import com.calviren.lib.bff.accountmanagement.mapper.AccountMapper;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountRepositoryImpl implements AccountRepository {
 
@@ -25,14 +25,14 @@ public final class AccountRepositoryImpl implements AccountRepository {
     private final AccountGateway profileRepository;
 
     /**
-     * All four arguments go through t_2.g, each with its own parameter name, before any field is
+     * All four arguments go through Intrinsics.checkNotNullParameter, each with its own parameter name, before any field is
      * assigned.
      */
     public AccountRepositoryImpl(RewardsService rewardsService, AccountManagementService accountManagementService, AccountMapper accountMapper, AccountGateway profileRepository) {
-        t_2.g(rewardsService, "rewardsService");
-        t_2.g(accountManagementService, "accountManagementService");
-        t_2.g(accountMapper, "accountMapper");
-        t_2.g(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(rewardsService, "rewardsService");
+        Intrinsics.checkNotNullParameter(accountManagementService, "accountManagementService");
+        Intrinsics.checkNotNullParameter(accountMapper, "accountMapper");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.rewardsService = rewardsService;
         this.accountManagementService = accountManagementService;
         this.accountMapper = accountMapper;

@@ -3,7 +3,7 @@ package app.analytics.events;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.ScreenState;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event names are fixed strings sent exactly as written; editing one changes the value that gets
@@ -17,7 +17,7 @@ public final class NatAnalyticsTracker {
      * Needs a tracker at construction; every method below sends through it.
      */
     public NatAnalyticsTracker(AnalyticsTracker analytics) {
-        t_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

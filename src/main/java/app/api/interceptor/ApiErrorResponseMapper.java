@@ -9,10 +9,9 @@ import com.calviren.lib.network.common.data.model.ApiStatusResponse;
 
 import java.io.IOException;
 
-import nw.a0_2;
+import retrofit2.Response;
 
-import pv.d0_2;
-import pv.e0_2;
+import okhttp3.ResponseBody;
 
 public final class ApiErrorResponseMapper {
 
@@ -23,11 +22,11 @@ public final class ApiErrorResponseMapper {
 
     private final Gson gson;
 
-    private final mv.a_2 json;
+    private final kotlinx.serialization.json.Json json;
 
     private final ApiErrorMapper errorMapper;
 
-    public ApiErrorResponseMapper(Gson gson, mv.a_2 json, ApiErrorMapper errorMapper) {
+    public ApiErrorResponseMapper(Gson gson, kotlinx.serialization.json.Json json, ApiErrorMapper errorMapper) {
         this.gson = gson;
         this.json = json;
         this.errorMapper = errorMapper;
@@ -38,15 +37,15 @@ public final class ApiErrorResponseMapper {
      * parsed. The failure is logged with the code and body. Anything thrown outside that inner
      * block is rethrown unchanged.
      */
-    public final String extractMnemonic(a0_2<?> apiResponse) {
+    public final String extractMnemonic(Response<?> apiResponse) {
         try {
             String string;
             try {
                 string = this.json.b(ApiStatusResponse.Companion.serializer(), apiResponse.d().n()).getStatus().getMnemonic();
             } catch (Throwable th2) {
                 int code = apiResponse.b();
-                e0_2 body = apiResponse.d();
-                rw.a_2.e(th2, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.n() : null));
+                ResponseBody body = apiResponse.d();
+                timber.log.Timber.e(th2, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.n() : null));
                 string = null;
             }
             return string;
@@ -60,9 +59,9 @@ public final class ApiErrorResponseMapper {
      * error mapper. The exception is flagged retryable only when the code is in RETRYABLE_CODES,
      * for example 503 but not 404.
      */
-    public final ApiErrorResponseException toApiException(d0_2 response) throws IOException {
+    public final ApiErrorResponseException toApiException(okhttp3.Response response) throws IOException {
         String string;
-        e0_2 body = response.a();
+        ResponseBody body = response.a();
         ApiErrorBody apiErrorBody = null;
         if (!(body == null || (string = body.n()) == null)) {
             try {
@@ -73,7 +72,7 @@ public final class ApiErrorResponseMapper {
         }
         return new ApiErrorResponseException(
             response.g(),
-            zt.l_2.K(RETRYABLE_CODES, response.g()),
+            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, response.g()),
             apiErrorBody,
             this.errorMapper.fromApiErrorBody(apiErrorBody),
             response.w(),
@@ -87,10 +86,10 @@ public final class ApiErrorResponseMapper {
     /**
      * No error body is parsed here. The body fields stay null and str is passed through.
      */
-    public final ApiErrorResponseException fromResponse(a0_2<?> apiResponse, String str) {
+    public final ApiErrorResponseException fromResponse(Response<?> apiResponse, String str) {
         return new ApiErrorResponseException(
             apiResponse.b(),
-            zt.l_2.K(RETRYABLE_CODES, Integer.valueOf(apiResponse.b())),
+            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, Integer.valueOf(apiResponse.b())),
             null,
             null,
             apiResponse.g(),
@@ -104,7 +103,7 @@ public final class ApiErrorResponseMapper {
     /**
      * When bit 2 of i11 is set, str is ignored and null is used.
      */
-    public static ApiErrorResponseException fromResponse$default(ApiErrorResponseMapper apiErrorResponseMapper, a0_2 apiResponse, String str, int i11, Object obj) {
+    public static ApiErrorResponseException fromResponse$default(ApiErrorResponseMapper apiErrorResponseMapper, Response apiResponse, String str, int i11, Object obj) {
         if ((i11 & 2) != 0) {
             str = null;
         }

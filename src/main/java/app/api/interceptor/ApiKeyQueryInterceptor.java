@@ -2,10 +2,10 @@ package app.api.interceptor;
 
 import java.io.IOException;
 
-import pv.d0_2;
-import pv.w_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class ApiKeyQueryInterceptor implements w_2 {
+public final class ApiKeyQueryInterceptor implements Interceptor {
 
     private final String apiKey;
 
@@ -14,7 +14,7 @@ public final class ApiKeyQueryInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
+    public Response a(Interceptor.Chain chain) throws IOException {
         // Adds apiKey as the "key" query parameter on every request URL.
         return chain.b(chain.e().i().q(chain.e().k().k().b("key", this.apiKey).c()).b());
     }

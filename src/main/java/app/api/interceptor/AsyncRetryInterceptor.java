@@ -4,12 +4,12 @@ import android.os.SystemClock;
 
 import java.io.IOException;
 
-import pv.b0_2;
-import pv.d0_2;
-import pv.u_2;
-import pv.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
-public final class AsyncRetryInterceptor implements w_2 {
+public final class AsyncRetryInterceptor implements Interceptor {
 
     private static final AsyncRetryInterceptorCompanion Companion = new AsyncRetryInterceptorCompanion();
 
@@ -17,11 +17,11 @@ public final class AsyncRetryInterceptor implements w_2 {
      * Carries the correlation id and attempt count from the 202 response onto the next poll
      * request.
      */
-    private final b0_2 withAsyncHeaders(b0_2 request, d0_2 response) {
+    private final Request withAsyncHeaders(Request request, Response response) {
         String readAsyncHeader = requireHeader(response, "async-correlation-id");
         String readAsyncHeader2 = requireHeader(response, "async-attempts");
-        u_2 build = request.f().m().i("async-correlation-id", readAsyncHeader).i("async-attempts", readAsyncHeader2).e();
-        b0_2 build2 = request.i().g(build).b();
+        Headers build = request.f().m().i("async-correlation-id", readAsyncHeader).i("async-attempts", readAsyncHeader2).e();
+        Request build2 = request.i().g(build).b();
         return build2;
     }
 
@@ -29,12 +29,12 @@ public final class AsyncRetryInterceptor implements w_2 {
      * The value is slept on as milliseconds. A non-numeric value is logged and rethrown, which
      * ends polling with an exception.
      */
-    private final long parseWaitTime(d0_2 response) {
+    private final long parseWaitTime(Response response) {
         String readAsyncHeader = requireHeader(response, "async-wait-time");
         try {
             return Long.parseLong(readAsyncHeader);
         } catch (NumberFormatException e11) {
-            rw.a_2.e(e11, "Failed to parse async-wait-time value: " + readAsyncHeader);
+            timber.log.Timber.e(e11, "Failed to parse async-wait-time value: " + readAsyncHeader);
             throw e11;
         }
     }
@@ -42,8 +42,8 @@ public final class AsyncRetryInterceptor implements w_2 {
     /**
      * A 202 missing any async header fails with IllegalArgumentException.
      */
-    private final String requireHeader(d0_2 response, String str) {
-        String header$default = d0_2.p(response, str, null, 2, null);
+    private final String requireHeader(Response response, String str) {
+        String header$default = Response.p(response, str, null, 2, null);
         if (header$default != null) {
             return header$default;
         }
@@ -51,14 +51,14 @@ public final class AsyncRetryInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
-        b0_2 request = chain.e();
-        d0_2 proceed = chain.b(request);
+    public Response a(Interceptor.Chain chain) throws IOException {
+        Request request = chain.e();
+        Response proceed = chain.b(request);
         // Poll while the API answers 202, waiting the advertised time between attempts.
         while (proceed.g() == 202) {
             // Headers are checked before sleeping, so a missing correlation header fails without
             // waiting.
-            b0_2 withAsyncHeaders = withAsyncHeaders(request, proceed);
+            Request withAsyncHeaders = withAsyncHeaders(request, proceed);
             SystemClock.sleep(parseWaitTime(proceed));
             proceed = chain.b(withAsyncHeaders);
             request = withAsyncHeaders;

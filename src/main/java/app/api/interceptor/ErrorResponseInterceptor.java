@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import app.util.AuthKt;
 
-import pv.b0_2;
-import pv.d0_2;
-import pv.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class ErrorResponseInterceptor implements w_2 {
+public final class ErrorResponseInterceptor implements Interceptor {
 
     private final ApiErrorResponseMapper errorMapper;
 
@@ -19,18 +19,18 @@ public final class ErrorResponseInterceptor implements w_2 {
     /**
      * Logging failures are ignored so the error exception is still thrown.
      */
-    private final void logErrorResponse(b0_2 request, d0_2 response) {
+    private final void logErrorResponse(Request request, Response response) {
         try {
-            rw.a_2.c("Error response from url: " + request.k());
-            rw.a_2.c("Code: " + response.g() + ", Message: " + response.w());
+            timber.log.Timber.c("Error response from url: " + request.k());
+            timber.log.Timber.c("Code: " + response.g() + ", Message: " + response.w());
         } catch (Throwable unused) {
         }
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
-        b0_2 request = chain.e();
-        d0_2 proceed = chain.b(request);
+    public Response a(Interceptor.Chain chain) throws IOException {
+        Request request = chain.e();
+        Response proceed = chain.b(request);
         // Successful responses and codes matched by isPageExpired are returned unchanged. Every
         // other response is logged and thrown as ApiErrorResponseException.
         if (proceed.w0() || AuthKt.isPageExpired(proceed.g())) {

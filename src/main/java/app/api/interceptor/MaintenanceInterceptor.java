@@ -11,10 +11,10 @@ import app.events.EventBus;
 
 import app.util.AuthKt;
 
-import pv.d0_2;
-import pv.w_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class MaintenanceInterceptor implements w_2 {
+public final class MaintenanceInterceptor implements Interceptor {
 
     private final ApiErrorResponseMapper errorMapper;
 
@@ -23,8 +23,8 @@ public final class MaintenanceInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
-        d0_2 proceed = chain.b(chain.e());
+    public Response a(Interceptor.Chain chain) throws IOException {
+        Response proceed = chain.b(chain.e());
         // For codes matched by isPageExpired, the response is never returned. The event is posted
         // before the throw, so subscribers are notified whatever the caller does with the
         // exception.

@@ -12,11 +12,11 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import pv.b0_2;
-import pv.d0_2;
-import pv.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class NetworkErrorInterceptor implements w_2 {
+public final class NetworkErrorInterceptor implements Interceptor {
 
     private final AnalyticsTracker analytics;
 
@@ -28,7 +28,7 @@ public final class NetworkErrorInterceptor implements w_2 {
      * The cause message is appended only when present. Any failure while tracking is swallowed so
      * it never replaces the network exception.
      */
-    private final void logNetworkFailure(b0_2 request, Exception exception) {
+    private final void logNetworkFailure(Request request, Exception exception) {
         String str;
         try {
             String string = request.k().toString();
@@ -42,12 +42,12 @@ public final class NetworkErrorInterceptor implements w_2 {
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) {
-        b0_2 request = chain.e();
+    public Response a(Interceptor.Chain chain) {
+        Request request = chain.e();
         try {
             return chain.b(request);
         } catch (Exception e11) {
-            rw.a_2.c("Exception occurred during network call: " + e11.getMessage());
+            timber.log.Timber.c("Exception occurred during network call: " + e11.getMessage());
             logNetworkFailure(request, e11);
             if (e11 instanceof SocketException) {
                 throw rethrow(new NoNetworkException(null, e11, 1, null));

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card whose root is a ConstraintLayout. The root is exposed publicly as cardLayout, while
  * rootView stays private.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView titleView;
@@ -47,13 +47,13 @@ public final class CardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.card_action_button;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -62,19 +62,19 @@ public final class CardBinding implements a_2 {
       // a ConstraintLayout fails here with ClassCastException, before the icons are checked.
       ConstraintLayout cardLayout = (ConstraintLayout) rootView;
       id = R.id.card_first_icon;
-      ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.card_second_icon;
-      ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.card_body;
-      TextView bodyView = (TextView) b_2.a(rootView, id);
+      TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.calviren.citylink.R;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the full-screen layout. Its root must be a CoordinatorLayout.
  */
-public final class FullScreenBinding implements a_2 {
+public final class FullScreenBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton retryButton;
@@ -91,25 +91,25 @@ public final class FullScreenBinding implements a_2 {
       // Assigning id before each lookup is what lets the code after the block report the view that
       // was null.
       id = R.id.full_screen_retry_button;
-      MaterialButton retryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.full_screen_content_frame;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.full_screen_error_view;
-      FullScreenErrorView errorView = (FullScreenErrorView) b_2.a(rootView, id);
+      FullScreenErrorView errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_scroll_view;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FullScreenBinding implements a_2 {
       // fails with ClassCastException before the later views are checked.
       CoordinatorLayout coordinatorView = (CoordinatorLayout) rootView;
       id = R.id.full_screen_first_section;
-      View firstSectionBinding = b_2.a(rootView, id);
+      View firstSectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (firstSectionBinding == null) {
         break missingId;
       }
@@ -126,61 +126,61 @@ public final class FullScreenBinding implements a_2 {
       // failure is reported first when several views are missing.
       CompositeBinding binding_firstSectionBinding = CompositeBinding.bind(firstSectionBinding);
       id = R.id.full_screen_second_section;
-      View secondSectionBinding = b_2.a(rootView, id);
+      View secondSectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (secondSectionBinding == null) {
         break missingId;
       }
       ToggleGroupBinding binding_secondSectionBinding = ToggleGroupBinding.bind(secondSectionBinding);
       id = R.id.full_screen_loading_overlay;
-      LoadingOverlay loadingOverlay = (LoadingOverlay) b_2.a(rootView, id);
+      LoadingOverlay loadingOverlay = (LoadingOverlay) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.full_screen_third_section;
-      View thirdSectionBinding = b_2.a(rootView, id);
+      View thirdSectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (thirdSectionBinding == null) {
         break missingId;
       }
       SummaryBinding2 binding_thirdSectionBinding = SummaryBinding2.bind(thirdSectionBinding);
       id = R.id.full_screen_fourth_section;
-      View fourthSectionBinding = b_2.a(rootView, id);
+      View fourthSectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (fourthSectionBinding == null) {
         break missingId;
       }
       CheckableItemBinding3 binding_fourthSectionBinding = CheckableItemBinding3.bind(fourthSectionBinding);
       id = R.id.full_screen_fifth_section;
-      View fifthSectionBinding = b_2.a(rootView, id);
+      View fifthSectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (fifthSectionBinding == null) {
         break missingId;
       }
       CheckableItemBinding5 binding_fifthSectionBinding = CheckableItemBinding5.bind(fifthSectionBinding);
       id = R.id.full_screen_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_subtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_caption;
-      TextView captionView = (TextView) b_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_first_card;
-      CardView firstCard = (CardView) b_2.a(rootView, id);
+      CardView firstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.full_screen_second_card;
-      CardView secondCard = (CardView) b_2.a(rootView, id);
+      CardView secondCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }

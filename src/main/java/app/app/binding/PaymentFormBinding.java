@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.R;
 import com.calviren.citylink.presentation.ui.AccessibleEditText;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment form layout. Its root must be a ConstraintLayout.
  */
-public final class PaymentFormBinding implements a_2 {
+public final class PaymentFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton submitButton;
@@ -101,55 +101,55 @@ public final class PaymentFormBinding implements a_2 {
       id = R.id.payment_form_submit_button;
       // A view that exists under this id but has another type fails here with ClassCastException,
       // not with the missing-view message.
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.payment_form_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.payment_form_close_button;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.payment_form_logo;
-      ImageView logoView = (ImageView) b_2.a(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.payment_form_first_input_layout;
-      TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_form_second_input_layout;
-      TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_form_third_input_layout;
-      TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_form_first_edit_text;
-      AccessibleEditText firstEditText = (AccessibleEditText) b_2.a(rootView, id);
+      AccessibleEditText firstEditText = (AccessibleEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = R.id.payment_form_second_edit_text;
-      AccessibleEditText secondEditText = (AccessibleEditText) b_2.a(rootView, id);
+      AccessibleEditText secondEditText = (AccessibleEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
@@ -157,43 +157,43 @@ public final class PaymentFormBinding implements a_2 {
       id = R.id.payment_form_third_edit_text;
       // Unlike the other three edit texts, this field is typed as a plain TextInputEditText. The
       // layout must declare a compatible type or this cast fails.
-      TextInputEditText thirdEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText thirdEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdEditText == null) {
         break missingId;
       }
 
       id = R.id.payment_form_fourth_edit_text;
-      AccessibleEditText fourthEditText = (AccessibleEditText) b_2.a(rootView, id);
+      AccessibleEditText fourthEditText = (AccessibleEditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthEditText == null) {
         break missingId;
       }
 
       id = R.id.payment_form_first_container;
-      LinearLayout firstContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_form_fourth_input_layout;
-      TextInputLayout fourthInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout fourthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthInputLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_form_second_container;
-      LinearLayout secondContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_form_progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.payment_form_message;
-      TextView messageView = (TextView) b_2.a(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

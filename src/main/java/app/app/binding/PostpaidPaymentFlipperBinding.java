@@ -8,14 +8,14 @@ import android.widget.ViewFlipper;
 import com.calviren.citylink.R;
 import com.calviren.citylink.presentation.balance.autopay.PostpaidPaymentMethodView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the postpaid payment flipper layout. The root is kept only as a plain View and is never
  * cast, so any root type is accepted.
  */
-public final class PostpaidPaymentFlipperBinding implements a_2 {
+public final class PostpaidPaymentFlipperBinding implements ViewBinding {
   private final View rootView;
 
   public final TwoTextBinding2 headerBinding;
@@ -45,7 +45,7 @@ public final class PostpaidPaymentFlipperBinding implements a_2 {
     // came back null.
     missingId: {
       id = R.id.postpaid_header;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -53,25 +53,25 @@ public final class PostpaidPaymentFlipperBinding implements a_2 {
       // child ids rather than one of these.
       TwoTextBinding2 binding_headerBinding = TwoTextBinding2.bind(headerBinding);
       id = R.id.divider;
-      View contentView = b_2.a(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.postpaid_flipper;
-      ViewFlipper flipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       id = R.id.postpaid_footer;
-      View footerBinding = b_2.a(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       ActionRowBinding binding_footerBinding = ActionRowBinding.bind(footerBinding);
       id = R.id.postpaid_payment_method_view;
-      PostpaidPaymentMethodView paymentMethodView = (PostpaidPaymentMethodView) b_2.a(rootView, id);
+      PostpaidPaymentMethodView paymentMethodView = (PostpaidPaymentMethodView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodView == null) {
         break missingId;
       }

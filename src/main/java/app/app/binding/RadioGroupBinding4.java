@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with a container, a radio group and four labels. getRoot returns the
  * root typed as LinearLayout.
  */
-public final class RadioGroupBinding4 implements a_2 {
+public final class RadioGroupBinding4 implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout containerLayout;
@@ -53,7 +53,7 @@ public final class RadioGroupBinding4 implements a_2 {
     int id;
     missingId: {
       id = R.id.radio_group_container;
-      LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -61,31 +61,31 @@ public final class RadioGroupBinding4 implements a_2 {
       id = R.id.radio_group_options;
       // A view under this id that is not a RadioGroup throws ClassCastException, bypassing the
       // missing-view message.
-      RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_group_first_label;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.radio_group_second_label;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.radio_group_third_label;
-      TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.radio_group_fourth_label;
-      TextView fourthLabel = (TextView) b_2.a(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout of four nested sections and two labels. The root must be a ConstraintLayout.
  */
-public final class SectionsBinding implements a_2 {
+public final class SectionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckableItemBinding2 firstSection;
@@ -48,19 +48,19 @@ public final class SectionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.sections_first_section;
-      View firstSection = b_2.a(rootView, id);
+      View firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
       CheckableItemBinding2 binding_firstSection = CheckableItemBinding2.bind(firstSection);
       id = R.id.sections_second_section;
-      View secondSection = b_2.a(rootView, id);
+      View secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
       SingleLabelBinding binding_secondSection = SingleLabelBinding.bind(secondSection);
       id = R.id.sections_third_section;
-      View thirdSection = b_2.a(rootView, id);
+      View thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class SectionsBinding implements a_2 {
       // Sections are bound in this order, so an error in an earlier section is reported before
       // later views are looked up.
       id = R.id.sections_fourth_section;
-      View fourthSection = b_2.a(rootView, id);
+      View fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
       CheckableItemBinding binding_fourthSection = CheckableItemBinding.bind(fourthSection);
       id = R.id.sections_first_label;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.sections_second_label;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }

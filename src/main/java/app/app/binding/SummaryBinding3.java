@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calviren.citylink.R;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the summary layout. Its root must be a ConstraintLayout and all five children must be
  * present, or bind throws.
  */
-public final class SummaryBinding3 implements a_2 {
+public final class SummaryBinding3 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout leftContainer;
@@ -48,31 +48,31 @@ public final class SummaryBinding3 implements a_2 {
     int id;
     missingId: {
       id = R.id.summary_left_container;
-      LinearLayout leftContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = R.id.summary_right_container;
-      RelativeLayout rightContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rightContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.summary_first_label;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.summary_second_label;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.summary_third_label;
-      TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }

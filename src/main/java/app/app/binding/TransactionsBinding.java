@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionView;
 
-import a5.a_2;
-import a5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root with a divider and a transaction view. Both are required.
  */
-public final class TransactionsBinding implements a_2 {
+public final class TransactionsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final View dividerView;
@@ -37,13 +37,13 @@ public final class TransactionsBinding implements a_2 {
     missingId: {
       // id is set before the lookup so that a failure names this view.
       id = R.id.divider;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.transaction_view;
-      TransactionView transactionView = (TransactionView) b_2.a(rootView, id);
+      TransactionView transactionView = (TransactionView) ViewBindings.findChildViewById(rootView, id);
       if (transactionView == null) {
         break missingId;
       }

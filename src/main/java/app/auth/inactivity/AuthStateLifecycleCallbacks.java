@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import gateway.AuthGateway;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AuthStateLifecycleCallbacks
@@ -23,23 +23,23 @@ public final class AuthStateLifecycleCallbacks implements Application.ActivityLi
     private final AuthGateway authRepository;
 
     public AuthStateLifecycleCallbacks(AuthGateway authRepository) {
-        t_2.g(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // markLoggedOut runs on both resume and pause of every activity, not only AppCompat ones.
         authRepository.markLoggedOut();
 
@@ -58,24 +58,24 @@ public final class AuthStateLifecycleCallbacks implements Application.ActivityLi
 
     @Override
     public void onActivityPaused(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         authRepository.markLoggedOut();
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        t_2.g(activity, "activity");
-        t_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        t_2.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -89,15 +89,15 @@ public final class AuthStateLifecycleCallbacks implements Application.ActivityLi
     private final class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
         @Override
         public void f(FragmentManager fm, Fragment f) {
-            t_2.g(fm, "fm");
-            t_2.g(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             authRepository.markLoggedOut();
         }
 
         @Override
         public void i(FragmentManager fm, Fragment f) {
-            t_2.g(fm, "fm");
-            t_2.g(f, "f");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(f, "f");
             authRepository.markLoggedOut();
         }
     }

@@ -7,7 +7,7 @@ import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.linktdomain.model.Tenant
 import dialog.DialogHelper
 import gateway.ConfigGateway
-import logging.Logger
+import timber.log.Timber
 import resource.ResourceProvider
 
 class GetRetailerLoginUrlUseCase(
@@ -39,7 +39,7 @@ class GetRetailerLoginUrlUseCase(
             if (loginUrl != null) {
                 LoginUrlResult.Success(loginUrl)
             } else {
-                Logger.log("manageAccountUrl is missing")
+                Timber.e("manageAccountUrl is missing")
                 LoginUrlResult.Fail(DialogHelper.genericErrorMessage())
             }
         } catch (t: Throwable) {

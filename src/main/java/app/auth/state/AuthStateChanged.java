@@ -2,7 +2,7 @@ package app.auth.state;
 
 import com.calviren.lib.linktdomain.model.AuthState;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of states. Equality and hashing use both fields, so instances can serve as map
@@ -11,8 +11,8 @@ import lu.Intrinsics;
 final public class AuthStateChanged {
 
     public AuthStateChanged(AuthState oldState, AuthState newState) {
-        Intrinsics.g(oldState, "oldState");
-        Intrinsics.g(newState, "newState");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         this.oldState = oldState;
         this.newState = newState;
     }

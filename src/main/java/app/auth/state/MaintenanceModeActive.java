@@ -1,6 +1,6 @@
 package app.auth.state;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaintenanceModeActive {
 
@@ -21,7 +21,7 @@ public final class MaintenanceModeActive {
             return false;
         }
         MaintenanceModeActive other = (MaintenanceModeActive) obj;
-        return Intrinsics.b(this.message, other.message);
+        return Intrinsics.areEqual(this.message, other.message);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class AuthStateResolver {
      * token. A known user without either of those is LOGGED_OUT; everything else is NO_USER.
      */
     public final AuthState resolveAuthState() {
-        boolean tokenBlank = this.dataStore.getTokenQuaternary() == null || StringsKt.y(this.dataStore.getTokenQuaternary());
+        boolean tokenBlank = this.dataStore.getTokenQuaternary() == null || StringsKt.isBlank(this.dataStore.getTokenQuaternary());
         boolean userKnown = !tokenBlank && this.dataStore.getTenant() != null;
         boolean hasCredentials = (this.dataStore.getTokenTertiary() == null && this.dataStore.getTokenQuinary() == null) ? false : true;
         if (userKnown && hasCredentials) {

@@ -4,7 +4,7 @@ import app.datastore.AppDataStore
 import gateway.AuthGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rw.a_2
+import timber.log.Timber
 
 class RefreshAccessTokenUseCase(
     private val dataStore: AppDataStore,
@@ -18,7 +18,7 @@ class RefreshAccessTokenUseCase(
     suspend fun refreshAccessToken(): String {
         return withContext(Dispatchers.IO) {
             val legacy = dataStore.getLegacyUser()
-            a_2.f("Refreshing with tokens using legacy auth? $legacy")
+            Timber.f("Refreshing with tokens using legacy auth? $legacy")
             if (legacy) {
                 authRepository.getAccessToken()
             } else {

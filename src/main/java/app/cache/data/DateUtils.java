@@ -3,12 +3,12 @@ package app.cache.data;
 import java.util.Calendar;
 import java.util.Date;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
     public final Date now() {
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.f(time, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         return time;
     }
 
@@ -21,7 +21,7 @@ public final class DateUtils {
         instance.add(12, minutesToAdd);
         instance.add(10, hoursToExtend);
         Date time = instance.getTime();
-        Intrinsics.f(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 

@@ -1,14 +1,14 @@
 package app.cache.data;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.lang.reflect.Type;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public interface SecureStorage {
 

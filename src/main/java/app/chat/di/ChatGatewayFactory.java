@@ -10,6 +10,6 @@ public final class ChatGatewayFactory implements Factory<ChatTranscriptSource> {
      * Despite its name, this factory yields the ChatTranscriptSource from the module's provider.
      */
     public static ChatTranscriptSource create(ChatModule chatModule) {
-        return Preconditions.e(chatModule.provideChatTranscriptSource());
+        return Preconditions.checkNotNullFromProvides(chatModule.provideChatTranscriptSource());
     }
 }

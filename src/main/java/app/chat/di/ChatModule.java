@@ -20,12 +20,12 @@ public final class ChatModule {
     }
 
     public final ChatSessionRepository provideChatRepository(ChatRepositoryImpl chatRepositoryImpl) {
-        Intrinsics.g(chatRepositoryImpl, "chatRepositoryImpl");
+        Intrinsics.checkNotNullParameter(chatRepositoryImpl, "chatRepositoryImpl");
         return chatRepositoryImpl;
     }
 
     public final ChatSessionContract provideStartChatSessionUseCase(StartChatSessionUseCaseImpl startChatSessionUseCaseImpl) {
-        Intrinsics.g(startChatSessionUseCaseImpl, "startChatSessionUseCaseImpl");
+        Intrinsics.checkNotNullParameter(startChatSessionUseCaseImpl, "startChatSessionUseCaseImpl");
         return startChatSessionUseCaseImpl;
     }
 }

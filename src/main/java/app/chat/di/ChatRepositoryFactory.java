@@ -12,6 +12,6 @@ public final class ChatRepositoryFactory implements Factory<ChatSessionRepositor
      * module's provider method.
      */
     public static ChatSessionRepository create(ChatModule chatModule, ChatRepositoryImpl chatRepositoryImpl) {
-        return Preconditions.e(chatModule.provideChatRepository(chatRepositoryImpl));
+        return Preconditions.checkNotNullFromProvides(chatModule.provideChatRepository(chatRepositoryImpl));
     }
 }

@@ -12,6 +12,6 @@ public final class StartChatSessionUseCaseFactory implements Factory<ChatSession
      * instance is built here.
      */
     public static ChatSessionContract create(ChatModule chatModule, StartChatSessionUseCaseImpl startChatSessionUseCaseImpl) {
-        return Preconditions.e(chatModule.provideStartChatSessionUseCase(startChatSessionUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(chatModule.provideStartChatSessionUseCase(startChatSessionUseCaseImpl));
     }
 }

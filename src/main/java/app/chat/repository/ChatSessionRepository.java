@@ -3,7 +3,7 @@ package app.chat.repository;
 import com.calviren.citylink.features.chat.data.api.model.ApiStartSessionRequest;
 import com.calviren.citylink.features.chat.domain.model.StartSession;
 
-import cu.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Chat session repository.
@@ -17,5 +17,5 @@ public interface ChatSessionRepository {
      * @param continuation           continuation receiving the started session
      */
     Object startSession(ApiStartSessionRequest apiStartSessionRequest,
-                        d_2<? super StartSession> continuation);
+                        Continuation<? super StartSession> continuation);
 }

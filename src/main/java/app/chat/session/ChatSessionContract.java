@@ -4,10 +4,10 @@ import com.calviren.citylink.features.chat.domain.model.StartSession;
 
 import async.SuspendFunction;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Contract whose effects are declared in {@link ChatSessionEffect}; one of them carries the {@link StartSession}.
@@ -28,7 +28,7 @@ public interface ChatSessionContract extends SuspendFunction<Unit, ChatSessionEf
             {
                 super(null);
                 // Rejects a null session before storing it, so getStartSession never returns null.
-                Intrinsics.g(startSession, "startSession");
+                Intrinsics.checkNotNullParameter(startSession, "startSession");
                 this.startSession = startSession;
             }
 

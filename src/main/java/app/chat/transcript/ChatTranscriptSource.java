@@ -4,9 +4,9 @@ import com.calviren.lib.chat.domain.model.TranscriptEvent;
 
 import java.util.List;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yu.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Facade interface for chat functionality.
@@ -17,7 +17,7 @@ public interface ChatTranscriptSource {
      * Observe chat state and transcript events
      * @return flow of ChatState
      */
-    i0_2<ChatState> observeTranscript(String customer);
+    StateFlow<ChatState> observeTranscript(String customer);
 
     /**
      * Send a message to chat
@@ -65,7 +65,7 @@ public interface ChatTranscriptSource {
         public static final class EventsState extends ChatState {
 
             public EventsState(List<? extends TranscriptEvent> events) {
-                t_2.g(events, "events");
+                Intrinsics.checkNotNullParameter(events, "events");
                 // Keeps the caller's list without copying it, so later changes to that list show
                 // through getEvents.
                 this.events = (List<TranscriptEvent>) events;

@@ -6,8 +6,8 @@ import com.calviren.lib.chat.domain.model.TranscriptEvent;
 
 import kotlin.text.StringsKt;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class TranscriptEventParser {
 
     private static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,27 +42,27 @@ public final class TranscriptEventParser {
         String messageId = json.getString("Id");
         String timestamp = json.getString("AbsoluteTime");
         String participant = json.getString("DisplayName");
-        if (t_2.b(rawContentType, ContentType.JOINED.getType())) {
-            t_2.f(messageId, "messageId");
-            t_2.f(participant, "participant");
+        if (Intrinsics.areEqual(rawContentType, ContentType.JOINED.getType())) {
+            Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
+            Intrinsics.checkNotNullExpressionValue(participant, "participant");
             contentType = rawContentType;
             participantJoined = new TranscriptEvent.ParticipantJoined(messageId, participant, timestamp);
         } else {
             contentType = rawContentType;
-            if (t_2.b(contentType, ContentType.LEFT.getType())) {
-                t_2.f(messageId, "messageId");
-                t_2.f(participant, "participant");
+            if (Intrinsics.areEqual(contentType, ContentType.LEFT.getType())) {
+                Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
+                Intrinsics.checkNotNullExpressionValue(participant, "participant");
                 participantJoined = new TranscriptEvent.ParticipantLeft(messageId, participant, timestamp);
-            } else if (t_2.b(contentType, ContentType.TYPING.getType())) {
-                t_2.f(messageId, "messageId");
-                t_2.f(participant, "participant");
+            } else if (Intrinsics.areEqual(contentType, ContentType.TYPING.getType())) {
+                Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
+                Intrinsics.checkNotNullExpressionValue(participant, "participant");
                 participantJoined = new TranscriptEvent.ParticipantTyping(messageId, participant, timestamp);
-            } else if (t_2.b(contentType, ContentType.ENDED.getType())) {
-                t_2.f(messageId, "messageId");
+            } else if (Intrinsics.areEqual(contentType, ContentType.ENDED.getType())) {
+                Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
                 participantJoined = new TranscriptEvent.SessionEnded(messageId);
             } else {
-                t_2.f(messageId, "messageId");
-                t_2.f(participant, "participant");
+                Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
+                Intrinsics.checkNotNullExpressionValue(participant, "participant");
                 participantJoined = new TranscriptEvent.ParticipantJoined(messageId, participant, timestamp);
             }
         }
@@ -86,18 +86,18 @@ public final class TranscriptEventParser {
         String displayName = json.getString("DisplayName");
         if (isCustomer) {
             messageText = content;
-            t_2.f(messageId, "messageId");
-            t_2.f(contentType, "contentType");
-            t_2.f(messageText, "messageText");
+            Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
+            Intrinsics.checkNotNullExpressionValue(contentType, "contentType");
+            Intrinsics.checkNotNullExpressionValue(messageText, "messageText");
             sender = new Message.Sender(messageId, toMessageContent(contentType, messageText), toMessageStatus(contentType), timestamp);
         } else {
             messageText = content;
-            t_2.f(messageId, "messageId");
-            t_2.f(participantRole, "participantRole");
-            t_2.f(displayName, "displayName");
+            Intrinsics.checkNotNullExpressionValue(messageId, "messageId");
+            Intrinsics.checkNotNullExpressionValue(participantRole, "participantRole");
+            Intrinsics.checkNotNullExpressionValue(displayName, "displayName");
             Message.Receiver.ParticipantRole toParticipantRole = toParticipantRole(participantRole, displayName);
-            t_2.f(contentType, "contentType");
-            t_2.f(messageText, "messageText");
+            Intrinsics.checkNotNullExpressionValue(contentType, "contentType");
+            Intrinsics.checkNotNullExpressionValue(messageText, "messageText");
             sender = new Message.Receiver(messageId, toParticipantRole, toMessageContent(contentType, messageText), toMessageStatus(contentType), timestamp);
         }
         return sender;
@@ -109,9 +109,9 @@ public final class TranscriptEventParser {
     private final Message.MessageContent toMessageContent(String messageContent, String messageText) {
         Message.MessageContent richText;
         String plainTextType = "text/plain";
-        if (t_2.b(messageContent, plainTextType)) {
+        if (Intrinsics.areEqual(messageContent, plainTextType)) {
             richText = new Message.MessageContent.PlainText(messageText);
-        } else if (t_2.b(messageContent, "text/markdown")) {
+        } else if (Intrinsics.areEqual(messageContent, "text/markdown")) {
             richText = new Message.MessageContent.RichText(messageText);
         } else {
             richText = new Message.MessageContent.PlainText(messageText);
@@ -125,9 +125,9 @@ public final class TranscriptEventParser {
      */
     private final Message.Status toMessageStatus(String contentType) {
         Message.Status reading;
-        if (t_2.b(contentType, ContentType.MESSAGE_DELIVERED.getType())) {
+        if (Intrinsics.areEqual(contentType, ContentType.MESSAGE_DELIVERED.getType())) {
             reading = Message.Status.Delivered.INSTANCE;
-        } else if (t_2.b(contentType, ContentType.MESSAGE_READ.getType())) {
+        } else if (Intrinsics.areEqual(contentType, ContentType.MESSAGE_READ.getType())) {
             reading = Message.Status.Read.INSTANCE;
         } else {
             reading = Message.Status.Sending.INSTANCE;
@@ -140,7 +140,7 @@ public final class TranscriptEventParser {
      */
     private final Message.Receiver.ParticipantRole toParticipantRole(String participantRole, String displayName) {
         Message.Receiver.ParticipantRole agent;
-        if (t_2.b(participantRole, "SYSTEM")) {
+        if (Intrinsics.areEqual(participantRole, "SYSTEM")) {
             agent = new Message.Receiver.ParticipantRole.Bot(displayName);
         } else {
             agent = new Message.Receiver.ParticipantRole.Agent(displayName);
@@ -153,7 +153,7 @@ public final class TranscriptEventParser {
      * "Type" or "ContentType", or a missing field inside the item all return the Error singleton.
      */
     public final TranscriptEvent parse(String text) {
-        t_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         try {
             Object opt = new JSONObject(text).opt("content");
             TranscriptEvent transcriptEvent = null;
@@ -162,11 +162,11 @@ public final class TranscriptEventParser {
                 // Both keys must be present before dispatch. "Type" then decides between a chat
                 // message and a participant or session event.
                 if (transcript.has("Type") && transcript.has("ContentType")) {
-                    if (t_2.b(transcript.getString("Type"), "MESSAGE")) {
-                        t_2.f(transcript, "transcript");
+                    if (Intrinsics.areEqual(transcript.getString("Type"), "MESSAGE")) {
+                        Intrinsics.checkNotNullExpressionValue(transcript, "transcript");
                         transcriptEvent = new TranscriptEvent.MessageEvent(toMessage(transcript));
                     } else {
-                        t_2.f(transcript, "transcript");
+                        Intrinsics.checkNotNullExpressionValue(transcript, "transcript");
                         transcriptEvent = toTranscriptEvent(transcript);
                     }
                 } else {

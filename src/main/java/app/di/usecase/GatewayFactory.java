@@ -3,14 +3,14 @@ package app.di.usecase;
 import app.rewards.membership.AccountStore;
 import app.rewards.membership.UpdateBriroNexStatusUseCaseImpl;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GatewayFactory implements c_2<AccountStore> {
+public final class GatewayFactory implements Factory<AccountStore> {
 
   public static AccountStore provideGateway(UseCaseModule instance,
       UpdateBriroNexStatusUseCaseImpl useCaseImpl) {
     // Delegates to UseCaseModule.bindGateway, so any change to the binding belongs there.
-    return e_2.e(instance.bindGateway(useCaseImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindGateway(useCaseImpl));
   }
 }

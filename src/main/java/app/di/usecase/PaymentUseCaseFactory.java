@@ -3,13 +3,13 @@ package app.di.usecase;
 import app.rewards.membership.BriroNexDetailsUseCaseImpl;
 import app.rewards.membership.BriroNexStore;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentUseCaseFactory implements c_2<BriroNexStore> {
+public final class PaymentUseCaseFactory implements Factory<BriroNexStore> {
   public static BriroNexStore providePaymentUseCase(UseCaseModule instance,
       BriroNexDetailsUseCaseImpl useCaseImpl) {
     // Delegates to UseCaseModule.bindPaymentUseCase, so any change to the binding belongs there.
-    return e_2.e(instance.bindPaymentUseCase(useCaseImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindPaymentUseCase(useCaseImpl));
   }
 }

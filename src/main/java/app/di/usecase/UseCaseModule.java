@@ -9,7 +9,7 @@ import app.rewards.membership.UpdateBriroNexStatusUseCaseImpl;
 import app.rewards3.BriroNexRepository;
 import brironex.data.BriroNexRepositoryImpl;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method returns its argument unchanged as an interface type. Go by the return type, not the
@@ -19,19 +19,19 @@ import lu.t_2;
 public final class UseCaseModule {
     public final BriroNexRepository bindRepository(
             BriroNexRepositoryImpl repoImpl) {
-        t_2.g(repoImpl, "repoImpl");
+        Intrinsics.checkNotNullParameter(repoImpl, "repoImpl");
        return repoImpl;
     }
 
     public final BriroNexStore bindPaymentUseCase(
             BriroNexDetailsUseCaseImpl useCaseImpl) {
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
        return useCaseImpl;
     }
 
     public final RewardsTncStore bindRequestUseCase(
             BriroNexConfigUseCaseImpl useCaseImpl) {
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
        return useCaseImpl;
     }
 
@@ -39,7 +39,7 @@ public final class UseCaseModule {
      * Yields AccountStore from UpdateBriroNexStatusUseCaseImpl.
      */
     public final AccountStore bindGateway(UpdateBriroNexStatusUseCaseImpl useCaseImpl) {
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
        return useCaseImpl;
     }
 }

@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.AddressQuery;
 import app.vehicles.domain.GetMailingAddressUseCaseImpl;
 
-public final class GetMailingAddressUseCaseFactory implements is.c_2<AddressQuery> {
+public final class GetMailingAddressUseCaseFactory implements dagger.internal.Factory<AddressQuery> {
     /**
-     * Delegates to the module. The return type and the is.c_2 argument must both remain
+     * Delegates to the module. The return type and the dagger.internal.Factory argument must both remain
      * AddressQuery.
      */
     public static AddressQuery provideGetMailingAddressUseCase(TagUseCaseModule tagUseCaseModule, GetMailingAddressUseCaseImpl getMailingAddressUseCaseImpl) {
-        return is.e_2.e(tagUseCaseModule.provideGetMailingAddressUseCase(getMailingAddressUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetMailingAddressUseCase(getMailingAddressUseCaseImpl));
     }
 }

@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.GetPTOTDefaultSettingRulesUseCaseImpl;
 import app.vehicles.domain.VehicleSelection;
 
-public final class GetPTOTDefaultSettingUseCaseFactory implements is.c_2<VehicleSelection> {
+public final class GetPTOTDefaultSettingUseCaseFactory implements dagger.internal.Factory<VehicleSelection> {
     /**
      * The Rules implementation comes out as VehicleSelection. Keep this return type equal to the
-     * is.c_2 argument.
+     * dagger.internal.Factory argument.
      */
     public static VehicleSelection provideGetPTOTDefaultSettingUseCase(TagUseCaseModule tagUseCaseModule, GetPTOTDefaultSettingRulesUseCaseImpl getPTOTDefaultSettingRulesUseCaseImpl) {
-        return is.e_2.e(tagUseCaseModule.provideGetPTOTDefaultSettingUseCase(getPTOTDefaultSettingRulesUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetPTOTDefaultSettingUseCase(getPTOTDefaultSettingRulesUseCaseImpl));
     }
 }

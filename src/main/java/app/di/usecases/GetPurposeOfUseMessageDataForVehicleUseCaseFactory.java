@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.GetPurposeOfUseMessageDataForVehicleUseCaseImpl;
 import app.vehicles.domain.VehicleDetailsFlow;
 
-public final class GetPurposeOfUseMessageDataForVehicleUseCaseFactory implements is.c_2<VehicleDetailsFlow> {
+public final class GetPurposeOfUseMessageDataForVehicleUseCaseFactory implements dagger.internal.Factory<VehicleDetailsFlow> {
     /**
-     * Delegates to the module, and the result passes through is.e_2.e before return. The is.c_2
+     * Delegates to the module, and the result passes through dagger.internal.Preconditions.checkNotNullFromProvides before return. The dagger.internal.Factory
      * argument and the return type are both VehicleDetailsFlow.
      */
     public static VehicleDetailsFlow provideGetPurposeOfUseMessageDataForVehicleUseCase(VehicleUseCaseModule vehicleUseCaseModule, GetPurposeOfUseMessageDataForVehicleUseCaseImpl getPurposeOfUseMessageDataForVehicleUseCaseImpl) {
-        return is.e_2.e(vehicleUseCaseModule.provideGetPurposeOfUseMessageDataForVehicleUseCase(getPurposeOfUseMessageDataForVehicleUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideGetPurposeOfUseMessageDataForVehicleUseCase(getPurposeOfUseMessageDataForVehicleUseCaseImpl));
     }
 }

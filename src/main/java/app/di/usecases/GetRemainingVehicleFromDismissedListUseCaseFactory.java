@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.GetRemainingVehicleFromDismissedListUseCaseImpl;
 import app.vehicles.domain.LastDetectedVehiclesFlow;
 
-public final class GetRemainingVehicleFromDismissedListUseCaseFactory implements is.c_2<LastDetectedVehiclesFlow> {
+public final class GetRemainingVehicleFromDismissedListUseCaseFactory implements dagger.internal.Factory<LastDetectedVehiclesFlow> {
     /**
      * Delegates to the module so the LastDetectedVehiclesFlow binding is defined once. Keep this
-     * return type and the is.c_2 argument in step with the module.
+     * return type and the dagger.internal.Factory argument in step with the module.
      */
     public static LastDetectedVehiclesFlow provideGetRemainingVehicleFromDismissedListUseCase(VehicleUseCaseModule vehicleUseCaseModule, GetRemainingVehicleFromDismissedListUseCaseImpl getRemainingVehicleFromDismissedListUseCaseImpl) {
-        return is.e_2.e(vehicleUseCaseModule.provideGetRemainingVehicleFromDismissedListUseCase(getRemainingVehicleFromDismissedListUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideGetRemainingVehicleFromDismissedListUseCase(getRemainingVehicleFromDismissedListUseCaseImpl));
     }
 }

@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.GetVehiclesAndTagsUseCaseImpl;
 import app.vehicles.domain.ProfileAgreementQuery;
 
-public final class GetVehiclesAndTagsUseCaseFactory implements is.c_2<ProfileAgreementQuery> {
+public final class GetVehiclesAndTagsUseCaseFactory implements dagger.internal.Factory<ProfileAgreementQuery> {
     /**
-     * GetVehiclesAndTagsUseCaseImpl is returned as ProfileAgreementQuery, matching the is.c_2 type
+     * GetVehiclesAndTagsUseCaseImpl is returned as ProfileAgreementQuery, matching the dagger.internal.Factory type
      * argument.
      */
     public static ProfileAgreementQuery provideGetVehiclesAndTagsUseCase(TagUseCaseModule tagUseCaseModule, GetVehiclesAndTagsUseCaseImpl getVehiclesAndTagsUseCaseImpl) {
-        return is.e_2.e(tagUseCaseModule.provideGetVehiclesAndTagsUseCase(getVehiclesAndTagsUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetVehiclesAndTagsUseCase(getVehiclesAndTagsUseCaseImpl));
     }
 }

@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.IsPromptToOrderTagAvailableUseCaseImpl;
 import app.vehicles.domain.ProductAccessQuery;
 
-public final class IsPromptToTagAvailableUseCaseFactory implements is.c_2<ProductAccessQuery> {
+public final class IsPromptToTagAvailableUseCaseFactory implements dagger.internal.Factory<ProductAccessQuery> {
     /**
      * IsPromptToOrderTagAvailableUseCaseImpl is returned as ProductAccessQuery. The factory's name
      * follows the module method, not the class.
      */
     public static ProductAccessQuery provideIsPromptToTagAvailableUseCase(TagUseCaseModule tagUseCaseModule, IsPromptToOrderTagAvailableUseCaseImpl isPromptToOrderTagAvailableUseCaseImpl) {
-        return is.e_2.e(tagUseCaseModule.provideIsPromptToTagAvailableUseCase(isPromptToOrderTagAvailableUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideIsPromptToTagAvailableUseCase(isPromptToOrderTagAvailableUseCaseImpl));
     }
 }

@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl;
 import app.vehicles.domain.TenantCheckUseCase;
 
-public final class ShouldFetchPurposeOfUseMessageForVehiclesUseCaseFactory implements is.c_2<TenantCheckUseCase> {
+public final class ShouldFetchPurposeOfUseMessageForVehiclesUseCaseFactory implements dagger.internal.Factory<TenantCheckUseCase> {
     /**
      * The module method named ShouldFetchPurposeOfUseMessageForVehicles yields a
-     * TenantCheckUseCase. Keep this signature and the is.c_2 argument in step with it.
+     * TenantCheckUseCase. Keep this signature and the dagger.internal.Factory argument in step with it.
      */
     public static TenantCheckUseCase provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(VehicleUseCaseModule vehicleUseCaseModule, ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl) {
-        return is.e_2.e(vehicleUseCaseModule.provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl));
     }
 }

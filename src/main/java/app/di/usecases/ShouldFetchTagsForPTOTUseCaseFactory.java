@@ -3,12 +3,12 @@ package app.di.usecases;
 import app.vehicles.domain.ProductAvailabilityQuery;
 import app.vehicles.domain.ShouldFetchTagsForPTOTUseCaseImpl;
 
-public final class ShouldFetchTagsForPTOTUseCaseFactory implements is.c_2<ProductAvailabilityQuery> {
+public final class ShouldFetchTagsForPTOTUseCaseFactory implements dagger.internal.Factory<ProductAvailabilityQuery> {
     /**
      * ShouldFetchTagsForPTOTUseCaseImpl is returned as ProductAvailabilityQuery. This must match
-     * the is.c_2 type argument.
+     * the dagger.internal.Factory type argument.
      */
     public static ProductAvailabilityQuery provideShouldFetchTagsForPTOTUseCase(TagUseCaseModule tagUseCaseModule, ShouldFetchTagsForPTOTUseCaseImpl shouldFetchTagsForPTOTUseCaseImpl) {
-        return is.e_2.e(tagUseCaseModule.provideShouldFetchTagsForPTOTUseCase(shouldFetchTagsForPTOTUseCaseImpl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideShouldFetchTagsForPTOTUseCase(shouldFetchTagsForPTOTUseCaseImpl));
     }
 }

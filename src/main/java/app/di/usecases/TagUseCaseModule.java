@@ -31,7 +31,7 @@ public final class TagUseCaseModule {
      * GetPTOTDefaultSettingUseCaseFactory calls this method by this exact name.
      */
     public final VehicleSelection provideGetPTOTDefaultSettingUseCase(GetPTOTDefaultSettingRulesUseCaseImpl getPTOTDefaultSettingUseCaseImpl) {
-        lu.t_2.g(getPTOTDefaultSettingUseCaseImpl, "getPTOTDefaultSettingUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getPTOTDefaultSettingUseCaseImpl, "getPTOTDefaultSettingUseCaseImpl");
         return getPTOTDefaultSettingUseCaseImpl;
     }
 
@@ -40,17 +40,17 @@ public final class TagUseCaseModule {
      * class. Whatever EtagFilterUseCase is supplied is exposed as EtagFilterQuery.
      */
     public final EtagFilterQuery provideGetFilteredExistingTagsPTOTUseCase(EtagFilterUseCase getFilteredExistingTagsPTOTUseCaseImpl) {
-        lu.t_2.g(getFilteredExistingTagsPTOTUseCaseImpl, "getFilteredExistingTagsPTOTUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getFilteredExistingTagsPTOTUseCaseImpl, "getFilteredExistingTagsPTOTUseCaseImpl");
         return getFilteredExistingTagsPTOTUseCaseImpl;
     }
 
     public final EtagsByVehicleClassUseCase provideGetTagsForPreferredVehicleClassUseCase(TagsForPreferredVehicleClassUseCaseImpl getTagsForPreferredVehicleClassUseCaseImpl) {
-        lu.t_2.g(getTagsForPreferredVehicleClassUseCaseImpl, "getTagsForPreferredVehicleClassUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTagsForPreferredVehicleClassUseCaseImpl, "getTagsForPreferredVehicleClassUseCaseImpl");
         return getTagsForPreferredVehicleClassUseCaseImpl;
     }
 
     public final ProductAvailabilityQuery provideShouldFetchTagsForPTOTUseCase(ShouldFetchTagsForPTOTUseCaseImpl shouldFetchTagsForPTOTUseCaseImpl) {
-        lu.t_2.g(shouldFetchTagsForPTOTUseCaseImpl, "shouldFetchTagsForPTOTUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldFetchTagsForPTOTUseCaseImpl, "shouldFetchTagsForPTOTUseCaseImpl");
         return shouldFetchTagsForPTOTUseCaseImpl;
     }
 
@@ -59,7 +59,7 @@ public final class TagUseCaseModule {
      * Consumers receive it as ProductAccessQuery.
      */
     public final ProductAccessQuery provideIsPromptToTagAvailableUseCase(IsPromptToOrderTagAvailableUseCaseImpl isPromptToTagAvailableUseCaseImpl) {
-        lu.t_2.g(isPromptToTagAvailableUseCaseImpl, "isPromptToTagAvailableUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isPromptToTagAvailableUseCaseImpl, "isPromptToTagAvailableUseCaseImpl");
         return isPromptToTagAvailableUseCaseImpl;
     }
 
@@ -68,18 +68,18 @@ public final class TagUseCaseModule {
      * interface, not by the method name.
      */
     public final ProfileAgreementQuery provideGetVehiclesAndTagsUseCase(GetVehiclesAndTagsUseCaseImpl getVehiclesAndTagsUseCaseImpl) {
-        lu.t_2.g(getVehiclesAndTagsUseCaseImpl, "getVehiclesAndTagsUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getVehiclesAndTagsUseCaseImpl, "getVehiclesAndTagsUseCaseImpl");
         return getVehiclesAndTagsUseCaseImpl;
     }
 
     public final EtagAddQuery provideIsSelectingTagMandatoryUseCase(IsTagSelectionMandatoryUseCaseImpl isSelectingTagMandatoryUseCaseImpl) {
-        lu.t_2.g(isSelectingTagMandatoryUseCaseImpl, "isSelectingTagMandatoryUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelectingTagMandatoryUseCaseImpl, "isSelectingTagMandatoryUseCaseImpl");
         return isSelectingTagMandatoryUseCaseImpl;
     }
 
 
     public final AddressQuery provideGetMailingAddressUseCase(GetMailingAddressUseCaseImpl getMailingAddressUseCaseImpl) {
-        lu.t_2.g(getMailingAddressUseCaseImpl, "getMailingAddressUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getMailingAddressUseCaseImpl, "getMailingAddressUseCaseImpl");
         return getMailingAddressUseCaseImpl;
     }
 
@@ -88,12 +88,12 @@ public final class TagUseCaseModule {
      * EtagOrderFlow, and the next one to AddressUpdateFlow.
      */
     public final EtagOrderFlow provideOrderEtagHolderUseCase(OrderEtagHolderUseCaseImpl orderEtagHolderUseCaseImpl) {
-        lu.t_2.g(orderEtagHolderUseCaseImpl, "orderEtagHolderUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderEtagHolderUseCaseImpl, "orderEtagHolderUseCaseImpl");
         return orderEtagHolderUseCaseImpl;
     }
 
     public final AddressUpdateFlow provideOrderEtagUseCase(OrderEtagUseCaseImpl orderEtagUseCaseImpl) {
-        lu.t_2.g(orderEtagUseCaseImpl, "orderEtagUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderEtagUseCaseImpl, "orderEtagUseCaseImpl");
         return orderEtagUseCaseImpl;
     }
 }

@@ -37,12 +37,12 @@ public final class VehicleUseCaseModule {
      * method's name.
      */
     public final PurposeOfUseQuery provideGetMultipleVehiclesDraleTecUseCase(GetManageVehiclesPurposeOfUseMessageUseCaseImpl getMultipleVehiclesDraleTecUseCaseImpl) {
-        lu.t_2.g(getMultipleVehiclesDraleTecUseCaseImpl, "getMultipleVehiclesDraleTecUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getMultipleVehiclesDraleTecUseCaseImpl, "getMultipleVehiclesDraleTecUseCaseImpl");
         return getMultipleVehiclesDraleTecUseCaseImpl;
     }
 
     public final VehiclePurposeOfUseUseCase provideGetAddVehicleDraleTecUseCase(GetAddVehiclePurposeOfUseMessageUseCaseImpl getAddVehicleDraleTecUseCaseImpl) {
-        lu.t_2.g(getAddVehicleDraleTecUseCaseImpl, "getAddVehicleDraleTecUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAddVehicleDraleTecUseCaseImpl, "getAddVehicleDraleTecUseCaseImpl");
         return getAddVehicleDraleTecUseCaseImpl;
     }
 
@@ -51,12 +51,12 @@ public final class VehicleUseCaseModule {
      * method by name, so a rename must be made there as well.
      */
     public final VehicleDetailsFlow provideGetPurposeOfUseMessageDataForVehicleUseCase(GetPurposeOfUseMessageDataForVehicleUseCaseImpl getPurposeOfUseMessageDataForVehicleUseCaseImpl) {
-        lu.t_2.g(getPurposeOfUseMessageDataForVehicleUseCaseImpl, "getPurposeOfUseMessageDataForVehicleUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getPurposeOfUseMessageDataForVehicleUseCaseImpl, "getPurposeOfUseMessageDataForVehicleUseCaseImpl");
         return getPurposeOfUseMessageDataForVehicleUseCaseImpl;
     }
 
     public final TenantCheckUseCase provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl) {
-        lu.t_2.g(shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl, "shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl, "shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl");
         return shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl;
     }
 
@@ -65,12 +65,12 @@ public final class VehicleUseCaseModule {
      * to ProductEligibilityUseCase. Trace dependencies by these types, not by the name.
      */
     public final ProductEligibilityUseCase provideShouldAddVehicleDueToNoVehiclesUseCase(AccountEligibilityChecker shouldAddVehicleDueToNoVehiclesUseCaseImpl) {
-        lu.t_2.g(shouldAddVehicleDueToNoVehiclesUseCaseImpl, "shouldAddVehicleDueToNoVehiclesUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldAddVehicleDueToNoVehiclesUseCaseImpl, "shouldAddVehicleDueToNoVehiclesUseCaseImpl");
         return shouldAddVehicleDueToNoVehiclesUseCaseImpl;
     }
 
     public final EligibleEtagsUseCase provideShouldAddVehicleViaTagUseCase(EligibleEtagsUseCaseImpl shouldAddVehicleViaTagUseCaseImpl) {
-        lu.t_2.g(shouldAddVehicleViaTagUseCaseImpl, "shouldAddVehicleViaTagUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldAddVehicleViaTagUseCaseImpl, "shouldAddVehicleViaTagUseCaseImpl");
         return shouldAddVehicleViaTagUseCaseImpl;
     }
 
@@ -79,22 +79,22 @@ public final class VehicleUseCaseModule {
      * which provideUseCase binds.
      */
     public final VehicleAgreementUseCase provideAddVehicleToAccountUseCase(AddVehicleToAccountUseCaseImpl addVehicleToAccountUseCaseImpl) {
-        lu.t_2.g(addVehicleToAccountUseCaseImpl, "addVehicleToAccountUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addVehicleToAccountUseCaseImpl, "addVehicleToAccountUseCaseImpl");
         return addVehicleToAccountUseCaseImpl;
     }
 
     public final EtagsByProfileUseCase provideGetTagsForPromptToOrderTagUseCase(PromptToOrderTagsUseCaseImpl getTagsForPromptToOrderTagUseCaseImpl) {
-        lu.t_2.g(getTagsForPromptToOrderTagUseCaseImpl, "getTagsForPromptToOrderTagUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTagsForPromptToOrderTagUseCaseImpl, "getTagsForPromptToOrderTagUseCaseImpl");
         return getTagsForPromptToOrderTagUseCaseImpl;
     }
 
     public final LicensePlateLookup provideUpdateVehiclesToAddUseCase(UpdateVehiclesToAddUseCaseImpl updateVehiclesToAddUseCaseImpl) {
-        lu.t_2.g(updateVehiclesToAddUseCaseImpl, "updateVehiclesToAddUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateVehiclesToAddUseCaseImpl, "updateVehiclesToAddUseCaseImpl");
         return updateVehiclesToAddUseCaseImpl;
     }
 
     public final LastDetectedVehiclesFlow provideGetRemainingVehicleFromDismissedListUseCase(GetRemainingVehicleFromDismissedListUseCaseImpl getRemainingVehicleFromDismissedListUseCaseImpl) {
-        lu.t_2.g(getRemainingVehicleFromDismissedListUseCaseImpl, "getRemainingVehicleFromDismissedListUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getRemainingVehicleFromDismissedListUseCaseImpl, "getRemainingVehicleFromDismissedListUseCaseImpl");
         return getRemainingVehicleFromDismissedListUseCaseImpl;
     }
 
@@ -103,7 +103,7 @@ public final class VehicleUseCaseModule {
      * VehicleAgreementsUseCase.
      */
     public final VehicleAgreementsUseCase provideUseCase(VehicleAgreementsUseCaseImpl vehicleAgreementsUseCaseImpl) {
-        lu.t_2.g(vehicleAgreementsUseCaseImpl, "useCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreementsUseCaseImpl, "useCaseImpl");
         return vehicleAgreementsUseCaseImpl;
     }
 
@@ -111,7 +111,7 @@ public final class VehicleUseCaseModule {
      * Exposes the QLD eligibility implementation as VehicleClassEligibilityQuery.
      */
     public final VehicleClassEligibilityQuery provideIsEligibleForQLDPurposeOfUseUseCase(IsEligibleForQLDPurposeOfUseUseCaseImpl isEligibleForQLDPurposeOfUseUseCaseImpl) {
-        lu.t_2.g(isEligibleForQLDPurposeOfUseUseCaseImpl, "isEligibleForQLDPurposeOfUseUseCaseImpl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isEligibleForQLDPurposeOfUseUseCaseImpl, "isEligibleForQLDPurposeOfUseUseCaseImpl");
         return isEligibleForQLDPurposeOfUseUseCaseImpl;
     }
 }

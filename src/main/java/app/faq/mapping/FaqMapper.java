@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single shared instance holds no state, so it can map any response.
@@ -22,7 +22,7 @@ public final class FaqMapper {
     public static final FaqMapper INSTANCE = new FaqMapper();
 
     /**
-     * A null title or icon becomes "". A null subcategory or article list becomes s_2.j(), so
+     * A null title or icon becomes "". A null subcategory or article list becomes CollectionsKt.listOf(), so
      * FaqCategory never receives null for these.
      */
     private final FaqCategory mapCategory(Category category) {
@@ -38,7 +38,7 @@ public final class FaqMapper {
         List<Category> subCategories = category.getSubCategories();
         List subCategoryList = null;
         if (subCategories != null) {
-            ArrayList mappedCategories = new ArrayList(s_2.u(subCategories, 10));
+            ArrayList mappedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(subCategories, 10));
             Iterator<Category> it = subCategories.iterator();
             while (it.hasNext()) {
                 // Recursion gives nested subcategories the same null handling at every level. Deep
@@ -48,12 +48,12 @@ public final class FaqMapper {
             subCategoryList = mappedCategories;
         }
         if (subCategoryList == null) {
-            subCategoryList = s_2.j();
+            subCategoryList = CollectionsKt.listOf();
         }
         List<Article> articles = category.getArticles();
         List articleList;
         if (articles != null) {
-            ArrayList mappedArticles = new ArrayList(s_2.u(articles, 10));
+            ArrayList mappedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
             Iterator<Article> it2 = articles.iterator();
             while (it2.hasNext()) {
                 mappedArticles.add(mapArticle(it2.next()));
@@ -63,21 +63,21 @@ public final class FaqMapper {
             // differs.
             return new FaqCategory(categoryTitle, icon, subCategoryList, articleList);
         }
-        articleList = s_2.j();
+        articleList = CollectionsKt.listOf();
         return new FaqCategory(categoryTitle, icon, subCategoryList, articleList);
     }
 
     /**
-     * A null category list or null top-FAQ list becomes s_2.j(). Mapped items keep the order of
+     * A null category list or null top-FAQ list becomes CollectionsKt.listOf(). Mapped items keep the order of
      * the source lists.
      */
     public final Faqs mapFaqs(FaqCategoriesResponse faqCategoriesResponse) {
         List categories;
-        t_2.g(faqCategoriesResponse, "faqCategoriesResponse");
+        Intrinsics.checkNotNullParameter(faqCategoriesResponse, "faqCategoriesResponse");
         List<Category> categoryList = faqCategoriesResponse.getCategoryList();
         List topFaqList = null;
         if (categoryList != null) {
-            ArrayList mappedCategories = new ArrayList(s_2.u(categoryList, 10));
+            ArrayList mappedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
             Iterator<Category> it = categoryList.iterator();
             while (it.hasNext()) {
                 mappedCategories.add(mapCategory(it.next()));
@@ -87,11 +87,11 @@ public final class FaqMapper {
             categories = null;
         }
         if (categories == null) {
-            categories = s_2.j();
+            categories = CollectionsKt.listOf();
         }
         List<Article> topFaq = faqCategoriesResponse.getTopFaq();
         if (topFaq != null) {
-            ArrayList mappedArticles = new ArrayList(s_2.u(topFaq, 10));
+            ArrayList mappedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault(topFaq, 10));
             Iterator<Article> it2 = topFaq.iterator();
             while (it2.hasNext()) {
                 mappedArticles.add(mapArticle(it2.next()));
@@ -99,7 +99,7 @@ public final class FaqMapper {
             topFaqList = mappedArticles;
         }
         if (topFaqList == null) {
-            topFaqList = s_2.j();
+            topFaqList = CollectionsKt.listOf();
         }
         return new Faqs(categories, topFaqList);
     }

@@ -2,8 +2,8 @@ package app.fees.config;
 
 import app.bottomsheet.BottomSheetMenu;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a bottom-sheet menu, three int fee values and a non-return fee text, all fixed at
@@ -19,7 +19,7 @@ public final class ReturnFeeConfig {
     private final String defaultNonReturnFee;
 
     // Bit 0x10 of mask means defaultNonReturnFee was omitted and "$15" is used instead.
-    public ReturnFeeConfig(BottomSheetMenu bottomSheetMenu, int minimumFee, int maximumFee, int defaultFee, String defaultNonReturnFee, int mask, k_2 marker) {
+    public ReturnFeeConfig(BottomSheetMenu bottomSheetMenu, int minimumFee, int maximumFee, int defaultFee, String defaultNonReturnFee, int mask, DefaultConstructorMarker marker) {
         // Other bits of mask are ignored and marker is never read.
         this(bottomSheetMenu, minimumFee, maximumFee, defaultFee, (mask & 16) != 0 ? "$15" : defaultNonReturnFee);
     }
@@ -49,8 +49,8 @@ public final class ReturnFeeConfig {
      * maximum applied.
      */
     public ReturnFeeConfig(BottomSheetMenu options, int minimumFee, int maximumFee, int defaultFee, String defaultNonReturnFee) {
-        t_2.g(options, "options");
-        t_2.g(defaultNonReturnFee, "defaultNonReturnFee");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(defaultNonReturnFee, "defaultNonReturnFee");
         this.options = options;
         this.minimumFee = minimumFee;
         this.maximumFee = maximumFee;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MimeTypeResolver {
     public static final MimeTypeResolver INSTANCE = new MimeTypeResolver();
@@ -12,7 +12,7 @@ public final class MimeTypeResolver {
     private MimeTypeResolver() {}
 
     public final String getMimeType(Uri uri) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return getMimeTypeForFileName(uri.getLastPathSegment());
     }
 
@@ -20,12 +20,12 @@ public final class MimeTypeResolver {
         // Only the extensions "png" and "pdf" map to a type; every other name, and null, gives
         // this wildcard.
         String mimeType = "*/*";
-        if (fileName != null && !StringsKt.y(fileName)) {
+        if (fileName != null && !StringsKt.isBlank(fileName)) {
             String extension = StringsKt.V0(fileName, ".", null, 2, null);
-            if (Intrinsics.b(extension, "png")) {
+            if (Intrinsics.areEqual(extension, "png")) {
                 // A png maps to the image wildcard, not to image/png.
                 mimeType = "image/*";
-            } else if (Intrinsics.b(extension, "pdf")) {
+            } else if (Intrinsics.areEqual(extension, "pdf")) {
                 mimeType = "application/pdf";
             }
         }

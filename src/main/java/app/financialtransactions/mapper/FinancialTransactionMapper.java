@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.JsonObject;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import mappers.FinancialTransactionsApiModelToAccountMapper;
 import app.mapper.TripDetailsMapper;
@@ -39,7 +39,7 @@ public final class FinancialTransactionMapper {
     private final HistoryMapper historyMapper;
 
     public FinancialTransactionMapper(HistoryMapper historyMapper) {
-        Intrinsics.g(historyMapper, "historyMapper");
+        Intrinsics.checkNotNullParameter(historyMapper, "historyMapper");
         this.historyMapper = historyMapper;
     }
 
@@ -73,7 +73,7 @@ public final class FinancialTransactionMapper {
             ApiTripDetailed tripDetails = apiItem.getTripDetails();
             return new LegacyFinancialTransactionEntity(transactionId, accountId, receiptDate, cachedDate, hasBeenViewed, canBeShownAsNew, type, transactionDescription, transactionAmount, priorBalance, cancellation, status, tripDetails);
         } catch (Throwable e) {
-            Logger.e(e, "Error mapping financial transaction api model to entity");
+            Timber.e(e, "Error mapping financial transaction api model to entity");
             return null;
         }
     }
@@ -83,14 +83,14 @@ public final class FinancialTransactionMapper {
      * the input. Order is kept. Empty input gives an empty list.
      */
     public final List<CachedTransaction> mapEntitiesToDomain(List<? extends TransactionEntity> entities) {
-        Intrinsics.g(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         ArrayList<CachedTransaction> cachedTransactions = new ArrayList<>();
         for (TransactionEntity entity : entities) {
             CachedTransaction cachedTransaction = null;
             try {
                 cachedTransaction = mapEntityToDomain(entity);
             } catch (Throwable e) {
-                Logger.e(e, "Error mapping financial transaction to domain");
+                Timber.e(e, "Error mapping financial transaction to domain");
             }
             if (cachedTransaction != null) {
                 cachedTransactions.add(cachedTransaction);
@@ -104,7 +104,7 @@ public final class FinancialTransactionMapper {
      * which mapEntitiesToDomain catches and skips.
      */
     public final CachedTransaction mapEntityToDomain(TransactionEntity entity) {
-        Intrinsics.g(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         if (entity instanceof GalileoTransactionEntity) {
             return mapGalileoEntityToDomain((GalileoTransactionEntity) entity);
         }
@@ -119,9 +119,9 @@ public final class FinancialTransactionMapper {
      * dropped.
      */
     public final List<LegacyFinancialTransactionEntity> mapApiResponseToEntities(ApiTalneNexResponse response, String accountId, Date cachedDate, boolean hasBeenViewed, boolean canBeShownAsNew) throws UnexpectedInternalException {
-        Intrinsics.g(response, "response");
-        Intrinsics.g(accountId, "accountId");
-        Intrinsics.g(cachedDate, "cachedDate");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(cachedDate, "cachedDate");
         // The whole response is rejected unless the status mnemonic equals exactly
         // "FINHIST_SEARCH_SUCCESS".
         if (!Intrinsics.areEqual(response.getStatus().getMnemonic(), "FINHIST_SEARCH_SUCCESS")) {
@@ -144,7 +144,7 @@ public final class FinancialTransactionMapper {
      */
     public final CachedTransaction mapLegacyEntityToDomain(LegacyFinancialTransactionEntity entity) {
         FinancialTransaction domainTransaction;
-        Intrinsics.g(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         String type = entity.getType();
         switch (type) {
             case "trip":
@@ -196,8 +196,8 @@ public final class FinancialTransactionMapper {
                     throw new IllegalStateException(("accountStatus is null for a status change").toString());
                 }
                 Account.Status accountStatus = FinancialTransactionsApiModelToAccountMapper.resolveAccountStatus(true, status);
-                if (!ArraysKt.K(new Account.Status[]{Account.Status.ACTIVE, Account.Status.SUSPENDED}, accountStatus)) {
-                    Logger.d(new RuntimeException("Invalid account status type in financial transactions mapper: " + accountStatus));
+                if (!ArraysKt.contains(new Account.Status[]{Account.Status.ACTIVE, Account.Status.SUSPENDED}, accountStatus)) {
+                    Timber.e(new RuntimeException("Invalid account status type in financial transactions mapper: " + accountStatus));
                 }
                 // The StatusChange is built with whatever status resolved. The check above does
                 // not stop the mapping.
@@ -214,8 +214,8 @@ public final class FinancialTransactionMapper {
      * A null response or a null transaction list takes the fallback branch instead of throwing.
      */
     public final List<GalileoTransactionEntity> mapApiTransactionsToEntities(ApiTransactions response, String accountId, Date cachedDate, boolean hasBeenViewed, boolean canBeShownAsNew) {
-        Intrinsics.g(accountId, "accountId");
-        Intrinsics.g(cachedDate, "cachedDate");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(cachedDate, "cachedDate");
         List<GalileoTransactionEntity> entities = null;
         List<JsonObject> transactions = response != null ? response.getTransactions() : null;
         if (transactions != null) {
@@ -232,7 +232,7 @@ public final class FinancialTransactionMapper {
                     String transactionData = transactionJson.toString();
                     entity = new GalileoTransactionEntity(transactionId, accountId, transactionDateTime, cachedDate, hasBeenViewed, canBeShownAsNew, transactionData);
                 } catch (Throwable e) {
-                    Logger.i(e, "Error creating transaction entity");
+                    Timber.i(e, "Error creating transaction entity");
                 }
                 if (entity != null) {
                     mappedEntities.add(entity);

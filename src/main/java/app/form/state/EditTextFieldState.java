@@ -39,9 +39,9 @@ public final class EditTextFieldState {
             return false;
         } else {
             EditTextFieldState state = (EditTextFieldState)other;
-            // Two states are equal only when their values match under lu.t_2.b and their dirty
+            // Two states are equal only when their values match under kotlin.jvm.internal.Intrinsics.areEqual and their dirty
             // flags are the same.
-            if (!lu.t_2.b(this.value, state.value)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, state.value)) {
                 return false;
             } else {
                 return this.isDirty == state.isDirty;

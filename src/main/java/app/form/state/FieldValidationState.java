@@ -51,12 +51,12 @@ public final class FieldValidationState {
                 return false;
             } else {
                 FieldValidationState state = (FieldValidationState)other;
-                if (!lu.t_2.b(this.value, state.value)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, state.value)) {
                     return false;
                 } else if (this.isValid != state.isValid) {
                     return false;
                 } else {
-                    return lu.t_2.b(this.errorMessage, state.errorMessage);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, state.errorMessage);
                 }
             }
         } else {

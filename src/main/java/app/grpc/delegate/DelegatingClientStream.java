@@ -1,8 +1,8 @@
 package app.grpc.delegate;
 
-import io.grpc.a_2;
+import io.grpc.Attributes;
 import io.grpc.k_2;
-import io.grpc.u0_2;
+import io.grpc.Metadata;
 
 /**
  * Implements a {@link k_2} that forwards all calls to another {@link k_2}.
@@ -18,7 +18,7 @@ public abstract class DelegatingClientStream extends k_2 {
    * Arguments pass through unchanged; a subclass overrides only the calls it needs to alter.
    */
   @Override
-  public void n(a_2 headers1, u0_2 headers2) {
+  public void n(Attributes headers1, Metadata headers2) {
     delegate().n(headers1, headers2);
   }
 
@@ -68,7 +68,7 @@ public abstract class DelegatingClientStream extends k_2 {
   }
 
   @Override
-  public void l(u0_2 trailers) {
+  public void l(Metadata trailers) {
     delegate().l(trailers);
   }
 
@@ -87,6 +87,6 @@ public abstract class DelegatingClientStream extends k_2 {
    */
   @Override
   public String toString() {
-    return ra.i_2.c(this).d("delegate", delegate()).toString();
+    return com.google.common.base.MoreObjects.toStringHelper(this).d("delegate", delegate()).toString();
   }
 }

@@ -1,22 +1,22 @@
 package app.grpc.delegate;
 
 import io.grpc.g1_2;
-import io.grpc.p0_2;
+import io.grpc.LoadBalancer;
 
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Implements a {@link p0_2.d_2} by delegating to another {@link p0_2.d_2}.
+ * Implements a {@link LoadBalancer.Helper} by delegating to another {@link LoadBalancer.Helper}.
  */
-public abstract class DelegatingHelper extends p0_2.d_2 {
+public abstract class DelegatingHelper extends LoadBalancer.Helper {
   /**
    * Looked up on every call, not cached; return values, including the executor from c(), are
    * passed back unchanged.
    */
-  protected abstract p0_2.d_2 delegate();
+  protected abstract LoadBalancer.Helper delegate();
 
   @Override
-  public p0_2.h_2 a(p0_2.b_2 args) {
+  public LoadBalancer.Subchannel a(LoadBalancer.CreateSubchannelArgs args) {
     return delegate().a(args);
   }
 
@@ -42,6 +42,6 @@ public abstract class DelegatingHelper extends p0_2.d_2 {
 
   @Override
   public String toString() {
-    return ra.i_2.c(this).d("delegate", delegate()).toString();
+    return com.google.common.base.MoreObjects.toStringHelper(this).d("delegate", delegate()).toString();
   }
 }

@@ -1,15 +1,15 @@
 package app.grpc.delegate;
 
-import io.grpc.p0_2;
-import io.grpc.x_2;
+import io.grpc.LoadBalancer;
+import io.grpc.EquivalentAddressGroup;
 
 import java.util.List;
 
-public abstract class DelegatingPicker extends p0_2.h_2 {
+public abstract class DelegatingPicker extends LoadBalancer.Subchannel {
   /**
    * Fetched on every call and never cached; results and the listener pass through unchanged.
    */
-  protected abstract p0_2.h_2 delegate();
+  protected abstract LoadBalancer.Subchannel delegate();
 
   @Override
   public io.grpc.f_2 d() {
@@ -27,7 +27,7 @@ public abstract class DelegatingPicker extends p0_2.h_2 {
   }
 
   @Override
-  public List<x_2> b() {
+  public List<EquivalentAddressGroup> b() {
     return delegate().b();
   }
 
@@ -37,7 +37,7 @@ public abstract class DelegatingPicker extends p0_2.h_2 {
   }
 
   @Override
-  public void h(p0_2.j_2 listener) {
+  public void h(LoadBalancer.SubchannelPicker listener) {
     delegate().h(listener);
   }
 

@@ -1,19 +1,19 @@
 package app.grpc.delegate;
 
-import io.grpc.e1_2;
-import io.grpc.p0_2;
+import io.grpc.Status;
+import io.grpc.LoadBalancer;
 
 /**
- * Implements a {@link p0_2} that forwards all calls to another {@link p0_2}.
+ * Implements a {@link LoadBalancer} that forwards all calls to another {@link LoadBalancer}.
  */
-public abstract class DelegatingTransport extends p0_2 {
+public abstract class DelegatingTransport extends LoadBalancer {
   /**
    * Fetched afresh for every forwarded call; return values and arguments pass through unchanged.
    */
-  protected abstract p0_2 delegate();
+  protected abstract LoadBalancer delegate();
 
   @Override
-  public void c(e1_2 reason) {
+  public void c(Status reason) {
     delegate().c(reason);
   }
 
@@ -29,6 +29,6 @@ public abstract class DelegatingTransport extends p0_2 {
 
   @Override
   public String toString() {
-    return ra.i_2.c(this).d("delegate", delegate()).toString();
+    return com.google.common.base.MoreObjects.toStringHelper(this).d("delegate", delegate()).toString();
   }
 }

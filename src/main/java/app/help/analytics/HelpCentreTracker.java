@@ -21,12 +21,12 @@ public final class HelpCentreTracker {
     private final AnalyticsTracker analytics;
 
     public HelpCentreTracker(AnalyticsTracker analyticsComponent) {
-        Intrinsics.g(analyticsComponent, "analyticsComponent");
+        Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
         this.analytics = analyticsComponent;
     }
 
     public final void trackSearchResultSelected(String articleTitle) {
-        Intrinsics.g(articleTitle, "articleTitle");
+        Intrinsics.checkNotNullParameter(articleTitle, "articleTitle");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select help article - search results", articleTitle, null, null, 24, null).build());
     }
 
@@ -35,53 +35,53 @@ public final class HelpCentreTracker {
      * the article title as the label.
      */
     public final void trackArticleAction(String action, String articleTitle) {
-        Intrinsics.g(action, "action");
-        Intrinsics.g(articleTitle, "articleTitle");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(articleTitle, "articleTitle");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", action, articleTitle, null, null, 24, null).build());
     }
 
     public final void trackSubCategoryScreen(String categoryName, String subCategoryName) {
-        Intrinsics.g(categoryName, "categoryName");
-        Intrinsics.g(subCategoryName, "subCategoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(subCategoryName, "subCategoryName");
         // For example, category "Payments" and sub-category "Refunds" give the screen name "Help -
         // Payments - Refunds".
         this.analytics.trackScreenState(new ScreenState("Help - " + categoryName + " - " + subCategoryName, null, 2, null));
     }
 
     public final void trackCategorySelected(String categoryName) {
-        Intrinsics.g(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select Help Category", categoryName, null, null, 24, null).build());
     }
 
     public final void trackCitySelected(String city) {
-        Intrinsics.g(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         // Only this method passes its input through StringsKt.o before sending. All other methods
         // send their argument unchanged.
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select city for help content", StringsKt.o(city), null, null, 24, null).build());
     }
 
     public final void trackFeedbackSent(String problem) {
-        Intrinsics.g(problem, "problem");
+        Intrinsics.checkNotNullParameter(problem, "problem");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Send feedback", problem, null, null, 24, null).build());
     }
 
     public final void trackQuickSearch(String term) {
-        Intrinsics.g(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Quick search term", term, null, null, 24, null).build());
     }
 
     public final void trackSearchQuery(String query) {
-        Intrinsics.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Search help article", query, null, null, 24, null).build());
     }
 
     public final void trackSuggestionSelected(String suggestion) {
-        Intrinsics.g(suggestion, "suggestion");
+        Intrinsics.checkNotNullParameter(suggestion, "suggestion");
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select Search Suggestions", suggestion, null, null, 24, null).build());
     }
 
     public final void trackCategoryScreen(String categoryName) {
-        Intrinsics.g(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.analytics.trackScreenState(new ScreenState("Help - " + categoryName, null, 2, null));
     }
 

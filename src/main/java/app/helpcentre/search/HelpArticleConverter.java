@@ -3,16 +3,16 @@ package app.helpcentre.search;
 import com.calviren.lib.helpcentre.data.api.model.FunnelbackSearchResult;
 import com.calviren.lib.helpcentre.domain.model.HelpArticle;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expects items already accepted by MissingTitleOrUrlFilter. A missing title or URL is not
  * defaulted here.
  */
-final class HelpArticleConverter extends u_2<HelpArticle> implements l_2<FunnelbackSearchResult.ResultItem, HelpArticle> {
+final class HelpArticleConverter extends Lambda<HelpArticle> implements Function1<FunnelbackSearchResult.ResultItem, HelpArticle> {
 
     public static final HelpArticleConverter INSTANCE = new HelpArticleConverter();
 
@@ -22,9 +22,9 @@ final class HelpArticleConverter extends u_2<HelpArticle> implements l_2<Funnelb
 
     @Override
     public final HelpArticle invoke(FunnelbackSearchResult.ResultItem it) {
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CharSequence charSequence = it.getTitle();
-        t_2.d(charSequence);
+        Intrinsics.checkNotNull(charSequence);
 
         CharSequence maybeSummary = it.getSummary();
         // The summary is optional, and null becomes an empty string.
@@ -34,7 +34,7 @@ final class HelpArticleConverter extends u_2<HelpArticle> implements l_2<Funnelb
         CharSequence summary = maybeSummary;
 
         CharSequence liveUrl = it.getLiveUrl();
-        t_2.d(liveUrl);
+        Intrinsics.checkNotNull(liveUrl);
 
         // Argument order is title, summary, then live URL.
         return new HelpArticle((String) charSequence, (String) summary, (String) liveUrl);

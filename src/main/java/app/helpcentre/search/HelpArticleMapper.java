@@ -7,12 +7,12 @@ import com.calviren.lib.helpcentre.domain.model.SearchSuggestion;
 
 import java.util.List;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tu.g_2;
-import tu.j_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps Funnelback search results and suggestions to domain models, omitting entries with missing data.
@@ -27,20 +27,20 @@ public final class HelpArticleMapper {
      * null.
      */
     public List<HelpArticle> toHelpArticles(FunnelbackSearchResult searchResult) {
-        t_2.g(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
         final List<FunnelbackSearchResult.ResultItem> maybeResults = searchResult.getResults();
         List<HelpArticle> list;
         // A null results list yields an empty list, not an error.
         if (maybeResults != null) {
-            g_2 capsTokens = s_2.P((Iterable) maybeResults);
+            Sequence capsTokens = CollectionsKt.asSequence((Iterable) maybeResults);
             if (capsTokens != null) {
                 // Filtering must come before conversion, because the converter reads title and URL
                 // with no fallback.
-                g_2 streams = j_2.k(capsTokens, MissingTitleOrUrlFilter.INSTANCE);
+                Sequence streams = SequencesKt.filter(capsTokens, MissingTitleOrUrlFilter.INSTANCE);
                 if (streams != null) {
-                    g_2 articles = j_2.u(streams, HelpArticleConverter.INSTANCE);
+                    Sequence articles = SequencesKt.map(streams, HelpArticleConverter.INSTANCE);
                     if (articles != null) {
-                        list = j_2.z(articles);
+                        list = SequencesKt.toList(articles);
                         if (list != null) {
                             return list;
                         }
@@ -48,8 +48,8 @@ public final class HelpArticleMapper {
                 }
             }
         }
-        // Any null along the chain falls back to the empty list from s_2.j.
-        list = s_2.j();
+        // Any null along the chain falls back to the empty list from CollectionsKt.listOf.
+        list = CollectionsKt.listOf();
         return list;
     }
 
@@ -57,8 +57,8 @@ public final class HelpArticleMapper {
      * Same filter-then-convert chain as above, but with no null fallback along it.
      */
     public List<SearchSuggestion> toSearchSuggestions(List<FunnelbackSearchSuggestion> suggestions) {
-        t_2.g(suggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(suggestions, "suggestions");
 
-        return j_2.z(j_2.u(j_2.k(s_2.P((Iterable) suggestions), MissingDispOrKeyFilter.INSTANCE), SearchSuggestionConverter.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence((Iterable) suggestions), MissingDispOrKeyFilter.INSTANCE), SearchSuggestionConverter.INSTANCE));
     }
 }

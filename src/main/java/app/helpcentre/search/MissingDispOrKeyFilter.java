@@ -2,17 +2,17 @@ package app.helpcentre.search;
 
 import com.calviren.lib.helpcentre.data.api.model.FunnelbackSearchSuggestion;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only suggestions that have a non-blank display text and key.
  */
-final class MissingDispOrKeyFilter extends u_2<Boolean> implements l_2<FunnelbackSearchSuggestion, Boolean> {
+final class MissingDispOrKeyFilter extends Lambda<Boolean> implements Function1<FunnelbackSearchSuggestion, Boolean> {
 
     public static final MissingDispOrKeyFilter INSTANCE = new MissingDispOrKeyFilter();
 
@@ -22,14 +22,14 @@ final class MissingDispOrKeyFilter extends u_2<Boolean> implements l_2<Funnelbac
 
     @Override
     public final Boolean invoke(FunnelbackSearchSuggestion it) {
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String disp = it.getDisp();
         boolean hasDispAndKey = false;
-        // Display text and key must both be non-null and not rejected by n_2.y. The key is read
+        // Display text and key must both be non-null and not rejected by StringsKt.isBlank. The key is read
         // only if the display text passes.
-        if (disp != null && !n_2.y(disp)) {
+        if (disp != null && !StringsKt.isBlank(disp)) {
             String key = it.getKey();
-            if (key != null && !n_2.y(key)) {
+            if (key != null && !StringsKt.isBlank(key)) {
                 hasDispAndKey = true;
             }
         }

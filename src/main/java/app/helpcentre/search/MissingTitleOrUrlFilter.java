@@ -2,17 +2,17 @@ package app.helpcentre.search;
 
 import com.calviren.lib.helpcentre.data.api.model.FunnelbackSearchResult;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only results that have a non-blank title and live URL.
  */
-final class MissingTitleOrUrlFilter extends u_2<Boolean> implements l_2<FunnelbackSearchResult.ResultItem, Boolean> {
+final class MissingTitleOrUrlFilter extends Lambda<Boolean> implements Function1<FunnelbackSearchResult.ResultItem, Boolean> {
 
     public static final MissingTitleOrUrlFilter INSTANCE = new MissingTitleOrUrlFilter();
 
@@ -22,14 +22,14 @@ final class MissingTitleOrUrlFilter extends u_2<Boolean> implements l_2<Funnelba
 
     @Override
     public final Boolean invoke(FunnelbackSearchResult.ResultItem it) {
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String title = it.getTitle();
         boolean hasTitleAndUrl = false;
-        // Title and live URL must both be non-null and not rejected by n_2.y. The URL is read only
+        // Title and live URL must both be non-null and not rejected by StringsKt.isBlank. The URL is read only
         // if the title passes.
-        if (title != null && !n_2.y(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             String link = it.getLiveUrl();
-            if (link != null && !n_2.y(link)) {
+            if (link != null && !StringsKt.isBlank(link)) {
                 hasTitleAndUrl = true;
             }
         }

@@ -14,14 +14,14 @@ import java.util.List;
 
 import search.SearchApi;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.a0_2;
+import retrofit2.Response;
 
-import ts.y_2;
+import io.reactivex.Single;
 
-import vt.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Help-centre search over SearchApi that maps response bodies to domain models. The network work
@@ -37,9 +37,9 @@ public final class HelpCentreSearchRepository implements HelpCentreApi {
      * keyPass is sent only with article searches. Suggestion requests do not carry it.
      */
     public HelpCentreSearchRepository(SearchApi funnelback, String keyPass, HelpArticleMapper funnelbackMapper) {
-        t_2.g(funnelback, "funnelback");
-        t_2.g(keyPass, "keyPass");
-        t_2.g(funnelbackMapper, "funnelbackMapper");
+        Intrinsics.checkNotNullParameter(funnelback, "funnelback");
+        Intrinsics.checkNotNullParameter(keyPass, "keyPass");
+        Intrinsics.checkNotNullParameter(funnelbackMapper, "funnelbackMapper");
         this.funnelbackClient = funnelback;
         this.apiKey = keyPass;
         this.resultMapper = funnelbackMapper;
@@ -51,51 +51,51 @@ public final class HelpCentreSearchRepository implements HelpCentreApi {
      * instead of yielding an empty list. IOException from the call propagates.
      */
     private static final List fetchArticles(HelpCentreSearchRepository repository, String profile, String query) throws IOException {
-        t_2.g(repository, "this$0");
-        t_2.g(profile, "$profile");
-        t_2.g(query, "$query");
-        a0_2<FunnelbackSearchResult> response = repository.funnelbackClient.search(repository.apiKey, profile, query).c();
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(profile, "$profile");
+        Intrinsics.checkNotNullParameter(query, "$query");
+        Response<FunnelbackSearchResult> response = repository.funnelbackClient.search(repository.apiKey, profile, query).c();
         if (response.f() && response.a() != null) {
             HelpArticleMapper helpArticleMapper = repository.resultMapper;
             Object body = response.a();
-            t_2.d(body);
+            Intrinsics.checkNotNull(body);
             return helpArticleMapper.toHelpArticles((FunnelbackSearchResult) body);
         }
-        throw new UnexpectedInternalException("Unexpected response from search results", (Throwable) null, 2, (k_2) null);
+        throw new UnexpectedInternalException("Unexpected response from search results", (Throwable) null, 2, (DefaultConstructorMarker) null);
     }
 
     /**
      * Same contract as fetchArticles, but for suggestions, and no api key is passed.
      */
     private static final List fetchSuggestions(HelpCentreSearchRepository repository, String profile, String query) throws IOException {
-        t_2.g(repository, "this$0");
-        t_2.g(profile, "$profile");
-        t_2.g(query, "$query");
-        a0_2<List<FunnelbackSearchSuggestion>> response = repository.funnelbackClient.suggest(profile, query).c();
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(profile, "$profile");
+        Intrinsics.checkNotNullParameter(query, "$query");
+        Response<List<FunnelbackSearchSuggestion>> response = repository.funnelbackClient.suggest(profile, query).c();
         if (response.f() && response.a() != null) {
             HelpArticleMapper helpArticleMapper = repository.resultMapper;
             Object body = response.a();
-            t_2.d(body);
+            Intrinsics.checkNotNull(body);
             return helpArticleMapper.toSearchSuggestions((List) body);
         }
-        throw new UnexpectedInternalException("Unexpected response from suggestion results", (Throwable) null, 2, (k_2) null);
+        throw new UnexpectedInternalException("Unexpected response from suggestion results", (Throwable) null, 2, (DefaultConstructorMarker) null);
     }
 
     @Override
-    public y_2<List<SearchSuggestion>> searchSuggestions(String profile, String query) {
-        t_2.g(profile, "profile");
-        t_2.g(query, "query");
-        y_2 single = y_2.x(() -> fetchSuggestions(this, profile, query)).N(a_2.c());
-        t_2.f(single, "fromCallable {\n         …scribeOn(Schedulers.io())");
+    public Single<List<SearchSuggestion>> searchSuggestions(String profile, String query) {
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Single single = Single.fromCallable(() -> fetchSuggestions(this, profile, query)).N(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         …scribeOn(Schedulers.io())");
         return single;
     }
 
     @Override
-    public y_2<List<HelpArticle>> searchArticles(String profile, String query) {
-        t_2.g(profile, "profile");
-        t_2.g(query, "query");
-        y_2 single = y_2.x(() -> fetchArticles(this, profile, query)).N(a_2.c());
-        t_2.f(single, "fromCallable {\n         …scribeOn(Schedulers.io())");
+    public Single<List<HelpArticle>> searchArticles(String profile, String query) {
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Single single = Single.fromCallable(() -> fetchArticles(this, profile, query)).N(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         …scribeOn(Schedulers.io())");
         return single;
     }
 }

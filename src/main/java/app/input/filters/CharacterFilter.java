@@ -4,10 +4,10 @@ import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keeps letters, digits, spaces when allowed, and the characters from getSpecialCharacters. It can
@@ -42,7 +42,7 @@ public class CharacterFilter implements InputFilter {
             return true;
         }
         // Calls the getter rather than the field, so a subclass's override list applies.
-        return l_2.K(getSpecialCharacters(), Character.valueOf(c));
+        return ArraysKt.contains(getSpecialCharacters(), Character.valueOf(c));
     }
 
     @Override 
@@ -66,20 +66,20 @@ public class CharacterFilter implements InputFilter {
             // copied.
             StringBuilder builder = new StringBuilder();
             for (int index = start; index < end; index++) {
-                t_2.d(source);
+                Intrinsics.checkNotNull(source);
                 char charAt = source.charAt(index);
                 if (isAllowedChar(charAt, this.allowSpaces)) {
                     builder.append(charAt);
                 }
             }
             filtered = builder.toString();
-            t_2.f(filtered, "{\n            val filter…lder.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(filtered, "{\n            val filter…lder.toString()\n        }");
         }
         // Uppercasing runs after filtering, so lowercase letters pass first and come out as
         // capitals.
         if (this.uppercase) {
             String upperCase = filtered.toUpperCase();
-            t_2.f(upperCase, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
             filtered = upperCase;
         }
         return filtered;
@@ -97,7 +97,7 @@ public class CharacterFilter implements InputFilter {
     }
 
     private static final class ConstructorMarker {
-        public ConstructorMarker(k_2 marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
 

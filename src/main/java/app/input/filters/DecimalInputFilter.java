@@ -5,8 +5,8 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DecimalInputFilter implements InputFilter {
 
@@ -17,14 +17,14 @@ public final class DecimalInputFilter implements InputFilter {
     static {
         // Allows "", "0", "12", "12.", ".5" and "0.25". Rejects "012", "1.234" and "-1".
         Pattern patternCompile = Pattern.compile("(0|[1-9]+[0-9]*)?(\\.[0-9]{0,2})?");
-        t_2.f(patternCompile, "compile(\"(0|[1-9]+[0-9]*)?(\\\\.[0-9]{0,2})?\")");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(\"(0|[1-9]+[0-9]*)?(\\\\.[0-9]{0,2})?\")");
         pattern = patternCompile;
     }
 
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        t_2.g(source, "source");
-        t_2.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Checks the whole text as it would read after the edit, not only the inserted part.
         CharSequence before = dest.subSequence(0, dstart);
         CharSequence after = dest.subSequence(dend, dest.length());
@@ -41,7 +41,7 @@ public final class DecimalInputFilter implements InputFilter {
     }
 
     public static final class ConstructorMarker {
-        public ConstructorMarker(k_2 marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
             this();
         }
 

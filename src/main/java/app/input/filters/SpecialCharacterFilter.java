@@ -1,6 +1,6 @@
 package app.input.filters;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecialCharacterFilter extends CharacterFilter {
 
@@ -10,7 +10,7 @@ public final class SpecialCharacterFilter extends CharacterFilter {
      * Spaces are always allowed here. The array is kept as passed, not copied.
      */
     public SpecialCharacterFilter(boolean uppercase, Character[] specialValidCharacters) {
-        t_2.g(specialValidCharacters, "specialValidCharacters");
+        Intrinsics.checkNotNullParameter(specialValidCharacters, "specialValidCharacters");
         super(uppercase, true);
         this.specialCharacters = specialValidCharacters;
     }

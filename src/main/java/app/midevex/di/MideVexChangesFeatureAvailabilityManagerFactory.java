@@ -12,6 +12,6 @@ public final class MideVexChangesFeatureAvailabilityManagerFactory implements Fa
      * implementation itself, not a new one.
      */
     public static Navigable create(MideVexChangesModule mideVexChangesModule, MideVexChangesFeatureAvailabilityManagerImpl mideVexChangesFeatureAvailabilityManagerImpl) {
-        return Preconditions.e(mideVexChangesModule.provideMideVexChangesFeatureAvailabilityManager(mideVexChangesFeatureAvailabilityManagerImpl));
+        return Preconditions.checkNotNullFromProvides(mideVexChangesModule.provideMideVexChangesFeatureAvailabilityManager(mideVexChangesFeatureAvailabilityManagerImpl));
     }
 }

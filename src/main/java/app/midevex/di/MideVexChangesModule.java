@@ -11,7 +11,7 @@ public final class MideVexChangesModule {
      * instance is returned as given, not wrapped.
      */
     public final Navigable provideMideVexChangesFeatureAvailabilityManager(MideVexChangesFeatureAvailabilityManagerImpl mideVexChangesFeatureAvailabilityManagerImpl) {
-        Intrinsics.g(mideVexChangesFeatureAvailabilityManagerImpl, "mideVexChangesFeatureAvailabilityManagerImpl");
+        Intrinsics.checkNotNullParameter(mideVexChangesFeatureAvailabilityManagerImpl, "mideVexChangesFeatureAvailabilityManagerImpl");
         return mideVexChangesFeatureAvailabilityManagerImpl;
     }
 }

@@ -4,8 +4,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
-import fw.e_2;
-import fw.f_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
 public interface FrameReader extends Closeable {
     boolean readFrame(Handler2 handler) throws IOException;
@@ -14,7 +14,7 @@ public interface FrameReader extends Closeable {
      * Receives the frames read by readFrame, with one method per HTTP/2 frame type.
      */
     interface Handler2 {
-        void data(boolean inFinished, int streamId, e_2 source, int length)
+        void data(boolean inFinished, int streamId, BufferedSource source, int length)
                 throws IOException;
 
         void headers(boolean inFinished, boolean outFinished, int streamId, int associatedStreamId,
@@ -33,7 +33,7 @@ public interface FrameReader extends Closeable {
         void ping(boolean ack, int payload1, int payload2);
 
 
-        void goAway(int lastGoodStreamId, ErrorCode errorCode, f_2 debugData);
+        void goAway(int lastGoodStreamId, ErrorCode errorCode, ByteString debugData);
 
         /**
          * HTTP/2 window increments range from 1 to 2^31-1, which fits in the long.

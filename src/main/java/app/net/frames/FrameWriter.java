@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
-import fw.c_2;
+import okio.Buffer;
 
 public interface FrameWriter extends Closeable {
     /**
@@ -17,7 +17,7 @@ public interface FrameWriter extends Closeable {
      */
     void applyAndAckSettings(Settings peerSettings) throws IOException;
 
-    void data(boolean outFinished, int streamId, c_2 source, int byteCount) throws IOException;
+    void data(boolean outFinished, int streamId, Buffer source, int byteCount) throws IOException;
 
     void goAway(int lastGoodStreamId, ErrorCode errorCode, byte[] debugData) throws IOException;
 

@@ -1,38 +1,38 @@
 package app.norriren.compose;
 
-import a0.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import android.os.SystemClock;
 
-import b0.g0_2;
-import b0.p0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import j1.v4_2;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.ButtonColors;
-import p0.p_2;
-import p0.q_2;
-import p0.r_2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.MutableLongState;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.c3_2;
-import app.compose.locals.i2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class DebouncedButtonKt {
     /**
@@ -41,15 +41,15 @@ public final class DebouncedButtonKt {
      * and dirty, starting at bit 1 and shifting by 3. The masks are onClick 14, modifier 112 and
      * enabled 896, up to content at 1879048192. Bit n of defaults marks parameter n as omitted.
      */
-    public static final void debouncedButton(final Function0<Unit> onClick, Modifier modifier, boolean enabled, v4_2 shape, ButtonColors colors, q_2 elevation, y.k_2 border, g0_2 contentPadding, m_2 interactionSource, final Function3<? super p0_2, ? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
+    public static final void debouncedButton(final Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, androidx.compose.foundation.BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty;
         int contentFlags;
         int paddingFlags;
         int elevationFlags;
         int colorsFlags;
         int shapeFlags;
-        Intrinsics.g(onClick, "onClick");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.p(1475569282);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -127,30 +127,30 @@ public final class DebouncedButtonKt {
             restartComposer.o();
             if ((changed & 1) == 0 || restartComposer.E()) {
                 if ((defaults & 2) != 0) {
-                    modifier = Modifier.a_6;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     enabled = true;
                 }
                 if ((defaults & 8) != 0) {
-                    shape = p_2.a.l(restartComposer, p_2.o | 0);
+                    shape = ButtonDefaults.INSTANCE.l(restartComposer, ButtonDefaults.o | 0);
                     // -7169 is ~7168, which clears the shape group once a default shape has been
                     // filled in. The other negative masks below do the same for their own groups.
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    colors = p_2.a.a(restartComposer, p_2.o | 0);
+                    colors = ButtonDefaults.INSTANCE.a(restartComposer, ButtonDefaults.o | 0);
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    elevation = p_2.a.c(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (p_2.o | 0) << 15, 31);
+                    elevation = ButtonDefaults.INSTANCE.c(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (ButtonDefaults.o | 0) << 15, 31);
                     dirty &= -458753;
                 }
                 if ((defaults & 64) != 0) {
                     border = null;
                 }
                 if ((defaults & 128) != 0) {
-                    contentPadding = p_2.a.d();
+                    contentPadding = ButtonDefaults.INSTANCE.d();
                     dirty &= -29360129;
                 }
                 if ((defaults & 256) != 0) {
@@ -159,11 +159,11 @@ public final class DebouncedButtonKt {
                     restartComposer.e(-492369756);
                     Object rememberedSource = restartComposer.f();
                     if (rememberedSource == Composer.a.a()) {
-                        rememberedSource = a0.l_2.a();
+                        rememberedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         restartComposer.G(rememberedSource);
                     }
                     restartComposer.M();
-                    interactionSource = (m_2) rememberedSource;
+                    interactionSource = (MutableInteractionSource) rememberedSource;
                 }
             } else {
                 restartComposer.z();
@@ -181,15 +181,15 @@ public final class DebouncedButtonKt {
                 }
             }
             restartComposer.P();
-            if (ComposerKt.I()) {
-                ComposerKt.U(1475569282, dirty, -1, "com.calviren.lib.tuui.view.compose.DebouncedButton (DebouncedButton.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1475569282, dirty, -1, "com.calviren.lib.tuui.view.compose.DebouncedButton (DebouncedButton.kt:44)");
             }
             // lastClickTime starts at 0 and is kept across passes, so the first click passes
             // whenever elapsedRealtime already exceeds one second.
             restartComposer.e(-492369756);
             Object rememberedState = restartComposer.f();
             if (rememberedState == Composer.a.a()) {
-                rememberedState = c3_2.a(0L);
+                rememberedState = SnapshotLongStateKt.mutableLongStateOf(0L);
                 restartComposer.G(rememberedState);
             }
             restartComposer.M();
@@ -208,7 +208,7 @@ public final class DebouncedButtonKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     // Forwards the click only if more than a second has passed since the last accepted one.
@@ -233,9 +233,9 @@ public final class DebouncedButtonKt {
             restartComposer.M();
             // The onClick group (mask 14) is left out because the forwarded lambda is
             // rememberedClick, not the caller's onClick.
-            r_2.a((Function0) rememberedClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, restartComposer, (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 458752) | (dirty & 3670016) | (dirty & 29360128) | (dirty & 234881024) | (dirty & 1879048192), 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            ButtonKt.Button((Function0) rememberedClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, restartComposer, (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 458752) | (dirty & 3670016) | (dirty & 29360128) | (dirty & 234881024) | (dirty & 1879048192), 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope endScope = restartComposer.w();
@@ -244,25 +244,25 @@ public final class DebouncedButtonKt {
             // so the default-filling branch runs again only if restartComposer.E() is true.
             final Modifier finalModifier = modifier;
             final boolean finalEnabled = enabled;
-            final v4_2 finalShape = shape;
+            final Shape finalShape = shape;
             final ButtonColors finalColors = colors;
-            final q_2 finalElevation = elevation;
-            final y.k_2 finalBorder = border;
-            final g0_2 finalContentPadding = contentPadding;
-            final m_2 finalInteractionSource = interactionSource;
+            final ButtonElevation finalElevation = elevation;
+            final androidx.compose.foundation.BorderStroke finalBorder = border;
+            final PaddingValues finalContentPadding = contentPadding;
+            final MutableInteractionSource finalInteractionSource = interactionSource;
             final class Recompose extends Lambda implements Function2 {
                 Recompose() {
                     super(2);
                 }
 
                 public final void recompose(Composer nextComposer, int ignored) {
-                    DebouncedButtonKt.debouncedButton(onClick, finalModifier, finalEnabled, finalShape, finalColors, finalElevation, finalBorder, finalContentPadding, finalInteractionSource, content, nextComposer, i2_2.a(changed | 1), defaults);
+                    DebouncedButtonKt.debouncedButton(onClick, finalModifier, finalEnabled, finalShape, finalColors, finalElevation, finalBorder, finalContentPadding, finalInteractionSource, content, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object nextComposer, Object nextChanged) {
                     recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endScope.a(new Recompose());

@@ -8,26 +8,26 @@ import androidx.core.text.HtmlCompat;
 
 import app.ui3.LinkClickMovement;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import j1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import ku.Function1;
-import ku.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q2.x_2;
+import androidx.compose.ui.unit.TextUnit;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.i2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class HtmlTextViewKt {
     /**
@@ -37,8 +37,8 @@ public final class HtmlTextViewKt {
     public static final void htmlTextView(final String htmlString, final TextStyle style, Modifier modifier, Function1<? super String, Boolean> onLinkClicked, int gravity, Composer composer, final int changed, final int defaults) {
         int dirty;
         int gravityFlags;
-        Intrinsics.g(htmlString, "htmlString");
-        Intrinsics.g(style, "style");
+        Intrinsics.checkNotNullParameter(htmlString, "htmlString");
+        Intrinsics.checkNotNullParameter(style, "style");
         Composer restartComposer = composer.p(-568178970);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -76,7 +76,7 @@ public final class HtmlTextViewKt {
             restartComposer.o();
             if ((changed & 1) == 0 || restartComposer.E()) {
                 if ((defaults & 4) != 0) {
-                    modifier = Modifier.a_6;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     // With no callback, no LinkClickMovement is installed on the view.
@@ -94,8 +94,8 @@ public final class HtmlTextViewKt {
                 }
             }
             restartComposer.P();
-            if (ComposerKt.I()) {
-                ComposerKt.U(-568178970, dirty, -1, "com.calviren.lib.tuui.view.compose.HtmlTextView (HtmlTextView.kt:13)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-568178970, dirty, -1, "com.calviren.lib.tuui.view.compose.HtmlTextView (HtmlTextView.kt:13)");
             }
             // The factory is keyed only on onLinkClicked. Text, style and gravity reach the view
             // through the update lambda instead.
@@ -111,7 +111,7 @@ public final class HtmlTextViewKt {
 
                     @Override
                     public final TextView invoke(Context it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         TextView textView = new TextView(it);
                         Function1<String, Boolean> callback = linkCallback;
                         // A null callback leaves the movement method null, so link taps are not
@@ -140,20 +140,20 @@ public final class HtmlTextViewKt {
                     }
 
                     public final void update(TextView it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The HTML string is parsed again on every run of the update.
                         it.setText(HtmlCompat.a(htmlString, 0));
                         // Only these two values from style reach the TextView, so the rest of the
                         // style has no effect on it.
-                        it.setTextColor(ColorKt.j(style.h()));
-                        it.setTextSize(x_2.h(style.l()));
+                        it.setTextColor(ColorKt.toArgb(style.h()));
+                        it.setTextSize(TextUnit.h(style.l()));
                         it.setGravity(textGravity);
                     }
 
                     @Override
                     public Object invoke(Object view) {
                         update((TextView) view);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedUpdate = new TextViewUpdate();
@@ -163,8 +163,8 @@ public final class HtmlTextViewKt {
             // Shifting by 3 moves the modifier group (mask 896) into the second-parameter slot
             // (mask 112) used by this call.
             AndroidView_androidKt.b(factory, modifier, (Function1) rememberedUpdate, restartComposer, (dirty >> 3) & 112, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.z();
@@ -182,13 +182,13 @@ public final class HtmlTextViewKt {
                 }
 
                 public final void recompose(Composer nextComposer, int ignored) {
-                    HtmlTextViewKt.htmlTextView(htmlString, style, finalModifier, finalOnLinkClicked, finalGravity, nextComposer, i2_2.a(changed | 1), defaults);
+                    HtmlTextViewKt.htmlTextView(htmlString, style, finalModifier, finalOnLinkClicked, finalGravity, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object nextComposer, Object nextChanged) {
                     recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endScope.a(new Recompose());

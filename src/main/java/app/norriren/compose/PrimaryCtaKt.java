@@ -2,32 +2,32 @@ package app.norriren.compose;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import b0.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import font.d0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.ButtonColors;
-import p0.TextKt;
-import p0.j2_2;
-import p0.p_2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ButtonDefaults;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.i2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class PrimaryCtaKt {
     /**
@@ -37,7 +37,7 @@ public final class PrimaryCtaKt {
     public static final void primaryCta(final Function0<Unit> onClick, Modifier modifier, String text, long containerColor, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         int colorFlags;
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer restartComposer = composer.p(-1092499195);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -67,7 +67,7 @@ public final class PrimaryCtaKt {
             restartComposer.o();
             if ((changed & 1) == 0 || restartComposer.E()) {
                 if ((defaults & 2) != 0) {
-                    modifier = Modifier.a_6;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     // An omitted text renders an empty label.
@@ -75,7 +75,7 @@ public final class PrimaryCtaKt {
                 }
                 if ((defaults & 8) != 0) {
                     // The default color is read from the theme on each pass that fills defaults.
-                    containerColor = j2_2.a.a(restartComposer, j2_2.b | 0).D();
+                    containerColor = MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b | 0).D();
                     dirty &= -7169;
                 }
             } else {
@@ -85,14 +85,14 @@ public final class PrimaryCtaKt {
                 }
             }
             restartComposer.P();
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1092499195, dirty, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta (PrimaryCta.kt:24)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1092499195, dirty, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta (PrimaryCta.kt:24)");
             }
             // (dirty >> 9) & 14 moves the containerColor group (mask 7168) into the
             // first-parameter slot (mask 14) for this call.
-            ButtonColors colors = p_2.a.b(containerColor, 0L, 0L, 0L, restartComposer, (dirty >> 9 & 14) | ((p_2.o | 0) << 12), 14);
+            ButtonColors colors = ButtonDefaults.INSTANCE.b(containerColor, 0L, 0L, 0L, restartComposer, (dirty >> 9 & 14) | ((ButtonDefaults.o | 0) << 12), 14);
             Modifier fillModifier = SizeKt.h(modifier, 0.0f, 1, null);
-            g0.g_2 shape = g0.h_2.d(q2.i_2.n(4));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(4));
             final int dirtyFlags = dirty;
             final String label = text;
             final class ButtonLabel extends Lambda implements Function3 {
@@ -100,44 +100,44 @@ public final class PrimaryCtaKt {
                     super(3);
                 }
 
-                public final void render(p0_2 buttonScope, Composer labelComposer, int labelChanged) {
-                    Intrinsics.g(buttonScope, "$this$DebouncedButton");
+                public final void render(RowScope buttonScope, Composer labelComposer, int labelChanged) {
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$DebouncedButton");
                     if ((labelChanged & 81) == 16 && labelComposer.s()) {
                         labelComposer.z();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(250627862, labelChanged, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta.<anonymous> (PrimaryCta.kt:35)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(250627862, labelChanged, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta.<anonymous> (PrimaryCta.kt:35)");
                         }
                         String labelText = label;
-                        j2_2 theme = j2_2.a;
-                        int themeStable = j2_2.b;
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int themeStable = MaterialTheme.b;
                         TextStyle textStyle = theme.c(labelComposer, themeStable | 0).c();
                         long textColor = theme.a(labelComposer, themeStable | 0).v();
-                        int textAlign = p2.j_2.b.a();
+                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                         // (dirtyFlags >> 6) & 14 moves the text group (mask 896) into the first
                         // slot, which matches labelText.
-                        TextKt.b(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(textStyle, textColor, 0L, d0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744442, null), labelComposer, (dirtyFlags >> 6) & 14, 0, 65534);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        TextKt.b(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(textStyle, textColor, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744442, null), labelComposer, (dirtyFlags >> 6) & 14, 0, 65534);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object i(Object scope, Object labelComposer, Object labelChanged) {
-                    render((p0_2) scope, (Composer) labelComposer, ((Number) labelChanged).intValue());
-                    return Unit.a;
+                    render((RowScope) scope, (Composer) labelComposer, ((Number) labelChanged).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            z0.a_2 content = z0.c_2.b(restartComposer, 250627862, true, new ButtonLabel());
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 250627862, true, new ButtonLabel());
             // 484 is 4+32+64+128+256, which marks enabled, elevation, border, contentPadding and
             // interactionSource as omitted. The false and the nulls passed for them are therefore
             // replaced by the defaults, and enabled resolves to true. 805306368 fills the content
             // group, so debouncedButton takes that group from changed without checking content
             // itself.
             DebouncedButtonKt.debouncedButton(onClick, fillModifier, false, shape, colors, null, null, null, null, (Function3) content, restartComposer, (dirtyFlags & 14) | 805306368, 484);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.z();
@@ -153,13 +153,13 @@ public final class PrimaryCtaKt {
                 }
 
                 public final void recompose(Composer nextComposer, int ignored) {
-                    PrimaryCtaKt.primaryCta(onClick, finalModifier, finalText, finalContainerColor, nextComposer, i2_2.a(changed | 1), defaults);
+                    PrimaryCtaKt.primaryCta(onClick, finalModifier, finalText, finalContainerColor, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object nextComposer, Object nextChanged) {
                     recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             endScope.a(new Recompose());

@@ -1,47 +1,47 @@
 package app.norriren.compose;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.resources.PainterResources_androidKt;
 import app.resources.StringResources_androidKt;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import font.FontWeight;
 
 import java.util.List;
 
-import ku.Function0;
-import ku.Function1;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.IconKt;
-import p0.MaterialTheme;
-import p0.NavigationBarItemColors;
-import p0.NavigationBarItemDefaults;
-import p0.NavigationBarKt;
-import p0.TextKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemDefaults;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.TextKt;
 
-import p2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q2.TextUnit;
-import q2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import qr.TuNavigationColors;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import zt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TuBottomNavigationBarKt {
     /**
@@ -57,7 +57,7 @@ public final class TuBottomNavigationBarKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1608124220, changedFlags, -1, "com.calviren.lib.tuui.view.compose.TuBottomNavigationBar (TuBottomNavigationBar.kt:33)");
         }
-        NavigationBarKt.a(null, MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).n(), 0L, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 1892783797, true, new Function3<RowScope, Composer, Integer, Unit>() {
+        NavigationBarKt.NavigationBar(null, MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).n(), 0L, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 1892783797, true, new Function3<RowScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(RowScope NavigationBar, Composer innerComposer, Integer flags) {
                 invoke(NavigationBar, innerComposer, flags.intValue());
@@ -174,7 +174,7 @@ public final class TuBottomNavigationBarKt {
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();
-        NavigationBarKt.b(rowScope, selected, (Function0) rememberedValue, ComposableLambdaKt.composableLambda(startRestartGroup, 536941307, true, new Function2<Composer, Integer, Unit>() {
+        NavigationBarKt.NavigationBarItem(rowScope, selected, (Function0) rememberedValue, ComposableLambdaKt.composableLambda(startRestartGroup, 536941307, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer innerComposer, Integer flags) {
                 invoke(innerComposer, flags.intValue());
@@ -216,7 +216,7 @@ public final class TuBottomNavigationBarKt {
                 long labelColor = selectedColor;
                 FontWeight fontWeight = bold;
                 String stringResource = StringResources_androidKt.stringResource(item.getLabelRes(), innerComposer, 0);
-                long sp = TextUnitKt.f(scaledSize);
+                long sp = TextUnitKt.getSp(scaledSize);
                 int textAlign = TextAlign.Companion.a();
                 TextKt.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(labelColor, sp, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null), innerComposer, 0, 0, 65534);
                 if (ComposerKt.isTraceInProgress()) {

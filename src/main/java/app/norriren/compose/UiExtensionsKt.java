@@ -1,9 +1,9 @@
 package app.norriren.compose;
 
-import androidx.compose.ui.platform.r1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class UiExtensionsKt {
     public static final int preventScaling(int size, Composer composer, int changedFlags) {
@@ -13,7 +13,7 @@ public final class UiExtensionsKt {
         }
         // The cast truncates toward zero: size 16 with a factor of 1.15 gives 13.9, returned as
         // 13. A factor below 1 enlarges the result.
-        int density = (int) (size / composer.consume(r1_2.e()).s0());
+        int density = (int) (size / composer.consume(CompositionLocalsKt.getLocalDensity()).s0());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

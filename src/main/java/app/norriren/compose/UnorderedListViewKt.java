@@ -3,51 +3,51 @@ package app.norriren.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import b0.Arrangement;
-import b0.ColumnKt;
-import b0.ColumnScopeInstance;
-import b0.RowKt;
-import b0.RowScope;
-import b0.RowScopeInstance;
-import b0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
-import k0.o_2;
+import androidx.compose.material.TextKt;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import p2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import app.compose.locals.Applier;
-import app.compose.locals.ComposablesKt;
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.CompositionLocalMap;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.SkippableUpdater;
-import app.compose.locals.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w1.LayoutKt;
-import w1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class UnorderedListViewKt {
     /**
@@ -152,11 +152,11 @@ public final class UnorderedListViewKt {
             // The bullet copies the item style with only its text alignment replaced, so it shares
             // font and color with the text.
             TextStyle bulletStyle = TextStyle.c(textStyle2, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
-            o_2.a("\u2022", SizeKt.C(modifierCompanion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 54, 0, 65532);
+            TextKt.Text("\u2022", SizeKt.C(modifierCompanion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 54, 0, 65532);
             // Weight 1 with fill gives the text the row width left after the bullet, so long lines
             // wrap beside it. The shift by 15 moves textStyle's change bits (mask 112) into this
             // call's style slot.
-            o_2.a(str, PaddingKt.m(rowScope.weight(modifierCompanion, 1.0f, true), Dp.n(10), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 0, (dirty << 15) & 3670016, 65532);
+            TextKt.Text(str, PaddingKt.m(rowScope.weight(modifierCompanion, 1.0f, true), Dp.n(10), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 0, (dirty << 15) & 3670016, 65532);
             // Groups and the row node close in reverse order of their opening above; any other
             // order breaks the composer's group nesting.
             startRestartGroup.endReplaceableGroup();

@@ -2,9 +2,9 @@ package app.notifications.ui;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a click listener by passing it the clicked view.
@@ -18,6 +18,6 @@ public final class InvokeOnClickListenerFive implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.c(handler.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(handler.invoke(view), "invoke(...)");
     }
 }

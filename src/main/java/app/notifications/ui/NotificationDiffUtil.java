@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.calviren.lib.linktdomain.model.notifications.Notification;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDiffUtil {
 
@@ -14,8 +14,8 @@ public final class NotificationDiffUtil {
     private static final DiffUtil.ItemCallback<Notification> diffCallback = new DiffUtil.ItemCallback<Notification>() {
         @Override
         public boolean areItemsTheSame(Notification oldItem, Notification newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the timestamp in milliseconds, so two notifications with the same
             // millisecond count as one item.
             return oldItem.getTime().getTime() == newItem.getTime().getTime();
@@ -23,8 +23,8 @@ public final class NotificationDiffUtil {
 
         @Override
         public boolean areContentsTheSame(Notification oldItem, Notification newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are compared with equals, so any differing field is reported as a change.
             return Intrinsics.areEqual(oldItem, newItem);
         }

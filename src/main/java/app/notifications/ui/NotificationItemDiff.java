@@ -2,7 +2,7 @@ package app.notifications.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationItemDiff {
 
@@ -12,8 +12,8 @@ public final class NotificationItemDiff {
     private static final DiffUtil.ItemCallback<com.calviren.lib.linktdomain.model.notifications.Notification> diffCallback = new DiffUtil.ItemCallback<com.calviren.lib.linktdomain.model.notifications.Notification>() {
         @Override
         public boolean areItemsTheSame(com.calviren.lib.linktdomain.model.notifications.Notification oldItem, com.calviren.lib.linktdomain.model.notifications.Notification newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the timestamp in milliseconds, so two notifications with the same
             // millisecond count as one item, even if their other fields differ.
             return oldItem.getTime().getTime() == newItem.getTime().getTime();
@@ -21,8 +21,8 @@ public final class NotificationItemDiff {
 
         @Override
         public boolean areContentsTheSame(com.calviren.lib.linktdomain.model.notifications.Notification oldItem, com.calviren.lib.linktdomain.model.notifications.Notification newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are compared with equals, so any differing field is reported as a change.
             return Intrinsics.areEqual(oldItem, newItem);
         }

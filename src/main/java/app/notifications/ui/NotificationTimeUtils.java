@@ -9,7 +9,7 @@ import com.calviren.lib.linktdomain.model.notifications.Notification;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.time2.DateFormatter;
 
@@ -20,7 +20,7 @@ public final class NotificationTimeUtils {
      * shows the topicOther text.
      */
     public static final int topicStringRes(Notification.Topic $this$topicStringRes) {
-        Intrinsics.g($this$topicStringRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$topicStringRes, "<this>");
         switch ($this$topicStringRes) {
             case FAULTY_ETAG:
                 return IntResourceIdsC.topicFaultyEtag;
@@ -66,8 +66,8 @@ public final class NotificationTimeUtils {
      * exactly 60 minutes reads as 60 minutes ago, and exactly 24 hours as 24 hours ago.
      */
     public static final String formatRelativeTime(Date $this$formatRelativeTime, long currentTime, Resources resources) {
-        Intrinsics.g($this$formatRelativeTime, "<this>");
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter($this$formatRelativeTime, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "resources");
 
         // A date after currentTime gives a negative difference and falls into the minutes branch.
         long withinMillis = currentTime - $this$formatRelativeTime.getTime();
@@ -75,17 +75,17 @@ public final class NotificationTimeUtils {
             // The same count selects the plural form and fills the placeholder. Counts truncate,
             // so 59 seconds gives 0 minutes.
             String quantityString = resources.getQuantityString(ResourceIdsGroupThree.minutesAgo, toMinutesPart(withinMillis), toMinutesPart(withinMillis));
-            Intrinsics.f(quantityString, "{\n            val mins =…go, mins, mins)\n        }");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "{\n            val mins =…go, mins, mins)\n        }");
             return quantityString;
         } else if (withinMillis <= 86400000) {
             // Counts truncate here too: 90 minutes gives 1 hour, and 23 hours 59 minutes gives 23
             // hours.
             String quantityString2 = resources.getQuantityString(ResourceIdsGroupThree.hoursAgo, toHoursPart(withinMillis), toHoursPart(withinMillis));
-            Intrinsics.f(quantityString2, "{\n            val hours …, hours, hours)\n        }");
+            Intrinsics.checkNotNullExpressionValue(quantityString2, "{\n            val hours …, hours, hours)\n        }");
             return quantityString2;
         } else if (withinMillis <= 604800000) {
             String quantityString3 = resources.getQuantityString(ResourceIdsGroupThree.daysAgo, toDaysPart(withinMillis), toDaysPart(withinMillis));
-            Intrinsics.f(quantityString3, "{\n            val days =…go, days, days)\n        }");
+            Intrinsics.checkNotNullExpressionValue(quantityString3, "{\n            val days =…go, days, days)\n        }");
             return quantityString3;
         } else {
             // Anything older than seven days shows the short date instead of a count.

@@ -20,7 +20,7 @@ class NotificationsAdapter constructor(
     context: Context,
     private val onItemClick: ((Notification) -> Unit)? = null,
     private val onErrorRetry: (() -> Unit)? = null
-) : k4.g_2<Notification, RecyclerView.ViewHolder>(NotificationItemDiff.getDiffCallback()) {
+) : androidx.paging.PagedListAdapter<Notification, RecyclerView.ViewHolder>(NotificationItemDiff.getDiffCallback()) {
     companion object {
         private const val NOTIFICATION_TYPE = 0
         private const val LOADING_TYPE = 1

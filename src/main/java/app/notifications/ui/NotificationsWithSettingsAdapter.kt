@@ -26,7 +26,7 @@ class NotificationsWithSettingsAdapter constructor(
     private val onItemClick: ((Notification) -> Unit)? = null,
     private val onErrorRetry: () -> Unit,
     private val onSettingsIconSelected: () -> Unit
-) : k4.g_2<Notification, RecyclerView.ViewHolder>(NotificationDiffUtil.getDiffCallback()) {
+) : androidx.paging.PagedListAdapter<Notification, RecyclerView.ViewHolder>(NotificationDiffUtil.getDiffCallback()) {
     companion object {
         private const val NOTIFICATION_TYPE = 0
         private const val LOADING_TYPE = 1

@@ -1,6 +1,6 @@
 package app.notifications.ui;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestConfigProvider {
 
@@ -13,12 +13,12 @@ public final class RequestConfigProvider {
      * Builds a new config on every call. The builder settings are fixed and are not taken from
      * arguments.
      */
-    public final k4.f_2.e_2 createConfig() {
-        k4.f_2.e_2 config = new k4.f_2.e_2.a_2()
+    public final androidx.paging.PagedList.Config createConfig() {
+        androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.a_2()
                 .b(false)
                 .c(20)
                 .a();
-        Intrinsics.f(config, "Builder()\n              …\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(config, "Builder()\n              …\n                .build()");
         return config;
     }
 }

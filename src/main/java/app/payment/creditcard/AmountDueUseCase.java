@@ -2,7 +2,7 @@ package app.payment.creditcard;
 
 import async.SuspendFunction;
 import java.math.BigDecimal;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an amount due to the amount to charge. MinimumAmountUseCase raises small amounts to the
@@ -21,7 +21,7 @@ public interface AmountDueUseCase extends SuspendFunction<AmountDueUseCase.Param
         private final boolean skipMinimum;
 
         public Params(BigDecimal amountDue, boolean skipMinimum) {
-            Intrinsics.g(amountDue, "amountDue");
+            Intrinsics.checkNotNullParameter(amountDue, "amountDue");
 
             this.amountDue = amountDue;
             this.skipMinimum = skipMinimum;

@@ -5,9 +5,9 @@ import com.calviren.lib.core.domain.model.belterix.SearchParameters;
 import com.calviren.lib.core.domain.model.belterix.BelteRix;
 import com.calviren.lib.core.domain.model.belterix.BelteRixPaymentReceipt;
 import java.util.List;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a finished receipt with the notices and search parameters captured when the payment
@@ -20,7 +20,7 @@ final class BelteRixReceiptMapper extends Lambda<BelteRixPaymentReceipt>
 
     @Override
     public final BelteRixPaymentReceipt invoke(PaymentReceipt paymentReceipt) {
-        Intrinsics.g(paymentReceipt, "paymentReceipt");
+        Intrinsics.checkNotNullParameter(paymentReceipt, "paymentReceipt");
         return new BelteRixPaymentReceipt(tollNotices, searchParameters, paymentReceipt);
     }
 

@@ -7,7 +7,7 @@ import com.calviren.citylink.StringResourceIds;
 import com.calviren.citylink.domain.model.validation.ValidationResult;
 import resources.ResourceProvider;
 import kotlin.NoWhenBranchMatchedException;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each check returns at the first failing rule, so a value gets exactly one message. Blank input
@@ -19,7 +19,7 @@ public final class InputValidator {
     private final ResourceProvider resources;
 
     public InputValidator(ResourceProvider resources) {
-        Intrinsics.g(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 
@@ -29,7 +29,7 @@ public final class InputValidator {
      * invalidCode.
      */
     public final ValidationResult validateFirstField(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (CodeValidator.INSTANCE.isBlank(value)) {
             return ValidationResult.Companion.invalid(resolveMessage(StringResourceIds.fieldRequired));
         }
@@ -47,7 +47,7 @@ public final class InputValidator {
      * method.
      */
     public final ValidationResult validateSecondField(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (SixDigitValidator.INSTANCE.isBlank(value)) {
             return ValidationResult.Companion.invalid(resolveMessage(StringResourceIds.fieldRequired));
         }
@@ -61,7 +61,7 @@ public final class InputValidator {
      * Passes only when isDigitsOnly holds, so any non-digit character yields invalidTextValue.
      */
     public final ValidationResult validateThirdField(CharSequence value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (TextValidator.INSTANCE.isBlank(value)) {
             return ValidationResult.Companion.invalid(resolveMessage(StringResourceIds.fieldRequired));
         }

@@ -1,6 +1,6 @@
 package app.payment.creditcard;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 import java.math.BigDecimal;
 
 public final class MinimumAmountUseCase implements AmountDueUseCase {

@@ -2,9 +2,9 @@ package app.payment.creditcard;
 
 import com.calviren.lib.core.domain.model.CreditCard;
 import com.calviren.lib.core.domain.model.PaymentReceipt;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the paying card on a toll-notice receipt builder and passes on the builder that
@@ -16,7 +16,7 @@ final class PaymentMethodSetter extends Lambda<PaymentReceipt.Builder>
 
     @Override
     public final PaymentReceipt.Builder invoke(PaymentReceipt.Builder builder) {
-        Intrinsics.g(builder, "receiptBuilder");
+        Intrinsics.checkNotNullParameter(builder, "receiptBuilder");
         return builder.paymentMethod(creditCard);
     }
 

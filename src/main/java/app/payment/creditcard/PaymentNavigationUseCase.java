@@ -7,19 +7,19 @@ import com.calviren.lib.core.domain.model.CreditCard;
 import com.calviren.lib.core.domain.model.PaymentMethod;
 import com.calviren.lib.linktdomain.model.Account;
 import com.calviren.lib.linktdomain.model.TopUpSettings;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentNavigationUseCase {
     private final UserPermissionsProvider permissionsRepo;
 
     public PaymentNavigationUseCase(UserPermissionsProvider userPermissionsProvider) {
-        Intrinsics.g(userPermissionsProvider, "permissionsRepo");
+        Intrinsics.checkNotNullParameter(userPermissionsProvider, "permissionsRepo");
 
         this.permissionsRepo = userPermissionsProvider;
     }
 
     public final TopUpFlow getTopUpFlow(Account account) {
-        Intrinsics.g(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
 
         CreditCard creditCard = account.getFavouriteCreditCard();
         TopUpSettings topUpSettings = account.getTopUpSettings();

@@ -1,9 +1,9 @@
 package app.payment.creditcard;
 
 import com.calviren.lib.core.domain.model.PaymentReceipt;
-import functions.Function1;
-import internal.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs on each receipt builder before it is zipped with the tenant config. The builder itself is

@@ -1,6 +1,6 @@
 package app.payment.creditcard;
 
-import operators.BiFunction;
+import io.reactivex.functions.BiFunction;
 import com.calviren.citylink.config.domain.model.TenantConfig;
 import com.calviren.lib.core.domain.model.PaymentReceipt;
 

@@ -19,16 +19,16 @@ import gateway.AccountGateway;
 import gateway.AuthGateway;
 import gateway.ConfigGateway;
 import gateway.PaymentGateway;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import transactioncache.TransactionCache;
 import belterix.analytics.BelteRixAnalytics;
-import rx.Single;
-import rx.SingleSource;
-import rxkotlin.Singles;
-import stdlib.Unit;
-import collections.CollectionsKt;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.rxkotlin.Singles;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -89,15 +89,15 @@ public final class TopUpPaymentManager {
             GenerateOrderAndTransactionIdMapper generateOrderAndTransactionIdMapper,
             BelteRixAnalytics analytics
     ) {
-        Intrinsics.g(appConfigRepository, "appConfigRepository");
-        Intrinsics.g(profileRepository, "profileRepository");
-        Intrinsics.g(authRepository, "authRepository");
-        Intrinsics.g(paymentRepository, "paymentRepository");
-        Intrinsics.g(belteRixRepository, "belteRixRepository");
-        Intrinsics.g(transactionsRepository, "transactionsRepository");
-        Intrinsics.g(configRepository, "configRepository");
-        Intrinsics.g(generateOrderAndTransactionIdMapper, "generateOrderAndTransactionIdMapper");
-        Intrinsics.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(paymentRepository, "paymentRepository");
+        Intrinsics.checkNotNullParameter(belteRixRepository, "belteRixRepository");
+        Intrinsics.checkNotNullParameter(transactionsRepository, "transactionsRepository");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(generateOrderAndTransactionIdMapper, "generateOrderAndTransactionIdMapper");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
 
         this.appConfigRepository = appConfigRepository;
         this.profileRepository = profileRepository;
@@ -126,14 +126,14 @@ public final class TopUpPaymentManager {
         ReceiptCallback onReceipt = new ReceiptCallback(accountId, this);
 
         Single<PaymentReceipt.Builder> individualReceiptSingle = builderSingle.q(it -> invokeConsumer(onReceipt, it));
-        Intrinsics.f(individualReceiptSingle, "private fun executePayme\u2026 .build()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(individualReceiptSingle, "private fun executePayme\u2026 .build()\n        }\n    }");
 
         Single s1 = individualReceiptSingle;
         final Single s2 = configRepository.observeTenantConfig(tenant);
         Singles singles = Singles.INSTANCE;
 
         Single<PaymentReceipt> zippedReceiptBuilder = Single.zip(s1, s2, new ReceiptZipper<>());
-        Intrinsics.c(zippedReceiptBuilder, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zippedReceiptBuilder, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
 
         return zippedReceiptBuilder;
     }
@@ -201,10 +201,10 @@ public final class TopUpPaymentManager {
             CreditCard creditCard,
             boolean regenerateIds
     ) {
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(account, "account");
-        Intrinsics.g(amount, "amount");
-        Intrinsics.g(creditCard, "creditCard");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(creditCard, "creditCard");
 
         // Must run before the reads below. Afterwards both IDs are either freshly generated or
         // kept from an earlier call.
@@ -213,10 +213,10 @@ public final class TopUpPaymentManager {
         PaymentGateway paymentGateway = paymentRepository;
 
         String str = orderId;
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
 
         String str2 = transactionId;
-        Intrinsics.d(str2);
+        Intrinsics.checkNotNull(str2);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderSimple(tenant, account, str, str2, amount, creditCard);
 
@@ -253,11 +253,11 @@ public final class TopUpPaymentManager {
             String paymentMethodId,
             boolean regenerateIds
     ) {
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(account, "account");
-        Intrinsics.g(amount, "amount");
-        Intrinsics.g(paymentMethod, "paymentMethod");
-        Intrinsics.g(paymentMethodId, "paymentMethodId");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethodId, "paymentMethodId");
 
         // Must precede the ID reads, since an earlier call may have left either ID null.
         prepareOrderIds(account.getAccountId(), regenerateIds, paymentMethod instanceof CreditCard);
@@ -265,10 +265,10 @@ public final class TopUpPaymentManager {
         PaymentGateway paymentGateway = paymentRepository;
 
         String str = orderId;
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
 
         String str2 = transactionId;
-        Intrinsics.d(str2);
+        Intrinsics.checkNotNull(str2);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilder(
                 tenant, account, str, str2, amount, paymentMethod, paymentMethodId);
@@ -308,12 +308,12 @@ public final class TopUpPaymentManager {
             String storeReferenceId,
             boolean regenerateIds
     ) {
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(account, "account");
-        Intrinsics.g(amount, "amount");
-        Intrinsics.g(paymentMethod, "paymentMethod");
-        Intrinsics.g(paymentMethodId, "paymentMethodId");
-        Intrinsics.g(storeReferenceId, "storeReferenceId");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethodId, "paymentMethodId");
+        Intrinsics.checkNotNullParameter(storeReferenceId, "storeReferenceId");
 
         // Must precede the ID reads below.
         prepareOrderIds(account.getAccountId(), regenerateIds, paymentMethod instanceof CreditCard);
@@ -321,10 +321,10 @@ public final class TopUpPaymentManager {
         PaymentGateway paymentGateway = paymentRepository;
 
         String str = orderId;
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
 
         String str2 = transactionId;
-        Intrinsics.d(str2);
+        Intrinsics.checkNotNull(str2);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderWithDetails(
                 tenant, account, str, str2, amount, paymentMethod, paymentMethodId, storeReferenceId);
@@ -357,9 +357,9 @@ public final class TopUpPaymentManager {
             CreditCard creditCard,
             boolean regenerateIds
     ) {
-        Intrinsics.g(searchParameters, "searchParameters");
-        Intrinsics.g(tollNotices, "tollNotices");
-        Intrinsics.g(creditCard, "creditCard");
+        Intrinsics.checkNotNullParameter(searchParameters, "searchParameters");
+        Intrinsics.checkNotNullParameter(tollNotices, "tollNotices");
+        Intrinsics.checkNotNullParameter(creditCard, "creditCard");
 
         // The enabled flag for the enforcement state's tenant picks the route. false goes to
         // BelteRixRepository.payNotices and true goes to the gateway. Both routes then share the
@@ -374,16 +374,16 @@ public final class TopUpPaymentManager {
 
             @Override
             public final SingleSource<? extends PaymentReceipt> invoke(Boolean hasBeenMigrated) {
-                Intrinsics.g(hasBeenMigrated, "hasBeenMigrated");
+                Intrinsics.checkNotNullParameter(hasBeenMigrated, "hasBeenMigrated");
                 // This route generates no IDs and never runs ReceiptCallback or the ABN zip.
-                if (Intrinsics.b(hasBeenMigrated, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(hasBeenMigrated, Boolean.FALSE)) {
                     BelteRixRepository belteRixRepository = getBelteRixRepository(TopUpPaymentManager.this);
 
                     Single result = belteRixRepository.payNotices(searchParameters.getEnforcementState(), creditCard, tollNotices);
 
                     return result;
                 }
-                if (!Intrinsics.b(hasBeenMigrated, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(hasBeenMigrated, Boolean.TRUE)) {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     // Uses the same rule as prepareOrderIds. When the stored pair is reused, the
@@ -421,10 +421,10 @@ public final class TopUpPaymentManager {
                     List list = tollNotices;
 
                     String str2 = TopUpPaymentManager.getOrderId(TopUpPaymentManager.this);
-                    Intrinsics.d(str2);
+                    Intrinsics.checkNotNull(str2);
 
                     String str3 = TopUpPaymentManager.getTransactionId(TopUpPaymentManager.this);
-                    Intrinsics.d(str3);
+                    Intrinsics.checkNotNull(str3);
 
                     // Both IDs must be set by here, whether generated above or kept from an
                     // earlier call.
@@ -435,7 +435,7 @@ public final class TopUpPaymentManager {
                     Function1 methodSetter = new PaymentMethodSetter(creditCard);
 
                     Single<PaymentReceipt.Builder> paymentMethod = belteRixReceiptBuilder.A(it -> applyBuilderMap(methodSetter, it));
-                    Intrinsics.f(paymentMethod, "creditCard: CreditCard,\n\u2026ymentMethod(creditCard) }");
+                    Intrinsics.checkNotNullExpressionValue(paymentMethod, "creditCard: CreditCard,\n\u2026ymentMethod(creditCard) }");
 
                     // Uses the same enforcement-state tenant as the enabled lookup, so the ABN
                     // details match that tenant.
@@ -464,7 +464,7 @@ public final class TopUpPaymentManager {
 
             public final void onSuccess(BelteRixPaymentReceipt receipt) {
                 BelteRixAnalytics belteRixAnalytics = getAnalytics(TopUpPaymentManager.this);
-                Intrinsics.f(receipt, "it");
+                Intrinsics.checkNotNullExpressionValue(receipt, "it");
                 belteRixAnalytics.trackPaymentSuccess(receipt);
             }
 
@@ -478,7 +478,7 @@ public final class TopUpPaymentManager {
         Function1 consumer = new ReceiptSuccessHandler();
 
         Single result = mappedReceiptSingle.q(it -> applyConsumer(consumer, it));
-        Intrinsics.f(result, "fun makeBelteRixPaymen\u2026cePaymentSuccessful(it) }");
+        Intrinsics.checkNotNullExpressionValue(result, "fun makeBelteRixPaymen\u2026cePaymentSuccessful(it) }");
 
         return result;
     }
@@ -496,12 +496,12 @@ public final class TopUpPaymentManager {
             TopUpDetails topUpDetails,
             boolean regenerateIds
     ) {
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(productType, "productType");
-        Intrinsics.g(accountId, "accountId");
-        Intrinsics.g(interactionId, "interactionId");
-        Intrinsics.g(openingFee, "openingFee");
-        Intrinsics.g(paymentDetails, "paymentDetails");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(productType, "productType");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(interactionId, "interactionId");
+        Intrinsics.checkNotNullParameter(openingFee, "openingFee");
+        Intrinsics.checkNotNullParameter(paymentDetails, "paymentDetails");
 
         // Must precede the ID reads below.
         prepareOrderIds(accountId, regenerateIds, paymentDetails.getPaymentMethod() instanceof CreditCard);
@@ -509,10 +509,10 @@ public final class TopUpPaymentManager {
         PaymentGateway paymentGateway = paymentRepository;
 
         String str = orderId;
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
 
         String str2 = transactionId;
-        Intrinsics.d(str2);
+        Intrinsics.checkNotNull(str2);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createTopUpReceiptBuilder(
                 tenant,
@@ -534,27 +534,27 @@ public final class TopUpPaymentManager {
      * ClassCastException at that cast.
      */
     private static final BelteRixPaymentReceipt applyMap(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (BelteRixPaymentReceipt) function.invoke(p1);
     }
 
     private static final PaymentReceipt.Builder applyBuilderMap(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (PaymentReceipt.Builder) function.invoke(p1);
     }
 
     private static final SingleSource applyFlatMap(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (SingleSource) function.invoke(p1);
     }
 
     private static final void invokeConsumer(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 
     private static final void applyConsumer(Function1 function, Object p1) {
-        Intrinsics.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p1);
     }
 

@@ -10,7 +10,7 @@ import com.calviren.lib.network.common.data.model.ApiStatusResponse;
 
 import java.math.BigDecimal;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton with a private constructor, so use the shared instance.
@@ -31,7 +31,7 @@ public final class CardSurchargeMapper
      */
     public final CardTypeAndSurchargeCalculation toCardTypeAndSurcharge(ApiCardSurchargeResponse surchargeResponse)
     {
-        Intrinsics.g(surchargeResponse, "surchargeResponse");
+        Intrinsics.checkNotNullParameter(surchargeResponse, "surchargeResponse");
         CardSurchargeCalculation surchargeCalculation = null;
         // The surcharge and net amounts are required only when an original amount is present, and
         // a null one then fails the check below. With no original amount, the calculation stays
@@ -59,7 +59,7 @@ public final class CardSurchargeMapper
     public final Void throwSurchargeError(ApiStatusResponse errorResponse)
             throws UnsupportedCreditCardException
     {
-        Intrinsics.g(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         // Only this exact mnemonic becomes UnsupportedCreditCardException. Any other status,
         // including an unrecognised one, ends in IllegalStateException.
         if (Intrinsics.areEqual(errorResponse.getStatus().getMnemonic(), "SURCHARGE_GET_CARD_NOT_ALLOWED"))

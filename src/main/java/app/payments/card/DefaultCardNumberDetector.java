@@ -1,6 +1,6 @@
 package app.payments.card;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.text.Regex;
 
@@ -18,7 +18,7 @@ public final class DefaultCardNumberDetector implements CardNumberDetector {
             String cardNumber,
             Continuation<? super CardDetectionResult> continuation
     ) {
-        if (StringsKt.y(cardNumber))
+        if (StringsKt.isBlank(cardNumber))
             return CardDetectionResult.EmptyNumberResult.INSTANCE;
         // Spaces, dashes and other non-digits are removed first, so "4111-1111" is checked as
         // "41111111".

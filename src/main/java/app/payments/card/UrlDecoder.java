@@ -2,8 +2,8 @@ package app.payments.card;
 
 import async.SuspendFunction;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a DecodeRequest into the decoded string as a suspend function.
@@ -21,8 +21,8 @@ public interface UrlDecoder extends SuspendFunction<DecodeRequest, String> {
                 String urlToDecode,
                 String encodingName
         ) {
-            Intrinsics.g(urlToDecode, "urlToDecode");
-            Intrinsics.g(encodingName, "encodingName");
+            Intrinsics.checkNotNullParameter(urlToDecode, "urlToDecode");
+            Intrinsics.checkNotNullParameter(encodingName, "encodingName");
             this.urlToDecode = urlToDecode;
             this.encodingName = encodingName;
         }

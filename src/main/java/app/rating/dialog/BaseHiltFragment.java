@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bs.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.calviren.citylink.presentation.framework.fragment.ScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hs.GeneratedComponentManager;
-import hs.Preconditions;
-import hs.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseHiltFragment
         extends ScreenDialogFragment {

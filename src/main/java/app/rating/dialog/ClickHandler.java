@@ -2,9 +2,9 @@ package app.rating.dialog;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to View.OnClickListener.
@@ -21,6 +21,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.c(handler.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(handler.invoke(view), "invoke(...)");
     }
 }

@@ -14,15 +14,15 @@ import app.messaging.LifecycleCallbacks;
 
 import com.calviren.citylink.ResourceIdsGroupFive;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Rating prompt with three buttons. Each button reports its choice to the presenter and then

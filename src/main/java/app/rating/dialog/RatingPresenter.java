@@ -9,7 +9,7 @@ import app.messaging.LifecycleCallbacks;
 import app.presentation.FragmentGsonPresenter;
 import app.ui.navigation.AnalyticsTracker;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the outcome of the rating prompt in the rate policy and sends the matching analytics

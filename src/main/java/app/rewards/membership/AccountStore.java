@@ -1,6 +1,6 @@
 package app.rewards.membership;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.Store;
 
@@ -25,7 +25,7 @@ public interface AccountStore extends Store<AccountStore.AccountState, AccountSt
     }
 
     /**
-     * Immutable account snapshot. Only accountId goes through t_2.g, so accountName may be null.
+     * Immutable account snapshot. Only accountId goes through Intrinsics.checkNotNullParameter, so accountName may be null.
      */
     final class AccountState {
         private final String accountId;
@@ -41,7 +41,7 @@ public interface AccountStore extends Store<AccountStore.AccountState, AccountSt
          * list.
          */
         public AccountState(final String accountId, final String accountName, final boolean isLinked, final int count, final boolean isEnabled, final boolean isVisible) {
-            t_2.g(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             this.accountId = accountId;
             this.accountName = accountName;
             this.isLinked = isLinked;

@@ -2,7 +2,7 @@ package app.rewards.membership;
 
 import com.calviren.citylink.features.brironex.domain.model.BriroNex;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.Store;
 
@@ -17,7 +17,7 @@ public interface BriroNexStore extends Store<BriroNexStore.MembershipState, Brir
             private final BriroNex briroNex;
 
             public MembershipLoaded(final BriroNex briroNex) {
-                t_2.g(briroNex, "briroNex");
+                Intrinsics.checkNotNullParameter(briroNex, "briroNex");
                 this.briroNex = briroNex;
             }
 

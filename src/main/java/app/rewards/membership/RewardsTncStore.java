@@ -2,16 +2,16 @@ package app.rewards.membership;
 
 import com.calviren.citylink.config.domain.model.RewardsTenantMembershipConfigs;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.Store;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * The actions this store handles are the two declared in RewardsTncAction below.
  */
-public interface RewardsTncStore extends Store<f0_2, RewardsTncStore.RewardsTncAction> {
+public interface RewardsTncStore extends Store<Unit, RewardsTncStore.RewardsTncAction> {
 
     interface RewardsTncAction {
         final class TncShown implements RewardsTncAction {
@@ -22,7 +22,7 @@ public interface RewardsTncStore extends Store<f0_2, RewardsTncStore.RewardsTncA
              * differs from the field name.
              */
             public TncShown(final RewardsTenantMembershipConfigs.BriroNexConfig briroNexTnC) {
-                t_2.g(briroNexTnC, "briroNexTnC");
+                Intrinsics.checkNotNullParameter(briroNexTnC, "briroNexTnC");
                 this.briroNexConfig = briroNexTnC;
             }
 

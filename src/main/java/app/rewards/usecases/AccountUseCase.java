@@ -21,7 +21,7 @@ public interface AccountUseCase extends SuspendFunction<Unit, AccountUseCase.Acc
 
             public Available(Account account) {
                 super(null);
-                Intrinsics.g(account, "account");
+                Intrinsics.checkNotNullParameter(account, "account");
                 this.account = account;
             }
 

@@ -14,7 +14,7 @@ public interface ClaimRewardUseCase extends SuspendFunction<ClaimRewardUseCase.P
         private final String rewardID;
 
         public Params(String rewardID) {
-            Intrinsics.g(rewardID, "rewardID");
+            Intrinsics.checkNotNullParameter(rewardID, "rewardID");
             this.rewardID = rewardID;
         }
 

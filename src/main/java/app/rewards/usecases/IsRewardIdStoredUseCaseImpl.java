@@ -11,7 +11,7 @@ public final class IsRewardIdStoredUseCaseImpl implements IsRewardIdStoredUseCas
     private final AppDataStore dataStore;
 
     public IsRewardIdStoredUseCaseImpl(AppDataStore dataStore) {
-        Intrinsics.g(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
     }
 

@@ -16,8 +16,8 @@ public interface ResolveRewardUrlUseCase extends SuspendFunction<ResolveRewardUr
          * The resolved URL comes back as a String.
          */
         public Params(String rewardID, String url) {
-            Intrinsics.g(rewardID, "rewardID");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(rewardID, "rewardID");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.rewardID = rewardID;
             this.url = url;
         }

@@ -56,7 +56,7 @@ public interface RewardsSummaryUseCase extends SuspendFunction<Boolean, RewardsS
 
             public Loaded(RewardsSummaryData rewards) {
                 super(null);
-                Intrinsics.g(rewards, "rewards");
+                Intrinsics.checkNotNullParameter(rewards, "rewards");
                 this.rewards = rewards;
             }
 
@@ -92,8 +92,8 @@ public interface RewardsSummaryUseCase extends SuspendFunction<Boolean, RewardsS
              * order. The summary is read back through getSummary.
              */
             public RewardItem(Account.RewardStatus status, RewardSummary rewardSummary) {
-                Intrinsics.g(status, "status");
-                Intrinsics.g(rewardSummary, "rewardSummary");
+                Intrinsics.checkNotNullParameter(status, "status");
+                Intrinsics.checkNotNullParameter(rewardSummary, "rewardSummary");
                 this.status = status;
                 this.rewardSummary = rewardSummary;
             }
@@ -108,7 +108,7 @@ public interface RewardsSummaryUseCase extends SuspendFunction<Boolean, RewardsS
         }
 
         public RewardsSummaryData(List<RewardItem> data) {
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

@@ -40,7 +40,7 @@ public interface RewardsUpdateUseCase extends SuspendFunction<Boolean, RewardsUp
 
             public Loaded(List<Account.AccountReward> accountRewards) {
                 super(null);
-                Intrinsics.g(accountRewards, "accountRewards");
+                Intrinsics.checkNotNullParameter(accountRewards, "accountRewards");
                 this.accountRewards = accountRewards;
             }
 

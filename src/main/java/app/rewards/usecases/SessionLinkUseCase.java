@@ -25,10 +25,10 @@ public interface SessionLinkUseCase extends SuspendFunction<SessionLinkUseCase.S
          * That differs from the field order, and a swapped pair still compiles.
          */
         public SessionLinkParams(String webViewUrlWithQueryParams, String appVersion, String osVersion, String rewardID) {
-            Intrinsics.g(webViewUrlWithQueryParams, "webViewUrlWithQueryParams");
-            Intrinsics.g(appVersion, "appVersion");
-            Intrinsics.g(osVersion, "osVersion");
-            Intrinsics.g(rewardID, "rewardID");
+            Intrinsics.checkNotNullParameter(webViewUrlWithQueryParams, "webViewUrlWithQueryParams");
+            Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+            Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+            Intrinsics.checkNotNullParameter(rewardID, "rewardID");
             this.webViewUrlWithQueryParams = webViewUrlWithQueryParams;
             this.appVersion = appVersion;
             this.osVersion = osVersion;
@@ -78,7 +78,7 @@ public interface SessionLinkUseCase extends SuspendFunction<SessionLinkUseCase.S
 
             public Success(String sessionStorageUrl) {
                 super(null);
-                Intrinsics.g(sessionStorageUrl, "sessionStorageUrl");
+                Intrinsics.checkNotNullParameter(sessionStorageUrl, "sessionStorageUrl");
                 this.sessionStorageUrl = sessionStorageUrl;
             }
 

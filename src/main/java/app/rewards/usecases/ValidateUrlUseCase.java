@@ -13,7 +13,7 @@ public interface ValidateUrlUseCase extends SuspendFunction<ValidateUrlUseCase.P
         private final String url;
 
         public Params(String url) {
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 

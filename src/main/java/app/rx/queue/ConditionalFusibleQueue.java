@@ -1,9 +1,9 @@
 package app.rx.queue;
 
-import kw.c_2;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
- * Adds no members and only joins FusibleQueue with c_2.
+ * Adds no members and only joins FusibleQueue with QueueDisposable.
  */
-public interface ConditionalFusibleQueue<T> extends FusibleQueue<T>, c_2 {
+public interface ConditionalFusibleQueue<T> extends FusibleQueue<T>, QueueDisposable {
 }

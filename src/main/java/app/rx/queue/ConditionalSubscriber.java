@@ -1,8 +1,8 @@
 package app.rx.queue;
 
-import ts.l_2;
+import io.reactivex.FlowableSubscriber;
 
-public interface ConditionalSubscriber<T> extends l_2<T> {
+public interface ConditionalSubscriber<T> extends FlowableSubscriber<T> {
   /**
    * Returns whether the item was accepted, so the caller learns per item.
    */

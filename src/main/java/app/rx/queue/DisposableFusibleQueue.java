@@ -1,9 +1,9 @@
 package app.rx.queue;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Adds no members and only joins FusibleQueue with b_2.
+ * Adds no members and only joins FusibleQueue with Disposable.
  */
-public interface DisposableFusibleQueue<T> extends FusibleQueue<T>, b_2 {
+public interface DisposableFusibleQueue<T> extends FusibleQueue<T>, Disposable {
 }

@@ -1,10 +1,10 @@
 package app.rx.queue;
 
-import ts.m_2;
+import io.reactivex.Flowable;
 
 public interface FlowableProvider<T> {
   /**
    * The only member is this accessor for the flowable of T.
    */
-  m_2<T> getFlowable();
+  Flowable<T> getFlowable();
 }

@@ -1,10 +1,10 @@
 package app.rx.queue;
 
-import ts.i_2;
+import io.reactivex.Maybe;
 
 public interface QueueProvider<T> {
   /**
    * The only member is this accessor for the queue of T.
    */
-  i_2<T> getQueue();
+  Maybe<T> getQueue();
 }

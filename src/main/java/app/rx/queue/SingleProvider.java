@@ -1,10 +1,10 @@
 package app.rx.queue;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 public interface SingleProvider<T> {
   /**
    * The only member is this accessor for the single of T.
    */
-  r_2<T> getSingle();
+  Observable<T> getSingle();
 }

@@ -7,14 +7,14 @@ import com.calviren.citylink.features.signup.domain.model.signupdetails.SignUpDe
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 public interface SignUpUseCase extends TenantSessionGateway {
     /**
-     * Sends the details for this tenant and product type, and gives back a y_2 of
+     * Sends the details for this tenant and product type, and gives back a Single of
      * SignUpReceipt.Builder.
      */
-    y_2<SignUpReceipt.Builder> submitSignUp(Tenant tenant, SignUpDetails signUpDetails, ProductType.GalileoProductType productType);
+    Single<SignUpReceipt.Builder> submitSignUp(Tenant tenant, SignUpDetails signUpDetails, ProductType.GalileoProductType productType);
 
     /**
      * Takes the tenant that later calls work against.

@@ -2,22 +2,22 @@ package app.signup.personalinfo;
 
 import android.content.DialogInterface;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Stateless and shared through INSTANCE. It dismisses only the dialog passed in, so one instance
  * serves every alert.
  */
-final class DialogDismisser extends u_2 implements l_2 {
+final class DialogDismisser extends Lambda implements Function1 {
     public static final DialogDismisser INSTANCE = new DialogDismisser();
 
     public final void dismissDialog(DialogInterface dialogInterface) {
-        t_2.g(dialogInterface, "it");
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
         dialogInterface.dismiss();
     }
 
@@ -28,6 +28,6 @@ final class DialogDismisser extends u_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         dismissDialog((DialogInterface) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.signup.personalinfo;
 
 import com.google.android.material.button.MaterialButton;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Enables or disables the given button per emission. The receiver must be a MaterialButton, and a
  * null Boolean fails when unboxed.
  */
-final class EnabledSetter extends q_2 implements l_2 {
+final class EnabledSetter extends FunctionReferenceImpl implements Function1 {
     EnabledSetter(Object obj) {
         super(1, obj, MaterialButton.class, "setEnabled", "setEnabled(Z)V", 0);
     }
@@ -20,7 +20,7 @@ final class EnabledSetter extends q_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         applyEnabled((Boolean) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyEnabled(boolean z) {

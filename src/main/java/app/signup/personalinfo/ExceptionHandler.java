@@ -1,28 +1,28 @@
 package app.signup.personalinfo;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Routes username-validation errors to the presenter's handleException. The receiver must be a
  * PersonalInfoPresenter.
  */
-final class ExceptionHandler extends q_2 implements l_2 {
+final class ExceptionHandler extends FunctionReferenceImpl implements Function1 {
     ExceptionHandler(Object obj) {
         super(1, obj, PersonalInfoPresenter.class, "handleException", "handleException(Ljava/lang/Throwable;)V", 0);
     }
 
     public Object invoke(Object obj) {
         handleException2((Throwable) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleException2(Throwable th) {
-        t_2.g(th, "p0");
+        Intrinsics.checkNotNullParameter(th, "p0");
         ((PersonalInfoPresenter) e).handleException(th);
     }
 }

@@ -2,24 +2,24 @@ package app.signup.personalinfo;
 
 import android.content.DialogInterface;
 
-import hw.c_2;
+import org.jetbrains.anko.AlertBuilder;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so the single INSTANCE is shared by every alert. It configures the alert with the
  * platform OK string and DialogDismisser.
  */
-final class OkDialogBuilder extends u_2 implements l_2 {
+final class OkDialogBuilder extends Lambda implements Function1 {
     public static final OkDialogBuilder INSTANCE = new OkDialogBuilder();
 
-    public final void buildAlert(c_2<? extends DialogInterface> alertBuilder) {
-        t_2.g(alertBuilder, "$this$alert");
+    public final void buildAlert(AlertBuilder<? extends DialogInterface> alertBuilder) {
+        Intrinsics.checkNotNullParameter(alertBuilder, "$this$alert");
         alertBuilder.b(android.R.string.ok, DialogDismisser.INSTANCE);
     }
 
@@ -29,7 +29,7 @@ final class OkDialogBuilder extends u_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        buildAlert((c_2) obj);
-        return f0_2.a;
+        buildAlert((AlertBuilder) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -39,11 +39,11 @@ import edittext.EditTextBindings;
 import form.FieldStateBinder;
 import form.TextInputErrors;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
-import wt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Sign-up step that collects personal details and emits each finished form through
@@ -62,20 +62,20 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
    * Created once per fragment instance, not per view, so subscribers to getResultObservable keep
    * the same stream when the view is destroyed and rebuilt.
    */
-  private b_2<PersonalInformation> resultSubject;
+  private PublishSubject<PersonalInformation> resultSubject;
 
-  private r_2<PersonalInformation> resultObservable;
+  private Observable<PersonalInformation> resultObservable;
   /**
    * Deferred because TitlesInitializer reads resources, which needs an attached fragment. It must
    * not be read in the constructor; only onCreateView reads it.
    */
-  private final yt.j_2 titles$delegate;
+  private final kotlin.Lazy titles$delegate;
 
   /**
    * Null until the first bindInputs, and replaced on each new view. onDestroyView disposes it so
    * the old view's bindings stop.
    */
-  private xs.a_2 disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
   private RegistrationFormBinding binding;
 
   public SignUpAnalyticsTracker legacySignUpAnalytics;
@@ -87,7 +87,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
   /**
    * Shows the username alert on every emission, whatever the Boolean value, including false.
    */
-  class AlertRequestHandler extends lu.u_2 implements ku.l_2 {
+  class AlertRequestHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     AlertRequestHandler() {
       super(1);
     }
@@ -99,11 +99,11 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     @Override
     public Object invoke(Object p0) {
       handle((Boolean) p0);
-      return f0_2.a;
+      return Unit.INSTANCE;
     }
   }
 
-  class LatestInformationHandler extends lu.u_2 implements ku.l_2 {
+  class LatestInformationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     LatestInformationHandler() {
       super(1);
     }
@@ -120,11 +120,11 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     @Override
     public Object invoke(Object p0) {
       handle((PersonalInformation) p0);
-      return f0_2.a;
+      return Unit.INSTANCE;
     }
   }
 
-  class TitlesInitializer extends lu.u_2<String[]> implements ku.a_2<String[]> {
+  class TitlesInitializer extends kotlin.jvm.internal.Lambda<String[]> implements kotlin.jvm.functions.Function0<String[]> {
     TitlesInitializer() {
       super(0);
     }
@@ -137,13 +137,13 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
 
   public PersonalInfoFragment() {
     // Built in the constructor so getResultObservable is non-null before any lifecycle callback.
-    b_2<PersonalInformation> subject = b_2.L0();
-    lu.t_2.f(subject, "create<PersonalInformation>()");
+    PublishSubject<PersonalInformation> subject = PublishSubject.create();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "create<PersonalInformation>()");
     this.resultSubject = subject;
-    r_2<PersonalInformation> observable = this.resultSubject.a0();
-    lu.t_2.f(observable, "resultSubject.hide()");
+    Observable<PersonalInformation> observable = this.resultSubject.a0();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "resultSubject.hide()");
     this.resultObservable = observable;
-    this.titles$delegate = yt.k_2.a(new TitlesInitializer());
+    this.titles$delegate = kotlin.LazyKt.lazy(new TitlesInitializer());
   }
 
   private final String[] getTitles() {
@@ -157,7 +157,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
   private final void fillForm(PersonalInformation information) {
     RegistrationFormBinding registrationFormBinding = this.binding;
     if (registrationFormBinding == null) {
-      lu.t_2.x("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       registrationFormBinding = null;
     }
 
@@ -165,22 +165,22 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     // doesn't pop the dropdown open.
     registrationFormBinding.spinnerTitle.setText(information.getTitle(), false);
     TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
-    lu.t_2.f(textInputEditText, "editFirstName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editFirstName");
     EditTextBindings.setText(textInputEditText, information.getFirstName());
     TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
-    lu.t_2.f(textInputEditText2, "editLastName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editLastName");
     EditTextBindings.setText(textInputEditText2, information.getLastName());
     TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
-    lu.t_2.f(textInputEditText3, "editEmail");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "editEmail");
     EditTextBindings.setText(textInputEditText3, information.getEmail());
     // The checkbox state is derived by comparing email with username, before the username text
     // itself is set.
-    registrationFormBinding.cbEmailAsUsername.setChecked(lu.t_2.b(information.getEmail(), information.getUsername()));
+    registrationFormBinding.cbEmailAsUsername.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(information.getEmail(), information.getUsername()));
     TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
-    lu.t_2.f(textInputEditText4, "editUsername");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "editUsername");
     EditTextBindings.setText(textInputEditText4, information.getUsername());
     TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
-    lu.t_2.f(textInputEditText5, "editMobileNumber");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "editMobileNumber");
     EditTextBindings.setText(textInputEditText5, information.getMobileNumber());
   }
 
@@ -192,96 +192,96 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
   private final void bindInputs(PersonalInfoPresenter.PersonalInfoFormState formState) {
     RegistrationFormBinding registrationFormBinding = this.binding;
     if (registrationFormBinding == null) {
-      lu.t_2.x("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       registrationFormBinding = null;
     }
 
-    xs.b_2[] disposableArr = new xs.b_2[12];
-    r_2<FieldValidationState> firstNameStates = formState.getFirstNameValidationState();
+    io.reactivex.disposables.Disposable[] disposableArr = new io.reactivex.disposables.Disposable[12];
+    Observable<FieldValidationState> firstNameStates = formState.getFirstNameValidationState();
     TextInputLayout textInputLayout = registrationFormBinding.firstNameInputLayout;
-    lu.t_2.f(textInputLayout, "firstNameInputLayout");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "firstNameInputLayout");
     disposableArr[0] = firstNameStates.v0(TextInputErrors.errorConsumer(textInputLayout, false, 1, null));
-    r_2<FieldValidationState> lastNameStates = formState.getLastNameValidationState();
+    Observable<FieldValidationState> lastNameStates = formState.getLastNameValidationState();
     TextInputLayout textInputLayout2 = registrationFormBinding.lastNameInputLayout;
-    lu.t_2.f(textInputLayout2, "lastNameInputLayout");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "lastNameInputLayout");
     disposableArr[1] = lastNameStates.v0(TextInputErrors.errorConsumer(textInputLayout2, false, 1, null));
-    r_2<FieldValidationState> emailStates = formState.getEmailValidationState();
+    Observable<FieldValidationState> emailStates = formState.getEmailValidationState();
     TextInputLayout textInputLayout3 = registrationFormBinding.emailInputLayout;
-    lu.t_2.f(textInputLayout3, "emailInputLayout");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "emailInputLayout");
     disposableArr[2] = emailStates.v0(TextInputErrors.errorConsumer(textInputLayout3, false, 1, null));
-    r_2<FieldValidationState> mobileNumberStates = formState.getMobileNumberValidationState();
+    Observable<FieldValidationState> mobileNumberStates = formState.getMobileNumberValidationState();
     TextInputLayout textInputLayout4 = registrationFormBinding.mobileNumberInputLayout;
-    lu.t_2.f(textInputLayout4, "mobileNumberInputLayout");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "mobileNumberInputLayout");
     disposableArr[3] = mobileNumberStates.v0(TextInputErrors.errorConsumer(textInputLayout4, false, 1, null));
-    r_2<FieldValidationState> usernameStates = formState.getUsernameValidationState();
+    Observable<FieldValidationState> usernameStates = formState.getUsernameValidationState();
     TextInputLayout textInputLayout5 = registrationFormBinding.usernameInputLayout;
-    lu.t_2.f(textInputLayout5, "usernameInputLayout");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout5, "usernameInputLayout");
     disposableArr[4] = usernameStates.v0(TextInputErrors.errorConsumer(textInputLayout5, false, 1, null));
-    r_2<Boolean> showAutoEnteredUsername = formState.getShowAutoEnteredUsername();
+    Observable<Boolean> showAutoEnteredUsername = formState.getShowAutoEnteredUsername();
     UsernameVisibilityToggler usernameVisibilityToggler = new UsernameVisibilityToggler(this);
     // These lambdas capture this view's binding. Disposal in onDestroyView stops them writing to a
     // view that is gone.
     disposableArr[5] = showAutoEnteredUsername.v0(value -> dispatchUsernameToggle(usernameVisibilityToggler, value));
-    r_2<CharSequence> autoEnteredUsername = formState.getAutoEnteredUsername();
+    Observable<CharSequence> autoEnteredUsername = formState.getAutoEnteredUsername();
     TextInputEditText autoEnteredUsernameTextView = registrationFormBinding.editAutoEnteredUsername;
-    lu.t_2.f(autoEnteredUsernameTextView, "editAutoEnteredUsername");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoEnteredUsernameTextView, "editAutoEnteredUsername");
     TextSetter textSetter = new TextSetter(autoEnteredUsernameTextView);
     disposableArr[6] = autoEnteredUsername.v0(value -> dispatchUsernameText(textSetter, value));
-    r_2<Boolean> submitEnabled = formState.getSubmitEnabled();
+    Observable<Boolean> submitEnabled = formState.getSubmitEnabled();
     MaterialButton materialButton = registrationFormBinding.btnNext;
-    lu.t_2.f(materialButton, "btnNext");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btnNext");
     EnabledSetter enabledSetter = new EnabledSetter(materialButton);
     disposableArr[7] = submitEnabled.v0(value -> dispatchNextEnabled(enabledSetter, value));
     // Only these four streams are passed through i0 before reaching views and handlers. The first
     // eight are used as delivered.
-    r_2<PersonalInformation> finishedEvents = formState.getFinishedEvents().i0(ws.a_2.c());
+    Observable<PersonalInformation> finishedEvents = formState.getFinishedEvents().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     LatestInformationHandler latestInformationHandler = new LatestInformationHandler();
     disposableArr[8] = finishedEvents.v0(value -> dispatchPersonalInfo(latestInformationHandler, value));
-    r_2<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().i0(ws.a_2.c());
+    Observable<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     VisibilityObserver visibilityObserver = new VisibilityObserver(registrationFormBinding);
     disposableArr[9] = loading.v0(value -> dispatchProgressVisibility(visibilityObserver, value));
-    r_2<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().i0(ws.a_2.c());
+    Observable<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     AlertRequestHandler alertRequestHandler = new AlertRequestHandler();
     disposableArr[10] = alertRequests.v0(value -> dispatchDialog(alertRequestHandler, value));
-    r_2<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().i0(ws.a_2.c());
+    Observable<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PersonalInfoPresenter presenter = getPresenter();
     ExceptionHandler exceptionHandler = new ExceptionHandler(presenter);
     disposableArr[11] = errors.v0(value -> dispatchError(exceptionHandler, value));
-    this.disposables = new xs.a_2(disposableArr);
+    this.disposables = new io.reactivex.disposables.CompositeDisposable(disposableArr);
   }
 
-  private static final void dispatchUsernameToggle(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchUsernameToggle(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
-  private static final void dispatchUsernameText(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchUsernameText(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
-  private static final void dispatchNextEnabled(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchNextEnabled(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
-  private static final void dispatchPersonalInfo(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchPersonalInfo(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
-  private static final void dispatchProgressVisibility(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchProgressVisibility(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
-  private static final void dispatchDialog(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchDialog(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
-  private static final void dispatchError(ku.l_2 handler, Object p1) {
-    lu.t_2.g(handler, "$tmp0");
+  private static final void dispatchError(kotlin.jvm.functions.Function1 handler, Object p1) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$tmp0");
     handler.invoke(p1);
   }
 
@@ -292,7 +292,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
   private final void toggleUsernameVisibility(boolean shouldShow) {
     RegistrationFormBinding registrationFormBinding = this.binding;
     if (registrationFormBinding == null) {
-      lu.t_2.x("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       registrationFormBinding = null;
     }
 
@@ -309,7 +309,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
   public void onDestroyView() {
     super.onDestroyView();
     // Null when the view was torn down before onViewStateRestored ran bindInputs.
-    xs.a_2 compositeDisposable = this.disposables;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
     if (compositeDisposable != null) {
       compositeDisposable.dispose();
     }
@@ -317,7 +317,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
 
   @Override
   protected LifecycleCallbacks createPresenter(FragmentInjector component) {
-    lu.t_2.g(component, "component");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
     // presenter is set only by injection, so this call must come before getPresenter.
     component.injectFragmentZ(this);
     return getPresenter();
@@ -337,13 +337,13 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    lu.t_2.g(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Fires on every view creation, including returns from the back stack, not once per fragment.
     getLegacySignUpAnalytics().trackScreenViewed();
     RegistrationFormBinding registrationFormBinding = RegistrationFormBinding.inflate(getLayoutInflater(), container, false);
-    lu.t_2.f(registrationFormBinding, "inflate(layoutInflater, container, false)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registrationFormBinding, "inflate(layoutInflater, container, false)");
     Context requireContext = requireContext();
-    lu.t_2.f(requireContext, "requireContext()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
     FilterableArrayAdapter filterableArrayAdapter = new FilterableArrayAdapter(requireContext, DropdownResources.dropdownItemLayout, getTitles());
     registrationFormBinding.spinnerTitle.setAdapter(filterableArrayAdapter);
@@ -354,7 +354,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    lu.t_2.g(outState, "outState");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
     // Written only after the form has produced a result. Until then a recreated fragment falls
     // back as onCreate describes.
@@ -366,7 +366,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    lu.t_2.g(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     FragmentActivity activity = getActivity();
     ActionBar abBar = null;
@@ -394,52 +394,52 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     super.onViewStateRestored(savedInstanceState);
     RegistrationFormBinding registrationFormBinding = this.binding;
     if (registrationFormBinding == null) {
-      lu.t_2.x("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       registrationFormBinding = null;
     }
 
     PersonalInfoPresenter presenter = getPresenter();
     AutoCompleteTextView autoCompleteTextView = registrationFormBinding.spinnerTitle;
-    lu.t_2.f(autoCompleteTextView, "spinnerTitle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "spinnerTitle");
     // Each field's stream is built once and the same instance handed to the presenter. A second
     // fieldStateChanges call on one view would create a separate stream.
-    r_2<EditTextFieldState> titleStates = FieldStateBinder.fieldStateChanges(autoCompleteTextView).q0().g();
-    lu.t_2.f(titleStates, "spinnerTitle.state().share().cache()");
+    Observable<EditTextFieldState> titleStates = FieldStateBinder.fieldStateChanges(autoCompleteTextView).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleStates, "spinnerTitle.state().share().cache()");
     TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
-    lu.t_2.f(textInputEditText, "editFirstName");
-    r_2<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(textInputEditText).q0().g();
-    lu.t_2.f(firstNameStates, "editFirstName.state().share().cache()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editFirstName");
+    Observable<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(textInputEditText).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstNameStates, "editFirstName.state().share().cache()");
     TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
-    lu.t_2.f(textInputEditText2, "editLastName");
-    r_2<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(textInputEditText2).q0().g();
-    lu.t_2.f(lastNameStates, "editLastName.state().share().cache()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editLastName");
+    Observable<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(textInputEditText2).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastNameStates, "editLastName.state().share().cache()");
     TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
-    lu.t_2.f(textInputEditText3, "editEmail");
-    r_2<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(textInputEditText3).q0().g();
-    lu.t_2.f(emailStates, "editEmail.state().share().cache()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "editEmail");
+    Observable<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(textInputEditText3).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailStates, "editEmail.state().share().cache()");
     CheckBox checkBox = registrationFormBinding.cbEmailAsUsername;
-    lu.t_2.f(checkBox, "cbEmailAsUsername");
-    r_2<Boolean> emailAsUsernameChanges = se.c_2.a(checkBox).q0().g();
-    lu.t_2.f(emailAsUsernameChanges, "cbEmailAsUsername.checkedChanges().share().cache()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "cbEmailAsUsername");
+    Observable<Boolean> emailAsUsernameChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(checkBox).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailAsUsernameChanges, "cbEmailAsUsername.checkedChanges().share().cache()");
     TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
-    lu.t_2.f(textInputEditText4, "editUsername");
-    r_2<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(textInputEditText4).q0().g();
-    lu.t_2.f(usernameStates, "editUsername.state().share().cache()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "editUsername");
+    Observable<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(textInputEditText4).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameStates, "editUsername.state().share().cache()");
     TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
-    lu.t_2.f(textInputEditText5, "editMobileNumber");
-    r_2<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(textInputEditText5).q0().g();
-    lu.t_2.f(mobileNumberStates, "editMobileNumber.state().share().cache()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "editMobileNumber");
+    Observable<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(textInputEditText5).q0().g();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileNumberStates, "editMobileNumber.state().share().cache()");
     MaterialButton materialButton = registrationFormBinding.btnNext;
-    lu.t_2.f(materialButton, "btnNext");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btnNext");
     // Argument order must match bindFormStreams' parameters. Six of them share the type
-    // r_2<EditTextFieldState>, so a swap still compiles and silently cross-wires fields.
-    bindInputs(presenter.bindFormStreams(titleStates, firstNameStates, lastNameStates, emailStates, emailAsUsernameChanges, usernameStates, mobileNumberStates, re.a_2.a(materialButton)));
+    // Observable<EditTextFieldState>, so a swap still compiles and silently cross-wires fields.
+    bindInputs(presenter.bindFormStreams(titleStates, firstNameStates, lastNameStates, emailStates, emailAsUsernameChanges, usernameStates, mobileNumberStates, com.jakewharton.rxbinding2.view.RxView.clicks(materialButton)));
   }
 
   /**
    * Static accessors let the nested handlers and the package-level toggler reach private members.
    */
-  public static final b_2 access$getResultSubject$p(PersonalInfoFragment personalInfoFragment) {
+  public static final PublishSubject access$getResultSubject$p(PersonalInfoFragment personalInfoFragment) {
     return personalInfoFragment.resultSubject;
   }
 
@@ -460,7 +460,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     // well.
     Context context = getContext();
     if (context != null) {
-      hw.c_2<DialogInterface> alert = hw.e_2.a(context, StringResourceIds.usernameAlertMessage, StringResourceIds.usernameAlertTitle, OkDialogBuilder.INSTANCE);
+      org.jetbrains.anko.AlertBuilder<DialogInterface> alert = org.jetbrains.anko.AndroidDialogsKt.alert(context, StringResourceIds.usernameAlertMessage, StringResourceIds.usernameAlertTitle, OkDialogBuilder.INSTANCE);
       if (alert != null) {
         alert.a();
       }
@@ -479,7 +479,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     if (signUpAnalyticsTracker != null) {
       return signUpAnalyticsTracker;
     }
-    lu.t_2.x("legacySignUpAnalytics");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("legacySignUpAnalytics");
     return null;
   }
 
@@ -488,7 +488,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     if (personalInfoPresenter != null) {
       return personalInfoPresenter;
     }
-    lu.t_2.x("presenter");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
     return null;
   }
 
@@ -496,7 +496,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
    * Read-only view of resultSubject. It emits each PersonalInformation the form finishes, in
    * order.
    */
-  public final r_2<PersonalInformation> getResultObservable() {
+  public final Observable<PersonalInformation> getResultObservable() {
     return this.resultObservable;
   }
 
@@ -505,7 +505,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     private Factory() {
     }
 
-    public Factory(lu.k_2 defaultConstructorMarker) {
+    public Factory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

@@ -7,16 +7,16 @@ import app.rx.wrapInResultWithLoading
 import app.signup.tenanturl.ProductValidator
 import app.ui.navigation.AnalyticsTracker
 import app.ui.navigation.MessageDisplay
-import at.b_2
-import at.i_2
-import at.j_2
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function6
+import io.reactivex.functions.Function
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation
 import com.calviren.citylink.domain.model.validation.ValidationResult
 import com.calviren.lib.core.domain.model.Resource
 import errors.ErrorMessageMapper
 import gateway.SignUpGateway
-import ts.r_2
+import io.reactivex.Observable
 
 /**
  * Turns the personal-info field streams into per-field validation states, a submit-enabled flag,
@@ -31,21 +31,21 @@ class PersonalInfoPresenter(
 ) : LifecycleCallbacks {
 
     class UsernameCheckState(
-        val showLoading: r_2<Boolean>,
-        val onUsernameTaken: r_2<Boolean>,
-        val onError: r_2<Throwable>,
+        val showLoading: Observable<Boolean>,
+        val onUsernameTaken: Observable<Boolean>,
+        val onError: Observable<Throwable>,
     )
 
     class PersonalInfoFormState(
-        val firstNameValidationState: r_2<FieldValidationState>,
-        val lastNameValidationState: r_2<FieldValidationState>,
-        val emailValidationState: r_2<FieldValidationState>,
-        val mobileNumberValidationState: r_2<FieldValidationState>,
-        val usernameValidationState: r_2<FieldValidationState>,
-        val showAutoEnteredUsername: r_2<Boolean>,
-        val autoEnteredUsername: r_2<String>,
-        val submitEnabled: r_2<Boolean>,
-        val finishedEvents: r_2<PersonalInformation>,
+        val firstNameValidationState: Observable<FieldValidationState>,
+        val lastNameValidationState: Observable<FieldValidationState>,
+        val emailValidationState: Observable<FieldValidationState>,
+        val mobileNumberValidationState: Observable<FieldValidationState>,
+        val usernameValidationState: Observable<FieldValidationState>,
+        val showAutoEnteredUsername: Observable<Boolean>,
+        val autoEnteredUsername: Observable<String>,
+        val submitEnabled: Observable<Boolean>,
+        val finishedEvents: Observable<PersonalInformation>,
         val usernameValidationViewModel: UsernameCheckState
     )
 
@@ -84,7 +84,7 @@ class PersonalInfoPresenter(
     }
 
     // True only when every field validation is valid
-    private class ValidationsAllValidCombiner : j_2<Array<Any>, Boolean> {
+    private class ValidationsAllValidCombiner : Function<Array<Any>, Boolean> {
         /**
          * Every element must be a ValidationResult, or the cast throws. An empty array gives true.
          */
@@ -97,7 +97,7 @@ class PersonalInfoPresenter(
      * The click carries no data, so the result is the form value paired with the click.
      */
     private class PersonalInfoSelector :
-        b_2<Unit, PersonalInformation, PersonalInformation> {
+        BiFunction<Unit, PersonalInformation, PersonalInformation> {
         override fun apply(unit: Unit, personal: PersonalInformation) = personal
     }
 
@@ -106,7 +106,7 @@ class PersonalInfoPresenter(
      * SuccessfulTrueFilter.
      */
     private class VerificationPersonalInfoSelector :
-        b_2<Resource<Boolean>, PersonalInformation, PersonalInformation> {
+        BiFunction<Resource<Boolean>, PersonalInformation, PersonalInformation> {
         override fun apply(isUsernameAlreadyTaken: Resource<Boolean>, personal: PersonalInformation) =
             personal
     }
@@ -128,14 +128,14 @@ class PersonalInfoPresenter(
     }
 
     fun bindFormStreams(
-        titleChanges: r_2<EditTextFieldState>,
-        firstNameChanges: r_2<EditTextFieldState>,
-        lastNameChanges: r_2<EditTextFieldState>,
-        emailChanges: r_2<EditTextFieldState>,
-        emailAsUsernameCheckedChanges: r_2<Boolean>,
-        usernameChanges: r_2<EditTextFieldState>,
-        mobileNumberChanges: r_2<EditTextFieldState>,
-        nextClicks: r_2<Unit>
+        titleChanges: Observable<EditTextFieldState>,
+        firstNameChanges: Observable<EditTextFieldState>,
+        lastNameChanges: Observable<EditTextFieldState>,
+        emailChanges: Observable<EditTextFieldState>,
+        emailAsUsernameCheckedChanges: Observable<Boolean>,
+        usernameChanges: Observable<EditTextFieldState>,
+        mobileNumberChanges: Observable<EditTextFieldState>,
+        nextClicks: Observable<Unit>
     ): PersonalInfoFormState {
         val firstNameValidations = firstNameChanges.f0 {
             validator.validatePhoneNumber(it.value)
@@ -151,10 +151,10 @@ class PersonalInfoPresenter(
         }.E().q0().g()
         // The username is always valid while the email is used as username
         val usernameValidations =
-            r_2.m(
+            Observable.m(
                 usernameChanges,
                 emailAsUsernameCheckedChanges,
-                b_2<EditTextFieldState, Boolean, ValidationResult> { username, isCheckSame ->
+                BiFunction<EditTextFieldState, Boolean, ValidationResult> { username, isCheckSame ->
                     if (isCheckSame) {
                         ValidationResult.valid()
                     } else {
@@ -162,34 +162,34 @@ class PersonalInfoPresenter(
                     }
                 }).E().q0().g()
 
-        val firstNameValidationState = r_2.m(
+        val firstNameValidationState = Observable.m(
             firstNameValidations,
             firstNameChanges,
-            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+            BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val lastNameValidationState = r_2.m(
+        val lastNameValidationState = Observable.m(
             lastNameValidations,
             lastNameChanges,
-            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+            BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val emailValidationState = r_2.m(
+        val emailValidationState = Observable.m(
             emailValidations,
             emailChanges,
-            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+            BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val usernameValidationState = r_2.m(
+        val usernameValidationState = Observable.m(
             usernameValidations,
             usernameChanges,
-            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+            BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val mobileNumberValidationState = r_2.m(
+        val mobileNumberValidationState = Observable.m(
             mobileNumberValidations,
             mobileNumberChanges,
-            b_2<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
+            BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
 
@@ -197,7 +197,7 @@ class PersonalInfoPresenter(
         val useEmailForCitylinkUsernameChanged = emailChanges.f0(UsernameTextExtractor)
 
         val submitEnabled =
-            r_2.k(
+            Observable.k(
                 listOf(
                     firstNameValidations,
                     lastNameValidations,
@@ -207,7 +207,7 @@ class PersonalInfoPresenter(
                 ), ValidationsAllValidCombiner()
             )
 
-        val formValue = r_2.p(
+        val formValue = Observable.p(
             titleChanges,
             firstNameChanges,
             lastNameChanges,
@@ -215,7 +215,7 @@ class PersonalInfoPresenter(
             emailAsUsernameCheckedChanges,
             usernameChanges,
             mobileNumberChanges,
-            i_2<EditTextFieldState, EditTextFieldState, EditTextFieldState, EditTextFieldState, Boolean,
+            Function6<EditTextFieldState, EditTextFieldState, EditTextFieldState, EditTextFieldState, Boolean,
                     EditTextFieldState, EditTextFieldState, PersonalInformation> { title, firstName, lastName, email, useEmailAsUsername, username, mobileNumber ->
                 createPersonalInformation(
                     title,
@@ -234,7 +234,7 @@ class PersonalInfoPresenter(
         // Checks the chosen username with the repository on each Next click
         val usernameTaken =
             nextButtonClicked.S { userManagementRepository.isUsernameAvailable(it.username).wrapInResultWithLoading() }.q0().g()
-        val showLoading = r_2.e0(false).w(usernameTaken.f0(LoadingFilter))
+        val showLoading = Observable.just(false).w(usernameTaken.f0(LoadingFilter))
         // Fires when the name is unavailable. Errors and Loading never reach this stream.
         val onUsernameTaken = usernameTaken.Q(SuccessfulFalseFilter).f0(SuccessDataSelector)
         val onError = usernameTaken.k0(Resource.Error::class.java).f0(ErrorCauseSelector)

@@ -2,17 +2,17 @@ package app.signup.personalinfo;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Writes each emitted CharSequence into the field given at construction. The receiver must be a
  * TextInputEditText for the cast to hold.
  */
-final class TextSetter extends q_2 implements l_2 {
+final class TextSetter extends FunctionReferenceImpl implements Function1 {
     TextSetter(Object obj) {
         super(1, obj, TextInputEditText.class, "setText", "setText(Ljava/lang/CharSequence;)V", 0);
     }
@@ -20,7 +20,7 @@ final class TextSetter extends q_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         applyText((CharSequence) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void applyText(CharSequence charSequence) {

@@ -1,16 +1,16 @@
 package app.signup.personalinfo;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Forwards each Boolean to the fragment's private toggleUsernameVisibility through the static
  * accessor. The receiver must be a PersonalInfoFragment.
  */
-final class UsernameVisibilityToggler extends q_2 implements l_2 {
+final class UsernameVisibilityToggler extends FunctionReferenceImpl implements Function1 {
     UsernameVisibilityToggler(Object obj) {
         super(1, obj, PersonalInfoFragment.class, "toggleUsernameVisibility", "toggleUsernameVisibility(Z)V", 0);
     }
@@ -19,7 +19,7 @@ final class UsernameVisibilityToggler extends q_2 implements l_2 {
     public Object invoke(Object obj) {
         // A null Boolean fails when unboxed for setUsernameVisible.
         setUsernameVisible((Boolean) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void setUsernameVisible(boolean z) {

@@ -4,18 +4,18 @@ import app.binding.RegistrationFormBinding;
 
 import android.view.View;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Keeps the binding it was built with, so it must be disposed with that view. True shows
  * footerContainer (0, VISIBLE); false removes it from layout (8, GONE).
  */
-final class VisibilityObserver extends u_2 implements l_2 {
+final class VisibilityObserver extends Lambda implements Function1 {
     final RegistrationFormBinding binding;
 
     VisibilityObserver(RegistrationFormBinding registrationFormBinding) {
@@ -25,13 +25,13 @@ final class VisibilityObserver extends u_2 implements l_2 {
 
     public final void applyVisibility(Boolean bool) {
         View view = this.binding.footerContainer;
-        t_2.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         view.setVisibility(bool.booleanValue() ? 0 : 8);
     }
 
     @Override
     public Object invoke(Object obj) {
         applyVisibility((Boolean) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

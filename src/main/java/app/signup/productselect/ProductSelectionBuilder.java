@@ -16,9 +16,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the product options offered on the sign-up product selection screen.
@@ -50,7 +50,7 @@ public final class ProductSelectionBuilder extends Object {
     }
 
     public ProductSelectionBuilder(ConfigGateway appConfigRepository) {
-        t_2.g(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.appConfigRepository = appConfigRepository;
     }
 
@@ -60,7 +60,7 @@ public final class ProductSelectionBuilder extends Object {
      * list.
      */
     private List<ProductSelectOption> shortTermOptions(Tenant tenant, TenantConfig tenantCfg) {
-        List<ProductSelectOption> options = isSignupHidden(tenant) ? s_2.e(new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount())) : s_2.m(new ProductSelectOption[]{new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount()), new ProductSelectOption.LinktGOShortTerm(tenantCfg.getProductConfigList().getShortTermLinktgoAccount())});
+        List<ProductSelectOption> options = isSignupHidden(tenant) ? CollectionsKt.listOf(new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount())) : CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount()), new ProductSelectOption.LinktGOShortTerm(tenantCfg.getProductConfigList().getShortTermLinktgoAccount())});
         return options;
     }
 
@@ -76,9 +76,9 @@ public final class ProductSelectionBuilder extends Object {
         // Used for every branch below that does not set its own action.
         String eventAction = "business products";
         List<ProductSelectOption> options;
-        t_2.g(config, "config");
-        t_2.g(tenant, "tenant");
-        t_2.g(travelType, "travelType");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(travelType, "travelType");
         // Every branch reads its products and opening fees from this one tenant config.
         TenantConfig tenantCfg = config.getTenantConfig(tenant);
         // A null travelType throws NullPointerException here.
@@ -90,17 +90,17 @@ public final class ProductSelectionBuilder extends Object {
                         case TRIP_BY_TRIP :  {
                             // Trip-by-trip ongoing travel gets only the go account, with no
                             // opening fee attached.
-                            options = s_2.e(new ProductSelectOption.LinktGOOngoing(tenantCfg.getProductConfigList().getLinktgoAccount()));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktGOOngoing(tenantCfg.getProductConfigList().getLinktgoAccount()));
                             eventAction = "ongoing linktgo";
                             break;
                         }
                         case PREPAID :  {
-                            options = s_2.e(new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()));
                             eventAction = "ongoing prepaid";
                             break;
                         }
                         case POSTPAID :  {
-                            options = s_2.e(new ProductSelectOption.LinktPostpaid(tenantCfg.getOpeningFees().getPostpaid(), tenantCfg.getProductConfigList().getPostpaidAccount()));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktPostpaid(tenantCfg.getOpeningFees().getPostpaid(), tenantCfg.getProductConfigList().getPostpaidAccount()));
                             eventAction = "ongoing postpaid";
                             break;
                         }
@@ -118,7 +118,7 @@ public final class ProductSelectionBuilder extends Object {
                             if (licenceProduct == null) {
                                 throw new IllegalArgumentException("Missing config for taxi driver arrangement");
                             }
-                            options = s_2.e(new ProductSelectOption.LinktPrepaidTaxiDriver(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktPrepaidTaxiDriver(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct));
                             eventAction = "ongoing prepaid taxi driver";
                             break;
                         }
@@ -134,7 +134,7 @@ public final class ProductSelectionBuilder extends Object {
                             if (account == null) {
                                 throw new IllegalArgumentException("Missing config for commercial taxi owner arrangement");
                             }
-                            options = s_2.m(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
+                            options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
                             eventAction = "ongoing prepaid taxi owner";
                             break;
                         }
@@ -148,7 +148,7 @@ public final class ProductSelectionBuilder extends Object {
                 else {
                     // No action is set here, so ongoing travel without an arrangement reports
                     // "business products". The account option here carries no opening fee.
-                    options = s_2.m(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
+                    options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
                 }
                 break;
             case BUSINESS :  {
@@ -159,12 +159,12 @@ public final class ProductSelectionBuilder extends Object {
                             throw new IllegalArgumentException("Trip by trip not available for business travel.");
                         }
                         case PREPAID :  {
-                            options = s_2.e(new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()));
                             eventAction = "business prepaid";
                             break;
                         }
                         case POSTPAID :  {
-                            options = s_2.e(new ProductSelectOption.LinktPostpaid(tenantCfg.getOpeningFees().getPostpaid(), tenantCfg.getProductConfigList().getPostpaidAccount()));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktPostpaid(tenantCfg.getOpeningFees().getPostpaid(), tenantCfg.getProductConfigList().getPostpaidAccount()));
                             eventAction = "business postpaid";
                             break;
                         }
@@ -181,7 +181,7 @@ public final class ProductSelectionBuilder extends Object {
                             if (licenceProduct == null) {
                                 throw new IllegalArgumentException("Missing config for taxi driver arrangement");
                             }
-                            options = s_2.e(new ProductSelectOption.LinktPrepaidTaxiDriver(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct));
+                            options = CollectionsKt.listOf(new ProductSelectOption.LinktPrepaidTaxiDriver(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct));
                             eventAction = "business prepaid taxi driver";
                             break;
                         }
@@ -194,7 +194,7 @@ public final class ProductSelectionBuilder extends Object {
                             if (account == null) {
                                 throw new IllegalArgumentException("Missing config for commercial taxi owner arrangement");
                             }
-                            options = s_2.m(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
+                            options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
                             eventAction = "business prepaid taxi owner";
                             break;
                         }
@@ -206,10 +206,10 @@ public final class ProductSelectionBuilder extends Object {
                     throw new NoWhenBranchMatchedException();
                 }
                 else if (isTaxiOwnerCommercialEnabled) {
-                    options = s_2.m(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
+                    options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
                 }
                 else {
-                    options = s_2.m(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getBusinessLinktAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
+                    options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getBusinessLinktAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
                 }
                 break;
             }

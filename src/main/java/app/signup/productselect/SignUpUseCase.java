@@ -19,15 +19,15 @@ import java.math.BigDecimal;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Single;
-import ts.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Submits a sign-up, pays its opening fee and returns the receipt. The dependencies are fixed at
@@ -42,9 +42,9 @@ public final class SignUpUseCase {
     private final TopUpPaymentManager makePaymentUseCase;
 
     public SignUpUseCase(AccountSignUpRepository accountSignUpRepo, TopUpPaymentManager makePaymentUseCase, ConfigGateway configRepository) {
-        Intrinsics.g(accountSignUpRepo, "accountSignUpRepo");
-        Intrinsics.g(makePaymentUseCase, "makePaymentUseCase");
-        Intrinsics.g(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(accountSignUpRepo, "accountSignUpRepo");
+        Intrinsics.checkNotNullParameter(makePaymentUseCase, "makePaymentUseCase");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         this.accountSignUpRepo = accountSignUpRepo;
         this.makePaymentUseCase = makePaymentUseCase;
         this.configRepository = configRepository;
@@ -55,22 +55,22 @@ public final class SignUpUseCase {
      * type.
      */
     private static final void execute$lambda$2(Function1 tmp0, Object value) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(value);
     }
 
     private static final SingleSource execute$lambda$4(Function1 tmp0, Object value) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (SingleSource) tmp0.invoke(value);
     }
 
     private static final SingleSource execute$lambda$5(Function1 tmp0, Object value) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (SingleSource) tmp0.invoke(value);
     }
 
     private static final SignUpReceipt execute$lambda$8(Function1 tmp0, Object value) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return (SignUpReceipt) tmp0.invoke(value);
     }
 
@@ -91,10 +91,10 @@ public final class SignUpUseCase {
      * sign-up produced.
      */
     public final Single<SignUpReceipt> execute(final Tenant tenant, final SignUpDetails signUpDetails, final ProductType.GalileoProductType productType, final BigDecimal openingFee, final boolean generateIds) {
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(signUpDetails, "signUpDetails");
-        Intrinsics.g(productType, "productType");
-        Intrinsics.g(openingFee, "openingFee");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(signUpDetails, "signUpDetails");
+        Intrinsics.checkNotNullParameter(productType, "productType");
+        Intrinsics.checkNotNullParameter(openingFee, "openingFee");
 
         // Pays the opening fee; any failure other than a payment preferences failure marks the receipt as payment failed
         final class BuildPaymentStep extends Lambda<SingleSource<? extends SignUpReceipt.Builder>> implements Function1<SignUpReceipt.Builder, SingleSource<? extends SignUpReceipt.Builder>> {
@@ -103,18 +103,18 @@ public final class SignUpUseCase {
             }
 
             private static SignUpReceipt.Builder invoke$lambda$0(Function1 tmp0, Object value) {
-                Intrinsics.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (SignUpReceipt.Builder) tmp0.invoke(value);
             }
 
             private static SingleSource invoke$lambda$1(Function1 tmp0, Object value) {
-                Intrinsics.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (SingleSource) tmp0.invoke(value);
             }
 
             @Override
             public final SingleSource<? extends SignUpReceipt.Builder> invoke(final SignUpReceipt.Builder builder) {
-                Intrinsics.g(builder, "builder");
+                Intrinsics.checkNotNullParameter(builder, "builder");
 
                 TopUpPaymentManager topUpPaymentManager = makePaymentUseCase;
                 Tenant paymentTenant = tenant;
@@ -122,13 +122,13 @@ public final class SignUpUseCase {
                 // The interaction id and account number are read from the builder the sign-up
                 // returned. That is why this step runs only after submitSignUp.
                 String interactionId = builder.getInteractionId();
-                Intrinsics.d(interactionId);
+                Intrinsics.checkNotNull(interactionId);
                 String accountNumber = builder.getAccountNumber();
-                Intrinsics.d(accountNumber);
+                Intrinsics.checkNotNull(accountNumber);
                 BigDecimal fee = openingFee;
                 TopUpDetails topUpDetails = signUpDetails.getTopUpDetails();
                 PaymentDetails paymentDetails = signUpDetails.getPaymentDetails();
-                Intrinsics.d(paymentDetails);
+                Intrinsics.checkNotNull(paymentDetails);
                 // generateIds and the top-up details are passed through as given; the top-up
                 // details are not checked here.
                 Single<PaymentReceipt> payment = topUpPaymentManager.payOpeningFee(
@@ -145,7 +145,7 @@ public final class SignUpUseCase {
                 final Function1<PaymentReceipt, SignUpReceipt.Builder> toBuilder = new Function1<PaymentReceipt, SignUpReceipt.Builder>() {
                     @Override
                     public final SignUpReceipt.Builder invoke(PaymentReceipt it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return builder.paymentReceipt(it);
                     }
                 };
@@ -156,12 +156,12 @@ public final class SignUpUseCase {
                 final Function1<Throwable, SingleSource<? extends SignUpReceipt.Builder>> onPaymentError = new Function1<Throwable, SingleSource<? extends SignUpReceipt.Builder>>() {
                     @Override
                     public final SingleSource<? extends SignUpReceipt.Builder> invoke(Throwable error) {
-                        Intrinsics.g(error, "it");
+                        Intrinsics.checkNotNullParameter(error, "it");
                         // Every payment error is logged first, whatever happens to it next.
-                        rw.a_2.e(error, "Error during sign-up payment");
+                        timber.log.Timber.e(error, "Error during sign-up payment");
                         // Only a payment preferences failure fails the whole result. Other errors
                         // keep the submitted sign-up and still yield a receipt.
-                        return error instanceof CreatePaymentPreferencesFailedException ? Single.r(error) : Single.z(builder.paymentFailed());
+                        return error instanceof CreatePaymentPreferencesFailedException ? Single.error(error) : Single.just(builder.paymentFailed());
                     }
                 };
                 return withReceipt.G(value -> invoke$lambda$1(onPaymentError, value));
@@ -175,13 +175,13 @@ public final class SignUpUseCase {
             }
 
             private static SignUpReceipt.Builder invoke$lambda$0(Function1 tmp0, Object value) {
-                Intrinsics.g(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return (SignUpReceipt.Builder) tmp0.invoke(value);
             }
 
             private static SignUpReceipt.Builder invoke$lambda$1(SignUpReceipt.Builder builder, Throwable it) {
-                Intrinsics.g(builder, "$builder");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return builder
                         .abnTitle("-")
                         .abnNumber("-");
@@ -189,13 +189,13 @@ public final class SignUpUseCase {
 
             @Override
             public final SingleSource<? extends SignUpReceipt.Builder> invoke(final SignUpReceipt.Builder builder) {
-                Intrinsics.g(builder, "builder");
+                Intrinsics.checkNotNullParameter(builder, "builder");
 
                 Single<TenantConfig> tenantConfig = configRepository.observeTenantConfig(tenant);
                 final Function1<TenantConfig, SignUpReceipt.Builder> applyAbn = new Function1<TenantConfig, SignUpReceipt.Builder>() {
                     @Override
                     public final SignUpReceipt.Builder invoke(TenantConfig it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return builder
                                 .abnTitle(it.getAbnConfig().getAbnTitle())
                                 .abnNumber(it.getAbnConfig().getAbnNumber());
@@ -220,7 +220,7 @@ public final class SignUpUseCase {
             }
 
             public final void logError(Throwable error) {
-                rw.a_2.e(error, "Error during sign-up");
+                timber.log.Timber.e(error, "Error during sign-up");
             }
         };
         // Sign-up failures get their own log message, distinct from the payment step's.
@@ -240,9 +240,9 @@ public final class SignUpUseCase {
             @Override
             public final SignUpReceipt invoke(SignUpReceipt.Builder builder) {
                 SignUpReceipt receipt;
-                Intrinsics.g(builder, "builder");
+                Intrinsics.checkNotNullParameter(builder, "builder");
                 PaymentDetails paymentDetails = signUpDetails.getPaymentDetails();
-                Intrinsics.d(paymentDetails);
+                Intrinsics.checkNotNull(paymentDetails);
                 SignUpReceipt.Builder paymentBuilder = builder.paymentMethod(paymentDetails.getPaymentMethod());
                 TopUpDetails topUpDetails = signUpDetails.getTopUpDetails();
                 // Auto top-up records its amount and trigger, while manual records only the
@@ -266,7 +266,7 @@ public final class SignUpUseCase {
                 if (type instanceof ProductType.GalileoProductType.Prepaid) {
                     receipt = builder.buildPrepaidReceipt();
                 } else {
-                    if (!Intrinsics.b(type, ProductType.GalileoProductType.Postpaid.INSTANCE)) {
+                    if (!Intrinsics.areEqual(type, ProductType.GalileoProductType.Postpaid.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     receipt = builder.buildPostpaidReceipt();
@@ -275,7 +275,7 @@ public final class SignUpUseCase {
             }
         };
         Single<SignUpReceipt> receiptSingle = abnSignUp.A(value -> SignUpUseCase.execute$lambda$8(buildReceipt, value));
-        Intrinsics.f(receiptSingle, "fun execute(\n        ten…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(receiptSingle, "fun execute(\n        ten…          }\n            }");
         return receiptSingle;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import databinding.FragmentSignupStateSelectorLegacyBinding;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object passed to the viewBinding delegate to bind the fragment's root view.
  */
-final class Binder2 extends q_2 implements l_2<View, FragmentSignupStateSelectorLegacyBinding> {
+final class Binder2 extends FunctionReferenceImpl implements Function1<View, FragmentSignupStateSelectorLegacyBinding> {
   public static final Binder2 INSTANCE = new Binder2();
 
   Binder2() {
@@ -21,7 +21,7 @@ final class Binder2 extends q_2 implements l_2<View, FragmentSignupStateSelector
 
   @Override
   public final FragmentSignupStateSelectorLegacyBinding invoke(View view) {
-    t_2.g(view, "p0");
+    Intrinsics.checkNotNullParameter(view, "p0");
     return FragmentSignupStateSelectorLegacyBinding.bind(view);
   }
 }

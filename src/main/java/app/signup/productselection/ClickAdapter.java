@@ -2,22 +2,22 @@ package app.signup.productselection;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function into a click listener, passing the clicked view.
  */
 public final class ClickAdapter implements View.OnClickListener {
-  private final l_2 listener;
+  private final Function1 listener;
 
-  public ClickAdapter(l_2 listener) {
+  public ClickAdapter(Function1 listener) {
     this.listener = listener;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    t_2.c(this.listener.invoke(view), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.listener.invoke(view), "invoke(...)");
   }
 }

@@ -2,9 +2,9 @@ package app.signup.productselection;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin lambda as a View.OnClickListener.
@@ -12,16 +12,16 @@ import lu.t_2;
  * Used for interop between Kotlin and Java.
  */
 public final class ClickListenerWrapper implements View.OnClickListener {
-    private final l_2 handler;
+    private final Function1 handler;
 
-    public ClickListenerWrapper(final l_2 handler) {
+    public ClickListenerWrapper(final Function1 handler) {
         this.handler = handler;
     }
 
     @Override
     public final void onClick(View view) {
-        // Each click runs the handler once with the clicked view. Its result is passed to t_2.c
+        // Each click runs the handler once with the clicked view. Its result is passed to Intrinsics.checkExpressionValueIsNotNull
         // and then dropped.
-        t_2.c(this.handler.invoke(view), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.handler.invoke(view), "invoke(...)");
     }
 }

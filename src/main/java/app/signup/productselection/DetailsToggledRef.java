@@ -1,12 +1,12 @@
 package app.signup.productselection;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class DetailsToggledRef extends q_2 implements l_2 {
+final class DetailsToggledRef extends FunctionReferenceImpl implements Function1 {
     DetailsToggledRef(Object obj) {
         super(1, obj, ProductSelectorPresenter.class, "onProductDetailsToggled", "onProductDetailsToggled(Z)V", 0);
     }
@@ -16,7 +16,7 @@ final class DetailsToggledRef extends q_2 implements l_2 {
         // The argument must be a Boolean. Any other type throws ClassCastException, and null fails
         // on unboxing.
         invokeDetailsToggled(((Boolean) obj).booleanValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeDetailsToggled(boolean z) {

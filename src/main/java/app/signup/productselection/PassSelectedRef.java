@@ -1,12 +1,12 @@
 package app.signup.productselection;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class PassSelectedRef extends q_2 implements a_2 {
+final class PassSelectedRef extends FunctionReferenceImpl implements Function0 {
     PassSelectedRef(Object obj) {
         // This reference takes no arguments. When invoked, e is cast to ProductSelectorPresenter.
         super(0, obj, ProductSelectorPresenter.class, "onPassSelected", "onPassSelected()V", 0);
@@ -15,7 +15,7 @@ final class PassSelectedRef extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         invokePassSelected();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokePassSelected() {

@@ -2,14 +2,14 @@ package app.signup.productselection;
 
 import com.calviren.citylink.domain.model.signuplegacy.SignupProduct;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class ProductSelectedRef extends q_2 implements l_2 {
+final class ProductSelectedRef extends FunctionReferenceImpl implements Function1 {
     ProductSelectedRef(Object obj) {
         // The arity 1 and the signature string must stay in step with onProductSelected on
         // ProductSelectorPresenter, or this reference stops matching that method.
@@ -19,12 +19,12 @@ final class ProductSelectedRef extends q_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invokeProductSelected((SignupProduct) obj);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeProductSelected(SignupProduct signupProduct) {
-        // The name "p0" is what t_2.g receives here, not the presenter's parameter name.
-        t_2.g(signupProduct, "p0");
+        // The name "p0" is what Intrinsics.checkNotNullParameter receives here, not the presenter's parameter name.
+        Intrinsics.checkNotNullParameter(signupProduct, "p0");
         ((ProductSelectorPresenter) e).onProductSelected(signupProduct);
     }
 }

@@ -33,22 +33,22 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.messaging.LifecycleCallbacks;
 
-import lu.k_2;
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
-import wt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import zt.s_2;
-import zt.v0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Chosen products are published through getProductStream. Access products go through a
@@ -61,11 +61,11 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
     public ProductSelectorPresenter presenter;
     private BottomSheetDialog bottomSheet;
     private RecyclerListBinding3 binding;
-    private b_2<ProductSelection> productSubject;
-    private r_2<ProductSelection> productStream;
+    private PublishSubject<ProductSelection> productSubject;
+    private Observable<ProductSelection> productStream;
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -77,7 +77,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
          * a StateSelection and throws if it is missing.
          */
         public final ProductSelectorFragment newInstance(Parcelable parcelable, StateSelection stateSelectionScreenOutput) {
-            t_2.g(stateSelectionScreenOutput, "stateSelectionScreenOutput");
+            Intrinsics.checkNotNullParameter(stateSelectionScreenOutput, "stateSelectionScreenOutput");
             ProductSelectorFragment productSelectorFragment = new ProductSelectorFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("initialState", parcelable);
@@ -90,11 +90,11 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
     public ProductSelectorFragment() {
         // There is one subject per fragment. onProductChosen pushes into it, and productStream is
         // derived from it once, here.
-        b_2<ProductSelection> subject = b_2.L0();
-        t_2.f(subject, "create<ProductSelection>()");
+        PublishSubject<ProductSelection> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<ProductSelection>()");
         this.productSubject = subject;
-        r_2<ProductSelection> stream = this.productSubject.a0();
-        t_2.f(stream, "resultSubject.hide()");
+        Observable<ProductSelection> stream = this.productSubject.a0();
+        Intrinsics.checkNotNullExpressionValue(stream, "resultSubject.hide()");
         this.productStream = stream;
     }
 
@@ -106,13 +106,13 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             // The item animator is removed before the items are set.
             it.recyclerView.setItemAnimator(null);
             RecyclerView recyclerView = it.recyclerView;
-            ArrayList<ProductSelectorAdapter.ProductItem> items = new ArrayList<>(s_2.u(products, 10));
+            ArrayList<ProductSelectorAdapter.ProductItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             // Each item starts expanded if its position was saved as expanded.
             int index = 0;
             for (SignupProduct signupProduct : products) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    s_2.t();
+                    CollectionsKt.t();
                 }
                 // expandedPositions holds list indices. For example, with three products and a
                 // saved set of {0, 2}, the first and third items start expanded.
@@ -127,7 +127,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
 
     @Override
     protected LifecycleCallbacks createPresenter(FragmentInjector component) {
-        t_2.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Injection has to happen before getPresenter, because the presenter field is unset until
         // inject runs.
         component.inject(this);
@@ -137,7 +137,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
 
     @Override
     public void onProductChosen(ProductSelection result) {
-        t_2.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Subscribers to getProductStream receive this selection.
         this.productSubject.d(result);
     }
@@ -155,10 +155,10 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             // The sheet is inflated against the root for layout params but not attached, because
             // the dialog takes the view as its content.
             TwoButtonBinding confirmation = TwoButtonBinding.inflate(getLayoutInflater(), it.getRoot(), false);
-            t_2.f(confirmation, "inflate(layoutInflater, it.root, false)");
+            Intrinsics.checkNotNullExpressionValue(confirmation, "inflate(layoutInflater, it.root, false)");
             View backButton = confirmation.btnBack;
-            t_2.f(backButton, "btnBack");
-            final class BackClick extends u_2 implements l_2 {
+            Intrinsics.checkNotNullExpressionValue(backButton, "btnBack");
+            final class BackClick extends Lambda implements Function1 {
                 public final void handleClick(View view) {
                     ProductSelectorFragment.this.getPresenter().trackBackTap();
                     // The sheet is read when the tap happens, so this closes whichever sheet is
@@ -176,14 +176,14 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
                 @Override
                 public Object invoke(Object obj) {
                     handleClick((View) obj);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             BackClick backClick = new BackClick();
             backButton.setOnClickListener(new ClickListenerWrapper(backClick));
             View gotItButton = confirmation.btnGotIt;
-            t_2.f(gotItButton, "btnGotIt");
-            final class GotItClick extends u_2 implements l_2 {
+            Intrinsics.checkNotNullExpressionValue(gotItButton, "btnGotIt");
+            final class GotItClick extends Lambda implements Function1 {
                 public final void handleClick(View view) {
                     ProductSelectorFragment.this.getPresenter().trackGotItTap();
                     // The sheet is dismissed before selectAccessProduct, which can throw if the
@@ -202,7 +202,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
                 @Override
                 public Object invoke(Object obj) {
                     handleClick((View) obj);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             GotItClick gotItClick = new GotItClick();
@@ -218,7 +218,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = RecyclerListBinding3.inflateWithParent(inflater, container, false);
         RecyclerListBinding3 recyclerListBinding3 = this.binding;
         if (recyclerListBinding3 == null) {
@@ -237,7 +237,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        t_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         RecyclerListBinding3 recyclerListBinding3 = this.binding;
         ProductSelectorAdapter productSelectorAdapter = null;
@@ -254,13 +254,13 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             productSelectorAdapter = (ProductSelectorAdapter) adapter;
         }
         if (productSelectorAdapter != null) {
-            outState.putIntArray("expandedItemsPositions", s_2.A0((Collection) productSelectorAdapter.getExpandedPositions()));
+            outState.putIntArray("expandedItemsPositions", CollectionsKt.A0((Collection) productSelectorAdapter.getExpandedPositions()));
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getAnalyticsService().trackScreenById(StringResourceIds.productSelectorScreen);
         FragmentActivity activity = getActivity();
@@ -289,16 +289,16 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         if (savedInstanceState != null) {
             int[] positions = savedInstanceState.getIntArray("expandedItemsPositions");
             if (positions != null) {
-                t_2.f(positions, "getIntArray(STATE_EXPANDED_ITEMS_POSITIONS)");
-                expandedPositions = zt.l_2.t0(positions);
+                Intrinsics.checkNotNullExpressionValue(positions, "getIntArray(STATE_EXPANDED_ITEMS_POSITIONS)");
+                expandedPositions = kotlin.collections.ArraysKt.t0(positions);
                 if (expandedPositions == null) {
-                    expandedPositions = v0_2.d();
+                    expandedPositions = SetsKt.emptySet();
                 }
             } else {
-                expandedPositions = v0_2.d();
+                expandedPositions = SetsKt.emptySet();
             }
         } else {
-            expandedPositions = v0_2.d();
+            expandedPositions = SetsKt.emptySet();
         }
         populateProductList(getPresenter().getStateSelection().getTenantProducts(), getPresenter().getStateSelection().getTenant(), expandedPositions);
     }
@@ -315,7 +315,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        t_2.x("analyticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
         return null;
     }
 
@@ -324,11 +324,11 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         if (productSelectorPresenter != null) {
             return productSelectorPresenter;
         }
-        t_2.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
-    public final r_2<ProductSelection> getProductStream() {
+    public final Observable<ProductSelection> getProductStream() {
         return this.productStream;
     }
 }

@@ -21,20 +21,20 @@ import java.util.NoSuchElementException;
 
 import app.messaging.LifecycleCallbacks;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationService;
 
 import resources.ResourceProvider;
 
-import yt.p_2;
-import yt.v_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * setStateSelection and setView must be called before any method that reaches getStateSelection or
- * getView. While either is unset, those getters call t_2.x.
+ * getView. While either is unset, those getters call Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class ProductSelectorPresenter implements LifecycleCallbacks {
     private final AnalyticsTracker analyticsService;
@@ -51,10 +51,10 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
     }
 
     public ProductSelectorPresenter(AnalyticsTracker analyticsService, ResourceProvider resourcesService, NavigationService navigationService, ConfigGateway configRepository) {
-        t_2.g(analyticsService, "analyticsService");
-        t_2.g(resourcesService, "resourcesService");
-        t_2.g(navigationService, "navigationService");
-        t_2.g(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
+        Intrinsics.checkNotNullParameter(navigationService, "navigationService");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         this.analyticsService = analyticsService;
         this.resourcesService = resourcesService;
         this.navigationService = navigationService;
@@ -99,10 +99,10 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
     }
 
     @SafeVarargs
-    private final void trackEvent(CharSequence content, CharSequence trigger, String label, p_2<String, String>... properties) {
+    private final void trackEvent(CharSequence content, CharSequence trigger, String label, Pair<String, String>... properties) {
         // trackDetailedEvent receives trigger before content, which is the reverse of this
         // method's parameter order.
-        this.analyticsService.trackDetailedEvent(StringResourceIds.productSelectorEventCategory, trigger, content, label, o0_2.k(Arrays.copyOf(properties, properties.length)));
+        this.analyticsService.trackDetailedEvent(StringResourceIds.productSelectorEventCategory, trigger, content, label, MapsKt.mapOf(Arrays.copyOf(properties, properties.length)));
     }
 
     private final void trackConfirmation() {
@@ -125,16 +125,16 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
     }
 
     public final void trackBackTap() {
-        this.analyticsService.trackCta("Back", v_2.a("content", "Open vic access account modal"));
+        this.analyticsService.trackCta("Back", TuplesKt.to("content", "Open vic access account modal"));
     }
 
     public final void trackGotItTap() {
-        this.analyticsService.trackCta("Got it", v_2.a("content", "Open vic access account modal"));
+        this.analyticsService.trackCta("Got it", TuplesKt.to("content", "Open vic access account modal"));
     }
 
     public final void onPassSelected() {
         // The tap is tracked before the lookup, so it is recorded even when no URL is found.
-        trackEvent(this.resourcesService.getText(StringResourceIds.buyAPassButtonLabel), "Button tap", null, new p_2[0]);
+        trackEvent(this.resourcesService.getText(StringResourceIds.buyAPassButtonLabel), "Button tap", null, new Pair[0]);
         Config config = this.configRepository.getConfig();
         // If the config, tenant config, URLs or buy-a-pass URL is null, this returns quietly
         // without opening a browser.
@@ -153,22 +153,22 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
     }
 
     public final void setStateSelection(StateSelection stateSelection) {
-        t_2.g(stateSelection, "<set-?>");
+        Intrinsics.checkNotNullParameter(stateSelection, "<set-?>");
         this.stateSelection = stateSelection;
     }
 
     public final void setView(ProductSelectorView productSelectorView) {
-        t_2.g(productSelectorView, "<set-?>");
+        Intrinsics.checkNotNullParameter(productSelectorView, "<set-?>");
         this.view = productSelectorView;
     }
 
     public final void onProductDetailsToggled(boolean z) {
         // true means the details were expanded; false means collapsed.
-        trackEvent(this.resourcesService.getText(z ? StringResourceIds.detailsExpandedLabel : StringResourceIds.detailsCollapsedLabel), "Button tap", null, new p_2[0]);
+        trackEvent(this.resourcesService.getText(z ? StringResourceIds.detailsExpandedLabel : StringResourceIds.detailsCollapsedLabel), "Button tap", null, new Pair[0]);
     }
 
     public final void onProductSelected(SignupProduct product) {
-        t_2.g(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         // The CTA is tracked for every product, including access products that have not been
         // confirmed yet.
         this.analyticsService.trackCta(getProductLabel(product));
@@ -224,9 +224,9 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
         if (stateSelection != null) {
             return stateSelection;
         }
-        // The name given to t_2.x is "stateSelectionOutput", not the field name. Null is returned
-        // if t_2.x returns.
-        t_2.x("stateSelectionOutput");
+        // The name given to Intrinsics.throwUninitializedPropertyAccessException is "stateSelectionOutput", not the field name. Null is returned
+        // if Intrinsics.throwUninitializedPropertyAccessException returns.
+        Intrinsics.throwUninitializedPropertyAccessException("stateSelectionOutput");
         return null;
     }
 
@@ -235,7 +235,7 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
         if (productSelectorView != null) {
             return productSelectorView;
         }
-        t_2.x("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         return null;
     }
 }

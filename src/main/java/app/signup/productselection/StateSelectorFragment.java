@@ -24,21 +24,21 @@ import app.di.injectors.FragmentInjector;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.messaging.LifecycleCallbacks;
 
-import su.k_2;
+import kotlin.reflect.KProperty;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 import ui2.FragmentExtensionsKt;
 
-import wt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import xs.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Hosts the state radio group and publishes the chosen StateSelection on resultStream. The
@@ -46,28 +46,28 @@ import yt.f0_2;
  */
 public final class StateSelectorFragment extends ContentFragment implements StateSelectorPresenter.StateSelectorView {
 
-  static final k_2<Object>[] $$delegatedProperties = {
-    lu.o0_2.g(new lu.f0_2(StateSelectorFragment.class, "binding", "getBinding()Lcom/calviren/citylink/databinding/FragmentSignupStateSelectorLegacyBinding;", 0))
+  static final KProperty<Object>[] $$delegatedProperties = {
+    kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(StateSelectorFragment.class, "binding", "getBinding()Lcom/calviren/citylink/databinding/FragmentSignupStateSelectorLegacyBinding;", 0))
   };
   public static final Companion Companion = new Companion(null);
   public static final int SPACING = 8;
   public AnalyticsTracker analyticsService;
   private final FragmentViewBindingDelegate binding$delegate;
   public StateSelectorPresenter presenter;
-  private r_2<StateSelection> resultStream;
-  private b_2<StateSelection> resultSubject;
-  private a_2 subscription;
+  private Observable<StateSelection> resultStream;
+  private PublishSubject<StateSelection> resultSubject;
+  private CompositeDisposable subscription;
 
   public StateSelectorFragment() {
     super(ResourceIdsGroupOne.layoutStateSelector);
     // The subject lives with the fragment instance, not its view, so the stream survives view
     // recreation.
-    b_2<StateSelection> subject = b_2.L0();
-    t_2.f(subject, "create<StateSelection>()");
+    PublishSubject<StateSelection> subject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(subject, "create<StateSelection>()");
     this.resultSubject = subject;
     // Callers only get the hidden stream and cannot push selections into it.
-    r_2<StateSelection> stream = subject.a0();
-    t_2.f(stream, "resultSubject.hide()");
+    Observable<StateSelection> stream = subject.a0();
+    Intrinsics.checkNotNullExpressionValue(stream, "resultSubject.hide()");
     this.resultStream = stream;
     this.binding$delegate = FragmentExtensionsKt.viewBinding(this, Binder2.INSTANCE);
   }
@@ -89,7 +89,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
 
   @Override
   protected LifecycleCallbacks createPresenter(FragmentInjector fragmentInjector) {
-    t_2.g(fragmentInjector, "component");
+    Intrinsics.checkNotNullParameter(fragmentInjector, "component");
     fragmentInjector.injectFragmentL(this);
     getPresenter().setView(this);
     return getPresenter();
@@ -98,7 +98,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
   @Override // androidx.fragment.app.Fragment
   public void onDestroyView() {
     super.onDestroyView();
-    a_2 compositeDisposable = this.subscription;
+    CompositeDisposable compositeDisposable = this.subscription;
     if (compositeDisposable != null) {
       compositeDisposable.dispose();
     }
@@ -107,7 +107,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
   @Override // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
     ActionBar supportActionBar;
-    t_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     getAnalyticsService().trackScreenById(StringResourceIds.screenStateSelection);
     FragmentActivity activityObject = getActivity();
@@ -122,12 +122,12 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
     }
     FragmentSignupStateSelectorLegacyBinding binding = getBinding();
     RadioGroup radioGroup = binding.rgpStates;
-    t_2.f(radioGroup, "rgpStates");
+    Intrinsics.checkNotNullExpressionValue(radioGroup, "rgpStates");
     // The listener is installed before the preselecting check below, so that check also reaches
     // the presenter and enables Next.
     radioGroup.setOnCheckedChangeListener(new CheckedChangeAdapter((group, checkedId) -> {
       getPresenter().setSelection(indexForRadio(((Number) checkedId).intValue()));
-      return f0_2.a;
+      return Unit.INSTANCE;
     }));
     Bundle arguments = getArguments();
     // Absent arguments or a null tenant mean no preselection.
@@ -155,11 +155,11 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
       getPresenter().setSelection(0);
     }
     View view2 = binding.btnNext;
-    t_2.f(view2, "btnNext");
+    Intrinsics.checkNotNullExpressionValue(view2, "btnNext");
     // Next only becomes enabled for a nonzero selection, so reload never runs with selection 0.
     view2.setOnClickListener(new ClickAdapter(it -> {
       getPresenter().reload();
-      return f0_2.a;
+      return Unit.INSTANCE;
     }));
   }
 
@@ -176,7 +176,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
 
   @Override // app.signup.productselection.StateSelectorPresenter.StateSelectorView
   public void emitSelection(StateSelection stateSelection) {
-    t_2.g(stateSelection, "screenOutput");
+    Intrinsics.checkNotNullParameter(stateSelection, "screenOutput");
     this.resultSubject.d(stateSelection);
   }
 
@@ -188,7 +188,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
     if (analyticsTracker != null) {
       return analyticsTracker;
     }
-    t_2.x("analyticsService");
+    Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
     return null;
   }
 
@@ -200,11 +200,11 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
     if (stateSelectorPresenter != null) {
       return stateSelectorPresenter;
     }
-    t_2.x("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     return null;
   }
 
-  public final r_2<StateSelection> getResultStream() {
+  public final Observable<StateSelection> getResultStream() {
     return this.resultStream;
   }
 
@@ -212,7 +212,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
     private Companion() {
     }
 
-    public /* synthetic */ Companion(lu.k_2 defaultConstructorMarker) {
+    public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 

@@ -4,7 +4,7 @@ import app.ui.navigation.AnalyticsTracker;
 
 import android.os.Bundle;
 
-import at.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.calviren.citylink.StringResourceIds;
 import com.calviren.citylink.config.domain.model.TenantConfig;
@@ -17,22 +17,22 @@ import gateway.ConfigGateway;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.messaging.LifecycleCallbacks;
 
 import resources.ResourceProvider;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 import app.presentation.FragmentPresenter;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Loads the tenant config for the chosen state and sends the result to the view. Selection
@@ -43,36 +43,36 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
   public static final int SPACING = 8;
   public StateSelectorView view;
   private final ConfigGateway configRepository;
-  private y_2<StateSelection> cachedStates;
+  private Single<StateSelection> cachedStates;
   private final AnalyticsTracker analyticsService;
   private final ResourceProvider resources;
   private final FragmentPresenter uiService;
-  private b_2 loadSubscription;
+  private Disposable loadSubscription;
   private int selection;
 
   public StateSelectorPresenter(ConfigGateway configGateway, AnalyticsTracker analyticsTracker, ResourceProvider resourceProvider, FragmentPresenter fragmentPresenter) {
-    t_2.g(configGateway, "configRepository");
-    t_2.g(analyticsTracker, "analyticsService");
-    t_2.g(resourceProvider, "resources");
-    t_2.g(fragmentPresenter, "uiService");
+    Intrinsics.checkNotNullParameter(configGateway, "configRepository");
+    Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsService");
+    Intrinsics.checkNotNullParameter(resourceProvider, "resources");
+    Intrinsics.checkNotNullParameter(fragmentPresenter, "uiService");
     this.configRepository = configGateway;
     this.analyticsService = analyticsTracker;
     this.resources = resourceProvider;
     this.uiService = fragmentPresenter;
   }
 
-  private static final void loadStates$lambda$0(l_2 function1, Object obj) {
-    t_2.g(function1, "$tmp0");
+  private static final void loadStates$lambda$0(Function1 function1, Object obj) {
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(obj);
   }
 
-  private static final void loadStates$lambda$1(l_2 function1, Object obj) {
-    t_2.g(function1, "$tmp0");
+  private static final void loadStates$lambda$1(Function1 function1, Object obj) {
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(obj);
   }
 
-  private static final void loadStates$lambda$2(l_2 function1, Object obj) {
-    t_2.g(function1, "$tmp0");
+  private static final void loadStates$lambda$2(Function1 function1, Object obj) {
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(obj);
   }
 
@@ -89,60 +89,60 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
    * Built once per load and reused until cleared. While cachedStates is set, a load is still
    * pending. Throws if selection is not 1 to 3.
    */
-  private final y_2<StateSelection> getStates() {
+  private final Single<StateSelection> getStates() {
     if (this.cachedStates == null) {
       Tenant tenantForSelection = tenantForSelection(this.selection);
       AnalyticsTracker.trackResourceEventDefaults$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsEvent, titleResFor(tenantForSelection), null, 8, null);
       // Eviction runs before observing, and only when a new chain is built.
       this.configRepository.evictTenantConfig(tenantForSelection);
-      y_2 observeTenantConfig = this.configRepository.observeTenantConfig(tenantForSelection);
-      l_2 toSelection = config -> new StateSelection(tenantForSelection, ((TenantConfig) config).getLegacyProducts());
+      Single observeTenantConfig = this.configRepository.observeTenantConfig(tenantForSelection);
+      Function1 toSelection = config -> new StateSelection(tenantForSelection, ((TenantConfig) config).getLegacyProducts());
       this.cachedStates = observeTenantConfig.A((value) -> mapState$lambda$3(toSelection, value)).h();
     }
-    y_2<StateSelection> states = this.cachedStates;
-    t_2.d(states);
+    Single<StateSelection> states = this.cachedStates;
+    Intrinsics.checkNotNull(states);
     return states;
   }
 
-  private static final StateSelection mapState$lambda$3(l_2 function1, Object obj) {
-    t_2.g(function1, "$tmp0");
+  private static final StateSelection mapState$lambda$3(Function1 function1, Object obj) {
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     return (StateSelection) function1.invoke(obj);
   }
 
   private final void loadStates() {
     // Only one load subscription is kept; a repeated Next press drops the earlier one.
-    b_2 disposable = this.loadSubscription;
+    Disposable disposable = this.loadSubscription;
     if (disposable != null) {
       disposable.dispose();
     }
-    y_2 scheduled = getStates().i(this.uiService.singleTransformer());
-    l_2 showProgress = subscription -> {
+    Single scheduled = getStates().i(this.uiService.singleTransformer());
+    Function1 showProgress = subscription -> {
       getView().setProgressVisible(true);
-      return f0_2.a;
+      return Unit.INSTANCE;
     };
-    y_2 withProgress = scheduled.p((value) -> loadStates$lambda$0(showProgress, value));
-    l_2 emitResult = result -> {
+    Single withProgress = scheduled.p((value) -> loadStates$lambda$0(showProgress, value));
+    Function1 emitResult = result -> {
       StateSelectorView stateSelectorView = getView();
       stateSelectorView.emitSelection((StateSelection) result);
       AnalyticsTracker.trackResourceEventDefaults$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsResultEvent, StringResourceIds.analyticsSuccess, null, 8, null);
       // Clearing happens after emitting, so a later Next press fetches again rather than replaying
       // this result.
       clearSubscriptions();
-      return f0_2.a;
+      return Unit.INSTANCE;
     };
-    e_2 onSuccess = (value) -> loadStates$lambda$1(emitResult, value);
-    l_2 handleError = error -> {
-      rw.a_2.d((Throwable) error);
+    Consumer onSuccess = (value) -> loadStates$lambda$1(emitResult, value);
+    Function1 handleError = error -> {
+      timber.log.Timber.e((Throwable) error);
       getView().setProgressVisible(false);
       // The retry calls loadStates again; cachedStates is already cleared by then, so the retry
       // rebuilds the chain.
       this.uiService.showErrorDialog(this.resources.getString(StringResourceIds.errorTitle), this.resources.getString(CommonStrings.errorMessage), () -> {
         loadStates();
-        return f0_2.a;
+        return Unit.INSTANCE;
       }, Boolean.TRUE);
       AnalyticsTracker.trackResourceEventDefaults$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsResultEvent, StringResourceIds.analyticsFailure, null, 8, null);
       clearSubscriptions();
-      return f0_2.a;
+      return Unit.INSTANCE;
     };
     this.loadSubscription = withProgress.L(onSuccess, (value) -> loadStates$lambda$2(handleError, value));
   }
@@ -186,7 +186,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
   public void onCreate() {
     LifecycleCallbacks.LifecycleDefaults.onCreate(this);
     // Drops any load left over from an earlier lifecycle before the screen starts again.
-    b_2 disposable = this.loadSubscription;
+    Disposable disposable = this.loadSubscription;
     if (disposable != null) {
       disposable.dispose();
     }
@@ -213,7 +213,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
   }
 
   public final void setView(StateSelectorView stateSelectorView) {
-    t_2.g(stateSelectorView, "<set-?>");
+    Intrinsics.checkNotNullParameter(stateSelectorView, "<set-?>");
     this.view = stateSelectorView;
   }
 
@@ -247,7 +247,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
     if (stateSelectorView != null) {
       return stateSelectorView;
     }
-    t_2.x("view");
+    Intrinsics.throwUninitializedPropertyAccessException("view");
     return null;
   }
 
@@ -255,7 +255,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(k_2 defaultConstructorMarker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
   }

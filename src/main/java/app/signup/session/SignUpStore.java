@@ -12,7 +12,7 @@ import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
 import com.calviren.lib.core.domain.model.Resource;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one value per sign-up section through getter and setter pairs, plus a tenant, a response
@@ -58,7 +58,7 @@ public interface SignUpStore extends TenantSessionGateway {
     /**
      * Gives a stream of Resource-wrapped responses rather than a single value.
      */
-    r_2<Resource<SignUpResponse>> observeSignUpResponse();
+    Observable<Resource<SignUpResponse>> observeSignUpResponse();
 
     /**
      * Both clearAll and reset are declared; this interface does not distinguish them.

@@ -3,32 +3,32 @@ package app.svg.decode;
 import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 
-import c7.e_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import com.caverock.androidsvg.g_2;
+import com.caverock.androidsvg.SVG;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t6.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import x6.j_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Converts {@link g_2} to a {@link PictureDrawable}.
+ * Converts {@link SVG} to a {@link PictureDrawable}.
  */
-public final class SvgPictureTranscoder implements e_2<g_2, PictureDrawable> {
+public final class SvgPictureTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
 
     /**
      * Builds a new PictureDrawable on every call. The options are not used.
      */
     @Override
-    public c_2<PictureDrawable> a(c_2<g_2> toTranscode, r6.g_2 options) {
-        t_2.g(toTranscode, "toTranscode");
-        t_2.g(options, "options");
+    public Resource<PictureDrawable> a(Resource<SVG> toTranscode, com.bumptech.glide.load.Options options) {
+        Intrinsics.checkNotNullParameter(toTranscode, "toTranscode");
+        Intrinsics.checkNotNullParameter(options, "options");
         Object svg = toTranscode.get();
-        t_2.f(svg, "toTranscode.get()");
-        Picture picture = ((g_2) svg).k();
+        Intrinsics.checkNotNullExpressionValue(svg, "toTranscode.get()");
+        Picture picture = ((SVG) svg).k();
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new j_2<>(drawable);
+        return new SimpleResource<>(drawable);
     }
 }

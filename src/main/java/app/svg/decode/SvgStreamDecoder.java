@@ -1,35 +1,35 @@
 package app.svg.decode;
 
 import com.caverock.androidsvg.SVGParseException;
-import com.caverock.androidsvg.g_2;
+import com.caverock.androidsvg.SVG;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r6.i_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import t6.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import x6.j_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
- * Decodes an SVG {@link InputStream} into a {@link g_2 g_2}.
+ * Decodes an SVG {@link InputStream} into a {@link SVG SVG}.
  */
-public final class SvgStreamDecoder implements i_2<InputStream, g_2>{
+public final class SvgStreamDecoder implements ResourceDecoder<InputStream, SVG>{
 
     /**
      * Width and height are not used, and the whole stream is parsed.
      */
     @Override
-    public c_2<g_2> a(InputStream source, int width, int height, r6.g_2 options) throws IOException{
-        t_2.g(source, "source");
-        t_2.g(options, "options");
+    public Resource<SVG> a(InputStream source, int width, int height, com.bumptech.glide.load.Options options) throws IOException{
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(options, "options");
 
         try {
-            g_2 svg = g_2.h(source);
-            return new j_2<>(svg);
+            SVG svg = SVG.getFromInputStream(source);
+            return new SimpleResource<>(svg);
         } catch (final SVGParseException e) {
             throw new IOException("Cannot load SVG from stream", e);
         }
@@ -40,9 +40,9 @@ public final class SvgStreamDecoder implements i_2<InputStream, g_2>{
      * from a.
      */
     @Override
-    public boolean b(InputStream source, r6.g_2 options) {
-        t_2.g(source, "source");
-        t_2.g(options, "options");
+    public boolean b(InputStream source, com.bumptech.glide.load.Options options) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(options, "options");
         return true;
     }
 }

@@ -6,15 +6,15 @@ import com.calviren.citylink.domain.model.etags.TagTransactionDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Wraps any failure of the faulty tag replacement order in FaultyTagReplacementOrderException,
  * keeping the original as the cause.
  */
-final class FaultyOrderErrorMapper extends Lambda<c0_2<? extends TagTransactionDetails>>
-        implements Function1<Throwable, c0_2<? extends TagTransactionDetails>> {
+final class FaultyOrderErrorMapper extends Lambda<SingleSource<? extends TagTransactionDetails>>
+        implements Function1<Throwable, SingleSource<? extends TagTransactionDetails>> {
     public static final FaultyOrderErrorMapper INSTANCE = new FaultyOrderErrorMapper();
 
     FaultyOrderErrorMapper() {
@@ -23,7 +23,7 @@ final class FaultyOrderErrorMapper extends Lambda<c0_2<? extends TagTransactionD
     }
 
     @Override
-    public final c0_2<? extends TagTransactionDetails> invoke(Throwable it) {
-        return y_2.r(new FaultyTagReplacementOrderException(it));
+    public final SingleSource<? extends TagTransactionDetails> invoke(Throwable it) {
+        return Single.error(new FaultyTagReplacementOrderException(it));
     }
 }

@@ -6,15 +6,15 @@ import com.calviren.citylink.domain.model.etags.TagTransactionDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Marking a tag LOST fails with the same UpdateTagStatusException as the faulty status update, so
  * the type alone does not show which flow failed.
  */
-final class LostTagErrorMapper extends Lambda<c0_2<? extends TagTransactionDetails>>
-        implements Function1<Throwable, c0_2<? extends TagTransactionDetails>> {
+final class LostTagErrorMapper extends Lambda<SingleSource<? extends TagTransactionDetails>>
+        implements Function1<Throwable, SingleSource<? extends TagTransactionDetails>> {
     public static final LostTagErrorMapper INSTANCE = new LostTagErrorMapper();
 
     LostTagErrorMapper() {
@@ -23,7 +23,7 @@ final class LostTagErrorMapper extends Lambda<c0_2<? extends TagTransactionDetai
     }
 
     @Override
-    public final c0_2<? extends TagTransactionDetails> invoke(Throwable it) {
-        return y_2.r(new UpdateTagStatusException(it));
+    public final SingleSource<? extends TagTransactionDetails> invoke(Throwable it) {
+        return Single.error(new UpdateTagStatusException(it));
     }
 }

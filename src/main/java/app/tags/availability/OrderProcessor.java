@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Ref;
 
 import payment.PaymentProcessor;
 
-import ts.b_2;
-import ts.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Builds an order for each of the four Order subtypes and wraps the outcome in an OrderResult.
@@ -132,7 +132,7 @@ public final class OrderProcessor {
     /**
      * A new tag needs no payment, so the result always carries a null payment.
      */
-    private y_2<OrderResult> orderNewTag(final VehicleClass vehicleClassType, final Address mailingAddress) {
+    private Single<OrderResult> orderNewTag(final VehicleClass vehicleClassType, final Address mailingAddress) {
         return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
                 .u(profile -> EtagGateway.EtagGatewayDefaults.orderEtag(etagRepository, profile.getAccount().getAccountId(),
                         profile.getAccount().getAgreementId(), profile.getPersonalInfo(), vehicleClassType,
@@ -145,14 +145,14 @@ public final class OrderProcessor {
      * For legacy users only the replacement order is placed. For other users the faulty tag's
      * status transaction is chained before the order stage.
      */
-    private y_2<OrderResult> orderFaultyTagReplacement(final ETag faultyTag, final VehicleAgreement vehicle, final Address mailingAddress) {
+    private Single<OrderResult> orderFaultyTagReplacement(final ETag faultyTag, final VehicleAgreement vehicle, final Address mailingAddress) {
         return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
                 .u(profile -> {
                     // Lambdas can capture only effectively final locals, so each stage stores its
                     // details in a mutable ref for the final result supplier to read.
                     Ref.ObjectRef<TagTransactionDetails> orderTagTransactionDetails = new Ref.ObjectRef<>();
                     Ref.ObjectRef<TagTransactionDetails> updateTagTransactionDetails = new Ref.ObjectRef<>();
-                    b_2 orderStage = etagRepository
+                    Completable orderStage = etagRepository
                             .orderEtag(profile.getAccount().getAccountId(), profile.getAccount().getAgreementId(), profile.getPersonalInfo(),
                                     Objects.requireNonNull(vehicle.getVehicle().getType().getVehicleClass()), 1, OrderReason.REPLACEMENT_FAULTY,
                                     Objects.requireNonNull(vehicle.getVehicle().getId()),
@@ -163,7 +163,7 @@ public final class OrderProcessor {
                     // The legacy path never sets updateTagTransactionDetails, so the result uses
                     // the order's details instead.
                     if (profile.isLegacyUser()) {
-                        return orderStage.d(y_2.x(() -> new OrderResult(/* paymentResult = */null,
+                        return orderStage.d(Single.fromCallable(() -> new OrderResult(/* paymentResult = */null,
                                 Objects.requireNonNull(orderTagTransactionDetails.element))));
                     }
                     // Update the faulty tag's status first, then place the replacement order
@@ -175,16 +175,16 @@ public final class OrderProcessor {
                             .G(UpdateStatusErrorMapper.INSTANCE::invoke)
                             .y()
                             .c(orderStage)
-                            .d(y_2.x(() -> new OrderResult(null, Objects.requireNonNull(updateTagTransactionDetails.element))));
+                            .d(Single.fromCallable(() -> new OrderResult(null, Objects.requireNonNull(updateTagTransactionDetails.element))));
                 });
     }
 
     /**
      * Pays for the lost or stolen replacement with whichever payment source the order carries.
      */
-    private y_2<PaymentStatus.Success> payNonReturnCard(final BigDecimal paymentAmount,
+    private Single<PaymentStatus.Success> payNonReturnCard(final BigDecimal paymentAmount,
                                                         final Order.LostOrStolenTagReplacementOrder.PaymentInformation paymentInformation) {
-        y_2<PaymentStatus> paymentResult;
+        Single<PaymentStatus> paymentResult;
         if (paymentInformation instanceof Order.LostOrStolenTagReplacementOrder.PaymentInformation.NewCard) {
             paymentResult = paymentFacade.payWithNewCard(
                     ((Order.LostOrStolenTagReplacementOrder.PaymentInformation.NewCard) paymentInformation).getCreditCard(),
@@ -216,7 +216,7 @@ public final class OrderProcessor {
      * Chains four stages in this order: payment, marking the old tag LOST, an optional replacement
      * order, then a profile fetch.
      */
-    private y_2<OrderResult> reportLostOrStolenOrder(final Order.LostOrStolenTagReplacementOrder order) {
+    private Single<OrderResult> reportLostOrStolenOrder(final Order.LostOrStolenTagReplacementOrder order) {
         return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
                 .u(profile -> {
                     Ref.ObjectRef<PaymentStatus.Success> paymentSuccessResult = new Ref.ObjectRef<>();
@@ -226,7 +226,7 @@ public final class OrderProcessor {
 
                     // With no payment information, nothing is charged and paymentSuccessResult
                     // stays null, so the result carries a null payment.
-                    b_2 paymentStage = order.getPaymentInformation() != null ?
+                    Completable paymentStage = order.getPaymentInformation() != null ?
                             payNonReturnCard(order.getAmount(), order.getPaymentInformation())
                                     .q(paymentStatus -> {
                                         paymentSuccessResult.element = paymentStatus;
@@ -238,10 +238,10 @@ public final class OrderProcessor {
                                     })
                                     .y() : null;
                     if (paymentStage == null) {
-                        paymentStage = b_2.e();
+                        paymentStage = Completable.complete();
                     }
 
-                    b_2 orderStage =
+                    Completable orderStage =
                             etagRepository.createTagOrder(profile.getAccount().getAccountId(), profile.getAccount().getAgreementId(),
                                     Objects.requireNonNull(order.getOldTag().getId()),
                                     ETag.Status.LOST, profile.isLegacyUser(), order.getOldTag().getSerialNumber(), order.getOldTag().getInternalSerialNumber())
@@ -249,7 +249,7 @@ public final class OrderProcessor {
                                     .G(LostTagErrorMapper.INSTANCE::invoke)
                                     .y();
 
-                    b_2 replacementStage;
+                    Completable replacementStage;
                     if (order.getOrderReplacement()) {
                         Address mailingAddress = order.getMailingAddress();
                         // Thrown inside the profile lambda, so it fires only after the profile has
@@ -265,10 +265,10 @@ public final class OrderProcessor {
                                 .G(ReplacementErrorMapper.INSTANCE::invoke)
                                 .y();
                     } else {
-                        replacementStage = b_2.e();
+                        replacementStage = Completable.complete();
                     }
 
-                    b_2 analyticsUpdateStage =
+                    Completable analyticsUpdateStage =
                             AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, true, false, 2, null)
                                     .y()
                                     .u();
@@ -280,7 +280,7 @@ public final class OrderProcessor {
                             .c(orderStage)
                             .c(replacementStage)
                             .c(analyticsUpdateStage)
-                            .d(y_2.x(() -> {
+                            .d(Single.fromCallable(() -> {
                                 TagTransactionDetails transactionDetails;
                                 if (orderTagTransactionDetails.element != null) {
                                     transactionDetails = orderTagTransactionDetails.element;
@@ -298,8 +298,8 @@ public final class OrderProcessor {
      * Dispatches on the Order subtype. requireNonNull runs on the arguments before any gateway
      * call is built, so a missing address or vehicle fails immediately with NullPointerException.
      */
-    public final y_2<OrderResult> placeOrder(final Order order) {
-        y_2<OrderResult> orderCall;
+    public final Single<OrderResult> placeOrder(final Order order) {
+        Single<OrderResult> orderCall;
         if (order instanceof Order.NewTagOrder) {
 
             orderCall = orderNewTag(Objects.requireNonNull(((Order.NewTagOrder) order).getVehicleClassType()),
@@ -327,7 +327,7 @@ public final class OrderProcessor {
      * Orders through orderEtagForProfile, which takes the whole profile together with the tag
      * type.
      */
-    private y_2<OrderResult> orderNewTagHolder(final VehicleClass vehicleClass, final ETag.Type tagType, final Address mailingAddress) {
+    private Single<OrderResult> orderNewTagHolder(final VehicleClass vehicleClass, final ETag.Type tagType, final Address mailingAddress) {
         return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
                 .u(profile -> etagRepository.orderEtagForProfile(
                         profile, vehicleClass, 1, tagType, mailingAddress, profile.isLegacyUser())

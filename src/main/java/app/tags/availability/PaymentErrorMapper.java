@@ -8,15 +8,15 @@ import com.calviren.lib.core.domain.exception.NoNetworkException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Wraps payment failures in PaymentException. NoNetworkException passes through unwrapped so
  * callers can still tell a connectivity error apart.
  */
-final class PaymentErrorMapper extends Lambda<c0_2<? extends PaymentStatus.Success>>
-        implements Function1<Throwable, c0_2<? extends PaymentStatus.Success>> {
+final class PaymentErrorMapper extends Lambda<SingleSource<? extends PaymentStatus.Success>>
+        implements Function1<Throwable, SingleSource<? extends PaymentStatus.Success>> {
     public static final PaymentErrorMapper INSTANCE = new PaymentErrorMapper();
 
     PaymentErrorMapper() {
@@ -25,8 +25,8 @@ final class PaymentErrorMapper extends Lambda<c0_2<? extends PaymentStatus.Succe
     }
 
     @Override
-    public final c0_2<? extends PaymentStatus.Success> invoke(Throwable it) {
+    public final SingleSource<? extends PaymentStatus.Success> invoke(Throwable it) {
         // The cast holds because NoNetworkException is used as a DomainException.
-        return y_2.r(it instanceof NoNetworkException ? (DomainException) it : new PaymentException(it));
+        return Single.error(it instanceof NoNetworkException ? (DomainException) it : new PaymentException(it));
     }
 }

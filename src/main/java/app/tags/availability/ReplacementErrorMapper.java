@@ -6,15 +6,15 @@ import com.calviren.citylink.domain.model.etags.TagTransactionDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ts.c0_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Wraps any failure of the lost or stolen replacement order in LostReplacementOrderTagException,
  * keeping the original as the cause.
  */
-final class ReplacementErrorMapper extends Lambda<c0_2<? extends TagTransactionDetails>>
-        implements Function1<Throwable, c0_2<? extends TagTransactionDetails>> {
+final class ReplacementErrorMapper extends Lambda<SingleSource<? extends TagTransactionDetails>>
+        implements Function1<Throwable, SingleSource<? extends TagTransactionDetails>> {
     public static final ReplacementErrorMapper INSTANCE = new ReplacementErrorMapper();
 
     ReplacementErrorMapper() {
@@ -23,7 +23,7 @@ final class ReplacementErrorMapper extends Lambda<c0_2<? extends TagTransactionD
     }
 
     @Override
-    public final c0_2<? extends TagTransactionDetails> invoke(Throwable it) {
-        return y_2.r(new LostReplacementOrderTagException(it));
+    public final SingleSource<? extends TagTransactionDetails> invoke(Throwable it) {
+        return Single.error(new LostReplacementOrderTagException(it));
     }
 }

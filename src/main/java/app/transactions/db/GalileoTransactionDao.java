@@ -5,13 +5,13 @@ import com.calviren.citylink.features.financialtransactions.data.database.model.
 import java.util.Date;
 import java.util.List;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 /**
  * Adds to the shared TransactionDao contract a lookup bounded by receipt date and a row count.
  */
 public interface GalileoTransactionDao extends TransactionDao<GalileoTransactionEntity> {
-    abstract y_2<List<GalileoTransactionEntity>> getTransactionsForAccountBetween(
+    abstract Single<List<GalileoTransactionEntity>> getTransactionsForAccountBetween(
             String accountId, Date from, Date to);
 
     abstract int countTransactions();

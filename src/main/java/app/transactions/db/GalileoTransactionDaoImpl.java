@@ -17,9 +17,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 import app.trips.ApiTripConverter;
 
@@ -48,7 +48,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
                     // Bind indexes 1 to 7 must follow the column order in createQuery. Reordering
                     // either side alone writes values into the wrong columns.
                     @Override
-                    public void bind(final n_2 statement,
+                    public void bind(final SupportSQLiteStatement statement,
                                      final GalileoTransactionEntity entity) {
                         if (entity.getTransactionId() == null) {
                             statement.bindNull(1);
@@ -99,7 +99,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
         this.deletionAdapter =
                 new EntityDeletionOrUpdateAdapter<GalileoTransactionEntity>(database) {
                     @Override
-                    public void bind(final n_2 statement,
+                    public void bind(final SupportSQLiteStatement statement,
                                      final GalileoTransactionEntity entity) {
                         // Matching is by transaction_id alone. Other entity fields are ignored,
                         // and a null id matches no row.
@@ -158,7 +158,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
      * the query runs when the Single is subscribed and reads the table as it is then.
      */
     @Override
-    public y_2<GalileoTransactionEntity> observeTransactionById(final String transactionId) {
+    public Single<GalileoTransactionEntity> observeTransactionById(final String transactionId) {
         final String _sql =
                 "\n        SELECT * FROM transactions\n        WHERE transaction_id = ?\n        LIMIT 1\n    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -172,15 +172,15 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
             @Override
             public GalileoTransactionEntity call() throws Exception {
                 final Cursor _cursor =
-                        r4.b_2.b(database, _statement, false, null);
+                        androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTransactionId = r4.a_2.e(_cursor, "transaction_id");
-                    final int _cursorIndexOfAccountId = r4.a_2.e(_cursor, "account_id");
-                    final int _cursorIndexOfReceiptDate = r4.a_2.e(_cursor, "receipt_date");
-                    final int _cursorIndexOfCachedDate = r4.a_2.e(_cursor, "cached_date");
-                    final int _cursorIndexOfHasBeenViewed = r4.a_2.e(_cursor, "has_been_viewed");
-                    final int _cursorIndexOfCanBeShownAsNew = r4.a_2.e(_cursor, "can_be_shown_as_new");
-                    final int _cursorIndexOfTransactionData = r4.a_2.e(_cursor, "transaction_data");
+                    final int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+                    final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+                    final int _cursorIndexOfReceiptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_date");
+                    final int _cursorIndexOfCachedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_date");
+                    final int _cursorIndexOfHasBeenViewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "has_been_viewed");
+                    final int _cursorIndexOfCanBeShownAsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_shown_as_new");
+                    final int _cursorIndexOfTransactionData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_data");
                     final GalileoTransactionEntity _result;
                     // LIMIT 1 in the SQL means only the first row can be read here.
                     if (_cursor.moveToFirst()) {
@@ -276,7 +276,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
         // The SQL is compiled on every call because the NOT IN list grows with transactionIds. A
         // shared cached statement cannot fit varying lengths.
         this.database.assertNotSuspendingTransaction();
-        final StringBuilder _sb = r4.d_2.b();
+        final StringBuilder _sb = androidx.room.util.StringUtil.newStringBuilder();
         _sb.append("\n");
         _sb.append("        DELETE FROM transactions");
         _sb.append("\n");
@@ -291,12 +291,12 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
         // SQLite accepts an empty list here, and NOT IN () is true for every row. An empty
         // transactionIds list therefore deletes every matching row in the range.
         _sb.append("        AND transaction_id NOT IN (");
-        r4.d_2.a(_sb, transactionIds.size());
+        androidx.room.util.StringUtil.appendPlaceholders(_sb, transactionIds.size());
         _sb.append(")");
         _sb.append("\n");
         _sb.append("    ");
         final String _sql = _sb.toString();
-        final n_2 _stmt = this.database.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         int _argIndex = 1;
         if (accountId == null) {
             _stmt.bindNull(_argIndex);
@@ -347,7 +347,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
      * are both returned.
      */
     @Override
-    public y_2<List<GalileoTransactionEntity>> getTransactionsForAccountBetween(
+    public Single<List<GalileoTransactionEntity>> getTransactionsForAccountBetween(
             final String accountId, final Date from, final Date to) {
         final String _sql =
                 "\n        SELECT * FROM transactions\n        WHERE account_id = ?\n        AND receipt_date BETWEEN ? AND ?\n    ";
@@ -378,15 +378,15 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
             @Override
             public List<GalileoTransactionEntity> call() throws Exception {
                 final Cursor _cursor =
-                        r4.b_2.b(database, _statement, false, null);
+                        androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTransactionId = r4.a_2.e(_cursor, "transaction_id");
-                    final int _cursorIndexOfAccountId = r4.a_2.e(_cursor, "account_id");
-                    final int _cursorIndexOfReceiptDate = r4.a_2.e(_cursor, "receipt_date");
-                    final int _cursorIndexOfCachedDate = r4.a_2.e(_cursor, "cached_date");
-                    final int _cursorIndexOfHasBeenViewed = r4.a_2.e(_cursor, "has_been_viewed");
-                    final int _cursorIndexOfCanBeShownAsNew = r4.a_2.e(_cursor, "can_be_shown_as_new");
-                    final int _cursorIndexOfTransactionData = r4.a_2.e(_cursor, "transaction_data");
+                    final int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+                    final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+                    final int _cursorIndexOfReceiptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_date");
+                    final int _cursorIndexOfCachedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_date");
+                    final int _cursorIndexOfHasBeenViewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "has_been_viewed");
+                    final int _cursorIndexOfCanBeShownAsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_shown_as_new");
+                    final int _cursorIndexOfTransactionData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_data");
                     final List<GalileoTransactionEntity> _result =
                             new ArrayList<GalileoTransactionEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -455,7 +455,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        final n_2 _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -473,7 +473,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
      * changes are not pushed.
      */
     @Override
-    public y_2<List<GalileoTransactionEntity>> observeTransactionsForAccount(
+    public Single<List<GalileoTransactionEntity>> observeTransactionsForAccount(
             final String accountId) {
         final String _sql =
                 "\n        SELECT * FROM transactions\n        WHERE account_id = ?\n        ";
@@ -488,15 +488,15 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
             @Override
             public List<GalileoTransactionEntity> call() throws Exception {
                 final Cursor _cursor =
-                        r4.b_2.b(database, _statement, false, null);
+                        androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTransactionId = r4.a_2.e(_cursor, "transaction_id");
-                    final int _cursorIndexOfAccountId = r4.a_2.e(_cursor, "account_id");
-                    final int _cursorIndexOfReceiptDate = r4.a_2.e(_cursor, "receipt_date");
-                    final int _cursorIndexOfCachedDate = r4.a_2.e(_cursor, "cached_date");
-                    final int _cursorIndexOfHasBeenViewed = r4.a_2.e(_cursor, "has_been_viewed");
-                    final int _cursorIndexOfCanBeShownAsNew = r4.a_2.e(_cursor, "can_be_shown_as_new");
-                    final int _cursorIndexOfTransactionData = r4.a_2.e(_cursor, "transaction_data");
+                    final int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+                    final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+                    final int _cursorIndexOfReceiptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receipt_date");
+                    final int _cursorIndexOfCachedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cached_date");
+                    final int _cursorIndexOfHasBeenViewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "has_been_viewed");
+                    final int _cursorIndexOfCanBeShownAsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "can_be_shown_as_new");
+                    final int _cursorIndexOfTransactionData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_data");
                     final List<GalileoTransactionEntity> _result =
                             new ArrayList<GalileoTransactionEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -565,7 +565,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor =
-                r4.b_2.b(database, _statement, false, null);
+                androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -588,7 +588,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
     @Override
     public void setViewed(final String guid, final boolean hasBeenViewed) {
         this.database.assertNotSuspendingTransaction();
-        final n_2 _stmt = updateViewedStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateViewedStatement.acquire();
         int _argIndex = 1;
         final int _tmp = hasBeenViewed ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);

@@ -2,20 +2,20 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Back callback bound to one view model. A new instance is made every time the app bar slot runs.
  */
-final class BackAction extends u_2 implements ku.a_2 {
+final class BackAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final FilterTransactionsViewModel viewModel;
 
     @Override
     public Object invoke() {
         runBack();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runBack() {

@@ -2,15 +2,15 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to onClearAllClicked. The constructor argument must be a
  * FilterTransactionsViewModel, because runClearAll casts to it.
  */
-final class ClearAllFilterAction extends q_2 implements ku.a_2 {
+final class ClearAllFilterAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     ClearAllFilterAction(Object o) {
         super(0, o, FilterTransactionsViewModel.class, "onClearAllClicked", "onClearAllClicked()V", 0);
@@ -19,7 +19,7 @@ final class ClearAllFilterAction extends q_2 implements ku.a_2 {
     @Override
     public Object invoke() {
         runClearAll();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runClearAll() {

@@ -2,14 +2,14 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to onClearDateClicked on the view model given to the constructor.
  */
-final class ClearDateAction extends q_2 implements ku.a_2 {
+final class ClearDateAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     ClearDateAction(Object obj) {
         super(0, obj, FilterTransactionsViewModel.class, "onClearDateClicked", "onClearDateClicked()V", 0);
@@ -18,7 +18,7 @@ final class ClearDateAction extends q_2 implements ku.a_2 {
     @Override
     public Object invoke() {
         runClearDate();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runClearDate() {

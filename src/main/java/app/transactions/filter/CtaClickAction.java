@@ -2,20 +2,20 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * CTA click callback forwarding to onCtaClicked on one view model.
  */
-final class CtaClickAction extends u_2 implements ku.a_2 {
+final class CtaClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final FilterTransactionsViewModel viewModel;
 
     @Override
     public Object invoke() {
         runCta();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runCta() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p0.j4_2;
+import androidx.compose.material3.TextKt;
 
 /**
  * A singleton with no state. The arity of 2 given to Lambda matches the composer and changed
@@ -46,7 +46,7 @@ final class DateRangeLambda1 extends Lambda implements Function2<Composer, Integ
 
             // The string is looked up through the composer on each pass, so a configuration change
             // shows the new text.
-            j4_2.b(StringResources_androidKt.stringResource(StringResourceIds.dateRangeText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.dateRangeText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

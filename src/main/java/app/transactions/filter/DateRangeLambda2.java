@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.b_2;
+import androidx.compose.material.icons.Icons;
 
 import n0.c_2;
 
-import p0.j2_2;
-import p0.y1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.IconKt;
 
 /**
  * A singleton with no state, so one instance serves every composition. The arity of 2 matches
@@ -49,7 +49,7 @@ final class DateRangeLambda2 extends Lambda implements Function2<Composer, Integ
 
 
             // The tint argument is worked out from the composer on every pass and is never cached.
-            y1_2.b(c_2.a(b_2.a.a()), null, null, IconTintKt.iconTint(j2_2.a.a(composer, j2_2.b)), composer, 48, 4);
+            IconKt.b(c_2.a(Icons.a.a()), null, null, IconTintKt.iconTint(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)), composer, 48, 4);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import q2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content for a text button. The arity of 3 counts the RowScope receiver along with composer and
@@ -51,9 +51,9 @@ final class DateRangeLambda3 extends Lambda implements Function3<RowScope, Compo
 
 
                 // This differs from the plain label in DateRangeLambda1: it supplies a colour from
-                // the composer and y_2.f(14), and the trailing int arguments differ too. Change
+                // the composer and TextUnitKt.getSp(14), and the trailing int arguments differ too. Change
                 // them together with the arguments.
-                j4_2.b(StringResources_androidKt.stringResource(StringResourceIds.dateRangeButtonText, $composer, 0), null, j2_2.a.a($composer, j2_2.b).D(), y_2.f(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+                TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.dateRangeButtonText, $composer, 0), null, MaterialTheme.INSTANCE.a($composer, MaterialTheme.b).D(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

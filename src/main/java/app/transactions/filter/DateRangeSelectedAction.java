@@ -1,20 +1,20 @@
 package app.transactions.filter;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.MutableState;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class DateRangeSelectedAction extends u_2 implements p_2 {
-    final p_2<Long, Long, f0_2> onSaveClicked;
-    final o1_2<Boolean> showDatePicker;
+final class DateRangeSelectedAction extends Lambda implements Function2 {
+    final Function2<Long, Long, Unit> onSaveClicked;
+    final MutableState<Boolean> showDatePicker;
 
-    DateRangeSelectedAction(p_2<? super Long, ? super Long, f0_2> onSaveClicked, o1_2<Boolean> showDatePicker) {
+    DateRangeSelectedAction(Function2<? super Long, ? super Long, Unit> onSaveClicked, MutableState<Boolean> showDatePicker) {
         super(2);
-        this.onSaveClicked = (p_2<Long, Long, f0_2>) onSaveClicked;
+        this.onSaveClicked = (Function2<Long, Long, Unit>) onSaveClicked;
         this.showDatePicker = showDatePicker;
     }
 
@@ -30,6 +30,6 @@ final class DateRangeSelectedAction extends u_2 implements p_2 {
     @Override
     public Object n(Object o, Object o2) {
         onRangeSelected((Long) o, (Long) o2);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to onDateSaved(Long, Long). The values are passed boxed and never unboxed, so
  * either bound may be null.
  */
-final class DateSavedAction extends q_2 implements p_2 {
+final class DateSavedAction extends FunctionReferenceImpl implements Function2 {
 
     DateSavedAction(Object o) {
         super(2, o, FilterTransactionsViewModel.class, "onDateSaved", "onDateSaved(Ljava/lang/Long;Ljava/lang/Long;)V", 0);
@@ -25,6 +25,6 @@ final class DateSavedAction extends q_2 implements p_2 {
     @Override
     public Object n(Object obj, Object obj2) {
         runDateSaved((Long) obj, (Long) obj2);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.transactions.filter;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op used when FilterContainer is given no onFilterClick.
@@ -19,7 +19,7 @@ final class EmptyAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.doInvoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void doInvoke() {

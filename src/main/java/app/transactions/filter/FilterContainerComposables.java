@@ -1,15 +1,15 @@
 package app.transactions.filter;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.compose.locals.Composer;
+import androidx.compose.runtime.Composer;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one composable lambda per preview body, each created once when the class loads.

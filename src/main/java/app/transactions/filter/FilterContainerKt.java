@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.norriren.compose.UiExtensionsKt;
 import app.theme.AppColors;
 
-import b0.Arrangement;
-import b0.ColumnKt;
-import b0.ColumnScopeInstance;
-import b0.RowKt;
-import b0.RowScope;
-import b0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.resources.PainterResources_androidKt;
 import app.resources.StringResources_androidKt;
@@ -24,46 +24,46 @@ import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.StringResourceIds;
 import com.calviren.citylink.features.financialtransactions.presentation.DurationExtensionsKt;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import g0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.ButtonKt;
-import p0.IconKt;
-import p0.MaterialTheme;
-import p0.TextKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import p2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q2.Dp;
-import q2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.compose.locals.Applier;
-import app.compose.locals.ComposablesKt;
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.CompositionLocalMap;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.SkippableUpdater;
-import app.compose.locals.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w1.LayoutKt;
-import w1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class FilterContainerKt {
    /**
@@ -71,7 +71,7 @@ public final class FilterContainerKt {
     */
    public static final void ClearButton(final Function0<Unit> onClick, Composer composer, int changed) {
       int dirty = changed;
-      Intrinsics.g(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       Composer restartComposer = composer.p(1697893652);
       // The low bits of the changed flags tell whether onClick differs from the last composition.
       if ((changed & 14) == 0) {
@@ -83,15 +83,15 @@ public final class FilterContainerKt {
       if ((dirty & 11) == 2 && restartComposer.s()) {
          restartComposer.z();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.U(1697893652, dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.ClearButton (FilterContainer.kt:71)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1697893652, dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.ClearButton (FilterContainer.kt:71)");
          }
 
          // onClick's own slot bits are forwarded, so the button can skip work when only this
          // call's scope restarts.
-         ButtonKt.c(onClick, null, false, null, null, null, null, null, null, FilterContainerComposables.INSTANCE.getClearButtonContent(), restartComposer, (dirty & 14) | 805306368, 510);
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, FilterContainerComposables.INSTANCE.getClearButtonContent(), restartComposer, (dirty & 14) | 805306368, 510);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -104,13 +104,13 @@ public final class FilterContainerKt {
             }
 
             public final void invoke(Composer nextComposer, int nextChanged) {
-               FilterContainerKt.ClearButton(onClick, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+               FilterContainerKt.ClearButton(onClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartClearButton());
@@ -124,7 +124,7 @@ public final class FilterContainerKt {
     */
    public static final void FilterContainer(Modifier modifier, FilterContentViewState filterUIViewState, Function0<Unit> onFilterClick, Function0<Unit> onClearClick, Composer composer, int changed, int defaults) {
       int dirty = changed;
-      Intrinsics.g(filterUIViewState, "filterUIViewState");
+      Intrinsics.checkNotNullParameter(filterUIViewState, "filterUIViewState");
       Composer restartComposer = composer.p(1233882666);
       int modifierDefault = defaults & 1;
       Modifier currentModifier;
@@ -189,8 +189,8 @@ public final class FilterContainerKt {
             currentClearClick = EmptyCallback.INSTANCE;
          }
 
-         if (ComposerKt.I()) {
-            ComposerKt.U(1233882666, dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterContainer (FilterContainer.kt:34)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1233882666, dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterContainer (FilterContainer.kt:34)");
          }
 
          // When filters are hidden nothing is emitted, but the restart scope is still registered
@@ -220,7 +220,7 @@ public final class FilterContainerKt {
                   @Override
                   public Object invoke() {
                      doInvoke();
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void doInvoke() {
@@ -235,19 +235,19 @@ public final class FilterContainerKt {
 
             restartComposer.M();
             Modifier clickable = ClickableKt.e(background, false, null, null, (Function0)clickHandler, 7, null);
-            Alignment.Companion alignment = Alignment.a;
+            Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical rowAlignment = alignment.h();
             restartComposer.e(693286680);
-            Arrangement arrangement = Arrangement.a;
-            MeasurePolicy rowPolicy = RowKt.a(arrangement.f(), rowAlignment, restartComposer, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, restartComposer, 48);
             restartComposer.e(-1323940314);
-            int rowKeyHash = ComposablesKt.a(restartComposer, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.C();
-            ComposeUiNode.Companion uiNode = ComposeUiNode.t0;
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rowFactory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.a(clickable);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(clickable);
             if (!(restartComposer.u() instanceof Applier)) {
-               ComposablesKt.c();
+               ComposablesKt.invalidApplier();
             }
 
             restartComposer.r();
@@ -261,7 +261,7 @@ public final class FilterContainerKt {
             Updater.b(rowUpdater, rowPolicy, uiNode.c());
             Updater.b(rowUpdater, rowLocals, uiNode.e());
             Function2 setRowKeyHash = uiNode.b();
-            if (rowUpdater.l() || !Intrinsics.b(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.l() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                rowUpdater.G(rowKeyHash);
                rowUpdater.n(rowKeyHash, setRowKeyHash);
             }
@@ -271,17 +271,17 @@ public final class FilterContainerKt {
             // The inner row is built on the weight 1.0F modifier with 16 and 12 dp padding. It
             // holds the icon or indicator plus the text, and the clear button follows it in the
             // outer row.
-            Modifier weighted = RowScope.a(RowScopeInstance.a, PaddingKt.j(Modifier.a, Dp.n(16), Dp.n(12)), 1.0F, false, 2, null);
+            Modifier weighted = RowScope.a(RowScopeInstance.INSTANCE, PaddingKt.j(Modifier.a, Dp.n(16), Dp.n(12)), 1.0F, false, 2, null);
             Alignment.Vertical innerAlignment = alignment.h();
             restartComposer.e(693286680);
-            MeasurePolicy innerPolicy = RowKt.a(arrangement.f(), innerAlignment, restartComposer, 48);
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(arrangement.f(), innerAlignment, restartComposer, 48);
             restartComposer.e(-1323940314);
-            int innerKeyHash = ComposablesKt.a(restartComposer, 0);
+            int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap innerLocals = restartComposer.C();
             Function0<ComposeUiNode> innerFactory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerContent = LayoutKt.a(weighted);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerContent = LayoutKt.materializerOf(weighted);
             if (!(restartComposer.u() instanceof Applier)) {
-               ComposablesKt.c();
+               ComposablesKt.invalidApplier();
             }
 
             restartComposer.r();
@@ -295,7 +295,7 @@ public final class FilterContainerKt {
             Updater.b(innerUpdater, innerPolicy, uiNode.c());
             Updater.b(innerUpdater, innerLocals, uiNode.e());
             Function2 setInnerKeyHash = uiNode.b();
-            if (innerUpdater.l() || !Intrinsics.b(innerUpdater.f(), innerKeyHash)) {
+            if (innerUpdater.l() || !Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
                innerUpdater.G(innerKeyHash);
                innerUpdater.n(innerKeyHash, setInnerKeyHash);
             }
@@ -336,8 +336,8 @@ public final class FilterContainerKt {
             restartComposer.M();
          }
 
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -354,13 +354,13 @@ public final class FilterContainerKt {
             }
 
             public final void invoke(Composer nextComposer, int nextChanged) {
-               FilterContainerKt.FilterContainer(finalModifier, filterUIViewState, finalFilterClick, finalClearClick, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               FilterContainerKt.FilterContainer(finalModifier, filterUIViewState, finalFilterClick, finalClearClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartFilterContainer());
@@ -397,16 +397,16 @@ public final class FilterContainerKt {
             modifier = Modifier.a;
          }
 
-         if (ComposerKt.I()) {
-            ComposerKt.U(-188248825, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterIconButton (FilterContainer.kt:99)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-188248825, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterIconButton (FilterContainer.kt:99)");
          }
 
          float endPadding = Dp.n(24);
          float zero = 0;
          Modifier iconModifier = SizeKt.q(PaddingKt.m(modifier, 0.0F, Dp.n(zero), endPadding, Dp.n(zero), 1, null), Dp.n(32));
          IconKt.a(PainterResources_androidKt.d(IntResourceIdsC.filterIcon, restartComposer, 0), (String)null, iconModifier, 0L, restartComposer, 56, 8);
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -419,13 +419,13 @@ public final class FilterContainerKt {
             }
 
             public final void invoke(Composer nextComposer, int nextChanged) {
-               FilterContainerKt.FilterIconButton(finalModifier, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               FilterContainerKt.FilterIconButton(finalModifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartFilterIconButton());
@@ -466,8 +466,8 @@ public final class FilterContainerKt {
             currentModifier = Modifier.a;
          }
 
-         if (ComposerKt.I()) {
-            ComposerKt.U(-310191620, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterIndicator (FilterContainer.kt:111)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-310191620, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterIndicator (FilterContainer.kt:111)");
          }
 
          restartComposer.e(-1937112977);
@@ -477,18 +477,18 @@ public final class FilterContainerKt {
          Modifier sized = SizeKt.q(PaddingKt.m(currentModifier, 0.0F, 0.0F, Dp.n(24), 0.0F, 11, null), Dp.n(32));
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         Modifier badge = BackgroundKt.c(sized, AppColors.indicatorBackground(theme.a(restartComposer, themeStable | 0)), RoundedCornerShapeKt.f());
-         Alignment center = Alignment.a.d();
+         Modifier badge = BackgroundKt.c(sized, AppColors.indicatorBackground(theme.a(restartComposer, themeStable | 0)), RoundedCornerShapeKt.getCircleShape());
+         Alignment center = Alignment.Companion.d();
          restartComposer.e(733328855);
-         MeasurePolicy boxPolicy = BoxKt.g(center, false, restartComposer, 6);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false, restartComposer, 6);
          restartComposer.e(-1323940314);
-         int boxKeyHash = ComposablesKt.a(restartComposer, 0);
+         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap boxLocals = restartComposer.C();
-         ComposeUiNode.Companion uiNode = ComposeUiNode.t0;
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> boxFactory = uiNode.a();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.a(badge);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(badge);
          if (!(restartComposer.u() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          restartComposer.r();
@@ -502,7 +502,7 @@ public final class FilterContainerKt {
          Updater.b(boxUpdater, boxPolicy, uiNode.c());
          Updater.b(boxUpdater, boxLocals, uiNode.e());
          Function2 setBoxKeyHash = uiNode.b();
-         if (boxUpdater.l() || !Intrinsics.b(boxUpdater.f(), boxKeyHash)) {
+         if (boxUpdater.l() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
             boxUpdater.G(boxKeyHash);
             boxUpdater.n(boxKeyHash, setBoxKeyHash);
          }
@@ -512,17 +512,17 @@ public final class FilterContainerKt {
          BoxScopeInstance boxScope = BoxScopeInstance.a;
          Modifier textModifier = PaddingKt.i(Modifier.a, Dp.n(0));
          // Text size comes from textSize(20). The text color comes from the theme, and the text is
-         // aligned by TextAlign.b.a().
-         long fontSize = TextUnitKt.f(UiExtensionsKt.textSize(20, restartComposer, 6));
-         int textAlign = TextAlign.b.a();
+         // aligned by TextAlign.Companion.a().
+         long fontSize = TextUnitKt.getSp(UiExtensionsKt.textSize(20, restartComposer, 6));
+         int textAlign = TextAlign.Companion.a();
          TextStyle textStyle = new TextStyle(theme.a(restartComposer, 0 | themeStable).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          TextKt.b(countText, textModifier, 0L, fontSize, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 65012);
          restartComposer.M();
          restartComposer.O();
          restartComposer.M();
          restartComposer.M();
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -535,13 +535,13 @@ public final class FilterContainerKt {
             }
 
             public final void invoke(Composer nextComposer, int nextChanged) {
-               FilterContainerKt.FilterIndicator(finalModifier, count, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               FilterContainerKt.FilterIndicator(finalModifier, count, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartFilterIndicator());
@@ -577,21 +577,21 @@ public final class FilterContainerKt {
             isPrepaidAccount = false;
          }
 
-         if (ComposerKt.I()) {
-            ComposerKt.U(-1719728958, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterText (FilterContainer.kt:86)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1719728958, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterText (FilterContainer.kt:86)");
          }
 
          restartComposer.e(-483455358);
          Modifier columnModifier = Modifier.a;
-         MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.g(), Alignment.a.j(), restartComposer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), restartComposer, 0);
          restartComposer.e(-1323940314);
-         int columnKeyHash = ComposablesKt.a(restartComposer, 0);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap columnLocals = restartComposer.C();
-         ComposeUiNode.Companion uiNode = ComposeUiNode.t0;
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> columnFactory = uiNode.a();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.a(columnModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
          if (!(restartComposer.u() instanceof Applier)) {
-            ComposablesKt.c();
+            ComposablesKt.invalidApplier();
          }
 
          restartComposer.r();
@@ -605,14 +605,14 @@ public final class FilterContainerKt {
          Updater.b(columnUpdater, columnPolicy, uiNode.c());
          Updater.b(columnUpdater, columnLocals, uiNode.e());
          Function2 setColumnKeyHash = uiNode.b();
-         if (columnUpdater.l() || !Intrinsics.b(columnUpdater.f(), columnKeyHash)) {
+         if (columnUpdater.l() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
             columnUpdater.G(columnKeyHash);
             columnUpdater.n(columnKeyHash, setColumnKeyHash);
          }
 
          columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
          restartComposer.e(2058660585);
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          TextKt.b(StringResources_androidKt.a(StringResourceIds.filterTitle, restartComposer, 0), (Modifier)null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(restartComposer, MaterialTheme.$stable | 0).b(), restartComposer, 0, 0, 65534);
          String description;
          if (isPrepaidAccount) {
@@ -627,8 +627,8 @@ public final class FilterContainerKt {
          restartComposer.O();
          restartComposer.M();
          restartComposer.M();
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -641,13 +641,13 @@ public final class FilterContainerKt {
             }
 
             public final void invoke(Composer nextComposer, int nextChanged) {
-               FilterContainerKt.FilterText(finalPrepaidAccount, nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+               FilterContainerKt.FilterText(finalPrepaidAccount, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((Composer)composerArg, ((Number)changedArg).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RestartFilterText());

@@ -1,6 +1,6 @@
 package app.transactions.filter;
 
-import lu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable view state for the filter bar. Equality and hash cover all three fields, so equal

@@ -1,35 +1,34 @@
 package app.transactions.filter;
 
-import c0.w_2;
-import c0.x_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.MutableState;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Builds the lazy list in a fixed order: transaction type, a separator item, the option list, then
- * the date range. Each key given to z0.c_2.c matches the key its item passes to o_2.U.
+ * the date range. Each key given to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance matches the key its item passes to o_2.U.
  */
-final class FilterListContent extends u_2 implements ku.l_2 {
+final class FilterListContent extends Lambda implements kotlin.jvm.functions.Function1 {
     final FilterTransactionsViewModel viewModel;
-    final o1_2<Boolean> sheetVisible;
+    final MutableState<Boolean> sheetVisible;
 
-    public final void content(x_2 $this$LazyColumn) {
-        t_2.g($this$LazyColumn, "$this$LazyColumn");
-        w_2.a($this$LazyColumn, null, null, z0.c_2.c(-279450069, true, new TransactionTypeItem(viewModel)), 3, null);
-        w_2.a($this$LazyColumn, null, null, FilterOptionsScreenSingletons.INSTANCE.betweenSectionsItem(), 3, null);
-        w_2.a($this$LazyColumn, null, null, z0.c_2.c(2101371891, true, new OptionListItem(viewModel, sheetVisible)), 3,
+    public final void content(LazyListScope $this$LazyColumn) {
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+        LazyListScope.a($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-279450069, true, new TransactionTypeItem(viewModel)), 3, null);
+        LazyListScope.a($this$LazyColumn, null, null, FilterOptionsScreenSingletons.INSTANCE.betweenSectionsItem(), 3, null);
+        LazyListScope.a($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2101371891, true, new OptionListItem(viewModel, sheetVisible)), 3,
                 null);
-        w_2.a($this$LazyColumn, null, null, z0.c_2.c(1296956626, true, new DateRangeItem(viewModel)), 3, null);
+        LazyListScope.a($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1296956626, true, new DateRangeItem(viewModel)), 3, null);
     }
 
-    FilterListContent(FilterTransactionsViewModel model, o1_2<Boolean> sheetVisible) {
+    FilterListContent(FilterTransactionsViewModel model, MutableState<Boolean> sheetVisible) {
         super(1);
         viewModel = model;
         this.sheetVisible = sheetVisible;
@@ -37,7 +36,7 @@ final class FilterListContent extends u_2 implements ku.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        content((x_2) o);
-        return f0_2.a;
+        content((LazyListScope) o);
+        return Unit.INSTANCE;
     }
 }

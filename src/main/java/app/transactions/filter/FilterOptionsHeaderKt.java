@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 import theme.ThemeColorsKt;
 
 /* compiled from: FilterOptionsHeader.kt */
@@ -99,7 +99,7 @@ public final class FilterOptionsHeaderKt {
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
             // A layout node can only be emitted into an Applier-backed composition; otherwise
             // invalidApplier stops composition here.
             if (!($composer2.getApplier() instanceof Applier)) {
@@ -133,13 +133,13 @@ public final class FilterOptionsHeaderKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ImageKt.Image(icon, null, SizeKt.q(modifierCompanion, Dp.n(24)), null, null, 0.0F, null, $composer2, 432, 120);
             SpacerKt.Spacer(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.n(32), 0.0F, 11, null), $composer2, 6);
-            j2_2 materialTheme = j2_2.a;
-            int themeStable = j2_2.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.b;
             TextStyle baseStyle = materialTheme.c($composer2, themeStable | 0).f();
             long fontSize = TextUnitKt.getSp(14);
             // $dirty >> 3 brings headerTitle's slot down from bits 4-6 to bits 1-3, the text's
             // slot in the callee. For example, 32 becomes 4.
-            j4_2.b(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(baseStyle, ThemeColorsKt.getHeaderTextColor(materialTheme.a($composer2, themeStable | 0)), fontSize, FontWeight.Companion.c(), null, null, null, null, TextUnitKt.getSp(1), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), $composer2, $dirty >> 3 & 0xe, 0, 65534);
+            TextKt.b(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(baseStyle, ThemeColorsKt.getHeaderTextColor(materialTheme.a($composer2, themeStable | 0)), fontSize, FontWeight.Companion.c(), null, null, null, null, TextUnitKt.getSp(1), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), $composer2, $dirty >> 3 & 0xe, 0, 65534);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.i1_2;
-import p0.j2_2;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * Item content for a lazy list. The arity of 3 counts the LazyItemScope receiver along with
@@ -49,8 +49,8 @@ final class FilterOptionsLambda1 extends Lambda implements Function3<LazyItemSco
 
 
             // The colour is resolved through ColorTokensKt on every composition, so it follows
-            // whatever j2_2.a.a returns for this composer.
-            i1_2.a(null, 0.0f, ColorTokensKt.getOnPrimaryColor(j2_2.a.a($composer, j2_2.b)), $composer, 0, 3);
+            // whatever MaterialTheme.INSTANCE.a returns for this composer.
+            DividerKt.HorizontalDivider(null, 0.0f, ColorTokensKt.getOnPrimaryColor(MaterialTheme.INSTANCE.a($composer, MaterialTheme.b)), $composer, 0, 3);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

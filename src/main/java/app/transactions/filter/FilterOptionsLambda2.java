@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
 /**
  * A singleton with no state. The arity of 2 matches the composer and changed arguments.
@@ -44,7 +44,7 @@ final class FilterOptionsLambda2 extends Lambda implements Function2<Composer, I
 
             // This is the same call as in DateRangeLambda1, but the third argument takes t() from
             // the composer and the last int is 131066, not 131070.
-            j4_2.b(StringResources_androidKt.stringResource(StringResourceIds.filterOptionsText, composer, 0), null, j2_2.a.a(composer, j2_2.b).t(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.filterOptionsText, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).t(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.b_2;
+import androidx.compose.material.icons.Icons;
 
 import n0.c_2;
 
-import p0.j2_2;
-import p0.y1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.IconKt;
 
 /**
  * A singleton with no state. The arity of 2 matches invoke.
@@ -42,7 +42,7 @@ final class FilterOptionsLambda3 extends Lambda implements Function2<Composer, I
             }
 
 
-            y1_2.b(c_2.a(b_2.a.a()), null, null, j2_2.a.a(composer, j2_2.b).t(), composer, 48, 4);
+            IconKt.b(c_2.a(Icons.a.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).t(), composer, 48, 4);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -42,9 +42,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import p0.j2_2;
-import p0.j4_2;
-import p0.y1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.IconKt;
 
 /* compiled from: FilterOptionsTransactionTypes.kt */
 public final class FilterOptionsTransactionTypesKt {
@@ -106,8 +106,8 @@ public final class FilterOptionsTransactionTypesKt {
             TransactionTypesUIState.TripItem tripItem = transactionTypesUIState.getTripItem();
             TransactionTypesUIState.TopUpItem topUpItem = transactionTypesUIState.getTopUpItem();
             Modifier fillMaxWidth = SizeKt.h(modifier2, 0.0F, 1, null);
-            j2_2 materialTheme = j2_2.a;
-            int themeStable = j2_2.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.b;
             Modifier columnModifier = BackgroundKt.d(fillMaxWidth, materialTheme.a($composer2, themeStable | 0).t(), null, 2, null);
             // The column's groups and node stay open until the ends at the bottom. The header and
             // the inner row are composed inside them.
@@ -121,7 +121,7 @@ public final class FilterOptionsTransactionTypesKt {
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(columnModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -154,7 +154,7 @@ public final class FilterOptionsTransactionTypesKt {
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.a(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -372,16 +372,16 @@ public final class FilterOptionsTransactionTypesKt {
             // These groups keep the theme reads in fixed slots whichever branch of the selection
             // test is taken.
             $composer2.startReplaceableGroup(-161487982);
-            long bgColor = isSelected ? hoverColor2 : j2_2.a.a($composer2, j2_2.b | 0).t();
+            long bgColor = isSelected ? hoverColor2 : MaterialTheme.INSTANCE.a($composer2, MaterialTheme.b | 0).t();
             $composer2.endReplaceableGroup();
             $composer2.startReplaceableGroup(-161487889);
-            long brdColor = isSelected ? Color.o(hoverColor, alpha, 0.0F, 0.0F, 0.0F, 14, null) : Color.o(DurationExtensionsKt.getUnselectedContentColor(j2_2.a.a($composer2, j2_2.b | 0)), alpha, 0.0F, 0.0F, 0.0F, 14, null);
+            long brdColor = isSelected ? Color.o(hoverColor, alpha, 0.0F, 0.0F, 0.0F, 14, null) : Color.o(DurationExtensionsKt.getUnselectedContentColor(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.b | 0)), alpha, 0.0F, 0.0F, 0.0F, 14, null);
             $composer2.endReplaceableGroup();
             // The value 8 serves as the corner radius of both the background and border shapes,
             // the icon and text start padding, and the row's padding. Changing it moves all of
             // them.
             float cornerRadius = 8;
-            Modifier customBorderMod = AlphaKt.alpha(BorderKt.f(BackgroundKt.c(modifier2, bgColor, g0.h_2.d(Dp.n(cornerRadius))), Dp.n(1), brdColor, g0.h_2.d(Dp.n(cornerRadius))), alpha);
+            Modifier customBorderMod = AlphaKt.alpha(BorderKt.f(BackgroundKt.c(modifier2, bgColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.n(cornerRadius))), Dp.n(1), brdColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.n(cornerRadius))), alpha);
             Boolean disabledKey = isDisabled;
             Boolean selectedKey = isSelected;
             int shiftedDirty = $dirty >> 6;
@@ -426,7 +426,7 @@ public final class FilterOptionsTransactionTypesKt {
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -451,9 +451,9 @@ public final class FilterOptionsTransactionTypesKt {
             // reused for the resource icon, or the other way round, when selection flips.
             if (isSelected) {
                 $composer2.startReplaceableGroup(-926659221);
-                ImageVector checkIcon = n0.b_2.a(l0.b_2.a.a());
-                long tint = j2_2.a.a($composer2, j2_2.b | 0).t();
-                y1_2.b(checkIcon, null, PaddingKt.m(SizeKt.u(SizeKt.i(Modifier.Companion, Dp.n(18)), Dp.n(24)), Dp.n(cornerRadius), 0.0F, 0.0F, 0.0F, 14, null), tint, $composer2, 432, 0);
+                ImageVector checkIcon = n0.b_2.a(androidx.compose.material.icons.Icons.a.a());
+                long tint = MaterialTheme.INSTANCE.a($composer2, MaterialTheme.b | 0).t();
+                IconKt.b(checkIcon, null, PaddingKt.m(SizeKt.u(SizeKt.i(Modifier.Companion, Dp.n(18)), Dp.n(24)), Dp.n(cornerRadius), 0.0F, 0.0F, 0.0F, 14, null), tint, $composer2, 432, 0);
                 $composer2.endReplaceableGroup();
             } else {
                 $composer2.startReplaceableGroup(-926658870);
@@ -462,8 +462,8 @@ public final class FilterOptionsTransactionTypesKt {
                 ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, iconResource, $composer2, $dirty & 0x70 | 8), null, PaddingKt.m(Modifier.Companion, Dp.n(cornerRadius), 0.0F, 0.0F, 0.0F, 14, null), null, null, 0.0F, null, $composer2, 432, 120);
                 $composer2.endReplaceableGroup();
             }
-            j2_2 materialTheme = j2_2.a;
-            int themeStable = j2_2.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.b;
             TextStyle bodyStyle = materialTheme.c($composer2, themeStable | 0).c();
             long txtColor;
             // Each branch opens its own group, and the single end after the if closes whichever
@@ -479,7 +479,7 @@ public final class FilterOptionsTransactionTypesKt {
             TextStyle textStyle = TextStyle.c(bodyStyle, txtColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // $dirty >> 6 brings headerTitle's slot down from bits 7-9 to bits 1-3. 0x30 = 6 << 3
             // marks the padding modifier in the second slot as static.
-            j4_2.b(headerTitle, PaddingKt.m(Modifier.Companion, Dp.n(cornerRadius), 0.0F, Dp.n(12), 0.0F, 10, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, shiftedDirty & 0xe | 0x30, 0, 65532);
+            TextKt.b(headerTitle, PaddingKt.m(Modifier.Companion, Dp.n(cornerRadius), 0.0F, Dp.n(12), 0.0F, 10, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, shiftedDirty & 0xe | 0x30, 0, 65532);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();

@@ -2,32 +2,32 @@ package app.transactions.filter;
 
 import app.theme.TextColors;
 
-import b0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.resources.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.calviren.citylink.StringResourceIds;
 
-import e2.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import font.d0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import ku.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import p2.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 final class FilterPreview1 extends Lambda implements Function3
 {
@@ -47,7 +47,7 @@ final class FilterPreview1 extends Lambda implements Function3
 
     public final void Content(RowScope TextButton, Composer composer, int changed)
     {
-        Intrinsics.g(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // When the changed flags show nothing new and the composer allows skipping, the previous
         // output is kept and nothing is emitted.
         if ((changed & 81) == 16 && composer.getSkipping())
@@ -65,14 +65,14 @@ final class FilterPreview1 extends Lambda implements Function3
 
         // The label comes from the filterButtonText string resource and follows the current
         // locale.
-        String stringResource = g_2.a(StringResourceIds.filterButtonText, composer, 0);
-        j_2 textAlign = j_2.h(j_2.b.a());
-        j2_2 materialTheme = j2_2.a;
-        int stable = j2_2.b;
-        j4_2.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                h0_2.c(materialTheme.c(composer, stable | 0).b(),
+        String stringResource = StringResources_androidKt.a(StringResourceIds.filterButtonText, composer, 0);
+        TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
+        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+        int stable = MaterialTheme.b;
+        TextKt.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
+                TextStyle.c(materialTheme.c(composer, stable | 0).b(),
                         TextColors.fromColorScheme(materialTheme.a(composer, stable | 0)),
-                        y_2.f(18), d0_2.e.e(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+                        TextUnitKt.getSp(18), FontWeight.Companion.e(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                         0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
                 composer, 0, 0, 65022);
         // Tracing is ended only when it is in progress, mirroring the start above.

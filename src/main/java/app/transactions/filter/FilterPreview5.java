@@ -1,15 +1,15 @@
 package app.transactions.filter;
 
-import d1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
 final class FilterPreview5 extends Lambda implements Function2
 {

@@ -1,10 +1,10 @@
 package app.transactions.filter;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 final class FilterPreview7Callback2 extends Lambda implements Function0
 {

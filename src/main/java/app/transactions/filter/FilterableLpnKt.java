@@ -1,64 +1,64 @@
 package app.transactions.filter;
 
-import b0.Arrangement;
-import b0.ColumnKt;
-import b0.ColumnScopeInstance;
-import b0.IntrinsicSize;
-import b0.RowKt;
-import b0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.resources.VectorResources_androidKt;
 
 import com.calviren.citylink.features.financialtransactions.presentation.DurationExtensionsKt;
 import com.calviren.citylink.IntResourceIdsC;
 
-import d1.Alignment;
-import d1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import g0.RoundedCornerShape;
-import g0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import g1.AlphaKt;
+import androidx.compose.ui.draw.AlphaKt;
 
-import j1.Color;
-import j1.ColorFilter;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import ku.Function0;
-import ku.Function1;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import p0.MaterialTheme;
-import p0.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import q2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import app.compose.locals.Applier;
-import app.compose.locals.ComposablesKt;
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
-import app.compose.locals.CompositionLocalMap;
-import app.compose.locals.RecomposeScopeImplKt;
-import app.compose.locals.ScopeUpdateScope;
-import app.compose.locals.SkippableUpdater;
-import app.compose.locals.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import w1.LayoutKt;
-import w1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import y.BorderKt;
-import y.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
 
-import y1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class FilterableLpnKt {
     /**
@@ -76,7 +76,7 @@ public final class FilterableLpnKt {
         long borderColor;
         long backgroundColor;
         int dirty = changed;
-        Intrinsics.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer startedComposer = composer.p(-17611188);
         // Work out which parameters changed; defaulted ones count as static.
         int modifierDefault = defaults & 1;
@@ -118,7 +118,7 @@ public final class FilterableLpnKt {
         // Nothing changed and the composer may skip: keep the previous output.
         if ((374491 & dirty) != 74898 || !startedComposer.s()) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_6;
+                currentModifier = Modifier.Companion;
             }
             if (titleDefault != 0) {
                 currentTitle = "";
@@ -126,8 +126,8 @@ public final class FilterableLpnKt {
             if (lpnDefault != 0) {
                 currentLpn = "";
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-17611188, dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterableLpn (FilterableLpn.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-17611188, dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterableLpn (FilterableLpn.kt:31)");
             }
             // A disabled chip is drawn at 0.2 alpha but still laid out. Its clicks are dropped in
             // the click handler, not by removing the clickable area.
@@ -138,45 +138,45 @@ public final class FilterableLpnKt {
             }
             if (selected) {
                 startedComposer.e(-827839192);
-                backgroundColor = MaterialTheme.a.a(startedComposer, MaterialTheme.b).G();
+                backgroundColor = MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).G();
             } else {
                 startedComposer.e(-827839151);
-                backgroundColor = MaterialTheme.a.a(startedComposer, MaterialTheme.b).t();
+                backgroundColor = MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).t();
             }
             startedComposer.M();
             // When selected, the text takes the same theme colour that an unselected chip uses for
             // its background.
             if (selected) {
                 startedComposer.e(-827839078);
-                textColor = MaterialTheme.a.a(startedComposer, MaterialTheme.b).t();
+                textColor = MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).t();
             } else {
                 startedComposer.e(-827839037);
-                textColor = DurationExtensionsKt.unselectedColor(MaterialTheme.a.a(startedComposer, MaterialTheme.b));
+                textColor = DurationExtensionsKt.unselectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
             }
             startedComposer.M();
             // The screws and the border share one selected/unselected colour pair, so they always
             // switch together.
             if (selected) {
                 startedComposer.e(-827838948);
-                screwColor = DurationExtensionsKt.selectedColor(MaterialTheme.a.a(startedComposer, MaterialTheme.b));
+                screwColor = DurationExtensionsKt.selectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
             } else {
                 startedComposer.e(-827838894);
-                screwColor = DurationExtensionsKt.unselectedColor(MaterialTheme.a.a(startedComposer, MaterialTheme.b));
+                screwColor = DurationExtensionsKt.unselectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
             }
             startedComposer.M();
             if (selected) {
                 startedComposer.e(-827838773);
-                borderColor = DurationExtensionsKt.selectedColor(MaterialTheme.a.a(startedComposer, MaterialTheme.b));
+                borderColor = DurationExtensionsKt.selectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
             } else {
                 startedComposer.e(-827838697);
-                borderColor = DurationExtensionsKt.unselectedColor(MaterialTheme.a.a(startedComposer, MaterialTheme.b));
+                borderColor = DurationExtensionsKt.unselectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
             }
             startedComposer.M();
             // One 8 dp rounded shape is given to both the background and the border, so both
             // follow the same outline.
             RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.n(8));
             Modifier sizedModifier = androidx.compose.foundation.layout.IntrinsicKt.a(currentModifier, IntrinsicSize.Max);
-            Modifier styledModifier = AlphaKt.a(BorderKt.f(androidx.compose.foundation.BackgroundKt.c(sizedModifier, backgroundColor, shape), Dp.n(1), Color.o(borderColor, alpha, 0.0f, 0.0f, 0.0f, 14, null), shape), alpha);
+            Modifier styledModifier = AlphaKt.alpha(BorderKt.f(androidx.compose.foundation.BackgroundKt.c(sizedModifier, backgroundColor, shape), Dp.n(1), Color.o(borderColor, alpha, 0.0f, 0.0f, 0.0f, 14, null), shape), alpha);
             Boolean disabledBoxed = disabled;
             Boolean selectedBoxed = selected;
             startedComposer.e(1618982084);
@@ -194,7 +194,7 @@ public final class FilterableLpnKt {
                     @Override
                     public Object invoke() {
                         invokeClick();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -212,17 +212,17 @@ public final class FilterableLpnKt {
             }
             startedComposer.M();
             Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(styledModifier, false, null, null, (Function0) remembered, 7, null);
-            Alignment.Vertical verticalAlignment = Alignment.a.h();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
             startedComposer.e(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.f(), verticalAlignment, startedComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment, startedComposer, 48);
             startedComposer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.C();
-            ComposeUiNode.Companion companion = ComposeUiNode.t0;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(clickableModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(clickableModifier);
             if (!(startedComposer.u() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.r();
             if (startedComposer.l()) {
@@ -234,18 +234,18 @@ public final class FilterableLpnKt {
             Updater.b(updater, measurePolicy, companion.c());
             Updater.b(updater, localMap, companion.e());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
-            if (updater.l() || !Intrinsics.b(updater.f(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.l() || !Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
                 updater.G(Integer.valueOf(compositeKeyHash));
                 updater.n(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.e(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A screw view sits at each end of the row. Only its colour is passed; defaults bit 1
             // leaves the modifier to its fallback.
             LpnScrewView(null, screwColor, startedComposer, 0, 1);
-            TextStyle titleStyle = MaterialTheme.a.c(startedComposer, MaterialTheme.b).n();
-            Modifier.Companion companionModifier = Modifier.a_6;
+            TextStyle titleStyle = MaterialTheme.INSTANCE.c(startedComposer, MaterialTheme.b).n();
+            Modifier.Companion companionModifier = Modifier.Companion;
             // The title's slot sits at bits 4 to 6. Shifting right by 3 and masking with 14 moves
             // it into the text call's first slot, and 48 marks the padded modifier as static
             // because it is built only from constants.
@@ -258,8 +258,8 @@ public final class FilterableLpnKt {
             startedComposer.O();
             startedComposer.M();
             startedComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.z();
@@ -278,13 +278,13 @@ public final class FilterableLpnKt {
                     // The restart passes the resolved modifier, title and lpn, but also the same
                     // defaults bits, so defaulted parameters are resolved again. Bit 0 of changed
                     // is set before it is handed on.
-                    FilterableLpnKt.FilterableLpn(restartModifier, restartTitle, restartLpn, selected, disabled, onClick, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    FilterableLpnKt.FilterableLpn(restartModifier, restartTitle, restartLpn, selected, disabled, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object composer2, Object flags) {
                     invoke((Composer) composer2, ((Number) flags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new FilterableLpnRestart());
@@ -315,23 +315,23 @@ public final class FilterableLpnKt {
         // bit.
         if ((dirty & 91) != 18 || !startedComposer.s()) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_6;
+                currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-161262387, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.LpnScrewView (FilterableLpn.kt:85)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-161262387, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.LpnScrewView (FilterableLpn.kt:85)");
             }
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.layout.SizeKt.d(currentModifier, 0.0f, 1, null), Dp.n(4));
-            Arrangement.Vertical verticalArrangement = Arrangement.a.d();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.d();
             startedComposer.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, Alignment.a.j(), startedComposer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.j(), startedComposer, 6);
             startedComposer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(startedComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.C();
-            ComposeUiNode.Companion companion = ComposeUiNode.t0;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.a(paddedModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(paddedModifier);
             if (!(startedComposer.u() instanceof Applier)) {
-                ComposablesKt.c();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.r();
             if (startedComposer.l()) {
@@ -343,23 +343,23 @@ public final class FilterableLpnKt {
             Updater.b(updater, measurePolicy, companion.c());
             Updater.b(updater, localMap, companion.e());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
-            if (updater.l() || !Intrinsics.b(updater.f(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.l() || !Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
                 updater.G(Integer.valueOf(compositeKeyHash));
                 updater.n(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.e(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Both images come from the same resource with the same tint, so changing one without
             // the other makes the pair differ.
-            ImageKt.b(VectorResources_androidKt.b(ImageVector.k, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.b, color, 0, 2, null), startedComposer, 48, 60);
-            ImageKt.b(VectorResources_androidKt.b(ImageVector.k, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.b, color, 0, 2, null), startedComposer, 48, 60);
+            ImageKt.Image(VectorResources_androidKt.b(ImageVector.Companion, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null), startedComposer, 48, 60);
+            ImageKt.Image(VectorResources_androidKt.b(ImageVector.Companion, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null), startedComposer, 48, 60);
             startedComposer.M();
             startedComposer.O();
             startedComposer.M();
             startedComposer.M();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.z();
@@ -373,13 +373,13 @@ public final class FilterableLpnKt {
                 }
 
                 public final void invoke(Composer composer2, int flags) {
-                    FilterableLpnKt.LpnScrewView(restartModifier, color, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    FilterableLpnKt.LpnScrewView(restartModifier, color, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object composer2, Object flags) {
                     invoke((Composer) composer2, ((Number) flags).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new LpnScrewViewRestart());

@@ -1,18 +1,18 @@
 package app.transactions.filter;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.MutableState;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * This closes the date picker by clearing the shared visibility flag to false.
  */
-final class HideDatePickerAction extends u_2 implements ku.a_2 {
-    final o1_2<Boolean> showDatePicker;
+final class HideDatePickerAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> showDatePicker;
 
-    HideDatePickerAction(o1_2<Boolean> showDatePicker) {
+    HideDatePickerAction(MutableState<Boolean> showDatePicker) {
         super(0);
         this.showDatePicker = showDatePicker;
     }
@@ -24,6 +24,6 @@ final class HideDatePickerAction extends u_2 implements ku.a_2 {
     @Override
     public Object invoke() {
         hide();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

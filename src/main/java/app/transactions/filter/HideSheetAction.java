@@ -1,29 +1,29 @@
 package app.transactions.filter;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.MutableState;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the info sheet. It writes false to the visibility state shared with the
  * screen.
  */
-final class HideSheetAction extends u_2 implements ku.a_2 {
-    final o1_2<Boolean> sheetVisible;
+final class HideSheetAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> sheetVisible;
 
     @Override
     public Object invoke() {
         runHide();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runHide() {
         FilterOptionsScreenKt.writeSheetVisible(sheetVisible, false);
     }
 
-    HideSheetAction(o1_2<Boolean> sheetVisible) {
+    HideSheetAction(MutableState<Boolean> sheetVisible) {
         super(0);
         this.sheetVisible = sheetVisible;
     }

@@ -1,13 +1,13 @@
 package app.transactions.filter;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * This is a shared stateless handler for the read-only field. Any text change is dropped.
  */
-final class IgnoreStringConsumer extends u_2 implements ku.l_2 {
+final class IgnoreStringConsumer extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreStringConsumer INSTANCE = new IgnoreStringConsumer();
 
     IgnoreStringConsumer() {
@@ -21,6 +21,6 @@ final class IgnoreStringConsumer extends u_2 implements ku.l_2 {
     @Override
     public Object invoke(Object o) {
         consume((String) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

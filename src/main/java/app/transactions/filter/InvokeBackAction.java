@@ -1,26 +1,26 @@
 package app.transactions.filter;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback forwarding to onBack. The app bar caches one instance per onBack.
  */
-final class InvokeBackAction extends u_2 implements ku.a_2 {
-    final ku.a_2<f0_2> onBack;
+final class InvokeBackAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0<Unit> onBack;
 
     @Override
     public Object invoke() {
         runBack();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runBack() {
         onBack.invoke();
     }
 
-    InvokeBackAction(ku.a_2<f0_2> onBack) {
+    InvokeBackAction(kotlin.jvm.functions.Function0<Unit> onBack) {
         super(0);
         this.onBack = onBack;
     }

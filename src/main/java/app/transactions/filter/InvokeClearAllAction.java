@@ -1,26 +1,26 @@
 package app.transactions.filter;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback forwarding to onClearAll. The app bar caches one instance per onClearAll.
  */
-final class InvokeClearAllAction extends u_2 implements ku.a_2 {
-    final ku.a_2<f0_2> onClearAll;
+final class InvokeClearAllAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0<Unit> onClearAll;
 
     @Override
     public Object invoke() {
         runClearAll();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runClearAll() {
         onClearAll.invoke();
     }
 
-    InvokeClearAllAction(ku.a_2<f0_2> onClearAll) {
+    InvokeClearAllAction(kotlin.jvm.functions.Function0<Unit> onClearAll) {
         super(0);
         this.onClearAll = onClearAll;
     }

@@ -1,21 +1,21 @@
 package app.transactions.filter;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Fixes one item's position so that each check change is reported as (index, checked).
  */
-final class ItemCheckListener extends u_2 implements ku.l_2 {
-    final p_2<Integer, Boolean, f0_2> onItemSelected;
+final class ItemCheckListener extends Lambda implements kotlin.jvm.functions.Function1 {
+    final Function2<Integer, Boolean, Unit> onItemSelected;
     final int index;
 
-    ItemCheckListener(p_2<? super Integer, ? super Boolean, f0_2> onItemSelected, int index) {
+    ItemCheckListener(Function2<? super Integer, ? super Boolean, Unit> onItemSelected, int index) {
         super(1);
-        this.onItemSelected = (p_2<Integer, Boolean, f0_2>) onItemSelected;
+        this.onItemSelected = (Function2<Integer, Boolean, Unit>) onItemSelected;
         this.index = index;
     }
 
@@ -26,6 +26,6 @@ final class ItemCheckListener extends u_2 implements ku.l_2 {
     @Override
     public Object invoke(Object o) {
         onChecked((Boolean) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

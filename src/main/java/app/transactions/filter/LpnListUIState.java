@@ -2,16 +2,16 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.LpnItem;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.locals.k3_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * equals, hashCode and toString cover all three fields, isTaglessAccount included. Two states
  * differing only in that flag are therefore unequal.
  */
 public final class LpnListUIState {
-    private final b1.l_2<LpnItem> lpnList;
+    private final androidx.compose.runtime.snapshots.SnapshotStateList<LpnItem> lpnList;
     private final boolean isDisabled;
     private final boolean isTaglessAccount;
 
@@ -19,34 +19,34 @@ public final class LpnListUIState {
         this(null, false, false, 7, null);
     }
 
-    public LpnListUIState(b1.l_2<LpnItem> lpnList, boolean isDisabled, boolean isTaglessAccount) {
-        t_2.g(lpnList, "lpnList");
+    public LpnListUIState(androidx.compose.runtime.snapshots.SnapshotStateList<LpnItem> lpnList, boolean isDisabled, boolean isTaglessAccount) {
+        Intrinsics.checkNotNullParameter(lpnList, "lpnList");
         this.lpnList = lpnList;
         this.isDisabled = isDisabled;
         this.isTaglessAccount = isTaglessAccount;
     }
 
     /**
-     * Mask bits pick defaults: 1 takes the list from k3_2.f(), 2 sets isDisabled false and 4 sets
+     * Mask bits pick defaults: 1 takes the list from SnapshotStateKt.mutableStateListOf(), 2 sets isDisabled false and 4 sets
      * isTaglessAccount false. The no-arg constructor passes 7 and takes all three.
      */
-    public LpnListUIState(b1.l_2 lpnList, boolean isDisabled, boolean isTaglessAccount, int mask, lu.k_2 marker) {
-        this((mask & 1) != 0 ? k3_2.f() : lpnList, (mask & 2) != 0 ? false : isDisabled, (mask & 4) != 0 ? false : isTaglessAccount);
+    public LpnListUIState(androidx.compose.runtime.snapshots.SnapshotStateList lpnList, boolean isDisabled, boolean isTaglessAccount, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? SnapshotStateKt.mutableStateListOf() : lpnList, (mask & 2) != 0 ? false : isDisabled, (mask & 4) != 0 ? false : isTaglessAccount);
     }
 
     /**
      * A set mask bit keeps the current field and ignores the argument.
      */
-    public static LpnListUIState copy$default(LpnListUIState lpnListUIState, b1.l_2 lpnList, boolean isDisabled, boolean isTaglessAccount, int mask, Object marker) {
+    public static LpnListUIState copy$default(LpnListUIState lpnListUIState, androidx.compose.runtime.snapshots.SnapshotStateList lpnList, boolean isDisabled, boolean isTaglessAccount, int mask, Object marker) {
         return lpnListUIState.copy((mask & 1) != 0 ? lpnListUIState.lpnList : lpnList, (mask & 2) != 0 ? lpnListUIState.isDisabled : isDisabled, (mask & 4) != 0 ? lpnListUIState.isTaglessAccount : isTaglessAccount);
     }
 
-    public final LpnListUIState copy(b1.l_2<LpnItem> lpnList, boolean isDisabled, boolean isTaglessAccount) {
-        t_2.g(lpnList, "lpnList");
+    public final LpnListUIState copy(androidx.compose.runtime.snapshots.SnapshotStateList<LpnItem> lpnList, boolean isDisabled, boolean isTaglessAccount) {
+        Intrinsics.checkNotNullParameter(lpnList, "lpnList");
         return new LpnListUIState(lpnList, isDisabled, isTaglessAccount);
     }
 
-    public final b1.l_2<LpnItem> getLpnList() {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<LpnItem> getLpnList() {
         return this.lpnList;
     }
 
@@ -64,7 +64,7 @@ public final class LpnListUIState {
         }
 
         LpnListUIState other = (LpnListUIState) object;
-        if (!t_2.b(this.lpnList, other.lpnList)) {
+        if (!Intrinsics.areEqual(this.lpnList, other.lpnList)) {
             return false;
         }
         if (this.isDisabled != other.isDisabled) {
@@ -82,7 +82,7 @@ public final class LpnListUIState {
 
     @Override
     public String toString() {
-        b1.l_2<LpnItem> lpnList = this.lpnList;
+        androidx.compose.runtime.snapshots.SnapshotStateList<LpnItem> lpnList = this.lpnList;
         boolean isDisabled = this.isDisabled;
         boolean isTaglessAccount = this.isTaglessAccount;
         return "LpnListUIState(lpnList=" + lpnList + ", isDisabled=" + isDisabled + ", isTaglessAccount=" + isTaglessAccount + ")";

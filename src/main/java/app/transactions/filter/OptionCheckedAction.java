@@ -2,16 +2,16 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that passes an option index and a checked flag to onOptionChecked.
  */
-final class OptionCheckedAction extends u_2 implements p_2 {
+final class OptionCheckedAction extends Lambda implements Function2 {
     final FilterTransactionsViewModel viewModel;
 
     OptionCheckedAction(FilterTransactionsViewModel model) {
@@ -27,6 +27,6 @@ final class OptionCheckedAction extends u_2 implements p_2 {
     public Object n(Object o, Object o1) {
         // The Boolean argument is unboxed into a boolean, so a null checked value throws.
         runOptionChecked(((Number) o).intValue(), (Boolean) o1);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

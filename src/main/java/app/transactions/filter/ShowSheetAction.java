@@ -2,23 +2,23 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.MutableState;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Opens the info sheet from the option list, using the visibility state shared with the screen.
  */
-final class ShowSheetAction extends u_2 implements ku.a_2 {
+final class ShowSheetAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final FilterTransactionsViewModel viewModel;
-    final o1_2<Boolean> sheetVisible;
+    final MutableState<Boolean> sheetVisible;
 
     @Override
     public Object invoke() {
         runShow();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,7 +30,7 @@ final class ShowSheetAction extends u_2 implements ku.a_2 {
         viewModel.onMoreInfoClicked();
     }
 
-    ShowSheetAction(FilterTransactionsViewModel model, o1_2<Boolean> sheetVisible) {
+    ShowSheetAction(FilterTransactionsViewModel model, MutableState<Boolean> sheetVisible) {
         super(0);
         viewModel = model;
         this.sheetVisible = sheetVisible;

@@ -2,15 +2,15 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to onTopUpClicked(boolean). invoke casts and unboxes its argument, so null or a
  * non-Boolean throws.
  */
-final class TopUpToggleAction extends q_2 implements ku.l_2 {
+final class TopUpToggleAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     TopUpToggleAction(Object o) {
         super(1, o, FilterTransactionsViewModel.class, "onTopUpClicked", "onTopUpClicked(Z)V", 0);
@@ -19,7 +19,7 @@ final class TopUpToggleAction extends q_2 implements ku.l_2 {
     @Override
     public Object invoke(Object obj) {
         runTopUp(((Boolean) obj).booleanValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runTopUp(boolean z) {

@@ -1,6 +1,6 @@
 package app.transactions.filter;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one trip item and one top-up item. Two states are equal when both items are equal by
@@ -27,7 +27,7 @@ public final class TransactionTypesUIState {
          * Mask bit 1 forces isDisabled false and bit 2 forces isSelected false. The no-arg
          * constructor passes 3, so both flags are false.
          */
-        public TripItem(boolean isDisabled, boolean isSelected, int mask, lu.k_2 marker) {
+        public TripItem(boolean isDisabled, boolean isSelected, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? false : isDisabled, (mask & 2) != 0 ? false : isSelected);
         }
 
@@ -98,7 +98,7 @@ public final class TransactionTypesUIState {
          * Mask bits 1, 2 and 4 force isDisabled, isSelected and isPrepaidAccount to false. The
          * no-arg constructor passes 7, so all three are false.
          */
-        public TopUpItem(boolean isDisabled, boolean isSelected, boolean isPrepaidAccount, int mask, lu.k_2 marker) {
+        public TopUpItem(boolean isDisabled, boolean isSelected, boolean isPrepaidAccount, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? false : isDisabled, (mask & 2) != 0 ? false : isSelected, (mask & 4) != 0 ? false : isPrepaidAccount);
         }
 
@@ -165,13 +165,13 @@ public final class TransactionTypesUIState {
     }
 
     public TransactionTypesUIState(TripItem tripItem, TopUpItem topUpItem) {
-        t_2.g(tripItem, "tripItem");
-        t_2.g(topUpItem, "topUpItem");
+        Intrinsics.checkNotNullParameter(tripItem, "tripItem");
+        Intrinsics.checkNotNullParameter(topUpItem, "topUpItem");
         this.tripItem = tripItem;
         this.topUpItem = topUpItem;
     }
 
-    public TransactionTypesUIState(TripItem tripItem, TopUpItem topUpItem, int mask, lu.k_2 marker) {
+    public TransactionTypesUIState(TripItem tripItem, TopUpItem topUpItem, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Default items are built through the item mask constructors with every bit set, so all
         // their flags are false. Each call creates new instances.
         this((mask & 1) != 0 ? new TripItem(false, false, 3, null) : tripItem, (mask & 2) != 0 ? new TopUpItem(false, false, false, 7, null) : topUpItem);
@@ -185,8 +185,8 @@ public final class TransactionTypesUIState {
     }
 
     public final TransactionTypesUIState copy(TripItem tripItem, TopUpItem topUpItem) {
-        t_2.g(tripItem, "tripItem");
-        t_2.g(topUpItem, "topUpItem");
+        Intrinsics.checkNotNullParameter(tripItem, "tripItem");
+        Intrinsics.checkNotNullParameter(topUpItem, "topUpItem");
         return new TransactionTypesUIState(tripItem, topUpItem);
     }
 
@@ -208,10 +208,10 @@ public final class TransactionTypesUIState {
         }
 
         TransactionTypesUIState other = (TransactionTypesUIState) object;
-        if (!t_2.b(this.tripItem, other.tripItem)) {
+        if (!Intrinsics.areEqual(this.tripItem, other.tripItem)) {
             return false;
         }
-        return t_2.b(this.topUpItem, other.topUpItem);
+        return Intrinsics.areEqual(this.topUpItem, other.topUpItem);
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.transactions.filter;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to onTripsClicked(boolean). invoke casts and unboxes its argument, so null or a
  * non-Boolean throws.
  */
-final class TripsToggleAction extends q_2 implements ku.l_2 {
+final class TripsToggleAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     TripsToggleAction(Object o) {
         super(1, o, FilterTransactionsViewModel.class, "onTripsClicked", "onTripsClicked(Z)V", 0);
@@ -19,7 +19,7 @@ final class TripsToggleAction extends q_2 implements ku.l_2 {
     @Override
     public Object invoke(Object obj) {
         runTrips(((Boolean) obj).booleanValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runTrips(boolean z) {

@@ -1,12 +1,12 @@
 package app.transactions.filter;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.k3_2;
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 // Creates the initial, hidden state of the bottom sheet.
-final class VisibilityStateFactory extends u_2<o1_2<Boolean>> implements ku.a_2<o1_2<Boolean>> {
+final class VisibilityStateFactory extends Lambda<MutableState<Boolean>> implements kotlin.jvm.functions.Function0<MutableState<Boolean>> {
 
     /**
      * One shared instance. Each invoke still returns a new state holding false, so no two call
@@ -19,7 +19,7 @@ final class VisibilityStateFactory extends u_2<o1_2<Boolean>> implements ku.a_2<
     }
 
     @Override
-    public final o1_2<Boolean> invoke() {
-        return k3_2.j(Boolean.FALSE, null, 2, null);
+    public final MutableState<Boolean> invoke() {
+        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
     }
 }

@@ -1,53 +1,53 @@
 package app.ui.binding;
 
-import cu.d_2;
+import kotlin.coroutines.Continuation;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.n_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
-import yt.g_2;
+import kotlin.Unit;
+import kotlin.Function;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that forwards each value to the wrapped function.
  */
-public final class FunctionCollector implements f_2, n_2 {
+public final class FunctionCollector implements FlowCollector, FunctionAdapter {
 
-    private final p_2 function;
+    private final Function2 function;
 
-    public FunctionCollector(p_2 function) {
-        t_2.g(function, "function");
+    public FunctionCollector(Function2 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final g_2<?> a() {
+    public final Function<?> a() {
         return function;
     }
 
     @Override
-    public final Object b(Object value, d_2 continuation) {
+    public final Object b(Object value, Continuation continuation) {
         Object result = function.n(value, continuation);
-        // A result identical to du.b_2.d() is passed back as is; any other result becomes f0_2.a,
+        // A result identical to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back as is; any other result becomes Unit.INSTANCE,
         // so the function's own value never reaches the caller.
-        if (result == du.b_2.d()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
-            return f0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Any object implementing both f_2 and n_2 can compare equal, not only FunctionCollector.
-        if (!(other instanceof f_2) || !(other instanceof n_2)) {
+        // Any object implementing both FlowCollector and FunctionAdapter can compare equal, not only FunctionCollector.
+        if (!(other instanceof FlowCollector) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return t_2.b(a(), ((n_2) other).a());
+        return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
     }
 
     @Override

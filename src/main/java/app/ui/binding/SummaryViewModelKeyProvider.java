@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SummaryViewModelKeyProvider implements c_2<String> {
+public final class SummaryViewModelKeyProvider implements Factory<String> {
   public static String viewModelKey() {
-    // Built from viewModelClassName through e_2.e, so both change together.
-    return e_2.e(SummaryViewModelName.viewModelClassName());
+    // Built from viewModelClassName through Preconditions.checkNotNullFromProvides, so both change together.
+    return Preconditions.checkNotNullFromProvides(SummaryViewModelName.viewModelClassName());
   }
 }

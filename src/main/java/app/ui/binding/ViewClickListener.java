@@ -2,22 +2,22 @@ package app.ui.binding;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes every clicked view to callback, then hands its result to t_2.c.
+ * Passes every clicked view to callback, then hands its result to Intrinsics.checkExpressionValueIsNotNull.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    private final l_2 callback;
+    private final Function1 callback;
 
-    public ViewClickListener(l_2 callback) {
+    public ViewClickListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View it) {
-        t_2.c(callback.invoke(it), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(callback.invoke(it), "invoke(...)");
     }
 }

@@ -2,9 +2,9 @@ package app.ui.focus;
 
 import android.view.View;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each focus change to the action as the view and its new focus state.
@@ -21,7 +21,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        Intrinsics.c(
+        Intrinsics.checkExpressionValueIsNotNull(
                 this.action.n(v, hasFocus),
                 "invoke(...)"
         );

@@ -4,7 +4,7 @@ import com.calviren.lib.core.domain.model.CreditCard;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
@@ -16,7 +16,7 @@ import app.resources2.StringIds;
 public final class CardIconMapperKt {
 
     public static final int getCardIconRes(CreditCard.CardType cardType) {
-        t_2.g(cardType, "<this>");
+        Intrinsics.checkNotNullParameter(cardType, "<this>");
         switch (cardType) {
             case VISA:
                 return DrawableIds.drawableO;
@@ -36,7 +36,7 @@ public final class CardIconMapperKt {
     }
 
     public static final int getCardTextRes(CreditCard.CardType cardType) {
-        t_2.g(cardType, "<this>");
+        Intrinsics.checkNotNullParameter(cardType, "<this>");
         switch (cardType) {
             case VISA:
                 return DrawableIds.drawableN;
@@ -54,7 +54,7 @@ public final class CardIconMapperKt {
     }
 
     public static final int getCardBackgroundRes(CreditCard.CardType cardType) {
-        t_2.g(cardType, "<this>");
+        Intrinsics.checkNotNullParameter(cardType, "<this>");
         switch (cardType) {
             case VISA:
                 return DrawableIds.drawableS;
@@ -76,7 +76,7 @@ public final class CardIconMapperKt {
      * returns 0 for the listed types.
      */
     public static final int getCardSmallIconRes(CreditCard.CardType cardType) {
-        t_2.g(cardType, "<this>");
+        Intrinsics.checkNotNullParameter(cardType, "<this>");
         switch (cardType) {
             case VISA:
                 return StringIds.stringH;
@@ -98,7 +98,7 @@ public final class CardIconMapperKt {
      * the same value as getCardSmallIconRes.
      */
     public static final int getCardFallbackIconRes(CreditCard.CardType cardType) {
-        t_2.g(cardType, "<this>");
+        Intrinsics.checkNotNullParameter(cardType, "<this>");
         switch (cardType) {
             case DINERS:
                 return StringIds.stringF;

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextUtilsKt {
     /**
@@ -18,10 +18,10 @@ public final class ContextUtilsKt {
      * if the mail client was opened, false otherwise.
      */
     public static final boolean sendEmail(Context $this$sendEmail, String email, String subject, String text) {
-        t_2.g($this$sendEmail, "<this>");
-        t_2.g(email, "email");
-        t_2.g(subject, "subject");
-        t_2.g(text, "text");
+        Intrinsics.checkNotNullParameter($this$sendEmail, "<this>");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(text, "text");
         // SENDTO with a bare "mailto:" URI restricts the handlers to email apps. The recipient
         // travels as an extra, not in the URI.
         Intent sendIntent = new Intent("android.intent.action.SENDTO");
@@ -52,12 +52,12 @@ public final class ContextUtilsKt {
      * falls back to 0.
      */
     public static final Drawable getThemeDrawable(Context $this$getThemeDrawable, int attrId) throws Resources.NotFoundException {
-        t_2.g($this$getThemeDrawable, "<this>");
+        Intrinsics.checkNotNullParameter($this$getThemeDrawable, "<this>");
         TypedArray a = $this$getThemeDrawable.getTheme().obtainStyledAttributes(new int[]{attrId});
-        t_2.f(a, "theme.obtainStyledAttributes(intArrayOf(attrId))");
+        Intrinsics.checkNotNullExpressionValue(a, "theme.obtainStyledAttributes(intArrayOf(attrId))");
         int resId = a.getResourceId(0, 0);
         // Recycled right after reading, because only the int is needed afterwards.
         a.recycle();
-        return ResourcesCompat.f($this$getThemeDrawable.getResources(), resId, $this$getThemeDrawable.getTheme());
+        return ResourcesCompat.getFont($this$getThemeDrawable.getResources(), resId, $this$getThemeDrawable.getTheme());
     }
 }

@@ -7,53 +7,53 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Forwards fragment attach and detach events to two callbacks. attachTo also replays the fragments
  * already present, so the attach callback sees fragments added before registration.
  */
 public final class FragmentAttachListener extends FragmentManager.FragmentLifecycleCallbacks {
-    private final l_2<Fragment, f0_2> onAttachedCallback;
-    private final l_2<Fragment, f0_2> onDetachedCallback;
+    private final Function1<Fragment, Unit> onAttachedCallback;
+    private final Function1<Fragment, Unit> onDetachedCallback;
 
-    public FragmentAttachListener(l_2<? super Fragment, f0_2> onFragmentAttached, l_2<? super Fragment, f0_2> onFragmentDetached) {
+    public FragmentAttachListener(Function1<? super Fragment, Unit> onFragmentAttached, Function1<? super Fragment, Unit> onFragmentDetached) {
         super();
-        t_2.g(onFragmentAttached, "onFragmentAttached");
-        t_2.g(onFragmentDetached, "onFragmentDetached");
-        this.onAttachedCallback = (l_2<Fragment, f0_2>) onFragmentAttached;
-        this.onDetachedCallback = (l_2<Fragment, f0_2>) onFragmentDetached;
+        Intrinsics.checkNotNullParameter(onFragmentAttached, "onFragmentAttached");
+        Intrinsics.checkNotNullParameter(onFragmentDetached, "onFragmentDetached");
+        this.onAttachedCallback = (Function1<Fragment, Unit>) onFragmentAttached;
+        this.onDetachedCallback = (Function1<Fragment, Unit>) onFragmentDetached;
     }
 
     @Override
     public void b(FragmentManager fm, Fragment fragment, Context context) {
-        t_2.g(fm, "fm");
-        t_2.g(fragment, "fragment");
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onAttachedCallback.invoke(fragment);
     }
 
     @Override
     public void e(FragmentManager fm, Fragment fragment) {
-        t_2.g(fm, "fm");
-        t_2.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.onDetachedCallback.invoke(fragment);
     }
 
     public final void attachTo(FragmentManager fragmentManager) {
-        t_2.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Passing false observes only this manager's own fragments, not child fragments nested
         // inside them.
         fragmentManager.registerFragmentLifecycleCallbacks(this, false);
         // Registering comes before taking this snapshot, so no attach can fall between the two
         // steps.
         List<Fragment> fragments = fragmentManager.getFragments();
-        t_2.f(fragments, "fragmentManager.fragments");
-        l_2<Fragment, f0_2> callback = this.onAttachedCallback;
+        Intrinsics.checkNotNullExpressionValue(fragments, "fragmentManager.fragments");
+        Function1<Fragment, Unit> callback = this.onAttachedCallback;
         // Report fragments that were already attached before registration
         for (Fragment fragment : fragments) {
             callback.invoke(fragment);
@@ -64,7 +64,7 @@ public final class FragmentAttachListener extends FragmentManager.FragmentLifecy
      * Only stops observing. Fragments still attached get no detach callback from this call.
      */
     public final void detachFrom(FragmentManager fragmentManager) {
-        t_2.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         fragmentManager.unregisterFragmentLifecycleCallbacks(this);
     }
 }

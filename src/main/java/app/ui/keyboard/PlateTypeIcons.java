@@ -4,7 +4,7 @@ import com.calviren.lib.core.domain.model.VehicleRegistration;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.DrawableIds;
 
@@ -15,7 +15,7 @@ public final class PlateTypeIcons {
      * NoWhenBranchMatchedException, unlike getVehicleClassIconRes, which falls back to a default.
      */
     public static final int getPlateTypeIconRes(VehicleRegistration.VehiclePlateType $this$plateTypeIconRes) {
-        t_2.g($this$plateTypeIconRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$plateTypeIconRes, "<this>");
         switch ($this$plateTypeIconRes) {
             case MOTORCYCLE:
                 return DrawableIds.drawableY;

@@ -10,18 +10,18 @@ import java.util.Locale;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
-import kotlin.text.h_2;
+import kotlin.text.MatchResult;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.NoUnderlineSpan;
 import text.ThrottledClickSpan;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class Strings {
     /**
@@ -33,12 +33,12 @@ public final class Strings {
         // syntax.
         Regex pattern = new Regex(option.toLowerCase(), RegexOption.LITERAL);
         String text = target.toString();
-        t_2.f(text, "target.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "target.toString()");
         String lowerText = text.toLowerCase();
-        t_2.f(lowerText, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerText, "this as java.lang.String).toLowerCase()");
         Iterator iterator = Regex.e(pattern, lowerText, 0, 2, null).iterator();
         while (iterator.hasNext()) {
-            h_2 match = (h_2) iterator.next();
+            MatchResult match = (MatchResult) iterator.next();
             if (match.b().m() < match.b().n() + 1) {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
                 // a match is not styled.
@@ -49,8 +49,8 @@ public final class Strings {
     }
 
     public static final SpannableString highlightSubstring(SpannableString $this$highlightSubstring, String substring) {
-        t_2.g($this$highlightSubstring, "<this>");
-        t_2.g(substring, "substring");
+        Intrinsics.checkNotNullParameter($this$highlightSubstring, "<this>");
+        Intrinsics.checkNotNullParameter(substring, "substring");
         // Style 1 is Typeface.BOLD.
         return applyHighlight($this$highlightSubstring, substring, new StyleSpan(1));
     }
@@ -62,7 +62,7 @@ public final class Strings {
     public static SpannableString highlightSubstring$default(SpannableString spannableString, String substring, int mask, Object marker) {
         if ((mask & 1) != 0) {
             substring = spannableString.toString();
-            t_2.f(substring, "this.toString()");
+            Intrinsics.checkNotNullExpressionValue(substring, "this.toString()");
         }
         return highlightSubstring(spannableString, substring);
     }
@@ -72,9 +72,9 @@ public final class Strings {
      * "title" instead of using the Turkish dotless i.
      */
     public static final String toLowerCaseUs(String $this$toLowerCaseUs) {
-        t_2.g($this$toLowerCaseUs, "<this>");
+        Intrinsics.checkNotNullParameter($this$toLowerCaseUs, "<this>");
         Locale locale = Locale.US;
-        t_2.f(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         return StringsKt.p($this$toLowerCaseUs, locale);
     }
 
@@ -83,42 +83,42 @@ public final class Strings {
      * space. Repeated spaces yield empty parts, so "a  b" keeps both spaces.
      */
     public static final String capitalizeWords(String $this$capitalizeWords) {
-        t_2.g($this$capitalizeWords, "<this>");
-        return s_2.e0(StringsKt.E0($this$capitalizeWords, new char[]{' '}, false, 0, 6, (Object) null), " ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, monthsBetweenDates.INSTANCE, 30, (Object) null);
+        Intrinsics.checkNotNullParameter($this$capitalizeWords, "<this>");
+        return CollectionsKt.e0(StringsKt.E0($this$capitalizeWords, new char[]{' '}, false, 0, 6, (Object) null), " ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, monthsBetweenDates.INSTANCE, 30, (Object) null);
     }
 
     public static final SpannableString toSpannable(String $this$toSpannable) {
-        t_2.g($this$toSpannable, "<this>");
+        Intrinsics.checkNotNullParameter($this$toSpannable, "<this>");
         return new SpannableString($this$toSpannable);
     }
 
-    public static final SpannableString setClickableSpan(SpannableString $this$setClickableSpan, String substring, int color, a_2<f0_2> onClick) {
-        t_2.g($this$setClickableSpan, "<this>");
-        t_2.g(substring, "substring");
-        t_2.g(onClick, "onClick");
+    public static final SpannableString setClickableSpan(SpannableString $this$setClickableSpan, String substring, int color, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter($this$setClickableSpan, "<this>");
+        Intrinsics.checkNotNullParameter(substring, "substring");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         return applyHighlight($this$setClickableSpan, substring, new ThrottledClickSpan(color, onClick));
     }
 
     public static final SpannableString highlightDefault(SpannableString $this$highlightDefault, String option) {
-        t_2.g($this$highlightDefault, "<this>");
+        Intrinsics.checkNotNullParameter($this$highlightDefault, "<this>");
         // A null option applies the span to the entire text.
         if (option == null) {
             String text = $this$highlightDefault.toString();
-            t_2.f(text, "this.toString()");
+            Intrinsics.checkNotNullExpressionValue(text, "this.toString()");
             option = text;
         }
         return applyHighlight($this$highlightDefault, option, new NoUnderlineSpan());
     }
 
     public static final String removeSpaces(CharSequence $this$removeSpaces) {
-        t_2.g($this$removeSpaces, "<this>");
+        Intrinsics.checkNotNullParameter($this$removeSpaces, "<this>");
         // Removes only the space character. Tabs and other whitespace stay.
         return StringsKt.F($this$removeSpaces.toString(), " ", "", false, 4, null);
     }
 
-    public static final SpannableString toClickableSpannable(String $this$toClickableSpannable, int color, a_2<f0_2> onClick) {
-        t_2.g($this$toClickableSpannable, "<this>");
-        t_2.g(onClick, "onClick");
+    public static final SpannableString toClickableSpannable(String $this$toClickableSpannable, int color, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter($this$toClickableSpannable, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Uses the whole string as the substring, so all of it becomes clickable.
         return setClickableSpan(toSpannable($this$toClickableSpannable), $this$toClickableSpannable, color, onClick);
     }

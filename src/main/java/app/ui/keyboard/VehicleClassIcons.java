@@ -2,7 +2,7 @@ package app.ui.keyboard;
 
 import com.calviren.lib.core.domain.model.VehicleClass;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
@@ -14,7 +14,7 @@ import app.resources2.StringIds;
 public final class VehicleClassIcons {
 
     public static final int getVehicleClassIconRes(VehicleClass $this$vehicleClassIconRes) {
-        t_2.g($this$vehicleClassIconRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$vehicleClassIconRes, "<this>");
         switch ($this$vehicleClassIconRes) {
             case MOTORCYCLE:
                 // Same drawable PlateTypeIcons returns for motorcycle plates. The default
@@ -30,7 +30,7 @@ public final class VehicleClassIcons {
     }
 
     public static final int getVehicleClassLabelRes(VehicleClass $this$vehicleClassLabelRes) {
-        t_2.g($this$vehicleClassLabelRes, "<this>");
+        Intrinsics.checkNotNullParameter($this$vehicleClassLabelRes, "<this>");
         switch ($this$vehicleClassLabelRes) {
             case MOTORCYCLE:
                 return StringIds.stringGroupP;

@@ -2,16 +2,16 @@ package app.ui.keyboard;
 
 import kotlin.text.StringsKt;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-word transform passed to capitalizeWords. It holds no state, so one shared instance serves
  * every call.
  */
-final class monthsBetweenDates extends u_2<CharSequence> implements l_2<String, CharSequence> {
+final class monthsBetweenDates extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final monthsBetweenDates INSTANCE = new monthsBetweenDates();
 
     monthsBetweenDates() {
@@ -20,7 +20,7 @@ final class monthsBetweenDates extends u_2<CharSequence> implements l_2<String, 
 
     @Override
     public final CharSequence invoke(String it) {
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return StringsKt.o(it);
     }
 }

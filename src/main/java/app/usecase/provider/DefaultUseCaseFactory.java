@@ -3,17 +3,17 @@ package app.usecase.provider;
 import app.transactions.FilterTransactionsUseCaseImpl;
 import app.transactions.GetCachedTransactionsUseCase;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DefaultUseCaseFactory implements c_2<GetCachedTransactionsUseCase> {
+public final class DefaultUseCaseFactory implements Factory<GetCachedTransactionsUseCase> {
 
     /**
      * Static, so no factory instance is needed; the module's bindDefaultUseCase result goes
-     * through e_2.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static GetCachedTransactionsUseCase create(UseCaseModule useCaseModule,
                                                       FilterTransactionsUseCaseImpl useCaseImpl) {
-        return e_2.e(useCaseModule.bindDefaultUseCase(useCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindDefaultUseCase(useCaseImpl));
     }
 }

@@ -3,15 +3,15 @@ package app.usecase.provider;
 import app.transactions.IsNonLegacyProfileUseCase;
 import app.transactions.IsNonLegacyUseCase;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class IsNonLegacyUseCaseFactory implements c_2<IsNonLegacyUseCase> {
+public final class IsNonLegacyUseCaseFactory implements Factory<IsNonLegacyUseCase> {
 
     /**
-     * Static; the module's bindIsNonLegacyUseCase result goes through e_2.e.
+     * Static; the module's bindIsNonLegacyUseCase result goes through Preconditions.checkNotNullFromProvides.
      */
     public static IsNonLegacyUseCase create(UseCaseModule useCaseModule, IsNonLegacyProfileUseCase useCaseImpl) {
-        return e_2.e(useCaseModule.bindIsNonLegacyUseCase(useCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindIsNonLegacyUseCase(useCaseImpl));
     }
 }

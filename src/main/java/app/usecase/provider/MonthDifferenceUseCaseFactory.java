@@ -3,16 +3,16 @@ package app.usecase.provider;
 import app.transactions.MonthDifferenceCalculator;
 import app.transactions.MonthDifferenceUseCase;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MonthDifferenceUseCaseFactory implements c_2<MonthDifferenceUseCase> {
+public final class MonthDifferenceUseCaseFactory implements Factory<MonthDifferenceUseCase> {
 
     /**
-     * Static; the module's bindMonthDifferenceUseCase result goes through e_2.e before returning.
+     * Static; the module's bindMonthDifferenceUseCase result goes through Preconditions.checkNotNullFromProvides before returning.
      */
     public static MonthDifferenceUseCase create(UseCaseModule useCaseModule,
                                                 MonthDifferenceCalculator useCaseImpl) {
-        return e_2.e(useCaseModule.bindMonthDifferenceUseCase(useCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindMonthDifferenceUseCase(useCaseImpl));
     }
 }

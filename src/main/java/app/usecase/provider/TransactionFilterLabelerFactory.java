@@ -3,17 +3,17 @@ package app.usecase.provider;
 import transactions.filter.TransactionFilterLabeler;
 import transactions.filter.TransactionFilterLabelerImpl;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TransactionFilterLabelerFactory implements c_2<TransactionFilterLabeler> {
+public final class TransactionFilterLabelerFactory implements Factory<TransactionFilterLabeler> {
 
     /**
-     * Static; the module's bindTransactionFilterLabeler result goes through e_2.e before
+     * Static; the module's bindTransactionFilterLabeler result goes through Preconditions.checkNotNullFromProvides before
      * returning.
      */
     public static TransactionFilterLabeler create(UseCaseModule useCaseModule,
                                                   TransactionFilterLabelerImpl useCaseImpl) {
-        return e_2.e(useCaseModule.bindTransactionFilterLabeler(useCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindTransactionFilterLabeler(useCaseImpl));
     }
 }

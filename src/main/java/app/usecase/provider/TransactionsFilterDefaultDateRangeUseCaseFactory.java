@@ -3,17 +3,17 @@ package app.usecase.provider;
 import app.transactions.DateRangeUseCase;
 import app.transactions.DefaultDateRangeProvider;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TransactionsFilterDefaultDateRangeUseCaseFactory implements c_2<DateRangeUseCase> {
+public final class TransactionsFilterDefaultDateRangeUseCaseFactory implements Factory<DateRangeUseCase> {
 
     /**
-     * Static; the module's date-range binding result goes through e_2.e, and the argument name
+     * Static; the module's date-range binding result goes through Preconditions.checkNotNullFromProvides, and the argument name
      * matches the module's parameter.
      */
     public static DateRangeUseCase create(UseCaseModule useCaseModule,
                                           DefaultDateRangeProvider getTransactionsFilterDefaultDateRangeUseCaseImpl) {
-        return e_2.e(useCaseModule.bindTransactionsFilterDefaultDateRangeUseCase(getTransactionsFilterDefaultDateRangeUseCaseImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindTransactionsFilterDefaultDateRangeUseCase(getTransactionsFilterDefaultDateRangeUseCaseImpl));
     }
 }

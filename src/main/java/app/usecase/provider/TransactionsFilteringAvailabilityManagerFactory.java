@@ -3,17 +3,17 @@ package app.usecase.provider;
 import app.transactions.TransactionsFilteringAvailabilityManagerImpl;
 import app.transactions.UseCaseMarker;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TransactionsFilteringAvailabilityManagerFactory implements c_2<UseCaseMarker> {
+public final class TransactionsFilteringAvailabilityManagerFactory implements Factory<UseCaseMarker> {
 
     /**
-     * Static; the module's availability-manager binding result goes through e_2.e, and the
+     * Static; the module's availability-manager binding result goes through Preconditions.checkNotNullFromProvides, and the
      * argument name matches the module's parameter.
      */
     public static UseCaseMarker create(UseCaseModule useCaseModule,
                                        TransactionsFilteringAvailabilityManagerImpl transactionsFilteringAvailabilityManagerImpl) {
-        return e_2.e(useCaseModule.bindTransactionsFilteringAvailabilityManager(transactionsFilteringAvailabilityManagerImpl));
+        return Preconditions.checkNotNullFromProvides(useCaseModule.bindTransactionsFilteringAvailabilityManager(transactionsFilteringAvailabilityManagerImpl));
     }
 }

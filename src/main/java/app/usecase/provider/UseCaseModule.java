@@ -13,7 +13,7 @@ import app.transactions.UseCaseMarker;
 import transactions.filter.TransactionFilterLabeler;
 import transactions.filter.TransactionFilterLabelerImpl;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each bind method returns the very object it receives, narrowed to the interface type it
@@ -22,17 +22,17 @@ import lu.t_2;
 public final class UseCaseModule {
     public final GetCachedTransactionsUseCase bindDefaultUseCase(FilterTransactionsUseCaseImpl useCaseImpl) {
         // The string passed alongside is the parameter's own name; rename both together.
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
         return useCaseImpl;
     }
 
     public final TransactionFilterLabeler bindTransactionFilterLabeler(TransactionFilterLabelerImpl useCaseImpl) {
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
         return useCaseImpl;
     }
 
     public final MonthDifferenceUseCase bindMonthDifferenceUseCase(MonthDifferenceCalculator useCaseImpl) {
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
         return useCaseImpl;
     }
 
@@ -43,13 +43,13 @@ public final class UseCaseModule {
     public final DateRangeUseCase bindTransactionsFilterDefaultDateRangeUseCase(
             DefaultDateRangeProvider getTransactionsFilterDefaultDateRangeUseCaseImpl) {
 
-        t_2.g(getTransactionsFilterDefaultDateRangeUseCaseImpl,
+        Intrinsics.checkNotNullParameter(getTransactionsFilterDefaultDateRangeUseCaseImpl,
                 "getTransactionsFilterDefaultDateRangeUseCaseImpl");
         return getTransactionsFilterDefaultDateRangeUseCaseImpl;
     }
 
     public final IsNonLegacyUseCase bindIsNonLegacyUseCase(IsNonLegacyProfileUseCase useCaseImpl) {
-        t_2.g(useCaseImpl, "useCaseImpl");
+        Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
         return useCaseImpl;
     }
 
@@ -58,7 +58,7 @@ public final class UseCaseModule {
      */
     public final UseCaseMarker bindTransactionsFilteringAvailabilityManager(
             TransactionsFilteringAvailabilityManagerImpl transactionsFilteringAvailabilityManagerImpl) {
-        t_2.g(transactionsFilteringAvailabilityManagerImpl, "transactionsFilteringAvailabilityManagerImpl");
+        Intrinsics.checkNotNullParameter(transactionsFilteringAvailabilityManagerImpl, "transactionsFilteringAvailabilityManagerImpl");
         return transactionsFilteringAvailabilityManagerImpl;
     }
 }

@@ -3,12 +3,12 @@ package app.vehicle.banner;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.ButtonEventFactory;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.v_2;
+import kotlin.TuplesKt;
 
-import zt.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Reports taps on the add-vehicle banner. Each tap method pairs a button label with a content
@@ -17,7 +17,7 @@ import zt.o0_2;
 public final class AddVehicleBannerAnalytics {
 
     private static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,24 +30,24 @@ public final class AddVehicleBannerAnalytics {
     public static final int MAX_BANNERS = 8;
 
     public AddVehicleBannerAnalytics(AnalyticsTracker analytics) {
-        t_2.g(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
     public final void trackAddVehicleTagDetected() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", o0_2.k(v_2.a("content", "Add vehicle banner - vehicle detected via tag"), v_2.a("screenName", "LA: Balance"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", MapsKt.mapOf(TuplesKt.to("content", "Add vehicle banner - vehicle detected via tag"), TuplesKt.to("screenName", "LA: Balance"))));
     }
 
     public final void trackAddVehicleNoVehicle() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", o0_2.k(v_2.a("content", "Add vehicle banner - no vehicle on account"), v_2.a("screenName", "LA: Balance"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Add vehicle", MapsKt.mapOf(TuplesKt.to("content", "Add vehicle banner - no vehicle on account"), TuplesKt.to("screenName", "LA: Balance"))));
     }
 
     public final void trackLearnMoreTagDetected() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Learn more", o0_2.k(v_2.a("content", "Add vehicle banner - vehicle detected via tag"), v_2.a("screenName", "LA: Balance"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Learn more", MapsKt.mapOf(TuplesKt.to("content", "Add vehicle banner - vehicle detected via tag"), TuplesKt.to("screenName", "LA: Balance"))));
     }
 
     public final void trackLearnMoreNoVehicle() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Learn more", o0_2.k(v_2.a("content", "Add vehicle banner - no vehicle on account"), v_2.a("screenName", "LA: Balance"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Learn more", MapsKt.mapOf(TuplesKt.to("content", "Add vehicle banner - no vehicle on account"), TuplesKt.to("screenName", "LA: Balance"))));
     }
 
     /**
@@ -55,13 +55,13 @@ public final class AddVehicleBannerAnalytics {
      * text, so 3 is sent as "3". It carries no screen name.
      */
     public final void trackLkpAddVehicle(int contentCount) {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.createEvent("LKP - Add Vehicle", o0_2.e(v_2.a("content", String.valueOf(contentCount)))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.createEvent("LKP - Add Vehicle", MapsKt.mapOf(TuplesKt.to("content", String.valueOf(contentCount)))));
     }
 
     /**
      * Dismiss always reports the tag-detected content string.
      */
     public final void trackDismiss() {
-        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Dismiss", o0_2.k(v_2.a("content", "Add vehicle banner - vehicle detected via tag"), v_2.a("screenName", "LA: Balance"))));
+        this.analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Dismiss", MapsKt.mapOf(TuplesKt.to("content", "Add vehicle banner - vehicle detected via tag"), TuplesKt.to("screenName", "LA: Balance"))));
     }
 }

@@ -8,7 +8,7 @@ import viewutil.VehicleClassHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the human-readable tag-order description shown on the vehicle confirmation screen.

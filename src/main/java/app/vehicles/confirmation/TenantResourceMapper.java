@@ -3,7 +3,7 @@ package app.vehicles.confirmation;
 import com.calviren.citylink.StringResources;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Translates a Tenant to the appropriate confirmation screen string resource.

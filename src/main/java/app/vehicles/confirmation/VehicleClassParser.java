@@ -2,8 +2,8 @@ package app.vehicles.confirmation;
 
 import com.calviren.lib.core.domain.model.VehicleClass;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a vehicle-class string to a VehicleClass enum value.

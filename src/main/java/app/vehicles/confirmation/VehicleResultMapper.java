@@ -8,7 +8,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a VehicleSearchResult into a VehicleConfirmationViewModel.UiModel.ConfirmationModel,

@@ -5,10 +5,10 @@ import app.vehicles.domain.VehicleAgreementUseCase.VehicleAgreementResult.Vehicl
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.model.VehicleAgreement
-import cv.await
+import kotlinx.coroutines.rx2.RxAwaitKt.await
 import gateway.VehicleGateway
 import kotlinx.coroutines.withContext
-import vu.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class AddVehicleToAccountUseCaseImpl(
     private val vehicleRepository: VehicleGateway
@@ -17,7 +17,7 @@ class AddVehicleToAccountUseCaseImpl(
     override suspend fun execute(
         params: VehicleAgreementUseCase.VehicleAgreementParams
     ): VehicleAgreementUseCase.VehicleAgreementResult {
-        return withContext(a1_2.b()) {
+        return withContext(Dispatchers.getIO()) {
             try {
                 // Legacy users add the vehicle under their agreement. A null agreementId throws
                 // here, and the catch below turns that into MissingProfileFailure.

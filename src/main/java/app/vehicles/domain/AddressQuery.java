@@ -2,13 +2,13 @@ package app.vehicles.domain;
 
 import async.SuspendFunction;
 import com.calviren.lib.linktdomain.model.Address;
-import lu.t_2;
-import yt.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Use Case contract for retrieving an address
  */
-public interface AddressQuery extends SuspendFunction<f0_2, AddressQuery.AddressResult> {
+public interface AddressQuery extends SuspendFunction<Unit, AddressQuery.AddressResult> {
 
     /**
      * Three outcomes. Found carries an address, while Empty and NoAddress carry nothing and are
@@ -21,7 +21,7 @@ public interface AddressQuery extends SuspendFunction<f0_2, AddressQuery.Address
             private final Address address;
 
             public Found(Address address) {
-                t_2.g(address, "address");
+                Intrinsics.checkNotNullParameter(address, "address");
                 this.address = address;
             }
 

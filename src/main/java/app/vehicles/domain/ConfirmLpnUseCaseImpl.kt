@@ -5,7 +5,7 @@ import app.vehicles.domain.VehicleRegistrationLookupUseCase.LookupResult.LookupF
 import com.calviren.lib.melrotix.domain.exceptions.LpnInvalidInputException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import melrotix.MelroTixRepository
 
 /**
@@ -35,11 +35,11 @@ class ConfirmLpnUseCaseImpl(
                 LookupResult.LookupFound
             } catch (e: LpnInvalidInputException) {
                 // Invalid input to the service
-                Logger.error(e)
+                Timber.e(e)
                 LookupFailure.LookupNotFound
             } catch (e: Exception) {
                 // Any other lookup failure
-                Logger.error(e)
+                Timber.e(e)
                 LookupFailure.LookupInvalid
             }
         }

@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.CharsKt;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfusingCharFinder {
     /**
@@ -11,7 +11,7 @@ public final class ConfusingCharFinder {
      * (o/0 and I/1, ignoring case).
      */
     public final List<Integer> findConfusingCharIndices(String licensePlateNumber) {
-        t_2.g(licensePlateNumber, "licensePlateNumber");
+        Intrinsics.checkNotNullParameter(licensePlateNumber, "licensePlateNumber");
         List<Integer> indices = new ArrayList<>();
         char[] chars = licensePlateNumber.toCharArray();
 

@@ -27,10 +27,10 @@ public interface EligibleEtagsUseCase
          */
         public EligibleEtagsParams(ProductType productType, Account.Status accountStatus,
                 java.util.List<ETag> tags, List<VehicleAgreement> agreements) {
-            lu.t_2.g(productType, "productType");
-            lu.t_2.g(accountStatus, "accountStatus");
-            lu.t_2.g(tags, "tags");
-            lu.t_2.g(agreements, "agreements");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productType, "productType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountStatus, "accountStatus");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agreements, "agreements");
             this.productType = productType;
             this.accountStatus = accountStatus;
             this.tags = tags;
@@ -53,7 +53,7 @@ public interface EligibleEtagsUseCase
 
     public static abstract class EligibleEtagsResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public EligibleEtagsResult(lu.k_2 marker) {
+        public EligibleEtagsResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -67,7 +67,7 @@ public interface EligibleEtagsUseCase
             private final java.util.List<LastDetectedVehicle> vehicles;
 
             public EligibleEtagsSuccess(java.util.List<LastDetectedVehicle> vehicles) {
-                lu.t_2.g(vehicles, "vehicles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicles, "vehicles");
                 super(null);
                 this.vehicles = vehicles;
             }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
     @Override
-    public Object invoke(EligibleEtagsUseCase.EligibleEtagsParams request, cu.d_2<? super EligibleEtagsUseCase.EligibleEtagsResult> continuation) {
+    public Object invoke(EligibleEtagsUseCase.EligibleEtagsParams request, kotlin.coroutines.Continuation<? super EligibleEtagsUseCase.EligibleEtagsResult> continuation) {
         boolean z;
         // Checks run in order: taxi product, then RX_TGLSS, then account status. Failing any of
         // them returns the empty result before the tags are read.
@@ -43,7 +43,7 @@ public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
                         }
                     }
                     // Most recently detected first
-                    List<ETag> eligibleTags = zt.s_2.u0(destination, new Comparator<ETag>() {
+                    List<ETag> eligibleTags = kotlin.collections.CollectionsKt.u0(destination, new Comparator<ETag>() {
                         @Override
                         public final int compare(ETag t, ETag t2) {
                             // The arguments are read in swapped order, t2 before t, which gives
@@ -53,7 +53,7 @@ public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
                             Date date = lastDetectedVehicle != null ? lastDetectedVehicle.getLastDetectedDateTime() : null;
                             LastDetectedVehicle lastDetectedVehicle2 = t.getLastDetectedVehicle();
                             Date date2 = lastDetectedVehicle2 != null ? lastDetectedVehicle2.getLastDetectedDateTime() : null;
-                            return bu.a_2.a(date, date2);
+                            return kotlin.comparisons.ComparisonsKt.compareValues(date, date2);
                         }
                     });
                     Collection<LastDetectedVehicle> result = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
                         Iterator<VehicleAgreement> agreementIterator = request.getAgreements().iterator();
                         while (agreementIterator.hasNext()) {
                             VehicleAgreement agreement = agreementIterator.next();
-                            if (lu.t_2.b(agreement.getVehicle().getRegistration().getNumber(), vehicle.getRegoNumber())
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(agreement.getVehicle().getRegistration().getNumber(), vehicle.getRegoNumber())
                                     && agreement.getVehicle().getRegistration().getState() == vehicle.getRegoState()) {
                                 matchingAgreement = agreement;
                                 break;

@@ -4,7 +4,7 @@ import async.SuspendFunction;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.linktdomain.model.Tenant;
 import java.util.List;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case contract for retrieving the vehicle classes that are eligible for the given tenant
@@ -19,7 +19,7 @@ public interface EligibleVehicleClassQuery extends SuspendFunction<EligibleVehic
          * returns the caller's own list.
          */
         public EligibleVehicleClassResult( List<? extends VehicleClass> vehicleClasses) {
-            t_2.g(vehicleClasses, "vehicleClasses");
+            Intrinsics.checkNotNullParameter(vehicleClasses, "vehicleClasses");
             this.vehicleClasses = (List<VehicleClass>)vehicleClasses;
         }
 
@@ -36,7 +36,7 @@ public interface EligibleVehicleClassQuery extends SuspendFunction<EligibleVehic
         private final boolean enabled;
 
         public EligibleVehicleClassParams( Tenant tenant, boolean enabled) {
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.tenant = tenant;
             this.enabled = enabled;
         }

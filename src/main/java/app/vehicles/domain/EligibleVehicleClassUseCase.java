@@ -2,20 +2,20 @@ package app.vehicles.domain;
 
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.linktdomain.model.Tenant;
-import cu.d_2;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
-import zt.l_2;
+import kotlin.collections.ArraysKt;
 
 public final class EligibleVehicleClassUseCase implements EligibleVehicleClassQuery {
     @Override
     public Object execute(
         EligibleVehicleClassQuery.EligibleVehicleClassParams params,
-        d_2<? super EligibleVehicleClassQuery.EligibleVehicleClassResult> continuation
+        Continuation<? super EligibleVehicleClassQuery.EligibleVehicleClassResult> continuation
     ) {
 
         // Every VehicleClass constant is tested.
-        Iterable<?> allClasses = (Iterable<?>) l_2.p0(VehicleClass.values());
+        Iterable<?> allClasses = (Iterable<?>) ArraysKt.p0(VehicleClass.values());
         List<VehicleClass> eligibleClasses = new ArrayList<>();
 
         boolean excluded;

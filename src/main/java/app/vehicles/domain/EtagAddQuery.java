@@ -4,7 +4,7 @@ import async.SuspendFunction;
 import com.calviren.citylink.domain.model.etags.EtagDetails;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import java.util.List;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for checking if a new eTag (with a vehicle class) can be added to the user's account
@@ -20,8 +20,8 @@ public interface EtagAddQuery extends SuspendFunction<EtagAddQuery.EtagAddParams
         private final VehicleClass vehicleClass;
 
         public EtagAddParams( List<EtagDetails> existingTags,  VehicleClass toAddVehicleClass) {
-            t_2.g(existingTags, "existingTags");
-            t_2.g(toAddVehicleClass, "toAddVehicleClass");
+            Intrinsics.checkNotNullParameter(existingTags, "existingTags");
+            Intrinsics.checkNotNullParameter(toAddVehicleClass, "toAddVehicleClass");
             this.existingTags = existingTags;
             this.vehicleClass = toAddVehicleClass;
         }

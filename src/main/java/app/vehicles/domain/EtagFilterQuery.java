@@ -4,7 +4,7 @@ import async.SuspendFunction;
 import com.calviren.citylink.domain.model.etags.EtagDetails;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import java.util.List;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for filtering a list of eTags to be shown during the add vehicle flows
@@ -20,8 +20,8 @@ public interface EtagFilterQuery extends SuspendFunction<EtagFilterQuery.EtagFil
         private final VehicleClass vehicleClass;
 
         public EtagFilterParams(List<EtagDetails> existingTags, VehicleClass toAddVehicleClass) {
-            t_2.g(existingTags, "existingTags");
-            t_2.g(toAddVehicleClass, "toAddVehicleClass");
+            Intrinsics.checkNotNullParameter(existingTags, "existingTags");
+            Intrinsics.checkNotNullParameter(toAddVehicleClass, "toAddVehicleClass");
             this.existingTags = existingTags;
             this.vehicleClass = toAddVehicleClass;
         }
@@ -42,7 +42,7 @@ public interface EtagFilterQuery extends SuspendFunction<EtagFilterQuery.EtagFil
         private final List<EtagDetails> filteredTags;
 
         public EtagFilterResult(List<EtagDetails> filteredTags) {
-            t_2.g(filteredTags, "filteredTags");
+            Intrinsics.checkNotNullParameter(filteredTags, "filteredTags");
             this.filteredTags = filteredTags;
         }
 

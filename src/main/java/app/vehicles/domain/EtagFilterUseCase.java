@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.domain.model.etags.EtagDetails;
 import com.calviren.lib.core.domain.model.VehicleClass;
-import cu.d_2;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class EtagFilterUseCase implements EtagFilterQuery {
     @Override
     public Object execute(
             EtagFilterQuery.EtagFilterParams params,
-            d_2<? super EtagFilterQuery.EtagFilterResult> continuation
+            Continuation<? super EtagFilterQuery.EtagFilterResult> continuation
     ) {
         // The status filter runs before the class filter, and both keep the input order.
         List<EtagDetails> activeTags = new ArrayList<>();

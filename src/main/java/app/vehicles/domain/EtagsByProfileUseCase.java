@@ -17,7 +17,7 @@ public interface EtagsByProfileUseCase extends async.SuspendFunction<EtagsByProf
          * stored.
          */
         public EtagsByProfileParams(Profile profile, boolean includeInactive) {
-            lu.t_2.g(profile, "profile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
             this.profile = profile;
             this.includeInactive = includeInactive;
         }
@@ -32,7 +32,7 @@ public interface EtagsByProfileUseCase extends async.SuspendFunction<EtagsByProf
 
     public static abstract class EtagsByProfileResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public EtagsByProfileResult(lu.k_2 marker) {
+        public EtagsByProfileResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +46,7 @@ public interface EtagsByProfileUseCase extends async.SuspendFunction<EtagsByProf
             private final java.util.List<EtagDetails> etags;
 
             public EtagsByProfileSuccess(java.util.List<EtagDetails> eTags) {
-                lu.t_2.g(eTags, "eTags");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eTags, "eTags");
                 super(null);
                 this.etags = eTags;
             }

@@ -14,7 +14,7 @@ public interface EtagsByVehicleClassUseCase
         private final VehicleClass vehicleClass;
 
         public VehicleClassParams(VehicleClass vehicleClass) {
-            lu.t_2.g(vehicleClass, "vehicleClass");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
             this.vehicleClass = vehicleClass;
         }
 
@@ -25,7 +25,7 @@ public interface EtagsByVehicleClassUseCase
 
     public static abstract class EtagsResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public EtagsResult(lu.k_2 marker) {
+        public EtagsResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public interface EtagsByVehicleClassUseCase
             private final java.util.List<ETag> etags;
 
             public EtagsSuccessResult(java.util.List<ETag> tags) {
-                lu.t_2.g(tags, "tags");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
                 super(null);
                 this.etags = tags;
             }

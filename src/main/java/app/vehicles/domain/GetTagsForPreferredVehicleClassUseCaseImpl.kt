@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 class GetTagsForPreferredVehicleClassUseCaseImpl(
     private val profileRepository: AccountGateway,
@@ -47,7 +47,7 @@ class GetTagsForPreferredVehicleClassUseCaseImpl(
         } catch (e: Exception) {
             // Any failure in the profile load, tag load or filtering is logged and returned as an
             // empty result instead of being thrown.
-            Logger.d(e)
+            Timber.e(e)
             EtagsResult.EtagsEmptyResult
         }
     }

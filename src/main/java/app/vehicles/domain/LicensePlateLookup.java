@@ -2,13 +2,13 @@ package app.vehicles.domain;
 
 import async.SuspendFunction;
 import com.calviren.lib.core.domain.model.State;
-import lu.t_2;
-import yt.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Use Case contract for looking up a license plate
  */
-public interface LicensePlateLookup extends SuspendFunction<LicensePlateLookup.LicensePlateLookupParams, f0_2> {
+public interface LicensePlateLookup extends SuspendFunction<LicensePlateLookup.LicensePlateLookupParams, Unit> {
     /**
      * Plate number and state for one lookup. The plate is stored exactly as entered, with no
      * trimming or case change.
@@ -18,8 +18,8 @@ public interface LicensePlateLookup extends SuspendFunction<LicensePlateLookup.L
         private final State state;
 
         public LicensePlateLookupParams(String lpn, State state) {
-            t_2.g(lpn, "lpn");
-            t_2.g(state, "state");
+            Intrinsics.checkNotNullParameter(lpn, "lpn");
+            Intrinsics.checkNotNullParameter(state, "state");
             this.lpn = lpn;
             this.state = state;
         }

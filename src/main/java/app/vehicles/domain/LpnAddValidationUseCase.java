@@ -24,10 +24,10 @@ public interface LpnAddValidationUseCase
         public LpnAddValidationParams(String userAddedLpn, State userAddedState,
                 VehiclePlateType userSelectedVehicleType,
                 java.util.List<VehicleRegistration> alreadyAddedLicencePlateNumbers) {
-            lu.t_2.g(userAddedLpn, "userAddedLpn");
-            lu.t_2.g(userAddedState, "userAddedState");
-            lu.t_2.g(userSelectedVehicleType, "userSelectedVehicleType");
-            lu.t_2.g(alreadyAddedLicencePlateNumbers, "alreadyAddedLicencePlateNumbers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddedLpn, "userAddedLpn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddedState, "userAddedState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectedVehicleType, "userSelectedVehicleType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alreadyAddedLicencePlateNumbers, "alreadyAddedLicencePlateNumbers");
             this.userAddedLpn = userAddedLpn;
             this.userAddedState = userAddedState;
             this.userSelectedVehicleType = userSelectedVehicleType;

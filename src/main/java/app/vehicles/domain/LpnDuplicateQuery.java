@@ -4,7 +4,7 @@ import async.SuspendFunction;
 import com.calviren.lib.core.domain.model.State;
 import com.calviren.lib.core.domain.model.VehicleRegistration;
 import java.util.List;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for validating that a plate's uniqueness in the user's account
@@ -21,9 +21,9 @@ public interface LpnDuplicateQuery extends SuspendFunction<LpnDuplicateQuery.Lpn
         private final List<VehicleRegistration> alreadyAddedLicensePlates;
 
         public LpnDuplicateParams(String licensePlateNumber, boolean enabled, State state, List<VehicleRegistration> alreadyAddedLicensePlates) {
-            t_2.g(licensePlateNumber, "licensePlateNumber");
-            t_2.g(state, "state");
-            t_2.g(alreadyAddedLicensePlates, "alreadyAddedLicensePlates");
+            Intrinsics.checkNotNullParameter(licensePlateNumber, "licensePlateNumber");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(alreadyAddedLicensePlates, "alreadyAddedLicensePlates");
             this.lpn = licensePlateNumber;
             this.enabled = enabled;
             this.state = state;

@@ -1,17 +1,17 @@
 package app.vehicles.domain;
 
 import com.calviren.lib.core.domain.model.VehicleRegistration;
-import cu.d_2;
-import lu.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import plate.validation.PlateValidator;
 
 public final class LpnDuplicateUseCase implements LpnDuplicateQuery {
     @Override
-    public Object execute(LpnDuplicateQuery.LpnDuplicateParams params, d_2<? super LpnDuplicateQuery.LpnDuplicateResult> continuation) {
+    public Object execute(LpnDuplicateQuery.LpnDuplicateParams params, Continuation<? super LpnDuplicateQuery.LpnDuplicateResult> continuation) {
         // First already added plate with the same state and number
         VehicleRegistration existingTag = null;
         for (VehicleRegistration registration : params.getAlreadyAdded()) {
-            if (registration.getState() == params.getState() && t_2.b(registration.getNumber(), params.getLpn())) {
+            if (registration.getState() == params.getState() && Intrinsics.areEqual(registration.getNumber(), params.getLpn())) {
                 existingTag = registration;
                 break;
             }

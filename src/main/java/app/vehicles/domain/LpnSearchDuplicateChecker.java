@@ -21,7 +21,7 @@ public final class LpnSearchDuplicateChecker implements LpnSearchDuplicateUseCas
         while (iterator.hasNext()) {
             VehicleRegistration it = iterator.next();
             if (it.getState() == params.getLpnSearchResult().getState() &&
-                    lu.t_2.b(it.getNumber(), params.getLpnSearchResult().getLpn())) {
+                    kotlin.jvm.internal.Intrinsics.areEqual(it.getNumber(), params.getLpnSearchResult().getLpn())) {
                 vehicleRegistration = it;
                 break;
             }
@@ -34,7 +34,7 @@ public final class LpnSearchDuplicateChecker implements LpnSearchDuplicateUseCas
 
 
     @Override
-    public Object invoke(LpnSearchDuplicateUseCase.LpnSearchDuplicateParams request, cu.d_2<? super Boolean> continuation) {
+    public Object invoke(LpnSearchDuplicateUseCase.LpnSearchDuplicateParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         LicensePlateMatch.MatchResult matchResult = request.getLpnSearchResult().getMatchResult();
         boolean z;
         // A partial match counts as a duplicate only against a MOTORCYCLE registration.
@@ -47,6 +47,6 @@ public final class LpnSearchDuplicateChecker implements LpnSearchDuplicateUseCas
         } else {
             z = false;
         }
-        return eu.b_2.a(z);
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(z);
     }
 }

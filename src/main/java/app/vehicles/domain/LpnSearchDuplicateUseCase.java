@@ -21,8 +21,8 @@ public interface LpnSearchDuplicateUseCase
         public LpnSearchDuplicateParams(
                 java.util.List<VehicleRegistration> alreadyAddedLicencePlateNumbers,
                 LicensePlateMatch lpnSearchResult) {
-            lu.t_2.g(alreadyAddedLicencePlateNumbers, "alreadyAddedLicencePlateNumbers");
-            lu.t_2.g(lpnSearchResult, "lpnSearchResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alreadyAddedLicencePlateNumbers, "alreadyAddedLicencePlateNumbers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lpnSearchResult, "lpnSearchResult");
             this.alreadyAddedLicencePlates = alreadyAddedLicencePlateNumbers;
             this.lpnSearchResult = lpnSearchResult;
         }

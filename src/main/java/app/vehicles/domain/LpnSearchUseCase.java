@@ -19,9 +19,9 @@ public interface LpnSearchUseCase
          * the use case returns; this constructor never produces them.
          */
         public LpnSearchParams(String lpn, String state, String tenant) {
-            lu.t_2.g(lpn, "lpn");
-            lu.t_2.g(state, "state");
-            lu.t_2.g(tenant, "tenant");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lpn, "lpn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.lpn = lpn;
             this.state = state;
             this.tenant = tenant;
@@ -41,7 +41,7 @@ public interface LpnSearchUseCase
     }
     public static abstract class LpnSearchResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public LpnSearchResult(lu.k_2 marker) {
+        public LpnSearchResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +55,7 @@ public interface LpnSearchUseCase
             private final LicensePlateMatch searchResult;
 
             public LpnSearchSuccess(LicensePlateMatch searchResult) {
-                lu.t_2.g(searchResult, "searchResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "searchResult");
                 super(null);
                 this.searchResult = searchResult;
             }
@@ -70,7 +70,7 @@ public interface LpnSearchUseCase
          * by identity.
          */
         public static abstract class LpnSearchFailure extends LpnSearchResult {
-            public LpnSearchFailure(lu.k_2 marker) {
+            public LpnSearchFailure(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.lib.core.domain.model.State;
 import com.calviren.lib.linktcore.domain.model.VehicleValidation;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for validating a license plate number for the given state.
@@ -17,8 +17,8 @@ public interface LpnValidationQuery extends SuspendFunction<LpnValidationQuery.L
         private final String lpn;
 
         public LpnValidationParams(State state, String licensePlateNumber) {
-            t_2.g(state, "state");
-            t_2.g(licensePlateNumber, "licensePlateNumber");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(licensePlateNumber, "licensePlateNumber");
             this.state = state;
             this.lpn = licensePlateNumber;
         }
@@ -39,7 +39,7 @@ public interface LpnValidationQuery extends SuspendFunction<LpnValidationQuery.L
         private final VehicleValidation validation;
 
         public LpnValidationResult(VehicleValidation vehicleValidation) {
-            t_2.g(vehicleValidation, "vehicleValidation");
+            Intrinsics.checkNotNullParameter(vehicleValidation, "vehicleValidation");
             this.validation = vehicleValidation;
         }
 

@@ -1,8 +1,8 @@
 package app.vehicles.domain;
 
 import com.calviren.lib.linktcore.domain.model.VehicleValidation;
-import cu.d_2;
-import lu.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import plate.validation.PlateValidator;
 
 public final class LpnValidationUseCase implements LpnValidationQuery {
@@ -10,7 +10,7 @@ public final class LpnValidationUseCase implements LpnValidationQuery {
     private final LpnValidator validator;
 
     public LpnValidationUseCase(LpnValidator validateLPNUseCase) {
-        t_2.g(validateLPNUseCase, "validateLPNUseCase");
+        Intrinsics.checkNotNullParameter(validateLPNUseCase, "validateLPNUseCase");
 
         this.validator = validateLPNUseCase;
     }
@@ -18,7 +18,7 @@ public final class LpnValidationUseCase implements LpnValidationQuery {
     @Override
     public Object execute(
             LpnValidationQuery.LpnValidationParams params,
-            d_2<? super LpnValidationQuery.LpnValidationResult> continuation
+            Continuation<? super LpnValidationQuery.LpnValidationResult> continuation
     ) {
         // A plate passing isValidLpnFormat returns NONE without the state-specific checks, so it
         // is never given a state, length or character error.

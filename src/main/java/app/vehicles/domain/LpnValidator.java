@@ -3,8 +3,8 @@ package app.vehicles.domain;
 import com.calviren.lib.core.domain.model.State;
 import com.calviren.lib.linktcore.domain.model.VehicleValidation;
 import java.util.List;
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import plate.validation.PlateValidator;
 
 /**
@@ -21,15 +21,15 @@ public final class LpnValidator {
     private final ConfusingCharFinder charFinder;
 
     public LpnValidator(StateFilter lpnMatchStateListUseCase, ConfusingCharFinder getConfusingLPNCharIndexListUseCase) {
-        t_2.g(lpnMatchStateListUseCase, "lpnMatchStateListUseCase");
-        t_2.g(getConfusingLPNCharIndexListUseCase, "getConfusingLPNCharIndexListUseCase");
+        Intrinsics.checkNotNullParameter(lpnMatchStateListUseCase, "lpnMatchStateListUseCase");
+        Intrinsics.checkNotNullParameter(getConfusingLPNCharIndexListUseCase, "getConfusingLPNCharIndexListUseCase");
         this.stateMatchUseCase = lpnMatchStateListUseCase;
         this.charFinder = getConfusingLPNCharIndexListUseCase;
     }
 
     public final VehicleValidation validate(State state, String licensePlateNumber) {
-        t_2.g(state, "state");
-        t_2.g(licensePlateNumber, "licensePlateNumber");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(licensePlateNumber, "licensePlateNumber");
         PlateValidator plateValidator = PlateValidator.INSTANCE;
         boolean isValid = plateValidator.isValidForState(state, licensePlateNumber);
         // All three checks always run, even though the state list and confusing-character result
@@ -67,13 +67,13 @@ public final class LpnValidator {
     }
 
     /**
-     * The k_2 constructor only delegates to the private one.
+     * The DefaultConstructorMarker constructor only delegates to the private one.
      */
     public static final class LpnValidatorCompanion {
         private LpnValidatorCompanion() {
         }
 
-        public LpnValidatorCompanion(k_2 marker) {
+        public LpnValidatorCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

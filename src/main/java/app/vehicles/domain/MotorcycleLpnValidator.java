@@ -1,7 +1,7 @@
 package app.vehicles.domain;
 
 import com.calviren.lib.linktcore.domain.model.VehicleValidation;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import plate.validation.PlateValidator;
 
 /**
@@ -13,7 +13,7 @@ public final class MotorcycleLpnValidator {
      * error.
      */
     public final VehicleValidation validate(String lpn) {
-        t_2.g(lpn, "lpn");
+        Intrinsics.checkNotNullParameter(lpn, "lpn");
         boolean isValid = PlateValidator.INSTANCE.isValidLpnFormat(lpn);
         return new VehicleValidation(isValid ? VehicleValidation.ErrorType.NONE : VehicleValidation.ErrorType.MOTORCYCLE);
     }

@@ -1,6 +1,6 @@
 package app.vehicles.domain
 
-import cv.await
+import kotlinx.coroutines.rx2.RxAwaitKt.await
 import gateway.EtagGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

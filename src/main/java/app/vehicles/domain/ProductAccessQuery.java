@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for checking if a product is accessible
@@ -11,7 +11,7 @@ import lu.t_2;
 public interface ProductAccessQuery extends SuspendFunction<ProductAccessQuery.ProductAccessParams, Boolean> {
 
     /**
-     * Only tenant goes through t_2.g, so productType may be null. The three flags are independent,
+     * Only tenant goes through Intrinsics.checkNotNullParameter, so productType may be null. The three flags are independent,
      * and nothing stops several from being true together.
      */
     final class ProductAccessParams {
@@ -22,7 +22,7 @@ public interface ProductAccessQuery extends SuspendFunction<ProductAccessQuery.P
         private final boolean isExempt;
 
         public ProductAccessParams(Tenant tenant, ProductType productType, boolean isCommercial, boolean isDiscounted, boolean isExempt) {
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.tenant = tenant;
             this.productType = productType;
             this.isCommercial = isCommercial;

@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for checking a specific product type is available
@@ -18,8 +18,8 @@ public interface ProductAvailabilityQuery extends SuspendFunction<ProductAvailab
         private final ProductType productType;
 
         public ProductAvailabilityParams(Tenant tenant, ProductType productType) {
-            t_2.g(tenant, "tenant");
-            t_2.g(productType, "productType");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(productType, "productType");
             this.tenant = tenant;
             this.productType = productType;
         }

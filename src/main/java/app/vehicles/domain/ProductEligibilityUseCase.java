@@ -14,8 +14,8 @@ public interface ProductEligibilityUseCase extends async.SuspendFunction<Product
         private final Account.Status accountStatus;
 
         public ProductEligibilityParams(ProductType productType, Account.Status accountStatus) {
-            lu.t_2.g(productType, "productType");
-            lu.t_2.g(accountStatus, "accountStatus");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productType, "productType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountStatus, "accountStatus");
             this.productType = productType;
             this.accountStatus = accountStatus;
         }

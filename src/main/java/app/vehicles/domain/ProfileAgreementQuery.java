@@ -5,8 +5,8 @@ import com.calviren.citylink.domain.model.etags.EtagDetails;
 import com.calviren.lib.core.domain.model.VehicleAgreement;
 import com.calviren.lib.linktdomain.model.Profile;
 import java.util.List;
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for profile details
@@ -14,7 +14,7 @@ import lu.t_2;
 public interface ProfileAgreementQuery extends SuspendFunction<ProfileAgreementQuery.ProfileParams, ProfileAgreementQuery.ProfileAgreementResult> {
 
     /**
-     * Unlike the other params classes, profile is not passed to t_2.g, so getProfile can return
+     * Unlike the other params classes, profile is not passed to Intrinsics.checkNotNullParameter, so getProfile can return
      * null.
      */
     public static final class ProfileParams {
@@ -27,7 +27,7 @@ public interface ProfileAgreementQuery extends SuspendFunction<ProfileAgreementQ
         }
 
         // Default-argument constructor: bit 0 of the mask leaves the profile out
-        public ProfileParams(Profile profile,  boolean enabled,  int mask, k_2 marker) {
+        public ProfileParams(Profile profile,  boolean enabled,  int mask, DefaultConstructorMarker marker) {
             // Example: a mask of 1 or 3 gives a null profile, while 0 or 2 keeps the argument. The
             // marker is ignored.
             this((mask & 1) != 0 ? null : profile, enabled);
@@ -68,8 +68,8 @@ public interface ProfileAgreementQuery extends SuspendFunction<ProfileAgreementQ
              * to each other.
              */
             public Loaded( List<VehicleAgreement> vehicleAgreements,  List<EtagDetails> etagDetails ) {
-                t_2.g(vehicleAgreements, "vehicleAgreements");
-                t_2.g(etagDetails, "etagDetails");
+                Intrinsics.checkNotNullParameter(vehicleAgreements, "vehicleAgreements");
+                Intrinsics.checkNotNullParameter(etagDetails, "etagDetails");
                 this.vehicleAgreements = vehicleAgreements;
                 this.etagDetails = etagDetails;
             }

@@ -3,8 +3,8 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.citylink.features.vehicles.domain.model.VehiclePurposeOfUseMessage;
 import com.calviren.lib.linktdomain.model.Profile;
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for the purpose of use banner of a profile. The result is a Banner with a
@@ -16,7 +16,7 @@ public interface PurposeOfUseQuery extends SuspendFunction<PurposeOfUseQuery.Pur
         private final Profile profile;
 
         public PurposeOfUseParams( Profile profile) {
-            t_2.g(profile, "profile");
+            Intrinsics.checkNotNullParameter(profile, "profile");
             this.profile = profile;
         }
 
@@ -32,7 +32,7 @@ public interface PurposeOfUseQuery extends SuspendFunction<PurposeOfUseQuery.Pur
         /**
          * Only delegates to the private constructor, and the marker is ignored.
          */
-        public PurposeOfUseResult(k_2 marker) {
+        public PurposeOfUseResult(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +40,7 @@ public interface PurposeOfUseQuery extends SuspendFunction<PurposeOfUseQuery.Pur
             private final VehiclePurposeOfUseMessage banner;
 
             public Banner( VehiclePurposeOfUseMessage banner) {
-                t_2.g(banner, "banner");
+                Intrinsics.checkNotNullParameter(banner, "banner");
                 this.banner = banner;
             }
 

@@ -3,7 +3,7 @@ package app.vehicles.domain
 import com.calviren.lib.linktdomain.model.Tenant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Impl to determine if given the provided tenant, a call to get the purpose of use message should be made
@@ -22,7 +22,7 @@ class ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl: TenantCheckUseCase {
                 tenant == Tenant.LINKT_QLD
             }
         } catch (expected: Exception) {
-            Logger.warn(expected)
+            Timber.w(expected)
             false
         }
 }

@@ -24,9 +24,9 @@ public interface VehicleAgreementUseCase extends async.SuspendFunction<VehicleAg
          */
         public VehicleAgreementParams(Profile profile, Vehicle vehicle,
                 Date startDate, Date endDate, boolean active) {
-            lu.t_2.g(profile, "profile");
-            lu.t_2.g(vehicle, "vehicle");
-            lu.t_2.g(startDate, "startDate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDate, "startDate");
             this.profile = profile;
             this.vehicle = vehicle;
             this.startDate = startDate;
@@ -55,7 +55,7 @@ public interface VehicleAgreementUseCase extends async.SuspendFunction<VehicleAg
      */
     public static abstract class VehicleAgreementResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public VehicleAgreementResult(lu.k_2 marker) {
+        public VehicleAgreementResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -68,7 +68,7 @@ public interface VehicleAgreementUseCase extends async.SuspendFunction<VehicleAg
             private final VehicleAgreement vehicleAgreement;
 
             public VehicleAgreementSuccess(VehicleAgreement vehicleAgreement) {
-                lu.t_2.g(vehicleAgreement, "vehicleAgreement");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
                 super(null);
                 this.vehicleAgreement = vehicleAgreement;
             }
@@ -83,7 +83,7 @@ public interface VehicleAgreementUseCase extends async.SuspendFunction<VehicleAg
          * test it with instanceof.
          */
         public static abstract class VehicleAgreementFailure extends VehicleAgreementResult {
-            public VehicleAgreementFailure(lu.k_2 marker) {
+            public VehicleAgreementFailure(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 

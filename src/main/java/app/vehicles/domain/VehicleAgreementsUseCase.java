@@ -26,7 +26,7 @@ public interface VehicleAgreementsUseCase extends async.SuspendFunction<VehicleA
 
     public static abstract class VehicleAgreementsResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public VehicleAgreementsResult(lu.k_2 marker) {
+        public VehicleAgreementsResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,7 +39,7 @@ public interface VehicleAgreementsUseCase extends async.SuspendFunction<VehicleA
             private final List<VehicleAgreement> vehicleAgreements;
 
             public VehicleAgreementsSuccess(List<VehicleAgreement> vehicleAgreements) {
-                lu.t_2.g(vehicleAgreements, "vehicleAgreements");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreements, "vehicleAgreements");
                 super(null);
                 this.vehicleAgreements = vehicleAgreements;
             }

@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.linktdomain.model.Tenant;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for retrieving whether a particular vehicle class is eligible.
@@ -15,10 +15,10 @@ public interface VehicleClassEligibilityQuery extends SuspendFunction<VehicleCla
         private final VehicleClass vehicleClass;
 
         /**
-         * Only tenant goes through t_2.g. vehicleClass is stored as given and may be null.
+         * Only tenant goes through Intrinsics.checkNotNullParameter. vehicleClass is stored as given and may be null.
          */
         public VehicleClassEligibilityParams(Tenant tenant, VehicleClass vehicleClass) {
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.tenant = tenant;
             this.vehicleClass = vehicleClass;
         }

@@ -22,9 +22,9 @@ public interface VehicleClassLookupUseCase
          */
         public VehicleClassLookupParams(Tenant tenant, String make, String model,
                 boolean includeUnknown) {
-            lu.t_2.g(tenant, "tenant");
-            lu.t_2.g(make, "make");
-            lu.t_2.g(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tenant, "tenant");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
             this.tenant = tenant;
             this.make = make;
             this.model = model;
@@ -50,7 +50,7 @@ public interface VehicleClassLookupUseCase
 
     public static abstract class VehicleClassLookupResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public VehicleClassLookupResult(lu.k_2 marker) {
+        public VehicleClassLookupResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -64,7 +64,7 @@ public interface VehicleClassLookupUseCase
              * through an unchecked cast to List<VehicleClass>.
              */
             public VehicleClassSuccess(java.util.List<? extends VehicleClass> vehicleClasses) {
-                lu.t_2.g(vehicleClasses, "vehicleClasses");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleClasses, "vehicleClasses");
                 super(null);
                 this.vehicleClasses = (java.util.List<VehicleClass>) vehicleClasses;
             }

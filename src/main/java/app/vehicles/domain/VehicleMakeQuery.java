@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.lib.linktdomain.model.Tenant;
 import java.util.List;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for retrieving a list of known vehicle makes
@@ -20,7 +20,7 @@ public interface VehicleMakeQuery extends SuspendFunction<VehicleMakeQuery.Vehic
         private final boolean enabled;
 
         public VehicleMakeParams(Tenant tenant, boolean enabled) {
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.tenant = tenant;
             this.enabled = enabled;
         }
@@ -50,7 +50,7 @@ public interface VehicleMakeQuery extends SuspendFunction<VehicleMakeQuery.Vehic
              * through getMakes.
              */
             public Loaded(List<String> vehicleMakes) {
-                t_2.g(vehicleMakes, "vehicleMakes");
+                Intrinsics.checkNotNullParameter(vehicleMakes, "vehicleMakes");
                 makes = vehicleMakes;
             }
 

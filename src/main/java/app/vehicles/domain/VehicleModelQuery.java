@@ -3,7 +3,7 @@ package app.vehicles.domain;
 import async.SuspendFunction;
 import com.calviren.lib.linktdomain.model.Tenant;
 import java.util.List;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case contract for retrieving a list of vehicle models for the given vehicle.
@@ -21,8 +21,8 @@ public interface VehicleModelQuery extends SuspendFunction<VehicleModelQuery.Veh
         private final boolean enabled;
 
         public VehicleModelParams(Tenant tenant, String make, boolean enabled) {
-            t_2.g(tenant, "tenant");
-            t_2.g(make, "make");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(make, "make");
             this.tenant = tenant;
             this.make = make;
             this.enabled = enabled;
@@ -57,7 +57,7 @@ public interface VehicleModelQuery extends SuspendFunction<VehicleModelQuery.Veh
              * through getModels.
              */
             public Loaded(List<String> vehicleModels) {
-                t_2.g(vehicleModels, "vehicleModels");
+                Intrinsics.checkNotNullParameter(vehicleModels, "vehicleModels");
                 models = vehicleModels;
             }
 

@@ -18,9 +18,9 @@ public interface VehiclePurposeOfUseUseCase
          * All three strings go through the check before super(null) runs.
          */
         public VehiclePurposeParams(String make, String model, String vehicleClass) {
-            lu.t_2.g(make, "make");
-            lu.t_2.g(model, "model");
-            lu.t_2.g(vehicleClass, "vehicleClass");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
             super(null);
             this.make = make;
             this.model = model;
@@ -41,7 +41,7 @@ public interface VehiclePurposeOfUseUseCase
     }
     public static abstract class VehiclePurposeResult {
         // Constructor taking the default-constructor marker, used by the subclasses
-        public VehiclePurposeResult(lu.k_2 marker) {
+        public VehiclePurposeResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +54,7 @@ public interface VehiclePurposeOfUseUseCase
             private final VehiclePurposeOfUseMessage banner;
 
             public VehiclePurposeSuccess(VehiclePurposeOfUseMessage banner) {
-                lu.t_2.g(banner, "banner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "banner");
                 super(null);
                 this.banner = banner;
             }

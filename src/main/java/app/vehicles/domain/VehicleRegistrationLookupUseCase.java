@@ -18,7 +18,7 @@ public interface VehicleRegistrationLookupUseCase
         }
 
         // Default-arguments constructor: bits 1 and 2 of the mask leave plate number and state null
-        public LookupRequest(String plateNumber, String state, boolean includeDeleted, int mask, lu.k_2 marker) {
+        public LookupRequest(String plateNumber, String state, boolean includeDeleted, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Example: mask 1 keeps state and sets plateNumber to null; mask 3 sets both to null.
             // includeDeleted is always passed through, and the marker is ignored.
             this((mask & 1) != 0 ? null : plateNumber, (mask & 2) != 0 ? null : state, includeDeleted);
@@ -41,7 +41,7 @@ public interface VehicleRegistrationLookupUseCase
         private LookupResult() {
         }
 
-        public LookupResult(lu.k_2 marker) {
+        public LookupResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +65,7 @@ public interface VehicleRegistrationLookupUseCase
                 super(null);
             }
 
-            public LookupFailure(lu.k_2 marker) {
+            public LookupFailure(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -19,7 +19,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one onboarding page for each CreateVehicleViewModelV2.Page constant, in the order the
@@ -48,9 +48,9 @@ public final class VehicleCreationPagerAdapter extends FragmentStateAdapter {
         Tenant tenant
     ) {
         super(fragmentActivity);
-    Intrinsics.g(fragmentActivity, "fragmentActivity");
-    Intrinsics.g(productType, "productType");
-    Intrinsics.g(tenant, "tenant");
+    Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+    Intrinsics.checkNotNullParameter(productType, "productType");
+    Intrinsics.checkNotNullParameter(tenant, "tenant");
 
         this.showEnterDetails = showEnterDetails;
         this.showDateSteps = showDateSteps;

@@ -18,9 +18,9 @@ import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewMod
 
 import java.util.List;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pager's item index is read as a Page ordinal, so the pager's pages must be in Page
@@ -33,7 +33,7 @@ public final class DefaultStepNavigator implements StepNavigator {
     private boolean hasSearchResult;
 
     public DefaultStepNavigator(ViewPager2 viewPager) {
-        Intrinsics.g(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         this.viewPager = viewPager;
         currentFlow = InitialFlow.INSTANCE;
     }
@@ -43,7 +43,7 @@ public final class DefaultStepNavigator implements StepNavigator {
             // An index beyond Page.values() is logged and treated as SELECT_STATE.
             return Page.values()[viewPager.getCurrentItem()];
         } catch (Exception e) {
-            Logger.d(e);
+            Timber.e(e);
             return Page.SELECT_STATE;
         }
     }
@@ -83,9 +83,9 @@ public final class DefaultStepNavigator implements StepNavigator {
             Page nextStep = nextStep(currentFlow.getSteps(), currentStep());
             viewPager.setCurrentItem(nextStep.ordinal());
         } catch (IndexOutOfBoundsException e) {
-            Logger.d(e);
+            Timber.e(e);
         } catch (Exception e) {
-            Logger.d(e);
+            Timber.e(e);
             viewPager.setCurrentItem(Page.SELECT_STATE.ordinal());
         }
     }
@@ -111,9 +111,9 @@ public final class DefaultStepNavigator implements StepNavigator {
             Page nextStep = previousStep(currentFlow.getSteps(), currentStep());
             viewPager.setCurrentItem(nextStep.ordinal());
         } catch (IndexOutOfBoundsException e) {
-            Logger.d(e);
+            Timber.e(e);
         } catch (Exception e) {
-            Logger.d(e);
+            Timber.e(e);
             viewPager.setCurrentItem(Page.SELECT_STATE.ordinal());
         }
     }
@@ -129,7 +129,7 @@ public final class DefaultStepNavigator implements StepNavigator {
             LpnSearchResult searchResult,
             boolean hasSearchResult
     ) {
-        Intrinsics.g(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
         this.hasSearchResult = hasSearchResult;
 
         // Result types other than these two only record the flag.

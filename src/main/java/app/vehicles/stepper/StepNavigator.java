@@ -6,7 +6,7 @@ import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewMod
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Moves a pager between Page values following one of the fixed StepFlow lists; a page's position
@@ -56,7 +56,7 @@ public interface StepNavigator {
 
             private InitialFlow() {
                 super(
-                        CollectionUtils.listOf(
+                        CollectionsKt.listOf(
                                 Page.SELECT_STATE,
                                 Page.ENTER_VEHICLE_DETAILS
                         )
@@ -72,7 +72,7 @@ public interface StepNavigator {
 
             private ShortTypeFlow() {
                 super(
-                        CollectionUtils.listOf(
+                        CollectionsKt.listOf(
                                 Page.SELECT_STATE,
                                 Page.ENTER_VEHICLE_DETAILS,
                                 Page.VEHICLE_TYPE_CONFIRMATION
@@ -89,7 +89,7 @@ public interface StepNavigator {
 
             private FullFlow() {
                 super(
-                        CollectionUtils.listOf(
+                        CollectionsKt.listOf(
                                 Page.SELECT_STATE,
                                 Page.ENTER_VEHICLE_DETAILS,
                                 Page.VEHICLE_TYPE_CONFIRMATION,
@@ -111,7 +111,7 @@ public interface StepNavigator {
 
             private FlowWithDates() {
                 super(
-                        CollectionUtils.listOf(
+                        CollectionsKt.listOf(
                                 Page.SELECT_STATE,
                                 Page.ENTER_VEHICLE_DETAILS,
                                 Page.VEHICLE_DETAILS_CONFIRMATION,
@@ -133,7 +133,7 @@ public interface StepNavigator {
 
             private FlowWithoutConfirmation() {
                 super(
-                        CollectionUtils.listOf(
+                        CollectionsKt.listOf(
                                 Page.SELECT_STATE,
                                 Page.ENTER_VEHICLE_DETAILS,
                                 Page.ENTER_BACK_DATE,
@@ -154,7 +154,7 @@ public interface StepNavigator {
 
             private FlowWithTypeConfirmation() {
                 super(
-                        CollectionUtils.listOf(
+                        CollectionsKt.listOf(
                                 Page.SELECT_STATE,
                                 Page.ENTER_VEHICLE_DETAILS,
                                 Page.VEHICLE_TYPE_CONFIRMATION,

@@ -2,23 +2,23 @@ package app.view.click;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click passes the clicked view to the handler given at construction.
  */
 public final class ViewClickAdapter implements View.OnClickListener {
 
-    private final l_2 clickHandler;
+    private final Function1 clickHandler;
 
-    public ViewClickAdapter(l_2 clickHandler) {
+    public ViewClickAdapter(Function1 clickHandler) {
         this.clickHandler = clickHandler;
     }
 
     @Override
     public final void onClick(View v) {
-        t_2.c(this.clickHandler.invoke(v), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.clickHandler.invoke(v), "invoke(...)");
     }
 }

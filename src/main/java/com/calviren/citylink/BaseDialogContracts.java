@@ -6,7 +6,7 @@ import app.di.injectors.ServiceInjector;
  * Gathers the interfaces implemented by the application-level component.
  */
 public abstract class BaseDialogContracts implements ApplicationInjector, ServiceInjector,
-        contexts.ContextEntryPoints.ContextEntryPoint, dagger.hilt.android.internal.managers.b_2.b_3,
+        contexts.ContextEntryPoints.ContextEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.b_3,
         markers.ComponentMarker {
 
 }

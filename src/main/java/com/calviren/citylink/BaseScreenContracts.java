@@ -79,4 +79,4 @@ public abstract class BaseScreenContracts implements com.calviren.citylink.commo
         com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemActivityInjector,
         com.calviren.lib.helpcentre.search.presentation.HelpSearchActivityInjector, components.ScreenScope,
         entrypoints.ScopeEntryPoints.ScreenEntryPoint, entrypoints.ScreenComponentEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2, markers.ComponentMarker {}
+        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2, markers.ComponentMarker {}

@@ -18,29 +18,29 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import base.Lazy;
-import base.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.config.AppConfigManager;
 import app.logging2.CrashlyticsTree;
 import app.common2.DeviceInfo;
 import app.di.injectors.ServiceInjector;
 import entrypointaccess.EntryPointAccessor;
-import errorhooks.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 import eventlog.EventLoggerRepository;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import inactivity.InactivityListener;
 import injection.ChatModalKt;
 import installreferrer.InstallReferrerComponent;
 import app.analytics.adobe.AnalyticsComponent;
-import logging.Logger;
+import timber.log.Timber;
 import app.messaging2.ImpressionTracker;
-import reactive.Scheduler;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import io.reactivex.Scheduler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.rx.MainThreadScheduler;
 import app.rx.TopLevelErrorHandler;
-import schedulerhooks.SchedulerHooks;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import startup.StartupInitializer;
 import app.notifications.WorkerInjector;
 
@@ -99,8 +99,8 @@ public final class CitylinkApplication extends CitylinkBaseApplication implement
      * this before registering the lifecycle observers below.
      */
     private final void initRx() {
-        SchedulerHooks.setMainThreadSchedulerHandler(CitylinkApplication::createMainThreadScheduler);
-        ErrorHooks.setErrorHandler(new TopLevelErrorHandler());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(CitylinkApplication::createMainThreadScheduler);
+        RxJavaPlugins.setErrorHandler(new TopLevelErrorHandler());
     }
 
     /**
@@ -120,13 +120,13 @@ public final class CitylinkApplication extends CitylinkBaseApplication implement
      */
     private final void initLogging() {
         if (DeviceInfo.isDebuggable()) {
-            Logger.plant(new Logger.DebugTree());
+            Timber.plant(new Timber.DebugTree());
         }
 
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance()");
         crashlytics.setCrashlyticsCollectionEnabled(true);
-        Logger.plant(new CrashlyticsTree(crashlytics));
+        Timber.plant(new CrashlyticsTree(crashlytics));
     }
 
     /**
@@ -140,7 +140,7 @@ public final class CitylinkApplication extends CitylinkBaseApplication implement
 
     @Override
     public void onCreate() {
-        FirebaseApp.r(this);
+        FirebaseApp.initializeApp(this);
         // Stored before super.onCreate(), so anything reached from it can call
         // Companion.getInstance() without it throwing.
         Companion.setInstance(this);

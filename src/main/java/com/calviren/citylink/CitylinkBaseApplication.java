@@ -5,8 +5,8 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import hilt.Casts;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltmodules.ApplicationModule;
 
 /**
@@ -34,7 +34,7 @@ public abstract class CitylinkBaseApplication extends Application implements Gen
             injected = true;
             ApplicationInjector applicationInjector = (ApplicationInjector) generatedComponent();
             // The running instance must be a CitylinkApplication for this cast to succeed.
-            applicationInjector.injectCitylinkApplication((CitylinkApplication) Casts.cast(this));
+            applicationInjector.injectCitylinkApplication((CitylinkApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.rewards.usecases.MineTecComponent
 import app.notifications.ConfigProvider
 
@@ -52,7 +52,7 @@ class ForegroundListener(
                     (appSessionConfigProvider as SurveyConfigProvider).bootStrapConfig { appSessionManager.onSessionEnd() }
                 }
             } catch (t: Throwable) {
-                Logger.e(t, "Error scheduling stop session for VOC")
+                Timber.e(t, "Error scheduling stop session for VOC")
             }
         }
         // The duplicate-call map is emptied each time the app leaves the foreground, so tracking
@@ -78,7 +78,7 @@ class ForegroundListener(
                     NotificationManagerCompat.from(appContext).cancel(1020)
                 }
             } catch (t: Throwable) {
-                Logger.e(t, "Error fetching config when foregrounding app")
+                Timber.e(t, "Error fetching config when foregrounding app")
             }
         }
     }

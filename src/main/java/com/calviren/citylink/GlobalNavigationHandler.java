@@ -8,16 +8,16 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.auth.state.AuthStateChanged;
 import app.auth.state.MaintenanceModeActive;
-import base.Unit;
+import kotlin.Unit;
 import rx.extensions.DisposableExtensionsKt;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.events.EventBus;
-import functions.Function1;
-import mainschedulers.Schedulers;
-import reactive.Observable;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 import com.calviren.citylink.features.splash.presentation.SplashActivity;
@@ -63,7 +63,7 @@ public final class GlobalNavigationHandler implements LifecycleObserver {
         EventBus bus = EventBus.INSTANCE;
         Observable maintenanceStream = bus.getEvents().ofType(MaintenanceModeActive.class);
         Intrinsics.checkNotNullExpressionValue(maintenanceStream, "bus.ofType(T::class.java)");
-        Observable mainMaintenanceStream = maintenanceStream.observeOn(Schedulers.mainThread());
+        Observable mainMaintenanceStream = maintenanceStream.observeOn(AndroidSchedulers.mainThread());
 
         final class MaintenanceHandler extends Lambda implements Function1 {
             MaintenanceHandler() {
@@ -98,7 +98,7 @@ public final class GlobalNavigationHandler implements LifecycleObserver {
         DisposableExtensionsKt.addTo(maintenanceDisposable, this.disposables);
         Observable authStream = bus.getEvents().ofType(AuthStateChanged.class);
         Intrinsics.checkNotNullExpressionValue(authStream, "bus.ofType(T::class.java)");
-        Observable mainAuthStream = authStream.observeOn(Schedulers.mainThread());
+        Observable mainAuthStream = authStream.observeOn(AndroidSchedulers.mainThread());
 
         final class AuthStateHandler extends Lambda implements Function1 {
             AuthStateHandler() {

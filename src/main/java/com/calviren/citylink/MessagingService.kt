@@ -33,9 +33,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import notification.RegisterNotificationsUseCase
-import logging.Logger
+import timber.log.Timber
 import remoteconfig2.RemoteConfigDataSource
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Remote-config push messages are handled in place. Every other message becomes a notification on
@@ -76,7 +76,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        Logger.d("Received message: ${message.data}")
+        Timber.e("Received message: ${message.data}")
 
         val type = message.m()
         // A substring match, so any type that contains the marker counts. A null type takes the
@@ -92,7 +92,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(newToken: String) {
-        Logger.d("Received token")
+        Timber.e("Received token")
         // The chat client gets every token, even without a login. Push registration below needs a
         // logged-in user with a profile.
         InsideChatClient.getInstance(this).initToken(newToken)
@@ -110,7 +110,7 @@ class MessagingService : FirebaseMessagingService() {
                             .sub()
                 }
             } catch (e: Exception) {
-                Logger.w("Notifications registration failed")
+                Timber.w("Notifications registration failed")
             }
         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import timber.log.Timber
 
 internal class BotManagerImpl(
     appContext: Context,
@@ -31,9 +31,9 @@ internal class BotManagerImpl(
             distillUrl = URL(urlToProtect.url)
             protection = Protection.protection(appContext, distillUrl)
         } catch (exception: MalformedURLException) {
-            Logger.d(exception)
+            Timber.e(exception)
         } catch (exception: Exception) {
-            Logger.d(exception)
+            Timber.e(exception)
         }
     }
 

@@ -12,14 +12,14 @@ import android.os.SystemClock;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.calviren.citylink.IntResourceIds;
 import com.calviren.citylink.StringResources;
 import com.calviren.lib.core.domain.model.Textual;
 import com.calviren.lib.linktcore.data.util.StorageUtils;
 
-import iu.k_2;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,10 +32,10 @@ import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.d_2;
-import kotlin.text.n_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.mime.MimeTypeResolver;
 
@@ -45,14 +45,14 @@ import app.resources2.DrawableIds;
 
 import services.KeyguardUtils;
 
-import t.b_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class ContextExtensionsKt {
 
     public static final Intent appDetailsSettingsIntent(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
         intent.addFlags(1073741824);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -61,7 +61,7 @@ public final class ContextExtensionsKt {
     }
 
     public static final Intent notificationSettingsIntent(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
         intent.addFlags(1073741824);
         // Both branches use the same action. From API 26 the package goes in the platform extra;
@@ -78,7 +78,7 @@ public final class ContextExtensionsKt {
     }
 
     public static final void goHome(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
@@ -88,23 +88,23 @@ public final class ContextExtensionsKt {
     }
 
     public static final void dial(Context context, String phoneNumber) {
-        t_2.g(context, "<this>");
-        t_2.g(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         try {
             // Any failure, not only a missing dialer, is logged and shown as a toast, so this
             // never throws.
             context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
         } catch (Exception e) {
-            rw.a_2.e(e, "Opening dialer failed");
+            timber.log.Timber.e(e, "Opening dialer failed");
             Toast toastMakeText = Toast.makeText(context, "Call failed", 0);
             toastMakeText.show();
-            t_2.c(toastMakeText, "Toast\n        .makeText(…         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toastMakeText, "Toast\n        .makeText(…         show()\n        }");
         }
     }
 
     public static final void scanMediaFile(Context context, String path) {
-        t_2.g(context, "<this>");
-        t_2.g(path, "path");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         // The mime type is always image/png, whatever the path points to.
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"image/png"}, null);
     }
@@ -114,7 +114,7 @@ public final class ContextExtensionsKt {
      * It throws only when neither can be opened.
      */
     public static final void openAppSettings(Context context) throws StorageUtils.NoApplicationAvailableException {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             context.startActivity(notificationSettingsIntent(context));
         } catch (ActivityNotFoundException e) {
@@ -135,8 +135,8 @@ public final class ContextExtensionsKt {
     }
 
     public static final void openInBrowser(Context context, Uri uri, boolean newTask) {
-        t_2.g(context, "<this>");
-        t_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         if (newTask) {
             IntentUtils.newTaskOrClearTask(intent);
@@ -144,7 +144,7 @@ public final class ContextExtensionsKt {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            rw.a_2.e(e, "Failed attempt to load URL in browser: " + uri);
+            timber.log.Timber.e(e, "Failed attempt to load URL in browser: " + uri);
             Toast.makeText(context, "No browser found", 0).show();
         }
     }
@@ -157,27 +157,27 @@ public final class ContextExtensionsKt {
     }
 
     public static final void openUrl(Context context, String url, boolean newTask) {
-        t_2.g(context, "<this>");
-        t_2.g(url, "url");
-        if (n_2.y(url)) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.isBlank(url)) {
             return;
         }
         Uri uri = Uri.parse(url);
-        t_2.f(uri, "parse(url)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
         openInBrowser(context, uri, newTask);
     }
 
     public static final void openImageViewer(Context context, Uri uri) {
-        t_2.g(context, "<this>");
-        t_2.g(uri, "uri");
-        new b_2.a_2().d(h_2.d(context.getResources(), IntResourceIds.idGroupT, context.getTheme())).c(BitmapFactory.decodeResource(context.getResources(), DrawableIds.drawableC)).a().b().a(context, uri);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        new CustomTabsIntent.Builder().d(ResourcesCompat.getDrawable(context.getResources(), IntResourceIds.idGroupT, context.getTheme())).c(BitmapFactory.decodeResource(context.getResources(), DrawableIds.drawableC)).a().b().a(context, uri);
     }
 
     public static final void openImageUrl(Context context, String url) {
-        t_2.g(context, "<this>");
-        t_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
         Uri uri = Uri.parse(url);
-        t_2.f(uri, "parse(url)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(url)");
         openImageViewer(context, uri);
     }
 
@@ -186,22 +186,22 @@ public final class ContextExtensionsKt {
      * closed on both paths, and any failure is passed along when closing.
      */
     public static final String readFileText(Context context, String filename) {
-        t_2.g(context, "<this>");
-        t_2.g(filename, "filename");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         try {
             FileInputStream inputStreamOpenFileInput = context.openFileInput(filename);
-            t_2.f(inputStreamOpenFileInput, "openFileInput(filename)");
-            Charset charset = d_2.b;
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpenFileInput, "openFileInput(filename)");
+            Charset charset = Charsets.UTF_8;
             Reader inputStreamReader = new InputStreamReader(inputStreamOpenFileInput, charset);
             Reader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = k_2.c(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th2) {
-                iu.b_2.a(bufferedReader, th2);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th2);
                 throw th2;
             }
-            iu.b_2.a(bufferedReader, null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             return text;
         } catch (FileNotFoundException ex) {
             return null;
@@ -209,14 +209,14 @@ public final class ContextExtensionsKt {
     }
 
     public static final CharSequence resolveText(Context context, Textual textual) {
-        t_2.g(context, "<this>");
-        t_2.g(textual, "textual");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(textual, "textual");
         if (textual instanceof Textual.Text) {
             return ((Textual.Text) textual).getString();
         }
         if (textual instanceof Textual.Res) {
             String string = context.getString(((Textual.Res) textual).getResId());
-            t_2.f(string, "getString(textual.resId)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(textual.resId)");
             return string;
         }
         // Only Text and Res are handled. Any other subtype fails here.
@@ -224,8 +224,8 @@ public final class ContextExtensionsKt {
     }
 
     public static final void scheduleFileRemoval(Context context, Uri uri, long delayMinutes) {
-        t_2.g(context, "<this>");
-        t_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
         long elapsedTime = SystemClock.elapsedRealtime();
         // The request code is taken from the clock, so calls at different times for the same uri
@@ -249,8 +249,8 @@ public final class ContextExtensionsKt {
     }
 
     public static final void shareUri(Context context, Uri uri, String mimeType, boolean removeAfterShare) throws StorageUtils.NoApplicationAvailableException {
-        t_2.g(context, "<this>");
-        t_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Intent intent = new Intent("android.intent.action.SEND");
         if (mimeType == null) {
             mimeType = MimeTypeResolver.INSTANCE.getMimeType(uri);
@@ -271,37 +271,37 @@ public final class ContextExtensionsKt {
     }
 
     public static final void shareFile(Context context, File file, String mimeType, boolean removeAfterShare) throws StorageUtils.NoApplicationAvailableException {
-        t_2.g(context, "<this>");
-        t_2.g(file, "file");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(file, "file");
         // FileProvider rejects files outside the paths configured for this authority.
         Uri uri = FileProvider.g(context, context.getString(StringResources.fileProviderAuthority), file);
-        t_2.f(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         shareUri(context, uri, mimeType, removeAfterShare);
     }
 
     public static final void writeFileText(Context context, String filename, String data) {
         try {
-            t_2.g(context, "<this>");
-            t_2.g(filename, "filename");
-            t_2.g(data, "data");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(filename, "filename");
+            Intrinsics.checkNotNullParameter(data, "data");
             // The outer try also covers the argument checks. Every Throwable, including checked IO
             // errors, escapes unchanged through sneakyThrow.
             FileOutputStream openFileOutput = context.openFileOutput(filename, 0);
             try {
-                byte[] bytes = data.getBytes(d_2.b);
-                t_2.f(bytes, "this as java.lang.String).getBytes(charset)");
+                byte[] bytes = data.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 openFileOutput.write(bytes);
-                f0_2 unit = f0_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 // Rethrows the original error after the stream is closed, with that error passed
                 // along to the close.
                 try {
                     throw e;
                 } finally {
-                    iu.b_2.a(openFileOutput, e);
+                    kotlin.io.CloseableKt.closeFinally(openFileOutput, e);
                 }
             }
-            iu.b_2.a(openFileOutput, null);
+            kotlin.io.CloseableKt.closeFinally(openFileOutput, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import q3.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 public final class FileRemoveReceiver extends BroadcastReceiver {
 
@@ -18,7 +18,7 @@ public final class FileRemoveReceiver extends BroadcastReceiver {
 
         private Companion() {}
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,8 +27,8 @@ public final class FileRemoveReceiver extends BroadcastReceiver {
          * files therefore also differ.
          */
         public final Intent createIntent(Context context, Uri uri) {
-            t_2.g(context, "context");
-            t_2.g(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent(context, FileRemoveReceiver.class);
             intent.setData(uri);
             return intent;
@@ -37,7 +37,7 @@ public final class FileRemoveReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (intent == null) {
             return;
         }
@@ -46,7 +46,7 @@ public final class FileRemoveReceiver extends BroadcastReceiver {
             return;
         }
         Uri uri = (Uri) data;
-        a_2 sourceDoc = a_2.d(context, uri);
+        DocumentFile sourceDoc = DocumentFile.fromSingleUri(context, uri);
         if (sourceDoc == null || !sourceDoc.c()) {
             return;
         }

@@ -18,7 +18,7 @@ import app.analytics3.AnalyticsEventBuilder;
 import share.ShareUseCase;
 import ui2.IntentKt;
 import app.deeplink.Injector;
-import logging.Logger;
+import timber.log.Timber;
 import viewer.PdfViewerPayload;
 import viewer.R;
 
@@ -106,7 +106,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     private final void saveFileToUri(Uri uri) {
         int i;
         try {
-            q3.a_2 document = q3.a_2.d(this, uri);
+            androidx.documentfile.provider.DocumentFile document = androidx.documentfile.provider.DocumentFile.fromSingleUri(this, uri);
             // Throws if no document is resolved for the uri. The catch below turns this into the
             // failure message.
             Intrinsics.checkNotNull(document);
@@ -140,7 +140,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
             }
             i = getIntent().getExtras().getInt("EXTRA_SAVE_SUCCESS_MESSAGE");
         } catch (Throwable th) {
-            Logger.error(th, "Exception whilst trying to save receipt details");
+            Timber.e(th, "Exception whilst trying to save receipt details");
             i = getIntent().getExtras().getInt("EXTRA_SAVE_FAILURE_MESSAGE");
         }
         MessagingComponent.showMessage$default(getMessagingComponent(), new Message.Transient(new Textual.Res(i, null, 2, null), 0, 2, null), null, 0, null, 14, null);

@@ -1,6 +1,6 @@
 package com.calviren.lib.voc;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable survey session settings. equals and hashCode cover all eight fields and compare timing
@@ -17,11 +17,11 @@ public final class AppSessionConfig {
     private final Notification notification;
 
     public AppSessionConfig(boolean active, boolean shouldSplit, float npsPercentage, String npsUrl, String cesUrl, String defaultUrl, Timing timing, Notification notification) {
-        Intrinsics.g(npsUrl, "npsUrl");
-        Intrinsics.g(cesUrl, "cesUrl");
-        Intrinsics.g(defaultUrl, "defaultUrl");
-        Intrinsics.g(timing, "timing");
-        Intrinsics.g(notification, "notification");
+        Intrinsics.checkNotNullParameter(npsUrl, "npsUrl");
+        Intrinsics.checkNotNullParameter(cesUrl, "cesUrl");
+        Intrinsics.checkNotNullParameter(defaultUrl, "defaultUrl");
+        Intrinsics.checkNotNullParameter(timing, "timing");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         this.active = active;
         this.shouldSplit = shouldSplit;
         this.npsPercentage = npsPercentage;
@@ -69,11 +69,11 @@ public final class AppSessionConfig {
      * Always returns a new instance, even when every value matches the current one.
      */
     public final AppSessionConfig copy(boolean active, boolean shouldSplit, float npsPercentage, String npsUrl, String cesUrl, String defaultUrl, Timing timing, Notification notification) {
-        Intrinsics.g(npsUrl, "npsUrl");
-        Intrinsics.g(cesUrl, "cesUrl");
-        Intrinsics.g(defaultUrl, "defaultUrl");
-        Intrinsics.g(timing, "timing");
-        Intrinsics.g(notification, "notification");
+        Intrinsics.checkNotNullParameter(npsUrl, "npsUrl");
+        Intrinsics.checkNotNullParameter(cesUrl, "cesUrl");
+        Intrinsics.checkNotNullParameter(defaultUrl, "defaultUrl");
+        Intrinsics.checkNotNullParameter(timing, "timing");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         return new AppSessionConfig(active, shouldSplit, npsPercentage, npsUrl, cesUrl, defaultUrl, timing, notification);
     }
 
@@ -82,8 +82,8 @@ public final class AppSessionConfig {
         private final String message;
 
         public Notification(String title, String message) {
-            Intrinsics.g(title, "title");
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.title = title;
             this.message = message;
         }
@@ -97,7 +97,7 @@ public final class AppSessionConfig {
                 return false;
             }
             Notification notification = (Notification) other;
-            if (!Intrinsics.b(this.title, notification.title) || !Intrinsics.b(this.message, notification.message)) {
+            if (!Intrinsics.areEqual(this.title, notification.title) || !Intrinsics.areEqual(this.message, notification.message)) {
                 return false;
             }
             return true;
@@ -255,7 +255,7 @@ public final class AppSessionConfig {
         AppSessionConfig appSessionConfig = (AppSessionConfig) other;
         // Float.compare makes NaN equal to NaN and makes 0.0f differ from -0.0f. This matches
         // floatToIntBits in hashCode, keeping equal configs on equal hashes.
-        if (this.active != appSessionConfig.active || this.shouldSplit != appSessionConfig.shouldSplit || Float.compare(this.npsPercentage, appSessionConfig.npsPercentage) != 0 || !Intrinsics.b(this.npsUrl, appSessionConfig.npsUrl) || !Intrinsics.b(this.cesUrl, appSessionConfig.cesUrl) || !Intrinsics.b(this.defaultUrl, appSessionConfig.defaultUrl) || !Intrinsics.b(this.timing, appSessionConfig.timing) || !Intrinsics.b(this.notification, appSessionConfig.notification)) {
+        if (this.active != appSessionConfig.active || this.shouldSplit != appSessionConfig.shouldSplit || Float.compare(this.npsPercentage, appSessionConfig.npsPercentage) != 0 || !Intrinsics.areEqual(this.npsUrl, appSessionConfig.npsUrl) || !Intrinsics.areEqual(this.cesUrl, appSessionConfig.cesUrl) || !Intrinsics.areEqual(this.defaultUrl, appSessionConfig.defaultUrl) || !Intrinsics.areEqual(this.timing, appSessionConfig.timing) || !Intrinsics.areEqual(this.notification, appSessionConfig.notification)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.calviren.lib.voc;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SessionCallback {
 
@@ -10,7 +10,7 @@ public interface SessionCallback {
          * launch failures.
          */
         public static void onUrlLaunchFailed(SessionCallback sessionCallback, String url) {
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
         }
     }
 

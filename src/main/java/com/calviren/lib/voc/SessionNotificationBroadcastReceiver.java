@@ -12,8 +12,8 @@ import com.calviren.lib.voc.SessionNotificationBroadcastReceiver.Companion.Notif
 
 import ir.UrlIntentFactory;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notifications.SurveyRepository;
 
@@ -35,12 +35,12 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
          * must match onReceive.
          */
         public final Intent createIntent(Context context, NotificationAction notificationAction, UrlType urlEnum, String url, long snoozeDurationIfTapped) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(notificationAction, "notificationAction");
-            Intrinsics.g(urlEnum, "urlEnum");
-            Intrinsics.g(url, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(notificationAction, "notificationAction");
+            Intrinsics.checkNotNullParameter(urlEnum, "urlEnum");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent putExtra = new Intent("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", null, context, SessionNotificationBroadcastReceiver.class).putExtra("EXTRA_NOTIFICATION_ACTION", notificationAction.name()).putExtra("EXTRA_URL_ENUM", urlEnum.name()).putExtra("EXTRA_URL", url).putExtra("EXTRA_SNOOZE_DURATION_IF_TAPPED", snoozeDurationIfTapped);
-            Intrinsics.f(putExtra, "Intent(\n            ACTI\u2026, snoozeDurationIfTapped)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(\n            ACTI\u2026, snoozeDurationIfTapped)");
             return putExtra;
         }
 
@@ -61,8 +61,8 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
     public void onReceive(Context context, Intent intent) {
         NotificationAction notificationAction;
         UrlType urlType;
-        Intrinsics.g(context, "context");
-        Intrinsics.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String stringExtra = intent.getStringExtra("EXTRA_NOTIFICATION_ACTION");
         // valueOf throws IllegalArgumentException on an unknown name, and it runs before the
         // action check, so even intents with other actions can fail here.
@@ -78,11 +78,11 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
             urlType = null;
         }
         String stringExtra3 = intent.getStringExtra("EXTRA_URL");
-        if (Intrinsics.b("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", intent.getAction())) {
+        if (Intrinsics.areEqual("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", intent.getAction())) {
             // Runs before the switch, whose getters read the clock, repository and sessionCallback
             // fields.
             ReceiverHelper.initialize(this, context);
-            Intrinsics.d(notificationAction);
+            Intrinsics.checkNotNull(notificationAction);
             switch (notificationAction) {
                 case TAPPED:
                     Long snoozeDuration = null;
@@ -99,9 +99,9 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
                         getRepository().recordTimestamp(getClock().millis());
                         getRepository().setSnoozeDuration(longValue);
                         SessionCallback sessionCallback = getSessionCallback();
-                        Intrinsics.d(urlType);
+                        Intrinsics.checkNotNull(urlType);
                         sessionCallback.onNotificationTapped(urlType);
-                        Intrinsics.d(stringExtra3);
+                        Intrinsics.checkNotNull(stringExtra3);
                         Intent createUrlIntent = UrlIntentFactory.INSTANCE.createUrlIntent(stringExtra3);
                         createUrlIntent.addFlags(268435456);
                         try {
@@ -116,7 +116,7 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
                     }
                 case DISMISSED:
                     SessionCallback sessionCallback2 = getSessionCallback();
-                    Intrinsics.d(urlType);
+                    Intrinsics.checkNotNull(urlType);
                     sessionCallback2.onNotificationDismissed(urlType);
                     return;
                 default:
@@ -130,7 +130,7 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
         if (clock != null) {
             return clock;
         }
-        Intrinsics.x("clock");
+        Intrinsics.throwUninitializedPropertyAccessException("clock");
         return null;
     }
 
@@ -139,7 +139,7 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
         if (surveyRepository != null) {
             return surveyRepository;
         }
-        Intrinsics.x("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         return null;
     }
 
@@ -148,7 +148,7 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
         if (sessionCallback != null) {
             return sessionCallback;
         }
-        Intrinsics.x("sessionCallback");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionCallback");
         return null;
     }
 }

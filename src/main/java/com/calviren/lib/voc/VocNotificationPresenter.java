@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
 import app.notifications.NotificationChannelHelper;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default presenter that shows prompts through a notification channel.
@@ -21,9 +21,9 @@ public final class VocNotificationPresenter implements VocPresenter {
     public VocNotificationPresenter(VocNotificationFactory notificationProvider,
                                     SessionCallback callback,
                                     Context applicationContext) {
-        t_2.g(notificationProvider, "notificationProvider");
-        t_2.g(callback, "callback");
-        t_2.g(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(notificationProvider, "notificationProvider");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         this.notificationProvider = notificationProvider;
         this.callback = callback;
         this.applicationContext = applicationContext;
@@ -33,8 +33,8 @@ public final class VocNotificationPresenter implements VocPresenter {
     /** Displays a notification (or falls back to the callback) depending on channel status. */
     @Override
     public void showNotification(String url, SessionCallback.UrlType urlEnum) {
-        t_2.g(url, "url");
-        t_2.g(urlEnum, "urlEnum");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(urlEnum, "urlEnum");
         Notification notification = this.notificationProvider.buildNotification(url, urlEnum);
         // Channel IDs exist only from API 26; on older versions the helper is given null.
         String channelId = Build.VERSION.SDK_INT >= 26 ? notification.getChannelId() : null;

@@ -5,7 +5,7 @@ import app.notifications.SurveyRepository;
 import app.notifications.WorkScheduler;
 import java.time.Clock;
 import java.util.concurrent.TimeUnit;
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks app session timing and coordinates background work for survey prompts.
@@ -23,11 +23,11 @@ public final class VocTracker {
                       SessionCallback callback,
                       WorkScheduler workScheduler,
                       Clock clock) {
-        t_2.g(configProvider, "configProvider");
-        t_2.g(repository, "repository");
-        t_2.g(callback, "callback");
-        t_2.g(workScheduler, "workScheduler");
-        t_2.g(clock, "clock");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(workScheduler, "workScheduler");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.configProvider = configProvider;
         this.repository = repository;
         this.callback = callback;

@@ -8,7 +8,7 @@ import java.time.Clock;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the background work that advances session counts and triggers prompts.
@@ -27,11 +27,11 @@ public final class VocWorker {
                      SessionCallback callback,
                      VocPresenter notificationPresenter,
                      Clock clock) {
-        t_2.g(configProvider, "configProvider");
-        t_2.g(repository, "repository");
-        t_2.g(callback, "callback");
-        t_2.g(notificationPresenter, "notificationPresenter");
-        t_2.g(clock, "clock");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(notificationPresenter, "notificationPresenter");
+        Intrinsics.checkNotNullParameter(clock, "clock");
         this.configProvider = configProvider;
         this.repository = repository;
         this.callback = callback;
@@ -92,7 +92,7 @@ public final class VocWorker {
 
         // Always succeeds, so the work is never retried.
         ListenableWorker.Result result = ListenableWorker.Result.success();
-        t_2.f(result, "success()");
+        Intrinsics.checkNotNullExpressionValue(result, "success()");
         return result;
     }
 

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Maps an API error to a title and message resource pair. Each instance builds its own three maps
@@ -35,7 +35,7 @@ public final class ApiErrorMapper {
          // The hit is still returned after logging. The log only records which field matched;
          // fromApiErrorBody always passes "rawMessage".
          if (mappedError != null && fieldName != null) {
-            Logger.logError(new IllegalStateException("Mapping for " + fieldName + ": '" + rawMessage + "' should be in its own map"));
+            Timber.e(new IllegalStateException("Mapping for " + fieldName + ": '" + rawMessage + "' should be in its own map"));
          }
       } else {
          mappedError = null;

@@ -1,14 +1,14 @@
 package com.calviren.citylink.domain.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Represents a One-Time Password (OTP) receipt with a key and expiration date.
  */
 data class OtpReceipt(
-    @c_2("key")
+    @SerializedName("key")
     val key: String,
-    @c_2("expiry")
+    @SerializedName("expiry")
     val expiry: Date
 )

@@ -11,7 +11,7 @@ import app.datastore.AppDataStore
 import firebase.credentials.PushCredentialSource
 import gateway.ConfigGateway
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import timber.log.Timber
 import app.notifications.ConfigProvider
 import resources.ResourceProvider
 import app.session.AuthStateProvider
@@ -38,7 +38,7 @@ class SurveyConfigProvider(
                 surveyConfigMapper.toVocConfig(true, voc!!)
             }
         } catch (e: Exception) {
-            Logger.e(e, "Survey: sync config fetch failed or json incorrect")
+            Timber.e(e, "Survey: sync config fetch failed or json incorrect")
             throw e
         }
 
@@ -71,7 +71,7 @@ class SurveyConfigProvider(
                 // throws, leaves status null, and the AccountStatus parameter is then left out.
                 Account.Status.values()[dataStore.getLastAccountStatus()].toString()
             } catch (e: Exception) {
-                Logger.d(e)
+                Timber.e(e)
                 null
             }
             platform = dataStore.getTokenPrimary()?.uppercase()
@@ -124,10 +124,10 @@ class SurveyConfigProvider(
             if (cachedConfig != null) {
                 action.invoke()
             } else {
-                Logger.log("Survey: failed to get voice of customer configuration")
+                Timber.e("Survey: failed to get voice of customer configuration")
             }
         } catch (e: Throwable) {
-            Logger.e(e, "Survey: failed to fetch config and start the session")
+            Timber.e(e, "Survey: failed to fetch config and start the session")
         }
     }
 

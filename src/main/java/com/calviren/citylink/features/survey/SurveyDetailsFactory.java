@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.survey;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.notifications.SurveyDependencies;
 import app.notifications.WorkScheduler;
@@ -13,10 +13,10 @@ import app.notifications.WorkScheduler;
 public final class SurveyDetailsFactory implements Factory<WorkScheduler> {
 
     /**
-     * Result comes from SurveyModule.provideWorkScheduler and passes through Preconditions.e
+     * Result comes from SurveyModule.provideWorkScheduler and passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static WorkScheduler mapDetails(SurveyModule surveyModule, SurveyDependencies surveyDependencies) {
-        return Preconditions.e(surveyModule.provideWorkScheduler(surveyDependencies));
+        return Preconditions.checkNotNullFromProvides(surveyModule.provideWorkScheduler(surveyDependencies));
     }
 }

@@ -2,8 +2,8 @@ package com.calviren.citylink.features.survey;
 
 import com.calviren.lib.voc.VocNotificationFactory;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands the survey module's notification factory, built from the given builder, to the injection
@@ -13,9 +13,9 @@ public final class SurveyNotificationFactory implements Factory<VocNotificationF
 
     /**
      * Result comes from SurveyModule.provideNotificationProvider and passes through
-     * Preconditions.e before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static VocNotificationFactory mapNotification(SurveyModule surveyModule, SurveyNotificationBuilder surveyNotificationBuilder) {
-        return Preconditions.e(surveyModule.provideNotificationProvider(surveyNotificationBuilder));
+        return Preconditions.checkNotNullFromProvides(surveyModule.provideNotificationProvider(surveyNotificationBuilder));
     }
 }

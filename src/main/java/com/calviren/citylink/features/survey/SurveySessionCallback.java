@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import tenantconfig.AppConfig;
 
@@ -55,7 +55,7 @@ public final class SurveySessionCallback implements SessionCallback
     
     @Override
     public void onPromptShown() {
-        Logger.log(Intrinsics.stringPlus("Session: ", "notification permission not given"));
+        Timber.e(Intrinsics.stringPlus("Session: ", "notification permission not given"));
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -68,7 +68,7 @@ public final class SurveySessionCallback implements SessionCallback
     
     @Override
     public void onSnoozed(final int i) {
-        Logger.log(Intrinsics.stringPlus("Session: ", "session " + i + " ended"));
+        Timber.e(Intrinsics.stringPlus("Session: ", "session " + i + " ended"));
 
         this.postOnMainThread(new Function0<Unit>() {
             @Override
@@ -83,7 +83,7 @@ public final class SurveySessionCallback implements SessionCallback
     
     @Override
     public void onSessionStarted(final int i) {
-        Logger.log(Intrinsics.stringPlus("Session: ", "session " + i + " started"));
+        Timber.e(Intrinsics.stringPlus("Session: ", "session " + i + " started"));
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -98,7 +98,7 @@ public final class SurveySessionCallback implements SessionCallback
         Intrinsics.checkNotNullParameter(appSessionConfig, "currentConfig");
         Intrinsics.checkNotNullParameter(urlType, "urlEnum");
         // This only logs. Split assignment causes no analytics event and no toast.
-        Logger.log(Intrinsics.stringPlus("Session: ", "dice rolled; number: " + f + ", npsSplit: " + appSessionConfig.getNpsPercentage()));
+        Timber.e(Intrinsics.stringPlus("Session: ", "dice rolled; number: " + f + ", npsSplit: " + appSessionConfig.getNpsPercentage()));
     }
     
     @Override
@@ -107,20 +107,20 @@ public final class SurveySessionCallback implements SessionCallback
         // Tracked whatever the login state, because analytics does not go through
         // postOnMainThread.
         this.surveyAnalytics.trackNotificationDisplayed(urlType);
-        Logger.log(Intrinsics.stringPlus("Session: ", "notification presented"));
+        Timber.e(Intrinsics.stringPlus("Session: ", "notification presented"));
     }
     
     @Override
     public void onNotificationTapped(final SessionCallback.UrlType urlType) {
         Intrinsics.checkNotNullParameter(urlType, "urlEnum");
         this.surveyAnalytics.trackNotificationTapped(urlType);
-        Logger.log(Intrinsics.stringPlus("Session: ", "notification got tapped"));
+        Timber.e(Intrinsics.stringPlus("Session: ", "notification got tapped"));
     }
     
     @Override
     public void onNotificationDismissed(final SessionCallback.UrlType urlType) {
         Intrinsics.checkNotNullParameter(urlType, "urlEnum");
-        Logger.log(Intrinsics.stringPlus("Session: ", "notification got dismissed"));
+        Timber.e(Intrinsics.stringPlus("Session: ", "notification got dismissed"));
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -137,7 +137,7 @@ public final class SurveySessionCallback implements SessionCallback
         // The percentage is multiplied by 100 and cut to a whole number, so 0.255 would be sent as
         // 25.
         this.surveyAnalytics.trackNotificationTriggered(urlType, (long)(appSessionConfig.getNpsPercentage() * 100));
-        Logger.log("Session: " + i + " triggered");
+        Timber.e("Session: " + i + " triggered");
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -150,7 +150,7 @@ public final class SurveySessionCallback implements SessionCallback
     @Override
     public void onCountRecorded(final int n) {
         // Skipped triggers are logged only, never tracked or shown.
-        Logger.log(Intrinsics.stringPlus("Session: ", n + " trigger skipped"));
+        Timber.e(Intrinsics.stringPlus("Session: ", n + " trigger skipped"));
     }
 
     @Override

@@ -20,12 +20,12 @@ public abstract class AccountActivityBase extends ScreenActivity {
     // The flag makes inject() run only once, however often it is called.
     if (!injected5) {
       injected5 = true;
-      ((VehicleModelSelectionActivityV2Injector) ((hs.c_2) hs.e_2.a(this)).q()).inject((VehicleModelSelectionActivityV2) hs.e_2.a(this));
+      ((VehicleModelSelectionActivityV2Injector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).q()).inject((VehicleModelSelectionActivityV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();

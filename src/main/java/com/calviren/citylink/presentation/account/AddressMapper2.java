@@ -11,13 +11,13 @@ public final class AddressMapper2 {
 	private final ResourceProvider resources;
 
 	public AddressMapper2(ResourceProvider resources) {
-		lu.t_2.g(resources, "resources");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
 		this.resources = resources;
 	}
 
 	public final AccountViewModel.ViewState.Details.AddressContent mapAddresses(Addresses addresses) {
 		String addressText;
-		lu.t_2.g(addresses, "addresses");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "addresses");
 		String primaryAddress;
 		int primaryAddrFmtId;
 		boolean isBusinessAddr = addresses.getPrimaryAddress().getAddressType() == AddressType.BUSINESS_ADDRESS;

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ClickActionListener implements View.OnClickListener {
 
-    private final ku.l_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    public ClickActionListener(ku.l_2 action) {
+    public ClickActionListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
@@ -14,6 +14,6 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Each click hands the clicked view to the action, and onClick returns nothing.
         Object value = this.action.invoke(it);
-        lu.t_2.c(value, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "invoke(...)");
     }
 }

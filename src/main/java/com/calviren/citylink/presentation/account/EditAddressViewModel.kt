@@ -20,7 +20,7 @@ import com.calviren.lib.linktdomain.model.Addresses
 import dialog.DialogHelper
 import gateway.AccountGateway
 import resource.ResourceProvider
-import ts.y_2
+import io.reactivex.Single
 
 // A view model for editing the address screen.
 class EditAddressViewModel(
@@ -46,10 +46,10 @@ class EditAddressViewModel(
     // The account id.
     private lateinit var accountId: String
 
-    private var updateDisposable: xs.b_2? = null
-    private var updateRequest: ts.b_2? = null
-    private var verifyDisposable: xs.b_2? = null
-    private var verifyRequest: y_2<List<Address>>? = null
+    private var updateDisposable: io.reactivex.disposables.Disposable? = null
+    private var updateRequest: io.reactivex.Completable? = null
+    private var verifyDisposable: io.reactivex.disposables.Disposable? = null
+    private var verifyRequest: Single<List<Address>>? = null
 
     // If the primary address is the same as the mailing address.
     private var addressesMatch: Boolean = false

@@ -24,18 +24,18 @@ import resource.ResourceProvider;
 
 import java.util.List;
 
-import lu.q_2;
-import lu.u_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui2.SingleEventLiveData;
 
 import labels.ResourceIds;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.p_2;
+import kotlin.Pair;
 
 /**
  * Loads the vehicle makes for a tenant into viewState. Picking a make fetches that make's plates
@@ -50,13 +50,13 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
     private MutableLiveData<VehicleMakeModelViewState> viewState;
 
     private final SingleEventLiveData<String> constraintLiveData;
-    private final SingleEventLiveData<p_2<Integer, String>> toastLiveData;
+    private final SingleEventLiveData<Pair<Integer, String>> toastLiveData;
 
     private boolean initialized;
     private Tenant tenant;
     private boolean forceRefresh;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     public MakeSelectionActivityViewModel(
             VehicleGateway vehicleRepository,
@@ -80,7 +80,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         if (disposable != null) {
             disposable.dispose();
         }
-        ts.y_2<List<String>> vehicleTags = repository
+        io.reactivex.Single<List<String>> vehicleTags = repository
                 .getVehicleTags(tenant, forceRefresh);
 
         ListToStateMapper listToStateMapper = ListToStateMapper.INSTANCE;
@@ -98,7 +98,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
                 .K(state -> invokeConsumer(postValueFunction, state));
     }
 
-    private static final VehicleMakeModelViewState applyMapper(final l_2 mapper, Object t) {
+    private static final VehicleMakeModelViewState applyMapper(final Function1 mapper, Object t) {
         return (VehicleMakeModelViewState) mapper.invoke(t);
     }
 
@@ -110,7 +110,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
                 : new VehicleMakeModelViewState.ErrorState(viewModel.resources.getString(StringIds.genericError).toString());
     }
 
-    private static final void invokeConsumer(final l_2 consumer, Object t) {
+    private static final void invokeConsumer(final Function1 consumer, Object t) {
         consumer.invoke(t);
     }
 
@@ -118,7 +118,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         if (disposable != null) {
             disposable.dispose();
         }
-        ts.b_2 query = repository
+        io.reactivex.Completable query = repository
                 .getVehiclePlates(tenant, make, forceRefresh)
                 .y()
                 .u();
@@ -136,7 +136,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
 
     private static final void emitSelection(final MakeSelectionActivityViewModel viewModel, final String make) {
         // -1 matches Activity.RESULT_OK
-        viewModel.toastLiveData.postValue(yt.v_2.a(-1, make));
+        viewModel.toastLiveData.postValue(kotlin.TuplesKt.to(-1, make));
     }
 
     public final void setConstraint(String constraint) {
@@ -196,7 +196,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         return this.constraintLiveData;
     }
 
-    public SingleEventLiveData<p_2<Integer, String>> getToastLiveData() {
+    public SingleEventLiveData<Pair<Integer, String>> getToastLiveData() {
         return this.toastLiveData;
     }
 
@@ -210,7 +210,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         analytics.openSearchMakeScreen();
     }
 
-    final static class ListToStateMapper extends u_2 implements l_2 {
+    final static class ListToStateMapper extends Lambda implements Function1 {
         public static final ListToStateMapper INSTANCE = new ListToStateMapper();
 
         /**
@@ -230,7 +230,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         }
     }
 
-    final static class PostValueFunction extends q_2 implements l_2 {
+    final static class PostValueFunction extends FunctionReferenceImpl implements Function1 {
         PostValueFunction(Object receiver) {
             super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
@@ -245,19 +245,19 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         @Override
         public Object invoke(Object state) {
             this.postValue((VehicleMakeModelViewState) state);
-            return yt.f0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class LoadingStateSetter extends u_2 implements l_2 {
-        public final void accept(b_2 disposable) {
+    final class LoadingStateSetter extends Lambda implements Function1 {
+        public final void accept(Disposable disposable) {
             MakeSelectionActivityViewModel.access$getViewState$p(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.access$getResources$p(MakeSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
         }
 
         @Override
         public Object invoke(Object value) {
-            this.accept((b_2) value);
-            return yt.f0_2.a;
+            this.accept((Disposable) value);
+            return kotlin.Unit.INSTANCE;
         }
 
         LoadingStateSetter() {
@@ -265,8 +265,8 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         }
     }
 
-    final class SearchLoadingSetter extends u_2 implements l_2 {
-        public final void accept(b_2 disposable) {
+    final class SearchLoadingSetter extends Lambda implements Function1 {
+        public final void accept(Disposable disposable) {
             // The search shows a different loading string from the initial load, which uses
             // ResourceIds.loadingLabel.
             MakeSelectionActivityViewModel.access$getViewState$p(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.access$getResources$p(MakeSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
@@ -274,8 +274,8 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
 
         @Override
         public Object invoke(Object value) {
-            this.accept((b_2) value);
-            return yt.f0_2.a;
+            this.accept((Disposable) value);
+            return kotlin.Unit.INSTANCE;
         }
 
         SearchLoadingSetter() {

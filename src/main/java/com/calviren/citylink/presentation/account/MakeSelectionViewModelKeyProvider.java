@@ -1,13 +1,13 @@
 package com.calviren.citylink.presentation.account;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MakeSelectionViewModelKeyProvider implements c_2<String> {
+public final class MakeSelectionViewModelKeyProvider implements Factory<String> {
 
     public static String viewModelKey() {
         // The key is derived from the make selection class-name string, so both must change
         // together.
-        return e_2.e(MakeSelectionViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MakeSelectionViewModelName.viewModelClassName());
     }
 }

@@ -4,7 +4,7 @@ package com.calviren.citylink.presentation.account;
  * Forwards a failure of the class request to onModelClassError on the view model given as the
  * receiver.
  */
-final class ModelClassErrorFunction extends lu.q_2 implements ku.l_2 {
+final class ModelClassErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final void invoke(Throwable error) {
       VehicleClassSelectionViewModel.access$onModelClassError((VehicleClassSelectionViewModel) this.e, error);
    }
@@ -12,7 +12,7 @@ final class ModelClassErrorFunction extends lu.q_2 implements ku.l_2 {
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable) error);
-      return yt.f0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    ModelClassErrorFunction(Object receiver) {

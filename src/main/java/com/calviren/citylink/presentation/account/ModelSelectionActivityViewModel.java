@@ -24,18 +24,18 @@ import resource.ResourceProvider;
 
 import java.util.List;
 
-import lu.q_2;
-import lu.u_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ui2.SingleEventLiveData;
 
 import labels.ResourceIds;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
-import yt.p_2;
+import kotlin.Pair;
 
 /**
  * Loads the models for the selected make into viewState. Picking a model fetches its available
@@ -50,14 +50,14 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
     private MutableLiveData<VehicleMakeModelViewState> viewState;
 
     private final SingleEventLiveData<String> constraintLiveData;
-    private final SingleEventLiveData<p_2<Integer, String>> toastLiveData;
+    private final SingleEventLiveData<Pair<Integer, String>> toastLiveData;
 
     private boolean initialized;
     private Tenant tenant;
     private String selectedVehicleMake;
     private boolean forceRefresh;
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     public ModelSelectionActivityViewModel(
             VehicleGateway vehicleRepository,
@@ -81,7 +81,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         if (disposable != null) {
             disposable.dispose();
         }
-        ts.y_2<List<String>> vehiclePlates = repository
+        io.reactivex.Single<List<String>> vehiclePlates = repository
                 .getVehiclePlates(tenant, selectedVehicleMake, forceRefresh);
 
         ListToStateMapper listToStateMapper = ListToStateMapper.INSTANCE;
@@ -99,12 +99,12 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
                 .K(state -> invokeConsumer(postValueFunction, state));
     }
 
-    private static final VehicleMakeModelViewState applyMapper(final l_2 mapper, Object t) {
+    private static final VehicleMakeModelViewState applyMapper(final Function1 mapper, Object t) {
         return (VehicleMakeModelViewState) mapper.invoke(t);
     }
 
     private static final VehicleMakeModelViewState mapError(final ModelSelectionActivityViewModel viewModel, final Throwable throwable) {
-        rw.a_2.d(throwable);
+        timber.log.Timber.e(throwable);
         // Forbidden and maintenance errors show the mapped message. Every other error shows the
         // generic error string.
         return ((throwable instanceof ForbiddenException) || (throwable instanceof MaintenanceException))
@@ -112,7 +112,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
                 : new VehicleMakeModelViewState.ErrorState(viewModel.resources.getString(StringIds.genericError).toString());
     }
 
-    private static final void invokeConsumer(final l_2 consumer, Object t) {
+    private static final void invokeConsumer(final Function1 consumer, Object t) {
         consumer.invoke(t);
     }
 
@@ -121,7 +121,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
             disposable.dispose();
         }
         // The query uses both the stored make and the chosen model.
-        ts.b_2 query = repository
+        io.reactivex.Completable query = repository
                 .getAvailableVehicleClasses(tenant, selectedVehicleMake, model, forceRefresh)
                 .y()
                 .u();
@@ -139,7 +139,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
 
     private static final void emitSelection(final ModelSelectionActivityViewModel viewModel, final String model) {
         // -1 matches Activity.RESULT_OK
-        viewModel.toastLiveData.postValue(yt.v_2.a(-1, model));
+        viewModel.toastLiveData.postValue(kotlin.TuplesKt.to(-1, model));
     }
 
     public final void setConstraint(String constraint) {
@@ -201,7 +201,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         return this.constraintLiveData;
     }
 
-    public SingleEventLiveData<p_2<Integer, String>> getToastLiveData() {
+    public SingleEventLiveData<Pair<Integer, String>> getToastLiveData() {
         return this.toastLiveData;
     }
 
@@ -215,7 +215,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         analytics.openSearchModelScreen();
     }
 
-    final static class ListToStateMapper extends u_2 implements l_2 {
+    final static class ListToStateMapper extends Lambda implements Function1 {
         public static final ListToStateMapper INSTANCE = new ListToStateMapper();
 
         /**
@@ -235,7 +235,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         }
     }
 
-    final static class PostValueFunction extends q_2 implements l_2 {
+    final static class PostValueFunction extends FunctionReferenceImpl implements Function1 {
         PostValueFunction(Object receiver) {
             super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
@@ -250,19 +250,19 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         @Override
         public Object invoke(Object state) {
             this.postValue((VehicleMakeModelViewState) state);
-            return yt.f0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class LoadingStateSetter extends u_2 implements l_2 {
-        public final void accept(b_2 disposable) {
+    final class LoadingStateSetter extends Lambda implements Function1 {
+        public final void accept(Disposable disposable) {
             ModelSelectionActivityViewModel.access$getViewState$p(ModelSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(ModelSelectionActivityViewModel.access$getResources$p(ModelSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
         }
 
         @Override
         public Object invoke(Object value) {
-            this.accept((b_2) value);
-            return yt.f0_2.a;
+            this.accept((Disposable) value);
+            return kotlin.Unit.INSTANCE;
         }
 
         LoadingStateSetter() {
@@ -270,8 +270,8 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         }
     }
 
-    final class SearchLoadingSetter extends u_2 implements l_2 {
-        public final void accept(b_2 disposable) {
+    final class SearchLoadingSetter extends Lambda implements Function1 {
+        public final void accept(Disposable disposable) {
             // The search shows a different loading string from the initial load, which uses
             // ResourceIds.loadingLabel.
             ModelSelectionActivityViewModel.access$getViewState$p(ModelSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(ModelSelectionActivityViewModel.access$getResources$p(ModelSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
@@ -279,8 +279,8 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
 
         @Override
         public Object invoke(Object value) {
-            this.accept((b_2) value);
-            return yt.f0_2.a;
+            this.accept((Disposable) value);
+            return kotlin.Unit.INSTANCE;
         }
 
         SearchLoadingSetter() {

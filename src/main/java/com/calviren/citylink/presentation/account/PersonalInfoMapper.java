@@ -11,12 +11,12 @@ public final class PersonalInfoMapper {
 	private final ResourceProvider resources;
 
 	public PersonalInfoMapper(ResourceProvider resources) {
-		lu.t_2.g(resources, "resources");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
 		this.resources = resources;
 	}
 
 	public final AccountViewModel.ViewState.Details.PersonalInfoContent mapPersonalInfo(PersonalInfo pi, Account.BusinessDetails businessDetails) {
-		lu.t_2.g(pi, "personalInfo");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pi, "personalInfo");
 
 		CharSequence title;
 		String businessNameTitle;
@@ -30,11 +30,11 @@ public final class PersonalInfoMapper {
 		// rather than an empty string.
 		if (pi.getContactNumbers().getMobileNumber() != null) {
 			String mobileNumber = pi.getContactNumbers().getMobileNumber();
-			lu.t_2.d(mobileNumber);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(mobileNumber);
 			phoneNumber = resources.getString(StringResourceIds.MOBILE_NUMBER_FORMAT, mobileNumber);
 		} else if (pi.getContactNumbers().getPrimaryNumber() != null) {
 			String primaryNumber = pi.getContactNumbers().getPrimaryNumber();
-			lu.t_2.d(primaryNumber);
+			kotlin.jvm.internal.Intrinsics.checkNotNull(primaryNumber);
 			phoneNumber = resources.getString(StringResourceIds.PRIMARY_NUMBER_FORMAT, primaryNumber);
 		} else {
 			phoneNumber = null;

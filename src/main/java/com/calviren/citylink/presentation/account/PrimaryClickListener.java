@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class PrimaryClickListener implements View.OnClickListener {
 
-    private final ku.l_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    public PrimaryClickListener(ku.l_2 action) {
+    public PrimaryClickListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void onClick(View it) {
         Object value = this.action.invoke(it);
-        lu.t_2.c(value, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "invoke(...)");
     }
 }

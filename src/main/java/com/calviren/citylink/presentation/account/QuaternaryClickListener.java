@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class QuaternaryClickListener implements View.OnClickListener {
 
-    private final ku.l_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    public QuaternaryClickListener(ku.l_2 action) {
+    public QuaternaryClickListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
@@ -14,6 +14,6 @@ public final class QuaternaryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The action runs with the clicked view on each click; nothing is returned from onClick.
         Object value = this.action.invoke(it);
-        lu.t_2.c(value, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "invoke(...)");
     }
 }

@@ -24,7 +24,7 @@ public final class RequiredTextField extends FormField<CharSequence> {
     private final boolean required;
 
     // Default-arguments constructor: each set bit of mask selects the default for that parameter.
-    public RequiredTextField(FieldError fieldError, ResourceProvider resources, ObservableValue focusCallback, int focusId, boolean required, int mask, lu.k_2 marker) {
+    public RequiredTextField(FieldError fieldError, ResourceProvider resources, ObservableValue focusCallback, int focusId, boolean required, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 12 (4 | 8) yields a null focusCallback and focusId 0, while keeping the
         // passed required flag.
         this(fieldError, resources, (mask & 4) != 0 ? null : focusCallback, (mask & 8) != 0 ? 0 : focusId, (mask & 16) != 0 ? false : required);
@@ -47,8 +47,8 @@ public final class RequiredTextField extends FormField<CharSequence> {
      */
     public RequiredTextField(FieldError fieldError, ResourceProvider resources, ObservableValue<Integer> focusCallback, int focusId, boolean required) {
         super("", fieldError);
-        lu.t_2.g(fieldError, "fieldError");
-        lu.t_2.g(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldError, "fieldError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
 
         this.resources = resources;
         this.focusCallback = focusCallback;

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class SecondaryClickListener implements View.OnClickListener {
 
-    private final ku.l_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    public SecondaryClickListener(ku.l_2 action) {
+    public SecondaryClickListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
@@ -14,6 +14,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Object value = this.action.invoke(it);
         // The action receives the clicked view on every click; its result is never returned.
-        lu.t_2.c(value, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "invoke(...)");
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class TertiaryClickListener implements View.OnClickListener {
 
-    private final ku.l_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    public TertiaryClickListener(ku.l_2 action) {
+    public TertiaryClickListener(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
@@ -14,6 +14,6 @@ public final class TertiaryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // A click forwards the clicked view to the action; onClick itself returns nothing.
         Object value = this.action.invoke(it);
-        lu.t_2.c(value, "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "invoke(...)");
     }
 }

@@ -36,9 +36,9 @@ public final class ValidatedTextField extends FormField<CharSequence> {
     public ValidatedTextField(FieldError fieldError, ResourceProvider resources, boolean required, int errorMessageId, ObservableValue<Integer> focusCallback, int focusId) {
         super("", fieldError);
         this.value2 = "";
-        lu.t_2.g(fieldError, "fieldError");
-        lu.t_2.g(resources, "resources");
-        lu.t_2.g(focusCallback, "focusCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldError, "fieldError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusCallback, "focusCallback");
 
         this.resources = resources;
         this.errorMessageId = errorMessageId;
@@ -75,11 +75,11 @@ public final class ValidatedTextField extends FormField<CharSequence> {
     }
 
     public void setValue(CharSequence value) {
-        lu.t_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 
         // The comparison uses a transformed copy of the new value, but the raw value is what gets
         // stored. When nothing changes, any error stays shown.
-        if (!lu.t_2.b(kotlin.text.n_2.c1(value), this.getValue3())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim(value), this.getValue3())) {
             this.clearError();
             this.value2 = value;
         }
@@ -96,7 +96,7 @@ public final class ValidatedTextField extends FormField<CharSequence> {
     public boolean isValid() {
         // This is true only when the value comes out empty. validate() treats that as blank, not
         // as passing.
-        return kotlin.text.n_2.c1(this.getValue3()).length() == 0;
+        return kotlin.text.StringsKt.trim(this.getValue3()).length() == 0;
     }
 
     @Override

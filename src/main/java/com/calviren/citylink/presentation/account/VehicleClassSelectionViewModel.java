@@ -23,9 +23,9 @@ import app.ui.navigation.MessageDisplay;
 import app.ui.navigation.Navigator;
 import gateway.VehicleGateway;
 import resources.ResourceProvider;
-import ts.y_2;
-import xs.b_2;
-import yt.v_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import kotlin.TuplesKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    private final Navigator navigationService;
    private final ObservableArrayList<VehicleClassAdapter.VehicleClassItem> vehicleClassItems;
    private final ObservableBoolean hasError;
-   private final yt.j_2 hintText$delegate;
+   private final kotlin.Lazy hintText$delegate;
    private final ObservableBoolean isLoading;
    private List<? extends VehicleClass> allClasses;
    private List<? extends VehicleClass> validClasses;
@@ -56,8 +56,8 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    private Tenant tenant;
    private String selectedMake;
    private String selectedModel;
-   private final ObservableValue<yt.p_2<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> resultEvent;
-   private b_2 disposable;
+   private final ObservableValue<kotlin.Pair<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> resultEvent;
+   private Disposable disposable;
    public static final VehicleClassSelectionViewModel.Companion Companion = new VehicleClassSelectionViewModel.Companion();
 
    /**
@@ -116,11 +116,11 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       // passed in, so an earlier choice is never overwritten.
       if (this.selectedVehicleClass == null && this.hasSingleValidClass()) {
          List<? extends VehicleClass> classes = this.validClasses;
-         this.selectedVehicleClass = classes != null ? (VehicleClass) zt.s_2.V(classes) : null;
+         this.selectedVehicleClass = classes != null ? (VehicleClass) kotlin.collections.CollectionsKt.V(classes) : null;
       }
 
       // The selection sent with the items may be null when nothing is chosen.
-      this.resultEvent.setValue(v_2.a(this.vehicleClassItems, this.selectedVehicleClass));
+      this.resultEvent.setValue(TuplesKt.to(this.vehicleClassItems, this.selectedVehicleClass));
    }
 
    /**
@@ -130,22 +130,22 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    private final void fetchClasses() {
       // Both the success and the error handler set this back to false.
       this.isLoading.set(true);
-      y_2 allClassesForTenant = this.vehicleRepository.getVehicleClasses(this.tenant, this.refresh);
-      y_2 validClassesForMakeModel = this.vehicleRepository.getVehicleClassesForMakeModel(this.tenant, this.selectedMake, this.selectedModel, this.refresh);
-      y_2 zipped = y_2.X(allClassesForTenant, validClassesForMakeModel, new PairZipper<>());
-      y_2 observed = zipped.i(this.uiService.uiScheduler());
-      ku.l_2 onLoaded = new ku.l_2() {
+      Single allClassesForTenant = this.vehicleRepository.getVehicleClasses(this.tenant, this.refresh);
+      Single validClassesForMakeModel = this.vehicleRepository.getVehicleClassesForMakeModel(this.tenant, this.selectedMake, this.selectedModel, this.refresh);
+      Single zipped = Single.X(allClassesForTenant, validClassesForMakeModel, new PairZipper<>());
+      Single observed = zipped.i(this.uiService.uiScheduler());
+      kotlin.jvm.functions.Function1 onLoaded = new kotlin.jvm.functions.Function1() {
          @Override
          public Object invoke(Object result) {
-            yt.p_2 classes = (yt.p_2) result;
+            kotlin.Pair classes = (kotlin.Pair) result;
             List allClassesForTenant = (List) classes.a();
             List validClassesForMakeModel = (List) classes.b();
             VehicleClassSelectionViewModel.access$onClassesLoaded(VehicleClassSelectionViewModel.this, allClassesForTenant, validClassesForMakeModel);
-            return yt.f0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       };
-      at.e_2 onSuccess = result -> applyConsumer(onLoaded, result);
-      ku.l_2 onError = new ModelClassErrorFunction(this);
+      io.reactivex.functions.Consumer onSuccess = result -> applyConsumer(onLoaded, result);
+      kotlin.jvm.functions.Function1 onError = new ModelClassErrorFunction(this);
       this.disposable = observed.L(onSuccess, error -> applyErrorConsumer(onError, error));
    }
 
@@ -156,7 +156,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       this.hasError.set(true);
       this.isLoading.set(false);
       this.disposable = null;
-      rw.a_2.d(error);
+      timber.log.Timber.e(error);
    }
 
    private final void onClassesLoaded(List<? extends VehicleClass> allClassesForTenant, List<? extends VehicleClass> validClassesForMakeModel) {
@@ -278,7 +278,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       return this.isLoading;
    }
 
-   public final ObservableValue<yt.p_2<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> getResultEvent() {
+   public final ObservableValue<kotlin.Pair<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> getResultEvent() {
       return this.resultEvent;
    }
 
@@ -300,7 +300,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       this.vehicleClassItems = new ObservableArrayList<>();
       this.isLoading = new ObservableBoolean(false);
       this.hasError = new ObservableBoolean(false);
-      this.hintText$delegate = yt.k_2.a(new ku.a_2<ObservableField<CharSequence>>() {
+      this.hintText$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ObservableField<CharSequence>>() {
          @Override
          public final ObservableField<CharSequence> invoke() {
             return new ObservableField<>(VehicleClassSelectionViewModel.this.resources.getString(StringResources.vehicleClassHint));
@@ -311,11 +311,11 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       this.resultEvent = new ObservableValue<>();
    }
 
-   private static void applyConsumer(ku.l_2 function, Object value) {
+   private static void applyConsumer(kotlin.jvm.functions.Function1 function, Object value) {
       function.invoke(value);
    }
 
-   private static void applyErrorConsumer(ku.l_2 function, Object value) {
+   private static void applyErrorConsumer(kotlin.jvm.functions.Function1 function, Object value) {
       function.invoke(value);
    }
 

@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.accountupgrade;
 
 import android.os.Bundle;
 
-import at.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.calviren.citylink.StringResources;
 import com.calviren.citylink.data.api.model.response.VerifyLegacyUserResponse;
@@ -24,9 +24,9 @@ import app.ui.navigation.AnalyticsTracker;
 import app.ui.navigation.MessageDisplay;
 import app.ui.navigation.Navigator;
 
-import ts.y_2;
+import io.reactivex.Single;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the account upgrade screen. The view is nullable and set only by attachView, so
@@ -46,7 +46,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
     private final AnalyticsTracker analyticsService;
     private final ErrorMessageMapper errorMessageResolver;
     private AccountUpgradeView view;
-    private b_2 disposable;
+    private Disposable disposable;
     public ContactDetails maskedContactDetails;
     /**
      * Kept in step with the input field by onUsernameChanged, whatever the length, so verify sends
@@ -57,11 +57,11 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
     public AccountUpgradePresenter(SignUpGateway userManagementRepository, MessageDisplay uiService,
                                    Navigator navigationService, AnalyticsTracker analyticsService,
                                    ErrorMessageMapper errorMessageResolver) {
-        Intrinsics.g(userManagementRepository, "userManagementRepository");
-        Intrinsics.g(uiService, "uiService");
-        Intrinsics.g(navigationService, "navigationService");
-        Intrinsics.g(analyticsService, "analyticsService");
-        Intrinsics.g(errorMessageResolver, "errorMessageResolver");
+        Intrinsics.checkNotNullParameter(userManagementRepository, "userManagementRepository");
+        Intrinsics.checkNotNullParameter(uiService, "uiService");
+        Intrinsics.checkNotNullParameter(navigationService, "navigationService");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(errorMessageResolver, "errorMessageResolver");
         this.userManagementRepository = userManagementRepository;
         this.uiService = uiService;
         this.navigationService = navigationService;
@@ -74,7 +74,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
      * retrieval error and leaves the user on this screen.
      */
     private final void handleVerifyResponse(VerifyLegacyUserResponse response, String username) {
-        if (Intrinsics.b(response.getStatus().getMnemonic(), "SUCCESS")) {
+        if (Intrinsics.areEqual(response.getStatus().getMnemonic(), "SUCCESS")) {
             // Sign-up navigation runs before the payload is checked, so a missing person id or
             // contact details throws after this call has already been made.
             this.navigationService.navigateToSignUp();
@@ -105,7 +105,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
      * the success and error callbacks of the request chain.
      */
     private static final void invokeSubscribe(Function1 tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -114,7 +114,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
      * does nothing when no view is attached.
      */
     private static final void hideLoadingOnDispose(AccountUpgradePresenter presenter) {
-        Intrinsics.g(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         AccountUpgradeView accountUpgradeView = presenter.view;
         if (accountUpgradeView != null) {
             accountUpgradeView.setLoading(false);
@@ -122,12 +122,12 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
     }
 
     private static final void invokeSuccess(Function1 tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private static final void invokeError(Function1 tmp0, Object p0) {
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -136,12 +136,12 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         if (findUsernameSearchCriteria != null) {
             return findUsernameSearchCriteria;
         }
-        Intrinsics.x("searchCriteria");
+        Intrinsics.throwUninitializedPropertyAccessException("searchCriteria");
         return null;
     }
 
     public final void setSearchCriteria(FindUsernameSearchCriteria findUsernameSearchCriteria) {
-        Intrinsics.g(findUsernameSearchCriteria, "<set-?>");
+        Intrinsics.checkNotNullParameter(findUsernameSearchCriteria, "<set-?>");
         this.searchCriteria = findUsernameSearchCriteria;
     }
 
@@ -150,17 +150,17 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         if (contactDetails != null) {
             return contactDetails;
         }
-        Intrinsics.x("maskedContactDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("maskedContactDetails");
         return null;
     }
 
     public final void setMaskedContactDetails(ContactDetails contactDetails) {
-        Intrinsics.g(contactDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(contactDetails, "<set-?>");
         this.maskedContactDetails = contactDetails;
     }
 
     public final void attachView(AccountUpgradeView view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -182,7 +182,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
      * message and disables it.
      */
     public final void onUsernameChanged(String newValue) {
-        Intrinsics.g(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         this.username = newValue;
         if (6 <= newValue.length() && newValue.length() < 9) {
             AccountUpgradeView accountUpgradeView = this.view;
@@ -213,19 +213,19 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
     public final void verifyLegacyUser() {
         AnalyticsTracker.trackEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_verify_action, StringResources.account_upgrade_verify_label, null, 8, null);
         // Disposing the previous request keeps two responses from both navigating.
-        b_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
         // Uses the current search criteria, which must already be set, and the username as typed
         // so far.
-        y_2 request = this.userManagementRepository.verifyLegacyUser(getSearchCriteria(), this.username).i(this.uiService.singleTransformer());
+        Single request = this.userManagementRepository.verifyLegacyUser(getSearchCriteria(), this.username).i(this.uiService.singleTransformer());
         final class SubscribeCallback extends Lambda implements Function1 {
             SubscribeCallback() {
                 super(1);
             }
 
-            public final void accept(b_2 disposable) {
+            public final void accept(Disposable disposable) {
                 AccountUpgradeView accountUpgradeView = AccountUpgradePresenter.this.view;
                 if (accountUpgradeView != null) {
                     accountUpgradeView.setLoading(true);
@@ -234,7 +234,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
 
             @Override
             public Object invoke(Object p1) {
-                accept((b_2) p1);
+                accept((Disposable) p1);
                 return Unit.INSTANCE;
             }
         }
@@ -242,7 +242,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         final AccountUpgradePresenter presenter = this;
         // The first callback switches loading on and the second switches it off, so the view's
         // spinner is reset by the same chain that set it.
-        y_2 handledRequest = request.p(value -> invokeSubscribe(onSubscribe, value)).m(() -> hideLoadingOnDispose(presenter));
+        Single handledRequest = request.p(value -> invokeSubscribe(onSubscribe, value)).m(() -> hideLoadingOnDispose(presenter));
         final class VerifyResponseCallback extends Lambda implements Function1 {
             VerifyResponseCallback() {
                 super(1);
@@ -250,7 +250,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
 
             public final void accept(VerifyLegacyUserResponse response) {
                 AccountUpgradePresenter accountUpgradePresenter = AccountUpgradePresenter.this;
-                Intrinsics.f(response, "it");
+                Intrinsics.checkNotNullExpressionValue(response, "it");
                 // The username is read when the response arrives, not when the request was sent,
                 // so edits made while it is in flight are what reach navigateToContact.
                 accountUpgradePresenter.handleVerifyResponse(response, AccountUpgradePresenter.this.username);
@@ -263,7 +263,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
             }
         }
         Function1 onVerifyResponse = new VerifyResponseCallback();
-        e_2 success = value -> invokeSuccess(onVerifyResponse, value);
+        Consumer success = value -> invokeSuccess(onVerifyResponse, value);
         final class ErrorCallback extends Lambda implements Function1 {
             ErrorCallback() {
                 super(1);
@@ -272,7 +272,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
             public final void accept(Throwable throwable) {
                 MessageDisplay messageDisplay = AccountUpgradePresenter.this.uiService;
                 ErrorMessageMapper errorMessageMapper = AccountUpgradePresenter.this.errorMessageResolver;
-                Intrinsics.f(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 // Failures are mapped by ErrorMessageMapper and shown as a generic message, with
                 // no navigation.
                 messageDisplay.showGenericMessage(errorMessageMapper.toMessage(throwable));

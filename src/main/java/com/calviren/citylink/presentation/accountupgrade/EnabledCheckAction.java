@@ -2,24 +2,24 @@ package com.calviren.citylink.presentation.accountupgrade;
 
 import app.binding.ProgressFormBinding;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Keyboard-action handler that verifies only when the verify button is enabled, matching what a
  * button tap allows.
  */
-final class EnabledCheckAction extends u_2 implements a_2 {
+final class EnabledCheckAction extends Lambda implements Function0 {
     final ProgressFormBinding binding;
     final VerifyLegacyPinActivity activity;
 
     @Override
     public Object invoke() {
         verifyIfEnabled();
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void verifyIfEnabled() {

@@ -1,16 +1,16 @@
 package com.calviren.citylink.presentation.accountupgrade;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound reference to UpgradeAccountPresenter.onSuccess. It unboxes the Boolean result and forwards
  * it to the presenter given at construction.
  */
-final class OnSuccessReference extends q_2 implements l_2 {
+final class OnSuccessReference extends FunctionReferenceImpl implements Function1 {
     OnSuccessReference(Object receiver) {
         super(1, receiver, UpgradeAccountPresenter.class, "onSuccess", "onSuccess(Z)V", 0);
     }
@@ -18,7 +18,7 @@ final class OnSuccessReference extends q_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invokeOnSuccess((Boolean) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeOnSuccess(boolean success) {

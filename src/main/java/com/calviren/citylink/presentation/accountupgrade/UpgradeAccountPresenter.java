@@ -26,14 +26,14 @@ import com.calviren.citylink.domain.model.OtpReceipt;
 import com.calviren.citylink.presentation.account.RequiredTextField;
 import com.calviren.citylink.presentation.account.RequiredTextValidator;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 /**
  * Presenter for the upgrade-account form. It holds the mobile, email and PIN fields, validates
@@ -95,12 +95,12 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         if (contactDetails2 != null) {
             return contactDetails2;
         }
-        t_2.x("contactDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("contactDetails");
         return null;
     }
 
     public final void setContactDetails(ContactDetails contactDetails2) {
-        t_2.g(contactDetails2, "<set-?>");
+        Intrinsics.checkNotNullParameter(contactDetails2, "<set-?>");
         this.contactDetails = contactDetails2;
     }
 
@@ -113,12 +113,12 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         if (str != null) {
             return str;
         }
-        t_2.x("personId");
+        Intrinsics.throwUninitializedPropertyAccessException("personId");
         return null;
     }
 
     public final void setPersonId(String str) {
-        t_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.personId = str;
     }
 
@@ -132,11 +132,11 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
      * resource id.
      */
     public UpgradeAccountPresenter(ResourceProvider resourcesService, MessageDisplay uiService, SignUpGateway userManagementRepo, ErrorMessageMapper errorMessageResolver, AnalyticsTracker analyticsService) {
-        t_2.g(resourcesService, "resourcesService");
-        t_2.g(uiService, "uiService");
-        t_2.g(userManagementRepo, "userManagementRepo");
-        t_2.g(errorMessageResolver, "errorMessageResolver");
-        t_2.g(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
+        Intrinsics.checkNotNullParameter(uiService, "uiService");
+        Intrinsics.checkNotNullParameter(userManagementRepo, "userManagementRepo");
+        Intrinsics.checkNotNullParameter(errorMessageResolver, "errorMessageResolver");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         this.uiService = uiService;
         this.userManagementRepo = userManagementRepo;
         this.errorMessageResolver = errorMessageResolver;
@@ -178,13 +178,13 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     public final void verifyPin() {
         if (this.validator.validateAll()) {
             AnalyticsTracker.trackCtaEvent$default(this.analyticsService, StringResourceIds.pinCtaAction, StringResourceIds.pinCtaCategory, StringResourceIds.pinCtaLabel, null, 8, null);
-            y_2 availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).i(this.uiService.singleTransformer());
-            final class ShowLoadingAction extends u_2 implements l_2 {
+            Single availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).i(this.uiService.singleTransformer());
+            final class ShowLoadingAction extends Lambda implements Function1 {
                 ShowLoadingAction() {
                     super(1);
                 }
 
-                public final void handle(xs.b_2 disposable) {
+                public final void handle(io.reactivex.disposables.Disposable disposable) {
                     UpgradeAccountView view = UpgradeAccountPresenter.this.getView();
                     if (view != null) {
                         view.showLoading();
@@ -193,21 +193,21 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
 
                 @Override
                 public Object invoke(Object o) {
-                    handle((xs.b_2) o);
-                    return f0_2.a;
+                    handle((io.reactivex.disposables.Disposable) o);
+                    return Unit.INSTANCE;
                 }
             }
-            l_2 showLoading = new ShowLoadingAction();
+            Function1 showLoading = new ShowLoadingAction();
             // Show loading on subscribe, hide it once the call terminates
-            y_2 withProgress = availabilityCheck.p(disposable -> showLoading.invoke(disposable)).m(() -> {
+            Single withProgress = availabilityCheck.p(disposable -> showLoading.invoke(disposable)).m(() -> {
                 UpgradeAccountView upgradeAccountView = this.view;
                 if (upgradeAccountView != null) {
                     upgradeAccountView.hideLoading();
                 }
             });
-            l_2 onSuccess = new OnSuccessReference(this);
-            at.e_2 successConsumer = result -> onSuccess.invoke(result);
-            final class ErrorAction extends u_2 implements l_2 {
+            Function1 onSuccess = new OnSuccessReference(this);
+            io.reactivex.functions.Consumer successConsumer = result -> onSuccess.invoke(result);
+            final class ErrorAction extends Lambda implements Function1 {
                 ErrorAction() {
                     super(1);
                 }
@@ -215,17 +215,17 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
                 public final void handle(Throwable it) {
                     MessageDisplay messageDisplay = UpgradeAccountPresenter.this.uiService;
                     ErrorMessageMapper errorMessageMapper = UpgradeAccountPresenter.this.errorMessageResolver;
-                    t_2.f(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     messageDisplay.showGenericMessage(errorMessageMapper.toMessage(it));
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     handle((Throwable) o);
-                    return f0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            l_2 onError = new ErrorAction();
+            Function1 onError = new ErrorAction();
             withProgress.L(successConsumer, error -> onError.invoke(error));
         }
     }
@@ -254,9 +254,9 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         UpgradeAccountRequest.OtpDetails otpDetails = null;
         if (!(this.otpReceipt == null || this.otpCode == null)) {
             String str = this.otpCode;
-            t_2.d(str);
+            Intrinsics.checkNotNull(str);
             OtpReceipt otpReceipt2 = this.otpReceipt;
-            t_2.d(otpReceipt2);
+            Intrinsics.checkNotNull(otpReceipt2);
             otpDetails = new UpgradeAccountRequest.OtpDetails(str, otpReceipt2.getKey());
         }
         return new UpgradeAccountRequest(getPersonId(), null, this.pinField.getValue().toString(), new ContactDetails(this.mobileField.getValue().toString(), this.emailField.getValue().toString(), null, 4, null), otpDetails, this.upgradeReference);
@@ -275,7 +275,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
      * only while a PIN is required.
      */
     public final void onPinChanged(String newValue) {
-        t_2.g(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         this.mobileField.setValue(newValue);
         if (this.pinRequired) {
             this.pinField.setValue(newValue);
@@ -360,7 +360,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
 
         @Override
         public void showError(CharSequence errorMessage) {
-            t_2.g(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             UpgradeAccountView view = UpgradeAccountPresenter.this.getView();
             if (view != null) {
                 view.showFieldErrorMessage(this.resourceId, errorMessage);

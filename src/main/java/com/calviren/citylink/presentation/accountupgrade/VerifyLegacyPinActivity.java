@@ -25,13 +25,13 @@ import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
 
 import util.EditTextBindings;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.k_2;
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Screen where a legacy user enters a PIN. It forwards input and button taps to
@@ -52,7 +52,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         if (navigator != null) {
             return navigator;
         }
-        t_2.x("navigationService");
+        Intrinsics.throwUninitializedPropertyAccessException("navigationService");
         return null;
     }
 
@@ -61,7 +61,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         if (gson2 != null) {
             return gson2;
         }
-        t_2.x("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 
@@ -70,7 +70,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         if (accountUpgradePresenter != null) {
             return accountUpgradePresenter;
         }
-        t_2.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -82,7 +82,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
      */
     @Override
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
-        t_2.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.injectVerifyLegacyPinActivity(this);
         getPresenter().attachView(this);
         Bundle bundle = getIntent().getExtras();
@@ -91,11 +91,11 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         }
         AccountUpgradePresenter presenter = getPresenter();
         Object fromJson = getGson().fromJson(bundle.getString("search criteria"), FindUsernameSearchCriteria.class);
-        t_2.f(fromJson, "gson.fromJson(extras.get\u2026archCriteria::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(extras.get\u2026archCriteria::class.java)");
         presenter.setSearchCriteria((FindUsernameSearchCriteria) fromJson);
         AccountUpgradePresenter presenter2 = getPresenter();
         Object fromJson2 = getGson().fromJson(bundle.getString("masked contact details"), ContactDetails.class);
-        t_2.f(fromJson2, "gson.fromJson(extras.get\u2026ntactDetails::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson2, "gson.fromJson(extras.get\u2026ntactDetails::class.java)");
         presenter2.setMaskedContactDetails((ContactDetails) fromJson2);
         return getPresenter();
     }
@@ -110,18 +110,18 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the flow started from showConfirmation
         if (requestCode == 308 && resultCode == -1) {
-            t_2.d(data);
+            Intrinsics.checkNotNull(data);
             Bundle extras = data.getExtras();
-            t_2.d(extras);
+            Intrinsics.checkNotNull(extras);
             Navigator navigator = getNavigationService();
             String personId = extras.getString("person id");
-            t_2.d(personId);
+            Intrinsics.checkNotNull(personId);
             String contactDetails = extras.getString("contact details");
-            t_2.d(contactDetails);
+            Intrinsics.checkNotNull(contactDetails);
             String otpReceipt = extras.getString("result otp receipt");
-            t_2.d(otpReceipt);
+            Intrinsics.checkNotNull(otpReceipt);
             String otp = extras.getString("result otp");
-            t_2.d(otp);
+            Intrinsics.checkNotNull(otp);
             navigator.navigateToContactForm(personId, contactDetails, otpReceipt, otp);
         }
     }
@@ -154,7 +154,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        t_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         MessageDialogsKt.hideKeyboard(this);
         finish();
         return true;
@@ -162,7 +162,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
 
     private final ProgressFormBinding getBinding() {
         ProgressFormBinding progressFormBinding = this.binding;
-        t_2.d(progressFormBinding);
+        Intrinsics.checkNotNull(progressFormBinding);
         return progressFormBinding;
     }
 
@@ -185,8 +185,8 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
     private final void bindListeners() {
         ProgressFormBinding binding = getBinding();
         View btnVerifyPin = binding.btnVerifyPin;
-        t_2.f(btnVerifyPin, "btnVerifyPin");
-        final class VerifyClickAction extends u_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(btnVerifyPin, "btnVerifyPin");
+        final class VerifyClickAction extends Lambda implements Function1 {
             VerifyClickAction() {
                 super(1);
             }
@@ -198,13 +198,13 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             @Override
             public Object invoke(Object o) {
                 handle((View) o);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         btnVerifyPin.setOnClickListener(new ViewClickDelegate(new VerifyClickAction()));
         View btnPinTooltip = binding.btnPinTooltip;
-        t_2.f(btnPinTooltip, "btnPinTooltip");
-        final class TooltipClickAction extends u_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(btnPinTooltip, "btnPinTooltip");
+        final class TooltipClickAction extends Lambda implements Function1 {
             TooltipClickAction() {
                 super(1);
             }
@@ -216,13 +216,13 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             @Override
             public Object invoke(Object o) {
                 handle((View) o);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         btnPinTooltip.setOnClickListener(new ViewClickDelegate(new TooltipClickAction()));
         View btnForgottenPin = binding.btnForgottenPin;
-        t_2.f(btnForgottenPin, "btnForgottenPin");
-        final class ForgottenPinClickAction extends u_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(btnForgottenPin, "btnForgottenPin");
+        final class ForgottenPinClickAction extends Lambda implements Function1 {
             ForgottenPinClickAction() {
                 super(1);
             }
@@ -234,15 +234,15 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             @Override
             public Object invoke(Object o) {
                 handle((View) o);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         btnForgottenPin.setOnClickListener(new ViewClickDelegate(new ForgottenPinClickAction()));
         TextInputEditText textInputEditText = binding.txtPin;
-        t_2.f(textInputEditText, "txtPin");
-        final class PinChangedAction extends u_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "txtPin");
+        final class PinChangedAction extends Lambda implements Function1 {
             public final void handle(Editable it) {
-                t_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 VerifyLegacyPinActivity.this.getPresenter().onPinEntered(it.toString());
             }
 
@@ -253,12 +253,12 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             @Override
             public Object invoke(Object o) {
                 handle((Editable) o);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         EditTextBindings.bindTextChanges(textInputEditText, new PinChangedAction());
         TextInputEditText textInputEditText2 = binding.txtPin;
-        t_2.f(textInputEditText2, "txtPin");
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "txtPin");
         EditTextBindings.bindImeAction(textInputEditText2, new EnabledCheckAction(binding, this));
     }
 
@@ -268,8 +268,8 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
      */
     @Override
     public void showConfirmation(FindUsernameSearchCriteria searchCriteria, ContactDetails maskedContactDetails) {
-        t_2.g(searchCriteria, "searchCriteria");
-        t_2.g(maskedContactDetails, "maskedContactDetails");
+        Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+        Intrinsics.checkNotNullParameter(maskedContactDetails, "maskedContactDetails");
         getNavigationService().navigateToFindUsername(searchCriteria, maskedContactDetails, 308);
     }
 
@@ -303,16 +303,16 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         private IntentFactory() {
         }
 
-        public IntentFactory(k_2 marker) {
+        public IntentFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntentFromJson(Context context, String serialisedSearchCriteria, String serialisedMaskedContactDetails) {
-            t_2.g(context, "context");
-            t_2.g(serialisedSearchCriteria, "serialisedSearchCriteria");
-            t_2.g(serialisedMaskedContactDetails, "serialisedMaskedContactDetails");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(serialisedSearchCriteria, "serialisedSearchCriteria");
+            Intrinsics.checkNotNullParameter(serialisedMaskedContactDetails, "serialisedMaskedContactDetails");
             Intent putExtra = new Intent(context, VerifyLegacyPinActivity.class).putExtra("search criteria", serialisedSearchCriteria).putExtra("masked contact details", serialisedMaskedContactDetails);
-            t_2.f(putExtra, "Intent(context, VerifyLe\u2026isedMaskedContactDetails)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, VerifyLe\u2026isedMaskedContactDetails)");
             return putExtra;
         }
 
@@ -321,14 +321,14 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
          * so both must treat these types the same way.
          */
         public final Intent createIntent(Context context, FindUsernameSearchCriteria searchCriteria, ContactDetails maskedContactDetails, Gson gson) {
-            t_2.g(context, "context");
-            t_2.g(searchCriteria, "searchCriteria");
-            t_2.g(maskedContactDetails, "maskedContactDetails");
-            t_2.g(gson, "gson");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
+            Intrinsics.checkNotNullParameter(maskedContactDetails, "maskedContactDetails");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             String json = gson.toJson(searchCriteria);
-            t_2.f(json, "gson.toJson(searchCriteria)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(searchCriteria)");
             String json2 = gson.toJson(maskedContactDetails);
-            t_2.f(json2, "gson.toJson(maskedContactDetails)");
+            Intrinsics.checkNotNullExpressionValue(json2, "gson.toJson(maskedContactDetails)");
             return createIntentFromJson(context, json, json2);
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.b1_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -43,9 +43,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.c3_2;
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
 /**
  * Composables for the account balance card. Each opens a restart group, derives a dirty mask from
@@ -283,7 +283,7 @@ public final class AccountBalanceCardKt {
             // consume reads a composition local, so this composable recomposes when that local
             // changes. The mask 65503 has only bit 5 (32) clear, so only the sixth constructor
             // argument is taken and all the others keep their defaults.
-            SpanStyle fontStyle = new SpanStyle(0L, 0L, null, null, null, j2.g_2.a(eo.o_2.Companion.a(restartComposer.consume(b1_2.g()))), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null);
+            SpanStyle fontStyle = new SpanStyle(0L, 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(eo.o_2.Companion.a(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             // The index from pushStyle is popped in finally, so push and pop stay paired on every
             // exit path, including when append throws.
@@ -466,15 +466,15 @@ public final class AccountBalanceCardKt {
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String loadingText = StringResources_androidKt.stringResource(StringResourceIds.loadingText, restartComposer, 0);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
-            j4_2.b(loadingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).d(), ColorResources_androidKt.colorResource(viewState.getColorRes(), restartComposer, 0), 0L, null, null, null, j2.g_2.a(eo.o_2.Companion.a(restartComposer.consume(b1_2.g()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
+            TextKt.b(loadingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).d(), ColorResources_androidKt.colorResource(viewState.getColorRes(), restartComposer, 0), 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(eo.o_2.Companion.a(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
             // Mask 14 clears only bit 0, so only the first value, 4, is taken. This indicator uses
             // 21 with a stroke of 3; the postpaid variant uses 12 and 2.
             Modifier indicatorModifier = SizeKt.q(PaddingKt.m(modifierCompanion, Dp.n(4), 0.0f, 0.0f, 0.0f, 14, null), Dp.n(21));
             float strokeWidth = Dp.n(3);
             // 390 is 6|384, marking the first and third arguments Static.
-            c3_2.a(indicatorModifier, theme.a(restartComposer, themeFlags | 0).t(), strokeWidth, 0L, 0, restartComposer, 390, 24);
+            ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, theme.a(restartComposer, themeFlags | 0).t(), strokeWidth, 0L, 0, restartComposer, 390, 24);
             // Two nested layouts close here in reverse order: the row's content group, node,
             // layout group and row group, then the same four for the column. Each end must match a
             // start above.
@@ -582,18 +582,18 @@ public final class AccountBalanceCardKt {
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String activeLabel = StringResources_androidKt.stringResource(StringResourceIds.postpaidActiveLabel, restartComposer, 0);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
             TextStyle labelStyle = TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier labelModifier = PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null);
             // 48 marks the second argument, labelModifier, as Static, since it is built only from
             // constants.
-            j4_2.b(activeLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
-            j4_2.b(StringResources_androidKt.stringResource(StringResourceIds.loadingText, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).a(), ColorResources_androidKt.colorResource(viewState.getColorRes(), restartComposer, 0), 0L, null, null, null, j2.g_2.a(eo.o_2.Companion.a(restartComposer.consume(b1_2.g()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
+            TextKt.b(activeLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
+            TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.loadingText, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).a(), ColorResources_androidKt.colorResource(viewState.getColorRes(), restartComposer, 0), 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(eo.o_2.Companion.a(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
             Modifier indicatorModifier = SizeKt.q(PaddingKt.m(modifierCompanion, Dp.n(4), 0.0f, 0.0f, 0.0f, 14, null), Dp.n(12));
             float strokeWidth = Dp.n(2);
-            c3_2.a(indicatorModifier, theme.a(restartComposer, themeFlags | 0).t(), strokeWidth, 0L, 0, restartComposer, 390, 24);
+            ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, theme.a(restartComposer, themeFlags | 0).t(), strokeWidth, 0L, 0, restartComposer, 390, 24);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -653,11 +653,11 @@ public final class AccountBalanceCardKt {
                 ComposerKt.traceEventStart(1468335012, dirty, -1, "com.calviren.citylink.presentation.balance.BalanceTitle (AccountBalanceCard.kt:139)");
             }
             String title = StringResources_androidKt.stringResource(StringResourceIds.balanceTitle, restartComposer, 0);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
             // (dirty << 3) & 112 moves the modifier state from slot 0 to slot 1, since the
             // modifier is the second argument of this call.
-            j4_2.b(title, resolvedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).f(), theme.a(restartComposer, 0 | themeFlags).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, (dirty << 3) & 112, 0, 65532);
+            TextKt.b(title, resolvedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).f(), theme.a(restartComposer, 0 | themeFlags).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, (dirty << 3) & 112, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -792,9 +792,9 @@ public final class AccountBalanceCardKt {
             // dirty & 14 passes labelRes's state on unchanged, because it is the first argument
             // here as well.
             String label = StringResources_androidKt.stringResource(labelRes, restartComposer, dirty & 14);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
-            j4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65534);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
+            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65534);
             String retryText = StringResources_androidKt.stringResource(tp.f_2.L, restartComposer, 0);
             long retryFontSize = TextUnitKt.getSp(14);
             long retryColor = theme.a(restartComposer, themeFlags | 0).D();
@@ -826,7 +826,7 @@ public final class AccountBalanceCardKt {
             restartComposer.endReplaceableGroup();
             // 3072 is Static (3) shifted into the fourth slot (<< 10), marking the constant 14 sp
             // size.
-            j4_2.b(retryText, ClickableKt.e(modifierCompanion, false, null, null, (Function0) retryAction, 7, null), retryColor, retryFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131056);
+            TextKt.b(retryText, ClickableKt.e(modifierCompanion, false, null, null, (Function0) retryAction, 7, null), retryColor, retryFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131056);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -932,13 +932,13 @@ public final class AccountBalanceCardKt {
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String activeLabel = StringResources_androidKt.stringResource(StringResourceIds.postpaidActiveLabel, restartComposer, 0);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
             TextStyle labelStyle = TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            j4_2.b(activeLabel, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
+            TextKt.b(activeLabel, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
             // (dirty >> 3) & 14 moves colorRes's state from slot 1 to slot 0 for the color lookup.
             // dirty & 14 hands balanceText's state to the text call as its first argument.
-            j4_2.c(balanceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).a(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131070);
+            TextKt.c(balanceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).a(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131070);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -1009,7 +1009,7 @@ public final class AccountBalanceCardKt {
             float bottomPadding = Dp.n(padding);
             // The caller's modifier gets 4 above and below, and mask 5 leaves the other two values
             // at their defaults.
-            j4_2.c(balanceText, PaddingKt.m(resolvedModifier, 0.0f, Dp.n(padding), 0.0f, bottomPadding, 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.c(j2_2.a.c(restartComposer, j2_2.b | 0).d(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131068);
+            TextKt.c(balanceText, PaddingKt.m(resolvedModifier, 0.0f, Dp.n(padding), 0.0f, bottomPadding, 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.c(MaterialTheme.INSTANCE.c(restartComposer, MaterialTheme.b | 0).d(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

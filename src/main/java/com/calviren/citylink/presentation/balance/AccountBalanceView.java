@@ -16,11 +16,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.i2_2;
-import app.compose.locals.k3_2;
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
-import app.compose.locals.s2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.AppThemeKt;
 
@@ -32,21 +32,21 @@ public final class AccountBalanceView extends AbstractComposeView {
     private final Lazy viewModelDelegate;
 
     @Override
-    public void a(l_2 composer, int changed) {
-        l_2 restartComposer = composer.p(425005151);
-        if (o_2.I()) {
-            o_2.U(425005151, changed, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content (AccountBalanceView.kt:23)");
+    public void a(Composer composer, int changed) {
+        Composer restartComposer = composer.p(425005151);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(425005151, changed, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content (AccountBalanceView.kt:23)");
         }
-        AccountBalanceViewModel.UiState uiState = (AccountBalanceViewModel.UiState) k3_2.b(getViewModel().getUiState(), null, restartComposer, 8, 1).getValue();
+        AccountBalanceViewModel.UiState uiState = (AccountBalanceViewModel.UiState) SnapshotStateKt.b(getViewModel().getUiState(), null, restartComposer, 8, 1).getValue();
         // A null state skips AppTheme entirely, so the view stays empty until the view model
         // publishes a state.
         if (uiState != null) {
-            AppThemeKt.AppTheme((Function2) z0.c_2.b(restartComposer, -773257381, true, new ContentBody(uiState, this)), restartComposer, 6);
+            AppThemeKt.AppTheme((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -773257381, true, new ContentBody(uiState, this)), restartComposer, 6);
         }
-        if (o_2.I()) {
-            o_2.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        s2_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.w();
         if (scope != null) {
             // Re-runs this composable when the scope is invalidated
             final class RecomposeBlock extends Lambda implements Function2 {
@@ -54,14 +54,14 @@ public final class AccountBalanceView extends AbstractComposeView {
                     super(2);
                 }
 
-                public final void invoke(l_2 innerComposer, int force) {
+                public final void invoke(Composer innerComposer, int force) {
                     // Re-runs with the same flags and bit 1 also set.
-                    AccountBalanceView.this.a(innerComposer, i2_2.a(changed | 1));
+                    AccountBalanceView.this.a(innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((l_2) o, ((Number) o1).intValue());
+                    invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -73,7 +73,7 @@ public final class AccountBalanceView extends AbstractComposeView {
         // Mask 4 sets only bit 2, so the style attribute defaults to 0 while attributeSet is
         // passed through unchanged.
         this(context, attributeSet, 0, 4, null);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AccountBalanceView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
@@ -83,14 +83,14 @@ public final class AccountBalanceView extends AbstractComposeView {
 
     public AccountBalanceView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final class ViewModelInitializer extends Lambda<AccountBalanceViewModel> implements Function0<AccountBalanceViewModel> {
             @Override
             public final AccountBalanceViewModel invoke() {
                 // A ViewModelStoreOwner must be reachable from this view in the view tree when the
                 // model is first read. Otherwise the non-null check fails.
                 ViewModelStoreOwner owner = ViewTreeViewModelStoreOwner.get(AccountBalanceView.this);
-                Intrinsics.d(owner);
+                Intrinsics.checkNotNull(owner);
                 return new ViewModelProvider(owner).get(AccountBalanceViewModel.class);
             }
 
@@ -100,7 +100,7 @@ public final class AccountBalanceView extends AbstractComposeView {
         }
         // Deferred until the first getViewModel call. At construction time the view has no parent
         // yet, so no tree owner could be found.
-        this.viewModelDelegate = yt.k_2.a(new ViewModelInitializer());
+        this.viewModelDelegate = kotlin.LazyKt.lazy(new ViewModelInitializer());
     }
 
     private final AccountBalanceViewModel getViewModel() {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.di.injectors.ActivityInjector;
 import app.messaging.LifecycleCallbacks;
@@ -21,7 +21,7 @@ import app.resources2.StringIds;
 import app.rx.LifecycleRxKt;
 import app.ui.navigation.AnalyticsTracker;
 
-import at.e_2;
+import io.reactivex.functions.Consumer;
 
 import gateway.AccountGateway;
 
@@ -40,13 +40,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 import viewutil.AccountStatusMapper;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one tab per valid status of the account's product type. The tabs are built only after the
@@ -65,7 +65,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
     private Tenant tenant;
     public AccountGateway profileRepository;
     public AnalyticsTracker analyticsService;
-    private b_2 disposable;
+    private Disposable disposable;
     private MainBinding binding;
     private Status currentStatus;
 
@@ -74,18 +74,18 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
     }
 
     private static final void onCreate$lambda$1(Function1 $tmp0, Object o) {
-        Intrinsics.g($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     private static final void onCreate$lambda$2(Function1 $tmp0, Object o) {
-        Intrinsics.g($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     @Override
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
-        Intrinsics.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.injectAccountStatusInfoActivity(this);
         // Only performs field injection. This screen has no presenter, so null is returned.
         return null;
@@ -107,16 +107,16 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainBinding inflate = MainBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         MainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBinding = null;
         }
         setSupportActionBar(mainBinding.toolbar);
@@ -125,7 +125,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         initialStatus = (Status) getIntent().getSerializableExtra("initially selected status");
         ActionBar supportActionBar = getSupportActionBar();
         // Non-null because setSupportActionBar was called just above.
-        Intrinsics.d(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.u(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
@@ -135,9 +135,9 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         MessageDialogsKt.showProgressDialog(this);
         // Mask 3 sets bits 0 and 1, so both boolean parameters take their declared defaults and
         // the two false values here are not used.
-        y_2 profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).i(LifecycleRxKt.bindSingle(this));
+        Single profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).i(LifecycleRxKt.bindSingle(this));
         final Function1 onSuccessHandler = new ProfileSuccessHandler(this);
-        e_2 consumer = o -> onCreate$lambda$1(onSuccessHandler, o);
+        Consumer consumer = o -> onCreate$lambda$1(onSuccessHandler, o);
         final Function1 onFailureHandler = new ProfileFailureHandler(this);
         // Kept so that onStop can dispose the profile request.
         this.disposable = profileRequest.L(consumer, o -> onCreate$lambda$2(onFailureHandler, o));
@@ -155,13 +155,13 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         MainBinding mainBinding = this.binding;
         MainBinding mainBinding2 = null;
         if (mainBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBinding = null;
         }
         mainBinding.toolbar.setTitle(getString(StringResources.account_status_title));
         MainBinding mainBinding3 = this.binding;
         if (mainBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             mainBinding2 = mainBinding3;
         }
@@ -169,7 +169,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         int i = StringResources.account_status_subtitle;
         Object[] objArr = new Object[1];
         ProductTypeWithUnknownTaxiType productType = this.productType;
-        Intrinsics.d(productType);
+        Intrinsics.checkNotNull(productType);
         objArr[0] = productType.getDisplayName();
         toolbar.setSubtitle(getString(i, objArr));
         setupTabs();
@@ -180,10 +180,10 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
      */
     private final void onProfileFailed(Throwable error) {
         MessageDialogsKt.dismissProgressDialog(this);
-        Logger.e(error, "Error retrieving account");
+        Timber.e(error, "Error retrieving account");
         String title = getString(StringIds.error_generic_title);
         String string = getString(StringIds.error_generic_message);
-        Intrinsics.f(string, "getString(string.error_generic_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(string.error_generic_message)");
         MessageDialogsKt.showAlertDialog(this, title, string);
     }
 
@@ -200,21 +200,21 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         // case no page receives the selected flag.
         int currentIndex = indexOfStatus(this.currentStatus);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // selectedIndex marks which page is built with the flag set to true, namely the account's
         // current status.
         final StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(currentIndex, supportFragmentManager);
         MainBinding mainBinding = this.binding;
         MainBinding mainBinding2 = null;
         if (mainBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBinding = null;
         }
         mainBinding.viewPager.setAdapter(statusPagerAdapter);
         TabLayout tabLayout = mainBinding.tabLayout;
         MainBinding mainBinding3 = this.binding;
         if (mainBinding3 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             mainBinding2 = mainBinding3;
         }
@@ -222,7 +222,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         mainBinding.tabLayout.d(new TabLayout.d_2() {
             @Override
             public void b(TabLayout.Tab tab) {
-                Intrinsics.g(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 AnalyticsTracker.trackEvent$default(AccountStatusInfoActivity.this.getAnalyticsService(), StringResources.account_status_analytics_category, StringResources.account_status_tab_selected_action, StringResources.account_status_tab_selected_label, null, 8, null);
                 AccountStatusInfoActivity.this.updateTabIndicatorColor(tab.g());
             }
@@ -253,7 +253,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
      */
     private final int indexOfStatus(Status status) {
         ProductType productType = this.productType;
-        Intrinsics.d(productType);
+        Intrinsics.checkNotNull(productType);
         return AccountKt.getValidStatuses(productType).indexOf(status);
     }
 
@@ -264,15 +264,15 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
     private final void updateTabIndicatorColor(int position) {
         MainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mainBinding = null;
         }
         TabLayout tabLayout = mainBinding.tabLayout;
-        Intrinsics.f(tabLayout, "binding.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
         Context applicationContext = getApplicationContext();
         ProductType productType = this.productType;
-        Intrinsics.d(productType);
-        ImageBindingAdapter.setTabIndicatorColor(tabLayout, ContextCompat.c(applicationContext,
+        Intrinsics.checkNotNull(productType);
+        ImageBindingAdapter.setTabIndicatorColor(tabLayout, ContextCompat.getColor(applicationContext,
                 AccountStatusMapper.getStatusColorRes((Status) AccountKt.getValidStatuses(productType).get(position))));
     }
 
@@ -281,7 +281,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         if (analyticsService != null) {
             return analyticsService;
         }
-        Intrinsics.x("analyticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
         return null;
     }
 
@@ -290,7 +290,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         if (profileRepository != null) {
             return profileRepository;
         }
-        Intrinsics.x("profileRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("profileRepository");
         return null;
     }
 
@@ -299,7 +299,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
      */
     @Override
     protected void onStop() {
-        b_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -329,7 +329,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         }
 
         public final Intent createIntent(Context context, Status initiallySelectedStatus) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AccountStatusInfoActivity.class);
             // No extra is written for a null status, so the activity falls back to the account's
             // current status.
@@ -344,12 +344,12 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
      * One fragment per valid status, in the order given by getValidStatuses. All three overrides
      * read productType, so the adapter is created only in setupTabs.
      */
-    public final class StatusPagerAdapter extends o0_2 {
+    public final class StatusPagerAdapter extends FragmentStatePagerAdapter {
         private final int selectedIndex;
 
         public StatusPagerAdapter(int i, FragmentManager fragmentManager) {
             super(fragmentManager);
-            Intrinsics.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             this.selectedIndex = i;
         }
 
@@ -357,22 +357,22 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         public Fragment s(int position) {
             BalanceFragment.Companion companion = BalanceFragment.Companion;
             ProductType productType = AccountStatusInfoActivity.this.productType;
-            Intrinsics.d(productType);
+            Intrinsics.checkNotNull(productType);
             Status status = (Status) AccountKt.getValidStatuses(productType).get(position);
             ProductType productType2 = AccountStatusInfoActivity.this.productType;
-            Intrinsics.d(productType2);
+            Intrinsics.checkNotNull(productType2);
             // Only the page for the account's current status gets true. The tab opened first can
             // differ when the intent supplied a status.
             boolean z = position == this.selectedIndex;
             Tenant tenant = AccountStatusInfoActivity.this.tenant;
-            Intrinsics.d(tenant);
+            Intrinsics.checkNotNull(tenant);
             return companion.newInstance(status, productType2, z, tenant);
         }
 
         @Override
         public int d() {
             ProductType productType = AccountStatusInfoActivity.this.productType;
-            Intrinsics.d(productType);
+            Intrinsics.checkNotNull(productType);
             return AccountKt.getValidStatuses(productType).size();
         }
 
@@ -380,9 +380,9 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         public CharSequence f(int i) {
             AccountStatusInfoActivity accountStatusInfoActivity = AccountStatusInfoActivity.this;
             ProductType productType = accountStatusInfoActivity.productType;
-            Intrinsics.d(productType);
+            Intrinsics.checkNotNull(productType);
             String string = accountStatusInfoActivity.getString(AccountStatusMapper.getStatusTitleRes((Status) AccountKt.getValidStatuses(productType).get(i)));
-            Intrinsics.f(string, "getString(productType!!.\u2026tion].displayStringRes())");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(productType!!.\u2026tion].displayStringRes())");
             return string;
         }
     }

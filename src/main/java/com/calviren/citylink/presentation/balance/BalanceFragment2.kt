@@ -75,7 +75,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.messaging.ObservableValue
 import messaging.showFragmentMessage
 import app.ui3.ModalSheet
@@ -139,7 +139,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
      * Passed to TripDetailsActivity together with the trip for TripDetailsScreen events.
      */
     @Inject
-    lateinit var json: mv.a_2
+    lateinit var json: kotlinx.serialization.json.Json
 
     @Inject
     lateinit var balanceAnalytics: BalanceAnalyticsTracker
@@ -366,7 +366,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
      * still becomes lastViewState.
      */
     private fun renderState(state: BalanceScreenViewState) {
-        Logger.v(state.toString())
+        Timber.v(state.toString())
         val isLoading = state == BalanceScreenViewState.Loading
         if (isLoading) {
             balanceFragmentCombinedBinding.swipeRefresh.gone()
@@ -618,7 +618,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             (bannerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The bottom margin is half of the other three. With integer division a value of 9
                 // gives 4.
-                val margin8dp = hw.h_2.c(requireView().context, 8)
+                val margin8dp = org.jetbrains.anko.DimensionsKt.c(requireView().context, 8)
                 setMargins(
                     margin8dp,
                     margin8dp,

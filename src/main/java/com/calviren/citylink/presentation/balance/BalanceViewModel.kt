@@ -240,7 +240,7 @@ class BalanceViewModel(
     }
 
     //region LiveData
-    private val disposables = xs.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val screenState = MutableLiveData<BalanceScreenViewState>()
     private val loadingState = MutableLiveData<Boolean>()
@@ -422,7 +422,7 @@ class BalanceViewModel(
 
         val type = callToAction.type
         if (type == null) {
-            rw.a_2.h("Banner CTA invoked but no type was provided")
+            timber.log.Timber.h("Banner CTA invoked but no type was provided")
         } else if (type == BannerCallToAction.Type.DEEP_LINK) {
             val deepLink = DeepLinkParser.parse(callToAction.data)
             events.value = BalanceEvent.FollowDeepLink(deepLink)
@@ -452,7 +452,7 @@ class BalanceViewModel(
         // Cleared in the completion block below. Until then hideLoadingIfIdle keeps the refresh
         // indicator visible, even after the last trip finishes.
         fetchingDetails = true
-        val disposable: xs.b_2 = profileRepository.getProfile(refreshFirst)
+        val disposable: io.reactivex.disposables.Disposable = profileRepository.getProfile(refreshFirst)
             .q { profile ->
                 if (!isPrepaidAccount(profile.account.productType)) {
                     // The last-trip card exists only for accounts isPrepaidAccount rejects,
@@ -469,12 +469,12 @@ class BalanceViewModel(
                 val natDebtInfo = fetchNatDebtOutstandingNotices.execute(profile, refreshFirst)
                 val lastAutoPayment = fetchLastAutoPayment.execute(profile, refreshFirst)
                 val marketingConfig = configRepository.getTenantConfig(profile.tenant).A { it.marketingConfig }
-                ts.y_2.Y(natDebtInfo, lastAutoPayment, brateRia, marketingConfig) { natDebt, lastAuto, banner, marketing ->
+                io.reactivex.Single.Y(natDebtInfo, lastAutoPayment, brateRia, marketingConfig) { natDebt, lastAuto, banner, marketing ->
                     BalanceScreenData(profile, natDebt, lastAuto, banner, marketing)
                 }
             }
-            .N(vt.a_2.c())
-            .F(ws.a_2.c())
+            .N(io.reactivex.schedulers.Schedulers.io())
+            .F(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .p {
                 // If content is already on screen, only the refresh indicator turns on. A reload
                 // then keeps the cards visible instead of swapping in the full-screen loading
@@ -492,7 +492,7 @@ class BalanceViewModel(
                 hideLoadingIfIdle()
             }
             .L({ data -> onBalanceDataLoaded(data, refreshFirst) }, ::onBalanceLoadError)
-        ut.a_2.a(disposable, disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)
     }
 
     private fun genericErrorViewData() = FullScreenErrorView.ViewData(
@@ -573,7 +573,7 @@ class BalanceViewModel(
                     Account.Status.SUSPENDED -> R.string.account_suspended_title
                     Account.Status.OVERDUE -> R.string.account_overdue_title
                     else -> {
-                        rw.a_2.c("showing account suspension warning for wrong status: ${account.status}")
+                        timber.log.Timber.c("showing account suspension warning for wrong status: ${account.status}")
                         -1
                     }
                 }
@@ -673,7 +673,7 @@ class BalanceViewModel(
                 errors[key] = resource
             }
         }
-        errors.values.forEach { rw.a_2.d(it.cause) }
+        errors.values.forEach { timber.log.Timber.e(it.cause) }
 
         // failed sources that still have previously loaded data to fall back on
         val errorsWithFallback = errors.filterKeys { key ->
@@ -746,7 +746,7 @@ class BalanceViewModel(
                 is NoNetworkException -> noNetworkErrorViewData()
                 is TimeOutException -> timeoutErrorViewData()
                 else -> {
-                    rw.a_2.e(error, "Error retrieving account info.")
+                    timber.log.Timber.e(error, "Error retrieving account info.")
                     genericErrorViewData()
                 }
             }
@@ -756,7 +756,7 @@ class BalanceViewModel(
                 is NoNetworkException -> MessageFactory.noNetworkMessage()
                 is TimeOutException -> MessageFactory.timeoutMessage()
                 else -> {
-                    rw.a_2.e(error, "Error retrieving account info.")
+                    timber.log.Timber.e(error, "Error retrieving account info.")
                     Message.Transient(Textual.Res(R.string.balance_refresh_error))
                 }
             }
@@ -1140,7 +1140,7 @@ class BalanceViewModel(
                 lastTripTransaction = result?.transaction
                 lastTripCardBuilder.toLastTripCardViewData(profile.account.productType, result)
             } catch (exception: Throwable) {
-                rw.a_2.e(exception, "Error fetching last trip")
+                timber.log.Timber.e(exception, "Error fetching last trip")
                 LastTripCardViewData.Error
             }
             lastTripLoading = false

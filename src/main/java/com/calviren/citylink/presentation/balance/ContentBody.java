@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Theme content for AccountBalanceView. It draws the card for the captured uiState and wires retry
@@ -15,19 +15,19 @@ final class ContentBody extends Lambda implements Function2 {
     final AccountBalanceViewModel.UiState uiState;
     final AccountBalanceView this$0;
 
-    public final void renderContent(l_2 renderContent, int value) {
+    public final void renderContent(Composer renderContent, int value) {
         // Only a masked value of exactly 2 can take the skip branch. For example, value 2 or 6
         // qualifies (6 & 0xb = 2), while 3 does not (3 & 0xb = 3).
         if ((value & 0xb) == 2 && renderContent.s()) {
             renderContent.z();
         } else {
-            if (o_2.I()) {
-                o_2.U(-773257381, value, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content.<anonymous>.<anonymous> (AccountBalanceView.kt:26)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-773257381, value, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content.<anonymous>.<anonymous> (AccountBalanceView.kt:26)");
             }
             // A new RetryFunction is bound to the view model on every run of this body.
             AccountBalanceCardKt.AccountBalanceCard(uiState, new RetryFunction(AccountBalanceView.access$getViewModel(this.this$0)), null, renderContent, 0, 4);
-            if (o_2.I()) {
-                o_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -40,7 +40,7 @@ final class ContentBody extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        renderContent((l_2) obj, ((Number) obj2).intValue());
+        renderContent((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 }

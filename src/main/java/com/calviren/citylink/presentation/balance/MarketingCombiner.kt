@@ -7,7 +7,7 @@ import com.calviren.lib.linktdomain.model.Profile
 // Combines the loaded resources with the given profile into the balance screen data.
 class MarketingCombiner<T1, T2, T3, T4, R>(
     private val profile: Profile,
-) : at.g_2<T1, T2, T3, T4, R> {
+) : io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun a(t1: T1, t2: T2, t3: T3, t4: T4): R {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import timber.log.Timber
 import app.time2.DateFormatter
 import app.ui.navigation.AnalyticsTracker
 import ui2.SingleEventLiveData
@@ -68,7 +68,7 @@ class NotificationBadgeViewModel(
             markNotificationHistoryReadUseCase.markHistoryRead(date = currentDateFormatted)
             true
         } catch (exception: DomainException) {
-            Logger.e(
+            Timber.e(
                 exception = exception,
                 message = "Mark notifications as read error with error message: ${exception.message}"
             )

@@ -3,13 +3,13 @@ package com.calviren.citylink.presentation.balance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The object passed to the constructor must be an AccountStatusInfoActivity. Each call hands the
  * error to its onProfileFailed.
  */
-final class ProfileFailureHandler extends q_2 implements Function1 {
+final class ProfileFailureHandler extends FunctionReferenceImpl implements Function1 {
     ProfileFailureHandler(Object obj) {
         super(1, obj, AccountStatusInfoActivity.class, "onFailure", "onFailure(Ljava/lang/Throwable;)V", 0);
     }

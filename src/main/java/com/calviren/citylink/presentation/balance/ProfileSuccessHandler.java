@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The object passed to the constructor must be an AccountStatusInfoActivity. Each call hands the
  * loaded Profile to its onProfileLoaded.
  */
-final class ProfileSuccessHandler extends q_2 implements Function1 {
+final class ProfileSuccessHandler extends FunctionReferenceImpl implements Function1 {
     ProfileSuccessHandler(Object obj) {
         super(1, obj, AccountStatusInfoActivity.class, "onSuccess", "onSuccess(Lcom/calviren/lib/linktdomain/model/Profile;)V", 0);
     }
@@ -25,7 +25,7 @@ final class ProfileSuccessHandler extends q_2 implements Function1 {
 
     public final void onProfileLoaded(Profile profile) {
         // Rejects a null Profile before it reaches the activity.
-        Intrinsics.g(profile, "p0");
+        Intrinsics.checkNotNullParameter(profile, "p0");
         AccountStatusInfoActivity.access$onProfileLoaded((AccountStatusInfoActivity) e, profile);
     }
 }

@@ -36,7 +36,7 @@ import app.payment.redaction.PaymentRedactor;
 
 import resources.ResourceProvider;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 /**
  * Presenter for quick top-up. attachView must run before any method that reaches the view, or it
@@ -60,8 +60,8 @@ public final class TopUpPresenter implements LifecycleCallbacks {
     private boolean primaryCardSelected;
 
     private String amountText;
-    private xs.b_2 profileSubscription;
-    private xs.b_2 pendingDisposable;
+    private io.reactivex.disposables.Disposable profileSubscription;
+    private io.reactivex.disposables.Disposable pendingDisposable;
     private TopUpView view;
 
     private final MessageDisplay uiService;
@@ -286,12 +286,12 @@ public final class TopUpPresenter implements LifecycleCallbacks {
      */
     @Override
     public void onPause() {
-        xs.b_2 disposable = profileSubscription;
+        io.reactivex.disposables.Disposable disposable = profileSubscription;
         if (disposable != null) {
             disposable.dispose();
         }
         profileSubscription = null;
-        xs.b_2 disposable2 = pendingDisposable;
+        io.reactivex.disposables.Disposable disposable2 = pendingDisposable;
         if (disposable2 != null) {
             disposable2.dispose();
         }
@@ -359,7 +359,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
      * forceRefresh is not passed on. The gateway is always called with false, false.
      */
     private final void loadProfile(boolean forceRefresh) {
-        y_2 profileSingle = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
+        Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
                 .i(uiService.getSingleTransformer())
                 .m(() -> TopUpPresenter.loadProfile$lambda$2(TopUpPresenter.this));
         Function1<Profile, Unit> onProfileLoaded = new Function1<Profile, Unit>() {
@@ -386,7 +386,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
                 return Unit.INSTANCE;
             }
         };
-        at.e_2 onSuccess = obj -> TopUpPresenter.loadProfile$lambda$3(onProfileLoaded, obj);
+        io.reactivex.functions.Consumer onSuccess = obj -> TopUpPresenter.loadProfile$lambda$3(onProfileLoaded, obj);
         // Load errors are ignored
         Function1<Throwable, Unit> onError = throwable -> Unit.INSTANCE;
         // Kept so onPause can dispose it. loadProfile$lambda$2 clears it again.

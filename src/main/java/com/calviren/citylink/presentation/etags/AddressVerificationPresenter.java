@@ -8,7 +8,7 @@ import app.messaging.LifecycleCallbacks;
 
 import app.presentation.FragmentPresenter;
 
-import at.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.calviren.citylink.domain.model.AddressVerificationResult;
 import com.calviren.citylink.presentation.etags.model.AddressOptions;
@@ -21,17 +21,17 @@ import errors.ErrorMessageMapper;
 import java.util.List;
 import java.util.Optional;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.Observable;
-import ts.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import xs.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Verifies the addresses in validatedAddresses, shows suggestions on viewSurface and builds the
@@ -47,9 +47,9 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
    private final ErrorMessageMapper errorMessageResolver;
 
    public AddressVerificationPresenter(AddressVerifier verifyAddressUseCase, FragmentPresenter uiService, ErrorMessageMapper errorMessageResolver) {
-      Intrinsics.g(verifyAddressUseCase, "verifyAddressUseCase");
-      Intrinsics.g(uiService, "uiService");
-      Intrinsics.g(errorMessageResolver, "errorMessageResolver");
+      Intrinsics.checkNotNullParameter(verifyAddressUseCase, "verifyAddressUseCase");
+      Intrinsics.checkNotNullParameter(uiService, "uiService");
+      Intrinsics.checkNotNullParameter(errorMessageResolver, "errorMessageResolver");
       this.verifyAddressUseCase = verifyAddressUseCase;
       this.uiService = uiService;
       this.errorMessageResolver = errorMessageResolver;
@@ -69,7 +69,7 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
          }
 
          public final AddressVerificationResult invoke(List<Address> suggestions) {
-            Intrinsics.g(suggestions, "it");
+            Intrinsics.checkNotNullParameter(suggestions, "it");
             // The result keeps the address that was sent, not a suggestion, next to the suggestion
             // list.
             return new AddressVerificationResult(this.address, suggestions, false, 4, null);
@@ -86,12 +86,12 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       // result stays tied to the same address.
       Single result = verification.A(o -> mapSuggestions(addAddressResultMap, o))
             .I(it -> errorResultFor(address, (Throwable) it));
-      Intrinsics.f(result, "address: Address) = veri…SuggestionsFor(address) }");
+      Intrinsics.checkNotNullExpressionValue(result, "address: Address) = veri…SuggestionsFor(address) }");
       return result;
    }
 
    private static final AddressVerificationResult mapSuggestions(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (AddressVerificationResult) function.invoke(p0);
    }
 
@@ -99,8 +99,8 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
     * The throwable itself is dropped; only the address reaches the result.
     */
    private static final AddressVerificationResult errorResultFor(Address address, Throwable it) {
-      Intrinsics.g(address, "$address");
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(address, "$address");
+      Intrinsics.checkNotNullParameter(it, "it");
       return AddressVerificationResult.Companion.errorRetrievingSuggestionsFor(address);
    }
 
@@ -109,10 +109,10 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
     * begin as empty Optionals so a single-address variant can still be zipped.
     */
    public final void verifyAddresses() {
-      Single mailingAddressVerificationResult = Single.z(Optional.empty());
-      Intrinsics.f(mailingAddressVerificationResult, "just(Optional.empty())");
-      Single personalAddressVerificationResult = Single.z(Optional.empty());
-      Intrinsics.f(personalAddressVerificationResult, "just(Optional.empty())");
+      Single mailingAddressVerificationResult = Single.just(Optional.empty());
+      Intrinsics.checkNotNullExpressionValue(mailingAddressVerificationResult, "just(Optional.empty())");
+      Single personalAddressVerificationResult = Single.just(Optional.empty());
+      Intrinsics.checkNotNullExpressionValue(personalAddressVerificationResult, "just(Optional.empty())");
       // Any variant other than the three below leaves both slots empty, and the view then receives
       // AddressOptions(null, null).
       ValidatedAddresses validatedAddresses = this.getValidatedAddresses();
@@ -123,29 +123,29 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
          verification = this.verifyAddress(((ValidatedAddresses.Addresses) validatedAddresses).getMailingAddress());
          Function1 mailingWrapper = MailingAddressesOptionalWrapper.INSTANCE;
          mailingAddressVerificationResult = verification.A(o -> wrapMailingAddressesResult(mailingWrapper, o));
-         Intrinsics.f(mailingAddressVerificationResult, "verifyAddress(mailingAdd…).map { Optional.of(it) }");
+         Intrinsics.checkNotNullExpressionValue(mailingAddressVerificationResult, "verifyAddress(mailingAdd…).map { Optional.of(it) }");
          verification = this.verifyAddress(((ValidatedAddresses.Addresses) validatedAddresses).getPersonalAddress());
          Function1 personalWrapper = PersonalAddressesOptionalWrapper.INSTANCE;
          personalAddressVerificationResult = verification.A(o -> wrapPersonalAddressesResult(personalWrapper, o));
-         Intrinsics.f(personalAddressVerificationResult, "verifyAddress(personalAd…).map { Optional.of(it) }");
+         Intrinsics.checkNotNullExpressionValue(personalAddressVerificationResult, "verifyAddress(personalAd…).map { Optional.of(it) }");
       } else {
          if (validatedAddresses instanceof ValidatedAddresses.Personal) {
             verification = this.verifyAddress(((ValidatedAddresses.Personal) validatedAddresses).getAddress());
             Function1 personalWrapper = PersonalOptionalWrapper.INSTANCE;
             personalAddressVerificationResult = verification.A(o -> wrapPersonalResult(personalWrapper, o));
-            Intrinsics.f(personalAddressVerificationResult, "verifyAddress(address).map { Optional.of(it) }");
+            Intrinsics.checkNotNullExpressionValue(personalAddressVerificationResult, "verifyAddress(address).map { Optional.of(it) }");
          } else if (validatedAddresses instanceof ValidatedAddresses.Mailing) {
             verification = this.verifyAddress(((ValidatedAddresses.Mailing) validatedAddresses).getAddress());
             Function1 mailingWrapper = MailingOptionalWrapper.INSTANCE;
             mailingAddressVerificationResult = verification.A(o -> wrapMailingResult(mailingWrapper, o));
-            Intrinsics.f(mailingAddressVerificationResult, "verifyAddress(address).map { Optional.of(it) }");
+            Intrinsics.checkNotNullExpressionValue(mailingAddressVerificationResult, "verifyAddress(address).map { Optional.of(it) }");
          }
       }
 
       // Personal comes first and mailing second here. toAddressOptions relies on that order to
       // fill AddressOptions correctly.
       Single zipper = personalAddressVerificationResult.a0(mailingAddressVerificationResult, (personal, mailing) -> toAddressOptions(personal, mailing));
-      Intrinsics.c(zipper, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
+      Intrinsics.checkExpressionValueIsNotNull(zipper, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
       Single chain = zipper.i(this.uiService.singleTransformer());
       final class ShowLoadingAction extends Lambda implements Function1 {
          ShowLoadingAction() {
@@ -159,7 +159,7 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
          @Override
          public Object invoke(Object it) {
             invoke((Disposable) it);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -175,14 +175,14 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
 
          public final void invoke(AddressOptions it) {
             ViewSurface surface = AddressVerificationPresenter.this.getViewSurface();
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             surface.showAddressOptions(it);
          }
 
          @Override
          public Object invoke(Object it) {
             invoke((AddressOptions) it);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -194,22 +194,22 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
    }
 
    private static final Optional wrapMailingAddressesResult(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Optional) function.invoke(p0);
    }
 
    private static final Optional wrapPersonalAddressesResult(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Optional) function.invoke(p0);
    }
 
    private static final Optional wrapPersonalResult(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Optional) function.invoke(p0);
    }
 
    private static final Optional wrapMailingResult(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Optional) function.invoke(p0);
    }
 
@@ -224,27 +224,27 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
    }
 
    private static final void showLoading(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void hideLoading(AddressVerificationPresenter presenter) {
-      Intrinsics.g(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       presenter.getViewSurface().setLoading(false);
    }
 
    private static final void showAddressOptions(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final void handleFailure(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       function.invoke(p0);
    }
 
    private static final boolean isEnabled(Function1 function, Object p0) {
-      Intrinsics.g(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Boolean) function.invoke(p0);
    }
 
@@ -253,10 +253,10 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
     * empty selection blocks the button.
     */
    public final AddressVerificationPresenter.VerificationState createViewState(AddressOptions verificationOptions, Observable<Optional<Address>> personalAddressSelections, Observable<Optional<Address>> mailingAddressSelections, Observable<Unit> verifyButtonClicks, boolean personalAddressRequired, boolean mailingAddressRequired) {
-      Intrinsics.g(verificationOptions, "verificationOptions");
-      Intrinsics.g(personalAddressSelections, "personalAddressSelections");
-      Intrinsics.g(mailingAddressSelections, "mailingAddressSelections");
-      Intrinsics.g(verifyButtonClicks, "verifyButtonClicks");
+      Intrinsics.checkNotNullParameter(verificationOptions, "verificationOptions");
+      Intrinsics.checkNotNullParameter(personalAddressSelections, "personalAddressSelections");
+      Intrinsics.checkNotNullParameter(mailingAddressSelections, "mailingAddressSelections");
+      Intrinsics.checkNotNullParameter(verifyButtonClicks, "verifyButtonClicks");
       // A verification counts as failed only when a result exists and its request was unsuccessful
       AddressVerificationResult personalAddressVerificationOptions = verificationOptions.getPersonalAddressVerificationOptions();
       // Starts true and is cleared only when neither side failed. For example, personal null and
@@ -273,19 +273,19 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       Function1 enabledFilter = BooleanIdentityFilter.INSTANCE;
       // Only true values pass, so verified addresses are built only while the button is enabled.
       Observable enabledOnly = verifyButtonEnabled.Q(o -> isEnabled(enabledFilter, o));
-      Intrinsics.f(enabledOnly, "verifyButtonEnabled.filter { it }");
+      Intrinsics.checkNotNullExpressionValue(enabledOnly, "verifyButtonEnabled.filter { it }");
       Observable verifiedAddresses = enabledOnly.G0(personalAddressSelections, mailingAddressSelections, new VerifiedAddressesCombiner<>());
-      Intrinsics.c(verifiedAddresses, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
+      Intrinsics.checkExpressionValueIsNotNull(verifiedAddresses, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
       // Each verify click carries the latest VerifiedAddresses; the click value itself is
       // discarded.
       Observable finishedEvents = verifyButtonClicks.F0(verifiedAddresses, new LatestAddressesCombiner<>());
-      Intrinsics.c(finishedEvents, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
-      Intrinsics.f(verifyButtonEnabled, "verifyButtonEnabled");
+      Intrinsics.checkExpressionValueIsNotNull(finishedEvents, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
+      Intrinsics.checkNotNullExpressionValue(verifyButtonEnabled, "verifyButtonEnabled");
       return new AddressVerificationPresenter.VerificationState(anyVerificationFailed, verifyButtonEnabled, finishedEvents);
    }
 
    public final void setViewSurface(AddressVerificationPresenter.ViewSurface surface) {
-      Intrinsics.g(surface, "<set-?>");
+      Intrinsics.checkNotNullParameter(surface, "<set-?>");
       this.viewSurface = surface;
    }
 
@@ -340,13 +340,13 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       if (addresses != null) {
          return addresses;
       } else {
-         Intrinsics.x("validatedAddresses");
+         Intrinsics.throwUninitializedPropertyAccessException("validatedAddresses");
          return null;
       }
    }
 
    public final void setValidatedAddresses(ValidatedAddresses addresses) {
-      Intrinsics.g(addresses, "<set-?>");
+      Intrinsics.checkNotNullParameter(addresses, "<set-?>");
       this.validatedAddresses = addresses;
    }
 
@@ -355,7 +355,7 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       if (surface != null) {
          return surface;
       } else {
-         Intrinsics.x("viewSurface");
+         Intrinsics.throwUninitializedPropertyAccessException("viewSurface");
          return null;
       }
    }
@@ -377,8 +377,8 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       private final Observable<VerifiedAddresses> finishedEvents;
 
       public VerificationState(boolean anyVerificationFailed, Observable<Boolean> verifyButtonEnabled, Observable<VerifiedAddresses> finishedEvents) {
-         Intrinsics.g(verifyButtonEnabled, "verifyButtonEnabled");
-         Intrinsics.g(finishedEvents, "finishedEvents");
+         Intrinsics.checkNotNullParameter(verifyButtonEnabled, "verifyButtonEnabled");
+         Intrinsics.checkNotNullParameter(finishedEvents, "finishedEvents");
          this.anyVerificationFailed = anyVerificationFailed;
          this.verifyButtonEnabled = verifyButtonEnabled;
          this.finishedEvents = finishedEvents;

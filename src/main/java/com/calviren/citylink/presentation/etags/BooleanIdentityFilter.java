@@ -1,9 +1,9 @@
 package com.calviren.citylink.presentation.etags;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used with isEnabled as a filter predicate: only true passes, and a null value cannot be unboxed.
@@ -17,7 +17,7 @@ final class BooleanIdentityFilter extends Lambda<Boolean> implements Function1<B
 
    @Override
    public final Boolean invoke(Boolean it) {
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it;
    }
 }

@@ -2,9 +2,9 @@ package com.calviren.citylink.presentation.etags;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs action with the clicked view on every click.
@@ -18,6 +18,6 @@ public final class ClickDelegate implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Intrinsics.c(this.action.invoke(it), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(it), "invoke(...)");
    }
 }

@@ -4,7 +4,7 @@ import com.calviren.citylink.IntResourceIds;
 import com.calviren.citylink.StringResourceIds;
 import com.calviren.citylink.domain.model.etags.ETag;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ETagExtensionsKt {
    /**
@@ -12,7 +12,7 @@ public final class ETagExtensionsKt {
     * ud.
     */
    public static final int getStatusTextRes(ETag.Status status) {
-      Intrinsics.g(status, "<this>");
+      Intrinsics.checkNotNullParameter(status, "<this>");
       switch (status) {
          case ACTIVE:
             return StringResourceIds.pd;
@@ -37,7 +37,7 @@ public final class ETagExtensionsKt {
     * falls to P2.
     */
    public static final int getTypeTextRes(ETag tag) {
-      Intrinsics.g(tag, "<this>");
+      Intrinsics.checkNotNullParameter(tag, "<this>");
       switch (tag.getType()) {
          case TYPE_A:
          case TYPE_B:

@@ -39,9 +39,9 @@ class EditMailingAddressActivity :
      * Holds the VerifyAddressFragment subscription and is disposed when that fragment detaches. A
      * later attach overwrites the reference.
      */
-    private var disposable: xs.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
-    private val disposables = xs.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val fragmentListener = FragmentListener(
         { fragment ->
@@ -57,10 +57,10 @@ class EditMailingAddressActivity :
                 is AddressDetailsFragment -> {
                     // Both AddressDetailsFragment subscriptions are collected together so the
                     // detach branch below can release them as one group.
-                    ut.a_2.a(fragment.addressValidStream.v0 {
+                    io.reactivex.rxkotlin.DisposableKt.addTo(fragment.addressValidStream.v0 {
                         presenter.setValidationAddressForm(it)
                     }, disposables)
-                    ut.a_2.a(fragment.addressStream.v0 {
+                    io.reactivex.rxkotlin.DisposableKt.addTo(fragment.addressStream.v0 {
                         presenter.setAddress(it)
                     }, disposables)
                 }

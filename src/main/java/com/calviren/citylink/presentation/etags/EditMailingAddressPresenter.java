@@ -52,7 +52,7 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
     private boolean validationRequired;
     public Address address;
     private final ReadWriteProperty validationFormProperty;
-    private xs.b_2 updateSubscription;
+    private io.reactivex.disposables.Disposable updateSubscription;
 
     static {
         FLAG_MASK = 8;
@@ -101,32 +101,32 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
         if (mailingAddress == null) {
             throw new IllegalArgumentException("Mailing address cannot be null".toString());
         } else if (this.validationRequired) {
-            ts.b_2 observeOn = this.updateAddressUseCase.updateMailingAddress(mailingAddress).g(this.uiService.getEventStream());
+            io.reactivex.Completable observeOn = this.updateAddressUseCase.updateMailingAddress(mailingAddress).g(this.uiService.getEventStream());
             final class SubscribeHandler extends Lambda implements Function1 {
                 SubscribeHandler() {
                     super(1);
                 }
 
-                public final void onSubscribe(xs.b_2 disposable) {
+                public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     EditMailingAddressPresenter.this.getViewSurface().setSubmitEnabled(true);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    this.onSubscribe((xs.b_2) obj);
+                    this.onSubscribe((io.reactivex.disposables.Disposable) obj);
                     return Unit.INSTANCE;
                 }
             }
 
             Function1 function1 = new SubscribeHandler();
 
-            ts.b_2 doFinally = observeOn.m((value) -> {
+            io.reactivex.Completable doFinally = observeOn.m((value) -> {
                 forwardSuccess(function1, value);
             }).i(() -> {
                 disableSubmit(this);
             });
 
-            at.a_2 action = () -> {
+            io.reactivex.functions.Action action = () -> {
                 this.saveAddress(this, mailingAddress);
             };
             Function1 function12 = new UpdateFailureHandler(this);

@@ -1,6 +1,6 @@
 package com.calviren.citylink.presentation.etags;
 
-import at.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import com.calviren.citylink.presentation.etags.model.VerifiedAddresses;
 

@@ -4,10 +4,10 @@ import com.calviren.citylink.domain.model.AddressVerificationResult;
 
 import java.util.Optional;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the mailing result of the Addresses variant so its zip slot becomes present. Optional.of
@@ -23,7 +23,7 @@ final class MailingAddressesOptionalWrapper extends Lambda<Optional<AddressVerif
 
    @Override
    public final Optional<AddressVerificationResult> invoke(AddressVerificationResult it) {
-      Intrinsics.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Optional.of(it);
    }
 }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.presentation.etags;
 
-import at.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Optional;
 

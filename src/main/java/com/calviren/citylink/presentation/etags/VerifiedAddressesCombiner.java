@@ -1,6 +1,6 @@
 package com.calviren.citylink.presentation.etags;
 
-import at.Function3;
+import io.reactivex.functions.Function3;
 
 import com.calviren.citylink.presentation.etags.model.VerifiedAddresses;
 import com.calviren.lib.linktdomain.model.Address;
@@ -9,7 +9,7 @@ import com.calviren.lib.linktdomain.model.AddressType;
 
 import java.util.Optional;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the latest selections into VerifiedAddresses. The enabled value is ignored, and an empty
@@ -24,7 +24,7 @@ public final class VerifiedAddressesCombiner<T1, T2, T3, R> implements Function3
       Address selectedPersonal = (Address) personal.orElse(null);
       Address personalAddress;
       if (selectedPersonal != null) {
-         Intrinsics.f(selectedPersonal, "orElse(null)");
+         Intrinsics.checkNotNullExpressionValue(selectedPersonal, "orElse(null)");
          // The type comes from the slot the address was chosen in, not from the type the address
          // already had.
          personalAddress = AddressKt.changeType(selectedPersonal, AddressType.PERSONAL_ADDRESS);
@@ -33,7 +33,7 @@ public final class VerifiedAddressesCombiner<T1, T2, T3, R> implements Function3
       }
       Address selectedMailing = (Address) mailing.orElse(null);
       if (selectedMailing != null) {
-         Intrinsics.f(selectedMailing, "orElse(null)");
+         Intrinsics.checkNotNullExpressionValue(selectedMailing, "orElse(null)");
          mailingAddress = AddressKt.changeType(selectedMailing, AddressType.MAILING_ADDRESS);
       }
       return new VerifiedAddresses(personalAddress, mailingAddress);

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hs.GeneratedComponentManager;
-import hs.Preconditions;
-import hs.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context with FragmentComponentManager and injects itself once when
  * attached.
  */
-public abstract class BaseHiltFragment extends androidx.fragment.app.m_2 implements GeneratedComponentManager<Object>
+public abstract class BaseHiltFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object>
 {
     private ContextWrapper componentContext;
 
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.m_2 impleme
                             this);
             // disableGetContextFix is read once, together with the wrapper, while the base context
             // is available.
-            disableGetContextFix = bs.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.m_2 impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.forgotlogindetails;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the wrapped function on every click, passing the clicked view.

@@ -6,15 +6,15 @@ import com.google.gson.Gson;
 
 /**
  * Each method sets one field of RequestInformationActivity. The presenter fields receive the
- * supplied xt.a_2 objects, not presenter instances.
+ * supplied javax.inject.Provider objects, not presenter instances.
  */
 public final class RequestInformationInjector {
 
-    public static void injectRequestUsernamePresenter(RequestInformationActivity instance, xt.a_2<RequestUsernamePresenter>
+    public static void injectRequestUsernamePresenter(RequestInformationActivity instance, javax.inject.Provider<RequestUsernamePresenter>
             presenterProvider) {
         instance.requestUsernamePresenterProvider = presenterProvider;
     }
-    public static void injectRequestOtpPresenter(RequestInformationActivity instance, xt.a_2<RequestOtpPresenter>
+    public static void injectRequestOtpPresenter(RequestInformationActivity instance, javax.inject.Provider<RequestOtpPresenter>
             presenterProvider) {
         instance.requestOtpPresenterProvider = presenterProvider;
     }

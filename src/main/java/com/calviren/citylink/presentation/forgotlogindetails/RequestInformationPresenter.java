@@ -38,7 +38,7 @@ import app.resources2.StringIds;
  * onContactMethodSelected and onBackPressed. The view may be unset, so every call to it is
  * null-checked.
  */
-public abstract class RequestInformationPresenter implements LifecycleCallbacks, androidx.lifecycle.p_2 {
+public abstract class RequestInformationPresenter implements LifecycleCallbacks, androidx.lifecycle.DefaultLifecycleObserver {
    private final ConfigGateway appConfigRepository;
    private final SignUpGateway userManagementRepo;
    private final MessageDisplay uiService;
@@ -50,7 +50,7 @@ public abstract class RequestInformationPresenter implements LifecycleCallbacks,
    public ContactDetails contactDetails;
    private String contactUsUrl;
    private RequestInformationPresenter.RequestInformationView view;
-   private xs.b_2 disposable;
+   private io.reactivex.disposables.Disposable disposable;
 
    public RequestInformationPresenter(ConfigGateway appConfigRepository, SignUpGateway userManagementRepo, MessageDisplay uiService, ResourceProvider resourcesService, ErrorMessageMapper errorMessageResolver, AnalyticsTracker analyticsService, LoginAnalyticsTracker authenticateAnalytics, ActionDispatcher actionDispatcher) {
       this.appConfigRepository = appConfigRepository;
@@ -181,7 +181,7 @@ public abstract class RequestInformationPresenter implements LifecycleCallbacks,
 
    @Override
    public void onCreate() {
-      xs.b_2 it = this.disposable;
+      io.reactivex.disposables.Disposable it = this.disposable;
       if (it != null) {
          it.dispose();
       }
@@ -213,7 +213,7 @@ public abstract class RequestInformationPresenter implements LifecycleCallbacks,
       LifecycleCallbacks.DefaultImpls.onResume(this);
    }
 
-   protected final void setDisposable(xs.b_2 disposable) {
+   protected final void setDisposable(io.reactivex.disposables.Disposable disposable) {
       this.disposable = disposable;
    }
 

@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ui2.SingleEventLiveData;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.analytics.ForgotUsernameAnalytics;
 

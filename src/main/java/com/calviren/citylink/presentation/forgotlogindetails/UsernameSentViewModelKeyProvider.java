@@ -1,13 +1,13 @@
 package com.calviren.citylink.presentation.forgotlogindetails;
 
-import is.e_2;
+import dagger.internal.Preconditions;
 
-public final class UsernameSentViewModelKeyProvider implements is.c_2<String>  {
+public final class UsernameSentViewModelKeyProvider implements dagger.internal.Factory<String>  {
 
     /**
      * Derived from the class-name string, so renaming that string changes the key.
      */
     public static String getKey() {
-        return e_2.e(UsernameSentViewModelKey.getClassName());
+        return Preconditions.checkNotNullFromProvides(UsernameSentViewModelKey.getClassName());
     }
 }

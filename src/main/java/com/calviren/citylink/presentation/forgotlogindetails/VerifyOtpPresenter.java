@@ -27,8 +27,8 @@ import resources.ResourceProvider;
 
 import java.util.concurrent.TimeUnit;
 
-import ts.Observable;
-import xs.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the code-entry step: sends a code, checks the entered code against the current

@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.notifications;
 
 import com.calviren.lib.linktdomain.model.notifications.Notification;
 
-import k4.j_2;
+import androidx.paging.PositionalDataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * same 15-second timeout.
  */
 final class LoadAfterRetry extends Lambda implements Function0<Unit> {
-    final j_2.e_2<Notification> callback;
-    final j_2.g_2 params;
+    final PositionalDataSource.LoadRangeCallback<Notification> callback;
+    final PositionalDataSource.LoadRangeParams params;
     final NotificationHistoryDataSource dataSource;
 
     @Override
@@ -23,7 +23,7 @@ final class LoadAfterRetry extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    LoadAfterRetry(NotificationHistoryDataSource notificationHistoryDataSource, j_2.g_2 rangeParams, j_2.e_2<Notification> rangeCallback) {
+    LoadAfterRetry(NotificationHistoryDataSource notificationHistoryDataSource, PositionalDataSource.LoadRangeParams rangeParams, PositionalDataSource.LoadRangeCallback<Notification> rangeCallback) {
         super(0);
         this.dataSource = notificationHistoryDataSource;
         this.params = rangeParams;

@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.notifications;
 
 import com.calviren.lib.linktdomain.model.notifications.Notification;
 
-import k4.j_2;
+import androidx.paging.PositionalDataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * LoadingState(true) is emitted again.
  */
 final class LoadInitialRetry extends Lambda implements Function0<Unit> {
-    final j_2.b_2<Notification> callback;
-    final j_2.d_2 params;
+    final PositionalDataSource.LoadInitialCallback<Notification> callback;
+    final PositionalDataSource.LoadInitialParams params;
     final NotificationHistoryDataSource dataSource;
 
     @Override
@@ -23,7 +23,7 @@ final class LoadInitialRetry extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    LoadInitialRetry(NotificationHistoryDataSource notificationHistoryDataSource, j_2.d_2 initialParams, j_2.b_2<Notification> initialCallback) {
+    LoadInitialRetry(NotificationHistoryDataSource notificationHistoryDataSource, PositionalDataSource.LoadInitialParams initialParams, PositionalDataSource.LoadInitialCallback<Notification> initialCallback) {
         super(0);
         this.dataSource = notificationHistoryDataSource;
         this.params = initialParams;

@@ -292,7 +292,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
     }
 
     @Override
-    public void showNotifications(k4.f_2<Notification> items) {
+    public void showNotifications(androidx.paging.PagedList<Notification> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         getAdapter().submitData(items);
     }

@@ -267,7 +267,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
     }
 
     @Override // com.calviren.citylink.presentation.notifications.NotificationCentrePresenter.NotificationCentreView
-    public void showNotifications(k4.f_2<Notification> items) {
+    public void showNotifications(androidx.paging.PagedList<Notification> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         // The list is handed to the adapter as is; paging and reloads are driven from the items
         // object.

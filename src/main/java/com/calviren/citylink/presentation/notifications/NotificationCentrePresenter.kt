@@ -20,15 +20,15 @@ import deeplink.DeepLink.DeepLinkContext
 import gateway.AccountGateway
 import gateway.ConfigGateway
 import gateway.NotificationGateway
-import k4.f_2
-import k4.k_2
+import androidx.paging.PagedList
+import androidx.paging.LivePagedListBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import notification.NotificationHistoryUseCase
-import ts.r_2
+import io.reactivex.Observable
 
 class NotificationCentrePresenter(
     private val navigationService: Navigator,
@@ -43,7 +43,7 @@ class NotificationCentrePresenter(
     private val profileRepository: AccountGateway
 ) : LifecycleCallbacks {
 
-    private val disposables = xs.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val fetchState = PresenterState()
 
@@ -60,7 +60,7 @@ class NotificationCentrePresenter(
         fun clearNotifications()
         fun showFullScreenError(viewState: FullScreenErrorView.ViewState)
         fun setLoading(loading: Boolean)
-        fun showNotifications(notifications: f_2<Notification>)
+        fun showNotifications(notifications: PagedList<Notification>)
         fun setEmptyStateVisible(visible: Boolean)
     }
 
@@ -80,8 +80,8 @@ class NotificationCentrePresenter(
      * Built once from the factory and paging config, so later fetches subscribe to the same list
      * again.
      */
-    private val pagedList: r_2<f_2<Notification>> by lazy {
-        k_2(
+    private val pagedList: Observable<PagedList<Notification>> by lazy {
+        LivePagedListBuilder(
             pagingSource,
             RequestConfigProvider.pagedListConfig()
         ).a().g()
@@ -116,7 +116,7 @@ class NotificationCentrePresenter(
                     navigationService.navigateBack()
                 }
             }
-        ut.a_2.a(settingsDisposable, disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(settingsDisposable, disposables)
     }
 
     private fun clearSubscriptions() {
@@ -140,7 +140,7 @@ class NotificationCentrePresenter(
                     newDataSource.loadingState.r(uiService.observableTransformer())
                         .v0 { stateObserver(it) }
             }
-        ut.a_2.a(sourceDisposable, disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(sourceDisposable, disposables)
 
         val pagedListDisposable = pagedList.w0(
             { pagedList ->
@@ -152,7 +152,7 @@ class NotificationCentrePresenter(
                 uiService.showMessage("Error loading notifications")
             }
         )
-        ut.a_2.a(pagedListDisposable, disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(pagedListDisposable, disposables)
     }
 
     fun onHelpClick() {
@@ -304,7 +304,7 @@ class NotificationCentrePresenter(
      */
     private class PresenterState {
         var pagingSource: NotificationHistoryDataSource? = null
-        var disposable: xs.b_2? = null
+        var disposable: io.reactivex.disposables.Disposable? = null
 
         /**
          * Disposes the state subscription before dropping the reference, so no stale source keeps

@@ -11,8 +11,8 @@ import format.AmountParser;
 
 import java.math.BigDecimal;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceProvider;
 
@@ -36,8 +36,8 @@ public final class AmountValidator extends FormField<CharSequence> {
 
     public AmountValidator(FieldError fieldError, ResourceProvider resourceProvider, ObservableValue<Integer> listener, int value) {
         super("", fieldError);
-        t_2.g(fieldError, "fieldError");
-        t_2.g(resourceProvider, "resources");
+        Intrinsics.checkNotNullParameter(fieldError, "fieldError");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resources");
         this.resourceProvider = resourceProvider;
         this.listener = listener;
         this.value = value;
@@ -95,7 +95,7 @@ public final class AmountValidator extends FormField<CharSequence> {
     }
 
     private static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,14 +2,14 @@ package com.calviren.citylink.presentation.payment;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for PaymentActivity. It builds the dependency component lazily and injects the activity
  * when a context becomes available.
  */
-public abstract class PaymentActivityBase extends androidx.appcompat.app.d_2 implements hs.c_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 component;
+public abstract class PaymentActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -17,7 +17,7 @@ public abstract class PaymentActivityBase extends androidx.appcompat.app.d_2 imp
         registerInjectionListener();
 	}
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. Because the field is volatile, a thread that loses the race sees
         // the other thread's component, so only one is ever created.
         if (component == null) {
@@ -34,14 +34,14 @@ public abstract class PaymentActivityBase extends androidx.appcompat.app.d_2 imp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PaymentActivityInjector) q()).injectPaymentActivity((PaymentActivity) hs.e_2.a(this));
+            ((PaymentActivityInjector) q()).injectPaymentActivity((PaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjectionListener() {
         // Injection runs from the context-available callback, so injected fields are set only once
         // the activity has a context.
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 inject();
@@ -49,13 +49,13 @@ public abstract class PaymentActivityBase extends androidx.appcompat.app.d_2 imp
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public r0_2.b_2 getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

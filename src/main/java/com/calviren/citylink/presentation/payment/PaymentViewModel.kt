@@ -49,7 +49,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import messages.CommonMessages
 import payment2.PaymentAnalytics
 import app.session.UserPermissionsProvider
@@ -231,7 +231,7 @@ class PaymentViewModel(
                     else -> CoreStringResourceIds.serviceUnavailableMessage
                 }
 
-                Logger.error(it, "Error fetching profile on manual payment screen")
+                Timber.e(it, "Error fetching profile on manual payment screen")
                 val message = stringResId?.let(resources::getText)
                 mutableEffects.value = PaymentEffect.Finish(message)
             })
@@ -523,7 +523,7 @@ class PaymentViewModel(
             Account.Status.OVERDUE ->
                 message = resources.getText(StringResourceIds.recommendedAmountOverdueMessage)
             else -> {
-                Logger.warn("Account with ACCOUNT_PENDING status should not reach the editable manual payment screen.")
+                Timber.w("Account with ACCOUNT_PENDING status should not reach the editable manual payment screen.")
                 displayedChildIdx = 0
             }
         }
@@ -763,7 +763,7 @@ class PaymentViewModel(
             cardFormState = state.copy(selectedOption = state.autoCard)
             updatePayButtonState()
         } else {
-            Logger.warn("Manual card selected but not enabled in UI.")
+            Timber.w("Manual card selected but not enabled in UI.")
         }
     }
 
@@ -773,7 +773,7 @@ class PaymentViewModel(
             cardFormState = state.copy(selectedOption = state.manualCard)
             updatePayButtonState()
         } else {
-            Logger.warn("Manual card selected but not enabled in UI.")
+            Timber.w("Manual card selected but not enabled in UI.")
         }
     }
 

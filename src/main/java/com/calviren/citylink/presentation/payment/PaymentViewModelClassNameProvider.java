@@ -1,11 +1,11 @@
 package com.calviren.citylink.presentation.payment;
 
-import is.c_2;
+import dagger.internal.Factory;
 
-public final class PaymentViewModelClassNameProvider implements c_2<String> {
+public final class PaymentViewModelClassNameProvider implements Factory<String> {
 	public static String getViewModelClassNameKey() {
 		// The key is derived from the view model class name, so renaming that class changes the
 		// key.
-		return is.e_2.e(PaymentViewModelClassName.getViewModelClassName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentViewModelClassName.getViewModelClassName());
 	}
 }

@@ -2,24 +2,24 @@ package com.calviren.citylink.presentation.setpassword;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each clicked view to the wrapped callback; SetPasswordActivity uses it for the done
  * button.
  */
 public final class ClickListenerAdapter implements View.OnClickListener {
-    private final l_2 callback;
+    private final Function1 callback;
 
-    public ClickListenerAdapter(l_2 undefinedCallback) {
+    public ClickListenerAdapter(Function1 undefinedCallback) {
         this.callback = undefinedCallback;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 undefinedCallback = this.callback;
-        t_2.c(undefinedCallback.invoke(view), "invoke(...)");
+        Function1 undefinedCallback = this.callback;
+        Intrinsics.checkExpressionValueIsNotNull(undefinedCallback.invoke(view), "invoke(...)");
     }
 }

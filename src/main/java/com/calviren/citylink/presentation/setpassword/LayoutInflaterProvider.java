@@ -2,31 +2,31 @@ package com.calviren.citylink.presentation.setpassword;
 
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.PasswordSettingsBinding;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies SetPasswordActivity's binding. Each invoke() inflates a new PasswordSettingsBinding
  * from the activity's layout inflater.
  */
-public final class LayoutInflaterProvider extends u_2 implements a_2 {
-    final d_2 activity;
+public final class LayoutInflaterProvider extends Lambda implements Function0 {
+    final AppCompatActivity activity;
 
-    public LayoutInflaterProvider(d_2 activity) {
+    public LayoutInflaterProvider(AppCompatActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final a5.a_2 invoke() {
+    public final androidx.viewbinding.ViewBinding invoke() {
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        t_2.f(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         return PasswordSettingsBinding.inflate(layoutInflater);
     }
 }

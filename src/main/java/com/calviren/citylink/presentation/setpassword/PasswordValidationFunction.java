@@ -1,16 +1,16 @@
 package com.calviren.citylink.presentation.setpassword;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Passes a Boolean to the presenter's onPasswordValidationChanged. A null or non-Boolean argument
  * throws on the cast or unboxing.
  */
-final class PasswordValidationFunction extends q_2 implements l_2 {
+final class PasswordValidationFunction extends FunctionReferenceImpl implements Function1 {
     PasswordValidationFunction(Object obj) {
         super(1, obj, SetPasswordPresenter.class, "onPasswordValidationChanged", "onPasswordValidationChanged(Z)V", 0);
     }
@@ -18,7 +18,7 @@ final class PasswordValidationFunction extends q_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         onValidationChanged(((Boolean) p1).booleanValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onValidationChanged(boolean valid) {

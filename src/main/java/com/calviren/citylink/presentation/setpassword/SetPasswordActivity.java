@@ -19,22 +19,22 @@ import com.calviren.citylink.ResourceIdsGroupFive;
 import com.calviren.citylink.StringResources;
 import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 import app.messaging.LifecycleCallbacks;
 import app.messaging.MessageDialogsKt;
 
 import ui2.ViewKt;
 
-import yt.f0_2;
-import yt.j_2;
-import yt.k_2;
-import yt.n_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Set or change password screen. The mode comes from intent extras: "otp" with "otpReceipt",
@@ -45,23 +45,23 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
     /**
      * The binding is inflated through LayoutInflaterProvider when getBinding() first reads it.
      */
-    private final j_2 binding = k_2.b(n_2.NONE, new LayoutInflaterProvider(this));
+    private final Lazy binding = LazyKt.b(LazyThreadSafetyMode.NONE, new LayoutInflaterProvider(this));
     public AnalyticsTracker analytics;
-    public com.google.gson.e_2 gson;
+    public com.google.gson.Gson gson;
     public static final Companion Companion = new Companion(null);
     public static final int THEME_FLAG = 8;
     public SetPasswordPresenter presenter;
 
     @Override
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
-        t_2.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.inject(this);
         getPresenter().attachView(this);
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             throw new IllegalArgumentException("SetPasswordActivity missing required extras".toString());
         }
-        t_2.f(extras, "requireNotNull(intent.ex\u2026issing required extras\" }");
+        Intrinsics.checkNotNullExpressionValue(extras, "requireNotNull(intent.ex\u2026issing required extras\" }");
         // "otp" takes priority over "upgrade account request" if both are present. In edit mode
         // neither key is present, so the presenter receives no data.
         if (extras.containsKey("otp")) {
@@ -83,7 +83,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         if (extras == null) {
             throw new IllegalArgumentException("Cannot start SetPasswordActivity without providing arguments".toString());
         }
-        t_2.f(extras, "requireNotNull(intent.ex\u2026ut providing arguments\" }");
+        Intrinsics.checkNotNullExpressionValue(extras, "requireNotNull(intent.ex\u2026ut providing arguments\" }");
         if (extras.containsKey("editing password")) {
             setTheme(ResourceIdsGroupFive.theme_edit_password);
         } else {
@@ -102,12 +102,12 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
     private final void bindEvents() {
         PasswordSettingsBinding $this$with = getBinding();
         // Each form validation result goes to the presenter's onPasswordValidationChanged.
-        r_2 formValidationStream = $this$with.passwordForm.getFormValidationStream().i0(ws.a_2.c());
-        final l_2 passwordValidationFunction = new PasswordValidationFunction(getPresenter());
+        Observable formValidationStream = $this$with.passwordForm.getFormValidationStream().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        final Function1 passwordValidationFunction = new PasswordValidationFunction(getPresenter());
         formValidationStream.v0(o -> invokeOnUi(passwordValidationFunction, o));
         View btnDone = $this$with.submitButton;
-        t_2.f(btnDone, "btnDone");
-        final class OnDoneClicked extends u_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
+        final class OnDoneClicked extends Lambda implements Function1 {
             OnDoneClicked() {
                 super(1);
             }
@@ -119,7 +119,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
             @Override
             public Object invoke(Object p1) {
                 clicked((View) p1);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The done button only asks the presenter to submit; the presenter decides what happens
@@ -127,27 +127,27 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         btnDone.setOnClickListener(new ClickListenerAdapter(new OnDoneClicked()));
     }
 
-    private static final void invokeOnUi(l_2 $tmp0, Object o) {
-        t_2.g($tmp0, "$tmp0");
+    private static final void invokeOnUi(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
 
     private final void setupToolbar() {
         setSupportActionBar(getBinding().toolbar);
-        androidx.appcompat.app.a_2 it = getSupportActionBar();
+        androidx.appcompat.app.ActionBar it = getSupportActionBar();
         if (it != null) {
             it.z(DrawableIds.home_as_up_indicator);
         }
-        androidx.appcompat.app.a_2 it2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar it2 = getSupportActionBar();
         if (it2 != null) {
             it2.u(true);
         }
         // onCreate already throws when extras are missing, so extras is non-null here.
         Bundle extras = getIntent().getExtras();
-        t_2.d(extras);
+        Intrinsics.checkNotNull(extras);
         // Only edit mode sets the change-password toolbar title.
         if (extras.containsKey("editing password")) {
-            androidx.appcompat.app.a_2 it3 = getSupportActionBar();
+            androidx.appcompat.app.ActionBar it3 = getSupportActionBar();
             if (it3 != null) {
                 it3.D(StringResources.title_change_password);
             }
@@ -156,11 +156,11 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
 
     private final void setupTitle() {
         Bundle extras = getIntent().getExtras();
-        t_2.d(extras);
+        Intrinsics.checkNotNull(extras);
         // Edit mode hides the set-new-password title text.
         if (extras.containsKey("editing password")) {
             TextView txtSetNewPasswordTitle = getBinding().titleText;
-            t_2.f(txtSetNewPasswordTitle, "binding.txtSetNewPasswordTitle");
+            Intrinsics.checkNotNullExpressionValue(txtSetNewPasswordTitle, "binding.txtSetNewPasswordTitle");
             ViewKt.gone(txtSetNewPasswordTitle);
         }
     }
@@ -175,16 +175,16 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
             return analyticsTracker;
         }
         // The field stays null until SetPasswordActivityFieldSetters runs during injection.
-        t_2.x("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         return null;
     }
 
-    public final com.google.gson.e_2 getGson() {
-        com.google.gson.e_2 gson = this.gson;
+    public final com.google.gson.Gson getGson() {
+        com.google.gson.Gson gson = this.gson;
         if (gson != null) {
             return gson;
         }
-        t_2.x("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 
@@ -193,13 +193,13 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         if (setPasswordPresenter != null) {
             return setPasswordPresenter;
         }
-        t_2.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        t_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Any selected menu item is handled as cancel and consumed. Unlike back, it also hides the
         // keyboard before finishing.
         sendCancelAnalytics();
@@ -247,7 +247,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
 
     @Override
     public void onPasswordSet(String newPassword) {
-        t_2.g(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         Intent intent = new Intent();
         // The caller must read the new password under the same "not telling" key. -1 is
         // Activity.RESULT_OK.
@@ -257,7 +257,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
     }
 
     public static final class Companion {
-        public Companion(lu.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -268,22 +268,22 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
          * Stores the receipt under "otpReceipt" and the code under "otp", the keys createPresenter
          * reads.
          */
-        public final Intent createOtpIntent(Context context, com.calviren.citylink.domain.model.OtpReceipt otpReceipt, String otp, com.google.gson.e_2 gson) {
-            t_2.g(context, "context");
-            t_2.g(otpReceipt, "otpReceipt");
-            t_2.g(otp, "otp");
-            t_2.g(gson, "gson");
+        public final Intent createOtpIntent(Context context, com.calviren.citylink.domain.model.OtpReceipt otpReceipt, String otp, com.google.gson.Gson gson) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(otpReceipt, "otpReceipt");
+            Intrinsics.checkNotNullParameter(otp, "otp");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("otpReceipt", gson.u(otpReceipt)).putExtra("otp", otp);
-            t_2.f(putExtra, "Intent(context, SetPassw\u2026.putExtra(EXTRA_OTP, otp)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SetPassw\u2026.putExtra(EXTRA_OTP, otp)");
             return putExtra;
         }
 
-        public final Intent createUpgradeIntent(Context context, com.calviren.citylink.data.api.model.request.UpgradeAccountRequest upgradeAccountRequest, com.google.gson.e_2 gson) {
-            t_2.g(context, "context");
-            t_2.g(upgradeAccountRequest, "upgradeAccountRequest");
-            t_2.g(gson, "gson");
+        public final Intent createUpgradeIntent(Context context, com.calviren.citylink.data.api.model.request.UpgradeAccountRequest upgradeAccountRequest, com.google.gson.Gson gson) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(upgradeAccountRequest, "upgradeAccountRequest");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("upgrade account request", gson.u(upgradeAccountRequest));
-            t_2.f(putExtra, "Intent(context, SetPassw\u2026n(upgradeAccountRequest))");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SetPassw\u2026n(upgradeAccountRequest))");
             return putExtra;
         }
 
@@ -291,9 +291,9 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
          * Only the presence of "editing password" is checked, never its value.
          */
         public final Intent createEditIntent(Context context) {
-            t_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("editing password", true);
-            t_2.f(putExtra, "Intent(context, SetPassw\u2026A_EDITING_PASSWORD, true)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SetPassw\u2026A_EDITING_PASSWORD, true)");
             return putExtra;
         }
     }

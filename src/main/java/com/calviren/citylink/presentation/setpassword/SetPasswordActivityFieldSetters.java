@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.setpassword;
 
 import app.ui.navigation.AnalyticsTracker;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Writes injected values into the activity's public fields. Its getters reach t_2.x while these
@@ -13,7 +13,7 @@ public final class SetPasswordActivityFieldSetters {
 		activity.analytics = analytics;
 	}
 
-	public static void setGson(SetPasswordActivity activity, e_2 gson) {
+	public static void setGson(SetPasswordActivity activity, Gson gson) {
 		activity.gson = gson;
 	}
 

@@ -39,7 +39,7 @@ class SetPasswordPresenter(
      * calls do nothing while no view is attached.
      */
     private var view: View? = null
-    private var disposable: xs.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var passwordVisible: Boolean = false
 
     private var mobileNumber: String? = null
@@ -71,7 +71,7 @@ class SetPasswordPresenter(
         // Throws if submit is called before attachView.
         val password = view!!.getPassword()
 
-        val request: ts.b_2
+        val request: io.reactivex.Completable
         // An upgrade request takes priority even when a mobile number and OTP receipt are also
         // set; with none of them set, the password is sent through
         // profileRepository.updatePassword.
@@ -121,7 +121,7 @@ class SetPasswordPresenter(
         disposable?.dispose()
     }
 
-    private fun submitWithOtp(mobileNumber: String, otpReceipt: OtpReceipt, password: String): ts.b_2 {
+    private fun submitWithOtp(mobileNumber: String, otpReceipt: OtpReceipt, password: String): io.reactivex.Completable {
         analytics.trackResourceEvent(StringResourceIds.setPasswordEventLabel,
                 StringResourceIds.analyticsCategory,
                 StringResourceIds.analyticsAction)
@@ -129,7 +129,7 @@ class SetPasswordPresenter(
         return userManagementRepository.resetPassword(mobileNumber, otpReceipt.key, password)
     }
 
-    private fun submitUpgradeAccount(password: String): ts.b_2 {
+    private fun submitUpgradeAccount(password: String): io.reactivex.Completable {
         analytics.trackResourceEvent(StringResourceIds.upgradeEventLabel,
                 StringResourceIds.analyticsCategory,
                 StringResourceIds.analyticsAction)

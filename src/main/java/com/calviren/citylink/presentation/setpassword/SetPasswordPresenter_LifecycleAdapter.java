@@ -1,11 +1,11 @@
 package com.calviren.citylink.presentation.setpassword;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class SetPasswordPresenter_LifecycleAdapter implements i_2 {
+public class SetPasswordPresenter_LifecycleAdapter implements GeneratedAdapter {
 	final SetPasswordPresenter presenter;
 
 	SetPasswordPresenter_LifecycleAdapter(SetPasswordPresenter presenter) {
@@ -13,11 +13,11 @@ public class SetPasswordPresenter_LifecycleAdapter implements i_2 {
 	}
 
 	@Override
-	public void a(q_2 owner, k_2.a_2 event, boolean hasAnyLogger, x_2 logger) {
+	public void a(LifecycleOwner owner, Lifecycle.Event event, boolean hasAnyLogger, MethodCallsLogger logger) {
 		boolean hasLogger = logger != null;
 		// When hasAnyLogger is true this adapter does nothing.
 		if (hasAnyLogger) return;
-		if (event == k_2.a_2.ON_START) {
+		if (event == Lifecycle.Event.ON_START) {
 			// Only ON_START is handled. When a logger is present, onStart runs only if
 			// logger.a("onStart", 1) returns true.
 			if (!hasLogger || logger.a("onStart", 1)) {

@@ -12,18 +12,18 @@ import keyboard.showKeyboard
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.StyleableAttributes
 import se.a
-import ts.r_2
-import wt.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Password field with live rule checks; formValidationStream reports whether all rules pass.
  */
 class PasswordFormView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private lateinit var binding: FormItemBinding
-    private val passwordSubject: b_2<CharSequence> = b_2.L0()
-    private val validationSubject: b_2<Boolean> = b_2.L0()
+    private val passwordSubject: PublishSubject<CharSequence> = PublishSubject.create()
+    private val validationSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    val formValidationStream: r_2<Boolean> = validationSubject.a0().E()
+    val formValidationStream: Observable<Boolean> = validationSubject.a0().E()
 
     // if false, don't reset the layout error when focus changes
     var clearErrorOnFocus: Boolean = true

@@ -4,7 +4,7 @@ import account.PasswordPolicy;
 
 import java.util.Map;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless singleton that turns a stream of password input into one Boolean stream per policy
@@ -21,20 +21,20 @@ public final class PasswordRequirementsValidator {
      * Every per-rule stream is mapped from the same resultStream. Each rule mapper throws if the
      * policy's map lacks its rule, so the policy must report every rule for every input.
      */
-    public final ValidationStreams validate(r_2<CharSequence> input) {
+    public final ValidationStreams validate(Observable<CharSequence> input) {
         final PasswordPolicy policy = PasswordPolicy.INSTANCE;
-        final r_2<Map<PasswordPolicy.PasswordRule, Boolean>> resultStream = input
+        final Observable<Map<PasswordPolicy.PasswordRule, Boolean>> resultStream = input
             .f0(new ValidateFunction(policy)::invoke)
             .E()
             .q0()
             .g();
 
         // True when every rule in the map passed, and also when the map is empty.
-        final r_2<Boolean> formValidStream = resultStream.f0(AllRulesPassedMapper.INSTANCE::invoke);
-        final r_2<Boolean> lengthValidationStream = resultStream.f0(LengthRuleMapper.INSTANCE::invoke);
-        final r_2<Boolean> capsCharValidationStream = resultStream.f0(CapitalsRuleMapper.INSTANCE::invoke);
-        final r_2<Boolean> specialCharsValidationStream = resultStream.f0(SpecialCharsRuleMapper.INSTANCE::invoke);
-        final r_2<Boolean> forbiddenCharsValidationStream = resultStream.f0(ForbiddenCharsRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> formValidStream = resultStream.f0(AllRulesPassedMapper.INSTANCE::invoke);
+        final Observable<Boolean> lengthValidationStream = resultStream.f0(LengthRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> capsCharValidationStream = resultStream.f0(CapitalsRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> specialCharsValidationStream = resultStream.f0(SpecialCharsRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> forbiddenCharsValidationStream = resultStream.f0(ForbiddenCharsRuleMapper.INSTANCE::invoke);
 
         // Keep the argument order in step with the ValidationStreams constructor. All five
         // parameters have the same type, so a swap still compiles.
@@ -48,18 +48,18 @@ public final class PasswordRequirementsValidator {
     }
 
     public static final class ValidationStreams {
-        private final r_2<Boolean> formValidStream;
-        private final r_2<Boolean> lengthValidationStream;
-        private final r_2<Boolean> capsCharValidationStream;
-        private final r_2<Boolean> specialCharsValidationStream;
-        private final r_2<Boolean> forbiddenCharsValidationStream;
+        private final Observable<Boolean> formValidStream;
+        private final Observable<Boolean> lengthValidationStream;
+        private final Observable<Boolean> capsCharValidationStream;
+        private final Observable<Boolean> specialCharsValidationStream;
+        private final Observable<Boolean> forbiddenCharsValidationStream;
 
         public ValidationStreams(
-            r_2<Boolean> formValidStream,
-            r_2<Boolean> lengthValidationStream,
-            r_2<Boolean> capsCharValidationStream,
-            r_2<Boolean> specialCharsValidationStream,
-            r_2<Boolean> forbiddenCharsValidationStream) {
+            Observable<Boolean> formValidStream,
+            Observable<Boolean> lengthValidationStream,
+            Observable<Boolean> capsCharValidationStream,
+            Observable<Boolean> specialCharsValidationStream,
+            Observable<Boolean> forbiddenCharsValidationStream) {
             this.formValidStream = formValidStream;
             this.lengthValidationStream = lengthValidationStream;
             this.capsCharValidationStream = capsCharValidationStream;
@@ -67,23 +67,23 @@ public final class PasswordRequirementsValidator {
             this.forbiddenCharsValidationStream = forbiddenCharsValidationStream;
         }
 
-        public final r_2<Boolean> getCapsCharValidationStream() {
+        public final Observable<Boolean> getCapsCharValidationStream() {
             return this.capsCharValidationStream;
         }
 
-        public final r_2<Boolean> getForbiddenCharsValidationStream() {
+        public final Observable<Boolean> getForbiddenCharsValidationStream() {
             return this.forbiddenCharsValidationStream;
         }
 
-        public final r_2<Boolean> getFormValidStream() {
+        public final Observable<Boolean> getFormValidStream() {
             return this.formValidStream;
         }
 
-        public final r_2<Boolean> getLengthValidationStream() {
+        public final Observable<Boolean> getLengthValidationStream() {
             return this.lengthValidationStream;
         }
 
-        public final r_2<Boolean> getSpecialCharsValidationStream() {
+        public final Observable<Boolean> getSpecialCharsValidationStream() {
             return this.specialCharsValidationStream;
         }
     }

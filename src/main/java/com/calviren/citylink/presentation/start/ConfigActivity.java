@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calviren.citylink.features.splash.presentation.SplashActivity;
 
-public final class ConfigActivity extends androidx.appcompat.app.d_2 {
+public final class ConfigActivity extends androidx.appcompat.app.AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

@@ -10,17 +10,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calviren.citylink.StyleableAttributes;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text view that reveals its trailing "..." one dot at a time in a loop. The loop runs only while
  * animating is set and the view is attached.
  */
-public final class AnimatedEllipsisTextView extends o0_2 {
+public final class AnimatedEllipsisTextView extends AppCompatTextView {
 
     private boolean animating;
     private int dotIndex;
@@ -143,7 +143,7 @@ public final class AnimatedEllipsisTextView extends o0_2 {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // Text that fails the check gets "..." appended, which renderDots relies on.
-        super.setText(text != null && n_2.U(text, "...", false, 2, null) ? text : text + "...", type);
+        super.setText(text != null && StringsKt.U(text, "...", false, 2, null) ? text : text + "...", type);
     }
 
     private final void cancelScheduledUpdates() {

@@ -1,6 +1,6 @@
 package com.calviren.citylink.presentation.ui;
 
-import runtime.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Passes ignoreChangesIfNotPressed to PaymentAnimationBinder as a property. Each get reads the

@@ -47,7 +47,7 @@ public final class InternalWebBrowser extends ScreenActivity {
         WebViewBinding binding = this.binding;
 
         this.setSupportActionBar(binding.toolbar);
-        androidx.appcompat.app.a_2 actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             // A missing title shows as an empty string.
             String stringExtra = this.getIntent().getStringExtra("browser_title");

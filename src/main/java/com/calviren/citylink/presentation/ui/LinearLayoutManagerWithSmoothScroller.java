@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     public LinearLayoutManagerWithSmoothScroller(Context context, int orientation, boolean reverseLayout) {
@@ -23,7 +23,7 @@ public final class LinearLayoutManagerWithSmoothScroller extends LinearLayoutMan
         e2(scroller);
     }
 
-    private final class SmoothScroller extends m_2 {
+    private final class SmoothScroller extends LinearSmoothScroller {
         public SmoothScroller(Context context) {
             super(context);
         }

@@ -35,16 +35,16 @@ import viewdsl.DslLinearLayout;
 import viewdsl.ViewFactories;
 import viewdsl.ViewGroupFactories;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import viewutil.ViewUtils;
 
 import styles.StyleResources;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Card holding a row of ToggleButtons, with the current one tracked in selectedId. With

@@ -1,8 +1,8 @@
 package com.calviren.citylink.presentation.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ToggleButtonBarKt {
 

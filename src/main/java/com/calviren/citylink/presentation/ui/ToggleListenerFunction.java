@@ -4,11 +4,11 @@ import android.widget.CompoundButton;
 
 import java.util.Objects;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One instance per bar, shared by all of its toggles. It forwards each checked change to the bar

@@ -2,13 +2,13 @@ package com.calviren.lib.helpcentre.presentation;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.Unit;
+import kotlin.Unit;
 
-final class BrisbaneClickListener extends q_2 implements Function1 {
+final class BrisbaneClickListener extends FunctionReferenceImpl implements Function1 {
 
     BrisbaneClickListener(Object receiver) {
         // Refers to onCitySelected by name and JVM descriptor. Both strings must match that

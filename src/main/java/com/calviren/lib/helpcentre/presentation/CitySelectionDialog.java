@@ -14,8 +14,8 @@ import app.helpcentre.IdRes;
 import app.helpcentre.LayoutRes;
 import app.helpcentre.StringRes;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with three city buttons. The chosen Tenant is passed to selectionSubject and exposed
@@ -25,14 +25,14 @@ public final class CitySelectionDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
-    private final wt.b_2<Tenant> selectionSubject;
-    private final ts.r_2<Tenant> selections;
+    private final io.reactivex.subjects.PublishSubject<Tenant> selectionSubject;
+    private final io.reactivex.Observable<Tenant> selections;
 
     public CitySelectionDialog() {
-        wt.b_2<Tenant> subject = wt.b_2.L0();
-        Intrinsics.f(subject, "create<Tenant>()");
+        io.reactivex.subjects.PublishSubject<Tenant> subject = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<Tenant>()");
         this.selectionSubject = subject;
-        // selections is the same object as selectionSubject, seen only through the ts.r_2 type.
+        // selections is the same object as selectionSubject, seen only through the io.reactivex.Observable type.
         this.selections = this.selectionSubject;
     }
 
@@ -40,24 +40,24 @@ public final class CitySelectionDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = LayoutInflater.from(this.getContext()).inflate(LayoutRes.dialogCitySelection, null);
         View melbourneButton = view.findViewById(IdRes.btnMelbourne);
-        Intrinsics.f(melbourneButton, "findViewById<Button>(R.id.btnMelbourne)");
+        Intrinsics.checkNotNullExpressionValue(melbourneButton, "findViewById<Button>(R.id.btnMelbourne)");
         // All three listeners call the same onCitySelected. The tenant comes from the clicked
         // view's id, not from which listener fired.
         MelbourneClickListener melbourneListener = new MelbourneClickListener(CitySelectionDialog.this);
         melbourneButton.setOnClickListener(new ViewClickListener(melbourneListener));
         View sydneyButton = view.findViewById(IdRes.btnSydney);
-        Intrinsics.f(sydneyButton, "findViewById<Button>(R.id.btnSydney)");
+        Intrinsics.checkNotNullExpressionValue(sydneyButton, "findViewById<Button>(R.id.btnSydney)");
         SydneyClickListener sydneyListener = new SydneyClickListener(CitySelectionDialog.this);
         sydneyButton.setOnClickListener(new ViewClickListener(sydneyListener));
         View brisbaneButton = view.findViewById(IdRes.btnBrisbane);
-        Intrinsics.f(brisbaneButton, "findViewById<Button>(R.id.btnBrisbane)");
+        Intrinsics.checkNotNullExpressionValue(brisbaneButton, "findViewById<Button>(R.id.btnBrisbane)");
         BrisbaneClickListener brisbaneListener = new BrisbaneClickListener(CitySelectionDialog.this);
         brisbaneButton.setOnClickListener(new ViewClickListener(brisbaneListener));
         AlertDialog dialog = (new AlertDialog.Builder(this.requireContext()))
                 .setTitle(StringRes.citySelectionTitle)
                 .setView(view)
                 .create();
-        Intrinsics.f(dialog, "Builder(requireContext()…ew)\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(requireContext()…ew)\n            .create()");
         return dialog;
     }
 
@@ -104,7 +104,7 @@ public final class CitySelectionDialog extends DialogFragment {
         dialog.selectCity(view);
     }
 
-    public final ts.r_2<Tenant> getSelections() {
+    public final io.reactivex.Observable<Tenant> getSelections() {
         return this.selections;
     }
 

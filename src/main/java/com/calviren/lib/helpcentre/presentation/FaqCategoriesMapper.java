@@ -4,10 +4,10 @@ import com.calviren.lib.faq.domain.model.FaqCategory;
 
 import java.util.Map;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that wraps the String-keyed category map in a SuccessState without copying
@@ -22,7 +22,7 @@ final class FaqCategoriesMapper extends Lambda implements Function1 {
     }
 
     public final HelpCentreContract.HelpCentreState invoke(Map<String, FaqCategory> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new HelpCentreContract.HelpCentreState.SuccessState(it);
     }
 

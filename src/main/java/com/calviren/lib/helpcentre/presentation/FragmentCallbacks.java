@@ -2,7 +2,7 @@ package com.calviren.lib.helpcentre.presentation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager.OnBackStackChangedListener;
 
 /**
  * Keeps both references so that a back stack change can ask the activity to finish once the stack
@@ -20,12 +20,12 @@ public final class FragmentCallbacks implements FragmentManager.OnBackStackChang
 
     @Override
     public void a(Fragment fragment, boolean isPop) {
-        g0_2.a(this, fragment, isPop);
+        OnBackStackChangedListener.onBackStackChangeStarted(this, fragment, isPop);
     }
 
     @Override
     public void b(Fragment fragment, boolean isPop) {
-        g0_2.b(this, fragment, isPop);
+        OnBackStackChangedListener.onBackStackChangeCommitted(this, fragment, isPop);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import java.util.Map;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read side of the help centre: the FAQ load state, the selected tenant, and a way to reload FAQs.
@@ -38,7 +38,7 @@ public interface HelpCentreContract {
 
             public FailedState(Throwable error) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -53,7 +53,7 @@ public interface HelpCentreContract {
                     FailedState that = other instanceof FailedState ? (FailedState) other : null;
                     if (that == null) {
                         result = false;
-                    } else if (!Intrinsics.b(this.error, that.error)) {
+                    } else if (!Intrinsics.areEqual(this.error, that.error)) {
                         result = false;
                     } else {
                         result = true;
@@ -81,7 +81,7 @@ public interface HelpCentreContract {
 
             public SuccessState(Map<String, FaqCategory> data) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
@@ -96,7 +96,7 @@ public interface HelpCentreContract {
                     SuccessState that = other instanceof SuccessState ? (SuccessState) other : null;
                     if (that == null) {
                         result = false;
-                    } else if (!Intrinsics.b(this.data, that.data)) {
+                    } else if (!Intrinsics.areEqual(this.data, that.data)) {
                         result = false;
                     } else {
                         result = true;

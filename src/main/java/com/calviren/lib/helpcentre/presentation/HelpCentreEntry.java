@@ -3,7 +3,7 @@ package com.calviren.lib.helpcentre.presentation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name, so renaming a constant makes parcels written with the old name
@@ -25,14 +25,14 @@ public enum HelpCentreEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name());
     }
 
     public static final class HelpCentreEntryCreator implements Parcelable.Creator<HelpCentreEntry> {
         @Override
         public final HelpCentreEntry createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // when the string read is null.
             return HelpCentreEntry.valueOf(parcel.readString());

@@ -10,22 +10,22 @@ import hq.ResourceProvider;
 
 import app.helpcentre.StringRes;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui2.SingleEventLiveData;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import faq.FaqScreen;
 import faq.FaqService;
 
-import ts.y_2;
+import io.reactivex.Single;
 
-import xs.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the help centre screen: FAQ load results in state, navigation in _viewState, the selected
@@ -52,9 +52,9 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
     private final LiveData<String> urlLiveData;
 
     public HelpCentreViewModel(FaqService faqDataFetcher, FaqScreen getTenantForHelpCentre, ResourceProvider resourcesService) {
-        Intrinsics.g(faqDataFetcher, "faqDataFetcher");
-        Intrinsics.g(getTenantForHelpCentre, "getTenantForHelpCentre");
-        Intrinsics.g(resourcesService, "resourcesService");
+        Intrinsics.checkNotNullParameter(faqDataFetcher, "faqDataFetcher");
+        Intrinsics.checkNotNullParameter(getTenantForHelpCentre, "getTenantForHelpCentre");
+        Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
         this.faqDataFetcher = faqDataFetcher;
         this.tenantUseCase = getTenantForHelpCentre;
         this.resourcesService = resourcesService;
@@ -77,10 +77,10 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
         // The tenant is read at call time, so a later tenant change only takes effect on the next
         // fetch.
         Object tenant = getSelectedTenant().getValue();
-        Intrinsics.d(tenant);
-        y_2 faqs = faqDataFetcher.fetchAll((Tenant) tenant);
+        Intrinsics.checkNotNull(tenant);
+        Single faqs = faqDataFetcher.fetchAll((Tenant) tenant);
         Function1 mapper = FaqCategoriesMapper.INSTANCE;
-        y_2 mapped = faqs.A(value -> mapToState(mapper, value));
+        Single mapped = faqs.A(value -> mapToState(mapper, value));
 
         final class ShowLoading extends Lambda implements Function1 {
             ShowLoading() {
@@ -105,7 +105,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
             }
         }
         Function1 onSubscribe = new ShowLoading();
-        y_2 guarded = mapped.p(value -> runOnFaqsSubscribe(onSubscribe, value))
+        Single guarded = mapped.p(value -> runOnFaqsSubscribe(onSubscribe, value))
                 .I(error -> toFailedState((Throwable) error));
 
         final class PublishState extends Lambda implements Function1 {
@@ -152,7 +152,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
      * Every error becomes a FailedState that carries the Throwable itself.
      */
     private static final HelpCentreContract.HelpCentreState toFailedState(Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new HelpCentreContract.HelpCentreState.FailedState(it);
     }
 
@@ -165,7 +165,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
      * back to false on every result.
      */
     private final void fetchUserLocation() {
-        y_2 states = tenantUseCase.states();
+        Single states = tenantUseCase.states();
 
         final class ShowFetching extends Lambda implements Function1 {
             ShowFetching() {
@@ -175,7 +175,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
             public final void accept(Disposable it) {
                 MutableLiveData live = fetchingLocationOf(HelpCentreViewModel.this);
                 if (live == null) {
-                    Intrinsics.x("_fetchingUserLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("_fetchingUserLocation");
                     live = null;
                 }
                 live.setValue(Boolean.TRUE);
@@ -188,7 +188,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
             }
         }
         Function1 onSubscribe = new ShowFetching();
-        y_2 watched = states.p(value -> runOnLocationSubscribe(onSubscribe, value));
+        Single watched = states.p(value -> runOnLocationSubscribe(onSubscribe, value));
 
         final class HandleTenant extends Lambda implements Function1 {
             HandleTenant() {
@@ -198,7 +198,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
             public final void accept(FaqScreen.TenantState result) {
                 MutableLiveData live = fetchingLocationOf(HelpCentreViewModel.this);
                 if (live == null) {
-                    Intrinsics.x("_fetchingUserLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("_fetchingUserLocation");
                     live = null;
                 }
                 // The flag is cleared before branching, so it drops for found and not-found
@@ -238,12 +238,12 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
      * Jumps straight to the subcategories of the given category, the same state openArticle sets.
      */
     public final void showPreSelectedCategory(String preSelectedCategory) {
-        Intrinsics.g(preSelectedCategory, "preSelectedCategory");
+        Intrinsics.checkNotNullParameter(preSelectedCategory, "preSelectedCategory");
         // Every navigation method writes _viewState, which exists only after getViewState has been
         // called.
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
         viewState.setValue(new ViewState.SubcategoriesState(preSelectedCategory));
@@ -251,7 +251,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
     @Override
     public void openUrl(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         _urlLiveData.setValue(url);
     }
 
@@ -260,10 +260,10 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
      */
     @Override
     public void openArticle(String categoryName) {
-        Intrinsics.g(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
         viewState.setValue(new ViewState.SubcategoriesState(categoryName));
@@ -271,11 +271,11 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
     @Override
     public void openCategory(String categoryName, String subCategoryName) {
-        Intrinsics.g(categoryName, "categoryName");
-        Intrinsics.g(subCategoryName, "subCategoryName");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(subCategoryName, "subCategoryName");
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
         // Mask 12 is 4 | 8, so customTitle and analyticsCustomSelectionAction are both null here.
@@ -289,7 +289,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
     public void openContactUs() {
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
         viewState.setValue(ViewState.HomeState.INSTANCE);
@@ -299,7 +299,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
     public void navigateUp() {
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
         // Uses fixed category and subcategory keys. The title and analytics action come from
@@ -326,7 +326,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
         }
 
         MutableLiveData<HelpCentreContract.HelpCentreState> current = this.state;
-        Intrinsics.d(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -340,7 +340,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
         MutableLiveData<Boolean> fetching = this.fetchingUserLocation;
         if (fetching == null) {
-            Intrinsics.x("_fetchingUserLocation");
+            Intrinsics.throwUninitializedPropertyAccessException("_fetchingUserLocation");
             fetching = null;
         }
         return fetching;
@@ -378,7 +378,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
         return viewState;
@@ -386,17 +386,17 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
     @Override
     public void onSearchSelected(String prefillTerm) {
-        Intrinsics.g(prefillTerm, "prefillTerm");
+        Intrinsics.checkNotNullParameter(prefillTerm, "prefillTerm");
         MutableLiveData<ViewState> viewState = this._viewState;
         if (viewState == null) {
-            Intrinsics.x("_viewState");
+            Intrinsics.throwUninitializedPropertyAccessException("_viewState");
             viewState = null;
         }
 
         // The search carries the tenant selected at this moment. Later tenant changes do not alter
         // a search already shown.
         Object value = getSelectedTenant().getValue();
-        Intrinsics.d(value);
+        Intrinsics.checkNotNull(value);
         Tenant tenant = (Tenant) value;
         viewState.setValue(new ViewState.SearchState(tenant, prefillTerm));
     }
@@ -450,8 +450,8 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
             public ArticlesState(String categoryName, String subCategoryName, String customTitle, String analyticsCustomSelectionAction) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(categoryName, "categoryName");
-                Intrinsics.g(subCategoryName, "subCategoryName");
+                Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+                Intrinsics.checkNotNullParameter(subCategoryName, "subCategoryName");
                 this.categoryName = categoryName;
                 this.subCategoryName = subCategoryName;
                 this.customTitle = customTitle;
@@ -483,16 +483,16 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
                     return false;
                 }
                 ArticlesState that = (ArticlesState) other;
-                if (!Intrinsics.b(this.categoryName, that.categoryName)) {
+                if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.subCategoryName, that.subCategoryName)) {
+                if (!Intrinsics.areEqual(this.subCategoryName, that.subCategoryName)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.customTitle, that.customTitle)) {
+                if (!Intrinsics.areEqual(this.customTitle, that.customTitle)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.analyticsCustomSelectionAction, that.analyticsCustomSelectionAction)) {
+                if (!Intrinsics.areEqual(this.analyticsCustomSelectionAction, that.analyticsCustomSelectionAction)) {
                     return false;
                 }
                 return true;
@@ -522,7 +522,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
             public SubcategoriesState(String categoryName) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(categoryName, "categoryName");
+                Intrinsics.checkNotNullParameter(categoryName, "categoryName");
                 this.categoryName = categoryName;
             }
 
@@ -539,7 +539,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
                     return false;
                 }
                 SubcategoriesState that = (SubcategoriesState) other;
-                if (!Intrinsics.b(this.categoryName, that.categoryName)) {
+                if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) {
                     return false;
                 }
                 return true;
@@ -588,8 +588,8 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
 
             public SearchState(Tenant tenant, String prefillTerm) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(tenant, "tenant");
-                Intrinsics.g(prefillTerm, "prefillTerm");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
+                Intrinsics.checkNotNullParameter(prefillTerm, "prefillTerm");
                 this.tenant = tenant;
                 this.prefillTerm = prefillTerm;
             }
@@ -612,7 +612,7 @@ public final class HelpCentreViewModel extends ViewModel implements HelpCentreCo
                         result = false;
                     } else if (this.tenant != that.tenant) {
                         result = false;
-                    } else if (!Intrinsics.b(this.prefillTerm, that.prefillTerm)) {
+                    } else if (!Intrinsics.areEqual(this.prefillTerm, that.prefillTerm)) {
                         result = false;
                     } else {
                         result = true;

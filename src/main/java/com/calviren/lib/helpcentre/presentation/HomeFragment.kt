@@ -24,7 +24,7 @@ import ui.binding.CardPairBinding
 import ui.binding.FilterBarBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.text.n_2
+import kotlin.text.StringsKt
 
 internal class HomeFragment : InjectableFragment() {
 
@@ -40,9 +40,9 @@ internal class HomeFragment : InjectableFragment() {
 	 */
 	private val cityNames by lazy {
 		arrayOf(
-			n_2.o(State.QLD.capitalCityName),
-			n_2.o(State.VIC.capitalCityName),
-			n_2.o(State.NSW.capitalCityName)
+			StringsKt.o(State.QLD.capitalCityName),
+			StringsKt.o(State.VIC.capitalCityName),
+			StringsKt.o(State.NSW.capitalCityName)
 		)
 	}
 

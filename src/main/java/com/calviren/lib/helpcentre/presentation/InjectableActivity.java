@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Builds its injection component lazily and injects itself as soon as a context is available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Must stay volatile for the double-checked locking below to publish a fully built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements hs
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 // Checked again under the lock so two threads never create separate managers.
@@ -41,7 +41,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements hs
         if (!injected) {
             injected = true;
             ((ActivityInjector) q())
-                    .inject((HelpCentreActivity) hs.e_2.a(this));
+                    .inject((HelpCentreActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements hs
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements hs
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

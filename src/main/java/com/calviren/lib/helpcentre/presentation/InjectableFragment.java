@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hs.c_2;
-import hs.d_2;
-import hs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps its context for injection and injects itself on attach.
  */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
 
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -32,13 +32,13 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(),
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(),
                     this);
-            disableGetContext = bs.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         if (!injected) {
             injected = true;
             ((FragmentInjector) q())
-                    .inject((HomeFragment) e_2.a(this));
+                    .inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         // Returns a copy of the inflater bound to another context, leaving the parent's inflater
         // unchanged.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f_2.c(inflater,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater,
                         this));
     }
 
@@ -95,9 +95,9 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         ContextWrapper wrapper = contextWrapper;
         // A wrapper left over from an earlier attach must belong to this same activity. A fragment
         // re-attached to a different activity fails here.
-        d_2
+        Preconditions
                 .c(wrapper == null
-                                || dagger.hilt.android.internal.managers.f_2.d(wrapper)
+                                || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper)
                                 == activity,
                         "onAttach called multiple times with different Context!"
                                 + " Hilt Fragments should not be retained.");
@@ -105,8 +105,8 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         inject();
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.calviren.lib.helpcentre.presentation;
 
 import android.view.View;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.Unit;
+import kotlin.Unit;
 
-final class MelbourneClickListener extends q_2 implements Function1 {
+final class MelbourneClickListener extends FunctionReferenceImpl implements Function1 {
 
     MelbourneClickListener(Object receiver) {
         // Names CitySelectionDialog.onCitySelected by its name and JVM descriptor (a View

@@ -2,7 +2,7 @@ package com.calviren.lib.linktdomain.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import lu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NoValidAccountsException extends DomainException {
    public NoValidAccountsException(Throwable cause) {

@@ -6,7 +6,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import java.util.List;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductNotSupportedException extends DomainException {
    private final Tenant tenant;

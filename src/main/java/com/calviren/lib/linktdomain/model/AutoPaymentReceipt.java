@@ -3,8 +3,8 @@ package com.calviren.lib.linktdomain.model;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt for an automatic payment that either succeeded or failed.

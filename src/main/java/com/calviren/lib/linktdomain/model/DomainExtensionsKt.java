@@ -2,7 +2,7 @@ package com.calviren.lib.linktdomain.model;
 
 import com.calviren.lib.core.domain.model.State;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DomainExtensionsKt {
    /**

@@ -2,7 +2,7 @@ package com.calviren.citylink.domain.model.payment;
 
 import com.calviren.lib.core.domain.model.CreditCard;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status checks on CreditCard; each matches exactly one CardState, so at most one returns true for

@@ -4,8 +4,8 @@ import com.calviren.lib.core.domain.model.BankAccount;
 import com.calviren.lib.core.domain.model.CreditCard;
 import com.calviren.lib.core.domain.model.PaymentMethod;
 
-import lu.Intrinsics;
-import lu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PaymentMethodTypeKt {
     /**

@@ -1,7 +1,7 @@
 package com.calviren.citylink.domain.model.signuplegacy;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of sign-up outcomes: Success and FailInitialPayment carry a receipt, while Fail

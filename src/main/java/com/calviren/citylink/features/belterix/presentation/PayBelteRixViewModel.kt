@@ -28,7 +28,7 @@ import gateway.PreferenceStore
 import app.inappmessage.EventTrigger
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import app.analytics.events.NatAnalyticsTracker
 import resources.ResourceProvider
 import app.resources2.StringIds
@@ -77,7 +77,7 @@ class PayBelteRixViewModel constructor(
 
     private var paymentCompleted: Boolean = false
 
-    private var searchDisposable: xs.b_2? = null
+    private var searchDisposable: io.reactivex.disposables.Disposable? = null
 
     private var searchParameters: SearchParameters? = null
 
@@ -106,7 +106,7 @@ class PayBelteRixViewModel constructor(
 
     val searchType: LiveData<SearchType> = mutableSearchType
 
-    private val searchStateSubject: wt.a_2<SearchViewState> = wt.a_2.L0()
+    private val searchStateSubject: io.reactivex.subjects.BehaviorSubject<SearchViewState> = io.reactivex.subjects.BehaviorSubject.create()
 
     val searchState = searchStateSubject.a0()
 
@@ -474,7 +474,7 @@ class PayBelteRixViewModel constructor(
             val payTollInvoiceUrl = config?.nsw?.urls?.payTollInvoiceUrl
             when {
                 payTollInvoiceUrl == null -> {
-                    Logger.logError(IllegalStateException("payTollInvoiceUrl is null on the nsw config. " +
+                    Timber.e(IllegalStateException("payTollInvoiceUrl is null on the nsw config. " +
                         "Cannot open PTN in browser"))
                 }
                 else -> {
@@ -956,11 +956,11 @@ class PayBelteRixViewModel constructor(
 
         when {
             config != null -> {
-                Logger.log("Activity is ready")
+                Timber.e("Activity is ready")
                 invokePendingAction()
             }
             else -> {
-                Logger.log("Activity still restoring, waiting to process payment success...")
+                Timber.e("Activity still restoring, waiting to process payment success...")
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.calviren.citylink.features.belterix.presentation;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Provides the key of the PayBelteRixViewModel, built from its class name. */
-public final class PayBelteRixViewModelKey implements c_2<String> {
+public final class PayBelteRixViewModelKey implements Factory<String> {
   public static String viewModelKey() {
     // The key derives from the class name, so the two change together.
-    return e_2.e(PayBelteRixViewModelClassName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PayBelteRixViewModelClassName.viewModelClassName());
   }
 }

@@ -3,16 +3,16 @@ package com.calviren.citylink.features.chat.presentation;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt base for {@link ChatActivity}: holds the component manager and injects the activity once a context is available. */
-public abstract class ChatActivityBase extends ComponentActivity implements hs.c_2 {
+public abstract class ChatActivityBase extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
    private final Object componentLock = new Object();
    /**
     * Volatile so a manager created by one thread is seen fully built by threads that read it
     * without the lock.
     */
-   private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    private boolean injected;
 
    ChatActivityBase() {
@@ -28,7 +28,7 @@ public abstract class ChatActivityBase extends ComponentActivity implements hs.c
       return this.getComponentManager().q();
    }
 
-   public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
       // Double-checked: the unlocked read avoids locking once set, and the locked recheck makes
       // createComponentManager run at most once.
       if (this.componentManager == null) {
@@ -46,12 +46,12 @@ public abstract class ChatActivityBase extends ComponentActivity implements hs.c
       // The flag limits injection to one call, even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((ChatActivityCallback)this.q()).onChatActivity((ChatActivity)hs.e_2.a(this));
+         ((ChatActivityCallback)this.q()).onChatActivity((ChatActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void a(Context context) {
             ChatActivityBase.this.injectOnContextAvailable();
@@ -59,13 +59,13 @@ public abstract class ChatActivityBase extends ComponentActivity implements hs.c
       });
    }
 
-   protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-      return new dagger.hilt.android.internal.managers.a_2(this);
+   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    @Override
-   public r0_2.b_2 getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the superclass factory rather than replacing it.
-      return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,16 +1,16 @@
 package com.calviren.citylink.features.chat.presentation;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class ChatActivityComposables {
    public static final ChatActivityComposables instance;
-   public static p_2<l_2, Integer, f0_2> contentLambda;
+   public static Function2<Composer, Integer, Unit> contentLambda;
 
-   public final p_2<l_2, Integer, f0_2> getContentLambda() {
+   public final Function2<Composer, Integer, Unit> getContentLambda() {
       return contentLambda;
    }
 
@@ -19,6 +19,6 @@ public final class ChatActivityComposables {
       instance = singleton;
       // The key -187335506 is the same one ChatActivityContent passes to o_2.U, so change both
       // together.
-      contentLambda = (p_2<l_2, Integer, f0_2>) (p_2) z0.c_2.c(-187335506, false, ChatActivityContent.instance);
+      contentLambda = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-187335506, false, ChatActivityContent.instance);
    }
 }

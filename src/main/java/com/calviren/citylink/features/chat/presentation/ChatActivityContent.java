@@ -1,15 +1,15 @@
 package com.calviren.citylink.features.chat.presentation;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class ChatActivityContent extends u_2 implements p_2 {
+final class ChatActivityContent extends Lambda implements Function2 {
    public static final ChatActivityContent instance = new ChatActivityContent();
 
    ChatActivityContent() {
@@ -20,23 +20,23 @@ final class ChatActivityContent extends u_2 implements p_2 {
    @Override
    public Object n(Object composer, Object changed) {
       // A changed value that is not a Number throws ClassCastException here.
-      this.invoke((l_2)composer, ((Number)changed).intValue());
-      return f0_2.a;
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(l_2 composer, int $changed) {
+   public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
       if (($changed & 11) != 2 || !composer.s()) {
-         // The trace start and its o_2.T() are both guarded by o_2.I(), so they always run as a
+         // The trace start and its ComposerKt.traceEventEnd() are both guarded by ComposerKt.isTraceInProgress(), so they always run as a
          // pair.
-         if (o_2.I()) {
-            o_2.U(-187335506, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatActivityKt.lambda-1.<anonymous> (ChatActivity.kt:30)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-187335506, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatActivityKt.lambda-1.<anonymous> (ChatActivity.kt:30)");
          }
 
          // ChatModal gets null for both leading arguments.
          ChatModalKt.ChatModal(null, null, composer, 0, 3);
-         if (o_2.I()) {
-            o_2.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {

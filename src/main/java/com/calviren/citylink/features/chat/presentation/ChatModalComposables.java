@@ -1,34 +1,34 @@
 package com.calviren.citylink.features.chat.presentation;
 
-import b0.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ku.p_2;
-import ku.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class ChatModalComposables {
    public static final ChatModalComposables instance;
-   public static p_2<l_2, Integer, f0_2> emptyLambda;
-   public static p_2<l_2, Integer, f0_2> subtitleLambda;
-   public static p_2<l_2, Integer, f0_2> iconLambda;
-   public static q_2<p0_2, l_2, Integer, f0_2> topBarLambda;
+   public static Function2<Composer, Integer, Unit> emptyLambda;
+   public static Function2<Composer, Integer, Unit> subtitleLambda;
+   public static Function2<Composer, Integer, Unit> iconLambda;
+   public static Function3<RowScope, Composer, Integer, Unit> topBarLambda;
 
-   public final p_2<l_2, Integer, f0_2> getEmptyLambda() {
+   public final Function2<Composer, Integer, Unit> getEmptyLambda() {
       return emptyLambda;
    }
 
-   public final p_2<l_2, Integer, f0_2> getSubtitleLambda() {
+   public final Function2<Composer, Integer, Unit> getSubtitleLambda() {
       return subtitleLambda;
    }
 
-   public final p_2<l_2, Integer, f0_2> getIconLambda() {
+   public final Function2<Composer, Integer, Unit> getIconLambda() {
       return iconLambda;
    }
 
-   public final q_2<p0_2, l_2, Integer, f0_2> getTopBarLambda() {
+   public final Function3<RowScope, Composer, Integer, Unit> getTopBarLambda() {
       return topBarLambda;
    }
 
@@ -36,11 +36,11 @@ public final class ChatModalComposables {
       ChatModalComposables singleton = new ChatModalComposables();
       instance = singleton;
       // Each key here matches the key its content class passes to o_2.U; change them in pairs.
-      emptyLambda = (p_2<l_2, Integer, f0_2>) (p_2) z0.c_2.c(497038696, false, ChatModalEmptyContent.instance);
-      subtitleLambda = (p_2<l_2, Integer, f0_2>) (p_2) z0.c_2.c(1945103155, false, ChatModalSubtitleContent.instance);
-      iconLambda = (p_2<l_2, Integer, f0_2>) (p_2) z0.c_2.c(-1664824012, false, ChatModalIconContent.instance);
-      // The top bar content takes a p0_2 receiver as a third argument, so it is a q_2 rather than
-      // a p_2.
-      topBarLambda = (q_2<p0_2, l_2, Integer, f0_2>) (q_2) z0.c_2.c(99597864, false, ChatModalTopBarContent.instance);
+      emptyLambda = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(497038696, false, ChatModalEmptyContent.instance);
+      subtitleLambda = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1945103155, false, ChatModalSubtitleContent.instance);
+      iconLambda = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1664824012, false, ChatModalIconContent.instance);
+      // The top bar content takes a RowScope receiver as a third argument, so it is a Function3 rather than
+      // a Function2.
+      topBarLambda = (Function3<RowScope, Composer, Integer, Unit>) (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(99597864, false, ChatModalTopBarContent.instance);
    }
 }

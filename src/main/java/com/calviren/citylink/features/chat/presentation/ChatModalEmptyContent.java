@@ -1,15 +1,15 @@
 package com.calviren.citylink.features.chat.presentation;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class ChatModalEmptyContent extends u_2 implements p_2 {
+final class ChatModalEmptyContent extends Lambda implements Function2 {
    public static final ChatModalEmptyContent instance = new ChatModalEmptyContent();
 
    ChatModalEmptyContent() {
@@ -19,23 +19,23 @@ final class ChatModalEmptyContent extends u_2 implements p_2 {
 
    @Override
    public Object n(Object composer, Object changed) {
-      this.invoke((l_2)composer, ((Number)changed).intValue());
-      return f0_2.a;
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 
    /**
     * Nothing is drawn in either branch; when not skipped, only the guarded trace calls run.
     */
-   public final void invoke(l_2 composer, int $changed) {
+   public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
       if (($changed & 11) != 2 || !composer.s()) {
-         if (o_2.I()) {
-            o_2.U(497038696, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-1.<anonymous> (ChatModal.kt:59)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(497038696, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-1.<anonymous> (ChatModal.kt:59)");
          }
 
-         // Paired with the o_2.U call above under the same o_2.I() check.
-         if (o_2.I()) {
-            o_2.T();
+         // Paired with the ComposerKt.traceEventStart call above under the same ComposerKt.isTraceInProgress() check.
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {

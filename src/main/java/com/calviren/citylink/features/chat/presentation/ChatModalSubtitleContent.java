@@ -2,19 +2,19 @@ package com.calviren.citylink.features.chat.presentation;
 
 import com.calviren.citylink.StringResources;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class ChatModalSubtitleContent extends u_2 implements p_2 {
+final class ChatModalSubtitleContent extends Lambda implements Function2 {
    public static final ChatModalSubtitleContent instance = new ChatModalSubtitleContent();
 
    ChatModalSubtitleContent() {
@@ -24,22 +24,22 @@ final class ChatModalSubtitleContent extends u_2 implements p_2 {
 
    @Override
    public Object n(Object composer, Object changed) {
-      this.invoke((l_2)composer, ((Number)changed).intValue());
-      return f0_2.a;
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(l_2 composer, int $changed) {
+   public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
       if (($changed & 11) != 2 || !composer.s()) {
-         if (o_2.I()) {
-            o_2.U(1945103155, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-2.<anonymous> (ChatModal.kt:229)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1945103155, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-2.<anonymous> (ChatModal.kt:229)");
          }
 
          // Only the text, from StringResources.chatModalText, and its accent colour, read from
-         // j2_2 in this composition, are supplied; other arguments are null, 0L, 0 or false.
-         j4_2.b(b2.g_2.a(StringResources.chatModalText, composer, 0), null, ChatThemeColorsKt.getChatAccentColor(j2_2.a.a(composer, j2_2.b)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-         if (o_2.I()) {
-            o_2.T();
+         // MaterialTheme in this composition, are supplied; other arguments are null, 0L, 0 or false.
+         TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(StringResources.chatModalText, composer, 0), null, ChatThemeColorsKt.getChatAccentColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {

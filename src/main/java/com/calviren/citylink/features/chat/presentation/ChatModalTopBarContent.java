@@ -1,18 +1,18 @@
 package com.calviren.citylink.features.chat.presentation;
 
-import b0.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import ku.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.l_2;
-import app.compose.locals.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-final class ChatModalTopBarContent extends u_2 implements q_2 {
+final class ChatModalTopBarContent extends Lambda implements Function3 {
    public static final ChatModalTopBarContent instance = new ChatModalTopBarContent();
 
    ChatModalTopBarContent() {
@@ -22,23 +22,23 @@ final class ChatModalTopBarContent extends u_2 implements q_2 {
 
    @Override
    public Object i(Object $this$TopAppBar, Object composer, Object integer) {
-      this.invoke((p0_2)$this$TopAppBar, (l_2)composer, ((Number)integer).intValue());
-      return f0_2.a;
+      this.invoke((RowScope)$this$TopAppBar, (Composer)composer, ((Number)integer).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(p0_2 $this$TopAppBar, l_2 composer, int $changed) {
-      // Runs before the skip check, so the receiver reaches t_2.g even when recomposition is
+   public final void invoke(RowScope $this$TopAppBar, Composer composer, int $changed) {
+      // Runs before the skip check, so the receiver reaches Intrinsics.checkNotNullParameter even when recomposition is
       // skipped.
-      t_2.g($this$TopAppBar, "$this$TopAppBar");
+      Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
       // Recompose unless the inputs are unchanged and the composer may skip.
       if (($changed & 81) != 16 || !composer.s()) {
-         if (o_2.I()) {
-            o_2.U(99597864, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-4.<anonymous> (ChatModal.kt:248)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(99597864, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-4.<anonymous> (ChatModal.kt:248)");
          }
 
          // The body is empty; only the trace start and end run.
-         if (o_2.I()) {
-            o_2.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {

@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b0.b0_2;
-import b0.n0_2;
-import b0.o0_2;
-import b0.q0_2;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.components2.ColorTokensKt;
 import app.components2.PrimaryTextButtonKt;
@@ -20,34 +20,34 @@ import app.components2.PrimaryTextButtonKt;
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.StringResources;
 
-import e2.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import ku.p_2;
-import ku.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import q2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.compose.locals.i2_2;
-import app.compose.locals.k3_2;
-import app.compose.locals.l_2;
-import app.compose.locals.o1_2;
-import app.compose.locals.o_2;
-import app.compose.locals.s2_2;
-import app.compose.locals.u2_2;
-import app.compose.locals.u3_2;
-import app.compose.locals.w_2;
-import app.compose.locals.z3_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
-import w1.j0_2;
-import w1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Chat input bar, error screen and remaining-character counter; the message limit is 1024
@@ -58,13 +58,13 @@ public final class ChatViewComponents {
      * Shows how many of the 1024 characters are left; length is the current message length and is
      * not checked against the limit here.
      */
-    private static final void CharacterCountText(d1.h_2 modifier, int length, l_2 composer, int changed, int defaults) {
+    private static final void CharacterCountText(androidx.compose.ui.Modifier modifier, int length, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        l_2 composer2 = composer.p(394927661);
+        Composer composer2 = composer.p(394927661);
         // Each parameter gets a 3-bit slot in dirty above bit 0: modifier uses bits 1-3 (0xe) and
         // length bits 4-6 (0x70). A defaulted parameter has its slot filled with 6 or 0x30.
         int defaultModifier = defaults & 1;
-        d1.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
@@ -86,19 +86,19 @@ public final class ChatViewComponents {
             composer2.z();
         } else {
             if (defaultModifier != 0) {
-                modifier2 = d1.h_2.a_6;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(394927661, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(394927661, dirty, -1,
                         "com.calviren.citylink.features.chat.presentation.CharacterCountText (ChatViewComponents.kt:127)");
             }
             // Characters left before the 1024 character limit
             int remaining = 1024 - length;
             // A length above 1024 gives a negative number, which is shown with its minus sign.
             String text = String.valueOf(remaining);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
-            h0_2 bodyStyle = theme.c(composer2, themeFlags | 0).f();
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
+            TextStyle bodyStyle = theme.c(composer2, themeFlags | 0).f();
             long counterColor;
             // From 100 left the first color is used. For example, length 924 gives exactly 100; at
             // 923 there are 101 left, so the tertiary color applies.
@@ -113,33 +113,33 @@ public final class ChatViewComponents {
             }
             // Shifting left by 3 moves the modifier slot (bits 1-3) to bits 4-6, the slot of the
             // second argument, which is where modifier2 is passed.
-            j4_2.b(text, modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    h0_2.c(bodyStyle, counterColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            TextKt.b(text, modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.c(bodyStyle, counterColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer2, dirty << 3 & 0x70, 0, 65532);
-            if (o_2.I()) {
-                o_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a rerun of this function with the same arguments; it is skipped when w()
         // returns null.
-        s2_2 endRestartGroup = composer2.w();
+        ScopeUpdateScope endRestartGroup = composer2.w();
         if (endRestartGroup != null) {
-            d1.h_2 restartModifier = modifier2;
-            final class CharacterCountTextRestart extends u_2 implements p_2 {
+            androidx.compose.ui.Modifier restartModifier = modifier2;
+            final class CharacterCountTextRestart extends Lambda implements Function2 {
                 CharacterCountTextRestart() {
                     super(2);
                 }
 
-                public final void recompose(l_2 composer3, int force) {
+                public final void recompose(Composer composer3, int force) {
                     // changed | 1 sets bit 0, which the skip test above requires to be clear.
-                    ChatViewComponents.accessCharacterCountText(restartModifier, length, composer3, i2_2.a(changed | 1),
+                    ChatViewComponents.accessCharacterCountText(restartModifier, length, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
                 @Override
                 public Object n(Object o, Object o2) {
-                    recompose((l_2) o, ((Number) o2).intValue());
-                    return f0_2.a;
+                    recompose((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new CharacterCountTextRestart());
@@ -150,13 +150,13 @@ public final class ChatViewComponents {
      * Full-width error column: an illustration, the subtitle, the body text and a "try again"
      * button. subtitle and text are int ids resolved into strings below.
      */
-    public static final void ErrorView(d1.h_2 modifier, int subtitle, int text, ku.a_2<f0_2> onTryAgainClicked,
-            l_2 composer, int changed, int defaults) {
+    public static final void ErrorView(androidx.compose.ui.Modifier modifier, int subtitle, int text, kotlin.jvm.functions.Function0<Unit> onTryAgainClicked,
+            Composer composer, int changed, int defaults) {
         int dirty = changed;
-        t_2.g(onTryAgainClicked, "onTryAgainClicked");
-        l_2 composer2 = composer.p(-509106276);
+        Intrinsics.checkNotNullParameter(onTryAgainClicked, "onTryAgainClicked");
+        Composer composer2 = composer.p(-509106276);
         int defaultModifier = defaults & 1;
-        d1.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
@@ -187,26 +187,26 @@ public final class ChatViewComponents {
             composer2.z();
         } else {
             if (defaultModifier != 0) {
-                modifier2 = d1.h_2.a_6;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-509106276, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-509106276, dirty, -1,
                         "com.calviren.citylink.features.chat.presentation.ErrorView (ChatViewComponents.kt:144)");
             }
             // The column gets 32 dp padding on every side, on top of the caller's modifier.
-            d1.h_2 columnModifier = PaddingKt.i(SizeKt.A(modifier2, null, false, 3, null), q2.i_2.n(32));
-            b0.b_2.e_2 verticalArrangement = b0.b_2.a.b();
-            d1.b_2.b_3 horizontalAlignment = d1.b_2.a.f();
+            androidx.compose.ui.Modifier columnModifier = PaddingKt.i(SizeKt.A(modifier2, null, false, 3, null), androidx.compose.ui.unit.Dp.n(32));
+            androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.f();
             composer2.e(-483455358);
-            j0_2 columnMeasurePolicy = b0.i_2.a(verticalArrangement, horizontalAlignment, composer2, 54);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 54);
             composer2.e(-1323940314);
-            int columnHash = r0.j_2.a(composer2, 0);
-            w_2 columnLocals = composer2.C();
-            y1.g_2.a_2 uiNode = y1.g_2.t0;
-            ku.a_2<y1.g_2> columnFactory = uiNode.a();
-            q_2<u2_2<y1.g_2>, l_2, Integer, f0_2> columnContent = x_2.a(columnModifier);
-            if (!(composer2.u() instanceof r0.f_2)) {
-                r0.j_2.c();
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap columnLocals = composer2.C();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+            if (!(composer2.u() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer2.r();
             if (composer2.l()) {
@@ -214,61 +214,61 @@ public final class ChatViewComponents {
             } else {
                 composer2.F();
             }
-            l_2 columnUpdater = z3_2.a(composer2);
-            z3_2.b(columnUpdater, columnMeasurePolicy, uiNode.c());
-            z3_2.b(columnUpdater, columnLocals, uiNode.e());
-            p_2 columnSetHash = uiNode.b();
-            if (columnUpdater.l() || !t_2.b(columnUpdater.f(), columnHash)) {
+            Composer columnUpdater = Updater.a(composer2);
+            Updater.b(columnUpdater, columnMeasurePolicy, uiNode.c());
+            Updater.b(columnUpdater, columnLocals, uiNode.e());
+            Function2 columnSetHash = uiNode.b();
+            if (columnUpdater.l() || !Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
                 columnUpdater.G(columnHash);
                 columnUpdater.n(columnHash, columnSetHash);
             }
-            columnContent.i(u2_2.a(u2_2.b(composer2)), composer2, 0);
+            columnContent.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.e(2058660585);
-            b0.l_2 columnScope = b0.l_2.a;
-            n1.d_2 errorPainter = b2.h_2.b(n1.d_2.k, IntResourceIdsC.errorIllustration, composer2, 8);
-            d1.h_2.a_2 modifierCompanion = d1.h_2.a_6;
-            y.x_2.b(errorPainter, null,
-                    SizeKt.A(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, q2.i_2.n(24), 7, null), null, false, 3, null),
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.graphics.vector.ImageVector errorPainter = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, IntResourceIdsC.errorIllustration, composer2, 8);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.ImageKt.Image(errorPainter, null,
+                    SizeKt.A(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.n(24), 7, null), null, false, 3, null),
                     null, null, 0.0F, null, composer2, 432, 120);
             // subtitle sits in bits 4-6. Shifting right by 3 and masking 0xe moves it into the
             // first slot (bits 1-3), because it is the first argument of this call.
-            String subtitleText = b2.g_2.a(subtitle, composer2, dirty >> 3 & 0xe);
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
-            h0_2 subtitle1 = theme.c(composer2, themeFlags | 0).m();
-            long subtitleSpacing = y_2.d(0.15);
+            String subtitleText = androidx.compose.ui.res.StringResources_androidKt.a(subtitle, composer2, dirty >> 3 & 0xe);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
+            TextStyle subtitle1 = theme.c(composer2, themeFlags | 0).m();
+            long subtitleSpacing = TextUnitKt.getEm(0.15);
             long errorColor = theme.a(composer2, themeFlags | 0).F();
-            p2.j_2.a_2 textAlign = p2.j_2.b;
-            h0_2 subtitleStyle = h0_2.c(subtitle1, errorColor, 0L, null, null, null, null, null, subtitleSpacing, null,
+            androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            TextStyle subtitleStyle = TextStyle.c(subtitle1, errorColor, 0L, null, null, null, null, null, subtitleSpacing, null,
                     null, null, 0L, null, null, null, textAlign.a(), 0, 0L, null, null, null, 0, 0, null, 16744318, null);
             // 48 is 0x30, the same second-slot value this file writes for a defaulted parameter.
-            j4_2.b(subtitleText,
-                    SizeKt.A(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, q2.i_2.n(8), 7, null), null, false, 3, null),
+            TextKt.b(subtitleText,
+                    SizeKt.A(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.n(8), 7, null), null, false, 3, null),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer2, 48, 0,
                     65532);
             // text sits in bits 7-9 (0x380). Shifting right by 6 moves it into bits 1-3.
-            String bodyText = b2.g_2.a(text, composer2, dirty >> 6 & 0xe);
-            h0_2 caption = theme.c(composer2, themeFlags | 0).b();
-            long captionSpacing = y_2.d(0.5);
-            h0_2 captionStyle = h0_2.c(caption, ChatThemeColorsKt.getChatDisabledColor(theme.a(composer2, themeFlags | 0)),
+            String bodyText = androidx.compose.ui.res.StringResources_androidKt.a(text, composer2, dirty >> 6 & 0xe);
+            TextStyle caption = theme.c(composer2, themeFlags | 0).b();
+            long captionSpacing = TextUnitKt.getEm(0.5);
+            TextStyle captionStyle = TextStyle.c(caption, ChatThemeColorsKt.getChatDisabledColor(theme.a(composer2, themeFlags | 0)),
                     0L, null, null, null, null, null, captionSpacing, null, null, null, 0L, null, null, null,
                     textAlign.a(), 0, 0L, null, null, null, 0, 0, null, 16744318, null);
-            j4_2.b(bodyText,
-                    SizeKt.A(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, q2.i_2.n(16), 7, null), null, false, 3, null),
+            TextKt.b(bodyText,
+                    SizeKt.A(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.n(16), 7, null), null, false, 3, null),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer2, 48, 0,
                     65532);
-            String tryAgainText = b2.g_2.a(StringResources.tryAgain, composer2, 0);
+            String tryAgainText = androidx.compose.ui.res.StringResources_androidKt.a(StringResources.tryAgain, composer2, 0);
             composer2.e(1157296644);
             boolean callbackChanged = composer2.Q(onTryAgainClicked);
             Object tryAgainClick = composer2.f();
             // The handler captures onTryAgainClicked, so a different callback must lead to a new
             // handler instead of reusing the stored one.
-            if (callbackChanged || tryAgainClick == l_2.a.a()) {
-                final class TryAgainClick extends u_2 implements ku.a_2 {
+            if (callbackChanged || tryAgainClick == Composer.a.a()) {
+                final class TryAgainClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onClick() {
@@ -283,34 +283,34 @@ public final class ChatViewComponents {
                 composer2.G(tryAgainClick);
             }
             composer2.M();
-            PrimaryTextButtonKt.PrimaryTextButton(null, tryAgainText, false, 0L, (ku.a_2) tryAgainClick, composer2, 0, 13);
+            PrimaryTextButtonKt.PrimaryTextButton(null, tryAgainText, false, 0L, (kotlin.jvm.functions.Function0) tryAgainClick, composer2, 0, 13);
             // These four calls close, innermost first, the openings made for the column. Removing
             // or reordering one leaves them unbalanced.
             composer2.M();
             composer2.O();
             composer2.M();
             composer2.M();
-            if (o_2.I()) {
-                o_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        s2_2 endRestartGroup = composer2.w();
+        ScopeUpdateScope endRestartGroup = composer2.w();
         if (endRestartGroup != null) {
-            d1.h_2 restartModifier = modifier2;
-            final class ErrorViewRestart extends u_2 implements p_2 {
+            androidx.compose.ui.Modifier restartModifier = modifier2;
+            final class ErrorViewRestart extends Lambda implements Function2 {
                 ErrorViewRestart() {
                     super(2);
                 }
 
-                public final void recompose(l_2 composer3, int force) {
+                public final void recompose(Composer composer3, int force) {
                     ChatViewComponents.ErrorView(restartModifier, subtitle, text, onTryAgainClicked, composer3,
-                            i2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object o, Object o2) {
-                    recompose((l_2) o, ((Number) o2).intValue());
-                    return f0_2.a;
+                    recompose((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new ErrorViewRestart());
@@ -321,13 +321,13 @@ public final class ChatViewComponents {
      * Text entry bar with a send icon and a counter. Typing is capped at 1024 characters, and
      * sending passes on the text and then clears the field.
      */
-    public static final void MessageBar(d1.h_2 modifier, ku.l_2<? super String, f0_2> onSendMessageClicked,
-            boolean enabled, l_2 composer, int changed, int defaults) {
+    public static final void MessageBar(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super String, Unit> onSendMessageClicked,
+            boolean enabled, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        t_2.g(onSendMessageClicked, "onSendMessageClicked");
-        l_2 composer2 = composer.p(-479344448);
+        Intrinsics.checkNotNullParameter(onSendMessageClicked, "onSendMessageClicked");
+        Composer composer2 = composer.p(-479344448);
         int defaultModifier = defaults & 1;
-        d1.h_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
@@ -353,25 +353,25 @@ public final class ChatViewComponents {
             composer2.z();
         } else {
             if (defaultModifier != 0) {
-                modifier2 = d1.h_2.a_6;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-479344448, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-479344448, dirty, -1,
                         "com.calviren.citylink.features.chat.presentation.MessageBar (ChatViewComponents.kt:48)");
             }
             // The message text is held in a state created by MessageTextStateFactory, which starts
             // as an empty string.
-            o1_2 messageText = a1.b_2.c(new Object[0], null, null, MessageTextStateFactory.INSTANCE, composer2, 3080, 6);
+            MutableState messageText = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, MessageTextStateFactory.INSTANCE, composer2, 3080, 6);
             // The icon shows only whether sending is enabled. It does not depend on whether the
             // text is empty.
             int sendIcon = enabled ? IntResourceIdsC.sendEnabled : IntResourceIdsC.sendDisabled;
             composer2.e(-492369756);
             Object maxLengthState = composer2.f();
-            l_2.a_2 composerCompanion = l_2.a;
-            // Built only when the slot still holds the l_2.a.a() marker value, so later passes
+            Composer.a_2 composerCompanion = Composer.a;
+            // Built only when the slot still holds the Composer.a.a() marker value, so later passes
             // reuse the stored instance.
             if (maxLengthState == composerCompanion.a()) {
-                final class MaxLengthReached extends u_2<Boolean> implements ku.a_2<Boolean> {
+                final class MaxLengthReached extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
                     MaxLengthReached() {
                         super(0);
                     }
@@ -382,16 +382,16 @@ public final class ChatViewComponents {
                         return ChatViewComponents.accessGetMessageText(messageText).length() == 1024;
                     }
                 }
-                maxLengthState = k3_2.d(new MaxLengthReached());
+                maxLengthState = SnapshotStateKt.d(new MaxLengthReached());
                 composer2.G(maxLengthState);
             }
             composer2.M();
-            u3_2 maxLengthReached = (u3_2) maxLengthState;
+            State maxLengthReached = (State) maxLengthState;
             composer2.e(-492369756);
             Object countVisibleState = composer2.f();
             if (countVisibleState == composerCompanion.a()) {
                 // The remaining character count is shown from 524 characters on
-                final class CharacterCountVisible extends u_2<Boolean> implements ku.a_2<Boolean> {
+                final class CharacterCountVisible extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
                     CharacterCountVisible() {
                         super(0);
                     }
@@ -402,29 +402,29 @@ public final class ChatViewComponents {
                         return ChatViewComponents.accessGetMessageText(messageText).length() >= 524;
                     }
                 }
-                countVisibleState = k3_2.d(new CharacterCountVisible());
+                countVisibleState = SnapshotStateKt.d(new CharacterCountVisible());
                 composer2.G(countVisibleState);
             }
             composer2.M();
-            u3_2 characterCountVisible = (u3_2) countVisibleState;
+            State characterCountVisible = (State) countVisibleState;
             // 30% of screenHeightDp. For example, a screen of 800 dp gives 240.
-            float textFieldHeight = q2.i_2.n(
+            float textFieldHeight = androidx.compose.ui.unit.Dp.n(
                     (float) (composer2.N(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp * 0.3));
-            j2_2 theme = j2_2.a;
-            int themeFlags = j2_2.b;
-            d1.h_2 barModifier = BackgroundKt.d(modifier2,
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.b;
+            androidx.compose.ui.Modifier barModifier = BackgroundKt.d(modifier2,
                     ChatThemeColorsKt.getChatSurfaceColor(theme.a(composer2, themeFlags | 0)), null, 2, null);
             composer2.e(733328855);
-            d1.b_2.a_2 alignment = d1.b_2.a;
-            j0_2 barMeasurePolicy = BoxKt.g(alignment.n(), false, composer2, 0);
+            androidx.compose.ui.Alignment.a_2 alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy barMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false, composer2, 0);
             composer2.e(-1323940314);
-            int barHash = r0.j_2.a(composer2, 0);
-            w_2 barLocals = composer2.C();
-            y1.g_2.a_2 uiNode = y1.g_2.t0;
-            ku.a_2<y1.g_2> barFactory = uiNode.a();
-            q_2<u2_2<y1.g_2>, l_2, Integer, f0_2> barContent = x_2.a(barModifier);
-            if (!(composer2.u() instanceof r0.f_2)) {
-                r0.j_2.c();
+            int barHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap barLocals = composer2.C();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> barFactory = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> barContent = LayoutKt.materializerOf(barModifier);
+            if (!(composer2.u() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer2.r();
             if (composer2.l()) {
@@ -432,28 +432,28 @@ public final class ChatViewComponents {
             } else {
                 composer2.F();
             }
-            l_2 barUpdater = z3_2.a(composer2);
-            z3_2.b(barUpdater, barMeasurePolicy, uiNode.c());
-            z3_2.b(barUpdater, barLocals, uiNode.e());
-            p_2 barSetHash = uiNode.b();
-            if (barUpdater.l() || !t_2.b(barUpdater.f(), barHash)) {
+            Composer barUpdater = Updater.a(composer2);
+            Updater.b(barUpdater, barMeasurePolicy, uiNode.c());
+            Updater.b(barUpdater, barLocals, uiNode.e());
+            Function2 barSetHash = uiNode.b();
+            if (barUpdater.l() || !Intrinsics.areEqual(barUpdater.f(), barHash)) {
                 barUpdater.G(barHash);
                 barUpdater.n(barHash, barSetHash);
             }
-            barContent.i(u2_2.a(u2_2.b(composer2)), composer2, 0);
+            barContent.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.e(2058660585);
-            b0.e_2 boxScope = BoxScopeInstance.INSTANCE;
-            d1.h_2.a_2 modifierCompanion = d1.h_2.a_6;
-            d1.h_2 paddedModifier = PaddingKt.i(modifierCompanion, q2.i_2.n(16));
+            androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = PaddingKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.n(16));
             composer2.e(733328855);
-            j0_2 paddedMeasurePolicy = BoxKt.g(alignment.n(), false, composer2, 0);
+            MeasurePolicy paddedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false, composer2, 0);
             composer2.e(-1323940314);
-            int paddedHash = r0.j_2.a(composer2, 0);
-            w_2 paddedLocals = composer2.C();
-            ku.a_2<y1.g_2> paddedFactory = uiNode.a();
-            q_2<u2_2<y1.g_2>, l_2, Integer, f0_2> paddedContent = x_2.a(paddedModifier);
-            if (!(composer2.u() instanceof r0.f_2)) {
-                r0.j_2.c();
+            int paddedHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap paddedLocals = composer2.C();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> paddedFactory = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> paddedContent = LayoutKt.materializerOf(paddedModifier);
+            if (!(composer2.u() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer2.r();
             if (composer2.l()) {
@@ -461,37 +461,37 @@ public final class ChatViewComponents {
             } else {
                 composer2.F();
             }
-            l_2 paddedUpdater = z3_2.a(composer2);
-            z3_2.b(paddedUpdater, paddedMeasurePolicy, uiNode.c());
-            z3_2.b(paddedUpdater, paddedLocals, uiNode.e());
-            p_2 paddedSetHash = uiNode.b();
-            if (paddedUpdater.l() || !t_2.b(paddedUpdater.f(), paddedHash)) {
+            Composer paddedUpdater = Updater.a(composer2);
+            Updater.b(paddedUpdater, paddedMeasurePolicy, uiNode.c());
+            Updater.b(paddedUpdater, paddedLocals, uiNode.e());
+            Function2 paddedSetHash = uiNode.b();
+            if (paddedUpdater.l() || !Intrinsics.areEqual(paddedUpdater.f(), paddedHash)) {
                 paddedUpdater.G(paddedHash);
                 paddedUpdater.n(paddedHash, paddedSetHash);
             }
-            paddedContent.i(u2_2.a(u2_2.b(composer2)), composer2, 0);
+            paddedContent.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.e(2058660585);
-            b0.b_2 arrangement = b0.b_2.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // The same 12 is used for the gap between row children and for the text field's start
             // padding.
             float spacing = 12;
-            b0.b_2.d_2 rowArrangement = arrangement.o(q2.i_2.n(spacing), alignment.i());
-            d1.h_2 fieldBackground = BackgroundKt.d(y.i_2.e(modifierCompanion,
-                    y.l_2.a(q2.i_2.n((float) 0.5), ChatThemeColorsKt.getChatBorderColor(theme.a(composer2, themeFlags | 0))),
-                    g0.h_2.d(q2.i_2.n(20))),
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.o(androidx.compose.ui.unit.Dp.n(spacing), alignment.i());
+            androidx.compose.ui.Modifier fieldBackground = BackgroundKt.d(androidx.compose.foundation.BorderKt.border(modifierCompanion,
+                    androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.n((float) 0.5), ChatThemeColorsKt.getChatBorderColor(theme.a(composer2, themeFlags | 0))),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(20))),
                     ChatThemeColorsKt.getChatSurfaceColor(theme.a(composer2, themeFlags | 0)), null, 2, null);
             float innerPadding = 4;
-            d1.h_2 rowModifier = SizeKt.k(IntrinsicKt.a(PaddingKt.i(fieldBackground, q2.i_2.n(innerPadding)), b0_2.Min),
+            androidx.compose.ui.Modifier rowModifier = SizeKt.k(IntrinsicKt.height(PaddingKt.i(fieldBackground, androidx.compose.ui.unit.Dp.n(innerPadding)), IntrinsicSize.Min),
                     0.0F, textFieldHeight, 1, null);
             composer2.e(693286680);
-            j0_2 rowMeasurePolicy = n0_2.a(rowArrangement, alignment.k(), composer2, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.k(), composer2, 6);
             composer2.e(-1323940314);
-            int rowHash = r0.j_2.a(composer2, 0);
-            w_2 rowLocals = composer2.C();
-            ku.a_2<y1.g_2> rowFactory = uiNode.a();
-            q_2<u2_2<y1.g_2>, l_2, Integer, f0_2> rowContent = x_2.a(rowModifier);
-            if (!(composer2.u() instanceof r0.f_2)) {
-                r0.j_2.c();
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap rowLocals = composer2.C();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
+            if (!(composer2.u() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer2.r();
             if (composer2.l()) {
@@ -499,17 +499,17 @@ public final class ChatViewComponents {
             } else {
                 composer2.F();
             }
-            l_2 rowUpdater = z3_2.a(composer2);
-            z3_2.b(rowUpdater, rowMeasurePolicy, uiNode.c());
-            z3_2.b(rowUpdater, rowLocals, uiNode.e());
-            p_2 rowSetHash = uiNode.b();
-            if (rowUpdater.l() || !t_2.b(rowUpdater.f(), rowHash)) {
+            Composer rowUpdater = Updater.a(composer2);
+            Updater.b(rowUpdater, rowMeasurePolicy, uiNode.c());
+            Updater.b(rowUpdater, rowLocals, uiNode.e());
+            Function2 rowSetHash = uiNode.b();
+            if (rowUpdater.l() || !Intrinsics.areEqual(rowUpdater.f(), rowHash)) {
                 rowUpdater.G(rowHash);
                 rowUpdater.n(rowHash, rowSetHash);
             }
-            rowContent.i(u2_2.a(u2_2.b(composer2)), composer2, 0);
+            rowContent.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.e(2058660585);
-            q0_2 rowScope = q0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String currentText = getMessageText(messageText);
             composer2.e(511388516);
             // The change handler reads both maxLengthReached and messageText, so both are inputs
@@ -517,13 +517,13 @@ public final class ChatViewComponents {
             boolean valueChangeInputsChanged = composer2.Q(maxLengthReached) | composer2.Q(messageText);
             Object valueChange = composer2.f();
             if (valueChangeInputsChanged || valueChange == composerCompanion.a()) {
-                final class MessageChange extends u_2 implements ku.l_2 {
+                final class MessageChange extends Lambda implements kotlin.jvm.functions.Function1 {
                     /**
                      * At the limit, an edit of the same length, such as replacing one character,
                      * is dropped as well, because only a strictly shorter text passes.
                      */
                     public final void onValueChange(String it) {
-                        t_2.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // At the limit only shorter text (deletions) is accepted
                         if (!ChatViewComponents.accessIsMaxLengthReached(maxLengthReached)
                                 || it.length() < ChatViewComponents.accessGetMessageText(messageText).length()) {
@@ -538,30 +538,30 @@ public final class ChatViewComponents {
                     @Override
                     public Object invoke(Object o) {
                         onValueChange((String) o);
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 valueChange = new MessageChange();
                 composer2.G(valueChange);
             }
             composer2.M();
-            ku.l_2 onValueChange = (ku.l_2) valueChange;
-            d1.h_2 fieldModifier = PaddingKt.m(o0_2.a(rowScope, SizeKt.d(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2,
-                    null), q2.i_2.n(spacing), 0.0F, q2.i_2.n(innerPadding), 0.0F, 10, null);
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChange;
+            androidx.compose.ui.Modifier fieldModifier = PaddingKt.m(RowScope.a(rowScope, SizeKt.d(modifierCompanion, 0.0F, 1, null), 1.0F, false, 2,
+                    null), androidx.compose.ui.unit.Dp.n(spacing), 0.0F, androidx.compose.ui.unit.Dp.n(innerPadding), 0.0F, 10, null);
             // Shifting left by 3 moves enabled from bits 7-9 (0x380) to bits 10-12 (0x1c00), the
             // slot of the fourth argument, where enabled is passed.
-            h0.c_2.a(currentText, onValueChange, fieldModifier, enabled, false, null, null, null, false, 0, 0, null, null,
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(currentText, onValueChange, fieldModifier, enabled, false, null, null, null, false, 0, 0, null, null,
                     null, null, null, composer2, dirty << 3 & 0x1c00, 0, 65520);
-            d1.h_2 iconBoxModifier = SizeKt.d(modifierCompanion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier iconBoxModifier = SizeKt.d(modifierCompanion, 0.0F, 1, null);
             composer2.e(733328855);
-            j0_2 iconBoxMeasurePolicy = BoxKt.g(alignment.n(), false, composer2, 0);
+            MeasurePolicy iconBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false, composer2, 0);
             composer2.e(-1323940314);
-            int iconBoxHash = r0.j_2.a(composer2, 0);
-            w_2 iconBoxLocals = composer2.C();
-            ku.a_2<y1.g_2> iconBoxFactory = uiNode.a();
-            q_2<u2_2<y1.g_2>, l_2, Integer, f0_2> iconBoxContent = x_2.a(iconBoxModifier);
-            if (!(composer2.u() instanceof r0.f_2)) {
-                r0.j_2.c();
+            int iconBoxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap iconBoxLocals = composer2.C();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconBoxFactory = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> iconBoxContent = LayoutKt.materializerOf(iconBoxModifier);
+            if (!(composer2.u() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer2.r();
             if (composer2.l()) {
@@ -569,15 +569,15 @@ public final class ChatViewComponents {
             } else {
                 composer2.F();
             }
-            l_2 iconBoxUpdater = z3_2.a(composer2);
-            z3_2.b(iconBoxUpdater, iconBoxMeasurePolicy, uiNode.c());
-            z3_2.b(iconBoxUpdater, iconBoxLocals, uiNode.e());
-            p_2 iconBoxSetHash = uiNode.b();
-            if (iconBoxUpdater.l() || !t_2.b(iconBoxUpdater.f(), iconBoxHash)) {
+            Composer iconBoxUpdater = Updater.a(composer2);
+            Updater.b(iconBoxUpdater, iconBoxMeasurePolicy, uiNode.c());
+            Updater.b(iconBoxUpdater, iconBoxLocals, uiNode.e());
+            Function2 iconBoxSetHash = uiNode.b();
+            if (iconBoxUpdater.l() || !Intrinsics.areEqual(iconBoxUpdater.f(), iconBoxHash)) {
                 iconBoxUpdater.G(iconBoxHash);
                 iconBoxUpdater.n(iconBoxHash, iconBoxSetHash);
             }
-            iconBoxContent.i(u2_2.a(u2_2.b(composer2)), composer2, 0);
+            iconBoxContent.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
             composer2.e(2058660585);
             composer2.e(1300999874);
             // The counter is placed at the top end of the icon box with 8 dp padding. The send
@@ -585,14 +585,14 @@ public final class ChatViewComponents {
             if (isCharacterCountVisible(characterCountVisible)) {
                 int length = getMessageText(messageText).length();
                 float counterPadding = 8;
-                CharacterCountText(boxScope.b(PaddingKt.m(modifierCompanion, q2.i_2.n(counterPadding),
-                        q2.i_2.n(counterPadding), q2.i_2.n(counterPadding), 0.0F, 8, null), alignment.m()), length,
+                CharacterCountText(boxScope.b(PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.n(counterPadding),
+                        androidx.compose.ui.unit.Dp.n(counterPadding), androidx.compose.ui.unit.Dp.n(counterPadding), 0.0F, 8, null), alignment.m()), length,
                         composer2, 0, 0);
             }
             composer2.M();
-            n1.d_2 sendPainter = b2.h_2.b(n1.d_2.k, sendIcon, composer2, 8);
-            d1.h_2 sendModifier = boxScope.b(PaddingKt.m(SizeKt.A(modifierCompanion, null, false, 3, null),
-                    q2.i_2.n(innerPadding), 0.0F, 0.0F, 0.0F, 14, null), alignment.b());
+            androidx.compose.ui.graphics.vector.ImageVector sendPainter = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, sendIcon, composer2, 8);
+            androidx.compose.ui.Modifier sendModifier = boxScope.b(PaddingKt.m(SizeKt.A(modifierCompanion, null, false, 3, null),
+                    androidx.compose.ui.unit.Dp.n(innerPadding), 0.0F, 0.0F, 0.0F, 14, null), alignment.b());
             Boolean enabledKey = enabled;
             composer2.e(1618982084);
             // SendClick reads enabled, onSendMessageClicked and messageText, and all three are
@@ -601,11 +601,11 @@ public final class ChatViewComponents {
             boolean sendClickChanged = sendInputsChanged | composer2.Q(messageText);
             Object sendClick = composer2.f();
             if (sendClickChanged || sendClick == composerCompanion.a()) {
-                final class SendClick extends u_2 implements ku.a_2 {
+                final class SendClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return f0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onClick() {
@@ -627,7 +627,7 @@ public final class ChatViewComponents {
                 composer2.G(sendClick);
             }
             composer2.M();
-            y.x_2.b(sendPainter, null, ClickableKt.e(sendModifier, false, null, null, (ku.a_2) sendClick, 7, null), null,
+            androidx.compose.foundation.ImageKt.Image(sendPainter, null, ClickableKt.e(sendModifier, false, null, null, (kotlin.jvm.functions.Function0) sendClick, 7, null), null,
                     null, 0.0F, null, composer2, 48, 120);
             // Sixteen closing calls, four for each of the icon box, row, padded box and outer box,
             // innermost first. Their order must mirror the openings above.
@@ -647,27 +647,27 @@ public final class ChatViewComponents {
             composer2.O();
             composer2.M();
             composer2.M();
-            if (o_2.I()) {
-                o_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        s2_2 endRestartGroup = composer2.w();
+        ScopeUpdateScope endRestartGroup = composer2.w();
         if (endRestartGroup != null) {
-            d1.h_2 restartModifier = modifier2;
-            final class MessageBarRestart extends u_2 implements p_2 {
+            androidx.compose.ui.Modifier restartModifier = modifier2;
+            final class MessageBarRestart extends Lambda implements Function2 {
                 MessageBarRestart() {
                     super(2);
                 }
 
-                public final void recompose(l_2 composer3, int force) {
+                public final void recompose(Composer composer3, int force) {
                     ChatViewComponents.MessageBar(restartModifier, onSendMessageClicked, enabled, composer3,
-                            i2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object n(Object o, Object o2) {
-                    recompose((l_2) o, ((Number) o2).intValue());
-                    return f0_2.a;
+                    recompose((Composer) o, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new MessageBarRestart());
@@ -678,39 +678,39 @@ public final class ChatViewComponents {
      * Read and write the message text state. These are only called while composing or from the
      * handlers created here.
      */
-    private static final String getMessageText(o1_2<String> messageText) {
+    private static final String getMessageText(MutableState<String> messageText) {
         return messageText.getValue_2();
     }
 
-    private static final void setMessageText(o1_2<String> messageText, String value) {
+    private static final void setMessageText(MutableState<String> messageText, String value) {
         messageText.setValue(value);
     }
 
-    private static final boolean isMaxLengthReached(u3_2<Boolean> state) {
+    private static final boolean isMaxLengthReached(State<Boolean> state) {
         return state.getValue_2().booleanValue();
     }
 
-    private static final boolean isCharacterCountVisible(u3_2<Boolean> state) {
+    private static final boolean isCharacterCountVisible(State<Boolean> state) {
         return state.getValue_2().booleanValue();
     }
 
     /**
      * Public forwarders that let the local classes above reach the private members.
      */
-    public static final void accessCharacterCountText(d1.h_2 modifier, int length, l_2 composer, int changed,
+    public static final void accessCharacterCountText(androidx.compose.ui.Modifier modifier, int length, Composer composer, int changed,
             int defaults) {
         CharacterCountText(modifier, length, composer, changed, defaults);
     }
 
-    public static final String accessGetMessageText(o1_2 messageText) {
+    public static final String accessGetMessageText(MutableState messageText) {
         return getMessageText(messageText);
     }
 
-    public static final void accessSetMessageText(o1_2 messageText, String value) {
+    public static final void accessSetMessageText(MutableState messageText, String value) {
         setMessageText(messageText, value);
     }
 
-    public static final boolean accessIsMaxLengthReached(u3_2 state) {
+    public static final boolean accessIsMaxLengthReached(State state) {
         return isMaxLengthReached(state);
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.features.chat.presentation.model.Message;
 
-import g0.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -45,8 +45,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
 import app.components2.ColorTokensKt;
 
@@ -95,7 +95,7 @@ public final class MessageComponentsKt {
                 ComposerKt.traceEventStart(-798042044, i3, -1, "com.calviren.citylink.features.chat.presentation.ChatBubble (MessageComponents.kt:150)");
             }
             // The corner next to the speaker's side is less rounded.
-            Modifier clip = ClipKt.clip(SizeKt.A(companion, null, false, 3, null), h_2.a(z ? 32.0f : 10.0f, 32.0f, !z ? 32.0f : 10.0f, 32.0f));
+            Modifier clip = ClipKt.clip(SizeKt.A(companion, null, false, 3, null), RoundedCornerShapeKt.a(z ? 32.0f : 10.0f, 32.0f, !z ? 32.0f : 10.0f, 32.0f));
             long background;
             // z is true for the sender's bubble and false for the receiver's, as the two callers
             // in this file pass it.
@@ -103,10 +103,10 @@ public final class MessageComponentsKt {
                 // Each branch opens a group under its own key so the two branches stay distinct
                 // when z flips. The single end after the if/else closes whichever one was opened.
                 startRestartGroup.startReplaceableGroup(-193323575);
-                background = j2_2.a.a(startRestartGroup, j2_2.b | 0).D();
+                background = MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0).D();
             } else {
                 startRestartGroup.startReplaceableGroup(-193323536);
-                background = ChatColorsKt.chatOnSurfaceColor(j2_2.a.a(startRestartGroup, j2_2.b | 0));
+                background = ChatColorsKt.chatOnSurfaceColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0));
             }
             startRestartGroup.endReplaceableGroup();
             Modifier padding = PaddingKt.i(BackgroundKt.d(clip, background, null, 2, null), Dp.n(8));
@@ -142,15 +142,15 @@ public final class MessageComponentsKt {
             materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            TextStyle baseStyle = j2_2.a.c(startRestartGroup, j2_2.b | 0).b();
+            TextStyle baseStyle = MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).b();
             long textColor;
             if (z) {
                 startRestartGroup.startReplaceableGroup(-1563964811);
-                textColor = j2_2.a.a(startRestartGroup, j2_2.b | 0).t();
+                textColor = MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0).t();
                 startRestartGroup.endReplaceableGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1563964754);
-                textColor = ColorTokensKt.getSecondaryColor(j2_2.a.a(startRestartGroup, j2_2.b | 0));
+                textColor = ColorTokensKt.getSecondaryColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0));
                 startRestartGroup.endReplaceableGroup();
             }
             // Mask 16777214 (every bit but bit 0) leaves only the first value, the text color,
@@ -158,7 +158,7 @@ public final class MessageComponentsKt {
             textStyle = TextStyle.c(baseStyle, textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // (i3 >> 6) & 14 moves str's flag bits from bits 7-9 down to slot 0, the position str
             // takes in this call. For example, i3 = 256 (str changed) gives 4.
-            j4_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 >> 6) & 14, 0, 65534);
+            TextKt.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 >> 6) & 14, 0, 65534);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -211,13 +211,13 @@ public final class MessageComponentsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(719823839, i3, -1, "com.calviren.citylink.features.chat.presentation.CustomTextView (MessageComponents.kt:180)");
             }
-            TextStyle baseStyle = j2_2.a.c(startRestartGroup, j2_2.b | 0).f();
-            long fontSize = TextUnitKt.f(12);
+            TextStyle baseStyle = MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).f();
+            long fontSize = TextUnitKt.getSp(12);
             // The flags swap slots to match this call's parameter order. str moves from bits 4-6
             // down to slot 0 (>> 3), and modifier moves from bits 1-3 up to slot 1 (<< 3). Mask
             // 16777212 leaves only the first two values, the color and the 12 sp size,
             // non-default.
-            j4_2.b(str, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(baseStyle, ColorTokensKt.chatSurfaceColor(j2_2.a.a(startRestartGroup, j2_2.b | 0)), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, ((i3 >> 3) & 14) | ((i3 << 3) & 112), 0, 65532);
+            TextKt.b(str, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(baseStyle, ColorTokensKt.chatSurfaceColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0)), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, ((i3 >> 3) & 14) | ((i3 << 3) & 112), 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -297,10 +297,10 @@ public final class MessageComponentsKt {
             materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            TextStyle textStyle = TextStyle.c(j2_2.a.c(startRestartGroup, j2_2.b | 0).c(), ColorTokensKt.getSecondaryColor(j2_2.a.a(startRestartGroup, j2_2.b | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = TextStyle.c(MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).c(), ColorTokensKt.getSecondaryColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // (i3 >> 3) & 14 moves eventText's flags to slot 0. 48 marks the second argument as
             // static because it is built from Modifier.Companion, not from a parameter.
-            j4_2.b(str, SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, ((i3 >> 3) & 14) | 48, 0, 65020);
+            TextKt.b(str, SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, ((i3 >> 3) & 14) | 48, 0, 65020);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -371,11 +371,11 @@ public final class MessageComponentsKt {
         Modifier.Companion companion3 = Modifier.Companion;
         Modifier nameModifier = SizeKt.A(PaddingKt.m(companion3, Dp.n(56), Dp.n(4), 0.0f, 0.0f, 12, null), null, false, 3, null);
         String name = receiver.getParticipantRole().getName();
-        TextStyle nameStyle = TextStyle.c(j2_2.a.c(startRestartGroup, j2_2.b | 0).c(), ColorTokensKt.chatSurfaceColor(j2_2.a.a(startRestartGroup, j2_2.b | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle nameStyle = TextStyle.c(MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).c(), ColorTokensKt.chatSurfaceColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         final Modifier modifier2 = modifier;
         // 48 marks nameModifier as static, since it is built from Modifier.Companion rather than a
         // parameter. The name's own slot stays 0, so the callee compares it.
-        j4_2.b(name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, startRestartGroup, 48, 0, 65532);
+        TextKt.b(name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, startRestartGroup, 48, 0, 65532);
         Modifier rowModifier = PaddingKt.k(SizeKt.h(companion3, 0.0f, 1, null), 0.0f, Dp.n(4), 1, null);
         Alignment.Vertical rowAlignment = alignmentCompanion.h();
         startRestartGroup.startReplaceableGroup(693286680);

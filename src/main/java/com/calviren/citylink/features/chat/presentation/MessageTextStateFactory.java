@@ -1,17 +1,17 @@
 package com.calviren.citylink.features.chat.presentation;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.k3_2;
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 // Creates the saveable state holding the message being typed
-final class MessageTextStateFactory extends u_2<o1_2<String>> implements ku.a_2<o1_2<String>> {
+final class MessageTextStateFactory extends Lambda<MutableState<String>> implements kotlin.jvm.functions.Function0<MutableState<String>> {
     public static final MessageTextStateFactory INSTANCE = new MessageTextStateFactory();
 
     @Override
-    public final o1_2<String> invoke() {
-        return k3_2.j("", null, 2, null);
+    public final MutableState<String> invoke() {
+        return SnapshotStateKt.j("", null, 2, null);
     }
 
     MessageTextStateFactory() {

@@ -16,7 +16,7 @@ import app.closure.AccountClosureTracker
 import gateway.AccountGateway
 import gateway.ConfigGateway
 import gateway.EtagGateway
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -104,7 +104,7 @@ class CloseAccountViewModel(
                     etagDetail.etag.status in statuses
                 }.size
             } catch (e: Exception) {
-                Logger.e(e, "Error when fetching tags from cache")
+                Timber.e(e, "Error when fetching tags from cache")
             }
 
             updateAccountDetails(profile, tagCount)

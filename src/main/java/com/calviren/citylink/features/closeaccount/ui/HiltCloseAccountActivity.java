@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltCloseAccountActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class HiltCloseAccountActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
    /**
     * The double-checked locking below depends on volatile. Without it another thread could see a
     * non-null manager that is not fully constructed.
@@ -48,7 +48,7 @@ public abstract class HiltCloseAccountActivity extends AppCompatActivity impleme
          // The flag is set before the injection call, so any later context callback injects
          // nothing more.
          this.injected = true;
-         ((CloseAccountActivityCallback)this.q()).onCloseAccount((CloseAccountActivity)hs.e_2.a(this));
+         ((CloseAccountActivityCallback)this.q()).onCloseAccount((CloseAccountActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -68,6 +68,6 @@ public abstract class HiltCloseAccountActivity extends AppCompatActivity impleme
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u9.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class DeepLinkActivity extends AppCompatActivity {
    public AuthGateway authRepo;
@@ -73,8 +73,8 @@ public final class DeepLinkActivity extends AppCompatActivity {
    // Resolves the link asynchronously, falling back to the intent's data URI.
    private final void resolveDeepLinkFromAppLinks() {
       Uri intentUri = this.getIntent().getData();
-      Task initialLink = tb.a_2.b().a(this.getIntent());
-      Function1<tb.b_2, Unit> callback = link -> resolveDeepLinkFromAppLinks$lambda$1(this, intentUri, link);
+      Task initialLink = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().a(this.getIntent());
+      Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> callback = link -> resolveDeepLinkFromAppLinks$lambda$1(this, intentUri, link);
       // On success the callback gets a link that may be null. On failure the error is logged and
       // the splash screen opens without a link.
       initialLink.g(this, result -> resolveDeepLinkFromAppLinks$invokeCallback(callback, result)).d(this, e -> resolveDeepLinkFromAppLinks$lambda$3(this, e));
@@ -86,7 +86,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
 
    private final void openDestination(DeepLink deepLink) {
       if (deepLink == null) {
-         rw.a_2.c("DeepLinkActivity should always be started with a DeepLink in the extras");
+         timber.log.Timber.c("DeepLinkActivity should always be started with a DeepLink in the extras");
          this.startActivity(SplashActivity.Companion.splashIntent$default(SplashActivity.Companion, this, null, 2, null));
       } else if (this.getAuthRepo().getAuthState() == AuthState.LOGGED_IN && this.getProfileRepo().getCurrentProfile() != null) {
          this.getRouter().route((Context)this, (DeepLink)deepLink);
@@ -148,7 +148,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
       activity.openDestination(deepLink);
    }
 
-   private static final Unit resolveDeepLinkFromAppLinks$lambda$1(DeepLinkActivity this$0, Uri intentUri, tb.b_2 p0) {
+   private static final Unit resolveDeepLinkFromAppLinks$lambda$1(DeepLinkActivity this$0, Uri intentUri, com.google.firebase.dynamiclinks.PendingDynamicLinkData p0) {
       DeepLink deepLink;
       resolved: {
          Uri uri;
@@ -158,7 +158,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             uri = null;
          }
 
-         rw.a_2.a("Deep link uri: " + uri);
+         timber.log.Timber.a("Deep link uri: " + uri);
          // The resolved link's URI wins and the intent's data URI is the fallback. With neither,
          // the result is null, which leads to the splash screen.
          Uri linkUri = uri;
@@ -190,7 +190,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
    }
 
    private static final void resolveDeepLinkFromAppLinks$lambda$3(DeepLinkActivity this$0, Exception e) {
-      rw.a_2.e((Throwable)e, "Failed to resolve deep link URI");
+      timber.log.Timber.e((Throwable)e, "Failed to resolve deep link URI");
       this$0.openDestination(null);
    }
 

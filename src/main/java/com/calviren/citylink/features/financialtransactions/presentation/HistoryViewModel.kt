@@ -26,9 +26,9 @@ import app.inappmessage.EventTrigger
 import app.transactions.TransactionsFetcher
 import rx.extensions.addTo
 import ui2.SingleEventLiveData
-import ts.Observable
-import xs.CompositeDisposable
-import xs.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

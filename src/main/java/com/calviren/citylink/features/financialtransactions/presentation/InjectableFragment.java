@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hs.c_2;
-import hs.d_2;
-import hs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds a component context on first attach and injects the HistoryFragment exactly once.
  */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
   private boolean contextInjected;
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextInjected is fixed when the wrapper is first built and is never reset.
-      contextInjected = bs.a_2.a(super.getContext());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
       // Set before injecting, so whichever onAttach overload runs second does nothing; q() must
       // yield a HistoryFragmentInjector.
       injectionDone = true;
-      ((HistoryFragmentInjector) q()).inject((HistoryFragment) e_2.a(this));
+      ((HistoryFragmentInjector) q()).inject((HistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     ContextWrapper context = this.componentContext;
     // Reattaching is allowed only to the same activity that the existing wrapper belongs to.
-    d_2.c(context == null || FragmentComponentManager.findActivity(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -102,7 +102,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.calviren.citylink.features.payment.presentation;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import at.e_2;
+import io.reactivex.functions.Consumer;
 
 import com.calviren.citylink.domain.model.payment.CardSurcharge;
 import com.calviren.lib.linktdomain.model.Tenant;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ts.y_2;
+import io.reactivex.Single;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Controls the surcharge dialog flag and holds the loaded surcharges. Both are set with postValue,
@@ -34,7 +34,7 @@ public final class CardSurchargeDialogViewModel extends ViewModel {
 
     private final MutableLiveData<List<CardSurcharge>> surcharges;
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     public CardSurchargeDialogViewModel(PaymentGateway paymentGateway) {
         super();
@@ -54,24 +54,24 @@ public final class CardSurchargeDialogViewModel extends ViewModel {
                     super(1);
                 }
 
-                public final void showDialog(b_2 disposable) {
+                public final void showDialog(Disposable disposable) {
                     CardSurchargeDialogViewModel.this.getDialogVisible().postValue(Boolean.TRUE);
                 }
 
                 @Override // Function1
                 public Object invoke(Object o) {
-                    showDialog((b_2) o);
+                    showDialog((Disposable) o);
                     return Unit.INSTANCE;
                 }
             }
             Function1 showAction = new ShowDialogOnSubscribe();
             // ShowDialogOnSubscribe posts true and hideDialog posts false, so the dialog flag is
             // only ever changed through these two callbacks.
-            y_2 subscribable = this.paymentRepository.observeCardSurcharges(tenant).p(disposable -> showAction.invoke(disposable)).m(() -> {
+            Single subscribable = this.paymentRepository.observeCardSurcharges(tenant).p(disposable -> showAction.invoke(disposable)).m(() -> {
                 hideDialog(CardSurchargeDialogViewModel.this);
             });
             SurchargePoster postAction = new SurchargePoster(this.surcharges);
-            e_2 onNext = list -> postAction.invoke(list);
+            Consumer onNext = list -> postAction.invoke(list);
             SurchargeErrorLogger logAction = SurchargeErrorLogger.INSTANCE;
             // The handle is kept so onCleared can dispose it. Errors go only to the logger, and
             // surcharges then stays unchanged.
@@ -82,7 +82,7 @@ public final class CardSurchargeDialogViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        b_2 disposable = this.subscription;
+        Disposable disposable = this.subscription;
         // Stays null until loadSurcharges has subscribed.
         if (disposable != null) {
             disposable.dispose();

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import config.LocalProperties;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Simple utility to provide an event when PCI data shall be cleared.
@@ -61,7 +61,7 @@ public final class PciDataExpirationHandler implements LifecycleObserver {
         lifecycle.addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public final void onDestroy() {
-                Logger.log("Lifecycle (" + lifecycleOwner + ") reached DESTROYED, removing listener");
+                Timber.e("Lifecycle (" + lifecycleOwner + ") reached DESTROYED, removing listener");
                 listeners.remove(listener);
             }
         });

@@ -15,7 +15,7 @@ final class SurchargeErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable th) {
-        rw.a_2.h("Error while getting all surcharges? Somethings fishy!");
+        timber.log.Timber.h("Error while getting all surcharges? Somethings fishy!");
     }
 
     @Override // Function1

@@ -9,10 +9,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to MutableLiveData.postValue of the given receiver.
-final class SurchargePoster extends q_2 implements Function1 {
+final class SurchargePoster extends FunctionReferenceImpl implements Function1 {
     /**
      * The receiver is taken as Object, so a wrong type is not caught here. The name and signature
      * strings must match MutableLiveData.postValue.

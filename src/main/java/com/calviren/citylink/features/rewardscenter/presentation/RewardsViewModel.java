@@ -19,12 +19,12 @@ import com.calviren.lib.core.domain.model.Message;
 import rewards.AccountRepository;
 import resources.ResourceProvider;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui2.SingleEventLiveData;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Exposes each mutable holder only through a read-only LiveData view of the same object, so

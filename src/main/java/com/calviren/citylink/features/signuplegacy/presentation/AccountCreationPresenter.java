@@ -24,8 +24,8 @@ import gateway.SessionControl;
 
 import java.util.Objects;
 
-import ws.a_2;
-import xs.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A {@link LifecycleCallbacks} controlling creation of a new user account using given {@link
@@ -37,7 +37,7 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
      * Created in onStart and disposed and cleared in onPause, so responses only reach
      * handleResponse between those two calls.
      */
-    private b_2 disposable;
+    private Disposable disposable;
     private AccountCreationView view;
     private boolean signUpInProgress;
 
@@ -69,7 +69,7 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
         // handleResponse receives the data of a Resource.Success only, as selected by the
         // predicate here. A Success whose data is null throws.
         disposable = legacyAccountSignUpRepo.observeSignUpResponse()
-            .i0(a_2.c())
+            .i0(AndroidSchedulers.mainThread())
             .Q(resource -> resource instanceof Resource.Success)
             .f0(resource -> Objects.requireNonNull(resource.getData()))
             .v0(this::handleResponse);
@@ -103,7 +103,7 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
 
     @Override
     public void onPause() {
-        b_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import signup.legacy.di.AccountSignUpBackStackListener;
 
@@ -46,13 +46,13 @@ import java.util.Map;
 
 import app.common2.KeyboardVisibilityObserver;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.promocode.SignupPaymentFragment;
 
@@ -68,14 +68,14 @@ import signup.securityinfo.SignUpSecurityInfoFragment;
 import ui.ProgressState;
 import ui.StepStatus;
 
-import ts.Observable;
+import io.reactivex.Observable;
 
 import ui.tagdelivery.VehicleTagFragment;
 import ui.tagdelivery.VehicleTagFragment2;
 
-import xs.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts the legacy signup steps as fragments in one container. The presenter decides which step to
@@ -113,37 +113,37 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         // Subscribes to the results of each signup step fragment as it is added
         final class FragmentAddedListener extends Lambda implements Function1 {
             private static final void forwardStateSelection(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
             private static final void forwardPersonalInformation(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
             private static final void forwardSecurityInfo(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
             private static final void forwardProductSelection(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
             private static final void forwardVehicleInfo(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
             private static final void forwardVehicleInfoRetry(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
             private static final void forwardPaymentDetails(Function1 handler, Object value) {
-                Intrinsics.g(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(value);
             }
 
@@ -152,7 +152,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
              * decides which handler a fragment gets if it matches more than one type.
              */
             public final void onFragmentAdded(Fragment fragment) {
-                Intrinsics.g(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 Disposable disposable;
                 if (fragment instanceof StateSelectorFragment) {
                     Observable observable = ((StateSelectorFragment) fragment).observeStateSelection();
@@ -179,13 +179,13 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                     Function1 handler = new VehicleInfoRetryHandler(AccountSignUpActivity.this);
                     disposable = observable.v0(value -> forwardVehicleInfoRetry(handler, value));
                 } else {
-                    // m_2 fragments are skipped without a subscription or a log entry. Any other
+                    // DialogFragment fragments are skipped without a subscription or a log entry. Any other
                     // unknown fragment type is logged and also gets no subscription.
                     if (!(fragment instanceof SignupPaymentFragment)) {
-                        if (fragment instanceof m_2) {
+                        if (fragment instanceof DialogFragment) {
                             return;
                         }
-                        Logger.logError("Invalid fragment found during signup: " + fragment.getClass().getCanonicalName() + " ");
+                        Timber.e("Invalid fragment found during signup: " + fragment.getClass().getCanonicalName() + " ");
                         return;
                     }
                     // 8192 is FLAG_SECURE: keeps the payment screen out of screenshots and recents
@@ -212,14 +212,14 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             @Override
             public Object invoke(Object o) {
                 onFragmentAdded((Fragment) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class FragmentRemovedListener extends Lambda implements Function1 {
             public final void onFragmentRemoved(Fragment fragment) {
-                Intrinsics.g(fragment, "fragment");
-                // m_2 fragments are ignored here as well, matching the added listener.
-                if (!(fragment instanceof m_2)) {
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                // DialogFragment fragments are ignored here as well, matching the added listener.
+                if (!(fragment instanceof DialogFragment)) {
                     if (fragment instanceof SignupPaymentFragment) {
                         // The home-flow choice is read back when the payment step leaves, so the
                         // next showReview builds the payment fragment with it. Until then it is
@@ -241,7 +241,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             @Override
             public Object invoke(Object o) {
                 onFragmentRemoved((Fragment) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         backStackListener = new FragmentLifecycleObserver(new FragmentAddedListener(), new FragmentRemovedListener());
@@ -255,7 +255,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     private final void setupProgressStepper() {
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         ProgressStepperView stepperView = binding.stepper;
@@ -274,7 +274,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     private final void setupActionBar() {
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setSupportActionBar(binding.toolbar);
@@ -294,7 +294,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         fm.l(new AccountSignUpBackStackListener(fm, this));
         FragmentLifecycleObserver backStackListener = this.backStackListener;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         backStackListener.register(supportFragmentManager);
     }
 
@@ -303,8 +303,8 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
      * finishes instead of showing an empty container.
      */
     private static final void finishIfStackEmpty(FragmentManager $this_with, AccountSignUpActivity this$0) {
-        Intrinsics.g($this_with, "$this_with");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if ($this_with.s0() == 0) {
             this$0.finish();
         }
@@ -318,7 +318,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         getSupportFragmentManager().q().t(containerId, fragment, tag).h(tag).k();
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setVisibility(getProgressVisibilityFor(fragment));
@@ -333,12 +333,12 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     @Override
     public void showReview(PaymentDetails details, ProductSelection productInfo, Tenant tenant,
             VehicleAndTagInformation vehicleAndTagInformation) {
-        Intrinsics.g(productInfo, "productInfo");
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(vehicleAndTagInformation, "vehicleAndTagInformation");
+        Intrinsics.checkNotNullParameter(productInfo, "productInfo");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(vehicleAndTagInformation, "vehicleAndTagInformation");
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setCurrentStep(R.id.signup_step_payment);
@@ -349,11 +349,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
 
     @Override
     public void showAddresses(Addresses personalAndMailingAddresses, State state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ProgressStepperBinding binding = this.binding;
         Address address = null;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setCurrentStep(R.id.signup_step_addresses);
@@ -363,7 +363,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                 personalAndMailingAddresses != null ? personalAndMailingAddresses.getMailingAddress() : address, true, state, false, 16, null);
         final class AddressesVerifiedListener extends Lambda implements Function1 {
             public final void onAddressesVerified(VerifiedAddresses it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AccountSignUpActivity.this.getPresenter().onAddressesVerified(it);
             }
 
@@ -374,7 +374,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             @Override
             public Object invoke(Object o) {
                 onAddressesVerified((VerifiedAddresses) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Verified addresses go straight to the presenter through this listener rather than
@@ -385,11 +385,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
 
     @Override
     public void showVehicleLookup(VehicleAndTagInformation vehicleInfo, ProductSelection productInfo, Addresses addresses) {
-        Intrinsics.g(productInfo, "productInfo");
-        Intrinsics.g(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(productInfo, "productInfo");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setCurrentStep(R.id.signup_step_vehicles);
@@ -402,7 +402,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     public void showSecurityInfo(SecurityInfo securityInfo) {
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setCurrentStep(R.id.signup_step_security_info);
@@ -411,14 +411,14 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
 
     @Override
     public void showProductStep(ProductSelection selection, StateSelection stateSelectionScreenOutput) {
-        Intrinsics.g(stateSelectionScreenOutput, "stateSelectionScreenOutput");
+        Intrinsics.checkNotNullParameter(stateSelectionScreenOutput, "stateSelectionScreenOutput");
         // Does not move the stepper, because the stepper is hidden for the product selector.
         showFragment(ProductSelectorFragment.Companion.newInstance(selection, stateSelectionScreenOutput), "product selector fragment");
     }
 
     @Override
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
-        Intrinsics.g(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Injection must come first, since getPresenter depends on the presenter field it fills.
         component.injectAccountSignUpActivity(this);
         getPresenter().setView(this);
@@ -427,11 +427,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
 
     @Override
     public void showVehicleEntry(VehicleAndTagInformation vehicleInfo, ProductSelection productInfo, Addresses addresses) {
-        Intrinsics.g(productInfo, "productInfo");
-        Intrinsics.g(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(productInfo, "productInfo");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setCurrentStep(R.id.signup_step_vehicles);
@@ -448,7 +448,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             super.onBackPressed();
             ProgressStepperBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.x("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             binding.stepper.stepBack();
@@ -458,7 +458,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             if (newCurrentFragment != null) {
                 ProgressStepperBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Intrinsics.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
                 currentBinding.stepper.setVisibility(getProgressVisibilityFor(newCurrentFragment));
@@ -472,10 +472,10 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         registerBackStackListener();
         super.onCreate(savedInstanceState);
         ProgressStepperBinding inflated = ProgressStepperBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflated, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         binding = inflated;
         if (inflated == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
         setContentView(inflated.getRoot());
@@ -493,13 +493,13 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         super.onDestroy();
         FragmentLifecycleObserver backStackListener = this.backStackListener;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         backStackListener.unregister(supportFragmentManager);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         // Up is routed through onBackPressed, so fragment back handling and the stepper stay
         // consistent with the system back button.
@@ -518,11 +518,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         KeyboardVisibilityObserver visibilityBinder = this.visibilityBinder;
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         LinearLayout root = binding.getRoot();
-        Intrinsics.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Forwards keyboard changes only to the addresses step, and only while it is found by its
         // tag and visible.
         final class KeyboardVisibilityListener extends Lambda implements Function1 {
@@ -541,7 +541,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             @Override
             public Object invoke(Object o) {
                 onVisibilityChanged((Boolean) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Observation is started here and stopped in onStop, so it lasts as long as the activity
@@ -559,7 +559,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     public void showPersonalInfo(PersonalInformation personalInfo) {
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.stepper.setCurrentStep(R.id.signup_step_personal_details);
@@ -600,7 +600,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         if (localProperties != null) {
             return localProperties;
         }
-        Intrinsics.x("localProperties");
+        Intrinsics.throwUninitializedPropertyAccessException("localProperties");
         return null;
     }
 
@@ -613,7 +613,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -632,9 +632,9 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
          * homeState may be null. The extra key must match the one read in onCreate.
          */
         public final Intent createIntent(Context context, StateSelection homeState) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, AccountSignUpActivity.class).putExtra("HOME_STATE", homeState);
-            Intrinsics.f(intent, "Intent(context, AccountS\u2026ra(HOME_STATE, homeState)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AccountS\u2026ra(HOME_STATE, homeState)");
             return intent;
         }
 

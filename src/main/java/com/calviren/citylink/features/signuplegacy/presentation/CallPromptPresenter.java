@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 /**
  * A {@link LifecycleCallbacks} controlling presentation of customer service number
@@ -47,7 +47,7 @@ public final class CallPromptPresenter implements LifecycleCallbacks {
 
     public final CallPromptMessage createMessage(
         String phoneTitle,
-        r_2<Unit> callButtonClicks
+        Observable<Unit> callButtonClicks
     ) {
         // For example, a phoneTitle of "2" gives the extension "#2" and the two-part message. A
         // null title uses the primary message with the number only.

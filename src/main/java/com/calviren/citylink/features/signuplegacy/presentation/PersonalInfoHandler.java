@@ -2,12 +2,12 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 
 import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each personal information result to the presenter. The presenter is looked up again
@@ -24,12 +24,12 @@ final class PersonalInfoHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         this.handlePersonalInfo((PersonalInformation) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handlePersonalInfo(PersonalInformation it) {
         SignUpFlowPresenter presenter = this.activity.getPresenter();
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         presenter.onPersonalInformationResult(it);
     }
 }

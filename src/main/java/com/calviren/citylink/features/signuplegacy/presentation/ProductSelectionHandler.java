@@ -2,12 +2,12 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 
 import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each product selection to the presenter. It keeps the activity and reads its presenter
@@ -24,12 +24,12 @@ final class ProductSelectionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         this.handleProductSelection((ProductSelection) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleProductSelection(ProductSelection it) {
         SignUpFlowPresenter presenter = this.activity.getPresenter();
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         presenter.onProductSelectionResult(it);
     }
 }

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 
 import com.calviren.citylink.domain.model.signuplegacy.SecurityInfo;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each security info result to the presenter. The presenter is fetched again through the
@@ -24,12 +24,12 @@ final class SecurityInfoHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         this.handleSecurityInfo((SecurityInfo) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleSecurityInfo(SecurityInfo it) {
         SignUpFlowPresenter presenter = this.activity.getPresenter();
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         presenter.onSecurityInfoResult(it);
     }
 }

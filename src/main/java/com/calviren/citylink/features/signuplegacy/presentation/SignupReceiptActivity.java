@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 
 import signup.legacy.di.FunctionClickListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.messaging.LifecycleCallbacks;
 import app.messaging.MessageDialogsKt;
@@ -230,7 +230,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       // One text view per vehicle, in list order. An empty list leaves the layout empty.
       for (String vehicle : vehicles) {
          Intrinsics.checkNotNullExpressionValue(vehiclesLayout, "updateAccountInformation$lambda$13$lambda$12");
-         Function1<Context, TextView> textViewFactory = hw.a_2.X.c();
+         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.C..Anko.Factories.Sdk25View.X.c();
          AnkoInternals internals = AnkoInternals.INSTANCE;
          View view = textViewFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(vehiclesLayout), 0));
          TextView textView = (TextView)view;
@@ -265,14 +265,14 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       VisibilityKt.gone(paymentUnsuccessful);
       TextView accountSetup = this.getBinding().tvSignupAccountSetup;
       Intrinsics.checkNotNullExpressionValue(accountSetup, "updateSuccessfulPaymentI\u2026rmation$lambda$6$lambda$3");
-      hw.k_2.d(accountSetup, R.string.signup_payment_success_title);
+      org.jetbrains.anko.Sdk25PropertiesKt.setTextResource(accountSetup, R.string.signup_payment_success_title);
       ViewExtensionsKt.setTextDrawable$default(accountSetup, 0, R.drawable.ic_payment_success, 0, 0, 13, null);
       paymentInfo.fourthValue.setText(accountType);
       paymentInfo.thirdValue.setText(accountNumber);
       TextView amount = paymentInfo.fifthValue;
       amount.setText(amountPaid);
       Intrinsics.checkNotNullExpressionValue(amount, "updateSuccessfulPaymentI\u2026rmation$lambda$6$lambda$4");
-      hw.k_2.c(amount, ResourcesCompat.getColor(amount.getResources(), R.color.success, this.getTheme()));
+      org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(amount, ResourcesCompat.getColor(amount.getResources(), R.color.success, this.getTheme()));
       TextView surchargeMessage = paymentInfo.tvSurchargeMessage;
       // The text is set even when null; the view is then hidden, so a null never shows.
       surchargeMessage.setText(extraCharges);
@@ -304,7 +304,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       Intrinsics.checkNotNullParameter(abnTitleNumber, "abnTitleNumber");
       TextView accountSetup = this.getBinding().tvSignupAccountSetup;
       Intrinsics.checkNotNullExpressionValue(accountSetup, "updateFailedPaymentInformation$lambda$7");
-      hw.k_2.d(accountSetup, R.string.signup_payment_failed_title);
+      org.jetbrains.anko.Sdk25PropertiesKt.setTextResource(accountSetup, R.string.signup_payment_failed_title);
       ViewExtensionsKt.setTextDrawable$default(accountSetup, 0, R.drawable.ic_payment_failed, 0, 0, 13, null);
       InfoRowsBinding paymentInfo = this.getBinding().searchBar;
       TextView paymentUnsuccessful = paymentInfo.viewPaymentUnsuccessful;
@@ -319,7 +319,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       // A failed payment always shows a zero amount, in the error colour.
       amount.setText(formatter.formatAmount(zero));
       Intrinsics.checkNotNullExpressionValue(amount, "updateFailedPaymentInformation$lambda$9$lambda$8");
-      hw.k_2.c(amount, ResourcesCompat.getColor(amount.getResources(), R.color.error, this.getTheme()));
+      org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(amount, ResourcesCompat.getColor(amount.getResources(), R.color.error, this.getTheme()));
       TextView surchargeMessage = paymentInfo.tvSurchargeMessage;
       Intrinsics.checkNotNullExpressionValue(surchargeMessage, "tvSurchargeMessage");
       VisibilityKt.gone(surchargeMessage);
@@ -353,7 +353,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       } catch (StorageUtils.NoApplicationAvailableException e) {
          MessageDialogsKt.showMessage(this, new Message.TransientRes(R.string.no_app_available_error));
       } catch (Throwable e) {
-         Logger.error(e, "Exception whilst trying to share signup receipt");
+         Timber.e(e, "Exception whilst trying to share signup receipt");
          MessageDialogsKt.showMessage(this, new Message.TransientRes(R.string.receipt_share_error));
       }
    }
@@ -370,7 +370,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
          ViewUtils.saveViewsToFile(this.getReceiptViews(), receiptFile);
          messageRes = R.string.receipt_save_success;
       } catch (Throwable e) {
-         Logger.error(e, "Exception whilst trying to save sign-up receipt");
+         Timber.e(e, "Exception whilst trying to save sign-up receipt");
          messageRes = R.string.receipt_save_error;
       }
 

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 
 import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards vehicle and tag results from VehicleTagFragment to the same presenter method that
@@ -24,12 +24,12 @@ final class VehicleInfoRetryHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         this.handleVehicleInfoRetry((VehicleAndTagInformation) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleVehicleInfoRetry(VehicleAndTagInformation it) {
         SignUpFlowPresenter presenter = this.activity.getPresenter();
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         presenter.onVehicleAndTagResult(it);
     }
 }

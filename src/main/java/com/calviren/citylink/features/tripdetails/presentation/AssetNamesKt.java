@@ -2,7 +2,7 @@ package com.calviren.citylink.features.tripdetails.presentation;
 
 import com.calviren.lib.linktdomain.model.trip.Asset;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetNamesKt {
     public static final String assetDisplayName(Asset asset) {

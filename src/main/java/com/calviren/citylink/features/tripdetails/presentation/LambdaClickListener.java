@@ -2,8 +2,8 @@ package com.calviren.citylink.features.tripdetails.presentation;
 
 import android.view.View;
 
-import ku.Function1;
-import lu.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LambdaClickListener implements View.OnClickListener {
     private final Function1 function;

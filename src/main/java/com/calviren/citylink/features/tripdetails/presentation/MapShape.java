@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.tripdetails.presentation;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape drawn on the trip map. It is a route between entry and exit points, a single point, or

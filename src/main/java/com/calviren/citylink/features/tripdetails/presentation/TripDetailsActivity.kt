@@ -176,7 +176,7 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
             }
             is Resource.Error -> {
                 // Any load error ends the screen after a short toast.
-                rw.a_2.e(resource.cause, "Error loading trip details ;_;")
+                timber.log.Timber.e(resource.cause, "Error loading trip details ;_;")
                 Toast.makeText(this, "Error loading trip details", Toast.LENGTH_SHORT).show()
                 finish()
             }
@@ -260,7 +260,7 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
                 Snackbar.make(this, StringResources.noShareApplicationAvailable, Snackbar.LENGTH_LONG).show()
             }
         } catch (e: Throwable) {
-            rw.a_2.e(e, "Exception whilst trying to share trip details")
+            timber.log.Timber.e(e, "Exception whilst trying to share trip details")
         }
     }
 
@@ -279,11 +279,11 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
         try {
             contentFragment?.rootView?.run {
                 // A null result throws inside the try, so it is reported as a failed save.
-                ViewUtils.saveViewToFile(this, q3.a_2.d(this@TripDetailsActivity, uri)!!)
+                ViewUtils.saveViewToFile(this, androidx.documentfile.provider.DocumentFile.fromSingleUri(this@TripDetailsActivity, uri)!!)
             }
             message = StringResources.tripDetailsSaved
         } catch (e: Throwable) {
-            rw.a_2.e(e, "Exception whilst trying to save trip details")
+            timber.log.Timber.e(e, "Exception whilst trying to save trip details")
         }
         contentFragment?.mapView?.run {
             Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()

@@ -31,7 +31,7 @@ import com.calviren.lib.core.domain.model.Resource
 import com.calviren.lib.tuui.widget.banner.setListeners
 import kotlin.math.max
 import kotlin.math.roundToInt
-import n9.c_2
+import com.google.android.gms.maps.GoogleMap
 import ui2.gone
 import ui2.show
 
@@ -47,7 +47,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
     private var tripDetailsViewState: ViewState2? = null
     private var bottomSheetBehavior: AjarBottomSheetBehavior<NestedScrollView>? = null
     private val markers = mutableListOf<Marker>()
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
 
     /**
      * Starts the floating summary 36dp above its resting place and transparent, the same state the
@@ -167,8 +167,8 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
                 binding.mapContainer.layoutParams = layoutParams
                 // Reuses the fragment under the "map" tag, so repeated Success states never add a
                 // second map fragment.
-                val mapFragment = childFragmentManager.findFragmentByTag("map") as? n9.h_2 ?: run {
-                    val f = n9.h_2()
+                val mapFragment = childFragmentManager.findFragmentByTag("map") as? com.google.android.gms.maps.SupportMapFragment ?: run {
+                    val f = com.google.android.gms.maps.SupportMapFragment()
                     childFragmentManager.q()
                         .t(R.id.map_fragment_container, f, "map")
                         .m()
@@ -207,7 +207,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
      * ----- Private -----
      * */
 
-    private fun setupMap(mapViewState: Resource.Success<MapShape>, googleMap: c_2) {
+    private fun setupMap(mapViewState: Resource.Success<MapShape>, googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap.g(DEFAULT_ZOOM)
         googleMap.i { true }
@@ -216,7 +216,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
         drawMapOverlays(googleMap, mapViewState.data)
     }
 
-    private fun setMapGestures(googleMap: c_2, enabled: Boolean) {
+    private fun setMapGestures(googleMap: GoogleMap, enabled: Boolean) {
         with(googleMap.e()) {
             a(enabled)
             b(enabled)
@@ -234,7 +234,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
         }
     }
 
-    private fun drawMapOverlays(googleMap: c_2, mapShape: MapShape) {
+    private fun drawMapOverlays(googleMap: GoogleMap, mapShape: MapShape) {
         googleMap.d()
         // The list is rebuilt on each draw, so bounds come only from the markers of the current
         // shape.
@@ -322,7 +322,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
         binding.expandingHelpButton.isVisible = expanded
     }
 
-    private fun c_2.fitMapToMarkers(markers: List<Marker>, animate: Boolean = false) {
+    private fun GoogleMap.fitMapToMarkers(markers: List<Marker>, animate: Boolean = false) {
         val builder = LatLngBounds.Builder()
         markers.forEach {
             builder.include(it.position)
@@ -334,7 +334,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
             if (widthPixels < heightPixels) widthPixels
             else heightPixels
         }
-        val update = n9.b_2.a(
+        val update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(
             bounds,
             resources.displayMetrics.widthPixels,
             resources.displayMetrics.heightPixels,

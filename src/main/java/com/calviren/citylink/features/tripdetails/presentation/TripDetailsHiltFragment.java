@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bs.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.viewmodel.DefaultViewModelFactories;
-import hs.GeneratedComponentManager;
-import hs.Preconditions;
-import hs.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class TripDetailsHiltFragment extends Fragment implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;

@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
 import localization.AppLocale
-import logging.Logger
+import timber.log.Timber
 import transactioncache.TransactionCache
 import app.tripmap.TripFeeCalculator
 import app.tripmap.TripMapStateMapper
@@ -248,7 +248,7 @@ class TripDetailsViewModel(
                         ?.let { dateFormat.format(tripDetails.chargeDateTime) }
                         ?: run {
                             // A missing charge date shows "-" instead of failing the whole screen.
-                            Logger.warn("Trip $transactionId missing charge date")
+                            Timber.w("Trip $transactionId missing charge date")
                             "-"
                         },
             )
@@ -388,7 +388,7 @@ class TripDetailsViewModel(
 
         // The fee is still listed. The unexpected case is only recorded as a non-fatal error.
         if (this.productType == ProductType.LegacyProductType.CL_TXDPP) {
-            Logger.recordError(IllegalStateException("Taxi accounts should never have a VMF as they are always waived."))
+            Timber.e(IllegalStateException("Taxi accounts should never have a VMF as they are always waived."))
         }
     }
 

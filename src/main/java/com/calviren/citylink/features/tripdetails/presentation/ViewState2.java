@@ -2,7 +2,7 @@ package com.calviren.citylink.features.tripdetails.presentation;
 
 import java.util.List;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Complete state handed to TripDetailsView2.render. Two states with equal fields are equal, so an

@@ -115,7 +115,7 @@ public final class CreateVehicleViewModel extends ViewModel {
      */
     private State lastSelectedState;
     private List<VehicleRegistration> lpnsAlreadyInUse;
-    private xs.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     /**
      * Back-dating choice from the dates page, passed on in SendResult.
      */
@@ -1265,7 +1265,7 @@ public final class CreateVehicleViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
-        xs.b_2 currentDisposable = this.disposable;
+        io.reactivex.disposables.Disposable currentDisposable = this.disposable;
         if (currentDisposable != null) {
             currentDisposable.dispose();
         }

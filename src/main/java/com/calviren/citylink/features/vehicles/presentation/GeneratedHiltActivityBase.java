@@ -2,10 +2,10 @@ package com.calviren.citylink.features.vehicles.presentation;
 
 import android.content.Context;
 
-public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.d_2 implements hs.c_2 {
+public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Generated component holder.
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     // Used to make sure the component is only created once from multiple threads.
     private final Object componentLock = new Object();
@@ -26,11 +26,11 @@ public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.d
         return getComponentManager().q();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check, inside the lock, stops two threads that both saw null from
@@ -48,12 +48,12 @@ public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.d
         // injection is not retried. The component must be a LpnModelSelectionsInjector.
         if (!injected) {
             injected = true;
-            ((LpnModelSelectionsInjector) q()).injectLpnModelSelections((LPNVehicleModelSelectionsActivity) hs.e_2.a(this));
+            ((LpnModelSelectionsInjector) q()).injectLpnModelSelections((LPNVehicleModelSelectionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectActivity();
@@ -62,7 +62,7 @@ public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.d
     }
 
     @Override
-    public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt base activity that injects AddVehicleToAccountActivity once a context is available.
-public abstract class HiltInjectActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class HiltInjectActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
@@ -37,12 +37,12 @@ public abstract class HiltInjectActivity extends AppCompatActivity implements hs
       // If the context listener fires again, this flag stops a second injection.
       if (!this.injected) {
          this.injected = true;
-         ((AddVehicleToAccountActivityInjector) this.q()).inject((AddVehicleToAccountActivity) hs.e_2.a(this));
+         ((AddVehicleToAccountActivityInjector) this.q()).inject((AddVehicleToAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.b_2() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
          public void a(Context context) {
             HiltInjectActivity.this.inject();
@@ -56,7 +56,7 @@ public abstract class HiltInjectActivity extends AppCompatActivity implements hs
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

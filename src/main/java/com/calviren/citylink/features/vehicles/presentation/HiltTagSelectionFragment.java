@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base fragment that injects TagSelectionFragment once it is attached.
-public abstract class HiltTagSelectionFragment extends Fragment implements hs.c_2 {
+public abstract class HiltTagSelectionFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    /**
     * Volatile so that the double-checked creation in componentManager() hands other threads a
     * fully built manager.
@@ -49,7 +49,7 @@ public abstract class HiltTagSelectionFragment extends Fragment implements hs.c_
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((TagSelectionFragmentInjector) this.q()).injectTagSelection((TagSelectionFragment) hs.e_2.a(this));
+         ((TagSelectionFragmentInjector) this.q()).injectTagSelection((TagSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -69,7 +69,7 @@ public abstract class HiltTagSelectionFragment extends Fragment implements hs.c_
       // changes.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableContextCheck = bs.a_2.a(super.getContext());
+         this.disableContextCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -96,14 +96,14 @@ public abstract class HiltTagSelectionFragment extends Fragment implements hs.c_
       ContextWrapper context = this.componentContext;
       // This fails on re-attach to a different activity than the wrapper was built for. A first
       // attach, with no wrapper yet, always passes.
-      hs.d_2.c(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

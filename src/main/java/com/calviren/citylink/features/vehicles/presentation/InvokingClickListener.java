@@ -3,17 +3,17 @@ package com.calviren.citylink.features.vehicles.presentation;
 import android.view.View;
 
 /**
- * Forwards every click to the wrapped function, and its return value goes to lu.t_2.c.
+ * Forwards every click to the wrapped function, and its return value goes to kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull.
  */
 public final class InvokingClickListener implements View.OnClickListener {
-   private final ku.l_2 onClickFunction;
+   private final kotlin.jvm.functions.Function1 onClickFunction;
 
-   public InvokingClickListener(ku.l_2 onClickFunction) {
+   public InvokingClickListener(kotlin.jvm.functions.Function1 onClickFunction) {
       this.onClickFunction = onClickFunction;
    }
 
    @Override
    public final void onClick(View view) {
-      lu.t_2.c(this.onClickFunction.invoke(view), "invoke(...)");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.onClickFunction.invoke(view), "invoke(...)");
    }
 }

@@ -5,17 +5,17 @@ import android.widget.AdapterView;
 
 /**
  * Passes parent, view, position and id unchanged to the wrapped function, and its result goes to
- * lu.t_2.c.
+ * kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull.
  */
 public final class ItemClickListenerAdapter implements AdapterView.OnItemClickListener {
-   private final ku.r_2 onItemClickFunction;
+   private final kotlin.jvm.functions.Function4 onItemClickFunction;
 
-   public ItemClickListenerAdapter(ku.r_2 onItemClickFunction) {
+   public ItemClickListenerAdapter(kotlin.jvm.functions.Function4 onItemClickFunction) {
       this.onItemClickFunction = onItemClickFunction;
    }
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      lu.t_2.c(this.onItemClickFunction.l(parent, view, position, id), "invoke(...)");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.onItemClickFunction.l(parent, view, position, id), "invoke(...)");
    }
 }

@@ -2,10 +2,10 @@ package com.calviren.citylink.features.vehicles.presentation;
 
 /**
  * Stateless key whose value is LPNVehicleClassSelectionsViewModelName's string passed through
- * is.e_2.e.
+ * dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class LPNVehicleClassSelectionsViewModelKey implements is.c_2<String> {
+public final class LPNVehicleClassSelectionsViewModelKey implements dagger.internal.Factory<String> {
    public static String qualifiedName() {
-      return is.e_2.e(LPNVehicleClassSelectionsViewModelName.qualifiedName());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(LPNVehicleClassSelectionsViewModelName.qualifiedName());
    }
 }

@@ -1,35 +1,35 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
 // Adapts a suspending function to a flow collector.
-public final class LPNVehicleMakeSelectionsSecondFlowCollector implements yu.f_2, lu.n_2 {
-   private final ku.p_2 function;
+public final class LPNVehicleMakeSelectionsSecondFlowCollector implements kotlinx.coroutines.flow.FlowCollector, kotlin.jvm.internal.FunctionAdapter {
+   private final kotlin.jvm.functions.Function2 function;
 
-   public LPNVehicleMakeSelectionsSecondFlowCollector(ku.p_2 function) {
-      lu.t_2.g(function, "function");
+   public LPNVehicleMakeSelectionsSecondFlowCollector(kotlin.jvm.functions.Function2 function) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
    @Override
-   public final yt.g_2<?> a() {
+   public final kotlin.Function<?> a() {
       return this.function;
    }
 
    @Override
-   public final Object b(Object value, cu.d_2 continuation) {
+   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
       Object result = this.function.n(value, continuation);
-      // A result identical to du.b_2.d() is passed back unchanged, and any other result is
-      // replaced by yt.f0_2.a.
-      if (result == du.b_2.d()) {
+      // A result identical to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged, and any other result is
+      // replaced by kotlin.Unit.INSTANCE.
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return yt.f0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
    public final boolean equals(Object other) {
       // Equality follows the wrapped function alone, and hashCode uses the same function, so the
       // two stay consistent.
-      return other instanceof yu.f_2 && other instanceof lu.n_2 ? lu.t_2.b(this.a(), ((lu.n_2) other).a()) : false;
+      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
    }
 
    @Override

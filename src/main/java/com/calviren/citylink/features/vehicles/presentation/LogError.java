@@ -3,10 +3,10 @@ package com.calviren.citylink.features.vehicles.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
- * Function object that calls Logger.e. The single INSTANCE serves as the error callback for the
+ * Function object that calls Timber.e. The single INSTANCE serves as the error callback for the
  * class request.
  */
 final class LogError
@@ -20,7 +20,7 @@ implements Function1 {
     }
 
     LogError() {
-        super(1, Logger.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
@@ -31,6 +31,6 @@ implements Function1 {
     }
 
     public final void invoke(Throwable p1) {
-        Logger.e(p1);
+        Timber.e(p1);
     }
 }

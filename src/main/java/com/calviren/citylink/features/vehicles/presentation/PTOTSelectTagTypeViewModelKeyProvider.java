@@ -1,8 +1,8 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
-public final class PTOTSelectTagTypeViewModelKeyProvider implements is.c_2<String> {
+public final class PTOTSelectTagTypeViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static String provide() {
         // This method is static, keeps no state and reads only the fixed key.
-        return is.e_2.e(PTOTSelectTagTypeViewModelKey.getKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PTOTSelectTagTypeViewModelKey.getKey());
     }
 }

@@ -9,18 +9,18 @@ import com.calviren.lib.core.domain.model.State;
 /**
  * setSharedViewModel must be called before loadState, selectState or confirmState.
  */
-public final class RegistrationStateViewModel extends androidx.lifecycle.o0_2 implements androidx.lifecycle.p_2 {
+public final class RegistrationStateViewModel extends androidx.lifecycle.ViewModel implements androidx.lifecycle.DefaultLifecycleObserver {
     public CreateVehicleViewModel sharedViewModel;
     private final AddVehicleAnalytics analytics;
-    private final androidx.lifecycle.y_2<Integer> mutableStateOrdinal;
+    private final androidx.lifecycle.MutableLiveData<Integer> mutableStateOrdinal;
     private final LiveData<Integer> stateOrdinalData;
     private boolean stateLoaded;
     private State state;
 
     public RegistrationStateViewModel(AddVehicleAnalytics analytics) {
-        lu.t_2.g(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
-        this.mutableStateOrdinal = new androidx.lifecycle.y_2<>();
+        this.mutableStateOrdinal = new androidx.lifecycle.MutableLiveData<>();
         // This is the same object as mutableStateOrdinal, typed as LiveData so that only this
         // class writes to it.
         this.stateOrdinalData = this.mutableStateOrdinal;
@@ -50,7 +50,7 @@ public final class RegistrationStateViewModel extends androidx.lifecycle.o0_2 im
         AddVehicleAnalytics addVehicleAnalytics = this.analytics;
         State state = this.state;
         if (state == null) {
-            lu.t_2.x("state");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("state");
             state = null;
         }
         // Analytics records the confirmation before the shared view model hears of it.
@@ -68,7 +68,7 @@ public final class RegistrationStateViewModel extends androidx.lifecycle.o0_2 im
     }
 
     public final void setSharedViewModel(CreateVehicleViewModel createVehicleViewModel) {
-        lu.t_2.g(createVehicleViewModel, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createVehicleViewModel, "<set-?>");
         this.sharedViewModel = createVehicleViewModel;
     }
 
@@ -77,7 +77,7 @@ public final class RegistrationStateViewModel extends androidx.lifecycle.o0_2 im
         if (createVehicleViewModel != null) {
             return createVehicleViewModel;
         }
-        lu.t_2.x("sharedViewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         return null;
     }
 }

@@ -1,24 +1,24 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
 // Adapts a suspending two-argument function to a flow collector.
-public final class StateFlowCollector implements yu.f_2, lu.n_2 {
+public final class StateFlowCollector implements kotlinx.coroutines.flow.FlowCollector, kotlin.jvm.internal.FunctionAdapter {
 
-    private final ku.p_2 function;
+    private final kotlin.jvm.functions.Function2 function;
 
-    public StateFlowCollector(ku.p_2 function) {
-        lu.t_2.g(function, "function");
+    public StateFlowCollector(kotlin.jvm.functions.Function2 function) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final Object b(Object obj, cu.d_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         Object result = this.function.n(obj, continuation);
-        // Only the value of du.b_2.d() is passed back; any other result becomes yt.f0_2.a.
-        return result == du.b_2.d() ? result : yt.f0_2.a;
+        // Only the value of kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back; any other result becomes kotlin.Unit.INSTANCE.
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final yt.g_2<?> a() {
+    public final kotlin.Function<?> a() {
         return this.function;
     }
 
@@ -26,7 +26,7 @@ public final class StateFlowCollector implements yu.f_2, lu.n_2 {
     public final boolean equals(Object obj) {
         // The concrete class is ignored, so a collector of another class wrapping an equal
         // function counts as equal.
-        return obj instanceof yu.f_2 && obj instanceof lu.n_2 ? lu.t_2.b(a(), ((lu.n_2) obj).a()) : false;
+        return obj instanceof kotlinx.coroutines.flow.FlowCollector && obj instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) obj).a()) : false;
     }
 
     @Override

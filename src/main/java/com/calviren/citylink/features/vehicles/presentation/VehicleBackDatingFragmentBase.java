@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class VehicleBackDatingFragmentBase extends Fragment implements hs.c_2 {
+public abstract class VehicleBackDatingFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Holds the saved ContextWrapper from onAttach() and returns it for getContext
     private ContextWrapper contextWrapper;
@@ -17,7 +17,7 @@ public abstract class VehicleBackDatingFragmentBase extends Fragment implements 
     private boolean allowNullContext;
 
     // Holds the generated component and manager.
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     // Used to make sure the component is only created once from multiple threads.
     private final Object componentLock = new Object();
@@ -34,12 +34,12 @@ public abstract class VehicleBackDatingFragmentBase extends Fragment implements 
         // The wrapper is built once, and later attaches keep it. allowNullContext is fixed at the
         // same moment.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            allowNullContext = bs.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The check inside the lock stops two racing threads from each creating a manager.
@@ -68,8 +68,8 @@ public abstract class VehicleBackDatingFragmentBase extends Fragment implements 
         return contextWrapper;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectFragment() {
@@ -77,7 +77,7 @@ public abstract class VehicleBackDatingFragmentBase extends Fragment implements 
         // and a failure is not retried. The component must be a VehicleDetailsFragmentInjector.
         if (!injected) {
             injected = true;
-            ((VehicleDetailsFragmentInjector) q()).inject((VehicleBackDatingFragment) hs.e_2.a(this));
+            ((VehicleDetailsFragmentInjector) q()).inject((VehicleBackDatingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class VehicleBackDatingFragmentBase extends Fragment implements 
         // The wrapper is read before ensureContextWrapper, so the check compares against an
         // earlier attach. On the first attach it is null and passes.
         ContextWrapper wrapper = contextWrapper;
-        hs.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
@@ -106,11 +106,11 @@ public abstract class VehicleBackDatingFragmentBase extends Fragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here use the context from f_2.c rather than the inflater's own.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(layoutInflater, this));
     }
 
     @Override
-    public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-        return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
 /**
- * Stateless key whose value is VehicleDatesViewModelV2Name's string passed through is.e_2.e.
+ * Stateless key whose value is VehicleDatesViewModelV2Name's string passed through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class VehicleBackDatingViewModelKey implements is.c_2<String> {
+public final class VehicleBackDatingViewModelKey implements dagger.internal.Factory<String> {
    public static String qualifiedName() {
-      return is.e_2.e(VehicleDatesViewModelV2Name.qualifiedName());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleDatesViewModelV2Name.qualifiedName());
    }
 }

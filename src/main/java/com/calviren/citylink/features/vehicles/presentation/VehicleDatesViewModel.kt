@@ -3,7 +3,7 @@ package com.calviren.citylink.features.vehicles.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.p_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import analytics2.BackdatingAnalytics
 import app.time2.DateFormatter
 import app.vehicles.domain.PastTravelRoadsSheet
@@ -18,7 +18,7 @@ class VehicleDatesViewModel(
     private val resourcesService: ResourceProvider,
     private val addVehicleTravelDatesAnalytics: BackdatingAnalytics,
     private val config: ConfigGateway
-) : ViewModel(), p_2 {
+) : ViewModel(), DefaultLifecycleObserver {
     /**
      * Reference to the shared view model. Must be set before use.
      */

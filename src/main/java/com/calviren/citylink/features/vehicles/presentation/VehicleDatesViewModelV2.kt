@@ -17,7 +17,7 @@ class VehicleDatesViewModelV2(
     private val resourcesService: ResourceProvider,
     private val addVehicleTravelDatesAnalytics: BackdatingAnalytics,
     private val config: ConfigGateway
-) : ViewModel(), androidx.lifecycle.p_2 {
+) : ViewModel(), androidx.lifecycle.DefaultLifecycleObserver {
 
     private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = mutableViewState

@@ -87,7 +87,7 @@ implements LifecycleObserver {
     /**
      * Holds the pending vehicle-class request from onModelSelected. onCleared disposes it.
      */
-    private xs.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public VehicleDetailsViewModel(VehicleDetailsAnalytics analytics, AddVehicleAnalytics addVehicleAnalytics, VehicleGateway vehicleRepository, ConfigGateway configGateway) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -404,7 +404,7 @@ implements LifecycleObserver {
         boolean bl = selectedMake.length() > 0;
         if (bl && !Intrinsics.areEqual(selectedMake, this.make)) {
             this.make = selectedMake;
-            String string3 = !kotlin.text.n_2.v(selectedMake, "OTHER", true) ? null : selectedMake;
+            String string3 = !kotlin.text.StringsKt.v(selectedMake, "OTHER", true) ? null : selectedMake;
             this.model = string3;
             this.vehicleClass = null;
             this.stateLiveData.setValue(this.buildViewState());
@@ -439,7 +439,7 @@ implements LifecycleObserver {
             Tenant tenant = this.getTenant();
             String string2 = this.make;
             Intrinsics.checkNotNull((Object)string2);
-            ts.y_2 availableClasses = vehicleGateway.getAvailableVehicleClasses(tenant, string2, selectedModel, this.isLegacy);
+            io.reactivex.Single availableClasses = vehicleGateway.getAvailableVehicleClasses(tenant, string2, selectedModel, this.isLegacy);
             // Picks the class on its own when the model has only one.
             final class OnVehicleClassesLoaded extends Lambda implements Function1 {
 
@@ -454,7 +454,7 @@ implements LifecycleObserver {
                     if (list.size() == 1) {
                         VehicleDetailsViewModel vehicleDetailsViewModel = VehicleDetailsViewModel.this;
                         Intrinsics.checkNotNullExpressionValue(list, "classes");
-                        VehicleDetailsViewModel.access$setVehicleClass$p(vehicleDetailsViewModel, (VehicleClass) zt.s_2.V(list));
+                        VehicleDetailsViewModel.access$setVehicleClass$p(vehicleDetailsViewModel, (VehicleClass) kotlin.collections.CollectionsKt.V(list));
                         VehicleDetailsViewModel.access$getStateData$p(VehicleDetailsViewModel.this).setValue(VehicleDetailsViewModel.access$buildViewState(VehicleDetailsViewModel.this));
                     }
                 }
@@ -467,7 +467,7 @@ implements LifecycleObserver {
             }
             // Errors from the class request are only logged, and the class stays cleared.
             Function1 onLoaded = new OnVehicleClassesLoaded();
-            at.e_2 onSuccess = value -> invokeOnSuccess(onLoaded, value);
+            io.reactivex.functions.Consumer onSuccess = value -> invokeOnSuccess(onLoaded, value);
             Function1 logError = LogError.INSTANCE;
             this.disposable = availableClasses.L(onSuccess, value -> invokeOnError(logError, value));
             // Published at once with the class cleared. A second state follows if exactly one
@@ -585,7 +585,7 @@ implements LifecycleObserver {
      */
     @Override
     protected void onCleared() {
-        xs.b_2 b2 = this.disposable;
+        io.reactivex.disposables.Disposable b2 = this.disposable;
         if (b2 != null) {
             b2.dispose();
         }

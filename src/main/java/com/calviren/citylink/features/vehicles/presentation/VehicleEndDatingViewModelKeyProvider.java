@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
 /**
- * Stateless key whose value is VehicleDetailsViewModelName's string passed through is.e_2.e.
+ * Stateless key whose value is VehicleDetailsViewModelName's string passed through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class VehicleEndDatingViewModelKeyProvider implements is.c_2<String> {
+public final class VehicleEndDatingViewModelKeyProvider implements dagger.internal.Factory<String> {
    public static String qualifiedName() {
-      return is.e_2.e(VehicleDetailsViewModelName.qualifiedName());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleDetailsViewModelName.qualifiedName());
    }
 }

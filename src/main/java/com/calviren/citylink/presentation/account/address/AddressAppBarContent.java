@@ -1,22 +1,22 @@
 package com.calviren.citylink.presentation.account.address;
 
-import b0.p0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.calviren.citylink.StringResourceIds;
 
 import app.components2.PrimaryTextButtonKt;
 
-import ku.Function0;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
+import androidx.compose.material3.MaterialTheme;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Trailing content of the address app bar: a text button with the edit string, tinted with a theme
@@ -34,27 +34,27 @@ final class AddressAppBarContent extends Lambda implements Function3 {
         this.changed = changed;
     }
 
-    public final void a(p0_2 AppBar, l_2 composer, int contentChanged) {
-        Intrinsics.g(AppBar, "$this$AppBar");
+    public final void a(RowScope AppBar, Composer composer, int contentChanged) {
+        Intrinsics.checkNotNullParameter(AppBar, "$this$AppBar");
         if ((contentChanged & 81) == 16 && composer.s()) {
             composer.z();
             return;
         }
-        if (r0.o_2.I()) {
-            r0.o_2.U(522786351, contentChanged, -1, "com.calviren.citylink.presentation.account.address.AddressScreen.<anonymous>.<anonymous>.<anonymous> (AddressScreen.kt:51)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(522786351, contentChanged, -1, "com.calviren.citylink.presentation.account.address.AddressScreen.<anonymous>.<anonymous>.<anonymous> (AddressScreen.kt:51)");
         }
         // changed is AddressScreen's flags. << 3 moves onEditAddressClicked's slot from bits 10-12
         // to bits 13-15, the fifth argument's slot. 5 marks the null and false arguments as
         // defaulted.
-        PrimaryTextButtonKt.PrimaryTextButton(null, b2.g_2.a(StringResourceIds.edit, composer, 0), false, j2_2.a.a(composer, j2_2.b).t(), this.onEditAddressClicked, composer, (this.changed << 3) & 57344, 5);
-        if (r0.o_2.I()) {
-            r0.o_2.T();
+        PrimaryTextButtonKt.PrimaryTextButton(null, androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.edit, composer, 0), false, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).t(), this.onEditAddressClicked, composer, (this.changed << 3) & 57344, 5);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object i(Object obj, Object obj2, Object obj3) {
-        a((p0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        a((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import com.calviren.citylink.StringResourceIds;
 
 import app.components2.AppBarKt;
 
-import ku.Function0;
-import ku.Function2;
-import ku.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.l_2;
+import androidx.compose.runtime.Composer;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top bar for AddressScreen: an app bar with the address title, the back callback, and
@@ -35,26 +35,26 @@ final class AddressScreenTopBar extends Lambda implements Function2 {
         this.onEditAddressClicked = onEditAddressClicked;
     }
 
-    public final void a(l_2 composer, int contentChanged) {
+    public final void a(Composer composer, int contentChanged) {
         if ((contentChanged & 11) == 2 && composer.s()) {
             composer.z();
             return;
         }
-        if (r0.o_2.I()) {
-            r0.o_2.U(-1244169531, contentChanged, -1, "com.calviren.citylink.presentation.account.address.AddressScreen.<anonymous>.<anonymous> (AddressScreen.kt:47)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1244169531, contentChanged, -1, "com.calviren.citylink.presentation.account.address.AddressScreen.<anonymous>.<anonymous> (AddressScreen.kt:47)");
         }
         // (changed >> 9) & 112 moves onBackButtonClicked's slot from bits 13-15 to bits 4-6, the
         // second argument. 3072 is 3 << 10 for the lambda at argument 3, and 4 marks the null at
         // argument 2 as defaulted.
-        AppBarKt.AppBar(b2.g_2.a(StringResourceIds.addressTitle, composer, 0), this.onBackButtonClicked, null, (Function3) ComposableLambdaKt.b(composer, 522786351, true, new AddressAppBarContent(this.onEditAddressClicked, this.changed)), composer, ((this.changed >> 9) & 112) | 3072, 4);
-        if (r0.o_2.I()) {
-            r0.o_2.T();
+        AppBarKt.AppBar(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.addressTitle, composer, 0), this.onBackButtonClicked, null, (Function3) ComposableLambdaKt.composableLambda(composer, 522786351, true, new AddressAppBarContent(this.onEditAddressClicked, this.changed)), composer, ((this.changed >> 9) & 112) | 3072, 4);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object n(Object obj, Object obj2) {
-        a((l_2) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        a((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import com.calviren.citylink.features.home.balance.presentation.model.PostpaidPa
 import app.binding.ButtonImageTextBinding
 import extensions.gone
 import extensions.show
-import hw.h_2
-import hw.k_2
-import logging.Logger
+import org.jetbrains.anko.DimensionsKt
+import org.jetbrains.anko.Sdk25PropertiesKt
+import timber.log.Timber
 import app.resources2.DimenIds
 import app.resources2.DrawableIds
 import java.util.concurrent.TimeUnit
@@ -30,8 +30,8 @@ class PostpaidPaymentMethodView(context: Context, attrs: AttributeSet) :
     fun init() {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ButtonImageTextBinding.inflate(layoutInflater, this)
-        val horizontalPadding = h_2.a(context, DimenIds.paddingHorizontal)
-        val verticalPadding = h_2.c(context, 12)
+        val horizontalPadding = DimensionsKt.dip(context, DimenIds.paddingHorizontal)
+        val verticalPadding = DimensionsKt.c(context, 12)
         this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
@@ -40,14 +40,14 @@ class PostpaidPaymentMethodView(context: Context, attrs: AttributeSet) :
         onChangeAutoPaymentSettingsClicked: (highlightAutoTopUp: Boolean) -> Unit
     ) {
 
-        Logger.log(viewState.toString())
+        Timber.e(viewState.toString())
 
         binding.editPaymentMethodDetails.setOnClickListener(
             AutoPaymentSettingsClickListener(
                 onChangeAutoPaymentSettingsClicked
             )
         )
-        k_2.b(binding.imgIcon, viewState.iconResId)
+        Sdk25PropertiesKt.setImageResource(binding.imgIcon, viewState.iconResId)
         binding.label.setText(viewState.label)
         when (viewState.cta) {
             PostpaidPaymentMethodViewState.Cta.NONE -> {

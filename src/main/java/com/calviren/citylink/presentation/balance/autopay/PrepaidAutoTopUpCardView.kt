@@ -20,7 +20,7 @@ import extensions.show
 import extensions.textAppearance
 import extensions.toSpannable
 import app.time2.DateFormatter
-import hw.k_2
+import org.jetbrains.anko.Sdk25PropertiesKt
 import app.resources3.AttrRes
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +59,7 @@ class PrepaidAutoTopUpCardView @JvmOverloads constructor(
         } else {
             binding.txtAutoPaymentError.show()
             binding.txtAutoPaymentError.setText(card.error.errorTextResId)
-            k_2.c(
+            Sdk25PropertiesKt.setTextColor(
                 binding.txtAutoPaymentError,
                 ResourcesCompat.getColor(
                     context.resources,

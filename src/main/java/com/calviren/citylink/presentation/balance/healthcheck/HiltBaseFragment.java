@@ -21,7 +21,7 @@ import app.healthcheck.bridge.HealthCheckDetailsListener;
  * Base for a Hilt-injected fragment. The component is built lazily on first use, and injection
  * runs once, on first attach.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.m_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;

@@ -11,7 +11,7 @@ import app.common2.DeviceInfo
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.calviren.citylink.features.home.balance.presentation.model.MarketingCardViewData
-import logging.Logger
+import timber.log.Timber
 import ui2.gone
 import ui2.resolveTypedValue
 import ui2.show
@@ -45,7 +45,7 @@ class MarketingView(
     private fun loadBannerImage(url: String?, onError: () -> Unit) {
         binding.tvMessage.gone()
         binding.cardBanner.show()
-        Logger.log("[picasso] showing progress")
+        Timber.e("[picasso] showing progress")
         binding.progressBarMarketingBanner.show()
 
         // Cancels any earlier load on this image view, so a slower request from a previous bind
@@ -116,7 +116,7 @@ class MarketingView(
     ) : Callback {
 
         override fun onError(e: Exception) {
-            Logger.log("[picasso] hiding progress")
+            Timber.e("[picasso] hiding progress")
             binding.progressBarMarketingBanner.gone()
             // Hides the whole card, not only the spinner, before handing over to the fallback.
             binding.cardBanner.gone()
@@ -124,7 +124,7 @@ class MarketingView(
         }
 
         override fun onSuccess() {
-            Logger.log("[picasso] hiding progress")
+            Timber.e("[picasso] hiding progress")
             binding.progressBarMarketingBanner.gone()
         }
     }

@@ -31,7 +31,7 @@ import core.common.android.ui.view.VisibilityUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import org.jetbrains.anko.x1;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Card that shows a prepaid account's balance, status, top-up button, status warning and amount
@@ -80,14 +80,14 @@ public final class BalanceSummaryView extends FrameLayout {
         Context context = getContext();
         // Resolving the colour against the current theme lets themed colour resources follow the
         // context's theme.
-        x1.c(textView3, resources.getColor(textColorRes, context.getTheme()));
+        Sdk27PropertiesKt.setTextColor(textView3, resources.getColor(textColorRes, context.getTheme()));
         MaterialButton materialButton4 = (MaterialButton) findCachedView(ViewIds.btnAccountStatus);
         materialButton4.setText(prepaidBalanceSummaryViewState.getStatus().getText());
         MaterialButton materialButton5 = (MaterialButton) findCachedView(ViewIds.btnAccountStatus);
         Resources resources2 = getResources();
         int textColorRes2 = prepaidBalanceSummaryViewState.getStatus().getTextColorRes();
         Context context2 = getContext();
-        x1.c(materialButton5, resources2.getColor(textColorRes2, context2.getTheme()));
+        Sdk27PropertiesKt.setTextColor(materialButton5, resources2.getColor(textColorRes2, context2.getTheme()));
         MaterialButton materialButton6 = (MaterialButton) findCachedView(ViewIds.btnFindOutMore);
         materialButton6.setVisibility(VisibilityUtils.toVisibility(prepaidBalanceSummaryViewState.getShowFindOutMoreButton()));
         bindAccountNumber(prepaidBalanceSummaryViewState.getAccountNumber());
@@ -152,7 +152,7 @@ public final class BalanceSummaryView extends FrameLayout {
         MaterialButton materialButton2 = (MaterialButton) findCachedView(ViewIds.btnTopUp);
         Resources resources2 = getResources();
         Context context2 = getContext();
-        x1.c(materialButton2, resources2.getColor(R.color.topup_button_text_default, context2.getTheme()));
+        Sdk27PropertiesKt.setTextColor(materialButton2, resources2.getColor(R.color.topup_button_text_default, context2.getTheme()));
     }
 
     private final void styleTopUpAccountPending() {
@@ -163,7 +163,7 @@ public final class BalanceSummaryView extends FrameLayout {
         MaterialButton materialButton2 = (MaterialButton) findCachedView(ViewIds.btnTopUp);
         Resources resources2 = getResources();
         Context context2 = getContext();
-        x1.c(materialButton2, resources2.getColor(R.color.topup_button_text_account_pending, context2.getTheme()));
+        Sdk27PropertiesKt.setTextColor(materialButton2, resources2.getColor(R.color.topup_button_text_account_pending, context2.getTheme()));
     }
 
     private final void styleTopUpSuspended() {
@@ -174,7 +174,7 @@ public final class BalanceSummaryView extends FrameLayout {
         MaterialButton materialButton2 = (MaterialButton) findCachedView(ViewIds.btnTopUp);
         Resources resources2 = getResources();
         Context context2 = getContext();
-        x1.c(materialButton2, resources2.getColor(R.color.topup_button_text_suspended, context2.getTheme()));
+        Sdk27PropertiesKt.setTextColor(materialButton2, resources2.getColor(R.color.topup_button_text_suspended, context2.getTheme()));
     }
 
     private final void styleTopUpOverdrawn() {
@@ -185,7 +185,7 @@ public final class BalanceSummaryView extends FrameLayout {
         MaterialButton materialButton2 = (MaterialButton) findCachedView(ViewIds.btnTopUp);
         Resources resources2 = getResources();
         Context context2 = getContext();
-        x1.c(materialButton2, resources2.getColor(R.color.topup_button_text_overdrawn, context2.getTheme()));
+        Sdk27PropertiesKt.setTextColor(materialButton2, resources2.getColor(R.color.topup_button_text_overdrawn, context2.getTheme()));
     }
 
     private final void bindStatusWarning(PrepaidBalanceSummaryViewState.StatusWarning statusWarning) {
@@ -226,7 +226,7 @@ public final class BalanceSummaryView extends FrameLayout {
             Resources resources = getResources();
             int amountTextColorRes = amountDue.getAmountTextColorRes();
             Context context = getContext();
-            x1.c(textView2, resources.getColor(amountTextColorRes, context.getTheme()));
+            Sdk27PropertiesKt.setTextColor(textView2, resources.getColor(amountTextColorRes, context.getTheme()));
             TextView textView3 = (TextView) findCachedView(ViewIds.dueDateText);
             textView3.setText(amountDue.getDueDate());
         }

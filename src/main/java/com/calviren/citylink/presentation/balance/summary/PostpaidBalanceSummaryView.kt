@@ -17,7 +17,7 @@ import com.calviren.citylink.features.home.balance.presentation.model.PostpaidLa
 import com.calviren.lib.tuui.widget.banner.BannerFactory
 import com.calviren.lib.tuui.widget.banner.BannerTemplate
 import display.DensityUtils
-import logging.Logger
+import timber.log.Timber
 import spans.makeClickable
 import spans.toSpannable
 import spans.underline
@@ -140,7 +140,7 @@ class PostpaidBalanceSummaryView(
         onAccountStatusWarningLearnMoreClicked: () -> Unit,
         onChangeAutoPaymentSettingsClicked: (showSpecialOffer: Boolean) -> Unit
     ) {
-        Logger.log(viewState.toString())
+        Timber.e(viewState.toString())
         // A state that is neither Active nor NonActive leaves the flipper and header untouched.
         if (viewState is PostpaidBalanceSummaryViewState.Active) {
             bindActiveState(binding.active, viewState)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity whose dependencies come from the component held by the lazily created component
  * manager.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements hs.c_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -41,13 +41,13 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) q()).inject((ScreenActivity) hs.e_2.a(this));
+            ((ActivityInjector) q()).inject((ScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects as soon as the activity has a context.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 InjectableActivity.this.inject();
@@ -61,7 +61,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

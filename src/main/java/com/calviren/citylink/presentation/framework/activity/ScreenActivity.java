@@ -6,13 +6,13 @@ import com.calviren.citylink.ResourceIdsB;
 
 import injection.ActivityEntryPoint;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.messaging.LifecycleCallbacks;
 
-import yt.j_2;
-import yt.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base screen activity that builds a presenter from ActivityEntryPoint and forwards its lifecycle
@@ -26,17 +26,17 @@ public abstract class ScreenActivity extends InjectableActivity {
     /**
      * Filled by ComponentSupplier and read only through getComponent().
      */
-    private final j_2 component = k_2.a(new ComponentSupplier());
+    private final Lazy component = LazyKt.lazy(new ComponentSupplier());
     private boolean firstCreate;
 
-    public final class ComponentSupplier extends u_2<ActivityEntryPoint> implements ku.a_2<ActivityEntryPoint> {
+    public final class ComponentSupplier extends Lambda<ActivityEntryPoint> implements kotlin.jvm.functions.Function0<ActivityEntryPoint> {
         ComponentSupplier() {
             super(0);
         }
 
         @Override
         public final ActivityEntryPoint invoke() {
-            return yr.a_2.a(ScreenActivity.this, ActivityEntryPoint.class);
+            return dagger.hilt.EntryPoints.get(ScreenActivity.this, ActivityEntryPoint.class);
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class ScreenActivity extends InjectableActivity {
         private Companion() {
         }
 
-        public Companion(lu.k_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -67,7 +67,7 @@ public abstract class ScreenActivity extends InjectableActivity {
         // The presenter is built before super.onCreate, so every later callback, including the
         // restore below, already has it.
         ActivityEntryPoint activityEntryPoint = getComponent();
-        t_2.f(activityEntryPoint, "component");
+        Intrinsics.checkNotNullExpressionValue(activityEntryPoint, "component");
         this.presenter = createPresenter(activityEntryPoint);
         super.onCreate(savedInstanceState);
         overridePendingTransition(ResourceIdsB.enterAnimation, ResourceIdsB.exitAnimation);
@@ -113,7 +113,7 @@ public abstract class ScreenActivity extends InjectableActivity {
 
     @Override // android.app.Activity
     protected void onSaveInstanceState(Bundle outState) {
-        t_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         LifecycleCallbacks lifecycleCallbacks = this.presenter;
         if (lifecycleCallbacks != null) {

@@ -2,13 +2,13 @@ package com.calviren.citylink.presentation.framework.fragment;
 
 import injection.FragmentEntryPoint;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the FragmentEntryPoint for one ScreenFragment, looking it up from that fragment each
  * time invoke runs.
  */
-final class ComponentProvider extends u_2<FragmentEntryPoint> implements ku.a_2<FragmentEntryPoint> {
+final class ComponentProvider extends Lambda<FragmentEntryPoint> implements kotlin.jvm.functions.Function0<FragmentEntryPoint> {
     final ScreenFragment screenFragment;
 
     ComponentProvider(ScreenFragment screenFragment) {
@@ -18,6 +18,6 @@ final class ComponentProvider extends u_2<FragmentEntryPoint> implements ku.a_2<
 
     @Override
     public final FragmentEntryPoint invoke() {
-        return yr.a_2.a(this.screenFragment, FragmentEntryPoint.class);
+        return dagger.hilt.EntryPoints.get(this.screenFragment, FragmentEntryPoint.class);
     }
 }

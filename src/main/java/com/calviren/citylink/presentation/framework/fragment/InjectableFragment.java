@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that wraps its host context and inflater for this fragment, injecting once on the
  * first attach.
  */
-public abstract class InjectableFragment extends Fragment implements hs.c_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class InjectableFragment extends Fragment implements hs.c_2 {
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = bs.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends Fragment implements hs.c_2 {
         // Guarded so that both onAttach overloads together still inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) q()).inject((ScreenFragment) hs.e_2.a(this));
+            ((FragmentInjector) q()).inject((ScreenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends Fragment implements hs.c_2 {
         super.onAttach(activity);
         // Passes when no wrapper exists yet. A re-attach to a different activity than the wrapped
         // one fails here.
-        hs.d_2.c(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -103,7 +103,7 @@ public abstract class InjectableFragment extends Fragment implements hs.c_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * DialogFragment base that wraps its host context and inflater for this fragment and injects once
  * on attach.
  */
-public abstract class InjectableSupportFragment extends androidx.fragment.app.DialogFragment implements hs.c_2 {
+public abstract class InjectableSupportFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class InjectableSupportFragment extends androidx.fragment.app.Di
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = bs.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class InjectableSupportFragment extends androidx.fragment.app.Di
         // Guarded so that repeated attaches inject only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((DialogFragmentInjector) q()).inject((ScreenDialogFragment) hs.e_2.a(this));
+            ((DialogFragmentInjector) q()).inject((ScreenDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,14 +89,14 @@ public abstract class InjectableSupportFragment extends androidx.fragment.app.Di
         super.onAttach(activity);
         // Fails when a wrapper already exists for a different activity, as happens with a retained
         // fragment. The first attach always passes.
-        hs.d_2.c(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

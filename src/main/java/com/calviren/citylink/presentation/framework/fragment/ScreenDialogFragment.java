@@ -3,7 +3,7 @@ package com.calviren.citylink.presentation.framework.fragment;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.messaging.LifecycleCallbacks;
 
@@ -31,7 +31,7 @@ public abstract class ScreenDialogFragment extends InjectableSupportFragment {
             lifecycleCallbacksCreatePresenter.onRestoreState(savedInstanceState);
         }
         Dialog dialogOnCreateDialog = super.onCreateDialog(savedInstanceState);
-        t_2.f(dialogOnCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialogOnCreateDialog, "super.onCreateDialog(savedInstanceState)");
         return dialogOnCreateDialog;
     }
 
@@ -64,7 +64,7 @@ public abstract class ScreenDialogFragment extends InjectableSupportFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        t_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         LifecycleCallbacks lifecycleCallbacks = this.presenter;
         if (lifecycleCallbacks != null) {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import injection.FragmentEntryPoint;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.messaging.LifecycleCallbacks;
 
-import yt.j_2;
-import yt.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base screen fragment that builds a presenter from FragmentEntryPoint and forwards lifecycle
@@ -21,7 +21,7 @@ public abstract class ScreenFragment extends InjectableFragment {
     /**
      * Filled through ComponentProvider for this fragment and read only via getComponent().
      */
-    private final j_2 component = k_2.a(new ComponentProvider(this));
+    private final Lazy component = LazyKt.lazy(new ComponentProvider(this));
     private boolean firstCreate;
 
     protected abstract LifecycleCallbacks createPresenter(FragmentEntryPoint fragmentEntryPoint);
@@ -35,7 +35,7 @@ public abstract class ScreenFragment extends InjectableFragment {
         // The presenter is built before super.onCreate, so every later callback and the restore
         // below can reach it.
         FragmentEntryPoint fragmentEntryPoint = getComponent();
-        t_2.f(fragmentEntryPoint, "component");
+        Intrinsics.checkNotNullExpressionValue(fragmentEntryPoint, "component");
         this.presenter = createPresenter(fragmentEntryPoint);
         super.onCreate(savedInstanceState);
         // Reported once by the next onStart. For example, a recreate from saved state gives (true,
@@ -79,7 +79,7 @@ public abstract class ScreenFragment extends InjectableFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onSaveInstanceState(Bundle outState) {
-        t_2.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         LifecycleCallbacks lifecycleCallbacks = this.presenter;
         if (lifecycleCallbacks != null) {

@@ -1,21 +1,21 @@
 package com.calviren.citylink.presentation.ui.model;
 
-import app.comparison.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ts.r_2;
-import ts.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TimedMessage {
     public static final Companion Companion = new Companion(null);
@@ -27,25 +27,25 @@ public final class TimedMessage {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final r_2<CharSequence> observable(List<TimedMessage> messages) {
-            t_2.g(messages, "messages");
+        public final Observable<CharSequence> observable(List<TimedMessage> messages) {
+            Intrinsics.checkNotNullParameter(messages, "messages");
             // Order is keyed on getStartTimeInSeconds, and the loop below reads each item's
             // predecessor from this same ordering.
-            Iterable sorted = s_2.u0(messages, new Comparator() {
+            Iterable sorted = CollectionsKt.u0(messages, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
-                    return a_2.a(((TimedMessage) first).getStartTimeInSeconds(), ((TimedMessage) second).getStartTimeInSeconds());
+                    return ComparisonsKt.compareValues(((TimedMessage) first).getStartTimeInSeconds(), ((TimedMessage) second).getStartTimeInSeconds());
                 }
             });
 
             // Each message's start time becomes a delay relative to the previous message.
             final List<TimedMessage> sortedCopy = (List<TimedMessage>) sorted;
             Iterable source = (Iterable) sorted;
-            Collection destination = new ArrayList(s_2.u(source, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
             // The counter can only go negative after int overflow, which is what the check below
             // guards.
             int currentIndex = 0;
@@ -55,27 +55,27 @@ public final class TimedMessage {
 
                 currentIndex++;
                 if (index < 0) {
-                    s_2.t();
+                    CollectionsKt.t();
                 }
                 TimedMessage msg = (TimedMessage) item;
                 // The first item has no predecessor (index -1), so its start stays absolute and
                 // later ones become gaps. For example, starts 5, 12 and 20 become 5, 7 and 8.
                 // Equal starts give a gap of 0.
-                TimedMessage prevMsg = (TimedMessage) s_2.Y(sortedCopy, --prevIdx);
+                TimedMessage prevMsg = (TimedMessage) CollectionsKt.Y(sortedCopy, --prevIdx);
                 TimedMessage timedMessage = new TimedMessage(msg.getMessage(), msg.getStartTimeInSeconds() - (prevMsg != null ? prevMsg.getStartTimeInSeconds() : 0));
                 destination.add(timedMessage);
             }
             List mapped = (List) destination;
             // Each item is delayed by its gap rather than its absolute start, so the emitted
             // timing depends on how the per-item streams are combined.
-            r_2 delayed = r_2.Z(mapped).u(element -> observable$lambda$2(TimedMessageDelayMapper.INSTANCE, element));
-            t_2.f(delayed, "fromIterable(\n          …it.SECONDS)\n            }");
+            Observable delayed = Observable.fromIterable(mapped).u(element -> observable$lambda$2(TimedMessageDelayMapper.INSTANCE, element));
+            Intrinsics.checkNotNullExpressionValue(delayed, "fromIterable(\n          …it.SECONDS)\n            }");
             return delayed;
         }
 
-        private static final u_2 observable$lambda$2(l_2 tmp0, Object p0) {
-            t_2.g(tmp0, "$tmp0");
-            return (u_2) tmp0.invoke(p0);
+        private static final ObservableSource observable$lambda$2(Function1 tmp0, Object p0) {
+            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+            return (ObservableSource) tmp0.invoke(p0);
         }
     }
 
@@ -83,7 +83,7 @@ public final class TimedMessage {
      * The start time is not range-checked, so a negative value passes through unchanged.
      */
     public TimedMessage(CharSequence message, long startTimeInSeconds) {
-        t_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.startTimeInSeconds = startTimeInSeconds;
     }

@@ -2,15 +2,15 @@ package com.calviren.citylink.presentation.ui.model;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 /** Emits a message once its start time in seconds has passed. */
-final class TimedMessageDelayMapper extends u_2<ts.u_2<? extends CharSequence>> implements l_2<TimedMessage, ts.u_2<? extends CharSequence>> {
+final class TimedMessageDelayMapper extends Lambda<io.reactivex.ObservableSource<? extends CharSequence>> implements Function1<TimedMessage, io.reactivex.ObservableSource<? extends CharSequence>> {
     /**
      * There is no state, so one shared instance serves every call.
      */
@@ -20,9 +20,9 @@ final class TimedMessageDelayMapper extends u_2<ts.u_2<? extends CharSequence>> 
     }
 
     @Override
-    public final ts.u_2<? extends CharSequence> invoke(TimedMessage msg) {
-        t_2.g(msg, "msg");
-        return r_2.e0(msg.getMessage())
+    public final io.reactivex.ObservableSource<? extends CharSequence> invoke(TimedMessage msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        return Observable.just(msg.getMessage())
                 .B(msg.getStartTimeInSeconds(), TimeUnit.SECONDS);
     }
 }

@@ -5,8 +5,8 @@ import com.calviren.lib.linktdomain.model.Account;
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account failure that carries the account's id, product type, status and tenant for the handler.

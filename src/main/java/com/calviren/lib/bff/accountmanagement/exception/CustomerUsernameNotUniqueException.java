@@ -2,7 +2,7 @@ package com.calviren.lib.bff.accountmanagement.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Domain error for a username that is already taken. Its cause is optional and defaults to null.

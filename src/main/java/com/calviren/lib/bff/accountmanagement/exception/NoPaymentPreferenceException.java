@@ -5,7 +5,7 @@ import com.calviren.lib.linktdomain.model.Account;
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raised for the ACCOUNT_INVALID_NO_PAYMENT_PREFERENCES mnemonic. Unlike AccountErrorException,

@@ -36,16 +36,16 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerialJson;
+import kotlinx.serialization.json.Json;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Converts account API payloads to domain models and back. It throws IllegalArgumentException when
@@ -70,7 +70,7 @@ public final class AccountMapper {
     private static final String API_STATUS_REWARD_INACTIVE = "INACTIVE";
     private static final String API_STATUS_SUSPENDED = "SUSPENDED";
     public static final Companion Companion = new Companion(null);
-    private final SerialJson json;
+    private final Json json;
 
     public static final class Companion {
         private Companion() {
@@ -81,7 +81,7 @@ public final class AccountMapper {
         }
     }
 
-    public AccountMapper(SerialJson json) {
+    public AccountMapper(Json json) {
         Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
     }
@@ -179,7 +179,7 @@ public final class AccountMapper {
         if (autoPayment3 == null || (paymentMethods = autoPayment3.getPaymentMethods()) == null) {
             paymentMethod = null;
         } else {
-            ApiPaymentMethod apiPaymentMethod = (ApiPaymentMethod) CollectionUtils.firstOrNull(paymentMethods);
+            ApiPaymentMethod apiPaymentMethod = (ApiPaymentMethod) CollectionsKt.firstOrNull(paymentMethods);
             paymentMethod = apiPaymentMethod != null ? PaymentMethodMapper.INSTANCE.mapApiPaymentMethodToDomainModel(apiPaymentMethod) : null;
         }
         ApiPaymentDetails.ApiPaymentType.ApiManualPayment manualPayment = apiPaymentDetails.getManualPayment();
@@ -301,7 +301,7 @@ public final class AccountMapper {
             case "LOW_BALANCE":
                 return Account.Status.LOW_BALANCE;
         }
-        Logger.log("Unsupported or Invalid account status: " + status);
+        Timber.e("Unsupported or Invalid account status: " + status);
         return null;
     }
 
@@ -324,7 +324,7 @@ public final class AccountMapper {
         ApiPaymentDetails paymentDetails = apiAccount.getPaymentDetails();
         // The credit card comes from the first manual-payment method. The top-up method above
         // comes from the auto-payment list.
-        CreditCard creditCardMapApiPaymentMethodApiCreditCard = mapApiPaymentMethodApiCreditCard((paymentDetails == null || (manualPayment = paymentDetails.getManualPayment()) == null || (paymentMethods = manualPayment.getPaymentMethods()) == null) ? null : (ApiPaymentMethod) CollectionUtils.firstOrNull(paymentMethods));
+        CreditCard creditCardMapApiPaymentMethodApiCreditCard = mapApiPaymentMethodApiCreditCard((paymentDetails == null || (manualPayment = paymentDetails.getManualPayment()) == null || (paymentMethods = manualPayment.getPaymentMethods()) == null) ? null : (ApiPaymentMethod) CollectionsKt.firstOrNull(paymentMethods));
         ProductType.GalileoProductType galileoProductTypeMapApiProductToDomainModel = ProductTypeMapper.INSTANCE.mapApiProductToDomainModel(apiAccount.getProduct(), apiAccount.getTaxiDetails());
         if (galileoProductTypeMapApiProductToDomainModel == null) {
             throw new IllegalArgumentException("Product type must be validated prior to attempting to map account to domain".toString());
@@ -351,7 +351,7 @@ public final class AccountMapper {
         ArrayList arrayList;
         if (accountRewards != null) {
             // The list is sized to the rewards count, or 10 if the size cannot be read.
-            arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(accountRewards, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountRewards, 10));
             for (ApiAccount.ApiAccountReward reward : accountRewards) {
                 arrayList.add(mapAccountReward(reward));
             }
@@ -359,7 +359,7 @@ public final class AccountMapper {
             arrayList = null;
         }
         // Absent rewards become an empty list, so Account never holds null rewards.
-        List rewards = arrayList == null ? CollectionUtils.emptyList() : arrayList;
+        List rewards = arrayList == null ? CollectionsKt.emptyList() : arrayList;
         Account account = new Account(id, externalId, balance, statusMapApiAccountStatusToDomainModel, null, null, topUpSettingsMapApiPaymentDetailsToDomainTopUpSettings, creditCardMapApiPaymentMethodApiCreditCard, galileoProductTypeMapApiProductToDomainModel, null, addresses, accreditationCertificateNumber, businessDetailsMapApiBusinessDetailsToDomainModel, characteristics3, rewards);
         // Checked after construction: a prepaid product with null top-up settings, which happens
         // when payment details are absent, is rejected.

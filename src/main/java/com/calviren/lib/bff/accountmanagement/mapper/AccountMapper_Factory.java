@@ -1,15 +1,15 @@
 package com.calviren.lib.bff.accountmanagement.mapper;
 
-import is.Factory;
+import dagger.internal.Factory;
 
-import mv.SerialJson;
+import kotlinx.serialization.json.Json;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 public final class AccountMapper_Factory implements Factory<AccountMapper> {
-  private final Provider<SerialJson> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  public AccountMapper_Factory(Provider<SerialJson> jsonProvider) {
+  public AccountMapper_Factory(Provider<Json> jsonProvider) {
     this.jsonProvider = jsonProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AccountMapper_Factory implements Factory<AccountMapper> {
     return newInstance(jsonProvider.get());
   }
 
-  public static AccountMapper_Factory create(Provider<SerialJson> jsonProvider) {
+  public static AccountMapper_Factory create(Provider<Json> jsonProvider) {
     return new AccountMapper_Factory(jsonProvider);
   }
 
-  public static AccountMapper newInstance(SerialJson json) {
+  public static AccountMapper newInstance(Json json) {
     return new AccountMapper(json);
   }
 }

@@ -1,18 +1,18 @@
 package com.calviren.lib.bff.accountmanagement.mapper;
 
-import is.Factory;
+import dagger.internal.Factory;
 
-import mv.SerialJson;
+import kotlinx.serialization.json.Json;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 public final class CustomerMapper_Factory implements Factory<CustomerMapper> {
   private final Provider<AccountMapper> accountMapperProvider;
 
-  private final Provider<SerialJson> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   public CustomerMapper_Factory(Provider<AccountMapper> accountMapperProvider,
-      Provider<SerialJson> jsonProvider) {
+      Provider<Json> jsonProvider) {
     this.accountMapperProvider = accountMapperProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -25,14 +25,14 @@ public final class CustomerMapper_Factory implements Factory<CustomerMapper> {
   }
 
   public static CustomerMapper_Factory create(Provider<AccountMapper> accountMapperProvider,
-      Provider<SerialJson> jsonProvider) {
+      Provider<Json> jsonProvider) {
     return new CustomerMapper_Factory(accountMapperProvider, jsonProvider);
   }
 
   /**
    * The argument order follows the CustomerMapper constructor: account mapper, then JSON.
    */
-  public static CustomerMapper newInstance(AccountMapper accountMapper, SerialJson json) {
+  public static CustomerMapper newInstance(AccountMapper accountMapper, Json json) {
     return new CustomerMapper(accountMapper, json);
   }
 }

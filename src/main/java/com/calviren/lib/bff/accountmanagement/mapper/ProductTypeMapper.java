@@ -7,9 +7,9 @@ import com.calviren.lib.linktdomain.model.ProductTypeWithUnknownTaxiType;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rw.Logger;
+import timber.log.Timber;
 
 /**
  * Map API representations of account product to and from shareable domain models.
@@ -51,7 +51,7 @@ public final class ProductTypeMapper {
             // Postpaid is one shared instance and ignores the taxi details.
             galileoProductType = ProductType.GalileoProductType.Postpaid.INSTANCE;
         } else {
-            Logger.warn("Invalid product type: " + apiProduct.getType());
+            Timber.w("Invalid product type: " + apiProduct.getType());
             galileoProductType = null;
         }
         return galileoProductType;

@@ -2,7 +2,7 @@ package com.calviren.lib.bff.accountmanagement.mapper;
 
 import com.calviren.lib.linktdomain.model.history.FinancialTransaction;
 
-import rw.Logger;
+import timber.log.Timber;
 
 /**
  * Map API representations of transactions to and from shareable domain models.
@@ -51,7 +51,7 @@ public final class TransactionMapper {
         if (status != null) {
             return status;
         }
-        Logger.warn("Invalid payment transaction status: " + apiStatus);
+        Timber.w("Invalid payment transaction status: " + apiStatus);
         return null;
     }
 }

@@ -6,9 +6,9 @@ import com.calviren.lib.linktdomain.model.AddressType;
 
 import kotlin.text.StringsKt;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Pair;
+import kotlin.Pair;
 import yt.PairFactory;
 
 public final class AddressMapper {

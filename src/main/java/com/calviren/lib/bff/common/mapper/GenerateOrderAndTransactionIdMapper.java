@@ -5,8 +5,8 @@ import java.time.format.DateTimeFormatter;
 
 import kotlin.text.StringsKt;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import v7.IdSource;
 

@@ -1,6 +1,6 @@
 package com.calviren.lib.bff.common.mapper;
 
-import is.Factory;
+import dagger.internal.Factory;
 
 public final class GenerateOrderAndTransactionIdMapper_Factory implements Factory<GenerateOrderAndTransactionIdMapper> {
   @Override

@@ -4,7 +4,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map API representations of tenants to and from shareable domain models.

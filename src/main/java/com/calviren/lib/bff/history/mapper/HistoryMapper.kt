@@ -22,14 +22,14 @@ import java.util.Locale
 
 import kotlinx.serialization.json.JsonObject
 
-import mv.a_2
+import kotlinx.serialization.json.Json
 
 /**
  * Maps history API models to domain models.
  */
 internal class HistoryMapper (
     private val accountMapper: AccountMapper,
-    private val json: a_2
+    private val json: Json
 ) {
 
     companion object {
@@ -84,7 +84,7 @@ internal class HistoryMapper (
                     mapCoordinates(transaction.mapData)
                 } catch (t: NumberFormatException) {
                     // One bad coordinate drops the whole route, not just that point.
-                    rw.a_2.e(t, "Error parsing map data for trip with transaction id: ${transaction.transactionId}")
+                    timber.log.Timber.e(t, "Error parsing map data for trip with transaction id: ${transaction.transactionId}")
                     emptyList()
                 }
                 // The trip's outer time and displayDateTime come from transactionDateTime, while
@@ -213,7 +213,7 @@ internal class HistoryMapper (
                 generatedDateTime = document.generatedDateTime
             )
         }
-            .onFailure { rw.a_2.e(it, "Failed to parse statement") }
+            .onFailure { timber.log.Timber.e(it, "Failed to parse statement") }
             .getOrNull()
     }
 

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Map the remote API models to domain models and domain models to remote API models.
@@ -63,11 +63,11 @@ public final class NotificationsMapper {
         // the kept entries stay in their original order.
         for (ApiNotification notification : apiNotificationHistory.getHistory()) {
             if (notification.getTopic() == null) {
-                Logger.log("notification.topic is null - ignoring:\n " + notification);
+                Timber.e("notification.topic is null - ignoring:\n " + notification);
             } else if (notification.getPublishTimestamp() == null) {
-                Logger.log("notification.publishTimestamp is null - ignoring:\n " + notification);
+                Timber.e("notification.publishTimestamp is null - ignoring:\n " + notification);
             } else if (notification.getMessage() == null) {
-                Logger.log("notification.message is null - ignoring:\n " + notification);
+                Timber.e("notification.message is null - ignoring:\n " + notification);
             } else {
                 RoadAssetAttributes roadAssetAttributes = null;
                 // Road attributes are optional; without them the notification carries null

@@ -2,7 +2,7 @@ package com.calviren.lib.bff.payment.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mnemonic is the only state this exception carries, and it is fixed once constructed.
@@ -13,7 +13,7 @@ public final class PaymentException extends DomainException {
 
     public PaymentException(Mnemonic mnemonic) {
         super();
-        Intrinsics.g(mnemonic, "mnemonic");
+        Intrinsics.checkNotNullParameter(mnemonic, "mnemonic");
         this.mnemonic = mnemonic;
     }
 

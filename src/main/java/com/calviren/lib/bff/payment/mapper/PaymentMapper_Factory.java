@@ -1,6 +1,6 @@
 package com.calviren.lib.bff.payment.mapper;
 
-import is.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() always hands out one shared factory, while get() builds a new PaymentMapper on every

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SystemStatusMapper {
 
@@ -41,9 +41,9 @@ public final class SystemStatusMapper {
         // Planned outages stay null when the API sends none
         List<MaintenanceMode.PlannedOutages> outages = null;
         if (plannedOutages != null) {
-            // The s_2.u result is only the initial capacity; the loop decides the size. An empty
+            // The CollectionsKt.collectionSizeOrDefault result is only the initial capacity; the loop decides the size. An empty
             // API list gives an empty list, not null.
-            outages = new ArrayList<>(s_2.u(plannedOutages, 10));
+            outages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plannedOutages, 10));
             for (ApiMaintenanceMode.PlannedOutages it : plannedOutages) {
                 // Every outage must carry an outage period, because getOutagePeriod() is
                 // dereferenced directly.

@@ -1,11 +1,11 @@
 package com.calviren.lib.bff.systemstatus.mapper;
 
-import is.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared factory, while each get() builds a new, separate mapper.
  */
-public final class SystemStatusMapper_Factory implements c_2<SystemStatusMapper> {
+public final class SystemStatusMapper_Factory implements Factory<SystemStatusMapper> {
 
     /**
      * Holder idiom: the JVM builds INSTANCE once, on first use, under class-initialisation

@@ -1,7 +1,7 @@
 package com.calviren.lib.chat.domain.model;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of all chat messages. Receiver also records whether an Agent or a Bot wrote it, while

@@ -1,6 +1,6 @@
 package com.calviren.lib.chat.domain.model;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events in a chat transcript stream. ConnectionAcknowledged and Error are stateless singletons,

@@ -151,7 +151,7 @@ public final class ArticlesViewModel extends ViewModel implements LifecycleObser
             } else {
                 String message = "Unknown custom article list with title: " + this.customArticleListTitle + " and subcategory: " + this.getSelectedSubCategory() + '.';
                 Throwable throwable = new IllegalArgumentException(message);
-                rw.a_2.d(throwable);
+                timber.log.Timber.e(throwable);
             }
         } else {
             // Without a custom title, both category getters must already be set, or this throws.

@@ -28,7 +28,7 @@ import app.resources2.StringIds;
 
 import services.ResourceProvider;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Screen model for the category list. It maps each provider state to a UiState published through

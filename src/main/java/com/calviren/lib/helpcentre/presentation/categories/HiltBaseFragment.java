@@ -13,14 +13,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.helpcentre.di.ArticlesInjector;
 
-import hs.d_2;
-import hs.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the articles fragment. It holds the component manager, wraps the fragment context and
  * injects once on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
     // The wrapper is built only once; a later attach keeps the first wrapper.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = bs.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectIfNeeded() {
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
       // The flag is set before injecting, so when both onAttach overloads run, injection still
       // happens only once.
       injected = true;
-      ((ArticlesInjector) q()).injectArticles((ArticlesFragment) e_2.a(this));
+      ((ArticlesInjector) q()).injectArticles((ArticlesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
     ContextWrapper wrapper = contextWrapper;
     // The check passes on first attach, when no wrapper exists yet, or when the wrapper's activity
     // is the one now attaching.
-    d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -22,7 +22,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.resources2.StringIds;
 
@@ -110,7 +110,7 @@ public final class SubCategoriesViewModel extends ViewModel implements Lifecycle
                 }
                 state = new UiState.Data<>(subCategoryNames);
             } else {
-                Logger.logError(new IllegalArgumentException("Selected category not found: " + getSelectedCategory()));
+                Timber.e(new IllegalArgumentException("Selected category not found: " + getSelectedCategory()));
                 // mask 11 leaves image, title and action at their defaults
                 state = new UiState.ErrorState(null, null,
                         resourcesService.getString(StringIds.genericErrorTitle).toString(), null, 11, null);

@@ -18,7 +18,7 @@ import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewM
 import com.calviren.lib.linktdomain.model.Tenant
 import config.ActivityConfigurator
 import decoration.ListDividerDecoration
-import logging.Logger
+import timber.log.Timber
 import textwatcher.textChangedListener
 import ui.binding.DetailScreenBinding
 import ui2.gone
@@ -106,7 +106,7 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
      * Changes the layout state based on the view state.
      * */
     private fun renderViewState(viewState: ViewState) {
-        Logger.log(viewState.toString())
+        Timber.e(viewState.toString())
 
         when (viewState) {
             is ShowListAndTitle -> {

@@ -19,7 +19,7 @@ import helpcentre.ArrayRes;
 
 import java.util.Objects;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import ui2.SingleEventLiveData;
 
@@ -104,7 +104,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
     public void onDescriptionChanged(String text) {
         description = text;
         // Typing always hides the banner. The second flag depends only on the new text.
-        mutableScreenState.m(new ScreenState.ComposeProblem(false, !n_2.y(text)));
+        mutableScreenState.m(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(text)));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
         analytics.trackFeedbackSent(problem);
         // Uses the description kept from earlier typing, so text from a previous compose still
         // decides the next-button flag.
-        mutableScreenState.m(new ScreenState.ComposeProblem(true, !n_2.y(description)));
+        mutableScreenState.m(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
         analytics.trackReportProblemEmailScreen();
     }
 
@@ -133,7 +133,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
         // Only acts while composing, so a stray call while the list is showing cannot switch
         // screens.
         if (screenState.e() instanceof ScreenState.ComposeProblem) {
-            mutableScreenState.m(new ScreenState.ComposeProblem(true, !n_2.y(description)));
+            mutableScreenState.m(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
         }
     }
 
@@ -141,7 +141,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
         // Same guard as showBanner: the list screen is never replaced by a compose state from
         // here.
         if (screenState.e() instanceof ScreenState.ComposeProblem) {
-            mutableScreenState.m(new ScreenState.ComposeProblem(false, !n_2.y(description)));
+            mutableScreenState.m(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(description)));
         }
     }
 

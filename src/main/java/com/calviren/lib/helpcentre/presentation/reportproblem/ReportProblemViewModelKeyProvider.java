@@ -1,6 +1,6 @@
 package com.calviren.lib.helpcentre.presentation.reportproblem;
 
-public final class ReportProblemViewModelKeyProvider implements is.c_2<String> {
+public final class ReportProblemViewModelKeyProvider implements dagger.internal.Factory<String> {
     public String get() {
         return getViewModelKey();
     }
@@ -9,7 +9,7 @@ public final class ReportProblemViewModelKeyProvider implements is.c_2<String> {
      * Computed from viewModelClassName(), so it changes whenever that string does.
      */
     public static String getViewModelKey() {
-        return is.e_2.e(ReportProblemViewModelClassName.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReportProblemViewModelClassName.viewModelClassName());
     }
 
 }

@@ -50,12 +50,12 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
     /**
      * Handle for the pending suggestion request. It stays null until the first non-blank query.
      */
-    private xs.b_2 suggestionsDisposable;
+    private io.reactivex.disposables.Disposable suggestionsDisposable;
 
     /**
      * Handle for the pending article request. It stays null until the first non-blank search.
      */
-    private xs.b_2 resultsDisposable;
+    private io.reactivex.disposables.Disposable resultsDisposable;
 
     /**
      * Must be set before any non-blank query or search, or getTenant throws.
@@ -277,23 +277,23 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
 
     // Waits 500 ms before fetching suggestions; a failed fetch yields no suggestions.
     private final void searchSuggestions(final String query) {
-        ts.y_2 delayed = ts.y_2.z(query).k(500L, TimeUnit.MILLISECONDS);
+        io.reactivex.Single delayed = io.reactivex.Single.just(query).k(500L, TimeUnit.MILLISECONDS);
         // The tenant is read only when this function runs, so it must be set by then.
-        final Function1<String, ts.c0_2> fetchSuggestions = it -> this.searchSuggestionsUseCase.getSuggestions(it, getTenant());
+        final Function1<String, io.reactivex.SingleSource> fetchSuggestions = it -> this.searchSuggestionsUseCase.getSuggestions(it, getTenant());
         // Any fetch failure becomes an empty list, so an error just clears the suggestions.
-        ts.y_2 suggestions = delayed.u(value -> flatMapSuggestions(fetchSuggestions, value)).I(throwable -> emptyListOnError((Throwable) throwable));
+        io.reactivex.Single suggestions = delayed.u(value -> flatMapSuggestions(fetchSuggestions, value)).I(throwable -> emptyListOnError((Throwable) throwable));
         // Captures this query so the posted state pairs the suggestions with the text that
         // produced them.
         final SearchViewModel$SuggestionsToSearchState suggestionsToSearchState = new SearchViewModel$SuggestionsToSearchState(query);
-        ts.y_2 states = suggestions.A(value -> mapSuggestionsToState(suggestionsToSearchState, value));
+        io.reactivex.Single states = suggestions.A(value -> mapSuggestionsToState(suggestionsToSearchState, value));
         final SearchViewModel$SearchStatePoster searchStatePoster = new SearchViewModel$SearchStatePoster(this.mutableSearchBarState);
         // Kept so that onQueryChanged and onCleared can dispose it.
         this.suggestionsDisposable = states.K(value -> consumeSuggestions(searchStatePoster, value));
     }
 
-    private static final ts.c0_2 flatMapSuggestions(Function1 tmp0, Object value) {
+    private static final io.reactivex.SingleSource flatMapSuggestions(Function1 tmp0, Object value) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (ts.c0_2) tmp0.invoke(value);
+        return (io.reactivex.SingleSource) tmp0.invoke(value);
     }
 
     private static final List emptyListOnError(Throwable it) {
@@ -318,7 +318,7 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         Intrinsics.checkNotNullParameter(query, "query");
         // Drops the earlier search first, so a slow response cannot overwrite the new one. This
         // also happens for a blank query.
-        xs.b_2 disposable = this.resultsDisposable;
+        io.reactivex.disposables.Disposable disposable = this.resultsDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -328,11 +328,11 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         // Tracked before fetching, so failed searches are still counted.
         this.analytics.trackSearchQuery(query);
         // The tenant is read here, so an unset tenant throws before anything is posted.
-        ts.y_2 articles = this.fetchArticlesUseCase.fetchArticles(query, getTenant()).p(subscription -> postLoading(SearchViewModel.this, (xs.b_2) subscription));
+        io.reactivex.Single articles = this.fetchArticlesUseCase.fetchArticles(query, getTenant()).p(subscription -> postLoading(SearchViewModel.this, (io.reactivex.disposables.Disposable) subscription));
         final SearchViewModel$ArticlesToResultState articlesToResultState = SearchViewModel$ArticlesToResultState.INSTANCE;
-        ts.y_2 states = articles.A(value -> mapArticlesToState(articlesToResultState, value));
+        io.reactivex.Single states = articles.A(value -> mapArticlesToState(articlesToResultState, value));
         // Failures become an Error state instead of reaching the subscriber.
-        ts.y_2 handled = states.I(throwable -> errorStateOf(SearchViewModel.this, (Throwable) throwable));
+        io.reactivex.Single handled = states.I(throwable -> errorStateOf(SearchViewModel.this, (Throwable) throwable));
         final SearchViewModel$ResultStatePoster resultStatePoster = new SearchViewModel$ResultStatePoster(this.mutableResults);
         this.resultsDisposable = handled.K(value -> consumeResults(resultStatePoster, value));
     }
@@ -340,7 +340,7 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
     /**
      * Uses setValue, which must be called on the main thread.
      */
-    private static final void postLoading(SearchViewModel viewModel, xs.b_2 disposable) {
+    private static final void postLoading(SearchViewModel viewModel, io.reactivex.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.mutableResults.setValue(SearchState.Loading.INSTANCE);
     }
@@ -392,7 +392,7 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         Intrinsics.checkNotNullParameter(query, "query");
         // Drops any pending suggestion request first, so only the latest query can post
         // suggestions.
-        xs.b_2 disposable = this.suggestionsDisposable;
+        io.reactivex.disposables.Disposable disposable = this.suggestionsDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -417,11 +417,11 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
     @Override
     protected void onCleared() {
         // Disposes both requests so that nothing posts after the model is gone.
-        xs.b_2 disposable = this.suggestionsDisposable;
+        io.reactivex.disposables.Disposable disposable = this.suggestionsDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
-        xs.b_2 disposable2 = this.resultsDisposable;
+        io.reactivex.disposables.Disposable disposable2 = this.resultsDisposable;
         if (disposable2 != null) {
             disposable2.dispose();
         }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  */
 public final class SearchViewModelKeyProvider implements Factory<String> {
     public static String getViewModelKey() {
-        return Preconditions.e(SearchViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
 
-import iu.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q3.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.files.mime.MimeTypeResolver;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class StorageUtils {
    public static final StorageUtils INSTANCE = new StorageUtils();
@@ -35,7 +35,7 @@ public final class StorageUtils {
     * Writes the bitmap as PNG to the document from file.e(), opened in "w" mode. If the resolver
     * returns no descriptor, nothing is written and no error is raised.
     */
-   public final void saveBitmap(ContentResolver contentResolver, a_2 file, Bitmap bitmap) throws FileNotFoundException {
+   public final void saveBitmap(ContentResolver contentResolver, DocumentFile file, Bitmap bitmap) throws FileNotFoundException {
       Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");

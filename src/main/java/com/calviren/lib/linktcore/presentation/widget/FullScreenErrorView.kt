@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import app.resources2.R
 import app.ui.binding2.ActionSheetBinding
 import com.calviren.lib.tuui.model.Color
-import hw.DensityUtils
-import hw.ViewProperties
+import org.jetbrains.anko.DimensionsKt
+import org.jetbrains.anko.Sdk25PropertiesKt
 import java.util.concurrent.TimeUnit
 import ui2.gone
 import ui2.resolveAttrColor
@@ -38,7 +38,7 @@ class FullScreenErrorView : ConstraintLayout {
     var iconResource: Int
         get() = throw UnsupportedOperationException("iconResource has no getter")
         set(resourceId) {
-            ViewProperties.setImageResource(binding.imgErrorIcon, resourceId)
+            Sdk25PropertiesKt.setImageResource(binding.imgErrorIcon, resourceId)
         }
 
     var title: CharSequence?
@@ -81,7 +81,7 @@ class FullScreenErrorView : ConstraintLayout {
                     drawable?.alpha = 128
                     // setCompoundDrawablesRelative draws with the bounds already on the drawable,
                     // so they are set here to a 15dp square.
-                    drawable?.setBounds(0, 0, DensityUtils.dpToPx(button.context, 15), DensityUtils.dpToPx(button.context, 15))
+                    drawable?.setBounds(0, 0, DimensionsKt.dip(button.context, 15), DimensionsKt.dip(button.context, 15))
                     button.setCompoundDrawablesRelative(null, null, drawable, null)
                 }
             }
@@ -115,7 +115,7 @@ class FullScreenErrorView : ConstraintLayout {
     }
 
     fun setTitleTextColor(@ColorInt color: Int) {
-        ViewProperties.setTextColor(binding.txtTitle, color)
+        Sdk25PropertiesKt.setTextColor(binding.txtTitle, color)
     }
 
     /**
@@ -200,7 +200,7 @@ class FullScreenErrorView : ConstraintLayout {
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // This must run before any setter below, because every setter reads the lateinit binding.
         binding = ActionSheetBinding.inflate(inflater, this)
-        ViewProperties.setBackgroundColor(this, context.resolveAttrColor(android.R.attr.windowBackground))
+        Sdk25PropertiesKt.setBackgroundColor(this, context.resolveAttrColor(android.R.attr.windowBackground))
         foregroundGravity = Gravity.CENTER
         if (attrs == null) {
             return

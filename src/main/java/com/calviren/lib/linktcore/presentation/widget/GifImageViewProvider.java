@@ -1,8 +1,8 @@
 package com.calviren.lib.linktcore.presentation.widget;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pl.droidsonroids.gif.GifImageView;
 

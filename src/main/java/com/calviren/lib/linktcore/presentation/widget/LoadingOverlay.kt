@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources2.R
 import app.resources3.AttrRes
-import hw.DensityUtils
+import org.jetbrains.anko.DimensionsKt
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -41,7 +41,7 @@ class LoadingOverlay : LinearLayout {
         inflater.inflate(R.layout.loading_overlay, this)
         progressBarMessage = findViewById(R.id.progressBarMessage)
 
-        elevation = DensityUtils.dpToPx(context, 16).toFloat()
+        elevation = DimensionsKt.dip(context, 16).toFloat()
         isClickable = true
         isFocusable = true
         orientation = LinearLayout.VERTICAL

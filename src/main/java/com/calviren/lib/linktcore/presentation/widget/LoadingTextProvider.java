@@ -1,9 +1,9 @@
 package com.calviren.lib.linktcore.presentation.widget;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.resources2.StringIds;
 

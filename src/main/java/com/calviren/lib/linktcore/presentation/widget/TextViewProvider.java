@@ -2,9 +2,9 @@ package com.calviren.lib.linktcore.presentation.widget;
 
 import android.widget.TextView;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.resources2.ViewIds;
 

@@ -11,9 +11,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.matching.MatchResult;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nw.a0_2;
+import retrofit2.Response;
 
 /**
  * Turns a lookup response into a MatchResult, and turns HTTP error responses into exceptions.
@@ -22,13 +22,13 @@ public final class LpnSearchResponseMapper {
   /**************************************************************/
   /** Private Members                                          **/
   /**************************************************************/
-  private final mv.a_2 json;
+  private final kotlinx.serialization.json.Json json;
 
   /**************************************************************/
   /** Construct                                                **/
   /**************************************************************/
-  public LpnSearchResponseMapper(mv.a_2 json) {
-    t_2.g(json, "json");
+  public LpnSearchResponseMapper(kotlinx.serialization.json.Json json) {
+    Intrinsics.checkNotNullParameter(json, "json");
     this.json = json;
   }
 
@@ -47,7 +47,7 @@ public final class LpnSearchResponseMapper {
     while (true) {
       if (i < size) {
         tenant = values[i];
-        if (!t_2.b(this.getTenantId(tenant), tenantId)) {
+        if (!Intrinsics.areEqual(this.getTenantId(tenant), tenantId)) {
           ++i;
           continue;
         }
@@ -151,8 +151,8 @@ public final class LpnSearchResponseMapper {
   /**************************************************************/
   /** Public Methods                                           **/
   /**************************************************************/
-  public final Throwable mapConfirmError(a0_2<?> response) throws UnexpectedInternalException {
-    t_2.g(response, "response");
+  public final Throwable mapConfirmError(Response<?> response) throws UnexpectedInternalException {
+    Intrinsics.checkNotNullParameter(response, "response");
     // This method never returns normally: 400 and 500 become UnexpectedInternalException, and
     // every other status becomes IllegalArgumentException.
     switch(response.b()) {
@@ -164,8 +164,8 @@ public final class LpnSearchResponseMapper {
     }
   }
 
-  public final Throwable mapSearchError(a0_2<?> response) throws UnexpectedInternalException, InputValidationErrorException {
-    t_2.g(response, "response");
+  public final Throwable mapSearchError(Response<?> response) throws UnexpectedInternalException, InputValidationErrorException {
+    Intrinsics.checkNotNullParameter(response, "response");
     // This method always throws. Only 400 maps to InputValidationErrorException; every other
     // status, 500 included, maps to UnexpectedInternalException.
     if (response.b() == 400) {
@@ -176,7 +176,7 @@ public final class LpnSearchResponseMapper {
   }
 
   public final MatchResult toSearchResult(MelroTixSearchDetails melroTixSearchDetails) throws LpnInvalidDataException {
-    t_2.g(melroTixSearchDetails, "melroTixSearchDetails");
+    Intrinsics.checkNotNullParameter(melroTixSearchDetails, "melroTixSearchDetails");
     // The tenant is resolved first, so an unknown tenant id fails with IllegalArgumentException
     // before the state or the match outcome is parsed.
     Tenant tenant = this.findTenant(melroTixSearchDetails.getTenant());

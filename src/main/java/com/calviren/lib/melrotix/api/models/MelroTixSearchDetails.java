@@ -1,6 +1,6 @@
 package com.calviren.lib.melrotix.api.models;
 
-import hv.h_2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
@@ -11,26 +11,26 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kv.d_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import lv.e0_2;
-import lv.f_2;
-import lv.i1_2;
-import lv.s1_2;
-import lv.w1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import rd.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wire model for one lookup result. Field indices 0–5 follow declaration order. They must stay
  * aligned across the descriptor names, the constructor bits, write, childSerializers and both
  * deserialize branches, or values land in the wrong fields.
  */
-@h_2
+@Serializable
 public final class MelroTixSearchDetails {
   /**************************************************************/
   /** Public Static Members                                    **/
@@ -40,17 +40,17 @@ public final class MelroTixSearchDetails {
   /**************************************************************/
   /** Private Members                                          **/
   /**************************************************************/
-  @c_2("correlationId")
+  @SerializedName("correlationId")
   private final String correlationId;
-  @c_2("lpn")
+  @SerializedName("lpn")
   private final String lpn;
-  @c_2("state")
+  @SerializedName("state")
   private final String state;
-  @c_2("tenant")
+  @SerializedName("tenant")
   private final String tenant;
-  @c_2("matchResult")
+  @SerializedName("matchResult")
   private final String matchResult;
-  @c_2("match")
+  @SerializedName("match")
   private final LpnMatchResult match;
 
   /**************************************************************/
@@ -63,12 +63,12 @@ public final class MelroTixSearchDetails {
       String tenant,
       String matchResult,
       LpnMatchResult match,
-      s1_2 serializationConstructorMarker) {
+      SerializationConstructorMarker serializationConstructorMarker) {
     // The first five fields are required
     if (31 != (seen1 & 31)) {
       // 31 is 1+2+4+8+16, one bit per index 0–4. A mask of 15, with matchResult absent, fails the
-      // test and passes the mask, 31 and the descriptor to i1_2.b.
-      i1_2.b(seen1, 31, $serializer.INSTANCE.getDescriptor());
+      // test and passes the mask, 31 and the descriptor to PluginExceptionsKt.throwMissingFieldException.
+      PluginExceptionsKt.throwMissingFieldException(seen1, 31, $serializer.INSTANCE.getDescriptor());
     }
     this.correlationId = correlationId;
     this.lpn = lpn;
@@ -89,11 +89,11 @@ public final class MelroTixSearchDetails {
   /** Public Static Methods                                    **/
   /**************************************************************/
   public static final void write(MelroTixSearchDetails self,
-      d_2 output,
+      CompositeEncoder output,
       SerialDescriptor serialDesc) {
-    t_2.g(self, "self");
-    t_2.g(output, "output");
-    t_2.g(serialDesc, "serialDesc");
+    Intrinsics.checkNotNullParameter(self, "self");
+    Intrinsics.checkNotNullParameter(output, "output");
+    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
     // The five required strings are written by index every time, with no null check here.
     output.t(serialDesc, 0, self.correlationId);
     output.t(serialDesc, 1, self.lpn);
@@ -146,22 +146,22 @@ public final class MelroTixSearchDetails {
 
   /**
    * Nested match details. Only vehicleMake is required (bit 1); the other strings default to null
-   * and the lists to s_2.j().
+   * and the lists to CollectionsKt.listOf().
    */
-  @h_2
+  @Serializable
   public static final class LpnMatchResult {
     public static final Companion companion = new Companion();
-    @c_2("vehicleMake")
+    @SerializedName("vehicleMake")
     private final String vehicleMake;
-    @c_2("vehicleModel")
+    @SerializedName("vehicleModel")
     private final String vehicleModel;
-    @c_2("vehicleColour")
+    @SerializedName("vehicleColour")
     private final String vehicleColour;
-    @c_2("vehicleClass")
+    @SerializedName("vehicleClass")
     private final String vehicleClass;
-    @c_2("vehicleModelList")
+    @SerializedName("vehicleModelList")
     private final List<String> vehicleModelList;
-    @c_2("vehicleClassList")
+    @SerializedName("vehicleClassList")
     private final List<String> vehicleClassList;
 
     public LpnMatchResult(int seen1,
@@ -171,11 +171,11 @@ public final class MelroTixSearchDetails {
         String vehicleClass,
         List vehicleModelList,
         List vehicleClassList,
-        s1_2 serializationConstructorMarker) {
-      // Only bit 1 is checked. A mask of 62, everything except vehicleMake, goes to i1_2.b; any
+        SerializationConstructorMarker serializationConstructorMarker) {
+      // Only bit 1 is checked. A mask of 62, everything except vehicleMake, goes to PluginExceptionsKt.throwMissingFieldException; any
       // mask with bit 1 set passes.
       if (1 != (seen1 & 1)) {
-        i1_2.b(seen1, 1, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
       }
       this.vehicleMake = vehicleMake;
 
@@ -194,43 +194,43 @@ public final class MelroTixSearchDetails {
       } else {
         this.vehicleClass = vehicleClass;
       }
-      // An absent list takes s_2.j(), the same value write compares against. So an absent list is
+      // An absent list takes CollectionsKt.listOf(), the same value write compares against. So an absent list is
       // left out again on output unless output.x asks for index 4.
       if ((seen1 & 16) == 0) {
-        this.vehicleModelList = s_2.j();
+        this.vehicleModelList = CollectionsKt.listOf();
       } else {
         this.vehicleModelList = vehicleModelList;
       }
       if ((seen1 & 32) == 0) {
-        this.vehicleClassList = s_2.j();
+        this.vehicleClassList = CollectionsKt.listOf();
       } else {
         this.vehicleClassList = vehicleClassList;
       }
     }
 
     public static final void write(LpnMatchResult self,
-        d_2 output,
+        CompositeEncoder output,
         SerialDescriptor serialDesc) {
-      t_2.g(self, "self");
-      t_2.g(output, "output");
-      t_2.g(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       output.t(serialDesc, 0, self.vehicleMake);
       if (output.x(serialDesc, 1) || self.vehicleModel != null) {
-        output.u(serialDesc, 1, w1_2.a, self.vehicleModel);
+        output.u(serialDesc, 1, StringSerializer.INSTANCE, self.vehicleModel);
       }
       if (output.x(serialDesc, 2) || self.vehicleColour != null) {
-        output.u(serialDesc, 2, w1_2.a, self.vehicleColour);
+        output.u(serialDesc, 2, StringSerializer.INSTANCE, self.vehicleColour);
       }
       if (output.x(serialDesc, 3) || self.vehicleClass != null) {
-        output.u(serialDesc, 3, w1_2.a, self.vehicleClass);
+        output.u(serialDesc, 3, StringSerializer.INSTANCE, self.vehicleClass);
       }
-      // The list is written only when output.x asks for this index or the list differs by t_2.b
+      // The list is written only when output.x asks for this index or the list differs by Intrinsics.areEqual
       // from the constructor default.
-      if (output.x(serialDesc, 4) || !t_2.b(self.vehicleModelList, s_2.j())) {
-        output.n(serialDesc, 4, new f_2(w1_2.a), self.vehicleModelList);
+      if (output.x(serialDesc, 4) || !Intrinsics.areEqual(self.vehicleModelList, CollectionsKt.listOf())) {
+        output.n(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), self.vehicleModelList);
       }
-      if (output.x(serialDesc, 5) || !t_2.b(self.vehicleClassList, s_2.j())) {
-        output.n(serialDesc, 5, new f_2(w1_2.a), self.vehicleClassList);
+      if (output.x(serialDesc, 5) || !Intrinsics.areEqual(self.vehicleClassList, CollectionsKt.listOf())) {
+        output.n(serialDesc, 5, new ArrayListSerializer(StringSerializer.INSTANCE), self.vehicleClassList);
       }
     }
 
@@ -265,7 +265,7 @@ public final class MelroTixSearchDetails {
       private Companion() {}
     }
 
-    public static final class $serializer implements e0_2<LpnMatchResult> {
+    public static final class $serializer implements GeneratedSerializer<LpnMatchResult> {
       /**************************************************************/
       /** Public Static Members                                    **/
       /**************************************************************/
@@ -300,16 +300,16 @@ public final class MelroTixSearchDetails {
       /**************************************************************/
       @Override
       public KSerializer<?>[] childSerializers() {
-        // Entries line up by index. Indices 1–3 go through iv.a_2.t, matching the fields that may
-        // hold null; the two lists use f_2 directly.
-        return new KSerializer<?>[]{w1_2.a, iv.a_2.t(w1_2.a), iv.a_2.t(w1_2.a), iv.a_2.t(w1_2.a), new f_2(w1_2.a), new f_2(w1_2.a)};
+        // Entries line up by index. Indices 1–3 go through kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable, matching the fields that may
+        // hold null; the two lists use ArrayListSerializer directly.
+        return new KSerializer<?>[]{StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
       }
 
       @Override
       public LpnMatchResult deserialize(Decoder decoder) {
-        t_2.g(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = this.getDescriptor();
-        kv.c_2 input = decoder.c(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.c(descriptor);
         String vehicleMake = null;
         int seen = 0;
         String vehicleModel = null;
@@ -322,12 +322,12 @@ public final class MelroTixSearchDetails {
         // 32). Otherwise keys may arrive in any order and are tracked bit by bit.
         if (input.x()) {
           vehicleMake = input.t(descriptor, 0);
-          w1_2 stringSerializer = w1_2.a;
+          StringSerializer stringSerializer = StringSerializer.INSTANCE;
           vehicleModel = input.q(descriptor, 1, stringSerializer, null);
           vehicleColour = input.q(descriptor, 2, stringSerializer, null);
           vehicleClass = input.q(descriptor, 3, stringSerializer, null);
-          vehicleModelList = input.F(descriptor, 4, new f_2<>(stringSerializer), null);
-          vehicleClassList = input.F(descriptor, 5, new f_2<>(stringSerializer), null);
+          vehicleModelList = input.F(descriptor, 4, new ArrayListSerializer<>(stringSerializer), null);
+          vehicleClassList = input.F(descriptor, 5, new ArrayListSerializer<>(stringSerializer), null);
           seen = 63;
         } else {
           boolean reading = true;
@@ -347,27 +347,27 @@ public final class MelroTixSearchDetails {
               case 1: {
                 // A repeated key sets the same bit again, and the value read last is kept; the
                 // earlier value is passed into q.
-                vehicleModel = input.q(descriptor, 1, w1_2.a, vehicleModel);
+                vehicleModel = input.q(descriptor, 1, StringSerializer.INSTANCE, vehicleModel);
                 seen |= 2;
               }
               continue;
               case 2: {
-                vehicleColour = input.q(descriptor, 2, w1_2.a, vehicleColour);
+                vehicleColour = input.q(descriptor, 2, StringSerializer.INSTANCE, vehicleColour);
                 seen |= 4;
               }
               continue;
               case 3: {
-                vehicleClass = input.q(descriptor, 3, w1_2.a, vehicleClass);
+                vehicleClass = input.q(descriptor, 3, StringSerializer.INSTANCE, vehicleClass);
                 seen |= 8;
               }
               continue;
               case 4: {
-                vehicleModelList = input.F(descriptor, 4, new f_2<>(w1_2.a), vehicleModelList);
+                vehicleModelList = input.F(descriptor, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), vehicleModelList);
                 seen |= 16;
               }
               continue;
               case 5: {
-                vehicleClassList = input.F(descriptor, 5, new f_2<>(w1_2.a), vehicleClassList);
+                vehicleClassList = input.F(descriptor, 5, new ArrayListSerializer<>(StringSerializer.INSTANCE), vehicleClassList);
                 seen |= 32;
               }
               continue;
@@ -392,10 +392,10 @@ public final class MelroTixSearchDetails {
 
       @Override
       public final void serialize(Encoder encoder, LpnMatchResult value) {
-        t_2.g(encoder, "encoder");
-        t_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = this.getDescriptor();
-        d_2 output = encoder.c(descriptor);
+        CompositeEncoder output = encoder.c(descriptor);
         // write emits the fields only; the surrounding encoder.c and output.b calls stay here.
         LpnMatchResult.write(value, output, descriptor);
         output.b(descriptor);
@@ -403,12 +403,12 @@ public final class MelroTixSearchDetails {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-        return e0_2.a_2.a(this);
+        return GeneratedSerializer.DefaultImpls.a(this);
       }
     }
   }
 
-  public static final class $serializer implements e0_2<MelroTixSearchDetails> {
+  public static final class $serializer implements GeneratedSerializer<MelroTixSearchDetails> {
     /**************************************************************/
     /** Public Static Members                                    **/
     /**************************************************************/
@@ -442,16 +442,16 @@ public final class MelroTixSearchDetails {
     /**************************************************************/
     @Override
     public KSerializer<?>[] childSerializers() {
-      // Entries line up by index: five plain string serializers, then iv.a_2.t around the match
+      // Entries line up by index: five plain string serializers, then kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable around the match
       // serializer, since match may be null.
-      return new KSerializer<?>[]{w1_2.a, w1_2.a, w1_2.a, w1_2.a, w1_2.a, iv.a_2.t(LpnMatchResult.$serializer.INSTANCE)};
+      return new KSerializer<?>[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LpnMatchResult.$serializer.INSTANCE)};
     }
 
     @Override
     public MelroTixSearchDetails deserialize(Decoder decoder) {
-      t_2.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
-      kv.c_2 input = decoder.c(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder input = decoder.c(descriptor);
       String correlationId = null;
       int seen = 0;
       String lpn = null;
@@ -528,17 +528,17 @@ public final class MelroTixSearchDetails {
 
     @Override
     public final void serialize(Encoder encoder, MelroTixSearchDetails value) {
-      t_2.g(encoder, "encoder");
-      t_2.g(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
-      d_2 output = encoder.c(descriptor);
+      CompositeEncoder output = encoder.c(descriptor);
       MelroTixSearchDetails.write(value, output, descriptor);
       output.b(descriptor);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return e0_2.a_2.a(this);
+      return GeneratedSerializer.DefaultImpls.a(this);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.calviren.lib.minetec.api.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,21 +24,21 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class RewardSummaryResponse {
     public static final Companion Companion = new Companion(null);
-    @JsonField("id")
+    @SerializedName("id")
     private final String id;
-    @JsonField("logoUrl")
+    @SerializedName("logoUrl")
     private final String logoUrl;
-    @JsonField("pillText")
+    @SerializedName("pillText")
     private final String pillText;
-    @JsonField("placard")
+    @SerializedName("placard")
     private final boolean placard;
-    @JsonField("subtitleText")
+    @SerializedName("subtitleText")
     private final String subtitleText;
-    @JsonField("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     private final String thumbnailUrl;
-    @JsonField("titleText")
+    @SerializedName("titleText")
     private final String titleText;
-    @JsonField("webviewUrl")
+    @SerializedName("webviewUrl")
     private final String webviewUrl;
 
     public static final class Companion {

@@ -1,23 +1,23 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five parts are nullable; consumers must handle any missing.
  */
 data class ApiAddress(
-    @c("addressLine1")
+    @SerializedName("addressLine1")
     val addressLine1: String?,
 
-    @c("addressLine2")
+    @SerializedName("addressLine2")
     val addressLine2: String?,
 
-    @c("suburb")
+    @SerializedName("suburb")
     val suburb: String?,
 
-    @c("state")
+    @SerializedName("state")
     val state: String?,
 
-    @c("postcode")
+    @SerializedName("postcode")
     val postcode: String?
 )

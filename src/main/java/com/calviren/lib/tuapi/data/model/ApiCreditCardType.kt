@@ -1,24 +1,24 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * Only cardType and label are required; the other three default to null.
  */
 data class ApiCreditCardType(
-    @c("cardType")
+    @SerializedName("cardType")
     val cardType: String,
 
-    @c("label")
+    @SerializedName("label")
     val label: String,
 
-    @c("surcharge")
+    @SerializedName("surcharge")
     val surcharge: BigDecimal? = null,
 
-    @c("surchargeMessage")
+    @SerializedName("surchargeMessage")
     val surchargeMessage: String? = null,
 
-    @c("cardSubType")
+    @SerializedName("cardSubType")
     val cardSubType: String? = null
 )

@@ -1,15 +1,15 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
  * Currency defaults to AUD when omitted; BigDecimal keeps amounts exact.
  */
 data class ApiCurrencyAmount(
-    @c("amount")
+    @SerializedName("amount")
     val amount: BigDecimal,
 
-    @c("ccy")
+    @SerializedName("ccy")
     val ccy: String = "AUD"
 )

@@ -1,6 +1,6 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Binds the generic payload of ApiStatusPayloadResponse to the nested Payload type.
@@ -10,7 +10,7 @@ class ApiDismissOutstandingNoticesResponse(
     payload: Payload
 ): ApiStatusPayloadResponse<ApiDismissOutstandingNoticesResponse.Payload>(status, payload) {
     data class Payload(
-        @c("customerContactId")
+        @SerializedName("customerContactId")
         val customerContactId: String
     )
 }

@@ -1,10 +1,10 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The caller formats readDateTime; this type does no checking.
  */
 data class ApiMarkNotificationReadRequest(
-	@field:c_2("readDateTime") val readDateTime: String
+	@field:SerializedName("readDateTime") val readDateTime: String
 )

@@ -1,7 +1,7 @@
 package com.calviren.lib.tuapi.data.model
 
 import java.util.Date
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds only the payload type; status and payload go straight to the base class.
@@ -11,21 +11,21 @@ class ApiOutstandingNoticesResponse(
 	payload: Payload
 ): ApiStatusPayloadResponse<ApiOutstandingNoticesResponse.Payload>(status, payload) {
 	data class Payload(
-		@field:c_2("outstandingVehicles") val outstandingVehicles: List<ApiOutstandingVehicle>
+		@field:SerializedName("outstandingVehicles") val outstandingVehicles: List<ApiOutstandingVehicle>
 	) {
 		data class ApiOutstandingVehicle(
-			@field:c_2("vehicle") val vehicle: ApiVehicle,
-			@field:c_2("outstandingNoticeTypes") val outstandingNoticeTypes: List<ApiOutstandingNoticeType>,
-			@field:c_2("vehicleOnAccount") val vehicleOnAccount: String
+			@field:SerializedName("vehicle") val vehicle: ApiVehicle,
+			@field:SerializedName("outstandingNoticeTypes") val outstandingNoticeTypes: List<ApiOutstandingNoticeType>,
+			@field:SerializedName("vehicleOnAccount") val vehicleOnAccount: String
 		){
 			/**
 			 * startDate and endDate are Date values, not strings as in invoice items.
 			 */
 			data class ApiOutstandingNoticeType(
-				@field:c_2("state") val state: String,
-				@field:c_2("noticeCount") val noticeCount: Int,
-				@field:c_2("startDate") val startDate: Date,
-				@field:c_2("endDate") val endDate: Date
+				@field:SerializedName("state") val state: String,
+				@field:SerializedName("noticeCount") val noticeCount: Int,
+				@field:SerializedName("startDate") val startDate: Date,
+				@field:SerializedName("endDate") val endDate: Date
 			)
 		}
 	}

@@ -1,6 +1,6 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,21 +9,21 @@ import java.util.Date
  * left out.
  */
 data class ApiPaymentMethod(
-        @c_2("paymentType") val paymentType: String,
-        @c_2("name") val name: String? = null,
-        @c_2("transactionId") val transactionId: String? = null,
-        @c_2("transactionDate") val transactionDate: Date? = null,
-        @c_2("creditCardType") val creditCardType: ApiCreditCardType? = null,
-        @c_2("storeReferenceID") val storeReferenceId: String? = null,
-        @c_2("creditCardName") val creditCardName: String? = null,
-        @c_2("creditCardNumber") val creditCardNumber: String? = null,
-        @c_2("creditExpiryMonth") val creditExpiryMonth: Int? = null,
-        @c_2("creditExpiryYear") val creditExpiryYear: Int? = null,
-        @c_2("creditCCV") val creditCCV: String? = null,
-        @c_2("cardState") val cardState: String? = null,
-        @c_2("accountNumber") val accountNumber: String? = null,
-        @c_2("accountBSBNumber") val accountBSBNumber: String? = null,
-        @c_2("accountName") val accountName: String? = null,
-        @c_2("accountTerms") val accountTerms: String? = null,
-        @c_2("autoPay") val autoPay: Boolean
+        @SerializedName("paymentType") val paymentType: String,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("transactionId") val transactionId: String? = null,
+        @SerializedName("transactionDate") val transactionDate: Date? = null,
+        @SerializedName("creditCardType") val creditCardType: ApiCreditCardType? = null,
+        @SerializedName("storeReferenceID") val storeReferenceId: String? = null,
+        @SerializedName("creditCardName") val creditCardName: String? = null,
+        @SerializedName("creditCardNumber") val creditCardNumber: String? = null,
+        @SerializedName("creditExpiryMonth") val creditExpiryMonth: Int? = null,
+        @SerializedName("creditExpiryYear") val creditExpiryYear: Int? = null,
+        @SerializedName("creditCCV") val creditCCV: String? = null,
+        @SerializedName("cardState") val cardState: String? = null,
+        @SerializedName("accountNumber") val accountNumber: String? = null,
+        @SerializedName("accountBSBNumber") val accountBSBNumber: String? = null,
+        @SerializedName("accountName") val accountName: String? = null,
+        @SerializedName("accountTerms") val accountTerms: String? = null,
+        @SerializedName("autoPay") val autoPay: Boolean
 )

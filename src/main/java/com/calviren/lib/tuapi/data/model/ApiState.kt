@@ -1,11 +1,11 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both abbreviation and name are non-null and required.
  */
 data class ApiState(
-    @c_2("abbreviation") val abbreviation: String,
-    @c_2("name") val name: String
+    @SerializedName("abbreviation") val abbreviation: String,
+    @SerializedName("name") val name: String
 )

@@ -1,16 +1,16 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so typed responses such as ApiTollNotices can fix the payload type.
  */
 open class ApiStatusPayloadResponse<T>(
-    @c_2("status") val status: Status,
-    @c_2("payload") val payload: T
+    @SerializedName("status") val status: Status,
+    @SerializedName("payload") val payload: T
 ) {
     data class Status(
-        @c_2("mnemonic") val mnemonic: String,
-        @c_2("description") val description: String
+        @SerializedName("mnemonic") val mnemonic: String,
+        @SerializedName("description") val description: String
     )
 }

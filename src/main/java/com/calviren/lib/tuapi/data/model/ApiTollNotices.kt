@@ -1,7 +1,7 @@
 package com.calviren.lib.tuapi.data.model
 
 import java.util.Date
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 class ApiTollNotices(
     status: ApiStatusPayloadResponse.Status,
@@ -20,17 +20,17 @@ class ApiTollNotices(
      * issueDate, dueDate and vehicle may be null; the other fields are non-null.
      */
     data class BelteRix(
-        @c_2("itemAmount") val itemAmount: ApiCurrencyAmount,
-        @c_2("issueDate") val issueDate: Date?,
-        @c_2("dueDate") val dueDate: Date?,
-        @c_2("invoiceId") val invoiceId: String,
-        @c_2("nextAction") val nextAction: String,
-        @c_2("status") val status: String,
-        @c_2("itemType") val itemType: String,
-        @c_2("vehicle") val vehicle: ApiVehicle?
+        @SerializedName("itemAmount") val itemAmount: ApiCurrencyAmount,
+        @SerializedName("issueDate") val issueDate: Date?,
+        @SerializedName("dueDate") val dueDate: Date?,
+        @SerializedName("invoiceId") val invoiceId: String,
+        @SerializedName("nextAction") val nextAction: String,
+        @SerializedName("status") val status: String,
+        @SerializedName("itemType") val itemType: String,
+        @SerializedName("vehicle") val vehicle: ApiVehicle?
     )
 
     data class BelteRixPayload(
-        @c_2("tollNotices") val tollNotices: List<BelteRix>
+        @SerializedName("tollNotices") val tollNotices: List<BelteRix>
     )
 }

@@ -1,12 +1,12 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiVehicleClass(
-    @c_2("vehicleClass") val vehicleClass: Int?,
-    @c_2("description") val description: String,
-    @c_2("plateType") val plateType: String,
-    @c_2("classId") val classId: Int
+    @SerializedName("vehicleClass") val vehicleClass: Int?,
+    @SerializedName("description") val description: String,
+    @SerializedName("plateType") val plateType: String,
+    @SerializedName("classId") val classId: Int
 ) {
 
     /**

@@ -1,19 +1,19 @@
 package com.calviren.lib.tuapi.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * vehicleClass and year may be null; make, model and isMotorbike are always required.
  */
 data class ApiVehicleMakeAndModel(
-    @field:c_2("vehicleClass")
+    @field:SerializedName("vehicleClass")
     val vehicleClass: ApiVehicleClass?,
-    @field:c_2("make")
+    @field:SerializedName("make")
     val make: String,
-    @field:c_2("model")
+    @field:SerializedName("model")
     val model: String,
-    @field:c_2("year")
+    @field:SerializedName("year")
     val year: Int?,
-    @field:c_2("isMotorbike")
+    @field:SerializedName("isMotorbike")
     val isMotorbike: Boolean,
 )

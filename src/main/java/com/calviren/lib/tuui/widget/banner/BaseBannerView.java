@@ -16,16 +16,16 @@ import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui2.ViewUtil;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tr.BannerStyleable;
 import tr.ColorRes;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Base card for banners. Every helper below null-checks each view getter, so a subclass layout may
@@ -125,7 +125,7 @@ public abstract class BaseBannerView extends MaterialCardView {
      */
     protected final void setCommonStyles(TypedArray ta) {
         ViewGroup.LayoutParams layoutParams;
-        Intrinsics.g(ta, "ta");
+        Intrinsics.checkNotNullParameter(ta, "ta");
         // Without iconSize, the default 0 gives the icon zero width and height. The same value
         // sets both sides, so the icon is always square.
         int dimensionPixelSize = ta.getDimensionPixelSize(BannerStyleable.iconSize, 0);
@@ -157,12 +157,12 @@ public abstract class BaseBannerView extends MaterialCardView {
         int resourceId = ta.getResourceId(BannerStyleable.titleTextAppearance, 0);
         if (resourceId != 0 && getTxtTitle() != null) {
             TextView txtTitle = getTxtTitle();
-            Intrinsics.d(txtTitle);
+            Intrinsics.checkNotNull(txtTitle);
             TextViewCompat.p(txtTitle, resourceId);
             TextView txtTitle2 = getTxtTitle();
-            Intrinsics.d(txtTitle2);
+            Intrinsics.checkNotNull(txtTitle2);
             TextView txtTitle3 = getTxtTitle();
-            Intrinsics.d(txtTitle3);
+            Intrinsics.checkNotNull(txtTitle3);
             // This must follow the text appearance, which can reset the style. Reusing the current
             // typeface keeps the appearance's family while forcing style 1, bold.
             txtTitle2.setTypeface(txtTitle3.getTypeface(), 1);
@@ -170,7 +170,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         int resourceId2 = ta.getResourceId(BannerStyleable.descriptionTextAppearance, 0);
         if (resourceId2 != 0 && getTxtDescription() != null) {
             TextView txtDescription = getTxtDescription();
-            Intrinsics.d(txtDescription);
+            Intrinsics.checkNotNull(txtDescription);
             TextViewCompat.p(txtDescription, resourceId2);
         }
         // Set even without a description appearance, so links in the description text are
@@ -290,7 +290,7 @@ public abstract class BaseBannerView extends MaterialCardView {
                 return false;
             }
             BannerViewData bannerViewData = (BannerViewData) obj;
-            if (!Intrinsics.b(this.iconRes, bannerViewData.iconRes) || this.showCloseIcon != bannerViewData.showCloseIcon || !Intrinsics.b(this.title, bannerViewData.title) || !Intrinsics.b(this.description, bannerViewData.description) || !Intrinsics.b(this.primaryActionLabel, bannerViewData.primaryActionLabel) || !Intrinsics.b(this.secondaryActionLabel, bannerViewData.secondaryActionLabel)) {
+            if (!Intrinsics.areEqual(this.iconRes, bannerViewData.iconRes) || this.showCloseIcon != bannerViewData.showCloseIcon || !Intrinsics.areEqual(this.title, bannerViewData.title) || !Intrinsics.areEqual(this.description, bannerViewData.description) || !Intrinsics.areEqual(this.primaryActionLabel, bannerViewData.primaryActionLabel) || !Intrinsics.areEqual(this.secondaryActionLabel, bannerViewData.secondaryActionLabel)) {
                 return false;
             }
             return true;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Each instance keeps its own timer, so the primary button's one-second window is independent of

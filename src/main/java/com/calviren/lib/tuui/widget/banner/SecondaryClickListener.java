@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yt.Unit;
+import kotlin.Unit;
 
 public final class SecondaryClickListener implements View.OnClickListener {
     final Function0<Unit> action;

@@ -1,7 +1,7 @@
 package com.calviren.citylink.data.api.model.request
 
 import com.calviren.lib.tuapi.data.model.ApiAddress
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Orders a tag together with a tag holder; it has no orderReason or faulty-tag fields, unlike
@@ -9,32 +9,32 @@ import rd.c_2
  */
 data class ApiOrderTagHolderRequest(
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String,
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("deliveryAddress")
+    @SerializedName("deliveryAddress")
     val deliveryAddress: ApiAddress,
 
-    @c_2("tagItem")
+    @SerializedName("tagItem")
     val tagItem: ApiTagOrderItem,
 
-    @c_2("tagHolderItem")
+    @SerializedName("tagHolderItem")
     val tagHolderItem: TagHolderItem,
 ) {
     /**
      * Type is a free-form string, and neither field is range-checked here.
      */
     data class TagHolderItem(
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
 
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int,
     )
 }

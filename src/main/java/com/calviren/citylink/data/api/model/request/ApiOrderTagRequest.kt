@@ -1,33 +1,33 @@
 package com.calviren.citylink.data.api.model.request
 
 import com.calviren.lib.tuapi.data.model.ApiAddress
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title and the two faulty-tag IDs may be null; orderReason accepts any string.
  */
 data class ApiOrderTagRequest(
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String,
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("deliveryAddress")
+    @SerializedName("deliveryAddress")
     val deliveryAddress: ApiAddress,
 
-    @c_2("tagItem")
+    @SerializedName("tagItem")
     val tagItem: ApiTagOrderItem,
 
-    @c_2("orderReason")
+    @SerializedName("orderReason")
     val orderReason: String,
 
-    @c_2("faultyVehicleId")
+    @SerializedName("faultyVehicleId")
     val faultyVehicleId: String?,
 
-    @c_2("faultyTagExternalId")
+    @SerializedName("faultyTagExternalId")
     val faultyTagExternalId: String?,
 )

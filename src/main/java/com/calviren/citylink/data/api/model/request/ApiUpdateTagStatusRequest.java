@@ -2,7 +2,7 @@ package com.calviren.citylink.data.api.model.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with one required status string, sent under the JSON key "newTagStatus". Null is rejected
@@ -20,6 +20,6 @@ public final class ApiUpdateTagStatusRequest {
         return this.newTagStatus;
     }
 
-    @JsonField("newTagStatus")
+    @SerializedName("newTagStatus")
     private final String newTagStatus;
 }

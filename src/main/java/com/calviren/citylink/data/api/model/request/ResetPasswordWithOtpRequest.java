@@ -2,7 +2,7 @@ package com.calviren.citylink.data.api.model.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are required, so a null fails at construction, before serialisation. Each JSON
@@ -35,12 +35,12 @@ public final class ResetPasswordWithOtpRequest {
     /**
      * VerifyOtpRequest sends its otp under this same key.
      */
-    @JsonField("oneTimePassword")
+    @SerializedName("oneTimePassword")
     private final String oneTimePassword;
 
-    @JsonField("key")
+    @SerializedName("key")
     private final String key;
 
-    @JsonField("password")
+    @SerializedName("password")
     private final String password;
 }

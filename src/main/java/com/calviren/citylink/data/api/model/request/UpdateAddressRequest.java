@@ -4,7 +4,7 @@ import com.calviren.lib.tuapi.data.model.ApiAddress;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateAddressRequest {
     public static final int $stable = 8;
@@ -12,9 +12,9 @@ public final class UpdateAddressRequest {
      * Serialised as "mailAddress", not under the field name, so renaming the field leaves the JSON
      * unchanged.
      */
-    @JsonField("mailAddress")
+    @SerializedName("mailAddress")
     private final ApiAddress mailingAddress;
-    @JsonField("personalAddress")
+    @SerializedName("personalAddress")
     private final ApiAddress personalAddress;
 
     public UpdateAddressRequest(ApiAddress personalAddress, ApiAddress mailingAddress) {

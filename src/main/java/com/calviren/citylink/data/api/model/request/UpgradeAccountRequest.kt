@@ -1,24 +1,24 @@
 package com.calviren.citylink.data.api.model.request
 
 import com.calviren.citylink.domain.model.ContactDetails
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * password, otpDetails and pin are nullable but have no defaults, so each must be passed, as null
  * if absent.
  */
 data class UpgradeAccountRequest(
-    @c_2("personID")
+    @SerializedName("personID")
     val personId: String,
-    @c_2("password")
+    @SerializedName("password")
     val password: String?,
-    @c_2("username")
+    @SerializedName("username")
     val username: String,
-    @c_2("contactDetails")
+    @SerializedName("contactDetails")
     val contactDetails: ContactDetails,
-    @c_2("otpDetails")
+    @SerializedName("otpDetails")
     val otpDetails: OtpDetails?,
-    @c_2("pin")
+    @SerializedName("pin")
     val pin: String?,
 ) {
 
@@ -26,9 +26,9 @@ data class UpgradeAccountRequest(
      * When present, both oneTimePassword and key are required.
      */
     data class OtpDetails(
-        @c_2("oneTimePassword")
+        @SerializedName("oneTimePassword")
         val oneTimePassword: String,
-        @c_2("key")
+        @SerializedName("key")
         val key: String,
     )
 }

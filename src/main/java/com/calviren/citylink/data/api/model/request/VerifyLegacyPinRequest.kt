@@ -1,6 +1,6 @@
 package com.calviren.citylink.data.api.model.request
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any subset can be set with named arguments. The
@@ -8,38 +8,38 @@ import rd.c_2
  */
 data class VerifyLegacyPinRequest(
     /** The users person ID */
-    @c_2("personID")
+    @SerializedName("personID")
     val personID: String? = null,
 
     /** The users username */
-    @c_2("username")
+    @SerializedName("username")
     val username: String? = null,
 
     /** The users account number */
-    @c_2("account")
+    @SerializedName("account")
     val account: String? = null,
 
     /** The users email address */
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
     /** The users mobile number */
-    @c_2("mobile")
+    @SerializedName("mobile")
     val mobile: String? = null,
 
     /** The users first name */
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
 
     /** The users last name */
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
 
     /** The users vehicle registration number */
-    @c_2("vrn")
+    @SerializedName("vrn")
     val vrn: String? = null,
 
     /** The users legacy password/pin */
-    @c_2("pin")
+    @SerializedName("pin")
     val pin: String? = null,
 )

@@ -2,7 +2,7 @@ package com.calviren.citylink.data.api.model.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class VerifyOtpRequest {
     public static final int $stable = 0;
@@ -29,9 +29,9 @@ public final class VerifyOtpRequest {
      * The field is named otp but is sent as "oneTimePassword", matching
      * ResetPasswordWithOtpRequest.
      */
-    @JsonField("oneTimePassword")
+    @SerializedName("oneTimePassword")
     private final String otp;
 
-    @JsonField("key")
+    @SerializedName("key")
     private final String key;
 }

@@ -2,14 +2,14 @@ package com.calviren.citylink.data.api.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Action(
-    @c_2("label")
+    @SerializedName("label")
     val label: String,
-    @c_2("actionType")
+    @SerializedName("actionType")
     val actionType: Type,
-    @c_2("actionData")
+    @SerializedName("actionData")
     val actionData: String
 ) : Parcelable {
 

@@ -4,7 +4,7 @@ import com.calviren.lib.tuapi.data.model.ApiAddress
 import com.calviren.lib.tuapi.data.model.ApiCurrencyAmount
 import com.calviren.lib.tuapi.data.model.ApiPaymentEvent
 import com.calviren.lib.tuapi.data.model.ApiPaymentMethod
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * externalId and accountRewards default to null. amountDue, favouriteCreditCard and
@@ -12,47 +12,47 @@ import rd.c_2
  * explicitly.
  */
 data class ApiAccount(
-    @c_2("accountId")
+    @SerializedName("accountId")
     val accountId: String,
-    @c_2("externalId")
+    @SerializedName("externalId")
     val externalId: String? = null,
-    @c_2("product")
+    @SerializedName("product")
     val product: Product,
-    @c_2("accountState")
+    @SerializedName("accountState")
     val accountState: ApiAccountState,
-    @c_2("characteristics")
+    @SerializedName("characteristics")
     val characteristics: ApiAccountCharacteristics,
-    @c_2("rewards")
+    @SerializedName("rewards")
     val accountRewards: List<ApiAccountReward>? = null,
-    @c_2("links")
+    @SerializedName("links")
     val links: List<Link>,
-    @c_2("agreementIdentifier")
+    @SerializedName("agreementIdentifier")
     val agreementIdentifier: String,
-    @c_2("accountBalance")
+    @SerializedName("accountBalance")
     val accountBalance: ApiCurrencyAmount,
-    @c_2("amountDue")
+    @SerializedName("amountDue")
     val amountDue: ApiAmountDue?,
-    @c_2("mailAddress")
+    @SerializedName("mailAddress")
     val mailAddress: ApiAddress,
-    @c_2("personalAddress")
+    @SerializedName("personalAddress")
     val personalAddress: ApiAddress,
-    @c_2("retailer")
+    @SerializedName("retailer")
     val retailer: Retailer,
-    @c_2("favouriteCreditCard")
+    @SerializedName("favouriteCreditCard")
     val favouriteCreditCard: ApiPaymentMethod?,
-    @c_2("directDebitPaymentMethod")
+    @SerializedName("directDebitPaymentMethod")
     val directDebitPaymentMethod: ApiDirectDebitPaymentMethod?,
-    @c_2("accountClass")
+    @SerializedName("accountClass")
     val accountClass: String,
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     val creationDate: String,
-    @c_2("billPreferences")
+    @SerializedName("billPreferences")
     val billPreferences: BillDeliveryMethod,
-    @c_2("notifications")
+    @SerializedName("notifications")
     val notifications: NotificationRegistration,
-    @c_2("accountFeatures")
+    @SerializedName("accountFeatures")
     val accountFeatures: AccountSupplement,
-    @c_2("lastPayment")
+    @SerializedName("lastPayment")
     val lastPayment: ApiPaymentEvent.ApiPayment
 ) {
 
@@ -60,7 +60,7 @@ data class ApiAccount(
      * Only chargeLostTagFee is held, as a non-null Boolean, so no instance exists without it.
      */
     data class ApiAccountCharacteristics(
-        @c_2("chargeLostTagFee")
+        @SerializedName("chargeLostTagFee")
         val chargeLostTagFee: Boolean
     )
 
@@ -69,9 +69,9 @@ data class ApiAccount(
      * status are not equal.
      */
     class ApiAccountReward(
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: String
     )
 }

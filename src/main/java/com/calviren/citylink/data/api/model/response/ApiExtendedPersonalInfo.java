@@ -5,7 +5,7 @@ import com.calviren.lib.tuapi.data.model.ApiState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds licence state and date of birth to the base personal info. Date of birth stays a String
@@ -14,10 +14,10 @@ import json.JsonField;
 public final class ApiExtendedPersonalInfo extends ApiPersonalInfo {
     public static final int $stable = 8;
 
-    @JsonField("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private final String dateOfBirth;
 
-    @JsonField("licenseState")
+    @SerializedName("licenseState")
     private final ApiState licenseState;
 
     public ApiExtendedPersonalInfo(String title, String givenNames, String familyName, ApiState licenseState, String dateOfBirth) {

@@ -3,24 +3,24 @@ package com.calviren.citylink.data.api.model.response
 import java.util.Date
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only attributes is optional, defaulting to null when a notification carries no road asset
  * details.
  */
 data class ApiNotification(
-    @c_2("notificationType")
+    @SerializedName("notificationType")
     val notificationType: String,
-    @c_2("topic")
+    @SerializedName("topic")
     val topic: ApiTopic,
-    @c_2("publishTimestamp")
+    @SerializedName("publishTimestamp")
     val publishTimestamp: Date,
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
-    @c_2("read")
+    @SerializedName("read")
     val read: Boolean,
-    @c_2("attributes")
+    @SerializedName("attributes")
     val attributes: LegacyApiRoadAssetAttributes? = null,
 ) {
     /**

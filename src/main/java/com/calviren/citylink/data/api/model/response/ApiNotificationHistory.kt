@@ -1,11 +1,11 @@
 package com.calviren.citylink.data.api.model.response
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * history is non-null, so having no notifications means an empty list, never null.
  */
 data class ApiNotificationHistory(
-    @c_2("history")
+    @SerializedName("history")
     val history: List<ApiNotification>,
 )

@@ -4,7 +4,7 @@ import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
 
 import java.util.Date
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reuses the shared status and payload response shape, with OrderTagPayload as its payload type.
@@ -15,7 +15,7 @@ class ApiOrderTag(
 ): ApiStatusPayloadResponse<ApiOrderTag.OrderTagPayload>(status, payload) {
 
     data class OrderTagPayload(
-        @c_2("transactionId") val transactionId: String,
-        @c_2("transactionDate") val transactionDate: Date
+        @SerializedName("transactionId") val transactionId: String,
+        @SerializedName("transactionDate") val transactionDate: Date
     )
 }

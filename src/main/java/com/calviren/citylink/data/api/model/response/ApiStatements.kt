@@ -1,14 +1,14 @@
 package com.calviren.citylink.data.api.model.response
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiStatements(
-    @c_2("statements") val statements: List<ApiStatement>
+    @SerializedName("statements") val statements: List<ApiStatement>
 ) {
     data class ApiStatement(
-        @c_2("accountId") val accountId: String,
-        @c_2("documentDate") val documentDate: String,
-        @c_2("documentType") val documentType: String,
-        @c_2("documentKey") val documentKey: String
+        @SerializedName("accountId") val accountId: String,
+        @SerializedName("documentDate") val documentDate: String,
+        @SerializedName("documentType") val documentType: String,
+        @SerializedName("documentKey") val documentKey: String
     )
 }

@@ -4,20 +4,20 @@ import com.calviren.lib.tuapi.data.model.ApiVehicleClass
 
 import java.util.Date
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only serialNumber, orderDate and paymentOption are nullable. Callers must handle their absence.
  */
 data class ApiTag(
-    @c_2("serialNumber") val serialNumber: String?,
-    @c_2("vehicleClass") val vehicleClass: ApiVehicleClass,
-    @c_2("status") val status: ETagState,
-    @c_2("type") val type: String,
-    @c_2("orderDate") val orderDate: Date?,
-    @c_2("paymentOption") val paymentOption: PaymentOption?
+    @SerializedName("serialNumber") val serialNumber: String?,
+    @SerializedName("vehicleClass") val vehicleClass: ApiVehicleClass,
+    @SerializedName("status") val status: ETagState,
+    @SerializedName("type") val type: String,
+    @SerializedName("orderDate") val orderDate: Date?,
+    @SerializedName("paymentOption") val paymentOption: PaymentOption?
 ) {
     data class PaymentOption(
-        @c_2("paymentType") val paymentType: String
+        @SerializedName("paymentType") val paymentType: String
     )
 }

@@ -1,10 +1,10 @@
 package com.calviren.citylink.data.api.model.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ApiTopic(
-        @JsonField("type")
+        @SerializedName("type")
         val type: String,
-        @JsonField("name")
+        @SerializedName("name")
         val name: String
 )

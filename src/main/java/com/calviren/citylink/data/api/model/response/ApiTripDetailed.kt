@@ -3,49 +3,49 @@ package com.calviren.citylink.data.api.model.response
 import com.calviren.lib.tuapi.data.model.ApiCurrencyAmount
 import com.calviren.lib.tuapi.data.model.ApiVehicle
 import com.calviren.lib.tuapi.data.model.ApiVehicleClass
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class ApiTripDetailed(
-        @field:c_2("tripDescription")
+        @field:SerializedName("tripDescription")
         val tripDescription: String,
-        @field:c_2("distanceTravelledInKm")
+        @field:SerializedName("distanceTravelledInKm")
         val distanceTravelledInKm: Number,
-        @field:c_2("costComponents")
+        @field:SerializedName("costComponents")
         val costComponents: List<ApiTripCostComponent>?,
-        @field:c_2("vehicleClass")
+        @field:SerializedName("vehicleClass")
         val vehicleClass: ApiVehicleClass?, // Can be null
-        @field:c_2("provider")
+        @field:SerializedName("provider")
         val provider: TollingCompany?,
-        @field:c_2("etag")
+        @field:SerializedName("etag")
         val etag: ApiTag?,
-        @field:c_2("vehicle")
+        @field:SerializedName("vehicle")
         val vehicle: ApiVehicle?,
-        @field:c_2("startTime")
+        @field:SerializedName("startTime")
         val startTime: Date?, // Can be null
-        @field:c_2("endTime")
+        @field:SerializedName("endTime")
         val endTime: Date?, // Can be null
-        @field:c_2("tripId")
+        @field:SerializedName("tripId")
         val tripId: TripIdentifier,
-        @field:c_2("accountState")
+        @field:SerializedName("accountState")
         val accountState: ApiAccountState,
-        @field:c_2("tripCost")
+        @field:SerializedName("tripCost")
         val tripCost: ApiCurrencyAmount,
-        @field:c_2("segmentsTravelled")
+        @field:SerializedName("segmentsTravelled")
         val segmentsTravelled: List<RoadSegment>?,
-        @field:c_2("travelledGantries")
+        @field:SerializedName("travelledGantries")
         val travelledGantries: List<TollPoint>?,
-        @field:c_2("tollInvoice")
+        @field:SerializedName("tollInvoice")
         val tollInvoice: String) {
 
     /**
      * Charge type stays a plain String, so unexpected values pass through unchanged.
      */
     data class ApiTripCostComponent(
-            @field:c_2("chargeType")
+            @field:SerializedName("chargeType")
             val chargeType: String,
-            @field:c_2("description")
+            @field:SerializedName("description")
             val description: String,
-            @field:c_2("cost")
+            @field:SerializedName("cost")
             val cost: ApiCurrencyAmount)
 }

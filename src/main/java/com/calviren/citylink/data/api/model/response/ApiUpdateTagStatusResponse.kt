@@ -1,7 +1,7 @@
 package com.calviren.citylink.data.api.model.response
 
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -12,9 +12,9 @@ class ApiUpdateTagStatusResponse(status: ApiStatusPayloadResponse.Status,
                                  payload: ApiUpdateTagStatusResponse.UpdateTagStatusPayload) :
         ApiStatusPayloadResponse<ApiUpdateTagStatusResponse.UpdateTagStatusPayload>(status, payload) {
     data class UpdateTagStatusPayload(
-        @field:c_2("transactionId")
+        @field:SerializedName("transactionId")
         val transactionId: String,
-        @field:c_2("transactionDate")
+        @field:SerializedName("transactionDate")
         val transactionDate: Date?
     )
 }

@@ -1,28 +1,28 @@
 package com.calviren.citylink.data.api.model.response
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null toggle map and an absent toggle name both need a caller default; urls and the maintenance
  * screen are non-null.
  */
 data class AppConfig(
-    @field:c_2("urls")
+    @field:SerializedName("urls")
     val urls : Map<String, String>,
-    @field:c_2("featureToggles")
+    @field:SerializedName("featureToggles")
     val featureToggles : Map<String, Boolean>?, // toggle name : enabled
-    @field:c_2("maintenanceScreen")
+    @field:SerializedName("maintenanceScreen")
     val maintenanceScreen: MaintenanceScreenConfig,
-    @field:c_2("marketingVersion")
+    @field:SerializedName("marketingVersion")
     val marketingVersion : Int,
-    @field:c_2("faqVersion")
+    @field:SerializedName("faqVersion")
     val faqVersion: Int
 ) {
     data class MaintenanceScreenConfig(
-        @field:c_2("title")
+        @field:SerializedName("title")
         val title: String,
-        @field:c_2("message")
+        @field:SerializedName("message")
         val message: String,
-        @field:c_2("cta")
+        @field:SerializedName("cta")
         val cta: Action?)
 }

@@ -2,7 +2,7 @@ package com.calviren.citylink.data.api.model.response
 
 import com.calviren.citylink.domain.model.ContactDetails
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload is nullable, so a status can arrive without any payload; callers must handle that case.
@@ -17,9 +17,9 @@ class FindUsernameResponse(
      * absent.
      */
     data class FindUsernamePayload(
-        @c_2("contactDetails") val contactDetails: ContactDetails?,
-        @c_2("personID") val personId: String?,
-        @c_2("ls") val legacySystem: Boolean?
+        @SerializedName("contactDetails") val contactDetails: ContactDetails?,
+        @SerializedName("personID") val personId: String?,
+        @SerializedName("ls") val legacySystem: Boolean?
     )
 
     /**

@@ -1,14 +1,14 @@
 package com.calviren.citylink.data.api.model.response
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sets share the ScreenConfigs shape, and either may be null, so a response can carry
  * neither.
  */
 data class ScreenConfigsResponse(
-  @field:c_2("platformAgnostic") val platformAgnostic: ScreenConfigs?,
-  @field:c_2("android") val android: ScreenConfigs?
+  @field:SerializedName("platformAgnostic") val platformAgnostic: ScreenConfigs?,
+  @field:SerializedName("android") val android: ScreenConfigs?
 ) {
 
   /**
@@ -16,53 +16,53 @@ data class ScreenConfigsResponse(
    * fields are different values.
    */
   data class ScreenConfigs(
-    @field:c_2("paymentReceipt") val paymentReceiptScreen: PaymentReceiptScreen?,
-    @field:c_2("accountStatusInfoScreen") val accountStatusInfoScreen: AccountStatusInfoScreen?,
-    @field:c_2("moreScreen") val moreScreen: MoreScreen?,
-    @field:c_2("tripsScreen") val tripsScreen: TripsScreen?,
-    @field:c_2("faqScreen") val faqScreen: FaqScreen?,
-    @field:c_2("tagManagementScreen") val tagManagementScreen: TagManagementScreen?,
-    @field:c_2("historyScreen") val historyScreen: HistoryScreen?
+    @field:SerializedName("paymentReceipt") val paymentReceiptScreen: PaymentReceiptScreen?,
+    @field:SerializedName("accountStatusInfoScreen") val accountStatusInfoScreen: AccountStatusInfoScreen?,
+    @field:SerializedName("moreScreen") val moreScreen: MoreScreen?,
+    @field:SerializedName("tripsScreen") val tripsScreen: TripsScreen?,
+    @field:SerializedName("faqScreen") val faqScreen: FaqScreen?,
+    @field:SerializedName("tagManagementScreen") val tagManagementScreen: TagManagementScreen?,
+    @field:SerializedName("historyScreen") val historyScreen: HistoryScreen?
   ) {
 
     data class PaymentReceiptScreen(
-      @field:c_2("abnTitle") val abnTitle: String?,
-      @field:c_2("abnNumber") val abnNumber: String?
+      @field:SerializedName("abnTitle") val abnTitle: String?,
+      @field:SerializedName("abnNumber") val abnNumber: String?
     )
 
     data class AccountStatusInfoScreen(
-      @field:c_2("findOutMoreText") val findOutMoreText: String?,
-      @field:c_2("findOutMoreUrl") val findOutMoreUrl: String?
+      @field:SerializedName("findOutMoreText") val findOutMoreText: String?,
+      @field:SerializedName("findOutMoreUrl") val findOutMoreUrl: String?
     )
 
     data class MoreScreen(
-      @field:c_2("buyAPassUrl") val buyAPassUrl: String?,
-      @field:c_2("showM5CashbackLink") val showM5CashbackLink: Boolean?,
-      @field:c_2("m5CashbackText") val m5CashbackText: String?,
-      @field:c_2("m5CashbackUrl") val m5CashbackUrl: String?,
-      @field:c_2("tollCalculatorUrl") val tollCalculatorUrl: String?,
-      @field:c_2("termsOfUseUrl") val termsOfUseUrl: String?,
-      @field:c_2("privacyPolicyUrl") val privacyPolicyUrl: String?,
-      @field:c_2("retailerWebsiteUrl") val retailerWebsiteUrl: String?,
-      @field:c_2("tripCompareUrl") val tripCompareUrl: String?,
-      @field:c_2("payTollInvoiceUrl") val payTollInvoiceUrl: String?
+      @field:SerializedName("buyAPassUrl") val buyAPassUrl: String?,
+      @field:SerializedName("showM5CashbackLink") val showM5CashbackLink: Boolean?,
+      @field:SerializedName("m5CashbackText") val m5CashbackText: String?,
+      @field:SerializedName("m5CashbackUrl") val m5CashbackUrl: String?,
+      @field:SerializedName("tollCalculatorUrl") val tollCalculatorUrl: String?,
+      @field:SerializedName("termsOfUseUrl") val termsOfUseUrl: String?,
+      @field:SerializedName("privacyPolicyUrl") val privacyPolicyUrl: String?,
+      @field:SerializedName("retailerWebsiteUrl") val retailerWebsiteUrl: String?,
+      @field:SerializedName("tripCompareUrl") val tripCompareUrl: String?,
+      @field:SerializedName("payTollInvoiceUrl") val payTollInvoiceUrl: String?
     )
 
     data class TripsScreen(
-      @field:c_2("tollCalculatorUrl") val tollCalculatorUrl: String?
+      @field:SerializedName("tollCalculatorUrl") val tollCalculatorUrl: String?
     )
 
     data class FaqScreen(
-      @field:c_2("helpUrl") val helpUrl: String?
+      @field:SerializedName("helpUrl") val helpUrl: String?
     )
 
     data class TagManagementScreen(
-      @field:c_2("tagInstallationVideoUrl") val tagInstallationVideoUrl: String?,
-      @field:c_2("tagFaqUrl") val tagFaqUrl: String?
+      @field:SerializedName("tagInstallationVideoUrl") val tagInstallationVideoUrl: String?,
+      @field:SerializedName("tagFaqUrl") val tagFaqUrl: String?
     )
 
     data class HistoryScreen(
-      @field:c_2("tripDelayInfoUrl") val tripDelayInfoUrl: String?
+      @field:SerializedName("tripDelayInfoUrl") val tripDelayInfoUrl: String?
     )
   }
 }

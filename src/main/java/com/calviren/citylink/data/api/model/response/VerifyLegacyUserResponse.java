@@ -5,7 +5,7 @@ import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status response whose payload carries the matched contact details and person id.
@@ -16,13 +16,13 @@ public final class VerifyLegacyUserResponse extends ApiStatusPayloadResponse<Ver
     public static final class LegacyUserVerifiedPayload {
         public static final int $stable = 0;
 
-        @JsonField("contactDetails")
+        @SerializedName("contactDetails")
         private final ContactDetails contactDetails;
 
         /**
          * The JSON key is "personID" with a capital D, which differs from the field name.
          */
-        @JsonField("personID")
+        @SerializedName("personID")
         private final String personId;
 
         public LegacyUserVerifiedPayload(ContactDetails contactDetails, String personId) {

@@ -2,7 +2,7 @@ package com.calviren.citylink.data.api.model.response
 
 import com.calviren.citylink.domain.model.ContactDetails
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class VerifyOtpResponse(status: ApiStatusPayloadResponse.Status, payload: VerifyOtpResponse.VerifyOtpPayload) : ApiStatusPayloadResponse<VerifyOtpResponse.VerifyOtpPayload>(status, payload) {
 
@@ -11,7 +11,7 @@ class VerifyOtpResponse(status: ApiStatusPayloadResponse.Status, payload: Verify
      * the payload.
      */
     data class VerifyOtpPayload(
-        @field:JsonField("contactDetails") val contactDetails: ContactDetails?,
-        @field:JsonField("personID") val personId: String?
+        @field:SerializedName("contactDetails") val contactDetails: ContactDetails?,
+        @field:SerializedName("personID") val personId: String?
     )
 }

@@ -20,23 +20,23 @@ import com.calviren.citylink.features.authenticate.forgotpassword.presentation.F
 import com.calviren.citylink.features.velvania.presentation.VelvaNiaView;
 import com.calviren.citylink.util.ContextExtensionsKt;
 
-import j.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.Function0;
-import ku.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.resources2.StringIds;
 
-import yt.Lazy;
-import yt.LazyKt;
-import yt.LazyThreadSafetyMode;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.feature.FeatureGate;
 
@@ -239,7 +239,7 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
                 velvaNiaPresenter.checkVelvaNia(it);
             }
 
-            @Override // ku.Function1
+            @Override // Function1
             public Unit invoke(FeatureGate featureGate) {
                 onFeatureGate(featureGate);
                 return Unit.INSTANCE;

@@ -6,11 +6,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yt.Lazy;
+import kotlin.Lazy;
 
 /**
  * Uses the owner's default factory. It falls back to the fragment's own factory when the owner has

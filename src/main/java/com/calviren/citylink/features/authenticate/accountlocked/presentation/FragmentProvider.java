@@ -2,9 +2,9 @@ package com.calviren.citylink.features.authenticate.accountlocked.presentation;
 
 import androidx.fragment.app.Fragment;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with; the view model's owner is taken from it.

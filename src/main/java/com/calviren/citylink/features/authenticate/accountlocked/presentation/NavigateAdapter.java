@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.authenticate.accountlocked.presentation;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to AccountLockedFragment.navigate, used as a LiveData callback; the receiver

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.authenticate.accountlocked.presentation;
 
 import androidx.lifecycle.Observer;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 so it can be registered as a LiveData Observer.

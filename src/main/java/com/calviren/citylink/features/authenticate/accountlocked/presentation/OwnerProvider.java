@@ -2,9 +2,9 @@ package com.calviren.citylink.features.authenticate.accountlocked.presentation;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 ownerProducer;

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Creates the activity's component lazily and injects the activity once, when its context becomes
  * available.
  */
-public abstract class ChangePasswordActivityBase extends AppCompatActivity implements hs.c_2 {
+public abstract class ChangePasswordActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -51,7 +51,7 @@ public abstract class ChangePasswordActivityBase extends AppCompatActivity imple
       injected = true;
       // q() must return a ChangePasswordActivityInjector or this cast throws ClassCastException.
       ChangePasswordActivityInjector injector = (ChangePasswordActivityInjector) q();
-      ChangePasswordActivity uncheckedActivity = (ChangePasswordActivity) hs.e_2.a(this);
+      ChangePasswordActivity uncheckedActivity = (ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
       injector.injectActivity(uncheckedActivity);
     }
@@ -73,6 +73,6 @@ public abstract class ChangePasswordActivityBase extends AppCompatActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -47,7 +47,7 @@ public final class ChangePasswordViewModel extends ViewModel {
      * Result of the last submit; it is disposed before the next submit and when the model is
      * cleared.
      */
-    private xs.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     private final AccountGateway profileRepository;
 
@@ -177,12 +177,12 @@ public final class ChangePasswordViewModel extends ViewModel {
                 this.disposable.dispose();
             }
             // The second argument is always false from this screen.
-            ts.b_2 completable =
+            io.reactivex.Completable completable =
                     this.profileRepository
                             .updatePassword(currentState.getPassword(), false);
             // Loading is set to true in the first callback and back to false in the second, on the
             // same LiveData.
-            ts.b_2 finalCompletable1 =
+            io.reactivex.Completable finalCompletable1 =
                     completable
                             .m((disposable) -> {
                                 mutableLoading.o(Boolean.TRUE);

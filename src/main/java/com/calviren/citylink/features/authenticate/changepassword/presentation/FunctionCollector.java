@@ -6,29 +6,29 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each collected value to the wrapped function.
  */
-public final class FunctionCollector implements yu.f_2, lu.n_2 {
+public final class FunctionCollector implements kotlinx.coroutines.flow.FlowCollector, kotlin.jvm.internal.FunctionAdapter {
     /**
      * This function is also what a() returns, so equality and hashing follow it.
      */
-    private final ku.p_2 function;
+    private final kotlin.jvm.functions.Function2 function;
 
-    public FunctionCollector(ku.p_2 function) {
+    public FunctionCollector(kotlin.jvm.functions.Function2 function) {
         super();
         this.function = function;
     }
 
     @Override
-    public final yt.g_2<?> a() {
+    public final kotlin.Function<?> a() {
         return this.function;
     }
 
     /**
-     * A result equal to du.b_2.d() is passed back unchanged; any other result becomes Unit.
+     * A result equal to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged; any other result becomes Unit.
      */
     @Override
-    public final Object b(Object value, cu.d_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         Object result = this.function.n(value, continuation);
-        return result == du.b_2.d() ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -37,8 +37,8 @@ public final class FunctionCollector implements yu.f_2, lu.n_2 {
     @Override
     public final boolean equals(Object other) {
         boolean equal;
-        if (other instanceof yu.f_2 && other instanceof lu.n_2) {
-            equal = Intrinsics.areEqual(this.a(), ((lu.n_2) other).a());
+        if (other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter) {
+            equal = Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a());
         } else {
             equal = false;
         }

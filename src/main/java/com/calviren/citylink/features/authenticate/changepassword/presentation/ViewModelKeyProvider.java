@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.authenticate.changepassword.presentation;
 
-import is.e_2;
+import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements is.c_2<String> {
+public final class ViewModelKeyProvider implements dagger.internal.Factory<String> {
   public static String getKey() {
     // The key is derived from the class name string, so it changes whenever that string does.
-    return e_2.e(ViewModelClassNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getClassName());
   }
 }

@@ -16,7 +16,7 @@ import app.deeplink.InjectedFragmentInjector;
 /**
  * Builds its component lazily, wraps the host context and injects itself once on first attach.
  */
-public abstract class HiltFragment extends Fragment implements hs.c_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -57,7 +57,7 @@ public abstract class HiltFragment extends Fragment implements hs.c_2 {
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasFallbackContext = bs.a_2.a(super.getContext());
+      hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,15 +68,15 @@ public abstract class HiltFragment extends Fragment implements hs.c_2 {
     if (!injected) {
       injected = true;
       InjectedFragmentInjector injector = (InjectedFragmentInjector) q();
-      // hs.e_2.a(this) must yield an InjectedFragment or this cast throws ClassCastException.
-      InjectedFragment uncheckedFragment = (InjectedFragment) hs.e_2.a(this);
+      // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield an InjectedFragment or this cast throws ClassCastException.
+      InjectedFragment uncheckedFragment = (InjectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class HiltFragment extends Fragment implements hs.c_2 {
     // Attaching again passes only when the stored wrapper resolves to this same activity; retained
     // fragments fail this check.
     ContextWrapper wrapper = contextWrapper;
-    hs.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -34,7 +34,7 @@ public final class ActivityCreationExtrasProvider extends Lambda<CreationExtras>
         }
 
         extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.f(extras, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
         return extras;
     }
 }

@@ -22,7 +22,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProv
     public final ViewModelProvider.Factory invoke() {
         // Requires an attached fragment; requireActivity throws otherwise.
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.f(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

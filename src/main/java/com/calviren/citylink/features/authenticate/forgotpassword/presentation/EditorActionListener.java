@@ -18,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // A null result fails the unboxing below with NullPointerException, and a non-Boolean
         // result fails with ClassCastException.
         Object result = this.handler.invoke(view, actionId, keyEvent);
-        Intrinsics.c(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return (Boolean) result;
     }
 }

@@ -51,7 +51,7 @@ internal class EnterUsernameViewModel(
     private lateinit var sharedViewModel: ForgotPasswordViewModel
     private var isPrefilled = false
 
-    private var disposable: xs.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var isInitialized = false
 
     private val viewStateSource = MutableLiveData<ViewState>()

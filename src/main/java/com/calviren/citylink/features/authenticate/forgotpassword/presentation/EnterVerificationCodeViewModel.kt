@@ -60,7 +60,7 @@ class EnterVerificationCodeViewModel(
     private val mutableMessage = SingleEventLiveData<Message>()
     val message: LiveData<Message> = mutableMessage
     private var canResendAt: Instant? = null
-    private var resendSubscription: xs.b_2? = null
+    private var resendSubscription: io.reactivex.disposables.Disposable? = null
     private var countdownJob: Job? = null
     private var initialized = false
 

@@ -15,6 +15,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean b) {
         // The handler's result is discarded; only the call matters.
-        Intrinsics.c(this.handler.invoke(view, b), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.handler.invoke(view, b), "invoke(...)");
     }
 }

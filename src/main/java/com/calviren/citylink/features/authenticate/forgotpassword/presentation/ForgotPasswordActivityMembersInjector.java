@@ -4,7 +4,7 @@ public final class ForgotPasswordActivityMembersInjector {
   /**
    * Writes the field directly, so gson must stay non-private and reachable from this package.
    */
-  public static void injectGson(ForgotPasswordActivity forgotPasswordActivity, com.google.gson.e_2 gson) {
+  public static void injectGson(ForgotPasswordActivity forgotPasswordActivity, com.google.gson.Gson gson) {
     forgotPasswordActivity.gson = gson;
   }
 }

@@ -21,7 +21,7 @@ import com.calviren.citylink.features.authenticate.forgotpassword.domain.model.V
 
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import timber.log.Timber
 
 import ui2.SingleEventLiveData
 
@@ -186,7 +186,7 @@ class ForgotPasswordViewModel(
             val event = if (url != null) {
                 Event.OpenLinkInCustomTab(url)
             } else {
-                Logger.warning(
+                Timber.w(
                     "helpCentre.urls.contactUsUrl missing or failed to fetch. Falling back to calling customer support"
                 )
                 Event.ContactSupport

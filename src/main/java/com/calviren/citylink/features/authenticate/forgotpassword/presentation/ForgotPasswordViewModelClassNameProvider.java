@@ -1,8 +1,8 @@
 package com.calviren.citylink.features.authenticate.forgotpassword.presentation;
 
-public final class ForgotPasswordViewModelClassNameProvider implements is.c_2<String> {
+public final class ForgotPasswordViewModelClassNameProvider implements dagger.internal.Factory<String> {
   public static String getClassName() {
     // Delegates to ForgotPasswordViewModelClassName, so the literal is kept in one place.
-    return is.e_2.e(ForgotPasswordViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ForgotPasswordViewModelClassName.getClassName());
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base fragment that injects an EnterUsernameFragment once it is attached.
-public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Created on first attach and kept afterwards; getContext and the attach check both read it.
    */
@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bs.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
               q())
           .inject(
               (EnterUsernameFragment)
-                  hs.e_2.a(this));
+                  dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The context wrapper must belong to the activity being attached.
-    hs.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -115,6 +115,6 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

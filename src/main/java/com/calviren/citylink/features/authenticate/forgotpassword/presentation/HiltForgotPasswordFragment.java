@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base fragment that injects an EnterVerificationCodeFragment once it is attached.
-public abstract class HiltForgotPasswordFragment extends Fragment implements hs.c_2 {
+public abstract class HiltForgotPasswordFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Set on first attach and never cleared, which is why a retained fragment reattached elsewhere
    * fails the attach check.
@@ -29,7 +29,7 @@ public abstract class HiltForgotPasswordFragment extends Fragment implements hs.
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bs.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class HiltForgotPasswordFragment extends Fragment implements hs.
               q())
           .injectFragment(
               (EnterVerificationCodeFragment)
-                  hs.e_2.a(this));
+                  dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -97,7 +97,7 @@ public abstract class HiltForgotPasswordFragment extends Fragment implements hs.
   public void onAttach(Activity activity) {
     super.onAttach(activity);
       // The context wrapper must belong to the activity being attached.
-      hs.d_2.c(
+      dagger.hilt.internal.Preconditions.checkState(
               componentContext == null
                       || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
@@ -117,6 +117,6 @@ public abstract class HiltForgotPasswordFragment extends Fragment implements hs.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper from an earlier attach still points at its first activity; the condition
         // compares it with the new one.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

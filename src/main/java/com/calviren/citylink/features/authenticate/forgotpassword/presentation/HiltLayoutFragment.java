@@ -95,7 +95,7 @@ public abstract class HiltLayoutFragment extends Fragment implements GeneratedCo
         super.onAttach(activity);
         // contextWrapper is never cleared, so a re-attach compares the first activity with the new
         // one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -48,12 +48,12 @@ public final class ResetLinkSentFragment extends HiltFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         // Scoped to this fragment: cleared when the fragment's store is cleared.
-        resetLinkSentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ResetLinkSentViewModel.class),
+        resetLinkSentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResetLinkSentViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
         // Scoped to the activity's store, so fragments of the same activity asking for this class
         // get one shared instance.
-        forgotPasswordViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ForgotPasswordViewModel.class),
+        forgotPasswordViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(null, this),
                 new ActivityViewModelFactoryProvider(this));
     }
@@ -92,7 +92,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
 
             public final void show(Message message) {
                 MessagingComponent messagingComponent = getMessagingComponent();
-                Intrinsics.f(message, "it");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 MessagingComponent.showMessage$default(messagingComponent, message, ResourceIds.MESSAGE_VIEW_ID, 0, null, 12, null);
             }
 
@@ -113,7 +113,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
             resendBinding = null;
         }
         View btnResend = resendBinding.btnResend;
-        Intrinsics.f(btnResend, "binding.btnResend");
+        Intrinsics.checkNotNullExpressionValue(btnResend, "binding.btnResend");
         // Debounce: a click within one second of the last accepted one is ignored. For example, a
         // click accepted at 5000 ms blocks one at 5600 ms, and one at 6100 ms goes through.
         btnResend.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
             contactBinding = null;
         }
         View btnContactUs = contactBinding.btnContactUs;
-        Intrinsics.f(btnContactUs, "binding.btnContactUs");
+        Intrinsics.checkNotNullExpressionValue(btnContactUs, "binding.btnContactUs");
         // This button has its own timer, independent of the resend button.
         btnContactUs.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -179,13 +179,13 @@ public final class ResetLinkSentFragment extends HiltFragment {
         // Inflated once per fragment instance, with the fragment's wrapped inflater. onCreateView
         // returns this same root instead of inflating again.
         TwoButtonToolbarBinding inflated = TwoButtonToolbarBinding.inflate(this.getLayoutInflater());
-        Intrinsics.f(inflated, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         this.binding = inflated;
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        Intrinsics.f(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         final class BackPressHandler extends Lambda implements Function1 {
             public final void onBackPressed(OnBackPressedCallback callback) {
-                Intrinsics.g(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 // Back finishes the whole hosting activity rather than popping this fragment.
                 ResetLinkSentFragment.this.requireActivity().finish();
             }
@@ -205,7 +205,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The host must be an AppCompatActivity to take the toolbar as its action bar.
         AppCompatActivity activity = FragmentActivities.requireAppCompat(this);
         TwoButtonToolbarBinding toolbarBinding = binding;

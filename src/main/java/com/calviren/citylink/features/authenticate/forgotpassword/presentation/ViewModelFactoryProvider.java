@@ -32,7 +32,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
             // For ResetLinkSentFragment the fragment is also the owner, so both paths reach its
             // Hilt-wrapped factory.
             result = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.f(result, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(result, "defaultViewModelProviderFactory");
         }
 
         return result;

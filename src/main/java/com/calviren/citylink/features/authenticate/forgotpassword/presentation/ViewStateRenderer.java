@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class ViewStateRenderer extends FunctionReferenceImpl implements Function1 {
 
     public final void renderState(ResetLinkSentViewModel.ViewState vs) {
-        Intrinsics.g(vs, "p0");
+        Intrinsics.checkNotNullParameter(vs, "p0");
         // render is private, so the call goes through the static renderViewState bridge.
         ResetLinkSentFragment.renderViewState((ResetLinkSentFragment) receiver, vs);
     }

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards focus changes to a callback, passing the view and the flag boxed as a Boolean.
  */
 public final class FocusChangeListenerAdapter implements View.OnFocusChangeListener {
-    private final ku.p_2 callback;
+    private final kotlin.jvm.functions.Function2 callback;
 
-    public FocusChangeListenerAdapter(ku.p_2 callback) {
+    public FocusChangeListenerAdapter(kotlin.jvm.functions.Function2 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onFocusChange(View view, boolean focus) {
-        lu.t_2.c(callback.n(view, Boolean.valueOf(focus)), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(callback.n(view, Boolean.valueOf(focus)), "invoke(...)");
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base dialog fragment that injects a RecoverUsernameDialogFragment once it is attached.
-public abstract class HiltFragmentActivityBase extends DialogFragment implements hs.c_2 {
+public abstract class HiltFragmentActivityBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   /**
@@ -31,7 +31,7 @@ public abstract class HiltFragmentActivityBase extends DialogFragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bs.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class HiltFragmentActivityBase extends DialogFragment implements
       injected = true;
       ((RecoverUsernameDialogFragmentInjector) q())
           .inject(
-              (RecoverUsernameDialogFragment) hs.e_2.a(this));
+              (RecoverUsernameDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -89,7 +89,7 @@ public abstract class HiltFragmentActivityBase extends DialogFragment implements
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The context wrapper must belong to the activity being attached.
-    hs.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
             componentContext == null
                     || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
@@ -101,7 +101,7 @@ public abstract class HiltFragmentActivityBase extends DialogFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base dialog fragment that injects a VerifyMultipleAccountsFragment once it is attached.
-public abstract class HiltLayoutActivityBase extends DialogFragment implements hs.c_2 {
+public abstract class HiltLayoutActivityBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
 
@@ -20,7 +20,7 @@ public abstract class HiltLayoutActivityBase extends DialogFragment implements h
     if (componentContext == null) {
       // Built once from the first attached context; later attaches reuse it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = bs.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltLayoutActivityBase extends DialogFragment implements h
               q())
           .inject(
               (VerifyMultipleAccountsFragment)
-                  hs.e_2.a(this));
+                  dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -89,7 +89,7 @@ public abstract class HiltLayoutActivityBase extends DialogFragment implements h
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The context wrapper must belong to the activity being attached.
-      hs.d_2.c(
+      dagger.hilt.internal.Preconditions.checkState(
               componentContext == null
                       || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
@@ -112,7 +112,7 @@ public abstract class HiltLayoutActivityBase extends DialogFragment implements h
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt base activity that injects a SelectVerifyIdentityMethodActivity once a context is available.
 public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatActivity
-    implements hs.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * volatile so the first, unlocked null check sees a completely constructed manager.
@@ -38,7 +38,7 @@ public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatAc
               q())
           .inject(
               (SelectVerifyIdentityMethodActivity)
-                  hs.e_2.a(this));
+                  dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatAc
   // Injects as soon as the activity has a context.
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new g.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void a(Context context) {
             // Injection is tied to context availability rather than to a specific lifecycle
@@ -74,6 +74,6 @@ public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatAc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Volatile read plus the lock ensures only one manager is ever created; once set, callers skip
  * locking.
  */
-public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -39,13 +39,13 @@ public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity impl
         // throws.
         if (!injected) {
             injected = true;
-            ((VerifyIdentityActivityInjector) q()).inject((VerifyIdentityActivity) hs.e_2.a(this));
+            ((VerifyIdentityActivityInjector) q()).inject((VerifyIdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injection runs as soon as the activity has a context.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectIfNeeded();
@@ -59,7 +59,7 @@ public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -28,7 +28,7 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        lu.t_2.g(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         // requireActivity throws when detached. The host is told only if it implements
         // RecoverUsernameDialogListener; otherwise cancelling stays silent.
@@ -48,14 +48,14 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lu.t_2.g(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(ResourceIdsGroupOne.dialogRecoverUsername, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        lu.t_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentTransaction fragmentManager = getChildFragmentManager().q();
         int containerId = ResourceIds.fragmentContainer;
@@ -73,7 +73,7 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
         /**
          * The parameter is ignored; this only delegates to the private constructor.
          */
-        public Companion(lu.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
          * The method must not be null; it is stored under the key that onViewCreated reads back.
          */
         public final RecoverUsernameDialogFragment newInstance(RecoverUsernameMethod recoverUserNameInputType) {
-            lu.t_2.g(recoverUserNameInputType, "recoverUserNameInputType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recoverUserNameInputType, "recoverUserNameInputType");
             RecoverUsernameDialogFragment dialogFragment = new RecoverUsernameDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("recover username from method type", recoverUserNameInputType);

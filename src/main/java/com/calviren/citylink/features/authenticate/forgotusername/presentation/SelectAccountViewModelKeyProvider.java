@@ -3,8 +3,8 @@ package com.calviren.citylink.features.authenticate.forgotusername.presentation;
 /**
  * Reads the key from SelectAccountViewModelKey instead of repeating the string.
  */
-public final class SelectAccountViewModelKeyProvider implements is.c_2<String> {
+public final class SelectAccountViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static String getViewModelKey() {
-        return is.e_2.e(SelectAccountViewModelKey.getViewModelKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelectAccountViewModelKey.getViewModelKey());
     }
 }

@@ -10,7 +10,7 @@ public final class SelectVerifyIdentityMethodActivityFieldInjector {
     /**
      * Despite the method name, the value is stored in the activity's json field.
      */
-    public static void injectNavigator(SelectVerifyIdentityMethodActivity injectedField, mv.a_2 injectedValue) {
+    public static void injectNavigator(SelectVerifyIdentityMethodActivity injectedField, kotlinx.serialization.json.Json injectedValue) {
         injectedField.json = injectedValue;
     }
 }

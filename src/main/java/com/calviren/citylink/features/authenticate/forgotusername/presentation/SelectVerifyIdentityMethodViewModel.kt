@@ -2,7 +2,7 @@ package com.calviren.citylink.features.authenticate.forgotusername.presentation;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.analytics.ForgotUsernameAnalytics;
 
@@ -31,10 +31,10 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
     private val mutableNavigationEvents = SingleEventLiveData<NavigationEvent>()
     val navigationEvents: LiveData<NavigationEvent> = mutableNavigationEvents
 
-    private val mutableViewState = y_2<ViewState>()
+    private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = mutableViewState
 
-    private val mutableIsLoading = y_2<Boolean>()
+    private val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = mutableIsLoading
 
     /**

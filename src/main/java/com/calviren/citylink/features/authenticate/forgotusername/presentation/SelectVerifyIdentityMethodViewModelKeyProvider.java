@@ -3,8 +3,8 @@ package com.calviren.citylink.features.authenticate.forgotusername.presentation;
 /**
  * Reads the key from SelectVerifyIdentityMethodViewModelKey instead of repeating the string.
  */
-public final class SelectVerifyIdentityMethodViewModelKeyProvider implements is.c_2<String> {
+public final class SelectVerifyIdentityMethodViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static String getViewModelKey() {
-        return is.e_2.e(SelectVerifyIdentityMethodViewModelKey.getViewModelKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelectVerifyIdentityMethodViewModelKey.getViewModelKey());
     }
 }

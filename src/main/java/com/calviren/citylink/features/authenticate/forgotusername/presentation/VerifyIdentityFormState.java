@@ -10,9 +10,9 @@ import app.validation2.SymbolRules;
 import fieldvalidation.FieldValue;
 import fieldvalidation.ValidationRule;
 
-import lu.o0_2;
+import kotlin.jvm.internal.Reflection;
 
-import su.k_2;
+import kotlin.reflect.KProperty;
 
 import validation.LengthRangeRule;
 import validation.NoCommaRule;
@@ -30,19 +30,19 @@ public final class VerifyIdentityFormState {
      * Indexed 0 to 3 as firstName, lastName, lpn, accountNumber. Every getter and setter picks its
      * entry by position, so the order must not change.
      */
-    static final k_2<Object>[] propertyDelegates = {o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)), o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)), o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "lpn", "getLpn()Ljava/lang/String;", 0)), o0_2.e(new lu.z_2(VerifyIdentityFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
+    static final KProperty<Object>[] propertyDelegates = {Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "lpn", "getLpn()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
     public static final int stable;
     /**
      * Every field starts UNFOCUSED. Two are set here and two in the constructor.
      */
     private FocusState accountNumberFocus = FocusState.UNFOCUSED;
-    private final ou.d_2 accountNumberDelegate;
+    private final kotlin.properties.ReadWriteProperty accountNumberDelegate;
     private FocusState firstNameFocus;
-    private final ou.d_2 firstNameDelegate;
+    private final kotlin.properties.ReadWriteProperty firstNameDelegate;
     private FocusState lastNameFocus;
-    private final ou.d_2 lastNameDelegate;
+    private final kotlin.properties.ReadWriteProperty lastNameDelegate;
     private FocusState lpnFocus = FocusState.UNFOCUSED;
-    private final ou.d_2 lpnDelegate;
+    private final kotlin.properties.ReadWriteProperty lpnDelegate;
     /**
      * Always replaced as a whole by createValidation and never changed in place.
      */
@@ -55,10 +55,10 @@ public final class VerifyIdentityFormState {
         private final FieldValue<String> lpn;
 
         public Validation(FieldValue<String> firstName, FieldValue<String> lastName, FieldValue<String> lpn, FieldValue<String> accountNumber) {
-            lu.t_2.g(firstName, "firstName");
-            lu.t_2.g(lastName, "lastName");
-            lu.t_2.g(lpn, "lpn");
-            lu.t_2.g(accountNumber, "accountNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lpn, "lpn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
             this.firstName = firstName;
             this.lastName = lastName;
             this.lpn = lpn;
@@ -106,16 +106,16 @@ public final class VerifyIdentityFormState {
                 return false;
             }
             Validation validation = (Validation) obj;
-            if (!lu.t_2.b(this.firstName, validation.firstName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, validation.firstName)) {
                 return false;
             }
-            if (!lu.t_2.b(this.lastName, validation.lastName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, validation.lastName)) {
                 return false;
             }
-            if (!lu.t_2.b(this.lpn, validation.lpn)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lpn, validation.lpn)) {
                 return false;
             }
-            if (!lu.t_2.b(this.accountNumber, validation.accountNumber)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountNumber, validation.accountNumber)) {
                 return false;
             }
             return true;
@@ -144,8 +144,8 @@ public final class VerifyIdentityFormState {
      * lookup.
      */
     public final int getFirstNameErrorMessage(ValidationRule<?> violatedRule) {
-        lu.t_2.g(violatedRule, "violatedRule");
-        if (lu.t_2.b(violatedRule, NonEmptyRule.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(violatedRule, NonEmptyRule.INSTANCE)) {
             return StringResourceIds.errorFieldRequired;
         }
         if (violatedRule instanceof LengthRangeRule) {
@@ -159,29 +159,29 @@ public final class VerifyIdentityFormState {
      * use the shared lookup.
      */
     public final int getLastNameErrorMessage(ValidationRule<?> violatedRule) {
-        lu.t_2.g(violatedRule, "violatedRule");
-        if (lu.t_2.b(violatedRule, NotBlankRule.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE)) {
             return StringResourceIds.errorFieldRequired;
         }
-        if (lu.t_2.b(violatedRule, NoCommaRule.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(violatedRule, NoCommaRule.INSTANCE)) {
             return StringResourceIds.errorFieldInvalid;
         }
         return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
     }
 
     public final int getLpnErrorMessage(ValidationRule<?> violatedRule) {
-        lu.t_2.g(violatedRule, "violatedRule");
-        if (lu.t_2.b(violatedRule, NotBlankRule.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE)) {
             return StringResourceIds.errorFieldRequired;
         }
-        if (lu.t_2.b(violatedRule, NoCommaRule.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(violatedRule, NoCommaRule.INSTANCE)) {
             return StringResourceIds.errorFieldInvalid;
         }
         return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
     }
 
     public final int getAccountNumberErrorMessage(ValidationRule<?> violatedRule) {
-        lu.t_2.g(violatedRule, "violatedRule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
         // Unlike the other getters, this matches any NotBlankRule by type rather than by equality
         // with INSTANCE.
         if (violatedRule instanceof NotBlankRule) {
@@ -191,7 +191,7 @@ public final class VerifyIdentityFormState {
     }
 
     // Rebuilds the validation whenever one of the delegated fields changes.
-    public static final class RevalidatingDelegate extends ou.b_2 {
+    public static final class RevalidatingDelegate extends kotlin.properties.ObservableProperty {
         final VerifyIdentityFormState formState;
 
         RevalidatingDelegate(Object initialValue, VerifyIdentityFormState formState) {
@@ -200,13 +200,13 @@ public final class VerifyIdentityFormState {
         }
 
         @Override
-        protected void c(k_2 kProperty, Object oldValue, Object newValue) {
-            lu.t_2.g(kProperty, "property");
+        protected void c(KProperty kProperty, Object oldValue, Object newValue) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kProperty, "property");
             formState.createValidation();
         }
     }
 
-    private final <T> ou.d_2<Object, T> createRevalidatingDelegate(T initialValue) {
+    private final <T> kotlin.properties.ReadWriteProperty<Object, T> createRevalidatingDelegate(T initialValue) {
         return new RevalidatingDelegate(initialValue, this);
     }
 
@@ -230,7 +230,7 @@ public final class VerifyIdentityFormState {
      * Focus setters overwrite the state directly and trigger no revalidation.
      */
     public final void setAccountNumberFocus(FocusState focusState) {
-        lu.t_2.g(focusState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         this.accountNumberFocus = focusState;
     }
 
@@ -239,12 +239,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final void setFirstName(String str) {
-        lu.t_2.g(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.firstNameDelegate.b(this, propertyDelegates[0], str);
     }
 
     public final void setFirstNameFocus(FocusState focusState) {
-        lu.t_2.g(focusState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         this.firstNameFocus = focusState;
     }
 
@@ -253,12 +253,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final void setLastName(String str) {
-        lu.t_2.g(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.lastNameDelegate.b(this, propertyDelegates[1], str);
     }
 
     public final void setLastNameFocus(FocusState focusState) {
-        lu.t_2.g(focusState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         this.lastNameFocus = focusState;
     }
 
@@ -267,12 +267,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final void setLpn(String str) {
-        lu.t_2.g(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.lpnDelegate.b(this, propertyDelegates[2], str);
     }
 
     public final void setLpnFocus(FocusState focusState) {
-        lu.t_2.g(focusState, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         this.lpnFocus = focusState;
     }
 
@@ -281,7 +281,7 @@ public final class VerifyIdentityFormState {
     }
 
     public final void setAccountNumber(String str) {
-        lu.t_2.g(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.accountNumberDelegate.b(this, propertyDelegates[3], str);
     }
 

@@ -59,7 +59,7 @@ internal class VerifyIdentityViewModel(
     var formState = VerifyIdentityFormState()
         private set
 
-    private var searchDisposable: xs.b_2? = null
+    private var searchDisposable: io.reactivex.disposables.Disposable? = null
 
     lateinit var primarySearchCriteria: FindUsernameSearchCriteria
         private set

@@ -3,8 +3,8 @@ package com.calviren.citylink.features.authenticate.forgotusername.presentation;
 /**
  * Reads the key from VerifyIdentityViewModelKey instead of repeating the string.
  */
-public final class VerifyIdentityViewModelKeyProvider implements is.c_2<String> {
+public final class VerifyIdentityViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static String getViewModelKey() {
-        return is.e_2.e(VerifyIdentityViewModelKey.getViewModelKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(VerifyIdentityViewModelKey.getViewModelKey());
     }
 }

@@ -1,22 +1,22 @@
 package com.calviren.citylink.features.authenticate.login.domain;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import rw.a_2;
+import timber.log.Timber;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Singleton that only logs the given startup-check error under a fixed message. It returns no
  * result of its own.
  */
-final class LogErrorHandler extends u_2 implements l_2 {
+final class LogErrorHandler extends Lambda implements Function1 {
     public static final LogErrorHandler INSTANCE = new LogErrorHandler();
 
     public final void logError(Throwable throwable) {
-        a_2.e(throwable, "Error occurred during startup check");
+        Timber.e(throwable, "Error occurred during startup check");
     }
 
     LogErrorHandler() {
@@ -25,6 +25,6 @@ final class LogErrorHandler extends u_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         logError((Throwable) o);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package com.calviren.citylink.features.authenticate.login.domain;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ts.b_2;
-import ts.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Wraps any startup error in StartupChecksFailedException with the original kept as its cause, and
  * returns it as a completable.
  */
-final class StartupChecksFailureMapper extends u_2<f_2> implements l_2<Throwable, f_2> {
+final class StartupChecksFailureMapper extends Lambda<CompletableSource> implements Function1<Throwable, CompletableSource> {
     public static final StartupChecksFailureMapper INSTANCE = new StartupChecksFailureMapper();
 
     @Override
-    public final f_2 invoke(Throwable it) {
-        t_2.g(it, "it");
-        return b_2.o(new StartupChecks.StartupChecksFailedException(it));
+    public final CompletableSource invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Completable.o(new StartupChecks.StartupChecksFailedException(it));
     }
 
     StartupChecksFailureMapper() {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import lib.common.android.ui.util.ViewExtensions;
 import lib.common.android.ui.util.VisibilityUtils;
 
-import org.jetbrains.anko.y1;
+import org.jetbrains.anko.ServicesKt;
 
 /**
  * Prompts a returning user to log in again. Migrated users are shown a different layout.
@@ -246,7 +246,7 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
                         new Observer<Unit>() {
                             @Override
                             public void onChanged(Unit unit) {
-                                y1.g(LoginReturningUserActivity.this).cancelAll();
+                                ServicesKt.getNotificationManager(LoginReturningUserActivity.this).cancelAll();
                             }
                         }
                 );

@@ -45,7 +45,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxCompletable
-import logging.Logger
+import timber.log.Timber
 import app.navigation.PromptFactory
 import app.velvania.VelvaNiaFeatureChecker
 import prompts.ErrorPrompts
@@ -137,7 +137,7 @@ class LoginViewModel(
                 val config = configRepository.getConfig()
                 contactUsUrl = config.helpCentre.urls.contactUsUrl
             } catch (t: Throwable) {
-                Logger.e(t, "Error retrieving contactUsUrl")
+                Timber.e(t, "Error retrieving contactUsUrl")
             }
 
             if (contactUsUrl != null) {
@@ -176,7 +176,7 @@ class LoginViewModel(
             Observable.timer(message.startTimeInSeconds, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(uiService.mainScheduler()).subscribe(
                     { timedMessages.set(message.message) },
-                    { Logger.e("setting progress message subscription shouldnt cause onError!") }
+                    { Timber.e("setting progress message subscription shouldnt cause onError!") }
                 ).let { messageDisposables.add(it) }
         }
     }
@@ -300,7 +300,7 @@ class LoginViewModel(
     }
 
     private fun handleError(throwable: Throwable) {
-        Logger.e(throwable)
+        Timber.e(throwable)
 
         when (throwable) {
             is AuthenticationLockedException -> events.value = LoginEvent.AccountLocked(false, this.getUsernameText().toString())

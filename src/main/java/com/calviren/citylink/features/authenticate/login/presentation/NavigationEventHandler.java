@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each view-model navigation event to LoginActivity.navigate.
  */
-final class NavigationEventHandler extends q_2 implements Function1 {
+final class NavigationEventHandler extends FunctionReferenceImpl implements Function1 {
     /**
      * The receiver must be a LoginActivity, because every event is cast to it and handed to
      * navigate.

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.authenticate.loginandsecurityoptions.pres
 
 import androidx.activity.ComponentActivity;
 
-import c4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the producer's extras when a producer is given and returns non-null, and otherwise uses the

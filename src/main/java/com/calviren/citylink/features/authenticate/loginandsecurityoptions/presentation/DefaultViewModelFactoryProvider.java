@@ -3,10 +3,10 @@ package com.calviren.citylink.features.authenticate.loginandsecurityoptions.pres
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default factory. It is only invoked when the view model is

@@ -23,12 +23,12 @@ import keyguard.KeyguardUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui.PaymentAnimationBinder;
 
@@ -36,8 +36,8 @@ import ui2.LiveDataKt;
 
 import app.deeplink.Injector;
 
-import yt.Lazy;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Settings screen for choosing between password and device login and for the always-authenticate

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that creates its component manager lazily and injects the activity once, when its
  * context first becomes available.
  */
-public abstract class LoginAndSecurityActivityBase extends AppCompatActivity implements hs.c_2 {
+public abstract class LoginAndSecurityActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
 	/**
 	 * Volatile so the double-checked read in getComponentManager sees a fully built manager when
@@ -47,11 +47,11 @@ public abstract class LoginAndSecurityActivityBase extends AppCompatActivity imp
 		if (this.injected) return;
 
 		this.injected = true;
-		((LoginAndSecurityInjector) this.q()).inject(((LoginAndSecurityActivity) hs.e_2.a(this)));
+		((LoginAndSecurityInjector) this.q()).inject(((LoginAndSecurityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
 	}
 
 	private void addContextListener() {
-		this.addOnContextAvailableListener(new g.b_2() {
+		this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
 			public void a(Context context) {
 				LoginAndSecurityActivityBase.this.inject();
@@ -65,7 +65,7 @@ public abstract class LoginAndSecurityActivityBase extends AppCompatActivity imp
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

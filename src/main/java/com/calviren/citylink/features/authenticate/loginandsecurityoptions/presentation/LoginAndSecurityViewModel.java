@@ -21,14 +21,14 @@ import com.calviren.lib.tuui.model.Message;
 
 import resources.ResourceProvider;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xs.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * View state is plain LiveData, so the last value replays to a new observer. Messages and

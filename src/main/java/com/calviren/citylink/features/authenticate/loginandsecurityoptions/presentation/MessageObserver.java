@@ -6,12 +6,12 @@ import app.messaging.MessageDialogsKt;
 
 import com.calviren.lib.tuui.model.Message;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReference;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Shows each message through showMessage on the receiving activity. The receiver must be a

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReference;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each navigation event to handleNavigation on the receiving activity. The receiver must

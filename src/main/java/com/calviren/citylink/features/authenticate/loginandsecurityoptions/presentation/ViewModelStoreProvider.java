@@ -3,10 +3,10 @@ package com.calviren.citylink.features.authenticate.loginandsecurityoptions.pres
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's store, so the view model is kept for as long as that store

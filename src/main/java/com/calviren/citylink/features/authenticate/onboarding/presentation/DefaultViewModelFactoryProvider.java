@@ -3,16 +3,16 @@ package com.calviren.citylink.features.authenticate.onboarding.presentation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory on demand. Reading it at invoke time lets
  * this provider be built inside the activity constructor.
  */
-public final class DefaultViewModelFactoryProvider extends u_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 	final ComponentActivity activity;
 
 	public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -23,7 +23,7 @@ public final class DefaultViewModelFactoryProvider extends u_2<ViewModelProvider
 	@Override
 	public final ViewModelProvider.Factory invoke() {
 		ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-		t_2.f(factory, "defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
 		return factory;
 	}
 }

@@ -21,16 +21,16 @@ import device.KeyguardUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import lu.k_2;
-import lu.o0_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import setup.ActivityConfigurator;
 
 import ui2.LiveDataKt;
 import ui2.ViewKt;
 
-import yt.j_2;
+import kotlin.Lazy;
 
 /**
  * Onboarding screen for device authentication. It renders view model states and carries out the
@@ -45,14 +45,14 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 	 */
 	public static final DeviceAuthOnboardingActivity.IntentFactory Companion = new IntentFactory(null);
 	private DualButtonBinding binding;
-	private final j_2 viewModel;
+	private final Lazy viewModel;
 
 	public DeviceAuthOnboardingActivity() {
 		DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
 
 		// The view model is created lazily on first getValue(). It uses this activity's store,
 		// default factory and default creation extras, and passes no extras producer.
-		this.viewModel = new ViewModelLazy(o0_2.b(DeviceAuthOnboardingViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this));
+		this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceAuthOnboardingViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this));
 	}
 
 	/**
@@ -63,7 +63,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 		BiometricPromptFactory.instance.createActivityPrompt(this, new BiometricPromptFactory.BiometricResultListener() {
 			@Override
 			public void onError(CharSequence errString) {
-				t_2.g(errString, "errString");
+				Intrinsics.checkNotNullParameter(errString, "errString");
 				Toast.makeText(DeviceAuthOnboardingActivity.this, errString, 0).show();
 				DeviceAuthOnboardingActivity.viewModelOf(DeviceAuthOnboardingActivity.this).onCancelAuth();
 			}
@@ -110,18 +110,18 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 		DualButtonBinding binding;
 		// The same two buttons serve every state, so each branch resets texts, visibility and
 		// click listeners.
-		if (t_2.b(viewState, DeviceAuthOnboardingViewModel.ViewState.InitialState.INSTANCE)) {
+		if (Intrinsics.areEqual(viewState, DeviceAuthOnboardingViewModel.ViewState.InitialState.INSTANCE)) {
 			binding = this.binding;
-			if (binding == null) t_2.x("binding");
+			if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 			binding.thirdLabel.setText(StringResourceIds.deviceAuthTitle);
 			binding.firstLabel.setText(StringResourceIds.deviceAuthSubtitle);
 			TextView subtitlePath = binding.txtSubtitlePath;
-			t_2.f(subtitlePath, "txtSubtitlePath");
+			Intrinsics.checkNotNullExpressionValue(subtitlePath, "txtSubtitlePath");
 			ViewKt.show(subtitlePath);
 			binding.btnUseDeviceAuth.setText(StringResourceIds.useDeviceAuthLabel);
 			View useDeviceAuthView = binding.btnUseDeviceAuth;
-			t_2.f(useDeviceAuthView, "btnUseDeviceAuth");
+			Intrinsics.checkNotNullExpressionValue(useDeviceAuthView, "btnUseDeviceAuth");
 			View.OnClickListener useDeviceAuthListener = new View.OnClickListener() {
 				private long lastClickTime;
 
@@ -137,12 +137,12 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 			};
 			useDeviceAuthView.setOnClickListener(useDeviceAuthListener);
 			MaterialButton usePasswordOrSkipButton = binding.btnUsePasswordOrSkip;
-			t_2.f(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
+			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
 			ViewKt.show(usePasswordOrSkipButton);
 			// In the initial state the second button cancels without recording an analytics event.
 			binding.btnUsePasswordOrSkip.setText(this.getString(StringResourceIds.usePasswordLabel));
 			View usePasswordOrSkipView = binding.btnUsePasswordOrSkip;
-			t_2.f(usePasswordOrSkipView, "btnUsePasswordOrSkip");
+			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipView, "btnUsePasswordOrSkip");
 			usePasswordOrSkipView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
 
@@ -155,20 +155,20 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 					DeviceAuthOnboardingActivity.viewModelOf(DeviceAuthOnboardingActivity.this).cancelFlow();
 				}
 			});
-		} else if (t_2.b(viewState, DeviceAuthOnboardingViewModel.ViewState.FingerprintState.INSTANCE)) {
+		} else if (Intrinsics.areEqual(viewState, DeviceAuthOnboardingViewModel.ViewState.FingerprintState.INSTANCE)) {
 			binding = this.binding;
-			if (binding == null) t_2.x("binding");
+			if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 			binding.thirdLabel.setText(StringResourceIds.fingerprintTitle);
 			binding.firstLabel.setText(StringResourceIds.fingerprintSubtitle);
 			TextView subtitlePath = binding.txtSubtitlePath;
-			t_2.f(subtitlePath, "txtSubtitlePath");
+			Intrinsics.checkNotNullExpressionValue(subtitlePath, "txtSubtitlePath");
 			// The fingerprint state hides the subtitle and the second button. Only back leaves
 			// this state without authenticating.
 			ViewKt.gone(subtitlePath);
 			binding.btnUseDeviceAuth.setText(StringResourceIds.useFingerprintLabel);
 			View useDeviceAuthView = binding.btnUseDeviceAuth;
-			t_2.f(useDeviceAuthView, "btnUseDeviceAuth");
+			Intrinsics.checkNotNullExpressionValue(useDeviceAuthView, "btnUseDeviceAuth");
 			useDeviceAuthView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
 
@@ -184,20 +184,20 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 				}
 			});
 			MaterialButton usePasswordOrSkipButton = binding.btnUsePasswordOrSkip;
-			t_2.f(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
+			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
 			ViewKt.gone(usePasswordOrSkipButton);
-		} else if (t_2.b(viewState, DeviceAuthOnboardingViewModel.ViewState.PasscodeState.INSTANCE)) {
+		} else if (Intrinsics.areEqual(viewState, DeviceAuthOnboardingViewModel.ViewState.PasscodeState.INSTANCE)) {
 			binding = this.binding;
-			if (binding == null) t_2.x("binding");
+			if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 			binding.thirdLabel.setText(StringResourceIds.deviceAuthTitle);
 			binding.firstLabel.setText(StringResourceIds.deviceAuthSubtitle);
 			TextView subtitlePath = binding.txtSubtitlePath;
-			t_2.f(subtitlePath, "txtSubtitlePath");
+			Intrinsics.checkNotNullExpressionValue(subtitlePath, "txtSubtitlePath");
 			ViewKt.show(subtitlePath);
 			binding.btnUseDeviceAuth.setText(StringResourceIds.passcodeUseDeviceAuthLabel);
 			View useDeviceAuthView = binding.btnUseDeviceAuth;
-			t_2.f(useDeviceAuthView, "btnUseDeviceAuth");
+			Intrinsics.checkNotNullExpressionValue(useDeviceAuthView, "btnUseDeviceAuth");
 			useDeviceAuthView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
 
@@ -211,13 +211,13 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 				}
 			});
 			MaterialButton usePasswordOrSkipButton = binding.btnUsePasswordOrSkip;
-			t_2.f(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
+			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
 			ViewKt.show(usePasswordOrSkipButton);
 			// In the passcode state the second button skips, which also records an analytics
 			// event.
 			binding.btnUsePasswordOrSkip.setText(this.getString(StringResourceIds.skipLabel));
 			View usePasswordOrSkipView = binding.btnUsePasswordOrSkip;
-			t_2.f(usePasswordOrSkipView, "btnUsePasswordOrSkip");
+			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipView, "btnUsePasswordOrSkip");
 			usePasswordOrSkipView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
 
@@ -248,7 +248,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 		// The binding is assigned before the observers are attached, because renderView
 		// dereferences it.
 		DualButtonBinding inflated = DualButtonBinding.inflate(this.getLayoutInflater());
-		t_2.f(inflated, "inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
 		this.binding = inflated;
 		LiveDataKt.observe(this.getViewModel().getViewState(), this, new RenderViewReference(this));
 		LiveDataKt.observe(this.getViewModel().getNavigation(), this, new NavigateReference(this));
@@ -257,7 +257,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 		// its current state.
 		this.getViewModel().start(KeyguardUtils.getKeyguardManager(this).isDeviceSecure());
 		DualButtonBinding contentBinding = this.binding;
-		if (contentBinding == null) t_2.x("binding");
+		if (contentBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 		this.setContentView(contentBinding.getRoot());
 	}
@@ -294,7 +294,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 	}
 
 	public static final class IntentFactory {
-		public IntentFactory(k_2 marker) {
+		public IntentFactory(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -304,7 +304,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 		 * Explicit intent with no extras.
 		 */
 		public final Intent createIntent(Context context) {
-			t_2.g(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			return new Intent(context, DeviceAuthOnboardingActivity.class);
 		}
 	}

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
   // Lazily created component manager.
   private volatile ActivityComponentManager componentManager;
@@ -52,7 +52,7 @@ public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -62,12 +62,12 @@ public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((DeviceAuthOnboardingActivity_GeneratedInjector) q()).inject((DeviceAuthOnboardingActivity) hs.e_2.a(this));
+      ((DeviceAuthOnboardingActivity_GeneratedInjector) q()).inject((DeviceAuthOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         injectOnce();

@@ -16,11 +16,11 @@ import gateway.PreferenceStore;
 
 import livedata.EventLiveData;
 
-import lu.k_2;
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Picks the first screen state from the fast auth method. Navigation and messages are emitted as
@@ -49,10 +49,10 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 
 	public DeviceAuthOnboardingViewModel(PreferenceStore userRepository, AuthGateway authRepository, AccountGateway profileRepository, AnalyticsTracker analyticsService) {
 		super();
-		t_2.g(userRepository, "userRepository");
-		t_2.g(authRepository, "authRepository");
-		t_2.g(profileRepository, "profileRepository");
-		t_2.g(analyticsService, "analyticsService");
+		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+		Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+		Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+		Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
 		this.userRepository = userRepository;
 		this.authRepository = authRepository;
 		this.profileRepository = profileRepository;
@@ -97,8 +97,8 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 		ViewState state = this.viewState.e();
 		// Back in the passcode state counts as a skip, including its analytics event. In any state
 		// other than these three, back does nothing.
-		if (t_2.b(state, ViewState.PasscodeState.INSTANCE)) this.skipAuth();
-		else if (t_2.b(state, ViewState.FingerprintState.INSTANCE) || t_2.b(state, ViewState.InitialState.INSTANCE)) this.mutableNavigation.o(NavigationEvent.FINISH_CANCELLED);
+		if (Intrinsics.areEqual(state, ViewState.PasscodeState.INSTANCE)) this.skipAuth();
+		else if (Intrinsics.areEqual(state, ViewState.FingerprintState.INSTANCE) || Intrinsics.areEqual(state, ViewState.InitialState.INSTANCE)) this.mutableNavigation.o(NavigationEvent.FINISH_CANCELLED);
 	}
 
 	public final void onCancelAuth() {
@@ -116,11 +116,11 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 	public final void onUseDeviceAuth() {
 		if (this.deviceSecure) this.mutableNavigation.o(NavigationEvent.CONFIRM_DEVICE_AUTH);
 		else {
-			final class LaunchSettingsAction extends u_2 implements ku.a_2 {
+			final class LaunchSettingsAction extends Lambda implements kotlin.jvm.functions.Function0 {
 				@Override
 				public Object invoke() {
 					this.perform();
-					return f0_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void perform() {
@@ -131,7 +131,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 					super(0);
 				}
 			}
-			ku.a_2 onConfirm = new LaunchSettingsAction();
+			kotlin.jvm.functions.Function0 onConfirm = new LaunchSettingsAction();
 			// Cancel uses NoOpAction, so only the settings button posts
 			// LAUNCH_DEVICE_SECURITY_SETTINGS.
 			Message message = new Message.ModalRes(Integer.valueOf(StringResourceIds.deviceSecurityDialogTitle), StringResourceIds.deviceSecurityDialogMessage, android.R.string.cancel, NoOpAction.INSTANCE, Integer.valueOf(StringResourceIds.openSettingsLabel), onConfirm, false, null, 192, null);
@@ -192,7 +192,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 	 * against those instances.
 	 */
 	public static abstract class ViewState {
-		public ViewState(k_2 marker) {
+		public ViewState(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -203,7 +203,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 			public static final DeviceAuthOnboardingViewModel.ViewState.PasscodeState INSTANCE = new PasscodeState();
 
 			private PasscodeState() {
-				super((k_2) null);
+				super((DefaultConstructorMarker) null);
 			}
 		}
 
@@ -211,7 +211,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 			public static final DeviceAuthOnboardingViewModel.ViewState.FingerprintState INSTANCE = new FingerprintState();
 
 			private FingerprintState() {
-				super((k_2) null);
+				super((DefaultConstructorMarker) null);
 			}
 		}
 
@@ -219,7 +219,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 			public static final DeviceAuthOnboardingViewModel.ViewState.InitialState INSTANCE = new InitialState();
 
 			private InitialState() {
-				super((k_2) null);
+				super((DefaultConstructorMarker) null);
 			}
 		}
 	}

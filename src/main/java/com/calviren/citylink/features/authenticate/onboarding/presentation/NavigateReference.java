@@ -1,27 +1,27 @@
 package com.calviren.citylink.features.authenticate.onboarding.presentation;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Observer callback that passes each navigation event to the activity's navigate through
  * dispatchNavigate. The receiver must be a DeviceAuthOnboardingActivity, because it is cast on
  * every call.
  */
-final class NavigateReference extends q_2 implements l_2 {
+final class NavigateReference extends FunctionReferenceImpl implements Function1 {
 	public final void invokeTyped(DeviceAuthOnboardingViewModel.NavigationEvent navigationEvent) {
-		t_2.g(navigationEvent, "p0");
+		Intrinsics.checkNotNullParameter(navigationEvent, "p0");
 		DeviceAuthOnboardingActivity.dispatchNavigate((DeviceAuthOnboardingActivity) this.e, navigationEvent);
 	}
 
 	@Override
 	public Object invoke(Object value) {
 		this.invokeTyped((DeviceAuthOnboardingViewModel.NavigationEvent) value);
-		return f0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	NavigateReference(Object receiver) {

@@ -1,19 +1,19 @@
 package com.calviren.citylink.features.authenticate.onboarding.presentation;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Does nothing when invoked; used as the cancel action of the device-security dialog.
  */
-final class NoOpAction extends u_2 implements ku.a_2 {
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	@Override
 	public Object invoke() {
 		this.perform();
-		return f0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void perform() {

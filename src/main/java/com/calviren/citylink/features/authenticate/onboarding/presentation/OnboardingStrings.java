@@ -1,14 +1,14 @@
 package com.calviren.citylink.features.authenticate.onboarding.presentation;
 
-import is.e_2;
+import dagger.internal.Preconditions;
 
-public final class OnboardingStrings implements is.c_2<String> {
+public final class OnboardingStrings implements dagger.internal.Factory<String> {
 
   /**
-   * Passes the view-model class name from OnboardingKeyProvider to e_2.e and returns that result
+   * Passes the view-model class name from OnboardingKeyProvider to Preconditions.checkNotNullFromProvides and returns that result
    * unchanged.
    */
   public static String resolve() {
-    return e_2.e(OnboardingKeyProvider.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OnboardingKeyProvider.getViewModelClassName());
   }
 }

@@ -1,27 +1,27 @@
 package com.calviren.citylink.features.authenticate.onboarding.presentation;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Observer callback that passes each view state to the activity's renderView through
  * dispatchRender. The receiver must be a DeviceAuthOnboardingActivity, because it is cast on every
  * call.
  */
-final class RenderViewReference extends q_2 implements l_2 {
+final class RenderViewReference extends FunctionReferenceImpl implements Function1 {
 	public final void invokeTyped(DeviceAuthOnboardingViewModel.ViewState viewState) {
-		t_2.g(viewState, "p0");
+		Intrinsics.checkNotNullParameter(viewState, "p0");
 		DeviceAuthOnboardingActivity.dispatchRender((DeviceAuthOnboardingActivity) this.e, viewState);
 	}
 
 	@Override
 	public Object invoke(Object value) {
 		this.invokeTyped((DeviceAuthOnboardingViewModel.ViewState) value);
-		return f0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	RenderViewReference(Object receiver) {

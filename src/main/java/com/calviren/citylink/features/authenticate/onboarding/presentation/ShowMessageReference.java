@@ -4,29 +4,29 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calviren.lib.tuui.model.Message;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
-import lu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.messaging.MessageDialogsKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Observer callback that shows each message through MessageDialogsKt.showMessage. The receiver
  * must be a FragmentActivity, because it is cast on every call.
  */
-final class ShowMessageReference extends q_2 implements l_2 {
+final class ShowMessageReference extends FunctionReferenceImpl implements Function1 {
 	public final void invokeTyped(Message message) {
-		t_2.g(message, "p0");
+		Intrinsics.checkNotNullParameter(message, "p0");
 		MessageDialogsKt.showMessage((FragmentActivity) this.e, message);
 	}
 
 	@Override
 	public Object invoke(Object value) {
 		this.invokeTyped((Message) value);
-		return f0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	ShowMessageReference(Object receiver) {

@@ -3,16 +3,16 @@ package com.calviren.citylink.features.authenticate.onboarding.presentation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ku.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore on demand, so it can be created during activity
  * construction.
  */
-public final class ViewModelStoreProvider extends u_2<ViewModelStore> implements a_2<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 	final ComponentActivity activity;
 
 	public ViewModelStoreProvider(ComponentActivity activity) {
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends u_2<ViewModelStore> implements
 	@Override
 	public final ViewModelStore invoke() {
 		ViewModelStore store = this.activity.getViewModelStore();
-		t_2.f(store, "viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
 		return store;
 	}
 }

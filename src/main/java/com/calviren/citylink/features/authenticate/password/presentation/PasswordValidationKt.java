@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
-import app.resources.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.StringResourceIds;
@@ -18,51 +18,51 @@ import com.calviren.citylink.features.financialtransactions.presentation.Duratio
 
 import app.components2.CheckListItemTextKt;
 
-import d1.b_2;
-import d1.h_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import e2.h0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import k2.a1_2;
-import k2.e0_2;
-import k2.i0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
-import ku.l_2;
-import ku.p_2;
-import ku.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lu.t_2;
-import lu.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
-import p0.z2_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TextFieldKt;
 
-import app.compose.locals.f_2;
-import app.compose.locals.i2_2;
-import app.compose.locals.j_2;
-import app.compose.locals.k3_2;
-import app.compose.locals.o1_2;
-import app.compose.locals.o_2;
-import app.compose.locals.s2_2;
-import app.compose.locals.u2_2;
-import app.compose.locals.w_2;
-import app.compose.locals.z3_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
-import w1.j0_2;
-import w1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import y1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class PasswordValidationKt {
-   public static final void PasswordValidationView(PasswordFormViewModel.PasswordViewState viewState, l_2<? super String, f0_2> onValueChange, int placeholderText, FocusRequester focusRequester, h_2 modifier, r0.l_2 $composer, int $changed, int $default) {
+   public static final void PasswordValidationView(PasswordFormViewModel.PasswordViewState viewState, Function1<? super String, Unit> onValueChange, int placeholderText, FocusRequester focusRequester, Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       // Tracks which parameters changed since the last composition.
       int $dirty = $changed;
-      t_2.g(viewState, "viewState");
-      t_2.g(onValueChange, "onValueChange");
-      t_2.g(focusRequester, "focusRequester");
+      Intrinsics.checkNotNullParameter(viewState, "viewState");
+      Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
+      Intrinsics.checkNotNullParameter(focusRequester, "focusRequester");
       // Starts the group keyed 201713786; the trace call below uses the same key.
       $composer = $composer.p(201713786);
       // Each parameter owns three bits of $dirty: viewState bits 1-3, onValueChange 4-6,
@@ -119,13 +119,13 @@ public final class PasswordValidationKt {
             }
 
             if (($default & 16) != 0) {
-               modifier = h_2.a_6;
+               modifier = Modifier.Companion;
             }
          }
 
          $composer.P();
-         if (o_2.I()) {
-            o_2.U(201713786, $dirty, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView (PasswordValidationView.kt:41)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(201713786, $dirty, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView (PasswordValidationView.kt:41)");
          }
 
          // Whether the password is shown in plain text.
@@ -133,41 +133,41 @@ public final class PasswordValidationKt {
          // The stored Boolean starts false only on first composition; later passes reuse the
          // stored holder, so the toggle survives recomposition.
          Object passwordVisibleValue = $composer.f();
-         r0.l_2.a_2 empty = r0.l_2.a;
+         androidx.compose.runtime.Composer.a_2 empty = androidx.compose.runtime.Composer.a;
          if (passwordVisibleValue == empty.a()) {
-            passwordVisibleValue = k3_2.j(Boolean.FALSE, null, 2, null);
+            passwordVisibleValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
             $composer.G(passwordVisibleValue);
          }
 
          $composer.M();
-         final o1_2 passwordVisible = (o1_2) passwordVisibleValue;
+         final MutableState passwordVisible = (MutableState) passwordVisibleValue;
          // Whether the text field has focus.
          $composer.e(-492369756);
          // Focus flag kept the same way, starting false, so the label colour can follow it across
          // recompositions.
          Object focusedValue = $composer.f();
          if (focusedValue == empty.a()) {
-            focusedValue = k3_2.j(Boolean.FALSE, null, 2, null);
+            focusedValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
             $composer.G(focusedValue);
          }
 
          $composer.M();
-         final o1_2 focused = (o1_2) focusedValue;
-         j2_2 theme = j2_2.a;
-         int themeFlags = j2_2.b;
+         final MutableState focused = (MutableState) focusedValue;
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeFlags = MaterialTheme.b;
          long backgroundColor = theme.a($composer, themeFlags | 0).t();
-         h_2 boxModifier = SizeKt.A(BackgroundKt.d(modifier, backgroundColor, null, 2, null), null, false, 3, null);
+         Modifier boxModifier = SizeKt.A(BackgroundKt.d(modifier, backgroundColor, null, 2, null), null, false, 3, null);
          $composer.e(733328855);
-         b_2.a_2 alignment = b_2.a;
-         j0_2 boxMeasurePolicy = BoxKt.g(alignment.n(), false, $composer, 0);
+         Alignment.a_2 alignment = Alignment.Companion;
+         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false, $composer, 0);
          $composer.e(-1323940314);
-         int boxHash = j_2.a($composer, 0);
-         w_2 boxLocals = $composer.C();
-         g_2.a_2 node = g_2.t0;
-         ku.a_2<g_2> boxFactory = node.a();
-         q_2<u2_2<g_2>, r0.l_2, Integer, f0_2> boxContent = x_2.a(boxModifier);
-         if (!($composer.u() instanceof f_2)) {
-            j_2.c();
+         int boxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+         CompositionLocalMap boxLocals = $composer.C();
+         ComposeUiNode.Companion node = ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = node.a();
+         Function3<SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
+         if (!($composer.u() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $composer.r();
@@ -177,30 +177,30 @@ public final class PasswordValidationKt {
             $composer.F();
          }
 
-         r0.l_2 boxUpdater = z3_2.a($composer);
-         z3_2.b(boxUpdater, boxMeasurePolicy, node.c());
-         z3_2.b(boxUpdater, boxLocals, node.e());
-         p_2 boxSetHash = node.b();
+         androidx.compose.runtime.Composer boxUpdater = Updater.a($composer);
+         Updater.b(boxUpdater, boxMeasurePolicy, node.c());
+         Updater.b(boxUpdater, boxLocals, node.e());
+         Function2 boxSetHash = node.b();
          // Writes the hash only when the node is new or its stored hash differs from boxHash.
-         if (boxUpdater.l() || !t_2.b(boxUpdater.f(), boxHash)) {
+         if (boxUpdater.l() || !Intrinsics.areEqual(boxUpdater.f(), boxHash)) {
             boxUpdater.G(boxHash);
             boxUpdater.n(boxHash, boxSetHash);
          }
 
-         boxContent.i(u2_2.a(u2_2.b($composer)), $composer, 0);
+         boxContent.i(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.e(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.a;
-         h_2.a_2 emptyModifier = h_2.a_6;
+         Modifier.Companion emptyModifier = Modifier.Companion;
          $composer.e(-483455358);
-         b0.b_2 arrangement = b0.b_2.a;
-         j0_2 columnMeasurePolicy = b0.i_2.a(arrangement.g(), alignment.j(), $composer, 0);
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
          $composer.e(-1323940314);
-         int columnHash = j_2.a($composer, 0);
-         w_2 columnLocals = $composer.C();
-         ku.a_2<g_2> columnFactory = node.a();
-         q_2<u2_2<g_2>, r0.l_2, Integer, f0_2> columnContent = x_2.a(emptyModifier);
-         if (!($composer.u() instanceof f_2)) {
-            j_2.c();
+         int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+         CompositionLocalMap columnLocals = $composer.C();
+         kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = node.a();
+         Function3<SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(emptyModifier);
+         if (!($composer.u() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $composer.r();
@@ -210,31 +210,31 @@ public final class PasswordValidationKt {
             $composer.F();
          }
 
-         r0.l_2 columnUpdater = z3_2.a($composer);
-         z3_2.b(columnUpdater, columnMeasurePolicy, node.c());
-         z3_2.b(columnUpdater, columnLocals, node.e());
-         p_2 columnSetHash = node.b();
-         if (columnUpdater.l() || !t_2.b(columnUpdater.f(), columnHash)) {
+         androidx.compose.runtime.Composer columnUpdater = Updater.a($composer);
+         Updater.b(columnUpdater, columnMeasurePolicy, node.c());
+         Updater.b(columnUpdater, columnLocals, node.e());
+         Function2 columnSetHash = node.b();
+         if (columnUpdater.l() || !Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
             columnUpdater.G(columnHash);
             columnUpdater.n(columnHash, columnSetHash);
          }
 
-         columnContent.i(u2_2.a(u2_2.b($composer)), $composer, 0);
+         columnContent.i(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.e(2058660585);
-         b0.l_2 columnScope = b0.l_2.a;
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          String password = viewState.getInputPassword();
-         h_2 fullWidth = SizeKt.h(emptyModifier, 0.0F, 1, null);
+         Modifier fullWidth = SizeKt.h(emptyModifier, 0.0F, 1, null);
          float padding = 4;
-         h_2 fieldModifier = BackgroundKt.d(FocusRequesterModifierKt.a(PaddingKt.m(fullWidth, q2.i_2.n(padding), 0.0F, q2.i_2.n(padding), q2.i_2.n(8), 2, null), focusRequester), theme.a($composer, themeFlags | 0).t(), null, 2, null);
+         Modifier fieldModifier = BackgroundKt.d(FocusRequesterModifierKt.a(PaddingKt.m(fullWidth, androidx.compose.ui.unit.Dp.n(padding), 0.0F, androidx.compose.ui.unit.Dp.n(padding), androidx.compose.ui.unit.Dp.n(8), 2, null), focusRequester), theme.a($composer, themeFlags | 0).t(), null, 2, null);
          $composer.e(1157296644);
          // The listener is rebuilt only when the focus holder differs or nothing is stored yet, so
          // the same instance is handed to the modifier on each pass.
          boolean focusedChanged = $composer.Q(focused);
          Object focusListener = $composer.f();
          if (focusedChanged || focusListener == empty.a()) {
-            final class OnFocusChanged extends u_2 implements l_2 {
-               public final void invoke(h1.o_2 it) {
-                  t_2.g(it, "it");
+            final class OnFocusChanged extends Lambda implements Function1 {
+               public final void invoke(androidx.compose.ui.focus.FocusState it) {
+                  Intrinsics.checkNotNullParameter(it, "it");
                   // Writes focus into the focused holder; the label reads it for its colour.
                   updateVisibility(focused, it.isFocused());
                }
@@ -245,8 +245,8 @@ public final class PasswordValidationKt {
 
                @Override
                public Object invoke(Object value) {
-                  invoke((h1.o_2) value);
-                  return f0_2.a;
+                  invoke((androidx.compose.ui.focus.FocusState) value);
+                  return Unit.INSTANCE;
                }
             }
             focusListener = new OnFocusChanged();
@@ -254,28 +254,28 @@ public final class PasswordValidationKt {
          }
 
          $composer.M();
-         h_2 textFieldModifier = FocusChangedModifierKt.a(fieldModifier, (l_2) focusListener);
+         Modifier textFieldModifier = FocusChangedModifierKt.a(fieldModifier, (Function1) focusListener);
          // Plain text only while passwordVisible is true; otherwise the masking transformation is
          // used.
-         a1_2 visualTransformation = checkPasswordVisible(passwordVisible) ? a1_2.a.c() : new i0_2('\0', 1, null);
-         h0.x_2 keyboardOptions = new h0.x_2(0, false, e0_2.a.f(), 0, null, 27, null);
+         VisualTransformation visualTransformation = checkPasswordVisible(passwordVisible) ? VisualTransformation.Companion.c() : new PasswordVisualTransformation('\0', 1, null);
+         androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, false, KeyboardType.Companion.f(), 0, null, 27, null);
          // Local classes need effectively final copies; $dirty and placeholderText may be
          // reassigned above.
          final int dirtyFlags = $dirty;
          final int placeholderRes = placeholderText;
-         final class LabelContent extends u_2 implements p_2 {
-            public final void invoke(r0.l_2 composer, int changed) {
+         final class LabelContent extends Lambda implements Function2 {
+            public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
                if ((changed & 11) != 2 || !composer.s()) {
-                  if (o_2.I()) {
-                     o_2.U(-453329756, changed, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView.<anonymous>.<anonymous>.<anonymous> (PasswordValidationView.kt:68)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-453329756, changed, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView.<anonymous>.<anonymous>.<anonymous> (PasswordValidationView.kt:68)");
                   }
 
                   // Moves the placeholder slot (bits 7-9) down to bits 1-3 for this call: 256 >> 6
                   // = 4, and 4 & 14 = 4.
-                  String label = b2.g_2.a(placeholderRes, composer, dirtyFlags >> 6 & 14);
-                  j2_2 textTheme = j2_2.a;
-                  int textFlags = j2_2.b;
-                  h0_2 style = textTheme.c(composer, textFlags | 0).b();
+                  String label = androidx.compose.ui.res.StringResources_androidKt.a(placeholderRes, composer, dirtyFlags >> 6 & 14);
+                  MaterialTheme textTheme = MaterialTheme.INSTANCE;
+                  int textFlags = MaterialTheme.b;
+                  TextStyle style = textTheme.c(composer, textFlags | 0).b();
                   long color;
                   // checkVisibility only reads a Boolean holder; here it is the focus flag, so the
                   // colour tracks focus, not password visibility.
@@ -289,11 +289,11 @@ public final class PasswordValidationKt {
                      composer.M();
                   }
 
-                  j4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                          h0_2.c(style, color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                  TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                          TextStyle.c(style, color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                           null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 65534);
-                  if (o_2.I()) {
-                     o_2.T();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
                   composer.z();
@@ -307,37 +307,37 @@ public final class PasswordValidationKt {
 
             @Override
             public Object n(Object first, Object second) {
-               this.invoke((r0.l_2) first, ((Number) second).intValue());
-               return f0_2.a;
+               this.invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
+               return Unit.INSTANCE;
             }
          }
-         final class TrailingIconContent extends u_2 implements p_2 {
-            public final void invoke(r0.l_2 composer, int changed) {
+         final class TrailingIconContent extends Lambda implements Function2 {
+            public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
                if ((changed & 11) != 2 || !composer.s()) {
-                  if (o_2.I()) {
-                     o_2.U(1733372583, changed, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView.<anonymous>.<anonymous>.<anonymous> (PasswordValidationView.kt:85)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1733372583, changed, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView.<anonymous>.<anonymous>.<anonymous> (PasswordValidationView.kt:85)");
                   }
 
                   // The icon reflects the current visibility and changes whenever the toggle flips
                   // it.
-                  m1.b_2 icon = e_2.d(readVisibility(passwordVisible) ? IntResourceIdsC.ic_password_shown : IntResourceIdsC.ic_password_hidden, composer, 0);
-                  h_2 iconModifier = SizeKt.q(h_2.a_6, q2.i_2.n(24));
-                  o1_2<Boolean> visibleState = passwordVisible;
+                  androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(readVisibility(passwordVisible) ? IntResourceIdsC.ic_password_shown : IntResourceIdsC.ic_password_hidden, composer, 0);
+                  Modifier iconModifier = SizeKt.q(Modifier.Companion, androidx.compose.ui.unit.Dp.n(24));
+                  MutableState<Boolean> visibleState = passwordVisible;
                   composer.e(1157296644);
                   boolean visibleChanged = composer.Q(visibleState);
                   Object toggle = composer.f();
                   // The toggle action is cached and rebuilt only when the visibility holder itself
                   // changes.
-                  if (visibleChanged || toggle == r0.l_2.a.a()) {
+                  if (visibleChanged || toggle == androidx.compose.runtime.Composer.a.a()) {
                      toggle = new VisibilityToggleAction(visibleState);
                      composer.G(toggle);
                   }
 
                   composer.M();
-                  y.x_2.a(icon, null, ClickableKt.e(iconModifier, false, null, null, (ku.a_2) toggle, 7, null), null,
+                  androidx.compose.foundation.ImageKt.Image(icon, null, ClickableKt.e(iconModifier, false, null, null, (kotlin.jvm.functions.Function0) toggle, 7, null), null,
                           null, 0.0F, null, composer, 56, 120);
-                  if (o_2.I()) {
-                     o_2.T();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
                   composer.z();
@@ -351,26 +351,26 @@ public final class PasswordValidationKt {
 
             @Override
             public Object n(Object first, Object second) {
-               this.invoke((r0.l_2) first, ((Number) second).intValue());
-               return f0_2.a;
+               this.invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
+               return Unit.INSTANCE;
             }
          }
          // dirtyFlags & 0x70 passes onValueChange's slot (bits 4-6) on unchanged, since it is the
          // second argument here as well.
-         z2_2.a(password, onValueChange, textFieldModifier, false, false, null, (p_2) z0.c_2.b($composer, -453329756, true, new LabelContent()), null, null,
-                 (p_2) z0.c_2.b($composer, 1733372583, true, new TrailingIconContent()), null, null, null, false, visualTransformation, keyboardOptions, null, true, 0, 0,
+         TextFieldKt.TextField(password, onValueChange, textFieldModifier, false, false, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -453329756, true, new LabelContent()), null, null,
+                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1733372583, true, new TrailingIconContent()), null, null, null, false, visualTransformation, keyboardOptions, null, true, 0, 0,
                  null, null, null, $composer, dirtyFlags & 0x70 | 0x30d80000, 12779520, 0, 8207672);
-         b0.b_2.l_2 rulesArrangement = arrangement.p(q2.i_2.n(padding), alignment.k());
-         h_2 rulesModifier = PaddingKt.i(SizeKt.h(emptyModifier, 0.0F, 1, null), q2.i_2.n(padding));
+         androidx.compose.foundation.layout.Arrangement.Vertical rulesArrangement = arrangement.p(androidx.compose.ui.unit.Dp.n(padding), alignment.k());
+         Modifier rulesModifier = PaddingKt.i(SizeKt.h(emptyModifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.n(padding));
          $composer.e(-483455358);
-         j0_2 rulesMeasurePolicy = b0.i_2.a(rulesArrangement, alignment.j(), $composer, 6);
+         MeasurePolicy rulesMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rulesArrangement, alignment.j(), $composer, 6);
          $composer.e(-1323940314);
-         int rulesHash = j_2.a($composer, 0);
-         w_2 rulesLocals = $composer.C();
-         ku.a_2<g_2> rulesFactory = node.a();
-         q_2<u2_2<g_2>, r0.l_2, Integer, f0_2> rulesContent = x_2.a(rulesModifier);
-         if (!($composer.u() instanceof f_2)) {
-            j_2.c();
+         int rulesHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+         CompositionLocalMap rulesLocals = $composer.C();
+         kotlin.jvm.functions.Function0<ComposeUiNode> rulesFactory = node.a();
+         Function3<SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rulesContent = LayoutKt.materializerOf(rulesModifier);
+         if (!($composer.u() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $composer.r();
@@ -380,23 +380,23 @@ public final class PasswordValidationKt {
             $composer.F();
          }
 
-         r0.l_2 rulesUpdater = z3_2.a($composer);
-         z3_2.b(rulesUpdater, rulesMeasurePolicy, node.c());
-         z3_2.b(rulesUpdater, rulesLocals, node.e());
-         p_2 rulesSetHash = node.b();
-         if (rulesUpdater.l() || !t_2.b(rulesUpdater.f(), rulesHash)) {
+         androidx.compose.runtime.Composer rulesUpdater = Updater.a($composer);
+         Updater.b(rulesUpdater, rulesMeasurePolicy, node.c());
+         Updater.b(rulesUpdater, rulesLocals, node.e());
+         Function2 rulesSetHash = node.b();
+         if (rulesUpdater.l() || !Intrinsics.areEqual(rulesUpdater.f(), rulesHash)) {
             rulesUpdater.G(rulesHash);
             rulesUpdater.n(rulesHash, rulesSetHash);
          }
 
-         rulesContent.i(u2_2.a(u2_2.b($composer)), $composer, 0);
+         rulesContent.i(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
          $composer.e(2058660585);
          // One checklist row per rule; each tick comes straight from the matching flag in
          // viewState.
-         CheckListItemTextKt.CheckListItemText(b2.g_2.a(StringResourceIds.password_rule_first, $composer, 0), viewState.getFirstRuleMet(), null, $composer, 0, 4);
-         CheckListItemTextKt.CheckListItemText(b2.g_2.a(StringResourceIds.password_rule_second, $composer, 0), viewState.getSecondRuleMet(), null, $composer, 0, 4);
-         CheckListItemTextKt.CheckListItemText(b2.g_2.a(StringResourceIds.password_rule_third, $composer, 0), viewState.getThirdRuleMet(), null, $composer, 0, 4);
-         CheckListItemTextKt.CheckListItemText(b2.g_2.a(StringResourceIds.password_rule_fourth, $composer, 0), viewState.getFourthRuleMet(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_first, $composer, 0), viewState.getFirstRuleMet(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_second, $composer, 0), viewState.getSecondRuleMet(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_third, $composer, 0), viewState.getThirdRuleMet(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_fourth, $composer, 0), viewState.getFourthRuleMet(), null, $composer, 0, 4);
          // Closes the groups opened above in reverse order: rules column, outer column, then box.
          // The counts must match the opens, or later groups read the wrong slots.
          $composer.M();
@@ -411,8 +411,8 @@ public final class PasswordValidationKt {
          $composer.O();
          $composer.M();
          $composer.M();
-         if (o_2.I()) {
-            o_2.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.z();
@@ -420,25 +420,25 @@ public final class PasswordValidationKt {
 
       // When present, the registered lambda reruns this function with the same arguments and bit 0
       // set on $changed.
-      s2_2 scope = $composer.w();
+      ScopeUpdateScope scope = $composer.w();
       if (scope != null) {
          // Captured after defaults were applied; both parameters were reassigned, so the lambda
          // needs final copies.
          final int finalPlaceholderText = placeholderText;
-         final h_2 finalModifier = modifier;
-         final class RecomposeContent extends u_2 implements p_2 {
+         final Modifier finalModifier = modifier;
+         final class RecomposeContent extends Lambda implements Function2 {
             RecomposeContent() {
                super(2);
             }
 
-            public final void invoke(r0.l_2 composer, int changed) {
-               PasswordValidationView(viewState, onValueChange, finalPlaceholderText, focusRequester, finalModifier, composer, i2_2.a($changed | 1), $default);
+            public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+               PasswordValidationView(viewState, onValueChange, finalPlaceholderText, focusRequester, finalModifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             @Override
             public Object n(Object first, Object second) {
-               this.invoke((r0.l_2) first, ((Number) second).intValue());
-               return f0_2.a;
+               this.invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeContent());
@@ -446,19 +446,19 @@ public final class PasswordValidationKt {
 
    }
 
-   private static final void setPasswordVisible(o1_2<Boolean> state, boolean value) {
+   private static final void setPasswordVisible(MutableState<Boolean> state, boolean value) {
       state.setValue(value);
    }
 
-   private static final void updatePasswordVisible(o1_2<Boolean> state, boolean value) {
+   private static final void updatePasswordVisible(MutableState<Boolean> state, boolean value) {
       state.setValue(value);
    }
 
-   private static final boolean getPasswordVisible(o1_2<Boolean> state) {
+   private static final boolean getPasswordVisible(MutableState<Boolean> state) {
       return state.getValue_2().booleanValue();
    }
 
-   private static final boolean checkPasswordVisible(o1_2<Boolean> state) {
+   private static final boolean checkPasswordVisible(MutableState<Boolean> state) {
       return state.getValue_2().booleanValue();
    }
 
@@ -466,19 +466,19 @@ public final class PasswordValidationKt {
     * Shared accessors; the focus state goes through checkVisibility and updateVisibility, so these
     * helpers must stay generic over any Boolean holder.
     */
-   public static final boolean readVisibility(o1_2 state) {
+   public static final boolean readVisibility(MutableState state) {
       return checkPasswordVisible(state);
    }
 
-   public static final void writeVisibility(o1_2 state, boolean value) {
+   public static final void writeVisibility(MutableState state, boolean value) {
       setPasswordVisible(state, value);
    }
 
-   public static final boolean checkVisibility(o1_2 state) {
+   public static final boolean checkVisibility(MutableState state) {
       return getPasswordVisible(state);
    }
 
-   public static final void updateVisibility(o1_2 state, boolean value) {
+   public static final void updateVisibility(MutableState state, boolean value) {
       updatePasswordVisible(state, value);
    }
 }

@@ -1,19 +1,19 @@
 package com.calviren.citylink.features.authenticate.password.presentation;
 
-import lu.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.o1_2;
+import androidx.compose.runtime.MutableState;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 // Flips the password visibility state.
-final class VisibilityToggleAction extends u_2 implements ku.a_2 {
-   final o1_2<Boolean> passwordVisible;
+final class VisibilityToggleAction extends Lambda implements kotlin.jvm.functions.Function0 {
+   final MutableState<Boolean> passwordVisible;
 
    @Override
    public Object invoke() {
       this.toggle();
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -21,11 +21,11 @@ final class VisibilityToggleAction extends u_2 implements ku.a_2 {
     * tap updates both.
     */
    public final void toggle() {
-      final o1_2<Boolean> state = this.passwordVisible;
+      final MutableState<Boolean> state = this.passwordVisible;
       PasswordValidationKt.writeVisibility(state, !PasswordValidationKt.readVisibility(state));
    }
 
-   VisibilityToggleAction(o1_2<Boolean> visible) {
+   VisibilityToggleAction(MutableState<Boolean> visible) {
       super(0);
       this.passwordVisible = visible;
    }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ReauthHiltActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class ReauthHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -44,13 +44,13 @@ public abstract class ReauthHiltActivity extends AppCompatActivity implements hs
         if (!injected) {
             injected = true;
             ((ReauthActivityInjector) q()).injectActivity(
-                    (ReauthActivity) hs.e_2.a(this));
+                    (ReauthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void addContextListener() {
         addOnContextAvailableListener(
-                new g.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
                     public void a(Context context) {
                         inject();
@@ -73,6 +73,6 @@ public abstract class ReauthHiltActivity extends AppCompatActivity implements hs
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

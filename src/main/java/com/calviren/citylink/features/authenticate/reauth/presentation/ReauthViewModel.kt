@@ -32,7 +32,7 @@ import gateway.ConfigGateway
 import app.inappmessage.EventTrigger
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import app.navigation.PromptFactory
 import res.ResourceProvider
 import app.auth.retailer.GetRetailerLoginUrlUseCase
@@ -60,7 +60,7 @@ class ReauthViewModel(
     private var initialised = false
     private var password = ""
     private var deviceAuthEnabled = false
-    private var loginJob: xs.b_2? = null
+    private var loginJob: io.reactivex.disposables.Disposable? = null
     private lateinit var authContext: LoginType
     private var legacyFlow: Boolean = false
 
@@ -133,7 +133,7 @@ class ReauthViewModel(
         // username would then throw.
         authRepository.getRefreshToken().also {
             if (it == null) {
-                Logger.logException(
+                Timber.e(
                     IllegalStateException(
                         "User identifier found null\nauthState: ${authRepository.getAuthState()}\nfast_auth_method: ${authRepository.getFastAuthMethod()}"
                     )
@@ -251,7 +251,7 @@ class ReauthViewModel(
         // Password login is restored only if the device-auth prompt is the current state. The flag
         // is updated either way.
         if (deviceAuthEnabled && !enabled && uiState.value == ViewState2.DeviceAuthPrompt) {
-            Logger.info("User removed device authentication - no longer secure. Revert to password.")
+            Timber.i("User removed device authentication - no longer secure. Revert to password.")
             showPasswordLogin() // if user removed device pass while using app at reauth limbo.
         }
         deviceAuthEnabled = enabled
@@ -293,7 +293,7 @@ class ReauthViewModel(
             val contactUsUrl = try {
                 appConfigRepository.fetchConfig().helpCentre.urls.contactUsUrl
             } catch (e: Throwable) {
-                Logger.error(e, "Error retrieving contactUsUrl")
+                Timber.e(e, "Error retrieving contactUsUrl")
                 null
             }
 
@@ -329,7 +329,7 @@ class ReauthViewModel(
     // Error handling
     private fun onLoginFailure(e: Throwable) {
         val currentAccount = profileRepository.getCurrentProfile()
-        Logger.error(e, "Error whilst logging in")
+        Timber.e(e, "Error whilst logging in")
         analytics.logLoginFailure(type = authContext, throwable = e, account = currentAccount)
 
         // The locked and force-update branches post an event and yield null, so no message is

@@ -1,12 +1,12 @@
 package com.calviren.citylink.features.authenticate.reauth.presentation;
 
-public final class ReauthViewModelKeyProvider implements is.c_2<String>
+public final class ReauthViewModelKeyProvider implements dagger.internal.Factory<String>
 {
     /**
      * Renaming ReauthViewModel changes this key.
      */
     public static String getViewModelKey()
     {
-        return is.e_2.e(ReauthViewModelClassName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReauthViewModelClassName.getViewModelClassName());
     }
 }

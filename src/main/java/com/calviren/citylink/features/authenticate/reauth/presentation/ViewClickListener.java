@@ -2,12 +2,12 @@ package com.calviren.citylink.features.authenticate.reauth.presentation;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickListener implements View.OnClickListener {
-    public ViewClickListener(final l_2 function) {
+    public ViewClickListener(final Function1 function) {
         clickHandler = function;
     }
 
@@ -15,9 +15,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Every click is forwarded to the handler, and its return value is not used.
         Object object = clickHandler.invoke(view);
-        t_2.c(object, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(object, "invoke(...)");
 
     }
 
-    private final l_2 clickHandler;
+    private final Function1 clickHandler;
 }

@@ -1,12 +1,12 @@
 package com.calviren.citylink.features.banner.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Pairs one banner with its index; banner alone has no c_2 name.
+ * Pairs one banner with its index; banner alone has no SerializedName name.
  */
 data class ApiBalanceScreenBrateRia(
-    @c_2("index")
+    @SerializedName("index")
     val index: Int,
     val banner: ApiBanner
 )

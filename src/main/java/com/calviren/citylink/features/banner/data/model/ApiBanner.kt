@@ -1,33 +1,33 @@
 package com.calviren.citylink.features.banner.data.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Style, title, description and closeIcon are required; template, icon and both actions may be
  * null.
  */
 data class ApiBanner(
-    @c_2("style") val style: String,
-    @c_2("template") val template: String?,
-    @c_2("icon") val icon: String?,
-    @c_2("title") val title: String,
-    @c_2("description") val description: String,
-    @c_2("closeIcon") val closeIcon: ApiBannerCloseIcon,
-    @c_2("primaryAction") val primaryAction: ApiBannerCallToAction?,
-    @c_2("secondaryAction") val secondaryAction: ApiBannerCallToAction?
+    @SerializedName("style") val style: String,
+    @SerializedName("template") val template: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("closeIcon") val closeIcon: ApiBannerCloseIcon,
+    @SerializedName("primaryAction") val primaryAction: ApiBannerCallToAction?,
+    @SerializedName("secondaryAction") val secondaryAction: ApiBannerCallToAction?
 ) {
     data class ApiBannerCallToAction(
-        @c_2("label")
+        @SerializedName("label")
         val label: String,
-        @c_2("action")
+        @SerializedName("action")
         val action: ApiBannerAction,
-        @c_2("analyticsEvent")
+        @SerializedName("analyticsEvent")
         val analyticsEvent: ApiAnalyticsEvent?,
     ) {
         data class ApiBannerAction(
-            @c_2("type")
+            @SerializedName("type")
             val type: String,
-            @c_2("data")
+            @SerializedName("data")
             val data: String
         )
     }
@@ -36,9 +36,9 @@ data class ApiBanner(
      * Never null on a banner; the show flag carries visibility, not a null closeIcon.
      */
     data class ApiBannerCloseIcon(
-        @c_2("show")
+        @SerializedName("show")
         val show: Boolean,
-        @c_2("analyticsEvent")
+        @SerializedName("analyticsEvent")
         val analyticsEvent: ApiAnalyticsEvent?
     )
 
@@ -46,9 +46,9 @@ data class ApiBanner(
      * contextData may be null, which is distinct from an empty map.
      */
     data class ApiAnalyticsEvent(
-        @c_2("action")
+        @SerializedName("action")
         val action: String,
-        @c_2("contextData")
+        @SerializedName("contextData")
         val contextData: Map<String, String>?
     )
 }

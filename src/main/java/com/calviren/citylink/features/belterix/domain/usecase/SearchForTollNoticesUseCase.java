@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ts.c0_2;
-import ts.r_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Turns search parameters into a stream of search states and keeps only notices that are payable
@@ -52,16 +52,16 @@ public final class SearchForTollNoticesUseCase {
         this.belteRixRepository = belteRixRepository;
     }
 
-    public r_2<PayBelteRixViewModel.SearchState> execute(final SearchParameters searchParameters) {
+    public Observable<PayBelteRixViewModel.SearchState> execute(final SearchParameters searchParameters) {
         Intrinsics.checkNotNullParameter(searchParameters, "searchParameters");
         // The migration flag is read per tenant, and the tenant comes from the enforcement state
         // of the search.
-        y_2 hasBeenMigrated = this.appConfigRepository.observeTenantEnabled(
+        Single hasBeenMigrated = this.appConfigRepository.observeTenantEnabled(
                 DomainExtensionsKt.toTenant(searchParameters.getEnforcementState()));
-        final Function1<Boolean, c0_2<? extends BelteRixSearchResults>> migrationMapper =
-                new Function1<Boolean, c0_2<? extends BelteRixSearchResults>>() {
+        final Function1<Boolean, SingleSource<? extends BelteRixSearchResults>> migrationMapper =
+                new Function1<Boolean, SingleSource<? extends BelteRixSearchResults>>() {
                     @Override
-                    public c0_2<? extends BelteRixSearchResults> invoke(Boolean hasBeenMigrated) {
+                    public SingleSource<? extends BelteRixSearchResults> invoke(Boolean hasBeenMigrated) {
                         Intrinsics.checkNotNullParameter(hasBeenMigrated, "hasBeenMigrated");
                         // True calls searchTollNotices and false calls searchNotices. Both receive
                         // the same parameters.
@@ -120,7 +120,7 @@ public final class SearchForTollNoticesUseCase {
                     }
                 };
         // Loading carries the same parameters as the later Success or Failure.
-        r_2 startWith = hasBeenMigrated.u(hasBeenMigrated2 -> (c0_2) invokeMigrationCheck(
+        Observable startWith = hasBeenMigrated.u(hasBeenMigrated2 -> (SingleSource) invokeMigrationCheck(
                 migrationMapper,
                 hasBeenMigrated2
         )).V().f0(object -> applyResultsMapper(
@@ -138,7 +138,7 @@ public final class SearchForTollNoticesUseCase {
                         searchParameters, Reflection.getOrCreateKotlinClass(it.getClass()).getQualifiedName());
             }
         };
-        r_2 result = startWith.m0(o -> applyErrorMapper(errorMapper, o));
+        Observable result = startWith.m0(o -> applyErrorMapper(errorMapper, o));
         Intrinsics.checkNotNullExpressionValue(result, "fun execute(searchParame\u2026t::class.qualifiedName) }");
         return result;
     }
@@ -147,9 +147,9 @@ public final class SearchForTollNoticesUseCase {
      * These helpers only forward to the given function and cast its result. A result of the wrong
      * type fails with ClassCastException.
      */
-    private static final c0_2 invokeMigrationCheck(Function1 mapper, Object value) {
+    private static final SingleSource invokeMigrationCheck(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
-        return (c0_2) mapper.invoke(value);
+        return (SingleSource) mapper.invoke(value);
     }
 
     private static final PayBelteRixViewModel.SearchState applyResultsMapper(Function1 mapper, Object value) {

@@ -28,7 +28,7 @@ import gateway.AccountGateway
 import gateway.AuthGateway
 import gateway.ConfigGateway
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import payment3.CardPaymentState
 import resource.ResourceProvider
 import belterix.analytics.BelteRixAnalytics
@@ -181,7 +181,7 @@ class BelteRixPaymentViewModel(
         )
       }
       else -> {
-        Logger.error(throwable, "Unexpected error during toll notice payment")
+        Timber.e(throwable, "Unexpected error during toll notice payment")
         showGenericError()
       }
     }
@@ -334,7 +334,7 @@ class BelteRixPaymentViewModel(
             action = {
               mutableNavigation.value = contactUsUrl?.let { NavigationEvent.FinishAndOpenUrl(it) }
                 ?: run {
-                  Logger.warn("Contact us url not available")
+                  Timber.w("Contact us url not available")
                   NavigationEvent.FinishAndCall(supportPhone)
                 }
             }

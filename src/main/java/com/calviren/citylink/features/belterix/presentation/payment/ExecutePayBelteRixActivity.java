@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Runs a toll notice payment behind a progress animation. It finishes with result code -1 plus a
@@ -242,7 +242,7 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
                 );
                 finish();
             } catch (NotSerializableException exception) {
-                Logger.error(
+                Timber.e(
                         exception,
                         "Could not serialise the API error: " + ((NavigationEvent.FinishError) event).getError()
                 );

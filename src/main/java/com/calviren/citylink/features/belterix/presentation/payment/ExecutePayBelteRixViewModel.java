@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import ui2.SingleEventLiveData;
@@ -102,7 +102,7 @@ public final class ExecutePayBelteRixViewModel extends ViewModel {
      */
     private final void onError(Throwable error) {
         this.mutableResults.postValue(new ExecutePayBelteRixViewModel.Event.FinishError(error));
-        Logger.logError(error);
+        Timber.e(error);
     }
 
     /**

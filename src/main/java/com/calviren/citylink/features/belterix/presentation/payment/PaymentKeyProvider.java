@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.belterix.presentation.payment;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key is computed from BelteRixPaymentViewModelName's class name string.
  */
-public final class PaymentKeyProvider implements c_2<String> {
+public final class PaymentKeyProvider implements Factory<String> {
   public static String key() {
-    return e_2.e(BelteRixPaymentViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BelteRixPaymentViewModelName.getClassName());
   }
 }

@@ -38,7 +38,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import localization.ResourceProvider
-import logging.Logger
+import timber.log.Timber
 import app.velvania.ui.VelvaNiaDialog
 import app.payment.redaction.PaymentRedactor
 import app.resources2.StringIds
@@ -186,7 +186,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
 
             shareFile(receiptFile, isImage = true)
         } catch (error: Throwable) {
-            Logger.e(error, "Exception whilst trying to share receipt details")
+            Timber.e(error, "Exception whilst trying to share receipt details")
             showSnackbar(StringResources.shareReceiptError)
         }
     }
@@ -209,7 +209,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
 
             StringResources.receiptSavedMessage
         } catch (error: Throwable) {
-            Logger.e(error, "Exception whilst trying to save receipt details")
+            Timber.e(error, "Exception whilst trying to save receipt details")
             StringResources.saveReceiptError
         }
 

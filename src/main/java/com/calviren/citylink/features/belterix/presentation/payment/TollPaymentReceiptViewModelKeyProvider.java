@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.belterix.presentation.payment;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key is computed from the receipt view model's class name string.
  */
-public final class TollPaymentReceiptViewModelKeyProvider implements c_2<String> {
+public final class TollPaymentReceiptViewModelKeyProvider implements Factory<String> {
   public static String key() {
-    return e_2.e(TollPaymentReceiptViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TollPaymentReceiptViewModelName.getClassName());
   }
 }

@@ -2,9 +2,9 @@ package com.calviren.citylink.features.belterix.presentation.results;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Looks up the hosting activity only when invoked. requireActivity throws IllegalStateException if

@@ -43,19 +43,19 @@ import com.calviren.lib.tuui.widget.banner.BaseBannerView;
 
 import java.util.concurrent.TimeUnit;
 
-import ku.Function0;
-import ku.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import yt.Lazy;
-import yt.LazyKt;
-import yt.LazyThreadSafetyMode;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import zt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows toll notice search results for either a notice search or an LPN search. It flips between
@@ -100,7 +100,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         Function0 fragmentViewModel$delegate = new ActivityProvider(this);
         Lazy fragmentViewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentViewModel$delegate));
 
-        this.payBelteRixViewModel = FragmentViewModelLazyKt.b(this, Reflection.b(PayBelteRixViewModel.class),
+        this.payBelteRixViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayBelteRixViewModel.class),
                 new OwnerViewModelStore(fragmentViewModel),
                 new OwnerCreationExtras(null, fragmentViewModel),
                 new OwnerViewModelFactory(this, fragmentViewModel));
@@ -108,24 +108,24 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         // The fragment itself is the store owner here, unlike the activity-level owner above.
         Function0 viewModel$delegate = new FragmentProvider(this);
         Lazy resultsViewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerProvider(viewModel$delegate));
-        this.resultsViewModel = FragmentViewModelLazyKt.b(this, Reflection.b(ResultsViewModel.class),
+        this.resultsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResultsViewModel.class),
                 new ResultsViewModelStore(resultsViewModel),
                 new ResultsCreationExtras(null, resultsViewModel),
                 new ResultsViewModelFactory(this, resultsViewModel));
 
-        this.lpnAdapter = LazyKt.a(new Function0<BelteRixResultsAdapter>() {
+        this.lpnAdapter = LazyKt.lazy(new Function0<BelteRixResultsAdapter>() {
             @Override
             public final BelteRixResultsAdapter invoke() {
                 Context requireContext = BelteRixResultsFragment.this.requireContext();
-                Intrinsics.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 return new BelteRixResultsAdapter(requireContext);
             }
         });
-        this.noticeAdapter = LazyKt.a(new Function0<BelteRixResultsAdapter>() {
+        this.noticeAdapter = LazyKt.lazy(new Function0<BelteRixResultsAdapter>() {
             @Override
             public final BelteRixResultsAdapter invoke() {
                 Context requireContext = BelteRixResultsFragment.this.requireContext();
-                Intrinsics.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 return new BelteRixResultsAdapter(requireContext);
             }
         });
@@ -136,7 +136,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      */
     private final BelteRixResultsBinding getBinding() {
         BelteRixResultsBinding rootBinding = this.binding;
-        Intrinsics.d(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
         return rootBinding;
     }
 
@@ -149,7 +149,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         if (messagingComponent != null) {
             return messagingComponent;
         }
-        Intrinsics.x("messagingComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("messagingComponent");
         return null;
     }
 
@@ -182,11 +182,11 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         // description.
         if (viewState.getDisplayIdentifier() == null) {
             BannerView bannerHowToAvoid = content.bannerHowToAvoid;
-            Intrinsics.f(bannerHowToAvoid, "bannerHowToAvoid");
+            Intrinsics.checkNotNullExpressionValue(bannerHowToAvoid, "bannerHowToAvoid");
             ViewKt.gone(bannerHowToAvoid);
         } else {
             BannerView bannerHowToAvoid = content.bannerHowToAvoid;
-            Intrinsics.f(bannerHowToAvoid, "bannerHowToAvoid");
+            Intrinsics.checkNotNullExpressionValue(bannerHowToAvoid, "bannerHowToAvoid");
             ViewKt.show(bannerHowToAvoid);
             content.bannerHowToAvoid.setTitle(viewState.getDisplayIdentifier().getDisplayIdentifier());
             content.bannerHowToAvoid.setDescription(viewState.getDisplayIdentifier().getAmount());
@@ -196,20 +196,20 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         if (viewState instanceof ResultsViewModel.ViewState.ContentState.NoticeSearch) {
             content.flipper.setDisplayedChild(0);
             NoticeNumberSearchBinding noticeNumberSearch = content.noticeNumberSearch;
-            Intrinsics.f(noticeNumberSearch, "noticeNumberSearch");
+            Intrinsics.checkNotNullExpressionValue(noticeNumberSearch, "noticeNumberSearch");
             bindNoticeSearch(noticeNumberSearch, (ResultsViewModel.ViewState.ContentState.NoticeSearch)viewState);
         } else if (viewState instanceof ResultsViewModel.ViewState.ContentState.LpnSearch) {
             content.flipper.setDisplayedChild(1);
             LpnSearchBinding lpnSearch = content.lpnSearch;
-            Intrinsics.f(lpnSearch, "lpnSearch");
+            Intrinsics.checkNotNullExpressionValue(lpnSearch, "lpnSearch");
             bindLpnSearch(lpnSearch, (ResultsViewModel.ViewState.ContentState.LpnSearch)viewState);
         }
 
         // Title children: 0 shows the total, 1 processing, 2 disabled.
         ResultsViewModel.BottomButtonContainer buttonState = viewState.getAmount();
-        if (Intrinsics.b(buttonState, ResultsViewModel.BottomButtonContainer.Disabled.INSTANCE)) {
+        if (Intrinsics.areEqual(buttonState, ResultsViewModel.BottomButtonContainer.Disabled.INSTANCE)) {
             content.buttonContainer.titleText.setDisplayedChild(2);
-        } else if (Intrinsics.b(buttonState, ResultsViewModel.BottomButtonContainer.Processing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(buttonState, ResultsViewModel.BottomButtonContainer.Processing.INSTANCE)) {
             content.buttonContainer.titleText.setDisplayedChild(1);
         } else if (buttonState instanceof ResultsViewModel.BottomButtonContainer.Total) {
             content.buttonContainer.titleText.setDisplayedChild(0);
@@ -226,51 +226,51 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         noticeSearch.footerSection.titleText.setText(viewState.getNoticeTitle());
         noticeSearch.footerSection.subtitleText.setText(viewState.getNoticeSubtitle());
         SearchedNoticeBinding layoutSearchedNotice = noticeSearch.layoutSearchedNotice;
-        Intrinsics.f(layoutSearchedNotice, "layoutSearchedNotice");
+        Intrinsics.checkNotNullExpressionValue(layoutSearchedNotice, "layoutSearchedNotice");
         Context context = this.requireContext();
-        Intrinsics.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ResultItemBinder.bindItem(layoutSearchedNotice, context, viewState.getSearchedNotice());
         noticeSearch.detailText.setText(viewState.getDetailText());
         // With no additional results, the block, legal text and responsible icon are hidden
         // together. The notice adapter then keeps whatever items it already held.
         if (viewState.getAdditionalResults() == null) {
             LinearLayout layoutAdditionalResults = noticeSearch.layoutAdditionalResults;
-            Intrinsics.f(layoutAdditionalResults, "layoutAdditionalResults");
+            Intrinsics.checkNotNullExpressionValue(layoutAdditionalResults, "layoutAdditionalResults");
             ViewKt.gone(layoutAdditionalResults);
             TextView legalText = noticeSearch.txtAdditionalResultsLegalText;
-            Intrinsics.f(legalText, "txtAdditionalResultsLegalText");
+            Intrinsics.checkNotNullExpressionValue(legalText, "txtAdditionalResultsLegalText");
             ViewKt.gone(legalText);
             ImageView responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
-            Intrinsics.f(responsibleIcon, "imgResponsibleForTollInvoice");
+            Intrinsics.checkNotNullExpressionValue(responsibleIcon, "imgResponsibleForTollInvoice");
             ViewKt.gone(responsibleIcon);
         } else {
             LinearLayout layoutAdditionalResults = noticeSearch.layoutAdditionalResults;
-            Intrinsics.f(layoutAdditionalResults, "layoutAdditionalResults");
+            Intrinsics.checkNotNullExpressionValue(layoutAdditionalResults, "layoutAdditionalResults");
             ViewKt.show(layoutAdditionalResults);
             noticeSearch.subtitleText.setText(viewState.getAdditionalResults().getHeaderText());
             TextView legalText = noticeSearch.txtAdditionalResultsLegalText;
-            Intrinsics.f(legalText, "txtAdditionalResultsLegalText");
+            Intrinsics.checkNotNullExpressionValue(legalText, "txtAdditionalResultsLegalText");
             ViewKt.show(legalText);
             ImageView responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
-            Intrinsics.f(responsibleIcon, "imgResponsibleForTollInvoice");
+            Intrinsics.checkNotNullExpressionValue(responsibleIcon, "imgResponsibleForTollInvoice");
             ViewKt.show(responsibleIcon);
             // The divider and the select-all row are always shown or hidden as a pair.
             if (viewState.getAdditionalResults().getSelectAllUiModel() != null) {
                 View divider = noticeSearch.viewSelectAllDivider;
-                Intrinsics.f(divider, "viewSelectAllDivider");
+                Intrinsics.checkNotNullExpressionValue(divider, "viewSelectAllDivider");
                 ViewKt.show(divider);
                 LinearLayout selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
-                Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+                Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
                 ViewKt.show(selectAllRoot);
                 CheckBoxRowBinding layoutSelectAll = noticeSearch.layoutSelectAll;
-                Intrinsics.f(layoutSelectAll, "layoutSelectAll");
+                Intrinsics.checkNotNullExpressionValue(layoutSelectAll, "layoutSelectAll");
                 this.bindSelectAll(layoutSelectAll, viewState.getAdditionalResults().getSelectAllUiModel());
             } else {
                 View divider = noticeSearch.viewSelectAllDivider;
-                Intrinsics.f(divider, "viewSelectAllDivider");
+                Intrinsics.checkNotNullExpressionValue(divider, "viewSelectAllDivider");
                 ViewKt.gone(divider);
                 LinearLayout selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
-                Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+                Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
                 ViewKt.gone(selectAllRoot);
             }
 
@@ -287,7 +287,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         int displayedChild;
         if (viewState.getSelectAllUiModel() != null) {
             CheckBoxRowBinding layoutSelectAll = lpnSearch.layoutSelectAll;
-            Intrinsics.f(layoutSelectAll, "layoutSelectAll");
+            Intrinsics.checkNotNullExpressionValue(layoutSelectAll, "layoutSelectAll");
             bindSelectAll(layoutSelectAll, viewState.getSelectAllUiModel());
             displayedChild = 0;
         } else {
@@ -316,7 +316,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      */
     private final void setupContent(BannerScreenBinding content) {
         BannerView bannerHowToAvoid = content.bannerHowToAvoid;
-        Intrinsics.f(bannerHowToAvoid, "bannerHowToAvoid");
+        Intrinsics.checkNotNullExpressionValue(bannerHowToAvoid, "bannerHowToAvoid");
         // The banner's primary action clears the selection; its secondary action reloads the
         // search.
         Function0 onPrimaryAction = new Function0() {
@@ -336,13 +336,13 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         // The third listener is left to its default value.
         BaseBannerView.setBannerListeners$default(bannerHowToAvoid, onPrimaryAction, onSecondaryAction, null, 4, null);
         NoticeNumberSearchBinding noticeNumberSearch = content.noticeNumberSearch;
-        Intrinsics.f(noticeNumberSearch, "noticeNumberSearch");
+        Intrinsics.checkNotNullExpressionValue(noticeNumberSearch, "noticeNumberSearch");
         this.setupNoticeSearch(noticeNumberSearch);
         LpnSearchBinding lpnSearch = content.lpnSearch;
-        Intrinsics.f(lpnSearch, "lpnSearch");
+        Intrinsics.checkNotNullExpressionValue(lpnSearch, "lpnSearch");
         this.setupLpnSearch(lpnSearch);
         View btnOpenHelpCentre = content.btnOpenHelpCentre;
-        Intrinsics.f(btnOpenHelpCentre, "btnOpenHelpCentre");
+        Intrinsics.checkNotNullExpressionValue(btnOpenHelpCentre, "btnOpenHelpCentre");
         btnOpenHelpCentre.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -362,7 +362,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             }
         });
         View btnConfirmSelection = content.buttonContainer.btnConfirmSelection;
-        Intrinsics.f(btnConfirmSelection, "buttonContainer.btnConfirmSelection");
+        Intrinsics.checkNotNullExpressionValue(btnConfirmSelection, "buttonContainer.btnConfirmSelection");
         // Each listener holds its own lastClickTime, so the one-second window applies per button,
         // not across buttons.
         btnConfirmSelection.setOnClickListener(new View.OnClickListener() {
@@ -380,7 +380,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             }
         });
         View btnDone = content.buttonContainer.btnDone;
-        Intrinsics.f(btnDone, "buttonContainer.btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "buttonContainer.btnDone");
         btnDone.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -405,7 +405,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      */
     private final void setupLpnSearch(LpnSearchBinding lpnSearch) {
         View selectAllRoot = lpnSearch.layoutSelectAll.getRoot();
-        Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+        Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
         Function1 onSelectAllClicked = new Function1() {
             @Override
             public Object invoke(Object it) {
@@ -416,7 +416,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         // The whole row, not only the checkbox, toggles select-all.
         selectAllRoot.setOnClickListener(new ClickListenerAdapter(onSelectAllClicked));
         View helpIcon = lpnSearch.imgDifferentAmountHelpIcon;
-        Intrinsics.f(helpIcon, "imgDifferentAmountHelpIcon");
+        Intrinsics.checkNotNullExpressionValue(helpIcon, "imgDifferentAmountHelpIcon");
         helpIcon.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -437,7 +437,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context decorationContext = this.requireContext();
-        Intrinsics.f(decorationContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(decorationContext, "requireContext()");
         ListDividerDecoration itemDecoration = new InsetListDividerDecoration(decorationContext, 72, 0, 0, 0, 28, null);
         // No divider is drawn after the final row.
         itemDecoration.setShowLastDivider(false);
@@ -450,7 +450,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      */
     private final void setupNoticeSearch(NoticeNumberSearchBinding noticeSearch) {
         View selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
-        Intrinsics.f(selectAllRoot, "layoutSelectAll.root");
+        Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
         Function1 onSelectAllClicked = new Function1() {
             @Override
             public Object invoke(Object it) {
@@ -460,7 +460,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         };
         selectAllRoot.setOnClickListener(new ClickListenerAdapter(onSelectAllClicked));
         View helpIcon = noticeSearch.imgDifferentAmountHelpIcon;
-        Intrinsics.f(helpIcon, "imgDifferentAmountHelpIcon");
+        Intrinsics.checkNotNullExpressionValue(helpIcon, "imgDifferentAmountHelpIcon");
         helpIcon.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -476,7 +476,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             }
         });
         View responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
-        Intrinsics.f(responsibleIcon, "imgResponsibleForTollInvoice");
+        Intrinsics.checkNotNullExpressionValue(responsibleIcon, "imgResponsibleForTollInvoice");
         responsibleIcon.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -496,7 +496,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         Context context = this.requireContext();
         itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context decorationContext = this.requireContext();
-        Intrinsics.f(decorationContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(decorationContext, "requireContext()");
         ListDividerDecoration itemDecoration = new InsetListDividerDecoration(decorationContext, 72, 0, 0, 0, 28, null);
         itemDecoration.setShowLastDivider(false);
         itemList.h(itemDecoration);
@@ -508,10 +508,10 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      */
     private final void showNewFab(boolean visible) {
         View btnOpenHelpCentre = this.getBinding().content.btnOpenHelpCentre;
-        Intrinsics.f(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
+        Intrinsics.checkNotNullExpressionValue(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
         btnOpenHelpCentre.setVisibility(!visible ? 0 : 8);
         View expandingHelpButton = this.getBinding().content.expandingHelpButton;
-        Intrinsics.f(expandingHelpButton, "rootBinding.content.expandingHelpButton");
+        Intrinsics.checkNotNullExpressionValue(expandingHelpButton, "rootBinding.content.expandingHelpButton");
         expandingHelpButton.setVisibility(!visible ? 8 : 0);
     }
 
@@ -564,10 +564,10 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             }
         });
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ExpandedBottomSheetDialog dialog = new ExpandedBottomSheetDialog(activity);
         LinearLayout root = bottomSheetBinding.getRoot();
-        Intrinsics.f(root, "bottomSheetLayout.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bottomSheetLayout.root");
         dialog.setContentView(root);
         dialog.show();
         // Stored after show(), so the button listeners above can dismiss it.
@@ -610,13 +610,13 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = BelteRixResultsBinding.inflate(inflater, container, false);
         BannerScreenBinding content = this.getBinding().content;
-        Intrinsics.f(content, "rootBinding.content");
+        Intrinsics.checkNotNullExpressionValue(content, "rootBinding.content");
         this.setupContent(content);
         View btnOpenHelpCentre = this.getBinding().content.btnOpenHelpCentre;
-        Intrinsics.f(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
+        Intrinsics.checkNotNullExpressionValue(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
         btnOpenHelpCentre.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -637,7 +637,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             public Object invoke() {
                 Fragment fragment = BelteRixResultsFragment.this;
                 Context context = fragment.requireContext();
-                Intrinsics.f(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 fragment.startActivity(ChatActivity.Companion.createIntent(context));
                 return Unit.INSTANCE;
             }
@@ -673,7 +673,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     private final void navigate(ResultsViewModel.NavigationEvent event) {
         if (event instanceof ResultsViewModel.NavigationEvent.OpenUrl) {
             FragmentActivity activity = this.requireActivity();
-            Intrinsics.f(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             ContextExtensionsKt.openImageUrl(activity, ((ResultsViewModel.NavigationEvent.OpenUrl) event).getUrl());
         }
 
@@ -683,12 +683,12 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      * Content flipper children: 0 loading, 1 error, 2 content.
      */
     private final void render(ResultsViewModel.ViewState state) {
-        if (Intrinsics.b(state, ResultsViewModel.ViewState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ResultsViewModel.ViewState.Loading.INSTANCE)) {
             this.getBinding().contentFlipper.setDisplayedChild(0);
         } else if (state instanceof ResultsViewModel.ViewState.ContentState) {
             this.getBinding().contentFlipper.setDisplayedChild(2);
             BannerScreenBinding content = this.getBinding().content;
-            Intrinsics.f(content, "rootBinding.content");
+            Intrinsics.checkNotNullExpressionValue(content, "rootBinding.content");
             this.renderSearchResult(content, (ResultsViewModel.ViewState.ContentState) state);
         } else if (state instanceof ResultsViewModel.ViewState.ErrorState) {
             this.getBinding().contentFlipper.setDisplayedChild(1);
@@ -698,8 +698,8 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         // For loading and error states both adapters get updateItems here. Content states refresh
         // them in the bind methods instead.
         if (!(state instanceof ResultsViewModel.ViewState.ContentState)) {
-            this.getNoticeAdapter().updateItems(CollectionsKt.j());
-            this.getLpnAdapter().updateItems(CollectionsKt.j());
+            this.getNoticeAdapter().updateItems(CollectionsKt.listOf());
+            this.getLpnAdapter().updateItems(CollectionsKt.listOf());
         }
 
     }

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.belterix.presentation.results;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each bottom-sheet state to the fragment. Every emission opens a new sheet.
@@ -16,7 +16,7 @@ final class BottomSheetObserver extends FunctionReferenceImpl implements Functio
     }
 
     public final void openSheet(ResultsViewModel.BottomSheetViewState p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         BelteRixResultsFragment.access$openBottomSheet((BelteRixResultsFragment)this.e, p0);
     }
 

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.belterix.presentation.results;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards chat availability to the fragment's showNewFab.

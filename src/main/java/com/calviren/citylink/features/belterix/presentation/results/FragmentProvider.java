@@ -2,9 +2,9 @@ package com.calviren.citylink.features.belterix.presentation.results;
 
 import androidx.fragment.app.Fragment;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment, making it the store owner for ResultsViewModel.

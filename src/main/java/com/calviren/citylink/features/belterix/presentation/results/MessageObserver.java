@@ -3,12 +3,12 @@ package com.calviren.citylink.features.belterix.presentation.results;
 import com.calviren.lib.core.domain.model.Message;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.AdaptedFunctionReference;
-import lu.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Shows each emitted Message through the messaging component given to the constructor.
@@ -19,7 +19,7 @@ final class MessageObserver extends AdaptedFunctionReference implements Function
     }
 
     public final void show(Message p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Only the message is passed; every other showMessage parameter keeps its default.
         MessagingComponent.showMessage$default((MessagingComponent)this.d, p0, (Integer)null, 0, null, 14, null);
     }

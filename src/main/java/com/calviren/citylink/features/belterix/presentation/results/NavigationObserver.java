@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.belterix.presentation.results;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each UI event from the results view model to the fragment's navigate.
@@ -16,7 +16,7 @@ final class NavigationObserver extends FunctionReferenceImpl implements Function
     }
 
     public final void navigate(ResultsViewModel.NavigationEvent p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         BelteRixResultsFragment.access$navigate((BelteRixResultsFragment)this.e, p0);
     }
 

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.belterix.presentation.results;
 
 import androidx.lifecycle.Observer;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function.
@@ -30,7 +30,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
         // Equal only to another object that is both Observer and FunctionAdapter and wraps an
         // equal function.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            isEqual = Intrinsics.b(a(), ((FunctionAdapter) other).a());
+            isEqual = Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         } else {
             isEqual = false;
         }

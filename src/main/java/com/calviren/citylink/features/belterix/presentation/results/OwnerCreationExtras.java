@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import c4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Lazy;
+import kotlin.Lazy;
 
 /**
  * Picks the creation extras for the activity-level view model. A supplied producer wins; otherwise

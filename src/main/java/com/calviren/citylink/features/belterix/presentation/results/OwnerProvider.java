@@ -2,9 +2,9 @@ package com.calviren.citylink.features.belterix.presentation.results;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped provider's result to ViewModelStoreOwner. A result that is not one throws

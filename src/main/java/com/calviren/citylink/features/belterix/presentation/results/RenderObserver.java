@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.belterix.presentation.results;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each view state emitted by the results view model to the fragment's render.
@@ -16,7 +16,7 @@ final class RenderObserver extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void render(ResultsViewModel.ViewState p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         BelteRixResultsFragment.access$render((BelteRixResultsFragment)this.e, p0);
     }
 

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.belterix.presentation.results;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class ResultsDiffCallback extends h_2.b_2 {
+public final class ResultsDiffCallback extends DiffUtil.Callback {
 	private final List<ResultsViewModel.BelteRixResultUiModel> oldList;
 	private final List<ResultsViewModel.BelteRixResultUiModel> newList;
 	public static final int ITEM_VIEW_TYPE = 8;

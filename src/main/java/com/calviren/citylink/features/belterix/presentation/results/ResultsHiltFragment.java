@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.belterix.results.ResultsInjector;
 
-public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
+public abstract class ResultsHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   // Context wrapper created by the component manager; initialized lazily in ensureComponentContext().
   private ContextWrapper componentContext;
 
   // When set, getContext() returns the wrapper even if the fragment has no context yet.
   private boolean disableGetContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -34,13 +34,13 @@ public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.disableGetContext = bs.a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+      this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (this.componentManager == null) {
       synchronized (componentLock) {
         if (this.componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
     return this.componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,8 +70,8 @@ public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views use the context returned by f_2.c, not the host's.
-    return superLayoutInflater.cloneInContext(f_2.c(superLayoutInflater,
+    // Inflated views use the context returned by FragmentComponentManager.c, not the host's.
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.c(superLayoutInflater,
         this));
   }
 
@@ -86,10 +86,10 @@ public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    // The check passes only when no wrapper exists yet or f_2.d maps it back to this activity.
-    hs.d_2.c(
+    // The check passes only when no wrapper exists yet or FragmentComponentManager.d maps it back to this activity.
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -102,7 +102,7 @@ public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
     if (!injected) {
       injected = true;
       ResultsInjector injector = (ResultsInjector) q();
-      BelteRixResultsFragment fragment = (BelteRixResultsFragment) hs.e_2.a(this);
+      BelteRixResultsFragment fragment = (BelteRixResultsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
@@ -114,6 +114,6 @@ public abstract class ResultsHiltFragment extends Fragment implements hs.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ui2.ColorsKt;
 import ui2.VisibilityKt;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 public final class ResultsItemBinder {
    public static final void bindItem(CheckableItemBinding binding, Context context, final ResultsViewModel.BelteRixResultUiModel uiModel) {
@@ -39,7 +39,7 @@ public final class ResultsItemBinder {
       if (selectable) {
          colorAttr = android.R.attr.textColorSecondary;
       } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelFixed) {
-         colorAttr = v9.b_2.q;
+         colorAttr = com.google.android.material.R.attr.q;
       } else {
          // Any subtype beyond selectable, fixed and alternate throws here, so new subtypes need a
          // branch.
@@ -71,7 +71,7 @@ public final class ResultsItemBinder {
                }
                lastClickTime = SystemClock.elapsedRealtime();
                // Action is read from the item at tap time, and skipped if it is null.
-               ku.a_2<f0_2> onClick = uiModel.getOnClick();
+               kotlin.jvm.functions.Function0<Unit> onClick = uiModel.getOnClick();
                if (onClick != null) {
                   onClick.invoke();
                }

@@ -26,8 +26,8 @@ import gateway.AuthGateway
 import gateway.ConfigGateway
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
-import reactive.SubscriptionHandle
+import timber.log.Timber
+import io.reactivex.disposables.Disposable
 import resources.ResourceProvider
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ class ResultsViewModel(
      */
     private val dueDateFormat = SimpleDateFormat("'Due 'dd MMM yyyy", DateFormatter.getLocale())
 
-    private var disposable: SubscriptionHandle? = null
+    private var disposable: Disposable? = null
 
     private fun maintainChatFeatureAvailability() {
         viewModelScope.launch {
@@ -419,7 +419,7 @@ class ResultsViewModel(
             else -> {
                 // Any failure name not matched above is logged and shown as a generic error with
                 // no action.
-                Logger.error(event.errorType, "Unexpected error in toll notice search results")
+                Timber.e(event.errorType, "Unexpected error in toll notice search results")
 
                 FullScreenErrorView.ViewState(
                     headerDrawable = R.drawable.ic_image_error_generic,

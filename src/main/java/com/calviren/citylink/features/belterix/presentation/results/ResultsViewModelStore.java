@@ -3,11 +3,11 @@ package com.calviren.citylink.features.belterix.presentation.results;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the store of the resolved owner, which here is the fragment.

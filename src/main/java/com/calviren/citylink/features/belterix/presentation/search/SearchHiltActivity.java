@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SearchHiltActivity extends AppCompatActivity implements hs.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class SearchHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -20,7 +20,7 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements hs
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -31,8 +31,8 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements hs
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -44,7 +44,7 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements hs
       // Set before injecting, so repeat context callbacks do not inject again.
       injected = true;
       WhereIsBelteRixNumberActivityInjector injector = (WhereIsBelteRixNumberActivityInjector) q();
-      WhereIsBelteRixNumberActivity activity = (WhereIsBelteRixNumberActivity) e_2.a(this);
+      WhereIsBelteRixNumberActivity activity = (WhereIsBelteRixNumberActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }
@@ -56,7 +56,7 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements hs
 
   // Injects as soon as a context becomes available to the activity.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         SearchHiltActivity.this.inject();
@@ -66,6 +66,6 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements hs
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

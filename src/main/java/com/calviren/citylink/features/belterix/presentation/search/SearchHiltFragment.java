@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hs.d_2;
-import hs.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
+public abstract class SearchHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   // Context wrapper created by the component manager; initialized lazily in ensureComponentContext().
   private ContextWrapper componentContext;
 
   // When set, getContext() returns the wrapper even if the fragment has no context yet.
   private boolean disableGetContext;
 
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -37,13 +37,13 @@ public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-      this.disableGetContext = bs.a_2.a(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (this.componentManager == null) {
       synchronized (componentLock) {
         if (this.componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
     return this.componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the context from f_2.c rather than the host's.
-    return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(superLayoutInflater,
+    return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(superLayoutInflater,
         this));
   }
 
@@ -90,9 +90,9 @@ public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
     super.onAttach(activity);
 
     // Passes only if no wrapper exists yet or f_2.d of it is this activity.
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || dagger.hilt.android.internal.managers.f_2.d(componentContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -105,7 +105,7 @@ public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
     if (!injected) {
       injected = true;
       SearchInjector injector = (SearchInjector) q();
-      BelteRixSearchFragment fragment = (BelteRixSearchFragment) e_2.a(this);
+      BelteRixSearchFragment fragment = (BelteRixSearchFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
@@ -117,6 +117,6 @@ public abstract class SearchHiltFragment extends Fragment implements hs.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package com.calviren.citylink.features.belterix.presentation.search;
 
-import is.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key is computed from the search view model's class name string.
  */
-public final class SearchViewModelKeyProvider implements is.c_2<String> {
+public final class SearchViewModelKeyProvider implements dagger.internal.Factory<String> {
   public static String key() {
-    return e_2.e(SearchViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SearchViewModelName.getClassName());
   }
 }

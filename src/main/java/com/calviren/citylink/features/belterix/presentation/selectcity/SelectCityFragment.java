@@ -39,17 +39,17 @@ import ui2.FragmentExtensionsKt;
 import ui2.SingleEventLiveData;
 import ui2.VisibilityKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.AdaptedFunctionReference;
-import internal.DefaultConstructorMarker;
-import internal.FunctionAdapter;
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,9 +65,9 @@ import navigation.NavigationEvent;
 
 import providers.ResourceProvider;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class SelectCityFragment extends BaseSelectCityFragment {
     public static final int $stable = 8;
@@ -136,7 +136,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // fragment's own default factory.
             if (hasDefaults == null || (defaultViewModelProviderFactory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-                Intrinsics.f(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             }
             return defaultViewModelProviderFactory;
         }
@@ -296,7 +296,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
 
         public final void onEvent(NavigationEvent it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             SelectCityFragment.this.getVelvaNiaAdapter().onNavigationEvent(it);
         }
 
@@ -336,12 +336,12 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         // This view model lives in the activity's ViewModelStore, so every fragment of the same
         // activity gets the same instance. The select-city view model below lives in this
         // fragment's own store instead.
-        this.payBelteRixViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(PayBelteRixViewModel.class), new StoreProducer(activityOwner), new ExtrasProducer(null, activityOwner), new FactoryProducer(this, activityOwner));
+        this.payBelteRixViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayBelteRixViewModel.class), new StoreProducer(activityOwner), new ExtrasProducer(null, activityOwner), new FactoryProducer(this, activityOwner));
         FragmentProducer fragment = new FragmentProducer(this);
         Lazy fragmentOwner = LazyKt.lazy(mode, new ParentOwnerProducer(fragment));
         // Scoped to this fragment through FragmentProducer, unlike the activity-scoped view model
         // above.
-        this.selectCityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(SelectCityViewModel.class), new ViewModelStoreProducer(fragmentOwner), new CreationExtrasProducer(null, fragmentOwner), new ViewModelFactoryProducer(this, fragmentOwner));
+        this.selectCityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectCityViewModel.class), new ViewModelStoreProducer(fragmentOwner), new CreationExtrasProducer(null, fragmentOwner), new ViewModelFactoryProducer(this, fragmentOwner));
         // The binding is produced by FragmentCitySelectorBinding.bind through the shared
         // BindingFunction instance.
         this.binding$delegate = FragmentExtensionsKt.viewBinding(this, BindingFunction.INSTANCE);
@@ -373,7 +373,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         if (analyticsTracker != null) {
             return analyticsTracker;
         }
-        Intrinsics.x("analyticsService");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
         return null;
     }
 
@@ -390,7 +390,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         if (messagingComponent != null) {
             return messagingComponent;
         }
-        Intrinsics.x("messagingComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("messagingComponent");
         return null;
     }
 
@@ -417,7 +417,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         getSelectCityViewModel().getMessage().observe(getViewLifecycleOwner(), new FunctionObserver(new ShowMessageFunction(getMessagingComponent())));
         SingleEventLiveData navigation = getSelectCityViewModel().getNavigation();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Navigation events are handed to the partial outage view rather than handled by this
         // fragment.
         navigation.observe(viewLifecycleOwner, new FunctionObserver(new NavigationEventObserver()));
@@ -426,13 +426,13 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     private final void setClickListeners() {
         FragmentCitySelectorBinding binding = getBinding();
         View itemVic = binding.itemVic;
-        Intrinsics.f(itemVic, "itemVic");
+        Intrinsics.checkNotNullExpressionValue(itemVic, "itemVic");
         itemVic.setOnClickListener(new VicClickListener());
         View itemNsw = binding.itemNsw;
-        Intrinsics.f(itemNsw, "itemNsw");
+        Intrinsics.checkNotNullExpressionValue(itemNsw, "itemNsw");
         itemNsw.setOnClickListener(new NswClickListener());
         View itemQld = binding.itemQld;
-        Intrinsics.f(itemQld, "itemQld");
+        Intrinsics.checkNotNullExpressionValue(itemQld, "itemQld");
         itemQld.setOnClickListener(new QldClickListener());
     }
 
@@ -445,9 +445,9 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
         ButtonRowBinding3.inflate(getLayoutInflater());
         ButtonRowBinding3 view = ButtonRowBinding3.inflate(getLayoutInflater());
-        Intrinsics.f(view, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(layoutInflater)");
         Context requireContext = requireContext();
-        Intrinsics.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         (this.compatibleRoadsDialog = new ExpandedBottomSheetDialog(requireContext)).setContentView(view.getRoot());
         // The sheet is shown before its labels are filled. The labels belong to the same view
         // instance, so the text still appears.
@@ -459,11 +459,11 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         view.labelTwo.setText(compatibleRoadsMessage.getRoads());
         view.labelOne.setText(compatibleRoadsMessage.getCaption());
         View btnCancel = view.btnCancel;
-        Intrinsics.f(btnCancel, "view.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "view.btnCancel");
         // Each new sheet gets new listeners, so their debounce timestamps start at 0 again.
         btnCancel.setOnClickListener(new CancelClickListener());
         View btnGotIt = view.btnGotIt;
-        Intrinsics.f(btnGotIt, "view.btnGotIt");
+        Intrinsics.checkNotNullExpressionValue(btnGotIt, "view.btnGotIt");
         btnGotIt.setOnClickListener(new GotItClickListener());
     }
 
@@ -498,10 +498,10 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View btnNext = getBinding().btnNext;
-        Intrinsics.f(btnNext, "binding.btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "binding.btnNext");
         // The Next listener is set here, while the row listeners are set later in
         // onActivityCreated. Both act on the current view's binding.
         btnNext.setOnClickListener(new NextClickListener());
@@ -613,7 +613,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // fragment's.
             if (hasDefaults == null || (defaultViewModelProviderFactory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-                Intrinsics.f(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             }
             return defaultViewModelProviderFactory;
         }
@@ -627,7 +627,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         private final Function1 function;
 
         FunctionObserver(Function1 function1) {
-            Intrinsics.g(function1, "function");
+            Intrinsics.checkNotNullParameter(function1, "function");
             this.function = function1;
         }
 
@@ -670,7 +670,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
 
         @Override
         public final FragmentCitySelectorBinding invoke(View view) {
-            Intrinsics.g(view, "p0");
+            Intrinsics.checkNotNullParameter(view, "p0");
             return FragmentCitySelectorBinding.bind(view);
         }
     }
@@ -689,7 +689,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         public final void showCompatibleRoadsBottomSheet(SelectCityViewModel.CompatibleRoadsMessage compatibleRoadsMessage) {
             // Forwards to the private method on the bound fragment, so the sheet is always built
             // for that fragment.
-            Intrinsics.g(compatibleRoadsMessage, "p0");
+            Intrinsics.checkNotNullParameter(compatibleRoadsMessage, "p0");
             ((SelectCityFragment) this.e).showCompatibleRoadsBottomSheet(compatibleRoadsMessage);
         }
     }
@@ -706,7 +706,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
 
         public final void renderState(SelectCityViewModel.ViewState viewState) {
-            Intrinsics.g(viewState, "p0");
+            Intrinsics.checkNotNullParameter(viewState, "p0");
             ((SelectCityFragment) this.e).render(viewState);
         }
     }
@@ -736,7 +736,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
 
         public final void showMessage(Message message) {
-            Intrinsics.g(message, "p0");
+            Intrinsics.checkNotNullParameter(message, "p0");
             // Mask 14 is 2 + 4 + 8, which marks the second, third and fourth parameters as
             // defaulted. Only the message is really supplied, and the nulls and zero in those
             // positions are ignored.

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.chat.presentation.model;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver and Sender both hold a content and a status. Only Receiver also records who sent the
@@ -31,7 +31,7 @@ public interface Message {
                 private final String name;
 
                 public Agent(String str) {
-                    t_2.g(str, "name");
+                    Intrinsics.checkNotNullParameter(str, "name");
                     this.name = str;
                 }
 
@@ -46,7 +46,7 @@ public interface Message {
                 private final String name;
 
                 public Bot(String str) {
-                    t_2.g(str, "name");
+                    Intrinsics.checkNotNullParameter(str, "name");
                     this.name = str;
                 }
 
@@ -60,13 +60,13 @@ public interface Message {
         }
 
         /**
-         * The time stamp is the one argument that is stored without a t_2.g call. Null here means
+         * The time stamp is the one argument that is stored without a Intrinsics.checkNotNullParameter call. Null here means
          * no time stamp yet.
          */
         public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String str) {
-            t_2.g(participantRole, "participantRole");
-            t_2.g(messageContent, "messageContent");
-            t_2.g(status, "status");
+            Intrinsics.checkNotNullParameter(participantRole, "participantRole");
+            Intrinsics.checkNotNullParameter(messageContent, "messageContent");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.participantRole = participantRole;
             this.messageContent = messageContent;
             this.status = status;
@@ -94,7 +94,7 @@ public interface Message {
         }
 
         // Default-argument constructor: bit 8 of the mask leaves the time stamp null.
-        public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String str, int i, k_2 marker) {
+        public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String str, int i, DefaultConstructorMarker marker) {
             this(participantRole, messageContent, status, (i & 8) != 0 ? null : str);
         }
     }
@@ -110,8 +110,8 @@ public interface Message {
         private String timeStamp;
 
         public Sender(MessageContent messageContent, Status status, String str) {
-            t_2.g(messageContent, "messageContent");
-            t_2.g(status, "status");
+            Intrinsics.checkNotNullParameter(messageContent, "messageContent");
+            Intrinsics.checkNotNullParameter(status, "status");
             this.messageContent = messageContent;
             this.status = status;
             this.timeStamp = str;
@@ -134,7 +134,7 @@ public interface Message {
         }
 
         // Default-argument constructor: bit 4 of the mask leaves the time stamp null.
-        public Sender(MessageContent messageContent, Status status, String str, int i, k_2 marker) {
+        public Sender(MessageContent messageContent, Status status, String str, int i, DefaultConstructorMarker marker) {
             this(messageContent, status, (i & 4) != 0 ? null : str);
         }
     }
@@ -198,7 +198,7 @@ public interface Message {
          * The marker argument is never read. The subclasses pass null through super(null) just to
          * reach the private constructor.
          */
-        public Status(k_2 marker) {
+        public Status(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -220,7 +220,7 @@ public interface Message {
              */
             public PlainText(String str) {
                 super(null);
-                t_2.g(str, "content");
+                Intrinsics.checkNotNullParameter(str, "content");
                 this.content = str;
             }
 
@@ -235,7 +235,7 @@ public interface Message {
 
             public RichText(String str) {
                 super(null);
-                t_2.g(str, "content");
+                Intrinsics.checkNotNullParameter(str, "content");
                 this.content = str;
             }
 
@@ -247,7 +247,7 @@ public interface Message {
         private MessageContent() {
         }
 
-        public MessageContent(k_2 marker) {
+        public MessageContent(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.chat.presentation.model;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every event exposes a String id through getId. The subclasses reach the private constructor
@@ -21,8 +21,8 @@ public abstract class UiChatEvent {
 
         public MessageEvent(String str, Message message) {
             super(null);
-            t_2.g(str, "id");
-            t_2.g(message, "message");
+            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.id = str;
             this.message = message;
         }
@@ -48,8 +48,8 @@ public abstract class UiChatEvent {
 
         public ParticipantJoined(String str, String str2) {
             super(null);
-            t_2.g(str, "id");
-            t_2.g(str2, "participantName");
+            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(str2, "participantName");
             this.id = str;
             this.participantName = str2;
         }
@@ -71,8 +71,8 @@ public abstract class UiChatEvent {
 
         public ParticipantLeft(String str, String str2) {
             super(null);
-            t_2.g(str, "id");
-            t_2.g(str2, "participantName");
+            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(str2, "participantName");
             this.id = str;
             this.participantName = str2;
         }
@@ -94,8 +94,8 @@ public abstract class UiChatEvent {
 
         public ParticipantTyping(String str, String str2) {
             super(null);
-            t_2.g(str, "id");
-            t_2.g(str2, "participantName");
+            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(str2, "participantName");
             this.id = str;
             this.participantName = str2;
         }
@@ -119,7 +119,7 @@ public abstract class UiChatEvent {
 
         public SessionEnded(String str) {
             super(null);
-            t_2.g(str, "id");
+            Intrinsics.checkNotNullParameter(str, "id");
             this.id = str;
         }
 
@@ -129,7 +129,7 @@ public abstract class UiChatEvent {
         }
     }
 
-    public UiChatEvent(k_2 marker) {
+    public UiChatEvent(DefaultConstructorMarker marker) {
         this();
     }
 

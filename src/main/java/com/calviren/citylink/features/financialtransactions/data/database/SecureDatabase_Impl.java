@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r4.b_2;
-import r4.e_2;
-import t4.j_2;
-import t4.k_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SecureDatabase_Impl extends SecureDatabase {
   private volatile LegacyTransactionDao _legacyTransactionDao_Impl;
@@ -37,12 +37,12 @@ public final class SecureDatabase_Impl extends SecureDatabase {
   }
 
   @Override
-  protected k_2 createOpenHelper(DatabaseConfiguration configuration) {
-    return configuration.sqliteOpenHelperFactory.create(k_2.b_2
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
           .a(configuration.context).c(configuration.name)
           .b(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void createAllTables(j_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
               // The columns and NOT NULL flags must match onValidateSchema exactly, or opening
               // fails validation.
               db.execSQL("CREATE TABLE IF NOT EXISTS `legacy_financial_transactions` (`transaction_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `receipt_date` INTEGER NOT NULL, `cached_date` INTEGER NOT NULL, `has_been_viewed` INTEGER NOT NULL, `can_be_shown_as_new` INTEGER NOT NULL, `type` TEXT NOT NULL, `transaction_description` TEXT NOT NULL, `transaction_amount` INTEGER, `prior_balance` INTEGER, `cancellation` INTEGER, `account_status` TEXT, `trip_details` TEXT, PRIMARY KEY(`transaction_id`))");
@@ -60,7 +60,7 @@ public final class SecureDatabase_Impl extends SecureDatabase {
             }
 
             @Override
-            public void dropAllTables(j_2 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
               // All rows in both tables are lost, and callbacks are told only after both drops.
               db.execSQL("DROP TABLE IF EXISTS `legacy_financial_transactions`");
               db.execSQL("DROP TABLE IF EXISTS `transactions`");
@@ -72,7 +72,7 @@ public final class SecureDatabase_Impl extends SecureDatabase {
             }
 
             @Override
-            public void onCreate(j_2 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
               if(SecureDatabase_Impl.this.mCallbacks!=null) {
                 for(int i = 0, size = SecureDatabase_Impl.this.mCallbacks.size();i<size; i++) {
                   SecureDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
@@ -81,7 +81,7 @@ public final class SecureDatabase_Impl extends SecureDatabase {
             }
 
             @Override
-            public void onOpen(j_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
               // mDatabase and the invalidation tracker are set before user callbacks run, so
               // onOpen callbacks can already query and observe.
               SecureDatabase_Impl.this.mDatabase=db;
@@ -94,52 +94,52 @@ public final class SecureDatabase_Impl extends SecureDatabase {
             }
 
             @Override
-            public void onPostMigrate(j_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPreMigrate(j_2 db) {
-              b_2.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+              DBUtil.a(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(j_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
               // The expected descriptions must mirror createAllTables: true wherever the column is
               // NOT NULL, and 1 only on transaction_id as the primary key.
               HashMap _columnsLegacyFinancialTransactions = new HashMap(13);
               _columnsLegacyFinancialTransactions.put("transaction_id",
-                  new e_2.a_2("transaction_id", "TEXT", true, 1, null, 1));
+                  new TableInfo.Column("transaction_id", "TEXT", true, 1, null, 1));
               _columnsLegacyFinancialTransactions.put("account_id",
-                  new e_2.a_2("account_id", "TEXT", true, 0, null, 1));
+                  new TableInfo.Column("account_id", "TEXT", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("receipt_date",
-                  new e_2.a_2("receipt_date", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("receipt_date", "INTEGER", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("cached_date",
-                  new e_2.a_2("cached_date", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("cached_date", "INTEGER", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("has_been_viewed",
-                  new e_2.a_2("has_been_viewed", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("has_been_viewed", "INTEGER", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("can_be_shown_as_new",
-                  new e_2.a_2("can_be_shown_as_new", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("can_be_shown_as_new", "INTEGER", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("type",
-                  new e_2.a_2("type", "TEXT", true, 0, null, 1));
+                  new TableInfo.Column("type", "TEXT", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("transaction_description",
-                  new e_2.a_2("transaction_description", "TEXT", true, 0, null, 1));
+                  new TableInfo.Column("transaction_description", "TEXT", true, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("transaction_amount",
-                  new e_2.a_2("transaction_amount", "INTEGER", false, 0, null, 1));
+                  new TableInfo.Column("transaction_amount", "INTEGER", false, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("prior_balance",
-                  new e_2.a_2("prior_balance", "INTEGER", false, 0, null, 1));
+                  new TableInfo.Column("prior_balance", "INTEGER", false, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("cancellation",
-                  new e_2.a_2("cancellation", "INTEGER", false, 0, null, 1));
+                  new TableInfo.Column("cancellation", "INTEGER", false, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("account_status",
-                  new e_2.a_2("account_status", "TEXT", false, 0, null, 1));
+                  new TableInfo.Column("account_status", "TEXT", false, 0, null, 1));
               _columnsLegacyFinancialTransactions.put("trip_details",
-                  new e_2.a_2("trip_details", "TEXT", false, 0, null, 1));
+                  new TableInfo.Column("trip_details", "TEXT", false, 0, null, 1));
               HashSet _foreignKeysLegacyFinancialTransactions = new HashSet(0);
               HashSet _indicesLegacyFinancialTransactions = new HashSet(2);
               // Both indices are non-unique and ascending, matching the CREATE INDEX statements.
-              _indicesLegacyFinancialTransactions.add(new e_2.e_3("index_legacy_financial_transactions_account_id", false, Arrays.asList("account_id"), Arrays.asList("ASC")));
-              _indicesLegacyFinancialTransactions.add(new e_2.e_3("index_legacy_financial_transactions_receipt_date", false, Arrays.asList("receipt_date"), Arrays.asList("ASC")));
-              e_2 _infoLegacyFinancialTransactions = new e_2("legacy_financial_transactions", _columnsLegacyFinancialTransactions, _foreignKeysLegacyFinancialTransactions, _indicesLegacyFinancialTransactions);
-              e_2 _existingLegacyFinancialTransactions = e_2.a(db, "legacy_financial_transactions");
+              _indicesLegacyFinancialTransactions.add(new TableInfo.Index("index_legacy_financial_transactions_account_id", false, Arrays.asList("account_id"), Arrays.asList("ASC")));
+              _indicesLegacyFinancialTransactions.add(new TableInfo.Index("index_legacy_financial_transactions_receipt_date", false, Arrays.asList("receipt_date"), Arrays.asList("ASC")));
+              TableInfo _infoLegacyFinancialTransactions = new TableInfo("legacy_financial_transactions", _columnsLegacyFinancialTransactions, _foreignKeysLegacyFinancialTransactions, _indicesLegacyFinancialTransactions);
+              TableInfo _existingLegacyFinancialTransactions = TableInfo.read(db, "legacy_financial_transactions");
               // The first mismatching table ends validation, so the transactions table is not
               // checked when this one fails.
               if (! _infoLegacyFinancialTransactions.equals(_existingLegacyFinancialTransactions)) {
@@ -149,25 +149,25 @@ public final class SecureDatabase_Impl extends SecureDatabase {
               }
               HashMap _columnsTransactions = new HashMap(7);
               _columnsTransactions.put("transaction_id",
-                  new e_2.a_2("transaction_id", "TEXT", true, 1, null, 1));
+                  new TableInfo.Column("transaction_id", "TEXT", true, 1, null, 1));
               _columnsTransactions.put("account_id",
-                  new e_2.a_2("account_id", "TEXT", true, 0, null, 1));
+                  new TableInfo.Column("account_id", "TEXT", true, 0, null, 1));
               _columnsTransactions.put("receipt_date",
-                  new e_2.a_2("receipt_date", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("receipt_date", "INTEGER", true, 0, null, 1));
               _columnsTransactions.put("cached_date",
-                  new e_2.a_2("cached_date", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("cached_date", "INTEGER", true, 0, null, 1));
               _columnsTransactions.put("has_been_viewed",
-                  new e_2.a_2("has_been_viewed", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("has_been_viewed", "INTEGER", true, 0, null, 1));
               _columnsTransactions.put("can_be_shown_as_new",
-                  new e_2.a_2("can_be_shown_as_new", "INTEGER", true, 0, null, 1));
+                  new TableInfo.Column("can_be_shown_as_new", "INTEGER", true, 0, null, 1));
               _columnsTransactions.put("transaction_data",
-                  new e_2.a_2("transaction_data", "TEXT", true, 0, null, 1));
+                  new TableInfo.Column("transaction_data", "TEXT", true, 0, null, 1));
               HashSet _foreignKeysTransactions = new HashSet(0);
               HashSet _indicesTransactions = new HashSet(2);
-              _indicesTransactions.add(new e_2.e_3("index_transactions_account_id", false, Arrays.asList("account_id"), Arrays.asList("ASC")));
-              _indicesTransactions.add(new e_2.e_3("index_transactions_receipt_date", false, Arrays.asList("receipt_date"), Arrays.asList("ASC")));
-              e_2 _infoTransactions = new e_2("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions);
-              e_2 _existingTransactions = e_2.a(db, "transactions");
+              _indicesTransactions.add(new TableInfo.Index("index_transactions_account_id", false, Arrays.asList("account_id"), Arrays.asList("ASC")));
+              _indicesTransactions.add(new TableInfo.Index("index_transactions_receipt_date", false, Arrays.asList("receipt_date"), Arrays.asList("ASC")));
+              TableInfo _infoTransactions = new TableInfo("transactions", _columnsTransactions, _foreignKeysTransactions, _indicesTransactions);
+              TableInfo _existingTransactions = TableInfo.read(db, "transactions");
               if (! _infoTransactions.equals(_existingTransactions)) {
                 return new RoomOpenHelper.ValidationResult(false, "transactions(com.calviren.citylink.features.financialtransactions.data.database.model.GalileoTransactionEntity).\n"
                         + " Expected:\n" + _infoTransactions + "\n"
@@ -181,7 +181,7 @@ public final class SecureDatabase_Impl extends SecureDatabase {
   }
 
   @Override
-  public List<q4.a_2> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
     // No auto-migrations are declared.
     return Arrays.asList();
   }

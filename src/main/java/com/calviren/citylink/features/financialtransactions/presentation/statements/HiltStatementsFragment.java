@@ -102,7 +102,7 @@ public abstract class HiltStatementsFragment extends Fragment implements Generat
         ContextWrapper wrapper = this.componentContext;
         // Reattaching to a different activity is rejected, because the stored wrapper and the
         // injected members belong to the first one.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectFragment();

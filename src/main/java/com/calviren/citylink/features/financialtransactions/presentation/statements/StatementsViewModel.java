@@ -101,12 +101,12 @@ public final class StatementsViewModel extends ViewModel {
         message = mutableMessage;
         mutableRatingPrompt = new SingleEventLiveData<>();
         ratingPrompt = mutableRatingPrompt;
-        Intrinsics.g(profileRepository, "profileRepo");
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(analytics, "analytics");
-        Intrinsics.g(resourcesService, "resourcesService");
-        Intrinsics.g(fetchStatementsUseCase, "fetchStatementsUseCase");
-        Intrinsics.g(ratingUseCase, "ratingUseCase");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepo");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
+        Intrinsics.checkNotNullParameter(fetchStatementsUseCase, "fetchStatementsUseCase");
+        Intrinsics.checkNotNullParameter(ratingUseCase, "ratingUseCase");
         this.profileRepository = profileRepository;
         this.userRepository = userRepository;
         this.analytics = analytics;
@@ -128,7 +128,7 @@ public final class StatementsViewModel extends ViewModel {
         }
         MutableLiveData<StatementsState> result = statementsListState;
         if (result == null) {
-            Intrinsics.x("_statementsListState");
+            Intrinsics.throwUninitializedPropertyAccessException("_statementsListState");
             result = null;
         }
 
@@ -156,7 +156,7 @@ public final class StatementsViewModel extends ViewModel {
                 public Unit invoke(Disposable it) {
                     MutableLiveData<StatementsState> liveData = statementsListState;
                     if (liveData == null) {
-                        Intrinsics.x("_statementsListState");
+                        Intrinsics.throwUninitializedPropertyAccessException("_statementsListState");
                         liveData = null;
                     }
 
@@ -174,7 +174,7 @@ public final class StatementsViewModel extends ViewModel {
         Function1 toState = new Function1<Map<String, ? extends List<Statement>>, StatementsState>() {
             @Override
             public StatementsState invoke(Map<String, ? extends List<Statement>> data) {
-                Intrinsics.g(data, "it");
+                Intrinsics.checkNotNullParameter(data, "it");
                 // year is null on the initial load and on refresh. It holds the chosen year only
                 // when onYearSelected calls in.
                 return SelteVexFactory.instance.fromAllData(data, year);
@@ -191,7 +191,7 @@ public final class StatementsViewModel extends ViewModel {
                 trackState(state);
                 MutableLiveData<StatementsState> liveData = statementsListState;
                 if (liveData == null) {
-                    Intrinsics.x("_statementsListState");
+                    Intrinsics.throwUninitializedPropertyAccessException("_statementsListState");
                     liveData = null;
                 }
 
@@ -230,7 +230,7 @@ public final class StatementsViewModel extends ViewModel {
      * statement: The statement selected by the user.
      */
     public final void onStatementSelected(final Statement e) {
-        Intrinsics.g(e, "statement");
+        Intrinsics.checkNotNullParameter(e, "statement");
         // Clearing first disposes the progress messages and download of any earlier selection, so
         // their updates cannot overwrite the new download's state.
         disposables.clear();
@@ -247,15 +247,15 @@ public final class StatementsViewModel extends ViewModel {
             }
         };
         Disposable progressSubscription = progressObservable.L(progress -> showProgress.invoke(progress)).u0();
-        Intrinsics.f(progressSubscription, "fun onStatementSelected(\u2026ownloadDisposables)\n    }");
+        Intrinsics.checkNotNullExpressionValue(progressSubscription, "fun onStatementSelected(\u2026ownloadDisposables)\n    }");
         DisposableKt.addTo(progressSubscription, disposables);
         Single pdfSingle = profileRepository.downloadStatement(e);
         Function1 toPayload = new Function1<File, PdfPayload>() {
             @Override
             public PdfPayload invoke(File it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String absolutePath = it.getAbsolutePath();
-                Intrinsics.f(absolutePath, "it.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                 // The PDF is labelled with the statement document name and the statement's own
                 // document date, not the time of download.
                 String documentName = resourcesService.getString(StringResourceIds.statementDocumentName).toString();
@@ -288,7 +288,7 @@ public final class StatementsViewModel extends ViewModel {
                 // emitted.
                 userRepository.markStatementDownloaded();
                 analytics.trackStatementDownloaded();
-                Intrinsics.f(openPdfPayload, "openPdfPayload");
+                Intrinsics.checkNotNullExpressionValue(openPdfPayload, "openPdfPayload");
                 AnalyticsEvent.TextEvent openEvent = analytics.createOpenStatementEvent();
                 // OpenPdf goes out on the same stream as rating prompts, so observers of
                 // getRatingPrompt receive both kinds of event.
@@ -299,7 +299,7 @@ public final class StatementsViewModel extends ViewModel {
         Function1 showError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Every download failure is tracked before a message is chosen.
                 analytics.trackStatementDownloadError(ErrorMapper.describe(it));
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
@@ -319,7 +319,7 @@ public final class StatementsViewModel extends ViewModel {
             }
         };
         Disposable pdfSubscription = preparingSingle.subscribe(payload -> openPdf.invoke(payload), throwable -> showError.invoke(throwable));
-        Intrinsics.f(pdfSubscription, "fun onStatementSelected(\u2026ownloadDisposables)\n    }");
+        Intrinsics.checkNotNullExpressionValue(pdfSubscription, "fun onStatementSelected(\u2026ownloadDisposables)\n    }");
         DisposableKt.addTo(pdfSubscription, disposables);
     }
 
@@ -352,7 +352,7 @@ public final class StatementsViewModel extends ViewModel {
     }
 
     public final void onYearSelected(String year) {
-        Intrinsics.g(year, "year");
+        Intrinsics.checkNotNullParameter(year, "year");
         // Reuses the cached fetch when there is one; only the grouping for the chosen year
         // changes.
         loadStatements(year);
@@ -388,9 +388,9 @@ public final class StatementsViewModel extends ViewModel {
 
             public PlayStoreRatingPrompt(AnalyticsEvent.TextEvent onRateClicked, AnalyticsEvent.TextEvent onRemindLaterClicked, AnalyticsEvent.TextEvent onDontShowAgainClicked) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(onRateClicked, "onRateClicked");
-                Intrinsics.g(onRemindLaterClicked, "onRemindLaterClicked");
-                Intrinsics.g(onDontShowAgainClicked, "onDontShowAgainClicked");
+                Intrinsics.checkNotNullParameter(onRateClicked, "onRateClicked");
+                Intrinsics.checkNotNullParameter(onRemindLaterClicked, "onRemindLaterClicked");
+                Intrinsics.checkNotNullParameter(onDontShowAgainClicked, "onDontShowAgainClicked");
                 this.onRateClicked = onRateClicked;
                 this.onRemindLaterClicked = onRemindLaterClicked;
                 this.onDontShowAgainClicked = onDontShowAgainClicked;
@@ -451,8 +451,8 @@ public final class StatementsViewModel extends ViewModel {
 
             public OpenPdf(PdfPayload payload, AnalyticsEvent.TextEvent analyticsEventPayload) {
                 super((DefaultConstructorMarker) null);
-                Intrinsics.g(payload, "payload");
-                Intrinsics.g(analyticsEventPayload, "analyticsEventPayload");
+                Intrinsics.checkNotNullParameter(payload, "payload");
+                Intrinsics.checkNotNullParameter(analyticsEventPayload, "analyticsEventPayload");
                 this.payload = payload;
                 this.analyticsEventPayload = analyticsEventPayload;
             }

@@ -18,7 +18,7 @@ import app.time2.DateFormatter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import transactioncache.TransactionCache
 import resourcing.ResourceProvider
 import app.transactions.CurrentMonthProvider
@@ -49,7 +49,7 @@ internal class SummaryViewModel(
     val viewState: LiveData<ViewState> by lazy {
         val viewStateFlow = sharedViewModel.transactions.map { resource ->
             val state = buildContentState(resource)
-            Logger.log(state.javaClass.simpleName)
+            Timber.e(state.javaClass.simpleName)
             state
         }
         viewStateFlow

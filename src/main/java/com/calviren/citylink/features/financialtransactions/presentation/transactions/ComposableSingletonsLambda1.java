@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.financialtransactions.presentation.transactions;
 
-import androidx.compose.foundation.layout.k_2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import b0.s0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import com.calviren.citylink.StringResources;
 
@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p0.j2_2;
-import p0.j4_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import p2.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import q2.i_2;
+import androidx.compose.ui.unit.Dp;
 
 import theme.ColorUtils;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content of the unrecorded-plate sheet, emitted as one lazy list item. The order of calls below
@@ -61,22 +61,22 @@ final class ComposableSingletonsLambda1 extends Lambda implements Function3<Lazy
         }
         // Each string is looked up through the composer, so the text follows the current
         // configuration, such as locale, on recomposition.
-        j4_2.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_TITLE, composer, 0), null, j2_2.a.a(composer, j2_2.b).x(), 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, j2_2.a.c(composer, j2_2.b).m(), composer, 0, 0, 65018);
+        TextKt.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_TITLE, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).x(), 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(composer, MaterialTheme.b).m(), composer, 0, 0, 65018);
         // The same value goes to the two calls that follow; change both together so they stay
         // equal.
         float f = 16;
-        s0_2.a(k_2.i(Modifier.Companion, i_2.n(f)), composer, 6);
-        j4_2.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_BODY_1, composer, 0), null, ColorUtils.getSecondaryText(j2_2.a.a(composer, j2_2.b)), 0L, null, null, null, 0L, null, j_2.h(j_2.b.f()), 0L, 0, false, 0, 0, null, j2_2.a.c(composer, j2_2.b).b(), composer, 0, 0, 65018);
-        s0_2.a(k_2.i(Modifier.Companion, i_2.n(f)), composer, 6);
-        j4_2.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_HEADING, composer, 0), null, j2_2.a.a(composer, j2_2.b).x(), 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, j2_2.a.c(composer, j2_2.b).n(), composer, 0, 0, 65018);
+        SpacerKt.Spacer(PaddingKt.i(Modifier.Companion, Dp.n(f)), composer, 6);
+        TextKt.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_BODY_1, composer, 0), null, ColorUtils.getSecondaryText(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)), 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(composer, MaterialTheme.b).b(), composer, 0, 0, 65018);
+        SpacerKt.Spacer(PaddingKt.i(Modifier.Companion, Dp.n(f)), composer, 6);
+        TextKt.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_HEADING, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).x(), 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(composer, MaterialTheme.b).n(), composer, 0, 0, 65018);
         // The first list is built from a single string resource.
-        UnorderedListViewKt.UnorderedListView(null, null, 0.0f, s_2.e(StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_1, composer, 0)), composer, 0, 7);
-        s0_2.a(k_2.i(Modifier.Companion, i_2.n(8)), composer, 6);
-        j4_2.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_HEADING_2, composer, 0), null, j2_2.a.a(composer, j2_2.b).x(), 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, 0, false, 0, 0, null, j2_2.a.c(composer, j2_2.b).n(), composer, 0, 0, 65018);
+        UnorderedListViewKt.UnorderedListView(null, null, 0.0f, CollectionsKt.listOf(StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_1, composer, 0)), composer, 0, 7);
+        SpacerKt.Spacer(PaddingKt.i(Modifier.Companion, Dp.n(8)), composer, 6);
+        TextKt.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_HEADING_2, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).x(), 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(composer, MaterialTheme.b).n(), composer, 0, 0, 65018);
         // The second list holds two strings, in this order: UNRECORDED_LIST_2, then
         // UNRECORDED_LIST_3.
-        UnorderedListViewKt.UnorderedListView(null, null, 0.0f, s_2.m(new String[]{StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_2, composer, 0), StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_3, composer, 0)}), composer, 0, 7);
-        s0_2.a(k_2.i(Modifier.Companion, i_2.n(32)), composer, 6);
+        UnorderedListViewKt.UnorderedListView(null, null, 0.0f, CollectionsKt.emptyList(new String[]{StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_2, composer, 0), StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_3, composer, 0)}), composer, 0, 7);
+        SpacerKt.Spacer(PaddingKt.i(Modifier.Companion, Dp.n(32)), composer, 6);
         // This pairs with traceEventStart above. Both use the same check, so start and end always
         // balance.
         if (ComposerKt.isTraceInProgress()) {

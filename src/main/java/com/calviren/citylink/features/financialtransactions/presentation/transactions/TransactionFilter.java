@@ -9,9 +9,9 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import lu.k_2;
-import lu.t_2;
-import zt.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filter state for the transactions screen, passed between components as a Parcelable. equals
@@ -37,7 +37,7 @@ public final class TransactionFilter implements Parcelable {
          */
         public final TransactionFilter createFromParcel(Parcel parcel) {
             FilterDateRange filterDateRange;
-            t_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Enum.valueOf throws if the stored name matches no constant, so a parcel holding a
             // renamed or removed FilterType cannot be restored.
             FilterType valueOf = FilterType.valueOf(parcel.readString());
@@ -74,11 +74,11 @@ public final class TransactionFilter implements Parcelable {
 
     // Compares year (1), month (2) and day of month (5); two nulls count as the same day.
     private final boolean isSameDay(Calendar calendar, Calendar calendar2) {
-        return t_2.b(calendar != null ? Integer.valueOf(calendar.get(1)) : null,
+        return Intrinsics.areEqual(calendar != null ? Integer.valueOf(calendar.get(1)) : null,
                 calendar2 != null ? Integer.valueOf(calendar2.get(1)) : null)
-                && t_2.b(calendar != null ? Integer.valueOf(calendar.get(2)) : null,
+                && Intrinsics.areEqual(calendar != null ? Integer.valueOf(calendar.get(2)) : null,
                 calendar2 != null ? Integer.valueOf(calendar2.get(2)) : null)
-                && t_2.b(calendar != null ? Integer.valueOf(calendar.get(5)) : null,
+                && Intrinsics.areEqual(calendar != null ? Integer.valueOf(calendar.get(5)) : null,
                 calendar2 != null ? Integer.valueOf(calendar2.get(5)) : null);
     }
 
@@ -90,14 +90,14 @@ public final class TransactionFilter implements Parcelable {
         if (!this.lpnList.isEmpty() && !transactionFilter.lpnList.isEmpty()) {
             List<LpnItem> list = this.lpnList;
             List<LpnItem> list2 = transactionFilter.lpnList;
-            ArrayList<Boolean> arrayList = new ArrayList<>(Math.min(s_2.u(list, 10), s_2.u(list2, 10)));
+            ArrayList<Boolean> arrayList = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(list, 10), CollectionsKt.collectionSizeOrDefault(list2, 10)));
             Iterator<LpnItem> it = list.iterator();
             Iterator<LpnItem> it2 = list2.iterator();
             while (it.hasNext() && it2.hasNext()) {
                 LpnItem next = it.next();
                 LpnItem next2 = it2.next();
-                arrayList.add(Boolean.valueOf(t_2.b(next.getLpn(), next2.getLpn())
-                        && t_2.b(next.getLabel(), next2.getLabel())
+                arrayList.add(Boolean.valueOf(Intrinsics.areEqual(next.getLpn(), next2.getLpn())
+                        && Intrinsics.areEqual(next.getLabel(), next2.getLabel())
                         && next.isSelected() == next2.isSelected()));
             }
             for (Boolean same : arrayList) {
@@ -175,7 +175,7 @@ public final class TransactionFilter implements Parcelable {
             public final FilterDateRange createFromParcel(Parcel parcel) {
                 Calendar calendar;
                 Calendar calendar2;
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Serializable readSerializable = parcel.readSerializable();
                 if (readSerializable != null) {
                     calendar = (Calendar) readSerializable;
@@ -211,7 +211,7 @@ public final class TransactionFilter implements Parcelable {
         public FilterDateRange() {
             // Mask 7 sets bits 1, 2 and 4, so from, to and isDateSelected all take their defaults:
             // null, null and false.
-            this((Calendar) null, (Calendar) null, false, 7, (k_2) null);
+            this((Calendar) null, (Calendar) null, false, 7, (DefaultConstructorMarker) null);
         }
 
         public FilterDateRange(Calendar calendar, Calendar calendar2, boolean z) {
@@ -224,7 +224,7 @@ public final class TransactionFilter implements Parcelable {
          * Bit 1 defaults from, bit 2 defaults to and bit 4 defaults isDateSelected. Where a bit is
          * set, the value passed for that field is discarded.
          */
-        public FilterDateRange(Calendar calendar, Calendar calendar2, boolean z, int i2, k_2 defaultConstructorMarker) {
+        public FilterDateRange(Calendar calendar, Calendar calendar2, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
             this((i2 & 1) != 0 ? null : calendar, (i2 & 2) != 0 ? null : calendar2, (i2 & 4) != 0 ? false : z);
         }
 
@@ -236,10 +236,10 @@ public final class TransactionFilter implements Parcelable {
                 return false;
             }
             FilterDateRange filterDateRange = (FilterDateRange) obj;
-            if (!t_2.b((Object) this.from, (Object) filterDateRange.from)) {
+            if (!Intrinsics.areEqual((Object) this.from, (Object) filterDateRange.from)) {
                 return false;
             }
-            if (!t_2.b((Object) this.to, (Object) filterDateRange.to)) {
+            if (!Intrinsics.areEqual((Object) this.to, (Object) filterDateRange.to)) {
                 return false;
             }
             if (this.isDateSelected == filterDateRange.isDateSelected) {
@@ -277,7 +277,7 @@ public final class TransactionFilter implements Parcelable {
         }
 
         public void writeToParcel(Parcel parcel, int i2) {
-            t_2.g(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             // A null calendar is written as null, and the creator reads it back as null.
             parcel.writeSerializable(this.from);
             parcel.writeSerializable(this.to);
@@ -306,8 +306,8 @@ public final class TransactionFilter implements Parcelable {
     }
 
     public final TransactionFilter copy(FilterType filterType, List<LpnItem> list, FilterDateRange filterDateRange, boolean z) {
-        t_2.g(filterType, "type");
-        t_2.g(list, "lpnList");
+        Intrinsics.checkNotNullParameter(filterType, "type");
+        Intrinsics.checkNotNullParameter(list, "lpnList");
         return new TransactionFilter(filterType, list, filterDateRange, z);
     }
 
@@ -350,8 +350,8 @@ public final class TransactionFilter implements Parcelable {
     }
 
     public TransactionFilter(FilterType filterType, List<LpnItem> list, FilterDateRange filterDateRange, boolean z) {
-        t_2.g(filterType, "type");
-        t_2.g(list, "lpnList");
+        Intrinsics.checkNotNullParameter(filterType, "type");
+        Intrinsics.checkNotNullParameter(list, "lpnList");
         this.type = filterType;
         this.lpnList = list;
         this.dateRange = filterDateRange;
@@ -377,13 +377,13 @@ public final class TransactionFilter implements Parcelable {
     }
 
     public TransactionFilter() {
-        this((FilterType) null, (List) null, (FilterDateRange) null, false, 15, (k_2) null);
+        this((FilterType) null, (List) null, (FilterDateRange) null, false, 15, (DefaultConstructorMarker) null);
     }
 
-    public TransactionFilter(FilterType filterType, List list, FilterDateRange filterDateRange, boolean z, int i2, k_2 defaultConstructorMarker) {
+    public TransactionFilter(FilterType filterType, List list, FilterDateRange filterDateRange, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 15 sets all four bits, so every field takes its default: ALL, the list from
-        // s_2.j(), no date range and not prepaid.
-        this((i2 & 1) != 0 ? FilterType.ALL : filterType, (i2 & 2) != 0 ? s_2.j() : list, (i2 & 4) != 0 ? null : filterDateRange, (i2 & 8) != 0 ? false : z);
+        // CollectionsKt.listOf(), no date range and not prepaid.
+        this((i2 & 1) != 0 ? FilterType.ALL : filterType, (i2 & 2) != 0 ? CollectionsKt.listOf() : list, (i2 & 4) != 0 ? null : filterDateRange, (i2 & 8) != 0 ? false : z);
     }
 
     /**
@@ -420,7 +420,7 @@ public final class TransactionFilter implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i2) {
-        t_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written by name, so the creator's FilterType.valueOf must find a constant with this
         // exact name.
         parcel.writeString(this.type.name());

@@ -3,8 +3,8 @@ package com.calviren.citylink.features.financialtransactions.presentation.transa
 import com.calviren.citylink.features.financialtransactions.domain.model.CachedTransaction;
 import com.calviren.citylink.features.financialtransactions.domain.model.YearMonth;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row types of the transaction list. The no-argument constructor is private, so the only
@@ -20,7 +20,7 @@ public abstract class TransactionListItem {
         public static final Empty INSTANCE = new Empty();
 
         private Empty() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class TransactionListItem {
             }
 
             public ProgressIndicator(int progress, String dateRange) {
-                t_2.g(dateRange, "dateRange");
+                Intrinsics.checkNotNullParameter(dateRange, "dateRange");
                 this.progress = progress;
                 this.dateRange = dateRange;
             }
@@ -79,9 +79,9 @@ public abstract class TransactionListItem {
         }
 
         public FooterWithFilters(boolean isLoadingMore, CharSequence noMoreAvailableText, ProgressIndicator progressIndicator, Integer errorMessage) {
-            super((k_2) null);
-            t_2.g(noMoreAvailableText, "noMoreAvailableText");
-            t_2.g(progressIndicator, "progressIndicator");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(noMoreAvailableText, "noMoreAvailableText");
+            Intrinsics.checkNotNullParameter(progressIndicator, "progressIndicator");
             this.isLoadingMore = isLoadingMore;
             this.noMoreAvailableText = noMoreAvailableText;
             this.progressIndicator = progressIndicator;
@@ -99,13 +99,13 @@ public abstract class TransactionListItem {
             if (this.isLoadingMore != footerWithFilters.isLoadingMore) {
                 return false;
             }
-            if (!t_2.b(this.noMoreAvailableText, footerWithFilters.noMoreAvailableText)) {
+            if (!Intrinsics.areEqual(this.noMoreAvailableText, footerWithFilters.noMoreAvailableText)) {
                 return false;
             }
-            if (!t_2.b(this.progressIndicator, footerWithFilters.progressIndicator)) {
+            if (!Intrinsics.areEqual(this.progressIndicator, footerWithFilters.progressIndicator)) {
                 return false;
             }
-            if (!t_2.b(this.errorMessage, footerWithFilters.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, footerWithFilters.errorMessage)) {
                 return false;
             }
             return true;
@@ -176,9 +176,9 @@ public abstract class TransactionListItem {
         }
 
         public Footer(boolean isMoreAvailable, boolean isLoadingMore, CharSequence noMoreAvailableText, String btnViewMoreText, String errorText) {
-            super((k_2) null);
-            t_2.g(noMoreAvailableText, "noMoreAvailableText");
-            t_2.g(btnViewMoreText, "btnViewMoreText");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(noMoreAvailableText, "noMoreAvailableText");
+            Intrinsics.checkNotNullParameter(btnViewMoreText, "btnViewMoreText");
             this.isMoreAvailable = isMoreAvailable;
             this.isLoadingMore = isLoadingMore;
             this.noMoreAvailableText = noMoreAvailableText;
@@ -200,13 +200,13 @@ public abstract class TransactionListItem {
             if (this.isLoadingMore != footer.isLoadingMore) {
                 return false;
             }
-            if (!t_2.b(this.noMoreAvailableText, footer.noMoreAvailableText)) {
+            if (!Intrinsics.areEqual(this.noMoreAvailableText, footer.noMoreAvailableText)) {
                 return false;
             }
-            if (!t_2.b(this.btnViewMoreText, footer.btnViewMoreText)) {
+            if (!Intrinsics.areEqual(this.btnViewMoreText, footer.btnViewMoreText)) {
                 return false;
             }
-            if (!t_2.b(this.errorText, footer.errorText)) {
+            if (!Intrinsics.areEqual(this.errorText, footer.errorText)) {
                 return false;
             }
             return true;
@@ -247,9 +247,9 @@ public abstract class TransactionListItem {
         }
 
         public Transaction(CachedTransaction cachedTransaction, TransactionView.TransactionViewData transactionViewData) {
-            super((k_2) null);
-            t_2.g(cachedTransaction, "cachedTransaction");
-            t_2.g(transactionViewData, "viewData");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(cachedTransaction, "cachedTransaction");
+            Intrinsics.checkNotNullParameter(transactionViewData, "viewData");
             this.cachedTransaction = cachedTransaction;
             this.viewData = transactionViewData;
         }
@@ -262,10 +262,10 @@ public abstract class TransactionListItem {
                 return false;
             }
             Transaction transaction = (Transaction) obj;
-            if (!t_2.b((Object) this.cachedTransaction, (Object) transaction.cachedTransaction)) {
+            if (!Intrinsics.areEqual((Object) this.cachedTransaction, (Object) transaction.cachedTransaction)) {
                 return false;
             }
-            if (!t_2.b((Object) this.viewData, (Object) transaction.viewData)) {
+            if (!Intrinsics.areEqual((Object) this.viewData, (Object) transaction.viewData)) {
                 return false;
             }
             return true;
@@ -305,10 +305,10 @@ public abstract class TransactionListItem {
         }
 
         public MonthHeader(String date, String summary, YearMonth yearMonth) {
-            super((k_2) null);
-            t_2.g(date, "date");
-            t_2.g(summary, "summary");
-            t_2.g(yearMonth, "month");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(summary, "summary");
+            Intrinsics.checkNotNullParameter(yearMonth, "month");
             this.date = date;
             this.summary = summary;
             this.month = yearMonth;
@@ -322,13 +322,13 @@ public abstract class TransactionListItem {
                 return false;
             }
             MonthHeader monthHeader = (MonthHeader) obj;
-            if (!t_2.b((Object) this.date, (Object) monthHeader.date)) {
+            if (!Intrinsics.areEqual((Object) this.date, (Object) monthHeader.date)) {
                 return false;
             }
-            if (!t_2.b((Object) this.summary, (Object) monthHeader.summary)) {
+            if (!Intrinsics.areEqual((Object) this.summary, (Object) monthHeader.summary)) {
                 return false;
             }
-            if (!t_2.b((Object) this.month, (Object) monthHeader.month)) {
+            if (!Intrinsics.areEqual((Object) this.month, (Object) monthHeader.month)) {
                 return false;
             }
             return true;
@@ -349,7 +349,7 @@ public abstract class TransactionListItem {
     /**
      * Exists only so the nested subclasses can call the private constructor; they all pass null.
      */
-    public TransactionListItem(k_2 defaultConstructorMarker) {
+    public TransactionListItem(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

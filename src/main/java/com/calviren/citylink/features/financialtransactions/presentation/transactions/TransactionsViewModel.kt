@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import livedata.EventLiveData
 import livedata.mergeSources
-import logging.Logger
+import timber.log.Timber
 import app.mapper.AccountMapper2
 import providers.ResourceProvider
 import app.financialtransactions.analytics.FinancialTransactionsAnalytics
@@ -478,7 +478,7 @@ class TransactionsViewModel(
             is FinancialTransaction.Trip -> tripSelectedEvent.postValue(transaction.id)
             is FinancialTransaction.StatusChange -> accountStatusEvent.postValue(AccountMapper2.resolveAccountStatus(
                 sharedViewModel.productType2.value!!.isPrepaid(), AccountMapper2.toApiAccountStatus(transaction.status)))
-            else -> Logger.d(IllegalArgumentException("Transaction type should not be clickable: ${transaction::class.simpleName}"))
+            else -> Timber.e(IllegalArgumentException("Transaction type should not be clickable: ${transaction::class.simpleName}"))
         }
     }
 
@@ -543,7 +543,7 @@ class TransactionsViewModel(
            // still handled after the failure is logged. The subscription is held in disposables
            // and cancelled in onCleared.
            transactionsRepo.saveTransaction(cachedTransaction, hasBeenViewed = true).onErrorComplete {
-               Logger.e(it, "Failed to update the 'viewed' flag for transaction ${cachedTransaction.transaction.id}")
+               Timber.e(it, "Failed to update the 'viewed' flag for transaction ${cachedTransaction.transaction.id}")
                true
            }.subscribe {
                // trigger clear cache

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import b0.b1_2
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 
 import com.calviren.citylink.R
 
@@ -60,8 +60,8 @@ fun BottomSheetContent(
     val coroutineScope = rememberCoroutineScope()
 
     Column(
-        modifier = b1_2.b(
-            b1_2.c(
+        modifier = WindowInsetsPadding_androidKt.b(
+            WindowInsetsPadding_androidKt.c(
                 modifier.padding(16.dp)
             )
         )

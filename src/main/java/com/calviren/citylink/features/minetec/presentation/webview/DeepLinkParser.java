@@ -6,8 +6,8 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns rewards deep-link URLs into WebViewCommand values. Any input that breaks a rule produces

@@ -2,20 +2,20 @@ package com.calviren.citylink.features.minetec.presentation.webview;
 
 import app.coroutines2.IntrinsicsKt;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.FunctionAdapter;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Function;
 import kotlin.Unit;
 
 /**
- * Adapts a two-argument function to yu.f_2. Equality and hashing follow the wrapped function.
+ * Adapts a two-argument function to kotlinx.coroutines.flow.FlowCollector. Equality and hashing follow the wrapped function.
  */
-public final class FunctionWrapper implements yu.f_2, FunctionAdapter {
+public final class FunctionWrapper implements kotlinx.coroutines.flow.FlowCollector, FunctionAdapter {
    private final Function2 function;
 
    public FunctionWrapper(Function2 function) {
@@ -40,7 +40,7 @@ public final class FunctionWrapper implements yu.f_2, FunctionAdapter {
    public final boolean equals(Object other) {
       // Two adapters are equal when their wrapped functions are equal, which matches hashCode
       // below.
-      return other instanceof yu.f_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
+      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
    }
 
    @Override

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.minetec.presentation.webview;
 
 /**
- * Returns RewardsWebViewModelClassName's string after passing it through is.e_2.e.
+ * Returns RewardsWebViewModelClassName's string after passing it through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class RewardsWebViewModelClassNameProvider implements is.c_2<String> {
+public final class RewardsWebViewModelClassNameProvider implements dagger.internal.Factory<String> {
   public static String provide() {
-    return is.e_2.e(RewardsWebViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RewardsWebViewModelClassName.getClassName());
   }
 }

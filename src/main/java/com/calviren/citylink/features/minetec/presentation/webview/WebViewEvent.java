@@ -2,7 +2,7 @@ package com.calviren.citylink.features.minetec.presentation.webview;
 
 import java.util.Map;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Commands built from rewards deep links. The parameterless events are singletons and can be

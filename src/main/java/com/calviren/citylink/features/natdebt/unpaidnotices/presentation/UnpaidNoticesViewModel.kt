@@ -36,7 +36,7 @@ import account.AppVersionGate
 import gateway.ConfigGateway
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import app.velvania.VelvaNiaFeatureChecker
 import resources.ResourceProvider
 import app.ixdania.BelteRixRepository
@@ -51,7 +51,7 @@ class UnpaidNoticesViewModel(
     private val chatAvailabilityManager: ChatAvailabilityManager,
 ) : ViewModel(), LifecycleObserver {
 
-    private var disposable: xs.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private lateinit var accountTenant: Tenant
 
     private val _viewState = MutableLiveData<ViewState>()
@@ -385,7 +385,7 @@ class UnpaidNoticesViewModel(
                             when (throwable) {
                                 is NoNetworkException, is TimeOutException -> StringIds.connectionErrorToast
                                 else -> {
-                                    Logger.d(throwable)
+                                    Timber.e(throwable)
                                     StringIds.genericErrorToast
                                 }
                             }

@@ -2,9 +2,9 @@ package com.calviren.citylink.features.notification.presentation.management;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument function to a click listener, and the function's Unit result is dropped.

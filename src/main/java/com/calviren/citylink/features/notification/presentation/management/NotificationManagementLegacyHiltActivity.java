@@ -59,7 +59,7 @@ public abstract class NotificationManagementLegacyHiltActivity extends androidx.
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener(){
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener(){
       @Override()
       public void onContextAvailable(Context context) {
         inject();

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import app.auth.state.NavTarget
 import notification.NotificationPreferencesUseCase
 import resources.ResourceProvider
@@ -293,7 +293,7 @@ class NotificationManagementViewModel(
         } else {
             // A toggle is only valid on the Main screen. Any other state falls back to a generic
             // error whose retry reloads the preferences.
-            Logger.warn("View state should be main but instead ${mutableViewState.value?.javaClass}")
+            Timber.w("View state should be main but instead ${mutableViewState.value?.javaClass}")
             mutableViewState.value = ViewState.FullScreenError(
                 FullScreenErrorView.ViewState2(
                     iconResourceId = IntResourceIdsC.errorIcon,
@@ -422,7 +422,7 @@ class NotificationManagementViewModel(
                     )
                 )
             )
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
@@ -551,13 +551,13 @@ class NotificationManagementViewModel(
                         setRoadAlertEnabled()
                     }
                 } else {
-                    Logger.warn("View state should be main but instead ${mutableViewState.value?.javaClass}")
+                    Timber.w("View state should be main but instead ${mutableViewState.value?.javaClass}")
                     savePreferences()
                 }
             } catch (e: Exception) {
-                Logger.warn("View state should be main but instead ${mutableViewState.value?.javaClass}")
+                Timber.w("View state should be main but instead ${mutableViewState.value?.javaClass}")
                 savePreferences()
-                Logger.error(e)
+                Timber.e(e)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.notification.presentation.management;
 
-import daggerinternal.ClassKeyBuilder;
-import daggerinternal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the view model's class name as a key.
@@ -12,6 +12,6 @@ public final class NotificationManagementViewModelKey implements Factory<String>
      * Wrapped in a provider null check, since provider methods may not return null.
      */
     public static String getViewModelKey() {
-        return ClassKeyBuilder.checkNotNullFromProvides(NotificationManagementViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(NotificationManagementViewModelClassName.getViewModelClassName());
     }
 }

@@ -24,7 +24,7 @@ import gateway.AccountGateway
 import gateway.NotificationGateway
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import logging.Logger
+import timber.log.Timber
 import notification.NotificationPreferencesUseCase
 import providers.ResourceProvider
 import app.resources2.StringIds
@@ -140,7 +140,7 @@ class NotificationManagementViewModelLegacy(
             }
             is RegistrationFailedException -> {
                 // Only logged; no Error state is set for this case.
-                Logger.d(e)
+                Timber.e(e)
             }
             else -> {
                 _state.value = ViewState2.Error(

@@ -47,7 +47,7 @@ public abstract class NotificationWatchlistHiltActivity extends androidx.appcomp
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener(){
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener(){
       @Override()
       public void onContextAvailable(Context context) {
         inject();

@@ -16,10 +16,10 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One page per state, each with its own list and watch-list adapter.

@@ -17,19 +17,19 @@ import com.calviren.citylink.ResourceIdsGroupOne;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one state's assets followed by a single tip row. With no assets, the list holds only the
  * tip.
  */
 public final class TollRoadWatchListAdapter extends RecyclerView.Adapter<TollRoadWatchListAdapter.WatchListViewHolder> {
-    private List<AssetItem> assets = CollectionUtils.emptyList();
+    private List<AssetItem> assets = CollectionsKt.emptyList();
     private Function1<? super AssetItem, Unit> onTollRoadCheckChangedListener = it -> Unit.INSTANCE;
     private Function0<Unit> onTipClickListener = () -> Unit.INSTANCE;
 
@@ -173,7 +173,7 @@ public final class TollRoadWatchListAdapter extends RecyclerView.Adapter<TollRoa
     @Override
     public int getItemViewType(int position) {
         // With 3 assets the last index is 2, so rows 0–2 are type 0 and row 3 is type 1, the tip.
-        return position != CollectionUtils.getLastIndex(assets) + 1 ? 0 : 1;
+        return position != CollectionsKt.getLastIndex(assets) + 1 ? 0 : 1;
     }
 
     @Override

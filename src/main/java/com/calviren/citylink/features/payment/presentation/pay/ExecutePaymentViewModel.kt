@@ -26,12 +26,12 @@ import com.calviren.lib.tuui.model.Action
 import app.payment.creditcard.TopUpPaymentManager
 import dialog.DialogAction
 import dialog.DialogHelper
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import gateway.AccountGateway
 import gateway.ConfigGateway
 import gateway.PaymentGateway
 import payment2.PaymentAnalytics
-import reactive.AsyncCall
+import io.reactivex.Single
 import reactivebridge.singleFromSuspend
 import app.resources2.StringIds
 import ui2.SingleEventLiveData
@@ -96,7 +96,7 @@ class ExecutePaymentViewModel(
         amount: BigDecimal,
         method: PaymentMethod,
         entityReferenceId: String
-    ): AsyncCall<PaymentReceipt> {
+    ): Single<PaymentReceipt> {
         // Card payments also need the card's storeReferenceId. Without it this throws rather than
         // charging without a store reference.
         return if (method is CreditCard) {
@@ -291,7 +291,7 @@ class ExecutePaymentViewModel(
                     .flatMap { profile ->
                         // Pending and legacy accounts skip the balance refresh
                         if (profile.account.status == Account.Status.ACCOUNT_PENDING || profile.isLegacyUser()) {
-                            AsyncCall.just(Pair(receipt, null))
+                            Single.just(Pair(receipt, null))
                         } else {
                             singleFromSuspend {
                                 updateProfileAccountBalanceUseCase.execute(

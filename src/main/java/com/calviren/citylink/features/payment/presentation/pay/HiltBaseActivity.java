@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Injection is triggered by a context-available listener registered in the constructor, so
  * injected fields are set during super.onCreate, before subclass code reads them.
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -45,7 +45,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c
             return;
         }
         this.injected = true;
-        ((ExecutePaymentEntryPoint) q()).injectInto((ExecutePaymentActivity) hs.e_2.a(this));
+        ((ExecutePaymentEntryPoint) q()).injectInto((ExecutePaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private void registerContextListener() {
@@ -63,7 +63,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.calviren.citylink.features.payment.presentation.pay;
 /**
  * The value follows ViewModelClassName, so renaming the view model changes it.
  */
-public final class ViewModelKeyProvider implements is.c_2<String> {
+public final class ViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static String provide() {
-        return is.e_2.e(ViewModelClassName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassName.getViewModelClassName());
     }
 }

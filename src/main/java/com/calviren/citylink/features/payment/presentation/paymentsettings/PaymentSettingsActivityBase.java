@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Injection Wrapper class for PaymentSettingsActivity
  */
-public abstract class PaymentSettingsActivityBase extends AppCompatActivity implements hs.c_2 {
+public abstract class PaymentSettingsActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so that the unlocked null check in getComponentManager sees a fully built manager.
    */
@@ -44,12 +44,12 @@ public abstract class PaymentSettingsActivityBase extends AppCompatActivity impl
     if (!injected) {
       injected = true;
       // noinspection unchecked
-      ((PaymentSettingsInjector) q()).injectActivity((PaymentSettingsActivity) hs.e_2.a(this));
+      ((PaymentSettingsInjector) q()).injectActivity((PaymentSettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           inject();
@@ -71,7 +71,7 @@ public abstract class PaymentSettingsActivityBase extends AppCompatActivity impl
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -30,7 +30,7 @@ import app.inappmessage.EventTrigger
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import app.payment.redaction.PaymentRedactor
 import app.session.UserPermissionsProvider
 import app.resources2.StringIds
@@ -231,7 +231,7 @@ class PaymentSettingsViewModel(
         val autoTopUpAmount = account.topUpSettings?.topUpAmount
         val autoTopUpTrigger = account.topUpSettings?.topUpTrigger
         val lowBalTrigger = account.topUpSettings?.lowBalanceWarningTrigger
-        Logger.warning(
+        Timber.w(
             "Auto top-up or trigger, or low balance trigger amount missing for " +
                 "prepaid account.\n" +
                 "Is auto-top up enabled: $isAutoTopUpEnabled, auto top-up amount: $autoTopUpAmount, " +

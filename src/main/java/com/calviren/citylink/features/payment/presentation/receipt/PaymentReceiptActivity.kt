@@ -39,7 +39,7 @@ import com.calviren.lib.linktcore.data.util.StorageUtils
 import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.linktdomain.model.ProductType
 import formatting.DisplayFormatter
-import logging.Logger
+import timber.log.Timber
 import storage.UriImageSource
 import textstyle.applyTextColor
 import ui2.resolveAttrColor
@@ -73,7 +73,7 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
             scanMediaFile(this, documentUri.encodedPath!!)
             R.string.receipt_screen_save_receipt_success
         } catch (t: Throwable) {
-            Logger.e(t, "Exception whilst trying to save receipt details")
+            Timber.e(t, "Exception whilst trying to save receipt details")
             R.string.receipt_screen_common_error
         }
         showSnackbar(messageResId)
@@ -100,7 +100,7 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
             imageBitmap.recycle()
             shareFile(imageFile, deleteOnClose = true)
         } catch (t: Throwable) {
-            Logger.e(t, "Exception whilst trying to share receipt details")
+            Timber.e(t, "Exception whilst trying to share receipt details")
             showSnackbar(R.string.receipt_screen_share_receipt_error)
         }
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Injection Wrapper class for PaymentReceiptActivity
  */
-public abstract class PaymentReceiptActivityBase extends ReceiptActivity implements hs.c_2 {
+public abstract class PaymentReceiptActivityBase extends ReceiptActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so that the first, unlocked null check sees a completely constructed manager.
    */
@@ -43,12 +43,12 @@ public abstract class PaymentReceiptActivityBase extends ReceiptActivity impleme
     if (!injected) {
       injected = true;
       // noinspection unchecked
-      ((PaymentReceiptInjector) q()).injectActivity((PaymentReceiptActivity) hs.e_2.a(this));
+      ((PaymentReceiptInjector) q()).injectActivity((PaymentReceiptActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           inject();
@@ -61,7 +61,7 @@ public abstract class PaymentReceiptActivityBase extends ReceiptActivity impleme
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import app.payment.redaction.PaymentRedactor
 import resources.ResourceProvider
 import app.resources2.StringIds
@@ -264,7 +264,7 @@ class PaymentReceiptViewModel(
                 signOut.signOut().await()
                 mutableNavigation.value = NavigationEvent.NavigateToLogin
             } catch (throwable: Throwable) {
-                Logger.e(throwable, "Exception occurred during hard log out. ResetToLogin anyway")
+                Timber.e(throwable, "Exception occurred during hard log out. ResetToLogin anyway")
                 mutableNavigation.value = NavigationEvent.NavigateToLogin
             } finally {
                 mutableLoading.value = LoadingState(isLoading = false)

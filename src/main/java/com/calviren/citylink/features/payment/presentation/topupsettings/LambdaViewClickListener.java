@@ -2,22 +2,22 @@ package com.calviren.citylink.features.payment.presentation.topupsettings;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On every click, the clicked view goes to the callback and the result goes to t_2.c.
+ * On every click, the clicked view goes to the callback and the result goes to Intrinsics.checkExpressionValueIsNotNull.
  */
 public final class LambdaViewClickListener implements View.OnClickListener {
-   private final l_2 callback;
+   private final Function1 callback;
 
-   public LambdaViewClickListener(l_2 callback) {
+   public LambdaViewClickListener(Function1 callback) {
       this.callback = callback;
    }
 
    @Override
    public final void onClick(View view) {
-      t_2.c(this.callback.invoke(view), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(view), "invoke(...)");
    }
 }

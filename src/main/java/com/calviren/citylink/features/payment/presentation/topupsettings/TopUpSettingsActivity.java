@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import timber.log.Timber;
 import ui.aml.AmlDialog;
 import ui.PaymentAnimationBinder;
 import ui2.VisibilityKt;
@@ -399,7 +399,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
    private final void render(final ViewState viewState) {
       String vsString = viewState.toString();
 
-      Logger.log(vsString);
+      Timber.e(vsString);
       if(viewState instanceof ViewState.FullScreenError) {
          CoordinatorScreenBinding errorBinding = this.binding;
          if(errorBinding == null) {

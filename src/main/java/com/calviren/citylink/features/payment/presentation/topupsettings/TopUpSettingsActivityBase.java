@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection Wrapper class for TopUpSettingsActivity
  */
-public abstract class TopUpSettingsActivityBase extends AppCompatActivity implements hs.c_2 {
+public abstract class TopUpSettingsActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so that the unlocked null check in getComponentManager sees a fully built manager.
    */
@@ -45,12 +45,12 @@ public abstract class TopUpSettingsActivityBase extends AppCompatActivity implem
     if (!injected) {
       injected = true;
       // noinspection unchecked
-      ((TopUpSettingsInjector) q()).injectActivity((TopUpSettingsActivity) hs.e_2.a(this));
+      ((TopUpSettingsInjector) q()).injectActivity((TopUpSettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void a(Context context) {
           inject();
@@ -63,7 +63,7 @@ public abstract class TopUpSettingsActivityBase extends AppCompatActivity implem
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,
         super.getDefaultViewModelProviderFactory());
   }
 

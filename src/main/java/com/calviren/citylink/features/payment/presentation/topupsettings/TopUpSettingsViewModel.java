@@ -85,7 +85,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     private boolean isInitialized = false;
     private String otherOptionLabel;
     private boolean isAutoTopUpDefault = false;
-    private xs.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private FormState formState;
 
     private TenantConfig tenantConfig;
@@ -367,19 +367,19 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
             this.hasInteractedWithForm = hasInteractedWithForm;
 
             // Each option list ends with the "other" option
-            Collection<String> amountLabels = new ArrayList<>(CollectionsKt.u(topUpAmountOptions, 10));
+            Collection<String> amountLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topUpAmountOptions, 10));
             for (BigDecimal option : topUpAmountOptions) {
                 amountLabels.add(DateFormatter.INSTANCE.formatOption(option));
             }
             this.topUpAmountDisplayValues = CollectionsKt.o0(amountLabels, this.otherOptionLabel);
 
-            Collection<String> triggerLabels = new ArrayList<>(CollectionsKt.u(this.topUpTriggerOptions, 10));
+            Collection<String> triggerLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.topUpTriggerOptions, 10));
             for (BigDecimal option : this.topUpTriggerOptions) {
                 triggerLabels.add(DateFormatter.INSTANCE.formatOption(option));
             }
             this.topUpTriggerDisplayValues = CollectionsKt.o0(triggerLabels, this.otherOptionLabel);
 
-            Collection<String> lowBalanceLabels = new ArrayList<>(CollectionsKt.u(this.lowBalanceTriggerOptions, 10));
+            Collection<String> lowBalanceLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.lowBalanceTriggerOptions, 10));
             for (BigDecimal option : this.lowBalanceTriggerOptions) {
                 lowBalanceLabels.add(DateFormatter.INSTANCE.formatOption(option));
             }
@@ -981,7 +981,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         this.analytics.trackSaveAutoTopUp();
         Profile it = this.profile;
 
-        ts.b_2 updateTopUpSettings;
+        io.reactivex.Completable updateTopUpSettings;
         // Legacy users send a whole TopUpSettings with auto enabled. Other users send the amount
         // and trigger for their account id.
         if (it.isLegacyUser()) {
@@ -1015,18 +1015,18 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         this.analytics.trackSaveManualTopUp();
         NotificationPreference lowBalanceNotification = findLowBalancePreference(this.notificationPreferences);
 
-        ts.b_2 saveNotifications;
+        io.reactivex.Completable saveNotifications;
         // The preference is only sent when the form value differs from the loaded one. The flag is
         // set on the loaded list in place, and the whole list is what gets saved.
         if (this.formState.getSubscribeToPushNotifications() != lowBalanceNotification.getEnabled()) {
             lowBalanceNotification.setEnabled(this.formState.getSubscribeToPushNotifications());
             saveNotifications = this.notificationPreferenceUseCase.savePreferences(this.notificationPreferences);
         } else {
-            saveNotifications = ts.b_2.e();
+            saveNotifications = io.reactivex.Completable.complete();
         }
 
         TopUpSettings topUpSettings = this.profile.getAccount().getTopUpSettings();
-        ts.b_2 updateTopUpSettings;
+        io.reactivex.Completable updateTopUpSettings;
         // The stored settings decide the call, not the form. An account stored as auto is switched
         // to manual with the chosen trigger, otherwise only the low balance trigger is updated.
         // Legacy users go through the calls without an account id.
@@ -1048,7 +1048,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
         // Both the preference save and the settings update belong to one save. A failure in either
         // goes to handleErrorDuringUpdate.
-        ts.b_2 completable = ts.b_2.r(saveNotifications, updateTopUpSettings);
+        io.reactivex.Completable completable = io.reactivex.Completable.r(saveNotifications, updateTopUpSettings);
         this.disposable = completable
                 .m(subscription -> this.loadingStateData.m(new LoadingState(true, true, Integer.valueOf(StringResourceIds.saving_top_up_settings))))
                 .i(() -> this.loadingStateData.m(new LoadingState(false, true, null, 4, null)))
@@ -1077,16 +1077,16 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
      * Loads the config, the profile and the notification preferences and publishes the resulting view state.
      */
     private final void fetchData() {
-        ts.y_2 configSource = this.configRepository.getConfig();
-        ts.y_2 profileSource = AccountGateway.DefaultImpls.getProfile$default(this.profileRepository, false, false, 3, null);
+        io.reactivex.Single configSource = this.configRepository.getConfig();
+        io.reactivex.Single profileSource = AccountGateway.DefaultImpls.getProfile$default(this.profileRepository, false, false, 3, null);
         // The preferences are requested only after the profile has loaded, and they travel with it
         // as a Pair into buildViewState.
-        ts.y_2 profileWithPrefs = profileSource.u(loaded -> {
+        io.reactivex.Single profileWithPrefs = profileSource.u(loaded -> {
             Profile profile = (Profile) loaded;
             return this.notificationPreferenceUseCase.getPreferences().A(preferences -> TuplesKt.to(profile, preferences));
         });
 
-        ts.y_2 topUpSettingsResource = ts.y_2.X(configSource, profileWithPrefs, (configValue, pairValue) -> {
+        io.reactivex.Single topUpSettingsResource = io.reactivex.Single.X(configSource, profileWithPrefs, (configValue, pairValue) -> {
             Pair pair = (Pair) pairValue;
             Profile profile = (Profile) pair.a();
             List preferences = (List) pair.b();
@@ -1096,10 +1096,10 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
         // Any load failure, including one thrown while building the state, is turned into a
         // full-screen error state.
-        ts.y_2 handleViewState = topUpSettingsResource.I((at.j_2<Throwable, ViewState2>) error -> mapErrorToViewState(error));
+        io.reactivex.Single handleViewState = topUpSettingsResource.I((io.reactivex.functions.Function<Throwable, ViewState2>) error -> mapErrorToViewState(error));
         // While loading, content is hidden and the spinner shown. Afterwards content is shown
         // whatever the outcome, since errors are already a view state.
-        ts.y_2 handleLoading = handleViewState
+        io.reactivex.Single handleLoading = handleViewState
                 .p(subscription -> this.loadingStateData.m(new LoadingState(true, false, null, 4, null)))
                 .m(() -> this.loadingStateData.m(new LoadingState(false, true, null, 4, null)));
         this.disposable = handleLoading.K(state -> this.viewStateData.m((ViewState2) state));
@@ -1539,7 +1539,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     @Override
     protected void onCleared() {
         // Only the subscription stored last is disposed when the ViewModel is cleared.
-        xs.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

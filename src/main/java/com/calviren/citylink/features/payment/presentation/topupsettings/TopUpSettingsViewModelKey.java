@@ -3,12 +3,12 @@ package com.calviren.citylink.features.payment.presentation.topupsettings;
 /**
  * Class providing ViewModelKey
  */
-public final class TopUpSettingsViewModelKey implements is.c_2<String> {
+public final class TopUpSettingsViewModelKey implements dagger.internal.Factory<String> {
 
     /**
      * The key is computed from the class-name string, not from the class itself.
      */
     public static String getViewModelKey() {
-        return is.e_2.e(TopUpSettingsViewModelClassName.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TopUpSettingsViewModelClassName.getViewModelClassName());
     }
 }

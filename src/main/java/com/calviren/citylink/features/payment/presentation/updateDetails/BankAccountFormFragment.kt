@@ -18,7 +18,7 @@ import edittext.addFilters
 import edittext.bindTextChanges
 import edittext.updateText
 import app.input.filters.FilterFactory
-import logging.Logger
+import timber.log.Timber
 import app.messaging.ObservableValue
 import uikit.append
 import uikit.clickable
@@ -66,7 +66,7 @@ class BankAccountFormFragment : Hilt_BankAccountFormFragment() {
     }
 
     private fun showFieldError(layout: TextInputLayout, state: BankAccountFormViewModel.FieldValidation) {
-        Logger.log("$state")
+        Timber.e("$state")
         val errorMessage = when (state) {
             is BankAccountFormViewModel.FieldValidation.FieldError -> state.message
             // An empty string clears the error on the TextInputLayout.

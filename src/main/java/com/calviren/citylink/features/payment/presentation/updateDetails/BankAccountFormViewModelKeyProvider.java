@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.payment.presentation.updateDetails;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BankAccountFormViewModelKeyProvider implements c_2<String> {
+public final class BankAccountFormViewModelKeyProvider implements Factory<String> {
     /**
-     * Hands the literal view model name to e_2.e and returns the result.
+     * Hands the literal view model name to Preconditions.checkNotNullFromProvides and returns the result.
      */
     public static String getKey() {
-        return e_2.e(BankAccountFormViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(BankAccountFormViewModelName.getViewModelName());
     }
 }

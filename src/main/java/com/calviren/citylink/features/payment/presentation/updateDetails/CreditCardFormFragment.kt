@@ -31,7 +31,7 @@ import edittext.setTextValue
 import app.input.filters.FilterFactory
 import images.setCardIcon
 import keyboard.cardIconFor
-import logging.Logger
+import timber.log.Timber
 import app.messaging.ObservableValue
 import visibility.gone
 import visibility.show
@@ -188,7 +188,7 @@ class CreditCardFormFragment : Hilt_CreditCardFormFragment() {
     }
 
     private fun renderView(state: CreditCardFormViewModel.ViewState) {
-        Logger.debug("Rendering card form view state")
+        Timber.d("Rendering card form view state")
 
         // Turns listeners off while view state is written into the fields, so these programmatic
         // edits don't re-enter the view model and loop.
@@ -311,19 +311,19 @@ class CreditCardFormFragment : Hilt_CreditCardFormFragment() {
     }
 
     private fun renderFieldValidation(view: TextInputLayout, validation: CreditCardFormViewModel.FieldValidation) {
-        Logger.debug(validation.toString())
+        Timber.d(validation.toString())
 
         // Only Error and Valid states apply to plain fields; other states are logged and leave the
         // layout unchanged.
         when (validation) {
             is CreditCardFormViewModel.FieldValidation.FieldValidationError -> view.error = validation.message
             is CreditCardFormViewModel.FieldValidation.FieldValidationValid -> view.error = ""
-            else ->  Logger.warn("We don't support other Validation States for this view")
+            else ->  Timber.w("We don't support other Validation States for this view")
         }
     }
 
     private fun renderSurchargeState(validation: CreditCardFormViewModel.FieldValidation) {
-       Logger.debug(validation.toString())
+       Timber.d(validation.toString())
 
         when (validation) {
             is CreditCardFormViewModel.FieldValidation.FieldValidationLoading -> {

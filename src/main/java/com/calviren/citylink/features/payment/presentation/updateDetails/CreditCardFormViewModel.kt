@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import payment2.PaymentAnalytics
 import payment3.CardPaymentState
 import resources.ResourceProvider
@@ -62,14 +62,14 @@ class CreditCardFormViewModel(
      */
     private lateinit var tenant: Tenant
 
-    private val disposables = xs.a_2()
-    private var cardTypeDisposable: xs.b_2? = null
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private var cardTypeDisposable: io.reactivex.disposables.Disposable? = null
 
     private var formState = FormState()
     private var cardState: CardState = CardState.EmptyCardState
 
-    private val formStateSubject = wt.a_2.L0<FormState>()
-    private val cardStateSubject = wt.a_2.M0<CardState>(cardState)
+    private val formStateSubject = io.reactivex.subjects.BehaviorSubject.create<FormState>()
+    private val cardStateSubject = io.reactivex.subjects.BehaviorSubject.createDefault<CardState>(cardState)
 
     private var cardBin: String? = null
 
@@ -95,7 +95,7 @@ class CreditCardFormViewModel(
         cardState = if (e is UnsupportedCreditCardException) {
             CardState.UnsupportedCardState
         } else {
-            Logger.e(e, "Failed fetching surcharge")
+            Timber.e(e, "Failed fetching surcharge")
             CardState.ErrorCardState
         }
         postCardState(cardState)
@@ -165,10 +165,10 @@ class CreditCardFormViewModel(
 
         postInitialState(initialCard, useExistingCard)
 
-        ut.a_2.a(formStateSubject.v0(::postFormFieldUpdates), disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(formStateSubject.v0(::postFormFieldUpdates), disposables)
 
-        ut.a_2.a(
-            ut.b_2.a_6.a(formStateSubject, cardStateSubject)
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+            io.reactivex.rxkotlin.Observables.INSTANCE.a(formStateSubject, cardStateSubject)
                 .z(800, TimeUnit.MILLISECONDS)
                 .v0 { (formState, cardState) ->
                     postValidationAndCardUpdates(formState, cardState)
@@ -426,13 +426,13 @@ class CreditCardFormViewModel(
         // Disposes the earlier lookup so a late result for an older prefix cannot overwrite the
         // card state for the current one.
         cardTypeDisposable?.dispose()
-        cardTypeDisposable = ut.a_2.a(
+        cardTypeDisposable = io.reactivex.rxkotlin.DisposableKt.addTo(
             appConfigRepository.observeTenantEnabled(tenant)
                 .u { onGalileo: Boolean ->
                     val digits = cardBin ?: throw IllegalStateException("digitsForSurcharge cannot be null")
                     paymentRepository.observeCardTypeInfo(tenant, digits, !onGalileo)
                 }
-                .F(ws.a_2.c())
+                .F(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .p {
                     cardState = CardState.LoadingCardState
                     postCardState(cardState)

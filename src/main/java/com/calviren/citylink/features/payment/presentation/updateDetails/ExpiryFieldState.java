@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import validation.CardCvvRule;
 import validation.ExpiryDateRule;
@@ -78,7 +78,7 @@ public final class ExpiryFieldState {
             resId = StringResources.fieldRequired;
         } else {
             if (!Intrinsics.areEqual(violation, ExpiryDateRule.INSTANCE)) {
-                Logger.d(new IllegalArgumentException("Unexpected rule violation for CC expiry field - " + violation.getClass()));
+                Timber.e(new IllegalArgumentException("Unexpected rule violation for CC expiry field - " + violation.getClass()));
                 return StringResources.invalidExpiryDate;
             }
 
@@ -97,7 +97,7 @@ public final class ExpiryFieldState {
             // Matches any CardCvvRule instance by type, while the blank rule is compared by
             // identity with its single instance.
             if (!(violation instanceof CardCvvRule)) {
-                Logger.d(new IllegalArgumentException("Unexpected rule violation for CC expiry field - " + violation.getClass()));
+                Timber.e(new IllegalArgumentException("Unexpected rule violation for CC expiry field - " + violation.getClass()));
                 return StringResources.invalidExpiryDate;
             }
 

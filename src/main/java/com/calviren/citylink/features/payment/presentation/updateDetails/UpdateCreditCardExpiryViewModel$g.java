@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.payment.presentation.updateDetails;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 // Does nothing: the confirm button of the cancel prompt needs no extra action
 final class UpdateCreditCardExpiryViewModel$g extends Lambda implements Function1 {

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.payment.presentation.updateDetails;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards an update error to onErrorUpdatingExpiry of the view model it was built with. Any other

@@ -2,9 +2,9 @@ package com.calviren.citylink.features.payment.presentation.updateDetails;
 
 import fq.Rule;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Looks up the error text id for a failing expiry rule on the form it was built with.

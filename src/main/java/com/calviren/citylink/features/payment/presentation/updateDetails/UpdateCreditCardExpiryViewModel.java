@@ -44,26 +44,26 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui2.SingleEventLiveData;
 
 import app.messaging.RxExtensionsKt;
 
-import rw.Logger;
+import timber.log.Timber;
 
 import payment2.PaymentAnalytics;
 
 import app.resources2.CoreStringResourceIds;
 
-import ts.Completable;
-import ts.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import app.balance2.AccountBalanceInitializer;
 
-import xs.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Backs the screen that updates the expiry and security code of the saved card for auto or manual
@@ -139,7 +139,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     }
 
     private void loadProfile(boolean forceRefresh) {
-        r_2 profile = RxExtensionsKt.applySchedulers$default(profileRepository.getProfile(forceRefresh), null, null, 3, null);
+        Observable profile = RxExtensionsKt.applySchedulers$default(profileRepository.getProfile(forceRefresh), null, null, 3, null);
         disposable = profile
                 .L(resource -> loadingMutable.m(resource instanceof Resource.Loading))
                 .G(() -> disposable = null)
@@ -167,7 +167,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
         // none, finishes with the generic error title and returns before form is set, so on a
         // first load form stays null.
         if (card == null) {
-            Logger.logException(new IllegalStateException("Update CC Expiry screen started to edit " + cardToUpdate.name()
+            Timber.e(new IllegalStateException("Update CC Expiry screen started to edit " + cardToUpdate.name()
                     + " card but profile has none, or it is not a credit card."));
             processStateMutable.m(new ProcessState.FinishError(CoreStringResourceIds.generic_error_title));
             return;
@@ -355,7 +355,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             body = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_message, null, 2, null);
         }
         Textual.Res confirm = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_confirm, null, 2, null);
-        List actions = s_2.e(new CallToAction.ActionBlock(confirm, 0, null, UpdateCreditCardExpiryViewModel$g.INSTANCE, 6, null));
+        List actions = CollectionsKt.listOf(new CallToAction.ActionBlock(confirm, 0, null, UpdateCreditCardExpiryViewModel$g.INSTANCE, 6, null));
         messageMutable.o(new Message.Prompt(title, body, actions, null, 0, false, 56, null));
     }
 
@@ -439,10 +439,10 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
                     .i(() -> loadingMutable.m(Boolean.FALSE))
                     .subscribe(this::startPayment, error -> onError.invoke(error));
         } catch (NumberFormatException e) {
-            Logger.logError("Failed to parse card expiry. This should not happen if form validation is working properly");
+            Timber.e("Failed to parse card expiry. This should not happen if form validation is working properly");
             onErrorUpdatingExpiry(e);
         } catch (NullPointerException e) {
-            Logger.logError("Form should not be null.");
+            Timber.e("Form should not be null.");
             onErrorUpdatingExpiry(e);
         }
     }

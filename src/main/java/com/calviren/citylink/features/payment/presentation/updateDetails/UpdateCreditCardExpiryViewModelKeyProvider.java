@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.payment.presentation.updateDetails;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UpdateCreditCardExpiryViewModelKeyProvider implements c_2<String> {
+public final class UpdateCreditCardExpiryViewModelKeyProvider implements Factory<String> {
     public static String getKey() {
-        // Hands the literal view model name to e_2.e and returns the result.
-        return e_2.e(UpdateCreditCardExpiryViewModelName.getViewModelName());
+        // Hands the literal view model name to Preconditions.checkNotNullFromProvides and returns the result.
+        return Preconditions.checkNotNullFromProvides(UpdateCreditCardExpiryViewModelName.getViewModelName());
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that injects EditNameActivity once, as soon as its context becomes available.
  */
-public abstract class EditNameHiltActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class EditNameHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class EditNameHiltActivity extends AppCompatActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class EditNameHiltActivity extends AppCompatActivity implements 
         // than once.
         if (!injected) {
             injected = true;
-            ((EditNameCallback) q()).attach((EditNameActivity) hs.e_2.a(this));
+            ((EditNameCallback) q()).attach((EditNameActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -22,13 +22,13 @@ import errors.ErrorMessageMapper
 import gateway.AccountGateway
 import gateway.ConfigGateway
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import messaging.throttleLoading
 import app.profile.EditNameUseCase
 import resources.ResourceProvider
 import app.form.state.FieldValidationState
 import validation.createViewState
-import xs.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Edit-name screen state. The profile fills the form, and saves go through updateNameUseCase;
@@ -87,7 +87,7 @@ class EditNameViewModel(
     }
 
     private var started = false
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun onCleared() {
         super.onCleared()
@@ -102,7 +102,7 @@ class EditNameViewModel(
 
             appConfigRepository.config?.getTenantConfig(tenant).also { tenantConfig ->
                 if (tenantConfig == null) {
-                    Logger.log("Null tenant config in UnpaidNoticesViewModel")
+                    Timber.e("Null tenant config in UnpaidNoticesViewModel")
                 }
             }
 

@@ -1,16 +1,16 @@
 package com.calviren.citylink.features.personaldetails.presentation.editname;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key for EditNameViewModel.
  */
-public final class EditNameViewModelKey implements c_2<String> {
+public final class EditNameViewModelKey implements Factory<String> {
     /**
      * Built only from the class name string above, so it changes whenever that string changes.
      */
     public static String getKey() {
-        return e_2.e(EditNameViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(EditNameViewModelClassName.getClassName());
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that injects PersonalDetailsActivity once, as soon as its context becomes
  * available.
  */
-public abstract class PersonalDetailsHiltActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class PersonalDetailsHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class PersonalDetailsHiltActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class PersonalDetailsHiltActivity extends AppCompatActivity impl
         // The flag makes repeated context-available callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((PersonalDetailsActivityInjector) q()).injectActivity((PersonalDetailsActivity) hs.e_2.a(this));
+            ((PersonalDetailsActivityInjector) q()).injectActivity((PersonalDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.rewardscenter.presentation.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one onboarding entry. All three strings are required and checked for null

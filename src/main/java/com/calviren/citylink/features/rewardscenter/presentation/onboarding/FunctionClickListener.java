@@ -2,16 +2,16 @@ package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 
 import android.view.View;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every click, with the clicked view, to the callback given at construction.
  */
 public final class FunctionClickListener implements View.OnClickListener {
 
-    private final l_2 callback;
+    private final Function1 callback;
 
-    public FunctionClickListener(l_2 callback) {
+    public FunctionClickListener(Function1 callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile makes the double-checked locking in getComponentManager publish a fully built
      * manager to other threads.
@@ -46,12 +46,12 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c
         if (!injected) {
             this.injected = true;
             ((RewardsOnboardingInjector) this.q())
-                    .injectActivity((RewardsOnboardingActivity) hs.e_2.a(this));
+                    .injectActivity((RewardsOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerInjectionListener() {
-        this.addOnContextAvailableListener(new g.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 HiltBaseActivity.this.inject();
@@ -68,6 +68,6 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements hs.c
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,11 +2,11 @@ package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 
 import androidx.activity.ComponentActivity;
 
-import c4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the producer's extras when both the producer and its result are non-null, otherwise the

@@ -3,9 +3,9 @@ package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called only when the view model is first created, so it reads the factory at that time, not

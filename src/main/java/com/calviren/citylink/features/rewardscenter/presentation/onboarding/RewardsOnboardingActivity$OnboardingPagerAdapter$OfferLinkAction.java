@@ -2,11 +2,11 @@ package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 
 import com.calviren.citylink.features.rewardscenter.presentation.model.RewardsOnboardingItem;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the "see offer terms" link, used on page 0.

@@ -6,15 +6,15 @@ import com.calviren.citylink.features.rewardscenter.presentation.model.RewardsOn
 
 import java.util.List;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui2.VisibilityKt;
 
-import yt.Unit;
+import kotlin.Unit;
 
-import zt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Page-selected callback: swaps the next and got-it buttons and plays the segment matching the

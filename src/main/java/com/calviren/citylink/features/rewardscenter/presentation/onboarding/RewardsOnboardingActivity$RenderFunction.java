@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to the private render, used as the view-state observer.

@@ -3,9 +3,9 @@ package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * getViewModelStore throws before the activity is attached to its application. Keep the first

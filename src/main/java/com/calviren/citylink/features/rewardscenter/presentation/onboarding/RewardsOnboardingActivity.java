@@ -29,12 +29,12 @@ import com.calviren.citylink.util.ContextExtensionsKt;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ui2.ColorsKt;
 import ui2.LiveDataKt;
@@ -43,10 +43,10 @@ import ui2.ViewPagerKt;
 
 import viewutil.ThemeColorUtils;
 
-import yt.Lazy;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import zt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rewards onboarding screen: three pages in a ViewPager over one Lottie animation whose named
@@ -69,7 +69,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
         // The view model is built on the first getViewModel() call, not here. It uses this
         // activity's store, default factory and default creation extras, because the extras
         // producer passed is null.
-        this.viewModelDelegate = (new ViewModelLazy<>(Reflection.b(RewardsOnboardingViewModel.class), new RewardsOnboardingActivity$ViewModelStoreProvider(this), factoryProvider, new RewardsOnboardingActivity$CreationExtrasProvider(null, this)));
+        this.viewModelDelegate = (new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RewardsOnboardingViewModel.class), new RewardsOnboardingActivity$ViewModelStoreProvider(this), factoryProvider, new RewardsOnboardingActivity$CreationExtrasProvider(null, this)));
     }
 
     /**
@@ -145,7 +145,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
         int maxDiscountValue = (int) (state.getCampaignValue() + 14);
         // Page order must match frameNameForPage and the position switch in instantiateItem. The
         // third page has no link, so its URL is empty.
-        List pages = CollectionsKt.m(new RewardsOnboardingItem[]{new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_1, (int) state.getCampaignValue()), state.getCampaignOfferExclusionMessage(), state.getOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_2, maxDiscountValue), this.getString(StringResourceIds.rewards_onboarding_sub_title_2, maxDiscountValue), state.getStackableOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_3), this.getString(StringResourceIds.rewards_onboarding_sub_title_3), "")});
+        List pages = CollectionsKt.emptyList(new RewardsOnboardingItem[]{new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_1, (int) state.getCampaignValue()), state.getCampaignOfferExclusionMessage(), state.getOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_2, maxDiscountValue), this.getString(StringResourceIds.rewards_onboarding_sub_title_2, maxDiscountValue), state.getStackableOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_3), this.getString(StringResourceIds.rewards_onboarding_sub_title_3), "")});
         OnboardingBinding binding = this.binding;
 
         ViewPager viewPager = binding.viewPager;

@@ -23,7 +23,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import url.classification.UrlClassifier;
 
@@ -416,7 +416,7 @@ public final class RewardsOnboardingViewModel extends ViewModel {
                             : new NavigationEvent.OpenInternalUrl(url)
             );
         } catch (Exception e) {
-            Logger.log("Invalid URL");
+            Timber.e("Invalid URL");
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.rewardscenter.presentation.onboarding;
 
-public final class ViewModelNameProvider implements is.c_2<String> {
+public final class ViewModelNameProvider implements dagger.internal.Factory<String> {
     /**
      * Built from ViewModelClassNames, so the class name string is written in one place only.
      */
     public static String getViewModelName() {
-        return is.e_2.e(ViewModelClassNames.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
 }

@@ -39,7 +39,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
      * Created on the first getViewModel call and kept in this activity's ViewModelStore, so it
      * survives configuration changes.
      */
-    private final yt.j_2 viewModelDelegate;
+    private final kotlin.Lazy viewModelDelegate;
     private BottomSheetDialog bottomSheetDialog;
     private TicketBinding binding;
 
@@ -48,7 +48,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
         // The providers run only when the ViewModel is first requested, not here, so the factory
         // and store come from a fully created activity.
         this.viewModelDelegate = new ViewModelLazy<>(
-                lu.o0_2.b(RedeemViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RedeemViewModel.class),
                 new ViewModelStoreProvider(this),
                 factoryProducer,
                 new CreationExtrasProvider(null, this)
@@ -234,7 +234,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
 
     // Splits the barcode into groups of four characters separated by spaces.
     private String formatBarcode(String barcode) {
-        return zt.s_2.e0(StringsKt.chunked(barcode, 4), " ", null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.e0(StringsKt.chunked(barcode, 4), " ", null, null, 0, null, null, 62, null);
     }
 
     private RedeemViewModel getViewModel() {
@@ -244,7 +244,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
     /**
      * Casts each value to a NavigationEvent; a value of any other type throws ClassCastException.
      */
-    static final class NavigationObserver extends lu.q_2 implements ku.l_2 {
+    static final class NavigationObserver extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public final void navigateTo(final RedeemViewModel.NavigationEvent navigationEvent) {
             dispatchNavigation((RedeemActivity)super.e, navigationEvent);
         }
@@ -256,14 +256,14 @@ public final class RedeemActivity extends BaseRedeemActivity {
         @Override
         public Object invoke(Object value) {
             navigateTo((RedeemViewModel.NavigationEvent)value);
-            return yt.f0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Casts each value to a ViewState; a value of any other type throws ClassCastException.
      */
-    static final class RenderStateObserver extends lu.q_2 implements ku.l_2 {
+    static final class RenderStateObserver extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public final void renderState(final RedeemViewModel.ViewState viewState) {
             dispatchRender((RedeemActivity)super.e, viewState);
         }
@@ -275,11 +275,11 @@ public final class RedeemActivity extends BaseRedeemActivity {
         @Override
         public Object invoke(Object value) {
             renderState((RedeemViewModel.ViewState)value);
-            return yt.f0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class ViewModelFactoryProvider extends lu.u_2<ViewModelProvider.Factory> implements ku.a_2<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
         final ComponentActivity activity;
 
         public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -296,7 +296,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
         }
     }
 
-    public static final class ViewModelStoreProvider extends lu.u_2<ViewModelStore> implements ku.a_2<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
         final ComponentActivity activity;
 
         public ViewModelStoreProvider(ComponentActivity activity) {
@@ -311,27 +311,27 @@ public final class RedeemActivity extends BaseRedeemActivity {
         }
     }
 
-    public static final class CreationExtrasProvider extends lu.u_2<c4.a_2> implements ku.a_2<c4.a_2> {
-        final ku.a_2 extrasProducer;
+    public static final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+        final kotlin.jvm.functions.Function0 extrasProducer;
         final ComponentActivity activity;
 
-        public CreationExtrasProvider(final ku.a_2 extrasProducer, final ComponentActivity activity) {
+        public CreationExtrasProvider(final kotlin.jvm.functions.Function0 extrasProducer, final ComponentActivity activity) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.activity = activity;
         }
 
         @Override
-        public final c4.a_2 invoke() {
+        public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
             // Caller-supplied extras take priority; with no producer or a null result the
             // activity's defaults are used, and RedeemActivity passes no producer.
             if (extrasProducer != null) {
-                final c4.a_2 creationExtras = (c4.a_2)extrasProducer.invoke();
+                final androidx.lifecycle.viewmodel.CreationExtras creationExtras = (androidx.lifecycle.viewmodel.CreationExtras)extrasProducer.invoke();
                 if (creationExtras != null) {
                     return creationExtras;
                 }
             }
-            final c4.a_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+            final androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
             return defaultViewModelCreationExtras;
         }
     }

@@ -21,8 +21,8 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.text.StringsKt;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui2.SingleEventLiveData;
 

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.rewardscenter.presentation.redeem;
 
 /**
- * Returns RedeemViewModelClassName's string after passing it through is.e_2.e.
+ * Returns RedeemViewModelClassName's string after passing it through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
-public final class RedeemViewModelClassNameProvider implements is.c_2<String> {
+public final class RedeemViewModelClassNameProvider implements dagger.internal.Factory<String> {
   public static String provide() {
-    return is.e_2.e(RedeemViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RedeemViewModelClassName.getClassName());
   }
 }

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signup.domain.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

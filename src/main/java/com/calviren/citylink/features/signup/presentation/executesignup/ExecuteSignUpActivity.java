@@ -33,17 +33,17 @@ import javax.inject.Inject;
 
 import ui2.ViewKt;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewutil.IntentUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yt.Lazy;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Shows sign-up progress, switches to a full-screen error on failure and follows navigation events

@@ -24,7 +24,7 @@ import gateway.ConfigGateway
 import app.helpcentre.StringRes
 import java.math.BigDecimal
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import resources.ResourceProvider
 import usecase.SignUpUseCase
 
@@ -68,7 +68,7 @@ class ExecuteSignUpViewModel(
      * Holds only the latest sign-up subscription; executeSignUp replaces it and onCleared disposes
      * it.
      */
-    private var disposable: xs.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     private val effectLiveData = SingleEventLiveData<Effect>()
     val effects: LiveData<Effect> = effectLiveData
@@ -141,7 +141,7 @@ class ExecuteSignUpViewModel(
 
     private fun onError(e: Throwable) {
         trackError(e)
-        Logger.error(e)
+        Timber.e(e)
 
         // Shared by every error branch. It tracks the error on tap and falls back to calling
         // support when the config has no contact-us URL.
@@ -151,7 +151,7 @@ class ExecuteSignUpViewModel(
             effectLiveData.value = if (contactUsUrl != null) {
                 Effect.OpenUrl(contactUsUrl)
             } else {
-                Logger.warn("Contact us url not available")
+                Timber.w("Contact us url not available")
                 Effect.Call(supportPhoneNumber)
             }
         }
@@ -242,7 +242,7 @@ class ExecuteSignUpViewModel(
             // A synchronous failure, either from reading the tenant or from starting the use case,
             // closes the screen instead of showing the error view, and it is not tracked as an
             // account-open error.
-            Logger.error(e)
+            Timber.e(e)
             effectLiveData.value = Effect.Dismiss
         }
     }

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.signup.presentation.executesignup;
 
 import androidx.lifecycle.Observer;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to an Observer. Equality and hash follow the wrapped function, so

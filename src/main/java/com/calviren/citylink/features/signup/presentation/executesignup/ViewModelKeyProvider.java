@@ -1,8 +1,8 @@
 package com.calviren.citylink.features.signup.presentation.executesignup;
 
-import is.Factory;
+import dagger.internal.Factory;
 
-import is.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ViewModelKeyProvider implements Factory<String> {
     public static String getViewModelKey() {

@@ -6,29 +6,29 @@ import androidx.fragment.app.Fragment;
  * Extras from a caller-supplied provider win. A null provider or a null result falls back to the
  * activity's defaults, and the fragment always passes null.
  */
-public final class ActivityCreationExtrasProvider extends lu.u_2<c4.a_2> implements ku.a_2<c4.a_2> {
-   final ku.a_2 extrasProvider;
+public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+   final kotlin.jvm.functions.Function0 extrasProvider;
    final Fragment fragment;
 
-   public ActivityCreationExtrasProvider(ku.a_2 extrasProvider, Fragment fragment) {
+   public ActivityCreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProvider, Fragment fragment) {
       super(0);
       this.extrasProvider = extrasProvider;
       this.fragment = fragment;
    }
 
    @Override
-   public final c4.a_2 invoke() {
-      ku.a_2 provider = this.extrasProvider;
-      c4.a_2 extras;
+   public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+      kotlin.jvm.functions.Function0 provider = this.extrasProvider;
+      androidx.lifecycle.viewmodel.CreationExtras extras;
       if (provider != null) {
-         extras = (c4.a_2)provider.invoke();
+         extras = (androidx.lifecycle.viewmodel.CreationExtras)provider.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
       extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-      lu.t_2.f(extras, "requireActivity().defaultViewModelCreationExtras");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
       return extras;
    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Uses the activity's default factory, which matches the activity store used for the shared view
  * model.
  */
-public final class ActivityViewModelFactoryProvider extends lu.u_2<ViewModelProvider.Factory> implements ku.a_2<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
    final Fragment fragment;
 
    public ActivityViewModelFactoryProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ActivityViewModelFactoryProvider extends lu.u_2<ViewModelProv
    @Override
    public final ViewModelProvider.Factory invoke() {
       ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-      lu.t_2.f(factory, "requireActivity().defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the host activity's store. requireActivity throws if the fragment is not attached, so
  * this must first run after attach.
  */
-public final class ActivityViewModelStoreProvider extends lu.u_2<ViewModelStore> implements ku.a_2<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
    final Fragment fragment;
 
    public ActivityViewModelStoreProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ActivityViewModelStoreProvider extends lu.u_2<ViewModelStore>
    @Override
    public final ViewModelStore invoke() {
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      lu.t_2.f(viewModelStore, "requireActivity().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
    }
 }

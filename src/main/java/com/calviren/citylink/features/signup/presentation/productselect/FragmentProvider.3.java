@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Always returns the same fragment instance, used as the source of the store owner.
  */
-public final class FragmentProvider extends lu.u_2<Fragment> implements ku.a_2<Fragment> {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
    final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

@@ -2,17 +2,17 @@ package com.calviren.citylink.features.signup.presentation.productselect;
 
 import androidx.lifecycle.Observer;
 
-import lu.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a one-argument function as a LiveData Observer. Equality and hash follow the wrapped
  * function, so two wrappers of an equal function count as the same observer.
  */
-final class FunctionObserver implements Observer, n_2 {
-   private final ku.l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+   private final kotlin.jvm.functions.Function1 function;
 
-   FunctionObserver(ku.l_2 function) {
-      lu.t_2.g(function, "function");
+   FunctionObserver(kotlin.jvm.functions.Function1 function) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
@@ -22,16 +22,16 @@ final class FunctionObserver implements Observer, n_2 {
    }
 
    @Override
-   public final yt.g_2<?> a() {
+   public final kotlin.Function<?> a() {
       return this.function;
    }
 
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      // Equal only to an object that is both an Observer and an n_2 whose a() is equal.
-      if (other instanceof Observer && other instanceof n_2) {
-         result = lu.t_2.b(this.a(), ((n_2)other).a());
+      // Equal only to an object that is both an Observer and an FunctionAdapter whose a() is equal.
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((FunctionAdapter)other).a());
       } else {
          result = false;
       }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean hasHiltApplication;
    /**
     * Volatile, used with componentLock for double-checked locking, so the manager is created at
     * most once across threads.
     */
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected = false;
 
@@ -32,13 +32,13 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
          // Created only once; later calls keep the first context and its Hilt check.
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.hasHiltApplication = bs.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+         this.hasHiltApplication = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if (!this.injected) {
          this.injected = true;
-         ((ArrangementSelectorEntryPoint)this.q()).injectFragment((ArrangementSelectorFragment)hs.e_2.a(this));
+         ((ArrangementSelectorEntryPoint)this.q()).injectFragment((ArrangementSelectorFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
       ContextWrapper wrapper = this.contextWrapper;
       // Rejects reattaching to a different activity, since the cached wrapper would still hold the
       // old one.
-      hs.d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectOnce();
    }
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so that views inflated by this fragment see the wrapped context.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
    }
 
    @Override
@@ -105,6 +105,6 @@ public abstract class HiltBaseFragment extends Fragment implements hs.c_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltProductSelectActivityV2 extends AppCompatActivity implements hs.c_2 {
+public abstract class HiltProductSelectActivityV2 extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   private final Object componentLock = new Object();
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private boolean injected = false;
@@ -26,12 +26,12 @@ public abstract class HiltProductSelectActivityV2 extends AppCompatActivity impl
     if (!injected) {
       // Set first, so a throwing injection is never retried.
       injected = true;
-      ((ProductSelectActivityV2Injector) q()).injectProductSelectActivityV2((ProductSelectActivityV2) hs.e_2.a(this));
+      ((ProductSelectActivityV2Injector) q()).injectProductSelectActivityV2((ProductSelectActivityV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         // Injected fields are set by the time a subclass's super.onCreate returns.
@@ -57,6 +57,6 @@ public abstract class HiltProductSelectActivityV2 extends AppCompatActivity impl
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

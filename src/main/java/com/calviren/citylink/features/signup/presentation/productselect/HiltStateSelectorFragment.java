@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltStateSelectorFragment extends Fragment implements hs.c_2 {
+public abstract class HiltStateSelectorFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean allowNullContext;
   private boolean injected = false;
@@ -29,7 +29,7 @@ public abstract class HiltStateSelectorFragment extends Fragment implements hs.c
     ContextWrapper wrapper = contextWrapper;
     // Passes only on a first attach or a reattach to the same activity, since the wrapper is never
     // rebuilt.
-    hs.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
@@ -66,7 +66,7 @@ public abstract class HiltStateSelectorFragment extends Fragment implements hs.c
     // Created once; later attaches keep this wrapper and allowNullContext.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      allowNullContext = bs.a_2.a(super.getContext());
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltStateSelectorFragment extends Fragment implements hs.c
     if (!injected) {
       // Set first, so an injection that throws is not retried on a later attach.
       injected = true;
-      ((StateSelectorFragmentInjector) q()).injectStateSelectorFragment((StateSelectorFragment) hs.e_2.a(this));
+      ((StateSelectorFragmentInjector) q()).injectStateSelectorFragment((StateSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,6 +103,6 @@ public abstract class HiltStateSelectorFragment extends Fragment implements hs.c
   private final Object componentLock = new Object();
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

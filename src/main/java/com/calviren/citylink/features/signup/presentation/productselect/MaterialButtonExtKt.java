@@ -16,20 +16,20 @@ import util.ViewExtKt;
  */
 public final class MaterialButtonExtKt {
    public static final void applyDefaultStyle(MaterialButton $this$applyDefaultStyle) {
-      lu.t_2.g($this$applyDefaultStyle, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyDefaultStyle, "<this>");
       ViewExtKt.setDrawableEnd($this$applyDefaultStyle, null);
       Context context = $this$applyDefaultStyle.getContext();
-      lu.t_2.c(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Absolute value, which undoes any padding applyActiveStyle added.
       $this$applyDefaultStyle.setPadding(DensityUtils.dip(context, 16), $this$applyDefaultStyle.getPaddingTop(), $this$applyDefaultStyle.getPaddingRight(), $this$applyDefaultStyle.getPaddingBottom());
    }
 
    public static final void applyActiveStyle(MaterialButton $this$applyActiveStyle) {
-      lu.t_2.g($this$applyActiveStyle, "<this>");
-      ViewExtKt.setDrawableEnd($this$applyActiveStyle, androidx.core.content.a_2.e($this$applyActiveStyle.getContext(), ColorResources.activeIndicator));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyActiveStyle, "<this>");
+      ViewExtKt.setDrawableEnd($this$applyActiveStyle, androidx.core.content.ContextCompat.getDrawable($this$applyActiveStyle.getContext(), ColorResources.activeIndicator));
       int paddingStart = $this$applyActiveStyle.getPaddingStart();
       Context context = $this$applyActiveStyle.getContext();
-      lu.t_2.c(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Added to the current padding to make room for the indicator drawable.
       $this$applyActiveStyle.setPadding(paddingStart + DensityUtils.dip(context, 31), $this$applyActiveStyle.getPaddingTop(), $this$applyActiveStyle.getPaddingRight(), $this$applyActiveStyle.getPaddingBottom());
    }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -8,28 +8,28 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Extras are picked in this order: the caller's provider, then the owner's defaults if it
  * implements HasDefaultViewModelProviderFactory, then a fixed fallback.
  */
-public final class OwnerCreationExtrasProvider extends lu.u_2<c4.a_2> implements ku.a_2<c4.a_2> {
-   final ku.a_2 extrasProvider;
-   final yt.j_2 ownerLazy;
+public final class OwnerCreationExtrasProvider extends kotlin.jvm.internal.Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+   final kotlin.jvm.functions.Function0 extrasProvider;
+   final kotlin.Lazy ownerLazy;
 
-   public OwnerCreationExtrasProvider(ku.a_2 extrasProvider, yt.j_2 ownerLazy) {
+   public OwnerCreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProvider, kotlin.Lazy ownerLazy) {
       super(0);
       this.extrasProvider = extrasProvider;
       this.ownerLazy = ownerLazy;
    }
 
    @Override
-   public final c4.a_2 invoke() {
-      ku.a_2 provider = this.extrasProvider;
-      c4.a_2 extras;
+   public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+      kotlin.jvm.functions.Function0 provider = this.extrasProvider;
+      androidx.lifecycle.viewmodel.CreationExtras extras;
       if (provider != null) {
-         extras = (c4.a_2)provider.invoke();
+         extras = (androidx.lifecycle.viewmodel.CreationExtras)provider.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      ViewModelStoreOwner owner = v0_2.a(this.ownerLazy);
+      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -40,7 +40,7 @@ public final class OwnerCreationExtrasProvider extends lu.u_2<c4.a_2> implements
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = c4.a_2.a_3.b;
+         extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.b;
       }
 
       return extras;

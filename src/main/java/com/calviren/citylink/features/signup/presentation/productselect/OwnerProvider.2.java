@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * The wrapped provider must return a ViewModelStoreOwner, or the cast throws ClassCastException.
  */
-public final class OwnerProvider extends lu.u_2<ViewModelStoreOwner> implements ku.a_2<ViewModelStoreOwner> {
-   final ku.a_2 provider;
+public final class OwnerProvider extends kotlin.jvm.internal.Lambda<ViewModelStoreOwner> implements kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+   final kotlin.jvm.functions.Function0 provider;
 
-   public OwnerProvider(ku.a_2 provider) {
+   public OwnerProvider(kotlin.jvm.functions.Function0 provider) {
       super(0);
       this.provider = provider;
    }

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Uses the owner's default factory when the owner offers a non-null one. Otherwise it falls back
  * to this fragment's own default factory.
  */
-public final class OwnerViewModelFactoryProvider extends lu.u_2<ViewModelProvider.Factory> implements ku.a_2<ViewModelProvider.Factory> {
+public final class OwnerViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
    final Fragment fragment;
-   final yt.j_2 ownerLazy;
+   final kotlin.Lazy ownerLazy;
 
-   public OwnerViewModelFactoryProvider(Fragment fragment, yt.j_2 ownerLazy) {
+   public OwnerViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerLazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = ownerLazy;
@@ -22,7 +22,7 @@ public final class OwnerViewModelFactoryProvider extends lu.u_2<ViewModelProvide
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      ViewModelStoreOwner owner = v0_2.a(this.ownerLazy);
+      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;
@@ -39,7 +39,7 @@ public final class OwnerViewModelFactoryProvider extends lu.u_2<ViewModelProvide
       }
 
       factory = this.fragment.getDefaultViewModelProviderFactory();
-      lu.t_2.f(factory, "defaultViewModelProviderFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 }

@@ -1,21 +1,21 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Store of the owner resolved from ownerLazy; in this screen that owner is the fragment.
  */
-public final class OwnerViewModelStoreProvider extends lu.u_2<ViewModelStore> implements ku.a_2<ViewModelStore> {
-   final yt.j_2 ownerLazy;
+public final class OwnerViewModelStoreProvider extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+   final kotlin.Lazy ownerLazy;
 
-   public OwnerViewModelStoreProvider(yt.j_2 ownerLazy) {
+   public OwnerViewModelStoreProvider(kotlin.Lazy ownerLazy) {
       super(0);
       this.ownerLazy = ownerLazy;
    }
 
    @Override
    public final ViewModelStore invoke() {
-      return v0_2.a(this.ownerLazy).getViewModelStore();
+      return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
    }
 }

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
-public final class ProductOptionsViewModelKeyProvider implements is.c_2<String> {
+public final class ProductOptionsViewModelKeyProvider implements dagger.internal.Factory<String> {
   /**
    * Computed from the ProductOptionsViewModelKey string on every call; nothing is cached.
    */
   public static String getViewModelKeyHash() {
-    return is.e_2.e(ProductOptionsViewModelKey.getViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductOptionsViewModelKey.getViewModelKey());
   }
 }

@@ -10,7 +10,7 @@ public final class ProductSelectActivitySetters {
    * Plain field writes with no null check; json and messagingComponent must stay visible to this
    * package.
    */
-  public static void injectTracker(ProductSelectActivity instance, mv.a_2 tracker) {
+  public static void injectTracker(ProductSelectActivity instance, kotlinx.serialization.json.Json tracker) {
     instance.json = tracker;
   }
 

@@ -10,7 +10,7 @@ public final class ProductSelectActivityV2Setters {
    * Plain field writes with no null check; json and messagingComponent must stay visible to this
    * package.
    */
-  public static void injectTracker(ProductSelectActivityV2 instance, mv.a_2 tracker) {
+  public static void injectTracker(ProductSelectActivityV2 instance, kotlinx.serialization.json.Json tracker) {
     instance.json = tracker;
   }
 

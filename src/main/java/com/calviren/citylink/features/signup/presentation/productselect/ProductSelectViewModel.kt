@@ -16,7 +16,7 @@ import signup.analytics.SignUpAnalytics
 import prompts.DismissAction
 import prompts.Prompts
 import ui2.SingleEventLiveData
-import logging.Logger
+import timber.log.Timber
 import com.calviren.citylink.CodeConstants
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.config.domain.model.Config
@@ -369,7 +369,7 @@ class ProductSelectViewModel(
         val tenant = homeState.value?.toTenant()
 
         if (tenant == null) {
-            Logger.d(
+            Timber.e(
                 IllegalStateException(
                     "Attempting to access tenant before we've selected a state"
                 )

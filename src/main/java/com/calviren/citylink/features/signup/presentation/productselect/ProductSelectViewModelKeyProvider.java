@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
-public final class ProductSelectViewModelKeyProvider implements is.c_2<String> {
+public final class ProductSelectViewModelKeyProvider implements dagger.internal.Factory<String> {
   /**
    * Computed from the ProductSelectViewModelKey string on every call; nothing is cached.
    */
   public static String getViewModelKeyHash() {
-    return is.e_2.e(ProductSelectViewModelKey.getViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSelectViewModelKey.getViewModelKey());
   }
 }

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Bound to the fragment. Each emitted Boolean sets Next's visibility.
  */
-final class ShowNextButtonRef extends lu.q_2 implements ku.l_2 {
+final class ShowNextButtonRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    ShowNextButtonRef(Object receiver) {
       super(1, receiver, TravelSelectorFragment.class, "showNextButton", "showNextButton(Z)V", 0);
    }
@@ -14,7 +14,7 @@ final class ShowNextButtonRef extends lu.q_2 implements ku.l_2 {
    public Object invoke(Object value) {
       // The emitted value must not be null, because unboxing null throws NullPointerException.
       this.showNextButton((Boolean)value);
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void showNextButton(boolean p0) {

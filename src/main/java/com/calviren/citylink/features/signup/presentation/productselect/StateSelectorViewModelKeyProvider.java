@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.signup.presentation.productselect;
 
-public final class StateSelectorViewModelKeyProvider implements is.c_2<String> {
+public final class StateSelectorViewModelKeyProvider implements dagger.internal.Factory<String> {
   /**
    * Computed from the StateSelectorViewModelKey string on every call; nothing is cached.
    */
   public static String getViewModelKeyHash() {
-    return is.e_2.e(StateSelectorViewModelKey.getViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(StateSelectorViewModelKey.getViewModelKey());
   }
 }

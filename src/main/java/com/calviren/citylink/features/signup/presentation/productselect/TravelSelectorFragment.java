@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.calviren.citylink.features.signup.domain.model.productselect.TravelType;
 
 import java.util.concurrent.TimeUnit;
 
-import lu.o0_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui2.VisibilityKt;
 
-import yt.n_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Fragment where the user picks a travel type. Its own view model is scoped to this fragment; the
@@ -28,18 +28,18 @@ import yt.n_2;
 public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
    public SignUpAnalytics analytics;
    private ProductSelectBinding binding;
-   private final yt.j_2 viewModel$delegate;
-   private final yt.j_2 sharedViewModel$delegate;
+   private final kotlin.Lazy viewModel$delegate;
+   private final kotlin.Lazy sharedViewModel$delegate;
 
    public TravelSelectorFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The store owner for the fragment-scoped view model is this fragment, returned by
       // FragmentProvider.
-      yt.j_2 ownerLazy = yt.k_2.b(n_2.NONE, new OwnerProvider(fragmentProvider));
-      this.viewModel$delegate = v0_2.b(this, o0_2.b(TravelSelectorViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
+      kotlin.Lazy ownerLazy = kotlin.LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TravelSelectorViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
       // The shared view model comes from the activity's store and factory, so every fragment of
       // that activity gets the same instance.
-      this.sharedViewModel$delegate = v0_2.b(this, o0_2.b(ProductSelectViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(null, this), new ActivityViewModelFactoryProvider(this));
+      this.sharedViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductSelectViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(null, this), new ActivityViewModelFactoryProvider(this));
    }
 
    /**
@@ -49,7 +49,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
    private final void renderState(TravelSelectorViewModel.ViewState state) {
       ProductSelectBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         lu.t_2.x("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -71,12 +71,12 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
    private final void bindClickListeners() {
       ProductSelectBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         lu.t_2.x("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       View itemOngoing = currentBinding.itemOngoing;
-      lu.t_2.f(itemOngoing, "itemOngoing");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemOngoing, "itemOngoing");
       itemOngoing.setOnClickListener(new View.OnClickListener() {
          private long lastClickTime;
 
@@ -94,7 +94,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
          }
       });
       View itemShortTerm = currentBinding.itemShortTerm;
-      lu.t_2.f(itemShortTerm, "itemShortTerm");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemShortTerm, "itemShortTerm");
       itemShortTerm.setOnClickListener(new View.OnClickListener() {
          private long lastClickTime;
 
@@ -108,7 +108,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
          }
       });
       View itemBusiness = currentBinding.itemBusiness;
-      lu.t_2.f(itemBusiness, "itemBusiness");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemBusiness, "itemBusiness");
       itemBusiness.setOnClickListener(new View.OnClickListener() {
          private long lastClickTime;
 
@@ -122,7 +122,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
          }
       });
       View btnNext = currentBinding.btnNext;
-      lu.t_2.f(btnNext, "btnNext");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
       btnNext.setOnClickListener(new View.OnClickListener() {
          private long lastClickTime;
 
@@ -152,15 +152,15 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      lu.t_2.g(inflater, "inflater");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Not attached to the container here; the fragment manager adds the returned view.
       ProductSelectBinding inflated = ProductSelectBinding.inflate(inflater, container, false);
-      lu.t_2.f(inflated, "inflate(inflater, container, false)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       // Kept for renderState, setNextVisible and bindClickListeners, which all run after this
       // point.
       this.binding = inflated;
       if (inflated == null) {
-         lu.t_2.x("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          inflated = null;
       }
 
@@ -200,7 +200,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
    private final void setNextVisible(boolean isVisible) {
       ProductSelectBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         lu.t_2.x("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -215,7 +215,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
       if (current != null) {
          return current;
       } else {
-         lu.t_2.x("analytics");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
          return null;
       }
    }

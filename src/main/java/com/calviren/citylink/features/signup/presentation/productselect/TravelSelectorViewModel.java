@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signup.presentation.productselect;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calviren.citylink.features.signup.domain.model.productselect.TravelType;
 
@@ -13,7 +13,7 @@ import com.calviren.citylink.features.signup.domain.model.productselect.TravelTy
 public final class TravelSelectorViewModel extends ViewModel {
    private ProductSelectViewModel sharedViewModel;
    private boolean initialized;
-   private final y_2<ViewState> _state = new y_2<>();
+   private final MutableLiveData<ViewState> _state = new MutableLiveData<>();
    private final LiveData<ViewState> state = this._state;
 
    public final LiveData<ViewState> getState() {
@@ -26,7 +26,7 @@ public final class TravelSelectorViewModel extends ViewModel {
    public final LiveData<Boolean> getNextButtonEnabled() {
       ProductSelectViewModel shared = this.sharedViewModel;
       if (shared == null) {
-         lu.t_2.x("sharedViewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
          shared = null;
       }
 
@@ -38,7 +38,7 @@ public final class TravelSelectorViewModel extends ViewModel {
     * type, and later calls, even with another instance, are ignored.
     */
    public final void initialize(ProductSelectViewModel sharedViewModel) {
-      lu.t_2.g(sharedViewModel, "sharedViewModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
       if (!this.initialized) {
          this.initialized = true;
          this.sharedViewModel = sharedViewModel;
@@ -50,7 +50,7 @@ public final class TravelSelectorViewModel extends ViewModel {
    }
 
    public final void selectTravelType(TravelType travelType) {
-      lu.t_2.g(travelType, "travelType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelType, "travelType");
       // State must be set before submitSelection, which reads the type back from state. Reversing
       // the order would submit the previous type.
       this._state.o(new ViewState(travelType, false, 2, null));
@@ -61,7 +61,7 @@ public final class TravelSelectorViewModel extends ViewModel {
       ProductSelectViewModel shared = this.sharedViewModel;
       TravelType travelType = null;
       if (shared == null) {
-         lu.t_2.x("sharedViewModel");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
          shared = null;
       }
 
@@ -71,7 +71,7 @@ public final class TravelSelectorViewModel extends ViewModel {
          travelType = current.getTravelType();
       }
 
-      lu.t_2.d(travelType);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(travelType);
       shared.selectTravelType(travelType);
    }
 
@@ -93,7 +93,7 @@ public final class TravelSelectorViewModel extends ViewModel {
       }
 
       // When bit 2 of the mask is set, the state is valid whenever a travel type is chosen.
-      public ViewState(TravelType travelType, boolean isValid, int mask, lu.k_2 marker) {
+      public ViewState(TravelType travelType, boolean isValid, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
          // Examples: mask 2 with BUSINESS gives valid; mask 2 with null gives invalid; mask 0
          // keeps isValid as passed.
          this(travelType, (mask & 2) != 0 ? travelType != null : isValid);

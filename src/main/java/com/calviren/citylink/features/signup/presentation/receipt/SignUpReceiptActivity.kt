@@ -40,7 +40,7 @@ import com.calviren.lib.linktcore.data.util.StorageUtils
 import com.calviren.lib.linktdomain.model.Tenant
 import java.io.File
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import resources.ResourceProvider
 import theme.ColorRes
 import ui2.gone
@@ -116,7 +116,7 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
 
             shareFile(tempFile, permissionsGranted = true)
         } catch (thr: Throwable) {
-            Logger.error(thr, "Exception whilst trying to share receipt details")
+            Timber.e(thr, "Exception whilst trying to share receipt details")
             showSnackbar(R.string.receipt_share_error)
         }
     }
@@ -464,7 +464,7 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
             scanMediaFile(this, it.encodedPath!!)
             stringResId = R.string.receipt_saved
         } catch (e: Throwable) {
-            Logger.error(e, "Exception whilst trying to save receipt details")
+            Timber.e(e, "Exception whilst trying to save receipt details")
             stringResId = R.string.receipt_save_error
         }
 

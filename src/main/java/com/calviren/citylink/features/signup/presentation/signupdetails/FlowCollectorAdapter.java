@@ -1,41 +1,41 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.f0_2;
+import kotlin.Unit;
 
-import yu.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectorAdapter implements f_2, lu.n_2 {
-    private final ku.p_2 function;
+public final class FlowCollectorAdapter implements FlowCollector, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function2 function;
 
     /**
      * Holds the function; equality and hashCode depend only on it.
      */
-    public FlowCollectorAdapter(ku.p_2 function) {
-        t_2.g(function, "function");
+    public FlowCollectorAdapter(kotlin.jvm.functions.Function2 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final yt.g_2<?> a() {
+    public final kotlin.Function<?> a() {
         return function;
     }
 
     @Override
-    public final Object b(Object value, cu.d_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         Object result = function.n(value, continuation);
         // Pass a suspension marker through; otherwise the emit has completed.
-        if (result == du.b_2.d()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Adapters around the same function compare equal.
-        return other instanceof f_2 && other instanceof lu.n_2 ? t_2.b(a(), ((lu.n_2) other).a()) : false;
+        return other instanceof FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signup.presentation.signupdetails;
 
 import android.view.View;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter class to allow calling code to define OnFocusChangeListener listeners using a lambda.
@@ -10,17 +10,17 @@ import lu.t_2;
  * @param function Function that will be invoked when the focus changes.
  */
 public final class FocusChangeAdapter implements View.OnFocusChangeListener {
-    private final ku.p_2 function;
+    private final kotlin.jvm.functions.Function2 function;
 
     /**
      * The function gets the view and the new focus state on every change.
      */
-    public FocusChangeAdapter(ku.p_2 function) {
+    public FocusChangeAdapter(kotlin.jvm.functions.Function2 function) {
         this.function = function;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        t_2.c(function.n(view, hasFocus), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.n(view, hasFocus), "invoke(...)");
     }
 }

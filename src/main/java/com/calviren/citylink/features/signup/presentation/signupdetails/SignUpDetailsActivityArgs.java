@@ -9,9 +9,9 @@ import com.calviren.lib.linktdomain.model.ProductType;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SignUpDetailsActivityArgs implements g4.g_2 {
+public final class SignUpDetailsActivityArgs implements androidx.navigation.NavArgs {
     public static final Companion Companion = new Companion(null);
     public static final int STABLE;
     private final State homeState;
@@ -26,9 +26,9 @@ public final class SignUpDetailsActivityArgs implements g4.g_2 {
      * All three values are required; the bundle path rejects any missing or null one.
      */
     public SignUpDetailsActivityArgs(State homeState, ProductType.GalileoProductType productSignUp, BigDecimal openingFee) {
-        t_2.g(homeState, "homeState");
-        t_2.g(productSignUp, "productSignUp");
-        t_2.g(openingFee, "openingFee");
+        Intrinsics.checkNotNullParameter(homeState, "homeState");
+        Intrinsics.checkNotNullParameter(productSignUp, "productSignUp");
+        Intrinsics.checkNotNullParameter(openingFee, "openingFee");
         this.homeState = homeState;
         this.productSignUp = productSignUp;
         this.openingFee = openingFee;
@@ -66,10 +66,10 @@ public final class SignUpDetailsActivityArgs implements g4.g_2 {
         if (homeState != other.homeState) {
             return false;
         }
-        if (!t_2.b(productSignUp, other.productSignUp)) {
+        if (!Intrinsics.areEqual(productSignUp, other.productSignUp)) {
             return false;
         }
-        if (!t_2.b(openingFee, other.openingFee)) {
+        if (!Intrinsics.areEqual(openingFee, other.openingFee)) {
             return false;
         }
         return true;
@@ -94,13 +94,13 @@ public final class SignUpDetailsActivityArgs implements g4.g_2 {
         /**
          * The argument is ignored; this only forwards to the private constructor.
          */
-        public Companion(lu.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         // Every argument is required and must be non-null.
         public final SignUpDetailsActivityArgs fromBundle(Bundle bundle) {
-            t_2.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any get so the bundle can rebuild the app's own Parcelable or
             // Serializable values.
             bundle.setClassLoader(SignUpDetailsActivityArgs.class.getClassLoader());

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class SignUpDetailsActivityBase extends AppCompatActivity implements hs.c_2 {
+public abstract class SignUpDetailsActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class SignUpDetailsActivityBase extends AppCompatActivity implem
     // The flag keeps injection to once even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((SignUpDetailsActivityComponent) q()).injectActivity(hs.e_2.a(this));
+      ((SignUpDetailsActivityComponent) q()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class SignUpDetailsActivityBase extends AppCompatActivity implem
 
   private void registerContextListener() {
     // Injection waits until a context is available rather than running in the constructor.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -69,6 +69,6 @@ public abstract class SignUpDetailsActivityBase extends AppCompatActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity implements hs.c_2 {
+public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity impl
     // The flag stops a repeat context callback from injecting a second time.
     if (!injected) {
       injected = true;
-      ((SignUpDetailsActivityV2Component) q()).injectActivity(hs.e_2.a(this));
+      ((SignUpDetailsActivityV2Component) q()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity impl
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -68,6 +68,6 @@ public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
   }
 }

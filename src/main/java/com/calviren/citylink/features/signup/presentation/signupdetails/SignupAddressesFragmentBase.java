@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class SignupAddressesFragmentBase extends Fragment implements hs.c_2 {
+public abstract class SignupAddressesFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -34,7 +34,7 @@ public abstract class SignupAddressesFragmentBase extends Fragment implements hs
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = bs.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class SignupAddressesFragmentBase extends Fragment implements hs
     ContextWrapper wrapper = contextWrapper;
     // Any cached wrapper must belong to this same activity, because ensureContextWrapper never
     // rebuilds it.
-    hs.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // The wrapper must exist before inject, and the flag means only the first attach injects.
     inject();
@@ -91,7 +91,7 @@ public abstract class SignupAddressesFragmentBase extends Fragment implements hs
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SignupAddressesFragmentComponent) q()).injectFragment(hs.e_2.a(this));
+      ((SignupAddressesFragmentComponent) q()).injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,6 +109,6 @@ public abstract class SignupAddressesFragmentBase extends Fragment implements hs
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

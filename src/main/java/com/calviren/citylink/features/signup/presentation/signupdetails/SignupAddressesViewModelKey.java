@@ -3,8 +3,8 @@ package com.calviren.citylink.features.signup.presentation.signupdetails;
 /**
  * Key comes from the class-name string in SignupAddressesViewModelName, not a class literal.
  */
-public final class SignupAddressesViewModelKey implements is.c_2<String> {
+public final class SignupAddressesViewModelKey implements dagger.internal.Factory<String> {
   public static String getKey() {
-    return is.e_2.e(SignupAddressesViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SignupAddressesViewModelName.getClassName());
   }
 }

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signup.presentation.signupdetails;
 
 import com.calviren.citylink.StringResources;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rulemessages.RuleErrorMessages;
 
@@ -22,34 +22,34 @@ public final class ViolatedRuleMessageMapper {
      * order decides which message wins.
      */
     public final int mapAddressRule(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
-        return t_2.b(violatedRule, NotBlankRule.INSTANCE) ? StringResources.addressNotBlankError
-                : t_2.b(violatedRule, PersonNameRule.INSTANCE) ? StringResources.addressPersonNameError
-                : t_2.b(violatedRule, ContainsLetterRule.INSTANCE) ? StringResources.addressContainsLetterError
-                : t_2.b(violatedRule, ContainsDigitRule.INSTANCE) ? StringResources.addressContainsDigitError
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.addressNotBlankError
+                : Intrinsics.areEqual(violatedRule, PersonNameRule.INSTANCE) ? StringResources.addressPersonNameError
+                : Intrinsics.areEqual(violatedRule, ContainsLetterRule.INSTANCE) ? StringResources.addressContainsLetterError
+                : Intrinsics.areEqual(violatedRule, ContainsDigitRule.INSTANCE) ? StringResources.addressContainsDigitError
                 : RuleErrorMessages.defaultMessageFor(violatedRule, this);
     }
 
     public final int mapPostcodeRule(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
-        return t_2.b(violatedRule, NotBlankRule.INSTANCE) ? StringResources.postcodeNotBlankError
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.postcodeNotBlankError
                 : violatedRule instanceof LengthRule ? StringResources.postcodeLengthError
                 : RuleErrorMessages.defaultMessageFor(violatedRule, this);
     }
 
     public final int mapNameRule(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
         // Only a blank name gets its own message here.
-        return t_2.b(violatedRule, NotBlankRule.INSTANCE) ? StringResources.nameNotBlankError
+        return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.nameNotBlankError
                 : RuleErrorMessages.defaultMessageFor(violatedRule, this);
     }
 
     public final int mapPhoneRule(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
         // NotBlankRule is checked before AlphaNameRule, so a blank phone always shows the blank
         // message.
-        return t_2.b(violatedRule, NotBlankRule.INSTANCE) ? StringResources.phoneNotBlankError
-                : t_2.b(violatedRule, AlphaNameRule.INSTANCE) ? StringResources.phoneAlphaNameError
+        return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.phoneNotBlankError
+                : Intrinsics.areEqual(violatedRule, AlphaNameRule.INSTANCE) ? StringResources.phoneAlphaNameError
                 : RuleErrorMessages.defaultMessageFor(violatedRule, this);
     }
 }

@@ -1,27 +1,27 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZeroArgFunctionObserver implements j4.d_2.b_2, lu.n_2 {
-    private final ku.a_2 function;
+public final class ZeroArgFunctionObserver implements j4.d_2.b_2, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function0 function;
 
     /**
      * Holds the function; equality and hashCode below depend only on it.
      */
-    public ZeroArgFunctionObserver(ku.a_2 function) {
-        t_2.g(function, "function");
+    public ZeroArgFunctionObserver(kotlin.jvm.functions.Function0 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final yt.g_2<?> a() {
+    public final kotlin.Function<?> a() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Two adapters wrapping the same function compare equal.
-        return other instanceof j4.d_2.b_2 && other instanceof lu.n_2 ? t_2.b(a(), ((lu.n_2) other).a()) : false;
+        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
     }
 
     @Override

@@ -26,10 +26,10 @@ import shared.common.base.ui.extensions.VisibilityUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.anko.v1;
-import org.jetbrains.anko.x1;
+import org.jetbrains.anko.DimensionsKt;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 /**
  * Card that renders one ProductSelectOption: banner, title, description, free text, up to four
@@ -58,9 +58,9 @@ public final class ProductOptionView extends CardView {
      */
     public final CharSequence getActionButtonText() {
         MaterialButton btnAction = (MaterialButton) findCachedView(ViewIds.btnAction);
-        u.d(btnAction, "btnAction");
+        Intrinsics.d(btnAction, "btnAction");
         CharSequence text = btnAction.getText();
-        u.d(text, "btnAction.text");
+        Intrinsics.d(text, "btnAction.text");
         return text;
     }
 
@@ -79,31 +79,31 @@ public final class ProductOptionView extends CardView {
      * button are shown.
      */
     public final void bind(ProductSelectOption productSelectOption, boolean isAccountMaintainer) {
-        u.e(productSelectOption, "productSelectOption");
+        Intrinsics.e(productSelectOption, "productSelectOption");
         // Must run before the branches. They only ever hide views, so without this a view hidden
         // for an earlier option would stay hidden.
         showOptionalViews();
         // LinktAccount shows a description and three bullets. The free text and the fourth bullet
         // are hidden.
-        if (u.a(productSelectOption, ProductSelectOption.LinktAccount.INSTANCE)) {
+        if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktAccount.INSTANCE)) {
             ((ImageView) this.findCachedView(ViewIds.productBannerImage)).setImageResource(R.drawable.img_product_banner_prepaid);
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
+            Intrinsics.d(context, "context");
             // The colour comes from the theme's colorPrimary, resolved from this view's context.
             // Only the two LinktGO branches use a fixed colour resource instead.
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_account);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_account);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_account);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_account);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_account);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_account);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -112,25 +112,25 @@ public final class ProductOptionView extends CardView {
             // LinktPrepaid has no description, so its divider goes too. It shows three bullets and
             // keeps the open-account label without the external-link style.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_prepaid);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            u.d(productDescription, "productDescription");
+            Intrinsics.d(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-            u.d(productDescriptionDivider, "productDescriptionDivider");
+            Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
             ViewExtensions.hide(productDescriptionDivider);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_prepaid);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_prepaid);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -139,25 +139,25 @@ public final class ProductOptionView extends CardView {
             // LinktPostpaid follows the LinktPrepaid layout with postpaid banner, texts and fee
             // description.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_postpaid);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            u.d(productDescription, "productDescription");
+            Intrinsics.d(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-            u.d(productDescriptionDivider, "productDescriptionDivider");
+            Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
             ViewExtensions.hide(productDescriptionDivider);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_postpaid);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_postpaid);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_postpaid);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_postpaid);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -166,25 +166,25 @@ public final class ProductOptionView extends CardView {
             // LinktCommercial keeps its description and three bullets. Its button reads "apply
             // online", gets the external-link style and enables the action.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_commercial);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_commercial);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_commercial);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_commercial);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_commercial);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_commercial);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_apply_online);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            u.d(btnAction, "btnAction");
+            Intrinsics.d(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         } else if (productSelectOption instanceof ProductSelectOption.LinktPrepaidTaxiDriver) {
@@ -192,25 +192,25 @@ public final class ProductOptionView extends CardView {
             // The taxi-driver variant reuses every LinktPrepaid string, including title, bullets
             // and fee description. Only the banner differs.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_prepaid);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            u.d(productDescription, "productDescription");
+            Intrinsics.d(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-            u.d(productDescriptionDivider, "productDescriptionDivider");
+            Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
             ViewExtensions.hide(productDescriptionDivider);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_prepaid);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_prepaid);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -219,20 +219,20 @@ public final class ProductOptionView extends CardView {
             // The prepaid taxi owner variant keeps its own description and three bullets, and uses
             // the plain open-account button.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_prepaid_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_prepaid_taxi_owner);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_prepaid_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_prepaid_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_prepaid_taxi_owner);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_prepaid_taxi_owner);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -242,79 +242,79 @@ public final class ProductOptionView extends CardView {
             // and the commercial taxi banner. The external-link button and actionEnabled are set
             // the same way.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_commercial_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_commercial_taxi_owner);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_commercial_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_commercial_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_commercial_taxi_owner);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_commercial_taxi_owner);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_apply_online);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            u.d(btnAction, "btnAction");
+            Intrinsics.d(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
-        } else if (u.a(productSelectOption, ProductSelectOption.LinktPass.INSTANCE)) {
+        } else if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktPass.INSTANCE)) {
             ((ImageView) this.findCachedView(ViewIds.productBannerImage)).setImageResource(R.drawable.img_product_banner_passes);
             // LinktPass uses the free text instead of a description. All four bullets, the bullets
             // divider and the whole fee section are hidden. The description divider stays visible.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            u.d(context, "context");
-            x1.a(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
+            Intrinsics.d(context, "context");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_pass);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            u.d(productDescription, "productDescription");
+            Intrinsics.d(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             ((TextView) this.findCachedView(ViewIds.productText)).setText(R.string.su_text_linkt_pass);
             TextView productBullet1 = (TextView) this.findCachedView(ViewIds.productBullet1);
-            u.d(productBullet1, "productBullet1");
+            Intrinsics.d(productBullet1, "productBullet1");
             ViewExtensions.hide(productBullet1);
             TextView productBullet2 = (TextView) this.findCachedView(ViewIds.productBullet2);
-            u.d(productBullet2, "productBullet2");
+            Intrinsics.d(productBullet2, "productBullet2");
             ViewExtensions.hide(productBullet2);
             TextView productBullet3 = (TextView) this.findCachedView(ViewIds.productBullet3);
-            u.d(productBullet3, "productBullet3");
+            Intrinsics.d(productBullet3, "productBullet3");
             ViewExtensions.hide(productBullet3);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             View bulletsDivider = this.findCachedView(ViewIds.bulletsDivider);
-            u.d(bulletsDivider, "bulletsDivider");
+            Intrinsics.d(bulletsDivider, "bulletsDivider");
             ViewExtensions.hide(bulletsDivider);
             ConstraintLayout feeLayout = (ConstraintLayout) this.findCachedView(ViewIds.feeLayout);
-            u.d(feeLayout, "feeLayout");
+            Intrinsics.d(feeLayout, "feeLayout");
             // The fee section is hidden for this option, but the openingFee handling after the
             // branches still runs and writes into feeValue when a fee exists.
             ViewExtensions.hide(feeLayout);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_linkt_pass);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            u.d(btnAction, "btnAction");
+            Intrinsics.d(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
-        } else if (u.a(productSelectOption, ProductSelectOption.LinktGOOngoing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktGOOngoing.INSTANCE)) {
             ((ImageView) this.findCachedView(ViewIds.productBannerImage)).setImageResource(R.drawable.img_product_banner_linktgo);
             // LinktGO ongoing is the only branch that fills and keeps productBullet4. The free
             // text is hidden.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
+            Intrinsics.d(productBannerImage, "productBannerImage");
             // A fixed colour resource is used here instead of colorPrimary, so this banner colour
             // does not follow the theme.
-            x1.a(productBannerImage, this.getContext().getColor(R.color.su_linkt_go_banner_background));
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, this.getContext().getColor(R.color.su_linkt_go_banner_background));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_go_ongoing);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_go_ongoing);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            u.d(productText, "productText");
+            Intrinsics.d(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_go_ongoing);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_go_ongoing);
@@ -323,40 +323,40 @@ public final class ProductOptionView extends CardView {
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_go_ongoing);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_linkt_go);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            u.d(btnAction, "btnAction");
+            Intrinsics.d(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
-        } else if (u.a(productSelectOption, ProductSelectOption.LinktGOShortTerm.INSTANCE)) {
+        } else if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktGOShortTerm.INSTANCE)) {
             ((ImageView) this.findCachedView(ViewIds.productBannerImage)).setImageResource(R.drawable.img_product_banner_linktgo);
             // LinktGO short term keeps both the description and the free text. Bullets, the
             // bullets divider and the fee section are hidden, as for LinktPass.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            u.d(productBannerImage, "productBannerImage");
-            x1.a(productBannerImage, this.getContext().getColor(R.color.su_linkt_go_banner_background));
+            Intrinsics.d(productBannerImage, "productBannerImage");
+            Sdk27PropertiesKt.setBackgroundColor(productBannerImage, this.getContext().getColor(R.color.su_linkt_go_banner_background));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_go_short_term);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_go_short_term);
             ((TextView) this.findCachedView(ViewIds.productText)).setText(R.string.su_text_linkt_go_short_term);
             TextView productBullet1 = (TextView) this.findCachedView(ViewIds.productBullet1);
-            u.d(productBullet1, "productBullet1");
+            Intrinsics.d(productBullet1, "productBullet1");
             ViewExtensions.hide(productBullet1);
             TextView productBullet2 = (TextView) this.findCachedView(ViewIds.productBullet2);
-            u.d(productBullet2, "productBullet2");
+            Intrinsics.d(productBullet2, "productBullet2");
             ViewExtensions.hide(productBullet2);
             TextView productBullet3 = (TextView) this.findCachedView(ViewIds.productBullet3);
-            u.d(productBullet3, "productBullet3");
+            Intrinsics.d(productBullet3, "productBullet3");
             ViewExtensions.hide(productBullet3);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            u.d(productBullet4, "productBullet4");
+            Intrinsics.d(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             View bulletsDivider = this.findCachedView(ViewIds.bulletsDivider);
-            u.d(bulletsDivider, "bulletsDivider");
+            Intrinsics.d(bulletsDivider, "bulletsDivider");
             ViewExtensions.hide(bulletsDivider);
             ConstraintLayout feeLayout = (ConstraintLayout) this.findCachedView(ViewIds.feeLayout);
-            u.d(feeLayout, "feeLayout");
+            Intrinsics.d(feeLayout, "feeLayout");
             ViewExtensions.hide(feeLayout);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_linkt_go);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            u.d(btnAction, "btnAction");
+            Intrinsics.d(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         }
@@ -367,11 +367,11 @@ public final class ProductOptionView extends CardView {
         BigDecimal openingFee = productSelectOption.getOpeningFee();
         if (openingFee != null) {
             TextView feeValue = (TextView) this.findCachedView(ViewIds.feeValue);
-            u.d(feeValue, "feeValue");
+            Intrinsics.d(feeValue, "feeValue");
             feeValue.setText(CurrencyFormatter.format(openingFee));
         } else {
             TextView feeValue = (TextView) this.findCachedView(ViewIds.feeValue);
-            u.d(feeValue, "feeValue");
+            Intrinsics.d(feeValue, "feeValue");
             ViewExtensions.hide(feeValue);
         }
 
@@ -379,11 +379,11 @@ public final class ProductOptionView extends CardView {
         // isAccountMaintainer. It is set after the branches, so it overrides the show done by
         // showOptionalViews.
         View feeDivider = this.findCachedView(ViewIds.feeDivider);
-        u.d(feeDivider, "feeDivider");
+        Intrinsics.d(feeDivider, "feeDivider");
         feeDivider.setVisibility(VisibilityUtils.toVisibility(isAccountMaintainer));
 
         Button btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-        u.d(btnAction, "btnAction");
+        Intrinsics.d(btnAction, "btnAction");
         btnAction.setVisibility(VisibilityUtils.toVisibility(isAccountMaintainer));
     }
 
@@ -395,7 +395,7 @@ public final class ProductOptionView extends CardView {
         this.buttonAction = value;
         if (value != null) {
             Button btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            u.d(btnAction, "btnAction");
+            Intrinsics.d(btnAction, "btnAction");
             btnAction.setOnClickListener(new ActionClickListener(value));
         }
     }
@@ -409,48 +409,48 @@ public final class ProductOptionView extends CardView {
         View.inflate(getContext(), R.layout.view_product_option, this);
         this.setCardElevation(0);
         Context context = this.getContext();
-        u.b(context, "context");
-        this.setRadius(v1.c(context, 4));
+        Intrinsics.b(context, "context");
+        this.setRadius(DimensionsKt.c(context, 4));
     }
 
     // Makes every optional view visible; each option then hides the ones it doesn't use.
     private final void showOptionalViews() {
         TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-        u.d(productDescription, "productDescription");
+        Intrinsics.d(productDescription, "productDescription");
         ViewExtensions.show(productDescription);
         View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-        u.d(productDescriptionDivider, "productDescriptionDivider");
+        Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
         ViewExtensions.show(productDescriptionDivider);
         TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-        u.d(productText, "productText");
+        Intrinsics.d(productText, "productText");
         ViewExtensions.show(productText);
         TextView productBullet1 = (TextView) this.findCachedView(ViewIds.productBullet1);
-        u.d(productBullet1, "productBullet1");
+        Intrinsics.d(productBullet1, "productBullet1");
         ViewExtensions.show(productBullet1);
         TextView productBullet2 = (TextView) this.findCachedView(ViewIds.productBullet2);
-        u.d(productBullet2, "productBullet2");
+        Intrinsics.d(productBullet2, "productBullet2");
         ViewExtensions.show(productBullet2);
         TextView productBullet3 = (TextView) this.findCachedView(ViewIds.productBullet3);
-        u.d(productBullet3, "productBullet3");
+        Intrinsics.d(productBullet3, "productBullet3");
         ViewExtensions.show(productBullet3);
         TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-        u.d(productBullet4, "productBullet4");
+        Intrinsics.d(productBullet4, "productBullet4");
         ViewExtensions.show(productBullet4);
         View bulletsDivider = this.findCachedView(ViewIds.bulletsDivider);
-        u.d(bulletsDivider, "bulletsDivider");
+        Intrinsics.d(bulletsDivider, "bulletsDivider");
         ViewExtensions.show(bulletsDivider);
         ConstraintLayout feeLayout = (ConstraintLayout) this.findCachedView(ViewIds.feeLayout);
-        u.d(feeLayout, "feeLayout");
+        Intrinsics.d(feeLayout, "feeLayout");
         ViewExtensions.show(feeLayout);
         // feeValue has to be restored here because bind hides it whenever openingFee is null, and
         // nothing else shows it again.
         TextView feeValue = (TextView) this.findCachedView(ViewIds.feeValue);
-        u.d(feeValue, "feeValue");
+        Intrinsics.d(feeValue, "feeValue");
         ViewExtensions.show(feeValue);
         // bind sets this divider's visibility again after the branches, so this show matters only
         // until that point.
         View feeDivider = this.findCachedView(ViewIds.feeDivider);
-        u.d(feeDivider, "feeDivider");
+        Intrinsics.d(feeDivider, "feeDivider");
         ViewExtensions.show(feeDivider);
     }
 
@@ -460,7 +460,7 @@ public final class ProductOptionView extends CardView {
      */
     public ProductOptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        u.e(context, "context");
+        Intrinsics.e(context, "context");
         this.initView(attrs, 0);
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import shared.common.base.ui.extensions.ThemeUtils;
 
-import kotlin.x.d.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable row that inflates its own layout, draws a card-row background with the theme's
@@ -41,7 +41,7 @@ public final class ProductSelectItemView extends ConstraintLayout {
             return;
         } else {
             Context context = this.getContext();
-            u.d(context, "context");
+            Intrinsics.d(context, "context");
             Resources.Theme theme = context.getTheme();
             // Indices into this styleable array: 0 supplies the icon, 2 the title and 1 the
             // subtitle.
@@ -49,11 +49,11 @@ public final class ProductSelectItemView extends ConstraintLayout {
             try {
                 ((ImageView) this.findCachedView(ViewIds.itemIcon)).setImageResource(typedArray.getResourceId(0, R.drawable.img_screen_state_error_general));
                 TextView itemTitle = (TextView) this.findCachedView(ViewIds.itemTitle);
-                u.d(itemTitle, "itemTitle");
+                Intrinsics.d(itemTitle, "itemTitle");
                 CharSequence title = typedArray.getText(2);
                 itemTitle.setText(title != null ? title : "Title");
                 TextView itemSubtitle = (TextView) this.findCachedView(ViewIds.itemSubtitle);
-                u.d(itemSubtitle, "itemSubtitle");
+                Intrinsics.d(itemSubtitle, "itemSubtitle");
                 CharSequence subtitle = typedArray.getText(1);
                 itemSubtitle.setText(subtitle != null ? subtitle : "Subtitle");
             } finally {

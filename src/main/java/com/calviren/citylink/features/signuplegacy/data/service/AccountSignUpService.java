@@ -35,9 +35,9 @@ import app.util.KeyguardUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ts.c0_2;
-import ts.r_2;
-import ts.y_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.config.LegacyAccountSignupManager;
 
@@ -96,10 +96,10 @@ public final class AccountSignUpService extends Service {
             // Id 9999 is reused in handleEvent, so the result notification replaces this progress
             // one rather than adding a second.
             startForeground(9999, buildSignUpNotification());
-            y_2 tenantConfig = getConfigRepository().observeTenantConfig(getAccountSignUpManager().getTenant());
-            Function1<TenantConfig, c0_2<? extends SignUpResponse>> signUp = new Function1<TenantConfig, c0_2<? extends SignUpResponse>>() {
+            Single tenantConfig = getConfigRepository().observeTenantConfig(getAccountSignUpManager().getTenant());
+            Function1<TenantConfig, SingleSource<? extends SignUpResponse>> signUp = new Function1<TenantConfig, SingleSource<? extends SignUpResponse>>() {
                 @Override
-                public final c0_2<? extends SignUpResponse> invoke(TenantConfig it) {
+                public final SingleSource<? extends SignUpResponse> invoke(TenantConfig it) {
                     // Each TenantConfig value received triggers a sign-up call with that tenant's
                     // ABN config.
                     return AccountSignUpService.this.getUserManagementRepository().signUpLegacy(it.getAbnConfig(), AccountSignUpService.this.getAccountSignUpManager());
@@ -107,8 +107,8 @@ public final class AccountSignUpService extends Service {
             };
             // Any Throwable here becomes a SignUpResponse.Fail, so a failed call reaches
             // handleEvent as data rather than as a stream error.
-            y_2 signUpResult = tenantConfig.u(value -> invokeSignUp(signUp, value)).I(error -> toFailResponse((Throwable) error));
-            r_2 resources = ResourceRxKt.wrapInResultWithLoading(signUpResult);
+            Single signUpResult = tenantConfig.u(value -> invokeSignUp(signUp, value)).I(error -> toFailResponse((Throwable) error));
+            Observable resources = ResourceRxKt.wrapInResultWithLoading(signUpResult);
             Function1 resultSaver = new Function1() {
                 public final void saveResult(Resource<SignUpResponse> result) {
                     // Every Resource, Loading included, is stored in the manager's call-status
@@ -122,7 +122,7 @@ public final class AccountSignUpService extends Service {
                     return Unit.INSTANCE;
                 }
             };
-            r_2 savedResources = resources.L(value -> invokeResultSaver(resultSaver, value));
+            Observable savedResources = resources.L(value -> invokeResultSaver(resultSaver, value));
             Function1 eventHandler = new ResourceEventHandler(this);
             savedResources.v0(value -> invokeEventHandler(eventHandler, value));
         }
@@ -144,7 +144,7 @@ public final class AccountSignUpService extends Service {
 
     private final Notification buildSignUpNotification() {
         Notification notification = new NotificationCompat.Builder(this, NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId())
-                .g(ContextCompat.c(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes)
+                .g(ContextCompat.getColor(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes)
                 .j(getText(StringResourceIds.signUpNotificationTitle)).i(getText(StringResourceIds.signUpNotificationText))
                 .h(buildActivityIntent()).e(false).b();
         return notification;
@@ -158,7 +158,7 @@ public final class AccountSignUpService extends Service {
         PendingIntent stopIntent = buildStopIntent();
         PendingIntent activityIntent = buildActivityIntent();
         Notification notification = new NotificationCompat.Builder(this, NotificationChannelType.IMPORTANT.getChannelId())
-                .g(ContextCompat.c(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes).j(getText(titleRes))
+                .g(ContextCompat.getColor(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes).j(getText(titleRes))
                 .i(getText(textRes)).h(activityIntent).e(true).l(stopIntent)
                 .addAction(DrawableResourceIds.stopActionIcon, getText(StringResourceIds.dismissActionLabel), stopIntent)
                 .addAction(DrawableResourceIds.openActionIcon, getText(actionLabelRes), activityIntent).b();
@@ -209,8 +209,8 @@ public final class AccountSignUpService extends Service {
         throw new IllegalStateException("This should never happen".toString());
     }
 
-    private static final c0_2 invokeSignUp(Function1 function, Object value) {
-        return (c0_2) function.invoke(value);
+    private static final SingleSource invokeSignUp(Function1 function, Object value) {
+        return (SingleSource) function.invoke(value);
     }
 
     private static final SignUpResponse toFailResponse(Throwable it) {

@@ -36,14 +36,14 @@ import presenter.Presenter;
 import reactive.InputLayoutBindings;
 import reactive.ViewStates;
 
-import ts.r_2;
+import io.reactivex.Observable;
 
 import app.resources3.h_2;
 
 import validation.FieldValidation;
 import validation.ViewState;
 
-import xs.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Address step of the legacy signup. The presenter's address and validity outputs are forwarded
@@ -59,18 +59,18 @@ public final class AddressDetailsFragment extends BaseFragment {
             "getBinding()Lcom/calviren/citylink/databinding/FragmentAddressDetailsBinding;", 0))};
     public static final int stability = 8;
     public AddressDetailsPresenter presenter;
-    private xs.a_2 disposables;
-    private final wt.a_2<Boolean> addressValiditySubject;
-    private final wt.a_2<Address> addressSubject;
-    private r_2<Boolean> addressValidStream;
-    private r_2<Address> addressStream;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    private final io.reactivex.subjects.BehaviorSubject<Boolean> addressValiditySubject;
+    private final io.reactivex.subjects.BehaviorSubject<Address> addressSubject;
+    private Observable<Boolean> addressValidStream;
+    private Observable<Address> addressStream;
     private final Lazy<String[]> states;
     private final FragmentViewBindingDelegate bindingDelegate;
 
     public AddressDetailsFragment() {
         super(Layouts.fragmentAddressDetails);
-        addressValiditySubject = wt.a_2.L0();
-        addressSubject = wt.a_2.L0();
+        addressValiditySubject = io.reactivex.subjects.BehaviorSubject.create();
+        addressSubject = io.reactivex.subjects.BehaviorSubject.create();
         // These streams are assigned only here. Their getters return the same objects for the
         // fragment's whole lifetime, across view recreation.
         addressValidStream = addressValiditySubject.a0();
@@ -87,34 +87,34 @@ public final class AddressDetailsFragment extends BaseFragment {
      */
     private void bindInputStreams(AddressDetailsPresenter.AddressInputs inputs) {
         FragmentAddressDetailsBinding binding = getBinding();
-        b_2[] subscriptions = new b_2[6];
-        r_2<FieldValidation> addressLine1Validation = inputs.addressLine1Validation();
+        Disposable[] subscriptions = new Disposable[6];
+        Observable<FieldValidation> addressLine1Validation = inputs.addressLine1Validation();
         TextInputLayout addressLine1InputLayout = binding.addressLine1InputLayout;
         subscriptions[0] = addressLine1Validation.v0(
                 InputLayoutBindings.validationConsumer$default(addressLine1InputLayout, false, 1, null));
-        r_2<FieldValidation> addressLine2Validation = inputs.addressLine2Validation();
+        Observable<FieldValidation> addressLine2Validation = inputs.addressLine2Validation();
         TextInputLayout addressLine2InputLayout = binding.addressLine2InputLayout;
         subscriptions[1] = addressLine2Validation.v0(
                 InputLayoutBindings.validationConsumer$default(addressLine2InputLayout, false, 1, null));
-        r_2<FieldValidation> suburbValidation = inputs.suburbValidation();
+        Observable<FieldValidation> suburbValidation = inputs.suburbValidation();
         TextInputLayout suburbInputLayout = binding.suburbInputLayout;
         subscriptions[2] = suburbValidation.v0(
                 InputLayoutBindings.validationConsumer$default(suburbInputLayout, false, 1, null));
-        r_2<FieldValidation> postcodeValidation = inputs.postcodeValidation();
+        Observable<FieldValidation> postcodeValidation = inputs.postcodeValidation();
         TextInputLayout postcodeInputLayout = binding.postcodeInputLayout;
         subscriptions[3] = postcodeValidation.v0(
                 InputLayoutBindings.validationConsumer$default(postcodeInputLayout, false, 1, null));
-        r_2 addressValid = inputs.addressValid();
-        wt.a_2<Boolean> addressValiditySubject = this.addressValiditySubject;
+        Observable addressValid = inputs.addressValid();
+        io.reactivex.subjects.BehaviorSubject<Boolean> addressValiditySubject = this.addressValiditySubject;
         Function1 validityForwarder = new ValidityForwarder(addressValiditySubject);
         subscriptions[4] = addressValid.v0(value -> forwardValidity(validityForwarder, value));
-        r_2 address = inputs.address();
-        wt.a_2<Address> addressSubject = this.addressSubject;
+        Observable address = inputs.address();
+        io.reactivex.subjects.BehaviorSubject<Address> addressSubject = this.addressSubject;
         Function1 addressForwarder = new AddressForwarder(addressSubject);
         subscriptions[5] = address.v0(value -> forwardAddress(addressForwarder, value));
         // Replaces any earlier set. onDestroyView disposes only the latest set, so this runs once
         // per view.
-        disposables = new xs.a_2(subscriptions);
+        disposables = new io.reactivex.disposables.CompositeDisposable(subscriptions);
     }
 
     private static void forwardValidity(Function1 forwarder, Object value) {
@@ -136,7 +136,7 @@ public final class AddressDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        xs.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         // Null when the view is destroyed before bindInputStreams ran.
         if (disposables != null) {
             disposables.dispose();
@@ -154,15 +154,15 @@ public final class AddressDetailsFragment extends BaseFragment {
         binding.spinnerState.setAdapter(adapter);
         AddressDetailsPresenter presenter = getPresenter();
         TextInputEditText editAddressLine1 = binding.editAddressLine1;
-        r_2<ViewState> line1State = ViewStates.state(editAddressLine1).q0().g();
+        Observable<ViewState> line1State = ViewStates.state(editAddressLine1).q0().g();
         TextInputEditText editAddressLine2 = binding.editAddressLine2;
-        r_2<ViewState> line2State = ViewStates.state(editAddressLine2).q0().g();
+        Observable<ViewState> line2State = ViewStates.state(editAddressLine2).q0().g();
         TextInputEditText editSuburb = binding.editSuburb;
-        r_2<ViewState> suburbState = ViewStates.state(editSuburb).q0().g();
+        Observable<ViewState> suburbState = ViewStates.state(editSuburb).q0().g();
         AutoCompleteTextView spinnerState = binding.spinnerState;
-        r_2<ViewState> stateState = ViewStates.state(spinnerState).q0().g();
+        Observable<ViewState> stateState = ViewStates.state(spinnerState).q0().g();
         AccessibleEditText editPostcode = binding.editPostcode;
-        r_2<ViewState> postcodeState = ViewStates.state(editPostcode).q0().g();
+        Observable<ViewState> postcodeState = ViewStates.state(editPostcode).q0().g();
         bindInputStreams(presenter.bindInputs(line1State, line2State, suburbState, stateState, postcodeState));
     }
 
@@ -204,11 +204,11 @@ public final class AddressDetailsFragment extends BaseFragment {
         return states.getValue();
     }
 
-    public final r_2<Address> getAddressStream() {
+    public final Observable<Address> getAddressStream() {
         return addressStream;
     }
 
-    public final r_2<Boolean> getAddressValidStream() {
+    public final Observable<Boolean> getAddressValidStream() {
         return addressValidStream;
     }
 

@@ -1,12 +1,12 @@
 package com.calviren.citylink.features.signuplegacy.presentation.addressdetails
 
-import at.b_2
-import at.h_2
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function5
 import com.calviren.citylink.domain.model.validation.ValidationResult
 import com.calviren.lib.linktdomain.model.Address
 import app.form.state.EditTextFieldState
 import app.form.state.FieldValidationState
-import ts.r_2
+import io.reactivex.Observable
 import signup3.FieldValidator
 
 class AddressDetailsViewModel2(
@@ -14,12 +14,12 @@ class AddressDetailsViewModel2(
 ) {
 
     class AddressFormState(
-            val addressLine1ErrorState: r_2<FieldValidationState>,
-            val addressLine2ErrorState: r_2<FieldValidationState>,
-            val suburbErrorState: r_2<FieldValidationState>,
-            val postcodeErrorState: r_2<FieldValidationState>,
-            val address: r_2<Address>,
-            val addressValid: r_2<Boolean>
+            val addressLine1ErrorState: Observable<FieldValidationState>,
+            val addressLine2ErrorState: Observable<FieldValidationState>,
+            val suburbErrorState: Observable<FieldValidationState>,
+            val postcodeErrorState: Observable<FieldValidationState>,
+            val address: Observable<Address>,
+            val addressValid: Observable<Boolean>
     )
 
     /**
@@ -61,11 +61,11 @@ class AddressDetailsViewModel2(
      * Builds the error states, the address value and the overall validity of the address form.
      */
     fun createFormState(
-            addressLine1Changes: r_2<EditTextFieldState>,
-            addressLine2Changes: r_2<EditTextFieldState>,
-            suburbChanges: r_2<EditTextFieldState>,
-            stateSelections: r_2<EditTextFieldState>,
-            postcodeChanges: r_2<EditTextFieldState>
+            addressLine1Changes: Observable<EditTextFieldState>,
+            addressLine2Changes: Observable<EditTextFieldState>,
+            suburbChanges: Observable<EditTextFieldState>,
+            stateSelections: Observable<EditTextFieldState>,
+            postcodeChanges: Observable<EditTextFieldState>
     ): AddressFormState {
         // Each field is validated, deduplicated and replayed to all subscribers
         val addressLine1Validation = addressLine1Changes
@@ -102,20 +102,20 @@ class AddressDetailsViewModel2(
 
         // Each error state pairs a validation result with its field's latest input, so the dirty
         // flag can hide the message.
-        val addressLine1ErrorState = r_2
-                .m(addressLine1Validation, addressLine1Changes, b_2(::buildErrorState))
+        val addressLine1ErrorState = Observable
+                .m(addressLine1Validation, addressLine1Changes, BiFunction(::buildErrorState))
 
-        val addressLine2ErrorState = r_2
-                .m(addressLine2Validation, addressLine2Changes, b_2(::buildErrorState))
+        val addressLine2ErrorState = Observable
+                .m(addressLine2Validation, addressLine2Changes, BiFunction(::buildErrorState))
 
-        val suburbErrorState = r_2
-                .m(suburbValidation, suburbChanges, b_2(::buildErrorState))
+        val suburbErrorState = Observable
+                .m(suburbValidation, suburbChanges, BiFunction(::buildErrorState))
 
-        val postCodeErrorState = r_2
-                .m(postCodeValidation, postcodeChanges, b_2(::buildErrorState))
+        val postCodeErrorState = Observable
+                .m(postCodeValidation, postcodeChanges, BiFunction(::buildErrorState))
 
         // The form is valid only if all five results, including the state, are valid.
-        val addressIsValid = r_2
+        val addressIsValid = Observable
                 .k(
                         listOf(addressLine1Validation, addressLine2Validation, suburbValidation, stateValidation, postCodeValidation),
                         AddressValidityCombiner<Any, Boolean>()
@@ -124,14 +124,14 @@ class AddressDetailsViewModel2(
 
         // The address is built from the field inputs alone, not from validation results, so its
         // validity must be read from addressValid.
-        val address = r_2
+        val address = Observable
                 .o(
                         addressLine1Changes,
                         addressLine2Changes,
                         suburbChanges,
                         stateSelections,
                         postcodeChanges,
-                        h_2(::createAddress)
+                        Function5(::createAddress)
                 )
 
         return AddressFormState(

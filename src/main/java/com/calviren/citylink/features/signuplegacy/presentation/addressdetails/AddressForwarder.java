@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  * returned.
  */
 final class AddressForwarder implements Function1<Address, Unit> {
-    private final wt.a_2<Address> subject;
+    private final io.reactivex.subjects.BehaviorSubject<Address> subject;
 
     public final void forward(Address value) {
         subject.d(value);
     }
 
-    AddressForwarder(wt.a_2<Address> subject) {
+    AddressForwarder(io.reactivex.subjects.BehaviorSubject<Address> subject) {
         this.subject = subject;
     }
 

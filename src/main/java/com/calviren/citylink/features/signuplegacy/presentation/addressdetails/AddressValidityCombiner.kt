@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.signuplegacy.presentation.addressdetails
 
-import at.j_2
+import io.reactivex.functions.Function
 import com.calviren.citylink.domain.model.validation.ValidationResult
 
 /**
  * Combines the latest validation results of all address fields into the validity of the entire address form.
  * Returns true if all fields are valid.
  */
-class AddressValidityCombiner<T, R> : j_2<Array<Any?>, R> {
+class AddressValidityCombiner<T, R> : Function<Array<Any?>, R> {
     /**
      * Every element must be a ValidationResult or the cast throws; an empty array makes reduce
      * throw.

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
  * returned.
  */
 final class ValidityForwarder implements Function1<Boolean, Unit> {
-    private final wt.a_2<Boolean> subject;
+    private final io.reactivex.subjects.BehaviorSubject<Boolean> subject;
 
     public final void forward(Boolean value) {
         subject.d(value);
     }
 
-    ValidityForwarder(wt.a_2<Boolean> subject) {
+    ValidityForwarder(io.reactivex.subjects.BehaviorSubject<Boolean> subject) {
         this.subject = subject;
     }
 

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.tags.domain.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import lu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Domain error raised when an account update is not allowed during a tag update; the cause is

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Dagger Hilt base for the picker activity: creates the component lazily and injects it once.
  */
 public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivity
-        implements hs.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so that a manager created under the lock is fully visible to threads that skip the
      * lock.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private boolean injected;
 
@@ -28,7 +28,7 @@ public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivi
         registerContextListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking, so only the first access pays for synchronization.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -44,7 +44,7 @@ public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivi
         // The guard makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            ((FaultyTagVehiclePickerInjector) q()).inject((FaultyTagVehiclePickerActivity) hs.e_2.a(this));
+            ((FaultyTagVehiclePickerInjector) q()).inject((FaultyTagVehiclePickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -60,13 +60,13 @@ public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivi
                 });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return es.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.tags.presentation.nominatevehicle;
 
 import androidx.activity.ComponentActivity;
 
-import c4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides creation extras to ViewModelLazy. The producer wins when it is present and returns a
@@ -32,7 +32,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
             return creationExtrasInvoke;
         }
         CreationExtras defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
-        Intrinsics.f(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -26,17 +26,17 @@ import iq.SpacingItemDecoration;
 
 import java.util.List;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui2.ViewExtensions;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Lambda;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import yt.Lazy;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Lists the vehicles that can take a faulty tag replacement. A tap selects the vehicle in the view
@@ -56,14 +56,14 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
      * default creation extras. The extras producer is null, so the activity defaults are always
      * used.
      */
-    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.b(FaultyTagVehiclePickerViewModel.class), new ViewModelStoreProvider(this), new ResultFactoryProvider(this), new CreationExtrasProvider(null, this));
+    private final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaultyTagVehiclePickerViewModel.class), new ViewModelStoreProvider(this), new ResultFactoryProvider(this), new CreationExtrasProvider(null, this));
 
     public final MessagingComponent getMessagingComponent() {
         MessagingComponent messagingComponent = this.messagingComponent;
         if (messagingComponent != null) {
             return messagingComponent;
         }
-        Intrinsics.x("messagingComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("messagingComponent");
         return null;
     }
 
@@ -94,19 +94,19 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         overridePendingTransition(AnimIds.enter, AnimIds.exit);
         super.onCreate(savedInstanceState);
         ListScreenBinding listScreenBindingInflate = ListScreenBinding.inflate(getLayoutInflater());
-        Intrinsics.f(listScreenBindingInflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(listScreenBindingInflate, "inflate(layoutInflater)");
         ListScreenBinding listScreenBinding = null;
         // binding must be assigned before setupRecyclerView and observeViewModel, because both
         // read it.
         this.binding = listScreenBindingInflate;
         if (listScreenBindingInflate == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBindingInflate = null;
         }
         setContentView(listScreenBindingInflate.getRoot());
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             listScreenBinding = listScreenBinding2;
         }
@@ -124,7 +124,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
     private final void setupRecyclerView() {
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding = null;
         }
         RecyclerView recyclerView = listScreenBinding.recyclerView;
@@ -132,18 +132,18 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         // Vertical list (orientation 1), not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context context2 = recyclerView.getContext();
-        Intrinsics.f(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         BaseItemDecoration spacingItemDecoration = new SpacingItemDecoration(context2, 72, 0, 0, 0, 28, null);
         // Spacing goes before the first item but not after the last.
         spacingItemDecoration.setIncludeFirst(true);
         spacingItemDecoration.setIncludeLast(false);
         recyclerView.h(spacingItemDecoration);
         Context context3 = recyclerView.getContext();
-        Intrinsics.f(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         // Forwards a tapped vehicle to the view model.
         final class VehicleClickListener extends Lambda implements Function1 {
             public final void onVehicleClick(VehicleAgreement it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The mask 2 leaves the second parameter at its declared default, so the false
                 // passed here is not used.
                 FaultyTagVehiclePickerViewModel.selectVehicle$default(FaultyTagVehiclePickerActivity.accessViewModel(FaultyTagVehiclePickerActivity.this), it, false, 2, null);
@@ -156,7 +156,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
             @Override
             public Object invoke(Object o) {
                 onVehicleClick((VehicleAgreement) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         VehicleClickListener vehicleClickListener = new VehicleClickListener();
@@ -203,27 +203,27 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
     private final void render(FaultyTagVehiclePickerViewModel.ViewState viewState) {
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding = null;
         }
         if (viewState instanceof FaultyTagVehiclePickerViewModel.ViewState.VehicleList) {
             ScrollView layoutVehicleClassContent = listScreenBinding.layoutVehicleClassContent;
-            Intrinsics.f(layoutVehicleClassContent, "layoutVehicleClassContent");
+            Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent, "layoutVehicleClassContent");
             ViewExtensions.show(layoutVehicleClassContent);
             CalvirenProgressBar progressBar = listScreenBinding.progressBar;
-            Intrinsics.f(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensions.gone(progressBar);
             FaultyTagVehiclePickerViewModel.ViewState.VehicleList vehicleList = (FaultyTagVehiclePickerViewModel.ViewState.VehicleList) viewState;
             showVehicles(vehicleList.getVehicles());
             // headnote goes into messageText and footnote into titleText.
             listScreenBinding.messageText.setText(getString(vehicleList.getHeadnote()));
             listScreenBinding.titleText.setText(getString(vehicleList.getFootnote()));
-        } else if (Intrinsics.b(viewState, FaultyTagVehiclePickerViewModel.ViewState.Initial.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, FaultyTagVehiclePickerViewModel.ViewState.Initial.INSTANCE)) {
             ScrollView layoutVehicleClassContent3 = listScreenBinding.layoutVehicleClassContent;
-            Intrinsics.f(layoutVehicleClassContent3, "layoutVehicleClassContent");
+            Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent3, "layoutVehicleClassContent");
             ViewExtensions.gone(layoutVehicleClassContent3);
             CalvirenProgressBar progressBar3 = listScreenBinding.progressBar;
-            Intrinsics.f(progressBar3, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
             ViewExtensions.show(progressBar3);
         }
     }
@@ -236,7 +236,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         ListScreenBinding listScreenBinding = this.binding;
         ListScreenBinding listScreenBinding3 = null;
         if (listScreenBinding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding = null;
         }
         RecyclerView.Adapter adapter = listScreenBinding.recyclerView.getAdapter();
@@ -252,20 +252,20 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         nominateVehicleAdapter.setItems(list);
         ListScreenBinding listScreenBinding1 = this.binding;
         if (listScreenBinding1 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding1 = null;
         }
         CalvirenProgressBar progressBar2 = listScreenBinding1.progressBar;
-        Intrinsics.f(progressBar2, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
         ViewExtensions.gone(progressBar2);
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             listScreenBinding3 = listScreenBinding2;
         }
         ScrollView layoutVehicleClassContent2 = listScreenBinding3.layoutVehicleClassContent;
-        Intrinsics.f(layoutVehicleClassContent2, "binding.layoutVehicleClassContent");
+        Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent2, "binding.layoutVehicleClassContent");
         ViewExtensions.show(layoutVehicleClassContent2);
     }
 
@@ -279,7 +279,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Toolbar Up (android.R.id.home) follows the same path as Back, including onRetry.
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -301,10 +301,10 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
          * from createArguments.
          */
         public final Intent createIntent(Context context, Order.FaultyTagReplacementOrder order, boolean isLegacy) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(order, "order");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(order, "order");
             Intent intentPutExtras = new Intent(context, FaultyTagVehiclePickerActivity.class).putExtras(FaultyTagVehiclePickerViewModel.Companion.createArguments(order, isLegacy));
-            Intrinsics.f(intentPutExtras, "Intent(context, FaultyTa…ePicker(order, isLegacy))");
+            Intrinsics.checkNotNullExpressionValue(intentPutExtras, "Intent(context, FaultyTa…ePicker(order, isLegacy))");
             return intentPutExtras;
         }
     }

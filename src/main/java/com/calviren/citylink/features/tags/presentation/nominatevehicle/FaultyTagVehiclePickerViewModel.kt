@@ -42,7 +42,7 @@ class FaultyTagVehiclePickerViewModel(
 
     private val footnoteRes: Int
 
-    private var disposable: xs.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     init {
         // The order is required. Creating the ViewModel without it, for example without

@@ -17,6 +17,6 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        lu.t_2.c(function.invoke(view), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(function.invoke(view), "invoke(...)");
     }
 }

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.tags.presentation.nominatevehicle;
 
 import androidx.lifecycle.Observer;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
+import kotlin.Function;
 
 /**
  * LiveData observer that forwards every value to the wrapped function.
@@ -16,7 +16,7 @@ final class LiveDataObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     LiveDataObserver(Function1 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -31,7 +31,7 @@ final class LiveDataObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.b(a(), ((FunctionAdapter) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
     }
 
     @Override

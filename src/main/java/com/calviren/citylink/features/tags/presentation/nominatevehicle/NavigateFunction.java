@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.tags.presentation.nominatevehicle;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to the activity's navigate. It goes through dispatchNavigation because navigate
@@ -19,7 +19,7 @@ final class NavigateFunction extends FunctionReferenceImpl implements Function1<
     @Override
     public Unit invoke(FaultyTagVehiclePickerViewModel.NavigationEvent navigationEvent) {
         navigate(navigationEvent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,7 +27,7 @@ final class NavigateFunction extends FunctionReferenceImpl implements Function1<
      * FaultyTagVehiclePickerActivity.
      */
     public final void navigate(FaultyTagVehiclePickerViewModel.NavigationEvent p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         FaultyTagVehiclePickerActivity.dispatchNavigation((FaultyTagVehiclePickerActivity) this.e, p0);
     }
 }

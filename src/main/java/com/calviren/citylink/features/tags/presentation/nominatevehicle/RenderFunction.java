@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.tags.presentation.nominatevehicle;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.FunctionReferenceImpl;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to the activity's render. It goes through dispatchState because render is
@@ -19,7 +19,7 @@ final class RenderFunction extends FunctionReferenceImpl implements Function1<Fa
     @Override
     public Unit invoke(FaultyTagVehiclePickerViewModel.ViewState viewState) {
         render(viewState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,7 +27,7 @@ final class RenderFunction extends FunctionReferenceImpl implements Function1<Fa
      * FaultyTagVehiclePickerActivity.
      */
     public final void render(FaultyTagVehiclePickerViewModel.ViewState p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         FaultyTagVehiclePickerActivity.dispatchState((FaultyTagVehiclePickerActivity) this.e, p0);
     }
 }

@@ -3,10 +3,10 @@ package com.calviren.citylink.features.tags.presentation.nominatevehicle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ku.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the activity's default view model factory to ViewModelLazy. It is read at invoke time,
@@ -23,7 +23,7 @@ public final class ResultFactoryProvider extends Lambda<ViewModelProvider.Factor
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        Intrinsics.f(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

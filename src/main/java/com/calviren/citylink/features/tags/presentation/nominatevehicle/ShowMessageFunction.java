@@ -3,12 +3,12 @@ package com.calviren.citylink.features.tags.presentation.nominatevehicle;
 import com.calviren.lib.core.domain.model.Message;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 
-import ku.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lu.AdaptedFunctionReference;
-import lu.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts the four-argument MessagingComponent.showMessage to a one-argument function that takes
@@ -22,11 +22,11 @@ final class ShowMessageFunction extends AdaptedFunctionReference implements Func
     @Override
     public Unit invoke(Message message) {
         showMessage(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void showMessage(Message p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Mask 14 (binary 1110) leaves the Integer, int and DialogFragment parameters at their
         // defaults. The null, 0 and null passed here are placeholders.
         MessagingComponent.showMessage$default((MessagingComponent) getBoundReceiver(this), p0, null, 0, null, 14, null);

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so that the double-checked read in getComponentManager never sees a partly
      * constructed object from another thread.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -36,8 +36,8 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -45,13 +45,13 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
             // The flag is set before injecting, so a repeated or re-entrant call does nothing. If
             // injection throws, it is not retried.
             this.injected = true;
-            ((TagOnboardingActivityInjector) q()).injectActivity((TagOnboardingActivity) e_2.a(this));
+            ((TagOnboardingActivityInjector) q()).injectActivity((TagOnboardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects dependencies as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_TagOnboardingActivity.this.inject();
@@ -62,7 +62,7 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return es.a_2.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
     }
 
     @Override

@@ -355,7 +355,7 @@ public final class TagOnboardingViewModel extends ViewModel {
                 if (result != null && !StringsKt.isBlank((CharSequence)result)) {
                     return result;
                 } else {
-                    rw.a_2.h("tagInstallationFaqArticleUrl Unavailable!");
+                    timber.log.Timber.h("tagInstallationFaqArticleUrl Unavailable!");
                     return result;
                 }
             }

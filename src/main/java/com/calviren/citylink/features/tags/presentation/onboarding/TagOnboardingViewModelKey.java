@@ -1,9 +1,9 @@
 package com.calviren.citylink.features.tags.presentation.onboarding;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TagOnboardingViewModelKey implements c_2<String> {
+public final class TagOnboardingViewModelKey implements Factory<String> {
     @Override
     public String get() {
         return viewModelKey();
@@ -11,6 +11,6 @@ public final class TagOnboardingViewModelKey implements c_2<String> {
 
     public static String viewModelKey() {
         // The key comes only from the class-name string, so it changes whenever that string does.
-        return e_2.e(TagOnboardingViewModelClassName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TagOnboardingViewModelClassName.viewModelClassName());
     }
 }

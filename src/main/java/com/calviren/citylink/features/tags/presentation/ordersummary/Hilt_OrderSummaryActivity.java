@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile is needed for the double-checked locking below to publish a fully built object.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -35,8 +35,8 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -44,13 +44,13 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
             // Marking first makes a second call a no-op. A failed injection leaves the flag set
             // and is not repeated.
             this.injected = true;
-            ((OrderSummaryActivityInjector) q()).injectActivity((OrderSummaryActivity) e_2.a(this));
+            ((OrderSummaryActivityInjector) q()).injectActivity((OrderSummaryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects dependencies as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_OrderSummaryActivity.this.inject();
@@ -61,7 +61,7 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return es.a_2.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
     }
 
     @Override

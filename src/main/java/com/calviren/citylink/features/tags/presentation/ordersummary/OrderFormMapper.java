@@ -14,9 +14,9 @@ import app.time2.MelbourneClock;
 
 import resources.ResourceProvider;
 
-import lu.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ru.f_2;
+import kotlin.ranges.ClosedRange;
 
 import viewutil.VehicleClassHelper;
 
@@ -33,12 +33,12 @@ public final class OrderFormMapper {
     private final ResourceProvider resources;
 
     public OrderFormMapper(ResourceProvider resources) {
-        lu.t_2.g(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 
     private static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -52,12 +52,12 @@ public final class OrderFormMapper {
      */
     public final ViewState.OrderForm toOrderForm(Order order) {
         ViewState.OrderForm.NominatedVehicle nominatedVehicle;
-        lu.t_2.g(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         // Tag items show a zero total. The default fee from FeeDefaults appears only inside the
         // fee label text, never in the total.
         BigDecimal amount = BigDecimal.ZERO;
-        lu.t_2.f(amount, "ZERO");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(amount, "ZERO");
         String orderTotalPrice = dateFormatter.formatAmount(amount);
         String feeAmount = dateFormatter.formatAmount(FeeDefaults.INSTANCE.getFee());
         if (order instanceof Order.NewTagOrder) {
@@ -86,7 +86,7 @@ public final class OrderFormMapper {
                 // Vehicle, type and vehicle class are dereferenced directly. Only a null agreement
                 // gets the descriptive IllegalArgumentException.
                 VehicleClass vehicleClass = nominatedVehicle2.getVehicle().getType().getVehicleClass();
-                lu.t_2.d(vehicleClass);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(vehicleClass);
                 String string2 = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(vehicleClass));
                 CharSequence text2 = this.resources.getText(StringResourceIds.itemSubtitle);
                 ViewState.OrderForm.OrderItem orderItem2 = new ViewState.OrderForm.OrderItem(i2, string2, text2, appendAsterisk(orderTotalPrice));
@@ -135,7 +135,7 @@ public final class OrderFormMapper {
             if (!z) {
                 refundText = null;
             }
-            return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, lu.t_2.b(lostOrStolenTagReplacementOrder.getAmount(), BigDecimal.ZERO));
+            return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, kotlin.jvm.internal.Intrinsics.areEqual(lostOrStolenTagReplacementOrder.getAmount(), BigDecimal.ZERO));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -146,7 +146,7 @@ public final class OrderFormMapper {
         // The date comes from MelbourneClock, so the range follows that clock rather than the
         // device's default zone.
         Date time = MelbourneClock.INSTANCE.currentCalendar().getTime();
-        f_2 range = dateRanges.weekRange(time);
+        ClosedRange range = dateRanges.weekRange(time);
         // A new SimpleDateFormat on each call, because instances of that class are not
         // thread-safe. With an English locale, 3 March formats as "3 Mar".
         DateFormat format = new SimpleDateFormat("d MMM", DateFormatter.INSTANCE.getLocale());

@@ -1,9 +1,9 @@
 package com.calviren.citylink.features.tags.presentation.ordersummary;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderSummaryViewModelKey implements c_2<String> {
+public final class OrderSummaryViewModelKey implements Factory<String> {
     @Override
     public String get() {
         return viewModelKey();
@@ -11,6 +11,6 @@ public final class OrderSummaryViewModelKey implements c_2<String> {
 
     public static String viewModelKey() {
         // Derived solely from the class-name string above.
-        return e_2.e(OrderSummaryViewModelClassName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(OrderSummaryViewModelClassName.viewModelClassName());
     }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.receipt.ReceiptActivity;
 
-import hs.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements hs.c_2 {
+public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile keeps the double-checked creation in getComponentManager correct across threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -35,21 +35,21 @@ public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
             // Set before the call, so injection runs once at most, even if it throws.
             this.injected = true;
-            ((TagReceiptActivityInjector) q()).injectActivity((TagReceiptActivity) e_2.a(this));
+            ((TagReceiptActivityInjector) q()).injectActivity((TagReceiptActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects dependencies as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_TagReceiptActivity.this.inject();
@@ -62,7 +62,7 @@ public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The factory wrapped here is the one ReceiptActivity's hierarchy provides, not
         // necessarily AppCompatActivity's own default.
-        return es.a_2.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
     }
 
     @Override

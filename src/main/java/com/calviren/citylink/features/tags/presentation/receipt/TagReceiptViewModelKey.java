@@ -1,9 +1,9 @@
 package com.calviren.citylink.features.tags.presentation.receipt;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TagReceiptViewModelKey implements c_2<String> {
+public final class TagReceiptViewModelKey implements Factory<String> {
     @Override
     public String get() {
         return viewModelKey();
@@ -11,6 +11,6 @@ public final class TagReceiptViewModelKey implements c_2<String> {
 
     public static String viewModelKey() {
         // The key depends only on the class-name string.
-        return e_2.e(TagReceiptViewModelClassName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TagReceiptViewModelClassName.viewModelClassName());
     }
 }

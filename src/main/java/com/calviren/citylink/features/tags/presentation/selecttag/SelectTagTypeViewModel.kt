@@ -19,7 +19,7 @@ import com.calviren.lib.core.domain.model.Resource
 import com.calviren.lib.core.domain.model.Textual
 import ui2.SingleEventLiveData
 import viewutil.allPropertiesAreEqual
-import xs.b_2
+import io.reactivex.disposables.Disposable
 
 class SelectTagTypeViewModel(
     private val legacyAnalyticsService: AnalyticsTracker,
@@ -36,7 +36,7 @@ class SelectTagTypeViewModel(
     private val mutableMessage = SingleEventLiveData<Message>()
     val message: LiveData<Message> = mutableMessage
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private fun loadTags() {
         disposable = orderTagHolderTagData.loadActiveTags()

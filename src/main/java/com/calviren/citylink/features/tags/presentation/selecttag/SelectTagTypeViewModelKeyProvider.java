@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.tags.presentation.selecttag;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SelectTagTypeViewModelKeyProvider implements Factory<String> {
   /**

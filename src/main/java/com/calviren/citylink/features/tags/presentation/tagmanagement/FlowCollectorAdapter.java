@@ -1,16 +1,16 @@
 package com.calviren.citylink.features.tags.presentation.tagmanagement;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
-import yt.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import yu.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adapts a two-argument function to FlowCollector. Equality and hashCode follow the wrapped
@@ -34,7 +34,7 @@ public final class FlowCollectorAdapter implements FlowCollector, FunctionAdapte
         Object invoke = this.function.invoke(p0, p1);
         // Passes the suspension marker through so the caller suspends. Any other result becomes
         // Unit.
-        return invoke == du.b_2.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+        return invoke == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
     }
 
     @Override

@@ -21,26 +21,26 @@ import app.etags.ETagActions;
 
 import java.util.List;
 
-import ku.Function0;
-import ku.Function1;
-import ku.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ui2.AttrColors;
 
-import lu.Intrinsics;
-import lu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.compose.locals.Composer;
-import app.compose.locals.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.resources2.ColorResources;
 
 import tr.ColorRes;
 
-import yt.Lazy;
-import yt.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import z0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shows ETags either as Compose cards or as data-bound cards, depending on the useCompose value
@@ -51,7 +51,7 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
 
     private final Function2<ETag, TagManagementAction, Unit> onItemAction;
     private final Function1<ETag, Unit> onMenuOptionClick;
-    private List<ETag> tags = zt.s_2.j();
+    private List<ETag> tags = kotlin.collections.CollectionsKt.listOf();
     /**
      * Compose is the default until updateTags passes another value.
      */
@@ -87,25 +87,25 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         layoutInflater = from;
 
-        textColorAttr = yt.k_2.lazy(new Function0<Integer>() {
+        textColorAttr = kotlin.LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
                 return AttrColors.resolveAttrColor(context, ColorRes.textColor);
             }
         });
-        buttonColorAttr = yt.k_2.lazy(new Function0<Integer>() {
+        buttonColorAttr = kotlin.LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
-                return AttrColors.resolveAttrColor(context, v9.b_2.m);
+                return AttrColors.resolveAttrColor(context, com.google.android.material.R.attr.m);
             }
         });
-        buttonTextColorAttr = yt.k_2.lazy(new Function0<Integer>() {
+        buttonTextColorAttr = kotlin.LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
-                return AttrColors.resolveAttrColor(context, v9.b_2.q);
+                return AttrColors.resolveAttrColor(context, com.google.android.material.R.attr.q);
             }
         });
-        errorTextColor = yt.k_2.lazy(new Function0<ColorStateList>() {
+        errorTextColor = kotlin.LazyKt.lazy(new Function0<ColorStateList>() {
             @Override
             public ColorStateList invoke() {
                 // Context.getColorStateList needs API level 23 or later.

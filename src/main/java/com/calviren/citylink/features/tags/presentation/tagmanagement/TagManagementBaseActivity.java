@@ -9,15 +9,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.viewmodel.DefaultViewModelFactories;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hs.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TagManagementActivity that builds its component manager lazily and injects the
  * activity's members only once.
  */
-public abstract class TagManagementBaseActivity extends AppCompatActivity implements hs.c_2 {
+public abstract class TagManagementBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so that a thread skipping the lock in getComponentManager sees a fully built manager.
    */

@@ -222,7 +222,7 @@ class TagManagementViewModel(
      * The Rx subscription for the current refresh. It lives outside viewModelScope, so it is
      * disposed both here on each new refresh and in onCleared.
      */
-    private var refreshJob: xs.b_2? = null
+    private var refreshJob: io.reactivex.disposables.Disposable? = null
 
     private var isLegacyUser = false
 

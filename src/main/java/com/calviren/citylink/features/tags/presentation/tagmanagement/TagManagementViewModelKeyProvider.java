@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.tags.presentation.tagmanagement;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TagManagementViewModelKeyProvider implements Factory<String> {
   /**

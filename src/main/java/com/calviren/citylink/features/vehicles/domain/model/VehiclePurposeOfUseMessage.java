@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.vehicles.domain.model;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is immutable: all three fields are final and are set only in the constructor.
@@ -16,8 +16,8 @@ public final class VehiclePurposeOfUseMessage {
      * The argument order is title, description, dismissible, which differs from the field order.
      */
     public VehiclePurposeOfUseMessage(String title, String description, boolean dismissible) {
-        t_2.g(title, "title");
-        t_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
         this.dismissible = dismissible;

@@ -2,14 +2,14 @@ package com.calviren.citylink.features.vehicles.presentation.edit;
 
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 
-import json.SerialJson;
+import kotlinx.serialization.json.Json;
 
 public final class EditVehicleActivityFieldInjector {
    /**
     * Assigns fields directly, so analytics and messagingComponent must stay visible from this
     * package.
     */
-   public static void injectAnalytics(EditVehicleActivity activity, SerialJson analytics) {
+   public static void injectAnalytics(EditVehicleActivity activity, Json analytics) {
       activity.analytics = analytics;
    }
 

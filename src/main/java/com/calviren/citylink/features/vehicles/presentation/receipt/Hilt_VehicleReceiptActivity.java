@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.receipt.ReceiptActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.viewmodel.a_2;
-import g.b_2;
-import hs.c_2;
-import hs.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VehicleReceiptActivity: builds its component manager lazily and injects the activity
  * once.
  */
-public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implements c_2 {
+public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implements GeneratedComponentManager {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
@@ -49,7 +49,7 @@ public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implem
         // The flag stops a second injection if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((VehicleReceiptInjector) q()).injectActivity((VehicleReceiptActivity) e_2.a(this));
+            ((VehicleReceiptInjector) q()).injectActivity((VehicleReceiptActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implem
      * Injects this activity once its {@link Context} becomes available.
      */
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 inject();
@@ -68,7 +68,7 @@ public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

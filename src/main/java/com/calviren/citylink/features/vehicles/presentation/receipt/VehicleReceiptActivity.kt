@@ -36,7 +36,7 @@ import app.binding.BannerCardBinding
 import app.binding.SummaryDetailsBinding
 import app.binding.TextPairBinding
 import documents.UriImageSource
-import logging.Logger
+import timber.log.Timber
 import resources.ResourceProvider
 import app.resources3.AttrRes
 import usecase.gone
@@ -304,7 +304,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
 
             StringResources.receiptSavedMessage
         } catch (throwable: Throwable) {
-            Logger.e(throwable, "Exception whilst trying to save receipt details")
+            Timber.e(throwable, "Exception whilst trying to save receipt details")
             StringResources.receiptSaveErrorMessage
         }
 
@@ -340,7 +340,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
 
             shareFile(file, isTempFile = true)
         } catch (throwable: Throwable) {
-            Logger.e(throwable, "Exception whilst trying to share receipt details")
+            Timber.e(throwable, "Exception whilst trying to share receipt details")
             showSnackbar(messageRes = StringResources.receiptShareErrorMessage)
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.p_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.config.domain.model.AbnConfig
@@ -25,7 +25,7 @@ class VehicleReceiptViewModel(
     private val vehicleReceiptAnalytics: VehicleReceiptAnalytics,
     private val resourcesService: ResourceProvider,
     private val configRepository: ConfigGateway,
-): ViewModel(), p_2 {
+): ViewModel(), DefaultLifecycleObserver {
     data class ViewState(
         val transactionId: String,
         val receiptDate: String,

@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.vehicles.presentation.receipt;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class VehicleReceiptViewModelKey implements c_2<String> {
+public final class VehicleReceiptViewModelKey implements Factory<String> {
     /**
      * The key comes only from the class name string, never from a class reference.
      */
     public static String getViewModelKey() {
-        return e_2.e(VehicleReceiptViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(VehicleReceiptViewModelClassName.getClassName());
     }
 }

@@ -2,7 +2,7 @@ package com.calviren.lib.bff.accountmanagement.data.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Domain error for a rejected password update, produced when the API returns the

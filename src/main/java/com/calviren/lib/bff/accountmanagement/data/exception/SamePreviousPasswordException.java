@@ -2,7 +2,7 @@ package com.calviren.lib.bff.accountmanagement.data.exception;
 
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Domain error produced when the API reports PASSWORD_UPDATE_INVALID_SAME_PREVIOUS for a password

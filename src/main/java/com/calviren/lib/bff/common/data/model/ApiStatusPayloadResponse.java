@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.t.x;
+import kotlinx.serialization.KSerializer.DefaultImpls;
 
 /**
  * Response envelope with a status and a generic payload. Both keys must be present, though the
@@ -162,7 +162,7 @@ public class ApiStatusPayloadResponse<T> {
         }
 
         public ApiStatusPayloadResponse<T> patch(Decoder decoder, ApiStatusPayloadResponse<? extends T> old) {
-            x.a(this, decoder, old);
+            DefaultImpls.patch(this, decoder, old);
             throw null;
         }
 

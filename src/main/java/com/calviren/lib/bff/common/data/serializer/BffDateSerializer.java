@@ -1,6 +1,6 @@
 package com.calviren.lib.bff.common.data.serializer;
 
-import lu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.serialization.DateSerializer;
 

@@ -19,11 +19,11 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rw.a_2;
+import timber.log.Timber;
 
-import zt.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BelteRixMapper {
     /**
@@ -43,8 +43,8 @@ public final class BelteRixMapper {
      * carrying that status.
      */
     public final void checkDismissOutstandingTollNoticesResponse(ApiDismissOutstandingTollNoticesResponse response) {
-        t_2.g(response, "response");
-        if (!t_2.b(response.getStatus(), "SUCCESS")) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        if (!Intrinsics.areEqual(response.getStatus(), "SUCCESS")) {
             throw new IllegalStateException(("Unexpected 'Dismiss outstanding toll notices' result: " + response.getStatus()).toString());
         }
     }
@@ -56,7 +56,7 @@ public final class BelteRixMapper {
      */
     public final String mapEnforcementStateToApiString(State enforcementState) {
         String aPIRepresentation;
-        t_2.g(enforcementState, "enforcementState");
+        Intrinsics.checkNotNullParameter(enforcementState, "enforcementState");
         if (enforcementState == State.NSW) {
             aPIRepresentation = "NES";
         } else if (enforcementState == State.QLD) {
@@ -70,7 +70,7 @@ public final class BelteRixMapper {
     }
 
     public final OutstandingNotices mapOutstandingNoticesToDomain(List<ApiOutstandingNoticesForEnforcementSystem> response) {
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Arguments are passed in the order NES, QES, VES. A system absent from the response still
         // gets a value from the fallback return rather than failing.
         return new OutstandingNotices(mapNoticesForEnforcementSystem(response, "NES"), mapNoticesForEnforcementSystem(response, "QES"), mapNoticesForEnforcementSystem(response, "VES"));
@@ -82,7 +82,7 @@ public final class BelteRixMapper {
      */
     public final String mapPlateTypeToApi(VehicleRegistration.VehiclePlateType plateType) {
         String str;
-        t_2.g(plateType, "plateType");
+        Intrinsics.checkNotNullParameter(plateType, "plateType");
         switch (plateType) {
             case VEHICLE:
                 str = API_PLATE_TYPE_OTHER;
@@ -101,17 +101,17 @@ public final class BelteRixMapper {
      * empty. An unmappable action on any single notice throws and fails the whole mapping.
      */
     public final BelteRixSearchResults mapSearchResultsToDomain(ApiBelteRixSearchResults response) {
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         List<ApiBelteRix> invoices = response.getInvoices();
         BelteRixMapper belteRixMapper = INSTANCE;
-        List<BelteRix> mapList = new ArrayList<>(s_2.u(invoices, 10));
+        List<BelteRix> mapList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(invoices, 10));
         for (ApiBelteRix invoice : invoices) {
             mapList.add(belteRixMapper.mapBelteRixToDomain(invoice));
         }
         List<ApiBelteRix> relatedInvoices = response.getRelatedInvoices();
         List<BelteRix> mapList2 = null;
         if (relatedInvoices != null) {
-            mapList2 = new ArrayList<>(s_2.u(relatedInvoices, 10));
+            mapList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relatedInvoices, 10));
             for (ApiBelteRix relatedInvoice : relatedInvoices) {
                 mapList2.add(belteRixMapper.mapBelteRixToDomain(relatedInvoice));
             }
@@ -124,18 +124,18 @@ public final class BelteRixMapper {
      * invoices add nothing.
      */
     public final List<BelteRix> mapSearchResultsToDomainList(ApiBelteRixSearchResults response) {
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ArrayList arrayList = new ArrayList();
         List<ApiBelteRix> invoices = response.getInvoices();
         BelteRixMapper belteRixMapper = INSTANCE;
-        List<BelteRix> mappedInvoices = new ArrayList<>(s_2.u(invoices, 10));
+        List<BelteRix> mappedInvoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(invoices, 10));
         for (ApiBelteRix invoice : invoices) {
             mappedInvoices.add(belteRixMapper.mapBelteRixToDomain(invoice));
         }
         arrayList.addAll(mappedInvoices);
         List<ApiBelteRix> relatedInvoices = response.getRelatedInvoices();
         if (relatedInvoices != null) {
-            List<BelteRix> mappedRelatedInvoices = new ArrayList<>(s_2.u(relatedInvoices, 10));
+            List<BelteRix> mappedRelatedInvoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relatedInvoices, 10));
             for (ApiBelteRix relatedInvoice : relatedInvoices) {
                 mappedRelatedInvoices.add(belteRixMapper.mapBelteRixToDomain(relatedInvoice));
             }
@@ -202,16 +202,16 @@ public final class BelteRixMapper {
     }
 
     private final VehicleRegistration.VehiclePlateType mapPlateTypeToDomain(String apiPlateType) {
-        if (t_2.b(apiPlateType, API_PLATE_TYPE_OTHER)) {
+        if (Intrinsics.areEqual(apiPlateType, API_PLATE_TYPE_OTHER)) {
             return VehicleRegistration.VehiclePlateType.VEHICLE;
         }
-        if (t_2.b(apiPlateType, API_PLATE_TYPE_MOTORCYCLE)) {
+        if (Intrinsics.areEqual(apiPlateType, API_PLATE_TYPE_MOTORCYCLE)) {
             return VehicleRegistration.VehiclePlateType.MOTORCYCLE;
         }
-        // METROBUS returns null quietly. Any other unrecognised value is first passed to a_2.d as
+        // METROBUS returns null quietly. Any other unrecognised value is first passed to Timber.e as
         // an exception and then also returns null.
-        if (!t_2.b(apiPlateType, API_PLATE_TYPE_METROBUS)) {
-            a_2.d(new IllegalArgumentException(("Received invalid vehicle plate type. Ignoring: " + apiPlateType)));
+        if (!Intrinsics.areEqual(apiPlateType, API_PLATE_TYPE_METROBUS)) {
+            Timber.e(new IllegalArgumentException(("Received invalid vehicle plate type. Ignoring: " + apiPlateType)));
             return null;
         }
         return null;
@@ -224,12 +224,12 @@ public final class BelteRixMapper {
         if (bigDecimal == null) {
             bigDecimal = BigDecimal.ZERO;
         }
-        t_2.f(bigDecimal, "apiBelteRix.outstandingAmount ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "apiBelteRix.outstandingAmount ?: BigDecimal.ZERO");
         String invoiceNumber = apiBelteRix.getInvoiceNumber();
         BelteRix.Status mapStatusToDomain = mapStatusToDomain(apiBelteRix.getStatus());
         Iterable<String> apiAllowedActions = apiBelteRix.getAllowedActions();
         BelteRixMapper belteRixMapper = INSTANCE;
-        List<BelteRix.Action> mapList = new ArrayList<>(s_2.u(apiAllowedActions, 10));
+        List<BelteRix.Action> mapList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apiAllowedActions, 10));
         for (String apiAction : apiAllowedActions) {
             mapList.add(belteRixMapper.mapActionToDomain(apiAction));
         }
@@ -257,7 +257,7 @@ public final class BelteRixMapper {
         // The first entry whose enforcementSystem matches wins. Later entries for the same system
         // are ignored.
         for (ApiOutstandingNoticesForEnforcementSystem candidate : list) {
-            if (t_2.b(candidate.getEnforcementSystem(), enforcementSystemName)) {
+            if (Intrinsics.areEqual(candidate.getEnforcementSystem(), enforcementSystemName)) {
                 apiOutstandingNoticesForEnforcementSystem = candidate;
                 break;
             }
@@ -300,7 +300,7 @@ public final class BelteRixMapper {
                         VehicleRegistration.VehiclePlateType mapApiPlateTypeToDomainModel = vehicleMapper.mapApiPlateTypeToDomainModel(plateType);
                         VehicleRegistration vehicleRegistration = new VehicleRegistration(lpn, fromAbbreviation, mapApiPlateTypeToDomainModel);
                         Integer numberOfTollNotices = vehicleNotices.getNumberOfTollNotices();
-                        t_2.d(numberOfTollNotices);
+                        Intrinsics.checkNotNull(numberOfTollNotices);
                         int intValue = numberOfTollNotices.intValue();
                         Date oldestIssuedBelteRixDateTime = vehicleNotices.getOldestIssuedBelteRixDateTime();
                         if (oldestIssuedBelteRixDateTime == null) {
@@ -312,7 +312,7 @@ public final class BelteRixMapper {
                         }
                         registration = new RegistrationWithOutstandingNotices(vehicleRegistration, intValue, oldestIssuedBelteRixDateTime, latestIssuedBelteRixDateTime);
                     } catch (Throwable th) {
-                        a_2.e(th, "Error parsing NAT debt notice, skipping");
+                        Timber.e(th, "Error parsing NAT debt notice, skipping");
                         registration = null;
                     }
                     if (registration != null) {
@@ -323,6 +323,6 @@ public final class BelteRixMapper {
             }
         }
         // This is reached when the system is absent from the list or its notices list is null.
-        return s_2.j();
+        return CollectionsKt.listOf();
     }
 }

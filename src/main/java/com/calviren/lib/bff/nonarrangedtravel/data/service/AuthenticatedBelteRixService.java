@@ -5,23 +5,23 @@ import com.calviren.lib.bff.nonarrangedtravel.data.model.ApiOutstandingNoticesFo
 
 import java.util.List;
 
-import nw.b_2;
+import retrofit2.Call;
 
-import qw.f_2;
-import qw.p_2;
-import qw.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface AuthenticatedBelteRixService {
 
-    @f_2("/nat/v1/accounts/{accountId}/snat")
-    b_2<List<ApiOutstandingNoticesForEnforcementSystem>> getOutstandingTollNoticesForAccount(
-            @s_2("accountId") String accountId);
+    @GET("/nat/v1/accounts/{accountId}/snat")
+    Call<List<ApiOutstandingNoticesForEnforcementSystem>> getOutstandingTollNoticesForAccount(
+            @Path("accountId") String accountId);
 
     /**
      * Uses the same path template as the fetch above. The two calls differ only in their
      * annotation and result type, so editing one path leaves the other unchanged.
      */
-    @p_2("/nat/v1/accounts/{accountId}/snat")
-    b_2<ApiDismissOutstandingTollNoticesResponse> dismissOutstandingTollNoticesForAccount(
-            @s_2("accountId") String accountId);
+    @PUT("/nat/v1/accounts/{accountId}/snat")
+    Call<ApiDismissOutstandingTollNoticesResponse> dismissOutstandingTollNoticesForAccount(
+            @Path("accountId") String accountId);
 }

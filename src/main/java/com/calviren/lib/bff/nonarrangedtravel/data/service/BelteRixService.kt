@@ -8,7 +8,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import ts.y_2
+import io.reactivex.Single
 
 interface BelteRixService {
 
@@ -28,7 +28,7 @@ interface BelteRixService {
 
     /**
      * Same endpoint and parameters as getOutstandingTollNotices, but returns the Response wrapped
-     * in y_2 instead of a Call.
+     * in Single instead of a Call.
      */
     @GET("/nat/v1/tollNotices")
     fun getOutstandingTollNoticesSingle(
@@ -38,6 +38,6 @@ interface BelteRixService {
         @Query("plateType") plateType: String? = null,
         @Query("invoiceNumber") invoiceNumber: String? = null,
         @Query("includeVehicleInvoices") includeVehicleInvoices: Boolean? = null
-    ): y_2<Response<ApiBelteRixSearchResults>>
+    ): Single<Response<ApiBelteRixSearchResults>>
 
 }

@@ -1,6 +1,6 @@
 package com.calviren.lib.bff.notifications.data.model;
 
-import hv.h_2;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
@@ -11,34 +11,34 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kv.c_2;
-import kv.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lv.e0_2;
-import lv.f_2;
-import lv.i1_2;
-import lv.s1_2;
-import lv.w1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Preferences payload with a required isSetup flag at element 0 and an optional assets list at
  * element 1. When assets is missing from the input, it is null.
  */
-@h_2
+@Serializable
 public final class ApiRoadNotificationPreferences {
     public static final Companion Companion = new Companion(null);
     private final boolean isSetup;
     private final List<RoadAsset> assets;
 
     // Used by the generated serializer; each bit of i marks a field that was read.
-    public ApiRoadNotificationPreferences(int i, boolean z, List list, s1_2 serializationConstructorMarker) {
+    public ApiRoadNotificationPreferences(int i, boolean z, List list, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 is isSetup, which is declared required. With i = 2 (only assets read), 2 & 1 = 0,
-        // so i1_2.b is called with the expected mask 1.
+        // so PluginExceptionsKt.throwMissingFieldException is called with the expected mask 1.
         if (1 != (i & 1)) {
-            i1_2.b(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
         }
         // isSetup is assigned even when bit 0 is clear. In that case the deserializer passes
         // false, its starting value for z.
@@ -56,15 +56,15 @@ public final class ApiRoadNotificationPreferences {
      * Writes elements by index, so 0 and 1 must match the order of the addElement calls in the
      * descriptor.
      */
-    public static final void write$Self(ApiRoadNotificationPreferences apiRoadNotificationPreferences, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
-        t_2.g(apiRoadNotificationPreferences, "self");
-        t_2.g(compositeEncoder, "output");
-        t_2.g(serialDescriptor, "serialDesc");
+    public static final void write$Self(ApiRoadNotificationPreferences apiRoadNotificationPreferences, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(apiRoadNotificationPreferences, "self");
+        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         compositeEncoder.s(serialDescriptor, 0, apiRoadNotificationPreferences.isSetup);
         // isSetup is always written. assets is written when it is non-null; a null assets is
         // written only if the encoder's check on element 1 returns true.
         if ((compositeEncoder.x(serialDescriptor, 1) || apiRoadNotificationPreferences.assets != null ? 1 : 0) != 0) {
-            compositeEncoder.u(serialDescriptor, 1, new f_2<>(RoadAsset.$serializer.INSTANCE), apiRoadNotificationPreferences.assets);
+            compositeEncoder.u(serialDescriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), apiRoadNotificationPreferences.assets);
         }
     }
 
@@ -80,7 +80,7 @@ public final class ApiRoadNotificationPreferences {
      * Bit 1 of i selects the default. With i = 2 the passed list is dropped and assets becomes
      * null. With i = 0 the list is kept as given.
      */
-    public ApiRoadNotificationPreferences(boolean z, List list, int i, k_2 defaultConstructorMarker) {
+    public ApiRoadNotificationPreferences(boolean z, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(z, (i & 2) != 0 ? null : list);
     }
 
@@ -101,7 +101,7 @@ public final class ApiRoadNotificationPreferences {
         return this.isSetup;
     }
 
-    public static final class $serializer implements e0_2<ApiRoadNotificationPreferences> {
+    public static final class $serializer implements GeneratedSerializer<ApiRoadNotificationPreferences> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -111,14 +111,14 @@ public final class ApiRoadNotificationPreferences {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Entry order follows the element indices: isSetup at 0, the assets list at 1.
-            return new KSerializer[]{lv.h_2.a, iv.a_2.t(new f_2<>(RoadAsset.$serializer.INSTANCE))};
+            return new KSerializer[]{kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE))};
         }
 
         @Override
         public ApiRoadNotificationPreferences deserialize(Decoder decoder) {
-            t_2.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c_2 beginStructure = decoder.c(descriptor);
+            CompositeDecoder beginStructure = decoder.c(descriptor);
             boolean z;
             Object obj;
             int i;
@@ -126,7 +126,7 @@ public final class ApiRoadNotificationPreferences {
             // 0 and 1) without tracking each read.
             if (beginStructure.x()) {
                 z = beginStructure.s(descriptor, 0);
-                obj = beginStructure.q(descriptor, 1, new f_2<>(RoadAsset.$serializer.INSTANCE), null);
+                obj = beginStructure.q(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), null);
                 i = 3;
             } else {
                 boolean z2 = true;
@@ -146,7 +146,7 @@ public final class ApiRoadNotificationPreferences {
                     } else if (decodeElementIndex != 1) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        obj = beginStructure.q(descriptor, 1, new f_2<>(RoadAsset.$serializer.INSTANCE), obj);
+                        obj = beginStructure.q(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), obj);
                         i |= 2;
                     }
                 }
@@ -159,10 +159,10 @@ public final class ApiRoadNotificationPreferences {
 
         @Override
         public void serialize(Encoder encoder, ApiRoadNotificationPreferences apiRoadNotificationPreferences) {
-            t_2.g(encoder, "encoder");
-            t_2.g(apiRoadNotificationPreferences, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(apiRoadNotificationPreferences, "value");
             SerialDescriptor descriptor = getDescriptor();
-            d_2 beginStructure = encoder.c(descriptor);
+            CompositeEncoder beginStructure = encoder.c(descriptor);
             ApiRoadNotificationPreferences.write$Self(apiRoadNotificationPreferences, beginStructure, descriptor);
             beginStructure.b(descriptor);
         }
@@ -188,7 +188,7 @@ public final class ApiRoadNotificationPreferences {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return e0_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.a(this);
         }
     }
 
@@ -196,7 +196,7 @@ public final class ApiRoadNotificationPreferences {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -212,17 +212,17 @@ public final class ApiRoadNotificationPreferences {
     /**
      * Both assetId and days are required elements, so a complete read sets mask 3.
      */
-    @h_2
+    @Serializable
     public static final class RoadAsset {
         public static final Companion Companion = new Companion(null);
         private final String assetId;
         private final Days days;
 
-        public RoadAsset(int i, String str, Days days, s1_2 serializationConstructorMarker) {
+        public RoadAsset(int i, String str, Days days, SerializationConstructorMarker serializationConstructorMarker) {
             // Needs bit 0 (assetId) and bit 1 (days). With i = 1, 1 & 3 = 1, so the check is
             // called with mask 3.
             if (3 != (i & 3)) {
-                i1_2.b(i, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             }
             // Fields are assigned whatever was passed in; an element the deserializer never read
             // stays null.
@@ -230,18 +230,18 @@ public final class ApiRoadNotificationPreferences {
             this.days = days;
         }
 
-        public static final void write$Self(RoadAsset roadAsset, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
-            t_2.g(roadAsset, "self");
-            t_2.g(compositeEncoder, "output");
-            t_2.g(serialDescriptor, "serialDesc");
+        public static final void write$Self(RoadAsset roadAsset, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+            Intrinsics.checkNotNullParameter(roadAsset, "self");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Both elements are written unconditionally, unlike assets in the outer class.
             compositeEncoder.t(serialDescriptor, 0, roadAsset.assetId);
             compositeEncoder.n(serialDescriptor, 1, Days.$serializer.INSTANCE, roadAsset.days);
         }
 
         public RoadAsset(String str, Days days) {
-            t_2.g(str, "assetId");
-            t_2.g(days, "days");
+            Intrinsics.checkNotNullParameter(str, "assetId");
+            Intrinsics.checkNotNullParameter(days, "days");
             this.assetId = str;
             this.days = days;
         }
@@ -260,7 +260,7 @@ public final class ApiRoadNotificationPreferences {
             return this.days;
         }
 
-        public static final class $serializer implements e0_2<RoadAsset> {
+        public static final class $serializer implements GeneratedSerializer<RoadAsset> {
             public static final $serializer INSTANCE;
             private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -269,14 +269,14 @@ public final class ApiRoadNotificationPreferences {
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{w1_2.a, Days.$serializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, Days.$serializer.INSTANCE};
             }
 
             @Override
             public RoadAsset deserialize(Decoder decoder) {
-                t_2.g(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                c_2 beginStructure = decoder.c(descriptor);
+                CompositeDecoder beginStructure = decoder.c(descriptor);
                 String str;
                 Object days;
                 int i;
@@ -311,10 +311,10 @@ public final class ApiRoadNotificationPreferences {
 
             @Override
             public void serialize(Encoder encoder, RoadAsset roadAsset) {
-                t_2.g(encoder, "encoder");
-                t_2.g(roadAsset, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(roadAsset, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                d_2 beginStructure = encoder.c(descriptor);
+                CompositeEncoder beginStructure = encoder.c(descriptor);
                 RoadAsset.write$Self(roadAsset, beginStructure, descriptor);
                 beginStructure.b(descriptor);
             }
@@ -335,7 +335,7 @@ public final class ApiRoadNotificationPreferences {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return e0_2.a_2.a(this);
+                return GeneratedSerializer.DefaultImpls.a(this);
             }
         }
 
@@ -343,7 +343,7 @@ public final class ApiRoadNotificationPreferences {
             private Companion() {
             }
 
-            public Companion(k_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -357,7 +357,7 @@ public final class ApiRoadNotificationPreferences {
          * while the fields are declared alphabetically. The indices follow the descriptor, not the
          * field order.
          */
-        @h_2
+        @Serializable
         public static final class Days {
             public static final Companion Companion = new Companion(null);
             private final Day friday;
@@ -368,12 +368,12 @@ public final class ApiRoadNotificationPreferences {
             private final Day tuesday;
             private final Day wednesday;
 
-            public Days(int i, Day day, Day day2, Day day3, Day day4, Day day5, Day day6, Day day7, s1_2 serializationConstructorMarker) {
+            public Days(int i, Day day, Day day2, Day day3, Day day4, Day day5, Day day6, Day day7, SerializationConstructorMarker serializationConstructorMarker) {
                 // 127 covers bits 0 to 6, one per day from monday (1) to sunday (64). A payload
                 // without sunday gives i = 63; 63 & 127 = 63, so the check is called with mask
                 // 127.
                 if (127 != (i & 127)) {
-                    i1_2.b(i, 127, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(i, 127, $serializer.INSTANCE.getDescriptor());
                 }
                 // Parameters day to day7 map to monday through sunday in that order, matching
                 // element indices 0 to 6.
@@ -386,10 +386,10 @@ public final class ApiRoadNotificationPreferences {
                 this.sunday = day7;
             }
 
-            public static final void write$Self(Days days, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
-                t_2.g(days, "self");
-                t_2.g(compositeEncoder, "output");
-                t_2.g(serialDescriptor, "serialDesc");
+            public static final void write$Self(Days days, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+                Intrinsics.checkNotNullParameter(days, "self");
+                Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+                Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
                 // One Day serializer is shared by all seven indices. Indices 0 to 6 must stay in
                 // the same order as the addElement calls.
                 Day.$serializer daySerializer = Day.$serializer.INSTANCE;
@@ -403,13 +403,13 @@ public final class ApiRoadNotificationPreferences {
             }
 
             public Days(Day day, Day day2, Day day3, Day day4, Day day5, Day day6, Day day7) {
-                t_2.g(day, "monday");
-                t_2.g(day2, "tuesday");
-                t_2.g(day3, "wednesday");
-                t_2.g(day4, "thursday");
-                t_2.g(day5, "friday");
-                t_2.g(day6, "saturday");
-                t_2.g(day7, "sunday");
+                Intrinsics.checkNotNullParameter(day, "monday");
+                Intrinsics.checkNotNullParameter(day2, "tuesday");
+                Intrinsics.checkNotNullParameter(day3, "wednesday");
+                Intrinsics.checkNotNullParameter(day4, "thursday");
+                Intrinsics.checkNotNullParameter(day5, "friday");
+                Intrinsics.checkNotNullParameter(day6, "saturday");
+                Intrinsics.checkNotNullParameter(day7, "sunday");
                 this.monday = day;
                 this.tuesday = day2;
                 this.wednesday = day3;
@@ -468,7 +468,7 @@ public final class ApiRoadNotificationPreferences {
                 return this.wednesday;
             }
 
-            public static final class $serializer implements e0_2<Days> {
+            public static final class $serializer implements GeneratedSerializer<Days> {
                 public static final $serializer INSTANCE;
                 private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -492,9 +492,9 @@ public final class ApiRoadNotificationPreferences {
                     Object saturday;
                     Object sunday;
                     int i;
-                    t_2.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    c_2 beginStructure = decoder.c(descriptor);
+                    CompositeDecoder beginStructure = decoder.c(descriptor);
                     if (beginStructure.x()) {
                         Day.$serializer daySerializer = Day.$serializer.INSTANCE;
                         monday = beginStructure.F(descriptor, 0, daySerializer, null);
@@ -563,10 +563,10 @@ public final class ApiRoadNotificationPreferences {
 
                 @Override
                 public void serialize(Encoder encoder, Days days) {
-                    t_2.g(encoder, "encoder");
-                    t_2.g(days, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(days, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    d_2 beginStructure = encoder.c(descriptor);
+                    CompositeEncoder beginStructure = encoder.c(descriptor);
                     Days.write$Self(days, beginStructure, descriptor);
                     beginStructure.b(descriptor);
                 }
@@ -578,7 +578,7 @@ public final class ApiRoadNotificationPreferences {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return e0_2.a_2.a(this);
+                    return GeneratedSerializer.DefaultImpls.a(this);
                 }
 
                 static {
@@ -602,7 +602,7 @@ public final class ApiRoadNotificationPreferences {
                 private Companion() {
                 }
 
-                public Companion(k_2 defaultConstructorMarker) {
+                public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -614,29 +614,29 @@ public final class ApiRoadNotificationPreferences {
             /**
              * Single required element presets, a list of strings. A complete read sets mask 1.
              */
-            @h_2
+            @Serializable
             public static final class Day {
                 public static final Companion Companion = new Companion(null);
                 private final List<String> presets;
 
-                public Day(int i, List list, s1_2 serializationConstructorMarker) {
+                public Day(int i, List list, SerializationConstructorMarker serializationConstructorMarker) {
                     // If presets was never read, i = 0, so the check is called with mask 1 and
                     // presets stays null.
                     if (1 != (i & 1)) {
-                        i1_2.b(i, 1, $serializer.INSTANCE.getDescriptor());
+                        PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
                     }
                     this.presets = list;
                 }
 
-                public static final void write$Self(Day day, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
-                    t_2.g(day, "self");
-                    t_2.g(compositeEncoder, "output");
-                    t_2.g(serialDescriptor, "serialDesc");
-                    compositeEncoder.n(serialDescriptor, 0, new f_2<>(w1_2.a), day.presets);
+                public static final void write$Self(Day day, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+                    Intrinsics.checkNotNullParameter(day, "self");
+                    Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+                    Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
+                    compositeEncoder.n(serialDescriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), day.presets);
                 }
 
                 public Day(List<String> list) {
-                    t_2.g(list, "presets");
+                    Intrinsics.checkNotNullParameter(list, "presets");
                     this.presets = list;
                 }
 
@@ -647,7 +647,7 @@ public final class ApiRoadNotificationPreferences {
                     return this.presets;
                 }
 
-                public static final class $serializer implements e0_2<Day> {
+                public static final class $serializer implements GeneratedSerializer<Day> {
                     public static final $serializer INSTANCE;
                     private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -656,21 +656,21 @@ public final class ApiRoadNotificationPreferences {
 
                     @Override
                     public KSerializer<?>[] childSerializers() {
-                        return new KSerializer[]{new f_2<>(w1_2.a)};
+                        return new KSerializer[]{new ArrayListSerializer<>(StringSerializer.INSTANCE)};
                     }
 
                     @Override
                     public Day deserialize(Decoder decoder) {
                         int i;
                         Object obj;
-                        t_2.g(decoder, "decoder");
+                        Intrinsics.checkNotNullParameter(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
-                        c_2 beginStructure = decoder.c(descriptor);
+                        CompositeDecoder beginStructure = decoder.c(descriptor);
                         // The sequential branch sets the mask to 1 before reading the single
                         // element.
                         if (beginStructure.x()) {
                             i = 1;
-                            obj = beginStructure.F(descriptor, 0, new f_2<>(w1_2.a), null);
+                            obj = beginStructure.F(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                         } else {
                             boolean z = true;
                             int i2 = 0;
@@ -682,7 +682,7 @@ public final class ApiRoadNotificationPreferences {
                                 } else if (decodeElementIndex != 0) {
                                     throw new UnknownFieldException(decodeElementIndex);
                                 } else {
-                                    obj = beginStructure.F(descriptor, 0, new f_2<>(w1_2.a), obj);
+                                    obj = beginStructure.F(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), obj);
                                     i2 |= 1;
                                 }
                             }
@@ -696,10 +696,10 @@ public final class ApiRoadNotificationPreferences {
 
                     @Override
                     public void serialize(Encoder encoder, Day day) {
-                        t_2.g(encoder, "encoder");
-                        t_2.g(day, "value");
+                        Intrinsics.checkNotNullParameter(encoder, "encoder");
+                        Intrinsics.checkNotNullParameter(day, "value");
                         SerialDescriptor descriptor = getDescriptor();
-                        d_2 beginStructure = encoder.c(descriptor);
+                        CompositeEncoder beginStructure = encoder.c(descriptor);
                         Day.write$Self(day, beginStructure, descriptor);
                         beginStructure.b(descriptor);
                     }
@@ -711,7 +711,7 @@ public final class ApiRoadNotificationPreferences {
 
                     @Override
                     public KSerializer<?>[] typeParametersSerializers() {
-                        return e0_2.a_2.a(this);
+                        return GeneratedSerializer.DefaultImpls.a(this);
                     }
 
                     static {
@@ -727,7 +727,7 @@ public final class ApiRoadNotificationPreferences {
                     private Companion() {
                     }
 
-                    public Companion(k_2 defaultConstructorMarker) {
+                    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                         this();
                     }
 

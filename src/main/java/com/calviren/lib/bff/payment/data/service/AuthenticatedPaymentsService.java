@@ -7,16 +7,16 @@ import com.calviren.lib.bff.payment.data.model.ApiPaymentDetailsSingular;
 import com.calviren.lib.bff.payment.data.model.ApiPaymentReceipt;
 import com.calviren.lib.bff.payment.data.model.ApiUpdatePaymentMethodRequest;
 
-import nw.b_2;
+import retrofit2.Call;
 
-import qw.Body;
-import qw.DELETE;
-import qw.GET;
-import qw.POST;
-import qw.PUT;
-import qw.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Calls that act on an existing account; every path is keyed by accountId, which fills the
@@ -25,28 +25,28 @@ import yt.f0_2;
 public interface AuthenticatedPaymentsService {
 
     @GET("/payment/v1/accounts/{accountId}/methods")
-    b_2<ApiPaymentDetails> getPaymentMethods(@Path("accountId") String accountId);
+    Call<ApiPaymentDetails> getPaymentMethods(@Path("accountId") String accountId);
 
     /**
      * Add and update share one path and differ only in verb (POST vs PUT) and request type, so
      * changing this path usually means changing both.
      */
     @POST("/payment/v1/accounts/{accountId}/methods")
-    b_2<ApiAddOrUpdatePaymentMethodResponse> addPaymentMethod(@Path("accountId") String accountId,
+    Call<ApiAddOrUpdatePaymentMethodResponse> addPaymentMethod(@Path("accountId") String accountId,
                                                               @Body ApiAddPaymentMethodRequest request);
 
     @PUT("/payment/v1/accounts/{accountId}/methods")
-    b_2<ApiAddOrUpdatePaymentMethodResponse> updatePaymentMethod(@Path("accountId") String accountId,
+    Call<ApiAddOrUpdatePaymentMethodResponse> updatePaymentMethod(@Path("accountId") String accountId,
                                                                  @Body ApiUpdatePaymentMethodRequest request);
 
     @POST("/payment/v1/accounts/{accountId}/topup")
-    b_2<ApiPaymentReceipt> topUp(@Path("accountId") String accountId,
+    Call<ApiPaymentReceipt> topUp(@Path("accountId") String accountId,
                                  @Body ApiPaymentDetailsSingular apiTopUpPaymentDetails);
 
     /**
      * Both identifiers go into the path; there is no request body.
      */
     @DELETE("/payment/v1/accounts/{accountId}/methods/{paymentMethodId}")
-    b_2<f0_2> deletePaymentMethod(@Path("accountId") String accountId,
+    Call<Unit> deletePaymentMethod(@Path("accountId") String accountId,
                                   @Path("paymentMethodId") String paymentMethodId);
 }

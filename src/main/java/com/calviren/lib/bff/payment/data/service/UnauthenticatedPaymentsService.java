@@ -8,16 +8,16 @@ import com.calviren.lib.bff.payment.data.model.ApiBelteRixPaymentRequest;
 
 import java.math.BigDecimal;
 
-import nw.a0_2;
-import nw.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import qw.Body;
-import qw.GET;
-import qw.POST;
-import qw.Path;
-import qw.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import ts.y_2;
+import io.reactivex.Single;
 
 /**
  * Calls keyed by tenant or carrying their own details in the body, with no accountId anywhere.
@@ -29,16 +29,16 @@ public interface UnauthenticatedPaymentsService {
      * body.
      */
     @GET("/payment/v1/surcharges/{tenant}")
-    b_2<ApiCardSurchargeResponse> getCardTypeAndSurcharge(@Path("tenant") String tenant,
+    Call<ApiCardSurchargeResponse> getCardTypeAndSurcharge(@Path("tenant") String tenant,
                                                           @Query("cardNumberPrefix") String cardNumberPrefix,
                                                           @Query("amount") BigDecimal amount);
 
     @POST("/payment/v1/signup")
-    b_2<ApiPaymentReceipt> makeSignUpPayment(@Body ApiSignUpPaymentRequest signUpPaymentDetails);
+    Call<ApiPaymentReceipt> makeSignUpPayment(@Body ApiSignUpPaymentRequest signUpPaymentDetails);
 
     /**
-     * Return type is y_2 wrapping a0_2, not b_2 as in the other calls here.
+     * Return type is Single wrapping Response, not Call as in the other calls here.
      */
     @POST("/payment/v1/tollNotice")
-    y_2<a0_2<ApiBelteRixPaymentReceipt>> payBelteRix(@Body ApiBelteRixPaymentRequest body);
+    Single<Response<ApiBelteRixPaymentReceipt>> payBelteRix(@Body ApiBelteRixPaymentRequest body);
 }

@@ -3,10 +3,10 @@ package com.calviren.lib.bff.signup.data.service;
 import com.calviren.lib.bff.signup.data.model.ApiSignUpRequest;
 import com.calviren.lib.bff.signup.data.model.ApiSignUpResponse;
 
-import nw.b_2;
+import retrofit2.Call;
 
-import qw.Body;
-import qw.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Single endpoint; the whole ApiSignUpRequest is sent as the body.
@@ -14,5 +14,5 @@ import qw.POST;
 public interface SignUpService {
 
     @POST("/user-management/v1/signup")
-    b_2<ApiSignUpResponse> signUpUser(@Body ApiSignUpRequest signUpRequest);
+    Call<ApiSignUpResponse> signUpUser(@Body ApiSignUpRequest signUpRequest);
 }

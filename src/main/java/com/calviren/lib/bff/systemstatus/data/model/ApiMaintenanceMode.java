@@ -1,6 +1,6 @@
 package com.calviren.lib.bff.systemstatus.data.model;
 
-import hv.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.Date;
 import java.util.List;
@@ -12,22 +12,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kv.CompositeDecoder;
-import kv.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import lu.DefaultConstructorMarker;
-import lu.Intrinsics;
-import lu.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lv.ArrayListSerializer;
-import lv.GeneratedSerializer;
-import lv.PluginExceptionsKt;
-import lv.SerializationConstructorMarker;
-import lv.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import iv.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import hv.ContextualSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Maintenance status payload. currentStatus is required; copyCode and plannedOutages may be
@@ -58,12 +58,12 @@ public final class ApiMaintenanceMode {
      * non-null or when output.x is true for their index, so a null may be left out of the output.
      */
     public static final void write$Self(ApiMaintenanceMode self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        Intrinsics.g(self, "self");
-        Intrinsics.g(output, "output");
-        Intrinsics.g(serialDesc, "serialDesc");
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         output.t(serialDesc, 0, self.currentStatus);
         if(output.x(serialDesc, 1) || self.copyCode != null) {
-            output.u(serialDesc, 1, StringSerializer.a, self.copyCode);
+            output.u(serialDesc, 1, StringSerializer.INSTANCE, self.copyCode);
         }
         if(output.x(serialDesc, 2) || self.plannedOutages != null) {
             output.u(serialDesc, 2, new ArrayListSerializer(PlannedOutages.$serializer.INSTANCE), self.plannedOutages);
@@ -87,7 +87,7 @@ public final class ApiMaintenanceMode {
      */
     public ApiMaintenanceMode(String currentStatus, String copyCode, List<PlannedOutages> plannedOutages) {
         super();
-        Intrinsics.g(currentStatus, "currentStatus");
+        Intrinsics.checkNotNullParameter(currentStatus, "currentStatus");
         this.currentStatus = currentStatus;
         this.copyCode = copyCode;
         this.plannedOutages = plannedOutages;
@@ -97,9 +97,9 @@ public final class ApiMaintenanceMode {
     public ApiMaintenanceMode(int seen, String currentStatus, String copyCode, List plannedOutages, SerializationConstructorMarker serializationConstructorMarker) {
         super();
         // Bit value 1 is currentStatus, the only required field. When that bit is clear,
-        // PluginExceptionsKt.b gets seen and the required mask 1.
+        // PluginExceptionsKt.throwMissingFieldException gets seen and the required mask 1.
         if(0x1 != (seen & 1)) {
-            PluginExceptionsKt.b(seen, 1, ApiMaintenanceMode.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ApiMaintenanceMode.$serializer.INSTANCE.getDescriptor());
         }
 
         this.currentStatus = currentStatus;
@@ -151,14 +151,14 @@ public final class ApiMaintenanceMode {
         @Override  // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] childSerializers() {
             // One serializer per index, in descriptor order. Only the two optional entries go
-            // through BuiltinSerializersKt.t.
-            return new KSerializer[]{StringSerializer.a, BuiltinSerializersKt.t(StringSerializer.a),
-                    BuiltinSerializersKt.t(new ArrayListSerializer(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE))};
+            // through BuiltinSerializersKt.getNullable.
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE))};
         }
 
         @Override  // kotlinx.serialization.DeserializationStrategy
         public ApiMaintenanceMode deserialize(Decoder decoder) {
-            Intrinsics.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder composite = decoder.c(descriptor);
             String currentStatus = null;
@@ -169,7 +169,7 @@ public final class ApiMaintenanceMode {
             // seen (0x7 = 1|2|4).
             if(composite.x()) {
                 currentStatus = composite.t(descriptor, 0);
-                copyCode = composite.q(descriptor, 1, StringSerializer.a, null);
+                copyCode = composite.q(descriptor, 1, StringSerializer.INSTANCE, null);
                 plannedOutages = composite.q(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), null);
                 seen = 0x7;
             }
@@ -190,7 +190,7 @@ public final class ApiMaintenanceMode {
                         seen |= 1;
                     }
                     else if(index == 1) {
-                        copyCode = composite.q(descriptor, 1, StringSerializer.a, copyCode);
+                        copyCode = composite.q(descriptor, 1, StringSerializer.INSTANCE, copyCode);
                         seen |= 0x2;
                     }
                     else if(index != 2) {
@@ -217,8 +217,8 @@ public final class ApiMaintenanceMode {
 
         @Override  // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, ApiMaintenanceMode value) {
-            Intrinsics.g(encoder, "encoder");
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor v0 = this.getDescriptor();
             CompositeEncoder v1 = encoder.c(v0);
             // Field writing stays in write$Self, placed between c and b, so serialize holds no
@@ -263,7 +263,7 @@ public final class ApiMaintenanceMode {
 
         public PlannedOutages(String copyCode, OutagePeriod outagePeriod) {
             super();
-            Intrinsics.g(outagePeriod, "outagePeriod");
+            Intrinsics.checkNotNullParameter(outagePeriod, "outagePeriod");
             this.copyCode = copyCode;
             this.outagePeriod = outagePeriod;
         }
@@ -275,12 +275,12 @@ public final class ApiMaintenanceMode {
         }
 
         public static final void write$Self(PlannedOutages self, CompositeEncoder output, SerialDescriptor serialDesc) {
-            Intrinsics.g(self, "self");
-            Intrinsics.g(output, "output");
-            Intrinsics.g(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Here index 0 is copyCode, unlike the outer class, where index 0 is currentStatus.
             if(output.x(serialDesc, 0) || self.copyCode != null) {
-                output.u(serialDesc, 0, StringSerializer.a, self.copyCode);
+                output.u(serialDesc, 0, StringSerializer.INSTANCE, self.copyCode);
             }
 
             // outagePeriod has no null check here and is always written at index 1.
@@ -302,7 +302,7 @@ public final class ApiMaintenanceMode {
             // The required mask is 2 because outagePeriod sits at index 1. Bit 1 (copyCode) may be
             // clear.
             if(0x2 != (seen & 2)) {
-                PluginExceptionsKt.b(seen, 2, ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 2, ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE.getDescriptor());
             }
 
             if((seen & 1) == 0) {
@@ -342,12 +342,12 @@ public final class ApiMaintenanceMode {
 
             @Override  // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer[] childSerializers() {
-                return new KSerializer[]{BuiltinSerializersKt.t(StringSerializer.a), ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE};
             }
 
             @Override  // kotlinx.serialization.DeserializationStrategy
             public PlannedOutages deserialize(Decoder decoder) {
-                Intrinsics.g(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = this.getDescriptor();
                 CompositeDecoder composite = decoder.c(descriptor);
                 Object copyCode;
@@ -355,7 +355,7 @@ public final class ApiMaintenanceMode {
                 int seen;
                 // Reads both indices in order and sets seen to 0x3.
                 if(composite.x()) {
-                    copyCode = composite.q(descriptor, 0, StringSerializer.a, null);
+                    copyCode = composite.q(descriptor, 0, StringSerializer.INSTANCE, null);
                     outagePeriod = composite.F(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, null);
                     seen = 0x3;
                 }
@@ -370,7 +370,7 @@ public final class ApiMaintenanceMode {
                             reading = false;
                         }
                         else if(index == 0) {
-                            copyCode = composite.q(descriptor, 0, StringSerializer.a, copyCode);
+                            copyCode = composite.q(descriptor, 0, StringSerializer.INSTANCE, copyCode);
                             seen |= 1;
                         }
                         else if(index != 1) {
@@ -396,8 +396,8 @@ public final class ApiMaintenanceMode {
 
             @Override  // kotlinx.serialization.SerializationStrategy
             public void serialize(Encoder encoder, PlannedOutages value) {
-                Intrinsics.g(encoder, "encoder");
-                Intrinsics.g(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor v0 = this.getDescriptor();
                 CompositeEncoder v1 = encoder.c(v0);
                 PlannedOutages.write$Self(value, v1, v0);
@@ -441,8 +441,8 @@ public final class ApiMaintenanceMode {
 
             public OutagePeriod(Date startDateTime, Date endDateTime) {
                 super();
-                Intrinsics.g(startDateTime, "startDateTime");
-                Intrinsics.g(endDateTime, "endDateTime");
+                Intrinsics.checkNotNullParameter(startDateTime, "startDateTime");
+                Intrinsics.checkNotNullParameter(endDateTime, "endDateTime");
                 this.startDateTime = startDateTime;
                 this.endDateTime = endDateTime;
             }
@@ -454,14 +454,14 @@ public final class ApiMaintenanceMode {
             }
 
             public static final void write$Self(OutagePeriod self, CompositeEncoder output, SerialDescriptor serialDesc) {
-                Intrinsics.g(self, "self");
-                Intrinsics.g(output, "output");
-                Intrinsics.g(serialDesc, "serialDesc");
+                Intrinsics.checkNotNullParameter(self, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                 // Date has no built-in kotlinx serializer, so it is resolved contextually. The
                 // format in use must register one for Date, or both fields fail to encode and
                 // decode.
-                output.n(serialDesc, 0, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), self.startDateTime);
-                output.n(serialDesc, 1, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), self.endDateTime);
+                output.n(serialDesc, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), self.startDateTime);
+                output.n(serialDesc, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), self.endDateTime);
             }
 
             public final Date getEndDateTime() {
@@ -479,7 +479,7 @@ public final class ApiMaintenanceMode {
                 // Both bits are required: seen 1 or seen 2 alone fails the check, and only 3
                 // passes.
                 if(0x3 != (seen & 3)) {
-                    PluginExceptionsKt.b(seen, 3, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE.getDescriptor());
                 }
 
                 this.startDateTime = startDateTime;
@@ -510,12 +510,12 @@ public final class ApiMaintenanceMode {
                 public KSerializer[] childSerializers() {
                     // A new ContextualSerializer for Date is built at each use, with no fallback
                     // and no type-argument serializers.
-                    return new KSerializer[]{new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0])};
+                    return new KSerializer[]{new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0])};
                 }
 
                 @Override  // kotlinx.serialization.DeserializationStrategy
                 public OutagePeriod deserialize(Decoder decoder) {
-                    Intrinsics.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor = this.getDescriptor();
                     CompositeDecoder composite = decoder.c(descriptor);
                     Object startDateTime;
@@ -523,8 +523,8 @@ public final class ApiMaintenanceMode {
                     int seen;
                     if(composite.x()) {
                         // Reads both dates in index order and sets seen to 0x3.
-                        startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), null);
-                        endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), null);
+                        startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), null);
+                        endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), null);
                         seen = 0x3;
                     }
                     else {
@@ -538,7 +538,7 @@ public final class ApiMaintenanceMode {
                                 reading = false;
                             }
                             else if(index == 0) {
-                                startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), startDateTime);
+                                startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), startDateTime);
                                 seen |= 1;
                             }
                             else if(index != 1) {
@@ -546,7 +546,7 @@ public final class ApiMaintenanceMode {
                                 throw new UnknownFieldException(index);
                             }
                             else {
-                                endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.b(Date.class), null, new KSerializer[0]), endDateTime);
+                                endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), endDateTime);
                                 seen |= 0x2;
                             }
                         }
@@ -564,8 +564,8 @@ public final class ApiMaintenanceMode {
 
                 @Override  // kotlinx.serialization.SerializationStrategy
                 public void serialize(Encoder encoder, OutagePeriod value) {
-                    Intrinsics.g(encoder, "encoder");
-                    Intrinsics.g(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor v0 = this.getDescriptor();
                     CompositeEncoder v1 = encoder.c(v0);
                     OutagePeriod.write$Self(value, v1, v0);

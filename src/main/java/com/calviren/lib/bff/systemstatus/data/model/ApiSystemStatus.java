@@ -1,6 +1,6 @@
 package com.calviren.lib.bff.systemstatus.data.model;
 
-import hv.h_2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -9,21 +9,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kv.c_2;
-import kv.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lv.e0_2;
-import lv.i1_2;
-import lv.s1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * This is the top-level system status: a global maintenance mode plus per-feature maintenance, all
  * parsed by the nested $serializer classes.
  */
-@h_2
+@Serializable
 public final class ApiSystemStatus {
     public static final Companion Companion = new Companion(null);
     private final ApiMaintenanceMode maintenanceMode;
@@ -31,21 +31,21 @@ public final class ApiSystemStatus {
 
     /**
      * seen has bit 1 for maintenanceMode and bit 2 for features, and both are required. For
-     * example, when only maintenanceMode arrives, seen is 1, and 1 & 3 = 1 is not 3, so i1_2.b is
-     * passed seen and the mask 3. This path does no per-field t_2.g check.
+     * example, when only maintenanceMode arrives, seen is 1, and 1 & 3 = 1 is not 3, so PluginExceptionsKt.throwMissingFieldException is
+     * passed seen and the mask 3. This path does no per-field Intrinsics.checkNotNullParameter check.
      */
-    public ApiSystemStatus(int seen, ApiMaintenanceMode maintenanceMode, ApiFeaturesMaintenance features, s1_2 serializationConstructorMarker) {
+    public ApiSystemStatus(int seen, ApiMaintenanceMode maintenanceMode, ApiFeaturesMaintenance features, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (seen & 3)) {
-            i1_2.b(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.maintenanceMode = maintenanceMode;
         this.features = features;
     }
 
-    public static final void write$Self(ApiSystemStatus self, d_2 output, SerialDescriptor serialDesc) {
-        t_2.g(self, "self");
-        t_2.g(output, "output");
-        t_2.g(serialDesc, "serialDesc");
+    public static final void write$Self(ApiSystemStatus self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // maintenanceMode is always written first and features second, using indices 0 and 1 of
         // the descriptor.
         output.n(serialDesc, 0, ApiMaintenanceMode.$serializer.INSTANCE, self.maintenanceMode);
@@ -57,8 +57,8 @@ public final class ApiSystemStatus {
      * decode side.
      */
     public ApiSystemStatus(ApiMaintenanceMode maintenanceMode, ApiFeaturesMaintenance features) {
-        t_2.g(maintenanceMode, "maintenanceMode");
-        t_2.g(features, "features");
+        Intrinsics.checkNotNullParameter(maintenanceMode, "maintenanceMode");
+        Intrinsics.checkNotNullParameter(features, "features");
         this.maintenanceMode = maintenanceMode;
         this.features = features;
     }
@@ -77,7 +77,7 @@ public final class ApiSystemStatus {
         return this.maintenanceMode;
     }
 
-    public static final class $serializer implements e0_2<ApiSystemStatus> {
+    public static final class $serializer implements GeneratedSerializer<ApiSystemStatus> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -114,9 +114,9 @@ public final class ApiSystemStatus {
             Object obj;
             Object obj2;
             int i;
-            t_2.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 deadline = decoder.beginStructure(descriptor2);
+            CompositeDecoder deadline = decoder.beginStructure(descriptor2);
             // When x() is true, every element is read once in index order, so the bitmask is set
             // straight to all-present (3) with no per-key tracking.
             if (deadline.x()) {
@@ -158,12 +158,12 @@ public final class ApiSystemStatus {
 
         @Override
         public void serialize(Encoder encoder, ApiSystemStatus value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             // write$Self does the field writes between opening the structure here and the b call
             // below, so the order of these three steps must stay.
-            d_2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             write$Self(value, beginStructure, descriptor2);
             beginStructure.b(descriptor2);
         }
@@ -171,8 +171,8 @@ public final class ApiSystemStatus {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // These classes have no type parameters, so this returns whatever the shared default
-            // in e0_2.a_2 provides.
-            return e0_2.a_2.a(this);
+            // in GeneratedSerializer.DefaultImpls provides.
+            return GeneratedSerializer.DefaultImpls.a(this);
         }
     }
 
@@ -180,7 +180,7 @@ public final class ApiSystemStatus {
      * Features are split into those with no tenant and those that carry one maintenance mode per
      * tenant.
      */
-    @h_2
+    @Serializable
     public static final class ApiFeaturesMaintenance {
         public static final Companion Companion = new Companion(null);
         private final ApiTenantlessFeatureMaintenance tenantless;
@@ -190,26 +190,26 @@ public final class ApiSystemStatus {
          * Bit 1 is tenantless and bit 2 is tenanted, and both are required. When only tenanted
          * arrives, seen is 2, and 2 & 3 = 2 is not 3.
          */
-        public ApiFeaturesMaintenance(int seen, ApiTenantlessFeatureMaintenance tenantless, ApiTenantedFeatureMaintenance tenanted, s1_2 serializationConstructorMarker) {
+        public ApiFeaturesMaintenance(int seen, ApiTenantlessFeatureMaintenance tenantless, ApiTenantedFeatureMaintenance tenanted, SerializationConstructorMarker serializationConstructorMarker) {
             if (3 != (seen & 3)) {
-                i1_2.b(seen, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             }
             this.tenantless = tenantless;
             this.tenanted = tenanted;
         }
 
-        public static final void write$Self(ApiFeaturesMaintenance self, d_2 output, SerialDescriptor serialDesc) {
-            t_2.g(self, "self");
-            t_2.g(output, "output");
-            t_2.g(serialDesc, "serialDesc");
+        public static final void write$Self(ApiFeaturesMaintenance self, CompositeEncoder output, SerialDescriptor serialDesc) {
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // tenantless is written at index 0 and tenanted at index 1, matching addElement order.
             output.n(serialDesc, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, self.tenantless);
             output.n(serialDesc, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, self.tenanted);
         }
 
         public ApiFeaturesMaintenance(ApiTenantlessFeatureMaintenance tenantless, ApiTenantedFeatureMaintenance tenanted) {
-            t_2.g(tenantless, "tenantless");
-            t_2.g(tenanted, "tenanted");
+            Intrinsics.checkNotNullParameter(tenantless, "tenantless");
+            Intrinsics.checkNotNullParameter(tenanted, "tenanted");
             this.tenantless = tenantless;
             this.tenanted = tenanted;
         }
@@ -228,7 +228,7 @@ public final class ApiSystemStatus {
             return this.tenantless;
         }
 
-        public static final class $serializer implements e0_2<ApiFeaturesMaintenance> {
+        public static final class $serializer implements GeneratedSerializer<ApiFeaturesMaintenance> {
             public static final $serializer INSTANCE;
             private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -261,9 +261,9 @@ public final class ApiSystemStatus {
                 Object obj;
                 Object obj2;
                 int i;
-                t_2.g(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                c_2 deadline = decoder.beginStructure(descriptor2);
+                CompositeDecoder deadline = decoder.beginStructure(descriptor2);
                 if (deadline.x()) {
                     obj2 = deadline.F(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, null);
                     obj = deadline.F(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, null);
@@ -295,24 +295,24 @@ public final class ApiSystemStatus {
 
             @Override
             public void serialize(Encoder encoder, ApiFeaturesMaintenance value) {
-                t_2.g(encoder, "encoder");
-                t_2.g(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
-                d_2 beginStructure = encoder.beginStructure(descriptor2);
+                CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                 write$Self(value, beginStructure, descriptor2);
                 beginStructure.b(descriptor2);
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return e0_2.a_2.a(this);
+                return GeneratedSerializer.DefaultImpls.a(this);
             }
         }
 
         /**
          * This holds tenantless features. forgotUsername is its only key and it is required.
          */
-        @h_2
+        @Serializable
         public static final class ApiTenantlessFeatureMaintenance {
             public static final Companion Companion = new Companion(null);
             private final ApiMaintenanceMode forgotUsername;
@@ -321,22 +321,22 @@ public final class ApiSystemStatus {
              * The only element is forgotUsername at bit 1. A body without that key leaves seen at
              * 0, so 0 & 1 is not 1.
              */
-            public ApiTenantlessFeatureMaintenance(int seen, ApiMaintenanceMode forgotUsername, s1_2 serializationConstructorMarker) {
+            public ApiTenantlessFeatureMaintenance(int seen, ApiMaintenanceMode forgotUsername, SerializationConstructorMarker serializationConstructorMarker) {
                 if (1 != (seen & 1)) {
-                    i1_2.b(seen, 1, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
                 }
                 this.forgotUsername = forgotUsername;
             }
 
-            public static final void write$Self(ApiTenantlessFeatureMaintenance self, d_2 output, SerialDescriptor serialDesc) {
-                t_2.g(self, "self");
-                t_2.g(output, "output");
-                t_2.g(serialDesc, "serialDesc");
+            public static final void write$Self(ApiTenantlessFeatureMaintenance self, CompositeEncoder output, SerialDescriptor serialDesc) {
+                Intrinsics.checkNotNullParameter(self, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                 output.n(serialDesc, 0, ApiMaintenanceMode.$serializer.INSTANCE, self.forgotUsername);
             }
 
             public ApiTenantlessFeatureMaintenance(ApiMaintenanceMode forgotUsername) {
-                t_2.g(forgotUsername, "forgotUsername");
+                Intrinsics.checkNotNullParameter(forgotUsername, "forgotUsername");
                 this.forgotUsername = forgotUsername;
             }
 
@@ -347,7 +347,7 @@ public final class ApiSystemStatus {
                 return this.forgotUsername;
             }
 
-            public static final class $serializer implements e0_2<ApiTenantlessFeatureMaintenance> {
+            public static final class $serializer implements GeneratedSerializer<ApiTenantlessFeatureMaintenance> {
                 public static final $serializer INSTANCE;
                 private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -377,9 +377,9 @@ public final class ApiSystemStatus {
                 public ApiTenantlessFeatureMaintenance deserialize(Decoder decoder) {
                     Object obj;
                     int i;
-                    t_2.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor2 = getDescriptor();
-                    c_2 deadline = decoder.beginStructure(descriptor2);
+                    CompositeDecoder deadline = decoder.beginStructure(descriptor2);
                     if (deadline.x()) {
                         obj = deadline.F(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
                         // The single element is read directly, so the mask is 1 without a loop.
@@ -406,22 +406,22 @@ public final class ApiSystemStatus {
 
                 @Override
                 public void serialize(Encoder encoder, ApiTenantlessFeatureMaintenance value) {
-                    t_2.g(encoder, "encoder");
-                    t_2.g(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor descriptor2 = getDescriptor();
-                    d_2 beginStructure = encoder.beginStructure(descriptor2);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                     write$Self(value, beginStructure, descriptor2);
                     beginStructure.b(descriptor2);
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return e0_2.a_2.a(this);
+                    return GeneratedSerializer.DefaultImpls.a(this);
                 }
             }
 
             public static final class Companion {
-                public Companion(k_2 defaultConstructorMarker) {
+                public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -438,7 +438,7 @@ public final class ApiSystemStatus {
          * This holds tenanted features. Each of the four keys is required and maps to a per-tenant
          * set of modes.
          */
-        @h_2
+        @Serializable
         public static final class ApiTenantedFeatureMaintenance {
             public static final Companion Companion = new Companion(null);
             private final ApiTenantsMaintenanceMode forgotPassword;
@@ -451,9 +451,9 @@ public final class ApiSystemStatus {
              * 8, giving a mask of 15. If only signup and login arrive, seen is 3, and 3 & 15 = 3
              * is not 15.
              */
-            public ApiTenantedFeatureMaintenance(int seen, ApiTenantsMaintenanceMode signup, ApiTenantsMaintenanceMode login, ApiTenantsMaintenanceMode forgotPassword, ApiTenantsMaintenanceMode payTollInvoice, s1_2 serializationConstructorMarker) {
+            public ApiTenantedFeatureMaintenance(int seen, ApiTenantsMaintenanceMode signup, ApiTenantsMaintenanceMode login, ApiTenantsMaintenanceMode forgotPassword, ApiTenantsMaintenanceMode payTollInvoice, SerializationConstructorMarker serializationConstructorMarker) {
                 if (15 != (seen & 15)) {
-                    i1_2.b(seen, 15, $serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
                 }
                 this.signup = signup;
                 this.login = login;
@@ -461,10 +461,10 @@ public final class ApiSystemStatus {
                 this.payTollInvoice = payTollInvoice;
             }
 
-            public static final void write$Self(ApiTenantedFeatureMaintenance self, d_2 output, SerialDescriptor serialDesc) {
-                t_2.g(self, "self");
-                t_2.g(output, "output");
-                t_2.g(serialDesc, "serialDesc");
+            public static final void write$Self(ApiTenantedFeatureMaintenance self, CompositeEncoder output, SerialDescriptor serialDesc) {
+                Intrinsics.checkNotNullParameter(self, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                 // All four features share one serializer, and the indices run signup, login,
                 // forgotPassword, payTollInvoice.
                 KSerializer kSerializer = ApiTenantsMaintenanceMode.$serializer.INSTANCE;
@@ -475,10 +475,10 @@ public final class ApiSystemStatus {
             }
 
             public ApiTenantedFeatureMaintenance(ApiTenantsMaintenanceMode signup, ApiTenantsMaintenanceMode login, ApiTenantsMaintenanceMode forgotPassword, ApiTenantsMaintenanceMode payTollInvoice) {
-                t_2.g(signup, "signup");
-                t_2.g(login, "login");
-                t_2.g(forgotPassword, "forgotPassword");
-                t_2.g(payTollInvoice, "payTollInvoice");
+                Intrinsics.checkNotNullParameter(signup, "signup");
+                Intrinsics.checkNotNullParameter(login, "login");
+                Intrinsics.checkNotNullParameter(forgotPassword, "forgotPassword");
+                Intrinsics.checkNotNullParameter(payTollInvoice, "payTollInvoice");
                 this.signup = signup;
                 this.login = login;
                 this.forgotPassword = forgotPassword;
@@ -513,7 +513,7 @@ public final class ApiSystemStatus {
                 return this.signup;
             }
 
-            public static final class $serializer implements e0_2<ApiTenantedFeatureMaintenance> {
+            public static final class $serializer implements GeneratedSerializer<ApiTenantedFeatureMaintenance> {
                 public static final $serializer INSTANCE;
                 private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -552,9 +552,9 @@ public final class ApiSystemStatus {
                     Object obj3;
                     Object obj4;
                     int i;
-                    t_2.g(decoder, "decoder");
+                    Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor2 = getDescriptor();
-                    c_2 deadline = decoder.beginStructure(descriptor2);
+                    CompositeDecoder deadline = decoder.beginStructure(descriptor2);
                     // In the sequential path all four tenanted features are read in index order,
                     // so i is set to the full mask of 15.
                     if (deadline.x()) {
@@ -601,17 +601,17 @@ public final class ApiSystemStatus {
 
                 @Override
                 public void serialize(Encoder encoder, ApiTenantedFeatureMaintenance value) {
-                    t_2.g(encoder, "encoder");
-                    t_2.g(value, "value");
+                    Intrinsics.checkNotNullParameter(encoder, "encoder");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor descriptor2 = getDescriptor();
-                    d_2 beginStructure = encoder.beginStructure(descriptor2);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                     write$Self(value, beginStructure, descriptor2);
                     beginStructure.b(descriptor2);
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return e0_2.a_2.a(this);
+                    return GeneratedSerializer.DefaultImpls.a(this);
                 }
             }
 
@@ -619,7 +619,7 @@ public final class ApiSystemStatus {
              * This holds one maintenance mode per tenant. Three are required and non-null, and the
              * legacy tenant's value may be null but its key must still be present.
              */
-            @h_2
+            @Serializable
             public static final class ApiTenantsMaintenanceMode {
                 public static final Companion Companion = new Companion(null);
                 private final ApiMaintenanceMode linktlegacy;
@@ -630,11 +630,11 @@ public final class ApiSystemStatus {
                 /**
                  * seen holds one bit per element in index order: linktnsw 1, linktqld 2, linktvic
                  * 4, linktlegacy 8. All four are required, so the mask is 15. If linktlegacy is
-                 * absent, seen is 7, 7 & 15 = 7, and i1_2.b gets seen and 15.
+                 * absent, seen is 7, 7 & 15 = 7, and PluginExceptionsKt.throwMissingFieldException gets seen and 15.
                  */
-                public ApiTenantsMaintenanceMode(int seen, ApiMaintenanceMode linktnsw, ApiMaintenanceMode linktqld, ApiMaintenanceMode linktvic, ApiMaintenanceMode linktlegacy, s1_2 serializationConstructorMarker) {
+                public ApiTenantsMaintenanceMode(int seen, ApiMaintenanceMode linktnsw, ApiMaintenanceMode linktqld, ApiMaintenanceMode linktvic, ApiMaintenanceMode linktlegacy, SerializationConstructorMarker serializationConstructorMarker) {
                     if (15 != (seen & 15)) {
-                        i1_2.b(seen, 15, $serializer.INSTANCE.getDescriptor());
+                        PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
                     }
                     this.linktnsw = linktnsw;
                     this.linktqld = linktqld;
@@ -642,10 +642,10 @@ public final class ApiSystemStatus {
                     this.linktlegacy = linktlegacy;
                 }
 
-                public static final void write$Self(ApiTenantsMaintenanceMode self, d_2 output, SerialDescriptor serialDesc) {
-                    t_2.g(self, "self");
-                    t_2.g(output, "output");
-                    t_2.g(serialDesc, "serialDesc");
+                public static final void write$Self(ApiTenantsMaintenanceMode self, CompositeEncoder output, SerialDescriptor serialDesc) {
+                    Intrinsics.checkNotNullParameter(self, "self");
+                    Intrinsics.checkNotNullParameter(output, "output");
+                    Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                     KSerializer kSerializer = ApiMaintenanceMode.$serializer.INSTANCE;
                     output.n(serialDesc, 0, kSerializer, self.linktnsw);
                     output.n(serialDesc, 1, kSerializer, self.linktqld);
@@ -657,13 +657,13 @@ public final class ApiSystemStatus {
                 }
 
                 /**
-                 * linktlegacy has no t_2.g check, unlike the other three, so a null legacy mode
+                 * linktlegacy has no Intrinsics.checkNotNullParameter check, unlike the other three, so a null legacy mode
                  * can be stored and getLinktlegacy can return it.
                  */
                 public ApiTenantsMaintenanceMode(ApiMaintenanceMode linktnsw, ApiMaintenanceMode linktqld, ApiMaintenanceMode linktvic, ApiMaintenanceMode linktlegacy) {
-                    t_2.g(linktnsw, "linktnsw");
-                    t_2.g(linktqld, "linktqld");
-                    t_2.g(linktvic, "linktvic");
+                    Intrinsics.checkNotNullParameter(linktnsw, "linktnsw");
+                    Intrinsics.checkNotNullParameter(linktqld, "linktqld");
+                    Intrinsics.checkNotNullParameter(linktvic, "linktvic");
                     this.linktnsw = linktnsw;
                     this.linktqld = linktqld;
                     this.linktvic = linktvic;
@@ -698,7 +698,7 @@ public final class ApiSystemStatus {
                     return this.linktvic;
                 }
 
-                public static final class $serializer implements e0_2<ApiTenantsMaintenanceMode> {
+                public static final class $serializer implements GeneratedSerializer<ApiTenantsMaintenanceMode> {
                     public static final $serializer INSTANCE;
                     private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -731,10 +731,10 @@ public final class ApiSystemStatus {
                     @Override
                     public KSerializer<?>[] childSerializers() {
                         KSerializer kSerializer = ApiMaintenanceMode.$serializer.INSTANCE;
-                        // Only the fourth slot, linktlegacy, is wrapped by iv.a_2.t. This matches
+                        // Only the fourth slot, linktlegacy, is wrapped by kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable. This matches
                         // the u write and the q reads used for index 3. The other three tenants
                         // use the plain serializer.
-                        return new KSerializer[]{kSerializer, kSerializer, kSerializer, iv.a_2.t(kSerializer)};
+                        return new KSerializer[]{kSerializer, kSerializer, kSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializer)};
                     }
 
                     @Override
@@ -744,9 +744,9 @@ public final class ApiSystemStatus {
                         Object obj3;
                         int i;
                         Object obj4;
-                        t_2.g(decoder, "decoder");
+                        Intrinsics.checkNotNullParameter(decoder, "decoder");
                         SerialDescriptor descriptor2 = getDescriptor();
-                        c_2 deadline = decoder.beginStructure(descriptor2);
+                        CompositeDecoder deadline = decoder.beginStructure(descriptor2);
                         // In the sequential path, indices 0 to 3 are read in order and i is 15,
                         // including the legacy slot.
                         if (deadline.x()) {
@@ -797,22 +797,22 @@ public final class ApiSystemStatus {
 
                     @Override
                     public void serialize(Encoder encoder, ApiTenantsMaintenanceMode value) {
-                        t_2.g(encoder, "encoder");
-                        t_2.g(value, "value");
+                        Intrinsics.checkNotNullParameter(encoder, "encoder");
+                        Intrinsics.checkNotNullParameter(value, "value");
                         SerialDescriptor descriptor2 = getDescriptor();
-                        d_2 beginStructure = encoder.beginStructure(descriptor2);
+                        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                         write$Self(value, beginStructure, descriptor2);
                         beginStructure.b(descriptor2);
                     }
 
                     @Override
                     public KSerializer<?>[] typeParametersSerializers() {
-                        return e0_2.a_2.a(this);
+                        return GeneratedSerializer.DefaultImpls.a(this);
                     }
                 }
 
                 public static final class Companion {
-                    public Companion(k_2 defaultConstructorMarker) {
+                    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                         this();
                     }
 
@@ -826,7 +826,7 @@ public final class ApiSystemStatus {
             }
 
             public static final class Companion {
-                public Companion(k_2 defaultConstructorMarker) {
+                public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
 
@@ -840,7 +840,7 @@ public final class ApiSystemStatus {
         }
 
         public static final class Companion {
-            public Companion(k_2 defaultConstructorMarker) {
+            public Companion(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
 
@@ -854,7 +854,7 @@ public final class ApiSystemStatus {
     }
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -14,13 +14,13 @@ import com.calviren.lib.bff.vehiclesandtags.data.model.ApiVehicles;
 
 import java.util.List;
 
-import nw.b_2;
+import retrofit2.Call;
 
-import qw.a_2;
-import qw.f_2;
-import qw.o_2;
-import qw.p_2;
-import qw.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Every call takes accountId as the {accountId} path segment, so callers must pass the account
@@ -31,38 +31,38 @@ public interface AuthenticatedVehiclesAndTagsService {
      * This uses the same path as getVehicles but a different annotation. orderTags and
      * getTagsForAccount pair up the same way.
      */
-    @o_2("/vehicles-tags/v1/accounts/{accountId}/vehicles")
-    b_2<ApiAddOrUpdateVehiclesResponse> addVehicles(@s_2("accountId") String accountId, @a_2 List<ApiVehicle> body);
+    @POST("/vehicles-tags/v1/accounts/{accountId}/vehicles")
+    Call<ApiAddOrUpdateVehiclesResponse> addVehicles(@Path("accountId") String accountId, @Body List<ApiVehicle> body);
 
     /**
-     * qw.b_2 is written in full because the simple name b_2 is already taken by the imported
-     * nw.b_2 return type.
+     * retrofit2.http.DELETE is written in full because the simple name Call is already taken by the imported
+     * Call return type.
      */
-    @qw.b_2("/vehicles-tags/v1/accounts/{accountId}/vehicles/{vehicleId}")
-    b_2<ApiDeleteVehicleResponse> deleteVehicle(@s_2("accountId") String accountId, @s_2("vehicleId") String vehicleId);
+    @retrofit2.http.DELETE("/vehicles-tags/v1/accounts/{accountId}/vehicles/{vehicleId}")
+    Call<ApiDeleteVehicleResponse> deleteVehicle(@Path("accountId") String accountId, @Path("vehicleId") String vehicleId);
 
-    @f_2("/vehicles-tags/v1/accounts/{accountId}/tags")
-    b_2<ApiTags> getTagsForAccount(@s_2("accountId") String accountId);
+    @GET("/vehicles-tags/v1/accounts/{accountId}/tags")
+    Call<ApiTags> getTagsForAccount(@Path("accountId") String accountId);
 
-    @f_2("/vehicles-tags/v1/accounts/{accountId}/vehicles")
-    b_2<ApiVehicles> getVehicles(@s_2("accountId") String accountId);
+    @GET("/vehicles-tags/v1/accounts/{accountId}/vehicles")
+    Call<ApiVehicles> getVehicles(@Path("accountId") String accountId);
 
-    @o_2("/vehicles-tags/v1/accounts/{accountId}/tags-holder")
-    b_2<ApiOrderTagOrHolderResponse> orderTagHolders(@s_2("accountId") String accountId, @a_2 ApiOrderTagHolderRequest body);
+    @POST("/vehicles-tags/v1/accounts/{accountId}/tags-holder")
+    Call<ApiOrderTagOrHolderResponse> orderTagHolders(@Path("accountId") String accountId, @Body ApiOrderTagHolderRequest body);
 
-    @o_2("/vehicles-tags/v1/accounts/{accountId}/tags")
-    b_2<ApiOrderTagOrHolderResponse> orderTags(@s_2("accountId") String accountId, @a_2 List<ApiOrderTagRequest> body);
+    @POST("/vehicles-tags/v1/accounts/{accountId}/tags")
+    Call<ApiOrderTagOrHolderResponse> orderTags(@Path("accountId") String accountId, @Body List<ApiOrderTagRequest> body);
 
     /**
      * This shares its path and annotation with updateTagStatus, so only the request body type
      * tells the two calls apart.
      */
-    @p_2("/vehicles-tags/v1/accounts/{accountId}/tags")
-    b_2<ApiOrderTagOrHolderResponse> updateReportLostStolen(@s_2("accountId") String accountId, @a_2 ApiReportLostStolenRequest body);
+    @PUT("/vehicles-tags/v1/accounts/{accountId}/tags")
+    Call<ApiOrderTagOrHolderResponse> updateReportLostStolen(@Path("accountId") String accountId, @Body ApiReportLostStolenRequest body);
 
-    @p_2("/vehicles-tags/v1/accounts/{accountId}/tags")
-    b_2<ApiOrderTagOrHolderResponse> updateTagStatus(@s_2("accountId") String accountId, @a_2 ApiUpdateTagStatusRequest body);
+    @PUT("/vehicles-tags/v1/accounts/{accountId}/tags")
+    Call<ApiOrderTagOrHolderResponse> updateTagStatus(@Path("accountId") String accountId, @Body ApiUpdateTagStatusRequest body);
 
-    @p_2("/vehicles-tags/v1/accounts/{accountId}/vehicles")
-    b_2<ApiAddOrUpdateVehiclesResponse> updateVehicles(@s_2("accountId") String accountId, @a_2 List<ApiUpdateVehicle> body);
+    @PUT("/vehicles-tags/v1/accounts/{accountId}/vehicles")
+    Call<ApiAddOrUpdateVehiclesResponse> updateVehicles(@Path("accountId") String accountId, @Body List<ApiUpdateVehicle> body);
 }

@@ -1,13 +1,13 @@
 package com.calviren.lib.faq.data.api.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; callers must handle a missing title or URL.
  */
 data class Article(
-    @c_2("faqTitle")
+    @SerializedName("faqTitle")
     val faqTitle: String?,
-    @c_2("faqUrl")
+    @SerializedName("faqUrl")
     val faqUrl: String?
 )

@@ -1,21 +1,21 @@
 package com.calviren.lib.faq.data.api.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recursive: subCategories holds nested Category values, and every field may be null.
  */
 data class Category(
-    @c_2("categoryTitle")
+    @SerializedName("categoryTitle")
     val categoryTitle: String?,
-    @c_2("categoryMobileIcon")
+    @SerializedName("categoryMobileIcon")
     val categoryMobileIcon: String?,
-    @c_2("categoryPath")
+    @SerializedName("categoryPath")
     val categoryPath: String?,
-    @c_2("categoryLink")
+    @SerializedName("categoryLink")
     val categoryLink: String?,
-    @c_2("subCategories")
+    @SerializedName("subCategories")
     val subCategories: List<Category>?,
-    @c_2("articles")
+    @SerializedName("articles")
     val articles: List<Article>?
 )

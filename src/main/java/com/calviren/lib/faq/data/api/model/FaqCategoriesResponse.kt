@@ -1,13 +1,13 @@
 package com.calviren.lib.faq.data.api.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable; topFaq is bound to the key "topFAQ".
  */
 data class FaqCategoriesResponse(
-    @c_2("categoryList")
+    @SerializedName("categoryList")
     val categoryList: List<Category>?,
-    @c_2("topFAQ")
+    @SerializedName("topFAQ")
     val topFaq: List<Article>?
 )

@@ -1,13 +1,13 @@
 package com.calviren.lib.faq.data.api.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like FaqCategoriesResponse, but the first list is subCategories; both lists are nullable.
  */
 data class FaqCategoryResponse(
-    @c_2("subCategories")
+    @SerializedName("subCategories")
     val subCategories: List<Category>?,
-    @c_2("topFAQ")
+    @SerializedName("topFAQ")
     val topFaq: List<Article>?
 )

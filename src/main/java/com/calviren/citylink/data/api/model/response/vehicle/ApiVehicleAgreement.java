@@ -6,7 +6,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Agreement for one vehicle. Only agreementType, startDate and vehicle are required. Identifier,
@@ -15,25 +15,25 @@ import json.JsonField;
 public final class ApiVehicleAgreement {
     public static final int $stable = 8;
 
-    @JsonField("agreementIdentifier")
+    @SerializedName("agreementIdentifier")
     private final String agreementIdentifier;
 
-    @JsonField("agreementType")
+    @SerializedName("agreementType")
     private final String agreementType;
 
-    @JsonField("endDate")
+    @SerializedName("endDate")
     private final Date endDate;
 
-    @JsonField("startDate")
+    @SerializedName("startDate")
     private final Date startDate;
 
-    @JsonField("transactionDate")
+    @SerializedName("transactionDate")
     private final Date transactionDate;
 
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     private final String transactionId;
 
-    @JsonField("vehicle")
+    @SerializedName("vehicle")
     private final ApiVehicle vehicle;
 
     /**

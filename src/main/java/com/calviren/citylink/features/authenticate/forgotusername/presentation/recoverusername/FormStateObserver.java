@@ -1,16 +1,16 @@
 package com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername;
 
-import lu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ou.b_2;
+import kotlin.properties.ObservableProperty;
 
-import su.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Recomputes the owning form's validation after any property change. It ignores the old and new
  * values.
  */
-public final class FormStateObserver extends b_2 {
+public final class FormStateObserver extends ObservableProperty {
 
 
     final RecoverUsernameFormState form;
@@ -21,8 +21,8 @@ public final class FormStateObserver extends b_2 {
     }
 
     @Override
-    protected void c(k_2 property, Object oldValue, Object newValue) {
-        t_2.g(property, "property");
+    protected void c(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.form.validate();
     }
 

@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import hs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects RecoverUsernameActivity once its context is available. The constructor registers the
  * listener, so injection happens before the subclass's onCreate body.
  */
-public abstract class RecoverUsernameActivityBase extends AppCompatActivity implements c_2 {
+public abstract class RecoverUsernameActivityBase extends AppCompatActivity implements GeneratedComponentManager {
   private final Object componentLock;
   private volatile ActivityComponentManager componentManager;
   private boolean injected;

@@ -9,11 +9,11 @@ import app.form.state.FocusState;
 
 import app.validation.ValidationUtilsKt;
 
-import lu.o0_2;
-import lu.t_2;
-import lu.z_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import ou.d_2;
+import kotlin.properties.ReadWriteProperty;
 
 import validation.ContainsAnyValidator;
 import validation.EmailRule;
@@ -25,7 +25,7 @@ import app.validation2.AlphanumericLengthRules;
 import app.validation2.CodeRules;
 import app.validation2.DigitOnlyRules;
 
-import su.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the recover-username form's three text inputs, their focus states and the latest
@@ -33,10 +33,10 @@ import su.k_2;
  */
 public final class RecoverUsernameFormState {
     // Properties observed for email, mobile number and account number, in that order
-    static final k_2<Object>[] property1 = new k_2[]{
-            o0_2.e(new z_2(RecoverUsernameFormState.class, "email", "getEmail()Ljava/lang/String;", 0)),
-            o0_2.e(new z_2(RecoverUsernameFormState.class, "mobileNumber", "getMobileNumber()Ljava/lang/String;", 0)),
-            o0_2.e(new z_2(RecoverUsernameFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
+    static final KProperty<Object>[] property1 = new KProperty[]{
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecoverUsernameFormState.class, "email", "getEmail()Ljava/lang/String;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecoverUsernameFormState.class, "mobileNumber", "getMobileNumber()Ljava/lang/String;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecoverUsernameFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
 
     public static final int FIELD_COUNT = 8;
 
@@ -62,7 +62,7 @@ public final class RecoverUsernameFormState {
      * Every other rule falls back to the shared lookup.
      */
     public final int getAccountNumberViolationMessageId(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
         if (!(violatedRule instanceof ContainsAnyValidator)) {
             if (!(violatedRule instanceof LengthRule)) {
                 return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
@@ -76,8 +76,8 @@ public final class RecoverUsernameFormState {
      * rule uses the shared lookup.
      */
     public final int getMobileNumberViolationMessageId(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
-        if (t_2.b(violatedRule, EmailRule.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        if (Intrinsics.areEqual(violatedRule, EmailRule.INSTANCE)) {
             return StringResourceIds.mobileNumberInvalid;
         }
         return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
@@ -88,8 +88,8 @@ public final class RecoverUsernameFormState {
      * All other rules use the shared lookup.
      */
     public final int getEmailViolationMessageId(ValidationRule<?> violatedRule) {
-        t_2.g(violatedRule, "violatedRule");
-        if (t_2.b(violatedRule, NonEmptyRule.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
+        if (Intrinsics.areEqual(violatedRule, NonEmptyRule.INSTANCE)) {
             return StringResourceIds.emailRequired;
         }
         if (!(violatedRule instanceof LengthRangeRule)) {
@@ -103,34 +103,34 @@ public final class RecoverUsernameFormState {
      * from the current one.
      */
     public final void setAccountNumberFocusState(FocusState focusState) {
-        t_2.g(focusState, "<set-?>");
+        Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         accountNumberFocusState = focusState;
     }
 
     public final void setAccountNumber(String str) {
-        t_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         // Writing through the observed property triggers FormStateObserver, which recomputes the
         // validation.
         this.accountNumberProperty.b(this, property1[2], str);
     }
 
     public final void setEmail(String str) {
-        t_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.emailProperty.b(this, property1[0], str);
     }
 
     public final void setEmailFocusState(FocusState focusState) {
-        t_2.g(focusState, "<set-?>");
+        Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         emailFocusState = focusState;
     }
 
     public final void setMobileFocusState(FocusState focusState) {
-        t_2.g(focusState, "<set-?>");
+        Intrinsics.checkNotNullParameter(focusState, "<set-?>");
         mobileNumberFocusState = focusState;
     }
 
     public final void setMobileNumber(String str) {
-        t_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mobileNumberProperty.b(this, property1[1], str);
     }
 
@@ -149,7 +149,7 @@ public final class RecoverUsernameFormState {
     }
 
     // Every change of an observed property runs validate() again
-    private final <T> d_2<Object, T> observeProperty(T initialValue) {
+    private final <T> ReadWriteProperty<Object, T> observeProperty(T initialValue) {
         // Each form gets its own observer bound to it, so edits to one form never revalidate
         // another.
         return new FormStateObserver(initialValue, this);
@@ -183,9 +183,9 @@ public final class RecoverUsernameFormState {
      * Assigned once in the constructor. Reads use a(...) and writes use b(...), each with the
      * matching property1 entry.
      */
-    private final d_2 emailProperty;
-    private final d_2 mobileNumberProperty;
-    private final d_2 accountNumberProperty;
+    private final ReadWriteProperty emailProperty;
+    private final ReadWriteProperty mobileNumberProperty;
+    private final ReadWriteProperty accountNumberProperty;
 
     public final Validation getValidation() {
         return validation;
@@ -217,9 +217,9 @@ public final class RecoverUsernameFormState {
         private final FieldValue<String> accountNumber;
 
         public Validation(FieldValue<String> email, FieldValue<String> mobileNumber, FieldValue<String> accountNumber) {
-            t_2.g(email, "email");
-            t_2.g(mobileNumber, "mobileNumber");
-            t_2.g(accountNumber, "accountNumber");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+            Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
             this.email = email;
             this.mobileNumber = mobileNumber;
             this.accountNumber = accountNumber;
@@ -246,13 +246,13 @@ public final class RecoverUsernameFormState {
                 return false;
             }
             Validation validation = (Validation) obj;
-            if (!t_2.b(this.email, validation.email)) {
+            if (!Intrinsics.areEqual(this.email, validation.email)) {
                 return false;
             }
-            if (!t_2.b(this.mobileNumber, validation.mobileNumber)) {
+            if (!Intrinsics.areEqual(this.mobileNumber, validation.mobileNumber)) {
                 return false;
             }
-            if (!t_2.b(this.accountNumber, validation.accountNumber)) {
+            if (!Intrinsics.areEqual(this.accountNumber, validation.accountNumber)) {
                 return false;
             }
             return true;

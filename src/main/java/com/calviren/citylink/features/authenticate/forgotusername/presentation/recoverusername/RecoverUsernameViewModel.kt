@@ -71,7 +71,7 @@ internal class RecoverUsernameViewModel(
 
     private lateinit var inputType: RecoverUsernameMethod
     private lateinit var form: RecoverUsernameFormState
-    private var searchDisposable: xs.b_2? = null
+    private var searchDisposable: io.reactivex.disposables.Disposable? = null
 
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading

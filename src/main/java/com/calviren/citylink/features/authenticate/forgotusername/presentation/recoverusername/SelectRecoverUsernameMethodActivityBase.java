@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import hs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects SelectRecoverUsernameMethodActivity when its context becomes available. The constructor
  * registers the listener, so analytics and json are set before the subclass reads them.
  */
-public abstract class SelectRecoverUsernameMethodActivityBase extends AppCompatActivity implements c_2 {
+public abstract class SelectRecoverUsernameMethodActivityBase extends AppCompatActivity implements GeneratedComponentManager {
   private final Object componentLock;
   private volatile ActivityComponentManager componentManager;
   private boolean injected;

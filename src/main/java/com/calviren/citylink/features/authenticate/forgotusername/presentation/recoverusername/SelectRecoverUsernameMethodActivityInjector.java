@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername;
 
-import mv.a_2;
+import kotlinx.serialization.json.Json;
 
 import app.ui.navigation.AnalyticsTracker;
 
@@ -15,7 +15,7 @@ public final class SelectRecoverUsernameMethodActivityInjector {
   }
 
   public static void setNavigator(SelectRecoverUsernameMethodActivity instance,
-      a_2 navigator) {
+      Json navigator) {
     instance.json = navigator;
   }
 }

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SelectRecoverUsernameMethodViewModelKey implements c_2<String> {
+public final class SelectRecoverUsernameMethodViewModelKey implements Factory<String> {
   public static String getKey() {
     // The key is derived from the class name, so the two change together.
-    return e_2.e(SelectRecoverUsernameMethodViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SelectRecoverUsernameMethodViewModelClassName.getClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.chat.data.api.model;
 
-import hv.h_2;
+import kotlinx.serialization.Serializable;
 
 import java.math.BigDecimal;
 
@@ -11,59 +11,59 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kv.c_2;
-import kv.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import lu.k_2;
-import lu.o0_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import lv.e0_2;
-import lv.i1_2;
-import lv.s1_2;
-import lv.w1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Chat start-session request body. Only tenant, platform and accountStatus are non-null checked;
  * the other strings may be null.
  */
-@h_2
+@Serializable
 public final class ApiStartSessionRequest {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    @rd.c_2(value="tenant")
+    @com.google.gson.annotations.SerializedName(value="tenant")
     private final String tenant;
-    @rd.c_2(value="platform")
+    @com.google.gson.annotations.SerializedName(value="platform")
     private final String platform;
-    @rd.c_2(value="customerId")
+    @com.google.gson.annotations.SerializedName(value="customerId")
     private final String customerId;
-    @rd.c_2(value="accountId")
+    @com.google.gson.annotations.SerializedName(value="accountId")
     private final String accountId;
-    @rd.c_2(value="customerName")
+    @com.google.gson.annotations.SerializedName(value="customerName")
     private final String customerName;
-    @rd.c_2(value="username")
+    @com.google.gson.annotations.SerializedName(value="username")
     private final String username;
-    @rd.c_2(value="address")
+    @com.google.gson.annotations.SerializedName(value="address")
     private final String address;
-    @rd.c_2(value="email")
+    @com.google.gson.annotations.SerializedName(value="email")
     private final String email;
-    @rd.c_2(value="accountStatus")
+    @com.google.gson.annotations.SerializedName(value="accountStatus")
     private final String accountStatus;
     /**
      * This has no name annotation, unlike the others. The descriptor marks it required, but its
      * serializer is nullable, so it must appear in input and may still be null.
      */
     private final BigDecimal accountBalance;
-    @rd.c_2(value="accountType")
+    @com.google.gson.annotations.SerializedName(value="accountType")
     private final String accountType;
 
     /**
      * A null tenant, platform or accountStatus is rejected here; a null accountBalance is not.
      */
     public ApiStartSessionRequest(String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType) {
-        t_2.g(tenant, "tenant");
-        t_2.g(platform, "platform");
-        t_2.g(accountStatus, "accountStatus");
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(accountStatus, "accountStatus");
         this.tenant = tenant;
         this.platform = platform;
         this.customerId = customerId;
@@ -81,7 +81,7 @@ public final class ApiStartSessionRequest {
      * For example, defaults 0x84 nulls customerId and email. Bits 1, 2, 0x100 and 0x200 have no
      * effect, because those arguments are always passed through.
      */
-    public ApiStartSessionRequest(String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType, int defaults, k_2 marker) {
+    public ApiStartSessionRequest(String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType, int defaults, DefaultConstructorMarker marker) {
         // Each set bit in defaults replaces the matching optional argument with null.
         this(tenant, platform, (defaults & 4) != 0 ? null : customerId, (defaults & 8) != 0 ? null : accountId,
                 (defaults & 0x10) != 0 ? null : customerName, (defaults & 0x20) != 0 ? null : username,
@@ -140,36 +140,36 @@ public final class ApiStartSessionRequest {
      * Required elements are always written. An optional element is written only when it is
      * non-null or when x(descriptor, index) asks for it, so a null optional is normally left out.
      */
-    public static final void write$Self(ApiStartSessionRequest apiStartSessionRequest, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
-        t_2.g(apiStartSessionRequest, "self");
-        t_2.g(compositeEncoder, "output");
-        t_2.g(serialDescriptor, "serialDesc");
+    public static final void write$Self(ApiStartSessionRequest apiStartSessionRequest, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(apiStartSessionRequest, "self");
+        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         compositeEncoder.t(serialDescriptor, 0, apiStartSessionRequest.tenant);
         compositeEncoder.t(serialDescriptor, 1, apiStartSessionRequest.platform);
         if (compositeEncoder.x(serialDescriptor, 2) || apiStartSessionRequest.customerId != null) {
-            compositeEncoder.u(serialDescriptor, 2, w1_2.a, apiStartSessionRequest.customerId);
+            compositeEncoder.u(serialDescriptor, 2, StringSerializer.INSTANCE, apiStartSessionRequest.customerId);
         }
         if (compositeEncoder.x(serialDescriptor, 3) || apiStartSessionRequest.accountId != null) {
-            compositeEncoder.u(serialDescriptor, 3, w1_2.a, apiStartSessionRequest.accountId);
+            compositeEncoder.u(serialDescriptor, 3, StringSerializer.INSTANCE, apiStartSessionRequest.accountId);
         }
         if (compositeEncoder.x(serialDescriptor, 4) || apiStartSessionRequest.customerName != null) {
-            compositeEncoder.u(serialDescriptor, 4, w1_2.a, apiStartSessionRequest.customerName);
+            compositeEncoder.u(serialDescriptor, 4, StringSerializer.INSTANCE, apiStartSessionRequest.customerName);
         }
         if (compositeEncoder.x(serialDescriptor, 5) || apiStartSessionRequest.username != null) {
-            compositeEncoder.u(serialDescriptor, 5, w1_2.a, apiStartSessionRequest.username);
+            compositeEncoder.u(serialDescriptor, 5, StringSerializer.INSTANCE, apiStartSessionRequest.username);
         }
         if (compositeEncoder.x(serialDescriptor, 6) || apiStartSessionRequest.address != null) {
-            compositeEncoder.u(serialDescriptor, 6, w1_2.a, apiStartSessionRequest.address);
+            compositeEncoder.u(serialDescriptor, 6, StringSerializer.INSTANCE, apiStartSessionRequest.address);
         }
         if (compositeEncoder.x(serialDescriptor, 7) || apiStartSessionRequest.email != null) {
-            compositeEncoder.u(serialDescriptor, 7, w1_2.a, apiStartSessionRequest.email);
+            compositeEncoder.u(serialDescriptor, 7, StringSerializer.INSTANCE, apiStartSessionRequest.email);
         }
         compositeEncoder.t(serialDescriptor, 8, apiStartSessionRequest.accountStatus);
         // accountBalance is written on every call, even when null, using a fresh serializer
         // instance.
-        compositeEncoder.u(serialDescriptor, 9, new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0]), apiStartSessionRequest.accountBalance);
+        compositeEncoder.u(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), apiStartSessionRequest.accountBalance);
         if (compositeEncoder.x(serialDescriptor, 10) || apiStartSessionRequest.accountType != null) {
-            compositeEncoder.u(serialDescriptor, 10, w1_2.a, apiStartSessionRequest.accountType);
+            compositeEncoder.u(serialDescriptor, 10, StringSerializer.INSTANCE, apiStartSessionRequest.accountType);
         }
     }
 
@@ -177,12 +177,12 @@ public final class ApiStartSessionRequest {
      * Bit i of seen is set when element i was read. For example, 0x303 (771) has only the required
      * ones, and every optional field then becomes null.
      */
-    public ApiStartSessionRequest(int seen, String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType, s1_2 serializationConstructorMarker) {
+    public ApiStartSessionRequest(int seen, String tenant, String platform, String customerId, String accountId, String customerName, String username, String address, String email, String accountStatus, BigDecimal accountBalance, String accountType, SerializationConstructorMarker serializationConstructorMarker) {
         // 771 marks the required elements 0, 1, 8 and 9.
         if (771 != (seen & 771)) {
             // Reached when any of tenant, platform, accountStatus or accountBalance is missing,
             // before any field is assigned.
-            i1_2.b(seen, 771, ApiStartSessionRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 771, ApiStartSessionRequest.$serializer.INSTANCE.getDescriptor());
         }
         this.tenant = tenant;
         this.platform = platform;
@@ -199,14 +199,14 @@ public final class ApiStartSessionRequest {
     }
 
     public static final class $serializer
-    implements e0_2<ApiStartSessionRequest> {
+    implements GeneratedSerializer<ApiStartSessionRequest> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final int $stable = 0;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return e0_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         private $serializer() {
@@ -219,9 +219,9 @@ public final class ApiStartSessionRequest {
 
         @Override
         public ApiStartSessionRequest deserialize(Decoder decoder) {
-            t_2.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            c_2 compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
             String tenant;
             String platform;
             Object customerId;
@@ -238,7 +238,7 @@ public final class ApiStartSessionRequest {
             if (compositeDecoder.x()) {
                 tenant = compositeDecoder.t(serialDescriptor, 0);
                 platform = compositeDecoder.t(serialDescriptor, 1);
-                w1_2 stringSerializer = w1_2.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 customerId = compositeDecoder.q(serialDescriptor, 2, stringSerializer, null);
                 accountId = compositeDecoder.q(serialDescriptor, 3, stringSerializer, null);
                 customerName = compositeDecoder.q(serialDescriptor, 4, stringSerializer, null);
@@ -246,7 +246,7 @@ public final class ApiStartSessionRequest {
                 address = compositeDecoder.q(serialDescriptor, 6, stringSerializer, null);
                 email = compositeDecoder.q(serialDescriptor, 7, stringSerializer, null);
                 accountStatus = compositeDecoder.t(serialDescriptor, 8);
-                accountBalance = compositeDecoder.q(serialDescriptor, 9, new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0]), null);
+                accountBalance = compositeDecoder.q(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), null);
                 accountType = compositeDecoder.q(serialDescriptor, 10, stringSerializer, null);
                 // 2047 is 0x7FF, all eleven bits, so in-order decoding counts every element as
                 // read.
@@ -286,32 +286,32 @@ public final class ApiStartSessionRequest {
                         case 2: {
                             // If a key repeats, the later value wins; the value read so far is
                             // passed to q as the previous value.
-                            customerId = compositeDecoder.q(serialDescriptor, 2, w1_2.a, customerId);
+                            customerId = compositeDecoder.q(serialDescriptor, 2, StringSerializer.INSTANCE, customerId);
                             seen |= 4;
                             break;
                         }
                         case 3: {
-                            accountId = compositeDecoder.q(serialDescriptor, 3, w1_2.a, accountId);
+                            accountId = compositeDecoder.q(serialDescriptor, 3, StringSerializer.INSTANCE, accountId);
                             seen |= 8;
                             break;
                         }
                         case 4: {
-                            customerName = compositeDecoder.q(serialDescriptor, 4, w1_2.a, customerName);
+                            customerName = compositeDecoder.q(serialDescriptor, 4, StringSerializer.INSTANCE, customerName);
                             seen |= 0x10;
                             break;
                         }
                         case 5: {
-                            username = compositeDecoder.q(serialDescriptor, 5, w1_2.a, username);
+                            username = compositeDecoder.q(serialDescriptor, 5, StringSerializer.INSTANCE, username);
                             seen |= 0x20;
                             break;
                         }
                         case 6: {
-                            address = compositeDecoder.q(serialDescriptor, 6, w1_2.a, address);
+                            address = compositeDecoder.q(serialDescriptor, 6, StringSerializer.INSTANCE, address);
                             seen |= 0x40;
                             break;
                         }
                         case 7: {
-                            email = compositeDecoder.q(serialDescriptor, 7, w1_2.a, email);
+                            email = compositeDecoder.q(serialDescriptor, 7, StringSerializer.INSTANCE, email);
                             seen |= 0x80;
                             break;
                         }
@@ -323,12 +323,12 @@ public final class ApiStartSessionRequest {
                         case 9: {
                             // The BigDecimal serializer is built anew here, as it is in the
                             // in-order branch and in write$Self.
-                            accountBalance = compositeDecoder.q(serialDescriptor, 9, new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0]), accountBalance);
+                            accountBalance = compositeDecoder.q(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), accountBalance);
                             seen |= 0x200;
                             break;
                         }
                         case 10: {
-                            accountType = compositeDecoder.q(serialDescriptor, 10, w1_2.a, accountType);
+                            accountType = compositeDecoder.q(serialDescriptor, 10, StringSerializer.INSTANCE, accountType);
                             seen |= 0x400;
                             break;
                         }
@@ -347,10 +347,10 @@ public final class ApiStartSessionRequest {
 
         @Override
         public void serialize(Encoder encoder, ApiStartSessionRequest value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            d_2 compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
             ApiStartSessionRequest.write$Self(value, compositeEncoder, serialDescriptor);
             compositeEncoder.b(serialDescriptor);
         }
@@ -378,10 +378,10 @@ public final class ApiStartSessionRequest {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            w1_2 stringSerializer = w1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor. Optional elements and accountBalance get
             // nullable serializers.
-            KSerializer<?>[] kSerializerArray = new KSerializer[]{stringSerializer, stringSerializer, iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), iv.a_2.t(stringSerializer), stringSerializer, iv.a_2.t(new hv.a_2<>(o0_2.b(BigDecimal.class), null, new KSerializer[0])), iv.a_2.t(stringSerializer)};
+            KSerializer<?>[] kSerializerArray = new KSerializer[]{stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0])), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
             return kSerializerArray;
         }
     }
@@ -397,7 +397,7 @@ public final class ApiStartSessionRequest {
             return $serializer.INSTANCE;
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.chat.data.api.model;
 
-import hv.h_2;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -9,21 +9,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kv.c_2;
-import kv.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lv.e0_2;
-import lv.i1_2;
-import lv.s1_2;
-import lv.w1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Chat start-session response; all four strings are required and non-null.
  */
-@h_2
+@Serializable
 public final class ApiStartSessionResponse {
     public final String getSessionId() {
         return this.sessionId;
@@ -57,10 +57,10 @@ public final class ApiStartSessionResponse {
      * A null argument is rejected before any field is set.
      */
     public ApiStartSessionResponse(String sessionId, String participantId, String participantToken, String chatContactId) {
-        t_2.g(sessionId, "sessionId");
-        t_2.g(participantId, "participantId");
-        t_2.g(participantToken, "participantToken");
-        t_2.g(chatContactId, "chatContactId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(participantToken, "participantToken");
+        Intrinsics.checkNotNullParameter(chatContactId, "chatContactId");
         this.sessionId = sessionId;
         this.participantId = participantId;
         this.participantToken = participantToken;
@@ -87,18 +87,18 @@ public final class ApiStartSessionResponse {
             return $serializer.INSTANCE;
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public ApiStartSessionResponse(int seen, String sessionId, String participantId,
-            String participantToken, String chatContactId, s1_2 serializationConstructorMarker) {
+            String participantToken, String chatContactId, SerializationConstructorMarker serializationConstructorMarker) {
         // All four elements are required.
         if (15 != (seen & 15)) {
             // Reached when any element is missing. For example, seen 0b1011 lacks bit 2,
             // participantToken.
-            i1_2.b(seen, 15, ApiStartSessionResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ApiStartSessionResponse.$serializer.INSTANCE.getDescriptor());
         }
         this.sessionId = sessionId;
         this.participantId = participantId;
@@ -109,10 +109,10 @@ public final class ApiStartSessionResponse {
     /**
      * Every element is written unconditionally, because none is optional.
      */
-    public static final void write$Self(ApiStartSessionResponse apiStartSessionResponse, d_2 compositeEncoder, SerialDescriptor serialDescriptor) {
-        t_2.g(apiStartSessionResponse, "self");
-        t_2.g(compositeEncoder, "output");
-        t_2.g(serialDescriptor, "serialDesc");
+    public static final void write$Self(ApiStartSessionResponse apiStartSessionResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        Intrinsics.checkNotNullParameter(apiStartSessionResponse, "self");
+        Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         compositeEncoder.t(serialDescriptor, 0, apiStartSessionResponse.sessionId);
         compositeEncoder.t(serialDescriptor, 1, apiStartSessionResponse.participantId);
         compositeEncoder.t(serialDescriptor, 2, apiStartSessionResponse.participantToken);
@@ -120,14 +120,14 @@ public final class ApiStartSessionResponse {
     }
 
     public static final class $serializer
-    implements e0_2<ApiStartSessionResponse> {
+    implements GeneratedSerializer<ApiStartSessionResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final int $stable = 0;
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return e0_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.a(this);
         }
 
         private $serializer() {
@@ -140,9 +140,9 @@ public final class ApiStartSessionResponse {
 
         @Override
         public ApiStartSessionResponse deserialize(Decoder decoder) {
-            t_2.g(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            c_2 compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
             String sessionId;
             String participantId;
             String participantToken;
@@ -208,10 +208,10 @@ public final class ApiStartSessionResponse {
 
         @Override
         public void serialize(Encoder encoder, ApiStartSessionResponse value) {
-            t_2.g(encoder, "encoder");
-            t_2.g(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            d_2 compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
             ApiStartSessionResponse.write$Self(value, compositeEncoder, serialDescriptor);
             compositeEncoder.b(serialDescriptor);
         }
@@ -230,7 +230,7 @@ public final class ApiStartSessionResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            w1_2 stringSerializer = w1_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches the descriptor, and none are nullable since every element is
             // required.
             KSerializer<?>[] kSerializerArray = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};

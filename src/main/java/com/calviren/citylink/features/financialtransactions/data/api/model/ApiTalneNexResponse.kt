@@ -3,7 +3,7 @@ package com.calviren.citylink.features.financialtransactions.data.api.model
 import com.calviren.citylink.data.api.model.response.ApiTripDetailed
 import com.calviren.lib.tuapi.data.model.ApiCurrencyAmount
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -15,7 +15,7 @@ class ApiTalneNexResponse(
 ): ApiStatusPayloadResponse<ApiTalneNexResponse.Payload>(status, payload) {
 
     data class Payload(
-        @JsonField("talneNexItems") val talneNexItems: List<Item>
+        @SerializedName("talneNexItems") val talneNexItems: List<Item>
     ) {
 
         /**
@@ -25,22 +25,22 @@ class ApiTalneNexResponse(
          */
         data class Item(
 
-            @JsonField("type") val type: String,
-            @JsonField("transactionId") val transactionId: String,
-            @JsonField("transactionDescription") val transactionDescription: String,
-            @JsonField("transactionAmount") val transactionAmount: ApiCurrencyAmount?,
-            @JsonField("priorBalance") val priorBalance: ApiCurrencyAmount?,
-            @JsonField("cancellation") val cancellation: Boolean?,
-            @JsonField("receiptDate") val receiptDate: Date,
-            @JsonField("accountState") val accountState: AccountState?,
-            @JsonField("tripDetails") val tripDetails: ApiTripDetailed?) {
+            @SerializedName("type") val type: String,
+            @SerializedName("transactionId") val transactionId: String,
+            @SerializedName("transactionDescription") val transactionDescription: String,
+            @SerializedName("transactionAmount") val transactionAmount: ApiCurrencyAmount?,
+            @SerializedName("priorBalance") val priorBalance: ApiCurrencyAmount?,
+            @SerializedName("cancellation") val cancellation: Boolean?,
+            @SerializedName("receiptDate") val receiptDate: Date,
+            @SerializedName("accountState") val accountState: AccountState?,
+            @SerializedName("tripDetails") val tripDetails: ApiTripDetailed?) {
 
             /**
              * Either status field may be missing, so both are nullable.
              */
             data class AccountState(
-                @JsonField("accountStatus") val accountStatus: String?,
-                @JsonField("status") val status: String?
+                @SerializedName("accountStatus") val accountStatus: String?,
+                @SerializedName("status") val status: String?
             )
         }
     }

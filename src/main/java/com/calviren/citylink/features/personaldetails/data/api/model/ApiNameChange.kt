@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.personaldetails.data.api.model
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class ApiNameChange(
-    @field:FieldName("personalInfo")
+    @field:SerializedName("personalInfo")
     val personalInfo: ApiPersonalInfo,
-    @field:FieldName("nameChangeReason")
+    @field:SerializedName("nameChangeReason")
     val nameChangeReason: String
 )

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.personaldetails.data.api.model
 
 import com.calviren.citylink.data.api.model.response.ApiProfile
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class ApiNameChangeResponse(
-    @field:FieldName("profile")
+    @field:SerializedName("profile")
     val profile: ApiProfile,
-    @field:FieldName("nameChangeReason")
+    @field:SerializedName("nameChangeReason")
     val nameChangeReason: String,
 )

@@ -1,20 +1,20 @@
 package com.calviren.citylink.features.rewardscenter.data.api.model
 
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rewards campaign
  */
 internal data class ApiCampaign(
-    @c_2("campaignCode")
+    @SerializedName("campaignCode")
     val campaignCode: String,
 
-    @c_2("couponType")
+    @SerializedName("couponType")
     val couponType: String,
 
-    @c_2("couponValue")
+    @SerializedName("couponValue")
     val couponValue: Double,
 
-    @c_2("couponUnit")
+    @SerializedName("couponUnit")
     val couponUnit: String
 )

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.rewardscenter.data.api.model
 
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Campaign response
@@ -16,7 +16,7 @@ internal class ApiCampaignResponse(
      * Model for campaign response payload
      */
     data class Payload(
-        @c_2("campaign")
+        @SerializedName("campaign")
         val campaign: ApiCampaign
     )
 }

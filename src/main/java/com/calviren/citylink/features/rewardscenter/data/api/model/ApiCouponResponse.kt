@@ -2,7 +2,7 @@ package com.calviren.citylink.features.rewardscenter.data.api.model
 
 import com.calviren.lib.tuapi.data.model.ApiStatusPayloadResponse
 import java.util.Date
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coupon response
@@ -17,19 +17,19 @@ internal class ApiCouponResponse(
      * Model for coupon response payload
      */
     data class Payload(
-        @c_2("campaign")
+        @SerializedName("campaign")
         val campaign: ApiCampaign,
 
-        @c_2("barcodeId")
+        @SerializedName("barcodeId")
         val barcodeId: String,
 
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
 
-        @c_2("validityStartDateTime")
+        @SerializedName("validityStartDateTime")
         val validityStartDateTime: Date,
 
-        @c_2("validityEndDateTime")
+        @SerializedName("validityEndDateTime")
         val validityEndDateTime: Date
     )
 }

@@ -11,9 +11,9 @@ import fq.ValidationRule;
 import app.form.state.FocusState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
-import lu.Intrinsics;
-import lu.MutablePropertyReference1Impl;
-import lu.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import app.validation2.NotBlankRules;
 import app.validation2.PasswordRules;
 import app.validation2.TextRules;
@@ -22,8 +22,8 @@ import validation.AlphaNameRule;
 import validation.LengthRule;
 import validation.NotBlankRule;
 import validation.PersonNameRule;
-import ou.ReadWriteProperty;
-import su.KProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the editable primary and mailing address sections and the flag that reuses the primary

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resources.ResourceProvider
 import signup.analytics.SignUpAnalytics
-import ts.y_2
-import xs.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.util.Optional
 
 class AddressDetailsViewModel(
@@ -42,7 +42,7 @@ class AddressDetailsViewModel(
      * UninitializedPropertyAccessException.
      */
     private lateinit var sharedViewModel: SignUpDetailsViewModel
-    private var verificationDisposable: b_2? = null
+    private var verificationDisposable: Disposable? = null
 
     data class ViewState(
         @StringRes val firstAddressTitle: Int,
@@ -286,7 +286,7 @@ class AddressDetailsViewModel(
      * Both mappings build a result that carries the submitted address, so each result stays tied
      * to the address it was made for.
      */
-    private fun verifyAddress(address: Address): y_2<AddressVerificationResult> = userManagementRepository
+    private fun verifyAddress(address: Address): Single<AddressVerificationResult> = userManagementRepository
         .validateAddress(address)
         .A { AddressVerificationResult(address, it) }
         .I { AddressVerificationResult.errorRetrievingSuggestionsFor(address) }
@@ -295,8 +295,8 @@ class AddressDetailsViewModel(
         val primaryCall = verifyAddress(primaryAddress)
         // Both branches yield an Optional so the two calls share one result type; an empty
         // Optional becomes a null mailing result in AddressVerificationOptions.
-        val mailingCall: y_2<Optional<AddressVerificationResult>> = if (mailingAddress == null) {
-            y_2.z(Optional.empty())
+        val mailingCall: Single<Optional<AddressVerificationResult>> = if (mailingAddress == null) {
+            Single.just(Optional.empty())
         } else {
             verifyAddress(mailingAddress).A { Optional.of(it) }
         }

@@ -3,9 +3,9 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.address
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import ku.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     private final Function3 callback;

@@ -1,18 +1,18 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.addressdetails;
 
-import cu.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines2.IntrinsicsKt;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.calviren.citylink.features.signup.presentation.signupdetails.addressdetails.FunctionAdapter;
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yt.Function;
-import yt.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import yu.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorAdapter implements FlowCollector, FunctionAdapter {
     private final Function2 callback;

@@ -2,9 +2,9 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.address
 
 import android.view.View;
 
-import ku.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     private final Function2 callback;

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.addressdetails;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ou.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import su.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that re-runs the address validation whenever its value changes.

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.addressdetails;
 
-import is.Factory;
-import is.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ViewModelKey implements Factory<String> {
     /**

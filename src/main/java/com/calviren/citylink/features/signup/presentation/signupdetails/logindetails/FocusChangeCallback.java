@@ -2,15 +2,15 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.loginde
 
 import android.view.View;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each focus change, with the view and its new focus flag, to listener unchanged.
  */
 public final class FocusChangeCallback implements View.OnFocusChangeListener {
-   private final p_2 listener;
+   private final Function2 listener;
 
-   public FocusChangeCallback(p_2 listener) {
+   public FocusChangeCallback(Function2 listener) {
       this.listener = listener;
    }
 

@@ -2,42 +2,42 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.loginde
 
 import java.util.Objects;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.n_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import yt.f0_2;
+import kotlin.Unit;
 
 /**
  * Equality and hash follow the wrapped function, so two wrappers around the same function compare
  * equal.
  */
-public final class FunctionWrapper implements yu.f_2, n_2 {
-   private final p_2 function;
+public final class FunctionWrapper implements kotlinx.coroutines.flow.FlowCollector, FunctionAdapter {
+   private final Function2 function;
 
-   public FunctionWrapper(p_2 function) {
+   public FunctionWrapper(Function2 function) {
       this.function = function;
    }
 
    @Override
-   public final yt.g_2<?> a() {
+   public final kotlin.Function<?> a() {
       return this.function;
    }
 
    @Override
-   public final Object b(Object value, cu.d_2 continuation) {
-      // The function's result is passed on only when it is the du.b_2.d() value. Any other result
-      // is replaced by f0_2.a.
+   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+      // The function's result is passed on only when it is the kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() value. Any other result
+      // is replaced by Unit.INSTANCE.
       Object result = this.function.n(value, continuation);
-      if (result == du.b_2.d()) {
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return f0_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof yu.f_2 && other instanceof n_2 ? Objects.equals(this.a(), ((n_2) other).a()) : false;
+      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof FunctionAdapter ? Objects.equals(this.a(), ((FunctionAdapter) other).a()) : false;
    }
 
    @Override

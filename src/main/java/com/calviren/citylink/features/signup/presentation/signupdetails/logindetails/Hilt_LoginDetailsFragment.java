@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for LoginDetailsFragment. Members are injected once, on whichever onAttach runs first.
  */
-public abstract class Hilt_LoginDetailsFragment extends Fragment implements hs.c_2 {
+public abstract class Hilt_LoginDetailsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
    private boolean componentContextSet;
    private volatile FragmentComponentManager componentManager;
@@ -27,7 +27,7 @@ public abstract class Hilt_LoginDetailsFragment extends Fragment implements hs.c
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.componentContextSet = bs.a_2.a(super.getContext());
+         this.componentContextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_LoginDetailsFragment extends Fragment implements hs.c
    protected void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((LoginDetailsFragmentInjector) this.q()).injectLoginDetailsFragment((LoginDetailsFragment) hs.e_2.a(this));
+         ((LoginDetailsFragmentInjector) this.q()).injectLoginDetailsFragment((LoginDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_LoginDetailsFragment extends Fragment implements hs.c
       ContextWrapper contextWrapper = this.contextWrapper;
       // Attaching again to a different activity is rejected, because the wrapper and injected
       // members belong to the first one.
-      hs.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectIfNeeded();
@@ -112,6 +112,6 @@ public abstract class Hilt_LoginDetailsFragment extends Fragment implements hs.c
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.loginde
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import signup.analytics.SignUpAnalytics;
 
@@ -40,13 +40,13 @@ public final class LoginDetailsViewModel extends ViewModel {
     private boolean initialised;
     private LoginDetailsForm form;
     private SignUpDetailsViewModel signUpViewModel;
-    private xs.b_2 checkUserDisposable;
+    private io.reactivex.disposables.Disposable checkUserDisposable;
     private final SignUpGateway userManagementRepository;
     private final SignUpAnalytics analytics;
     private final ResourceProvider resources;
     private final SingleEventLiveData<Message> mutableMessage;
-    private final y_2<Boolean> mutableProgressVisible;
-    private final y_2<LoginDetailsViewModel.ViewState> mutableViewState;
+    private final MutableLiveData<Boolean> mutableProgressVisible;
+    private final MutableLiveData<LoginDetailsViewModel.ViewState> mutableViewState;
 
     public final LiveData<Message> getMessage() {
         return this.mutableMessage;
@@ -113,13 +113,13 @@ public final class LoginDetailsViewModel extends ViewModel {
         this.updateViewState();
 
         if (this.form.getValidation().isValid()) {
-            ts.y_2 checkUserCall = this.userManagementRepository.checkUserExists(this.form.getUserName(), false);
-            at.e_2 showProgress = disposable -> this.mutableProgressVisible.o(Boolean.TRUE);
+            io.reactivex.Single checkUserCall = this.userManagementRepository.checkUserExists(this.form.getUserName(), false);
+            io.reactivex.functions.Consumer showProgress = disposable -> this.mutableProgressVisible.o(Boolean.TRUE);
 
             // Progress is shown while the check runs and hidden once it has finished either way
-            ts.y_2 progressCall = checkUserCall.p(showProgress).m(() -> this.mutableProgressVisible.m(Boolean.FALSE));
+            io.reactivex.Single progressCall = checkUserCall.p(showProgress).m(() -> this.mutableProgressVisible.m(Boolean.FALSE));
 
-            at.e_2 checkUserResultHandler = result -> {
+            io.reactivex.functions.Consumer checkUserResultHandler = result -> {
                 // An existing user name keeps the user on this step with a prompt. Only
                 // UserDoesNotExist saves the details, and any other result does nothing.
                 if (result instanceof CheckUserResult.UserExists) {
@@ -133,7 +133,7 @@ public final class LoginDetailsViewModel extends ViewModel {
 
             // No-network and timeout failures get their own dialogs, and every other error falls
             // back to the generic one.
-            at.e_2 errorHandler = error -> {
+            io.reactivex.functions.Consumer errorHandler = error -> {
                 Message.Transient message;
                 if (error instanceof NoNetworkException) {
                     message = DialogHelper.INSTANCE.noNetworkError();
@@ -171,8 +171,8 @@ public final class LoginDetailsViewModel extends ViewModel {
         this.userManagementRepository = userManagementRepository;
         this.analytics = analytics;
         this.mutableMessage = new SingleEventLiveData<>();
-        this.mutableProgressVisible = new y_2<>();
-        this.mutableViewState = new y_2<>();
+        this.mutableProgressVisible = new MutableLiveData<>();
+        this.mutableViewState = new MutableLiveData<>();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class LoginDetailsViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        xs.b_2 disposable = this.checkUserDisposable;
+        io.reactivex.disposables.Disposable disposable = this.checkUserDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -2,12 +2,12 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.loginde
 
 import forms.ValidationRule;
 
-import ku.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to LoginDetailsForm::getUsernameErrorStringRes
-final class UsernameErrorStringResRef extends q_2 implements l_2<ValidationRule<?>, Integer> {
+final class UsernameErrorStringResRef extends FunctionReferenceImpl implements Function1<ValidationRule<?>, Integer> {
    /**
     * Delegates to the LoginDetailsForm this was bound to. The cast fails at invoke time if it was
     * built with any other receiver.

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.logindetails;
 
-public final class ViewModelMapKey implements is.c_2<String> {
+public final class ViewModelMapKey implements dagger.internal.Factory<String> {
    /**
     * Built from ViewModelKey.provide, so both keys always change together.
     */
    public static String provide() {
-      return is.e_2.e(ViewModelKey.provide());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelKey.provide());
    }
 }

@@ -55,7 +55,7 @@ public final class PaymentDetailsViewModel extends ViewModel {
     /**
      * Handle from the latest openUrl call. It stays null until the first call.
      */
-    private xs.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private PaymentDetailsForm paymentDetailsForm;
     private SignUpDetailsViewModel sharedViewModel;
     /**
@@ -208,7 +208,7 @@ public final class PaymentDetailsViewModel extends ViewModel {
         // The earlier handle is disposed before the field is overwritten, because its reference
         // would otherwise be lost. Repeated taps therefore leave only the newest request in the
         // field.
-        xs.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }

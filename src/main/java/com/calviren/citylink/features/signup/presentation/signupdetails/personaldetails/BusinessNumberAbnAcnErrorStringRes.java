@@ -5,20 +5,20 @@ import forms.Rule;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each Rule to the form's getBusinessNumberAbnAcnErrorStringRes. The strings passed to
  * super name that method and must stay in step with it.
  */
-final class BusinessNumberAbnAcnErrorStringRes extends q_2 implements Function1<Rule<?>, Integer> {
+final class BusinessNumberAbnAcnErrorStringRes extends FunctionReferenceImpl implements Function1<Rule<?>, Integer> {
    BusinessNumberAbnAcnErrorStringRes(Object receiver) {
       super(1, receiver, PersonalDetailsFormState.class, "getBusinessNumberAbnAcnErrorStringRes", "getBusinessNumberAbnAcnErrorStringRes(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
    }
 
    @Override
    public final Integer invoke(Rule<?> rule) {
-      Intrinsics.g(rule, "p0");
+      Intrinsics.checkNotNullParameter(rule, "p0");
       return ((PersonalDetailsFormState)this.e).getBusinessNumberAbnAcnErrorStringRes(rule);
    }
 }

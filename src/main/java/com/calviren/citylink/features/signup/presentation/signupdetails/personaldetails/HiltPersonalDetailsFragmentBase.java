@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bs.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hs.GeneratedComponentManager;
-import hs.d_2;
-import hs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PersonalDetailsFragment. It wraps the attach context once and injects members at
@@ -31,7 +31,7 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,9 +51,9 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Passes on the first attach. On a later attach, f_2.d of the kept wrapper must be this same
+    // Passes on the first attach. On a later attach, FragmentComponentManager.d of the kept wrapper must be this same
     // activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }
@@ -69,8 +69,8 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
     if (componentContext == null) {
       // Runs only while componentContext is null, so the first attach fixes both the wrapper and
       // disableGetContext.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 
   @Override
@@ -95,11 +95,11 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
     return getComponentManager().q();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -115,12 +115,12 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
       // Set before inject runs. This keeps both onAttach overloads to a single injection, and a
       // throwing inject is not retried on a later attach.
       injected = true;
-      ((PersonalDetailsFragmentInjector) generatedComponent()).inject(((PersonalDetailsFragment) e_2.a(this)));
+      ((PersonalDetailsFragmentInjector) generatedComponent()).inject(((PersonalDetailsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

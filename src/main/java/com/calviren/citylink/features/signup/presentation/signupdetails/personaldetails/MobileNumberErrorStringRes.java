@@ -5,20 +5,20 @@ import forms.Rule;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each Rule to the form's getMobileNumberErrorStringRes. The strings passed to super name
  * that method and must stay in step with it.
  */
-final class MobileNumberErrorStringRes extends q_2 implements Function1<Rule<?>, Integer> {
+final class MobileNumberErrorStringRes extends FunctionReferenceImpl implements Function1<Rule<?>, Integer> {
    MobileNumberErrorStringRes(Object receiver) {
       super(1, receiver, PersonalDetailsFormState.class, "getMobileNumberErrorStringRes", "getMobileNumberErrorStringRes(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
    }
 
    @Override
    public final Integer invoke(Rule<?> rule) {
-      Intrinsics.g(rule, "p0");
+      Intrinsics.checkNotNullParameter(rule, "p0");
       return ((PersonalDetailsFormState)this.e).getMobileNumberErrorStringRes(rule);
    }
 }

@@ -3,14 +3,14 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.persona
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import ku.q_2;
+import kotlin.jvm.functions.Function3;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalDetailsEditorActionListener implements TextView.OnEditorActionListener {
-    private final q_2 handler;
+    private final Function3 handler;
 
-    public PersonalDetailsEditorActionListener(q_2 handler) {
+    public PersonalDetailsEditorActionListener(Function3 handler) {
         this.handler = handler;
     }
 

@@ -2,14 +2,14 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.persona
 
 import android.view.View;
 
-import ku.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonalDetailsFocusListener implements View.OnFocusChangeListener {
-    private final p_2 handler;
+    private final Function2 handler;
 
-    public PersonalDetailsFocusListener(p_2 handler) {
+    public PersonalDetailsFocusListener(Function2 handler) {
         this.handler = handler;
     }
 

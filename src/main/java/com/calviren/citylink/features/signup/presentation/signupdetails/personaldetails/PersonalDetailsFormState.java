@@ -11,9 +11,9 @@ import fq.ValidationRule;
 
 import app.form.state.FocusState;
 
-import lu.Intrinsics;
-import lu.o0_2;
-import lu.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.validation2.CodeRules;
 import app.validation2.DigitLengthRules;
@@ -32,10 +32,10 @@ import validation.LengthRule;
 import validation.NameFormatValidator;
 import validation.NotBlankRule;
 
-import ou.b_2;
-import ou.d_2;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import su.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Form model for the personal and business details step. Every text or checkbox change re-runs
@@ -46,12 +46,12 @@ public final class PersonalDetailsFormState {
      * Indexed by the getters and setters below: 0 title, 1 firstName, up to 9 businessType.
      * Reordering the array breaks that mapping.
      */
-    static final k_2<Object>[] propertyDelegates;
+    static final KProperty<Object>[] propertyDelegates;
     public static final int FIELD_COUNT = 8;
-    private final d_2 businessName$delegate;
-    private final d_2 businessNumberAbnAcn$delegate;
-    private final d_2 businessPhone$delegate;
-    private final d_2 businessType$delegate;
+    private final ReadWriteProperty businessName$delegate;
+    private final ReadWriteProperty businessNumberAbnAcn$delegate;
+    private final ReadWriteProperty businessPhone$delegate;
+    private final ReadWriteProperty businessType$delegate;
     private FocusState businessNameFocus;
     private FocusState businessNumberFocus;
     private FocusState businessPhoneFocus;
@@ -61,16 +61,16 @@ public final class PersonalDetailsFormState {
      * is validated.
      */
     private final ProductType.GalileoProductType productType;
-    private final d_2 dcNumber$delegate;
+    private final ReadWriteProperty dcNumber$delegate;
     private FocusState dcNumberFocus;
-    private final d_2 firstName$delegate;
+    private final ReadWriteProperty firstName$delegate;
     private FocusState firstNameFocus;
-    private final d_2 lastName$delegate;
+    private final ReadWriteProperty lastName$delegate;
     private FocusState lastNameFocus;
-    private final d_2 mobileNumber$delegate;
+    private final ReadWriteProperty mobileNumber$delegate;
     private FocusState mobileNumberFocus;
-    private final d_2 title$delegate;
-    private final d_2 useBusinessNameChecked$delegate;
+    private final ReadWriteProperty title$delegate;
+    private final ReadWriteProperty useBusinessNameChecked$delegate;
     /**
      * Replaced on every validate() call, so it always reflects the latest property values.
      */
@@ -176,17 +176,17 @@ public final class PersonalDetailsFormState {
     static {
         // Entries follow the order of the delegate fields and their getters. A getter that reads a
         // different index would use another property's metadata.
-        propertyDelegates = new k_2[]{
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "title", "getTitle()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "mobileNumber", "getMobileNumber()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "dcNumber", "getDcNumber()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "useBusinessNameChecked", "getUseBusinessNameChecked()Z", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "businessName", "getBusinessName()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "businessNumberAbnAcn", "getBusinessNumberAbnAcn()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "businessPhone", "getBusinessPhone()Ljava/lang/String;", 0)),
-                o0_2.e(new z_2(PersonalDetailsFormState.class, "businessType", "getBusinessType()Ljava/lang/String;", 0))};
+        propertyDelegates = new KProperty[]{
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "title", "getTitle()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "mobileNumber", "getMobileNumber()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "dcNumber", "getDcNumber()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "useBusinessNameChecked", "getUseBusinessNameChecked()Z", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "businessName", "getBusinessName()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "businessNumberAbnAcn", "getBusinessNumberAbnAcn()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "businessPhone", "getBusinessPhone()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(PersonalDetailsFormState.class, "businessType", "getBusinessType()Ljava/lang/String;", 0))};
     }
 
     /**
@@ -232,12 +232,12 @@ public final class PersonalDetailsFormState {
     }
 
     // Every change of a delegated property re-runs the validation.
-    private final <T> d_2<Object, T> createValidatedProperty(T initialValue) {
+    private final <T> ReadWriteProperty<Object, T> createValidatedProperty(T initialValue) {
         // The return value of validate() is not needed here. validate() stores its result in
         // this.validation itself.
-        return new b_2<T>(initialValue) {
+        return new ObservableProperty<T>(initialValue) {
             @Override
-            protected void c(k_2<?> property, T oldValue, T newValue) {
+            protected void c(KProperty<?> property, T oldValue, T newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 PersonalDetailsFormState.this.validate();
             }
@@ -548,7 +548,7 @@ public final class PersonalDetailsFormState {
         FieldValue<String> mobileNumberValidation = CodeRules.INSTANCE.validate(getMobileNumber());
         // The DC number is always checked for taxi drivers; for taxi owners it depends on the entered value.
         FieldValue<String> dcNumberValidation = taxiType != ProductType.GalileoProductType.TaxiType.TAXI_DRIVER
-                && (taxiType != ProductType.GalileoProductType.TaxiType.TAXI_OWNER || kotlin.text.n_2.y(getDcNumber()))
+                && (taxiType != ProductType.GalileoProductType.TaxiType.TAXI_OWNER || kotlin.text.StringsKt.isBlank(getDcNumber()))
                 ? FieldValue.Companion.notValidated(getDcNumber())
                 : ShortCodeRules.INSTANCE.validate(getDcNumber());
         // Business fields are validated even when the checkbox is off, so their results are always

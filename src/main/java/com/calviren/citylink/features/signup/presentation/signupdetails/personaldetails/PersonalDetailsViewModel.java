@@ -17,7 +17,7 @@ import app.form.state.FocusState;
 import forms.FieldValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import resources.ResourceProvider;
 
@@ -54,8 +54,8 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
    public PersonalDetailsViewModel(ResourceProvider resources, SignUpAnalytics analytics) {
       super();
-      Intrinsics.g(resources, "resources");
-      Intrinsics.g(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(resources, "resources");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       this.resources = resources;
       this.analytics = analytics;
       // Created without a value, so observers get nothing until the first refresh, setter or
@@ -75,7 +75,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
       MutableLiveData stateData = this.mutableViewState;
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -83,14 +83,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
       ResourceProvider resourceProvider = this.resources;
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
       FieldValue<String> fieldValue = currentForm.getValidation().firstName();
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -104,7 +104,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -113,14 +113,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
       resourceProvider = this.resources;
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
       fieldValue = currentForm.getValidation().lastName();
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -132,7 +132,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -140,14 +140,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
       resourceProvider = this.resources;
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
       fieldValue = currentForm.getValidation().mobileNumber();
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -159,7 +159,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -183,14 +183,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
             resourceProvider = this.resources;
             currentForm = this.form;
             if (currentForm == null) {
-               Intrinsics.x("form");
+               Intrinsics.throwUninitializedPropertyAccessException("form");
                currentForm = null;
             }
 
             fieldValue = currentForm.getValidation().dcNumber();
             currentForm = this.form;
             if (currentForm == null) {
-               Intrinsics.x("form");
+               Intrinsics.throwUninitializedPropertyAccessException("form");
                currentForm = null;
             }
 
@@ -202,7 +202,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
             currentForm = this.form;
             if (currentForm == null) {
-               Intrinsics.x("form");
+               Intrinsics.throwUninitializedPropertyAccessException("form");
                currentForm = null;
             }
 
@@ -222,7 +222,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -233,14 +233,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
          resourceProvider = this.resources;
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          fieldValue = currentForm.getValidation().businessName();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -252,7 +252,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -260,14 +260,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
          resourceProvider = this.resources;
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          fieldValue = currentForm.getValidation().businessNumberAbnAcn();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -279,7 +279,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -287,14 +287,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
          resourceProvider = this.resources;
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          fieldValue = currentForm.getValidation().businessPhone();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -306,7 +306,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -314,14 +314,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
          resourceProvider = this.resources;
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          fieldValue = currentForm.getValidation().businessType();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -333,7 +333,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -353,7 +353,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    private final ProductType.GalileoProductType getProductType() {
       SignUpDetailsViewModel currentSharedViewModel = this.sharedViewModel;
       if (currentSharedViewModel == null) {
-         Intrinsics.x("sharedViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
          currentSharedViewModel = null;
       }
 
@@ -370,7 +370,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
     * one.
     */
    public final void initialize(SignUpDetailsViewModel sharedViewModel) {
-      Intrinsics.g(sharedViewModel, "sharedViewModel");
+      Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
       if (!this.initialized) {
          this.initialized = true;
          // Must come before the next line, which reads sharedViewModel through getProductType.
@@ -393,10 +393,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
     * need initialize to have run.
     */
    public final void setBusinessName(String businessName) {
-      Intrinsics.g(businessName, "businessName");
+      Intrinsics.checkNotNullParameter(businessName, "businessName");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -411,7 +411,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setBusinessNameFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -420,10 +420,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setBusinessNumber(String businessNumber) {
-      Intrinsics.g(businessNumber, "businessNumber");
+      Intrinsics.checkNotNullParameter(businessNumber, "businessNumber");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -434,7 +434,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setBusinessNumberFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -443,10 +443,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setBusinessPhone(String businessPhone) {
-      Intrinsics.g(businessPhone, "businessPhone");
+      Intrinsics.checkNotNullParameter(businessPhone, "businessPhone");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -457,7 +457,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setBusinessPhoneFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -466,10 +466,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setBusinessType(String businessType) {
-      Intrinsics.g(businessType, "businessType");
+      Intrinsics.checkNotNullParameter(businessType, "businessType");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -480,7 +480,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setBusinessTypeFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -489,10 +489,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setDcNumber(String dcNumber) {
-      Intrinsics.g(dcNumber, "dcNumber");
+      Intrinsics.checkNotNullParameter(dcNumber, "dcNumber");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -503,7 +503,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setDcNumberFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -512,10 +512,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setFirstName(String firstName) {
-      Intrinsics.g(firstName, "firstName");
+      Intrinsics.checkNotNullParameter(firstName, "firstName");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -526,7 +526,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setFirstNameFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -535,10 +535,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setLastName(String lastName) {
-      Intrinsics.g(lastName, "lastName");
+      Intrinsics.checkNotNullParameter(lastName, "lastName");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -549,7 +549,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setLastNameFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -558,10 +558,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
    }
 
    public final void setMobileNumber(String mobileNumber) {
-      Intrinsics.g(mobileNumber, "mobileNumber");
+      Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -572,7 +572,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setMobileNumberFocused(boolean isFocused) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -585,10 +585,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
     * only on the next refresh, setter or submit.
     */
    public final void setTitle(String title) {
-      Intrinsics.g(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -601,7 +601,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void setUseBusinessNameChecked(boolean isChecked) {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -616,7 +616,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
    public final void submit() {
       PersonalDetailsFormState currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -624,7 +624,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
       currentForm.validate();
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
@@ -633,7 +633,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
       if (currentForm.getUseBusinessNameChecked()) {
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -644,14 +644,14 @@ public final class PersonalDetailsViewModel extends ViewModel {
       this.updateState();
       currentForm = this.form;
       if (currentForm == null) {
-         Intrinsics.x("form");
+         Intrinsics.throwUninitializedPropertyAccessException("form");
          currentForm = null;
       }
 
       if (currentForm.getValidation().isValid()) {
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -660,21 +660,21 @@ public final class PersonalDetailsViewModel extends ViewModel {
          boolean useBusinessName = currentForm.getUseBusinessNameChecked();
          SignUpDetailsViewModel currentSharedViewModel = this.sharedViewModel;
          if (currentSharedViewModel == null) {
-            Intrinsics.x("sharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             currentSharedViewModel = null;
          }
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          String value = currentForm.getTitle();
          String title;
-         // Title is saved as null whenever n_2.y returns true for it. The DC number below follows
+         // Title is saved as null whenever StringsKt.isBlank returns true for it. The DC number below follows
          // the same rule.
-         if (!n_2.y(value)) {
+         if (!StringsKt.isBlank(value)) {
             title = value;
          } else {
             title = null;
@@ -682,7 +682,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -690,29 +690,29 @@ public final class PersonalDetailsViewModel extends ViewModel {
          String firstName = currentForm.getFirstName();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          String lastName = currentForm.getLastName();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
          String mobileNumber = currentForm.getMobileNumber();
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
-         // DC number is read from the form regardless of product type; only n_2.y decides whether
+         // DC number is read from the form regardless of product type; only StringsKt.isBlank decides whether
          // it becomes null.
          value = currentForm.getDcNumber();
          String dcNumber;
-         if (!n_2.y(value)) {
+         if (!StringsKt.isBlank(value)) {
             dcNumber = value;
          } else {
             dcNumber = null;
@@ -720,7 +720,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -734,7 +734,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -748,7 +748,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -762,7 +762,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          currentForm = this.form;
          if (currentForm == null) {
-            Intrinsics.x("form");
+            Intrinsics.throwUninitializedPropertyAccessException("form");
             currentForm = null;
          }
 
@@ -803,10 +803,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
       public ViewState(String title, FieldValidationState firstName, FieldValidationState lastName, FieldValidationState mobileNumber, PersonalDetailsViewModel.ViewState.TaxiDetails taxiDetails, PersonalDetailsViewModel.ViewState.BusinessDetails businessDetails) {
          super();
-         Intrinsics.g(title, "title");
-         Intrinsics.g(firstName, "firstName");
-         Intrinsics.g(lastName, "lastName");
-         Intrinsics.g(mobileNumber, "mobileNumber");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(firstName, "firstName");
+         Intrinsics.checkNotNullParameter(lastName, "lastName");
+         Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
          this.title = title;
          this.firstName = firstName;
          this.lastName = lastName;
@@ -848,22 +848,22 @@ public final class PersonalDetailsViewModel extends ViewModel {
             return false;
          }
          PersonalDetailsViewModel.ViewState state = (PersonalDetailsViewModel.ViewState)other;
-         if (!Intrinsics.b(this.title, state.title)) {
+         if (!Intrinsics.areEqual(this.title, state.title)) {
             return false;
          }
-         if (!Intrinsics.b(this.firstName, state.firstName)) {
+         if (!Intrinsics.areEqual(this.firstName, state.firstName)) {
             return false;
          }
-         if (!Intrinsics.b(this.lastName, state.lastName)) {
+         if (!Intrinsics.areEqual(this.lastName, state.lastName)) {
             return false;
          }
-         if (!Intrinsics.b(this.mobileNumber, state.mobileNumber)) {
+         if (!Intrinsics.areEqual(this.mobileNumber, state.mobileNumber)) {
             return false;
          }
-         if (!Intrinsics.b(this.taxiDetails, state.taxiDetails)) {
+         if (!Intrinsics.areEqual(this.taxiDetails, state.taxiDetails)) {
             return false;
          }
-         if (!Intrinsics.b(this.businessDetails, state.businessDetails)) {
+         if (!Intrinsics.areEqual(this.businessDetails, state.businessDetails)) {
             return false;
          }
          return true;
@@ -899,10 +899,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          public BusinessDetails(FieldValidationState name, FieldValidationState numberAbnAcn, FieldValidationState phone, FieldValidationState type) {
             super();
-            Intrinsics.g(name, "name");
-            Intrinsics.g(numberAbnAcn, "numberAbnAcn");
-            Intrinsics.g(phone, "phone");
-            Intrinsics.g(type, "type");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(numberAbnAcn, "numberAbnAcn");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.name = name;
             this.numberAbnAcn = numberAbnAcn;
             this.phone = phone;
@@ -934,16 +934,16 @@ public final class PersonalDetailsViewModel extends ViewModel {
                return false;
             }
             PersonalDetailsViewModel.ViewState.BusinessDetails details = (PersonalDetailsViewModel.ViewState.BusinessDetails)other;
-            if (!Intrinsics.b(this.name, details.name)) {
+            if (!Intrinsics.areEqual(this.name, details.name)) {
                return false;
             }
-            if (!Intrinsics.b(this.numberAbnAcn, details.numberAbnAcn)) {
+            if (!Intrinsics.areEqual(this.numberAbnAcn, details.numberAbnAcn)) {
                return false;
             }
-            if (!Intrinsics.b(this.phone, details.phone)) {
+            if (!Intrinsics.areEqual(this.phone, details.phone)) {
                return false;
             }
-            if (!Intrinsics.b(this.type, details.type)) {
+            if (!Intrinsics.areEqual(this.type, details.type)) {
                return false;
             }
             return true;
@@ -972,7 +972,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
 
          public TaxiDetails(CharSequence dcNumberHelperText, FieldValidationState dcNumber) {
             super();
-            Intrinsics.g(dcNumber, "dcNumber");
+            Intrinsics.checkNotNullParameter(dcNumber, "dcNumber");
             this.dcNumberHelperText = dcNumberHelperText;
             this.dcNumber = dcNumber;
          }
@@ -993,10 +993,10 @@ public final class PersonalDetailsViewModel extends ViewModel {
                return false;
             } else {
                PersonalDetailsViewModel.ViewState.TaxiDetails details = (PersonalDetailsViewModel.ViewState.TaxiDetails)other;
-               if (!Intrinsics.b(this.dcNumberHelperText, details.dcNumberHelperText)) {
+               if (!Intrinsics.areEqual(this.dcNumberHelperText, details.dcNumberHelperText)) {
                   return false;
                }
-               return Intrinsics.b(this.dcNumber, details.dcNumber);
+               return Intrinsics.areEqual(this.dcNumber, details.dcNumber);
             }
          }
 

@@ -1,11 +1,11 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails;
 
-import is.Factory;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PersonalDetailsViewModelKeyProvider implements Factory<String> {
   public static String get() {
-    // The key comes from the class name string through e_2.e.
-    return e_2.e(PersonalDetailsViewModelNameHolder.getViewModelClassName());
+    // The key comes from the class name string through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(PersonalDetailsViewModelNameHolder.getViewModelClassName());
   }
 }

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hs.c_2;
-import hs.d_2;
-import hs.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that injects its subclass once on attach, using the component returned by q().
  */
-public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment implements c_2 {
+public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment implements GeneratedComponentManager {
   // Hilt-wrapped context, created once the fragment has a host context
   private ContextWrapper componentContext;
   private boolean disableGetContextFallback;
@@ -60,7 +60,7 @@ public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment impl
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFallback = bs.a_2.a(super.getContext());
+      disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment impl
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is built once and never replaced, so a later attach must resolve to the same
     // activity.
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -113,12 +113,12 @@ public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment impl
       // Set before injecting, so the two attach paths together inject at most once per instance.
       injected = true;
       ((VehicleAndTagDetailsFragmentInjector) q())
-          .injectFragment((VehicleAndTagDetailsFragment) e_2.a(this));
+          .injectFragment((VehicleAndTagDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return es.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class VehicleAndTagDetailsViewModelKeyProvider implements c_2<String> {
+public final class VehicleAndTagDetailsViewModelKeyProvider implements Factory<String> {
   /**
    * The key is derived from the class name, so a rename changes it.
    */
   public static String getViewModelKey() {
-    return e_2.e(VehicleAndTagDetailsViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(VehicleAndTagDetailsViewModelName.getViewModelClassName());
   }
 }

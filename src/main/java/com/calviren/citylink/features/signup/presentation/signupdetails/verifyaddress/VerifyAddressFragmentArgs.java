@@ -8,12 +8,12 @@ import com.calviren.citylink.features.signup.domain.model.signupdetails.AddressV
 import java.io.Serializable;
 import java.util.Objects;
 
-import g4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the verify-address fragment; the single options value is required and non-null.
  */
-public final class VerifyAddressFragmentArgs implements g_2 {
+public final class VerifyAddressFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
     private final AddressVerificationOptions addressVerificationOptions;
 

@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.verifyaddress;
 
-import is.c_2;
-import is.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class VerifyAddressViewModelKeyProvider implements c_2<String> {
+public final class VerifyAddressViewModelKeyProvider implements Factory<String> {
   /**
    * The key is derived from the class name, so a rename changes it.
    */
   public static String getViewModelKey() {
-    return e_2.e(VerifyAddressViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(VerifyAddressViewModelName.getViewModelClassName());
   }
 }

@@ -2,22 +2,22 @@ package com.calviren.citylink.features.signuplegacy.data.api.model
 
 import com.calviren.citylink.data.api.model.response.ApiEmailAddress
 import com.calviren.lib.tuapi.data.model.ApiAddress
-import rd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title may be null. Every other field, including the PIN, password and both addresses, must
  * be given to build an instance.
  */
 data class ApiUserDetails(
-    @field:c_2("title") val title: String?,
-    @field:c_2("firstName") val firstName: String,
-    @field:c_2("lastName") val lastName: String,
-    @field:c_2("email") val email: ApiEmailAddress,
-    @field:c_2("mobile") val mobile: String,
-    @field:c_2("username") val username: String,
-    @field:c_2("accountPIN") val accountPIN: String,
-    @field:c_2("password") val password: String,
-    @field:c_2("personalAddress") val personalAddress: ApiAddress,
-    @field:c_2("mailingAddress") val mailingAddress: ApiAddress,
-    @field:c_2("receiveMarketing") val receiveMarketing: Boolean,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("firstName") val firstName: String,
+    @field:SerializedName("lastName") val lastName: String,
+    @field:SerializedName("email") val email: ApiEmailAddress,
+    @field:SerializedName("mobile") val mobile: String,
+    @field:SerializedName("username") val username: String,
+    @field:SerializedName("accountPIN") val accountPIN: String,
+    @field:SerializedName("password") val password: String,
+    @field:SerializedName("personalAddress") val personalAddress: ApiAddress,
+    @field:SerializedName("mailingAddress") val mailingAddress: ApiAddress,
+    @field:SerializedName("receiveMarketing") val receiveMarketing: Boolean,
 )

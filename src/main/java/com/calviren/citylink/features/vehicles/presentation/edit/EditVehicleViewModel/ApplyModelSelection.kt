@@ -3,7 +3,7 @@ package com.calviren.citylink.features.vehicles.presentation.edit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import rw.a_2
+import timber.log.Timber
 
 private class ApplyModelSelection(val selectedModel: String, val viewModel: EditVehicleViewModel) : () -> Unit {
     override fun invoke() {
@@ -39,7 +39,7 @@ private class ApplyModelSelection(val selectedModel: String, val viewModel: Edit
                             viewModel.rebuildViewStateFor()
                         }
                     } catch (exception: Throwable) {
-                        a_2.d(exception)
+                        Timber.e(exception)
                     } finally {
                         // Runs on success, failure or cancellation, so Loading is always replaced.
                         viewModel.loadingState.value = EditVehicleViewModel.LoadingState.Idle

@@ -3,7 +3,7 @@ package com.calviren.citylink.features.vehicles.presentation.edit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import rw.a_2
+import timber.log.Timber
 
 private class ApplyModelSelectionV2(val selectedModel: String, val viewModel: EditVehicleViewModelV2) : () -> Unit {
     override fun invoke() {
@@ -39,7 +39,7 @@ private class ApplyModelSelectionV2(val selectedModel: String, val viewModel: Ed
                             viewModel.rebuildView()
                         }
                     } catch (exception: Throwable) {
-                        a_2.d(exception)
+                        Timber.e(exception)
                     } finally {
                         // Runs on success, failure or cancellation, so Loading is always replaced.
                         viewModel.mutableStatus.value = EditVehicleViewModelV2.Status.Idle

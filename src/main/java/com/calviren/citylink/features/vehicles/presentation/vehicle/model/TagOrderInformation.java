@@ -7,8 +7,8 @@ import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.linktdomain.model.Address;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order details for a vehicle. Each nested variant writes and reads its own parcel layout, so
@@ -20,7 +20,7 @@ public abstract class TagOrderInformation implements Parcelable {
     private TagOrderInformation() {
     }
 
-    public TagOrderInformation(k_2 defaultConstructorMarker) {
+    public TagOrderInformation(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -44,7 +44,7 @@ public abstract class TagOrderInformation implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            t_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // A single int is written so the reader has something to consume; its value is never
             // used.
             out.writeInt(1);
@@ -53,7 +53,7 @@ public abstract class TagOrderInformation implements Parcelable {
         public static final class Creator implements Parcelable.Creator<TravelTagless> {
             @Override
             public final TravelTagless createFromParcel(Parcel parcel) {
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read only to keep the parcel position in step with writeToParcel; the value is
                 // discarded and INSTANCE returned.
                 parcel.readInt();
@@ -82,7 +82,7 @@ public abstract class TagOrderInformation implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            t_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same one-int layout as TravelTagless; the reader discards the value.
             out.writeInt(1);
         }
@@ -90,7 +90,7 @@ public abstract class TagOrderInformation implements Parcelable {
         public static final class Creator implements Parcelable.Creator<TravelWithMotorcycle> {
             @Override
             public final TravelWithMotorcycle createFromParcel(Parcel parcel) {
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return TravelWithMotorcycle.INSTANCE;
             }
@@ -116,8 +116,8 @@ public abstract class TagOrderInformation implements Parcelable {
 
         public TravelWithTag(VehicleClass vehicleClass, String deliveryDateRange, Address mailingAddress) {
             super(null);
-            t_2.g(deliveryDateRange, "deliveryDateRange");
-            t_2.g(mailingAddress, "mailingAddress");
+            Intrinsics.checkNotNullParameter(deliveryDateRange, "deliveryDateRange");
+            Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
             this.vehicleClass = vehicleClass;
             this.deliveryDateRange = deliveryDateRange;
             this.mailingAddress = mailingAddress;
@@ -142,7 +142,7 @@ public abstract class TagOrderInformation implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            t_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             VehicleClass vehicleClass = this.vehicleClass;
             // A leading 0/1 marks whether a vehicle class follows
             if (vehicleClass == null) {
@@ -160,7 +160,7 @@ public abstract class TagOrderInformation implements Parcelable {
         public static final class Creator implements Parcelable.Creator<TravelWithTag> {
             @Override
             public final TravelWithTag createFromParcel(Parcel parcel) {
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the marker int and optional class
                 // name are read before the date range and address, matching the write order.
                 return new TravelWithTag(parcel.readInt() == 0 ? null
@@ -185,9 +185,9 @@ public abstract class TagOrderInformation implements Parcelable {
 
         public TravelWithTagHolder(String deliveryDateRange, Address mailingAddress, ETag.Type tagType) {
             super(null);
-            t_2.g(deliveryDateRange, "deliveryDateRange");
-            t_2.g(mailingAddress, "mailingAddress");
-            t_2.g(tagType, "tagType");
+            Intrinsics.checkNotNullParameter(deliveryDateRange, "deliveryDateRange");
+            Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
+            Intrinsics.checkNotNullParameter(tagType, "tagType");
             this.deliveryDateRange = deliveryDateRange;
             this.mailingAddress = mailingAddress;
             this.tagType = tagType;
@@ -212,7 +212,7 @@ public abstract class TagOrderInformation implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            t_2.g(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Layout is date range, address, then tag type name, with no presence marker; a null
             // tagType throws NullPointerException at name().
             out.writeString(this.deliveryDateRange);
@@ -223,7 +223,7 @@ public abstract class TagOrderInformation implements Parcelable {
         public static final class Creator implements Parcelable.Creator<TravelWithTagHolder> {
             @Override
             public final TravelWithTagHolder createFromParcel(Parcel parcel) {
-                t_2.g(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Arguments are read in write order; an unknown tag type name makes
                 // ETag.Type.valueOf throw IllegalArgumentException.
                 return new TravelWithTagHolder(parcel.readString(),

@@ -5,8 +5,8 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import java.util.List;
 
-import lu.k_2;
-import lu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a vehicle lookup, from a full match down to manual entry. Each variant keeps its own
@@ -31,7 +31,7 @@ public abstract class VehicleSearchResult {
     }
 
     public VehicleSearchResult(Tenant tenant, boolean isTaxi, boolean isLegacy,
-                               k_2 defaultConstructorMarker) {
+                               DefaultConstructorMarker defaultConstructorMarker) {
         this(tenant, isTaxi, isLegacy);
     }
 
@@ -64,10 +64,10 @@ public abstract class VehicleSearchResult {
         public FullMatch(String make, String model, VehicleClass vehicleClass, String colour, Tenant tenant,
                          boolean isTaxi, boolean isLegacy) {
             super(tenant, isTaxi, isLegacy, null);
-            t_2.g(make, "make");
-            t_2.g(model, "model");
-            t_2.g(vehicleClass, "vehicleClass");
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(make, "make");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.make = make;
             this.model = model;
             this.vehicleClass = vehicleClass;
@@ -80,7 +80,7 @@ public abstract class VehicleSearchResult {
 
         // Bit 8 of the mask means the colour was omitted and defaults to null
         public FullMatch(String make, String model, VehicleClass vehicleClass, String colour, Tenant tenant,
-                         boolean isTaxi, boolean isLegacy, int defaultsMask, k_2 defaultConstructorMarker) {
+                         boolean isTaxi, boolean isLegacy, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // Only bit 8 is tested and other bits are ignored, e.g. mask 9 (8 | 1) gives a null
             // colour while mask 7 keeps the given one.
             this(make, model, vehicleClass, (defaultsMask & 8) != 0 ? null : colour, tenant, isTaxi, isLegacy);
@@ -129,7 +129,7 @@ public abstract class VehicleSearchResult {
 
         public ManualMatch(Tenant tenant, boolean isTaxi, boolean isLegacy) {
             super(tenant, isTaxi, isLegacy, null);
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.tenant = tenant;
             this.isTaxi = isTaxi;
             this.isLegacy = isLegacy;
@@ -166,9 +166,9 @@ public abstract class VehicleSearchResult {
         public PartialMatchMake(String make, String colour, List<String> vehicleModelList, Tenant tenant, boolean isTaxi,
                                 boolean isLegacy) {
             super(tenant, isTaxi, isLegacy, null);
-            t_2.g(make, "make");
-            t_2.g(vehicleModelList, "vehicleModelList");
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(make, "make");
+            Intrinsics.checkNotNullParameter(vehicleModelList, "vehicleModelList");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.make = make;
             this.colour = colour;
             // The list is stored by reference, so later changes by the caller show through
@@ -181,7 +181,7 @@ public abstract class VehicleSearchResult {
 
         // Bit 2 of the mask means the colour was omitted and defaults to null
         public PartialMatchMake(String make, String colour, List vehicleModelList, Tenant tenant, boolean isTaxi,
-                                boolean isLegacy, int defaultsMask, k_2 defaultConstructorMarker) {
+                                boolean isLegacy, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // Only bit 2 is tested, e.g. mask 6 (2 | 4) gives a null colour while mask 5 keeps it.
             this(make, (defaultsMask & 2) != 0 ? null : colour, vehicleModelList, tenant, isTaxi, isLegacy);
         }
@@ -231,10 +231,10 @@ public abstract class VehicleSearchResult {
                                      List<? extends VehicleClass> vehicleClassList,
                                      Tenant tenant, boolean isTaxi, boolean isLegacy) {
             super(tenant, isTaxi, isLegacy, null);
-            t_2.g(make, "make");
-            t_2.g(model, "model");
-            t_2.g(vehicleClassList, "vehicleClassList");
-            t_2.g(tenant, "tenant");
+            Intrinsics.checkNotNullParameter(make, "make");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(vehicleClassList, "vehicleClassList");
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
             this.make = make;
             this.model = model;
             this.colour = colour;
@@ -246,7 +246,7 @@ public abstract class VehicleSearchResult {
         }
 
         // Bit 4 of the mask means the colour was omitted and defaults to null
-        public PartialMatchMakeModel(String make, String model, String colour, List vehicleClassList, Tenant tenant, boolean isTaxi, boolean isLegacy, int defaultsMask, k_2 defaultConstructorMarker) {
+        public PartialMatchMakeModel(String make, String model, String colour, List vehicleClassList, Tenant tenant, boolean isTaxi, boolean isLegacy, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // Only bit 4 is tested, e.g. mask 4 gives a null colour while mask 3 keeps it.
             this(make, model, (defaultsMask & 4) != 0 ? null : colour, vehicleClassList, tenant, isTaxi, isLegacy);
         }
