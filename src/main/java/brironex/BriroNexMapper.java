@@ -5,7 +5,7 @@ import com.calviren.citylink.features.brironex.data.api.model.ApiUpdateBriroNexR
 import com.calviren.citylink.features.brironex.domain.model.BriroNex;
 import com.calviren.lib.core.domain.exception.DomainException;
 
-import errors.ErrorMapper;
+import app.errors.ErrorMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import com.calviren.lib.core.domain.exception.NoNetworkException;
 import com.calviren.lib.core.domain.exception.TimeOutException;
 import com.calviren.lib.tuui.model.Message;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.resources2.StringIds;
 

@@ -2,7 +2,7 @@ package minetec
 
 import com.calviren.lib.core.domain.exception.DomainException
 import com.calviren.lib.minetec.domain.model.RewardSummary
-import errors.ErrorMapper
+import app.errors.ErrorMapper
 import mapper.MineTecMapper
 import app.rewards2.RewardsService
 import app.rewards.RewardsApi

@@ -4,7 +4,7 @@ import com.calviren.citylink.domain.model.validation.ValidationResult;
 import com.calviren.citylink.StringResourceIds;
 import com.calviren.lib.core.domain.model.State;
 
-import res.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.text.StringsKt;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import theme.Dimens;
 
-import units.DensityUtils;
+import util.DensityUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each set value reaches at most one observer, and only once. o() arms the handled flag, and the
  * first observer to consume the value clears it.
  */
-public final class SingleEventLiveData<T> extends MutableLiveData<T> {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean handled = new AtomicBoolean(false);
 
     @Override

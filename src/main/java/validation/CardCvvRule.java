@@ -2,7 +2,7 @@ package validation;
 
 import com.calviren.lib.core.domain.model.CreditCard;
 
-import validator.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.NoWhenBranchMatchedException;
 

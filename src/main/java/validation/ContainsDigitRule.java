@@ -1,6 +1,6 @@
 package validation;
 
-import validator.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.text.Regex;
 

@@ -2,7 +2,7 @@ package validation;
 
 import android.util.Patterns;
 
-import validator.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.jvm.internal.Intrinsics;
 

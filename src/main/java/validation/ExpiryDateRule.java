@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import validator.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 
 import app.animation.AnimatorExtensionsKt;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

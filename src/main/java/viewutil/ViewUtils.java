@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
-import storage.UriImageSource;
+import androidx.documentfile.provider.DocumentFile;
 
 public final class ViewUtils {
 
@@ -138,7 +138,7 @@ public final class ViewUtils {
     /**
      * Save the view to the given file.
      * */
-    public static final void saveViewToFile(View view, UriImageSource file) throws Throwable {
+    public static final void saveViewToFile(View view, DocumentFile file) throws Throwable {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(file, "file");
         saveViewsToFile(new View[]{view}, file);
@@ -147,7 +147,7 @@ public final class ViewUtils {
     /**
      * Save the views, stacked vertically, to the given file.
      * */
-    public static final void saveViewsToFile(View[] views, UriImageSource file) throws Throwable {
+    public static final void saveViewsToFile(View[] views, DocumentFile file) throws Throwable {
         Intrinsics.checkNotNullParameter(views, "<this>");
         Intrinsics.checkNotNullParameter(file, "file");
         // The first view supplies the context, so the array must not be empty.

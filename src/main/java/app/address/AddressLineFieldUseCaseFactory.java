@@ -13,4 +13,17 @@ public final class AddressLineFieldUseCaseFactory implements Factory<AddressLine
         // Static path that delegates to the module, then passes the result through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.provideAddressLineField(addressLineFieldUseCaseImpl));
     }
+
+    private final AddressValidationModule instance;
+    private final javax.inject.Provider<AddressLineFieldUseCaseImpl> addressLineFieldUseCaseImpl;
+
+    public AddressLineFieldUseCaseFactory(AddressValidationModule instance, javax.inject.Provider<AddressLineFieldUseCaseImpl> addressLineFieldUseCaseImpl) {
+        this.instance = instance;
+        this.addressLineFieldUseCaseImpl = addressLineFieldUseCaseImpl;
+    }
+
+    @Override
+    public AddressLineFieldUseCase get() {
+        return provideAddressLineField(instance, addressLineFieldUseCaseImpl.get());
+    }
 }

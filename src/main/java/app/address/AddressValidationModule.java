@@ -2,13 +2,13 @@ package app.address;
 
 import usecase.AddressLineFieldUseCase;
 import usecase.AddressLineFieldUseCaseImpl;
-import usecase.OptionalAddressFieldValidationUseCase;
+import validation.OptionalAddressFieldValidationUseCase;
 import usecase.OptionalAddressFieldValidationUseCaseImpl;
-import usecase.PostCodeValidationUseCase;
+import validation.PostCodeValidationUseCase;
 import usecase.PostCodeValidationUseCaseImpl;
-import usecase.StateValidationUseCase;
+import validation.StateValidationUseCase;
 import usecase.StateValidationUseCaseImpl;
-import usecase.SuburbValidationUseCase;
+import validation.SuburbValidationUseCase;
 import usecase.SuburbValidationUseCaseImpl;
 
 /**

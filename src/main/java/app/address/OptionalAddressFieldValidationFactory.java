@@ -3,7 +3,7 @@ package app.address;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import usecase.OptionalAddressFieldValidationUseCase;
+import validation.OptionalAddressFieldValidationUseCase;
 import usecase.OptionalAddressFieldValidationUseCaseImpl;
 
 public final class OptionalAddressFieldValidationFactory implements Factory<OptionalAddressFieldValidationUseCase> {
@@ -13,5 +13,18 @@ public final class OptionalAddressFieldValidationFactory implements Factory<Opti
             OptionalAddressFieldValidationUseCaseImpl optionalAddressFieldValidationUseCaseImpl) {
         // Calls the module binding and returns what Preconditions.checkNotNullFromProvides yields for it. The module adds nothing.
         return Preconditions.checkNotNullFromProvides(instance.provideOptionalAddressFieldValidation(optionalAddressFieldValidationUseCaseImpl));
+    }
+
+    private final AddressValidationModule instance;
+    private final javax.inject.Provider<OptionalAddressFieldValidationUseCaseImpl> optionalAddressFieldValidationUseCaseImpl;
+
+    public OptionalAddressFieldValidationFactory(AddressValidationModule instance, javax.inject.Provider<OptionalAddressFieldValidationUseCaseImpl> optionalAddressFieldValidationUseCaseImpl) {
+        this.instance = instance;
+        this.optionalAddressFieldValidationUseCaseImpl = optionalAddressFieldValidationUseCaseImpl;
+    }
+
+    @Override
+    public OptionalAddressFieldValidationUseCase get() {
+        return provideOptionalAddressFieldValidation(instance, optionalAddressFieldValidationUseCaseImpl.get());
     }
 }

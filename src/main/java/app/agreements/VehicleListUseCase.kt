@@ -15,7 +15,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import app.ixdania.BelteRixRepository
 import gateway.ConfigGateway
 import gateway.VehicleGateway
-import resource.ResourceProvider
+import resources.ResourceProvider
 import io.reactivex.Single
 import timber.log.Timber
 import java.util.Collections

@@ -21,7 +21,7 @@ public final class ModalEventFactory {
     public final AnalyticsEvent modalEvent(String alertName, String content, Map<String, String> map) {
         Intrinsics.checkNotNullParameter(alertName, "alertName");
         Intrinsics.checkNotNullParameter(content, "content");
-        Map<String, String> properties = MapsKt.m(TuplesKt.to("alertName", alertName), TuplesKt.to("content", content));
+        Map<String, String> properties = MapsKt.mapOf(TuplesKt.to("alertName", alertName), TuplesKt.to("content", content));
         Map<String, String> extraProperties = map;
         if (extraProperties != null) {
             properties.putAll(extraProperties);

@@ -48,7 +48,7 @@ public class PaymentEvent {
     // The amount is reported rounded to two decimal places.
     public AnalyticsEvent toEvent() {
         // HALF_UP at scale 2 turns 12.345 into "12.35", 12.5 into "12.50" and -1.005 into "-1.01".
-        Map<String, String> properties = MapsKt.m(TuplesKt.to("amount", this.amount.setScale(2, RoundingMode.HALF_UP).toString()), TuplesKt.to("paymentMethod", this.paymentMethod.getStringRepresentation()));
+        Map<String, String> properties = MapsKt.mapOf(TuplesKt.to("amount", this.amount.setScale(2, RoundingMode.HALF_UP).toString()), TuplesKt.to("paymentMethod", this.paymentMethod.getStringRepresentation()));
         // extraProperties are applied last, so "amount" or "paymentMethod" keys in them replace
         // the computed values.
         properties.putAll(this.extraProperties);

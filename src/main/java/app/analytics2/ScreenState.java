@@ -22,6 +22,14 @@ public final class ScreenState implements Serializable {
         this.properties = properties;
     }
 
+    /**
+     * Kotlin default-argument form: bit 2 of mask leaves properties out, giving an empty map.
+     */
+    @SuppressWarnings("unchecked")
+    public ScreenState(String screenName, Object properties, int mask, Object marker) {
+        this(screenName, (mask & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : (Map<String, String>) properties);
+    }
+
     public final Map<String, String> getProperties() {
         return this.properties;
     }

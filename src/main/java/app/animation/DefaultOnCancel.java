@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared no-op cancel callback; one instance serves every caller.
  */
-final class DefaultOnCancel extends Lambda implements Function0<Unit> {
+final class DefaultOnCancel extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultOnCancel INSTANCE = new DefaultOnCancel();
 
     DefaultOnCancel() {

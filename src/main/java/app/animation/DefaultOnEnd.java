@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared no-op end callback; one instance serves every caller.
  */
-final class DefaultOnEnd extends Lambda implements Function0<Unit> {
+final class DefaultOnEnd extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultOnEnd INSTANCE = new DefaultOnEnd();
 
     DefaultOnEnd() {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared no-op repeat callback; one instance serves every caller.
  */
-final class DefaultOnRepeat extends Lambda implements Function0<Unit> {
+final class DefaultOnRepeat extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultOnRepeat INSTANCE = new DefaultOnRepeat();
 
     DefaultOnRepeat() {

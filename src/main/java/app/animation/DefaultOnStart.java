@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared no-op start callback; one instance serves every caller.
  */
-final class DefaultOnStart extends Lambda implements Function0<Unit> {
+final class DefaultOnStart extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultOnStart INSTANCE = new DefaultOnStart();
 
     DefaultOnStart() {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * No-op cancel callback for view animators, shared through INSTANCE.
  */
-final class DefaultViewOnCancel extends Lambda implements Function0<Unit> {
+final class DefaultViewOnCancel extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultViewOnCancel INSTANCE = new DefaultViewOnCancel();
 
     DefaultViewOnCancel() {

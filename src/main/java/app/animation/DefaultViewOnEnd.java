@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * No-op end callback for view animators, shared through INSTANCE.
  */
-final class DefaultViewOnEnd extends Lambda implements Function0<Unit> {
+final class DefaultViewOnEnd extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultViewOnEnd INSTANCE = new DefaultViewOnEnd();
 
     DefaultViewOnEnd() {

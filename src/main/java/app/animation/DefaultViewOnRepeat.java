@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * No-op repeat callback for view animators, shared through INSTANCE.
  */
-final class DefaultViewOnRepeat extends Lambda implements Function0<Unit> {
+final class DefaultViewOnRepeat extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultViewOnRepeat INSTANCE = new DefaultViewOnRepeat();
 
     DefaultViewOnRepeat() {

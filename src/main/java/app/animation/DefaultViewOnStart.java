@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * No-op start callback for view animators, shared through INSTANCE.
  */
-final class DefaultViewOnStart extends Lambda implements Function0<Unit> {
+final class DefaultViewOnStart extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultViewOnStart INSTANCE = new DefaultViewOnStart();
 
     DefaultViewOnStart() {

@@ -14,6 +14,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface AccountApi {
@@ -77,6 +78,12 @@ public interface AccountApi {
 
     @POST("/v1/usermanagement/credentials/upgrade")
     Call<Object> upgradeAccount(@Body UpgradeAccountRequest request);
+
+    /**
+     * Closes the account once the security answer is confirmed.
+     */
+    @POST("/v1/usermanagement/accounts/{accountId}/close")
+    Call<Void> closeAccount(@Path("accountId") String accountId, @Query("answer") String answer);
 
     static final class AccountApiDefaults {
         /**

@@ -89,6 +89,30 @@ public interface ProfileApi {
             @Path("agreementId") String agreementId,
             @Body ApiDirectDebitPaymentMethod request);
 
+    /**
+     * Sends a direct debit change (low balance trigger, top-up settings or card expiry) for the
+     * agreement, on the same path as updateDirectDebitMethod.
+     */
+    @PUT("/v1/profile/accounts/{accountId}/agreements/{agreementId}/directDebitPaymentMethod")
+    retrofit2.Call<ApiDirectDebitPaymentMethod> getDirectDebit(
+            @Path("accountId") String accountId,
+            @Path("agreementId") String agreementId,
+            @Body ApiDirectDebitPaymentMethod request);
+
+    /**
+     * Saves a card as the account's favourite credit card when no agreement is named.
+     */
+    @PUT("/v1/profile/accounts/{accountId}/favouriteCreditCard")
+    retrofit2.Call<ApiPaymentMethod> saveFavouriteCard(
+            @Path("accountId") String accountId,
+            @Body ApiPaymentMethod body);
+
+    @PUT("/v1/profile")
+    retrofit2.Call<ApiProfile> updatePersonalDetails(@Body ApiPersonalDetails apiPersonalDetails);
+
+    @PUT("/v1/profile")
+    retrofit2.Call<ApiProfile> updateExtendedPersonalDetails(@Body ApiExtendedPersonalDetails body);
+
     @PUT("/v1/profile")
     retrofit2.Call<ApiNameChangeResponse> changeName(@Body ApiNameChange request);
 

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth.usecase.RefreshAccessTokenUseCase
-import app.util.Logger
+import app.logging.Logger
 import app.util.bearerAuthorization
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator

@@ -34,7 +34,7 @@ public final class ErrorMapper {
             try {
                 // Only ApiErrorResponseException is translated. Any other throwable, including the
                 // mapped one thrown from the inner catch, passes the outer catch unchanged.
-                AuthTokens tokens = authService.requestToken("password", userIdentifier, password).c().a();
+                AuthTokens tokens = authService.requestToken("password", userIdentifier, password).execute().body();
                 Intrinsics.checkNotNull(tokens);
                 return tokens;
             } catch (ApiErrorResponseException exception) {
@@ -49,7 +49,7 @@ public final class ErrorMapper {
         try {
             Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
             try {
-                AuthTokens tokens = authService.refreshToken("refresh_token", refreshToken).c().a();
+                AuthTokens tokens = authService.refreshToken("refresh_token", refreshToken).execute().body();
                 Intrinsics.checkNotNull(tokens);
                 return tokens;
             } catch (ApiErrorResponseException exception) {

@@ -63,7 +63,7 @@ public final class OktaAuthenticator {
     public static final int CODE_SIZE = 8;
     private static final ConstructorMarker Companion = new ConstructorMarker(null);
     @Deprecated
-    private static final List<Character> ALPHABET = CollectionsKt.n0((Collection) CollectionsKt.m0(new kotlin.ranges.CharRange('a', 'z'), new kotlin.ranges.CharRange('A', 'Z')), new kotlin.ranges.CharRange('0', '9'));
+    private static final List<Character> ALPHABET = CollectionsKt.plus((Collection) CollectionsKt.plus(new kotlin.ranges.CharRange('a', 'z'), new kotlin.ranges.CharRange('A', 'Z')), new kotlin.ranges.CharRange('0', '9'));
 
     /**
      * Three requests run in order: credentials for a session token, the session token for an
@@ -97,7 +97,7 @@ public final class OktaAuthenticator {
                     oktaConfiguration.getClientId(),
                     "yourApp:/callback",
                     code,
-                    codeVerifier).c();
+                    codeVerifier).execute();
             Intrinsics.checkNotNullExpressionValue(response, "response");
             return toAuthTokens(response);
         } catch (Throwable throwable) {
@@ -112,13 +112,13 @@ public final class OktaAuthenticator {
                     "refresh_token",
                     oktaConfiguration.getClientId(),
                     "yourApp:/callback",
-                    "linktmobile offline_access", refreshToken).c();
+                    "linktmobile offline_access", refreshToken).execute();
             // Any code from 400 to 499 means the refresh token is no longer usable. It is checked
             // before toAuthTokens so callers get InvalidRefreshTokenException instead of the
             // generic failure.
-            int b = response.b();
+            int b = response.code();
             if (400 <= b && b < 500) {
-                timber.log.Timber.a(response.toString());
+                timber.log.Timber.d(response.toString());
                 throw new InvalidRefreshTokenException(null, 1, null);
             }
             Intrinsics.checkNotNullExpressionValue(response, "response");
@@ -134,11 +134,11 @@ public final class OktaAuthenticator {
      * IllegalArgumentException.
      */
     private final AuthTokens toAuthTokens(Response<ApiOktaTokensResponse> apiResponse) throws UnexpectedInternalException {
-        if (!apiResponse.f()) {
-            timber.log.Timber.a(apiResponse.toString());
-            throw new UnexpectedInternalException("Unexpected response when fetching tokens: " + apiResponse.b(), null, 2, null);
+        if (!apiResponse.isSuccessful()) {
+            timber.log.Timber.d(apiResponse.toString());
+            throw new UnexpectedInternalException("Unexpected response when fetching tokens: " + apiResponse.code(), null, 2, null);
         } else {
-            ApiOktaTokensResponse oktaTokens = apiResponse.a();
+            ApiOktaTokensResponse oktaTokens = apiResponse.body();
             if (oktaTokens == null) {
                 throw new IllegalArgumentException("Tokens response must be non-null");
             }
@@ -148,18 +148,18 @@ public final class OktaAuthenticator {
 
     private final String authenticate(String userIdentifier, String password) {
         try {
-            Response<ApiOktaAuthenticationResponse> result = authService.authenticate(new ApiOktaAuthenticationRequest(userIdentifier, password)).c();
-            if (!result.f()) {
-                int b = result.b();
+            Response<ApiOktaAuthenticationResponse> result = authService.authenticate(new ApiOktaAuthenticationRequest(userIdentifier, password)).execute();
+            if (!result.isSuccessful()) {
+                int b = result.code();
                 // 401 and 403 mean wrong credentials. Any other failure code is logged and
                 // reported as unexpected.
                 if (b != 401 && b != 403) {
-                    timber.log.Timber.c("Unexpected auth response: " + result);
+                    timber.log.Timber.e("Unexpected auth response: " + result);
                     throw new UnexpectedInternalException("Unexpected auth response: " + result, null, 2, null);
                 }
                 throw new InvalidAuthCredentialsException("Invalid Auth Credentials", null, 2, null);
             }
-            ApiOktaAuthenticationResponse oktaResponse = (ApiOktaAuthenticationResponse) result.a();
+            ApiOktaAuthenticationResponse oktaResponse = (ApiOktaAuthenticationResponse) result.body();
             if (oktaResponse == null) {
                 throw new IllegalArgumentException("Authentication response must be non-null");
             }
@@ -176,7 +176,7 @@ public final class OktaAuthenticator {
             } else if (Intrinsics.areEqual(status, "LOCKED_OUT")) {
                 throw new AuthenticationLockedException(null, 1, null);
             } else {
-                timber.log.Timber.c("Unexpected auth response: " + result);
+                timber.log.Timber.e("Unexpected auth response: " + result);
                 throw new UnexpectedInternalException("Unexpected auth response status: " + result, null, 2, null);
             }
         } catch (Throwable throwable) {
@@ -197,17 +197,17 @@ public final class OktaAuthenticator {
                     UUID.randomUUID().toString(),
                     "S256",
                     codeChallenge,
-                    sessionToken).c();
+                    sessionToken).execute();
             // Only a 302 redirect counts as success, and the code is read from the "code" query
             // parameter of its location header. Any other code fails and quotes the location if
             // one was sent.
-            if (authResult.b() != 302) {
-                timber.log.Timber.a(authResult.toString());
-                String location = authResult.e().c("location");
+            if (authResult.code() != 302) {
+                timber.log.Timber.d(authResult.toString());
+                String location = authResult.headers().get("location");
                 Uri redirectUri = location == null ? null : Uri.parse(location);
                 throw new UnexpectedInternalException("Auth code request failed. Redirect Uri: " + redirectUri, null, 2, null);
             }
-            String queryParameter = Uri.parse(authResult.e().c("location")).getQueryParameter("code");
+            String queryParameter = Uri.parse(authResult.headers().get("location")).getQueryParameter("code");
             if (queryParameter != null) {
                 return queryParameter;
             }

@@ -21,14 +21,14 @@ public final class AuthorizationInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = chain.e();
+        Request request = chain.request();
         // A null request ends in UnexpectedInternalException and no call is made.
         if (request != null) {
             // The header value comes from AuthKt.basicAuthorization applied to the token given at
             // construction.
-            return chain.b(request.i().a("Authorization", AuthKt.basicAuthorization(basicAuthToken)).b());
+            return chain.proceed(request.newBuilder().addHeader("Authorization", AuthKt.basicAuthorization(basicAuthToken)).build());
         }
         throw new UnexpectedInternalException(null, null, 3, null);
     }

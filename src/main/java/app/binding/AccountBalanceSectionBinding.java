@@ -145,4 +145,9 @@ public final class AccountBalanceSectionBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -120,4 +120,9 @@ public final class AccountFormBinding implements ViewBinding {
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -24,8 +24,8 @@ import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.presentation.account.AddressEditViewModel;
 import com.calviren.citylink.presentation.ui.AccessibleEditText;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.ClickListener;
 import app.ui.listeners.FocusChangeListener;
 import ui.ViewUtils;
@@ -99,7 +99,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         public void onChange() {
             // Copies the typed username into the view model. The text is dropped while no view
             // model is set.
-            String callbackArg_0 = TextBindingAdapters.getTextString(usernameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
             AddressEditViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -114,7 +114,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         public void onChange() {
             // Copies the typed password into the view model. The text is dropped while no view
             // model is set.
-            String callbackArg_0 = TextBindingAdapters.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             AddressEditViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -129,7 +129,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         public void onChange() {
             // Copies the accessible input's text into the view model. The text is dropped while no
             // view model is set.
-            String callbackArg_0 = TextBindingAdapters.getTextString(accessibleInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accessibleInput);
             AddressEditViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         public void onChange() {
             // Copies the confirm input's text into the view model. The text is dropped while no
             // view model is set.
-            String callbackArg_0 = TextBindingAdapters.getTextString(confirmInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmInput);
             AddressEditViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         public void onChange() {
             // Copies the new password text into the view model. The text is dropped while no view
             // model is set.
-            String callbackArg_0 = TextBindingAdapters.getTextString(newPasswordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(newPasswordInput);
             AddressEditViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -566,22 +566,22 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
             this.passwordLayout.setError(passwordError);
         }
         if ((dirtyFlags & 0x82001L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.rememberCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, checked);
         }
         // One-time listener setup on the first full bind
         if ((0x80000L & dirtyFlags) != 0L) {
             this.rememberCheckBox.setOnClickListener(rememberCheckBoxClickListener);
-            CheckBoxBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckBoxandroidCheckedAttrChanged);
             this.usernameInput.setOnFocusChangeListener(usernameInputFocusListener);
-            TextBindingAdapters.setTextWatcher(this.usernameInput, null, null, null, usernameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameInputandroidTextAttrChanged);
             this.passwordInput.setOnFocusChangeListener(passwordInputFocusListener);
-            TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
             this.accessibleInput.setOnFocusChangeListener(accessibleInputFocusListener);
-            TextBindingAdapters.setTextWatcher(this.accessibleInput, null, null, null, accessibleInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accessibleInput, null, null, null, accessibleInputandroidTextAttrChanged);
             this.confirmInput.setOnClickListener(confirmInputClickListener);
-            TextBindingAdapters.setTextWatcher(this.confirmInput, null, null, null, confirmInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmInputandroidTextAttrChanged);
             this.newPasswordInput.setOnFocusChangeListener(newPasswordInputFocusListener);
-            TextBindingAdapters.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordInputandroidTextAttrChanged);
             this.emailSubmitButton.setOnClickListener(submitButtonClickListener);
             ViewUtils.tintIndeterminate(progressBar, ViewDataBinding.getColorFromResource(progressBar, ColorIds.progressTint));
         }
@@ -595,19 +595,19 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
             this.newPasswordInput.setEnabled(inputsEnabled);
         }
         if ((dirtyFlags & 0x86000L) != 0L) {
-            TextBindingAdapters.setText(this.usernameInput, usernameText);
+            TextViewBindingAdapter.setText(this.usernameInput, usernameText);
         }
         if ((dirtyFlags & 0x8a000L) != 0L) {
-            TextBindingAdapters.setText(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if ((dirtyFlags & 0xc2000L) != 0L) {
-            TextBindingAdapters.setText(this.accessibleInput, accessibleInputText);
+            TextViewBindingAdapter.setText(this.accessibleInput, accessibleInputText);
         }
         if ((dirtyFlags & 0xa2000L) != 0L) {
-            TextBindingAdapters.setText(this.confirmInput, confirmText);
+            TextViewBindingAdapter.setText(this.confirmInput, confirmText);
         }
         if ((0x92000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.newPasswordInput, newPasswordText);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPasswordText);
         }
         if ((dirtyFlags & 0x82200L) != 0L) {
             // The container and the divider always share one visibility.
@@ -618,19 +618,19 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
             this.emailSubmitButton.setEnabled(submitEnabled);
         }
         if ((0x82100L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.emailSubmitButton, submitText);
+            TextViewBindingAdapter.setText(this.emailSubmitButton, submitText);
         }
         if ((0x82400L & dirtyFlags) != 0L) {
             this.actionContainer.setVisibility(loadingVisibility);
         }
         if ((0x82080L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x82002L) != 0L) {
             this.hintLayout.setError(accessibleInputError);
         }
         if ((dirtyFlags & 0x82004L) != 0L) {
-            TextBindingAdapters.setText(this.message, loadingMessage);
+            TextViewBindingAdapter.setText(this.message, loadingMessage);
         }
         if ((0x82020L & dirtyFlags) != 0L) {
             this.confirmLayout.setError(confirmError);
@@ -982,5 +982,14 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calviren.citylink.BR.viewModel == variableId) {
+            setViewModel((AddressEditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

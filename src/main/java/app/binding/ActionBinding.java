@@ -51,4 +51,8 @@ public final class ActionBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

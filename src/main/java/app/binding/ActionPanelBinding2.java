@@ -57,7 +57,7 @@ public final class ActionPanelBinding2 implements androidx.viewbinding.ViewBindi
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

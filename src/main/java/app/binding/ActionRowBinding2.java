@@ -79,4 +79,9 @@ public final class ActionRowBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: "
                 + rootView.getResources().getResourceName(id));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -86,4 +86,9 @@ public class ActionsBinding extends FooterButtonsBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

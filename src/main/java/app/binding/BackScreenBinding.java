@@ -48,7 +48,7 @@ public final class BackScreenBinding implements androidx.viewbinding.ViewBinding
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

@@ -52,7 +52,7 @@ public final class BannerCardBinding2 implements androidx.viewbinding.ViewBindin
   }
 
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

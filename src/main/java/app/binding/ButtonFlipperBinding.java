@@ -128,4 +128,9 @@ public final class ButtonFlipperBinding implements ViewBinding {
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -52,4 +52,9 @@ public final class ButtonFlipperBinding2 implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public ViewFlipper getRoot() {
+        return root;
+    }
 }

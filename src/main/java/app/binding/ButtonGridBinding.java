@@ -146,4 +146,9 @@ public final class ButtonGridBinding implements ViewBinding {
       inflater.inflate(ResourceIdsGroupOne.button_grid, parent);
       return bind(parent);
    }
+
+   @Override
+   public View getRoot() {
+      return root;
+   }
 }

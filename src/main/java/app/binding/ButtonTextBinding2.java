@@ -57,4 +57,9 @@ public final class ButtonTextBinding2 implements ViewBinding {
         // parent is what gets bound.
         return bind(parent);
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -47,7 +47,7 @@ public final class CardButtonBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CardView b() {
+  public CardView getRoot() {
     return rootView;
   }
 

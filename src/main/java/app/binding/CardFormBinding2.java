@@ -139,4 +139,9 @@ public final class CardFormBinding2 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -73,4 +73,9 @@ public final class CardTextBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -35,7 +35,7 @@ public final class CheckBoxRowBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -69,4 +69,9 @@ public final class CheckableItemBinding3 implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

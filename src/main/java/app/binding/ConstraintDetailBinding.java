@@ -57,7 +57,7 @@ public final class ConstraintDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -35,7 +35,7 @@ public class CoordinatorOverlayBinding extends FullScreenBinding2 {
 
     public CoordinatorOverlayBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is 14 mapped views plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private CoordinatorOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example, slot 12,
@@ -58,7 +58,7 @@ public class CoordinatorOverlayBinding extends FullScreenBinding2 {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        j0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,11 +67,11 @@ public class CoordinatorOverlayBinding extends FullScreenBinding2 {
                 // Only bit 0 is used. A clears it, and Y reports true while any bit is set.
                 mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         // Reads happen under the same lock as the writes in invalidateAll and A.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -82,17 +82,22 @@ public class CoordinatorOverlayBinding extends FullScreenBinding2 {
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the field or object.
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -104,4 +104,9 @@ public final class CredentialsFormBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -123,4 +123,9 @@ public final class DetailCardBinding implements ViewBinding {
               divider
       );
    }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return root;
+   }
 }

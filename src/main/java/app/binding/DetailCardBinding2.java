@@ -152,4 +152,9 @@ public final class DetailCardBinding2 implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -78,4 +78,9 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -618,4 +618,12 @@ public class DetailPanelBinding2 extends BaseDataBinding implements ClickListene
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.calviren.citylink.BR.state == variableId) {
+      setState((AccountBalanceViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

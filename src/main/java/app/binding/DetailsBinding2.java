@@ -92,7 +92,7 @@ public final class DetailsBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

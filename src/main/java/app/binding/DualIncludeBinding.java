@@ -62,4 +62,9 @@ public final class DualIncludeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -102,4 +102,9 @@ public final class EditFormBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
 }

@@ -76,7 +76,7 @@ public final class ErrorOverlayBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -112,4 +112,9 @@ public final class FlipperScreenBinding3 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ViewFlipper getRoot() {
+    return rootView;
+  }
 }

@@ -108,4 +108,9 @@ public final class FlipperScreenBinding4 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -62,4 +62,9 @@ public final class FourTextBinding implements ViewBinding {
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -109,4 +109,9 @@ public final class GuidelinesBinding implements ViewBinding {
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

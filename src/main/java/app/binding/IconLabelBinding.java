@@ -63,4 +63,9 @@ public final class IconLabelBinding implements ViewBinding {
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -69,4 +69,9 @@ public final class IconTextItemBinding implements ViewBinding {
     // bind searches the parent, because the merged views have no single root of their own.
     return bind(parent);
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -63,4 +63,8 @@ public final class ItemBinding implements ViewBinding {
         return bind(parent);
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

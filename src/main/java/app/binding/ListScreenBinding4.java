@@ -106,4 +106,9 @@ public final class ListScreenBinding4 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -485,4 +485,13 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calviren.citylink.BR.presenter == variableId) {
+            setPresenter((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

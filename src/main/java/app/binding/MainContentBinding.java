@@ -195,4 +195,9 @@ public final class MainContentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -177,4 +177,9 @@ public final class MainScreenBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

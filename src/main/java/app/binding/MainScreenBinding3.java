@@ -115,7 +115,7 @@ public final class MainScreenBinding3 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

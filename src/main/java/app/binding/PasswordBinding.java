@@ -86,4 +86,8 @@ public final class PasswordBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

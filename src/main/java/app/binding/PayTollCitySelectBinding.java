@@ -80,4 +80,9 @@ public final class PayTollCitySelectBinding implements ViewBinding {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

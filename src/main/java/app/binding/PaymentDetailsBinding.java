@@ -129,4 +129,9 @@ public final class PaymentDetailsBinding implements androidx.viewbinding.ViewBin
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

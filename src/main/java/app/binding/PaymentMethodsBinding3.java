@@ -211,4 +211,9 @@ public final class PaymentMethodsBinding3 implements androidx.viewbinding.ViewBi
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

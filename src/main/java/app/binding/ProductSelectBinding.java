@@ -85,4 +85,9 @@ public final class ProductSelectBinding implements ViewBinding {
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

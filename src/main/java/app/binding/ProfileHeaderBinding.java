@@ -165,4 +165,9 @@ public final class ProfileHeaderBinding implements ViewBinding {
         // Views are looked up under the parent, because the layout's own root was merged into it.
         return bind(root);
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

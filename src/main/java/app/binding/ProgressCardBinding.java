@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -138,21 +139,21 @@ public class ProgressCardBinding extends ViewBindingBase {
         // so a full rebind touches every view.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                l0(0, null);
+                updateRegistration(0, (Observable) null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= 0x20L | 0x200L;
                 }
                 visibilityFlagViewGONEViewVISIBLE = View.GONE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                l0(1, null);
+                updateRegistration(1, (Observable) null);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     dirtyFlags |= 0x80L;
                 }
                 progressFlagViewGONEViewVISIBLE = View.GONE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                l0(2, null);
+                updateRegistration(2, (Observable) null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -166,5 +167,15 @@ public class ProgressCardBinding extends ViewBindingBase {
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.text, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
     }
 }

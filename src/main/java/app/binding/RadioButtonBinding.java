@@ -41,4 +41,9 @@ public final class RadioButtonBinding implements ViewBinding {
 
     return new RadioButtonBinding((RadioButton) rootView, radioButton);
   }
+
+  @Override
+  public RadioButton getRoot() {
+    return rootView;
+  }
 }

@@ -36,7 +36,7 @@ public class RadioGroupBinding3 extends RadioOptionsBinding2 {
         this(
                 component,
                 root,
-                ViewDataBinding.c0(
+                ViewDataBinding.mapBindings(
                         component,
                         root,
                         6,
@@ -52,25 +52,25 @@ public class RadioGroupBinding3 extends RadioOptionsBinding2 {
         // 5 the divider. Index 0 has no map entry.
         super(component, root, 0, (LinearLayout)views[2], (View)views[5], (RelativeLayout)views[0], (RadioButton)views[1], (TextView)views[4], (TextView)views[3]);
         this.optionsLayout.setTag(null);
-        this.j0(root);
+        this.setRootTag(root);
         this.markDirty();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    protected boolean d0(int var1, Object var2, int var3) {
+    protected boolean onFieldChange(int var1, Object var2, int var3) {
         // No observed field is handled here, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -82,6 +82,16 @@ public class RadioGroupBinding3 extends RadioOptionsBinding2 {
         }
 
         // Called after the lock is released, so the lock is not held while it runs.
-        this.h0();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
     }
 }

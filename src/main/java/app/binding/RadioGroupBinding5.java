@@ -49,6 +49,6 @@ public abstract class RadioGroupBinding5 extends ViewDataBinding {
       Object component) {
     // A null parent and false attach mean the root gets no container layout params.
     return (RadioGroupBinding5) ViewDataBinding.inflateInternal(inflater,
-        R.layout.fragment_location_permission, null, false, component);
+        R.layout.dialog_address_verification_selection, null, false, component);
   }
 }

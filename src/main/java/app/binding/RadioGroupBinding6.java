@@ -72,7 +72,7 @@ public final class RadioGroupBinding6 implements androidx.viewbinding.ViewBindin
   }
 
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootFrame;
   }
 

@@ -71,4 +71,9 @@ public final class RadioItemBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -27,7 +27,7 @@ public final class RadioOptionBinding implements androidx.viewbinding.ViewBindin
   }
 
   @NonNull
-  public RadioButton b() {
+  public RadioButton getRoot() {
     return rootRadio;
   }
 

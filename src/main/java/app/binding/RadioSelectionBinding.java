@@ -113,4 +113,9 @@ public final class RadioSelectionBinding implements ViewBinding {
               container
       );
    }
+
+   @Override
+   public FrameLayout getRoot() {
+      return root;
+   }
 }

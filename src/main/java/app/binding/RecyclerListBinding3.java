@@ -31,7 +31,7 @@ public final class RecyclerListBinding3 implements androidx.viewbinding.ViewBind
   }
 
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 

@@ -170,4 +170,9 @@ public final class ScreenToolbarBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: "
                 + rootView.getResources().getResourceName(id));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -70,4 +70,9 @@ public final class ScrollButtonBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootScrollView;
+  }
 }

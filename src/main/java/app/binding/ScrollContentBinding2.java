@@ -42,7 +42,7 @@ public final class ScrollContentBinding2 implements androidx.viewbinding.ViewBin
   }
 
   @NonNull
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootScroll;
   }
 

@@ -35,14 +35,14 @@ public class ScrollFormBinding extends RadioGroupBinding5 {
     private long mDirtyFlags = -1;
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,13 +55,13 @@ public class ScrollFormBinding extends RadioGroupBinding5 {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     public ScrollFormBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
-                ViewDataBinding.c0(bindingComponent, root, 6, null, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private ScrollFormBinding(androidx.databinding.DataBindingComponent bindingComponent,
@@ -75,13 +75,23 @@ public class ScrollFormBinding extends RadioGroupBinding5 {
                 (TextView) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        j0(root);
+        setRootTag(root);
         // This runs last, after every field is assigned.
         markAllDirty();
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
     }
 }

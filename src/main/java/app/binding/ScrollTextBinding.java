@@ -31,25 +31,25 @@ public class ScrollTextBinding extends TextPairDataBinding {
     private long dirtyFlags = -1L;
 
     public ScrollTextBinding(androidx.databinding.DataBindingComponent f, View root) {
-        this(f, root, ViewDataBinding.c0(f, root, 3, null, idToIndex));
+        this(f, root, ViewDataBinding.mapBindings(f, root, 3, null, idToIndex));
     }
 
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public class ScrollTextBinding extends TextPairDataBinding {
         // initialize views
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
-        j0(view);
+        setRootTag(view);
         markDirty();
     }
 
@@ -70,7 +70,17 @@ public class ScrollTextBinding extends TextPairDataBinding {
      * Always returns false, whatever the field or object.
      */
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
     }
 }

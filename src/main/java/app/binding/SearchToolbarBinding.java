@@ -51,4 +51,9 @@ public final class SearchToolbarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public Toolbar getRoot() {
+    return rootView;
+  }
 }

@@ -93,7 +93,7 @@ public final class SettingsFormBinding2 implements androidx.viewbinding.ViewBind
    * Returns the same view that was passed to bind, typed as RelativeLayout.
    */
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootLayout;
   }
 

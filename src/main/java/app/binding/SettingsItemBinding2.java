@@ -131,4 +131,9 @@ public final class SettingsItemBinding2 implements ViewBinding {
         // order; any others stay unreported until that one is present.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -89,4 +89,9 @@ public final class SettingsSwitchBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: "
                 + rootView.getResources().getResourceName(id));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -39,4 +39,9 @@ public final class SingleButtonBinding implements ViewBinding {
     // been found.
     return new SingleButtonBinding((LinearLayout) rootView, __button);
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -147,4 +147,8 @@ public final class SummaryBinding implements ViewBinding {
         return bind(parent);
     }
 
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

@@ -93,4 +93,9 @@ public final class SummaryBinding2 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

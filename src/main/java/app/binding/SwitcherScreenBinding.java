@@ -126,4 +126,9 @@ public final class SwitcherScreenBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -53,4 +53,8 @@ public final class TextPairBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

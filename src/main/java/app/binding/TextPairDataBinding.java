@@ -38,6 +38,6 @@ public abstract class TextPairDataBinding extends ViewDataBinding {
   public static TextPairDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach, so the root gets no layout params from a parent.
-    return ViewDataBinding.inflateInternal(inflater, com.calviren.citylink.ResourceIdsGroupOne.textPair, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.calviren.citylink.R.layout.dialog_card_security_code_help, null, false, component);
   }
 }

@@ -35,4 +35,9 @@ public final class TextViewBinding implements ViewBinding {
 
     return new TextViewBinding((TextView) rootView, __text);
   }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

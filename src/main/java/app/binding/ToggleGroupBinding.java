@@ -99,4 +99,9 @@ public final class ToggleGroupBinding implements ViewBinding {
         String missingIdName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -22,7 +22,7 @@ public class ToolbarContentBinding extends FrameToolbarBinding2 {
     private final LinearLayout mboundView0;
 
     public ToolbarContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.c0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ToolbarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the content frame, slot 2, before the toolbar, slot 1.
@@ -32,7 +32,7 @@ public class ToolbarContentBinding extends FrameToolbarBinding2 {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        j0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,11 +41,11 @@ public class ToolbarContentBinding extends FrameToolbarBinding2 {
                 // A single dirty bit is enough. A resets it to 0, and Y reports true until then.
                 mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,21 @@ public class ToolbarContentBinding extends FrameToolbarBinding2 {
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -52,4 +52,9 @@ public final class TwoTextBinding2 implements ViewBinding {
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

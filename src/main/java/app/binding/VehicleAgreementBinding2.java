@@ -56,4 +56,9 @@ public final class VehicleAgreementBinding2 implements ViewBinding {
         final String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.presentation.account.VehicleClassSelectionViewModel;
 import app.ui.listeners.ClickListener;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the vehicle class screen to its view model. The list and progress bar follow loading, the
@@ -300,7 +300,7 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
             this.mboundView3.setVisibility(errorLayoutVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setText(this.mboundView4, viewModelErrorTextGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelErrorTextGet);
         }
     }
 
@@ -316,5 +316,14 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
 
             viewModel.reloadClasses();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.calviren.citylink.BR.viewModel == variableId) {
+            setViewModel((VehicleClassSelectionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -49,4 +49,9 @@ public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding 
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
 
 /**
  * Holds the views of the guideline-flipper layout. Each field is non-null once built, because bind
@@ -216,5 +216,10 @@ public final class GuidelineFlipperBinding implements ViewBinding {
     // id still holds the id of the missing view, because it is set just before each lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.calviren.lib.tuui.widget.ReceiptView;
 
 import androidx.viewbinding.ViewBinding;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 public final class ReceiptBinding implements ViewBinding {
   private final ReceiptView rootView;
@@ -39,5 +39,10 @@ public final class ReceiptBinding implements ViewBinding {
     ReceiptView receiptView = (ReceiptView) rootView;
 
     return new ReceiptBinding((ReceiptView) rootView, receiptView);
+  }
+
+  @Override
+  public ReceiptView getRoot() {
+    return rootView;
   }
 }

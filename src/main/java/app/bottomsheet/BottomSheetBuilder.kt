@@ -26,10 +26,10 @@ object BottomSheetBuilder {
         parent: ViewGroup,
         dialog: BottomSheetDialog,
         item: BottomSheetMenu.SheetItem
-    ) = org.jetbrains.anko.C..Anko.Factories.Sdk25View.X.c().invoke(org.jetbrains.anko.internals.AnkoInternals.INSTANCE.c(org.jetbrains.anko.internals.AnkoInternals.INSTANCE.b(parent), 0)).apply {
+    ) = org.jetbrains.anko.`C$$Anko$Factories$Sdk25View`.TEXT_VIEW.invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(parent), 0)).apply {
         val defaultPadding = resources.getDimensionPixelSize(IntResourceIdsB.dimenGroupB)
         setPadding(defaultPadding, defaultPadding, defaultPadding, defaultPadding)
-        setCompoundDrawablePadding(org.jetbrains.anko.DimensionsKt.c(context, 32))
+        setCompoundDrawablePadding(org.jetbrains.anko.DimensionsKt.dip(context, 32))
         layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_VERTICAL
         }
@@ -64,7 +64,7 @@ object BottomSheetBuilder {
         }
     }.also {
         // The configured row is attached to the parent only after setup.
-        org.jetbrains.anko.internals.AnkoInternals.INSTANCE.a(parent, it)
+        org.jetbrains.anko.internals.AnkoInternals.addView(parent, it)
     }
 
     fun build(

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row kinds a bottom sheet can list. The builder accepts only these two nested types.
  */
-public abstract class BottomSheetItem {
+public abstract sealed class BottomSheetItem permits BottomSheetItem.LabelValueItem, BottomSheetItem.ValueItem {
     private BottomSheetItem() {
     }
 
@@ -23,9 +23,9 @@ public abstract class BottomSheetItem {
         private final CharSequence value;
 
         public LabelValueItem(CharSequence label, CharSequence value) {
+            super(null);
             Intrinsics.checkNotNullParameter(label, "label");
             Intrinsics.checkNotNullParameter(value, "value");
-            super(null);
             this.label = label;
             this.value = value;
         }
@@ -46,8 +46,8 @@ public abstract class BottomSheetItem {
         private final CharSequence value;
 
         public ValueItem(CharSequence value) {
-            Intrinsics.checkNotNullParameter(value, "value");
             super(null);
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 

@@ -1,7 +1,7 @@
 package app.caltenex
 
 import app.logging4.LogEvent
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 import eventlog.CalteNexRepository
 import gateway.AccountGateway
 import kotlinx.coroutines.CancellationException
@@ -20,7 +20,7 @@ class CalteNexUseCaseImpl(
      */
     override suspend fun execute(event: ErrorReporter.ErrorEvent) {
         try {
-            withContext(Dispatchers.getIO()) {
+            withContext(Dispatchers.IO) {
                 // The event is tagged with the account id, so nothing is logged when the profile
                 // cannot be fetched.
                 val profile = profileRepository.getProfile().await()

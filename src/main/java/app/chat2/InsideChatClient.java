@@ -54,7 +54,7 @@ public class InsideChatClient {
      * any user information to be shared with the chat handler
      */
     private com.powerfront.insidewebsdkandroid.models.UserInfo userInfo = new com.powerfront.insidewebsdkandroid.
-            models.a_2(null, null);
+            models.UserInfo(null, null);
 
     /**
      * map of parameters presently associated with the chat client

@@ -16,7 +16,7 @@ public final class BytesToCharsKt {
         char[] chars = new char[charBuffer.remaining()];
         charBuffer.get(chars);
         // Wipes the source bytes once they have been converted.
-        kotlin.collections.ArraysKt.t($this$toChars, (byte)0, 0, 0, 6, (Object)null);
+        kotlin.collections.ArraysKt.fill($this$toChars, (byte)0, 0, $this$toChars.length);
         return chars;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fixing Locale.US keeps month names and digits independent of the device locale. UTC means an
  * instant at 10:00 UTC writes hour 10 even on a device set to UTC+10.
  */
-final class DateFormatProvider extends Lambda implements Function0<SimpleDateFormat> {
+final class DateFormatProvider extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
     final String $datePattern;
 
     @Override

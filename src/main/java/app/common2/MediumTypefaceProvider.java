@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the system medium sans-serif face. Style 0 is Typeface.NORMAL; the medium weight comes
  * from the family name.
  */
-final class MediumTypefaceProvider extends Lambda implements Function0<Typeface> {
+final class MediumTypefaceProvider extends Lambda<Typeface> implements Function0<Typeface> {
     public static final MediumTypefaceProvider INSTANCE = new MediumTypefaceProvider();
 
 

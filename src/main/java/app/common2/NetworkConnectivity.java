@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import systemservices.KeyguardUtils;
+import app.util.KeyguardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

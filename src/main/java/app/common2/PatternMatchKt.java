@@ -11,7 +11,7 @@ public final class PatternMatchKt {
      */
     public static final boolean matchesPattern(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return getPattern().f(value);
+        return getPattern().matches(value);
     }
 
     private static kotlin.text.Regex getPattern() {

@@ -6,7 +6,7 @@ object ComparatorUtils {
      * [Comparator] that implements natural ordering for [Comparable] types.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
+    fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder<T>()
 
     /**
      * Naturally compares two [Comparable]'s that may be nullable.

@@ -145,7 +145,7 @@ public final class AppBarKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -182,7 +182,7 @@ public final class AppBarKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -212,7 +212,7 @@ public final class AppBarKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

@@ -21,7 +21,7 @@ final class AppBarLambda1 extends Lambda implements Function3 {
     }
 
     @Override // Function3
-    public Object i(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         invoke((RowScope) o, (Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ final class AppBarLambda3 extends Lambda implements Function2 {
     }
 
     @Override // Function2
-    public Object n(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

@@ -156,7 +156,7 @@ public final class LoadingIndicatorKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

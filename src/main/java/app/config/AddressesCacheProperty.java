@@ -16,11 +16,11 @@ final class AddressesCacheProperty extends MutablePropertyReference0Impl {
 
    @Override
    public Object get() {
-      return ((LegacyAccountSignupManager.CacheData2)this.e).getAddresses3();
+      return ((LegacyAccountSignupManager.CacheData2)this.receiver).getAddresses3();
    }
 
    @Override
    public void set(Object value) {
-      ((LegacyAccountSignupManager.CacheData2)this.e).setAddresses((Addresses)value);
+      ((LegacyAccountSignupManager.CacheData2)this.receiver).setAddresses((Addresses)value);
    }
 }

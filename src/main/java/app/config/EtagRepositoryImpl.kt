@@ -94,7 +94,7 @@ class EtagRepositoryImpl(
                 .body()!!
                 .unwrapPayload().toTagTransactionDetails()
         }
-            .G {
+            .onErrorResumeNext {
                 // Only this mnemonic is turned into VehicleAlreadyAssociatedException. Every other
                 // error is passed on unchanged.
                 val error: Throwable = if (it is ApiErrorResponseException && it.body?.apiMnemonic == "ORDER_PLACE_ISSUE_VEHICLE_ASSOCIATED") {
@@ -104,7 +104,7 @@ class EtagRepositoryImpl(
                 }
                 Single.error(error)
             }
-            .N(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun orderNewTag(
@@ -136,7 +136,7 @@ class EtagRepositoryImpl(
                 )
                 else -> throw UnexpectedInternalException("Unexpected response from 'order tag'")
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun orderEtagForProfile(
@@ -182,7 +182,7 @@ class EtagRepositoryImpl(
                 )
             ).execute().body()!!
             tagMapper.toTagTransactionDetails(response)
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun orderTagForAccountHolder(
@@ -208,7 +208,7 @@ class EtagRepositoryImpl(
                     registerAddress = mailingAddress)
             ).execute()
             result.body()!!.unwrapPayload().toTagTransactionDetails()
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun createTagTransaction(
@@ -270,7 +270,7 @@ class EtagRepositoryImpl(
                 )
                 else -> throw UnexpectedInternalException("Unexpected response from 'update tag'")
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun updateEtagStatusById(
@@ -295,7 +295,7 @@ class EtagRepositoryImpl(
                 etag.transactionDate == null -> etag.copy(transactionDate = Date(clock.millis()))
                 else -> etag
             }.toUpdatedTagTransactionDetails()
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun reportLostStolen(
@@ -325,7 +325,7 @@ class EtagRepositoryImpl(
                 )
                 else -> throw UnexpectedInternalException("Unexpected response from 'update tag'")
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun createTagOrder(
@@ -374,7 +374,7 @@ class EtagRepositoryImpl(
                 }
                 else -> fetchTagsForAccount(profile.account.accountId)
             }.filter { it.etag.status != ETag.Status.UNKNOWN && it.etag.status != ETag.Status.PENDING_RETURN }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun clearEtags() { etagCache.clear() }

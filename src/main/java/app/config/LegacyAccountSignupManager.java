@@ -157,7 +157,7 @@ import kotlin.Unit;
       * the in-memory value has already changed.
       */
      private final void saveCache() {
-        timber.log.Timber.a("[signup cache] Rewriting to cache");
+        timber.log.Timber.d("[signup cache] Rewriting to cache");
         this.jsonDataStore.write("signup.cache", new CacheData2(this.getTenant(), this.getProductSelection2(), this.getPersonalInformation(), this.getSecurityInfo2(), this.getAddresses2(), this.getVehicleAndTagInformation()), true);
     }
 

@@ -121,9 +121,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
          return isUsernameAvailable$lambda$0(this, username);
       });
       Function1 mapper = UsernameAvailableMapper.INSTANCE;
-      Single result = single.A((p0) -> {
+      Single result = single.map((p0) -> {
          return isUsernameAvailable$lambda$1(mapper, p0);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -133,7 +133,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(address, "address");
       Single result = Single.fromCallable(() -> {
          return validateAddress$lambda$2(this, address);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -141,9 +141,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
    @Override
    public io.reactivex.Completable upgradeAccount(UpgradeAccountRequest upgradeAccountRequest) {
       Intrinsics.checkNotNullParameter(upgradeAccountRequest, "upgradeAccountRequest");
-      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
+      io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
          return upgradeAccount$lambda$3(this, upgradeAccountRequest);
-      }).B(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -153,7 +153,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(username, "username");
       Single result = Single.fromCallable(() -> {
          return checkUserExists$lambda$4(this, username, siteOnly);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -165,9 +165,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
          return findUsername$lambda$5(searchCriteria, this);
       });
       Function1 mapper = FindUsernameResultMapper.INSTANCE;
-      Single result = single.A((p0) -> {
+      Single result = single.map((p0) -> {
          return findUsername$lambda$6(mapper, p0);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -178,7 +178,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Single result = Single.fromCallable(() -> {
          return getMaskedContact$lambda$7(this, username, contactMethod);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -189,7 +189,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(pin, "pin");
       Single result = Single.fromCallable(() -> {
          return verifyLegacyUser$lambda$8(searchCriteria, this, pin);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -199,7 +199,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Single result = Single.fromCallable(() -> {
          return sendOtp$lambda$9(searchCriteria, username, this, contactMethod);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -210,7 +210,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(otpKey, "otpKey");
       Single result = Single.fromCallable(() -> {
          return verifyOtp$lambda$10(this, otp, otpKey);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -220,9 +220,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(otp, "otp");
       Intrinsics.checkNotNullParameter(otpKey, "otpKey");
       Intrinsics.checkNotNullParameter(password, "password");
-      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
+      io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
          return resetPassword$lambda$11(otp, otpKey, password, this);
-      }).B(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -233,7 +233,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(code, "code");
       Single result = Single.fromCallable(() -> {
          return verifyPasswordCode$lambda$12(this, stateToken, code);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -244,7 +244,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(productType, "productType");
       Single result = Single.fromCallable(() -> {
          return isProductLinked$lambda$13(this, productType, promoCode);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -256,9 +256,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
          return getUserCheckResult$lambda$14(this, username);
       });
       Function1 mapper = CheckUserResultMapper.INSTANCE;
-      Single result = single.A((p0) -> {
+      Single result = single.map((p0) -> {
          return getUserCheckResult$lambda$15(mapper, p0);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -267,9 +267,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public io.reactivex.Completable sendUsernameReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
-      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
+      io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
          return sendUsernameReminder$lambda$16(searchCriteria, this, contactMethod);
-      }).B(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -278,9 +278,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public io.reactivex.Completable sendPasswordReminder(ContactMethod contactMethod, FindUsernameSearchCriteria searchCriteria) {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
-      io.reactivex.Completable result = io.reactivex.Completable.q(() -> {
+      io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
          return sendPasswordReminder$lambda$17(searchCriteria, this, contactMethod);
-      }).B(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -289,9 +289,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public io.reactivex.Completable changePassword(String stateToken, String newPassword) {
       Intrinsics.checkNotNullParameter(stateToken, "stateToken");
       Intrinsics.checkNotNullParameter(newPassword, "newPassword");
-      io.reactivex.Completable result = io.reactivex.Completable.p(() -> {
+      io.reactivex.Completable result = io.reactivex.Completable.fromAction(() -> {
          changePassword$lambda$18(this, stateToken, newPassword);
-      }).B(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromAction {\n           \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -302,7 +302,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(legacyAccountSignUpRepo, "legacyAccountSignUpRepo");
       Single result = Single.fromCallable(() -> {
          return signUpLegacy$lambda$19(legacyAccountSignUpRepo, this, abnConfig);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -312,7 +312,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
       Single result = Single.fromCallable(() -> {
          return searchUsername$lambda$20(searchCriteria, this);
-      }).N(io.reactivex.schedulers.Schedulers.io());
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
    }
@@ -328,7 +328,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * The body must be present. UsernameAvailableMapper then turns its status into the Boolean.
     */
    private static final ApiStatusPayloadResponse isUsernameAvailable$lambda$0(LegacyAuthRepository this$0, String $username) throws IOException {
-      Object body = this$0.legacyUserManagementService.checkUser($username).c().a();
+      Object body = this$0.legacyUserManagementService.checkUser($username).execute().body();
       Intrinsics.checkNotNull(body);
       return (ApiStatusPayloadResponse)body;
    }
@@ -342,7 +342,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * the input without losing it. An empty reply gives an empty list.
     */
    private static final List validateAddress$lambda$2(LegacyAuthRepository this$0, Address $address) throws IOException {
-      Object body = this$0.userManagementService.verifyAddress(AddressMapper.INSTANCE.mapAddressToApiModel($address), 0).c().a();
+      Object body = this$0.userManagementService.verifyAddress(AddressMapper.INSTANCE.mapAddressToApiModel($address), 0).execute().body();
       Intrinsics.checkNotNull(body);
       Iterable apiAddresses = (List)body;
       Collection addresses = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(apiAddresses, 10)));
@@ -357,7 +357,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    }
 
    private static final Object upgradeAccount$lambda$3(LegacyAuthRepository this$0, UpgradeAccountRequest $upgradeAccountRequest) throws IOException {
-      Object body = this$0.legacyUserManagementService.upgradeAccount($upgradeAccountRequest).c().a();
+      Object body = this$0.legacyUserManagementService.upgradeAccount($upgradeAccountRequest).execute().body();
       Intrinsics.checkNotNull(body);
       return body;
    }
@@ -367,14 +367,14 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * receives the response either way, so it decides what a non-passing reply means.
     */
    private static final CheckUserResult checkUserExists$lambda$4(LegacyAuthRepository this$0, String $username, boolean $siteOnly) throws IOException {
-      Response<ApiCheckUserResponse> response = this$0.userManagementService.checkUserExists($username, $siteOnly).c();
-      if (response.f()) {
-         Object body = response.a();
+      Response<ApiCheckUserResponse> response = this$0.userManagementService.checkUserExists($username, $siteOnly).execute();
+      if (response.isSuccessful()) {
+         Object body = response.body();
          Intrinsics.checkNotNull(body);
          String tenantId = ((ApiCheckUserResponse)body).getTenant();
          // The tenant stays null when the reply carries no tenant id.
          Tenant tenant = tenantId != null ? TenantMapper.INSTANCE.mapIdToTenant(tenantId) : null;
-         Object legacyBody = response.a();
+         Object legacyBody = response.body();
          Intrinsics.checkNotNull(legacyBody);
          boolean legacy = ((ApiCheckUserResponse)legacyBody).isLegacy();
          this$0.lastInteractedUsernameAndTenant = new LastInteractedUsernameAndTenant($username, tenant, legacy);
@@ -391,7 +391,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final FindUsernameResponse findUsername$lambda$5(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).c().a();
+      Object body = this$0.legacyUserManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).execute().body();
       Intrinsics.checkNotNull(body);
       return (FindUsernameResponse)body;
    }
@@ -405,12 +405,12 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * pass the check throws before any body is read.
     */
    private static final Optional getMaskedContact$lambda$7(LegacyAuthRepository this$0, String $username, ContactMethod $contactMethod) throws IOException {
-      Response<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.recoverPassword(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).c();
-      if (!response.f()) {
+      Response<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.recoverPassword(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).execute();
+      if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from Okta when requesting recovery code", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
 
-      Object body = response.a();
+      Object body = response.body();
       Intrinsics.checkNotNull(body);
       String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
       // MOBILE recovery needs the token for the next step, so a missing one is an error here.
@@ -427,7 +427,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final VerifyLegacyUserResponse verifyLegacyUser$lambda$8(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, String $pin) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin, 3, (DefaultConstructorMarker)null)).c().a();
+      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin, 3, (DefaultConstructorMarker)null)).execute().body();
       Intrinsics.checkNotNull(body);
       return (VerifyLegacyUserResponse)body;
    }
@@ -438,17 +438,17 @@ public final class LegacyAuthRepository implements SignUpGateway {
       if ($searchCriteria != null) {
          // When criteria are given, the username argument is ignored, even if it is non-null.
          FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-         call = AccountApi.DefaultImpls.getOtpForCredentialReset$default(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), (String)null, searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), 2, (Object)null);
+         call = AccountApi.AccountApiDefaults.getOtpForCredentialReset(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), (String)null, searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), 2, (Object)null);
       } else {
          // Neither identifier was given, so there is nothing to ask the OTP for.
          if ($username == null) {
             throw new IllegalStateException("Both username and find user search criteria null. Need to provide one of them to identify the user.");
          }
 
-         call = AccountApi.DefaultImpls.getOtpForCredentialReset$default(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), $username, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 252, (Object)null);
+         call = AccountApi.AccountApiDefaults.getOtpForCredentialReset(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), $username, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 252, (Object)null);
       }
 
-      Object body = call.c().a();
+      Object body = call.execute().body();
       Intrinsics.checkNotNull(body);
       return (OtpReceipt)body;
    }
@@ -457,7 +457,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * The OTP is sent together with the key it was issued under.
     */
    private static final VerifyOtpResponse verifyOtp$lambda$10(LegacyAuthRepository this$0, String $otp, String $otpKey) throws IOException {
-      Object body = this$0.legacyUserManagementService.verifyOtp(new VerifyOtpRequest($otp, $otpKey)).c().a();
+      Object body = this$0.legacyUserManagementService.verifyOtp(new VerifyOtpRequest($otp, $otpKey)).execute().body();
       Intrinsics.checkNotNull(body);
       return (VerifyOtpResponse)body;
    }
@@ -468,7 +468,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final Unit resetPassword$lambda$11(String $otp, String $otpKey, String $password, LegacyAuthRepository this$0) throws IOException {
       ResetPasswordWithOtpRequest request = new ResetPasswordWithOtpRequest($otp, $otpKey, $password);
-      Object body = this$0.legacyUserManagementService.resetPassword(request).c().a();
+      Object body = this$0.legacyUserManagementService.resetPassword(request).execute().body();
       Intrinsics.checkNotNull(body);
       ApiStatusPayloadResponse response = (ApiStatusPayloadResponse)body;
       if (!Intrinsics.areEqual(response.getStatus().getMnemonic(), "SUCCESS")) {
@@ -482,15 +482,15 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * On a passing response, Okta's new state token replaces the one passed in and must be present.
     */
    private static final VerifyCodeResult verifyPasswordCode$lambda$12(LegacyAuthRepository this$0, String $stateToken, String $code) throws IOException {
-      Response response = this$0.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).c();
-      if (response.f()) {
-         Object body = response.a();
+      Response response = this$0.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).execute();
+      if (response.isSuccessful()) {
+         Object body = response.body();
          Intrinsics.checkNotNull(body);
          String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
          Intrinsics.checkNotNull(stateToken);
          return (VerifyCodeResult)(new VerifyCodeResult.Valid.Okta(stateToken));
-      } else if (response.b() != 401 && response.b() != 403) {
-         throw new UnexpectedInternalException("Unexpected response from Okta when verifying recovery code: " + response.b(), (Throwable)null, 2, (DefaultConstructorMarker)null);
+      } else if (response.code() != 401 && response.code() != 403) {
+         throw new UnexpectedInternalException("Unexpected response from Okta when verifying recovery code: " + response.code(), (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          return VerifyCodeResult.Invalid.INSTANCE;
       }
@@ -501,12 +501,12 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * subtypes are sent the same way. The answer is the promo code's validity flag.
     */
    private static final Boolean isProductLinked$lambda$13(LegacyAuthRepository this$0, ProductType.GalileoProductType $productType, String $promoCode) throws IOException {
-      Response response = this$0.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).c();
-      if (!response.f()) {
+      Response response = this$0.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).execute();
+      if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from 'validatePromoCode'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
 
-      Object body = response.a();
+      Object body = response.body();
       Intrinsics.checkNotNull(body);
       return ((ApiVerifyPromoCodeResponse)body).isValid();
    }
@@ -515,7 +515,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * Uses the legacy findUser lookup. CheckUserResultMapper turns its status into the result.
     */
    private static final FindUsernameResponse getUserCheckResult$lambda$14(LegacyAuthRepository this$0, String $username) throws IOException {
-      Object body = this$0.legacyUserManagementService.findUser($username).c().a();
+      Object body = this$0.legacyUserManagementService.findUser($username).execute().body();
       Intrinsics.checkNotNull(body);
       return (FindUsernameResponse)body;
    }
@@ -526,7 +526,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
 
    private static final Object sendUsernameReminder$lambda$16(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.sendUsernameRecovery(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).c().a();
+      Object body = this$0.legacyUserManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).execute().body();
       Intrinsics.checkNotNull(body);
       return body;
    }
@@ -536,12 +536,12 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final Unit sendPasswordReminder$lambda$17(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Response<ApiRecoverUsernameResponse> response = this$0.userManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
-      if (!response.f()) {
+      Response<ApiRecoverUsernameResponse> response = this$0.userManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).execute();
+      if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from 'recover username'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          UserResponseMapper mapper = this$0.userManagementMapper;
-         Object body = response.a();
+         Object body = response.body();
          Intrinsics.checkNotNull(body);
          mapper.validateRecoverUsernameResponse((ApiRecoverUsernameResponse)body);
          return Unit.INSTANCE;
@@ -552,15 +552,15 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * A passing response ends the call with nothing returned.
     */
    private static final void changePassword$lambda$18(LegacyAuthRepository this$0, String $stateToken, String $newPassword) throws IOException {
-      Response<ApiOktaAuthenticationResponse> response = this$0.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).c();
-      if (!response.f()) {
+      Response<ApiOktaAuthenticationResponse> response = this$0.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).execute();
+      if (!response.isSuccessful()) {
          // The error body must be present and must parse as an Okta error. The mapped exception is
          // thrown as it is, whether checked or not.
          kotlinx.serialization.json.Json json = this$0.json;
          KSerializer<ApiOktaErrorResponse> serializer = ApiOktaErrorResponse.Companion.serializer();
-         ResponseBody errorBody = response.d();
+         ResponseBody errorBody = response.errorBody();
          Intrinsics.checkNotNull(errorBody);
-         ApiOktaErrorResponse errorResponse = (ApiOktaErrorResponse)json.b(serializer, errorBody.n());
+         ApiOktaErrorResponse errorResponse = (ApiOktaErrorResponse)json.decodeFromString(serializer, errorBody.string());
          // rethrow never returns, so the throw keyword here is never reached. It only lets the
          // method end without a return.
          throw rethrow(this$0.userManagementMapper.mapPasswordResetError(errorResponse));
@@ -573,7 +573,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final SignUpResponse signUpLegacy$lambda$19(SignUpStore $legacyAccountSignUpRepo, LegacyAuthRepository this$0, AbnConfig $abnConfig) throws IOException {
       UserSignUpRequest request = SignUpRequestBuilder.INSTANCE.buildSignUpRequest($legacyAccountSignUpRepo);
-      Object body = this$0.legacySignUpService.signUp(request).c().a();
+      Object body = this$0.legacySignUpService.signUp(request).execute().body();
       Intrinsics.checkNotNull(body);
       UserSignUpResponse userSignUpResponse = (UserSignUpResponse)body;
       SignUpResponseMapper responseMapper = SignUpResponseMapper.INSTANCE;
@@ -591,12 +591,12 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final FindUsernameResult searchUsername$lambda$20(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Response<ApiFindUsernameResponse> response = this$0.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).c();
-      if (!response.f()) {
+      Response<ApiFindUsernameResponse> response = this$0.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).execute();
+      if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from 'find username'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          UserResponseMapper mapper = this$0.userManagementMapper;
-         Object body = response.a();
+         Object body = response.body();
          Intrinsics.checkNotNull(body);
          return mapper.mapFindUsernameResponse((ApiFindUsernameResponse)body);
       }

@@ -109,25 +109,25 @@ class NotificationsManager(
                         throw RegistrationFailedException("${exception.message}" + "failed to get firebase token")
                 }
 
-                val response = notificationService.registerDevice(personId, accountId, firebaseToken).c()
+                val response = notificationService.registerDevice(personId, accountId, firebaseToken).execute()
 
-                if (response.f())
-                    return@x NotificationRegistrationStatus(response.b() == expectedStatusCode,  response.a()?.subscriberKey)
+                if (response.isSuccessful)
+                    return@fromCallable NotificationRegistrationStatus(response.code() == expectedStatusCode,  response.body()?.subscriberKey)
                 else throw RegistrationFailedException("Registration failed as Firebase token is null")
             } catch (throwable: Throwable) {
                 if (throwable is NetworkIOException)
                     throw NoNetworkException(throwable.message ?: "No network")
                 throw throwable
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override suspend fun sendNotification(personId: String, accountId: String, subscriberKey: String) {
-        withContext(Dispatchers.getIO()) {
+        withContext(Dispatchers.IO) {
             val responseData = notificationService.markNotificationHistoryRead(
                 personId, accountId, ApiMarkNotificationRead(subscriberKey)
             )
-            if (!responseData.f())
+            if (!responseData.isSuccessful)
                 throw UnexpectedInternalException("Could not mark notification history read")
         }
     }
@@ -138,12 +138,12 @@ class NotificationsManager(
      */
     private fun deregisterDeviceCall(personId: String, accountId: String){
         sfmcSDKManager.disable()
-        notificationService.deRegisterDevice(personId, accountId, getDeviceToken()).c()
+        notificationService.deRegisterDevice(personId, accountId, getDeviceToken()).execute()
     }
 
     private fun deregisterLegacyDevice(accountId: String) {
         sfmcSDKManager.disable()
-        legacyNotificationService.unregisterDevice(accountId, getDeviceToken()).c()
+        legacyNotificationService.unregisterDevice(accountId, getDeviceToken()).execute()
     }
 
     /**
@@ -168,10 +168,10 @@ class NotificationsManager(
     
 
     override suspend fun subscribeTopic(accountId: String, subscriberKey: String) {
-        withContext(Dispatchers.getIO()) {
+        withContext(Dispatchers.IO) {
             val responseData =
                 legacyNotificationService.markNotificationsRead(accountId, ApiMarkNotificationReadRequest(subscriberKey))
-            if (!responseData.f())
+            if (!responseData.isSuccessful)
                 throw UnexpectedInternalException("Could not mark notification history read")
         }
     }
@@ -187,75 +187,75 @@ class NotificationsManager(
             try {
                 val firebaseToken = getDeviceToken()
 
-                val response = legacyNotificationService.registerDevice(accountId, firebaseToken).c()
+                val response = legacyNotificationService.registerDevice(accountId, firebaseToken).execute()
 
-                if (response.f())
-                    return@x NotificationRegistrationStatus(response.b() == expectedStatusCode,  response.a()?.subscriberKey)
+                if (response.isSuccessful)
+                    return@fromCallable NotificationRegistrationStatus(response.code() == expectedStatusCode,  response.body()?.subscriberKey)
                 else throw RegistrationFailedException("Registration failed as Firebase token is null")
             } catch (throwable: Throwable) {
                 throw RegistrationFailedException("Registration failed as Firebase token is null")
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
      * Runs device deregistration against the new service, with the push SDK disabled first.
      */
     override fun markNotificationRead(personId: String, accountId: String): Completable {
-        return Completable.q {
+        return Completable.fromCallable {
             deregisterDeviceCall(personId, accountId)
-        }.B(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun getNotificationHistory(
         personId: String, accountId: String, page: Int, pageSize: Int
     ): Single<NotificationHistory> {
         return Single.fromCallable {
-            val responseData = notificationService.getNotificationHistory(personId, accountId, page, pageSize).c()
-            if (responseData.f()) {
+            val responseData = notificationService.getNotificationHistory(personId, accountId, page, pageSize).execute()
+            if (responseData.isSuccessful) {
                 // Relies on a() being non-null whenever f() passes; a null body throws
                 // NullPointerException inside the wrapper.
-                return@x NotificationsMapper.mapApiNotificationsHistoryToDomainModel(responseData.a()!!)
+                return@fromCallable NotificationsMapper.mapApiNotificationsHistoryToDomainModel(responseData.body()!!)
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationHistory'")
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun getNotificationPreferences(personId: String, accountId: String): Single<List<NotificationPreference>> {
         return Single.fromCallable {
             val responseData =
-                notificationService.getNotificationPreferences(personId, accountId).c()
-            if (responseData.f()) {
-                return@x responseData.a()!!.map { NotificationsMapper.mapApiNotificationsPreferenceToDomainModel(it) }
+                notificationService.getNotificationPreferences(personId, accountId).execute()
+            if (responseData.isSuccessful) {
+                return@fromCallable responseData.body()!!.map { NotificationsMapper.mapApiNotificationsPreferenceToDomainModel(it) }
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationPreferences'")
             }
-        }.N(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun setNotificationPreferences(
         personId: String, accountId: String, notificationPreferences: List<NotificationPreference>
     ): Completable {
-        return Completable.q {
+        return Completable.fromCallable {
             val responseData = notificationService.setNotificationPreferences(
                 personId, accountId, notificationPreferences.map { NotificationsMapper.mapNotificationPreferenceToApiModel(it) }
-            ).c()
+            ).execute()
 
-            if (!responseData.f()) {
+            if (!responseData.isSuccessful) {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationPreferences'")
             }
-        }.B(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     override suspend fun getAssetConfigs(): NotificationRoadAssets {
         val responseData = notificationAssetService.getAssetConfigs()
         // A null body and a failing f() are reported the same way. The null check comes first, so
         // f() is never reached for a null body.
-        if (responseData.a() == null || !responseData.f()) {
+        if (responseData.body() == null || !responseData.isSuccessful) {
             throw UnexpectedInternalException("Could not fetch Asset's data")
         }
-        return NotificationsMapper.mapApiNotificationsAssetConfigToDomainModel(responseData.a()!!)
+        return NotificationsMapper.mapApiNotificationsAssetConfigToDomainModel(responseData.body()!!)
     }
 
     override fun getNotificationHistoryPage(
@@ -266,9 +266,9 @@ class NotificationsManager(
         return Single.fromCallable {
             // There is no f() check here. Any response with a null a() throws NullPointerException
             // instead of UnexpectedInternalException.
-            val responseData = legacyNotificationService.getHistory(accountId, page,pageSize).c().a()!!
-            return@x responseData.mapLegacyNotificationHistoryToDomainModel()
-        }.N(Schedulers.io())
+            val responseData = legacyNotificationService.getHistory(accountId, page,pageSize).execute().body()!!
+            return@fromCallable responseData.mapLegacyNotificationHistoryToDomainModel()
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun observePreferences(accountId: String): Single<List<NotificationPreference>> {
@@ -276,22 +276,22 @@ class NotificationsManager(
             // As with the history page, a null a() throws NullPointerException, and an empty list
             // maps to an empty list.
             val responseData =
-                legacyNotificationService.getPreferences(accountId).c().a()!!
-            return@x responseData.map { it.mapPreferenceToDomainModel() }
-        }.N(Schedulers.io())
+                legacyNotificationService.getPreferences(accountId).execute().body()!!
+            return@fromCallable responseData.map { it.mapPreferenceToDomainModel() }
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun updatePreferences(
         accountId: String,
         notificationPreferences: List<NotificationPreference>
     ): Completable {
-        return Completable.q {
-            return@q legacyNotificationService.updatePreferences(
+        return Completable.fromCallable {
+            return@fromCallable legacyNotificationService.updatePreferences(
                 accountId,
                 notificationPreferences.map {
                     it.mapNotificationPreferenceToApiPreference()
-                }).c().a()
-        }.B(Schedulers.io())
+                }).execute().body()
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
@@ -301,11 +301,11 @@ class NotificationsManager(
     override suspend fun fetchAssetConfigs(): NotificationRoadAssets {
         val responseData =
             legacyNotificationAssetService.getAssetConfigs()
-        if (responseData.a() == null || !responseData.f()) {
+        if (responseData.body() == null || !responseData.isSuccessful) {
             throw UnexpectedInternalException("Could not fetch Asset's data")
         }
         return legacyNotificationAssetManagerMapper.toNotificationRoadAssets(
-            responseData.a()!!
+            responseData.body()!!
         )
     }
 
@@ -313,8 +313,8 @@ class NotificationsManager(
      * Deregisters against the legacy API; the push SDK is disabled before the token fetch.
      */
     override fun deleteNotification(accountId: String): Completable {
-        return Completable.q {
+        return Completable.fromCallable {
             deregisterLegacyDevice(accountId)
-        }.B(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 }

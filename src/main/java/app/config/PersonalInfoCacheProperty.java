@@ -16,11 +16,11 @@ final class PersonalInfoCacheProperty extends MutablePropertyReference0Impl {
 
    @Override
    public Object get() {
-      return ((LegacyAccountSignupManager.CacheData2)this.e).getPersonalInfo2();
+      return ((LegacyAccountSignupManager.CacheData2)this.receiver).getPersonalInfo2();
    }
 
    @Override
    public void set(Object value) {
-      ((LegacyAccountSignupManager.CacheData2)this.e).setPersonalInfo((PersonalInformation)value);
+      ((LegacyAccountSignupManager.CacheData2)this.receiver).setPersonalInfo((PersonalInformation)value);
    }
 }

@@ -16,11 +16,11 @@ final class ProductSelectionCacheProperty extends MutablePropertyReference0Impl 
 
    @Override
    public Object get() {
-      return ((LegacyAccountSignupManager.CacheData2)this.e).getProductSelection3();
+      return ((LegacyAccountSignupManager.CacheData2)this.receiver).getProductSelection3();
    }
 
    @Override
    public void set(Object value) {
-      ((LegacyAccountSignupManager.CacheData2)this.e).setProductSelection((ProductSelection)value);
+      ((LegacyAccountSignupManager.CacheData2)this.receiver).setProductSelection((ProductSelection)value);
    }
 }

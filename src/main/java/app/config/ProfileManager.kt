@@ -1,6 +1,6 @@
 package app.config
 
-import app.account.api.AccountApi
+import app.api.AccountApi
 import android.content.Context
 import app.api.AddressApi
 import app.api.ProfileApi
@@ -70,7 +70,7 @@ import mapper.toProfileBuilder
 import mapper.toStatements
 import personaldetails.names.NameChangeMapper
 import app.rewards3.BriroNexRepository
-import rx.wrapInResultWithLoading
+import app.rx.wrapInResultWithLoading
 import app.time2.DateFormatter
 
 class ProfileManager(

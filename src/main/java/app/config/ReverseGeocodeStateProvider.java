@@ -39,13 +39,13 @@ public final class ReverseGeocodeStateProvider implements StateProvider {
     private static GoogleReverseGeocodeResults fetchReverseGeocode(ReverseGeocodeStateProvider provider) throws IOException {
         Intrinsics.checkNotNullParameter(provider, "this$0");
 
-        Object geolocationBody = provider.mapsService.geolocate().c().a();
+        Object geolocationBody = provider.mapsService.geolocate().execute().body();
         Intrinsics.checkNotNull(geolocationBody);
         GeolocationResponse geoResponse = (GeolocationResponse) geolocationBody;
 
         // Joined as "latitude,longitude" using Java's double formatting, e.g. "-37.81,144.96".
         String latLngString = geoResponse.getLocation().getLatitude() + "," + geoResponse.getLocation().getLongitude();
-        Object body = provider.mapsService.reverseGeocode(latLngString).c().a();
+        Object body = provider.mapsService.reverseGeocode(latLngString).execute().body();
         Intrinsics.checkNotNull(body);
 
         return (GoogleReverseGeocodeResults) body;
@@ -61,7 +61,7 @@ public final class ReverseGeocodeStateProvider implements StateProvider {
         Function1 extractor = StateExtractor.INSTANCE;
 
         // Results and errors are delivered on the Android main thread.
-        Single result = googleObservable.A(p0 -> mapToState(extractor, p0)).N(io.reactivex.schedulers.Schedulers.io()).F(AndroidSchedulers.mainThread());
+        Single result = googleObservable.map(p0 -> mapToState(extractor, p0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026dSchedulers.mainThread())");
         return result;
     }

@@ -16,11 +16,11 @@ final class SecurityInfoCacheProperty extends MutablePropertyReference0Impl {
 
    @Override
    public Object get() {
-      return ((LegacyAccountSignupManager.CacheData2)this.e).getSecurityInfo3();
+      return ((LegacyAccountSignupManager.CacheData2)this.receiver).getSecurityInfo3();
    }
 
    @Override
    public void set(Object value) {
-      ((LegacyAccountSignupManager.CacheData2)this.e).setSecurityInfo((SecurityInfo)value);
+      ((LegacyAccountSignupManager.CacheData2)this.receiver).setSecurityInfo((SecurityInfo)value);
    }
 }

@@ -15,11 +15,11 @@ final class TenantCacheProperty extends MutablePropertyReference0Impl {
 
    @Override
    public Object get() {
-      return ((LegacyAccountSignupManager.CacheData2)this.e).getTenant();
+      return ((LegacyAccountSignupManager.CacheData2)this.receiver).getTenant();
    }
 
    @Override
    public void set(Object value) {
-      ((LegacyAccountSignupManager.CacheData2)this.e).setTenant((Tenant)value);
+      ((LegacyAccountSignupManager.CacheData2)this.receiver).setTenant((Tenant)value);
    }
 }

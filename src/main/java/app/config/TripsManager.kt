@@ -55,7 +55,7 @@ class TripsManager(
     private fun getApiKey() = apiKey
 
     override fun getDirections(routeCoordinates: List<Coordinate>): Single<GoogleMapDirectionData> {
-        return Single.fromCallable { fetchRouteDirections(routeCoordinates) }.N(Schedulers.io())
+        return Single.fromCallable { fetchRouteDirections(routeCoordinates) }.subscribeOn(Schedulers.io())
     }
 
     private fun fetchRouteDirections(routeCoordinates: List<Coordinate>): GoogleMapDirectionData {
@@ -65,8 +65,8 @@ class TripsManager(
                 // The !! throws a NullPointerException when a() returns null.
                 tripsService
                     .getMapDirections(getApiKey(), origin, destination, waypoints)
-                    .c()
-                    .a()!!
+                    .execute()
+                    .body()!!
             }
     }
 

@@ -16,11 +16,11 @@ final class VehiclesCacheProperty extends MutablePropertyReference0Impl {
 
    @Override
    public Object get() {
-      return ((LegacyAccountSignupManager.CacheData2)this.e).getVehicles2();
+      return ((LegacyAccountSignupManager.CacheData2)this.receiver).getVehicles2();
    }
 
    @Override
    public void set(Object value) {
-      ((LegacyAccountSignupManager.CacheData2)this.e).setVehicles((VehicleAndTagInformation)value);
+      ((LegacyAccountSignupManager.CacheData2)this.receiver).setVehicles((VehicleAndTagInformation)value);
    }
 }

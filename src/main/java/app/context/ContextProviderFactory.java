@@ -13,4 +13,17 @@ public final class ContextProviderFactory implements Factory<DispatcherProvider>
     public static DispatcherProvider provideContextProvider(ContextModule instance, DefaultDispatcherProvider contextProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideContextProvider(contextProvider));
     }
+
+    private final ContextModule instance;
+    private final javax.inject.Provider<DefaultDispatcherProvider> contextProvider;
+
+    public ContextProviderFactory(ContextModule instance, javax.inject.Provider<DefaultDispatcherProvider> contextProvider) {
+        this.instance = instance;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public DispatcherProvider get() {
+        return provideContextProvider(instance, contextProvider.get());
+    }
 }

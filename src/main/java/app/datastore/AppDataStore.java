@@ -183,7 +183,7 @@ public final class AppDataStore {
             String rawTenant = AppDataStore.getPreferences(migrator.dataStore).getString("BMlbM<>>QP_#))!Haa0", null);
             if (rawTenant != null) {
                 // Removes every double quote, case-sensitively, so "\"NAME\"" becomes "NAME".
-                String sanitised = StringsKt.replace$default(rawTenant, "\"", "", false, 4, null);
+                String sanitised = StringsKt.replace(rawTenant, "\"", "", false);
                 final StringBuilder stringBuilder = new StringBuilder();
                 Timber.e(stringBuilder.append("Sanitising tenant json: ").append(rawTenant).append(" -> ").append(sanitised).toString());
                 // apply() updates the in-memory map at once, so getTenant in the same process sees

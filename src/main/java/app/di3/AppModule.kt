@@ -17,7 +17,7 @@ import app.common2.ActionTypeAdapter
 import app.common2.DeviceInfo
 import app.common2.UtcDateAdapter
 import app.ui.navigation.ContextProvider
-import app.crypto.CryptoHelper
+import crypto.CryptoHelper
 import app.database.SecureDatabaseProvider
 import app.datastore.AppDataStore
 import app.datastore.VehicleDataStore

@@ -1,6 +1,6 @@
 package app.di3;
 
-import botdetection.BotProtectionManager;
+import network.security.botmanager.BotProtectionManager;
 
 import botprotection.BotProtectionInterceptor;
 

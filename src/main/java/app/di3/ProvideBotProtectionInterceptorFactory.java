@@ -1,6 +1,6 @@
 package app.di3;
 
-import bot.BotManager;
+import network.security.botmanager.BotManager;
 import botprotection.BotProtectionInterceptor;
 
 /**

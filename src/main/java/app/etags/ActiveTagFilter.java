@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound to an EtagListLoader. Applying it to a detail list returns that loader's ACTIVE tags,
  * newest start date first.
  */
-final class ActiveTagFilter extends FunctionReferenceImpl implements Function1<List<EtagDetails>, List<ETag>> {
+final class ActiveTagFilter extends FunctionReferenceImpl implements Function1 {
     ActiveTagFilter(Object obj) {
         super(1, obj, EtagListLoader.class, "filter", "filter(Ljava/util/List;)Ljava/util/List;", 0);
     }
@@ -21,5 +21,10 @@ final class ActiveTagFilter extends FunctionReferenceImpl implements Function1<L
     public final List<ETag> invoke(List<EtagDetails> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EtagListLoader) receiver).filterActiveTags(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((List<EtagDetails>) p0);
     }
 }

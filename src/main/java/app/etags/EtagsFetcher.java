@@ -17,15 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Function bound to a tag gateway that requests tags for the given profile. The receiver passed to
  * the constructor must be an EtagGateway, or invoke fails the cast.
  */
-final class EtagsFetcher extends AdaptedFunctionReference implements Function1<Profile, Single<List<EtagDetails>>> {
+final class EtagsFetcher extends AdaptedFunctionReference implements Function1 {
 
     EtagsFetcher(Object obj) {
         super(1, obj, EtagGateway.class, "getEtags", "getEtags(Lcom/calviren/lib/linktdomain/model/Profile;Z)Lio/reactivex/Single;", 0);
     }
 
-    @Override
     public final Single<List<EtagDetails>> invoke(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "p0");
         return EtagGateway.EtagGatewayDefaults.getEtags((EtagGateway) receiver, profile, false, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Profile) p0);
     }
 }

@@ -1,6 +1,6 @@
 package app.etags
 
-import kotlinx.coroutines.rx2.RxAwaitKt
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import gateway.AccountGateway
 import gateway.EtagGateway
@@ -24,20 +24,20 @@ class InitEtagsSilentlyUseCase(
         // Any Exception thrown in this block, including from the profile lookup, ends in the
         // catch, so nothing is fetched after it.
         try {
-            withContext(Dispatchers.getIO()) {
-                val profile = RxAwaitKt.await(profileRepository.getProfile())
+            withContext(Dispatchers.IO) {
+                val profile = profileRepository.getProfile().await()
                 val shouldFetch = shouldFetchTagsForPTOTUseCase.execute(
                     ProductAvailabilityQuery.ProductAvailabilityParams(profile.tenant, profile.account.productType)
                 )
                 // Etags are loaded only when the query says this tenant and product type need
                 // them.
                 if (shouldFetch) {
-                    RxAwaitKt.await(
+                    (
                         etagRepository.getEtags(
                             profile = profile,
                             shouldClearMemoryCachedEtags = clearMemoryCached
                         )
-                    )
+                    ).await()
                 }
 
             }

@@ -26,7 +26,7 @@ public final class EventBus {
     public final void post(Object event) {
         // Null events are rejected before they reach the stream.
         Intrinsics.checkNotNullParameter(event, "event");
-        events.d(event);
+        events.onNext(event);
     }
 
     static {

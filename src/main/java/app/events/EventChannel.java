@@ -2,7 +2,7 @@ package app.events;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class EventChannel {
     static {
         // Mask 7 keeps all three defaults, so there is no replay and no extra buffer. Events
         // emitted with no collector are dropped, and late collectors never see earlier events.
-        MutableSharedFlow<Object> flow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        MutableSharedFlow<Object> flow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         events = flow;
         // Read-only view, so collectors cannot emit. Publishing goes only through emit().
         eventFlow = FlowKt.asSharedFlow(flow);

@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards invoke to map on the receiver, which must be a FaqDataMapper or the cast fails.
  */
-final class FaqMapperFunction extends FunctionReferenceImpl implements Function1<FaqCategoriesResponse, Faqs> {
-    @Override
+final class FaqMapperFunction extends FunctionReferenceImpl implements Function1 {
     public Faqs invoke(FaqCategoriesResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((FaqDataMapper) this.receiver).map(p0);
@@ -23,5 +22,10 @@ final class FaqMapperFunction extends FunctionReferenceImpl implements Function1
         // Arity and signature strings describe the referenced map method; keep them matching its
         // signature.
         super(1, p0, FaqDataMapper.class, "map", "map(Lcom/calviren/lib/faq/data/api/model/FaqCategoriesResponse;)Lcom/calviren/lib/faq/domain/model/Faqs;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((FaqCategoriesResponse) p0);
     }
 }

@@ -83,7 +83,7 @@ public final class FeatureGate {
      * Shared instance that does nothing and returns Unit, so a defaulted continuation never needs
      * a null check.
      */
-    static final class NoOpCallback extends Lambda implements Function0<Unit> {
+    static final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
         public static final NoOpCallback INSTANCE = new NoOpCallback();
 
         NoOpCallback() {

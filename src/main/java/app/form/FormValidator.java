@@ -14,7 +14,7 @@ public final class FormValidator {
      * The varargs array is copied, so later changes to the caller's array are not seen.
      */
     public FormValidator(FormField<?>... args) {
-        this.fields = CollectionsKt.p(Arrays.copyOf(args, args.length));
+        this.fields = CollectionsKt.listOf(Arrays.copyOf(args, args.length));
     }
 
     public final boolean isValid() {

@@ -21,12 +21,12 @@ public final class RequestHeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         RequestHeaders headers = this.requestHeaders;
-        Request request = chain.e();
+        Request request = chain.request();
         // Five headers are set in a fixed order. os is always the literal Android, and the other
         // four come from RequestHeaders.
-        return chain.b(request.i().f("app-name", headers.getAppName()).f("app-version", headers.getAppVersion()).f("os", "Android").f("os-version", headers.getOsVersion()).f("client-installation-id", headers.getClientInstallationId()).b());
+        return chain.proceed(request.newBuilder().header("app-name", headers.getAppName()).header("app-version", headers.getAppVersion()).header("os", "Android").header("os-version", headers.getOsVersion()).header("client-installation-id", headers.getClientInstallationId()).build());
     }
 }

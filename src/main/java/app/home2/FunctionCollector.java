@@ -23,7 +23,7 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -32,21 +32,21 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
         // Equality needs both interfaces and compares only a(), so hashCode must keep hashing a()
         // as well.
         if (obj instanceof FlowCollector && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Only the suspension marker from the function is passed back. Any other result is dropped
         // and Unit.INSTANCE returned instead.
-        Object result = function.n(value, continuation);
+        Object result = function.invoke(value, continuation);
         // The coroutine suspension marker is passed through unchanged.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

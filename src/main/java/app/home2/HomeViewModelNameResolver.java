@@ -12,4 +12,9 @@ public final class HomeViewModelNameResolver implements Factory<String> {
         // Passes the fixed name through Preconditions.checkNotNullFromProvides on every call, without caching.
         return Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getHomeViewModelClassName());
     }
+
+  @Override
+  public String get() {
+    return resolveHomeViewModelName();
+  }
 }

@@ -1,5 +1,7 @@
 package app.logging;
 
+import android.util.Log;
+
 import java.util.Locale;
 
 /**
@@ -98,6 +100,62 @@ public class Logger {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    // Static shorthands used across the app; each goes through the shared instance, so it obeys
+    // the enabled flag like the instance methods.
+
+    private static String describe(Throwable throwable, String message) {
+        String trace = Log.getStackTraceString(throwable);
+        return message == null ? trace : message + "\n" + trace;
+    }
+
+    public static void log(String message) {
+        getInstance().logInfo(message);
+    }
+
+    public static void d(String message) {
+        getInstance().logDebug(message);
+    }
+
+    public static void d(Throwable throwable) {
+        getInstance().logDebug(describe(throwable, null));
+    }
+
+    public static void w(String message) {
+        getInstance().logInfo(message);
+    }
+
+    public static void warn(String message) {
+        getInstance().logInfo(message);
+    }
+
+    public static void e(Throwable throwable) {
+        getInstance().logError(describe(throwable, null));
+    }
+
+    public static void e(Throwable throwable, String message) {
+        getInstance().logError(describe(throwable, message));
+    }
+
+    public static void error(String message) {
+        getInstance().logError(message);
+    }
+
+    public static void error(Throwable throwable, String message) {
+        getInstance().logError(describe(throwable, message));
+    }
+
+    public static void logError(Throwable throwable) {
+        getInstance().logError(describe(throwable, null));
+    }
+
+    public static void logException(Throwable throwable) {
+        getInstance().logError(describe(throwable, null));
+    }
+
+    public static void logException(Throwable throwable, String message) {
+        getInstance().logError(describe(throwable, message));
     }
 
 }

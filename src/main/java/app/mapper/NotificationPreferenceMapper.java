@@ -79,7 +79,7 @@ public final class NotificationPreferenceMapper {
         boolean subscribed = apiNotificationPreference.getSubscribed();
         // isDefaultOn is derived from the metadata text and the "DefaultON" marker, not from the
         // subscribed flag. The two can differ.
-        boolean isDefaultOn = StringsKt.Q(apiNotificationPreference.getTopic().getMetadata(), "DefaultON", false, 2, null);
+        boolean isDefaultOn = StringsKt.contains(apiNotificationPreference.getTopic().getMetadata(), "DefaultON", false);
         ApiRoadNotificationPreferences notificationPreferences = apiNotificationPreference.getNotificationPreferences();
         RoadNotificationPreferences mapRoadNotificationsToDomainModel = notificationPreferences != null ? NotificationsMapper.INSTANCE.mapRoadNotificationsToDomainModel(notificationPreferences) : null;
         return new NotificationPreference(groupFromApiName, name, metadata, subscribed, isDefaultOn, mapRoadNotificationsToDomainModel);

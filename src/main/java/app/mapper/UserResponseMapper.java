@@ -44,8 +44,8 @@ public final class UserResponseMapper {
      */
     public final CheckUserResult mapCheckUserResponse(Response<ApiCheckUserResponse> response) throws UnexpectedInternalException {
         CheckUserResult checkUserResult;
-        if (response.f()) {
-            ApiCheckUserResponse body = response.a();
+        if (response.isSuccessful()) {
+            ApiCheckUserResponse body = response.body();
             Objects.requireNonNull(body);
             ApiCheckUserResponse apiResponse = body;
             boolean isLegacy = apiResponse.isLegacy();
@@ -56,7 +56,7 @@ public final class UserResponseMapper {
         } else {
             // Only 404 means the user does not exist. Any other value of b() is an unexpected
             // failure, not a missing user.
-            if (response.b() != 404) {
+            if (response.code() != 404) {
                 throw new UnexpectedInternalException("Unexpected response from 'check user exists': " + response, null, 2, null);
             }
             checkUserResult = CheckUserResult.UserDoesNotExist.INSTANCE;

@@ -92,7 +92,7 @@ public final class VehicleMapper2 {
      */
     public static final boolean parseYesNoFlag(String isVehicleOnAccountDesc) {
         Intrinsics.checkNotNullParameter(isVehicleOnAccountDesc, "isVehicleOnAccountDesc");
-        return StringsKt.v(isVehicleOnAccountDesc, "Y", false);
+        return StringsKt.equals(isVehicleOnAccountDesc, "Y", false);
     }
 
     public static final LastDetectedVehicle toLastDetectedVehicle(ApiLastDetectedVehicleInfo apiLastDetectedVehicleInfo) {

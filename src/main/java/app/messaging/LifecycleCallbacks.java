@@ -39,6 +39,47 @@ public interface LifecycleCallbacks {
         }
     }
 
+
+    /**
+     * The same no-op bodies under the name Kotlin gives an interface's default bodies, for
+     * implementers that forward to it.
+     */
+    public static final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void onCreate(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onCreate(lifecycleCallbacks);
+        }
+
+        public static void onStart(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onStart(lifecycleCallbacks);
+        }
+
+        public static void onRestoreState(LifecycleCallbacks lifecycleCallbacks, Bundle inState) {
+            DefaultLifecycleCallbacks.onRestoreState(lifecycleCallbacks, inState);
+        }
+
+        public static void onResume(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onResume(lifecycleCallbacks);
+        }
+
+        public static void onSaveState(LifecycleCallbacks lifecycleCallbacks, Bundle outState) {
+            DefaultLifecycleCallbacks.onSaveState(lifecycleCallbacks, outState);
+        }
+
+        public static void onVisibilityChanged(LifecycleCallbacks lifecycleCallbacks, boolean visible, boolean isFirstVisibilityEvent) {
+            DefaultLifecycleCallbacks.onVisibilityChanged(lifecycleCallbacks, visible, isFirstVisibilityEvent);
+        }
+
+        public static void onPause(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onPause(lifecycleCallbacks);
+        }
+
+        public static void onDestroy(LifecycleCallbacks lifecycleCallbacks) {
+        }
+    }
+
     void onCreate();
 
     void onPause();

@@ -60,10 +60,10 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
      * shared between subscribers.
      */
     @Override
-    protected void y0(Observer<? super T> s) {
+    protected void subscribeActual(Observer<? super T> s) {
         Intrinsics.checkNotNullParameter(s, "s");
         ObservableSource<T> observableSource = this.source;
-        observableSource.b(new ThrottleSubscriber<>(s, this.loadingPredicate, this.loadingDelayMillis, this.throttleMillis, this.scheduler.a(), this.clock));
+        observableSource.subscribe(new ThrottleSubscriber<>(s, this.loadingPredicate, this.loadingDelayMillis, this.throttleMillis, this.scheduler.createWorker(), this.clock));
     }
 
     public static final class ThrottleSubscriber<T> implements Observer<T>, Disposable {
@@ -117,7 +117,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
 
         private final void completeDownstream() {
             try {
-                this.downstream.a();
+                this.downstream.onComplete();
             } finally {
                 dispose();
             }
@@ -153,7 +153,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
          * queue is empty.
          */
         @Override
-        public void a() {
+        public void onComplete() {
             if (this.queue.isEmpty()) {
                 completeDownstream();
             } else {
@@ -162,29 +162,29 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
         }
 
         @Override
-        public void c(Disposable disposable) {
+        public void onSubscribe(Disposable disposable) {
             Intrinsics.checkNotNullParameter(disposable, "d");
             if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
-                this.downstream.c(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void d(T t) {
+        public void onNext(T t) {
             // A loading event starts a delay only when nothing is queued. If items are already
             // waiting, it is dropped.
             if (this.loadingPredicate.invoke(t).booleanValue()) {
                 if (this.queue.isEmpty()) {
                     this.queue.offer(t);
-                    this.worker.c(new DrainTask(), this.loadingDelayMillis, TimeUnit.MILLISECONDS);
+                    this.worker.schedule(new DrainTask(), this.loadingDelayMillis, TimeUnit.MILLISECONDS);
                     return;
                 }
             } else if (!this.queue.isEmpty()) {
                 this.queue.offer(t);
                 return;
             } else if (this.lastEmitMillis.get() == 0) {
-                this.downstream.d(t);
+                this.downstream.onNext(t);
                 return;
             } else {
                 // Resetting to 0 lets later content pass straight through. With throttleMillis
@@ -193,7 +193,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                 long lastEmit = this.lastEmitMillis.getAndSet(0L);
                 this.queue.offer(t);
                 long delay = this.throttleMillis - (this.clock.millis() - lastEmit);
-                this.worker.c(new DrainTask(), Math.max(delay, 0L), TimeUnit.MILLISECONDS);
+                this.worker.schedule(new DrainTask(), Math.max(delay, 0L), TimeUnit.MILLISECONDS);
             }
         }
 
@@ -263,7 +263,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                     // A loading item that reaches here has outlasted loadingDelayMillis. Recording
                     // its emit time makes the next content wait out throttleMillis.
                     if (((Boolean) next).booleanValue()) {
-                        T queued = ThrottleSubscriber.this.queue.l();
+                        T queued = ThrottleSubscriber.this.queue.poll();
                         boolean loadingQueued = true;
                         // When queued is content, the loading item is dropped and the loop goes on
                         // to emit that content, leaving lastEmitMillis unchanged.
@@ -274,7 +274,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                             // A loading event is only emitted when no content event is already waiting.
                             if (queued == null) {
                                 ThrottleSubscriber.this.lastEmitMillis.set(ThrottleSubscriber.this.clock.millis());
-                                ThrottleSubscriber.this.downstream.d(item);
+                                ThrottleSubscriber.this.downstream.onNext(item);
                             }
                         } else {
                             // Two loading events in the queue contradict d, which enqueues loading
@@ -283,7 +283,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                         }
                     } else {
                         // Content drained here does not update lastEmitMillis.
-                        ThrottleSubscriber.this.downstream.d(item);
+                        ThrottleSubscriber.this.downstream.onNext(item);
                     }
                 }
             }

@@ -13,7 +13,7 @@ public class ObservableValue<T> extends androidx.databinding.BaseObservable {
 
     public void setValue(T t) {
         this.value = t;
-        l();
+        notifyChange();
     }
 
     /**
@@ -22,9 +22,9 @@ public class ObservableValue<T> extends androidx.databinding.BaseObservable {
      */
     public final void observe(final Function1<? super T, Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        d(new Observable.OnPropertyChangedCallback() {
+        addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 action.invoke(ObservableValue.this.value);
             }
         });

@@ -17,6 +17,6 @@ public final class ViewKeyListener implements View.OnKeyListener {
      */
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        return this.handler.i(view, Integer.valueOf(keyCode), event).booleanValue();
+        return this.handler.invoke(view, Integer.valueOf(keyCode), event).booleanValue();
     }
 }

@@ -18,7 +18,7 @@ public final class ViewTouchDelegate implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // The handler result is cast to Boolean before unboxing, and true marks the touch as
         // consumed.
-        Boolean result = (Boolean) this.handler.n(view, event);
+        Boolean result = (Boolean) this.handler.invoke(view, event);
         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         return result.booleanValue();
     }

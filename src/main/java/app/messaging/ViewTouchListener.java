@@ -17,6 +17,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        return this.handler.n(view, event).booleanValue();
+        return this.handler.invoke(view, event).booleanValue();
     }
 }

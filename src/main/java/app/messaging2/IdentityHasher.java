@@ -35,7 +35,7 @@ public final class IdentityHasher {
 
         byte[] hash = getDigest().digest(identity.getBytes(Charsets.UTF_8));
         // Formats each byte of the 32-byte hash with HexFormatter and an empty separator.
-        return ArraysKt.f0(hash, "", null, null, 0, null, HexFormatter.INSTANCE, 30, null);
+        return ArraysKt.joinToString(hash, "", "", "", -1, "...", HexFormatter.INSTANCE);
     }
 
 }

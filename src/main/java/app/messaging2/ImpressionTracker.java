@@ -37,8 +37,8 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
         Intrinsics.checkNotNullParameter(message, "message");
         CampaignMetadata campaignMetadata = message.getCampaignMetadata();
         // Campaign metadata may be absent, and then the log line shows "null" for the name.
-        Timber.a("Impression detected: " + (campaignMetadata != null ? campaignMetadata.getCampaignName() : null));
-        Timber.a("Impression data: " + message.getData());
+        Timber.d("Impression detected: " + (campaignMetadata != null ? campaignMetadata.getCampaignName() : null));
+        Timber.d("Impression data: " + message.getData());
 
         Map<String, String> data = message.getData();
         if (data != null) {
@@ -46,7 +46,7 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
             // key sends nothing.
             String event = data.get("EVENT_TO_SEND");
             if (event != null) {
-                Timber.a("Sending impression event: " + event);
+                Timber.d("Sending impression event: " + event);
                 this.analytics.setUserId(event);
             }
         }

@@ -11,4 +11,9 @@ public final class MoreViewModelClassNameProvider implements Factory<String> {
     public static String provideClassName() {
         return Preconditions.checkNotNullFromProvides(MoreViewModelNames.getClassName());
     }
+
+  @Override
+  public String get() {
+    return provideClassName();
+  }
 }

@@ -1,7 +1,7 @@
 package app.notification
 
 import com.calviren.lib.linktdomain.model.notifications.NotificationRoadAssets
-import kotlinx.coroutines.rx2.RxAwaitKt
+import kotlinx.coroutines.rx2.await
 import gateway.AccountGateway
 import gateway.NotificationGateway
 
@@ -12,7 +12,7 @@ class GetAssetConfigsUseCase(
 
     suspend fun execute(): NotificationRoadAssets {
         // The profile is read only for its isLegacyUser flag.
-        val profile = RxAwaitKt.await(profileRepository.getProfile())
+        val profile = profileRepository.getProfile().await()
 
         // Non-legacy users go through getAssetConfigs, while legacy users go through
         // fetchAssetConfigs.

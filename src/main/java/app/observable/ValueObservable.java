@@ -18,10 +18,10 @@ public abstract class ValueObservable<T> extends Observable<T> {
      * before it receives the computed value.
      */
     @Override
-    protected void y0(Observer<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         dispatchValue(observer);
-        observer.d(computeValue());
+        observer.onNext(computeValue());
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class ValueObservable<T> extends Observable<T> {
      */
     private final class Subscription extends Observable<T> {
         @Override
-        protected void y0(Observer<? super T> observer) {
+        protected void subscribeActual(Observer<? super T> observer) {
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             ValueObservable.this.dispatchValue(observer);
         }

@@ -11,7 +11,7 @@ import app.auth.state.InstanceHolder
 import app.events.EventBus
 import app.graphics.withAlpha
 import app.logging.Logger
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import com.calviren.lib.core.domain.model.State
 import com.calviren.lib.linktdomain.model.Tenant
 import gateway.ConfigGateway

@@ -17,7 +17,7 @@ import com.calviren.citylink.R
 import com.calviren.citylink.features.signup.presentation.productselect.applyActiveStyle
 import com.calviren.citylink.features.signup.presentation.productselect.applyDefaultStyle
 import com.calviren.lib.tuui.model.Color
-import viewutils.dpToPx
+import util.dpToPx
 import viewutils.setBannerBackgroundColor
 import java.math.BigDecimal
 import ui2.resolveColor

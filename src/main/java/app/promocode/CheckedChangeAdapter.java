@@ -17,6 +17,6 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        function.n(button, isChecked);
+        function.invoke(button, isChecked);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Used only after IsSuccessTrue, so on that path the result is always true.
  */
-final class GetData extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+final class GetData extends Lambda<Boolean> implements Function1<Resource<Boolean>, Boolean> {
     public static final GetData INSTANCE = new GetData();
     
     GetData() {

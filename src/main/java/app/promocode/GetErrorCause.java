@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only ever applied to Resource.Error results, the failure branch of the validation stream.
  */
-final class GetErrorCause extends Lambda implements Function1<Resource.Error<?>, Throwable> {
+final class GetErrorCause extends Lambda<Throwable> implements Function1<Resource.Error<?>, Throwable> {
     public static final GetErrorCause INSTANCE = new GetErrorCause();
     
     GetErrorCause() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only Loading counts as loading. Success and Error both clear the indicator.
  */
-final class IsLoading extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+final class IsLoading extends Lambda<Boolean> implements Function1<Resource<Boolean>, Boolean> {
     public static final IsLoading INSTANCE = new IsLoading();
     
     IsLoading() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Decides whether the apply button is enabled for each field state.
  */
-final class IsNotBlank extends Lambda implements Function1<EditTextFieldState, Boolean> {
+final class IsNotBlank extends Lambda<Boolean> implements Function1<EditTextFieldState, Boolean> {
     public static final IsNotBlank INSTANCE = new IsNotBlank();
     
     IsNotBlank() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * True only for a Success result whose data is false, meaning the code was rejected rather than
  * the request failing.
  */
-final class IsSuccessFalse extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+final class IsSuccessFalse extends Lambda<Boolean> implements Function1<Resource<Boolean>, Boolean> {
     public static final IsSuccessFalse INSTANCE = new IsSuccessFalse();
     
     IsSuccessFalse() {

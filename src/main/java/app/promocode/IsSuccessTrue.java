@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * True only for a Success result whose data is true. Loading and Error results are excluded.
  */
-final class IsSuccessTrue extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+final class IsSuccessTrue extends Lambda<Boolean> implements Function1<Resource<Boolean>, Boolean> {
     public static final IsSuccessTrue INSTANCE = new IsSuccessTrue();
     
     IsSuccessTrue() {

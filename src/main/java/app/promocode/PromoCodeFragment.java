@@ -21,7 +21,7 @@ import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 import com.calviren.lib.tuui.extensions.FragmentViewBindingDelegate;
 
-import common.EditTextBindings;
+import edittext.EditTextBindings;
 
 import form.FieldStateBinder;
 

@@ -12,7 +12,7 @@ import com.calviren.lib.core.domain.model.Resource;
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import common.ResourceProvider;
+import resources.ResourceProvider;
 
 import gateway.PaymentGateway;
 
@@ -173,7 +173,7 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
         return new PromoCodePresenter.PromoCodeOutputs(enableApply, onLoading, onInvalidPromoCodeError, onPromoCodeError, onFinished);
     }
     
-    final class PromoCodeFetch extends Lambda implements Function1<String, ObservableSource<? extends Resource<Boolean>>> {
+    final class PromoCodeFetch extends Lambda<ObservableSource<? extends Resource<Boolean>>> implements Function1<String, ObservableSource<? extends Resource<Boolean>>> {
         
         PromoCodeFetch() {
             super(1);

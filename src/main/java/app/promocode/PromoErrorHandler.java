@@ -10,12 +10,11 @@ import kotlin.Unit;
  * Function reference bound to a presenter. Each error from the stream is handled by
  * onPromoCodeCallFailed.
  */
-final class PromoErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+final class PromoErrorHandler extends FunctionReference implements Function1 {
     PromoErrorHandler(PromoCodePresenter receiver) {
         super(1, receiver, PromoCodePresenter.class, "onPromoCodeCallFailed", "onPromoCodeCallFailed(Ljava/lang/Throwable;)V", 0);
     }
     
-    @Override
     public Unit invoke(Throwable error) {
         // Unit is returned only to satisfy Function1.
         handleCallFailure(error);
@@ -23,6 +22,11 @@ final class PromoErrorHandler extends FunctionReference implements Function1<Thr
     }
     
     public final void handleCallFailure(Throwable p0) {
-        ((PromoCodePresenter) e).onPromoCodeCallFailed(p0);
+        ((PromoCodePresenter) receiver).onPromoCodeCallFailed(p0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Throwable) p0);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Used only after IsSuccessFalse, so every value it returns is false.
  */
-final class UnwrapData extends Lambda implements Function1<Resource<Boolean>, Boolean> {
+final class UnwrapData extends Lambda<Boolean> implements Function1<Resource<Boolean>, Boolean> {
     public static final UnwrapData INSTANCE = new UnwrapData();
     
     UnwrapData() {

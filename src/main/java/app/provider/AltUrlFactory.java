@@ -14,4 +14,17 @@ public final class AltUrlFactory implements Factory<ProtectedUrl> {
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
         return Preconditions.checkNotNullFromProvides(module.createAltUrl(localProperties));
     }
+
+    private final ClientModule module;
+    private final javax.inject.Provider<AppConfig> localProperties;
+
+    public AltUrlFactory(ClientModule module, javax.inject.Provider<AppConfig> localProperties) {
+        this.module = module;
+        this.localProperties = localProperties;
+    }
+
+    @Override
+    public ProtectedUrl get() {
+        return create(module, localProperties.get());
+    }
 }

@@ -14,4 +14,17 @@ public final class FourthUrlFactory implements Factory<ProtectedUrl> {
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
         return Preconditions.checkNotNullFromProvides(module.createFourthUrl(localProperties));
     }
+
+    private final ClientModule module;
+    private final javax.inject.Provider<AppConfig> localProperties;
+
+    public FourthUrlFactory(ClientModule module, javax.inject.Provider<AppConfig> localProperties) {
+        this.module = module;
+        this.localProperties = localProperties;
+    }
+
+    @Override
+    public ProtectedUrl get() {
+        return create(module, localProperties.get());
+    }
 }

@@ -17,4 +17,19 @@ public final class PrimaryClientFactory implements Factory<BotManager> {
                                     ProtectedUrl protectedUrl) {
         return Preconditions.checkNotNullFromProvides(module.createClient(appContext, protectedUrl));
     }
+
+    private final ClientModule module;
+    private final javax.inject.Provider<Context> appContext;
+    private final javax.inject.Provider<ProtectedUrl> protectedUrl;
+
+    public PrimaryClientFactory(ClientModule module, javax.inject.Provider<Context> appContext, javax.inject.Provider<ProtectedUrl> protectedUrl) {
+        this.module = module;
+        this.appContext = appContext;
+        this.protectedUrl = protectedUrl;
+    }
+
+    @Override
+    public BotManager get() {
+        return create(module, appContext.get(), protectedUrl.get());
+    }
 }

@@ -14,4 +14,17 @@ public final class PrimaryUrlFactory implements Factory<ProtectedUrl> {
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
         return Preconditions.checkNotNullFromProvides(module.createUrl(localProperties));
     }
+
+    private final ClientModule module;
+    private final javax.inject.Provider<AppConfig> localProperties;
+
+    public PrimaryUrlFactory(ClientModule module, javax.inject.Provider<AppConfig> localProperties) {
+        this.module = module;
+        this.localProperties = localProperties;
+    }
+
+    @Override
+    public ProtectedUrl get() {
+        return create(module, localProperties.get());
+    }
 }

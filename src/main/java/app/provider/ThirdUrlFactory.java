@@ -15,4 +15,17 @@ public final class ThirdUrlFactory implements Factory<ProtectedUrl> {
     public static ProtectedUrl create(ClientModule module, AppConfig localProperties) {
         return Preconditions.checkNotNullFromProvides(module.createThirdUrl(localProperties));
     }
+
+    private final ClientModule module;
+    private final javax.inject.Provider<AppConfig> localProperties;
+
+    public ThirdUrlFactory(ClientModule module, javax.inject.Provider<AppConfig> localProperties) {
+        this.module = module;
+        this.localProperties = localProperties;
+    }
+
+    @Override
+    public ProtectedUrl get() {
+        return create(module, localProperties.get());
+    }
 }

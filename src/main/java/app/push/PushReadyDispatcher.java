@@ -10,7 +10,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 public final class PushReadyDispatcher implements PushModuleReadyListener {
     @Override
     public void ready(ModuleInterface inter) {
-        we.a_2.a(this, inter);
+        PushModuleReadyListener.super.ready(inter);
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding2.MainScreenBinding;
 import app.binding2.ReceiptBinding;
-import app.resources.LayoutIds;
-import app.resources.ReceiptIds;
+import app.resources2.LayoutIds;
+import tr.ReceiptIds;
 
 import com.calviren.lib.tuui.widget.ReceiptView;
 

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.calviren.citylink.R;
+
 /**
  * Android resource ids.
  */
@@ -10,5 +12,10 @@ public final class DimenIds {
   public static int dimenA = 2131165266;
 
   public static int dimenB = 2131165387;
-  
+
+    // Resources read by name: each field holds the id aapt gives the resource of that name.
+    public static final int dividerMarginStart = R.dimen.dividerMarginStart;
+    public static final int paddingHorizontal = R.dimen.paddingHorizontal;
+    public static final int radioButtonBottomMargin = R.dimen.radioButtonBottomMargin;
+    public static final int radioButtonTextSize = R.dimen.radioButtonTextSize;
 }

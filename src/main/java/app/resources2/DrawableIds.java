@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.calviren.citylink.R;
+
 /**
  * Android resource ids.
  */
@@ -65,5 +67,43 @@ public final class DrawableIds {
   public static int drawableY = 2131231434;
 
   public static int drawableZ = 2131231463;
-  
+
+    // Resources read by name: each field holds the id aapt gives the resource of that name.
+    public static final int actionBarIcon = R.drawable.action_bar_icon;
+    public static final int appUpdate = R.drawable.app_update;
+    public static final int backArrow = R.drawable.back_arrow;
+    public static final int bankAccountIcon = R.drawable.bank_account_icon;
+    public static final int bannerIcon = R.drawable.banner_icon;
+    public static final int bgChipExpired = R.drawable.bg_chip_expired;
+    public static final int bgChipExpiring = R.drawable.bg_chip_expiring;
+    public static final int defaultPlateIcon = R.drawable.default_plate_icon;
+    public static final int drawableError = R.drawable.drawable_error;
+    public static final int errorIllustration = R.drawable.error_illustration;
+    public static final int genericError = R.drawable.generic_error;
+    public static final int genericErrorIcon = R.drawable.generic_error_icon;
+    public static final int homeAsUpIcon = R.drawable.home_as_up_icon;
+    public static final int homeAsUpIndicator = R.drawable.home_as_up_indicator;
+    public static final int home_as_up_indicator = R.drawable.home_as_up_indicator;
+    public static final int icBankAccount = R.drawable.ic_bank_account;
+    public static final int icCar = R.drawable.ic_car;
+    public static final int icEdit = R.drawable.ic_edit;
+    public static final int icHeavyCommercialVehicle = R.drawable.ic_heavy_commercial_vehicle;
+    public static final int icLightCommercialVehicle = R.drawable.ic_light_commercial_vehicle;
+    public static final int icMotorcycle = R.drawable.ic_motorcycle;
+    public static final int icOverflow = R.drawable.ic_overflow;
+    public static final int icPaymentMethodMissing = R.drawable.ic_payment_method_missing;
+    public static final int ic_close_nav = R.drawable.ic_close_nav;
+    public static final int icon = R.drawable.icon;
+    public static final int loginWindowBackground = R.drawable.login_window_background;
+    public static final int motorcycleIcon = R.drawable.motorcycle_icon;
+    public static final int navigationIcon = R.drawable.navigation_icon;
+    public static final int networkError = R.drawable.network_error;
+    public static final int noConnectionIcon = R.drawable.no_connection_icon;
+    public static final int noNetworkIllustration = R.drawable.no_network_illustration;
+    public static final int notificationIcon = R.drawable.notification_icon;
+    public static final int searchResultsDivider = R.drawable.search_results_divider;
+    public static final int upIndicator = R.drawable.up_indicator;
+    public static final int upIndicatorEditAddress = R.drawable.up_indicator_edit_address;
+    public static final int upIndicatorVehicleClass = R.drawable.up_indicator_vehicle_class;
+    public static final int updatePromptIcon = R.drawable.update_prompt_icon;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.calviren.citylink.R;
+
 /**
  * Android resource ids.
  */
@@ -12,5 +14,10 @@ public final class IntegerIds {
   public static int integerB = 2131099701;
 
   public static int integerC = 2131100719;
-  
+
+    // Resources read by name: each field holds the id aapt gives the resource of that name.
+    public static final int addressTextColor = R.color.addressTextColor;
+    public static final int labelColor = R.color.labelColor;
+    public static final int titleTextColor = R.color.titleTextColor;
+    public static final int valueColor = R.color.valueColor;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.calviren.citylink.R;
+
 /**
  * Android styleable attribute ids and indices.
  */
@@ -80,4 +82,15 @@ public final class StyleableIds {
 
   public static int styleableU = 5;
 
+    // Styleables read by name: arrays and indices as aapt gives them.
+    public static final int[] PaymentMethodView = R.styleable.PaymentMethodView;
+    public static final int PaymentMethodView_showRadioButton = R.styleable.PaymentMethodView_showRadioButton;
+    public static final int PaymentMethodView_showEditIcon = R.styleable.PaymentMethodView_showEditIcon;
+    public static final int PaymentMethodView_android_enabled = R.styleable.PaymentMethodView_android_enabled;
+    public static final int[] CalvirenProgressBar = R.styleable.CalvirenProgressBar;
+    public static final int CalvirenProgressBar_showMessages = R.styleable.CalvirenProgressBar_showMessages;
+    public static final int CalvirenProgressBar_firstMessage = R.styleable.CalvirenProgressBar_firstMessage;
+    public static final int CalvirenProgressBar_secondMessage = R.styleable.CalvirenProgressBar_secondMessage;
+    public static final int CalvirenProgressBar_firstMessageAt = R.styleable.CalvirenProgressBar_firstMessageAt;
+    public static final int CalvirenProgressBar_secondMessageAt = R.styleable.CalvirenProgressBar_secondMessageAt;
 }

@@ -54,12 +54,12 @@ public final class LifecycleRxKt {
     private static final CompletableSource completableOnActivity(Activity activity, Completable source) {
         // isActive is evaluated once, when the transformer is applied, not when the source
         // completes. A later finish does not change the chosen branch.
-        return source.t(AndroidSchedulers.mainThread()).c(isActive(activity) ? Completable.complete() : Completable.s());
+        return source.observeOn(AndroidSchedulers.mainThread()).andThen(isActive(activity) ? Completable.complete() : Completable.never());
     }
 
     private static final CompletableSource completableOnFragment(Fragment fragment, Completable source) {
         // Same single evaluation as the activity version, using the fragment rules of isActive.
-        return source.t(AndroidSchedulers.mainThread()).c(isActive(fragment) ? Completable.complete() : Completable.s());
+        return source.observeOn(AndroidSchedulers.mainThread()).andThen(isActive(fragment) ? Completable.complete() : Completable.never());
     }
 
     public static final <T> ObservableTransformer<T, T> bindObservable(Activity activity) {
@@ -71,10 +71,10 @@ public final class LifecycleRxKt {
     }
 
     private static final ObservableSource observableOnActivity(Activity activity, Observable source) {
-        Observable observed = source.i0(AndroidSchedulers.mainThread());
+        Observable observed = source.observeOn(AndroidSchedulers.mainThread());
         // The predicate ignores its argument and re-checks isActive on every call, so it follows
         // the current lifecycle state.
-        return observed.Q(o -> filterIfActive(activity, o));
+        return observed.filter(o -> filterIfActive(activity, o));
     }
 
     private static final boolean filterIfActive(Activity activity, Object it) {
@@ -82,10 +82,10 @@ public final class LifecycleRxKt {
     }
 
     private static final ObservableSource observableOnFragment(Fragment fragment, Observable source) {
-        Observable observed = source.i0(AndroidSchedulers.mainThread());
+        Observable observed = source.observeOn(AndroidSchedulers.mainThread());
         // The check is repeated per call with the fragment rules, so detaching or finishing makes
         // it return false from then on.
-        return observed.Q(o -> filterIfAttached(fragment, o));
+        return observed.filter(o -> filterIfAttached(fragment, o));
     }
 
     private static final boolean filterIfAttached(Fragment fragment, Object it) {
@@ -101,8 +101,8 @@ public final class LifecycleRxKt {
     }
 
     private static final SingleSource singleOnActivity(Activity activity, Single source) {
-        Single observed = source.F(AndroidSchedulers.mainThread());
-        return observed.u(it -> flatMapIfActive(activity, it));
+        Single observed = source.observeOn(AndroidSchedulers.mainThread());
+        return observed.flatMap(it -> flatMapIfActive(activity, it));
     }
 
     private static final SingleSource flatMapIfActive(Activity activity, Object it) {
@@ -111,8 +111,8 @@ public final class LifecycleRxKt {
     }
 
     private static final SingleSource singleOnFragment(Fragment fragment, Single source) {
-        Single observed = source.F(AndroidSchedulers.mainThread());
-        return observed.u(it -> flatMapIfAttached(fragment, it));
+        Single observed = source.observeOn(AndroidSchedulers.mainThread());
+        return observed.flatMap(it -> flatMapIfAttached(fragment, it));
     }
 
     private static final SingleSource flatMapIfAttached(Fragment fragment, Object it) {

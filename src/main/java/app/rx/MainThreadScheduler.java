@@ -18,13 +18,13 @@ public final class MainThreadScheduler extends Scheduler {
 
     public MainThreadScheduler(Looper mainLooper) {
         super();
-        this.defaultScheduler = io.reactivex.android.schedulers.AndroidSchedulers.a(mainLooper);
+        this.defaultScheduler = io.reactivex.android.schedulers.AndroidSchedulers.from(mainLooper);
         // Captured once. The check in b compares threads by identity.
         this.mainThread = mainLooper.getThread();
     }
 
     @Override
-    public Scheduler.Worker a() {
+    public Scheduler.Worker createWorker() {
         return new MainThreadWorker(defaultScheduler, mainThread);
     }
 
@@ -37,16 +37,16 @@ public final class MainThreadScheduler extends Scheduler {
         public MainThreadWorker(Scheduler defaultScheduler, Thread uiThread) {
             super();
             this.uiThread = uiThread;
-            this.defaultWorker = defaultScheduler.a();
+            this.defaultWorker = defaultScheduler.createWorker();
         }
 
         @Override
-        public io.reactivex.disposables.Disposable b(Runnable run) {
+        public io.reactivex.disposables.Disposable schedule(Runnable run) {
             io.reactivex.disposables.Disposable disposable;
             // Off the UI thread, work goes to the default worker. On it, run finishes before b
             // returns, so the returned disposable cannot cancel it.
             if (Thread.currentThread() != uiThread) {
-                disposable = defaultWorker.b(run);
+                disposable = defaultWorker.schedule(run);
             } else {
                 run.run();
                 disposable = io.reactivex.disposables.Disposables.empty();
@@ -55,10 +55,10 @@ public final class MainThreadScheduler extends Scheduler {
         }
 
         @Override
-        public io.reactivex.disposables.Disposable c(Runnable run, long delay, TimeUnit unit) {
+        public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             // Delayed work always goes through the default worker, even from the UI thread, so it
             // never runs inline.
-            return defaultWorker.c(run, delay, unit);
+            return defaultWorker.schedule(run, delay, unit);
         }
 
         @Override

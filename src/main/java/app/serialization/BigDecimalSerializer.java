@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
 
     public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();
-    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", kotlinx.serialization.descriptors.PrimitiveKind.DOUBLE.a);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", kotlinx.serialization.descriptors.PrimitiveKind.DOUBLE.INSTANCE);
 
     private BigDecimalSerializer() {
     }
@@ -32,7 +32,7 @@ public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
     public void serialize(Encoder encoder, BigDecimal value) {
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
-        encoder.h(value.doubleValue());
+        encoder.encodeDouble(value.doubleValue());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
         // valueOf uses the double's shortest decimal string, so 0.1 reads back as 0.1 rather than
         // its binary expansion.
-        BigDecimal valueOf = BigDecimal.valueOf(decoder.H());
+        BigDecimal valueOf = BigDecimal.valueOf(decoder.decodeDouble());
     Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(decoder.decodeDouble())");
         return valueOf;
     }

@@ -30,7 +30,7 @@ public class DateSerializer implements KSerializer<Date> {
     public DateSerializer(SimpleDateFormat dateFormat) {
     Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         this.dateFormat = dateFormat;
-        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", kotlinx.serialization.descriptors.PrimitiveKind.STRING.a);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class DateSerializer implements KSerializer<Date> {
     Intrinsics.checkNotNullParameter(value, "value");
         String format = dateFormat.format(value);
     Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(value)");
-        encoder.F(format);
+        encoder.encodeString(format);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class DateSerializer implements KSerializer<Date> {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Only the start of the text has to match the pattern, and trailing characters are
             // ignored.
-            Date parse = dateFormat.parse(decoder.m());
+            Date parse = dateFormat.parse(decoder.decodeString());
     Intrinsics.checkNotNull(parse);
             return parse;
         } catch (ParseException e) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocalDateSerializer implements KSerializer<LocalDate> {
 
     public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
-    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDate", kotlinx.serialization.descriptors.PrimitiveKind.STRING.a);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDate", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     private LocalDateSerializer() {
     }
@@ -36,13 +36,13 @@ public final class LocalDateSerializer implements KSerializer<LocalDate> {
         // Years beyond four digits are written with a leading plus sign.
         String format = value.format(DateTimeFormatter.ISO_LOCAL_DATE);
     Intrinsics.checkNotNullExpressionValue(format, "value.format(DateTimeFormatter.ISO_LOCAL_DATE)");
-        encoder.F(format);
+        encoder.encodeString(format);
     }
 
     @Override
     public LocalDate deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
-        LocalDate parse = LocalDate.parse(decoder.m(), DateTimeFormatter.ISO_LOCAL_DATE);
+        LocalDate parse = LocalDate.parse(decoder.decodeString(), DateTimeFormatter.ISO_LOCAL_DATE);
     Intrinsics.checkNotNullExpressionValue(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_DATE)");
         return parse;
     }

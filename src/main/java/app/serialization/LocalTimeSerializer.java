@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocalTimeSerializer implements KSerializer<LocalTime> {
 
     public static final LocalTimeSerializer INSTANCE = new LocalTimeSerializer();
-    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalTime", kotlinx.serialization.descriptors.PrimitiveKind.STRING.a);
+    private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalTime", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     private LocalTimeSerializer() {
     }
@@ -35,14 +35,14 @@ public final class LocalTimeSerializer implements KSerializer<LocalTime> {
     Intrinsics.checkNotNullParameter(value, "value");
         String format = value.format(DateTimeFormatter.ISO_LOCAL_TIME);
     Intrinsics.checkNotNullExpressionValue(format, "value.format(DateTimeFormatter.ISO_LOCAL_TIME)");
-        encoder.F(format);
+        encoder.encodeString(format);
     }
 
     @Override
     public LocalTime deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Parsing accepts any of those lengths, so 09:30 and 09:30:00 read as the same time.
-        LocalTime parse = LocalTime.parse(decoder.m(), DateTimeFormatter.ISO_LOCAL_TIME);
+        LocalTime parse = LocalTime.parse(decoder.decodeString(), DateTimeFormatter.ISO_LOCAL_TIME);
     Intrinsics.checkNotNullExpressionValue(parse, "parse(decoder.decodeStri…Formatter.ISO_LOCAL_TIME)");
         return parse;
     }

@@ -52,7 +52,7 @@ public final class AccountSignupManager implements SignUpUseCase {
         // submitSignUp wraps this call and pairs it with Schedulers.io().
         Response apiResponse = accountSignupManager.signUpService.signUpUser(apiSignUpRequest).execute();
         if (!apiResponse.isSuccessful()) {
-            Timber.c("Sign-up failed with response code " + apiResponse.code());
+            Timber.e("Sign-up failed with response code " + apiResponse.code());
             // Only the status code is logged. The caller sees a generic
             // UnexpectedInternalException whatever the failure was.
             throw new UnexpectedInternalException("Unexpected response from 'signUpUser'", null, 2, null);

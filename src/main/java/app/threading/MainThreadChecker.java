@@ -33,7 +33,7 @@ public final class MainThreadChecker
         }
 
         // The disposable is handed over before onError, in the order the class comment states.
-        observer.c(Disposables.disposed());
+        observer.onSubscribe(Disposables.disposed());
         Thread currentThread = Thread.currentThread();
         Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
         observer.onError(

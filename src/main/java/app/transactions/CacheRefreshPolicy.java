@@ -37,7 +37,7 @@ public final class CacheRefreshPolicy {
         // clean time in the future gives a negative value and never passes it.
         long timeSinceLastFetch = lastCleanTime != null ? new Date().getTime() - lastCleanTime.getTime() : Long.MAX_VALUE;
         Long dataAge = null;
-        CachedTransaction maybeLastCache = (CachedTransaction) CollectionsKt.X(currentlyCachedTransactions);
+        CachedTransaction maybeLastCache = (CachedTransaction) CollectionsKt.firstOrNull(currentlyCachedTransactions);
 
         if (maybeLastCache != null) {
             dataAge = new Date().getTime() - maybeLastCache.getCachedDate().getTime();

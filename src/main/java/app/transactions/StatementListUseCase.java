@@ -68,7 +68,7 @@ public final class StatementListUseCase {
     public final Map<String, List<Statement>> sortAndGroupStatements(List<Statement> statements) {
         Intrinsics.checkNotNullParameter(statements, "statements");
         LinkedHashMap<String, List<Statement>> groupedMap = new LinkedHashMap<>();
-        Iterator<Statement> iterator = CollectionsKt.u0(statements, new DocumentDateComparator()).iterator();
+        Iterator<Statement> iterator = CollectionsKt.sortedWith(statements, new DocumentDateComparator()).iterator();
         Statement statement;
         String dateKey;
         while (iterator.hasNext()) {
@@ -84,7 +84,7 @@ public final class StatementListUseCase {
             } else {
                 // Later statements with the same key are added to this list, so it must stay
                 // mutable.
-                List<Statement> statementList = CollectionsKt.p(new Statement[]{statement});
+                List<Statement> statementList = CollectionsKt.listOf(new Statement[]{statement});
                 groupedMap.put(dateKey, statementList);
             }
         }

@@ -16,6 +16,6 @@ public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChang
     }
 
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        Intrinsics.checkExpressionValueIsNotNull(this.handler.n(button, isChecked), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.handler.invoke(button, isChecked), "invoke(...)");
     }
 }

@@ -7,11 +7,11 @@ import com.calviren.citylink.StringResourceIds;
 import app.form.FieldError;
 import app.form.FormField;
 import app.messaging.ObservableValue;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.validation.ValidationUtilsKt;
 import app.validation2.EmailRules;
-import app.validation2.FieldValue;
-import app.validation2.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 import validation.ApostropheBeforeAtRule;
 import validation.ForbiddenCharsValidator;
 import validation.LengthRangeRule;
@@ -47,7 +47,7 @@ public final class RequiredFieldValidator extends FormField<CharSequence> {
         FieldValue result = EmailRules.INSTANCE.validate(getValue().toString());
         if (!result.isValid()) {
             // Only the first failed rule decides which message is shown.
-            ValidationRule failingRule = ((ValidationRule) CollectionsKt.V(result.getFailedRules()));
+            ValidationRule failingRule = ((ValidationRule) CollectionsKt.first(result.getFailedRules()));
             // Known rules are matched by identity with their INSTANCE. LengthRangeRule is matched
             // by type, so every range configuration gets the same message. Any other rule falls
             // back to ValidationUtilsKt.ruleErrorMessageId.

@@ -11,7 +11,7 @@ public final class AnimatedImageProperty extends kotlin.properties.ObservablePro
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         int animationRes = ((Number)newValue).intValue();
         int oldRes = ((Number)oldValue).intValue();

@@ -16,9 +16,9 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.resources3.AttrRes;
-import app.util.DensityUtils;
+import util.DensityUtils;
 
 /**
  * View which has a cutout at either side with a blurred shadow. The shadow uses paint

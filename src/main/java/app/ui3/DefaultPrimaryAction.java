@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-op callback used until setOnPrimaryClick replaces it. invoke returns Unit.INSTANCE.
  */
-final class DefaultPrimaryAction extends Lambda implements Function0<Unit> {
+final class DefaultPrimaryAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultPrimaryAction INSTANCE = new DefaultPrimaryAction();
 
     DefaultPrimaryAction() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-op callback used until setOnSecondaryClick replaces it. invoke returns Unit.INSTANCE.
  */
-final class DefaultSecondaryAction extends Lambda implements Function0<Unit> {
+final class DefaultSecondaryAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultSecondaryAction INSTANCE = new DefaultSecondaryAction();
 
     DefaultSecondaryAction() {

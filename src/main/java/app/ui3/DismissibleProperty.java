@@ -14,18 +14,18 @@ public final class DismissibleProperty extends kotlin.properties.ObservablePrope
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         boolean dismissible = (Boolean)newValue;
         ((Boolean)oldValue).booleanValue();
         // Passes the flag to t0, then sets the close button's visibility from n0's result. This
         // needs the binding, so it may only be set after onCreateView.
-        this.fragment.t0(dismissible);
+        this.fragment.setCancelable(dismissible);
         ModalFullScreenBinding binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.closeButton.setVisibility(VisibilityKt.toVisibility(this.fragment.n0()));
+        binding.closeButton.setVisibility(VisibilityKt.toVisibility(this.fragment.isCancelable()));
     }
 }

@@ -15,7 +15,7 @@ public final class MessageBodyProperty extends kotlin.properties.ObservablePrope
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         CharSequence body = (CharSequence)newValue;
         CharSequence previous = (CharSequence)oldValue;

@@ -13,7 +13,7 @@ public final class MessageTitleProperty extends kotlin.properties.ObservableProp
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         CharSequence title = (CharSequence)newValue;
         CharSequence previous = (CharSequence)oldValue;

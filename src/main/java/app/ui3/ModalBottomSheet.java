@@ -43,7 +43,7 @@ public class ModalBottomSheet extends BottomSheetDialog {
     private final void expandBottomSheet() {
         // The container is looked up among the dialog's views, so this must run after
         // super.setContentView has set the content.
-        FrameLayout bottomSheetContainer = (FrameLayout) this.findViewById(com.google.android.material.R.id.f);
+        FrameLayout bottomSheetContainer = (FrameLayout) this.findViewById(com.google.android.material.R.id.design_bottom_sheet);
 
         Intrinsics.checkNotNull(bottomSheetContainer);
         BottomSheetBehavior.f0(bottomSheetContainer).G0(3);

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding2.ModalFullScreenBinding;
-import app.res.Styles;
+import tr.Styles;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -13,7 +13,7 @@ public final class PrimaryButtonIconProperty extends kotlin.properties.Observabl
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         Number iconRes = (Integer)newValue;
         Integer previous = (Integer)oldValue;

@@ -13,7 +13,7 @@ public final class PrimaryButtonTextProperty extends kotlin.properties.Observabl
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         String text = (String)newValue;
         String previous = (String)oldValue;

@@ -13,7 +13,7 @@ public final class SecondaryButtonTextProperty extends kotlin.properties.Observa
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // text must not be null, because its length is read. bindArguments turns a missing value
         // into an empty string before setting it.

@@ -13,7 +13,7 @@ public final class SecondaryIconPositionProperty extends kotlin.properties.Obser
     }
 
     @Override
-    protected void c(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         ModalSheet.IconPosition position = (ModalSheet.IconPosition)newValue;
         ModalSheet.IconPosition previous = (ModalSheet.IconPosition)oldValue;

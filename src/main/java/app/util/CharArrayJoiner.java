@@ -23,6 +23,6 @@ public final class CharArrayJoiner {
             destination.add((char) codePoint);
         }
         // Joined with an empty separator, so an empty array gives "".
-        return CollectionsKt.joinToString$default(destination, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(destination, "", "", "", -1, "...", null);
     }
 }

@@ -6,12 +6,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.form.state.FieldValidationState;
 import app.form.state.FocusState;
-import app.form.validation.FieldValue;
-import app.form.validation.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 import app.resources2.StringIds;
 import app.ui.keyboard.Strings;
-import app.ui.support.EditTextBindings;
-import app.ui.support.ResourceProvider;
+import edittext.EditTextBindings;
+import resources.ResourceProvider;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ValidationUtilsKt {
         Intrinsics.checkNotNullParameter(notifyingClass, "notifyingClass");
         Class ruleClass = $this$ruleErrorMessageId.getClass();
         Class<?> notifierClass = notifyingClass.getClass();
-        timber.log.Timber.c("No rule-specific validation error message for rule " + ruleClass + " in " + notifierClass);
+        timber.log.Timber.e("No rule-specific validation error message for rule " + ruleClass + " in " + notifierClass);
         return StringIds.defaultValidationError;
     }
 
@@ -42,7 +42,7 @@ public final class ValidationUtilsKt {
         Intrinsics.checkNotNullParameter(validationErrorMapper, "validationErrorMapper");
         message = null;
         if (showErrors) {
-            ValidationRule it = (ValidationRule) kotlin.collections.CollectionsKt.X(validationResult.getFailedRules());
+            ValidationRule it = (ValidationRule) kotlin.collections.CollectionsKt.firstOrNull(validationResult.getFailedRules());
             if (it != null) {
                 // The mapper must return a string resource id that resources.getText can resolve.
                 int id = ((Number) validationErrorMapper.invoke((ValidationRule<?>) it)).intValue();

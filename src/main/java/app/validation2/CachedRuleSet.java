@@ -3,7 +3,7 @@ package app.validation2;
 import java.util.ArrayList;
 import java.util.List;
 
-import fieldvalidation.FieldValue;
+import forms.FieldValue;
 import fieldvalidation.ValidationRule;
 import kotlin.Pair;
 import kotlin.TuplesKt;

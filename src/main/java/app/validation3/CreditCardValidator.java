@@ -77,7 +77,7 @@ public final class CreditCardValidator {
         Intrinsics.checkNotNullParameter(number, "number");
         int[] digits = new int[number.length()];
         for (int i = 0; i < digits.length; i++) {
-            digits[i] = number.charAt(StringsKt.X(number) - i) - '0';
+            digits[i] = number.charAt(StringsKt.getLastIndex(number) - i) - '0';
         }
         int sum = 0;
         int position = 0;

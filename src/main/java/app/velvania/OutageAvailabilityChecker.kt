@@ -42,7 +42,7 @@ class OutageAvailabilityChecker(
         tenant: Tenant?,
         legacyAllowed: Boolean
     ): OutageStatus {
-        val systemStatus = systemStatusManager.getSystemStatus()
+        val systemStatus = systemStatusManager.getSystemStatus(false)
 
         // Global maintenance is checked first and overrides any per-feature status.
         if (!isGlobalAvailable(systemStatus)) {

@@ -29,7 +29,7 @@ class SystemOutageConfigUseCase(
     featureKey: FeatureKey,
     tenant: Tenant?,
   ): SystemOutageConfig? {
-    val systemStatus = systemStatusManager.getSystemStatus()
+    val systemStatus = systemStatusManager.getSystemStatus(false)
     val feature = systemStatus.featuresMaintenanceMode?.get(featureKey)
     // A Global feature, a null map or a missing key throws IllegalStateException.
     val copyCode = when(feature){

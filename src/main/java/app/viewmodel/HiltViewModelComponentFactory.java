@@ -13,4 +13,19 @@ public final class HiltViewModelComponentFactory implements Factory<ViewModelFac
             dagger.hilt.android.internal.builders.ViewModelComponentBuilder componentBuilder) {
         return new ViewModelFactories.HiltViewModelComponent(viewModelKeys, componentBuilder);
     }
+
+    private final javax.inject.Provider<Set<String>> viewModelKeys;
+    private final javax.inject.Provider<dagger.hilt.android.internal.builders.ViewModelComponentBuilder> componentBuilder;
+
+    public HiltViewModelComponentFactory(
+            javax.inject.Provider<Set<String>> viewModelKeys,
+            javax.inject.Provider<dagger.hilt.android.internal.builders.ViewModelComponentBuilder> componentBuilder) {
+        this.viewModelKeys = viewModelKeys;
+        this.componentBuilder = componentBuilder;
+    }
+
+    @Override
+    public ViewModelFactories.HiltViewModelComponent get() {
+        return create(viewModelKeys.get(), componentBuilder.get());
+    }
 }

@@ -58,8 +58,8 @@ public final class HiltViewModelFactory implements Factory {
                 ViewModelClearedNotifier viewModelCleared = new ViewModelClearedNotifier();
                 javax.inject.Provider<ViewModel> provider = dagger.hilt.EntryPoints.get(
                         componentBuilder
-                                .c(handle)
-                                .b(viewModelCleared).a(), HiltViewModelMap.class).getViewModelProviders().get(modelClass.getName());
+                                .savedStateHandle(handle)
+                                .viewModelLifecycle(viewModelCleared).build(), HiltViewModelMap.class).getViewModelProviders().get(modelClass.getName());
                 // Means viewModelKeys lists a class missing from the provider map, so the two sets
                 // must stay in step.
                 if (provider == null) {

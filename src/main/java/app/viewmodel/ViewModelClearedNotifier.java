@@ -19,7 +19,25 @@ public final class ViewModelClearedNotifier implements dagger.hilt.android.Activ
         Iterator<dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener> iter = this.listeners.iterator();
 
         while (iter.hasNext()) {
-            iter.next().a();
+            iter.next().onCleared();
         }
+    }
+
+    @Override
+    public void addOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        dagger.hilt.android.internal.ThreadUtil.ensureMainThread();
+        if (this.cleared) {
+            throw new IllegalStateException("There was a race between the call to add/remove an OnClearedListener and onCleared(). This can happen when posting to the Main thread from a background thread, which is not supported.");
+        }
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        dagger.hilt.android.internal.ThreadUtil.ensureMainThread();
+        if (this.cleared) {
+            throw new IllegalStateException("There was a race between the call to add/remove an OnClearedListener and onCleared(). This can happen when posting to the Main thread from a background thread, which is not supported.");
+        }
+        this.listeners.remove(listener);
     }
 }

@@ -3,7 +3,7 @@ package app.violation;
 import kotlin.coroutines.Continuation;
 
 import forms.FieldValue;
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.text.StringsKt;
 
@@ -17,6 +17,6 @@ public final class CodeViolationChecker implements ViolationChecker {
         // PasswordRules checks the result of StringsKt.trim on the input. Only the one failure CollectionsKt.V picks
         // is reported.
         FieldValue fieldValue = PasswordRules.INSTANCE.validate(StringsKt.trim(input).toString());
-        return fieldValue.isValid() ? ViolationChecker.Result.Valid.INSTANCE : new ViolationChecker.Result.Violation((ValidationRule) CollectionsKt.V(fieldValue.failures()));
+        return fieldValue.isValid() ? ViolationChecker.Result.Valid.INSTANCE : new ViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }
 }

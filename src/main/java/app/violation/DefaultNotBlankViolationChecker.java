@@ -3,7 +3,7 @@ package app.violation;
 import kotlin.coroutines.Continuation;
 
 import forms.FieldValue;
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import app.validation2.NotBlankRules;
 
@@ -15,6 +15,6 @@ public final class DefaultNotBlankViolationChecker implements NotBlankViolationC
         // Unlike the other checkers, the raw input goes to NotBlankRules without n_2.c1. Only the
         // failure CollectionsKt.V picks is reported.
         FieldValue fieldValue = NotBlankRules.INSTANCE.validate(input);
-        return fieldValue.isValid() ? NotBlankViolationChecker.Result.Valid.INSTANCE : new NotBlankViolationChecker.Result.Violation((ValidationRule) CollectionsKt.V(fieldValue.failures()));
+        return fieldValue.isValid() ? NotBlankViolationChecker.Result.Valid.INSTANCE : new NotBlankViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }
 }

@@ -3,7 +3,7 @@ package app.violation;
 import kotlin.coroutines.Continuation;
 
 import forms.FieldValue;
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.text.StringsKt;
 
@@ -17,6 +17,6 @@ public final class DefaultRequiredFieldViolationChecker implements RequiredField
         // Validates the result of StringsKt.trim on the input, not the raw text. When several rules fail,
         // only the one CollectionsKt.V returns is kept.
         FieldValue fieldValue = RequiredFieldRules.INSTANCE.validate(StringsKt.trim(input).toString());
-        return fieldValue.isValid() ? RequiredFieldViolationChecker.Result.Valid.INSTANCE : new RequiredFieldViolationChecker.Result.Violation((ValidationRule) CollectionsKt.V(fieldValue.failures()));
+        return fieldValue.isValid() ? RequiredFieldViolationChecker.Result.Valid.INSTANCE : new RequiredFieldViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }
 }

@@ -3,7 +3,7 @@ package app.violation;
 import kotlin.coroutines.Continuation;
 
 import forms.FieldValue;
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.text.StringsKt;
 
@@ -17,6 +17,6 @@ public final class DefaultTextViolationChecker implements TextViolationChecker {
         // TextRules receives the input after StringsKt.trim. If several rules fail, only the one chosen by
         // CollectionsKt.V is reported.
         FieldValue fieldValue = TextRules.INSTANCE.validate(StringsKt.trim(input).toString());
-        return fieldValue.isValid() ? TextViolationChecker.Result.Valid.INSTANCE : new TextViolationChecker.Result.Violation((ValidationRule) CollectionsKt.V(fieldValue.failures()));
+        return fieldValue.isValid() ? TextViolationChecker.Result.Valid.INSTANCE : new TextViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }
 }

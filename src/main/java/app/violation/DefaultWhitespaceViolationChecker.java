@@ -3,7 +3,7 @@ package app.violation;
 import kotlin.coroutines.Continuation;
 
 import forms.FieldValue;
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.text.StringsKt;
 
@@ -17,6 +17,6 @@ public final class DefaultWhitespaceViolationChecker implements WhitespaceViolat
         // WhitespaceRules checks the result of StringsKt.trim on the input, not the raw text. Only the one
         // failure CollectionsKt.V returns is reported.
         FieldValue fieldValue = WhitespaceRules.INSTANCE.validate(StringsKt.trim(input).toString());
-        return fieldValue.isValid() ? WhitespaceViolationChecker.Result.Valid.INSTANCE : new WhitespaceViolationChecker.Result.Violation((ValidationRule) CollectionsKt.V(fieldValue.failures()));
+        return fieldValue.isValid() ? WhitespaceViolationChecker.Result.Valid.INSTANCE : new WhitespaceViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }
 }

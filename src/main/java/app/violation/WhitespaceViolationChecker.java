@@ -2,7 +2,7 @@ package app.violation;
 
 import async.SuspendFunction;
 
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.messaging.MessageDialogsKt;
 
 import com.calviren.citylink.StringResources;
 
-import security.KeyguardUtils;
+import app.util.KeyguardUtils;
 
 /**
  * Holds no state; every prompt is built through this one shared instance.

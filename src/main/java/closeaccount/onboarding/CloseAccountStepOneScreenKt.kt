@@ -27,7 +27,7 @@ import com.calviren.citylink.R
 import app.norriren.compose.PrimaryCta
 import app.norriren.compose.CloseButton
 import app.components2.PrimaryTextButton
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * First step of closing the account: three heading/body pairs and a learn-more link scroll above a

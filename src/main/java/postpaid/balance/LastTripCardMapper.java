@@ -11,7 +11,7 @@ import com.calviren.lib.linktdomain.model.trip.TripDetails;
 
 import app.account.balance.FetchLastTripUseCase;
 import app.fees2.FeeTypeResolver;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.time2.DateFormatter;
 
 import java.math.BigDecimal;

@@ -31,7 +31,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.unit.Dp;
 
-import qr.AppThemeKt;
+import theme.AppThemeKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

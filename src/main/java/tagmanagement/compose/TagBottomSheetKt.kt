@@ -28,10 +28,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.BottomSheetMenu
-import app.colors.dividerColor
+import designsystem.dividerColor
 import app.fees.config.ReturnFeeConfig
 import app.resources.DismissButtonText
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.secondaryTextColor
 import kotlinx.coroutines.launch
 

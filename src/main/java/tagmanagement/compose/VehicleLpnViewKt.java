@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import design.Drawables;
+import com.calviren.citylink.Drawables;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -45,18 +45,18 @@ import com.calviren.lib.linktdomain.model.Address
 
 import app.binding.ScrollableListBinding
 
-import extensions.toVisibility
+import ui2.toVisibility
 
 import app.di.injectors.FragmentInjector
 
 import java.util.Date
 import java.util.Optional
 
-import navigation.BackPressHandler
+import app.ui.keyboard.BackPressHandler
 
 import app.messaging.LifecycleCallbacks
 
-import theme.ColorIds
+import com.calviren.citylink.ColorIds
 import app.resources2.DrawableIds
 
 import app.ui.navigation.AnalyticsTracker

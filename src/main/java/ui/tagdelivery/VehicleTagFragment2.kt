@@ -33,7 +33,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calviren.citylink.ColorIds
-import com.calviren.citylink.DimenIds
+import app.resources2.DimenIds
 import com.calviren.citylink.ResourceIds
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.StyleIds

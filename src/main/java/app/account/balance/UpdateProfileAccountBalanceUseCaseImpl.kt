@@ -5,7 +5,7 @@ import com.calviren.lib.linktdomain.model.ProductType
 
 import app.coroutines.DispatcherProvider
 
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 
 import gateway.AccountGateway
 import gateway.ConfigGateway

@@ -1,6 +1,6 @@
 package app.account.repository;
 
-import rewards.RewardsService;
+import app.rewards2.RewardsService;
 
 import gateway.AccountGateway;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to the captured close callback. BannerContentLambda remembers one per callback instance
  * so BannerContent keeps receiving the same object.
  */
-final class ActionInvoker extends Lambda implements Function0<Unit> {
+final class ActionInvoker extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> $onCloseIconClick;
 
     @Override

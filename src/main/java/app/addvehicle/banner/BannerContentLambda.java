@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * CTAButtonsView. $hash holds AddVehicleBanner's $dirty flags, which are re-mapped onto each
  * child's slots.
  */
-final class BannerContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+final class BannerContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final int $bodyResId;
     final int $hash;
     final int $iconResId;

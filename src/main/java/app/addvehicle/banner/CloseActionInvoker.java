@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to the captured close callback. AnimatedAddVehicleBanner remembers one per callback
  * instance so AddVehicleBanner sees a steady argument.
  */
-final class CloseActionInvoker extends Lambda implements Function0<Unit> {
+final class CloseActionInvoker extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> $onCloseIconClick;
 
     @Override

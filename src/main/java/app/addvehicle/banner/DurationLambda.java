@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Fixed target offset used by the banner's exit slide, whatever the full size.
-final class DurationLambda extends Lambda implements Function1<Integer, Integer> {
+final class DurationLambda extends Lambda<Integer> implements Function1<Integer, Integer> {
     public static final DurationLambda INSTANCE = new DurationLambda();
 
     DurationLambda() {

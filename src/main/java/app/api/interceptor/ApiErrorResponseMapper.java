@@ -41,11 +41,11 @@ public final class ApiErrorResponseMapper {
         try {
             String string;
             try {
-                string = this.json.b(ApiStatusResponse.Companion.serializer(), apiResponse.d().n()).getStatus().getMnemonic();
+                string = this.json.decodeFromString(ApiStatusResponse.Companion.serializer(), apiResponse.errorBody().string()).getStatus().getMnemonic();
             } catch (Throwable th2) {
-                int code = apiResponse.b();
-                ResponseBody body = apiResponse.d();
-                timber.log.Timber.e(th2, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.n() : null));
+                int code = apiResponse.code();
+                ResponseBody body = apiResponse.errorBody();
+                timber.log.Timber.e(th2, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.string() : null));
                 string = null;
             }
             return string;
@@ -61,9 +61,9 @@ public final class ApiErrorResponseMapper {
      */
     public final ApiErrorResponseException toApiException(okhttp3.Response response) throws IOException {
         String string;
-        ResponseBody body = response.a();
+        ResponseBody body = response.body();
         ApiErrorBody apiErrorBody = null;
-        if (!(body == null || (string = body.n()) == null)) {
+        if (!(body == null || (string = body.string()) == null)) {
             try {
                 apiErrorBody = this.gson.fromJson(string, ApiErrorBody.class);
             } catch (JsonSyntaxException e11) {
@@ -71,11 +71,11 @@ public final class ApiErrorResponseMapper {
             }
         }
         return new ApiErrorResponseException(
-            response.g(),
-            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, response.g()),
+            response.code(),
+            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, response.code()),
             apiErrorBody,
             this.errorMapper.fromApiErrorBody(apiErrorBody),
-            response.w(),
+            response.message(),
             null,
             null,
             96,
@@ -88,11 +88,11 @@ public final class ApiErrorResponseMapper {
      */
     public final ApiErrorResponseException fromResponse(Response<?> apiResponse, String str) {
         return new ApiErrorResponseException(
-            apiResponse.b(),
-            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, Integer.valueOf(apiResponse.b())),
+            apiResponse.code(),
+            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, Integer.valueOf(apiResponse.code())),
             null,
             null,
-            apiResponse.g(),
+            apiResponse.message(),
             null,
             str,
             44,

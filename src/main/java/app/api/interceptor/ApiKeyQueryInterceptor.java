@@ -14,8 +14,8 @@ public final class ApiKeyQueryInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Adds apiKey as the "key" query parameter on every request URL.
-        return chain.b(chain.e().i().q(chain.e().k().k().b("key", this.apiKey).c()).b());
+        return chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().addQueryParameter("key", this.apiKey).build()).build());
     }
 }

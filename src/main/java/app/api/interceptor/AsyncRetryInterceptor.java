@@ -20,8 +20,8 @@ public final class AsyncRetryInterceptor implements Interceptor {
     private final Request withAsyncHeaders(Request request, Response response) {
         String readAsyncHeader = requireHeader(response, "async-correlation-id");
         String readAsyncHeader2 = requireHeader(response, "async-attempts");
-        Headers build = request.f().m().i("async-correlation-id", readAsyncHeader).i("async-attempts", readAsyncHeader2).e();
-        Request build2 = request.i().g(build).b();
+        Headers build = request.headers().newBuilder().set("async-correlation-id", readAsyncHeader).set("async-attempts", readAsyncHeader2).build();
+        Request build2 = request.newBuilder().headers(build).build();
         return build2;
     }
 
@@ -43,7 +43,7 @@ public final class AsyncRetryInterceptor implements Interceptor {
      * A 202 missing any async header fails with IllegalArgumentException.
      */
     private final String requireHeader(Response response, String str) {
-        String header$default = Response.p(response, str, null, 2, null);
+        String header$default = response.header(str, null);
         if (header$default != null) {
             return header$default;
         }
@@ -51,16 +51,16 @@ public final class AsyncRetryInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
-        Request request = chain.e();
-        Response proceed = chain.b(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response proceed = chain.proceed(request);
         // Poll while the API answers 202, waiting the advertised time between attempts.
-        while (proceed.g() == 202) {
+        while (proceed.code() == 202) {
             // Headers are checked before sleeping, so a missing correlation header fails without
             // waiting.
             Request withAsyncHeaders = withAsyncHeaders(request, proceed);
             SystemClock.sleep(parseWaitTime(proceed));
-            proceed = chain.b(withAsyncHeaders);
+            proceed = chain.proceed(withAsyncHeaders);
             request = withAsyncHeaders;
         }
         return proceed;

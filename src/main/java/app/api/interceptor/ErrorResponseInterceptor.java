@@ -21,19 +21,19 @@ public final class ErrorResponseInterceptor implements Interceptor {
      */
     private final void logErrorResponse(Request request, Response response) {
         try {
-            timber.log.Timber.c("Error response from url: " + request.k());
-            timber.log.Timber.c("Code: " + response.g() + ", Message: " + response.w());
+            timber.log.Timber.e("Error response from url: " + request.url());
+            timber.log.Timber.e("Code: " + response.code() + ", Message: " + response.message());
         } catch (Throwable unused) {
         }
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
-        Request request = chain.e();
-        Response proceed = chain.b(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response proceed = chain.proceed(request);
         // Successful responses and codes matched by isPageExpired are returned unchanged. Every
         // other response is logged and thrown as ApiErrorResponseException.
-        if (proceed.w0() || AuthKt.isPageExpired(proceed.g())) {
+        if (proceed.isSuccessful() || AuthKt.isPageExpired(proceed.code())) {
             return proceed;
         }
         logErrorResponse(request, proceed);

@@ -23,12 +23,12 @@ public final class MaintenanceInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
-        Response proceed = chain.b(chain.e());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response proceed = chain.proceed(chain.request());
         // For codes matched by isPageExpired, the response is never returned. The event is posted
         // before the throw, so subscribers are notified whatever the caller does with the
         // exception.
-        if (AuthKt.isPageExpired(proceed.g())) {
+        if (AuthKt.isPageExpired(proceed.code())) {
             // The mapper is used here only to parse the error body.
             ApiErrorResponseException apiException = this.errorMapper.toApiException(proceed);
             ApiErrorBody body = apiException.getBody();

@@ -31,7 +31,7 @@ public final class NetworkErrorInterceptor implements Interceptor {
     private final void logNetworkFailure(Request request, Exception exception) {
         String str;
         try {
-            String string = request.k().toString();
+            String string = request.url().toString();
             Throwable cause = exception.getCause();
             if (cause == null || (str = cause.getMessage()) == null || (str = " caused by: " + str) == null) {
                 str = "";
@@ -42,12 +42,12 @@ public final class NetworkErrorInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) {
-        Request request = chain.e();
+    public Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
         try {
-            return chain.b(request);
+            return chain.proceed(request);
         } catch (Exception e11) {
-            timber.log.Timber.c("Exception occurred during network call: " + e11.getMessage());
+            timber.log.Timber.e("Exception occurred during network call: " + e11.getMessage());
             logNetworkFailure(request, e11);
             if (e11 instanceof SocketException) {
                 throw rethrow(new NoNetworkException(null, e11, 1, null));

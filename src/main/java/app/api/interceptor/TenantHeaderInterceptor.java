@@ -15,14 +15,14 @@ public final class TenantHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The tenant is read on each request, so a change applies to the next call. When it is
         // null, the tenant header is left off.
         String str = this.tenantProvider.get().invoke();
-        Request.Builder builderNewBuilder = chain.e().i();
+        Request.Builder builderNewBuilder = chain.request().newBuilder();
         if (str != null) {
-            builderNewBuilder.f("tenant", str);
+            builderNewBuilder.header("tenant", str);
         }
-        return chain.b(builderNewBuilder.b());
+        return chain.proceed(builderNewBuilder.build());
     }
 }

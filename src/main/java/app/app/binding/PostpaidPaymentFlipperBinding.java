@@ -95,4 +95,9 @@ public final class PostpaidPaymentFlipperBinding implements ViewBinding {
     inflater.inflate(layoutId, parent);
     return PostpaidPaymentFlipperBinding.bind(parent);
   }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -84,4 +84,9 @@ public final class SummaryBinding3 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

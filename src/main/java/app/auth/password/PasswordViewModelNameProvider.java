@@ -13,4 +13,9 @@ public final class PasswordViewModelNameProvider implements Factory<String> {
   public static String getName() {
     return Preconditions.checkNotNullFromProvides(PasswordViewModelNameHolder.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getName();
+  }
 }

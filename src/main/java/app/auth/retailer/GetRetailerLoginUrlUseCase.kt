@@ -8,7 +8,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import dialog.DialogHelper
 import gateway.ConfigGateway
 import timber.log.Timber
-import resource.ResourceProvider
+import resources.ResourceProvider
 
 class GetRetailerLoginUrlUseCase(
     private val appConfigRepository: ConfigGateway,

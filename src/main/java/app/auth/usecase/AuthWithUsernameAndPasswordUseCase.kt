@@ -3,7 +3,7 @@ package app.auth.usecase
 import com.calviren.citylink.domain.exception.InvalidAuthCredentialsException
 import com.calviren.citylink.domain.model.usermanagement.CheckUserResult
 import com.calviren.lib.linktdomain.model.AuthState
-import cv.b
+import kotlinx.coroutines.rx2.await
 import app.datastore.AppDataStore
 import gateway.AuthGateway
 import gateway.ConfigGateway
@@ -23,7 +23,7 @@ class AuthWithUsernameAndPasswordUseCase(
      * so nothing gets stored.
      */
     private suspend fun checkUserExistsInBff(username: String, result: CheckUserResult?): Boolean {
-        val checkUserResult = result ?: userManagementRepository.checkUserExists(username, false).b()
+        val checkUserResult = result ?: userManagementRepository.checkUserExists(username, false).await()
         return when (checkUserResult) {
             CheckUserResult.UserDoesNotExist -> throw InvalidAuthCredentialsException()
             is CheckUserResult.UserExists -> checkUserResult.isLegacy

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.chat.repository.ChatSessionRepository
-import app.error.ErrorMapper
+import app.errors.ErrorMapper
 import chat.api.ChatApi
 import chat.session.mapping.StartSessionMapper
 import com.calviren.citylink.features.chat.data.api.model.ApiStartSessionRequest

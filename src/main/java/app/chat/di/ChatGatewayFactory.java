@@ -12,4 +12,15 @@ public final class ChatGatewayFactory implements Factory<ChatTranscriptSource> {
     public static ChatTranscriptSource create(ChatModule chatModule) {
         return Preconditions.checkNotNullFromProvides(chatModule.provideChatTranscriptSource());
     }
+
+    private final ChatModule chatModule;
+
+    public ChatGatewayFactory(ChatModule chatModule) {
+        this.chatModule = chatModule;
+    }
+
+    @Override
+    public ChatTranscriptSource get() {
+        return create(chatModule);
+    }
 }

@@ -14,4 +14,17 @@ public final class ChatRepositoryFactory implements Factory<ChatSessionRepositor
     public static ChatSessionRepository create(ChatModule chatModule, ChatRepositoryImpl chatRepositoryImpl) {
         return Preconditions.checkNotNullFromProvides(chatModule.provideChatRepository(chatRepositoryImpl));
     }
+
+    private final ChatModule chatModule;
+    private final javax.inject.Provider<ChatRepositoryImpl> chatRepositoryImpl;
+
+    public ChatRepositoryFactory(ChatModule chatModule, javax.inject.Provider<ChatRepositoryImpl> chatRepositoryImpl) {
+        this.chatModule = chatModule;
+        this.chatRepositoryImpl = chatRepositoryImpl;
+    }
+
+    @Override
+    public ChatSessionRepository get() {
+        return create(chatModule, chatRepositoryImpl.get());
+    }
 }

@@ -14,4 +14,17 @@ public final class StartChatSessionUseCaseFactory implements Factory<ChatSession
     public static ChatSessionContract create(ChatModule chatModule, StartChatSessionUseCaseImpl startChatSessionUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(chatModule.provideStartChatSessionUseCase(startChatSessionUseCaseImpl));
     }
+
+    private final ChatModule chatModule;
+    private final javax.inject.Provider<StartChatSessionUseCaseImpl> startChatSessionUseCaseImpl;
+
+    public StartChatSessionUseCaseFactory(ChatModule chatModule, javax.inject.Provider<StartChatSessionUseCaseImpl> startChatSessionUseCaseImpl) {
+        this.chatModule = chatModule;
+        this.startChatSessionUseCaseImpl = startChatSessionUseCaseImpl;
+    }
+
+    @Override
+    public ChatSessionContract get() {
+        return create(chatModule, startChatSessionUseCaseImpl.get());
+    }
 }

@@ -81,7 +81,7 @@ public final class TranscriptEventParser {
         String content = json.getString("Content");
         String contentType = json.getString("ContentType");
         String participantRole = json.getString("ParticipantRole");
-        boolean isCustomer = StringsKt.v(participantRole, "CUSTOMER", true);
+        boolean isCustomer = StringsKt.equals(participantRole, "CUSTOMER", true);
         String timestamp = json.getString("AbsoluteTime");
         String displayName = json.getString("DisplayName");
         if (isCustomer) {

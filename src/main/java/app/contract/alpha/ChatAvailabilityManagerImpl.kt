@@ -1,6 +1,7 @@
 package app.contract.alpha
 
 import app.coroutines.DispatcherProvider
+import chat.ChatAvailabilityManager
 import com.calviren.citylink.domain.model.DevSwitch
 import com.calviren.citylink.domain.model.Feature
 import gateway.ConfigGateway

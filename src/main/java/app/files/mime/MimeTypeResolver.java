@@ -21,7 +21,7 @@ public final class MimeTypeResolver {
         // this wildcard.
         String mimeType = "*/*";
         if (fileName != null && !StringsKt.isBlank(fileName)) {
-            String extension = StringsKt.V0(fileName, ".", null, 2, null);
+            String extension = StringsKt.substringAfterLast(fileName, ".", fileName);
             if (Intrinsics.areEqual(extension, "png")) {
                 // A png maps to the image wildcard, not to image/png.
                 mimeType = "image/*";

@@ -240,6 +240,6 @@ public final class FinancialTransactionMapper {
             }
             entities = mappedEntities;
         }
-        return entities == null ? CollectionsKt.j() : entities;
+        return entities == null ? CollectionsKt.emptyList() : entities;
     }
 }

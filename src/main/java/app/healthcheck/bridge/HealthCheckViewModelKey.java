@@ -13,4 +13,9 @@ public final class HealthCheckViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(HealthCheckNames.getViewModelClassName());
     }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -57,7 +57,7 @@ public final class HelpCentreTracker {
         Intrinsics.checkNotNullParameter(city, "city");
         // Only this method passes its input through StringsKt.o before sending. All other methods
         // send their argument unchanged.
-        this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select city for help content", StringsKt.o(city), null, null, 24, null).build());
+        this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select city for help content", StringsKt.capitalize(city), null, null, 24, null).build());
     }
 
     public final void trackFeedbackSent(String problem) {

@@ -1,11 +1,16 @@
 package app.helpcentre.di;
 
-import app.providers.ClassKeyBuilder;
-import app.providers.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class CategoriesViewModelClassKey implements Factory<String> {
     public static String getCategoriesViewModelKey() {
         // Key derived from CategoriesViewModelName, so both must change together.
-        return ClassKeyBuilder.classKey(CategoriesViewModelName.getCategoriesViewModelName());
+        return Preconditions.checkNotNullFromProvides(CategoriesViewModelName.getCategoriesViewModelName());
+    }
+
+    @Override
+    public String get() {
+        return getCategoriesViewModelKey();
     }
 }

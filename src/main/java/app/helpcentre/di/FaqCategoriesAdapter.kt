@@ -28,8 +28,8 @@ internal class FaqCategoriesAdapter(
   }
 
   class FaqCategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val title = view.findViewById<TextView>(R.id.title)
-    private val icon = view.findViewById<ImageView>(R.id.icon)
+    private val title = view.findViewById<TextView>(R.id.title)!!
+    private val icon = view.findViewById<ImageView>(R.id.icon)!!
 
     fun bind(
       category: FaqCategory,

@@ -19,7 +19,7 @@ import com.calviren.lib.helpcentre.presentation.SimpleViewState
 import com.calviren.lib.helpcentre.presentation.categories.SubCategoriesViewModel
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import ui.binding.RecyclerProgressBinding
-import ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import ui2.gone
 import ui2.show
 import app.helpcentre.R

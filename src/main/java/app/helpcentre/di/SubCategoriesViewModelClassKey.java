@@ -1,11 +1,16 @@
 package app.helpcentre.di;
 
-import app.providers.ClassKeyBuilder;
-import app.providers.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class SubCategoriesViewModelClassKey implements Factory<String> {
     public static String getSubCategoriesViewModelKey() {
         // Key derived from SubCategoriesViewModelName, so both must change together.
-        return ClassKeyBuilder.classKey(SubCategoriesViewModelName.getSubCategoriesViewModelName());
+        return Preconditions.checkNotNullFromProvides(SubCategoriesViewModelName.getSubCategoriesViewModelName());
+    }
+
+    @Override
+    public String get() {
+        return getSubCategoriesViewModelKey();
     }
 }

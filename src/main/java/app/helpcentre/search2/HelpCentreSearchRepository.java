@@ -54,10 +54,10 @@ public final class HelpCentreSearchRepository implements HelpCentreApi {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(profile, "$profile");
         Intrinsics.checkNotNullParameter(query, "$query");
-        Response<FunnelbackSearchResult> response = repository.funnelbackClient.search(repository.apiKey, profile, query).c();
-        if (response.f() && response.a() != null) {
+        Response<FunnelbackSearchResult> response = repository.funnelbackClient.search(repository.apiKey, profile, query).execute();
+        if (response.isSuccessful() && response.body() != null) {
             HelpArticleMapper helpArticleMapper = repository.resultMapper;
-            Object body = response.a();
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             return helpArticleMapper.toHelpArticles((FunnelbackSearchResult) body);
         }
@@ -71,10 +71,10 @@ public final class HelpCentreSearchRepository implements HelpCentreApi {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(profile, "$profile");
         Intrinsics.checkNotNullParameter(query, "$query");
-        Response<List<FunnelbackSearchSuggestion>> response = repository.funnelbackClient.suggest(profile, query).c();
-        if (response.f() && response.a() != null) {
+        Response<List<FunnelbackSearchSuggestion>> response = repository.funnelbackClient.suggest(profile, query).execute();
+        if (response.isSuccessful() && response.body() != null) {
             HelpArticleMapper helpArticleMapper = repository.resultMapper;
-            Object body = response.a();
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             return helpArticleMapper.toSearchSuggestions((List) body);
         }
@@ -85,7 +85,7 @@ public final class HelpCentreSearchRepository implements HelpCentreApi {
     public Single<List<SearchSuggestion>> searchSuggestions(String profile, String query) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(query, "query");
-        Single single = Single.fromCallable(() -> fetchSuggestions(this, profile, query)).N(Schedulers.io());
+        Single single = Single.fromCallable(() -> fetchSuggestions(this, profile, query)).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         …scribeOn(Schedulers.io())");
         return single;
     }
@@ -94,7 +94,7 @@ public final class HelpCentreSearchRepository implements HelpCentreApi {
     public Single<List<HelpArticle>> searchArticles(String profile, String query) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(query, "query");
-        Single single = Single.fromCallable(() -> fetchArticles(this, profile, query)).N(Schedulers.io());
+        Single single = Single.fromCallable(() -> fetchArticles(this, profile, query)).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         …scribeOn(Schedulers.io())");
         return single;
     }

@@ -10,8 +10,8 @@ public final class SpecialCharacterFilter extends CharacterFilter {
      * Spaces are always allowed here. The array is kept as passed, not copied.
      */
     public SpecialCharacterFilter(boolean uppercase, Character[] specialValidCharacters) {
-        Intrinsics.checkNotNullParameter(specialValidCharacters, "specialValidCharacters");
         super(uppercase, true);
+        Intrinsics.checkNotNullParameter(specialValidCharacters, "specialValidCharacters");
         this.specialCharacters = specialValidCharacters;
     }
 

@@ -14,4 +14,17 @@ public final class MideVexChangesFeatureAvailabilityManagerFactory implements Fa
     public static Navigable create(MideVexChangesModule mideVexChangesModule, MideVexChangesFeatureAvailabilityManagerImpl mideVexChangesFeatureAvailabilityManagerImpl) {
         return Preconditions.checkNotNullFromProvides(mideVexChangesModule.provideMideVexChangesFeatureAvailabilityManager(mideVexChangesFeatureAvailabilityManagerImpl));
     }
+
+    private final MideVexChangesModule mideVexChangesModule;
+    private final javax.inject.Provider<MideVexChangesFeatureAvailabilityManagerImpl> mideVexChangesFeatureAvailabilityManagerImpl;
+
+    public MideVexChangesFeatureAvailabilityManagerFactory(MideVexChangesModule mideVexChangesModule, javax.inject.Provider<MideVexChangesFeatureAvailabilityManagerImpl> mideVexChangesFeatureAvailabilityManagerImpl) {
+        this.mideVexChangesModule = mideVexChangesModule;
+        this.mideVexChangesFeatureAvailabilityManagerImpl = mideVexChangesFeatureAvailabilityManagerImpl;
+    }
+
+    @Override
+    public Navigable get() {
+        return create(mideVexChangesModule, mideVexChangesFeatureAvailabilityManagerImpl.get());
+    }
 }

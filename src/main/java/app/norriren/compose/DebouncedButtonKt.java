@@ -260,7 +260,7 @@ public final class DebouncedButtonKt {
                 }
 
                 @Override
-                public Object n(Object nextComposer, Object nextChanged) {
+                public Object invoke(Object nextComposer, Object nextChanged) {
                     recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
                     return Unit.INSTANCE;
                 }

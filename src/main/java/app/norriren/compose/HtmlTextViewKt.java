@@ -186,7 +186,7 @@ public final class HtmlTextViewKt {
                 }
 
                 @Override
-                public Object n(Object nextComposer, Object nextChanged) {
+                public Object invoke(Object nextComposer, Object nextChanged) {
                     recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
                     return Unit.INSTANCE;
                 }

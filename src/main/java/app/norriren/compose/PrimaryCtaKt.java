@@ -124,7 +124,7 @@ public final class PrimaryCtaKt {
                 }
 
                 @Override
-                public Object i(Object scope, Object labelComposer, Object labelChanged) {
+                public Object invoke(Object scope, Object labelComposer, Object labelChanged) {
                     render((RowScope) scope, (Composer) labelComposer, ((Number) labelChanged).intValue());
                     return Unit.INSTANCE;
                 }
@@ -157,7 +157,7 @@ public final class PrimaryCtaKt {
                 }
 
                 @Override
-                public Object n(Object nextComposer, Object nextChanged) {
+                public Object invoke(Object nextComposer, Object nextChanged) {
                     recompose((Composer) nextComposer, ((Number) nextChanged).intValue());
                     return Unit.INSTANCE;
                 }

@@ -13,7 +13,7 @@ public final class UiExtensionsKt {
         }
         // The cast truncates toward zero: size 16 with a factor of 1.15 gives 13.9, returned as
         // 13. A factor below 1 enlarges the result.
-        int density = (int) (size / composer.consume(CompositionLocalsKt.getLocalDensity()).s0());
+        int density = (int) (size / composer.consume(CompositionLocalsKt.getLocalDensity()).getFontScale());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import binding.ImageBindingAdapter
+import views.ImageBindingAdapter
 import app.time2.MelbourneClock
 import com.calviren.citylink.ResourceIds
 import com.calviren.citylink.ResourceIdsGroupOne

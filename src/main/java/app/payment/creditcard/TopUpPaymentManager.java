@@ -405,7 +405,7 @@ public final class TopUpPaymentManager {
                         } else {
                             // With exactly one notice, the order ID is derived from that notice's
                             // invoice ID.
-                            generateInvoiceOrderId = TopUpPaymentManager.getIdMapper(TopUpPaymentManager.this).generateInvoiceOrderId(((BelteRix) CollectionsKt.V(tollNotices)).getInvoiceId());
+                            generateInvoiceOrderId = TopUpPaymentManager.getIdMapper(TopUpPaymentManager.this).generateInvoiceOrderId(((BelteRix) CollectionsKt.first(tollNotices)).getInvoiceId());
                             setOrderId(topUpPaymentManager, generateInvoiceOrderId);
                             TopUpPaymentManager topUpPaymentManager2L = TopUpPaymentManager.this;
                             setTransactionId(topUpPaymentManager2L, generateTransactionIdFor(topUpPaymentManager2L, true));

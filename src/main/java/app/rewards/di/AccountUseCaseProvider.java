@@ -17,4 +17,17 @@ public final class AccountUseCaseProvider implements Factory<AccountUseCase> {
   public static AccountUseCase provide(RewardsModule module, AccountUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideAccountUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<AccountUseCaseImpl> useCaseImpl;
+
+    public AccountUseCaseProvider(RewardsModule module, javax.inject.Provider<AccountUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public AccountUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

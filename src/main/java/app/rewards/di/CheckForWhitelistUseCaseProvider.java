@@ -17,4 +17,17 @@ public final class CheckForWhitelistUseCaseProvider implements Factory<ValidateU
   public static ValidateUrlUseCase provide(RewardsModule module, CheckForWhitelistUseCaseImpl checkForWhitelistUseCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideCheckForWhitelistUseCase(checkForWhitelistUseCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<CheckForWhitelistUseCaseImpl> checkForWhitelistUseCaseImpl;
+
+    public CheckForWhitelistUseCaseProvider(RewardsModule module, javax.inject.Provider<CheckForWhitelistUseCaseImpl> checkForWhitelistUseCaseImpl) {
+        this.module = module;
+        this.checkForWhitelistUseCaseImpl = checkForWhitelistUseCaseImpl;
+    }
+
+    @Override
+    public ValidateUrlUseCase get() {
+        return provide(module, checkForWhitelistUseCaseImpl.get());
+    }
 }

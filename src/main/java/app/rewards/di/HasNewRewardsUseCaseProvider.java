@@ -17,4 +17,17 @@ public final class HasNewRewardsUseCaseProvider implements Factory<RewardsEnable
   public static RewardsEnabledUseCase provide(RewardsModule module, HasNewRewardsUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideHasNewRewardsUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<HasNewRewardsUseCaseImpl> useCaseImpl;
+
+    public HasNewRewardsUseCaseProvider(RewardsModule module, javax.inject.Provider<HasNewRewardsUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public RewardsEnabledUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

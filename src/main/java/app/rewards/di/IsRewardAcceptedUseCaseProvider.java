@@ -17,4 +17,17 @@ public final class IsRewardAcceptedUseCaseProvider implements Factory<IsRewardId
   public static IsRewardIdStoredUseCase provide(RewardsModule module, IsRewardAcceptedUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideIsRewardAcceptedUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<IsRewardAcceptedUseCaseImpl> useCaseImpl;
+
+    public IsRewardAcceptedUseCaseProvider(RewardsModule module, javax.inject.Provider<IsRewardAcceptedUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public IsRewardIdStoredUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

@@ -17,4 +17,17 @@ public final class MineTecCacheRepositoryProvider implements Factory<StringSetSt
   public static StringSetStore provide(RewardsModule module, MineTecCacheRepositoryImpl mineTecCacheRepositoryImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideMineTecCacheRepository(mineTecCacheRepositoryImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<MineTecCacheRepositoryImpl> mineTecCacheRepositoryImpl;
+
+    public MineTecCacheRepositoryProvider(RewardsModule module, javax.inject.Provider<MineTecCacheRepositoryImpl> mineTecCacheRepositoryImpl) {
+        this.module = module;
+        this.mineTecCacheRepositoryImpl = mineTecCacheRepositoryImpl;
+    }
+
+    @Override
+    public StringSetStore get() {
+        return provide(module, mineTecCacheRepositoryImpl.get());
+    }
 }

@@ -17,4 +17,17 @@ public final class RewardSessionStorageDataProvider implements Factory<SessionLi
   public static SessionLinkUseCase provide(RewardsModule module, GetRewardSessionStorageDataForWebViewUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideRewardSessionStorageDataForWebViewUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<GetRewardSessionStorageDataForWebViewUseCaseImpl> useCaseImpl;
+
+    public RewardSessionStorageDataProvider(RewardsModule module, javax.inject.Provider<GetRewardSessionStorageDataForWebViewUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public SessionLinkUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

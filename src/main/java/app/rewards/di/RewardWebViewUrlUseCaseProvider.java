@@ -17,4 +17,17 @@ public final class RewardWebViewUrlUseCaseProvider implements Factory<ResolveRew
   public static ResolveRewardUrlUseCase provide(RewardsModule module, GetRewardWebViewUrlUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideRewardWebViewUrlUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<GetRewardWebViewUrlUseCaseImpl> useCaseImpl;
+
+    public RewardWebViewUrlUseCaseProvider(RewardsModule module, javax.inject.Provider<GetRewardWebViewUrlUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public ResolveRewardUrlUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

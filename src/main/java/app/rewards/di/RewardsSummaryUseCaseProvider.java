@@ -17,4 +17,17 @@ public final class RewardsSummaryUseCaseProvider implements Factory<RewardsSumma
   public static RewardsSummaryUseCase provide(RewardsModule module, GetRewardDataUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideRewardsSummaryUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<GetRewardDataUseCaseImpl> useCaseImpl;
+
+    public RewardsSummaryUseCaseProvider(RewardsModule module, javax.inject.Provider<GetRewardDataUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public RewardsSummaryUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

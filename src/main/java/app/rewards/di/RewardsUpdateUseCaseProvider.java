@@ -17,4 +17,17 @@ public final class RewardsUpdateUseCaseProvider implements Factory<RewardsUpdate
   public static RewardsUpdateUseCase provide(RewardsModule module, RewardsUpdateUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideRewardsUpdateUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<RewardsUpdateUseCaseImpl> useCaseImpl;
+
+    public RewardsUpdateUseCaseProvider(RewardsModule module, javax.inject.Provider<RewardsUpdateUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public RewardsUpdateUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

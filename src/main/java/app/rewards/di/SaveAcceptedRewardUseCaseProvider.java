@@ -17,4 +17,17 @@ public final class SaveAcceptedRewardUseCaseProvider implements Factory<ClaimRew
   public static ClaimRewardUseCase provide(RewardsModule module, SaveAcceptedRewardUseCaseImpl useCaseImpl) {
     return Preconditions.checkNotNullFromProvides(module.provideSaveAcceptedRewardUseCase(useCaseImpl));
   }
+
+    private final RewardsModule module;
+    private final javax.inject.Provider<SaveAcceptedRewardUseCaseImpl> useCaseImpl;
+
+    public SaveAcceptedRewardUseCaseProvider(RewardsModule module, javax.inject.Provider<SaveAcceptedRewardUseCaseImpl> useCaseImpl) {
+        this.module = module;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public ClaimRewardUseCase get() {
+        return provide(module, useCaseImpl.get());
+    }
 }

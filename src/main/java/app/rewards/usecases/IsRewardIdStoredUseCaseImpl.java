@@ -20,7 +20,7 @@ public final class IsRewardIdStoredUseCaseImpl implements IsRewardIdStoredUseCas
      * so the continuation is unused.
      */
     @Override
-    public Object invoke(String rewardId, Continuation<? super Boolean> continuation) {
+    public Object execute(String rewardId, Continuation<? super Boolean> continuation) {
         return Boxing.boxBoolean(this.dataStore.getAcceptedRewards().contains(rewardId));
     }
 }

@@ -24,6 +24,6 @@ final class EnabledSetter extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void applyEnabled(boolean z) {
-        ((MaterialButton) e).setEnabled(z);
+        ((MaterialButton) receiver).setEnabled(z);
     }
 }

@@ -20,7 +20,7 @@ final class OkDialogBuilder extends Lambda implements Function1 {
 
     public final void buildAlert(AlertBuilder<? extends DialogInterface> alertBuilder) {
         Intrinsics.checkNotNullParameter(alertBuilder, "$this$alert");
-        alertBuilder.b(android.R.string.ok, DialogDismisser.INSTANCE);
+        alertBuilder.positiveButton(android.R.string.ok, DialogDismisser.INSTANCE);
     }
 
     OkDialogBuilder() {

@@ -462,7 +462,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     if (context != null) {
       org.jetbrains.anko.AlertBuilder<DialogInterface> alert = org.jetbrains.anko.AndroidDialogsKt.alert(context, StringResourceIds.usernameAlertMessage, StringResourceIds.usernameAlertTitle, OkDialogBuilder.INSTANCE);
       if (alert != null) {
-        alert.a();
+        alert.show();
       }
     }
   }

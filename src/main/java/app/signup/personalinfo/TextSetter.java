@@ -24,6 +24,6 @@ final class TextSetter extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void applyText(CharSequence charSequence) {
-        ((TextInputEditText) e).setText(charSequence);
+        ((TextInputEditText) receiver).setText(charSequence);
     }
 }

@@ -23,6 +23,6 @@ final class UsernameVisibilityToggler extends FunctionReferenceImpl implements F
     }
 
     public final void setUsernameVisible(boolean z) {
-        PersonalInfoFragment.access$onUsernameVisibilityChanged((PersonalInfoFragment) e, z);
+        PersonalInfoFragment.access$onUsernameVisibilityChanged((PersonalInfoFragment) receiver, z);
     }
 }

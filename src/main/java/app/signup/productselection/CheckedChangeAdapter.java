@@ -19,6 +19,6 @@ public final class CheckedChangeAdapter implements RadioGroup.OnCheckedChangeLis
 
   @Override // android.widget.RadioGroup.OnCheckedChangeListener
   public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-    Intrinsics.checkExpressionValueIsNotNull(this.listener.n(radioGroup, Integer.valueOf(i)), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.listener.invoke(radioGroup, Integer.valueOf(i)), "invoke(...)");
   }
 }

@@ -20,6 +20,6 @@ final class DetailsToggledRef extends FunctionReferenceImpl implements Function1
     }
 
     public final void invokeDetailsToggled(boolean z) {
-        ((ProductSelectorPresenter) e).onProductDetailsToggled(z);
+        ((ProductSelectorPresenter) receiver).onProductDetailsToggled(z);
     }
 }

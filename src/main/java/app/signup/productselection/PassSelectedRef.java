@@ -19,6 +19,6 @@ final class PassSelectedRef extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokePassSelected() {
-        ((ProductSelectorPresenter) e).onPassSelected();
+        ((ProductSelectorPresenter) receiver).onPassSelected();
     }
 }

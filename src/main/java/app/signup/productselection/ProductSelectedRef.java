@@ -25,6 +25,6 @@ final class ProductSelectedRef extends FunctionReferenceImpl implements Function
     public final void invokeProductSelected(SignupProduct signupProduct) {
         // The name "p0" is what Intrinsics.checkNotNullParameter receives here, not the presenter's parameter name.
         Intrinsics.checkNotNullParameter(signupProduct, "p0");
-        ((ProductSelectorPresenter) e).onProductSelected(signupProduct);
+        ((ProductSelectorPresenter) receiver).onProductSelected(signupProduct);
     }
 }

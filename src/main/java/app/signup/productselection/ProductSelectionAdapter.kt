@@ -15,7 +15,7 @@ import app.binding.ItemFooterTextBinding
 import app.binding.LayoutCardWithActionBinding
 import text.ActionClickableSpan
 import text.setSpanForSubstring
-import usecase.applyPadding
+import views.applyPadding
 import usecase.setCompoundDrawableStart
 import com.calviren.citylink.IntResourceIdsC
 import com.calviren.citylink.ResourceIdsGroupFive

@@ -112,7 +112,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             for (SignupProduct signupProduct : products) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.t();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // expandedPositions holds list indices. For example, with three products and a
                 // saved set of {0, 2}, the first and third items start expanded.
@@ -254,7 +254,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             productSelectorAdapter = (ProductSelectorAdapter) adapter;
         }
         if (productSelectorAdapter != null) {
-            outState.putIntArray("expandedItemsPositions", CollectionsKt.A0((Collection) productSelectorAdapter.getExpandedPositions()));
+            outState.putIntArray("expandedItemsPositions", CollectionsKt.toIntArray((Collection) productSelectorAdapter.getExpandedPositions()));
         }
     }
 
@@ -290,7 +290,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             int[] positions = savedInstanceState.getIntArray("expandedItemsPositions");
             if (positions != null) {
                 Intrinsics.checkNotNullExpressionValue(positions, "getIntArray(STATE_EXPANDED_ITEMS_POSITIONS)");
-                expandedPositions = kotlin.collections.ArraysKt.t0(positions);
+                expandedPositions = kotlin.collections.ArraysKt.toList(positions);
                 if (expandedPositions == null) {
                     expandedPositions = SetsKt.emptySet();
                 }

@@ -3,7 +3,7 @@ package app.signup.tenanturl;
 import com.calviren.citylink.StringResources;
 import com.calviren.citylink.domain.model.validation.ValidationResult;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +22,8 @@ import validation.NotBlankRule;
 import validation.QuoteBalanceValidator;
 import validation.TenCharRule;
 
-import app.validation.FieldValue;
-import app.validation.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 import app.validation.ValidationUtilsKt;
 
 import app.validation2.EmailRules;
@@ -111,7 +111,7 @@ public final class ProductValidator {
             // The rule passed back by CollectionsKt.V picks the message. Singleton rules are
             // matched by equality, LengthRangeRule by type so any instance matches, and anything
             // else falls back to ValidationUtilsKt.ruleErrorMessageId.
-            ValidationRule firstFailed = (ValidationRule) CollectionsKt.V(fieldValue.getErrors());
+            ValidationRule firstFailed = (ValidationRule) CollectionsKt.first(fieldValue.getErrors());
             invalid = ValidationResult.Companion.invalid(
                     resolveMessage(Intrinsics.areEqual(firstFailed, NonEmptyRule.INSTANCE) ? StringResources.field_empty :
                             Intrinsics.areEqual(firstFailed, NoApostropheValidator.INSTANCE) ? StringResources.apostrophe_not_allowed :

@@ -22,12 +22,12 @@ public final class SvgPictureTranscoder implements ResourceTranscoder<SVG, Pictu
      * Builds a new PictureDrawable on every call. The options are not used.
      */
     @Override
-    public Resource<PictureDrawable> a(Resource<SVG> toTranscode, com.bumptech.glide.load.Options options) {
+    public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, com.bumptech.glide.load.Options options) {
         Intrinsics.checkNotNullParameter(toTranscode, "toTranscode");
         Intrinsics.checkNotNullParameter(options, "options");
         Object svg = toTranscode.get();
         Intrinsics.checkNotNullExpressionValue(svg, "toTranscode.get()");
-        Picture picture = ((SVG) svg).k();
+        Picture picture = ((SVG) svg).renderToPicture();
         PictureDrawable drawable = new PictureDrawable(picture);
         return new SimpleResource<>(drawable);
     }

@@ -23,7 +23,7 @@ public final class SvgStreamDecoder implements ResourceDecoder<InputStream, SVG>
      * Width and height are not used, and the whole stream is parsed.
      */
     @Override
-    public Resource<SVG> a(InputStream source, int width, int height, com.bumptech.glide.load.Options options) throws IOException{
+    public Resource<SVG> decode(InputStream source, int width, int height, com.bumptech.glide.load.Options options) throws IOException{
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(options, "options");
 
@@ -40,7 +40,7 @@ public final class SvgStreamDecoder implements ResourceDecoder<InputStream, SVG>
      * from a.
      */
     @Override
-    public boolean b(InputStream source, com.bumptech.glide.load.Options options) {
+    public boolean handles(InputStream source, com.bumptech.glide.load.Options options) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(options, "options");
         return true;

@@ -23,6 +23,6 @@ final class ClearAllFilterAction extends FunctionReferenceImpl implements kotlin
     }
 
     public final void runClearAll() {
-        ((FilterTransactionsViewModel) e).onClearAllClicked();
+        ((FilterTransactionsViewModel) receiver).onClearAllClicked();
     }
 }

@@ -22,6 +22,6 @@ final class ClearDateAction extends FunctionReferenceImpl implements kotlin.jvm.
     }
 
     public final void runClearDate() {
-        ((FilterTransactionsViewModel) e).onClearDateClicked();
+        ((FilterTransactionsViewModel) receiver).onClearDateClicked();
     }
 }

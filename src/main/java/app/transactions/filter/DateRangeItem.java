@@ -43,7 +43,7 @@ final class DateRangeItem extends Lambda implements Function3 {
     }
 
     @Override
-    public Object i(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         content((androidx.compose.foundation.lazy.LazyItemScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }

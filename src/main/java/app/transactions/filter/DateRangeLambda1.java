@@ -16,7 +16,7 @@ import androidx.compose.material3.TextKt;
  * A singleton with no state. The arity of 2 given to Lambda matches the composer and changed
  * arguments of invoke.
  */
-final class DateRangeLambda1 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class DateRangeLambda1 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final DateRangeLambda1 Instance = new DateRangeLambda1();
 
     DateRangeLambda1() {

@@ -20,7 +20,7 @@ import androidx.compose.material3.IconKt;
  * A singleton with no state, so one instance serves every composition. The arity of 2 matches
  * invoke.
  */
-final class DateRangeLambda2 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class DateRangeLambda2 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final DateRangeLambda2 Instance = new DateRangeLambda2();
 

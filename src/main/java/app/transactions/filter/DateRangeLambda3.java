@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Content for a text button. The arity of 3 counts the RowScope receiver along with composer and
  * changed.
  */
-final class DateRangeLambda3 extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class DateRangeLambda3 extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
      public static final DateRangeLambda3 Instance = new DateRangeLambda3();
 
        DateRangeLambda3() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Composes FilterOptionsDateRange with no-op callbacks and a fixed state, and keeps no state of
  * its own.
  */
-final class DateRangeLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class DateRangeLambda4 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final DateRangeLambda4 Instance = new DateRangeLambda4();
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A date range callback that ignores its arguments. Any start and end, null included, leave
  * everything unchanged.
  */
-final class DateRangeLambda4Dates extends Lambda implements Function2<Long, Long, Unit> {
+final class DateRangeLambda4Dates extends Lambda<Unit> implements Function2<Long, Long, Unit> {
 
      public static final DateRangeLambda4Dates Instance = new DateRangeLambda4Dates();
 

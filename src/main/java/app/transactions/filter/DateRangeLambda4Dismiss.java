@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A dismiss callback of arity 0 with an empty body. Calling it any number of times has no effect.
  */
-final class DateRangeLambda4Dismiss extends Lambda implements Function0<Unit> {
+final class DateRangeLambda4Dismiss extends Lambda<Unit> implements Function0<Unit> {
 
      public static final DateRangeLambda4Dismiss Instance = new DateRangeLambda4Dismiss();
 

@@ -28,7 +28,7 @@ final class DateRangeSelectedAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object n(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         onRangeSelected((Long) o, (Long) o2);
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ final class DateSavedAction extends FunctionReferenceImpl implements Function2 {
     }
 
     public final void runDateSaved(Long l, Long l2) {
-        ((FilterTransactionsViewModel) e).onDateSaved(l, l2);
+        ((FilterTransactionsViewModel) receiver).onDateSaved(l, l2);
     }
 
     @Override
-    public Object n(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         runDateSaved((Long) obj, (Long) obj2);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import androidx.compose.material3.MaterialTheme;
  * Item content for a lazy list. The arity of 3 counts the LazyItemScope receiver along with
  * composer and changed.
  */
-final class FilterOptionsLambda1 extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class FilterOptionsLambda1 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
 
     public static final FilterOptionsLambda1 Instance = new FilterOptionsLambda1();
 

@@ -16,7 +16,7 @@ import androidx.compose.material3.TextKt;
 /**
  * A singleton with no state. The arity of 2 matches the composer and changed arguments.
  */
-final class FilterOptionsLambda2 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class FilterOptionsLambda2 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final FilterOptionsLambda2 Instance = new FilterOptionsLambda2();
 

@@ -17,7 +17,7 @@ import androidx.compose.material3.IconKt;
 /**
  * A singleton with no state. The arity of 2 matches invoke.
  */
-final class FilterOptionsLambda3 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class FilterOptionsLambda3 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final FilterOptionsLambda3 Instance = new FilterOptionsLambda3();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A singleton with no state that composes the whole filter options screen.
  */
-final class FilterOptionsLambda4 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class FilterOptionsLambda4 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public static final FilterOptionsLambda4 Instance = new FilterOptionsLambda4();
 

@@ -185,7 +185,7 @@ public final class FilterOptionsLpn {
                     // index can only go negative if the counter wraps past Integer.MAX_VALUE
                     // entries.
                     if (index < 0) {
-                        CollectionsKt.t();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     LpnItem lpnItem = (LpnItem) next;
                     // Built from the caller's modifier rather than the companion, so whatever the
@@ -238,7 +238,7 @@ public final class FilterOptionsLpn {
                         }
 
                         @Override
-                        public Object n(Object composerArg, Object changedArg) {
+                        public Object invoke(Object composerArg, Object changedArg) {
                             invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                             return Unit.INSTANCE;
                         }
@@ -329,7 +329,7 @@ public final class FilterOptionsLpn {
                 }
 
                 @Override
-                public Object n(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }

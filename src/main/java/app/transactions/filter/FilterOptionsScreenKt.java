@@ -157,7 +157,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object i(Object o, Object o2, Object o3) {
+                public Object invoke(Object o, Object o2, Object o3) {
                     content((RowScope) o, (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -191,7 +191,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     recompose((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -289,7 +289,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -354,7 +354,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object i(Object o, Object o2, Object o3) {
+                public Object invoke(Object o, Object o2, Object o3) {
                     content((RowScope) o, (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -382,7 +382,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     recompose((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -485,7 +485,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -604,7 +604,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object i(Object o, Object o2, Object o3) {
+                public Object invoke(Object o, Object o2, Object o3) {
                     content((PaddingValues) o, (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -633,7 +633,7 @@ public final class FilterOptionsScreenKt {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     recompose((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -282,7 +282,7 @@ public final class FilterableLpnKt {
                 }
 
                 @Override
-                public Object n(Object composer2, Object flags) {
+                public Object invoke(Object composer2, Object flags) {
                     invoke((Composer) composer2, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }
@@ -377,7 +377,7 @@ public final class FilterableLpnKt {
                 }
 
                 @Override
-                public Object n(Object composer2, Object flags) {
+                public Object invoke(Object composer2, Object flags) {
                     invoke((Composer) composer2, ((Number) flags).intValue());
                     return Unit.INSTANCE;
                 }

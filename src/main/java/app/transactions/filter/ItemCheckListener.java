@@ -20,7 +20,7 @@ final class ItemCheckListener extends Lambda implements kotlin.jvm.functions.Fun
     }
 
     public final void onChecked(boolean z) {
-        onItemSelected.n(Integer.valueOf(index), Boolean.valueOf(z));
+        onItemSelected.invoke(Integer.valueOf(index), Boolean.valueOf(z));
     }
 
     @Override

@@ -24,7 +24,7 @@ final class OptionCheckedAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object n(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         // The Boolean argument is unboxed into a boolean, so a null checked value throws.
         runOptionChecked(((Number) o).intValue(), (Boolean) o1);
         return Unit.INSTANCE;

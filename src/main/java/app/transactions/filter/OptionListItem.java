@@ -48,7 +48,7 @@ final class OptionListItem extends Lambda implements Function3 {
     }
 
     @Override
-    public Object i(Object o, Object o2, Object o3) {
+    public Object invoke(Object o, Object o2, Object o3) {
         content((androidx.compose.foundation.lazy.LazyItemScope) o, (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }

@@ -23,6 +23,6 @@ final class TopUpToggleAction extends FunctionReferenceImpl implements kotlin.jv
     }
 
     public final void runTopUp(boolean z) {
-        ((FilterTransactionsViewModel) e).onTopUpClicked(z);
+        ((FilterTransactionsViewModel) receiver).onTopUpClicked(z);
     }
 }

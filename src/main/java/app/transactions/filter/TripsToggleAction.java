@@ -23,6 +23,6 @@ final class TripsToggleAction extends FunctionReferenceImpl implements kotlin.jv
     }
 
     public final void runTrips(boolean z) {
-        ((FilterTransactionsViewModel) e).onTripsClicked(z);
+        ((FilterTransactionsViewModel) receiver).onTripsClicked(z);
     }
 }

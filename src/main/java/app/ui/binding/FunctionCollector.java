@@ -25,13 +25,13 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final Object b(Object value, Continuation continuation) {
-        Object result = function.n(value, continuation);
+    public final Object emit(Object value, Continuation continuation) {
+        Object result = function.invoke(value, continuation);
         // A result identical to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back as is; any other result becomes Unit.INSTANCE,
         // so the function's own value never reaches the caller.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -47,12 +47,12 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
         if (!(other instanceof FlowCollector) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
         // Follows a(), matching equals.
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

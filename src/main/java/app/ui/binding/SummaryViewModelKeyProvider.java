@@ -8,4 +8,9 @@ public final class SummaryViewModelKeyProvider implements Factory<String> {
     // Built from viewModelClassName through Preconditions.checkNotNullFromProvides, so both change together.
     return Preconditions.checkNotNullFromProvides(SummaryViewModelName.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

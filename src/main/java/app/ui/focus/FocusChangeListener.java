@@ -22,7 +22,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         Intrinsics.checkExpressionValueIsNotNull(
-                this.action.n(v, hasFocus),
+                this.action.invoke(v, hasFocus),
                 "invoke(...)"
         );
     }

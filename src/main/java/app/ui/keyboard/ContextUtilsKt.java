@@ -58,6 +58,6 @@ public final class ContextUtilsKt {
         int resId = a.getResourceId(0, 0);
         // Recycled right after reading, because only the int is needed afterwards.
         a.recycle();
-        return ResourcesCompat.getFont($this$getThemeDrawable.getResources(), resId, $this$getThemeDrawable.getTheme());
+        return ResourcesCompat.getDrawable($this$getThemeDrawable.getResources(), resId, $this$getThemeDrawable.getTheme());
     }
 }

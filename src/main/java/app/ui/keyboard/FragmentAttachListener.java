@@ -30,7 +30,7 @@ public final class FragmentAttachListener extends FragmentManager.FragmentLifecy
     }
 
     @Override
-    public void b(FragmentManager fm, Fragment fragment, Context context) {
+    public void onFragmentAttached(FragmentManager fm, Fragment fragment, Context context) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -38,7 +38,7 @@ public final class FragmentAttachListener extends FragmentManager.FragmentLifecy
     }
 
     @Override
-    public void e(FragmentManager fm, Fragment fragment) {
+    public void onFragmentDetached(FragmentManager fm, Fragment fragment) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.onDetachedCallback.invoke(fragment);

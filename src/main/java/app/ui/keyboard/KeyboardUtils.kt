@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import app.ui.util.DensityUtils
+import util.DensityUtils
 
 /**
  * Show soft keyboard

@@ -36,13 +36,13 @@ public final class Strings {
         Intrinsics.checkNotNullExpressionValue(text, "target.toString()");
         String lowerText = text.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerText, "this as java.lang.String).toLowerCase()");
-        Iterator iterator = Regex.e(pattern, lowerText, 0, 2, null).iterator();
+        Iterator iterator = pattern.findAll(lowerText, 0).iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
-            if (match.b().m() < match.b().n() + 1) {
+            if (match.getRange().getFirst() < match.getRange().getLast() + 1) {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
                 // a match is not styled.
-                target.setSpan(characterStyle, match.b().m(), match.b().n() + 1, 33);
+                target.setSpan(characterStyle, match.getRange().getFirst(), match.getRange().getLast() + 1, 33);
             }
         }
         return target;
@@ -75,7 +75,7 @@ public final class Strings {
         Intrinsics.checkNotNullParameter($this$toLowerCaseUs, "<this>");
         Locale locale = Locale.US;
         Intrinsics.checkNotNullExpressionValue(locale, "US");
-        return StringsKt.p($this$toLowerCaseUs, locale);
+        return $this$toLowerCaseUs.toLowerCase(locale);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class Strings {
      */
     public static final String capitalizeWords(String $this$capitalizeWords) {
         Intrinsics.checkNotNullParameter($this$capitalizeWords, "<this>");
-        return CollectionsKt.e0(StringsKt.E0($this$capitalizeWords, new char[]{' '}, false, 0, 6, (Object) null), " ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, monthsBetweenDates.INSTANCE, 30, (Object) null);
+        return CollectionsKt.joinToString(StringsKt.split($this$capitalizeWords, new char[]{' '}, false, 0), " ", "", "", -1, "...", monthsBetweenDates.INSTANCE);
     }
 
     public static final SpannableString toSpannable(String $this$toSpannable) {
@@ -113,7 +113,7 @@ public final class Strings {
     public static final String removeSpaces(CharSequence $this$removeSpaces) {
         Intrinsics.checkNotNullParameter($this$removeSpaces, "<this>");
         // Removes only the space character. Tabs and other whitespace stay.
-        return StringsKt.F($this$removeSpaces.toString(), " ", "", false, 4, null);
+        return StringsKt.replace($this$removeSpaces.toString(), " ", "", false);
     }
 
     public static final SpannableString toClickableSpannable(String $this$toClickableSpannable, int color, Function0<Unit> onClick) {
@@ -125,5 +125,13 @@ public final class Strings {
 
     public static final CharSequence orEmpty(CharSequence $this$orEmpty) {
         return $this$orEmpty == null ? "" : $this$orEmpty;
+    }
+
+    /**
+     * The value as the code validators read it: with its spaces taken out, so "123 456" counts as
+     * six digits.
+     */
+    public static final CharSequence normalize(CharSequence value) {
+        return removeSpaces(value);
     }
 }

@@ -21,6 +21,6 @@ final class monthsBetweenDates extends Lambda<CharSequence> implements Function1
     @Override
     public final CharSequence invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return StringsKt.o(it);
+        return StringsKt.capitalize(it);
     }
 }

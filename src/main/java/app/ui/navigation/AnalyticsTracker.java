@@ -13,8 +13,8 @@ import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.AnalyticsPayload;
 import app.collections.ArrayUtilsKt;
 import app.collections.MapUtilsKt;
-import app.lang.Pair;
-import app.resources.ResourceProvider;
+import kotlin.Pair;
+import resources.ResourceProvider;
 import app.ui.keyboard.Strings;
 import kotlin.NoWhenBranchMatchedException;
 

@@ -2,12 +2,12 @@ package app.ui.navigation;
 
 import com.calviren.lib.tuui.model.Message;
 
-import app.functions.Function0;
-import app.reactive.EventStream;
-import app.reactive.ObservableTransformer;
-import app.reactive.SingleTransformer;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * UI messaging contract: toasts, alerts, modals and progress, plus transformers bound to the
@@ -27,7 +27,7 @@ public interface MessageDisplay {
 
     void showAlert(Message.Alert alert);
 
-    EventStream getEventStream();
+    CompletableTransformer getEventStream();
 
     <T> SingleTransformer<T, T> singleTransformer();
 

@@ -16,4 +16,17 @@ public final class DefaultUseCaseFactory implements Factory<GetCachedTransaction
                                                       FilterTransactionsUseCaseImpl useCaseImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindDefaultUseCase(useCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<FilterTransactionsUseCaseImpl> useCaseImpl;
+
+    public DefaultUseCaseFactory(UseCaseModule useCaseModule, javax.inject.Provider<FilterTransactionsUseCaseImpl> useCaseImpl) {
+        this.useCaseModule = useCaseModule;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public GetCachedTransactionsUseCase get() {
+        return create(useCaseModule, useCaseImpl.get());
+    }
 }

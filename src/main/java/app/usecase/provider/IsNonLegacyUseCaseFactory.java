@@ -14,4 +14,17 @@ public final class IsNonLegacyUseCaseFactory implements Factory<IsNonLegacyUseCa
     public static IsNonLegacyUseCase create(UseCaseModule useCaseModule, IsNonLegacyProfileUseCase useCaseImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindIsNonLegacyUseCase(useCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<IsNonLegacyProfileUseCase> useCaseImpl;
+
+    public IsNonLegacyUseCaseFactory(UseCaseModule useCaseModule, javax.inject.Provider<IsNonLegacyProfileUseCase> useCaseImpl) {
+        this.useCaseModule = useCaseModule;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public IsNonLegacyUseCase get() {
+        return create(useCaseModule, useCaseImpl.get());
+    }
 }

@@ -15,4 +15,17 @@ public final class MonthDifferenceUseCaseFactory implements Factory<MonthDiffere
                                                 MonthDifferenceCalculator useCaseImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindMonthDifferenceUseCase(useCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<MonthDifferenceCalculator> useCaseImpl;
+
+    public MonthDifferenceUseCaseFactory(UseCaseModule useCaseModule, javax.inject.Provider<MonthDifferenceCalculator> useCaseImpl) {
+        this.useCaseModule = useCaseModule;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public MonthDifferenceUseCase get() {
+        return create(useCaseModule, useCaseImpl.get());
+    }
 }

@@ -16,4 +16,17 @@ public final class TransactionFilterLabelerFactory implements Factory<Transactio
                                                   TransactionFilterLabelerImpl useCaseImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindTransactionFilterLabeler(useCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<TransactionFilterLabelerImpl> useCaseImpl;
+
+    public TransactionFilterLabelerFactory(UseCaseModule useCaseModule, javax.inject.Provider<TransactionFilterLabelerImpl> useCaseImpl) {
+        this.useCaseModule = useCaseModule;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public TransactionFilterLabeler get() {
+        return create(useCaseModule, useCaseImpl.get());
+    }
 }

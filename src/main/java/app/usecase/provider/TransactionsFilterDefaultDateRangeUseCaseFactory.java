@@ -16,4 +16,17 @@ public final class TransactionsFilterDefaultDateRangeUseCaseFactory implements F
                                           DefaultDateRangeProvider getTransactionsFilterDefaultDateRangeUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindTransactionsFilterDefaultDateRangeUseCase(getTransactionsFilterDefaultDateRangeUseCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<DefaultDateRangeProvider> useCaseImpl;
+
+    public TransactionsFilterDefaultDateRangeUseCaseFactory(UseCaseModule useCaseModule, javax.inject.Provider<DefaultDateRangeProvider> useCaseImpl) {
+        this.useCaseModule = useCaseModule;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public DateRangeUseCase get() {
+        return create(useCaseModule, useCaseImpl.get());
+    }
 }

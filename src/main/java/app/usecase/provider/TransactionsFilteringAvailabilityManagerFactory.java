@@ -16,4 +16,17 @@ public final class TransactionsFilteringAvailabilityManagerFactory implements Fa
                                        TransactionsFilteringAvailabilityManagerImpl transactionsFilteringAvailabilityManagerImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindTransactionsFilteringAvailabilityManager(transactionsFilteringAvailabilityManagerImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<TransactionsFilteringAvailabilityManagerImpl> transactionsFilteringAvailabilityManagerImpl;
+
+    public TransactionsFilteringAvailabilityManagerFactory(UseCaseModule useCaseModule, javax.inject.Provider<TransactionsFilteringAvailabilityManagerImpl> transactionsFilteringAvailabilityManagerImpl) {
+        this.useCaseModule = useCaseModule;
+        this.transactionsFilteringAvailabilityManagerImpl = transactionsFilteringAvailabilityManagerImpl;
+    }
+
+    @Override
+    public UseCaseMarker get() {
+        return create(useCaseModule, transactionsFilteringAvailabilityManagerImpl.get());
+    }
 }

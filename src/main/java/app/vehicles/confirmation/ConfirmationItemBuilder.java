@@ -2,7 +2,7 @@ package app.vehicles.confirmation;
 
 import app.bottomsheet2.BottomSheetItem;
 import app.matching.LicensePlateMatch;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import com.calviren.citylink.IntResourceIdsA;
 import com.calviren.citylink.StringResources;
 

@@ -1,6 +1,6 @@
 package app.vehicles.confirmation;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import com.calviren.citylink.StringResources;
 import com.calviren.citylink.features.vehicles.presentation.vehicle.model.TagOrderInformation;
 import com.calviren.lib.core.domain.model.VehicleClass;

@@ -4,7 +4,7 @@ import com.calviren.lib.linktdomain.model.Account;
 
 public final class AccountEligibilityChecker implements ProductEligibilityUseCase {
     @Override
-    public Object invoke(ProductEligibilityUseCase.ProductEligibilityParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+    public Object execute(ProductEligibilityUseCase.ProductEligibilityParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Taxi products are never eligible, whatever the account status.
         if (!request.getProductType().isTaxi()) {
             // Any status other than ACTIVE or LOW_BALANCE makes the account ineligible.

@@ -5,7 +5,7 @@ import app.vehicles.domain.VehicleAgreementUseCase.VehicleAgreementResult.Vehicl
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.model.VehicleAgreement
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 import gateway.VehicleGateway
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class AddVehicleToAccountUseCaseImpl(
     override suspend fun execute(
         params: VehicleAgreementUseCase.VehicleAgreementParams
     ): VehicleAgreementUseCase.VehicleAgreementResult {
-        return withContext(Dispatchers.getIO()) {
+        return withContext(Dispatchers.IO) {
             try {
                 // Legacy users add the vehicle under their agreement. A null agreementId throws
                 // here, and the catch below turns that into MissingProfileFailure.

@@ -67,8 +67,8 @@ public interface EligibleEtagsUseCase
             private final java.util.List<LastDetectedVehicle> vehicles;
 
             public EligibleEtagsSuccess(java.util.List<LastDetectedVehicle> vehicles) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicles, "vehicles");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicles, "vehicles");
                 this.vehicles = vehicles;
             }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
     @Override
-    public Object invoke(EligibleEtagsUseCase.EligibleEtagsParams request, kotlin.coroutines.Continuation<? super EligibleEtagsUseCase.EligibleEtagsResult> continuation) {
+    public Object execute(EligibleEtagsUseCase.EligibleEtagsParams request, kotlin.coroutines.Continuation<? super EligibleEtagsUseCase.EligibleEtagsResult> continuation) {
         boolean z;
         // Checks run in order: taxi product, then RX_TGLSS, then account status. Failing any of
         // them returns the empty result before the tags are read.
@@ -43,7 +43,7 @@ public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
                         }
                     }
                     // Most recently detected first
-                    List<ETag> eligibleTags = kotlin.collections.CollectionsKt.u0(destination, new Comparator<ETag>() {
+                    List<ETag> eligibleTags = kotlin.collections.CollectionsKt.sortedWith(destination, new Comparator<ETag>() {
                         @Override
                         public final int compare(ETag t, ETag t2) {
                             // The arguments are read in swapped order, t2 before t, which gives

@@ -15,7 +15,7 @@ public final class EligibleVehicleClassUseCase implements EligibleVehicleClassQu
     ) {
 
         // Every VehicleClass constant is tested.
-        Iterable<?> allClasses = (Iterable<?>) ArraysKt.p0(VehicleClass.values());
+        Iterable<?> allClasses = (Iterable<?>) ArraysKt.toList(VehicleClass.values());
         List<VehicleClass> eligibleClasses = new ArrayList<>();
 
         boolean excluded;

@@ -46,8 +46,8 @@ public interface EtagsByProfileUseCase extends async.SuspendFunction<EtagsByProf
             private final java.util.List<EtagDetails> etags;
 
             public EtagsByProfileSuccess(java.util.List<EtagDetails> eTags) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eTags, "eTags");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eTags, "eTags");
                 this.etags = eTags;
             }
 

@@ -38,8 +38,8 @@ public interface EtagsByVehicleClassUseCase
             private final java.util.List<ETag> etags;
 
             public EtagsSuccessResult(java.util.List<ETag> tags) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
                 this.etags = tags;
             }
 

@@ -1,7 +1,7 @@
 package app.vehicles.domain
 
 import com.calviren.lib.core.domain.model.VehicleType
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 import gateway.VehicleGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import app.vehicles.domain.VehicleMakeQuery.VehicleMakeResult.Loaded
 import com.calviren.citylink.domain.exception.ForbiddenException
 import com.calviren.citylink.domain.exception.MaintenanceException
 import gateway.VehicleGateway
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 public final class LpnDuplicateValidator implements LpnAddValidationUseCase {
     @Override
-    public Object invoke(LpnAddValidationUseCase.LpnAddValidationParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+    public Object execute(LpnAddValidationUseCase.LpnAddValidationParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Find an already added plate with the same state and number
         Iterator<VehicleRegistration> iterator = request.getAlreadyAddedLicencePlates().iterator();
         VehicleRegistration alreadyAddedPlate = null;

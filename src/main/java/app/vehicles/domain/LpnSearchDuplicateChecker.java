@@ -34,7 +34,7 @@ public final class LpnSearchDuplicateChecker implements LpnSearchDuplicateUseCas
 
 
     @Override
-    public Object invoke(LpnSearchDuplicateUseCase.LpnSearchDuplicateParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+    public Object execute(LpnSearchDuplicateUseCase.LpnSearchDuplicateParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         LicensePlateMatch.MatchResult matchResult = request.getLpnSearchResult().getMatchResult();
         boolean z;
         // A partial match counts as a duplicate only against a MOTORCYCLE registration.

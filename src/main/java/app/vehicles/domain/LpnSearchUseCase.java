@@ -55,8 +55,8 @@ public interface LpnSearchUseCase
             private final LicensePlateMatch searchResult;
 
             public LpnSearchSuccess(LicensePlateMatch searchResult) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "searchResult");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResult, "searchResult");
                 this.searchResult = searchResult;
             }
 

@@ -1,6 +1,6 @@
 package app.vehicles.domain
 
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 import gateway.EtagGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

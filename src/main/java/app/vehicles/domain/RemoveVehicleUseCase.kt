@@ -2,7 +2,7 @@ package app.vehicles.domain
 
 import com.calviren.lib.core.domain.model.VehicleAgreement
 import com.calviren.lib.linktdomain.model.Profile
-import kotlinx.coroutines.rx2.RxAwaitKt.await
+import kotlinx.coroutines.rx2.await
 import gateway.VehicleGateway
 
 class RemoveVehicleUseCase(

@@ -10,7 +10,7 @@ import java.util.Collections;
  */
 public final class SortEtagsByDetectionUseCase implements VehicleClassSorting {
     @Override
-    public Object invoke(VehicleClassSorting.VehicleClassSortingInput request, kotlin.coroutines.Continuation<? super VehicleClassSorting.SortedVehicleClasses> continuation) {
+    public Object execute(VehicleClassSorting.VehicleClassSortingInput request, kotlin.coroutines.Continuation<? super VehicleClassSorting.SortedVehicleClasses> continuation) {
         // Collections.sort reorders the list from getVehicleClasses in place, and that same getter
         // is then read again to build the result.
         Collections.sort(request.getVehicleClasses(), new VehicleClassComparator());

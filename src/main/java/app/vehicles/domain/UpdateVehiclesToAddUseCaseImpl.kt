@@ -1,7 +1,7 @@
 package app.vehicles.domain
 
 import app.session.SessionRepository
-import app.util.Logger
+import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -68,8 +68,8 @@ public interface VehicleAgreementUseCase extends async.SuspendFunction<VehicleAg
             private final VehicleAgreement vehicleAgreement;
 
             public VehicleAgreementSuccess(VehicleAgreement vehicleAgreement) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
                 this.vehicleAgreement = vehicleAgreement;
             }
 

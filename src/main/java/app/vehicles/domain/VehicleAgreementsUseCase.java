@@ -39,8 +39,8 @@ public interface VehicleAgreementsUseCase extends async.SuspendFunction<VehicleA
             private final List<VehicleAgreement> vehicleAgreements;
 
             public VehicleAgreementsSuccess(List<VehicleAgreement> vehicleAgreements) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreements, "vehicleAgreements");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreements, "vehicleAgreements");
                 this.vehicleAgreements = vehicleAgreements;
             }
 

@@ -64,8 +64,8 @@ public interface VehicleClassLookupUseCase
              * through an unchecked cast to List<VehicleClass>.
              */
             public VehicleClassSuccess(java.util.List<? extends VehicleClass> vehicleClasses) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleClasses, "vehicleClasses");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleClasses, "vehicleClasses");
                 this.vehicleClasses = (java.util.List<VehicleClass>) vehicleClasses;
             }
 

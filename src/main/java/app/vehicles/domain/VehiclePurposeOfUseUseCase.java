@@ -18,10 +18,10 @@ public interface VehiclePurposeOfUseUseCase
          * All three strings go through the check before super(null) runs.
          */
         public VehiclePurposeParams(String make, String model, String vehicleClass) {
+            super(null);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(make, "make");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
-            super(null);
             this.make = make;
             this.model = model;
             this.vehicleClass = vehicleClass;
@@ -54,8 +54,8 @@ public interface VehiclePurposeOfUseUseCase
             private final VehiclePurposeOfUseMessage banner;
 
             public VehiclePurposeSuccess(VehiclePurposeOfUseMessage banner) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "banner");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "banner");
                 this.banner = banner;
             }
 

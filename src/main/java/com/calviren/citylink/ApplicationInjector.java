@@ -5,5 +5,5 @@ package com.calviren.citylink;
  */
 public interface ApplicationInjector {
 
-    void inject(CitylinkApplication citylinkApplication);
+    void injectCitylinkApplication(CitylinkApplication citylinkApplication);
 }

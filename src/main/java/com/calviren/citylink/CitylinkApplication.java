@@ -24,12 +24,12 @@ import app.config.AppConfigManager;
 import app.logging2.CrashlyticsTree;
 import app.common2.DeviceInfo;
 import app.di.injectors.ServiceInjector;
-import entrypointaccess.EntryPointAccessor;
+import dagger.hilt.android.EntryPointAccessors;
 import io.reactivex.plugins.RxJavaPlugins;
 import eventlog.EventLoggerRepository;
 import kotlin.jvm.functions.Function0;
 import inactivity.InactivityListener;
-import injection.ChatModalKt;
+import dagger.android.HasAndroidInjector;
 import installreferrer.InstallReferrerComponent;
 import app.analytics.adobe.AnalyticsComponent;
 import timber.log.Timber;
@@ -48,7 +48,7 @@ import app.notifications.WorkerInjector;
  * Application entry point. onCreate wires the injected collaborators into the process lifecycle
  * and activity callbacks, then refreshes the tenant config last.
  */
-public final class CitylinkApplication extends CitylinkBaseApplication implements ChatModalKt, WorkerInjector {
+public final class CitylinkApplication extends CitylinkBaseApplication implements HasAndroidInjector, WorkerInjector {
     /**
      * Holds the process-wide CitylinkApplication reference. getInstance() throws until onCreate
      * has stored it.
@@ -324,7 +324,7 @@ public final class CitylinkApplication extends CitylinkBaseApplication implement
 
         @Override
         public final ServiceInjector invoke() {
-            Object injector = EntryPointAccessor.get(CitylinkApplication.this, ServiceInjector.class);
+            Object injector = EntryPointAccessors.fromApplication(CitylinkApplication.this, ServiceInjector.class);
             Intrinsics.checkNotNullExpressionValue(injector, "get(this, AggregatorEntryPoint::class.java)");
             return (ServiceInjector) injector;
         }

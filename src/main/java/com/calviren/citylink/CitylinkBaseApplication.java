@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltmodules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application hosting the Hilt component state required by the injected subclass.
@@ -20,7 +20,7 @@ public abstract class CitylinkBaseApplication extends Application implements Gen
             new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return SignupReceiptPresenter.builder().applicationModule(new ApplicationModule(CitylinkBaseApplication.this)).build();
+                    return SignupReceiptPresenter.builder().applicationModule(new ApplicationContextModule(CitylinkBaseApplication.this)).build();
                 }
             });
 

@@ -160,4 +160,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The layout id for a root tag such as "layout/login_activity_0", or 0 for a tag of no layout
+   * listed here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = TAG_TO_LAYOUT.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The variable name for a BR id, or null for an id of no variable.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
+  }
+
+  private static final java.util.HashMap<String, Integer> TAG_TO_LAYOUT = new java.util.HashMap<String, Integer>(11);
+
+  static {
+    TAG_TO_LAYOUT.put("layout/account_marketing_card_0", R.layout.account_marketing_card);
+    TAG_TO_LAYOUT.put("layout/activity_add_vehicle_class_selection_0", R.layout.activity_add_vehicle_class_selection);
+    TAG_TO_LAYOUT.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
+    TAG_TO_LAYOUT.put("layout/activity_vehicle_type_0", R.layout.activity_vehicle_type);
+    TAG_TO_LAYOUT.put("layout/dialog_address_verification_selection_0", R.layout.dialog_address_verification_selection);
+    TAG_TO_LAYOUT.put("layout/dialog_card_security_code_help_0", R.layout.dialog_card_security_code_help);
+    TAG_TO_LAYOUT.put("layout/fragment_account_status_info_details_0", R.layout.fragment_account_status_info_details);
+    TAG_TO_LAYOUT.put("layout/layout_partial_outage_bottom_sheet_0", R.layout.layout_partial_outage_bottom_sheet);
+    TAG_TO_LAYOUT.put("layout/layout_vehicle_class_list_item_0", R.layout.layout_vehicle_class_list_item);
+    TAG_TO_LAYOUT.put("layout/login_activity_0", R.layout.login_activity);
+    TAG_TO_LAYOUT.put("layout/splash_activity_0", R.layout.splash_activity);
+  }
+
+  private static final android.util.SparseArray<String> BR_NAMES = new android.util.SparseArray<String>(4);
+
+  static {
+    BR_NAMES.put(BR._all, "_all");
+    BR_NAMES.put(BR.presenter, "presenter");
+    BR_NAMES.put(BR.state, "state");
+    BR_NAMES.put(BR.viewModel, "viewModel");
+  }
 }

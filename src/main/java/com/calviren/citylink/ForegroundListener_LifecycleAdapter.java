@@ -19,7 +19,7 @@ public class ForegroundListener_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void callMethod(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;

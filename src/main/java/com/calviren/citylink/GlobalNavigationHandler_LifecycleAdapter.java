@@ -19,7 +19,7 @@ public class GlobalNavigationHandler_LifecycleAdapter implements GeneratedAdapte
   }
 
   @Override
-  public void callMethod(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;

@@ -78,4 +78,12 @@ public final class IntResourceIdsA {
   public static int idGroupY = 2131100725;
 
   public static int idGroupZ = 2131100726;
+
+    // Resources read by name: each field holds the id aapt gives the resource of that name.
+    public static final int disabledButtonText = R.color.disabledButtonText;
+    public static final int disabledButtonTint = R.color.disabledButtonTint;
+    public static final int enabledButtonText = R.color.enabledButtonText;
+    public static final int goBannerBackground = R.color.goBannerBackground;
+    public static final int removeVehicleColor = R.color.removeVehicleColor;
+    public static final int tagActiveColor = R.color.tagActiveColor;
 }

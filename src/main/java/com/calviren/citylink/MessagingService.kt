@@ -24,7 +24,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import deeplink.DeepLinkParser
 import gateway.AccountGateway
 import gateway.AuthGateway
-import utils.KeyguardUtils
+import app.util.KeyguardUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -17,4 +17,13 @@ public final class ResourceIdsGroupFour {
     public static int resourceId6 = 2131886093;
     public static int resourceId7 = 2131886095;
     public static int resourceId8 = 2131886096;
+
+    // Resources read by name: each field holds the id aapt gives the resource of that name.
+    public static final int animationNsw = R.raw.animation_nsw;
+    public static final int animationQldVic = R.raw.animation_qld_vic;
+    public static final int rewardsLottie = R.raw.rewards_lottie;
+    public static final int rewardsOnboardingEight = R.raw.rewards_onboarding_eight;
+    public static final int rewardsOnboardingFour = R.raw.rewards_onboarding_four;
+    public static final int rewardsOnboardingSix = R.raw.rewards_onboarding_six;
+    public static final int rewardsOnboardingTen = R.raw.rewards_onboarding_ten;
 }

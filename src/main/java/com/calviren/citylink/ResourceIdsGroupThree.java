@@ -20,4 +20,16 @@ public final class ResourceIdsGroupThree {
     public static int resourceId9 = 2131820555;
     public static int resourceId10 = 2131820556;
     public static int resourceId11 = 2131820557;
+
+    // Resources read by name: each field holds the id aapt gives the resource of that name.
+    public static final int daysAgo = R.plurals.daysAgo;
+    public static final int hoursAgo = R.plurals.hoursAgo;
+    public static final int minutesAgo = R.plurals.minutesAgo;
+    public static final int motorcycleSummary = R.plurals.motorcycleSummary;
+    public static final int payment_count = R.plurals.payment_count;
+    public static final int prepaid_payment_count = R.plurals.prepaid_payment_count;
+    public static final int tripCount = R.plurals.tripCount;
+    public static final int trip_count = R.plurals.trip_count;
+    public static final int vehicleSummaryOneWithMotorcycles = R.plurals.vehicleSummaryOneWithMotorcycles;
+    public static final int vehicleSummaryTwoWithMotorcycles = R.plurals.vehicleSummaryTwoWithMotorcycles;
 }

@@ -55,4 +55,37 @@ public final class StyleableAttributes {
     public static int STATE_SIX = 6;
     public static int STATE_SEVEN = 7;
     public static int sizeClassUnset = 0;
+
+    // Styleables read by name: arrays and indices as aapt gives them.
+    public static final int[] retrievalMethodSelectItemView = R.styleable.RetrievalMethodSelectItemView;
+    public static final int iconAttr = R.styleable.RetrievalMethodSelectItemView_icon;
+    public static final int titleAttr = R.styleable.RetrievalMethodSelectItemView_title;
+    public static final int subtitleAttr = R.styleable.RetrievalMethodSelectItemView_subtitle;
+    public static final int[] PROGRESS_STEPPER_VIEW = R.styleable.ProgressStepperView;
+    public static final int STEP_SIZE = R.styleable.ProgressStepperView_stepSize;
+    public static final int STEP_MARGIN = R.styleable.ProgressStepperView_stepMargin;
+    public static final int LINE_HEIGHT = R.styleable.ProgressStepperView_lineHeight;
+    public static final int LINE_COLOR = R.styleable.ProgressStepperView_lineColor;
+    public static final int[] AnimatedEllipsisTextView = R.styleable.AnimatedEllipsisTextView;
+    public static final int AnimatedEllipsisTextView_animating = R.styleable.AnimatedEllipsisTextView_animating;
+    public static final int AnimatedEllipsisTextView_startDelay = R.styleable.AnimatedEllipsisTextView_startDelay;
+    public static final int AnimatedEllipsisTextView_frameDelay = R.styleable.AnimatedEllipsisTextView_frameDelay;
+    public static final int[] passwordFormView = R.styleable.PasswordFormView;
+    public static final int passwordFormViewBottomHint = R.styleable.PasswordFormView_bottomHint;
+    public static final int passwordFormViewPasswordHint = R.styleable.PasswordFormView_passwordHint;
+    public static final int[] payTollSelectCityItemView = R.styleable.PayTollSelectCityItemView;
+    public static final int styleableIcon = R.styleable.PayTollSelectCityItemView_icon;
+    public static final int styleableTitle = R.styleable.PayTollSelectCityItemView_title;
+    public static final int styleableSubtitle = R.styleable.PayTollSelectCityItemView_subtitle;
+    public static final int[] notificationPreferenceSwitch = R.styleable.NotificationPreferenceSwitch;
+    public static final int titleIndex = R.styleable.NotificationPreferenceSwitch_title;
+    public static final int subtitleIndex = R.styleable.NotificationPreferenceSwitch_subtitle;
+    public static final int imageIndex = R.styleable.NotificationPreferenceSwitch_image;
+    public static final int checkedIndex = R.styleable.NotificationPreferenceSwitch_checked;
+    public static final int[] createPasswordViewAttrs = R.styleable.CreatePasswordView;
+    public static final int createPasswordViewAttrsTitle = R.styleable.CreatePasswordView_customTheme;
+    public static final int[] ProductSelectItemView = R.styleable.ProductSelectItemView;
+    public static final int ProductSelectItemView_icon = R.styleable.ProductSelectItemView_icon;
+    public static final int ProductSelectItemView_title = R.styleable.ProductSelectItemView_title;
+    public static final int ProductSelectItemView_subtitle = R.styleable.ProductSelectItemView_subtitle;
 }

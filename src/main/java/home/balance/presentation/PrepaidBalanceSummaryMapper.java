@@ -10,7 +10,7 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import app.time2.DateFormatter;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import viewutil.AccountStatusMapper;
 

@@ -12,7 +12,7 @@ import autopayment.AutoPaymentTracker;
 
 import com.calviren.citylink.domain.exception.ApiErrorMapper;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.NoWhenBranchMatchedException;
 

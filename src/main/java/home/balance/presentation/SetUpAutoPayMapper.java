@@ -7,7 +7,7 @@ import com.calviren.lib.linktdomain.model.TopUpSettings;
 
 import app.session.UserPermissionsProvider;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 public final class SetUpAutoPayMapper {
     private final ResourceProvider resources;

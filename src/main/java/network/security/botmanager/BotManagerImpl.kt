@@ -17,7 +17,7 @@ import timber.log.Timber
 internal class BotManagerImpl(
     appContext: Context,
     urlToProtect: BotManager.ProtectedUrl
-) : BotManager {
+) : BotProtectionManager {
 
     private lateinit var distillUrl: URL
     private lateinit var protection: Protection

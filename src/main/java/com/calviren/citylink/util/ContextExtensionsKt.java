@@ -43,7 +43,7 @@ import viewutil.IntentUtils;
 
 import app.resources2.DrawableIds;
 
-import services.KeyguardUtils;
+import app.util.KeyguardUtils;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 

@@ -47,11 +47,11 @@ public final class FileRemoveReceiver extends BroadcastReceiver {
         }
         Uri uri = (Uri) data;
         DocumentFile sourceDoc = DocumentFile.fromSingleUri(context, uri);
-        if (sourceDoc == null || !sourceDoc.c()) {
+        if (sourceDoc == null || !sourceDoc.exists()) {
             return;
         }
-        if (sourceDoc.a()) {
-            sourceDoc.b();
+        if (sourceDoc.canWrite()) {
+            sourceDoc.delete();
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import app.components2.HelpFabKt;
-import app.theme.ThemeKt;
+import theme.ThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,4 +9,9 @@ public final class SecuredWebViewViewModelKey implements Factory<String> {
       // view model can change this key.
       return Preconditions.checkNotNullFromProvides(SecuredWebViewViewModelName.getViewModelClassName());
    }
+
+   @Override
+   public String get() {
+      return viewModelKey();
+   }
 }

@@ -81,7 +81,7 @@ public final class ApiErrorMapper {
       ApiErrorResponseException.ErrorTextResources codeError = (ApiErrorResponseException.ErrorTextResources)this.getCodeMap().get(errorCode);
       ApiErrorResponseException.ErrorTextResources mapped = codeError;
       if (codeError == null) {
-         ApiErrorResponseException.ErrorTextResources.Companion companion = ApiErrorResponseException.ErrorTextResources.Companion;
+         ApiErrorResponseException.ErrorTextResources.ErrorTextResourcesCompanion companion = ApiErrorResponseException.ErrorTextResources.Companion;
          mapped = new ApiErrorResponseException.ErrorTextResources(companion.getDefaultTitleRes(), companion.getDefaultMessageRes());
       }
 

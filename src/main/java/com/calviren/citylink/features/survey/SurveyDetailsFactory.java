@@ -19,4 +19,17 @@ public final class SurveyDetailsFactory implements Factory<WorkScheduler> {
     public static WorkScheduler mapDetails(SurveyModule surveyModule, SurveyDependencies surveyDependencies) {
         return Preconditions.checkNotNullFromProvides(surveyModule.provideWorkScheduler(surveyDependencies));
     }
+
+    private final SurveyModule surveyModule;
+    private final javax.inject.Provider<SurveyDependencies> surveyDependenciesProvider;
+
+    public SurveyDetailsFactory(SurveyModule surveyModule, javax.inject.Provider<SurveyDependencies> surveyDependenciesProvider) {
+        this.surveyModule = surveyModule;
+        this.surveyDependenciesProvider = surveyDependenciesProvider;
+    }
+
+    @Override
+    public WorkScheduler get() {
+        return mapDetails(surveyModule, surveyDependenciesProvider.get());
+    }
 }

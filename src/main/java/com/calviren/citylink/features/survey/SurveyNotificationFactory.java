@@ -18,4 +18,17 @@ public final class SurveyNotificationFactory implements Factory<VocNotificationF
     public static VocNotificationFactory mapNotification(SurveyModule surveyModule, SurveyNotificationBuilder surveyNotificationBuilder) {
         return Preconditions.checkNotNullFromProvides(surveyModule.provideNotificationProvider(surveyNotificationBuilder));
     }
+
+    private final SurveyModule surveyModule;
+    private final javax.inject.Provider<SurveyNotificationBuilder> surveyNotificationBuilderProvider;
+
+    public SurveyNotificationFactory(SurveyModule surveyModule, javax.inject.Provider<SurveyNotificationBuilder> surveyNotificationBuilderProvider) {
+        this.surveyModule = surveyModule;
+        this.surveyNotificationBuilderProvider = surveyNotificationBuilderProvider;
+    }
+
+    @Override
+    public VocNotificationFactory get() {
+        return mapNotification(surveyModule, surveyNotificationBuilderProvider.get());
+    }
 }

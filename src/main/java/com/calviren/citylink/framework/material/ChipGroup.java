@@ -70,7 +70,7 @@ public class ChipGroup extends com.google.android.material.chip.ChipGroup {
             // Only the left margin and the child's width decide wrapping; the right margin and
             // item spacing are left out of this check. A new row starts one line spacing below the
             // last child placed.
-            if (currentLeft + left + child.getMeasuredWidth() > maxWidth && !c()) {
+            if (currentLeft + left + child.getMeasuredWidth() > maxWidth && !isSingleLine()) {
                 currentLeft = getPaddingLeft();
                 currentTop = currentBottom + getLineSpacing();
             }

@@ -20,14 +20,14 @@ public abstract class AccountActivityBase extends ScreenActivity {
     // The flag makes inject() run only once, however often it is called.
     if (!injected5) {
       injected5 = true;
-      ((VehicleModelSelectionActivityV2Injector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).q()).inject((VehicleModelSelectionActivityV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((VehicleModelSelectionActivityV2Injector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((VehicleModelSelectionActivityV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -61,7 +61,7 @@ import app.binding.ListLoadingBinding
 import app.messaging.MessageDialogs
 import ui.FadeAnimations
 import ui.SpotlightView
-import extensions.toVisibility
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import resources.ResourceProvider

@@ -51,7 +51,7 @@ import app.payment.creditcard.PaymentNavigationUseCase
 import app.session.UserPermissionsProvider
 import personalinfo.fullName
 import screenanalytics.ScreenAnalytics
-import strings.ResourceProvider
+import resources.ResourceProvider
 import app.etags.InitEtagsSilentlyUseCase
 import usecase.ProductTags
 import analytics2.RemoveVehicleAnalytics
@@ -77,7 +77,7 @@ class AccountViewModel constructor(
     private val analyticsService: AnalyticsTracker,
     private val accountAnalytics: MyAccountAnalytics,
     private val removeVehicleAnalytics: RemoveVehicleAnalytics,
-    private val configRepository: ConfigGateway,
+    internal val configRepository: ConfigGateway,
     private val loginMessages: PromptFactory,
     private val natDebtAnalytics: NatAnalyticsTracker,
     private val permissionsRepository: UserPermissionsProvider,
@@ -95,7 +95,7 @@ class AccountViewModel constructor(
     private val getManageVehiclesPurposeOfUseMessageUseCase: PurposeOfUseQuery,
     private val marketingBannerAnalytics: MarketingBannerTracker,
     private val inAppMessagingComponent: EventTrigger,
-    private val screenAnalytics: ScreenAnalytics,
+    internal val screenAnalytics: ScreenAnalytics,
     private val chatAvailabilityManager: AlphaContract
 ) : ViewModel() {
 
@@ -104,36 +104,36 @@ class AccountViewModel constructor(
     var accountsLoaded = false
 
     /** The profile of the last successful load */
-    private var profile: Profile? = null
+    internal var profile: Profile? = null
 
-    private var vehiclePermissions: UserPermissions.Vehicles? = null
+    internal var vehiclePermissions: UserPermissions.Vehicles? = null
 
     /**
      * Used cache this state on click and resume after successful Login / Refresh Token
      */
     private var pendingAction2: (() -> Unit)? = null
 
-    private val viewState = MutableLiveData<AccountViewState>()
+    internal val viewState = MutableLiveData<AccountViewState>()
 
     /**
      * whether a blocking operation (account switch, vehicle removal) is in progress
      */
-    private val loadingState = MutableLiveData<Boolean>()
-    private val vehiclesState = MutableLiveData<VehiclesViewState>()
+    internal val loadingState = MutableLiveData<Boolean>()
+    internal val vehiclesState = MutableLiveData<VehiclesViewState>()
     /**
      * Starts at NONE so the first toggle has a defined value to flip.
      */
     private val sectionState = MutableLiveData<AccountSection>().apply { value = AccountSection.NONE }
 
-    private val events = SingleEventLiveData<AccountEvent>()
-    private val errorEvents = SingleEventLiveData<Message>()
-    private val accountNumberEvents = SingleEventLiveData<String>()
+    internal val events = SingleEventLiveData<AccountEvent>()
+    internal val errorEvents = SingleEventLiveData<Message>()
+    internal val accountNumberEvents = SingleEventLiveData<String>()
     /**
      * A read-only view of accountNumberEvents handed out by getAccountNumberEvents.
      */
     private val _accountNumberEvents: LiveData<String> = accountNumberEvents
 
-    private val draleTec = MutableStateFlow<DraleTec?>(null)
+    internal val draleTec = MutableStateFlow<DraleTec?>(null)
 
     /**
      * the [StateFlow] of what the purpose of use banner displays, updated by [fetchDraleTec]
@@ -143,7 +143,7 @@ class AccountViewModel constructor(
     /**
      * signals if the chat feature is available
      */
-    private val chatAvailability = MutableLiveData<Boolean>()
+    internal val chatAvailability = MutableLiveData<Boolean>()
 
     init {
         // Null when the screen was not opened from a deep link.

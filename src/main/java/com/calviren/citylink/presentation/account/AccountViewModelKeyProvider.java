@@ -9,4 +9,9 @@ public final class AccountViewModelKeyProvider implements Factory<String> {
         // The key comes from the class-name string, so changing that string changes the key.
         return Preconditions.checkNotNullFromProvides(AccountViewModelName.viewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
 }

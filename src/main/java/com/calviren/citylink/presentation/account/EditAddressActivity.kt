@@ -15,7 +15,7 @@ import bindings.AccountFormBinding
 import bindings.AddressListDialogBinding
 import bindings.RadioGroupBinding
 import app.messaging.LifecycleCallbacks
-import common.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import app.di.injectors.ActivityInjector
 import dialogs.AlertDialogFragment
 import com.calviren.citylink.presentation.framework.activity.ScreenActivity

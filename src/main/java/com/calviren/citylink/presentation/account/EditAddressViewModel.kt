@@ -19,7 +19,7 @@ import com.calviren.lib.linktdomain.model.AddressType
 import com.calviren.lib.linktdomain.model.Addresses
 import dialog.DialogHelper
 import gateway.AccountGateway
-import resource.ResourceProvider
+import resources.ResourceProvider
 import io.reactivex.Single
 
 // A view model for editing the address screen.

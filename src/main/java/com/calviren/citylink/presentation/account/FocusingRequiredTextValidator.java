@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.form.FieldError;
 import app.form.FormField;
 import app.messaging.ObservableValue;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import com.calviren.citylink.StringResourceIds;
 

@@ -20,7 +20,7 @@ import errors.ErrorMessageMapper;
 
 import gateway.VehicleGateway;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import ui2.SingleEventLiveData;
 
-import labels.ResourceIds;
+import com.calviren.citylink.ResourceIds;
 
 import io.reactivex.disposables.Disposable;
 
@@ -239,7 +239,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
          * Uses postValue, so results can arrive on any thread.
          */
         public final void postValue(VehicleMakeModelViewState state) {
-            ((MutableLiveData) this.e).postValue(state);
+            ((MutableLiveData) this.receiver).postValue(state);
         }
 
         @Override

@@ -10,4 +10,9 @@ public final class MakeSelectionViewModelKeyProvider implements Factory<String> 
         // together.
         return Preconditions.checkNotNullFromProvides(MakeSelectionViewModelName.viewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.InflatedRowBinding
 import app.binding.VehicleClassSelectionBinding
 import app.messaging.LifecycleCallbacks
-import common.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import app.di.injectors.ActivityInjector
 import extensions.setTextFromResource
 import app.resources2.DrawableIds

@@ -19,7 +19,7 @@ import app.binding.VehicleClassSelectionBinding
 import app.di.injectors.ActivityInjector
 import app.resources2.DrawableIds
 import app.messaging.LifecycleCallbacks
-import usecase.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 
 /**
  * Activity for selecting the vehicle class.

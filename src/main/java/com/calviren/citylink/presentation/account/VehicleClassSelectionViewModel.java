@@ -116,7 +116,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       // passed in, so an earlier choice is never overwritten.
       if (this.selectedVehicleClass == null && this.hasSingleValidClass()) {
          List<? extends VehicleClass> classes = this.validClasses;
-         this.selectedVehicleClass = classes != null ? (VehicleClass) kotlin.collections.CollectionsKt.V(classes) : null;
+         this.selectedVehicleClass = classes != null ? (VehicleClass) kotlin.collections.CollectionsKt.first(classes) : null;
       }
 
       // The selection sent with the items may be null when nothing is chosen.
@@ -132,8 +132,8 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       this.isLoading.set(true);
       Single allClassesForTenant = this.vehicleRepository.getVehicleClasses(this.tenant, this.refresh);
       Single validClassesForMakeModel = this.vehicleRepository.getVehicleClassesForMakeModel(this.tenant, this.selectedMake, this.selectedModel, this.refresh);
-      Single zipped = Single.X(allClassesForTenant, validClassesForMakeModel, new PairZipper<>());
-      Single observed = zipped.i(this.uiService.uiScheduler());
+      Single zipped = Single.zip(allClassesForTenant, validClassesForMakeModel, new PairZipper<>());
+      Single observed = zipped.observeOn(this.uiService.uiScheduler());
       kotlin.jvm.functions.Function1 onLoaded = new kotlin.jvm.functions.Function1() {
          @Override
          public Object invoke(Object result) {

@@ -18,7 +18,7 @@ import app.ui.CheckedChangeAdapter;
 import app.ui.ViewClickAdapter;
 import app.ui.navigation.AnalyticsTracker;
 import app.ui.navigation.Navigator;
-import app.ui.text.EditTextBindings;
+import edittext.EditTextBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -22,6 +22,6 @@ final class OnSuccessReference extends FunctionReferenceImpl implements Function
     }
 
     public final void invokeOnSuccess(boolean success) {
-        ((UpgradeAccountPresenter) this.e).onSuccess(success);
+        ((UpgradeAccountPresenter) this.receiver).onSuccess(success);
     }
 }

@@ -13,7 +13,7 @@ import app.ui.navigation.MessageDisplay;
 
 import app.ui.RequiredFieldValidator;
 
-import util.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.form.FieldError;
 import app.form.FormValidator;

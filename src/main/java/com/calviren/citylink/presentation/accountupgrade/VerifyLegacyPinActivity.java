@@ -23,7 +23,7 @@ import com.calviren.citylink.domain.model.ContactDetails;
 import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
 import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
 
-import util.EditTextBindings;
+import edittext.EditTextBindings;
 
 import kotlin.jvm.functions.Function1;
 

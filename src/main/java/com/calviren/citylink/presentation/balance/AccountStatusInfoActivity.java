@@ -34,7 +34,7 @@ import com.calviren.lib.linktdomain.model.ProductTypeWithUnknownTaxiType;
 import com.calviren.lib.linktdomain.model.Profile;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import adapters.ImageBindingAdapter;
+import views.ImageBindingAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

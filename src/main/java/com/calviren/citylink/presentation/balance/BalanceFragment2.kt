@@ -68,9 +68,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.BalanceFragmentCombinedBinding
 import app.binding.SimpleTextBinding
 import deeplink.DeepLinkRouter
-import extensions.gone
-import extensions.show
-import extensions.toVisibility
+import ui2.gone
+import ui2.show
+import ui2.toVisibility
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -79,7 +79,7 @@ import timber.log.Timber
 import app.messaging.ObservableValue
 import messaging.showFragmentMessage
 import app.ui3.ModalSheet
-import resource.ResourceProvider
+import resources.ResourceProvider
 import text.setSpanForSubstring
 import theme.ModalSheetStyle
 import app.balance.BalanceAnalyticsTracker
@@ -618,7 +618,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             (bannerView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The bottom margin is half of the other three. With integer division a value of 9
                 // gives 4.
-                val margin8dp = org.jetbrains.anko.DimensionsKt.c(requireView().context, 8)
+                val margin8dp = org.jetbrains.anko.DimensionsKt.dip(requireView().context, 8)
                 setMargins(
                     margin8dp,
                     margin8dp,

@@ -246,12 +246,12 @@ class BalanceViewModel(
     private val loadingState = MutableLiveData<Boolean>()
     private val accountNumberState = SingleEventLiveData<String>()
     private val lastTripCardState = MutableLiveData<LastTripCardViewData>()
-    private val messages = SingleEventLiveData<Message>()
-    private val events = SingleEventLiveData<BalanceEvent>()
+    internal val messages = SingleEventLiveData<Message>()
+    internal val events = SingleEventLiveData<BalanceEvent>()
     private val chatEvents = MutableLiveData<String>()
     private val chatEventsLiveData: LiveData<String> = chatEvents
     private val alerts = SingleEventLiveData<AccountAlert>()
-    private val modalEvents = SingleEventLiveData<ModalEvent>()
+    internal val modalEvents = SingleEventLiveData<ModalEvent>()
     private val addVehicleBannerState: MutableStateFlow<AddVehicleBannerResult?> = MutableStateFlow(null)
     private val chatAvailableState = MutableLiveData<Boolean>()
     //endregion
@@ -1181,7 +1181,7 @@ class BalanceViewModel(
         }
     }
 
-    private fun onAddVehicleBannerShown(vehicleCount: Int) {
+    internal fun onAddVehicleBannerShown(vehicleCount: Int) {
         addVehicleBannerAnalytics.onBannerShown(vehicleCount)
     }
 

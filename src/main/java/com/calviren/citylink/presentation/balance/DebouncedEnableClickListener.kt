@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.balance
 
 import android.os.SystemClock
 import android.view.View
-import security.KeyguardUtils
+import app.util.KeyguardUtils
 import java.util.concurrent.TimeUnit
 
 class DebouncedEnableClickListener(

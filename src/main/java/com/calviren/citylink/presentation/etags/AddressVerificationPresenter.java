@@ -269,10 +269,10 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
          }
       }
 
-      Observable verifyButtonEnabled = Observable.m(personalAddressSelections, mailingAddressSelections, new SelectionsCompleteCombiner<>(personalAddressRequired, mailingAddressRequired));
+      Observable verifyButtonEnabled = Observable.combineLatest(personalAddressSelections, mailingAddressSelections, new SelectionsCompleteCombiner<>(personalAddressRequired, mailingAddressRequired));
       Function1 enabledFilter = BooleanIdentityFilter.INSTANCE;
       // Only true values pass, so verified addresses are built only while the button is enabled.
-      Observable enabledOnly = verifyButtonEnabled.Q(o -> isEnabled(enabledFilter, o));
+      Observable enabledOnly = verifyButtonEnabled.filter(o -> isEnabled(enabledFilter, o));
       Intrinsics.checkNotNullExpressionValue(enabledOnly, "verifyButtonEnabled.filter { it }");
       Observable verifiedAddresses = enabledOnly.G0(personalAddressSelections, mailingAddressSelections, new VerifiedAddressesCombiner<>());
       Intrinsics.checkExpressionValueIsNotNull(verifiedAddresses, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");

@@ -16,7 +16,7 @@ import app.di.injectors.ActivityInjector
 import fragments.FragmentListener
 import app.messaging.LifecycleCallbacks
 import app.resources2.DrawableIds
-import usecase.toVisibility
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -14,12 +14,12 @@ import com.calviren.lib.core.domain.model.VehicleRegistration
 import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Profile
 import app.binding.RecyclerScreenBinding
-import decorations.InsetDividerDecoration
+import decoration.InsetDividerDecoration
 import app.di.injectors.ActivityInjector
 import app.messaging.LifecycleCallbacks
-import usecase.gone
-import usecase.show
-import usecase.toVisibility
+import ui2.gone
+import ui2.show
+import ui2.toVisibility
 import javax.inject.Inject
 
 /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VerifiedAddressesCombiner<T1, T2, T3, R> implements Function3 {
    @Override
-   public final Object a(Object enabled, Object personalSelection, Object mailingSelection) {
+   public final Object apply(Object enabled, Object personalSelection, Object mailingSelection) {
       Optional mailing = (Optional) mailingSelection;
       Optional personal = (Optional) personalSelection;
       Address mailingAddress = null;

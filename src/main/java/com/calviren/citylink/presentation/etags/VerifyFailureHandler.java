@@ -24,6 +24,6 @@ final class VerifyFailureHandler extends FunctionReferenceImpl implements Functi
 
    public final void invoke(Throwable p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      AddressVerificationPresenter.forwardVerifyFailure((AddressVerificationPresenter) this.e, p0);
+      AddressVerificationPresenter.forwardVerifyFailure((AddressVerificationPresenter) this.receiver, p0);
    }
 }

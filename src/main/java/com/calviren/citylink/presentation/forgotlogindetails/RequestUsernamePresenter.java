@@ -16,7 +16,7 @@ import app.common2.ActionDispatcher;
 
 import errors.ErrorMessageMapper;
 
-import hq.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.ui.navigation.AnalyticsTracker;
 import app.ui.navigation.MessageDisplay;

@@ -11,7 +11,7 @@ import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
 
 import java.util.Objects;
 
-import hq.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.NoWhenBranchMatchedException;
 

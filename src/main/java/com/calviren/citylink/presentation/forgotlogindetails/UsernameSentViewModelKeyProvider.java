@@ -10,4 +10,9 @@ public final class UsernameSentViewModelKeyProvider implements dagger.internal.F
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(UsernameSentViewModelKey.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -3,7 +3,7 @@ package com.calviren.citylink.presentation.forgotlogindetails;
 import app.ui.navigation.AnalyticsTracker;
 import binding.LoginBinding;
 import app.di.injectors.ActivityInjector;
-import extensions.EditTextBindings;
+import edittext.EditTextBindings;
 import app.messaging.LifecycleCallbacks;
 import app.messaging.MessageDialogsKt;
 

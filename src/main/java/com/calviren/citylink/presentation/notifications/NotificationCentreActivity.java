@@ -12,7 +12,7 @@ import recycler.DividerDecoration;
 import app.resources2.DrawableIds;
 import ui.PaymentAnimationBinder;
 import util.DensityUtils;
-import util.ViewExtensions;
+import ui2.ViewExtensions;
 
 import android.content.Context;
 import android.content.Intent;

@@ -31,7 +31,7 @@ import app.binding.FlipperScreenBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.ScrollButtonBinding;
 
-import decorations.ListDividerDecoration;
+import decoration.ListDividerDecoration;
 
 import app.resources2.DrawableIds;
 
@@ -53,8 +53,8 @@ import ui.PaymentAnimationBinder;
 import app.notifications.ui.InvokeOnClickListener;
 import app.notifications.ui.NotificationsAdapter;
 
-import viewutils.DensityUtils;
-import viewutils.ViewExtensions;
+import util.DensityUtils;
+import ui2.ViewExtensions;
 
 import ui2.ViewKt;
 import ui2.VisibilityKt;

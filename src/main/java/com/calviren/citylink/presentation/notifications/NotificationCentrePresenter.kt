@@ -4,10 +4,10 @@ import app.analytics.AnalyticsTracker
 import app.inappmessage.EventTrigger
 import app.messaging.LifecycleCallbacks
 import app.notifications.ui.RequestConfigProvider
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import app.ui.navigation.AnalyticsService
+import analytics.AnalyticsService
 import app.ui.navigation.MessageDisplay
 import app.ui.navigation.Navigator
 import com.calviren.citylink.StringResourceIds

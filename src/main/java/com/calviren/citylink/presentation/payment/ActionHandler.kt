@@ -10,6 +10,7 @@ class ActionHandler(private val action: Action, private val viewModel: PaymentVi
         when (action) {
             is Action.Call -> viewModel.effectChannel.post(PaymentViewModel.Effect.CallEffect(action.number))
             is Action.VisitUrl -> viewModel.effectChannel.post(PaymentViewModel.Effect.OpenUrlEffect(action.url))
+            else -> {}
         }
     }
 }

@@ -19,6 +19,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         Function2 undefinedCallback = this.callback;
-        Intrinsics.checkExpressionValueIsNotNull(undefinedCallback.n(view, hasFocus), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(undefinedCallback.invoke(view, hasFocus), "invoke(...)");
     }
 }

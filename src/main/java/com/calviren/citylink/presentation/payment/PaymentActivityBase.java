@@ -34,7 +34,7 @@ public abstract class PaymentActivityBase extends androidx.appcompat.app.AppComp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PaymentActivityInjector) q()).injectPaymentActivity((PaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PaymentActivityInjector) generatedComponent()).injectPaymentActivity((PaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class PaymentActivityBase extends androidx.appcompat.app.AppComp
         // the activity has a context.
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -55,11 +55,11 @@ public abstract class PaymentActivityBase extends androidx.appcompat.app.AppComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

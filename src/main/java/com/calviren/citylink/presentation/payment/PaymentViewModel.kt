@@ -53,7 +53,7 @@ import timber.log.Timber
 import messages.CommonMessages
 import payment2.PaymentAnalytics
 import app.session.UserPermissionsProvider
-import resource.ResourceProvider
+import resources.ResourceProvider
 import screenanalytics.ScreenAnalytics
 import screencontext.ScreenContext
 import theme.ThemeAttributes
@@ -81,7 +81,7 @@ class PaymentViewModel(
     private val saveOrReplacePaymentMethodUseCase: PaymentMethodSaver,
     private val makePaymentUseCase: TopUpPaymentManager,
     private val recommendedTopUpAmountUseCase: TopUpRecommender,
-    private val getMinimumAmountUseCase: AmountDueUseCase,
+    internal val getMinimumAmountUseCase: AmountDueUseCase,
     private val configRepository: ConfigGateway,
     private val inAppMessagingComponent: EventTrigger,
     private val screenAnalytics: ScreenAnalytics,

@@ -8,4 +8,9 @@ public final class PaymentViewModelClassNameProvider implements Factory<String> 
 		// key.
 		return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentViewModelClassName.getViewModelClassName());
 	}
+
+    @Override
+    public String get() {
+        return getViewModelClassNameKey();
+    }
 }

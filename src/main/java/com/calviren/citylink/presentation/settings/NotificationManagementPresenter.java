@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.calviren.citylink.base.presenter.LifecycleCallbacks;
+import app.messaging.LifecycleCallbacks;
 import com.calviren.citylink.base.presenter.LifecycleDispatch;
-import com.calviren.citylink.base.presenter.service.AnalyticsService;
+import analytics.AnalyticsService;
 import com.calviren.citylink.base.presenter.service.NavigationService;
 import com.calviren.citylink.base.presenter.service.UiMessageHelper;
 import com.calviren.citylink.base.presenter.service.UiService;
@@ -44,7 +44,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.shared.android.util.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Presenter for the notification settings screen. The view must be set through setView before any

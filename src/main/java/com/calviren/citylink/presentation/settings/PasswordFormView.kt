@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.binding.FormItemBinding
 import app.ui.focus.FocusChangeListener
 import views.showValidatedView
-import keyboard.showKeyboard
+import app.ui.keyboard.showKeyboard
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.StyleableAttributes
 import se.a

@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import com.calviren.citylink.ViewIds;
-import com.calviren.citylink.core.navigation.deeplink.DeepLink;
-import com.calviren.citylink.core.navigation.deeplink.DeepLinkRouter;
+import app.resources2.ViewIds;
+import deeplink.DeepLink;
+import deeplink.DeepLinkRouter;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
 import com.calviren.citylink.presentation.home.HomeActivity;
@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import shared.android.ui.view.extensions.ViewExtensions;
+import ui2.ViewExtensions;
 
 import java.util.HashMap;
 

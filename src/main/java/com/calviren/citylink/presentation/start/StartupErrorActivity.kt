@@ -3,7 +3,7 @@ package com.calviren.citylink.presentation.start
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.calviren.citylink.core.base.LifecycleCallbacks
+import app.messaging.LifecycleCallbacks
 import com.calviren.citylink.core.base.activity.BaseActivity
 import com.calviren.citylink.core.extensions.themeColor
 import com.calviren.citylink.core.extensions.withTaskFlags

@@ -143,7 +143,7 @@ public final class AnimatedEllipsisTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // Text that fails the check gets "..." appended, which renderDots relies on.
-        super.setText(text != null && StringsKt.U(text, "...", false, 2, null) ? text : text + "...", type);
+        super.setText(text != null && StringsKt.endsWith(text, "...", false) ? text : text + "...", type);
     }
 
     private final void cancelScheduledUpdates() {

@@ -16,11 +16,11 @@ public final class LinearLayoutManagerWithSmoothScroller extends LinearLayoutMan
      * Each request builds a new SmoothScroller from the RecyclerView's context.
      */
     @Override
-    public void d2(RecyclerView recyclerView, RecyclerView.a0_2 state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Context context = recyclerView.getContext();
         SmoothScroller scroller = new SmoothScroller(context);
-        scroller.p(position);
-        e2(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
     private final class SmoothScroller extends LinearSmoothScroller {
@@ -32,12 +32,12 @@ public final class LinearLayoutManagerWithSmoothScroller extends LinearLayoutMan
          * The direction for a target position comes from the enclosing layout manager.
          */
         @Override
-        public PointF a(int targetPosition) {
-            return LinearLayoutManagerWithSmoothScroller.this.e(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        protected int B() {
+        protected int getVerticalSnapPreference() {
             return -1;
         }
     }

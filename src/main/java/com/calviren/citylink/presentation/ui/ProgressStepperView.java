@@ -19,9 +19,9 @@ import ui.StepStatus;
 
 import com.calviren.citylink.StyleableAttributes;
 
-import viewdsl.DensityUtils;
-import viewdsl.ImageBindingAdapter;
-import viewdsl.ViewExtensions;
+import util.DensityUtils;
+import views.ImageBindingAdapter;
+import ui2.ViewExtensions;
 import viewdsl.ViewFactories;
 
 import viewdslinternal.ViewInternals;
@@ -130,7 +130,7 @@ public final class ProgressStepperView extends LinearLayout {
                 int position = index;
                 ++index;
                 if (position < 0) {
-                    CollectionsKt.t();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 if (this.selectedIndex != stepId && ((ProgressState) ((Pair) next).a()).getIndex() == stepId) {
@@ -263,7 +263,7 @@ public final class ProgressStepperView extends LinearLayout {
                 Object item = iterator.next();
                 int index = counter++;
                 if (index < 0) {
-                    CollectionsKt.t();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 Pair stepViewPair = (Pair) item;

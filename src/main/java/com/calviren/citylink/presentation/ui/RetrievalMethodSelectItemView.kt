@@ -9,7 +9,7 @@ import com.calviren.citylink.Drawables
 import com.calviren.citylink.StyleableAttributes
 import app.binding.InlineIconTextBinding
 import app.resources3.AttrRes
-import theme.resolveTypedValue
+import ui2.resolveTypedValue
 
 class RetrievalMethodSelectItemView
     : ConstraintLayout {

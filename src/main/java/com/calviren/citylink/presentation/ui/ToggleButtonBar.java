@@ -30,7 +30,7 @@ import com.calviren.citylink.StyleableAttributes;
 
 import dslinternals.DslInternals;
 
-import viewdsl.DensityUtils;
+import util.DensityUtils;
 import viewdsl.DslLinearLayout;
 import viewdsl.ViewFactories;
 import viewdsl.ViewGroupFactories;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import viewutil.ViewUtils;
 
-import styles.StyleResources;
+import com.calviren.citylink.StyleResources;
 
 import kotlin.Unit;
 

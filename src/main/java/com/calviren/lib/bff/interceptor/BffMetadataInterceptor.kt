@@ -1,7 +1,7 @@
 package com.calviren.lib.bff.interceptor
 
 import android.os.Build
-import com.calviren.lib.firebase.FirebaseHelper
+import firebase.credentials.PushCredentialSource
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -9,7 +9,7 @@ import okhttp3.Response
 
 class BffMetadataInterceptor(
     private val metaDataProvider: Provider<BffMetaData>,
-    private val firebaseHelper: FirebaseHelper
+    private val firebaseHelper: PushCredentialSource
 ): Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -24,7 +24,7 @@ class BffMetadataInterceptor(
             .addHeader("bff-os", "Android")
             .addHeader("bff-os-version", Build.VERSION.RELEASE)
             // Blocks the OkHttp thread until the installation id has been fetched
-            .addHeader("client-installation-id", runBlocking { firebaseHelper.getInstallationId() })
+            .addHeader("client-installation-id", runBlocking { firebaseHelper.getAppId() })
             .apply {
                 // Evaluated per request; when it returns null no tenant header is sent.
                 metaData.tenantId()?.let {

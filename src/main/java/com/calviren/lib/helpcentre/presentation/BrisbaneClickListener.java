@@ -24,6 +24,6 @@ final class BrisbaneClickListener extends FunctionReferenceImpl implements Funct
 
     public final void onClick(View view) {
         // The Brisbane tenant results only if the view's id is btnBrisbane.
-        CitySelectionDialog.onCitySelected((CitySelectionDialog) this.e, view);
+        CitySelectionDialog.onCitySelected((CitySelectionDialog) this.receiver, view);
     }
 }

@@ -19,13 +19,13 @@ public final class FragmentCallbacks implements FragmentManager.OnBackStackChang
     }
 
     @Override
-    public void a(Fragment fragment, boolean isPop) {
-        OnBackStackChangedListener.onBackStackChangeStarted(this, fragment, isPop);
+    public void onBackStackChangeStarted(Fragment fragment, boolean isPop) {
+        OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, isPop);
     }
 
     @Override
-    public void b(Fragment fragment, boolean isPop) {
-        OnBackStackChangedListener.onBackStackChangeCommitted(this, fragment, isPop);
+    public void onBackStackChangeCommitted(Fragment fragment, boolean isPop) {
+        OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, isPop);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import hq.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.helpcentre.StringRes;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * tenant, and url and failure events. state, fetchingUserLocation and _viewState stay null until
  * their getters first run.
  */
-public final class HelpCentreViewModel extends ViewModel implements HelpCentreContract, HelpCentreNavigator {
+public final class HelpCentreViewModel extends ViewModel implements FaqDataProvider, HelpCentreNavigator {
 
     private Disposable faqDisposable;
     private Disposable locationDisposable;

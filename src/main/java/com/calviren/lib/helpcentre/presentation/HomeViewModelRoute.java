@@ -10,4 +10,9 @@ public final class HomeViewModelRoute implements Factory<String> {
         // route.
         return Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getRoute();
+    }
 }

@@ -40,7 +40,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
         // The flag limits injection to once per instance, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) q())
+            ((ActivityInjector) generatedComponent())
                     .inject((HelpCentreActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -63,11 +63,11 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -32,7 +32,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(),
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) q())
+            ((FragmentInjector) generatedComponent())
                     .inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // Returns a copy of the inflater bound to another context, leaving the parent's inflater
         // unchanged.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,
                         this));
     }
 
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // re-attached to a different activity fails here.
         Preconditions
                 .c(wrapper == null
-                                || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper)
+                                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
                                 == activity,
                         "onAttach called multiple times with different Context!"
                                 + " Hilt Fragments should not be retained.");
@@ -114,11 +114,11 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

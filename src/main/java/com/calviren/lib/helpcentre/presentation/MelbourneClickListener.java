@@ -24,6 +24,6 @@ final class MelbourneClickListener extends FunctionReferenceImpl implements Func
 
     public final void onClick(View view) {
         // The city chosen depends on the view's id, not on this listener.
-        CitySelectionDialog.onCitySelected((CitySelectionDialog) this.e, view);
+        CitySelectionDialog.onCitySelected((CitySelectionDialog) this.receiver, view);
     }
 }

@@ -24,6 +24,6 @@ final class SydneyClickListener extends FunctionReferenceImpl implements Functio
 
     public final void onClick(View view) {
         // The Sydney tenant results only if the view's id is btnSydney.
-        CitySelectionDialog.onCitySelected((CitySelectionDialog) this.e, view);
+        CitySelectionDialog.onCitySelected((CitySelectionDialog) this.receiver, view);
     }
 }

@@ -78,7 +78,7 @@ public abstract class UiState {
     /**
      * Failure state. Only message is required; icon, title and action may each be null.
      */
-    public static final class Error extends UiState {
+    public static final class ErrorState extends UiState {
 
         private final Integer errorIcon;
 
@@ -105,7 +105,7 @@ public abstract class UiState {
             return message;
         }
 
-        public Error(Integer errorIcon, String title, String message, ErrorAction action) {
+        public ErrorState(Integer errorIcon, String title, String message, ErrorAction action) {
             super(null);
             Intrinsics.checkNotNullParameter(message, "message");
             this.errorIcon = errorIcon;
@@ -115,7 +115,7 @@ public abstract class UiState {
         }
 
         // Kotlin default-argument constructor: each bit set in mask leaves that parameter null.
-        public Error(Integer errorIcon, String title, String message, ErrorAction action,
+        public ErrorState(Integer errorIcon, String title, String message, ErrorAction action,
                      int mask, DefaultConstructorMarker marker) {
             // Bit 4 is never checked, so message is always taken as passed. Example: mask 3 makes
             // icon and title null and keeps action.
@@ -125,7 +125,7 @@ public abstract class UiState {
 
         @Override
         public String toString() {
-            return "Error(errorIcon=" + this.errorIcon
+            return "ErrorState(errorIcon=" + this.errorIcon
                 + ", title=" + this.title + ", message=" + this.message
                 + ", action=" + this.action + ")";
         }
@@ -145,8 +145,8 @@ public abstract class UiState {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (other instanceof Error) {
-                    Error that = (Error) other;
+                if (other instanceof ErrorState) {
+                    ErrorState that = (ErrorState) other;
                     if (Intrinsics.areEqual(errorIcon, that.errorIcon)
                         && Intrinsics.areEqual(title, that.title)
                         && Intrinsics.areEqual(message, that.message)

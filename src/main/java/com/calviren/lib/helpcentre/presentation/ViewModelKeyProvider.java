@@ -11,4 +11,9 @@ public final class ViewModelKeyProvider implements Factory<String> {
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(ViewModelNames.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

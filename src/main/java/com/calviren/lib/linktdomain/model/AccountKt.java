@@ -18,14 +18,14 @@ public final class AccountKt {
       List list;
       if (type instanceof ProductType.GalileoProductType) {
          if (type instanceof ProductType.GalileoProductType.Prepaid) {
-            list = CollectionsKt.emptyList(new Account.Status[]{Account.Status.ACTIVE, Account.Status.LOW_BALANCE, Account.Status.OVERDRAWN, Account.Status.SUSPENDED});
+            list = CollectionsKt.listOf(new Account.Status[]{Account.Status.ACTIVE, Account.Status.LOW_BALANCE, Account.Status.OVERDRAWN, Account.Status.SUSPENDED});
          } else {
             // Postpaid is the only other Galileo type accepted; any further subtype throws.
             if (!Intrinsics.areEqual(type, ProductType.GalileoProductType.Postpaid.INSTANCE)) {
                throw new NoWhenBranchMatchedException();
             }
 
-            list = CollectionsKt.emptyList(new Account.Status[]{Account.Status.ACTIVE, Account.Status.OVERDUE, Account.Status.SUSPENDED});
+            list = CollectionsKt.listOf(new Account.Status[]{Account.Status.ACTIVE, Account.Status.OVERDUE, Account.Status.SUSPENDED});
          }
       } else {
          // A type that is neither Galileo nor legacy throws.
@@ -36,13 +36,13 @@ public final class AccountKt {
          // Legacy types are split only by their prepaid flag.
          boolean prepaid = type.isPrepaid();
          if (prepaid) {
-            list = CollectionsKt.emptyList(new Account.Status[]{Account.Status.ACTIVE, Account.Status.LOW_BALANCE, Account.Status.OVERDRAWN, Account.Status.SUSPENDED});
+            list = CollectionsKt.listOf(new Account.Status[]{Account.Status.ACTIVE, Account.Status.LOW_BALANCE, Account.Status.OVERDRAWN, Account.Status.SUSPENDED});
          } else {
             if (prepaid) {
                throw new NoWhenBranchMatchedException();
             }
 
-            list = CollectionsKt.emptyList(new Account.Status[]{Account.Status.ACTIVE, Account.Status.OVERDUE, Account.Status.SUSPENDED});
+            list = CollectionsKt.listOf(new Account.Status[]{Account.Status.ACTIVE, Account.Status.OVERDUE, Account.Status.SUSPENDED});
          }
       }
 

@@ -8,8 +8,8 @@ sealed interface ProductType : ProductTypeWithUnknownTaxiType {
 
     sealed class GalileoProductType : ProductType {
 
-        override val isPrepaid: Boolean
-            get() = this is Prepaid
+        override fun isPrepaid(): Boolean
+            = this is Prepaid
 
         /**
          * A prepaid product counts as taxi only when a taxi type is set, so Prepaid(null) is not a
@@ -21,8 +21,8 @@ sealed interface ProductType : ProductTypeWithUnknownTaxiType {
                 is Postpaid -> false
             }
 
-        override val displayName: String
-            get() = when (this) {
+        override fun getDisplayName(): String
+            = when (this) {
                 is Prepaid -> "Prepaid"
                 is Postpaid -> "Postpaid"
             }
@@ -39,8 +39,8 @@ sealed interface ProductType : ProductTypeWithUnknownTaxiType {
     enum class LegacyProductType(
         val tenant: Tenant,
         val code: String,
-        override val displayName: String,
-        override val isPrepaid: Boolean
+        private val displayName: String,
+        private val isPrepaid: Boolean
     ) : ProductType {
         /**
          * Codes must stay unique, since lookup returns the first constant whose code matches.
@@ -77,6 +77,10 @@ sealed interface ProductType : ProductTypeWithUnknownTaxiType {
 
         override val isTaxi: Boolean
             get() = this == CL_TXDPP
+
+        override fun getDisplayName(): String = displayName
+
+        override fun isPrepaid(): Boolean = isPrepaid
 
         companion object {
             fun fromProductCode(productCode: String): LegacyProductType {

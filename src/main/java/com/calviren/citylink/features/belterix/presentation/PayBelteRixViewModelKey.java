@@ -9,4 +9,9 @@ public final class PayBelteRixViewModelKey implements Factory<String> {
     // The key derives from the class name, so the two change together.
     return Preconditions.checkNotNullFromProvides(PayBelteRixViewModelClassName.viewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
 }

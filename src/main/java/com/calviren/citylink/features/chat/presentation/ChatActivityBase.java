@@ -24,8 +24,8 @@ public abstract class ChatActivityBase extends ComponentActivity implements dagg
    }
 
    @Override
-   public final Object q() {
-      return this.getComponentManager().q();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
@@ -46,14 +46,14 @@ public abstract class ChatActivityBase extends ComponentActivity implements dagg
       // The flag limits injection to one call, even if the listener fires again.
       if (!this.injected) {
          this.injected = true;
-         ((ChatActivityCallback)this.q()).onChatActivity((ChatActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((ChatActivityCallback)this.generatedComponent()).onChatActivity((ChatActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
    private void registerContextListener() {
       this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             ChatActivityBase.this.injectOnContextAvailable();
          }
       });
@@ -66,6 +66,6 @@ public abstract class ChatActivityBase extends ComponentActivity implements dagg
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the superclass factory rather than replacing it.
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

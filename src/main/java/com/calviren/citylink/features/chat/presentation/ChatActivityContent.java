@@ -18,7 +18,7 @@ final class ChatActivityContent extends Lambda implements Function2 {
    }
 
    @Override
-   public Object n(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       // A changed value that is not a Number throws ClassCastException here.
       this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;

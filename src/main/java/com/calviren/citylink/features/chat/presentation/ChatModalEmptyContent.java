@@ -18,7 +18,7 @@ final class ChatModalEmptyContent extends Lambda implements Function2 {
    }
 
    @Override
-   public Object n(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

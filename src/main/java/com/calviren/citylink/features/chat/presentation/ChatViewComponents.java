@@ -137,7 +137,7 @@ public final class ChatViewComponents {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     recompose((Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -308,7 +308,7 @@ public final class ChatViewComponents {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     recompose((Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -665,7 +665,7 @@ public final class ChatViewComponents {
                 }
 
                 @Override
-                public Object n(Object o, Object o2) {
+                public Object invoke(Object o, Object o2) {
                     recompose((Composer) o, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

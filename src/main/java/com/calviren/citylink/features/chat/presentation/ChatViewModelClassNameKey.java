@@ -9,4 +9,9 @@ public final class ChatViewModelClassNameKey implements dagger.internal.Factory<
         // every time.
         return dagger.internal.Preconditions.checkNotNullFromProvides(ChatViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getClassNameKey();
+    }
 }

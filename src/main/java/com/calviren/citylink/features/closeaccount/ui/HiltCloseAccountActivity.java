@@ -26,8 +26,8 @@ public abstract class HiltCloseAccountActivity extends AppCompatActivity impleme
    }
 
    @Override
-   public final Object q() {
-      return this.getComponentManager().q();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    // Created lazily with double-checked locking.
@@ -48,7 +48,7 @@ public abstract class HiltCloseAccountActivity extends AppCompatActivity impleme
          // The flag is set before the injection call, so any later context callback injects
          // nothing more.
          this.injected = true;
-         ((CloseAccountActivityCallback)this.q()).onCloseAccount((CloseAccountActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((CloseAccountActivityCallback)this.generatedComponent()).onCloseAccount((CloseAccountActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -68,6 +68,6 @@ public abstract class HiltCloseAccountActivity extends AppCompatActivity impleme
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

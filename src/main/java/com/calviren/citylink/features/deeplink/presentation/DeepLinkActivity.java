@@ -132,7 +132,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
          if (extras != null) {
             String extrasText = extras.toString();
             if (extrasText != null) {
-               FirebaseCrashlytics.a().c(extrasText);
+               FirebaseCrashlytics.getInstance().log(extrasText);
             }
          }
 
@@ -153,7 +153,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
       resolved: {
          Uri uri;
          if (p0 != null) {
-            uri = p0.a();
+            uri = p0.getLink();
          } else {
             uri = null;
          }

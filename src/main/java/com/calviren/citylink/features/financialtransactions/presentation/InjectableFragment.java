@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
       // Set before injecting, so whichever onAttach overload runs second does nothing; q() must
       // yield a HistoryFragmentInjector.
       injectionDone = true;
-      ((HistoryFragmentInjector) q()).inject((HistoryFragment) UnsafeCasts.unsafeCast(this));
+      ((HistoryFragmentInjector) generatedComponent()).inject((HistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

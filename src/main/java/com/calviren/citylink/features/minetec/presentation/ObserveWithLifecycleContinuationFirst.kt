@@ -22,6 +22,6 @@ class ObserveWithLifecycleContinuationFirst(
         flow.flowWithLifecycle(
             fragment.viewLifecycleOwner.lifecycle,
             state
-        ).collect(FunctionCollector(block))
+        ).collect { block(it) }
     }
 }

@@ -16,5 +16,5 @@ private suspend fun <T> Flow<T>.observeWithLifecycleCoroutine(
     // Collects only while the lifecycle is at least state, restarting when it returns.
     val collection = this@observeWithLifecycleCoroutine.flowWithLifecycle(owner.lifecycle, state)
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    collection.collect(FunctionCollector(action))
+    collection.collect { action(it) }
 }

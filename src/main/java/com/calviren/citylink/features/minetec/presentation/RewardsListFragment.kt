@@ -42,9 +42,9 @@ import com.calviren.lib.linktcore.presentation.messaging.MessagingManager
 import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.linktdomain.model.ProductType
 import errorui.R as ErrorR
-import extensions.hide
+import ui2.hide
 import extensions.launchFrom
-import extensions.show
+import ui2.show
 import extensions.viewBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch

@@ -27,10 +27,10 @@ import gateway.PolicyGateway
 import app.inappmessage.EventTrigger
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
-import loading.throttleLoading
+import app.messaging.throttleLoading
 import app.auth.state.NavTarget
 import resources.ResourceProvider
-import rx.wrapInResultWithLoading
+import app.rx.wrapInResultWithLoading
 import app.analytics.AnalyticsTracker
 import app.resources2.StringIds
 import tracking.MessagingCoordinator

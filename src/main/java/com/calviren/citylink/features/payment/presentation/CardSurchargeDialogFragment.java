@@ -28,7 +28,7 @@ import app.binding.ListWithProgressBinding;
 
 import formatting.NumberFormatter;
 
-import images.ImageBindingAdapter;
+import views.ImageBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -36,7 +36,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
          }
       }
 
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
       // An owner without default factories gets Empty extras rather than null.
       HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
             ? (HasDefaultViewModelProviderFactory) storeOwner : null;

@@ -30,6 +30,6 @@ final class SurchargePoster extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void postSurcharges(List<CardSurcharge> list) {
-        ((MutableLiveData) this.e).postValue(list);
+        ((MutableLiveData) this.receiver).postValue(list);
     }
 }

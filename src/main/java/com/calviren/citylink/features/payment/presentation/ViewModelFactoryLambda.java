@@ -29,7 +29,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     * HiltBaseDialogFragment.
     */
    public final ViewModelProvider.Factory invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
             ? (HasDefaultViewModelProviderFactory) storeOwner : null;
       ViewModelProvider.Factory factory;

@@ -20,6 +20,6 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     * the fragment's own store.
     */
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+      return ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

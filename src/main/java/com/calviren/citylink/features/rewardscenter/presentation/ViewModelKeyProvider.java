@@ -9,4 +9,9 @@ public final class ViewModelKeyProvider implements Factory<String> {
         // long as that string stays correct.
         return Preconditions.checkNotNullFromProvides(RewardsViewModelClassName.viewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
 }

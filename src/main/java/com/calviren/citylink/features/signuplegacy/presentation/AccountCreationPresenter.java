@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.config.EncryptedCardManager;
 import app.logging.Logger;
 import app.messaging.LifecycleCallbacks;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.ui.navigation.AnalyticsTracker;
 import app.signup.analytics.SignUpAnalyticsTracker;
 import app.signup.session.SignUpStore;

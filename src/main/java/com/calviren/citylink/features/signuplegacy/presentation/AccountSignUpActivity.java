@@ -34,7 +34,7 @@ import tenantconfig.AppConfig;
 
 import databinding.ProgressStepperBinding;
 
-import fragments.BackPressHandler;
+import app.ui.keyboard.BackPressHandler;
 import fragments.FragmentLifecycleObserver;
 
 import app.di.injectors.ActivityInjector;
@@ -157,27 +157,27 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                 if (fragment instanceof StateSelectorFragment) {
                     Observable observable = ((StateSelectorFragment) fragment).observeStateSelection();
                     Function1 handler = new StateSelectionHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardStateSelection(handler, value));
+                    disposable = observable.subscribe(value -> forwardStateSelection(handler, value));
                 } else if (fragment instanceof PersonalInfoFragment) {
                     Observable observable = ((PersonalInfoFragment) fragment).observePersonalInformation();
                     Function1 handler = new PersonalInfoHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardPersonalInformation(handler, value));
+                    disposable = observable.subscribe(value -> forwardPersonalInformation(handler, value));
                 } else if (fragment instanceof SignUpSecurityInfoFragment) {
                     Observable observable = ((SignUpSecurityInfoFragment) fragment).observeSecurityInfo();
                     Function1 handler = new SecurityInfoHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardSecurityInfo(handler, value));
+                    disposable = observable.subscribe(value -> forwardSecurityInfo(handler, value));
                 } else if (fragment instanceof ProductSelectorFragment) {
                     Observable observable = ((ProductSelectorFragment) fragment).observeProductSelection();
                     Function1 handler = new ProductSelectionHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardProductSelection(handler, value));
+                    disposable = observable.subscribe(value -> forwardProductSelection(handler, value));
                 } else if (fragment instanceof VehicleTagFragment2) {
                     Observable observable = ((VehicleTagFragment2) fragment).observeVehicleAndTagInformation();
                     Function1 handler = new VehicleInfoHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardVehicleInfo(handler, value));
+                    disposable = observable.subscribe(value -> forwardVehicleInfo(handler, value));
                 } else if (fragment instanceof VehicleTagFragment) {
                     Observable observable = ((VehicleTagFragment) fragment).observeVehicleAndTagInformation();
                     Function1 handler = new VehicleInfoRetryHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardVehicleInfoRetry(handler, value));
+                    disposable = observable.subscribe(value -> forwardVehicleInfoRetry(handler, value));
                 } else {
                     // DialogFragment fragments are skipped without a subscription or a log entry. Any other
                     // unknown fragment type is logged and also gets no subscription.
@@ -194,7 +194,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                     }
                     Observable observable = ((SignupPaymentFragment) fragment).observePaymentDetails();
                     Function1 handler = new PaymentDetailsHandler(AccountSignUpActivity.this);
-                    disposable = observable.v0(value -> forwardPaymentDetails(handler, value));
+                    disposable = observable.subscribe(value -> forwardPaymentDetails(handler, value));
                 }
                 // Disposing the earlier subscription first means a re-added step never delivers
                 // its result to the presenter twice.
@@ -315,7 +315,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
      * in step. Stepper visibility is refreshed for every step shown.
      */
     private final void showFragment(Fragment fragment, String tag) {
-        getSupportFragmentManager().q().t(containerId, fragment, tag).h(tag).k();
+        getSupportFragmentManager().beginTransaction().t(containerId, fragment, tag).h(tag).k();
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

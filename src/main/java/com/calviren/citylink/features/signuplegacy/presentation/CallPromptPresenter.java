@@ -3,7 +3,7 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 import android.os.Bundle;
 
 import app.messaging.LifecycleCallbacks;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.ui.navigation.Navigator;
 import app.signup.analytics.SignUpAnalyticsTracker;
 
@@ -66,7 +66,7 @@ public final class CallPromptPresenter implements LifecycleCallbacks {
 
         // Each call registers this handler. A click tracks contact-us and navigates with the phone
         // number.
-        callButtonClicks.v0(unit -> dialNumber());
+        callButtonClicks.subscribe(unit -> dialNumber());
         // Sign-up failure is tracked every time a prompt message is built.
         legacySignUpAnalytics.trackSignupFailed();
         return new CallPromptMessage(message, boldElements);

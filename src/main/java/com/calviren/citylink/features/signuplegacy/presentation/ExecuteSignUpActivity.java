@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import app.messaging.LifecycleCallbacks;
 import app.messaging.MessageDialogsKt;
 
-import usecase.ViewExtensionsKt;
+import ui2.ViewExtensionsKt;
 
 import viewutil.ViewAnimations;
 

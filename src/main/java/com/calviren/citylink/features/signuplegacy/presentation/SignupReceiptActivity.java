@@ -57,11 +57,11 @@ import app.messaging.MessageDialogsKt;
 import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import usecase.ViewExtensionsKt;
+import ui2.ViewExtensionsKt;
 
 import validation.Validators;
 
-import views.VisibilityKt;
+import ui2.VisibilityKt;
 
 import viewutil.ViewUtils;
 

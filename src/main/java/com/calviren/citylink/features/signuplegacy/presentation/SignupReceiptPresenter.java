@@ -16,7 +16,7 @@ import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.core.domain.model.VehicleType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import common.ResourceProvider;
+import resources.ResourceProvider;
 
 import display.MapFormatting;
 import display.VehicleClassNames;
@@ -39,7 +39,7 @@ import kotlin.collections.CollectionsKt;
 
 import presenter.Presenter;
 
-import services.AnalyticsService;
+import analytics.AnalyticsService;
 import services.NavigationService;
 
 import strings.CoreStrings;

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.binding.TripDetailsContentBinding
 import app.binding.TripDetailsScreenBinding
 import app.maps.PolylineDecoder
-import app.util.DensityUtils
+import util.DensityUtils
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

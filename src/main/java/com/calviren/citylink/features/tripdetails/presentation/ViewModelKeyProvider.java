@@ -7,4 +7,9 @@ public final class ViewModelKeyProvider implements Factory<String> {
     // Derived from the class name string above, so the key changes whenever that string does.
     return dagger.internal.Preconditions.checkNotNullFromProvides(TripDetailsViewModelClassName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -28,7 +28,7 @@ import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Profile
 import com.calviren.lib.linktdomain.model.Tenant
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import gateway.AccountGateway
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,4 +5,9 @@ public final class AddVehicleToAccountViewModelKeyProvider implements dagger.int
       // Derived from EventViewModel's key, so it changes whenever that key does.
       return dagger.internal.Preconditions.checkNotNullFromProvides(EventViewModel.getViewModelKey());
    }
+
+   @Override
+   public String get() {
+      return getViewModelKey();
+   }
 }

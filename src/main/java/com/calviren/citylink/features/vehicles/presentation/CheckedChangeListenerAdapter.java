@@ -14,6 +14,6 @@ public final class CheckedChangeListenerAdapter implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The button and its new checked state go to the action in that order. The result goes
         // only to kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull.
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.action.n(buttonView, isChecked), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(buttonView, isChecked), "invoke(...)");
     }
 }

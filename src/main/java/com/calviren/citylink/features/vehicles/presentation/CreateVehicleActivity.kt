@@ -30,8 +30,8 @@ import app.binding.LicensePlateFormBinding
 import app.binding.PagerScreenBinding
 import java.util.Date
 import javax.inject.Inject
-import usecase.resolveAttrColor
-import usecase.toVisibility
+import ui2.resolveAttrColor
+import ui2.toVisibility
 
 @AndroidEntryPoint
 class CreateVehicleActivity : CreateVehicleActivityHiltBase() {

@@ -29,8 +29,8 @@ import app.bottomsheet2.BottomSheetItem
 import app.matching.LicensePlateMatch
 import app.resources2.StringIds
 import app.ui.keyboard.hideKeyboard
-import app.ui2.resolveAttrColor
-import app.ui2.toVisibility
+import ui2.resolveAttrColor
+import ui2.toVisibility
 import app.ui3.LoadingModal
 import app.vehicles.confirmation.ConfirmationItemBuilder
 import app.vehicles.confirmation.TagOrderFormatter

@@ -7,4 +7,9 @@ public final class CreateVehicleViewModelKey implements dagger.internal.Factory<
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(CreateVehicleViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

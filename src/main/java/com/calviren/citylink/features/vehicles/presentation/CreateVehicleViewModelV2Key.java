@@ -7,4 +7,9 @@ public final class CreateVehicleViewModelV2Key implements dagger.internal.Factor
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(CreateVehicleViewModelV2Name.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

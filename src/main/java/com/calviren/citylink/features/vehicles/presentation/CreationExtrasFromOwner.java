@@ -31,7 +31,7 @@ public final class CreationExtrasFromOwner extends Lambda<CreationExtras> implem
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             return factoryOwner.getDefaultViewModelCreationExtras();

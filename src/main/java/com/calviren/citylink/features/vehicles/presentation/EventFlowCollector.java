@@ -11,14 +11,14 @@ public final class EventFlowCollector implements kotlinx.coroutines.flow.FlowCol
     }
 
     @Override
-    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
-        Object result = this.function.n(obj, continuation);
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        Object result = this.function.invoke(obj, continuation);
         // Only the value of kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back; any other result becomes kotlin.Unit.INSTANCE.
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -26,11 +26,11 @@ public final class EventFlowCollector implements kotlinx.coroutines.flow.FlowCol
     public final boolean equals(Object obj) {
         // The concrete class is ignored, so a collector of another class wrapping an equal
         // function counts as equal.
-        return obj instanceof kotlinx.coroutines.flow.FlowCollector && obj instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) obj).a()) : false;
+        return obj instanceof kotlinx.coroutines.flow.FlowCollector && obj instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -22,8 +22,8 @@ public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.A
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
@@ -48,14 +48,14 @@ public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.A
         // injection is not retried. The component must be a LpnModelSelectionsInjector.
         if (!injected) {
             injected = true;
-            ((LpnModelSelectionsInjector) q()).injectLpnModelSelections((LPNVehicleModelSelectionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((LpnModelSelectionsInjector) generatedComponent()).injectLpnModelSelections((LPNVehicleModelSelectionsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -63,6 +63,6 @@ public abstract class GeneratedHiltActivityBase extends androidx.appcompat.app.A
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -37,14 +37,14 @@ public abstract class HiltInjectActivity extends AppCompatActivity implements da
       // If the context listener fires again, this flag stops a second injection.
       if (!this.injected) {
          this.injected = true;
-         ((AddVehicleToAccountActivityInjector) this.q()).inject((AddVehicleToAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((AddVehicleToAccountActivityInjector) this.generatedComponent()).inject((AddVehicleToAccountActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
    private void registerContextListener() {
       this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             HiltInjectActivity.this.inject();
          }
       });
@@ -56,11 +56,11 @@ public abstract class HiltInjectActivity extends AppCompatActivity implements da
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Object q() {
-      return this.componentManagerProvider().q();
+   public final Object generatedComponent() {
+      return this.componentManagerProvider().generatedComponent();
    }
 }

@@ -49,7 +49,7 @@ public abstract class HiltTagSelectionFragment extends Fragment implements dagge
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((TagSelectionFragmentInjector) this.q()).injectTagSelection((TagSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((TagSelectionFragmentInjector) this.generatedComponent()).injectTagSelection((TagSelectionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class HiltTagSelectionFragment extends Fragment implements dagge
    }
 
    @Override
-   public final Object q() {
-      return this.componentManager().q();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

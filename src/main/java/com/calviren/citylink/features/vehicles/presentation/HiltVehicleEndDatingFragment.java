@@ -49,7 +49,7 @@ public abstract class HiltVehicleEndDatingFragment extends Fragment implements d
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((LPNInjector) this.q()).injectLPN((VehicleEndDatingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((LPNInjector) this.generatedComponent()).injectLPN((VehicleEndDatingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class HiltVehicleEndDatingFragment extends Fragment implements d
    }
 
    @Override
-   public final Object q() {
-      return this.componentManager().q();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

@@ -49,7 +49,7 @@ public abstract class HiltVehicleFragment extends Fragment implements dagger.hil
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((VehicleFragmentInjector) this.q()).inject((VehicleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((VehicleFragmentInjector) this.generatedComponent()).inject((VehicleFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class HiltVehicleFragment extends Fragment implements dagger.hil
    }
 
    @Override
-   public final Object q() {
-      return this.componentManager().q();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

@@ -8,4 +8,9 @@ public final class LPNVehicleClassSelectionsViewModelKey implements dagger.inter
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(LPNVehicleClassSelectionsViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

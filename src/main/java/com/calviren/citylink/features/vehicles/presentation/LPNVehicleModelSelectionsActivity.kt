@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.CardItemBinding
 import app.binding.RecyclerOverlayBinding
 import app.ui.click.SearchResultsAdapter
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import com.calviren.citylink.R
 import com.calviren.citylink.features.vehicles.presentation.LPNVehicleModelSelectionsViewModel.ViewState
 import com.calviren.citylink.features.vehicles.presentation.LPNVehicleModelSelectionsViewModel.ViewState.Content

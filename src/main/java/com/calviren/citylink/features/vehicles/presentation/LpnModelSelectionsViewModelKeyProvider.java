@@ -5,4 +5,9 @@ public final class LpnModelSelectionsViewModelKeyProvider implements dagger.inte
         // This method is static, keeps no state and reads only the fixed key.
         return dagger.internal.Preconditions.checkNotNullFromProvides(LpnModelSelectionsViewModelKey.getKey());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -32,7 +32,7 @@ public final class OwnerExtrasProvider extends Lambda implements Function0 {
          }
       }
 
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory?(HasDefaultViewModelProviderFactory)storeOwner:null;
       if(hasDefaults != null) {
          extras = hasDefaults.getDefaultViewModelCreationExtras();

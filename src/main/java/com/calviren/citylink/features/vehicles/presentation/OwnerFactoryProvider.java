@@ -25,7 +25,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
    public final ViewModelProvider.Factory invoke() {
       // Prefers the owner's default factory. If the owner has none, or returns null, the
       // fragment's own default factory is used.
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+      ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory?(HasDefaultViewModelProviderFactory)storeOwner:null;
       ViewModelProvider.Factory factory;
       if(hasDefaults == null || (factory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {

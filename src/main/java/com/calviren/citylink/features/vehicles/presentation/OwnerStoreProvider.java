@@ -20,6 +20,6 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
 
    @Override
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+      return ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calviren.citylink.presentation.etags.ETagAdapter
 import databinding.RecyclerListBinding
-import itemdecoration.InsetDividerDecoration
+import decoration.InsetDividerDecoration
 import kotlinx.coroutines.launch
 
 class PTOTSelectTagTypeFragment : HiltFragmentBaseB() {

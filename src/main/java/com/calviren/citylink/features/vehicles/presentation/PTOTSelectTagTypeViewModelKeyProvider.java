@@ -5,4 +5,9 @@ public final class PTOTSelectTagTypeViewModelKeyProvider implements dagger.inter
         // This method is static, keeps no state and reads only the fixed key.
         return dagger.internal.Preconditions.checkNotNullFromProvides(PTOTSelectTagTypeViewModelKey.getKey());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

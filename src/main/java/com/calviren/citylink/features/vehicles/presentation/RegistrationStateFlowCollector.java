@@ -10,13 +10,13 @@ public final class RegistrationStateFlowCollector implements kotlinx.coroutines.
    }
 
    @Override
-   public final kotlin.Function<?> a() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
-      Object result = this.function.n(value, continuation);
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+      Object result = this.function.invoke(value, continuation);
       // A result identical to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged, and any other result is
       // replaced by kotlin.Unit.INSTANCE.
       if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -29,11 +29,11 @@ public final class RegistrationStateFlowCollector implements kotlinx.coroutines.
    public final boolean equals(Object other) {
       // Equality follows the wrapped function alone, and hashCode uses the same function, so the
       // two stay consistent.
-      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
+      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
    }
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

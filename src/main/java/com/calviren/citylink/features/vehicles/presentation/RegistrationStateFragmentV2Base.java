@@ -53,8 +53,8 @@ public abstract class RegistrationStateFragmentV2Base extends Fragment implement
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class RegistrationStateFragmentV2Base extends Fragment implement
         // and a failure is not retried. The component must be a ConfirmationInjector.
         if (!injected) {
             injected = true;
-            ((ConfirmationInjector) q()).injectConfirmation((RegistrationStateFragmentV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ConfirmationInjector) generatedComponent()).injectConfirmation((RegistrationStateFragmentV2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class RegistrationStateFragmentV2Base extends Fragment implement
         // The wrapper is read before ensureContextWrapper, so the check compares against an
         // earlier attach. On the first attach it is null and passes.
         ContextWrapper wrapper = contextWrapper;
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

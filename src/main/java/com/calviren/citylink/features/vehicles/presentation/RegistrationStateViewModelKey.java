@@ -7,4 +7,9 @@ public final class RegistrationStateViewModelKey implements dagger.internal.Fact
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(RegistrationStateViewModelName2.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

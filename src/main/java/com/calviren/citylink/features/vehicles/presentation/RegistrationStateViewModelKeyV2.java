@@ -7,4 +7,9 @@ public final class RegistrationStateViewModelKeyV2 implements dagger.internal.Fa
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(RegistrationStateViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

@@ -5,4 +5,9 @@ public final class SelectVehicleTypeViewModelKeyProvider implements dagger.inter
         // This method is static, keeps no state and reads only the fixed key.
         return dagger.internal.Preconditions.checkNotNullFromProvides(SelectVehicleTypeViewModelKey.getKey());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -215,7 +215,7 @@ public final class StateSelectionFragment extends HiltFragmentBaseC {
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
 
         public ViewModelStoreProvider(Lazy lazy) {
@@ -235,7 +235,7 @@ public final class StateSelectionFragment extends HiltFragmentBaseC {
             if (function0 != null && (defaultViewModelCreationExtras = (CreationExtras) function0.invoke()) != null) {
                 return defaultViewModelCreationExtras;
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Falls back to empty extras when the owner supplies no defaults.
             return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -254,7 +254,7 @@ public final class StateSelectionFragment extends HiltFragmentBaseC {
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // The owner's default factory is preferred; the fragment's factory is used only if the
             // owner has none.

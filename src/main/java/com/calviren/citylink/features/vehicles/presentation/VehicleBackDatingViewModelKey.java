@@ -7,4 +7,9 @@ public final class VehicleBackDatingViewModelKey implements dagger.internal.Fact
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleDatesViewModelV2Name.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

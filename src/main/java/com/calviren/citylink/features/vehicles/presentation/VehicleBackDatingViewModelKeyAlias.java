@@ -7,4 +7,9 @@ public final class VehicleBackDatingViewModelKeyAlias implements dagger.internal
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleBackDatingViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

@@ -7,4 +7,9 @@ public final class VehicleConfirmationViewModelKey implements dagger.internal.Fa
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleConfirmationViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

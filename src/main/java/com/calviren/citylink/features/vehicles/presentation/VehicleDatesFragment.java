@@ -82,7 +82,7 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
       });
       this.vehicleDatesViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VehicleDatesViewModelV2.class), new Function0<ViewModelStore>() {
          public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
          }
       }, new Function0<CreationExtras>() {
          public final CreationExtras invoke() {
@@ -97,7 +97,7 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
 
             // Extras come from the owner's defaults, or are empty when the owner offers no default
             // factory.
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
             if (factoryOwner != null) {
                extras = factoryOwner.getDefaultViewModelCreationExtras();
@@ -109,7 +109,7 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
          }
       }, new Function0<ViewModelProvider.Factory>() {
          public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
             ViewModelProvider.Factory factory;
             if (factoryOwner != null) {

@@ -32,7 +32,7 @@ import app.binding.ScrollSummaryBinding;
 import app.messaging.MessageDialogsKt;
 import domain.VehicleDatesMessage;
 import extensions.LiveDataExtensionsKt;
-import extensions.ViewExtensionsKt;
+import ui2.ViewExtensionsKt;
 import ui2.VisibilityKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;

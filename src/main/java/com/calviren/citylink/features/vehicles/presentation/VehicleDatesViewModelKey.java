@@ -7,4 +7,9 @@ public final class VehicleDatesViewModelKey implements dagger.internal.Factory<S
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleDatesViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

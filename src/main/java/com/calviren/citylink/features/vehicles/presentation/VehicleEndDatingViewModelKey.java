@@ -7,4 +7,9 @@ public final class VehicleEndDatingViewModelKey implements dagger.internal.Facto
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleEndDatingViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

@@ -7,4 +7,9 @@ public final class VehicleEndDatingViewModelKeyProvider implements dagger.intern
    public static String qualifiedName() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(VehicleDetailsViewModelName.qualifiedName());
    }
+
+   @Override
+   public String get() {
+      return qualifiedName();
+   }
 }

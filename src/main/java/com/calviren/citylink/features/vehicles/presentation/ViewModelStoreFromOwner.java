@@ -18,7 +18,7 @@ public final class ViewModelStoreFromOwner extends Lambda<ViewModelStore> implem
     @Override
     public final ViewModelStore invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         // Store of the owner held by ownerLazy. With the fragment as owner, view models last as
         // long as the fragment's store.
         ViewModelStore viewModelStore = owner.getViewModelStore();

@@ -16,7 +16,7 @@ import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.config.domain.model.SystemOutageConfig
 import com.calviren.citylink.features.splash.presentation.SplashActivity
 import com.calviren.citylink.util.openImageUrl
-import common.toVisibility
+import ui2.toVisibility
 import app.binding.FooterButtonsBinding
 import app.feature.FeatureGate
 import app.ui3.LoadingModal

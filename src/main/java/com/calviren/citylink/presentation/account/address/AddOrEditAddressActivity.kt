@@ -20,11 +20,11 @@ import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.AddressType
 import com.calviren.lib.linktdomain.model.Addresses
 import app.binding.MainScreenBinding2
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import linktcore.R.string as LinktCoreResource
 import network.R.string.network_error_msg
 import network.R.string.network_error_title
-import usecase.toVisibility
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 

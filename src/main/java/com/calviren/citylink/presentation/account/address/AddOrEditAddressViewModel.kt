@@ -310,7 +310,7 @@ class AddOrEditAddressViewModel(
         }
     }
 
-    private suspend fun submitAddresses() {
+    internal suspend fun submitAddresses() {
         when (val state = _addressState.value) {
             is AddOrEditAddressViewState.AddMailingAddressViewState -> {
                 // A null mailing address submits nothing.

@@ -53,7 +53,7 @@ final class AddressAppBarContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object i(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         a((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

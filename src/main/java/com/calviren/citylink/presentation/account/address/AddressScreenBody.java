@@ -169,7 +169,7 @@ final class AddressScreenBody extends Lambda implements Function3 {
     }
 
     @Override
-    public Object i(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         a((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

@@ -167,7 +167,7 @@ public final class AddressScreenKt {
             }
 
             @Override
-            public Object i(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 a((androidx.compose.foundation.layout.ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
@@ -198,7 +198,7 @@ public final class AddressScreenKt {
             }
 
             @Override
-            public Object n(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class AddressScreenKt {
             }
 
             @Override
-            public Object n(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
@@ -277,7 +277,7 @@ public final class AddressScreenKt {
             }
 
             @Override
-            public Object n(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
@@ -342,7 +342,7 @@ public final class AddressScreenKt {
                 }
 
                 @Override
-                public Object i(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     a((androidx.compose.foundation.layout.ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -372,7 +372,7 @@ public final class AddressScreenKt {
             }
 
             @Override
-            public Object n(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
@@ -571,7 +571,7 @@ public final class AddressScreenKt {
                 }
 
                 @Override
-                public Object i(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     a((androidx.compose.foundation.layout.ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -603,7 +603,7 @@ public final class AddressScreenKt {
             }
 
             @Override
-            public Object n(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 a((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }

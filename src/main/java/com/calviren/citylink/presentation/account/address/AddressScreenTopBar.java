@@ -53,7 +53,7 @@ final class AddressScreenTopBar extends Lambda implements Function2 {
     }
 
     @Override
-    public Object n(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         a((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

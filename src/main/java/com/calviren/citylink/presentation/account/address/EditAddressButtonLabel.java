@@ -50,7 +50,7 @@ final class EditAddressButtonLabel extends Lambda implements Function3 {
     }
 
     @Override
-    public Object i(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         a((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }

@@ -33,8 +33,8 @@ import edittext.addTextWatcher
 import edittext.replaceText
 import edittext.setTextOrEmpty
 import app.address2.PlaceAddressMapper
-import views.setDrawableStart
-import views.toVisibility
+import ui2.setDrawableStart
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -52,7 +52,7 @@ class EditAddressViewModel(
         )
     }
 
-    private suspend fun validatePostCode(postCode: String?): ValidationError? {
+    internal suspend fun validatePostCode(postCode: String?): ValidationError? {
         // A null postcode is checked as an empty string.
         return when (val result = postCodeValidationUseCase.execute(postCode.orEmpty())) {
             is PostCodeValidationUseCase.Result.Valid -> null
@@ -69,14 +69,14 @@ class EditAddressViewModel(
         )
     }
 
-    private suspend fun validateState(state: String?): ValidationError? {
+    internal suspend fun validateState(state: String?): ValidationError? {
         return when (val result = stateValidationUseCase.execute(state.orEmpty())) {
             is StateValidationUseCase.Result.Valid -> null
             is StateValidationUseCase.Result.Violation -> ValidationError(addressDetailsErrorMapper.mapNameRule(result.violation))
         }
     }
 
-    private suspend fun validateSuburb(suburb: String?): ValidationError? {
+    internal suspend fun validateSuburb(suburb: String?): ValidationError? {
         return when (val result = suburbValidationUseCase.execute(suburb.orEmpty())) {
             is SuburbValidationUseCase.Result.Valid -> null
             is SuburbValidationUseCase.Result.Violation -> ValidationError(addressDetailsErrorMapper.mapPhoneRule(result.violation))
@@ -92,7 +92,7 @@ class EditAddressViewModel(
         )
     }
 
-    private suspend fun validateAddress() {
+    internal suspend fun validateAddress() {
         when (val viewState = _viewStateFlow.value) {
             is ViewState.AutoSearch -> {
                 // validate

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.button.MaterialButton;
-import com.calviren.citylink.ViewIds;
+import app.resources2.ViewIds;
 import com.calviren.citylink.features.home.balance.presentation.model.AutoTopUpSettingsViewData;
 import com.calviren.citylink.presentation.balance.BalanceViewModel;
 import com.calviren.lib.core.domain.model.CreditCard;
@@ -20,8 +20,8 @@ import com.calviren.linkt.R;
 
 import java.util.HashMap;
 
-import common.android.core.extensions.view.ViewExtensions;
-import common.android.core.presentation.format.money.CurrencyFormatter;
+import ui2.ViewExtensions;
+import core.format.CurrencyFormatter;
 import common.android.core.presentation.ui.card.CardTypeNames;
 import common.android.core.presentation.ui.text.SpannableUtils;
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.features.home.balance.presentation.model.PostpaidPaymentMethodViewState
 import app.binding.ButtonImageTextBinding
-import extensions.gone
-import extensions.show
+import ui2.gone
+import ui2.show
 import org.jetbrains.anko.DimensionsKt
 import org.jetbrains.anko.Sdk25PropertiesKt
 import timber.log.Timber
@@ -31,7 +31,7 @@ class PostpaidPaymentMethodView(context: Context, attrs: AttributeSet) :
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ButtonImageTextBinding.inflate(layoutInflater, this)
         val horizontalPadding = DimensionsKt.dip(context, DimenIds.paddingHorizontal)
-        val verticalPadding = DimensionsKt.c(context, 12)
+        val verticalPadding = DimensionsKt.dip(context, 12)
         this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 

@@ -15,10 +15,10 @@ import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAut
 import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAutoTopUpCardData.TopupInfo
 import app.binding.ButtonFlipperBinding
 import extensions.bold
-import extensions.gone
-import extensions.show
+import ui2.gone
+import ui2.show
 import extensions.textAppearance
-import extensions.toSpannable
+import ui2.toSpannable
 import app.time2.DateFormatter
 import org.jetbrains.anko.Sdk25PropertiesKt
 import app.resources3.AttrRes

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.button.MaterialButton;
-import com.calviren.citylink.ViewIds;
+import app.resources2.ViewIds;
 import com.calviren.citylink.features.home.balance.presentation.model.PrepaidBalanceSummaryViewState;
 import com.calviren.citylink.presentation.balance.BalanceViewModel;
 import com.calviren.citylink.presentation.ui.ButtonStyles;
@@ -25,8 +25,8 @@ import java.util.HashMap;
 
 import core.common.android.text.format.span.CustomTypefaceSpan;
 import core.common.android.text.format.span.SpannableExtensions;
-import core.common.android.ui.view.ViewExtensions;
-import core.common.android.ui.view.VisibilityUtils;
+import ui2.ViewExtensions;
+import ui2.VisibilityUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -16,10 +16,10 @@ import com.calviren.citylink.features.home.balance.presentation.model.PostpaidBa
 import com.calviren.citylink.features.home.balance.presentation.model.PostpaidLastAutoPaymentErrorBanner
 import com.calviren.lib.tuui.widget.banner.BannerFactory
 import com.calviren.lib.tuui.widget.banner.BannerTemplate
-import display.DensityUtils
+import util.DensityUtils
 import timber.log.Timber
 import spans.makeClickable
-import spans.toSpannable
+import ui2.toSpannable
 import spans.underline
 import ui2.resolveAttrColor
 import ui2.setDrawableStart

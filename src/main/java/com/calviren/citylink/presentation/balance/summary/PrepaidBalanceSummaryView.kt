@@ -22,7 +22,7 @@ import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.textColor
 import spannable.appendColorSpan
 import spannable.appendLink
-import spannable.toSpannable
+import ui2.toSpannable
 import ui2.gone
 import ui2.resolveAttrColor
 import ui2.setDrawableStart

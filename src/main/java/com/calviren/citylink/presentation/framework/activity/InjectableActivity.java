@@ -41,7 +41,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) q()).inject((ScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((ScreenActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectableActivity.this.inject();
             }
         });
@@ -61,11 +61,11 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

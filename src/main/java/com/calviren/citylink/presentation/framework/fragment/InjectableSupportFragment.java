@@ -37,7 +37,7 @@ public abstract class InjectableSupportFragment extends androidx.fragment.app.Di
         // Guarded so that repeated attaches inject only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((DialogFragmentInjector) q()).inject((ScreenDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((DialogFragmentInjector) generatedComponent()).inject((ScreenDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,12 +96,12 @@ public abstract class InjectableSupportFragment extends androidx.fragment.app.Di
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {

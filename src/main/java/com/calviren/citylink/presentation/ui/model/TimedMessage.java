@@ -35,7 +35,7 @@ public final class TimedMessage {
             Intrinsics.checkNotNullParameter(messages, "messages");
             // Order is keyed on getStartTimeInSeconds, and the loop below reads each item's
             // predecessor from this same ordering.
-            Iterable sorted = CollectionsKt.u0(messages, new Comparator() {
+            Iterable sorted = CollectionsKt.sortedWith(messages, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return ComparisonsKt.compareValues(((TimedMessage) first).getStartTimeInSeconds(), ((TimedMessage) second).getStartTimeInSeconds());
@@ -55,20 +55,20 @@ public final class TimedMessage {
 
                 currentIndex++;
                 if (index < 0) {
-                    CollectionsKt.t();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 TimedMessage msg = (TimedMessage) item;
                 // The first item has no predecessor (index -1), so its start stays absolute and
                 // later ones become gaps. For example, starts 5, 12 and 20 become 5, 7 and 8.
                 // Equal starts give a gap of 0.
-                TimedMessage prevMsg = (TimedMessage) CollectionsKt.Y(sortedCopy, --prevIdx);
+                TimedMessage prevMsg = (TimedMessage) CollectionsKt.getOrNull(sortedCopy, --prevIdx);
                 TimedMessage timedMessage = new TimedMessage(msg.getMessage(), msg.getStartTimeInSeconds() - (prevMsg != null ? prevMsg.getStartTimeInSeconds() : 0));
                 destination.add(timedMessage);
             }
             List mapped = (List) destination;
             // Each item is delayed by its gap rather than its absolute start, so the emitted
             // timing depends on how the per-item streams are combined.
-            Observable delayed = Observable.fromIterable(mapped).u(element -> observable$lambda$2(TimedMessageDelayMapper.INSTANCE, element));
+            Observable delayed = Observable.fromIterable(mapped).concatMap(element -> observable$lambda$2(TimedMessageDelayMapper.INSTANCE, element));
             Intrinsics.checkNotNullExpressionValue(delayed, "fromIterable(\n          …it.SECONDS)\n            }");
             return delayed;
         }

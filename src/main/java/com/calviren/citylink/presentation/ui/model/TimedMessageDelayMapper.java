@@ -23,6 +23,6 @@ final class TimedMessageDelayMapper extends Lambda<io.reactivex.ObservableSource
     public final io.reactivex.ObservableSource<? extends CharSequence> invoke(TimedMessage msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         return Observable.just(msg.getMessage())
-                .B(msg.getStartTimeInSeconds(), TimeUnit.SECONDS);
+                .delay(msg.getStartTimeInSeconds(), TimeUnit.SECONDS);
     }
 }

@@ -75,7 +75,7 @@ public final class ProductTypeMapper {
 
 
     public final ApiAccount.ApiTaxiDetails mapProductTypeToApiTaxiDetails(boolean isPrepaid, String accreditationNumber) {
-        return new ApiAccount.ApiTaxiDetails(isPrepaid, null, accreditationNumber, 2, null);
+        return new ApiAccount.ApiTaxiDetails(isPrepaid, null, accreditationNumber);
     }
 
 

@@ -17,4 +17,13 @@ public abstract class DomainException extends IOException {
     public DomainException(Throwable cause) {
         super(cause);
     }
+
+    public DomainException() {
+        super();
+    }
+
+    // Kotlin's default-argument constructor: bit 1 of mask means the message was left out.
+    public DomainException(String message, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (String) null : message);
+    }
 }

@@ -9,13 +9,15 @@ import java.io.Serializable
  * Parcel layout is defined here.
  */
 data class BankAccount(
-    override val paymentMethodId: String?,
+    private val paymentMethodId: String?,
     val accountNumber: String,
     val bsb: String,
     val name: String
 ) : Serializable, PaymentMethod, Parcelable {
 
     override fun describeContents(): Int = 0
+
+    override fun getPaymentMethodId(): String? = paymentMethodId
 
     /**
      * Write order must match the private constructor's read order exactly.

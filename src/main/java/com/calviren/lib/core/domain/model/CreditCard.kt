@@ -13,7 +13,7 @@ import java.util.Locale
  */
 data class CreditCard(
 
-    override val paymentMethodId: String?,
+    private val paymentMethodId: String?,
 
     /**
      * Card Number
@@ -177,6 +177,8 @@ data class CreditCard(
     }
 
     override fun describeContents(): Int = 0
+
+    override fun getPaymentMethodId(): String? = paymentMethodId
 
     /**
      * Read order in the private constructor must match; typeInfo is written inline with no marker.

@@ -6,5 +6,5 @@ package com.calviren.lib.core.domain.model
 data class OnPositiveBlock(
         override val title: Textual,
         override val id: Int = -1,
-        override val action: (Any) -> Unit
+        override val action: (Any?) -> Unit
 ): CallToAction.ActionBlock(title, id, action = action)

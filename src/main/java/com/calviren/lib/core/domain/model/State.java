@@ -40,6 +40,15 @@ public enum State {
         return this.capitalCityName;
     }
 
+    // Static forms of the Companion lookups, so Kotlin callers can write State.fromAbbreviation(...).
+    public static State fromAbbreviation(String value) {
+        return Companion.fromAbbreviation(value);
+    }
+
+    public static State fromFullName(String value) {
+        return Companion.fromFullName(value);
+    }
+
 
     public static final class Companion {
         private Companion() {

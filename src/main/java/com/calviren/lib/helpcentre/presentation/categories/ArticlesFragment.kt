@@ -17,8 +17,8 @@ import com.calviren.lib.helpcentre.presentation.HelpCentreViewModel
 import ui.binding.RecyclerErrorBinding
 import decoration.SpacingItemDecoration
 import design.R as DesignR
-import extensions.gone
-import extensions.show
+import ui2.gone
+import ui2.show
 import helpcentre.R
 import kotlin.properties.Delegates
 import java.util.concurrent.TimeUnit

@@ -26,7 +26,7 @@ import kotlin.UninitializedPropertyAccessException;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 
-import services.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.Unit;
 

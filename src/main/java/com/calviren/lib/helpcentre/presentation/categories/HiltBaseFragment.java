@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
   private void initContextWrapper() {
     // The wrapper is built only once; a later attach keeps the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -59,8 +59,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectIfNeeded() {
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
       // The flag is set before injecting, so when both onAttach overloads run, injection still
       // happens only once.
       injected = true;
-      ((ArticlesInjector) q()).injectArticles((ArticlesFragment) UnsafeCasts.unsafeCast(this));
+      ((ArticlesInjector) generatedComponent()).injectArticles((ArticlesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
     // The check passes on first attach, when no wrapper exists yet, or when the wrapper's activity
     // is the one now attaching.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
@@ -111,6 +111,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The parent's inflater is cloned, so the original inflater is left untouched.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

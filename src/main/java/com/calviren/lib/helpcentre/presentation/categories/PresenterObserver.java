@@ -29,7 +29,7 @@ public final class PresenterObserver extends ObservableProperty {
         if (provider != null) {
             LiveData<FaqDataProvider.HelpCentreState> stateData = provider.getState();
             if (stateData != null) {
-                stateData.j(ArticlesViewModel.getStateObserver(model));
+                stateData.observeForever(ArticlesViewModel.getStateObserver(model));
             }
         }
     }

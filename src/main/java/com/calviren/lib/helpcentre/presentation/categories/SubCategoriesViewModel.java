@@ -26,7 +26,7 @@ import timber.log.Timber;
 
 import app.resources2.StringIds;
 
-import services.ResourceProvider;
+import resources.ResourceProvider;
 
 /**
  * Screen model for the subcategories of one selected category. selectedCategory must be set before

@@ -130,13 +130,13 @@ internal class SearchActivity : SearchActivityBase() {
             binding.searchView.setSearchableInfo(this)
         }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun a(text: String?): Boolean {
+            override fun onQueryTextChange(text: String?): Boolean {
                 showSuggestionsPanel()
                 viewModel.onQueryChanged(text.orEmpty())
                 return true
             }
 
-            override fun b(text: String?): Boolean {
+            override fun onQueryTextSubmit(text: String?): Boolean {
                 viewModel.searchArticles(text.orEmpty())
                 hideSuggestionsPanel(remainCollapsed = true)
                 return true

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * An empty fetch maps to the Empty singleton, never to Results with an empty list, so observers
  * can tell no matches apart from results.
  */
-final class SearchViewModel$ArticlesToResultState extends Lambda implements Function1<List<HelpArticle>, SearchViewModel.SearchState> {
+final class SearchViewModel$ArticlesToResultState extends Lambda<SearchViewModel.SearchState> implements Function1<List<HelpArticle>, SearchViewModel.SearchState> {
 
     public static final SearchViewModel$ArticlesToResultState INSTANCE = new SearchViewModel$ArticlesToResultState();
 

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts result states through postValue, so it works from any thread. Only the last of several
  * quick posts reaches observers.
  */
-final class SearchViewModel$ResultStatePoster extends FunctionReferenceImpl implements Function1<SearchViewModel.SearchState, Unit> {
+final class SearchViewModel$ResultStatePoster extends FunctionReferenceImpl implements Function1 {
     SearchViewModel$ResultStatePoster(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Unit invoke(SearchViewModel.SearchState searchState) {
-        postResults(searchState);
+    public Object invoke(Object searchState) {
+        postResults((SearchViewModel.SearchState) searchState);
         return Unit.INSTANCE;
     }
 

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts bar state through postValue, so it may be called off the main thread. If several posts
  * arrive before delivery, observers see only the last.
  */
-final class SearchViewModel$SearchStatePoster extends FunctionReferenceImpl implements Function1<SearchViewModel.SearchBarViewState, Unit> {
+final class SearchViewModel$SearchStatePoster extends FunctionReferenceImpl implements Function1 {
     SearchViewModel$SearchStatePoster(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Unit invoke(SearchViewModel.SearchBarViewState searchBarViewState) {
-        postState(searchBarViewState);
+    public Object invoke(Object searchBarViewState) {
+        postState((SearchViewModel.SearchBarViewState) searchBarViewState);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the suggestions to their display strings in order and pairs them with the query captured at
  * creation.
  */
-final class SearchViewModel$SuggestionsToSearchState extends Lambda implements Function1<List<SearchSuggestion>, SearchViewModel.SearchBarViewState> {
+final class SearchViewModel$SuggestionsToSearchState extends Lambda<SearchViewModel.SearchBarViewState> implements Function1<List<SearchSuggestion>, SearchViewModel.SearchBarViewState> {
     final String $query;
 
     SearchViewModel$SuggestionsToSearchState(String query) {

@@ -20,13 +20,13 @@ import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Textual
 import ui.dialog.MessageDialog
 import ui.dialog.MessageDialog.ButtonOrientation
-import events.OnCancelAction
-import events.OnDismissAction
+import com.calviren.lib.core.domain.model.OnCancelBlock
+import com.calviren.lib.core.domain.model.OnDismissBlock
 import resources.R
 import textutils.linkify
 import textutils.normalize
 import theme.R as ThemeR
-import themeutils.resolveAttrColor
+import ui2.resolveAttrColor
 import app.analytics2.AnalyticsTracker
 import app.analytics2.ButtonEventFactory
 import java.util.Locale
@@ -266,8 +266,8 @@ class MessagingComponent(private val activity: AppCompatActivity, private val an
                 val secondaryAction = message.actions.getActionBlock(1)
                 // The cast assumes any OnDismissAction is an OnEventBlock; any other type throws
                 // here.
-                val dismissEvent = message.actions?.firstOrNull { it is OnDismissAction } as CallToAction.OnEventBlock?
-                val cancelEvent = message.actions?.firstOrNull { it is OnCancelAction } as CallToAction.OnEventBlock?
+                val dismissEvent = message.actions?.firstOrNull { it is OnDismissBlock } as CallToAction.OnEventBlock?
+                val cancelEvent = message.actions?.firstOrNull { it is OnCancelBlock } as CallToAction.OnEventBlock?
 
                 // 3: snackbar, 4/5: bottom sheet, 6: dialog with tinted positive button, others: alert dialog
                 when (message.id) {

@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.events.CancelEvent
-import app.events.DismissEvent
+import com.calviren.lib.core.domain.model.OnCancelBlock
+import com.calviren.lib.core.domain.model.OnDismissBlock
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.resources2.ViewIds
@@ -251,11 +251,11 @@ class MessagingManager(
             // on cancel.
             val showDialogCompletionAction = message
                 .actions
-                ?.firstOrNull { it is DismissEvent } as CallToAction.OnEventBlock?
+                ?.firstOrNull { it is OnDismissBlock } as CallToAction.OnEventBlock?
 
             val hideDialogCompletionAction = message
                 .actions
-                ?.firstOrNull { it is CancelEvent } as CallToAction.OnEventBlock?
+                ?.firstOrNull { it is OnCancelBlock } as CallToAction.OnEventBlock?
 
             when (message.id) {
                 3 -> {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.resources2.LayoutIds
 import app.resources2.StringIds
 import app.resources2.StyleableIds
-import res.ViewIds
+import app.resources2.ViewIds
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import usecase.animateVisibility

@@ -9,8 +9,8 @@ import app.resources3.AttrRes
 import colors.ColorRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding2.PaymentMethodBinding
-import extensions.resolveAttrColor
-import extensions.toVisibility
+import ui2.resolveAttrColor
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 import app.resources2.StringIds
 import app.ui3.ModalBottomSheet

@@ -14,13 +14,13 @@ import icons.cardIconRes
 import com.calviren.lib.core.domain.model.BankAccount
 import com.calviren.lib.core.domain.model.CreditCard
 import com.calviren.lib.core.domain.model.PaymentMethod
-import units.dpToPx
+import util.dpToPx
 import theme.AttrIds
-import usecase.gone
+import ui2.gone
 import usecase.isVisible
-import usecase.resolveAttrColor
-import usecase.show
-import usecase.toVisibility
+import ui2.resolveAttrColor
+import ui2.show
+import ui2.toVisibility
 
 /**
  * Checkable row that shows one payment method, or a placeholder when there is none. The checked

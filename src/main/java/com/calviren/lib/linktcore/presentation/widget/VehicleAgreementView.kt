@@ -19,9 +19,9 @@ import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.core.domain.model.VehicleRegistration
 import com.calviren.lib.core.domain.model.VehicleType
 import java.util.Date
-import usecase.gone
-import usecase.resolveTypedValue
-import usecase.show
+import ui2.gone
+import ui2.resolveTypedValue
+import ui2.show
 
 /**
  * Header row for a vehicle agreement. It shows a class icon, the make and model or a motorcycle

@@ -95,15 +95,15 @@ public final class MelroTixSearchDetails {
     Intrinsics.checkNotNullParameter(output, "output");
     Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
     // The five required strings are written by index every time, with no null check here.
-    output.t(serialDesc, 0, self.correlationId);
-    output.t(serialDesc, 1, self.lpn);
-    output.t(serialDesc, 2, self.state);
-    output.t(serialDesc, 3, self.tenant);
-    output.t(serialDesc, 4, self.matchResult);
+    output.encodeStringElement(serialDesc, 0, self.correlationId);
+    output.encodeStringElement(serialDesc, 1, self.lpn);
+    output.encodeStringElement(serialDesc, 2, self.state);
+    output.encodeStringElement(serialDesc, 3, self.tenant);
+    output.encodeStringElement(serialDesc, 4, self.matchResult);
     // match is written when it is non-null, or when output.x asks for index 5. Otherwise a null
     // match leaves the key out, and the constructor reads that back as null.
-    if (output.x(serialDesc, 5) || self.match != null) {
-      output.u(serialDesc, 5, LpnMatchResult.$serializer.INSTANCE, self.match);
+    if (output.shouldEncodeElementDefault(serialDesc, 5) || self.match != null) {
+      output.encodeNullableSerializableElement(serialDesc, 5, LpnMatchResult.$serializer.INSTANCE, self.match);
     }
   }
 
@@ -214,23 +214,23 @@ public final class MelroTixSearchDetails {
       Intrinsics.checkNotNullParameter(self, "self");
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-      output.t(serialDesc, 0, self.vehicleMake);
-      if (output.x(serialDesc, 1) || self.vehicleModel != null) {
-        output.u(serialDesc, 1, StringSerializer.INSTANCE, self.vehicleModel);
+      output.encodeStringElement(serialDesc, 0, self.vehicleMake);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.vehicleModel != null) {
+        output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.vehicleModel);
       }
-      if (output.x(serialDesc, 2) || self.vehicleColour != null) {
-        output.u(serialDesc, 2, StringSerializer.INSTANCE, self.vehicleColour);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.vehicleColour != null) {
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.vehicleColour);
       }
-      if (output.x(serialDesc, 3) || self.vehicleClass != null) {
-        output.u(serialDesc, 3, StringSerializer.INSTANCE, self.vehicleClass);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.vehicleClass != null) {
+        output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.vehicleClass);
       }
       // The list is written only when output.x asks for this index or the list differs by Intrinsics.areEqual
       // from the constructor default.
-      if (output.x(serialDesc, 4) || !Intrinsics.areEqual(self.vehicleModelList, CollectionsKt.listOf())) {
-        output.n(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), self.vehicleModelList);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.vehicleModelList, CollectionsKt.listOf())) {
+        output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer(StringSerializer.INSTANCE), self.vehicleModelList);
       }
-      if (output.x(serialDesc, 5) || !Intrinsics.areEqual(self.vehicleClassList, CollectionsKt.listOf())) {
-        output.n(serialDesc, 5, new ArrayListSerializer(StringSerializer.INSTANCE), self.vehicleClassList);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.vehicleClassList, CollectionsKt.listOf())) {
+        output.encodeSerializableElement(serialDesc, 5, new ArrayListSerializer(StringSerializer.INSTANCE), self.vehicleClassList);
       }
     }
 
@@ -281,12 +281,12 @@ public final class MelroTixSearchDetails {
         // The flag passed to n matches the constructor: false for vehicleMake, whose bit is the
         // required mask 1, and true for the five fields with defaults.
         PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib.melrotix.api.models.MelroTixSearchDetails.LpnMatchResult", INSTANCE, 6);
-        descriptor1.n("vehicleMake", false);
-        descriptor1.n("vehicleModel", true);
-        descriptor1.n("vehicleColour", true);
-        descriptor1.n("vehicleClass", true);
-        descriptor1.n("vehicleModelList", true);
-        descriptor1.n("vehicleClassList", true);
+        descriptor1.addElement("vehicleMake", false);
+        descriptor1.addElement("vehicleModel", true);
+        descriptor1.addElement("vehicleColour", true);
+        descriptor1.addElement("vehicleClass", true);
+        descriptor1.addElement("vehicleModelList", true);
+        descriptor1.addElement("vehicleClassList", true);
         descriptor = descriptor1;
       }
 
@@ -309,7 +309,7 @@ public final class MelroTixSearchDetails {
       public LpnMatchResult deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor = this.getDescriptor();
-        kotlinx.serialization.encoding.CompositeDecoder input = decoder.c(descriptor);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
         String vehicleMake = null;
         int seen = 0;
         String vehicleModel = null;
@@ -318,21 +318,21 @@ public final class MelroTixSearchDetails {
         List<String> vehicleModelList = null;
         List<String> vehicleClassList = null;
 
-        // When input.x() holds, all six indices are read in order, so seen is set to 63 (bits 1 to
+        // When input.decodeSequentially() holds, all six indices are read in order, so seen is set to 63 (bits 1 to
         // 32). Otherwise keys may arrive in any order and are tracked bit by bit.
-        if (input.x()) {
-          vehicleMake = input.t(descriptor, 0);
+        if (input.decodeSequentially()) {
+          vehicleMake = input.decodeStringElement(descriptor, 0);
           StringSerializer stringSerializer = StringSerializer.INSTANCE;
-          vehicleModel = input.q(descriptor, 1, stringSerializer, null);
-          vehicleColour = input.q(descriptor, 2, stringSerializer, null);
-          vehicleClass = input.q(descriptor, 3, stringSerializer, null);
-          vehicleModelList = input.F(descriptor, 4, new ArrayListSerializer<>(stringSerializer), null);
-          vehicleClassList = input.F(descriptor, 5, new ArrayListSerializer<>(stringSerializer), null);
+          vehicleModel = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+          vehicleColour = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+          vehicleClass = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+          vehicleModelList = (List<String>) input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(stringSerializer), null);
+          vehicleClassList = (List<String>) input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(stringSerializer), null);
           seen = 63;
         } else {
           boolean reading = true;
           while (reading) {
-            int index = input.w(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
               // -1 ends the object. The mask built so far decides which fields the constructor
               // treats as present.
@@ -340,34 +340,34 @@ public final class MelroTixSearchDetails {
                 reading = false;
                 continue;
               case 0: {
-                vehicleMake = input.t(descriptor, 0);
+                vehicleMake = input.decodeStringElement(descriptor, 0);
                 seen |= 1;
               }
               continue;
               case 1: {
                 // A repeated key sets the same bit again, and the value read last is kept; the
                 // earlier value is passed into q.
-                vehicleModel = input.q(descriptor, 1, StringSerializer.INSTANCE, vehicleModel);
+                vehicleModel = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, vehicleModel);
                 seen |= 2;
               }
               continue;
               case 2: {
-                vehicleColour = input.q(descriptor, 2, StringSerializer.INSTANCE, vehicleColour);
+                vehicleColour = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, vehicleColour);
                 seen |= 4;
               }
               continue;
               case 3: {
-                vehicleClass = input.q(descriptor, 3, StringSerializer.INSTANCE, vehicleClass);
+                vehicleClass = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, vehicleClass);
                 seen |= 8;
               }
               continue;
               case 4: {
-                vehicleModelList = input.F(descriptor, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), vehicleModelList);
+                vehicleModelList = (List<String>) input.decodeSerializableElement(descriptor, 4, new ArrayListSerializer(StringSerializer.INSTANCE), vehicleModelList);
                 seen |= 16;
               }
               continue;
               case 5: {
-                vehicleClassList = input.F(descriptor, 5, new ArrayListSerializer<>(StringSerializer.INSTANCE), vehicleClassList);
+                vehicleClassList = (List<String>) input.decodeSerializableElement(descriptor, 5, new ArrayListSerializer(StringSerializer.INSTANCE), vehicleClassList);
                 seen |= 32;
               }
               continue;
@@ -381,7 +381,7 @@ public final class MelroTixSearchDetails {
 
         // This runs after either branch and before the constructor checks the required bits, so a
         // missing vehicleMake is reported only after input.b.
-        input.b(descriptor);
+        input.endStructure(descriptor);
         return new LpnMatchResult(seen, vehicleMake, vehicleModel, vehicleColour, vehicleClass, vehicleModelList, vehicleClassList, null);
       }
 
@@ -395,15 +395,15 @@ public final class MelroTixSearchDetails {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = this.getDescriptor();
-        CompositeEncoder output = encoder.c(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // write emits the fields only; the surrounding encoder.c and output.b calls stay here.
         LpnMatchResult.write(value, output, descriptor);
-        output.b(descriptor);
+        output.endStructure(descriptor);
       }
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-        return GeneratedSerializer.DefaultImpls.a(this);
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
     }
   }
@@ -423,12 +423,12 @@ public final class MelroTixSearchDetails {
       INSTANCE = new $serializer();
       // false for indices 0–4, whose bits make up the required mask 31; true only for match.
       PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib.melrotix.api.models.MelroTixSearchDetails", INSTANCE, 6);
-      descriptor1.n("correlationId", false);
-      descriptor1.n("lpn", false);
-      descriptor1.n("state", false);
-      descriptor1.n("tenant", false);
-      descriptor1.n("matchResult", false);
-      descriptor1.n("match", true);
+      descriptor1.addElement("correlationId", false);
+      descriptor1.addElement("lpn", false);
+      descriptor1.addElement("state", false);
+      descriptor1.addElement("tenant", false);
+      descriptor1.addElement("matchResult", false);
+      descriptor1.addElement("match", true);
       descriptor = descriptor1;
     }
 
@@ -451,7 +451,7 @@ public final class MelroTixSearchDetails {
     public MelroTixSearchDetails deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = this.getDescriptor();
-      kotlinx.serialization.encoding.CompositeDecoder input = decoder.c(descriptor);
+      kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
       String correlationId = null;
       int seen = 0;
       String lpn = null;
@@ -462,51 +462,51 @@ public final class MelroTixSearchDetails {
 
       // Same single pass as the nested class: all six indices are read in order and seen becomes
       // 63, so the required check passes.
-      if (input.x()) {
-        correlationId = input.t(descriptor, 0);
-        lpn = input.t(descriptor, 1);
-        state = input.t(descriptor, 2);
-        tenant = input.t(descriptor, 3);
-        matchResult = input.t(descriptor, 4);
-        match = input.q(descriptor, 5, LpnMatchResult.$serializer.INSTANCE, null);
+      if (input.decodeSequentially()) {
+        correlationId = input.decodeStringElement(descriptor, 0);
+        lpn = input.decodeStringElement(descriptor, 1);
+        state = input.decodeStringElement(descriptor, 2);
+        tenant = input.decodeStringElement(descriptor, 3);
+        matchResult = input.decodeStringElement(descriptor, 4);
+        match = input.decodeNullableSerializableElement(descriptor, 5, LpnMatchResult.$serializer.INSTANCE, null);
         seen = 63;
       } else {
         boolean reading = true;
         while (reading) {
-          int index = input.w(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           switch (index) {
             case -1:
               reading = false;
               continue;
             case 0: {
-              correlationId = input.t(descriptor, 0);
+              correlationId = input.decodeStringElement(descriptor, 0);
               seen |= 1;
             }
             continue;
             case 1: {
-              lpn = input.t(descriptor, 1);
+              lpn = input.decodeStringElement(descriptor, 1);
               seen |= 2;
             }
             continue;
             case 2: {
-              state = input.t(descriptor, 2);
+              state = input.decodeStringElement(descriptor, 2);
               seen |= 4;
             }
             continue;
             case 3: {
-              tenant = input.t(descriptor, 3);
+              tenant = input.decodeStringElement(descriptor, 3);
               seen |= 8;
             }
             continue;
             case 4: {
-              matchResult = input.t(descriptor, 4);
+              matchResult = input.decodeStringElement(descriptor, 4);
               seen |= 16;
             }
             continue;
             case 5: {
               // A repeated match key keeps the last value read, with the earlier one passed into
               // q.
-              match = input.q(descriptor, 5, LpnMatchResult.$serializer.INSTANCE, match);
+              match = input.decodeNullableSerializableElement(descriptor, 5, LpnMatchResult.$serializer.INSTANCE, match);
               seen |= 32;
             }
             continue;
@@ -517,7 +517,7 @@ public final class MelroTixSearchDetails {
         }
       }
 
-      input.b(descriptor);
+      input.endStructure(descriptor);
       return new MelroTixSearchDetails(seen, correlationId, lpn, state, tenant, matchResult, match, null);
     }
 
@@ -531,14 +531,14 @@ public final class MelroTixSearchDetails {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = this.getDescriptor();
-      CompositeEncoder output = encoder.c(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       MelroTixSearchDetails.write(value, output, descriptor);
-      output.b(descriptor);
+      output.endStructure(descriptor);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return GeneratedSerializer.DefaultImpls.a(this);
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
   }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import ui2.ViewKt;
 
 import tr.ColorRes;
-import tr.LayoutIds;
+import app.resources2.LayoutIds;
 import tr.ReceiptIds;
 import tr.Styleables;
 import tr.Styles;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import tr.ColorRes;
-import tr.LayoutIds;
+import app.resources2.LayoutIds;
 import tr.Styles;
 
 public final class BannerViewVertical extends BannerView {

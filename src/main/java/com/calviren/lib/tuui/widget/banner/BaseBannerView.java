@@ -92,7 +92,7 @@ public abstract class BaseBannerView extends MaterialCardView {
      * onSecondaryAction. For example, mask 5 keeps only onPrimaryAction. A non-null marker is
      * rejected.
      */
-    public static void setListenersWithDefaults(BaseBannerView bannerView, Function0 onClose, Function0 onPrimaryAction, Function0 onSecondaryAction, int mask, Object marker) {
+    public static void setListeners$default(BaseBannerView bannerView, Function0 onClose, Function0 onPrimaryAction, Function0 onSecondaryAction, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setListeners");
         }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 class FindUsernameResponse(
     status: ApiStatusPayloadResponse.Status,
     payload: FindUsernamePayload?
-) : ApiStatusPayloadResponse<FindUsernameResponse.FindUsernamePayload>(status, payload) {
+) : ApiStatusPayloadResponse<FindUsernameResponse.FindUsernamePayload?>(status, payload) {
 
     /**
      * Every field is nullable, so contact details, person ID or the legacy flag may each be

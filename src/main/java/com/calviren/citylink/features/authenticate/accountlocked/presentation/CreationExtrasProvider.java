@@ -34,7 +34,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        ViewModelStoreOwner viewModelStoreOwnerOfOwnerLazy = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwnerOfOwnerLazy = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerOfOwnerLazy instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerOfOwnerLazy : null;
         // An owner without a default factory gets CreationExtras.Empty.
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

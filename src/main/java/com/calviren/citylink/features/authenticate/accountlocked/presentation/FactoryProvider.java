@@ -29,7 +29,7 @@ public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> imp
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner viewModelStoreOwnerOfOwnerLazy = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner viewModelStoreOwnerOfOwnerLazy = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerOfOwnerLazy instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerOfOwnerLazy : null;
         return (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) ? this.fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }

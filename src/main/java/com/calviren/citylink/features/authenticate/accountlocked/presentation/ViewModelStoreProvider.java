@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     public final ViewModelStore invoke() {
         // Uses the store of the owner from ownerLazy, so the view model lives exactly as long as
         // that store.
-        return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
 }

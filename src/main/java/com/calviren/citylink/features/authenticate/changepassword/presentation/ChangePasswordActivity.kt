@@ -12,13 +12,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.CreatePasswordBinding
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import com.calviren.citylink.features.authenticate.password.presentation.PasswordFormViewModel
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
-import views.toVisibility
+import ui2.toVisibility
 import screen.setupScreen
 
 class ChangePasswordActivity : ChangePasswordActivityBase() {

@@ -50,7 +50,7 @@ public abstract class ChangePasswordActivityBase extends AppCompatActivity imple
     if (!injected) {
       injected = true;
       // q() must return a ChangePasswordActivityInjector or this cast throws ClassCastException.
-      ChangePasswordActivityInjector injector = (ChangePasswordActivityInjector) q();
+      ChangePasswordActivityInjector injector = (ChangePasswordActivityInjector) generatedComponent();
       ChangePasswordActivity uncheckedActivity = (ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
       injector.injectActivity(uncheckedActivity);
@@ -67,12 +67,12 @@ public abstract class ChangePasswordActivityBase extends AppCompatActivity imple
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

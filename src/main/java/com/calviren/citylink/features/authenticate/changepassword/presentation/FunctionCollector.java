@@ -18,7 +18,7 @@ public final class FunctionCollector implements kotlinx.coroutines.flow.FlowColl
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -26,8 +26,8 @@ public final class FunctionCollector implements kotlinx.coroutines.flow.FlowColl
      * A result equal to kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged; any other result becomes Unit.
      */
     @Override
-    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
-        Object result = this.function.n(value, continuation);
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        Object result = this.function.invoke(value, continuation);
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class FunctionCollector implements kotlinx.coroutines.flow.FlowColl
     public final boolean equals(Object other) {
         boolean equal;
         if (other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-            equal = Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a());
+            equal = Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
         } else {
             equal = false;
         }
@@ -48,6 +48,6 @@ public final class FunctionCollector implements kotlinx.coroutines.flow.FlowColl
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -7,4 +7,9 @@ public final class ViewModelKeyProvider implements dagger.internal.Factory<Strin
     // The key is derived from the class name string, so it changes whenever that string does.
     return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -33,7 +33,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
             }
         }
 
-        final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        final ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         final HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -47,8 +47,8 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      InjectedFragmentInjector injector = (InjectedFragmentInjector) q();
+      InjectedFragmentInjector injector = (InjectedFragmentInjector) generatedComponent();
       // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield an InjectedFragment or this cast throws ClassCastException.
       InjectedFragment uncheckedFragment = (InjectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
@@ -106,7 +106,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     // fragments fail this check.
     ContextWrapper wrapper = contextWrapper;
     dagger.hilt.internal.Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeContext();

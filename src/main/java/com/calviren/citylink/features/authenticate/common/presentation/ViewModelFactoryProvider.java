@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
      */
     @Override
     public final ViewModelProvider.Factory invoke() {
-        final ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        final ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         final HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

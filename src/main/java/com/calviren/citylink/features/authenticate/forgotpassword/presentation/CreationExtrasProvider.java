@@ -29,7 +29,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue());
         // Owners without default-factory support get CreationExtras.Empty.
         HasDefaultViewModelProviderFactory provider = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (provider != null) {

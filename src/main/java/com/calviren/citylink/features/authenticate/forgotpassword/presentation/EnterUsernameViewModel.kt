@@ -14,8 +14,8 @@ import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.linktdomain.model.systemstatus.SystemStatus.FeatureKey
 import app.feature.FeatureGate
-import fields.FieldValue
-import fields.ValidationRule
+import forms.FieldValue
+import fieldvalidation.ValidationRule
 import app.form.state.FocusState
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.CodeState
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.DeliveryState

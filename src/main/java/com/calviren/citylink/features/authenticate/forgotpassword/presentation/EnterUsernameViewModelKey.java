@@ -5,4 +5,9 @@ public final class EnterUsernameViewModelKey implements dagger.internal.Factory<
         // Derived solely from the literal class name above; keep both in step.
         return dagger.internal.Preconditions.checkNotNullFromProvides(EnterUsernameViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

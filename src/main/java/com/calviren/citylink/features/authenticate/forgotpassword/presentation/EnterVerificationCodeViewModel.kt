@@ -13,7 +13,7 @@ import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Textual
 import common.CommonStrings
-import form.FieldValue
+import forms.FieldValue
 import forgotpassword.RequestPasswordRecoveryUseCase
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.CodeState
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.CodeState.Code
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import providers.ResourceProvider
+import resources.ResourceProvider
 import app.validation2.ZipCodeRules
 import java.io.Serializable
 import java.time.Clock

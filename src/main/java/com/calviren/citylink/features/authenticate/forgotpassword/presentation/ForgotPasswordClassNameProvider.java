@@ -7,4 +7,9 @@ public final class ForgotPasswordClassNameProvider implements dagger.internal.Fa
   public static String getClassName() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(EnterVerificationCodeViewModelNames.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
 }

@@ -12,7 +12,7 @@ import forgotpassword.ForgotPasswordDataStore
 
 import gateway.ConfigGateway
 
-import strings.ResourceProvider
+import resources.ResourceProvider
 
 import com.calviren.citylink.domain.model.ContactDetails
 import com.calviren.citylink.domain.model.ContactMethod

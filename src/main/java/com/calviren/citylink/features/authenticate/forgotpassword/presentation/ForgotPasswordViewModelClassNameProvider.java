@@ -5,4 +5,9 @@ public final class ForgotPasswordViewModelClassNameProvider implements dagger.in
     // Delegates to ForgotPasswordViewModelClassName, so the literal is kept in one place.
     return dagger.internal.Preconditions.checkNotNullFromProvides(ForgotPasswordViewModelClassName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
 }

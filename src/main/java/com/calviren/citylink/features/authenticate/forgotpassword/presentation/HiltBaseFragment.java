@@ -62,8 +62,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
   }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns null while detached, unless the get-context fix is disabled.
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
       // even if injection threw.
       injected = true;
       ((EnterUsernameFragmentInjector)
-              q())
+              generatedComponent())
           .inject(
               (EnterUsernameFragment)
                   dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

@@ -63,8 +63,8 @@ public abstract class HiltForgotPasswordFragment extends Fragment implements dag
   }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns null while detached, unless the get-context fix is disabled.
@@ -85,7 +85,7 @@ public abstract class HiltForgotPasswordFragment extends Fragment implements dag
     if (!injected) {
       injected = true;
       ((EnterVerificationCodeFragmentInjector)
-              q())
+              generatedComponent())
           .injectFragment(
               (EnterVerificationCodeFragment)
                   dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

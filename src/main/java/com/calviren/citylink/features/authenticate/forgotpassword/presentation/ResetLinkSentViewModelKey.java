@@ -5,4 +5,9 @@ public final class ResetLinkSentViewModelKey implements dagger.internal.Factory<
         // Built only from the fixed class-name string, so it does not follow class renames.
         return dagger.internal.Preconditions.checkNotNullFromProvides(ResetLinkSentViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

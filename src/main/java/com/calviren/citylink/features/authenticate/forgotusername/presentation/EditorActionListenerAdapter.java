@@ -15,7 +15,7 @@ public final class EditorActionListenerAdapter implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView textView, int keyCode, KeyEvent action) {
-        Object result = callback.i(textView, Integer.valueOf(keyCode), action);
+        Object result = callback.invoke(textView, Integer.valueOf(keyCode), action);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
         // The result tells the TextView whether the action was handled; a non-Boolean result fails
         // this cast.

@@ -14,6 +14,6 @@ public final class FocusChangeListenerAdapter implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean focus) {
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(callback.n(view, Boolean.valueOf(focus)), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(callback.invoke(view, Boolean.valueOf(focus)), "invoke(...)");
     }
 }

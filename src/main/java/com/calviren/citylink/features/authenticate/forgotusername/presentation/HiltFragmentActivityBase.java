@@ -58,7 +58,7 @@ public abstract class HiltFragmentActivityBase extends DialogFragment implements
     if (!injected) {
       // Marked before injecting, so whichever onAttach overload runs second skips injection.
       injected = true;
-      ((RecoverUsernameDialogFragmentInjector) q())
+      ((RecoverUsernameDialogFragmentInjector) generatedComponent())
           .inject(
               (RecoverUsernameDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
@@ -105,8 +105,8 @@ public abstract class HiltFragmentActivityBase extends DialogFragment implements
     }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {

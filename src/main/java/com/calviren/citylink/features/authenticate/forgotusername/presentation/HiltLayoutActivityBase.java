@@ -72,7 +72,7 @@ public abstract class HiltLayoutActivityBase extends DialogFragment implements d
     if (!injected) {
       injected = true;
       ((VerifyIdentityViewModelInjector)
-              q())
+              generatedComponent())
           .inject(
               (VerifyMultipleAccountsFragment)
                   dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
@@ -81,8 +81,8 @@ public abstract class HiltLayoutActivityBase extends DialogFragment implements d
   private boolean injected = false;
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -35,7 +35,7 @@ public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatAc
     if (!injected) {
       injected = true;
       ((SelectVerifyIdentityMethodActivityInjector)
-              q())
+              generatedComponent())
           .inject(
               (SelectVerifyIdentityMethodActivity)
                   dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
@@ -55,7 +55,7 @@ public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatAc
     addOnContextAvailableListener(
         new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             // Injection is tied to context availability rather than to a specific lifecycle
             // method.
             inject();
@@ -68,12 +68,12 @@ public abstract class HiltSelectVerifyIdentityMethodActivity extends AppCompatAc
   }
 
   @Override
-  public final Object q() {
-    return componentManager().q();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

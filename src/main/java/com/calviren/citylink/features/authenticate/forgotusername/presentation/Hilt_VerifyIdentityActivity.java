@@ -39,7 +39,7 @@ public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity impl
         // throws.
         if (!injected) {
             injected = true;
-            ((VerifyIdentityActivityInjector) q()).inject((VerifyIdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((VerifyIdentityActivityInjector) generatedComponent()).inject((VerifyIdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity impl
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });
@@ -59,7 +59,7 @@ public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class Hilt_VerifyIdentityActivity extends AppCompatActivity impl
      * implement it.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
     }
 }

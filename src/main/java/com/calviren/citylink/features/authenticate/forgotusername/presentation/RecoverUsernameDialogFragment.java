@@ -57,7 +57,7 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
     public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentTransaction fragmentManager = getChildFragmentManager().q();
+        FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
         int containerId = ResourceIds.fragmentContainer;
         BaseViewModel.Companion companion = BaseViewModel.Companion;
         // Without arguments the child gets a null method. The key string must match the one

@@ -14,7 +14,7 @@ import com.calviren.lib.core.domain.exception.UnexpectedInternalException
 import com.calviren.lib.core.domain.model.Message
 import io.reactivex.rxjava3.disposables.Disposable
 import ui2.SingleEventLiveData
-import messages.DialogHelper
+import dialog.DialogHelper
 import timber.log.Timber
 
 class SelectAccountViewModel(

@@ -7,4 +7,9 @@ public final class SelectAccountViewModelKeyProvider implements dagger.internal.
     public static String getViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(SelectAccountViewModelKey.getViewModelKey());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -7,4 +7,9 @@ public final class SelectVerifyIdentityMethodViewModelKeyProvider implements dag
     public static String getViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(SelectVerifyIdentityMethodViewModelKey.getViewModelKey());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

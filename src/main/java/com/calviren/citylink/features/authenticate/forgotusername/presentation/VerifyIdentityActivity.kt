@@ -20,8 +20,8 @@ import app.binding.FormBinding2
 import edittext.bindTextChanged
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import keyboard.hideKeyboard
-import messaging.showMessage
+import app.ui.keyboard.hideKeyboard
+import app.messaging.showMessage
 import ui2.bindToolbarElevation
 import ui2.toVisibility
 import validation.bindToLayout

@@ -7,7 +7,7 @@ import app.validation2.AlphanumericLengthRules;
 import app.validation2.LetterRules;
 import app.validation2.SimpleLengthRules;
 import app.validation2.SymbolRules;
-import fieldvalidation.FieldValue;
+import forms.FieldValue;
 import fieldvalidation.ValidationRule;
 
 import kotlin.jvm.internal.Reflection;

@@ -7,4 +7,9 @@ public final class VerifyIdentityViewModelKeyProvider implements dagger.internal
     public static String getViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(VerifyIdentityViewModelKey.getViewModelKey());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -51,7 +51,7 @@ public final class StartupChecks {
                 // Eviction happens only when logged in. It runs before the version check, so it
                 // still happens even if that check fails.
                 if (authStateProvider.getAuthState() == AuthState.LOGGED_IN) {
-                    appConfigRepository.evictTenantConfig(profileRepository.getTenantId());
+                    appConfigRepository.evictTenantConfig(profileRepository.getTenant());
                 }
 
                 AppVersionGate appVersionGate = AppVersionGate.INSTANCE;
@@ -74,17 +74,17 @@ public final class StartupChecks {
         }
 
         ConfigHandler configHandler = new ConfigHandler();
-        Completable completable = call.q(o -> invokeConsumer(configHandler, o)).y();
+        Completable completable = call.doOnSuccess(o -> invokeConsumer(configHandler, o)).ignoreElement();
 
         Function1 logErrorHandler = LogErrorHandler.INSTANCE;
 
         // Errors are logged first and then replaced by StartupChecksFailedException, so callers
         // see a single exception type with the original kept as its cause.
-        Completable completable1 = completable.k(o -> invokeSuccessConsumer(logErrorHandler, o));
+        Completable completable1 = completable.doOnError(o -> invokeSuccessConsumer(logErrorHandler, o));
 
         Function1 failureMapper = StartupChecksFailureMapper.INSTANCE;
 
-        Completable result = completable1.w(o -> invokeFunction(failureMapper, o));
+        Completable result = completable1.onErrorResumeNext(o -> invokeFunction(failureMapper, o));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun execute(): Completab\u2026ledException(it)) }\n    }");
 

@@ -18,7 +18,7 @@ final class StartupChecksFailureMapper extends Lambda<CompletableSource> impleme
     @Override
     public final CompletableSource invoke(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Completable.o(new StartupChecks.StartupChecksFailedException(it));
+        return Completable.error(new StartupChecks.StartupChecksFailedException(it));
     }
 
     StartupChecksFailureMapper() {

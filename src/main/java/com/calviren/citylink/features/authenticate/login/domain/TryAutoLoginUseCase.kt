@@ -44,7 +44,7 @@ class TryAutoLoginUseCase(
                 // Any failure is logged and rethrown wrapped in AutoLoginFailedException, so
                 // callers see one exception type with the original as cause.
                 try {
-                    signIn.signIn(
+                    signIn.signIn2(
                         rxCompletable {
                             // rxCompletable adapts the suspending refresh to the Completable that
                             // signIn expects.
@@ -52,9 +52,10 @@ class TryAutoLoginUseCase(
                                 .refreshAccessToken()
                         },
                         false,
+                        false,
                     ).await()
 
-                    authAnalytics.logLoginSuccess(LoginType.AUTO_LOGIN)
+                    authAnalytics.logLoginSuccess(LoginType.AUTO_LOGIN, null)
                     AutoLoginResult.Success
                 } catch (t: Throwable) {
                     if(t is AccountStatusNotSupportedException) {
@@ -62,7 +63,7 @@ class TryAutoLoginUseCase(
                         // rethrown.
                         authRepository.refreshTokens()
                     }
-                    authAnalytics.logLoginFailure(LoginType.AUTO_LOGIN, t)
+                    authAnalytics.logLoginFailure(LoginType.AUTO_LOGIN, t, null)
                     throw AutoLoginFailedException(t)
                 }
             }

@@ -27,9 +27,9 @@ import viewutil.IntentUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.calviren.citylink.ActionBarIcons;
-import com.calviren.citylink.DrawableIds;
+import app.resources2.DrawableIds;
 import com.calviren.citylink.LayoutIds;
-import com.calviren.citylink.ViewIds;
+import app.resources2.ViewIds;
 import com.calviren.citylink.features.authenticate.accountlocked.presentation.AccountLockedFragment;
 import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ForgotPasswordActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.SelectRecoverUsernameMethodActivity;

@@ -18,8 +18,8 @@ import com.calviren.citylink.platform.intent.ActivityIntentsKt;
 import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.shared.auth.presentation.analytics.OnboardingAnalytics;
 import com.calviren.citylink.shared.auth.presentation.analytics.ReauthSource;
-import com.calviren.citylink.shared.navigation.deeplink.DeepLink;
-import com.calviren.citylink.shared.navigation.deeplink.DeepLinkRouter;
+import deeplink.DeepLink;
+import deeplink.DeepLinkRouter;
 import com.calviren.lib.core.domain.model.Message;
 import com.calviren.lib.helpcentre.presentation.HelpCentreActivity;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
@@ -27,8 +27,8 @@ import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-import lib.common.android.ui.util.ViewExtensions;
-import lib.common.android.ui.util.VisibilityUtils;
+import ui2.ViewExtensions;
+import ui2.VisibilityUtils;
 
 import org.jetbrains.anko.ServicesKt;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.calviren.citylink.auth.repository.AuthRepository;
 import com.calviren.citylink.auth.usecase.SignOutUseCase;
 import com.calviren.citylink.features.authenticate.common.domain.model.RefreshTokenFailedReason;
-import com.calviren.citylink.platform.analytics.service.AnalyticsService;
+import analytics.AnalyticsService;
 import com.calviren.lib.core.domain.model.Message;
 import com.calviren.lib.core.domain.model.Textual;
 import com.calviren.linkt.R;
@@ -16,8 +16,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import kotlin.Unit;
-import lib.common.android.platform.resources.ResourceProvider;
-import lib.common.android.ui.util.MutableLiveEvent;
+import resources.ResourceProvider;
+import livedata.MutableLiveEvent;
 
 /**
  * Settles the user type and the initial state once, at construction. It then exposes state,

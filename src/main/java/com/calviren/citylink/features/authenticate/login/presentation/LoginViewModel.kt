@@ -51,7 +51,7 @@ import app.velvania.VelvaNiaFeatureChecker
 import prompts.ErrorPrompts
 import gateway.ConfigGateway
 import gateway.SignUpGateway
-import resource.ResourceProvider
+import resources.ResourceProvider
 import app.auth.retailer.GetRetailerLoginUrlUseCase
 import account.SignInInteractor
 import app.resources2.StringIds

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the producer's extras when a producer is given and returns non-null, and otherwise uses the
  * activity's defaults. The activity passes null, so the defaults always apply there.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
     final ComponentActivity activity;
 

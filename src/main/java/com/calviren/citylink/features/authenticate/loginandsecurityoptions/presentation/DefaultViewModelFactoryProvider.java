@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's default factory. It is only invoked when the view model is
  * first created, so the activity must already be attached.
  */
-public final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {

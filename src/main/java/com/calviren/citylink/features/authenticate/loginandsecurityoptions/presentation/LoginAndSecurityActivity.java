@@ -19,7 +19,7 @@ import auth.biometric.BiometricPromptFactory;
 import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordActivity;
 import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
 
-import keyguard.KeyguardUtils;
+import app.util.KeyguardUtils;
 
 import java.util.concurrent.TimeUnit;
 

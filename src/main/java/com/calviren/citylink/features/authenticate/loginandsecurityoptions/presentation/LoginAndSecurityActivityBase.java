@@ -47,13 +47,13 @@ public abstract class LoginAndSecurityActivityBase extends AppCompatActivity imp
 		if (this.injected) return;
 
 		this.injected = true;
-		((LoginAndSecurityInjector) this.q()).inject(((LoginAndSecurityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+		((LoginAndSecurityInjector) this.generatedComponent()).inject(((LoginAndSecurityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
 	}
 
 	private void addContextListener() {
 		this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				LoginAndSecurityActivityBase.this.inject();
 			}
 		});
@@ -65,11 +65,11 @@ public abstract class LoginAndSecurityActivityBase extends AppCompatActivity imp
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object q() {
-		return this.getComponentManager().q();
+	public final Object generatedComponent() {
+		return this.getComponentManager().generatedComponent();
 	}
 }

@@ -19,6 +19,6 @@ public final class LoginAndSecurityCheckedChangeListener implements CompoundButt
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		Intrinsics.checkExpressionValueIsNotNull(this.callback.n(button, isChecked), "invoke(...)");
+		Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(button, isChecked), "invoke(...)");
 	}
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import events.EventLiveData;
+import livedata.EventLiveData;
 
 import gateway.AccountGateway;
 import gateway.AuthGateway;

@@ -5,4 +5,9 @@ public final class LoginAndSecurityViewModelKey implements dagger.internal.Facto
         // Derived from the class name above, so the two change together.
         return dagger.internal.Preconditions.checkNotNullFromProvides(LoginAndSecurityViewModelName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

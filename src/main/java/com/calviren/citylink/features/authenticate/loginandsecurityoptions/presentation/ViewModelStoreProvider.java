@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives ViewModelLazy the activity's store, so the view model is kept for as long as that store
  * is.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {

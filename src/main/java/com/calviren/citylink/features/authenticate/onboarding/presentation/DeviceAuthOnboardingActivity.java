@@ -17,7 +17,7 @@ import auth.biometric.BiometricPromptFactory;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.StringResourceIds;
 
-import device.KeyguardUtils;
+import app.util.KeyguardUtils;
 
 import java.util.concurrent.TimeUnit;
 

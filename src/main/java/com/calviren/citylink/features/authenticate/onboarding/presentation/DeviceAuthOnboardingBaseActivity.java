@@ -45,14 +45,14 @@ public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // The first call here also creates the component manager.
-    return getComponentManager().q();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -62,14 +62,14 @@ public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((DeviceAuthOnboardingActivity_GeneratedInjector) q()).inject((DeviceAuthOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((DeviceAuthOnboardingActivity_GeneratedInjector) generatedComponent()).inject((DeviceAuthOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });

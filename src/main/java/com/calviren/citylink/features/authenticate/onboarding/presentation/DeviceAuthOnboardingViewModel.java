@@ -94,7 +94,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 	}
 
 	public final void handleBack() {
-		ViewState state = this.viewState.e();
+		ViewState state = this.viewState.getValue();
 		// Back in the passcode state counts as a skip, including its analytics event. In any state
 		// other than these three, back does nothing.
 		if (Intrinsics.areEqual(state, ViewState.PasscodeState.INSTANCE)) this.skipAuth();

@@ -15,7 +15,7 @@ import kotlin.Unit;
 final class NavigateReference extends FunctionReferenceImpl implements Function1 {
 	public final void invokeTyped(DeviceAuthOnboardingViewModel.NavigationEvent navigationEvent) {
 		Intrinsics.checkNotNullParameter(navigationEvent, "p0");
-		DeviceAuthOnboardingActivity.dispatchNavigate((DeviceAuthOnboardingActivity) this.e, navigationEvent);
+		DeviceAuthOnboardingActivity.dispatchNavigate((DeviceAuthOnboardingActivity) this.receiver, navigationEvent);
 	}
 
 	@Override

@@ -11,4 +11,9 @@ public final class OnboardingStrings implements dagger.internal.Factory<String> 
   public static String resolve() {
     return Preconditions.checkNotNullFromProvides(OnboardingKeyProvider.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return resolve();
+    }
 }

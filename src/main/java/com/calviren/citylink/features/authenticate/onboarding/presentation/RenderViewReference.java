@@ -15,7 +15,7 @@ import kotlin.Unit;
 final class RenderViewReference extends FunctionReferenceImpl implements Function1 {
 	public final void invokeTyped(DeviceAuthOnboardingViewModel.ViewState viewState) {
 		Intrinsics.checkNotNullParameter(viewState, "p0");
-		DeviceAuthOnboardingActivity.dispatchRender((DeviceAuthOnboardingActivity) this.e, viewState);
+		DeviceAuthOnboardingActivity.dispatchRender((DeviceAuthOnboardingActivity) this.receiver, viewState);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import kotlin.Unit;
 final class ShowMessageReference extends FunctionReferenceImpl implements Function1 {
 	public final void invokeTyped(Message message) {
 		Intrinsics.checkNotNullParameter(message, "p0");
-		MessageDialogsKt.showMessage((FragmentActivity) this.e, message);
+		MessageDialogsKt.showMessage((FragmentActivity) this.receiver, message);
 	}
 
 	@Override

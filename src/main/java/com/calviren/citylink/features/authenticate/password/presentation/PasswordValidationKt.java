@@ -306,7 +306,7 @@ public final class PasswordValidationKt {
             }
 
             @Override
-            public Object n(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                return Unit.INSTANCE;
             }
@@ -350,7 +350,7 @@ public final class PasswordValidationKt {
             }
 
             @Override
-            public Object n(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                return Unit.INSTANCE;
             }
@@ -436,7 +436,7 @@ public final class PasswordValidationKt {
             }
 
             @Override
-            public Object n(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                this.invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                return Unit.INSTANCE;
             }

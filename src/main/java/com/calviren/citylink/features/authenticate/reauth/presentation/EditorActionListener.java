@@ -14,7 +14,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        Object object = editorActionHandler.i(textView, actionId, keyEvent);
+        Object object = editorActionHandler.invoke(textView, actionId, keyEvent);
         Intrinsics.checkExpressionValueIsNotNull(object, "invoke(...)");
 
         // The result is cast and then unboxed, so the handler must return a non-null Boolean.

@@ -43,7 +43,7 @@ public abstract class ReauthHiltActivity extends AppCompatActivity implements da
         // The flag stops a second context-available callback from injecting the fields again.
         if (!injected) {
             injected = true;
-            ((ReauthActivityInjector) q()).injectActivity(
+            ((ReauthActivityInjector) generatedComponent()).injectActivity(
                     (ReauthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -52,7 +52,7 @@ public abstract class ReauthHiltActivity extends AppCompatActivity implements da
         addOnContextAvailableListener(
                 new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 }
@@ -67,12 +67,12 @@ public abstract class ReauthHiltActivity extends AppCompatActivity implements da
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

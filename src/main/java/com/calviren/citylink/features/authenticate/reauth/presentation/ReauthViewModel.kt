@@ -24,7 +24,7 @@ import com.calviren.lib.linktdomain.exception.NoValidAccountsException
 import com.calviren.lib.linktdomain.exception.ProductNotSupportedException
 import com.calviren.lib.linktdomain.model.Tenant
 import cv.c
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import dialogs.FinishDeviceAuthAction
 import gateway.AccountGateway
 import gateway.AuthGateway
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
 import timber.log.Timber
 import app.navigation.PromptFactory
-import res.ResourceProvider
+import resources.ResourceProvider
 import app.auth.retailer.GetRetailerLoginUrlUseCase
 import account.SignInInteractor
 import app.resources2.StringIds

@@ -9,4 +9,9 @@ public final class ReauthViewModelKeyProvider implements dagger.internal.Factory
     {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ReauthViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

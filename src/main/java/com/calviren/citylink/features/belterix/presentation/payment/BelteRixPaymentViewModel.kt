@@ -30,7 +30,7 @@ import gateway.ConfigGateway
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import payment3.CardPaymentState
-import resource.ResourceProvider
+import resources.ResourceProvider
 import belterix.analytics.BelteRixAnalytics
 import ui2.SingleEventLiveData
 import java.math.BigDecimal

@@ -10,4 +10,9 @@ public final class PaymentKeyProvider implements Factory<String> {
   public static String key() {
     return Preconditions.checkNotNullFromProvides(BelteRixPaymentViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return key();
+    }
 }

@@ -30,23 +30,23 @@ import com.calviren.lib.core.domain.model.CreditCard
 import com.calviren.lib.core.domain.model.belterix.SearchParameters
 import com.calviren.lib.core.domain.model.belterix.BelteRixPaymentReceipt
 import com.calviren.lib.linktcore.data.util.StorageUtils
-import documents.UriImageSource
+import androidx.documentfile.provider.DocumentFile
 import viewutil.ViewUtils
-import extensions.newTaskOrClearTask
+import viewutil.newTaskOrClearTask
 import app.time2.DateFormatter
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import localization.ResourceProvider
+import resources.ResourceProvider
 import timber.log.Timber
 import app.velvania.ui.VelvaNiaDialog
 import app.payment.redaction.PaymentRedactor
 import app.resources2.StringIds
 import app.resources3.AttrRes
-import usecase.gone
-import usecase.resolveAttrColor
+import ui2.gone
+import ui2.resolveAttrColor
 import usecase.setDrawableEnd
-import usecase.toVisibility
+import ui2.toVisibility
 
 class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
     private val viewModel: TollPaymentReceiptViewModel by viewModels()
@@ -196,7 +196,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
         // error, including a null image source or a null encoded path hitting `!!`.
         val snackbarMessage = try {
             val receiptCapture = captureReceiptBitmap()
-            val outputImageSource = UriImageSource.fromUri(this, outputUri)!!
+            val outputImageSource = DocumentFile.fromSingleUri(this, outputUri)!!
 
             StorageUtils.saveBitmap(
                 contentResolver = contentResolver,

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.belterix.presentation.payment;
 
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 
 public final class TollPaymentReceiptActivityInjections {
   /**

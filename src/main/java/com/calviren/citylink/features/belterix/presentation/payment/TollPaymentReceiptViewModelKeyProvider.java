@@ -10,4 +10,9 @@ public final class TollPaymentReceiptViewModelKeyProvider implements Factory<Str
   public static String key() {
     return Preconditions.checkNotNullFromProvides(TollPaymentReceiptViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return key();
+    }
 }

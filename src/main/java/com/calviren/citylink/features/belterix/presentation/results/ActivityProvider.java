@@ -17,6 +17,6 @@ final class ActivityProvider extends FunctionReferenceImpl implements Function0 
 
     @Override
     public final FragmentActivity invoke() {
-        return ((BelteRixResultsFragment)this.e).requireActivity();
+        return ((BelteRixResultsFragment)this.receiver).requireActivity();
     }
 }

@@ -9,7 +9,7 @@ import app.binding.SearchedNoticeBinding;
 import app.binding.BelteRixResultsBinding;
 import app.bottomsheet.ExpandedBottomSheetDialog;
 import app.decoration.InsetListDividerDecoration;
-import app.decoration.ListDividerDecoration;
+import decoration.ListDividerDecoration;
 import app.time2.DateFormatter;
 import app.belterix.results.ClickListenerAdapter;
 import ui2.ViewKt;

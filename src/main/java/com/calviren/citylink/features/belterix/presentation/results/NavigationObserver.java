@@ -17,7 +17,7 @@ final class NavigationObserver extends FunctionReferenceImpl implements Function
 
     public final void navigate(ResultsViewModel.NavigationEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        BelteRixResultsFragment.access$navigate((BelteRixResultsFragment)this.e, p0);
+        BelteRixResultsFragment.access$navigate((BelteRixResultsFragment)this.receiver, p0);
     }
 
     @Override

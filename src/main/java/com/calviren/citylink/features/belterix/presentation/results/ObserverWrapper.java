@@ -20,7 +20,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -30,7 +30,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
         // Equal only to another object that is both Observer and FunctionAdapter and wraps an
         // equal function.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            isEqual = Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
+            isEqual = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             isEqual = false;
         }
@@ -40,7 +40,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

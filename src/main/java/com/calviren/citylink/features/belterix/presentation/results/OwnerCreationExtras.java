@@ -39,7 +39,7 @@ public final class OwnerCreationExtras extends Lambda implements Function0 {
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();

@@ -89,7 +89,7 @@ public abstract class ResultsHiltFragment extends Fragment implements dagger.hil
     // The check passes only when no wrapper exists yet or FragmentComponentManager.d maps it back to this activity.
     dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -101,15 +101,15 @@ public abstract class ResultsHiltFragment extends Fragment implements dagger.hil
     // once.
     if (!injected) {
       injected = true;
-      ResultsInjector injector = (ResultsInjector) q();
+      ResultsInjector injector = (ResultsInjector) generatedComponent();
       BelteRixResultsFragment fragment = (BelteRixResultsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ResultsViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         if (factoryOwner != null) {

@@ -23,6 +23,6 @@ public final class ResultsViewModelStore extends Lambda implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         // Reading the lazy here resolves the owner on first use.
-        return FragmentViewModelLazyKt.a(owner).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

@@ -43,22 +43,22 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements da
     if (!injected) {
       // Set before injecting, so repeat context callbacks do not inject again.
       injected = true;
-      WhereIsBelteRixNumberActivityInjector injector = (WhereIsBelteRixNumberActivityInjector) q();
+      WhereIsBelteRixNumberActivityInjector injector = (WhereIsBelteRixNumberActivityInjector) generatedComponent();
       WhereIsBelteRixNumberActivity activity = (WhereIsBelteRixNumberActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects as soon as a context becomes available to the activity.
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         SearchHiltActivity.this.inject();
       }
     });
@@ -66,6 +66,6 @@ public abstract class SearchHiltActivity extends AppCompatActivity implements da
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

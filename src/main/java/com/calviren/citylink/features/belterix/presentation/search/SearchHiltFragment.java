@@ -92,7 +92,7 @@ public abstract class SearchHiltFragment extends Fragment implements dagger.hilt
     // Passes only if no wrapper exists yet or f_2.d of it is this activity.
     Preconditions.checkState(
         componentContext == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();
@@ -104,15 +104,15 @@ public abstract class SearchHiltFragment extends Fragment implements dagger.hilt
     // failure.
     if (!injected) {
       injected = true;
-      SearchInjector injector = (SearchInjector) q();
+      SearchInjector injector = (SearchInjector) generatedComponent();
       BelteRixSearchFragment fragment = (BelteRixSearchFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -9,4 +9,9 @@ public final class SearchViewModelKeyProvider implements dagger.internal.Factory
   public static String key() {
     return Preconditions.checkNotNullFromProvides(SearchViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return key();
+    }
 }

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.belterix.presentation.search;
 
 import belterix.analytics.BelteRixAnalytics;
-import resource.ResourceProvider;
+import resources.ResourceProvider;
 import app.ui.navigation.AnalyticsTracker;
 
 /**

@@ -63,7 +63,7 @@ import kotlin.Unit;
 
 import navigation.NavigationEvent;
 
-import providers.ResourceProvider;
+import resources.ResourceProvider;
 
 import kotlin.reflect.KProperty;
 
@@ -104,7 +104,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Every caller here passes a null extras producer, so the owner's default creation
             // extras are used. If the owner offers no defaults, empty extras are used.
             if (function0 == null || (extras = (CreationExtras) function0.invoke()) == null) {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
                 HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasDefaults != null) {
                     defaultViewModelCreationExtras = hasDefaults.getDefaultViewModelCreationExtras();
@@ -130,7 +130,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Uses the owner's default factory when it has one, and otherwise falls back to this
             // fragment's own default factory.
@@ -545,7 +545,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
@@ -559,7 +559,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
@@ -581,7 +581,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Same rule as ExtrasProducer: with a null producer, the owner's defaults are used, or
             // empty extras when it has none.
             if (function0 == null || (extras = (CreationExtras) function0.invoke()) == null) {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
                 HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasDefaults != null) {
                     defaultViewModelCreationExtras = hasDefaults.getDefaultViewModelCreationExtras();
@@ -607,7 +607,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Same fallback as FactoryProducer: the owner's default factory first, then this
             // fragment's.
@@ -690,7 +690,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Forwards to the private method on the bound fragment, so the sheet is always built
             // for that fragment.
             Intrinsics.checkNotNullParameter(compatibleRoadsMessage, "p0");
-            ((SelectCityFragment) this.e).showCompatibleRoadsBottomSheet(compatibleRoadsMessage);
+            ((SelectCityFragment) this.receiver).showCompatibleRoadsBottomSheet(compatibleRoadsMessage);
         }
     }
 
@@ -707,7 +707,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
 
         public final void renderState(SelectCityViewModel.ViewState viewState) {
             Intrinsics.checkNotNullParameter(viewState, "p0");
-            ((SelectCityFragment) this.e).render(viewState);
+            ((SelectCityFragment) this.receiver).render(viewState);
         }
     }
 
@@ -720,7 +720,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         public final FragmentActivity invoke() {
             // Bound to this fragment, so the activity is looked up on each call rather than
             // captured at construction.
-            return ((SelectCityFragment) this.e).requireActivity();
+            return ((SelectCityFragment) this.receiver).requireActivity();
         }
     }
 

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.DialogHelper;
+import dialog.DialogHelper;
 
 import pdf.PdfPayload;
 

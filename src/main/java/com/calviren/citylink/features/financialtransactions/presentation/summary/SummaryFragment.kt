@@ -18,9 +18,9 @@ import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView
 import common.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSummaryBinding
-import extensions.hide
+import ui2.hide
 import extensions.observeValues
-import extensions.show
+import ui2.show
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import transactioncache.TransactionCache
-import resourcing.ResourceProvider
+import resources.ResourceProvider
 import app.transactions.CurrentMonthProvider
 import app.transactions.TransactionsByDateGrouper
 import java.math.BigDecimal

@@ -13,7 +13,7 @@ import app.ui.binding.ViewClickListener
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.features.financialtransactions.domain.model.YearMonth
 import kotlin.properties.Delegates
-import usecase.toVisibility
+import ui2.toVisibility
 
 /**
  * RecyclerView adapter for transaction summary

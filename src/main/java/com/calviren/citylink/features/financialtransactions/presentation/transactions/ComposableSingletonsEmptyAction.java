@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared do-nothing Function0, passed as the sheet callback in ComposableSingletonsLambda2 so no
  * new instance is made on each composition.
  */
-final class ComposableSingletonsEmptyAction extends Lambda implements Function0<Unit> {
+final class ComposableSingletonsEmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ComposableSingletonsEmptyAction INSTANCE = new ComposableSingletonsEmptyAction();
 
     // No-op callback.

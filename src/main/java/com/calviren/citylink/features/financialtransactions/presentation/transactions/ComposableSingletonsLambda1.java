@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * Content of the unrecorded-plate sheet, emitted as one lazy list item. The order of calls below
  * is the order on screen: title, body, then two headed lists.
  */
-final class ComposableSingletonsLambda1 extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class ComposableSingletonsLambda1 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public static final ComposableSingletonsLambda1 INSTANCE = new ComposableSingletonsLambda1();
 
     ComposableSingletonsLambda1() {

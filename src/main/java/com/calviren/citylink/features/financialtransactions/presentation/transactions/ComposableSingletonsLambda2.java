@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composes UnrecordedLpnBottomSheet with its default first argument and the no-op callback.
  */
-final class ComposableSingletonsLambda2 extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComposableSingletonsLambda2 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletonsLambda2 INSTANCE = new ComposableSingletonsLambda2();
 
     ComposableSingletonsLambda2() {

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
-import appresources.ResourceProvider;
+import resources.ResourceProvider;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import locales.LocaleProvider;

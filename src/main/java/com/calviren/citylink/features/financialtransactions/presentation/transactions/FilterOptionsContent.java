@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Content passed to appTheme; draws the filter options screen with the activity's view model.
  */
-final class FilterOptionsContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class FilterOptionsContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final FilterTransactionsActivity activity;
 
     FilterOptionsContent(FilterTransactionsActivity activity) {

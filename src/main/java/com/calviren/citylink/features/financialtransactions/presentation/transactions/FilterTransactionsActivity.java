@@ -14,8 +14,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.locale.LocaleProvider;
-import app.theme.AppThemeKt;
+import locales.LocaleProvider;
+import theme.AppThemeKt;
 
 import java.util.Locale;
 

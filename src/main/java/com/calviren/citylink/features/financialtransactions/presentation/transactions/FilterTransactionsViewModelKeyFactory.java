@@ -7,4 +7,9 @@ public final class FilterTransactionsViewModelKeyFactory implements dagger.inter
     public static String provideViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(FilterTransactionsViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provideViewModelKey();
+    }
 }

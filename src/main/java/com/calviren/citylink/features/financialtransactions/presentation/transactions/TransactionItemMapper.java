@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import appresources.ResourceProvider;
+import resources.ResourceProvider;
 import app.time2.DateFormatter;
 import app.fees2.FeeTypeResolver;
 import kotlin.NoWhenBranchMatchedException;

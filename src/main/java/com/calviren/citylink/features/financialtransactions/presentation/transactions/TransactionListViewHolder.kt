@@ -14,7 +14,7 @@ import app.binding.TwoTextBinding
 import com.calviren.citylink.ResourceIds
 import com.calviren.citylink.features.financialtransactions.domain.model.CachedTransaction
 import com.calviren.lib.linktdomain.model.history.FinancialTransaction
-import usecase.toVisibility
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 
 /**

@@ -34,10 +34,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import theme.AppTheme
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterContentComposable
-import viewextensions.gone
+import ui2.gone
 import viewextensions.observeWith
-import viewextensions.show
-import viewextensions.toVisibility
+import ui2.show
+import ui2.toVisibility
 import widgetextensions.scrollToItem
 import widgetextensions.setupChips
 

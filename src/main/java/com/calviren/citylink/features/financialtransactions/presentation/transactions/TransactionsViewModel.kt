@@ -34,7 +34,7 @@ import livedata.EventLiveData
 import livedata.mergeSources
 import timber.log.Timber
 import app.mapper.AccountMapper2
-import providers.ResourceProvider
+import resources.ResourceProvider
 import app.financialtransactions.analytics.FinancialTransactionsAnalytics
 import app.transactions.DateRangeUseCase
 import app.transactions.GetCachedTransactionsUseCase

@@ -7,4 +7,9 @@ public final class TransactionsViewModelKeyFactory implements dagger.internal.Fa
     public static String provideViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(TransactionsViewModelName.provide());
     }
+
+    @Override
+    public String get() {
+        return provideViewModelKey();
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides default view model factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {

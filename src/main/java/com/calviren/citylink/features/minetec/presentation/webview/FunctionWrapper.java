@@ -29,7 +29,7 @@ public final class FunctionWrapper implements kotlinx.coroutines.flow.FlowCollec
    }
 
    @Override
-   public final Object b(Object value, Continuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       Object result = this.function.invoke(value, continuation);
       // The coroutine-suspended marker is passed through unchanged. Any other result is replaced
       // by Unit, so callers never see the function's own return value.

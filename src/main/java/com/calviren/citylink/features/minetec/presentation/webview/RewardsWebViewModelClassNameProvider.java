@@ -7,4 +7,9 @@ public final class RewardsWebViewModelClassNameProvider implements dagger.intern
   public static String provide() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(RewardsWebViewModelClassName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

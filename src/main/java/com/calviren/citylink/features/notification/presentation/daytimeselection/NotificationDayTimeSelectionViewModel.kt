@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.calviren.citylink.DrawableIds
+import app.resources2.DrawableIds
 import com.calviren.citylink.domain.exception.RegistrationFailedException
 import com.calviren.citylink.features.notification.presentation.daytimeselection.DayTimeSelectionPreferences.Day
 import com.calviren.lib.core.domain.exception.NoNetworkException
@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.await
 import app.notification.daytime.NotificationDaytimeMapper
 import app.notification.daytime.RoadAssetsMapper
 import notification.NotificationPreferencesUseCase
-import resource.ResourceProvider
+import resources.ResourceProvider
 import app.resources2.StringIds
 import notifications.analytics.NotificationsAnalytics
 import ui2.SingleEventLiveData

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import resources.Drawables;
+import com.calviren.citylink.Drawables;
 
 import ui2.VisibilityKt;
 

@@ -14,4 +14,9 @@ public final class NotificationManagementLegacyViewModelKey implements Factory<S
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(NotificationManagementLegacyViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -14,4 +14,9 @@ public final class NotificationManagementViewModelKey implements Factory<String>
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(NotificationManagementViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 import notification.NotificationPreferencesUseCase
-import providers.ResourceProvider
+import resources.ResourceProvider
 import app.resources2.StringIds
 import ui2.SingleEventLiveData
 

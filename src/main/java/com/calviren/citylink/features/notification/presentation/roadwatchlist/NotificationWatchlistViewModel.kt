@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import notification.NotificationPreferencesUseCase
-import resource.ResourceProvider
+import resources.ResourceProvider
 import app.renrania.AssetItemsBuilder
 import app.auth.state.NavTarget
 import app.resources2.StringIds

@@ -14,4 +14,9 @@ public final class NotificationWatchlistViewModelKey implements Factory<String> 
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(NotificationWatchlistViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -45,7 +45,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
             return;
         }
         this.injected = true;
-        ((ExecutePaymentEntryPoint) q()).injectInto((ExecutePaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((ExecutePaymentEntryPoint) generatedComponent()).injectInto((ExecutePaymentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     private void registerContextListener() {
@@ -63,11 +63,11 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

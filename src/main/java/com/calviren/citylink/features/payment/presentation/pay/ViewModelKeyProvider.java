@@ -7,4 +7,9 @@ public final class ViewModelKeyProvider implements dagger.internal.Factory<Strin
     public static String provide() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

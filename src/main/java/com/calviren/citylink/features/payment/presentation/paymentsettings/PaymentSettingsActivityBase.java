@@ -44,14 +44,14 @@ public abstract class PaymentSettingsActivityBase extends AppCompatActivity impl
     if (!injected) {
       injected = true;
       // noinspection unchecked
-      ((PaymentSettingsInjector) q()).injectActivity((PaymentSettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PaymentSettingsInjector) generatedComponent()).injectActivity((PaymentSettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
     });
@@ -62,8 +62,8 @@ public abstract class PaymentSettingsActivityBase extends AppCompatActivity impl
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class PaymentSettingsActivityBase extends AppCompatActivity impl
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Profile
 import com.calviren.lib.linktdomain.model.TopUpSettings
 import com.calviren.lib.tuui.model.Message
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import errors.ErrorMessageMapper
 import app.time2.DateFormatter
 import gateway.AccountGateway
@@ -35,7 +35,7 @@ import app.payment.redaction.PaymentRedactor
 import app.session.UserPermissionsProvider
 import app.resources2.StringIds
 import payment2.PaymentAnalytics
-import uiresources.ResourceProvider
+import resources.ResourceProvider
 import app.payment.creditcard.PaymentNavigationUseCase
 import java.math.BigDecimal
 import com.calviren.lib.core.domain.model.Message as CoreMessage

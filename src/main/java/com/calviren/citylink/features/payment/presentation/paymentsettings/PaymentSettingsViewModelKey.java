@@ -6,4 +6,9 @@ public final class PaymentSettingsViewModelKey implements dagger.internal.Factor
     // The key comes from the class-name string, not from the class itself.
     return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentSettingsViewModelClassName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

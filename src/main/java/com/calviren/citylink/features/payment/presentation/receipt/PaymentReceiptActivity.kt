@@ -21,7 +21,7 @@ import app.binding.ItemDetailBinding
 import app.binding.SimpleTextRowBinding
 import app.binding.TextLabelBinding
 import app.binding.TwoTextFrameBinding
-import cards.toIconRes
+import app.ui.keyboard.toIconRes
 import com.google.android.material.snackbar.Snackbar
 import com.calviren.citylink.R
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity
@@ -40,8 +40,8 @@ import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.linktdomain.model.ProductType
 import formatting.DisplayFormatter
 import timber.log.Timber
-import storage.UriImageSource
-import textstyle.applyTextColor
+import androidx.documentfile.provider.DocumentFile
+import extensions.applyTextColor
 import ui2.resolveAttrColor
 import ui2.setDrawableStart
 import ui2.toVisibility
@@ -65,7 +65,7 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
             val imageBitmap = captureReceipt()
             // Both null assertions here throw into the catch below, so a missing source or path
             // shows the common error instead of crashing.
-            val source = UriImageSource.fromUri(this, documentUri)!!
+            val source = DocumentFile.fromSingleUri(this, documentUri)!!
             StorageUtils.saveBitmap(contentResolver, source, imageBitmap)
             // The bitmap is recycled only on success; on failure it is left to the garbage
             // collector.

@@ -43,14 +43,14 @@ public abstract class PaymentReceiptActivityBase extends ReceiptActivity impleme
     if (!injected) {
       injected = true;
       // noinspection unchecked
-      ((PaymentReceiptInjector) q()).injectActivity((PaymentReceiptActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PaymentReceiptInjector) generatedComponent()).injectActivity((PaymentReceiptActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
     });
@@ -61,7 +61,7 @@ public abstract class PaymentReceiptActivityBase extends ReceiptActivity impleme
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -70,7 +70,7 @@ public abstract class PaymentReceiptActivityBase extends ReceiptActivity impleme
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

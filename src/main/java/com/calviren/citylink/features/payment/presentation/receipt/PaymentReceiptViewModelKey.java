@@ -9,4 +9,9 @@ public final class PaymentReceiptViewModelKey implements dagger.internal.Factory
         // The key is computed from the class-name string, not from the class itself.
         return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentReceiptViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -18,6 +18,6 @@ public final class CheckedChangeFunctionListener implements CompoundButton.OnChe
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean state) {
-      Intrinsics.checkExpressionValueIsNotNull(this.callback.n(button, state), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(button, state), "invoke(...)");
    }
 }

@@ -14,7 +14,7 @@ import app.time2.DateFormatter
 import app.input.filters.DecimalInputFilter
 import schedulers.AppSchedulers
 import textchanges.TextChangeObservables
-import utils.KeyguardUtils
+import app.util.KeyguardUtils
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 

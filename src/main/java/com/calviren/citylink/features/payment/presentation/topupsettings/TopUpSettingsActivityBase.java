@@ -45,14 +45,14 @@ public abstract class TopUpSettingsActivityBase extends AppCompatActivity implem
     if (!injected) {
       injected = true;
       // noinspection unchecked
-      ((TopUpSettingsInjector) q()).injectActivity((TopUpSettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TopUpSettingsInjector) generatedComponent()).injectActivity((TopUpSettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
-        public void a(Context context) {
+        public void onContextAvailable(Context context) {
           inject();
         }
     });
@@ -63,7 +63,7 @@ public abstract class TopUpSettingsActivityBase extends AppCompatActivity implem
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -72,7 +72,7 @@ public abstract class TopUpSettingsActivityBase extends AppCompatActivity implem
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1088,8 +1088,8 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
         io.reactivex.Single topUpSettingsResource = io.reactivex.Single.X(configSource, profileWithPrefs, (configValue, pairValue) -> {
             Pair pair = (Pair) pairValue;
-            Profile profile = (Profile) pair.a();
-            List preferences = (List) pair.b();
+            Profile profile = (Profile) pair.getFirst();
+            List preferences = (List) pair.getSecond();
             // The tenant config is chosen by the tenant of the loaded profile.
             return buildViewState(((Config) configValue).getTenantConfig(profile.getTenant()), profile, preferences);
         });

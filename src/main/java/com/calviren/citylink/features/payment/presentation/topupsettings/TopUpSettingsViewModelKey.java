@@ -11,4 +11,9 @@ public final class TopUpSettingsViewModelKey implements dagger.internal.Factory<
     public static String getViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(TopUpSettingsViewModelClassName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -21,12 +21,12 @@ import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import com.calviren.lib.tuui.model.Message.TransientRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ErrorOverlayScreenBinding
-import formatter.AmountFormatter
+import formatting.AmountFormatter
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import keyboard.hideKeyboard
-import messaging.showMessage
+import app.ui.keyboard.hideKeyboard
+import app.messaging.showMessage
 import tenantconfig.AppConfig
 import ui2.gone
 import ui2.show

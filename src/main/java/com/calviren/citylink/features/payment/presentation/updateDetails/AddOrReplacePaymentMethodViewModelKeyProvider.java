@@ -10,4 +10,9 @@ public final class AddOrReplacePaymentMethodViewModelKeyProvider implements Fact
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(AddOrReplacePaymentMethodViewModelName.getViewModelName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

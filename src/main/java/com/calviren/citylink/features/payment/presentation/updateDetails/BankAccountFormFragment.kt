@@ -24,7 +24,7 @@ import uikit.append
 import uikit.clickable
 import uikit.finish
 import uikit.plain
-import uikit.showKeyboard
+import app.ui.keyboard.showKeyboard
 import ui2.invisible
 import ui2.resolveAttrColor
 import ui2.show

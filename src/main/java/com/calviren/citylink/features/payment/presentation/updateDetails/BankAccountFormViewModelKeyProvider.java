@@ -10,4 +10,9 @@ public final class BankAccountFormViewModelKeyProvider implements Factory<String
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(BankAccountFormViewModelName.getViewModelName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -30,11 +30,11 @@ import edittext.setInputFilters
 import edittext.setTextValue
 import app.input.filters.FilterFactory
 import images.setCardIcon
-import keyboard.cardIconFor
+import app.ui.keyboard.cardIconFor
 import timber.log.Timber
 import app.messaging.ObservableValue
-import visibility.gone
-import visibility.show
+import ui2.gone
+import ui2.show
 import input.format.CardNumberTextWatcher
 import input.format.ExpiryDateTextWatcher
 import java.util.concurrent.TimeUnit

@@ -6,8 +6,8 @@ import com.calviren.lib.core.domain.model.CreditCard;
 import app.validation2.CardNumberRules;
 import app.validation2.MaxLengthRules;
 
-import formvalidation.FieldValue;
-import formvalidation.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package com.calviren.citylink.features.payment.presentation.updateDetails
 
 import app.binding.PaymentFormBinding
-import keyboard.showKeyboard
+import app.ui.keyboard.showKeyboard
 
 /**
  * Posted with a delay from renderView to show the keyboard on the card number field.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import aq.DialogHelper;
+import dialog.DialogHelper;
 
 import gateway.ProfileRepository;
 
@@ -36,7 +36,7 @@ import app.validation.ValidationUtilsKt;
 import app.form.state.FieldValidationState;
 import app.form.state.FocusState;
 
-import hq.ResourceProvider;
+import resources.ResourceProvider;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -54,7 +54,7 @@ import timber.log.Timber;
 
 import payment2.PaymentAnalytics;
 
-import app.resources2.CoreStringResourceIds;
+import coreresources.CoreStringResourceIds;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;

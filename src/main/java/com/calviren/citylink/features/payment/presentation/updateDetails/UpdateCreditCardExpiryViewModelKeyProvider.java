@@ -8,4 +8,9 @@ public final class UpdateCreditCardExpiryViewModelKeyProvider implements Factory
         // Hands the literal view model name to Preconditions.checkNotNullFromProvides and returns the result.
         return Preconditions.checkNotNullFromProvides(UpdateCreditCardExpiryViewModelName.getViewModelName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import com.calviren.citylink.common.extensions.showMessage
+import app.messaging.showMessage
 import com.calviren.citylink.data.local.LocalProperties
 import com.calviren.citylink.features.payment.presentation.PciDataExpirationHandler
 import com.calviren.citylink.features.payment.presentation.PaymentDialog
@@ -19,8 +19,8 @@ import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.core.domain.model.TopUpType
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import core.format.CurrencyFormatter
-import core.ui.extensions.gone
-import core.ui.extensions.toVisibility
+import ui2.gone
+import ui2.toVisibility
 import core.ui.extensions.visible
 import java.math.BigDecimal
 import javax.inject.Inject

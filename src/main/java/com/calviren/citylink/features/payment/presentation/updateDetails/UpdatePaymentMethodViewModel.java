@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import shared.core.base.domain.common.message.PaymentMessages;
 import shared.core.base.domain.common.repository.UserPermissionsRepository;
-import shared.core.base.ui.event.MutableLiveEvent;
+import livedata.MutableLiveEvent;
 
 /**
  * Holds the state for adding, replacing or editing the payment method for one top up type. Every

@@ -21,7 +21,7 @@ import app.messaging.MessageDialogsKt;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 import com.calviren.citylink.LayoutIds;
-import app.textinput.EditTextBindings;
+import edittext.EditTextBindings;
 import app.validation.ValidationUtilsKt;
 
 import com.google.android.material.textfield.TextInputEditText;

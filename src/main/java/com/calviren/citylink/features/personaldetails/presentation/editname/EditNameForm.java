@@ -8,8 +8,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.validation.ValidationUtilsKt;
-import validation.FieldValue;
-import validation.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 
 import app.validation2.LetterRules;
 import app.validation2.SymbolRules;

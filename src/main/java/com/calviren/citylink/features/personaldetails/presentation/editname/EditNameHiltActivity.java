@@ -43,11 +43,11 @@ public abstract class EditNameHiltActivity extends AppCompatActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -56,7 +56,7 @@ public abstract class EditNameHiltActivity extends AppCompatActivity implements 
         // than once.
         if (!injected) {
             injected = true;
-            ((EditNameCallback) q()).attach((EditNameActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((EditNameCallback) generatedComponent()).attach((EditNameActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -23,7 +23,7 @@ import gateway.AccountGateway
 import gateway.ConfigGateway
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import messaging.throttleLoading
+import app.messaging.throttleLoading
 import app.profile.EditNameUseCase
 import resources.ResourceProvider
 import app.form.state.FieldValidationState

@@ -13,4 +13,9 @@ public final class EditNameViewModelKey implements Factory<String> {
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(EditNameViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

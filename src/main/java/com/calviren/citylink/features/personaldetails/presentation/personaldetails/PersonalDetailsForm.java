@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.validation.ValidationUtilsKt;
-import validation.FieldValue;
-import validation.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 
 import app.validation2.CodeRules;
 import app.validation2.DigitOnlyRules;

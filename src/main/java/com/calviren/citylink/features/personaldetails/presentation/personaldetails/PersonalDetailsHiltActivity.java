@@ -44,11 +44,11 @@ public abstract class PersonalDetailsHiltActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -56,7 +56,7 @@ public abstract class PersonalDetailsHiltActivity extends AppCompatActivity impl
         // The flag makes repeated context-available callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((PersonalDetailsActivityInjector) q()).injectActivity((PersonalDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PersonalDetailsActivityInjector) generatedComponent()).injectActivity((PersonalDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

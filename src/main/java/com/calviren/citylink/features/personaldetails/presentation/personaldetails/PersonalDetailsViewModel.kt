@@ -35,7 +35,7 @@ import app.payment.creditcard.PaymentNavigationUseCase
 import app.session.UserPermissionsProvider
 import prompt.AccountPromptFactory
 import resources.ResourceProvider
-import streams.throttleLoading
+import app.messaging.throttleLoading
 import app.profile.PersonalDetailsUseCase
 import validation.validateField
 

@@ -13,4 +13,9 @@ public final class PersonalDetailsViewModelKey implements Factory<String> {
     public static String getKey() {
         return Preconditions.checkNotNullFromProvides(PersonalDetailsViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

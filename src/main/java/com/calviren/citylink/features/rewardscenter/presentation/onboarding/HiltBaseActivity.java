@@ -36,8 +36,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
     }
 
     @Override
-    public final Object q() {
-        return this.getComponentManager().q();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -45,7 +45,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
         // RewardsOnboardingActivity.
         if (!injected) {
             this.injected = true;
-            ((RewardsOnboardingInjector) this.q())
+            ((RewardsOnboardingInjector) this.generatedComponent())
                     .injectActivity((RewardsOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -53,7 +53,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
     private void registerInjectionListener() {
         this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltBaseActivity.this.inject();
             }
         });
@@ -68,6 +68,6 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,4 +7,9 @@ public final class ViewModelNameProvider implements dagger.internal.Factory<Stri
     public static String getViewModelName() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelName();
+    }
 }

@@ -7,4 +7,9 @@ public final class RedeemViewModelClassNameProvider implements dagger.internal.F
   public static String provide() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(RedeemViewModelClassName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

@@ -9,4 +9,9 @@ public final class ViewModelKeyProvider implements Factory<String> {
         // Supplies that class name as the view model's key string.
         return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

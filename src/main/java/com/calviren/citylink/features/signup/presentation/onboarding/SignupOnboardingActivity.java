@@ -28,7 +28,7 @@ import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
 
 import gateway.ConfigGateway;
 
-import imaging.ImageBindingAdapter;
+import views.ImageBindingAdapter;
 
 import app.signup.onboarding.ActionClickListener;
 

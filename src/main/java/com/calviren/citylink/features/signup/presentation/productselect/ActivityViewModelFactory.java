@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the activity's default factory to match the activity store, so every fragment asking for
  * the shared model gets it built the same way.
  */
-public final class ActivityViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactory(Fragment $receiver) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's store, so the view model lives as long as the activity and is
  * shared by its fragments.
  */
-public final class ActivityViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment $this_activityViewModels;
 
     public ActivityViewModelStore(Fragment $receiver) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the hosting activity's store, so view models created from it outlive this fragment and
  * are shared with sibling fragments. Throws if the fragment is not attached.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -7,4 +7,9 @@ public final class ArrangementSelectorViewModelKey implements dagger.internal.Fa
    public static String provide() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(ArrangementSelectorViewModelName.getName());
    }
+
+   @Override
+   public String get() {
+      return provide();
+   }
 }

@@ -22,7 +22,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final kotlin.Function<?> a() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 
@@ -31,7 +31,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
       boolean result;
       // Equal only to an object that is both an Observer and an FunctionAdapter whose a() is equal.
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         result = kotlin.jvm.internal.Intrinsics.areEqual(this.a(), ((FunctionAdapter)other).a());
+         result = kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }
@@ -41,6 +41,6 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
       // Both onAttach overloads call this, so the flag keeps injection to a single run.
       if (!this.injected) {
          this.injected = true;
-         ((ArrangementSelectorEntryPoint)this.q()).injectFragment((ArrangementSelectorFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((ArrangementSelectorEntryPoint)this.generatedComponent()).injectFragment((ArrangementSelectorFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
       ContextWrapper wrapper = this.contextWrapper;
       // Rejects reattaching to a different activity, since the cached wrapper would still hold the
       // old one.
-      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectOnce();
    }
@@ -99,8 +99,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
    }
 
    @Override
-   public final Object q() {
-      return this.getComponentManager().q();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override

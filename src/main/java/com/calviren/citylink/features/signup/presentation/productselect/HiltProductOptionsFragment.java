@@ -74,12 +74,12 @@ public abstract class HiltProductOptionsFragment extends Fragment implements dag
     if (!injected) {
       // Set first, so an injection that throws is not retried on a later attach.
       injected = true;
-      ((ProductOptionsFragmentInjector) q()).injectProductOptionsFragment((ProductOptionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ProductOptionsFragmentInjector) generatedComponent()).injectProductOptionsFragment((ProductOptionsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

@@ -18,7 +18,7 @@ public abstract class HiltProductSelectActivity extends AppCompatActivity implem
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -26,14 +26,14 @@ public abstract class HiltProductSelectActivity extends AppCompatActivity implem
     if (!injected) {
       // Set first, so a throwing injection is never retried.
       injected = true;
-      ((ProductSelectActivityInjector) q()).injectProductSelectActivity((ProductSelectActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ProductSelectActivityInjector) generatedComponent()).injectProductSelectActivity((ProductSelectActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Injected fields are set by the time a subclass's super.onCreate returns.
         inject();
       }
@@ -57,6 +57,6 @@ public abstract class HiltProductSelectActivity extends AppCompatActivity implem
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -74,12 +74,12 @@ public abstract class HiltStateSelectorFragment extends Fragment implements dagg
     if (!injected) {
       // Set first, so an injection that throws is not retried on a later attach.
       injected = true;
-      ((StateSelectorFragmentInjector) q()).injectStateSelectorFragment((StateSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((StateSelectorFragmentInjector) generatedComponent()).injectStateSelectorFragment((StateSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

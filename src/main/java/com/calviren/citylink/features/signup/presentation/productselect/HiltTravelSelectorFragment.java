@@ -74,12 +74,12 @@ public abstract class HiltTravelSelectorFragment extends Fragment implements dag
     if (!injected) {
       // Set first, so an injection that throws is not retried on a later attach.
       injected = true;
-      ((TravelSelectorFragmentInjector2) q()).injectTravelSelectorFragment((TravelSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TravelSelectorFragmentInjector2) generatedComponent()).injectTravelSelectorFragment((TravelSelectorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 

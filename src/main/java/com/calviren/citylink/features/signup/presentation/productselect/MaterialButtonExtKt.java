@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.ColorResources;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 import util.ViewExtKt;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Creation extras for the fragment-scoped view model, resolved against the same owner as its
  * store.
  */
-public final class OwnerCreationExtras extends Lambda implements Function0<CreationExtras> {
+public final class OwnerCreationExtras extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 $extrasProducer;
     final Lazy $owner$delegate;
 
@@ -30,7 +30,7 @@ public final class OwnerCreationExtras extends Lambda implements Function0<Creat
         // No producer is passed, so the owner's defaults are used. An owner without a default
         // factory gets Empty extras rather than null.
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }

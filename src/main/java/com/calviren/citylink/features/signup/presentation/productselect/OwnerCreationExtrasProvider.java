@@ -29,7 +29,7 @@ public final class OwnerCreationExtrasProvider extends kotlin.jvm.internal.Lambd
          }
       }
 
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+      ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

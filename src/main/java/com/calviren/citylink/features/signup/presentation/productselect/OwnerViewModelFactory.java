@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the fragment-scoped view model.
  */
-public final class OwnerViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Lazy $owner$delegate;
     final Fragment $this_viewModels;
 
@@ -29,7 +29,7 @@ public final class OwnerViewModelFactory extends Lambda implements Function0<Vie
         ViewModelProvider.Factory factory;
         // Prefers the owner's default factory. If the owner has none, or returns null, it falls
         // back to the fragment's own. With the fragment as owner, both paths ask the same object.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {
             factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Store for the fragment-scoped view model. It is read from the owner held by the shared lazy,
  * which OwnerCreationExtras and OwnerViewModelFactory also use.
  */
-public final class OwnerViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy $owner$delegate;
 
     public OwnerViewModelStore(Lazy lazy) {
@@ -21,6 +21,6 @@ public final class OwnerViewModelStore extends Lambda implements Function0<ViewM
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

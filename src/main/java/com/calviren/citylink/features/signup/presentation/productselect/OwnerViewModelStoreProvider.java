@@ -16,6 +16,6 @@ public final class OwnerViewModelStoreProvider extends kotlin.jvm.internal.Lambd
 
    @Override
    public final ViewModelStore invoke() {
-      return FragmentViewModelLazyKt.a(this.ownerLazy).getViewModelStore();
+      return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
    }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.google.android.material.button.MaterialButton;
 import com.calviren.citylink.features.signup.domain.model.productselect.ProductSelectOption;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import ui2.ViewKt;
 
 import java.util.concurrent.TimeUnit;

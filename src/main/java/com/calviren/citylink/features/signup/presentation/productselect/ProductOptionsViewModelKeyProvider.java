@@ -7,4 +7,9 @@ public final class ProductOptionsViewModelKeyProvider implements dagger.internal
   public static String getViewModelKeyHash() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ProductOptionsViewModelKey.getViewModelKey());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKeyHash();
+    }
 }

@@ -13,7 +13,7 @@ import account.AppVersionGate.VersionCheckResult
 import gateway.ConfigGateway
 import gateway.SessionControl
 import signup.analytics.SignUpAnalytics
-import prompts.DismissAction
+import actions.DismissAction
 import prompts.Prompts
 import ui2.SingleEventLiveData
 import timber.log.Timber

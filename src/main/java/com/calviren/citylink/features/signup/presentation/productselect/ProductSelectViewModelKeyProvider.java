@@ -7,4 +7,9 @@ public final class ProductSelectViewModelKeyProvider implements dagger.internal.
   public static String getViewModelKeyHash() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSelectViewModelKey.getViewModelKey());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKeyHash();
+    }
 }

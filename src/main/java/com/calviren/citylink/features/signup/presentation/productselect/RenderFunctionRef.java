@@ -12,7 +12,7 @@ final class RenderFunctionRef extends kotlin.jvm.internal.FunctionReferenceImpl 
 
    public final void render(TravelSelectorViewModel.ViewState p0) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-      TravelSelectorFragment.renderFragmentState((TravelSelectorFragment)this.e, p0);
+      TravelSelectorFragment.renderFragmentState((TravelSelectorFragment)this.receiver, p0);
    }
 
    @Override

@@ -18,6 +18,6 @@ final class ShowNextButtonRef extends kotlin.jvm.internal.FunctionReferenceImpl 
    }
 
    public final void showNextButton(boolean p0) {
-      TravelSelectorFragment.setNextVisibleOf((TravelSelectorFragment)this.e, p0);
+      TravelSelectorFragment.setNextVisibleOf((TravelSelectorFragment)this.receiver, p0);
    }
 }

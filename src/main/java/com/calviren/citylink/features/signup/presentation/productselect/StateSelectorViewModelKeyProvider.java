@@ -7,4 +7,9 @@ public final class StateSelectorViewModelKeyProvider implements dagger.internal.
   public static String getViewModelKeyHash() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(StateSelectorViewModelKey.getViewModelKey());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKeyHash();
+    }
 }

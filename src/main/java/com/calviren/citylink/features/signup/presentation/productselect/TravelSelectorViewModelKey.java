@@ -7,4 +7,9 @@ public final class TravelSelectorViewModelKey implements dagger.internal.Factory
    public static String provide() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(TravelSelectorViewModelName.getName());
    }
+
+   @Override
+   public String get() {
+      return provide();
+   }
 }

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelCreationExtrasFallback extends Lambda implements Function0<CreationExtras> {
+public final class ViewModelCreationExtrasFallback extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0<? extends CreationExtras> $extrasProducer;
     final Lazy<? extends ViewModelStoreOwner> $ownerLazy;
 
@@ -28,7 +28,7 @@ public final class ViewModelCreationExtrasFallback extends Lambda implements Fun
         if (function0 != null && (defaultViewModelCreationExtras = (CreationExtras) function0.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        ViewModelStoreOwner ownerOf = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         // An owner without default-factory support gets CreationExtras.Empty instead of null, so
         // creation still proceeds with no extras.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryFallback extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryFallback extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Lazy<? extends ViewModelStoreOwner> $ownerLazy;
     final Fragment $this_viewModels;
 
@@ -24,7 +24,7 @@ public final class ViewModelFactoryFallback extends Lambda implements Function0<
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory2;
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$ownerLazy);
+        ViewModelStoreOwner ownerOf = ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;

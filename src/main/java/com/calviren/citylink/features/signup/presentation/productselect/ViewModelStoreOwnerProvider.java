@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the fragment producer into a store owner; it is held by a lazy, so it runs at most once
  * per fragment.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0<? extends Fragment> $ownerProducer;
 
     public ViewModelStoreOwnerProvider(Function0<? extends Fragment> function0) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store from the shared owner lazy, so store, extras and factory all resolve against the
  * same owner.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy<? extends ViewModelStoreOwner> $ownerLazy;
 
     public ViewModelStoreProvider(Lazy<? extends ViewModelStoreOwner> lazy) {
@@ -22,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.$ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.$ownerLazy.getValue()).getViewModelStore();
     }
 }

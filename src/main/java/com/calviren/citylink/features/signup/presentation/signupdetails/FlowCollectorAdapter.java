@@ -18,13 +18,13 @@ public final class FlowCollectorAdapter implements FlowCollector, kotlin.jvm.int
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
-        Object result = function.n(value, continuation);
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        Object result = function.invoke(value, continuation);
         // Pass a suspension marker through; otherwise the emit has completed.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -35,11 +35,11 @@ public final class FlowCollectorAdapter implements FlowCollector, kotlin.jvm.int
     @Override
     public final boolean equals(Object other) {
         // Adapters around the same function compare equal.
-        return other instanceof FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
+        return other instanceof FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -21,6 +21,6 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Intrinsics.checkExpressionValueIsNotNull(function.n(view, hasFocus), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(view, hasFocus), "invoke(...)");
     }
 }

@@ -40,15 +40,15 @@ public abstract class SignUpDetailsActivityBase extends AppCompatActivity implem
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     // The flag keeps injection to once even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((SignUpDetailsActivityComponent) q()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SignUpDetailsActivityComponent) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class SignUpDetailsActivityBase extends AppCompatActivity implem
     // Injection waits until a context is available rather than running in the constructor.
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -69,6 +69,6 @@ public abstract class SignUpDetailsActivityBase extends AppCompatActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -40,15 +40,15 @@ public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity impl
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     // The flag stops a repeat context callback from injecting a second time.
     if (!injected) {
       injected = true;
-      ((SignUpDetailsActivityV2Component) q()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SignUpDetailsActivityV2Component) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity impl
   private void registerContextListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -68,6 +68,6 @@ public abstract class SignUpDetailsActivityV2Base extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -27,7 +27,7 @@ import com.calviren.lib.linktdomain.model.ProductType.GalileoProductType.Prepaid
 import com.calviren.lib.linktdomain.model.toTenant
 import java.math.BigDecimal
 import ui2.SingleEventLiveData
-import messages.DialogHelper
+import dialog.DialogHelper
 import messages.DismissListener
 import app.signup.domain.SignUpUseCase
 

@@ -7,4 +7,9 @@ public final class SignUpDetailsViewModelKey implements dagger.internal.Factory<
   public static String getKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(SignUpDetailsViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -54,8 +54,8 @@ public abstract class SignupAddressesFragmentBase extends Fragment implements da
   }
 
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class SignupAddressesFragmentBase extends Fragment implements da
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SignupAddressesFragmentComponent) q()).injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SignupAddressesFragmentComponent) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,4 +7,9 @@ public final class SignupAddressesViewModelKey implements dagger.internal.Factor
   public static String getKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(SignupAddressesViewModelName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

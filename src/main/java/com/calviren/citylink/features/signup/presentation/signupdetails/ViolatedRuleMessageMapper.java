@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rulemessages.RuleErrorMessages;
 
-import rules.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import validation.AlphaNameRule;
 import validation.ContainsDigitRule;

@@ -14,18 +14,18 @@ public final class ZeroArgFunctionObserver implements j4.d_2.b_2, kotlin.jvm.int
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Two adapters wrapping the same function compare equal.
-        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
+        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

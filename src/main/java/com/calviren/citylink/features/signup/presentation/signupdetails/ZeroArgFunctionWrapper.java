@@ -12,18 +12,18 @@ public final class ZeroArgFunctionWrapper implements j4.d_2.b_2, kotlin.jvm.inte
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object other) {
         // Wrappers around the same function compare equal and share a hash.
-        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
+        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

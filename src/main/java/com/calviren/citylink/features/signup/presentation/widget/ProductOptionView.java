@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.calviren.citylink.ViewIds;
+import app.resources2.ViewIds;
 import com.calviren.citylink.features.signup.domain.model.productselect.ProductSelectOption;
 import com.calviren.citylink.presentation.ui.ButtonStyles;
 import com.calviren.linkt.R;
@@ -19,10 +19,10 @@ import com.calviren.linkt.R;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import shared.common.base.text.format.currency.CurrencyFormatter;
+import core.format.CurrencyFormatter;
 import shared.common.base.ui.extensions.ThemeUtils;
-import shared.common.base.ui.extensions.ViewExtensions;
-import shared.common.base.ui.extensions.VisibilityUtils;
+import ui2.ViewExtensions;
+import ui2.VisibilityUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,9 +58,9 @@ public final class ProductOptionView extends CardView {
      */
     public final CharSequence getActionButtonText() {
         MaterialButton btnAction = (MaterialButton) findCachedView(ViewIds.btnAction);
-        Intrinsics.d(btnAction, "btnAction");
+        Intrinsics.checkNotNull(btnAction, "btnAction");
         CharSequence text = btnAction.getText();
-        Intrinsics.d(text, "btnAction.text");
+        Intrinsics.checkNotNull(text, "btnAction.text");
         return text;
     }
 
@@ -88,22 +88,22 @@ public final class ProductOptionView extends CardView {
         if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktAccount.INSTANCE)) {
             ((ImageView) this.findCachedView(ViewIds.productBannerImage)).setImageResource(R.drawable.img_product_banner_prepaid);
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             // The colour comes from the theme's colorPrimary, resolved from this view's context.
             // Only the two LinktGO branches use a fixed colour resource instead.
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_account);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_account);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_account);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_account);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_account);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_account);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -112,25 +112,25 @@ public final class ProductOptionView extends CardView {
             // LinktPrepaid has no description, so its divider goes too. It shows three bullets and
             // keeps the open-account label without the external-link style.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_prepaid);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            Intrinsics.d(productDescription, "productDescription");
+            Intrinsics.checkNotNull(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-            Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
+            Intrinsics.checkNotNull(productDescriptionDivider, "productDescriptionDivider");
             ViewExtensions.hide(productDescriptionDivider);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_prepaid);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_prepaid);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -139,25 +139,25 @@ public final class ProductOptionView extends CardView {
             // LinktPostpaid follows the LinktPrepaid layout with postpaid banner, texts and fee
             // description.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_postpaid);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            Intrinsics.d(productDescription, "productDescription");
+            Intrinsics.checkNotNull(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-            Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
+            Intrinsics.checkNotNull(productDescriptionDivider, "productDescriptionDivider");
             ViewExtensions.hide(productDescriptionDivider);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_postpaid);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_postpaid);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_postpaid);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_postpaid);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -166,25 +166,25 @@ public final class ProductOptionView extends CardView {
             // LinktCommercial keeps its description and three bullets. Its button reads "apply
             // online", gets the external-link style and enables the action.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_commercial);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_commercial);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_commercial);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_commercial);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_commercial);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_commercial);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_apply_online);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            Intrinsics.d(btnAction, "btnAction");
+            Intrinsics.checkNotNull(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         } else if (productSelectOption instanceof ProductSelectOption.LinktPrepaidTaxiDriver) {
@@ -192,25 +192,25 @@ public final class ProductOptionView extends CardView {
             // The taxi-driver variant reuses every LinktPrepaid string, including title, bullets
             // and fee description. Only the banner differs.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_prepaid);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            Intrinsics.d(productDescription, "productDescription");
+            Intrinsics.checkNotNull(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-            Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
+            Intrinsics.checkNotNull(productDescriptionDivider, "productDescriptionDivider");
             ViewExtensions.hide(productDescriptionDivider);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_prepaid);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_prepaid);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_prepaid);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -219,20 +219,20 @@ public final class ProductOptionView extends CardView {
             // The prepaid taxi owner variant keeps its own description and three bullets, and uses
             // the plain open-account button.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_prepaid_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_prepaid_taxi_owner);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_prepaid_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_prepaid_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_prepaid_taxi_owner);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_prepaid_taxi_owner);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_open_account);
@@ -242,25 +242,25 @@ public final class ProductOptionView extends CardView {
             // and the commercial taxi banner. The external-link button and actionEnabled are set
             // the same way.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_commercial_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_commercial_taxi_owner);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_commercial_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_commercial_taxi_owner);
             ((TextView) this.findCachedView(ViewIds.productBullet3)).setText(R.string.su_bullet_3_linkt_commercial_taxi_owner);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_commercial_taxi_owner);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_apply_online);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            Intrinsics.d(btnAction, "btnAction");
+            Intrinsics.checkNotNull(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         } else if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktPass.INSTANCE)) {
@@ -268,38 +268,38 @@ public final class ProductOptionView extends CardView {
             // LinktPass uses the free text instead of a description. All four bullets, the bullets
             // divider and the whole fee section are hidden. The description divider stays visible.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, ThemeUtils.getColorFromAttr(context, R.attr.colorPrimary));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_pass);
             TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-            Intrinsics.d(productDescription, "productDescription");
+            Intrinsics.checkNotNull(productDescription, "productDescription");
             ViewExtensions.hide(productDescription);
             ((TextView) this.findCachedView(ViewIds.productText)).setText(R.string.su_text_linkt_pass);
             TextView productBullet1 = (TextView) this.findCachedView(ViewIds.productBullet1);
-            Intrinsics.d(productBullet1, "productBullet1");
+            Intrinsics.checkNotNull(productBullet1, "productBullet1");
             ViewExtensions.hide(productBullet1);
             TextView productBullet2 = (TextView) this.findCachedView(ViewIds.productBullet2);
-            Intrinsics.d(productBullet2, "productBullet2");
+            Intrinsics.checkNotNull(productBullet2, "productBullet2");
             ViewExtensions.hide(productBullet2);
             TextView productBullet3 = (TextView) this.findCachedView(ViewIds.productBullet3);
-            Intrinsics.d(productBullet3, "productBullet3");
+            Intrinsics.checkNotNull(productBullet3, "productBullet3");
             ViewExtensions.hide(productBullet3);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             View bulletsDivider = this.findCachedView(ViewIds.bulletsDivider);
-            Intrinsics.d(bulletsDivider, "bulletsDivider");
+            Intrinsics.checkNotNull(bulletsDivider, "bulletsDivider");
             ViewExtensions.hide(bulletsDivider);
             ConstraintLayout feeLayout = (ConstraintLayout) this.findCachedView(ViewIds.feeLayout);
-            Intrinsics.d(feeLayout, "feeLayout");
+            Intrinsics.checkNotNull(feeLayout, "feeLayout");
             // The fee section is hidden for this option, but the openingFee handling after the
             // branches still runs and writes into feeValue when a fee exists.
             ViewExtensions.hide(feeLayout);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_linkt_pass);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            Intrinsics.d(btnAction, "btnAction");
+            Intrinsics.checkNotNull(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         } else if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktGOOngoing.INSTANCE)) {
@@ -307,14 +307,14 @@ public final class ProductOptionView extends CardView {
             // LinktGO ongoing is the only branch that fills and keeps productBullet4. The free
             // text is hidden.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             // A fixed colour resource is used here instead of colorPrimary, so this banner colour
             // does not follow the theme.
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, this.getContext().getColor(R.color.su_linkt_go_banner_background));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_go_ongoing);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_go_ongoing);
             TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-            Intrinsics.d(productText, "productText");
+            Intrinsics.checkNotNull(productText, "productText");
             ViewExtensions.hide(productText);
             ((TextView) this.findCachedView(ViewIds.productBullet1)).setText(R.string.su_bullet_1_linkt_go_ongoing);
             ((TextView) this.findCachedView(ViewIds.productBullet2)).setText(R.string.su_bullet_2_linkt_go_ongoing);
@@ -323,7 +323,7 @@ public final class ProductOptionView extends CardView {
             ((TextView) this.findCachedView(ViewIds.feeDescription)).setText(R.string.su_fee_description_linkt_go_ongoing);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_linkt_go);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            Intrinsics.d(btnAction, "btnAction");
+            Intrinsics.checkNotNull(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         } else if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktGOShortTerm.INSTANCE)) {
@@ -331,32 +331,32 @@ public final class ProductOptionView extends CardView {
             // LinktGO short term keeps both the description and the free text. Bullets, the
             // bullets divider and the fee section are hidden, as for LinktPass.
             ImageView productBannerImage = (ImageView) this.findCachedView(ViewIds.productBannerImage);
-            Intrinsics.d(productBannerImage, "productBannerImage");
+            Intrinsics.checkNotNull(productBannerImage, "productBannerImage");
             Sdk27PropertiesKt.setBackgroundColor(productBannerImage, this.getContext().getColor(R.color.su_linkt_go_banner_background));
             ((TextView) this.findCachedView(ViewIds.productTitle)).setText(R.string.su_title_linkt_go_short_term);
             ((TextView) this.findCachedView(ViewIds.productDescription)).setText(R.string.su_desc_linkt_go_short_term);
             ((TextView) this.findCachedView(ViewIds.productText)).setText(R.string.su_text_linkt_go_short_term);
             TextView productBullet1 = (TextView) this.findCachedView(ViewIds.productBullet1);
-            Intrinsics.d(productBullet1, "productBullet1");
+            Intrinsics.checkNotNull(productBullet1, "productBullet1");
             ViewExtensions.hide(productBullet1);
             TextView productBullet2 = (TextView) this.findCachedView(ViewIds.productBullet2);
-            Intrinsics.d(productBullet2, "productBullet2");
+            Intrinsics.checkNotNull(productBullet2, "productBullet2");
             ViewExtensions.hide(productBullet2);
             TextView productBullet3 = (TextView) this.findCachedView(ViewIds.productBullet3);
-            Intrinsics.d(productBullet3, "productBullet3");
+            Intrinsics.checkNotNull(productBullet3, "productBullet3");
             ViewExtensions.hide(productBullet3);
             TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-            Intrinsics.d(productBullet4, "productBullet4");
+            Intrinsics.checkNotNull(productBullet4, "productBullet4");
             ViewExtensions.hide(productBullet4);
             View bulletsDivider = this.findCachedView(ViewIds.bulletsDivider);
-            Intrinsics.d(bulletsDivider, "bulletsDivider");
+            Intrinsics.checkNotNull(bulletsDivider, "bulletsDivider");
             ViewExtensions.hide(bulletsDivider);
             ConstraintLayout feeLayout = (ConstraintLayout) this.findCachedView(ViewIds.feeLayout);
-            Intrinsics.d(feeLayout, "feeLayout");
+            Intrinsics.checkNotNull(feeLayout, "feeLayout");
             ViewExtensions.hide(feeLayout);
             ((MaterialButton) this.findCachedView(ViewIds.btnAction)).setText(R.string.su_button_label_linkt_go);
             MaterialButton btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            Intrinsics.d(btnAction, "btnAction");
+            Intrinsics.checkNotNull(btnAction, "btnAction");
             ButtonStyles.applyExternalLinkStyle(btnAction);
             this.actionEnabled = true;
         }
@@ -367,11 +367,11 @@ public final class ProductOptionView extends CardView {
         BigDecimal openingFee = productSelectOption.getOpeningFee();
         if (openingFee != null) {
             TextView feeValue = (TextView) this.findCachedView(ViewIds.feeValue);
-            Intrinsics.d(feeValue, "feeValue");
+            Intrinsics.checkNotNull(feeValue, "feeValue");
             feeValue.setText(CurrencyFormatter.format(openingFee));
         } else {
             TextView feeValue = (TextView) this.findCachedView(ViewIds.feeValue);
-            Intrinsics.d(feeValue, "feeValue");
+            Intrinsics.checkNotNull(feeValue, "feeValue");
             ViewExtensions.hide(feeValue);
         }
 
@@ -379,11 +379,11 @@ public final class ProductOptionView extends CardView {
         // isAccountMaintainer. It is set after the branches, so it overrides the show done by
         // showOptionalViews.
         View feeDivider = this.findCachedView(ViewIds.feeDivider);
-        Intrinsics.d(feeDivider, "feeDivider");
+        Intrinsics.checkNotNull(feeDivider, "feeDivider");
         feeDivider.setVisibility(VisibilityUtils.toVisibility(isAccountMaintainer));
 
         Button btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-        Intrinsics.d(btnAction, "btnAction");
+        Intrinsics.checkNotNull(btnAction, "btnAction");
         btnAction.setVisibility(VisibilityUtils.toVisibility(isAccountMaintainer));
     }
 
@@ -395,7 +395,7 @@ public final class ProductOptionView extends CardView {
         this.buttonAction = value;
         if (value != null) {
             Button btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
-            Intrinsics.d(btnAction, "btnAction");
+            Intrinsics.checkNotNull(btnAction, "btnAction");
             btnAction.setOnClickListener(new ActionClickListener(value));
         }
     }
@@ -409,48 +409,48 @@ public final class ProductOptionView extends CardView {
         View.inflate(getContext(), R.layout.view_product_option, this);
         this.setCardElevation(0);
         Context context = this.getContext();
-        Intrinsics.b(context, "context");
+        Intrinsics.areEqual(context, "context");
         this.setRadius(DimensionsKt.c(context, 4));
     }
 
     // Makes every optional view visible; each option then hides the ones it doesn't use.
     private final void showOptionalViews() {
         TextView productDescription = (TextView) this.findCachedView(ViewIds.productDescription);
-        Intrinsics.d(productDescription, "productDescription");
+        Intrinsics.checkNotNull(productDescription, "productDescription");
         ViewExtensions.show(productDescription);
         View productDescriptionDivider = this.findCachedView(ViewIds.productDescriptionDivider);
-        Intrinsics.d(productDescriptionDivider, "productDescriptionDivider");
+        Intrinsics.checkNotNull(productDescriptionDivider, "productDescriptionDivider");
         ViewExtensions.show(productDescriptionDivider);
         TextView productText = (TextView) this.findCachedView(ViewIds.productText);
-        Intrinsics.d(productText, "productText");
+        Intrinsics.checkNotNull(productText, "productText");
         ViewExtensions.show(productText);
         TextView productBullet1 = (TextView) this.findCachedView(ViewIds.productBullet1);
-        Intrinsics.d(productBullet1, "productBullet1");
+        Intrinsics.checkNotNull(productBullet1, "productBullet1");
         ViewExtensions.show(productBullet1);
         TextView productBullet2 = (TextView) this.findCachedView(ViewIds.productBullet2);
-        Intrinsics.d(productBullet2, "productBullet2");
+        Intrinsics.checkNotNull(productBullet2, "productBullet2");
         ViewExtensions.show(productBullet2);
         TextView productBullet3 = (TextView) this.findCachedView(ViewIds.productBullet3);
-        Intrinsics.d(productBullet3, "productBullet3");
+        Intrinsics.checkNotNull(productBullet3, "productBullet3");
         ViewExtensions.show(productBullet3);
         TextView productBullet4 = (TextView) this.findCachedView(ViewIds.productBullet4);
-        Intrinsics.d(productBullet4, "productBullet4");
+        Intrinsics.checkNotNull(productBullet4, "productBullet4");
         ViewExtensions.show(productBullet4);
         View bulletsDivider = this.findCachedView(ViewIds.bulletsDivider);
-        Intrinsics.d(bulletsDivider, "bulletsDivider");
+        Intrinsics.checkNotNull(bulletsDivider, "bulletsDivider");
         ViewExtensions.show(bulletsDivider);
         ConstraintLayout feeLayout = (ConstraintLayout) this.findCachedView(ViewIds.feeLayout);
-        Intrinsics.d(feeLayout, "feeLayout");
+        Intrinsics.checkNotNull(feeLayout, "feeLayout");
         ViewExtensions.show(feeLayout);
         // feeValue has to be restored here because bind hides it whenever openingFee is null, and
         // nothing else shows it again.
         TextView feeValue = (TextView) this.findCachedView(ViewIds.feeValue);
-        Intrinsics.d(feeValue, "feeValue");
+        Intrinsics.checkNotNull(feeValue, "feeValue");
         ViewExtensions.show(feeValue);
         // bind sets this divider's visibility again after the branches, so this show matters only
         // until that point.
         View feeDivider = this.findCachedView(ViewIds.feeDivider);
-        Intrinsics.d(feeDivider, "feeDivider");
+        Intrinsics.checkNotNull(feeDivider, "feeDivider");
         ViewExtensions.show(feeDivider);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calviren.citylink.ViewIds;
+import app.resources2.ViewIds;
 import com.calviren.citylink.ProductSelectItemAttrs;
 import com.calviren.linkt.R;
 
@@ -41,7 +41,7 @@ public final class ProductSelectItemView extends ConstraintLayout {
             return;
         } else {
             Context context = this.getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             Resources.Theme theme = context.getTheme();
             // Indices into this styleable array: 0 supplies the icon, 2 the title and 1 the
             // subtitle.
@@ -49,11 +49,11 @@ public final class ProductSelectItemView extends ConstraintLayout {
             try {
                 ((ImageView) this.findCachedView(ViewIds.itemIcon)).setImageResource(typedArray.getResourceId(0, R.drawable.img_screen_state_error_general));
                 TextView itemTitle = (TextView) this.findCachedView(ViewIds.itemTitle);
-                Intrinsics.d(itemTitle, "itemTitle");
+                Intrinsics.checkNotNull(itemTitle, "itemTitle");
                 CharSequence title = typedArray.getText(2);
                 itemTitle.setText(title != null ? title : "Title");
                 TextView itemSubtitle = (TextView) this.findCachedView(ViewIds.itemSubtitle);
-                Intrinsics.d(itemSubtitle, "itemSubtitle");
+                Intrinsics.checkNotNull(itemSubtitle, "itemSubtitle");
                 CharSequence subtitle = typedArray.getText(1);
                 itemSubtitle.setText(subtitle != null ? subtitle : "Subtitle");
             } finally {

@@ -124,7 +124,7 @@ public final class AccountSignUpService extends Service {
             };
             Observable savedResources = resources.L(value -> invokeResultSaver(resultSaver, value));
             Function1 eventHandler = new ResourceEventHandler(this);
-            savedResources.v0(value -> invokeEventHandler(eventHandler, value));
+            savedResources.subscribe(value -> invokeEventHandler(eventHandler, value));
         }
         // START_NOT_STICKY
         return 2;

@@ -107,11 +107,11 @@ public final class AddressDetailsFragment extends BaseFragment {
         Observable addressValid = inputs.addressValid();
         io.reactivex.subjects.BehaviorSubject<Boolean> addressValiditySubject = this.addressValiditySubject;
         Function1 validityForwarder = new ValidityForwarder(addressValiditySubject);
-        subscriptions[4] = addressValid.v0(value -> forwardValidity(validityForwarder, value));
+        subscriptions[4] = addressValid.subscribe(value -> forwardValidity(validityForwarder, value));
         Observable address = inputs.address();
         io.reactivex.subjects.BehaviorSubject<Address> addressSubject = this.addressSubject;
         Function1 addressForwarder = new AddressForwarder(addressSubject);
-        subscriptions[5] = address.v0(value -> forwardAddress(addressForwarder, value));
+        subscriptions[5] = address.subscribe(value -> forwardAddress(addressForwarder, value));
         // Replaces any earlier set. onDestroyView disposes only the latest set, so this runs once
         // per view.
         disposables = new io.reactivex.disposables.CompositeDisposable(subscriptions);

@@ -44,7 +44,7 @@ public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivi
         // The guard makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            ((FaultyTagVehiclePickerInjector) q()).inject((FaultyTagVehiclePickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((FaultyTagVehiclePickerInjector) generatedComponent()).inject((FaultyTagVehiclePickerActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,11 +66,11 @@ public abstract class BaseFaultyTagVehiclePickerActivity extends AppCompatActivi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -22,7 +22,7 @@ import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 
 import iq.BaseItemDecoration;
-import iq.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import java.util.List;
 

@@ -10,4 +10,9 @@ public final class FaultyTagVehiclePickerViewModelKey implements dagger.internal
     public final static String getKey() {
         return Preconditions.checkNotNullFromProvides(FaultyTagVehiclePickerViewModelName.getName());
     }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -21,7 +21,7 @@ final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,12 +31,12 @@ final class LiveDataObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(a(), ((FunctionAdapter) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

@@ -28,6 +28,6 @@ final class NavigateFunction extends FunctionReferenceImpl implements Function1<
      */
     public final void navigate(FaultyTagVehiclePickerViewModel.NavigationEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        FaultyTagVehiclePickerActivity.dispatchNavigation((FaultyTagVehiclePickerActivity) this.e, p0);
+        FaultyTagVehiclePickerActivity.dispatchNavigation((FaultyTagVehiclePickerActivity) this.receiver, p0);
     }
 }

@@ -86,7 +86,7 @@ public final class NominateVehicleAdapter extends RecyclerView.Adapter<NominateV
         Intrinsics.checkNotNullParameter(context, "context");;
         this.onItemClicked = (Function1<VehicleAgreement, Unit>) onItemClick;
         this.vehicleAgreements = CollectionsKt.emptyList();
-        class IsSelectionEnabledLookup extends Lambda implements Function0<Boolean> {
+        class IsSelectionEnabledLookup extends Lambda<Boolean> implements Function0<Boolean> {
             IsSelectionEnabledLookup() {
                 super(0);
             }

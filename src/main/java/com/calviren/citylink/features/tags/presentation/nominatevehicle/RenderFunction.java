@@ -28,6 +28,6 @@ final class RenderFunction extends FunctionReferenceImpl implements Function1<Fa
      */
     public final void render(FaultyTagVehiclePickerViewModel.ViewState p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        FaultyTagVehiclePickerActivity.dispatchState((FaultyTagVehiclePickerActivity) this.e, p0);
+        FaultyTagVehiclePickerActivity.dispatchState((FaultyTagVehiclePickerActivity) this.receiver, p0);
     }
 }

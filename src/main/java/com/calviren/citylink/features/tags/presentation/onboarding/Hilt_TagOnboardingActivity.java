@@ -45,7 +45,7 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
             // The flag is set before injecting, so a repeated or re-entrant call does nothing. If
             // injection throws, it is not retried.
             this.injected = true;
-            ((TagOnboardingActivityInjector) q()).injectActivity((TagOnboardingActivity) UnsafeCasts.unsafeCast(this));
+            ((TagOnboardingActivityInjector) generatedComponent()).injectActivity((TagOnboardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_TagOnboardingActivity.this.inject();
             }
         });
@@ -62,13 +62,13 @@ public abstract class Hilt_TagOnboardingActivity extends AppCompatActivity imple
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The first call also creates componentManager, so q() can be called before or after
         // injection.
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 }

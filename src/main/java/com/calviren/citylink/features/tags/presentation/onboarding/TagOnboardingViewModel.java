@@ -314,7 +314,7 @@ public final class TagOnboardingViewModel extends ViewModel {
         this.resources = resources;
         this.profileRepository = profileRepository;
         // Resolves the current tenant's tag installation FAQ URL, or null when it is not configured.
-        class FaqUrlLookup extends Lambda implements Function0<String> {
+        class FaqUrlLookup extends Lambda<String> implements Function0<String> {
 
             FaqUrlLookup() {
                 super(0);

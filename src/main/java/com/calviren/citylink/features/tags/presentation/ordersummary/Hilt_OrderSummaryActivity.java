@@ -44,7 +44,7 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
             // Marking first makes a second call a no-op. A failed injection leaves the flag set
             // and is not repeated.
             this.injected = true;
-            ((OrderSummaryActivityInjector) q()).injectActivity((OrderSummaryActivity) UnsafeCasts.unsafeCast(this));
+            ((OrderSummaryActivityInjector) generatedComponent()).injectActivity((OrderSummaryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_OrderSummaryActivity.this.inject();
             }
         });
@@ -61,12 +61,12 @@ public abstract class Hilt_OrderSummaryActivity extends AppCompatActivity implem
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Delegates on every call. The first call lazily creates componentManager.
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 }

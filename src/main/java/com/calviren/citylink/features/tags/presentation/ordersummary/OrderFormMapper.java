@@ -151,7 +151,7 @@ public final class OrderFormMapper {
         // thread-safe. With an English locale, 3 March formats as "3 Mar".
         DateFormat format = new SimpleDateFormat("d MMM", DateFormatter.INSTANCE.getLocale());
         // The two dates are joined with " - ", for example "3 Mar - 9 Mar".
-        return format.format((Date) range.e()) + " - " + format.format((Date) range.c());
+        return format.format((Date) range.getStart()) + " - " + format.format((Date) range.getEndInclusive());
     }
 
     private final CharSequence vehicleClassLabel(VehicleClass $this$vehicleClassLabel) {

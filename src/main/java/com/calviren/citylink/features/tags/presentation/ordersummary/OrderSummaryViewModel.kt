@@ -46,10 +46,10 @@ import payment2.PaymentAnalytics
 import repository.ConfigRepository
 import repository.ProfileRepository
 import resources.ResourcesService
-import strings.CommonStrings
+import common.CommonStrings
 import support.SupportStrings
 import taganalytics.TagManagementAnalytics
-import theme.ColorResourceIds
+import com.calviren.citylink.ColorResourceIds
 import java.math.BigDecimal
 import kotlin.properties.Delegates
 

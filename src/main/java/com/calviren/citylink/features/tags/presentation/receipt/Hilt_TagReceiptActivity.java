@@ -43,7 +43,7 @@ public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements
         if (!this.injected) {
             // Set before the call, so injection runs once at most, even if it throws.
             this.injected = true;
-            ((TagReceiptActivityInjector) q()).injectActivity((TagReceiptActivity) UnsafeCasts.unsafeCast(this));
+            ((TagReceiptActivityInjector) generatedComponent()).injectActivity((TagReceiptActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements
     private void registerContextListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_TagReceiptActivity.this.inject();
             }
         });
@@ -62,12 +62,12 @@ public abstract class Hilt_TagReceiptActivity extends ReceiptActivity implements
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The factory wrapped here is the one ReceiptActivity's hierarchy provides, not
         // necessarily AppCompatActivity's own default.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The first call creates componentManager if needed.
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 }

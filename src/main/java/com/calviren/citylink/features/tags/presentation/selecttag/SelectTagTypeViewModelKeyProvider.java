@@ -11,4 +11,9 @@ public final class SelectTagTypeViewModelKeyProvider implements Factory<String> 
     // Fails instead of returning null, so the key is never null.
     return Preconditions.checkNotNullFromProvides(SelectTagTypeViewModelName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

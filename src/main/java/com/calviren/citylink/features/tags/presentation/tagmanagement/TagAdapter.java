@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.resources2.ColorResources;
+import com.calviren.citylink.ColorResources;
 
 import tr.ColorRes;
 

@@ -42,10 +42,10 @@ import composables.ReturnOrRemoveTagBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BannerListBinding
 import app.binding.FooterButtonsBinding
-import extensions.gone
-import extensions.resolveAttrColor
-import extensions.show
-import extensions.toVisibility
+import ui2.gone
+import ui2.resolveAttrColor
+import ui2.show
+import ui2.toVisibility
 import gateway.ConfigGateway
 import kotlinx.coroutines.launch
 import app.ui3.LoadingModal

@@ -44,8 +44,8 @@ import logging.logWarning
 import app.session.UserPermissionsProvider
 import prompt.PromptMessageFactory
 import resources.ResourceProvider
-import rxloading.throttleLoading
-import rxresource.wrapInResultWithLoading
+import app.messaging.throttleLoading
+import app.rx.wrapInResultWithLoading
 import supportresources.SupportStringIds
 import app.ui.navigation.AnalyticsTracker
 import java.math.BigDecimal

@@ -11,4 +11,9 @@ public final class TagManagementViewModelKeyProvider implements Factory<String> 
     // Fails instead of returning null, so the key is never null.
     return Preconditions.checkNotNullFromProvides(TagManagementViewModelName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import com.calviren.citylink.features.tripdetails.presentation.ViewState2
 import app.binding.SummaryBinding
 import drawables.contextDrawable
-import textview.setDrawableStart
+import ui2.setDrawableStart
 import ui2.gone
 import ui2.show
 import ui2.toVisibility

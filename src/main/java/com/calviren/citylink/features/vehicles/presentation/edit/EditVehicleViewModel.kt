@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import analytics2.RemoveVehicleAnalytics
 import analytics2.VehicleDetailsAnalytics
 import app.payment.creditcard.PaymentNavigationUseCase
@@ -43,7 +43,7 @@ import gateway.AccountGateway
 import gateway.AuthGateway
 import gateway.ConfigGateway
 import gateway.VehicleGateway
-import resource.ResourceProvider
+import resources.ResourceProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.serialization.Contextual

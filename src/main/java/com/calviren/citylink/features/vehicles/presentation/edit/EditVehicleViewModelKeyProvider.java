@@ -5,4 +5,9 @@ public final class EditVehicleViewModelKeyProvider implements dagger.internal.Fa
       // Derived from EditVehicleViewModelName's string, so the two change together.
       return dagger.internal.Preconditions.checkNotNullFromProvides(EditVehicleViewModelName.getViewModelKey());
    }
+
+   @Override
+   public String get() {
+      return getViewModelKey();
+   }
 }

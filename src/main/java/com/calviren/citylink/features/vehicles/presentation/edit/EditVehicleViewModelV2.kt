@@ -50,14 +50,14 @@ import gateway.AccountGateway
 import gateway.AuthGateway
 import gateway.ConfigGateway
 import gateway.VehicleGateway
-import resource.ResourceProvider
+import resources.ResourceProvider
 import analytics2.RemoveVehicleAnalytics
 import analytics2.VehicleDetailsAnalytics
 import app.vehicles.domain.ContactUsPromptFactory
 import app.vehicles.domain.RemoveVehicleUseCase
 import app.vehicles.domain.UpdateVehicleUseCase
 import app.vehicles.domain.VehicleClassEligibilityQuery
-import vehicleclass.getVehicleClassLabel
+import viewutil.getVehicleClassLabel
 
 class EditVehicleViewModelV2(
     private val savedStateHandle: SavedStateHandle,
@@ -68,8 +68,8 @@ class EditVehicleViewModelV2(
     private val paymentNavigationUseCase: PaymentNavigationUseCase,
     private val permissionsRepository: UserPermissionsProvider,
     private val profileRepository: AccountGateway,
-    private val vehicleRepository: VehicleGateway,
-    private val configRepository: ConfigGateway,
+    internal val vehicleRepository: VehicleGateway,
+    internal val configRepository: ConfigGateway,
     private val errorMessageResolver: ErrorMessageMapper,
 
     // Analytics
@@ -229,19 +229,19 @@ class EditVehicleViewModelV2(
     private val mutableViewState = MutableLiveData<ViewState2>()
     val viewState: LiveData<ViewState2> = mutableViewState
 
-    private val mutableEvents = SingleEventLiveData<Event>()
+    internal val mutableEvents = SingleEventLiveData<Event>()
     val events: LiveData<Event> = mutableEvents
 
     private val mutableMessages = SingleEventLiveData<Message>()
     val messages: LiveData<Message> = mutableMessages
 
-    private val mutableStatus = MutableLiveData<Status>()
+    internal val mutableStatus = MutableLiveData<Status>()
     val status: LiveData<Status> = mutableStatus
 
     /**
      * The [Profile] of the current user.
      */
-    private var profile: Profile? = null
+    internal var profile: Profile? = null
 
     /**
      * Construction fails if the caller did not pass a vehicle ID.
@@ -281,7 +281,7 @@ class EditVehicleViewModelV2(
 
     private var vehiclePermissions: UserPermissions.Vehicles? = null
 
-    private var form: Form? = null
+    internal var form: Form? = null
 
     // Replayed once the user has logged in.
     private var pendingAuthAction: (() -> Unit)? = null
@@ -724,7 +724,7 @@ class EditVehicleViewModelV2(
         }
     }
 
-    private fun rebuildView() {
+    internal fun rebuildView() {
         // This runs in a coroutine and posts its result. Calling it before the first successful
         // load fails the requireNotNull checks below.
         viewModelScope.launch {
@@ -891,7 +891,7 @@ class EditVehicleViewModelV2(
             .build()
     }
 
-    private fun removeVehicle() {
+    internal fun removeVehicle() {
         viewModelScope.launch {
             try {
                 mutableStatus.setValue(

@@ -5,4 +5,9 @@ public final class EditVehicleViewModelV2KeyProvider implements dagger.internal.
       // Derived from EditVehicleViewModelV2Name's string, so the two change together.
       return dagger.internal.Preconditions.checkNotNullFromProvides(EditVehicleViewModelV2Name.getViewModelKey());
    }
+
+   @Override
+   public String get() {
+      return getViewModelKey();
+   }
 }

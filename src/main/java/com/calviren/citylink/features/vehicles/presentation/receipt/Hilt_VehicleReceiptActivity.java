@@ -49,7 +49,7 @@ public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implem
         // The flag stops a second injection if the context listener fires again.
         if (!injected) {
             injected = true;
-            ((VehicleReceiptInjector) q()).injectActivity((VehicleReceiptActivity) UnsafeCasts.unsafeCast(this));
+            ((VehicleReceiptInjector) generatedComponent()).injectActivity((VehicleReceiptActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implem
     private void registerContextListener() {
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -78,7 +78,7 @@ public abstract class Hilt_VehicleReceiptActivity extends ReceiptActivity implem
         return new ActivityComponentManager(this);
     }
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

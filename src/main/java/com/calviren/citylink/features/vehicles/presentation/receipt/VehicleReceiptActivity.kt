@@ -35,15 +35,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BannerCardBinding
 import app.binding.SummaryDetailsBinding
 import app.binding.TextPairBinding
-import documents.UriImageSource
+import androidx.documentfile.provider.DocumentFile
 import timber.log.Timber
 import resources.ResourceProvider
 import app.resources3.AttrRes
-import usecase.gone
+import ui2.gone
 import usecase.observeOnce
-import usecase.resolveAttrColor
-import usecase.show
-import usecase.toVisibility
+import ui2.resolveAttrColor
+import ui2.show
+import ui2.toVisibility
 import viewutil.ViewUtils
 import java.io.File
 import javax.inject.Inject
@@ -289,7 +289,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
         @StringRes
         val messageRes = try {
             val bitmap = captureReceiptBitmap()
-            val imageSource = UriImageSource.fromUri(
+            val imageSource = DocumentFile.fromSingleUri(
                 context = this@VehicleReceiptActivity,
                 uri = uri
             )!!

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.vehicles.presentation.receipt;
 
-import hq.ResourceProvider;
+import resources.ResourceProvider;
 
 public final class VehicleReceiptMembersInjector {
     /**

@@ -10,4 +10,9 @@ public final class VehicleReceiptViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(VehicleReceiptViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * without it fails to decode.
  */
 @Serializable
-internal data class ApiBusinessDetails(
+data class ApiBusinessDetails(
     @SerialName("abn") val abn: String? = null,
     @SerialName("acn") val acn: String? = null,
     @SerialName("companyName") val companyName: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is required, so a campaign missing any key fails to decode.
  */
 @Serializable
-internal data class ApiCampaign(
+data class ApiCampaign(
     @SerialName("campaignCode") val campaignCode: String,
     @SerialName("couponType") val couponType: String,
     @SerialName("couponValue") val couponValue: Double,

@@ -1,3 +1,5 @@
+@file:kotlinx.serialization.UseSerializers(app.serialization.PartialUpdatePropertySerializer::class)
+
 package com.calviren.lib.bff.accountmanagement.data.model
 
 import com.calviren.lib.core.data.model.PartialUpdateProperty
@@ -8,7 +10,7 @@ import kotlinx.serialization.Serializable
  * numbers and email start as PartialUpdateProperty.NoChange.
  */
 @Serializable
-internal data class ApiUpdateCustomerRequest(
+data class ApiUpdateCustomerRequest(
     val username: PartialUpdateProperty<String> = PartialUpdateProperty.NoChange,
     val title: String? = null,
     val givenName: String? = null,

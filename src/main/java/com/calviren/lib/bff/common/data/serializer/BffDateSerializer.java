@@ -16,7 +16,7 @@ public final class BffDateSerializer extends DateSerializer {
     public static final Companion Companion = new Companion(null);
 
     public BffDateSerializer() {
-        super(DateSerializer.Companion.formatter(API_UTC_DATE_PATTERN));
+        super(DateSerializer.Companion.createFormat(API_UTC_DATE_PATTERN));
     }
 
     public static final class Companion {

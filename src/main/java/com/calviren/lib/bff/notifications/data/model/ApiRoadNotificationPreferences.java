@@ -60,11 +60,11 @@ public final class ApiRoadNotificationPreferences {
         Intrinsics.checkNotNullParameter(apiRoadNotificationPreferences, "self");
         Intrinsics.checkNotNullParameter(compositeEncoder, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        compositeEncoder.s(serialDescriptor, 0, apiRoadNotificationPreferences.isSetup);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 0, apiRoadNotificationPreferences.isSetup);
         // isSetup is always written. assets is written when it is non-null; a null assets is
         // written only if the encoder's check on element 1 returns true.
-        if ((compositeEncoder.x(serialDescriptor, 1) || apiRoadNotificationPreferences.assets != null ? 1 : 0) != 0) {
-            compositeEncoder.u(serialDescriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), apiRoadNotificationPreferences.assets);
+        if ((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || apiRoadNotificationPreferences.assets != null ? 1 : 0) != 0) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), apiRoadNotificationPreferences.assets);
         }
     }
 
@@ -118,15 +118,15 @@ public final class ApiRoadNotificationPreferences {
         public ApiRoadNotificationPreferences deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.c(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             boolean z;
             Object obj;
             int i;
             // In this branch both elements are read in index order, so the mask is set to 3 (bits
             // 0 and 1) without tracking each read.
-            if (beginStructure.x()) {
-                z = beginStructure.s(descriptor, 0);
-                obj = beginStructure.q(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), null);
+            if (beginStructure.decodeSequentially()) {
+                z = beginStructure.decodeBooleanElement(descriptor, 0);
+                obj = beginStructure.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), null);
                 i = 3;
             } else {
                 boolean z2 = true;
@@ -137,23 +137,23 @@ public final class ApiRoadNotificationPreferences {
                 // with the previous value passed in. Any index other than -1, 0 or 1 throws
                 // UnknownFieldException.
                 while (z2) {
-                    int decodeElementIndex = beginStructure.w(descriptor);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                     if (decodeElementIndex == -1) {
                         z2 = false;
                     } else if (decodeElementIndex == 0) {
-                        z = beginStructure.s(descriptor, 0);
+                        z = beginStructure.decodeBooleanElement(descriptor, 0);
                         i |= 1;
                     } else if (decodeElementIndex != 1) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        obj = beginStructure.q(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), obj);
+                        obj = beginStructure.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), obj);
                         i |= 2;
                     }
                 }
             }
             // The structure is closed before construction, so the constructor's mask check runs
             // only after all input for this object has been consumed.
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new ApiRoadNotificationPreferences(i, z, (List) obj, null);
         }
 
@@ -162,9 +162,9 @@ public final class ApiRoadNotificationPreferences {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(apiRoadNotificationPreferences, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.c(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             ApiRoadNotificationPreferences.write$Self(apiRoadNotificationPreferences, beginStructure, descriptor);
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         @Override
@@ -188,7 +188,7 @@ public final class ApiRoadNotificationPreferences {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -235,8 +235,8 @@ public final class ApiRoadNotificationPreferences {
             Intrinsics.checkNotNullParameter(compositeEncoder, "output");
             Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Both elements are written unconditionally, unlike assets in the outer class.
-            compositeEncoder.t(serialDescriptor, 0, roadAsset.assetId);
-            compositeEncoder.n(serialDescriptor, 1, Days.$serializer.INSTANCE, roadAsset.days);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, roadAsset.assetId);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, Days.$serializer.INSTANCE, roadAsset.days);
         }
 
         public RoadAsset(String str, Days days) {
@@ -276,14 +276,14 @@ public final class ApiRoadNotificationPreferences {
             public RoadAsset deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = getDescriptor();
-                CompositeDecoder beginStructure = decoder.c(descriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                 String str;
                 Object days;
                 int i;
                 // Sequential branch: both elements are read in order and the mask is set to 3.
-                if (beginStructure.x()) {
-                    str = beginStructure.t(descriptor, 0);
-                    days = beginStructure.F(descriptor, 1, Days.$serializer.INSTANCE, null);
+                if (beginStructure.decodeSequentially()) {
+                    str = beginStructure.decodeStringElement(descriptor, 0);
+                    days = beginStructure.decodeSerializableElement(descriptor, 1, Days.$serializer.INSTANCE, null);
                     i = 3;
                 } else {
                     str = null;
@@ -291,21 +291,21 @@ public final class ApiRoadNotificationPreferences {
                     boolean z = true;
                     i = 0;
                     while (z) {
-                        int decodeElementIndex = beginStructure.w(descriptor);
+                        int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                         if (decodeElementIndex == -1) {
                             z = false;
                         } else if (decodeElementIndex == 0) {
-                            str = beginStructure.t(descriptor, 0);
+                            str = beginStructure.decodeStringElement(descriptor, 0);
                             i |= 1;
                         } else if (decodeElementIndex != 1) {
                             throw new UnknownFieldException(decodeElementIndex);
                         } else {
-                            days = beginStructure.F(descriptor, 1, Days.$serializer.INSTANCE, days);
+                            days = beginStructure.decodeSerializableElement(descriptor, 1, Days.$serializer.INSTANCE, days);
                             i |= 2;
                         }
                     }
                 }
-                beginStructure.b(descriptor);
+                beginStructure.endStructure(descriptor);
                 return new RoadAsset(i, str, (Days) days, null);
             }
 
@@ -314,9 +314,9 @@ public final class ApiRoadNotificationPreferences {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(roadAsset, "value");
                 SerialDescriptor descriptor = getDescriptor();
-                CompositeEncoder beginStructure = encoder.c(descriptor);
+                CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                 RoadAsset.write$Self(roadAsset, beginStructure, descriptor);
-                beginStructure.b(descriptor);
+                beginStructure.endStructure(descriptor);
             }
 
             @Override
@@ -335,7 +335,7 @@ public final class ApiRoadNotificationPreferences {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
         }
 
@@ -393,13 +393,13 @@ public final class ApiRoadNotificationPreferences {
                 // One Day serializer is shared by all seven indices. Indices 0 to 6 must stay in
                 // the same order as the addElement calls.
                 Day.$serializer daySerializer = Day.$serializer.INSTANCE;
-                compositeEncoder.n(serialDescriptor, 0, daySerializer, days.monday);
-                compositeEncoder.n(serialDescriptor, 1, daySerializer, days.tuesday);
-                compositeEncoder.n(serialDescriptor, 2, daySerializer, days.wednesday);
-                compositeEncoder.n(serialDescriptor, 3, daySerializer, days.thursday);
-                compositeEncoder.n(serialDescriptor, 4, daySerializer, days.friday);
-                compositeEncoder.n(serialDescriptor, 5, daySerializer, days.saturday);
-                compositeEncoder.n(serialDescriptor, 6, daySerializer, days.sunday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, daySerializer, days.monday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, daySerializer, days.tuesday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 2, daySerializer, days.wednesday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 3, daySerializer, days.thursday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 4, daySerializer, days.friday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 5, daySerializer, days.saturday);
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 6, daySerializer, days.sunday);
             }
 
             public Days(Day day, Day day2, Day day3, Day day4, Day day5, Day day6, Day day7) {
@@ -494,16 +494,16 @@ public final class ApiRoadNotificationPreferences {
                     int i;
                     Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor = getDescriptor();
-                    CompositeDecoder beginStructure = decoder.c(descriptor);
-                    if (beginStructure.x()) {
+                    CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+                    if (beginStructure.decodeSequentially()) {
                         Day.$serializer daySerializer = Day.$serializer.INSTANCE;
-                        monday = beginStructure.F(descriptor, 0, daySerializer, null);
-                        tuesday = beginStructure.F(descriptor, 1, daySerializer, null);
-                        wednesday = beginStructure.F(descriptor, 2, daySerializer, null);
-                        thursday = beginStructure.F(descriptor, 3, daySerializer, null);
-                        friday = beginStructure.F(descriptor, 4, daySerializer, null);
-                        saturday = beginStructure.F(descriptor, 5, daySerializer, null);
-                        sunday = beginStructure.F(descriptor, 6, daySerializer, null);
+                        monday = beginStructure.decodeSerializableElement(descriptor, 0, daySerializer, null);
+                        tuesday = beginStructure.decodeSerializableElement(descriptor, 1, daySerializer, null);
+                        wednesday = beginStructure.decodeSerializableElement(descriptor, 2, daySerializer, null);
+                        thursday = beginStructure.decodeSerializableElement(descriptor, 3, daySerializer, null);
+                        friday = beginStructure.decodeSerializableElement(descriptor, 4, daySerializer, null);
+                        saturday = beginStructure.decodeSerializableElement(descriptor, 5, daySerializer, null);
+                        sunday = beginStructure.decodeSerializableElement(descriptor, 6, daySerializer, null);
                         // All seven days are read in order, so the mask is 127 without tracking
                         // each read.
                         i = 127;
@@ -517,7 +517,7 @@ public final class ApiRoadNotificationPreferences {
                         saturday = null;
                         sunday = null;
                         while (z) {
-                            int decodeElementIndex = beginStructure.w(descriptor);
+                            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                             // Each case sets bit 1 << index. For example, case 3 (thursday) sets 8
                             // and case 6 (sunday) sets 64. An index above 6 throws.
                             switch (decodeElementIndex) {
@@ -525,31 +525,31 @@ public final class ApiRoadNotificationPreferences {
                                     z = false;
                                     break;
                                 case 0:
-                                    monday = beginStructure.F(descriptor, 0, Day.$serializer.INSTANCE, monday);
+                                    monday = beginStructure.decodeSerializableElement(descriptor, 0, Day.$serializer.INSTANCE, monday);
                                     i |= 1;
                                     break;
                                 case 1:
-                                    tuesday = beginStructure.F(descriptor, 1, Day.$serializer.INSTANCE, tuesday);
+                                    tuesday = beginStructure.decodeSerializableElement(descriptor, 1, Day.$serializer.INSTANCE, tuesday);
                                     i |= 2;
                                     break;
                                 case 2:
-                                    wednesday = beginStructure.F(descriptor, 2, Day.$serializer.INSTANCE, wednesday);
+                                    wednesday = beginStructure.decodeSerializableElement(descriptor, 2, Day.$serializer.INSTANCE, wednesday);
                                     i |= 4;
                                     break;
                                 case 3:
-                                    thursday = beginStructure.F(descriptor, 3, Day.$serializer.INSTANCE, thursday);
+                                    thursday = beginStructure.decodeSerializableElement(descriptor, 3, Day.$serializer.INSTANCE, thursday);
                                     i |= 8;
                                     break;
                                 case 4:
-                                    friday = beginStructure.F(descriptor, 4, Day.$serializer.INSTANCE, friday);
+                                    friday = beginStructure.decodeSerializableElement(descriptor, 4, Day.$serializer.INSTANCE, friday);
                                     i |= 16;
                                     break;
                                 case 5:
-                                    saturday = beginStructure.F(descriptor, 5, Day.$serializer.INSTANCE, saturday);
+                                    saturday = beginStructure.decodeSerializableElement(descriptor, 5, Day.$serializer.INSTANCE, saturday);
                                     i |= 32;
                                     break;
                                 case 6:
-                                    sunday = beginStructure.F(descriptor, 6, Day.$serializer.INSTANCE, sunday);
+                                    sunday = beginStructure.decodeSerializableElement(descriptor, 6, Day.$serializer.INSTANCE, sunday);
                                     i |= 64;
                                     break;
                                 default:
@@ -557,7 +557,7 @@ public final class ApiRoadNotificationPreferences {
                             }
                         }
                     }
-                    beginStructure.b(descriptor);
+                    beginStructure.endStructure(descriptor);
                     return new Days(i, (Day) monday, (Day) tuesday, (Day) wednesday, (Day) thursday, (Day) friday, (Day) saturday, (Day) sunday, null);
                 }
 
@@ -566,9 +566,9 @@ public final class ApiRoadNotificationPreferences {
                     Intrinsics.checkNotNullParameter(encoder, "encoder");
                     Intrinsics.checkNotNullParameter(days, "value");
                     SerialDescriptor descriptor = getDescriptor();
-                    CompositeEncoder beginStructure = encoder.c(descriptor);
+                    CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                     Days.write$Self(days, beginStructure, descriptor);
-                    beginStructure.b(descriptor);
+                    beginStructure.endStructure(descriptor);
                 }
 
                 @Override
@@ -578,7 +578,7 @@ public final class ApiRoadNotificationPreferences {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return GeneratedSerializer.DefaultImpls.a(this);
+                    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 }
 
                 static {
@@ -632,7 +632,7 @@ public final class ApiRoadNotificationPreferences {
                     Intrinsics.checkNotNullParameter(day, "self");
                     Intrinsics.checkNotNullParameter(compositeEncoder, "output");
                     Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-                    compositeEncoder.n(serialDescriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), day.presets);
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), day.presets);
                 }
 
                 public Day(List<String> list) {
@@ -665,24 +665,24 @@ public final class ApiRoadNotificationPreferences {
                         Object obj;
                         Intrinsics.checkNotNullParameter(decoder, "decoder");
                         SerialDescriptor descriptor = getDescriptor();
-                        CompositeDecoder beginStructure = decoder.c(descriptor);
+                        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
                         // The sequential branch sets the mask to 1 before reading the single
                         // element.
-                        if (beginStructure.x()) {
+                        if (beginStructure.decodeSequentially()) {
                             i = 1;
-                            obj = beginStructure.F(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                            obj = beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                         } else {
                             boolean z = true;
                             int i2 = 0;
                             obj = null;
                             while (z) {
-                                int decodeElementIndex = beginStructure.w(descriptor);
+                                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                                 if (decodeElementIndex == -1) {
                                     z = false;
                                 } else if (decodeElementIndex != 0) {
                                     throw new UnknownFieldException(decodeElementIndex);
                                 } else {
-                                    obj = beginStructure.F(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), obj);
+                                    obj = beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), obj);
                                     i2 |= 1;
                                 }
                             }
@@ -690,7 +690,7 @@ public final class ApiRoadNotificationPreferences {
                             // reading.
                             i = i2;
                         }
-                        beginStructure.b(descriptor);
+                        beginStructure.endStructure(descriptor);
                         return new Day(i, (List) obj, null);
                     }
 
@@ -699,9 +699,9 @@ public final class ApiRoadNotificationPreferences {
                         Intrinsics.checkNotNullParameter(encoder, "encoder");
                         Intrinsics.checkNotNullParameter(day, "value");
                         SerialDescriptor descriptor = getDescriptor();
-                        CompositeEncoder beginStructure = encoder.c(descriptor);
+                        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                         Day.write$Self(day, beginStructure, descriptor);
-                        beginStructure.b(descriptor);
+                        beginStructure.endStructure(descriptor);
                     }
 
                     @Override
@@ -711,7 +711,7 @@ public final class ApiRoadNotificationPreferences {
 
                     @Override
                     public KSerializer<?>[] typeParametersSerializers() {
-                        return GeneratedSerializer.DefaultImpls.a(this);
+                        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                     }
 
                     static {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Serializing each subclass with its own serializer writes only its fields, with no class
@@ -41,7 +41,7 @@ sealed class ApiUpdatePaymentMethodRequest() {
     companion object : KSerializer<ApiUpdatePaymentMethodRequest> {
         @OptIn(InternalSerializationApi::class)
         override val descriptor: SerialDescriptor =
-            PluginGeneratedSerialDescriptor(ApiUpdatePaymentMethodRequest::class.java.name, null, 0)
+            buildClassSerialDescriptor(ApiUpdatePaymentMethodRequest::class.java.name)
 
         override fun deserialize(decoder: Decoder): ApiUpdatePaymentMethodRequest {
             return null!!

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Generic Tag details
  */
 @Serializable
-internal data class ApiTagDetails(
+data class ApiTagDetails(
     val deliveryAddress: ApiAddress,
     val tagOrder: List<ApiOrderTagRequest.ApiTagOrder>? = null
 )

@@ -61,12 +61,12 @@ public final class ApiMaintenanceMode {
         Intrinsics.checkNotNullParameter(self, "self");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-        output.t(serialDesc, 0, self.currentStatus);
-        if(output.x(serialDesc, 1) || self.copyCode != null) {
-            output.u(serialDesc, 1, StringSerializer.INSTANCE, self.copyCode);
+        output.encodeStringElement(serialDesc, 0, self.currentStatus);
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || self.copyCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.copyCode);
         }
-        if(output.x(serialDesc, 2) || self.plannedOutages != null) {
-            output.u(serialDesc, 2, new ArrayListSerializer(PlannedOutages.$serializer.INSTANCE), self.plannedOutages);
+        if(output.shouldEncodeElementDefault(serialDesc, 2) || self.plannedOutages != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, new ArrayListSerializer(PlannedOutages.$serializer.INSTANCE), self.plannedOutages);
         }
     }
 
@@ -139,9 +139,9 @@ public final class ApiMaintenanceMode {
             // and 2, which deserialize, write$Self and the seen bits all rely on.
             PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib.bff" +
                             ".systemstatus.data.model.ApiMaintenanceMode", INSTANCE, 0x3);
-            descriptor1.n("currentStatus", false);
-            descriptor1.n("copyCode", true);
-            descriptor1.n("plannedOutages", true);
+            descriptor1.addElement("currentStatus", false);
+            descriptor1.addElement("copyCode", true);
+            descriptor1.addElement("plannedOutages", true);
             descriptor = descriptor1;
         }
 
@@ -160,17 +160,17 @@ public final class ApiMaintenanceMode {
         public ApiMaintenanceMode deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            CompositeDecoder composite = decoder.c(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String currentStatus = null;
             Object copyCode;
             Object plannedOutages;
             int seen;
             // This branch reads indices 0, 1 and 2 in order, with no loop, and marks all three
             // seen (0x7 = 1|2|4).
-            if(composite.x()) {
-                currentStatus = composite.t(descriptor, 0);
-                copyCode = composite.q(descriptor, 1, StringSerializer.INSTANCE, null);
-                plannedOutages = composite.q(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), null);
+            if(composite.decodeSequentially()) {
+                currentStatus = composite.decodeStringElement(descriptor, 0);
+                copyCode = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                plannedOutages = composite.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), null);
                 seen = 0x7;
             }
             else {
@@ -181,16 +181,16 @@ public final class ApiMaintenanceMode {
                 copyCode = null;
                 plannedOutages = null;
                 while(reading) {
-                    int index = composite.w(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     if(index == -1) {
                         reading = false;
                     }
                     else if(index == 0) {
-                        currentStatus = composite.t(descriptor, 0);
+                        currentStatus = composite.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     }
                     else if(index == 1) {
-                        copyCode = composite.q(descriptor, 1, StringSerializer.INSTANCE, copyCode);
+                        copyCode = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, copyCode);
                         seen |= 0x2;
                     }
                     else if(index != 2) {
@@ -198,14 +198,14 @@ public final class ApiMaintenanceMode {
                         throw new UnknownFieldException(index);
                     }
                     else {
-                        plannedOutages = composite.q(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), plannedOutages);
+                        plannedOutages = composite.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(ApiMaintenanceMode.PlannedOutages.$serializer.INSTANCE), plannedOutages);
                         seen |= 0x4;
                     }
                 }
             }
 
             // Reached from both branches once reading ends, and before the result is built.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // A missing currentStatus is caught by the constructor's seen check, not here.
             return new ApiMaintenanceMode(seen, currentStatus, (String) copyCode, (List) plannedOutages, null);
         }
@@ -220,16 +220,16 @@ public final class ApiMaintenanceMode {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor v0 = this.getDescriptor();
-            CompositeEncoder v1 = encoder.c(v0);
+            CompositeEncoder v1 = encoder.beginStructure(v0);
             // Field writing stays in write$Self, placed between c and b, so serialize holds no
             // per-field logic.
             ApiMaintenanceMode.write$Self(value, v1, v0);
-            v1.b(v0);
+            v1.endStructure(v0);
         }
 
         @Override  // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -279,12 +279,12 @@ public final class ApiMaintenanceMode {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Here index 0 is copyCode, unlike the outer class, where index 0 is currentStatus.
-            if(output.x(serialDesc, 0) || self.copyCode != null) {
-                output.u(serialDesc, 0, StringSerializer.INSTANCE, self.copyCode);
+            if(output.shouldEncodeElementDefault(serialDesc, 0) || self.copyCode != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.copyCode);
             }
 
             // outagePeriod has no null check here and is always written at index 1.
-            output.n(serialDesc, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, self.outagePeriod);
+            output.encodeSerializableElement(serialDesc, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, self.outagePeriod);
         }
 
         public final String getCopyCode() {
@@ -332,8 +332,8 @@ public final class ApiMaintenanceMode {
                 // outagePeriod index 1.
                 PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren.lib" +
                                 ".bff.systemstatus.data.model.ApiMaintenanceMode.PlannedOutages", INSTANCE, 0x2);
-                descriptor1.n("copyCode", true);
-                descriptor1.n("outagePeriod", false);
+                descriptor1.addElement("copyCode", true);
+                descriptor1.addElement("outagePeriod", false);
                 descriptor = descriptor1;
             }
 
@@ -349,14 +349,14 @@ public final class ApiMaintenanceMode {
             public PlannedOutages deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = this.getDescriptor();
-                CompositeDecoder composite = decoder.c(descriptor);
+                CompositeDecoder composite = decoder.beginStructure(descriptor);
                 Object copyCode;
                 Object outagePeriod;
                 int seen;
                 // Reads both indices in order and sets seen to 0x3.
-                if(composite.x()) {
-                    copyCode = composite.q(descriptor, 0, StringSerializer.INSTANCE, null);
-                    outagePeriod = composite.F(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, null);
+                if(composite.decodeSequentially()) {
+                    copyCode = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                    outagePeriod = composite.decodeSerializableElement(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, null);
                     seen = 0x3;
                 }
                 else {
@@ -365,12 +365,12 @@ public final class ApiMaintenanceMode {
                     copyCode = null;
                     outagePeriod = null;
                     while(reading) {
-                        int index = composite.w(descriptor);
+                        int index = composite.decodeElementIndex(descriptor);
                         if(index == -1) {
                             reading = false;
                         }
                         else if(index == 0) {
-                            copyCode = composite.q(descriptor, 0, StringSerializer.INSTANCE, copyCode);
+                            copyCode = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, copyCode);
                             seen |= 1;
                         }
                         else if(index != 1) {
@@ -378,13 +378,13 @@ public final class ApiMaintenanceMode {
                             throw new UnknownFieldException(index);
                         }
                         else {
-                            outagePeriod = composite.F(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, outagePeriod);
+                            outagePeriod = composite.decodeSerializableElement(descriptor, 1, ApiMaintenanceMode.PlannedOutages.OutagePeriod.$serializer.INSTANCE, outagePeriod);
                             seen |= 0x2;
                         }
                     }
                 }
 
-                composite.b(descriptor);
+                composite.endStructure(descriptor);
                 // A missing outagePeriod is caught by the constructor's seen check.
                 return new PlannedOutages(seen, ((String) copyCode), ((PlannedOutages.OutagePeriod) outagePeriod), null);
             }
@@ -399,14 +399,14 @@ public final class ApiMaintenanceMode {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor v0 = this.getDescriptor();
-                CompositeEncoder v1 = encoder.c(v0);
+                CompositeEncoder v1 = encoder.beginStructure(v0);
                 PlannedOutages.write$Self(value, v1, v0);
-                v1.b(v0);
+                v1.endStructure(v0);
             }
 
             @Override  // kotlinx.serialization.internal.GeneratedSerializer
             public KSerializer[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
         }
 
@@ -460,8 +460,8 @@ public final class ApiMaintenanceMode {
                 // Date has no built-in kotlinx serializer, so it is resolved contextually. The
                 // format in use must register one for Date, or both fields fail to encode and
                 // decode.
-                output.n(serialDesc, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), self.startDateTime);
-                output.n(serialDesc, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), self.endDateTime);
+                output.encodeSerializableElement(serialDesc, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), self.startDateTime);
+                output.encodeSerializableElement(serialDesc, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), self.endDateTime);
             }
 
             public final Date getEndDateTime() {
@@ -498,8 +498,8 @@ public final class ApiMaintenanceMode {
                     PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.calviren" +
                                     ".lib.bff.systemstatus.data.model.ApiMaintenanceMode.PlannedOutages.OutagePeriod",
                             INSTANCE, 0x2);
-                    descriptor1.n("startDateTime", false);
-                    descriptor1.n("endDateTime", false);
+                    descriptor1.addElement("startDateTime", false);
+                    descriptor1.addElement("endDateTime", false);
                     descriptor = descriptor1;
                 }
 
@@ -517,14 +517,14 @@ public final class ApiMaintenanceMode {
                 public OutagePeriod deserialize(Decoder decoder) {
                     Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor = this.getDescriptor();
-                    CompositeDecoder composite = decoder.c(descriptor);
+                    CompositeDecoder composite = decoder.beginStructure(descriptor);
                     Object startDateTime;
                     Object endDateTime;
                     int seen;
-                    if(composite.x()) {
+                    if(composite.decodeSequentially()) {
                         // Reads both dates in index order and sets seen to 0x3.
-                        startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), null);
-                        endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), null);
+                        startDateTime = composite.decodeSerializableElement(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), null);
+                        endDateTime = composite.decodeSerializableElement(descriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), null);
                         seen = 0x3;
                     }
                     else {
@@ -533,12 +533,12 @@ public final class ApiMaintenanceMode {
                         startDateTime = null;
                         endDateTime = null;
                         while(reading) {
-                            int index = composite.w(descriptor);
+                            int index = composite.decodeElementIndex(descriptor);
                             if(index == -1) {
                                 reading = false;
                             }
                             else if(index == 0) {
-                                startDateTime = composite.F(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), startDateTime);
+                                startDateTime = composite.decodeSerializableElement(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), startDateTime);
                                 seen |= 1;
                             }
                             else if(index != 1) {
@@ -546,13 +546,13 @@ public final class ApiMaintenanceMode {
                                 throw new UnknownFieldException(index);
                             }
                             else {
-                                endDateTime = composite.F(descriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), endDateTime);
+                                endDateTime = composite.decodeSerializableElement(descriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Date.class), null, new KSerializer[0]), endDateTime);
                                 seen |= 0x2;
                             }
                         }
                     }
 
-                    composite.b(descriptor);
+                    composite.endStructure(descriptor);
                     // A missing date is caught by the constructor's seen check.
                     return new OutagePeriod(seen, ((Date) startDateTime), ((Date) endDateTime), null);
                 }
@@ -567,14 +567,14 @@ public final class ApiMaintenanceMode {
                     Intrinsics.checkNotNullParameter(encoder, "encoder");
                     Intrinsics.checkNotNullParameter(value, "value");
                     SerialDescriptor v0 = this.getDescriptor();
-                    CompositeEncoder v1 = encoder.c(v0);
+                    CompositeEncoder v1 = encoder.beginStructure(v0);
                     OutagePeriod.write$Self(value, v1, v0);
-                    v1.b(v0);
+                    v1.endStructure(v0);
                 }
 
                 @Override  // kotlinx.serialization.internal.GeneratedSerializer
                 public KSerializer[] typeParametersSerializers() {
-                    return GeneratedSerializer.DefaultImpls.a(this);
+                    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 }
             }
 

@@ -48,8 +48,8 @@ public final class ApiSystemStatus {
         Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // maintenanceMode is always written first and features second, using indices 0 and 1 of
         // the descriptor.
-        output.n(serialDesc, 0, ApiMaintenanceMode.$serializer.INSTANCE, self.maintenanceMode);
-        output.n(serialDesc, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, self.features);
+        output.encodeSerializableElement(serialDesc, 0, ApiMaintenanceMode.$serializer.INSTANCE, self.maintenanceMode);
+        output.encodeSerializableElement(serialDesc, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, self.features);
     }
 
     /**
@@ -119,9 +119,9 @@ public final class ApiSystemStatus {
             CompositeDecoder deadline = decoder.beginStructure(descriptor2);
             // When x() is true, every element is read once in index order, so the bitmask is set
             // straight to all-present (3) with no per-key tracking.
-            if (deadline.x()) {
-                obj2 = deadline.F(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
-                obj = deadline.F(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, null);
+            if (deadline.decodeSequentially()) {
+                obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
+                obj = deadline.decodeSerializableElement(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, null);
                 i = 3;
             } else {
                 boolean z = true;
@@ -131,26 +131,26 @@ public final class ApiSystemStatus {
                 // The keys may arrive in any order. Each index sets its own bit, and the value -1
                 // from w ends the loop.
                 while (z) {
-                    int decodeElementIndex = deadline.w(descriptor2);
+                    int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         // If a key repeats, it is decoded again with the earlier value passed in.
                         // Its bit is simply set again, so duplicates never count twice.
-                        obj2 = deadline.F(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj2);
+                        obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj2);
                         i2 |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Any index outside 0 and 1 fails here rather than being skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        obj = deadline.F(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, obj);
+                        obj = deadline.decodeSerializableElement(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, obj);
                         i2 |= 2;
                     }
                 }
                 i = i2;
             }
             // This runs once, after the last element is read and before the object is built.
-            deadline.b(descriptor2);
+            deadline.endStructure(descriptor2);
             // The required-field check is left to the seen constructor. A missing key reaches it
             // as a null with its bit unset.
             return new ApiSystemStatus(i, (ApiMaintenanceMode) obj2, (ApiFeaturesMaintenance) obj, null);
@@ -165,14 +165,14 @@ public final class ApiSystemStatus {
             // below, so the order of these three steps must stay.
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             write$Self(value, beginStructure, descriptor2);
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // These classes have no type parameters, so this returns whatever the shared default
             // in GeneratedSerializer.DefaultImpls provides.
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 
@@ -203,8 +203,8 @@ public final class ApiSystemStatus {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // tenantless is written at index 0 and tenanted at index 1, matching addElement order.
-            output.n(serialDesc, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, self.tenantless);
-            output.n(serialDesc, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, self.tenanted);
+            output.encodeSerializableElement(serialDesc, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, self.tenantless);
+            output.encodeSerializableElement(serialDesc, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, self.tenanted);
         }
 
         public ApiFeaturesMaintenance(ApiTenantlessFeatureMaintenance tenantless, ApiTenantedFeatureMaintenance tenanted) {
@@ -264,9 +264,9 @@ public final class ApiSystemStatus {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeDecoder deadline = decoder.beginStructure(descriptor2);
-                if (deadline.x()) {
-                    obj2 = deadline.F(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, null);
-                    obj = deadline.F(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, null);
+                if (deadline.decodeSequentially()) {
+                    obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, null);
+                    obj = deadline.decodeSerializableElement(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, null);
                     i = 3;
                 } else {
                     boolean z = true;
@@ -274,22 +274,22 @@ public final class ApiSystemStatus {
                     obj2 = null;
                     int i2 = 0;
                     while (z) {
-                        int decodeElementIndex = deadline.w(descriptor2);
+                        int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
                         if (decodeElementIndex == -1) {
                             z = false;
                         } else if (decodeElementIndex == 0) {
-                            obj2 = deadline.F(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, obj2);
+                            obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, obj2);
                             i2 |= 1;
                         } else if (decodeElementIndex != 1) {
                             throw new UnknownFieldException(decodeElementIndex);
                         } else {
-                            obj = deadline.F(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, obj);
+                            obj = deadline.decodeSerializableElement(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, obj);
                             i2 |= 2;
                         }
                     }
                     i = i2;
                 }
-                deadline.b(descriptor2);
+                deadline.endStructure(descriptor2);
                 return new ApiFeaturesMaintenance(i, (ApiTenantlessFeatureMaintenance) obj2, (ApiTenantedFeatureMaintenance) obj, null);
             }
 
@@ -300,12 +300,12 @@ public final class ApiSystemStatus {
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                 write$Self(value, beginStructure, descriptor2);
-                beginStructure.b(descriptor2);
+                beginStructure.endStructure(descriptor2);
             }
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return GeneratedSerializer.DefaultImpls.a(this);
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
         }
 
@@ -332,7 +332,7 @@ public final class ApiSystemStatus {
                 Intrinsics.checkNotNullParameter(self, "self");
                 Intrinsics.checkNotNullParameter(output, "output");
                 Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-                output.n(serialDesc, 0, ApiMaintenanceMode.$serializer.INSTANCE, self.forgotUsername);
+                output.encodeSerializableElement(serialDesc, 0, ApiMaintenanceMode.$serializer.INSTANCE, self.forgotUsername);
             }
 
             public ApiTenantlessFeatureMaintenance(ApiMaintenanceMode forgotUsername) {
@@ -380,8 +380,8 @@ public final class ApiSystemStatus {
                     Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor2 = getDescriptor();
                     CompositeDecoder deadline = decoder.beginStructure(descriptor2);
-                    if (deadline.x()) {
-                        obj = deadline.F(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
+                    if (deadline.decodeSequentially()) {
+                        obj = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
                         // The single element is read directly, so the mask is 1 without a loop.
                         i = 1;
                     } else {
@@ -389,18 +389,18 @@ public final class ApiSystemStatus {
                         boolean z = true;
                         obj = null;
                         while (z) {
-                            int decodeElementIndex = deadline.w(descriptor2);
+                            int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
                             if (decodeElementIndex == -1) {
                                 z = false;
                             } else if (decodeElementIndex != 0) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             } else {
-                                obj = deadline.F(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj);
+                                obj = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj);
                                 i |= 1;
                             }
                         }
                     }
-                    deadline.b(descriptor2);
+                    deadline.endStructure(descriptor2);
                     return new ApiTenantlessFeatureMaintenance(i, (ApiMaintenanceMode) obj, null);
                 }
 
@@ -411,12 +411,12 @@ public final class ApiSystemStatus {
                     SerialDescriptor descriptor2 = getDescriptor();
                     CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                     write$Self(value, beginStructure, descriptor2);
-                    beginStructure.b(descriptor2);
+                    beginStructure.endStructure(descriptor2);
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return GeneratedSerializer.DefaultImpls.a(this);
+                    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 }
             }
 
@@ -468,10 +468,10 @@ public final class ApiSystemStatus {
                 // All four features share one serializer, and the indices run signup, login,
                 // forgotPassword, payTollInvoice.
                 KSerializer kSerializer = ApiTenantsMaintenanceMode.$serializer.INSTANCE;
-                output.n(serialDesc, 0, kSerializer, self.signup);
-                output.n(serialDesc, 1, kSerializer, self.login);
-                output.n(serialDesc, 2, kSerializer, self.forgotPassword);
-                output.n(serialDesc, 3, kSerializer, self.payTollInvoice);
+                output.encodeSerializableElement(serialDesc, 0, kSerializer, self.signup);
+                output.encodeSerializableElement(serialDesc, 1, kSerializer, self.login);
+                output.encodeSerializableElement(serialDesc, 2, kSerializer, self.forgotPassword);
+                output.encodeSerializableElement(serialDesc, 3, kSerializer, self.payTollInvoice);
             }
 
             public ApiTenantedFeatureMaintenance(ApiTenantsMaintenanceMode signup, ApiTenantsMaintenanceMode login, ApiTenantsMaintenanceMode forgotPassword, ApiTenantsMaintenanceMode payTollInvoice) {
@@ -557,12 +557,12 @@ public final class ApiSystemStatus {
                     CompositeDecoder deadline = decoder.beginStructure(descriptor2);
                     // In the sequential path all four tenanted features are read in index order,
                     // so i is set to the full mask of 15.
-                    if (deadline.x()) {
+                    if (deadline.decodeSequentially()) {
                         KSerializer kSerializer = ApiTenantsMaintenanceMode.$serializer.INSTANCE;
-                        obj3 = deadline.F(descriptor2, 0, kSerializer, null);
-                        obj4 = deadline.F(descriptor2, 1, kSerializer, null);
-                        obj2 = deadline.F(descriptor2, 2, kSerializer, null);
-                        obj = deadline.F(descriptor2, 3, kSerializer, null);
+                        obj3 = deadline.decodeSerializableElement(descriptor2, 0, kSerializer, null);
+                        obj4 = deadline.decodeSerializableElement(descriptor2, 1, kSerializer, null);
+                        obj2 = deadline.decodeSerializableElement(descriptor2, 2, kSerializer, null);
+                        obj = deadline.decodeSerializableElement(descriptor2, 3, kSerializer, null);
                         i = 15;
                     } else {
                         obj2 = null;
@@ -572,27 +572,27 @@ public final class ApiSystemStatus {
                         i = 0;
                         boolean z = true;
                         while (z) {
-                            int decodeElementIndex = deadline.w(descriptor2);
+                            int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
                             if (decodeElementIndex == -1) {
                                 z = false;
                             } else if (decodeElementIndex == 0) {
-                                obj3 = deadline.F(descriptor2, 0, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj3);
+                                obj3 = deadline.decodeSerializableElement(descriptor2, 0, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj3);
                                 i |= 1;
                             } else if (decodeElementIndex == 1) {
-                                obj4 = deadline.F(descriptor2, 1, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj4);
+                                obj4 = deadline.decodeSerializableElement(descriptor2, 1, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj4);
                                 i |= 2;
                             } else if (decodeElementIndex == 2) {
-                                obj2 = deadline.F(descriptor2, 2, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj2);
+                                obj2 = deadline.decodeSerializableElement(descriptor2, 2, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj2);
                                 i |= 4;
                             } else if (decodeElementIndex != 3) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             } else {
-                                obj = deadline.F(descriptor2, 3, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj);
+                                obj = deadline.decodeSerializableElement(descriptor2, 3, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj);
                                 i |= 8;
                             }
                         }
                     }
-                    deadline.b(descriptor2);
+                    deadline.endStructure(descriptor2);
                     // The arguments follow index order: obj3 is signup, obj4 is login, obj2 is
                     // forgotPassword and obj is payTollInvoice. The local names do not match this
                     // order.
@@ -606,12 +606,12 @@ public final class ApiSystemStatus {
                     SerialDescriptor descriptor2 = getDescriptor();
                     CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                     write$Self(value, beginStructure, descriptor2);
-                    beginStructure.b(descriptor2);
+                    beginStructure.endStructure(descriptor2);
                 }
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return GeneratedSerializer.DefaultImpls.a(this);
+                    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                 }
             }
 
@@ -647,13 +647,13 @@ public final class ApiSystemStatus {
                     Intrinsics.checkNotNullParameter(output, "output");
                     Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                     KSerializer kSerializer = ApiMaintenanceMode.$serializer.INSTANCE;
-                    output.n(serialDesc, 0, kSerializer, self.linktnsw);
-                    output.n(serialDesc, 1, kSerializer, self.linktqld);
-                    output.n(serialDesc, 2, kSerializer, self.linktvic);
+                    output.encodeSerializableElement(serialDesc, 0, kSerializer, self.linktnsw);
+                    output.encodeSerializableElement(serialDesc, 1, kSerializer, self.linktqld);
+                    output.encodeSerializableElement(serialDesc, 2, kSerializer, self.linktvic);
                     // linktlegacy alone is written through u rather than n, matching its wrapped
                     // child serializer. It is the one tenant the public constructor leaves
                     // unchecked, so null can reach this point.
-                    output.u(serialDesc, 3, kSerializer, self.linktlegacy);
+                    output.encodeNullableSerializableElement(serialDesc, 3, kSerializer, self.linktlegacy);
                 }
 
                 /**
@@ -749,14 +749,14 @@ public final class ApiSystemStatus {
                         CompositeDecoder deadline = decoder.beginStructure(descriptor2);
                         // In the sequential path, indices 0 to 3 are read in order and i is 15,
                         // including the legacy slot.
-                        if (deadline.x()) {
+                        if (deadline.decodeSequentially()) {
                             KSerializer kSerializer = ApiMaintenanceMode.$serializer.INSTANCE;
-                            obj4 = deadline.F(descriptor2, 0, kSerializer, null);
-                            obj = deadline.F(descriptor2, 1, kSerializer, null);
-                            obj2 = deadline.F(descriptor2, 2, kSerializer, null);
+                            obj4 = deadline.decodeSerializableElement(descriptor2, 0, kSerializer, null);
+                            obj = deadline.decodeSerializableElement(descriptor2, 1, kSerializer, null);
+                            obj2 = deadline.decodeSerializableElement(descriptor2, 2, kSerializer, null);
                             // Index 3 is read through q, not F, so the legacy tenant uses the same
                             // wrapped handling as on the write side.
-                            obj3 = deadline.q(descriptor2, 3, kSerializer, null);
+                            obj3 = deadline.decodeNullableSerializableElement(descriptor2, 3, kSerializer, null);
                             i = 15;
                         } else {
                             obj = null;
@@ -766,29 +766,29 @@ public final class ApiSystemStatus {
                             i = 0;
                             boolean z = true;
                             while (z) {
-                                int decodeElementIndex = deadline.w(descriptor2);
+                                int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
                                 if (decodeElementIndex == -1) {
                                     z = false;
                                 } else if (decodeElementIndex == 0) {
-                                    obj4 = deadline.F(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj4);
+                                    obj4 = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj4);
                                     i |= 1;
                                 } else if (decodeElementIndex == 1) {
-                                    obj = deadline.F(descriptor2, 1, ApiMaintenanceMode.$serializer.INSTANCE, obj);
+                                    obj = deadline.decodeSerializableElement(descriptor2, 1, ApiMaintenanceMode.$serializer.INSTANCE, obj);
                                     i |= 2;
                                 } else if (decodeElementIndex == 2) {
-                                    obj2 = deadline.F(descriptor2, 2, ApiMaintenanceMode.$serializer.INSTANCE, obj2);
+                                    obj2 = deadline.decodeSerializableElement(descriptor2, 2, ApiMaintenanceMode.$serializer.INSTANCE, obj2);
                                     i |= 4;
                                 } else if (decodeElementIndex != 3) {
                                     throw new UnknownFieldException(decodeElementIndex);
                                 } else {
                                     // The legacy tenant is read through q here too. A change to
                                     // one read path for index 3 must be made on both.
-                                    obj3 = deadline.q(descriptor2, 3, ApiMaintenanceMode.$serializer.INSTANCE, obj3);
+                                    obj3 = deadline.decodeNullableSerializableElement(descriptor2, 3, ApiMaintenanceMode.$serializer.INSTANCE, obj3);
                                     i |= 8;
                                 }
                             }
                         }
-                        deadline.b(descriptor2);
+                        deadline.endStructure(descriptor2);
                         // The arguments follow descriptor index order, not field declaration
                         // order: obj4 is linktnsw, obj is linktqld, obj2 is linktvic and obj3 is
                         // linktlegacy.
@@ -802,12 +802,12 @@ public final class ApiSystemStatus {
                         SerialDescriptor descriptor2 = getDescriptor();
                         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                         write$Self(value, beginStructure, descriptor2);
-                        beginStructure.b(descriptor2);
+                        beginStructure.endStructure(descriptor2);
                     }
 
                     @Override
                     public KSerializer<?>[] typeParametersSerializers() {
-                        return GeneratedSerializer.DefaultImpls.a(this);
+                        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
                     }
                 }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The JSON key for the order list is the singular "tagOrder"; a missing title decodes to null.
  */
 @Serializable
-internal data class ApiOrderTagRequest(
+data class ApiOrderTagRequest(
     val orderReason: String,
     @SerialName("tagOrder")
     val tagOrders: List<ApiTagOrder>,

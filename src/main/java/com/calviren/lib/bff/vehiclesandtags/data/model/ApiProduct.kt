@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without type, while a missing name becomes null.
  */
 @Serializable
-internal data class ApiProduct(
+data class ApiProduct(
     val name: String? = null,
     val type: String,
 )

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * change; a null wrapped value stays distinct from NoChange.
  */
 @Serializable
-internal data class ApiUpdateVehicle constructor(
+data class ApiUpdateVehicle constructor(
     @SerialName("id")
     val id: String,
 

@@ -95,12 +95,12 @@ data class BelteRix(
         override fun createFromParcel(source: Parcel): BelteRix {
             return BelteRix(
                 source.readSerializable() as BigDecimal,
-                source.readString(),
-                Status.valueOf(source.readString()),
+                source.readString()!!,
+                Status.valueOf(source.readString()!!),
                 source.readInt().let { size ->
                     ArrayList<Action>(size).apply {
                         repeat(size) {
-                            add(Action.valueOf(source.readString()))
+                            add(Action.valueOf(source.readString()!!))
                         }
                     }
                 },
@@ -111,11 +111,11 @@ data class BelteRix(
                 with(source.readInt()) {
                     // Any non-zero flag means an enum name follows and must be consumed.
                     if (this == 0) null
-                    else State.valueOf(source.readString())
+                    else State.valueOf(source.readString()!!)
                 },
                 with(source.readInt()) {
                     if (this == 0) null
-                    else VehiclePlateType.valueOf(source.readString())
+                    else VehiclePlateType.valueOf(source.readString()!!)
                 }
             )
         }

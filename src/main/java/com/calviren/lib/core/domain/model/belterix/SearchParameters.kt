@@ -38,8 +38,8 @@ sealed class SearchParameters : Parcelable {
 
             override fun createFromParcel(source: Parcel): NoticeNumberSearchParams {
                 return NoticeNumberSearchParams(
-                    State.valueOf(source.readString()),
-                    source.readString()
+                    State.valueOf(source.readString()!!),
+                    source.readString()!!
                 )
             }
         }
@@ -70,7 +70,7 @@ sealed class SearchParameters : Parcelable {
 
             override fun createFromParcel(source: Parcel): VehicleRegistrationSearchParams {
                 return VehicleRegistrationSearchParams(
-                    State.valueOf(source.readString()),
+                    State.valueOf(source.readString()!!),
                     VehicleRegistration.CREATOR.createFromParcel(source)
                 )
             }

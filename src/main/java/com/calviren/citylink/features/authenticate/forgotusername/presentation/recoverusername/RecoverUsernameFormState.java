@@ -2,7 +2,7 @@ package com.calviren.citylink.features.authenticate.forgotusername.presentation.
 
 import com.calviren.citylink.StringResourceIds;
 
-import fieldvalidation.FieldValue;
+import forms.FieldValue;
 import fieldvalidation.ValidationRule;
 
 import app.form.state.FocusState;

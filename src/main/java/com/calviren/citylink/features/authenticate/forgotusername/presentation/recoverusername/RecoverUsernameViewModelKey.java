@@ -10,4 +10,9 @@ public final class RecoverUsernameViewModelKey implements Factory<String> {
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(RecoverUsernameViewModelClassName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

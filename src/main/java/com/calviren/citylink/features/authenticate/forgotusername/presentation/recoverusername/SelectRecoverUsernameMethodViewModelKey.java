@@ -8,4 +8,9 @@ public final class SelectRecoverUsernameMethodViewModelKey implements Factory<St
     // The key is derived from the class name, so the two change together.
     return Preconditions.checkNotNullFromProvides(SelectRecoverUsernameMethodViewModelClassName.getClassName());
   }
+
+    @Override
+    public String get() {
+        return getKey();
+    }
 }

@@ -12,7 +12,7 @@ import com.calviren.lib.core.domain.model.VehicleRegistration
 import app.binding.ConstraintRowBinding
 import app.binding.ItemBinding
 import plate.iconFor
-import usecase.toVisibility
+import ui2.toVisibility
 
 /**
  * Card that lists one enforcement state's vehicles with unpaid notices. Each row reports a click

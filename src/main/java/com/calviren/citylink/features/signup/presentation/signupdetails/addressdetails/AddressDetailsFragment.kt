@@ -32,9 +32,9 @@ import app.address2.PlaceAddressMapper
 import app.binding.SettingsScreenBinding3
 import edittext.setTextChangedListeners
 import edittext.updateText
-import keyboard.hideKeyboard
-import usecase.setDrawableStart
-import usecase.toVisibility
+import app.ui.keyboard.hideKeyboard
+import ui2.setDrawableStart
+import ui2.toVisibility
 import validation.bindToLayout
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -6,8 +6,8 @@ import com.calviren.citylink.features.signup.domain.model.signupdetails.AddressD
 import com.calviren.lib.linktdomain.model.Address;
 import com.calviren.lib.linktdomain.model.AddressType;
 import app.validation.ValidationUtilsKt;
-import fq.FieldValue;
-import fq.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 import app.form.state.FocusState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;

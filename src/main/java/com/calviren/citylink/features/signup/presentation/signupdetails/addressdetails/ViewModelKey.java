@@ -10,4 +10,9 @@ public final class ViewModelKey implements Factory<String> {
     public static String provide() {
         return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return provide();
+    }
 }

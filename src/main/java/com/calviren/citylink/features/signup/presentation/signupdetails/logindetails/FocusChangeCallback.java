@@ -16,6 +16,6 @@ public final class FocusChangeCallback implements View.OnFocusChangeListener {
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      this.listener.n(view, hasFocus);
+      this.listener.invoke(view, hasFocus);
    }
 }

@@ -20,15 +20,15 @@ public final class FunctionWrapper implements kotlinx.coroutines.flow.FlowCollec
    }
 
    @Override
-   public final kotlin.Function<?> a() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       // The function's result is passed on only when it is the kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() value. Any other result
       // is replaced by Unit.INSTANCE.
-      Object result = this.function.n(value, continuation);
+      Object result = this.function.invoke(value, continuation);
       if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
@@ -37,11 +37,11 @@ public final class FunctionWrapper implements kotlinx.coroutines.flow.FlowCollec
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof FunctionAdapter ? Objects.equals(this.a(), ((FunctionAdapter) other).a()) : false;
+      return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof FunctionAdapter ? Objects.equals(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
    }
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

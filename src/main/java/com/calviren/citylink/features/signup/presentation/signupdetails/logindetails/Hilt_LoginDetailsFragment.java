@@ -36,8 +36,8 @@ public abstract class Hilt_LoginDetailsFragment extends Fragment implements dagg
    }
 
    @Override
-   public final Object q() {
-      return this.componentManager().q();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    /**
@@ -75,7 +75,7 @@ public abstract class Hilt_LoginDetailsFragment extends Fragment implements dagg
    protected void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((LoginDetailsFragmentInjector) this.q()).injectLoginDetailsFragment((LoginDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+         ((LoginDetailsFragmentInjector) this.generatedComponent()).injectLoginDetailsFragment((LoginDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
    }
 

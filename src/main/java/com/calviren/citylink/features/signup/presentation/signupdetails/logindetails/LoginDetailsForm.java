@@ -4,7 +4,7 @@ import com.calviren.citylink.StringResourceIds;
 import com.calviren.citylink.features.signup.domain.model.signupdetails.LoginDetails;
 
 import forms.FieldValue;
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import app.form.state.FocusState;
 

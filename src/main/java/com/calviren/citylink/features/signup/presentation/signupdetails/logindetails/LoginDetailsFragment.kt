@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CreatePasswordScreenBinding
-import keyboard.hideKeyboard
+import app.ui.keyboard.hideKeyboard
 import validation.bindToLayout
 import edittext.bindTextChanged
 import com.calviren.citylink.features.authenticate.password.presentation.PasswordFormViewModel
@@ -19,7 +19,7 @@ import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDe
 import com.calviren.citylink.features.signup.presentation.signupdetails.SubmitEnabledListener
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import com.calviren.lib.tuui.extensions.observeWithLifecycle
-import visibility.toVisibility
+import ui2.toVisibility
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint

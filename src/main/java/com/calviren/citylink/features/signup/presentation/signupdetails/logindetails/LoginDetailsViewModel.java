@@ -24,7 +24,7 @@ import gateway.SignUpGateway;
 
 import ui2.SingleEventLiveData;
 
-import messages.DialogHelper;
+import dialog.DialogHelper;
 
 import resources.ResourceProvider;
 

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.logindetails;
 
-import forms.ValidationRule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ final class UsernameErrorStringResRef extends FunctionReferenceImpl implements F
     */
    @Override
    public final Integer invoke(ValidationRule<?> p1) {
-      return ((LoginDetailsForm) this.e).getUsernameErrorStringRes(p1);
+      return ((LoginDetailsForm) this.receiver).getUsernameErrorStringRes(p1);
    }
 
    UsernameErrorStringResRef(Object receiver) {

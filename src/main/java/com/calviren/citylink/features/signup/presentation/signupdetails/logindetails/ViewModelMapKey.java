@@ -7,4 +7,9 @@ public final class ViewModelMapKey implements dagger.internal.Factory<String> {
    public static String provide() {
       return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelKey.provide());
    }
+
+   @Override
+   public String get() {
+      return provide();
+   }
 }

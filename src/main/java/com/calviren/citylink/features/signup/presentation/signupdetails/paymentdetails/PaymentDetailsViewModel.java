@@ -22,7 +22,7 @@ import com.calviren.lib.linktdomain.model.DomainExtensionsKt;
 import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 
 import gateway.ConfigGateway;
 

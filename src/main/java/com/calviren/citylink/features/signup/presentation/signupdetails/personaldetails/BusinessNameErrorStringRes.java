@@ -19,6 +19,6 @@ final class BusinessNameErrorStringRes extends FunctionReferenceImpl implements 
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getBusinessNameErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getBusinessNameErrorStringRes(rule);
    }
 }

@@ -19,6 +19,6 @@ final class BusinessNumberAbnAcnErrorStringRes extends FunctionReferenceImpl imp
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getBusinessNumberAbnAcnErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getBusinessNumberAbnAcnErrorStringRes(rule);
    }
 }

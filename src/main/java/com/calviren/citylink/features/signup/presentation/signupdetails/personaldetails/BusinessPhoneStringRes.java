@@ -19,6 +19,6 @@ final class BusinessPhoneStringRes extends FunctionReferenceImpl implements Func
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getBusinessPhoneStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getBusinessPhoneStringRes(rule);
    }
 }

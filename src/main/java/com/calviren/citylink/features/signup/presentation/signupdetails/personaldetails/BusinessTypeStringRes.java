@@ -19,6 +19,6 @@ final class BusinessTypeStringRes extends FunctionReferenceImpl implements Funct
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getBusinessTypeStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getBusinessTypeStringRes(rule);
    }
 }

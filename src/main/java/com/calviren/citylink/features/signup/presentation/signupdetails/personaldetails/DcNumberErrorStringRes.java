@@ -19,6 +19,6 @@ final class DcNumberErrorStringRes extends FunctionReferenceImpl implements Func
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getDcNumberErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getDcNumberErrorStringRes(rule);
    }
 }

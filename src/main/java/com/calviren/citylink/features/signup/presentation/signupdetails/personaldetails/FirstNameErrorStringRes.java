@@ -19,6 +19,6 @@ final class FirstNameErrorStringRes extends FunctionReferenceImpl implements Fun
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getFirstNameErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getFirstNameErrorStringRes(rule);
    }
 }

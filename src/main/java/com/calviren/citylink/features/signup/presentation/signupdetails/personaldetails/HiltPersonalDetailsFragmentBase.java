@@ -53,7 +53,7 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
     ContextWrapper wrapper = componentContext;
     // Passes on the first attach. On a later attach, FragmentComponentManager.d of the kept wrapper must be this same
     // activity.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
   }
@@ -92,7 +92,7 @@ public abstract class HiltPersonalDetailsFragmentBase extends Fragment implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().q();
+    return getComponentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {

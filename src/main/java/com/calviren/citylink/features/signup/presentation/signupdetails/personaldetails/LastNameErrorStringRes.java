@@ -19,6 +19,6 @@ final class LastNameErrorStringRes extends FunctionReferenceImpl implements Func
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getLastNameErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getLastNameErrorStringRes(rule);
    }
 }

@@ -19,6 +19,6 @@ final class MobileNumberErrorStringRes extends FunctionReferenceImpl implements 
    @Override
    public final Integer invoke(Rule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.e).getMobileNumberErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getMobileNumberErrorStringRes(rule);
    }
 }

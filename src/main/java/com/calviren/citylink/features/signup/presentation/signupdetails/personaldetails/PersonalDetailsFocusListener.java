@@ -16,6 +16,6 @@ public final class PersonalDetailsFocusListener implements View.OnFocusChangeLis
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         // Forwards each focus change to handler.n. A null result throws from the check.
-        Intrinsics.checkNotNullExpressionValue(this.handler.n(view, Boolean.valueOf(hasFocus)), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.handler.invoke(view, Boolean.valueOf(hasFocus)), "invoke(...)");
     }
 }

@@ -6,8 +6,8 @@ import com.calviren.lib.linktdomain.model.ProductType;
 
 import app.validation.ValidationUtilsKt;
 
-import fq.FieldValue;
-import fq.ValidationRule;
+import forms.FieldValue;
+import fieldvalidation.ValidationRule;
 
 import app.form.state.FocusState;
 

@@ -38,7 +38,7 @@ public abstract class HiltTopUpDetailsFragmentBase extends Fragment implements G
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -112,7 +112,7 @@ public abstract class HiltTopUpDetailsFragmentBase extends Fragment implements G
     if (!injected) {
       // Set before injecting, so the two attach paths together inject at most once per instance.
       injected = true;
-      ((TopUpDetailsFragmentInjector) q())
+      ((TopUpDetailsFragmentInjector) generatedComponent())
           .injectFragment((TopUpDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }

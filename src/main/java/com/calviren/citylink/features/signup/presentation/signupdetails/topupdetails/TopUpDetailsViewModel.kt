@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dialog.DialogHelper
+import dialog.DialogHelper
 import app.payment.threshold.AutoPayThresholds
 import app.payment.threshold.MaxTopUpChecker
 import app.signup.domain.SignUpUseCase

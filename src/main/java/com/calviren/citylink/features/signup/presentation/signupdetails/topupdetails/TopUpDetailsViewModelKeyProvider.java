@@ -10,4 +10,9 @@ public final class TopUpDetailsViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(TopUpDetailsViewModelName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

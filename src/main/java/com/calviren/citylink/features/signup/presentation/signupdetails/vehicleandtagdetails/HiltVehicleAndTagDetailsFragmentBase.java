@@ -38,7 +38,7 @@ public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment impl
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -112,7 +112,7 @@ public abstract class HiltVehicleAndTagDetailsFragmentBase extends Fragment impl
     if (!injected) {
       // Set before injecting, so the two attach paths together inject at most once per instance.
       injected = true;
-      ((VehicleAndTagDetailsFragmentInjector) q())
+      ((VehicleAndTagDetailsFragmentInjector) generatedComponent())
           .injectFragment((VehicleAndTagDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -38,7 +38,7 @@ public abstract class HiltVehicleAndTagDetailsFragmentV2Base extends Fragment im
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -112,7 +112,7 @@ public abstract class HiltVehicleAndTagDetailsFragmentV2Base extends Fragment im
     if (!injected) {
       // Set before injecting, so the two attach paths together inject at most once per instance.
       injected = true;
-      ((VehicleAndTagDetailsFragmentV2Injector) q())
+      ((VehicleAndTagDetailsFragmentV2Injector) generatedComponent())
           .injectFragment((VehicleAndTagDetailsFragmentV2) UnsafeCasts.unsafeCast(this));
     }
   }

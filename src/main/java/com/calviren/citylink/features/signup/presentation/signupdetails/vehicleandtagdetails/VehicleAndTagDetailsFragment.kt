@@ -26,7 +26,7 @@ import com.calviren.citylink.util.openImageUrl
 import com.calviren.lib.core.domain.model.Vehicle
 import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
-import icons.toIconRes
+import app.ui.keyboard.toIconRes
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.linktdomain.model.toTenant
 
 import app.resources2.StringIds
-import messages.DialogHelper
+import dialog.DialogHelper
 import gateway.ConfigGateway
 import resources.ResourceProvider
 import signup.analytics.SignUpAnalytics

@@ -10,4 +10,9 @@ public final class VehicleAndTagDetailsViewModelKeyProvider implements Factory<S
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(VehicleAndTagDetailsViewModelName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -23,8 +23,8 @@ import com.calviren.lib.linktdomain.model.toTenant
 import gateway.ConfigGateway
 import app.resources2.StringIds
 import ui2.SingleEventLiveData
-import messages.DialogHelper
-import resourceprovider.ResourceProvider
+import dialog.DialogHelper
+import resources.ResourceProvider
 import signup.analytics.SignUpAnalytics
 import tenant.PromptToOrderTagAvailabilityManager
 

@@ -10,4 +10,9 @@ public final class VehicleAndTagDetailsViewModelV2KeyProvider implements Factory
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(VehicleAndTagDetailsViewModelV2Name.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -39,7 +39,7 @@ public abstract class HiltVerifyAddressFragmentBase extends DialogFragment imple
   }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -113,7 +113,7 @@ public abstract class HiltVerifyAddressFragmentBase extends DialogFragment imple
     if (!injected) {
       // Set before injecting, so the two attach paths together inject at most once per instance.
       injected = true;
-      ((VerifyAddressFragmentInjector) q())
+      ((VerifyAddressFragmentInjector) generatedComponent())
           .injectFragment((VerifyAddressFragment) UnsafeCasts.unsafeCast(this));
     }
   }

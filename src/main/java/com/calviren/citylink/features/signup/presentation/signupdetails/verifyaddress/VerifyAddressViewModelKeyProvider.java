@@ -10,4 +10,9 @@ public final class VerifyAddressViewModelKeyProvider implements Factory<String> 
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(VerifyAddressViewModelName.getViewModelClassName());
   }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

@@ -1,0 +1,6 @@
+package actions
+
+import com.calviren.lib.core.domain.model.OnDismissBlock
+
+/** The block run when a prompt is dismissed: OnDismissBlock. */
+typealias DismissAction = OnDismissBlock

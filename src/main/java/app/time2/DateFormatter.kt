@@ -1,0 +1,126 @@
+package app.time2
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's display formats for dates, times and dollar amounts, in the Australian locale and the
+ * Melbourne time zone.
+ */
+object DateFormatter {
+
+    private const val DATE_PATTERN = "dd MMM yyyy"
+    private const val TIME_PATTERN = "h:mm a"
+    private const val DATE_TIME_PATTERN = "dd MMM yyyy h:mm a"
+
+    @JvmStatic
+    val locale: Locale = Locale("en", "AU")
+
+    @JvmStatic
+    fun locale(): Locale = locale
+
+    private fun pattern(pattern: String): SimpleDateFormat =
+        SimpleDateFormat(pattern, locale).apply { timeZone = MelbourneClock.INSTANCE.timeZone }
+
+    private fun currency(): NumberFormat = NumberFormat.getCurrencyInstance(locale)
+
+    @JvmStatic
+    fun formatDate(date: Date): String = pattern(DATE_PATTERN).format(date)
+
+    @JvmStatic
+    fun formatDate(millis: Long): String = formatDate(Date(millis))
+
+    @JvmStatic
+    fun formatDate(calendar: Calendar): String = formatDate(calendar.time)
+
+    @JvmStatic
+    fun formatDate(date: LocalDate): String =
+        date.format(DateTimeFormatter.ofPattern(DATE_PATTERN, locale))
+
+    @JvmStatic
+    fun format(date: Date): String = formatDate(date)
+
+    @JvmStatic
+    fun format(millis: Long): String = formatDate(millis)
+
+    @JvmStatic
+    fun format(calendar: Calendar): String = formatDate(calendar)
+
+    @JvmStatic
+    fun format(date: LocalDate): String = formatDate(date)
+
+    @JvmStatic
+    fun format(amount: BigDecimal): String = formatCurrency(amount)
+
+    @JvmStatic
+    fun format(amount: Double): String = formatCurrency(BigDecimal.valueOf(amount))
+
+    /** File name for a document: the account id and the document date, joined by an underscore. */
+    @JvmStatic
+    fun format(prefix: String, date: Date): String =
+        prefix + "_" + SimpleDateFormat("yyyyMMdd", locale).apply { timeZone = MelbourneClock.INSTANCE.timeZone }.format(date)
+
+    @JvmStatic
+    fun formatHeadlineDate(millis: Long): String = formatDate(millis)
+
+    @JvmStatic
+    fun formatTime(date: Date): String = pattern(TIME_PATTERN).format(date)
+
+    @JvmStatic
+    fun formatTime(millis: Long): String = formatTime(Date(millis))
+
+    @JvmStatic
+    fun formatDateTime(date: Date): String = pattern(DATE_TIME_PATTERN).format(date)
+
+    @JvmStatic
+    fun formatDateTime(millis: Long): String = formatDateTime(Date(millis))
+
+    @JvmStatic
+    fun toLocalDate(millis: Long): LocalDate =
+        Instant.ofEpochMilli(millis).atZone(MelbourneClock.INSTANCE.timeZone.toZoneId()).toLocalDate()
+
+    @JvmStatic
+    fun toLocalDate(date: Date): LocalDate = toLocalDate(date.time)
+
+    /** ISO-8601 instant, e.g. 2024-01-31T13:00:00Z. */
+    @JvmStatic
+    fun toIsoString(date: Date): String = date.toInstant().toString()
+
+    @JvmStatic
+    fun formatIsoDate(date: Date): String = toLocalDate(date).toString()
+
+    @JvmStatic
+    fun formatCurrency(amount: BigDecimal): String = currency().format(amount.setScale(2, RoundingMode.HALF_UP))
+
+    @JvmStatic
+    fun formatAmount(amount: BigDecimal): String = formatCurrency(amount)
+
+    @JvmStatic
+    fun formatAmount(amount: Double): String = formatCurrency(BigDecimal.valueOf(amount))
+
+    @JvmStatic
+    fun formatAmount(amount: Int): String = formatCurrency(BigDecimal.valueOf(amount.toLong()))
+
+    @JvmStatic
+    fun formatTotal(amount: BigDecimal): String = formatCurrency(amount)
+
+    @JvmStatic
+    fun formatOption(amount: Int): String = formatAmount(amount)
+
+    @JvmStatic
+    fun formatOption(amount: BigDecimal): String = formatAmount(amount)
+
+    @JvmStatic
+    fun toCurrency(amount: Double): BigDecimal = BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP)
+
+    @JvmStatic
+    fun toCurrency(amount: Number): BigDecimal = BigDecimal(amount.toString()).setScale(2, RoundingMode.HALF_UP)
+}

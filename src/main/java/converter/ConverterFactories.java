@@ -1,0 +1,45 @@
+package converter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Holder of the converter factory type the network clients are built with.
+ */
+public final class ConverterFactories {
+
+    private ConverterFactories() {
+    }
+
+    /**
+     * The app's body converter for Retrofit: a named type for injection that hands every request
+     * to the factory it wraps (the JSON one).
+     */
+    public static final class ConverterFactory extends Converter.Factory {
+        private final Converter.Factory delegate;
+
+        public ConverterFactory(Converter.Factory delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return delegate.responseBodyConverter(type, annotations, retrofit);
+        }
+
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+            return delegate.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+        }
+
+        @Override
+        public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            return delegate.stringConverter(type, annotations, retrofit);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.core.widget.TextViewCompat;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KMutableProperty0;
+
+/**
+ * View binding helpers of the payment and sign-up screens: switching panels, check listeners,
+ * status text style and icons, and the progress animation.
+ */
+public final class PaymentAnimationBinder {
+
+    private PaymentAnimationBinder() {
+    }
+
+    /** Shows the given child of the switcher, unless it is already shown. */
+    public static void transitionTo(ViewAnimator switcher, View child) {
+        int index = switcher.indexOfChild(child);
+        if (index >= 0 && switcher.getDisplayedChild() != index) {
+            switcher.setDisplayedChild(index);
+        }
+    }
+
+    public static void showPanel(ViewAnimator switcher, View child) {
+        transitionTo(switcher, child);
+    }
+
+    /** Calls the listener whenever the button's checked state changes. */
+    public static void bind(CompoundButton button, final Function2<? super CompoundButton, ? super Boolean, Unit> listener) {
+        button.setOnCheckedChangeListener((compoundButton, isChecked) -> listener.invoke(compoundButton, isChecked));
+    }
+
+    /**
+     * Calls the listener on checked changes; while the flag is on, changes not made by the user
+     * pressing the button are ignored.
+     */
+    public static void bindCheckedChangeListener(CompoundButton button, final KMutableProperty0<Boolean> ignoreChangesIfNotPressed,
+                                                 final Function2<? super CompoundButton, ? super Boolean, Unit> listener) {
+        button.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (ignoreChangesIfNotPressed.get() && !compoundButton.isPressed()) {
+                return;
+            }
+            listener.invoke(compoundButton, isChecked);
+        });
+    }
+
+    /** Puts the drawable at the start of the text; 0 removes it. */
+    public static void setTextIconRes(TextView textView, int drawableRes) {
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0);
+    }
+
+    public static void applyStatusStyle(TextView textView, int textAppearanceRes) {
+        TextViewCompat.setTextAppearance(textView, textAppearanceRes);
+    }
+
+    /** Loads the animation from the URL and plays it. */
+    public static void setAnimationUrl(LottieAnimationView animationView, String url) {
+        animationView.setAnimationFromUrl(url);
+        animationView.playAnimation();
+    }
+}

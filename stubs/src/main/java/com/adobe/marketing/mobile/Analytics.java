@@ -1,0 +1,11 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile.Analytics, analytics), not served by any registry.
+package com.adobe.marketing.mobile;
+
+public final class Analytics {
+    private Analytics() {
+    }
+
+    /** Registers the extension with MobileCore; the stand-in has nothing to register. */
+    public static void registerExtension() throws InvalidInitException {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile.UserProfile, userprofile), not served by any registry.
+package com.adobe.marketing.mobile;
+
+public final class UserProfile {
+    private UserProfile() {
+    }
+
+    /** Registers the extension with MobileCore; the stand-in has nothing to register. */
+    public static void registerExtension() throws InvalidInitException {
+    }
+}

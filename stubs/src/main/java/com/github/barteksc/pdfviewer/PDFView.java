@@ -1,0 +1,74 @@
+// Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer.PDFView), not served by any registry.
+// A real view: load() renders every page of the file with android.graphics.pdf.PdfRenderer, at the
+// view's width, into a vertical list of images that scrolls.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import java.io.File;
+import java.io.IOException;
+
+public class PDFView extends ScrollView {
+    private final LinearLayout pages;
+
+    public PDFView(Context context) {
+        this(context, null);
+    }
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pages = new LinearLayout(context);
+        pages.setOrientation(LinearLayout.VERTICAL);
+        addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
+    }
+
+    private void render(File file) {
+        pages.removeAllViews();
+        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(descriptor)) {
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
+                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    ImageView image = new ImageView(getContext());
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    pages.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            throw new IllegalStateException("Cannot render PDF " + file, e);
+        }
+    }
+
+    public class Configurator {
+        private final File file;
+
+        private Configurator(File file) {
+            this.file = file;
+        }
+
+        /** Renders the file; before the first layout it waits for the view's width. */
+        public void load() {
+            if (getWidth() > 0) {
+                render(file);
+            } else {
+                post(() -> render(file));
+            }
+        }
+    }
+}
