@@ -5,7 +5,7 @@ import deeplink.DeepLink;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.analytics2.AnalyticsComponent;
+import app.analytics.adobe.AnalyticsComponent;
 import app.analytics2.ScreenState;
 
 import kotlin.jvm.internal.Intrinsics;

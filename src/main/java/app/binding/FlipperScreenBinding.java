@@ -26,7 +26,7 @@ public final class FlipperScreenBinding implements ViewBinding {
 
     public final SimpleLinearBinding headerSection;
 
-    public final RecyclerListBinding footerSection;
+    public final RecyclerListBinding3 footerSection;
 
     public final BannerViewSlim banner;
 
@@ -48,7 +48,7 @@ public final class FlipperScreenBinding implements ViewBinding {
             FullScreenErrorView errorView,
             FrameLayout contentFrame,
             BannerViewSlim banner,
-            RecyclerListBinding footerSection,
+            RecyclerListBinding3 footerSection,
             ViewSwitcher switcher) {
         this.rootView = rootView;
         this.contentFlipper = contentFlipper;
@@ -87,7 +87,7 @@ public final class FlipperScreenBinding implements ViewBinding {
                             // binding has already been built from the first one.
                             includedView = ViewBindings.findChildViewById(view, id);
                             if (includedView != null) {
-                                RecyclerListBinding footerSection = RecyclerListBinding.bind(includedView);
+                                RecyclerListBinding3 footerSection = RecyclerListBinding3.bind(includedView);
                                 id = ResourceIds.switcher;
                                 ViewSwitcher switcher = (ViewSwitcher)ViewBindings.findChildViewById(view, id);
                                 if (switcher != null) {

@@ -36,14 +36,14 @@ public final class FlipperToolbarBinding implements ViewBinding {
 
   public final BannerViewSlim bannerView;
 
-  public final RecyclerListBinding listContent;
+  public final RecyclerListBinding3 listContent;
 
   public final ViewSwitcher flipperToolbarListContent;
 
   private FlipperToolbarBinding(ViewFlipper rootView, ViewFlipper flipperToolbar,
       Toolbar toolbar, ButtonBarBinding includeButton, FullScreenErrorView errorView,
       FrameLayout flipperErrorToolbar, BannerViewSlim bannerView,
-      RecyclerListBinding listContent, ViewSwitcher flipperToolbarListContent) {
+      RecyclerListBinding3 listContent, ViewSwitcher flipperToolbarListContent) {
     this.rootView = rootView;
     this.flipperToolbar = flipperToolbar;
     this.toolbar = toolbar;
@@ -119,11 +119,11 @@ public final class FlipperToolbarBinding implements ViewBinding {
       // Same pattern as includeButton: find the include's root, then delegate to its binding.
       id = ResourceIds.listContent;
       View listContentRootContainer = ViewBindings.findChildViewById(rootView, id);
-      RecyclerListBinding listContent;
+      RecyclerListBinding3 listContent;
       if (listContentRootContainer == null) {
         break missingId;
       } else {
-        listContent = RecyclerListBinding.bind(listContentRootContainer);
+        listContent = RecyclerListBinding3.bind(listContentRootContainer);
       }
 
       id = ResourceIds.flipperToolbarListContent;

@@ -15,6 +15,13 @@ public final class DeviceInfo {
     }
 
     /**
+     * The same answer as isDebuggable, under the name the config manager asks for.
+     */
+    public static final boolean isDebugBuild() {
+        return isDebuggable();
+    }
+
+    /**
      * Brand and model joined by one space, e.g. "Brand Model". Neither part is trimmed or
      * deduplicated.
      */

@@ -56,7 +56,7 @@ public final class AppDataStore {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("ft_search_metadata", 0);
         this.metadataPrefs = sharedPreferences;
         HawkBuilder cfg = Hawk.init(ctx);
-        cfg.setListener(new SecureStoreListener(debug));
+        cfg.setLogInterceptor(new SecureStoreListener(debug));
         cfg.build();
         SharedPreferences sp = ctx.getSharedPreferences("unsecured_data_store", 0);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");

@@ -78,6 +78,48 @@ public interface LifecycleCallbacks {
 
         public static void onDestroy(LifecycleCallbacks lifecycleCallbacks) {
         }
+
+        public static void onStart2(LifecycleCallbacks lifecycleCallbacks) {
+        }
+    }
+
+    /**
+     * The same no-op bodies again, under the name some presenters forward to.
+     */
+    public static final class LifecycleDefaults {
+        private LifecycleDefaults() {
+        }
+
+        public static void onCreate(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onCreate(lifecycleCallbacks);
+        }
+
+        public static void onStart(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onStart(lifecycleCallbacks);
+        }
+
+        public static void onStart2(LifecycleCallbacks lifecycleCallbacks) {
+        }
+
+        public static void onRestoreState(LifecycleCallbacks lifecycleCallbacks, Bundle inState) {
+            DefaultLifecycleCallbacks.onRestoreState(lifecycleCallbacks, inState);
+        }
+
+        public static void onResume(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onResume(lifecycleCallbacks);
+        }
+
+        public static void onSaveState(LifecycleCallbacks lifecycleCallbacks, Bundle outState) {
+            DefaultLifecycleCallbacks.onSaveState(lifecycleCallbacks, outState);
+        }
+
+        public static void onVisibilityChanged(LifecycleCallbacks lifecycleCallbacks, boolean visible, boolean isFirstVisibilityEvent) {
+            DefaultLifecycleCallbacks.onVisibilityChanged(lifecycleCallbacks, visible, isFirstVisibilityEvent);
+        }
+
+        public static void onPause(LifecycleCallbacks lifecycleCallbacks) {
+            DefaultLifecycleCallbacks.onPause(lifecycleCallbacks);
+        }
     }
 
     void onCreate();
@@ -91,6 +133,12 @@ public interface LifecycleCallbacks {
     void onSaveState(Bundle outState);
 
     void onStart();
+
+    /**
+     * Called when the screen resumes; does nothing unless the implementer overrides it.
+     */
+    default void onStart2() {
+    }
 
     void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent);
 }

@@ -9,8 +9,8 @@ import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import app.rewards.analytics.FirebaseAnalyticsTracker;
 
-import dc.q_2;
-import dc.v_2;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import timber.log.Timber;
  * Logs in-app message impressions and forwards a configured event value to analytics. Only the
  * resume callback does work among the lifecycle callbacks.
  */
-public final class ImpressionTracker implements v_2, Application.ActivityLifecycleCallbacks {
+public final class ImpressionTracker implements FirebaseInAppMessagingImpressionListener, Application.ActivityLifecycleCallbacks {
 
     private final FirebaseAnalyticsTracker analytics;
 
@@ -32,7 +32,7 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
     }
 
     @Override // dc.v_2
-    public void a(InAppMessage message) {
+    public void impressionDetected(InAppMessage message) {
 
         Intrinsics.checkNotNullParameter(message, "message");
         CampaignMetadata campaignMetadata = message.getCampaignMetadata();
@@ -72,7 +72,7 @@ public final class ImpressionTracker implements v_2, Application.ActivityLifecyc
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Registers this instance through q_2.f() on every resume, not once. The other lifecycle
         // callbacks only check their arguments.
-        q_2.f().c(this);
+        FirebaseInAppMessaging.getInstance().addImpressionListener(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker {
   }
 
   @Override
-  public void logIn(String identity) {
+  public void trackScreen(String identity) {
     // The identity passes through the configured transformer before syncing; logOut uses the same
     // transform.
     Identity.syncIdentifier(this.config.getIdentifierType(), this.config.getIdentityTransformer().invoke(identity), VisitorID.AuthenticationState.AUTHENTICATED);
@@ -92,12 +92,12 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker {
   }
 
   @Override
-  public void logOut(String str) {
+  public void trackWebScreen(String str) {
     Identity.syncIdentifier(this.config.getIdentifierType(), this.config.getIdentityTransformer().invoke(str), VisitorID.AuthenticationState.LOGGED_OUT);
   }
 
   @Override
-  public void trackScreen(ScreenState state) {
+  public void trackScreenState(ScreenState state) {
     // Stored before sending so that later trackEvent calls pick up this screen.
     this.currentScreen = state;
     String r = this.config.getEventPrefix() + ": " + state.getScreenName();
@@ -110,7 +110,7 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker {
   }
 
   @Override
-  public void trackWebScreen(WebScreenState state) {
+  public void trackWebScreenState(WebScreenState state) {
     String r = state.getScreenName();
     Map<String, String> data = MapsKt.toMutableMap(this.defaultProperties);
     String format = this.formatter.format(ZonedDateTime.now());
@@ -132,7 +132,7 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker {
   }
 
   @Override
-  public void trackAction(String event) {
+  public void setUserId(String event) {
     String action = this.config.getEventPrefix() + ": " + event;
     Timber.i(("Adobe analytics event:\n" + action) + '\n' + this.defaultProperties);
     // Sends only the default properties, with no timestamp or screenName.

@@ -88,14 +88,14 @@ public final class AuthStateLifecycleCallbacks implements Application.ActivityLi
      */
     private final class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
         @Override
-        public void f(FragmentManager fm, Fragment f) {
+        public void onFragmentPaused(FragmentManager fm, Fragment f) {
             Intrinsics.checkNotNullParameter(fm, "fm");
             Intrinsics.checkNotNullParameter(f, "f");
             authRepository.markLoggedOut();
         }
 
         @Override
-        public void i(FragmentManager fm, Fragment f) {
+        public void onFragmentResumed(FragmentManager fm, Fragment f) {
             Intrinsics.checkNotNullParameter(fm, "fm");
             Intrinsics.checkNotNullParameter(f, "f");
             authRepository.markLoggedOut();

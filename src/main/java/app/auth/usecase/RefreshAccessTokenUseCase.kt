@@ -18,7 +18,7 @@ class RefreshAccessTokenUseCase(
     suspend fun refreshAccessToken(): String {
         return withContext(Dispatchers.IO) {
             val legacy = dataStore.getLegacyUser()
-            Timber.f("Refreshing with tokens using legacy auth? $legacy")
+            Timber.i("Refreshing with tokens using legacy auth? $legacy")
             if (legacy) {
                 authRepository.getAccessToken()
             } else {

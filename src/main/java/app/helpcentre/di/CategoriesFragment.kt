@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.squareup.picasso.Picasso
 import com.calviren.lib.faq.domain.model.FaqCategory
 import com.calviren.lib.helpcentre.presentation.HelpCentreViewModel
-import com.calviren.lib.helpcentre.presentation.SimpleViewState
+import com.calviren.lib.helpcentre.presentation.UiState
 import com.calviren.lib.helpcentre.presentation.categories.CategoriesViewModel
 import javax.inject.Inject
 import ui.binding.RecyclerErrorAltBinding
@@ -82,9 +82,9 @@ class CategoriesFragment : CategoriesBaseFragment() {
         }
     }
 
-    private fun render(uiState: SimpleViewState) {
+    private fun render(uiState: UiState) {
         when (uiState) {
-            is SimpleViewState.Data<*> -> {
+            is UiState.Data<*> -> {
                 binding.viewLoading.gone()
                 binding.viewError.gone()
                 binding.listCategories.apply {
@@ -104,14 +104,14 @@ class CategoriesFragment : CategoriesBaseFragment() {
                     }
                 }
             }
-            is SimpleViewState.Loading -> {
+            is UiState.Loading -> {
                 binding.run {
                     viewLoading.show()
                     listCategories.gone()
                     viewError.gone()
                 }
             }
-            is SimpleViewState.ErrorState -> {
+            is UiState.ErrorState -> {
                 binding.run {
                     viewLoading.gone()
                     listCategories.gone()

@@ -15,7 +15,7 @@ import com.calviren.lib.core.domain.model.CallToAction
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.helpcentre.presentation.HelpCentreViewModel
-import com.calviren.lib.helpcentre.presentation.SimpleViewState
+import com.calviren.lib.helpcentre.presentation.UiState
 import com.calviren.lib.helpcentre.presentation.categories.SubCategoriesViewModel
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import ui.binding.RecyclerProgressBinding
@@ -94,9 +94,9 @@ class SubCategoriesFragment : ArticlesBaseFragment() {
     b.toolbar.title = selectedCategory
   }
 
-  private fun render(state: SimpleViewState) {
+  private fun render(state: UiState) {
     when (state) {
-      is SimpleViewState.Data -> {
+      is UiState.Data -> {
         b.viewLoading.gone()
         val adapter = b.itemsList.adapter as SubCategoriesAdapter
         // A payload that is not a list gives null here; a list like ["A", 3] filters to one
@@ -108,8 +108,8 @@ class SubCategoriesFragment : ArticlesBaseFragment() {
           "All list elements must be of the specified type"
         }
       }
-      is SimpleViewState.Loading -> b.viewLoading.show()
-      is SimpleViewState.ErrorState -> {
+      is UiState.Loading -> b.viewLoading.show()
+      is UiState.ErrorState -> {
         b.viewLoading.gone()
         Message.Prompt(
             title = Textual.Text(""),

@@ -21,9 +21,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     }
 
     @Override
-    public void logEvent(String event) {
+    public void setUserId(String event) {
         // This is the only method that forwards anything. The second argument is always null.
-        analytics.a(event, null);
+        analytics.logEvent(event, null);
     }
 
     /**

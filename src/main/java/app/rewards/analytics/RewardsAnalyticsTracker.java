@@ -25,7 +25,7 @@ public final class RewardsAnalyticsTracker {
     public void trackFuelBarcodeModalDisplayed() {
         // This is the only call sent as a plain event, so it is the only one a
         // FirebaseAnalyticsTracker forwards.
-        analytics.logEvent("fuel_barcode_modal_displayed");
+        analytics.setUserId("fuel_barcode_modal_displayed");
     }
 
     /** Tracks the view barcode screen. */

@@ -2,13 +2,13 @@ package app.rewards.membership;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.Store;
+import async.SuspendFunction;
 
 /**
  * AccountRetry and AccountDismiss implement AccountAction from their own files, alongside
  * AccountFlagSet.
  */
-public interface AccountStore extends Store<AccountStore.AccountState, AccountStore.AccountAction> {
+public interface AccountStore extends SuspendFunction<AccountStore.AccountState, AccountStore.AccountAction> {
 
     interface AccountAction {
         final class AccountFlagSet implements AccountAction {

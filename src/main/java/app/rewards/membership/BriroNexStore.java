@@ -4,13 +4,13 @@ import com.calviren.citylink.features.brironex.domain.model.BriroNex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.Store;
+import async.SuspendFunction;
 
 /**
  * Its state is a single enabled flag. MembershipRetry and MembershipDismiss implement
  * MembershipAction from their own files.
  */
-public interface BriroNexStore extends Store<BriroNexStore.MembershipState, BriroNexStore.MembershipAction> {
+public interface BriroNexStore extends SuspendFunction<BriroNexStore.MembershipState, BriroNexStore.MembershipAction> {
 
     interface MembershipAction {
         final class MembershipLoaded implements MembershipAction {

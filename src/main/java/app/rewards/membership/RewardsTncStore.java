@@ -4,14 +4,14 @@ import com.calviren.citylink.config.domain.model.RewardsTenantMembershipConfigs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.Store;
+import async.SuspendFunction;
 
 import kotlin.Unit;
 
 /**
  * The actions this store handles are the two declared in RewardsTncAction below.
  */
-public interface RewardsTncStore extends Store<Unit, RewardsTncStore.RewardsTncAction> {
+public interface RewardsTncStore extends SuspendFunction<Unit, RewardsTncStore.RewardsTncAction> {
 
     interface RewardsTncAction {
         final class TncShown implements RewardsTncAction {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.analytics2.ActionEventFactory;
-import app.analytics2.AnalyticsComponent;
+import app.analytics.adobe.AnalyticsComponent;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;

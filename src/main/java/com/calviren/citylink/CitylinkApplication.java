@@ -42,7 +42,7 @@ import app.rx.MainThreadScheduler;
 import app.rx.TopLevelErrorHandler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import startup.StartupInitializer;
-import app.notifications.WorkerInjector;
+import com.calviren.lib.voc.WorkerInjector;
 
 /**
  * Application entry point. onCreate wires the injected collaborators into the process lifecycle

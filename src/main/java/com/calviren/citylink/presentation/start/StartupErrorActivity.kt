@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.messaging.LifecycleCallbacks
-import com.calviren.citylink.core.base.activity.BaseActivity
+import com.calviren.citylink.presentation.framework.activity.ScreenActivity
 import com.calviren.citylink.core.extensions.themeColor
 import com.calviren.citylink.core.extensions.withTaskFlags
-import com.calviren.citylink.di.component.ActivityComponent
+import app.di.injectors.ActivityInjector
 import com.calviren.citylink.presentation.start.StartupErrorScreenPresenter.ErrorType
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView
 import com.calviren.linkt.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_startup_error.*
 
-class StartupErrorActivity : BaseActivity(),
+class StartupErrorActivity : ScreenActivity(),
     StartupErrorView {
 
     @Inject lateinit var presenter: StartupErrorScreenPresenter
@@ -23,7 +23,7 @@ class StartupErrorActivity : BaseActivity(),
     // constructed.
     private val secondaryActionLabel by lazy { resources.getString(R.string.lbl_try_again) }
 
-    override fun injectComponent(component: ActivityComponent): LifecycleCallbacks? {
+    override fun createPresenter(component: ActivityInjector): LifecycleCallbacks? {
         component.inject(this)
 
         presenter.attachView(view = this)

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding2.GuidelineFlipperBinding
 import extensions.applyTextColor
-import extensions.dip
+import org.jetbrains.anko.dip
 import tuui.R
 import ui2.gone
 import ui2.resolveAttrColor

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.HeaderFlipperBinding
 import extensions.applyTextColor
-import extensions.dip
+import org.jetbrains.anko.dip
 import tuui.R
 import ui2.resolveAttrColor
 

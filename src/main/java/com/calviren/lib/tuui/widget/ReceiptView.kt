@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Space
 import app.ui3.CutoutShadowView
-import extensions.dip
+import org.jetbrains.anko.dip
 import tuui.R
 
 /**

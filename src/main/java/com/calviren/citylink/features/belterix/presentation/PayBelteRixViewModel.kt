@@ -108,7 +108,7 @@ class PayBelteRixViewModel constructor(
 
     private val searchStateSubject: io.reactivex.subjects.BehaviorSubject<SearchViewState> = io.reactivex.subjects.BehaviorSubject.create()
 
-    val searchState = searchStateSubject.a0()
+    val searchState = searchStateSubject.hide()
 
     var idsOfNoticesThatHaveBeenPaid = mutableSetOf<String>()
 
@@ -515,7 +515,7 @@ class PayBelteRixViewModel constructor(
      * throws.
      */
     fun confirmSelectedNotices(selectedNoticeIds: Set<String>) {
-        val current = searchStateSubject.N0()
+        val current = searchStateSubject.getValue()
         if (current is SearchViewState.Results) {
             val initialSelection = current.results.tollNotices
             val additionalSelectionOptions = current.results.additionalResults ?: listOf()
@@ -638,9 +638,9 @@ class PayBelteRixViewModel constructor(
         this.searchParameters = params
         searchDisposable = searchForTollNoticesUseCase.execute(params)
             // Make sure we always show the searching view
-            .M { mutableViewState.value = ViewState.Searching }
-            .v0 {
-                searchStateSubject.d(it)
+            .doOnSubscribe { mutableViewState.value = ViewState.Searching }
+            .subscribe {
+                searchStateSubject.onNext(it)
             }
     }
 
@@ -722,7 +722,7 @@ class PayBelteRixViewModel constructor(
                             restoredState.hasDismissedHowToAvoidTollsBannerInUnauthScope
                         restoredState.searchViewState?.let {
                             searchParameters = it.searchParameters
-                            searchStateSubject.d(it)
+                            searchStateSubject.onNext(it)
                         }
                         restoredState.viewState?.let {
                             mutableViewState.value = it
@@ -934,7 +934,7 @@ class PayBelteRixViewModel constructor(
                     else -> it
                 }
             },
-            searchStateSubject.N0(),
+            searchStateSubject.getValue(),
             idsOfNoticesThatHaveBeenPaid,
             hasDismissedHowToAvoidTollsBannerInUnauthScope
         )
@@ -947,10 +947,10 @@ class PayBelteRixViewModel constructor(
     fun onPaymentSuccess(noticeIds: List<String>) {
         pendingAction = {
             idsOfNoticesThatHaveBeenPaid.addAll(noticeIds)
-            val existing = searchStateSubject.N0()
+            val existing = searchStateSubject.getValue()
             if (existing != null) {
                 // Re-emit the current search state so subscribers pick up the paid notices
-                searchStateSubject.d(existing)
+                searchStateSubject.onNext(existing)
             }
         }
 

@@ -73,11 +73,11 @@ public final class DeepLinkActivity extends AppCompatActivity {
    // Resolves the link asynchronously, falling back to the intent's data URI.
    private final void resolveDeepLinkFromAppLinks() {
       Uri intentUri = this.getIntent().getData();
-      Task initialLink = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().a(this.getIntent());
+      Task initialLink = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(this.getIntent());
       Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> callback = link -> resolveDeepLinkFromAppLinks$lambda$1(this, intentUri, link);
       // On success the callback gets a link that may be null. On failure the error is logged and
       // the splash screen opens without a link.
-      initialLink.g(this, result -> resolveDeepLinkFromAppLinks$invokeCallback(callback, result)).d(this, e -> resolveDeepLinkFromAppLinks$lambda$3(this, e));
+      initialLink.addOnSuccessListener(this, result -> resolveDeepLinkFromAppLinks$invokeCallback(callback, result)).addOnFailureListener(this, e -> resolveDeepLinkFromAppLinks$lambda$3(this, e));
    }
 
    private static final void resolveDeepLinkFromAppLinks$invokeCallback(Function1 $tmp0, Object p0) {
@@ -86,7 +86,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
 
    private final void openDestination(DeepLink deepLink) {
       if (deepLink == null) {
-         timber.log.Timber.c("DeepLinkActivity should always be started with a DeepLink in the extras");
+         timber.log.Timber.e("DeepLinkActivity should always be started with a DeepLink in the extras");
          this.startActivity(SplashActivity.Companion.splashIntent$default(SplashActivity.Companion, this, null, 2, null));
       } else if (this.getAuthRepo().getAuthState() == AuthState.LOGGED_IN && this.getProfileRepo().getCurrentProfile() != null) {
          this.getRouter().route((Context)this, (DeepLink)deepLink);
@@ -97,7 +97,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
-      xr.a_2.a(this);
+      dagger.android.AndroidInjection.inject(this);
       super.onCreate(savedInstanceState);
       try {
          Bundle extras = this.getIntent().getExtras();
@@ -158,7 +158,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             uri = null;
          }
 
-         timber.log.Timber.a("Deep link uri: " + uri);
+         timber.log.Timber.d("Deep link uri: " + uri);
          // The resolved link's URI wins and the intent's data URI is the fallback. With neither,
          // the result is null, which leads to the splash screen.
          Uri linkUri = uri;

@@ -259,7 +259,7 @@ class MoreFragment : HiltMoreFragment() {
             }
             )
 
-            btnCancel.setOnClickListener(
+            secondaryButton.setOnClickListener(
     object : View.OnClickListener {
         private var lastClickTime: Long = 0
         @Synchronized
@@ -272,7 +272,7 @@ class MoreFragment : HiltMoreFragment() {
     }
 )
 
-            btnContinue.setOnClickListener(
+            primaryButton.setOnClickListener(
     object : View.OnClickListener {
         private var lastClickTime: Long = 0
         @Synchronized

@@ -230,7 +230,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       // One text view per vehicle, in list order. An empty list leaves the layout empty.
       for (String vehicle : vehicles) {
          Intrinsics.checkNotNullExpressionValue(vehiclesLayout, "updateAccountInformation$lambda$13$lambda$12");
-         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.C..Anko.Factories.Sdk25View.X.c();
+         Function1<Context, TextView> textViewFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk25View.INSTANCE.getTEXT_VIEW();
          AnkoInternals internals = AnkoInternals.INSTANCE;
          View view = textViewFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(vehiclesLayout), 0));
          TextView textView = (TextView)view;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import ui2.viewBinding
 
-class SetPasswordFragment : QuickSearchMode(R.layout.fragment_set_password) {
+class SetPasswordFragment : HiltLayoutFragment(R.layout.fragment_set_password) {
     private val binding by viewBinding(FragmentSetPasswordBinding::bind)
 
     lateinit var messagingComponent: MessagingComponent

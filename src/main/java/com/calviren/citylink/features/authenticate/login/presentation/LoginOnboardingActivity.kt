@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.authenticate.login.presentation
 
-import analytics.ScreenAnalyticsTracker
+import app.analytics.AnalyticsTracker as ScreenAnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -23,7 +23,7 @@ import app.di.injectors.ActivityInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.messaging.LifecycleCallbacks
-import navigation.AnalyticsTracker
+import app.ui.navigation.AnalyticsTracker
 import app.ui.navigation.Navigator
 import pager.addOnPageChangeListener
 
@@ -93,7 +93,7 @@ class LoginOnboardingActivity : ScreenActivity() {
         }
 
         // Each button ignores taps that come within one second of the previous one.
-        binding.loginButton.setOnClickListener(object : View.OnClickListener {
+        binding.firstButton.setOnClickListener(object : View.OnClickListener {
             // Each listener keeps its own timer, so taps on two different buttons within a second
             // both go through. elapsedRealtime counts from boot, so starting at 0 lets the first
             // tap pass.
@@ -117,7 +117,7 @@ class LoginOnboardingActivity : ScreenActivity() {
         })
 
         // No event is logged here; navigateToSignUp logs the open-account event itself.
-        binding.openAccountButton.setOnClickListener(object : View.OnClickListener {
+        binding.secondButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -130,7 +130,7 @@ class LoginOnboardingActivity : ScreenActivity() {
             }
         })
 
-        binding.payBelteRix.setOnClickListener(object : View.OnClickListener {
+        binding.thirdButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized

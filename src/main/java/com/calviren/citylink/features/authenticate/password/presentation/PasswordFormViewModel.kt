@@ -45,10 +45,10 @@ class PasswordFormViewModel(
             // copy keeps shouldRequestFocus as it was.
             mutableState.value = mutableState.value.copy(
                 inputPassword = text,
-                characterLengthValid = result.lengthValid,
-                upperCaseCharacterValid = result.upperCaseValid,
-                specialCharacterValid = result.specialValid,
-                forbiddenCharacterValid = result.forbiddenValid
+                characterLengthValid = result.hasValidLength(),
+                upperCaseCharacterValid = result.hasUpperCase(),
+                specialCharacterValid = result.hasNonAlpha(),
+                forbiddenCharacterValid = result.hasNoSpecialChars()
             )
         }
     }

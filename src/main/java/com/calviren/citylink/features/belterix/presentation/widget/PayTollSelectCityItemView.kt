@@ -26,7 +26,7 @@ class PayTollSelectCityItemView(context: Context, attributeSet: AttributeSet?) :
         val layoutInflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Passing this as the parent attaches the inflated layout directly to this view.
         binding = RadioItemBinding.inflate(layoutInflater, this)
-            itemRadioButton = binding.itemRadioButton
+            itemRadioButton = binding.radioButton
             // Replaces any inflater-supplied params: width fills the parent and height wraps the
             // content.
             layoutParams = LinearLayout.LayoutParams(

@@ -29,7 +29,7 @@ import ui2.gone
 import ui2.show
 import ui2.toVisibility
 import tagmanagement.compose.VehicleLpnView
-import viewutil.getStatusColorRes
+import viewutil.AccountStatusMapper.getStatusColorRes
 
 class TransactionView(
     context: Context,

@@ -410,7 +410,7 @@ public final class ProductOptionView extends CardView {
         this.setCardElevation(0);
         Context context = this.getContext();
         Intrinsics.areEqual(context, "context");
-        this.setRadius(DimensionsKt.c(context, 4));
+        this.setRadius(DimensionsKt.dip(context, 4));
     }
 
     // Makes every optional view visible; each option then hides the ones it doesn't use.
