@@ -21,12 +21,25 @@ public final class ModalEventFactory {
     public final AnalyticsEvent modalEvent(String alertName, String content, Map<String, String> map) {
         Intrinsics.checkNotNullParameter(alertName, "alertName");
         Intrinsics.checkNotNullParameter(content, "content");
-        Map<String, String> properties = MapsKt.mapOf(TuplesKt.to("alertName", alertName), TuplesKt.to("content", content));
+        Map<String, String> properties = MapsKt.mutableMapOf(TuplesKt.to("alertName", alertName), TuplesKt.to("content", content));
         Map<String, String> extraProperties = map;
         if (extraProperties != null) {
             properties.putAll(extraProperties);
         }
 
         return new AnalyticsEvent("Modal", properties);
+    }
+
+    /**
+     * modalEvent with its defaults: mask bit 4 leaves out map (null). A non-null marker throws.
+     */
+    public static AnalyticsEvent modalEvent$default(ModalEventFactory factory, String alertName, String content, Map<String, String> map, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: modalEvent");
+        }
+        if ((mask & 4) != 0) {
+            map = null;
+        }
+        return factory.modalEvent(alertName, content, map);
     }
 }

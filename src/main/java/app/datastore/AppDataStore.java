@@ -34,7 +34,7 @@ import kotlin.collections.SetsKt;
  * file and the "ft_search_metadata" file for per-account transaction search state. A getter and
  * its setter must use the same backend and key, or the written value is never read back.
  */
-public final class AppDataStore {
+public final class AppDataStore implements tenantconfig.TenantPreferences {
     private static final AppDataStoreCompanion companion;
     private final Gson gson;
     private final SharedPreferences metadataPrefs;

@@ -8,7 +8,9 @@ import com.calviren.citylink.R;
 public final class LayoutRes {
     public static final int cardPair = R.layout.card_pair;
     public static final int detailScreen = R.layout.detail_screen;
+    public static final int dialogCitySelection = R.layout.dialog_city_selection;
     public static final int filterBar = R.layout.filter_bar;
+    public static final int itemSuggestion = R.layout.item_suggestion;
     public static final int recyclerError = R.layout.recycler_error;
     public static final int recyclerErrorAlt = R.layout.recycler_error_alt;
     public static final int recyclerProgress = R.layout.recycler_progress;

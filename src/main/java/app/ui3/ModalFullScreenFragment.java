@@ -226,7 +226,7 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
 
     private static final void onCloseClicked(ModalFullScreenFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.h0();
+        this$0.dismiss();
     }
 
     /**
@@ -261,43 +261,43 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
     }
 
     private void setMsgTitle(CharSequence value) {
-        this.msgTitle$delegate.b(this, $$delegatedProperties[0], value);
+        this.msgTitle$delegate.setValue(this, $$delegatedProperties[0], value);
     }
 
     private void setMsgBody(CharSequence value) {
-        this.msgBody$delegate.b(this, $$delegatedProperties[1], value);
+        this.msgBody$delegate.setValue(this, $$delegatedProperties[1], value);
     }
 
     private void setAnimatedImage(int value) {
-        this.animatedImage$delegate.b(this, $$delegatedProperties[2], value);
+        this.animatedImage$delegate.setValue(this, $$delegatedProperties[2], value);
     }
 
     private void setDismissible(boolean value) {
-        this.dismissible$delegate.b(this, $$delegatedProperties[3], value);
+        this.dismissible$delegate.setValue(this, $$delegatedProperties[3], value);
     }
 
     private void setPrimaryButtonText(String value) {
-        this.primaryButtonText$delegate.b(this, $$delegatedProperties[4], value);
+        this.primaryButtonText$delegate.setValue(this, $$delegatedProperties[4], value);
     }
 
     private void setPrimaryButtonIcon(Integer value) {
-        this.primaryButtonIcon$delegate.b(this, $$delegatedProperties[5], value);
+        this.primaryButtonIcon$delegate.setValue(this, $$delegatedProperties[5], value);
     }
 
     private void setPrimaryIconPosition(IconPosition value) {
-        this.primaryIconPosition$delegate.b(this, $$delegatedProperties[6], value);
+        this.primaryIconPosition$delegate.setValue(this, $$delegatedProperties[6], value);
     }
 
     private void setSecondaryButtonText(String value) {
-        this.secondaryButtonText$delegate.b(this, $$delegatedProperties[7], value);
+        this.secondaryButtonText$delegate.setValue(this, $$delegatedProperties[7], value);
     }
 
     private void setSecondaryButtonIcon(Integer value) {
-        this.secondaryButtonIcon$delegate.b(this, $$delegatedProperties[8], value);
+        this.secondaryButtonIcon$delegate.setValue(this, $$delegatedProperties[8], value);
     }
 
     private void setSecondaryIconPosition(IconPosition value) {
-        this.secondaryIconPosition$delegate.b(this, $$delegatedProperties[9], value);
+        this.secondaryIconPosition$delegate.setValue(this, $$delegatedProperties[9], value);
     }
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnPrimaryClick() {
@@ -329,13 +329,13 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
             Intrinsics.throwUninitializedPropertyAccessException("manager");
             manager = null;
         }
-        x0(manager, "ModalFullScreen");
+        show(manager, "ModalFullScreen");
         return this;
     }
 
     @Override
     public void hide() {
-        h0();
+        dismiss();
     }
 
     public static final class Companion {

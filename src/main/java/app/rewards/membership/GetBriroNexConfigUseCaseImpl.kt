@@ -4,7 +4,7 @@ import gateway.AccountGateway
 import gateway.ConfigGateway
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class GetBriroNexConfigUseCaseImpl(
@@ -31,14 +31,14 @@ class GetBriroNexConfigUseCaseImpl(
                         tncConfig = tncConfig
                     )
                 } else {
-                    RewardsTncStore.RewardsTncAction.TncDismissed
+                    RewardsTncStore.RewardsTncAction.TncDismissed.INSTANCE
                 }
             }
         } catch (e: CancellationException) {
             // Rethrown first so the general catch never turns a cancelled call into TncDismissed.
             throw e
         } catch (e: Exception) {
-            RewardsTncStore.RewardsTncAction.TncDismissed
+            RewardsTncStore.RewardsTncAction.TncDismissed.INSTANCE
         }
     }
 }

@@ -6,7 +6,7 @@ import app.rewards3.BriroNexRepository
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import gateway.AccountGateway
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class GetBriroNexDetailsUseCaseImpl(
@@ -30,8 +30,8 @@ class GetBriroNexDetailsUseCaseImpl(
                 logException(exception)
                 // Every failure is reported first. No network dismisses the membership view, and
                 // any other error offers a retry.
-                if (exception is NoNetworkException) MembershipDismiss
-                else MembershipRetry
+                if (exception is NoNetworkException) MembershipDismiss.INSTANCE
+                else MembershipRetry.INSTANCE
             }
         }
     }

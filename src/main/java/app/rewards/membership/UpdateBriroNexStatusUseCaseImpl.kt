@@ -25,8 +25,8 @@ class UpdateBriroNexStatusUseCaseImpl(
                 logException(exception)
                 // Same split as loading details: no network dismisses, and any other error retries
                 // after reporting.
-                if (exception is NoNetworkException) AccountDismiss
-                else AccountRetry
+                if (exception is NoNetworkException) AccountDismiss.INSTANCE
+                else AccountRetry.INSTANCE
             }
         }
     }

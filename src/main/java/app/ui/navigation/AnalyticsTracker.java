@@ -10,9 +10,8 @@ import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
 import app.analytics2.ScreenState;
 import app.analytics3.AnalyticsEventBuilder;
-import app.analytics3.AnalyticsPayload;
-import app.collections.ArrayUtilsKt;
-import app.collections.MapUtilsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import resources.ResourceProvider;
 import app.ui.keyboard.Strings;
@@ -49,7 +48,7 @@ public final class AnalyticsTracker {
         // The varargs are copied into a new array before mapping, so later writes to the caller's
         // array do not reach the event.
         analytics2.trackEvent(
-            ButtonEventFactory.INSTANCE.buttonTapEvent(CTAName, MapUtilsKt.mapOfPairs(Arrays.copyOf(properties, properties.length)))
+            ButtonEventFactory.INSTANCE.buttonTapEvent(CTAName, MapsKt.mapOf(Arrays.copyOf(properties, properties.length)))
         );
     }
 
@@ -60,7 +59,7 @@ public final class AnalyticsTracker {
     ) {
         analytics2.trackEvent(
             ButtonEventFactory.INSTANCE.createEvent(
-                action, MapUtilsKt.mapOfPairs(Arrays.copyOf(properties, properties.length))
+                action, MapsKt.mapOf(Arrays.copyOf(properties, properties.length))
             )
         );
     }
@@ -111,7 +110,7 @@ public final class AnalyticsTracker {
 
         // Null properties become an empty map, so the builder always gets a map.
         if (fromMap == null) {
-            fromMap = MapUtilsKt.emptyMap();
+            fromMap = MapsKt.emptyMap();
         }
 
         analyticsComponent.trackEvent(new AnalyticsEventBuilder(categoryText, actionText, labelText, null, fromMap, 8, null).build());
@@ -163,7 +162,7 @@ public final class AnalyticsTracker {
 
         // Same rule as trackResourceEvent: null properties become an empty map.
         if (fromMap == null) {
-            fromMap = MapUtilsKt.emptyMap();
+            fromMap = MapsKt.emptyMap();
         }
 
         AnalyticsEventBuilder builder = new AnalyticsEventBuilder(categoryText, actionText, labelText, ctaText, fromMap);
@@ -179,22 +178,22 @@ public final class AnalyticsTracker {
      * Handles two payload kinds. ResourcesEvent values are resource ids and TextEvent values are
      * used as text.
      */
-    public void trackPayload(@NotNull AnalyticsPayload payload) {
+    public void trackPayload(@NotNull app.analytics3.AnalyticsEvent payload) {
         String categoryText;
         String actionText;
         String labelText;
-        if (payload instanceof AnalyticsPayload.ResourcesEvent) {
-            categoryText = resources.getText(((AnalyticsPayload.ResourcesEvent) payload).getAction()).toString();
-            actionText = resources.getText(((AnalyticsPayload.ResourcesEvent) payload).getAction()).toString();
-            labelText = resources.getText(((AnalyticsPayload.ResourcesEvent) payload).getLabel()).toString();
+        if (payload instanceof app.analytics3.AnalyticsEvent.ResourcesEvent) {
+            categoryText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getAction()).toString();
+            actionText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getAction()).toString();
+            labelText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getLabel()).toString();
         } else {
             // Any other payload subtype throws instead of being tracked silently.
-            if (!(payload instanceof AnalyticsPayload.TextEvent)) {
+            if (!(payload instanceof app.analytics3.AnalyticsEvent.TextEvent)) {
                 throw new NoWhenBranchMatchedException();
             }
-            categoryText = ((AnalyticsPayload.TextEvent) payload).getAction().toString();
-            actionText = ((AnalyticsPayload.TextEvent) payload).getAction().toString();
-            labelText = ((AnalyticsPayload.TextEvent) payload).getLabel().toString();
+            categoryText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getAction().toString();
+            actionText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getAction().toString();
+            labelText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getLabel().toString();
         }
 
 
@@ -206,14 +205,14 @@ public final class AnalyticsTracker {
         AnalyticsComponent analyticsComponent = analytics2;
         String alertText = alertName.toString();
         String contentText = content.toString();
-        analyticsComponent.trackEvent(ModalEventFactory.alertEvent$default(ModalEventFactory.INSTANCE, alertText, contentText, null, 4, null));
+        analyticsComponent.trackEvent(ModalEventFactory.modalEvent$default(ModalEventFactory.INSTANCE, alertText, contentText, null, 4, null));
 
     }
 
     public void trackActionWithProperties(@NotNull String action, @NotNull Pair<String, String>... properties) {
         // Properties are built through a list here, and the event is created by ActionEventFactory
         // rather than ButtonEventFactory.
-        analytics2.trackEvent(new ActionEventFactory().createEvent(action, MapUtilsKt.toMap(ArrayUtilsKt.toList(properties))));
+        analytics2.trackEvent(new ActionEventFactory().createEvent(action, MapsKt.toMap(ArraysKt.toList(properties))));
     }
 
     public void trackScreen(@NotNull String screen) {

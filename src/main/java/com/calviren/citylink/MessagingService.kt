@@ -78,7 +78,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         Timber.e("Received message: ${message.data}")
 
-        val type = message.m()
+        val type = message.messageType
         // A substring match, so any type that contains the marker counts. A null type takes the
         // notification path.
         if (type != null && type.contains("PUSH_REMOTE_CONFIG")) {

@@ -274,7 +274,7 @@ public final class ContextExtensionsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(file, "file");
         // FileProvider rejects files outside the paths configured for this authority.
-        Uri uri = FileProvider.g(context, context.getString(StringResources.fileProviderAuthority), file);
+        Uri uri = FileProvider.getUriForFile(context, context.getString(StringResources.fileProviderAuthority), file);
         Intrinsics.checkNotNullExpressionValue(uri, "uri");
         shareUri(context, uri, mimeType, removeAfterShare);
     }

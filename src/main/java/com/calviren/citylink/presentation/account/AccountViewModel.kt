@@ -568,7 +568,7 @@ class AccountViewModel constructor(
 
     private fun maintainChatFeatureAvailability() {
         viewModelScope.launch {
-            chatAvailability.value = chatAvailabilityManager.isAvailable()
+            chatAvailability.value = chatAvailabilityManager.get()
         }
     }
 

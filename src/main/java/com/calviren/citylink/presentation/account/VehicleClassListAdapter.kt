@@ -106,7 +106,7 @@ class VehicleClassListAdapter(
             fun create(tenant: Tenant, type: VehicleClass, enabled: Boolean): VehicleClassItem {
                 val titleResId = titleResIdFor(tenant, type)
                 val descriptionResId = descriptionResIdFor(tenant, type)
-                val iconResId = VehicleClassIcons.iconResIdFor(type)
+                val iconResId = VehicleClassIcons.getVehicleClassIconRes(type)
                 return VehicleClassItem(type, enabled, titleResId, descriptionResId, iconResId)
             }
 

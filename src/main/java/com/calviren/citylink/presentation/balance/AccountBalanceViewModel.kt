@@ -6,7 +6,7 @@ import com.calviren.citylink.IntResourceIds
 import com.calviren.citylink.StringResourceIds
 import com.calviren.lib.linktdomain.model.Account
 import gateway.AccountGateway
-import initializer.AccountBalanceInitializerComponent
+import app.balance2.BalanceViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,7 @@ import viewutil.AccountStatusMapper
  */
 class AccountBalanceViewModel(
     private val profileRepository: AccountGateway,
-    private val accountBalanceInitializerComponent: AccountBalanceInitializerComponent,
+    private val accountBalanceInitializerComponent: BalanceViewModel,
     private val getBalanceOnAccountStatus: BalanceAmountUseCase,
 ) : ViewModel() {
 
@@ -104,7 +104,7 @@ class AccountBalanceViewModel(
                     val active = account.status == Account.Status.ACTIVE
 
                     when (balanceState) {
-                        is AccountBalanceInitializerComponent.BalanceState.Loaded -> {
+                        is BalanceViewModel.BalanceState.Loaded -> {
                             val value = getBalanceOnAccountStatus.execute(
                                 BalanceAmountUseCase.Params(account, balanceState.balance)
                             )
@@ -130,7 +130,7 @@ class AccountBalanceViewModel(
                         }
 
                         // On error the status is kept but no balance text is shown.
-                        AccountBalanceInitializerComponent.BalanceState.Error -> {
+                        is BalanceViewModel.BalanceState.Error -> {
                             mutableState.value = UiState.StatusState(
                                 account.statusText(),
                                 showTopUp,

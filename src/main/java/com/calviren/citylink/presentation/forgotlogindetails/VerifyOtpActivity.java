@@ -1,7 +1,7 @@
 package com.calviren.citylink.presentation.forgotlogindetails;
 
 import app.ui.navigation.AnalyticsTracker;
-import binding.LoginBinding;
+import app.binding.LoginBinding2;
 import app.di.injectors.ActivityInjector;
 import edittext.EditTextBindings;
 import app.messaging.LifecycleCallbacks;
@@ -47,14 +47,14 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
     public AnalyticsTracker analytics;
     @Inject
     public VerifyOtpPresenter presenter;
-    private LoginBinding binding;
+    private LoginBinding2 binding;
     // endregion
 
     // region Lifecycle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = LoginBinding.inflate(getLayoutInflater());
+        binding = LoginBinding2.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
         setUpToolbar();
         // Extras are handed to the presenter before it is added as a lifecycle observer, so it
@@ -122,7 +122,7 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
 
     @Override
     public void setSubmitting(boolean submitting) {
-        LoginBinding b = getBinding();
+        LoginBinding2 b = getBinding();
         if (submitting) {
             b.secondProgressBar.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the button's space in the layout while the progress bar shows, so
@@ -193,7 +193,7 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
     }
 
     private void bindListeners() {
-        LoginBinding binding = getBinding();
+        LoginBinding2 binding = getBinding();
         TextInputEditText txtVerificationCode = binding.inputField;
         Intrinsics.checkNotNullExpressionValue(txtVerificationCode, "txtVerificationCode");
         final class TextChangedLambda extends Lambda implements Function1 {
@@ -262,9 +262,9 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
     // endregion
 
     // region Property/Delegate Accessors
-    private LoginBinding getBinding() {
+    private LoginBinding2 getBinding() {
         // Only valid between onCreate and onDestroy. Outside that window the null check throws.
-        LoginBinding value = binding;
+        LoginBinding2 value = binding;
         Intrinsics.checkNotNull(value);
         return value;
     }

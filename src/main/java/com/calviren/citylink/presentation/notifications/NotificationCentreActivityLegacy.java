@@ -28,7 +28,7 @@ import com.calviren.lib.tuui.widget.banner.BannerViewSlim;
 import com.calviren.lib.tuui.widget.banner.BannerViewSlimExtensions;
 
 import app.binding.FlipperScreenBinding;
-import app.binding.RecyclerListBinding;
+import app.binding.RecyclerListBinding3;
 import app.binding.ScrollButtonBinding;
 
 import decoration.ListDividerDecoration;
@@ -216,7 +216,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             flipperScreenBinding = null;
         }
-        RecyclerListBinding viewNotificationsList = flipperScreenBinding.viewNotificationsList;
+        RecyclerListBinding3 viewNotificationsList = flipperScreenBinding.viewNotificationsList;
         viewNotificationsList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView = viewNotificationsList.recyclerView;
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, 0, 2, null);

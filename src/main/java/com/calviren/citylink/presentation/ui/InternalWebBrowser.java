@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import binding.WebViewBinding;
+import app.binding.WebViewBinding2;
 
 import com.calviren.citylink.ResourceIdsGroupOne;
 import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
@@ -28,7 +28,7 @@ public final class InternalWebBrowser extends ScreenActivity {
 
     public static final InternalWebBrowser.Companion Companion = new InternalWebBrowser.Companion();
     public Navigator navigationService;
-    private WebViewBinding binding;
+    private WebViewBinding2 binding;
     private boolean upAsBack;
 
     @Override
@@ -41,10 +41,10 @@ public final class InternalWebBrowser extends ScreenActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WebViewBinding inflatedBinding = WebViewBinding.inflate(this.getLayoutInflater());
+        WebViewBinding2 inflatedBinding = WebViewBinding2.inflate(this.getLayoutInflater());
         this.binding = inflatedBinding;
         this.setContentView(ResourceIdsGroupOne.activity_internal_web_browser);
-        WebViewBinding binding = this.binding;
+        WebViewBinding2 binding = this.binding;
 
         this.setSupportActionBar(binding.toolbar);
         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();

@@ -22,9 +22,9 @@ import com.calviren.citylink.StyleableAttributes;
 import util.DensityUtils;
 import views.ImageBindingAdapter;
 import ui2.ViewExtensions;
-import viewdsl.ViewFactories;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
 
-import viewdslinternal.ViewInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -74,7 +74,7 @@ public final class ProgressStepperView extends LinearLayout {
         while (true) {
             if (iterator.hasNext()) {
                 existing = iterator.next();
-                if (!(((ProgressState) ((Pair) existing).c()).getIndex() == step.getIndex())) {
+                if (!(((ProgressState) ((Pair) existing).getFirst()).getIndex() == step.getIndex())) {
                     continue;
                 }
                 break;
@@ -98,16 +98,16 @@ public final class ProgressStepperView extends LinearLayout {
 
         // Every step but the first is preceded by a connecting line.
         if (shouldAddDivider) {
-            Function1<Context, View> dividerCreator = ViewFactories.VIEWS.divider();
-            ViewInternals internals = ViewInternals.INSTANCE;
+            Function1<Context, View> dividerCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getVIEW();
+            AnkoInternals internals = AnkoInternals.INSTANCE;
             // Each new line or button is appended after all existing children.
-            View divider = dividerCreator.invoke(internals.wrapContext(internals.contextOf(this), 0));
+            View divider = dividerCreator.invoke(internals.wrapContextIfNeeded(internals.getContext(this), 0));
             this.applyStepLayout(divider);
             internals.addView(this, divider);
         }
-        Function1<Context, ImageButton> buttonCreator = ViewFactories.VIEWS.stepButton();
-        ViewInternals internals = ViewInternals.INSTANCE;
-        View buttonView = buttonCreator.invoke(internals.wrapContext(internals.contextOf(this), 0));
+        Function1<Context, ImageButton> buttonCreator = C$$Anko$Factories$Sdk25View.INSTANCE.getIMAGE_BUTTON();
+        AnkoInternals internals = AnkoInternals.INSTANCE;
+        View buttonView = buttonCreator.invoke(internals.wrapContextIfNeeded(internals.getContext(this), 0));
         ImageButton stepButton = (ImageButton) buttonView;
         this.styleButton(stepButton, step);
         internals.addView(this, buttonView);
@@ -133,7 +133,7 @@ public final class ProgressStepperView extends LinearLayout {
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                if (this.selectedIndex != stepId && ((ProgressState) ((Pair) next).a()).getIndex() == stepId) {
+                if (this.selectedIndex != stepId && ((ProgressState) ((Pair) next).getFirst()).getIndex() == stepId) {
                     // index has already been incremented, so index - 1 is the matched element's
                     // position.
                     match = TuplesKt.to(index - 1, next);
@@ -146,7 +146,7 @@ public final class ProgressStepperView extends LinearLayout {
         }
 
         if (match != null) {
-            this.selectStep(((Number) match.a()).intValue());
+            this.selectStep(((Number) match.getFirst()).intValue());
         }
     }
 
@@ -290,7 +290,7 @@ public final class ProgressStepperView extends LinearLayout {
         buttonLayoutParams.setMarginStart(this.stepMargin);
         buttonLayoutParams.setMarginEnd(this.stepMargin);
         stepButton.setLayoutParams(buttonLayoutParams);
-        ViewExtensions.setForeground(stepButton, null);
+        stepButton.setForeground(null);
         int imageRes = 0;
         // The image picked for each state must match setActive, setComplete and setInactive, so a
         // new button shows the same image selectStep would give it.
@@ -324,21 +324,21 @@ public final class ProgressStepperView extends LinearLayout {
     }
 
     private final void setInactive(Pair<ProgressState, ? extends ImageView> stepViewPair) {
-        ProgressState step = (ProgressState) stepViewPair.c();
+        ProgressState step = (ProgressState) stepViewPair.getFirst();
         step.setState(StepStatus.INACTIVE);
-        ImageBindingAdapter.setImageResource((ImageView) stepViewPair.d(), step.getProgress());
+        ImageBindingAdapter.setImageResource((ImageView) stepViewPair.getSecond(), step.getProgress());
     }
 
     private final void setComplete(Pair<ProgressState, ? extends ImageView> stepViewPair) {
-        ProgressState step = (ProgressState) stepViewPair.c();
+        ProgressState step = (ProgressState) stepViewPair.getFirst();
         step.setState(StepStatus.COMPLETE);
-        ImageBindingAdapter.setImageResource((ImageView) stepViewPair.d(), step.getMax());
+        ImageBindingAdapter.setImageResource((ImageView) stepViewPair.getSecond(), step.getMax());
     }
 
     private final void setActive(Pair<ProgressState, ? extends ImageView> stepViewPair) {
-        ProgressState step = (ProgressState) stepViewPair.c();
+        ProgressState step = (ProgressState) stepViewPair.getFirst();
         step.setState(StepStatus.ACTIVE);
-        ImageBindingAdapter.setImageResource((ImageView) stepViewPair.d(), step.getCount());
+        ImageBindingAdapter.setImageResource((ImageView) stepViewPair.getSecond(), step.getCount());
     }
 
     /**

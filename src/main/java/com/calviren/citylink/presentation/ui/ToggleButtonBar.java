@@ -28,12 +28,12 @@ import com.calviren.citylink.IntResourceIdsB;
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.StyleableAttributes;
 
-import dslinternals.DslInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import util.DensityUtils;
-import viewdsl.DslLinearLayout;
-import viewdsl.ViewFactories;
-import viewdsl.ViewGroupFactories;
+import org.jetbrains.anko._LinearLayout;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25View;
+import org.jetbrains.anko.C$$Anko$Factories$Sdk25ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -234,12 +234,12 @@ public final class ToggleButtonBar extends CardView {
         this.setPreventCornerOverlap(true);
         this.setPadding(0, 0, 0, 0);
         this.setRadius((float) this.borderCornerRadius);
-        Function1<Context, DslLinearLayout> factory = ViewGroupFactories.INSTANCE.getLinearLayout();
-        DslInternals internals = DslInternals.INSTANCE;
+        Function1<Context, _LinearLayout> factory = C$$Anko$Factories$Sdk25ViewGroup.INSTANCE.getLINEAR_LAYOUT();
+        AnkoInternals internals = AnkoInternals.INSTANCE;
         View view = factory.invoke(
             internals.wrapContextIfNeeded(
                 internals.getContext(this), 0));
-        DslLinearLayout linearlayout = (DslLinearLayout) view;
+        _LinearLayout linearlayout = (_LinearLayout) view;
         // Orientation 0 gives a horizontal row. In addToggle each toggle gets width 0 and weight
         // 1, so the toggles share the width equally.
         linearlayout.setOrientation(0);
@@ -265,8 +265,8 @@ public final class ToggleButtonBar extends CardView {
     ) {
         LinearLayout parent = this.innerParentView;
 
-        Function1<Context, ToggleButton> factory = ViewFactories.INSTANCE.getToggleButton();
-        DslInternals internals = DslInternals.INSTANCE;
+        Function1<Context, ToggleButton> factory = C$$Anko$Factories$Sdk25View.INSTANCE.getTOGGLE_BUTTON();
+        AnkoInternals internals = AnkoInternals.INSTANCE;
         View view = factory.invoke(
             internals.wrapContextIfNeeded(
                 internals.getContext(parent), 0));

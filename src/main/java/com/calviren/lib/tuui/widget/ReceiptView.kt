@@ -19,7 +19,7 @@ import tuui.R
  */
 class ReceiptView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private companion object
+    private companion object {}
 
     lateinit var contentContainer: LinearLayout
         private set

@@ -43,7 +43,7 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_belterix)
         tabLayout = findViewById(R.id.payBelteRixTabs)
-        findViewById<View>(R.id.payBelteRixRetry).setOnClickListener { viewModel.retryFetchConfig() }
+        requireViewById<View>(R.id.payBelteRixRetry).setOnClickListener { viewModel.retryFetchConfig() }
 
         viewModel.viewState.observe(this) { render(it) }
         viewModel.navigationEvents.observe(this) { navigate(it) }
@@ -87,12 +87,12 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
     private fun render(state: PayBelteRixViewModel.ViewState) {
         val loading = state is PayBelteRixViewModel.ViewState.Loading
         val error = state as? PayBelteRixViewModel.ViewState.ErrorLoadingConfig
-        findViewById<View>(R.id.payBelteRixProgress).visibility = if (loading) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.payBelteRixContainer).visibility =
+        requireViewById<View>(R.id.payBelteRixProgress).visibility = if (loading) View.VISIBLE else View.GONE
+        requireViewById<View>(R.id.payBelteRixContainer).visibility =
             if (loading || error != null) View.GONE else View.VISIBLE
-        val errorTitle = findViewById<TextView>(R.id.payBelteRixErrorTitle)
-        val errorMessage = findViewById<TextView>(R.id.payBelteRixErrorMessage)
-        val retry = findViewById<View>(R.id.payBelteRixRetry)
+        val errorTitle = requireViewById<TextView>(R.id.payBelteRixErrorTitle)
+        val errorMessage = requireViewById<TextView>(R.id.payBelteRixErrorMessage)
+        val retry = requireViewById<View>(R.id.payBelteRixRetry)
         if (error != null) {
             errorTitle.setText(error.titleResId)
             errorTitle.setCompoundDrawablesWithIntrinsicBounds(0, error.iconResId, 0, 0)

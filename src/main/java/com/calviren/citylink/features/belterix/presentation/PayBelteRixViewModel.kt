@@ -640,8 +640,44 @@ class PayBelteRixViewModel constructor(
             // Make sure we always show the searching view
             .doOnSubscribe { mutableViewState.value = ViewState.Searching }
             .subscribe {
-                searchStateSubject.onNext(it)
+                onSearchState(it)
             }
+    }
+
+    /**
+     * Progress of one toll-notice search, as SearchForTollNoticesUseCase emits it. Failure holds the
+     * qualified class name of the error.
+     */
+    sealed class SearchState {
+        abstract val searchParameters: SearchParameters
+
+        data class Loading(override val searchParameters: SearchParameters) : SearchState()
+
+        data class Success(
+            override val searchParameters: SearchParameters,
+            val results: BelteRixSearchResults
+        ) : SearchState()
+
+        data class Failure(
+            override val searchParameters: SearchParameters,
+            val errorType: String?
+        ) : SearchState()
+    }
+
+    /**
+     * Results become the search view state; a failed search goes back to the search form with its
+     * parameters. Loading needs nothing here, the view state is already Searching.
+     */
+    private fun onSearchState(state: SearchState) {
+        when (state) {
+            is SearchState.Success ->
+                searchStateSubject.onNext(SearchViewState.Results(state.searchParameters, state.results))
+            is SearchState.Failure -> {
+                Timber.e("Toll notice search failed: ${state.errorType}")
+                searchStateSubject.onNext(SearchViewState.Params(state.searchParameters))
+            }
+            is SearchState.Loading -> Unit
+        }
     }
 
     /**

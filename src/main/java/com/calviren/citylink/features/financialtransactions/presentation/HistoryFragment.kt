@@ -29,7 +29,7 @@ class HistoryFragment : InjectableFragment(R.layout.fragment_history) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(viewModel)
-        val tabLayout = view.findViewById<TabLayout>(R.id.historyTabs)
+        val tabLayout = view.requireViewById<TabLayout>(R.id.historyTabs)
         tabs.forEach { (tab, title) -> tabLayout.addTab(tabLayout.newTab().setText(title).setTag(tab), false) }
 
         viewModel.tabChange.observe(viewLifecycleOwner) { (tab, _) ->

@@ -9,6 +9,7 @@ import com.calviren.lib.core.domain.model.VehicleAgreement
 import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.linktdomain.model.Address
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 sealed class Order : Parcelable {
 
@@ -48,7 +49,7 @@ sealed class Order : Parcelable {
                 override fun createFromParcel(parcel: Parcel): FaultyTagReplacementOrder {
                     // readParcelable takes this class loader so it can find the concrete class
                     // whose name writeParcelable stored.
-                    return FaultyTagReplacementOrder(ETag.CREATOR.createFromParcel(parcel),
+                    return FaultyTagReplacementOrder(parcelableCreator<ETag>().createFromParcel(parcel),
                         parcel.readParcelable(FaultyTagReplacementOrder::class.java.classLoader),
                         parcel.readInt() != 0,
                         parcel.readParcelable(FaultyTagReplacementOrder::class.java.classLoader)
@@ -195,7 +196,7 @@ sealed class Order : Parcelable {
                 override fun createFromParcel(parcel: Parcel): LostOrStolenTagReplacementOrder {
 
                    return LostOrStolenTagReplacementOrder(
-                       ETag.CREATOR.createFromParcel(parcel),
+                       parcelableCreator<ETag>().createFromParcel(parcel),
                        parcel.readSerializable() as BigDecimal,
                        parcel.readInt() != 0, //boolean orderReplacement
                        parcel.readParcelable(LostOrStolenTagReplacementOrder::class.java.classLoader),

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calviren.citylink.ResourceIdsB;
 
-import injection.ActivityEntryPoint;
+import app.di.injectors.ActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,14 +29,14 @@ public abstract class ScreenActivity extends InjectableActivity {
     private final Lazy component = LazyKt.lazy(new ComponentSupplier());
     private boolean firstCreate;
 
-    public final class ComponentSupplier extends Lambda<ActivityEntryPoint> implements kotlin.jvm.functions.Function0<ActivityEntryPoint> {
+    public final class ComponentSupplier extends Lambda<ActivityInjector> implements kotlin.jvm.functions.Function0<ActivityInjector> {
         ComponentSupplier() {
             super(0);
         }
 
         @Override
-        public final ActivityEntryPoint invoke() {
-            return dagger.hilt.EntryPoints.get(ScreenActivity.this, ActivityEntryPoint.class);
+        public final ActivityInjector invoke() {
+            return dagger.hilt.EntryPoints.get(ScreenActivity.this, ActivityInjector.class);
         }
     }
 
@@ -56,17 +56,17 @@ public abstract class ScreenActivity extends InjectableActivity {
         overridePendingTransition(ResourceIdsB.enterAnimation, ResourceIdsB.exitAnimation);
     }
 
-    protected abstract LifecycleCallbacks createPresenter(ActivityEntryPoint activityEntryPoint);
+    protected abstract LifecycleCallbacks createPresenter(ActivityInjector activityEntryPoint);
 
-    public final ActivityEntryPoint getComponent() {
-        return (ActivityEntryPoint) this.component.getValue();
+    public final ActivityInjector getComponent() {
+        return (ActivityInjector) this.component.getValue();
     }
 
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         // The presenter is built before super.onCreate, so every later callback, including the
         // restore below, already has it.
-        ActivityEntryPoint activityEntryPoint = getComponent();
+        ActivityInjector activityEntryPoint = getComponent();
         Intrinsics.checkNotNullExpressionValue(activityEntryPoint, "component");
         this.presenter = createPresenter(activityEntryPoint);
         super.onCreate(savedInstanceState);

@@ -1,6 +1,6 @@
 package com.calviren.citylink.presentation.framework.fragment;
 
-import injection.FragmentEntryPoint;
+import app.di.injectors.FragmentInjector;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the FragmentEntryPoint for one ScreenFragment, looking it up from that fragment each
  * time invoke runs.
  */
-final class ComponentProvider extends Lambda<FragmentEntryPoint> implements kotlin.jvm.functions.Function0<FragmentEntryPoint> {
+final class ComponentProvider extends Lambda<FragmentInjector> implements kotlin.jvm.functions.Function0<FragmentInjector> {
     final ScreenFragment screenFragment;
 
     ComponentProvider(ScreenFragment screenFragment) {
@@ -17,7 +17,7 @@ final class ComponentProvider extends Lambda<FragmentEntryPoint> implements kotl
     }
 
     @Override
-    public final FragmentEntryPoint invoke() {
-        return dagger.hilt.EntryPoints.get(this.screenFragment, FragmentEntryPoint.class);
+    public final FragmentInjector invoke() {
+        return dagger.hilt.EntryPoints.get(this.screenFragment, FragmentInjector.class);
     }
 }

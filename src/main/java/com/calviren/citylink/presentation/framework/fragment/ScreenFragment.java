@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.framework.fragment;
 
 import android.os.Bundle;
 
-import injection.FragmentEntryPoint;
+import app.di.injectors.FragmentInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,17 +24,17 @@ public abstract class ScreenFragment extends InjectableFragment {
     private final Lazy component = LazyKt.lazy(new ComponentProvider(this));
     private boolean firstCreate;
 
-    protected abstract LifecycleCallbacks createPresenter(FragmentEntryPoint fragmentEntryPoint);
+    protected abstract LifecycleCallbacks createPresenter(FragmentInjector fragmentEntryPoint);
 
-    public final FragmentEntryPoint getComponent() {
-        return (FragmentEntryPoint) this.component.getValue();
+    public final FragmentInjector getComponent() {
+        return (FragmentInjector) this.component.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle savedInstanceState) {
         // The presenter is built before super.onCreate, so every later callback and the restore
         // below can reach it.
-        FragmentEntryPoint fragmentEntryPoint = getComponent();
+        FragmentInjector fragmentEntryPoint = getComponent();
         Intrinsics.checkNotNullExpressionValue(fragmentEntryPoint, "component");
         this.presenter = createPresenter(fragmentEntryPoint);
         super.onCreate(savedInstanceState);

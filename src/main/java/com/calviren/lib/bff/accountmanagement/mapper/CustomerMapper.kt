@@ -72,7 +72,7 @@ class CustomerMapper(
         val tenantId: String = apiAccount.tenant
         // The tenant comes from the first account only. The remaining accounts are mapped under it
         // with no per-account tenant check.
-        val tenant = TenantMapper.mapIdToTenant(tenantId)
+        val tenant = TenantMapper.INSTANCE.mapIdToTenant(tenantId)
 
         return Profile.Builder()
             .tenant(tenant)

@@ -95,7 +95,7 @@ public final class ArticlesViewModel extends ViewModel implements LifecycleObser
             ArticlesViewState mappedState = this$0.faqArticlesMapper
                 .mapToArticlesState(newState, this$0.getSelectedCategory(),
                     this$0.getSelectedSubCategory());
-            target.m(mappedState);
+            target.postValue(mappedState);
         }
     }
 

@@ -56,7 +56,7 @@ public final class CategoriesViewModel extends ViewModel implements LifecycleObs
 
     private void onFaqDataChanged(FaqDataProvider.HelpCentreState result) {
         // A null state fails here with NullPointerException instead of reaching toUiState.
-        faqDataState.m(toUiState(Objects.requireNonNull(result)));
+        faqDataState.postValue(toUiState(Objects.requireNonNull(result)));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SubCategoriesViewModel extends ViewModel implements Lifecycle
     }
 
     private void onFaqDataChanged(FaqDataProvider.HelpCentreState result) {
-        faqDataState.m(toUiState(Objects.requireNonNull(result)));
+        faqDataState.postValue(toUiState(Objects.requireNonNull(result)));
     }
 
     public final LiveData<UiState> getFaqData() {

@@ -82,7 +82,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
         if (!initialised) {
             initialised = true;
             stateAbbreviation = tenant.toState().getAbbreviation();
-            mutableScreenState.m(new ScreenState.ShowListAndTitle(getUserName(), problemListTitleId));
+            mutableScreenState.postValue(new ScreenState.ShowListAndTitle(getUserName(), problemListTitleId));
             analytics.trackReportProblemScreen();
         }
     }
@@ -94,17 +94,17 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
     public void onBackPressed() {
         ScreenState state = screenState.e();
         if (state instanceof ScreenState.ComposeProblem) {
-            mutableScreenState.m(new ScreenState.ShowListAndTitle(getUserName(), problemListTitleId));
+            mutableScreenState.postValue(new ScreenState.ShowListAndTitle(getUserName(), problemListTitleId));
             analytics.trackReportProblemScreen();
         } else if (state instanceof ScreenState.ShowListAndTitle) {
-            mutableEffects.m(Effect.NavigateBack.INSTANCE);
+            mutableEffects.postValue(Effect.NavigateBack.INSTANCE);
         }
     }
 
     public void onDescriptionChanged(String text) {
         description = text;
         // Typing always hides the banner. The second flag depends only on the new text.
-        mutableScreenState.m(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(text)));
+        mutableScreenState.postValue(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(text)));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
         analytics.trackFeedbackSent(problem);
         // Uses the description kept from earlier typing, so text from a previous compose still
         // decides the next-button flag.
-        mutableScreenState.m(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
+        mutableScreenState.postValue(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
         analytics.trackReportProblemEmailScreen();
     }
 
@@ -126,14 +126,14 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
      */
     public void populateEmail(String emailBody) {
         FeedbackEmailGenerator.EmailContent email = feedbackEmailGenerator.generate(stateAbbreviation, problem, emailBody);
-        mutableEffects.m(new Effect.PopulateEmail(email.getTo(), email.getSubject(), email.getBody()));
+        mutableEffects.postValue(new Effect.PopulateEmail(email.getTo(), email.getSubject(), email.getBody()));
     }
 
     public void showBanner() {
         // Only acts while composing, so a stray call while the list is showing cannot switch
         // screens.
         if (screenState.e() instanceof ScreenState.ComposeProblem) {
-            mutableScreenState.m(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
+            mutableScreenState.postValue(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
         }
     }
 
@@ -141,7 +141,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
         // Same guard as showBanner: the list screen is never replaced by a compose state from
         // here.
         if (screenState.e() instanceof ScreenState.ComposeProblem) {
-            mutableScreenState.m(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(description)));
+            mutableScreenState.postValue(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(description)));
         }
     }
 

@@ -39,7 +39,7 @@ public final class StorageUtils {
       Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-      ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(file.e(), "w");
+      ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(file.getUri(), "w");
       if (parcelFileDescriptor != null) {
          Throwable descriptorError = null;
 

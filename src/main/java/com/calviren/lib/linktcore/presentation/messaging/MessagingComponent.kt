@@ -43,7 +43,7 @@ class MessagingComponent(private val activity: AppCompatActivity, private val an
         // Lowercasing with Locale.US keeps event names the same on every device locale; the
         // default locale could change letters such as "I".
         val eventName = normalize(this.toString().lowercase(Locale.US))
-        analytics.trackEvent(ButtonEventFactory.buttonTapEvent(eventName, map.orEmpty()))
+        analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(eventName, map.orEmpty()))
     }
     private var dialog: AlertDialog? = null
     private var snackbar: Snackbar? = null

@@ -43,7 +43,7 @@ class MessagingManager(
      */
     private fun dismissAll() {
         dialog?.dismiss()
-        snackbar?.t()
+        snackbar?.dismiss()
         snackbar = null
         snackbars.clear()
         customDialog?.dismiss()
@@ -56,7 +56,7 @@ class MessagingManager(
         // cleared by SnackbarDismissCallback.
         if (snackbar == null) {
             val nextSnackbar = snackbars.firstOrNull()
-            nextSnackbar?.V()
+            nextSnackbar?.show()
             snackbar = nextSnackbar
         }
     }
@@ -82,10 +82,10 @@ class MessagingManager(
                             // the text is built.
                             val text = resolveText(context, it.title)!!
                             Strings.setClickableSpan(
-                                buffer = this,
-                                text = text.toString(),
-                                color = context.resolveAttrColor(android.R.attr.textColorLink),
-                                onClickAction = {
+                                this,
+                                text.toString(),
+                                context.resolveAttrColor(android.R.attr.textColorLink),
+                                {
                                     it.toActionBlock().action(null)
                                 },
                             )
@@ -144,18 +144,18 @@ class MessagingManager(
         val alertDialog = MaterialAlertDialogBuilder(context).apply {
             // An empty title or message is skipped, so neither is passed to the builder.
             if (title.isNotEmpty()) {
-                e(view)
+                setCustomTitle(view)
             }
             if (message.isNotEmpty()) {
-                h(message)
+                setMessage(message)
             }
         }
-            .o(posText) { dialogInterface, which -> onPositiveClick(onPosClick, dialogInterface, which) }
-            .j(negText) { dialogInterface, which -> onNegativeClick(onNegClick, dialogInterface, which) }
-            .k { onNeutralClick(onNeutral, it) }
-            .G { onDismissClick(onDismiss, it) }
-            .d(cancelable)
-            .t()
+            .setPositiveButton(posText) { dialogInterface, which -> onPositiveClick(onPosClick, dialogInterface, which) }
+            .setNegativeButton(negText) { dialogInterface, which -> onNegativeClick(onNegClick, dialogInterface, which) }
+            .setOnCancelListener { onNeutralClick(onNeutral, it) }
+            .setOnDismissListener { onDismissClick(onDismiss, it) }
+            .setCancelable(cancelable)
+            .show()
 
         dialog = alertDialog
         return alertDialog
@@ -226,7 +226,7 @@ class MessagingManager(
             snackbar.setAction(actionTitleRes) { onSnackbarActionClick(actionCallback, it) }
         }
 
-        snackbar.p(SnackbarDismissCallback(onDismiss, this))
+        snackbar.addCallback(SnackbarDismissCallback(onDismiss, this))
 
         // Queue first, then show only if no snackbar is on screen.
         snackbars += snackbar
@@ -241,7 +241,7 @@ class MessagingManager(
     ) {
         // The fragment's window is used when a fragment is passed and the chain is non-null;
         // otherwise the activity window. The context is taken from that window.
-        val v = fragment?.l0()?.window ?: activity.window
+        val v = fragment?.dialog?.window ?: activity.window
         val context = v.context
         if (message is Message.Prompt) {
             val posAction = message.actions.findActionBlock(0)
@@ -378,7 +378,7 @@ class MessagingManager(
     }
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     companion object {

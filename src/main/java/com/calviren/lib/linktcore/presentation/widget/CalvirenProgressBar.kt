@@ -12,7 +12,7 @@ import app.resources2.StyleableIds
 import app.resources2.ViewIds
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import usecase.animateVisibility
+import ui2.animateVisibility
 
 /**
  * Animated GIF spinner. While it runs, it can swap its text to a first and then a second message

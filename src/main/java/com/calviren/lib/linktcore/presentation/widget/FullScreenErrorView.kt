@@ -59,7 +59,7 @@ class FullScreenErrorView : ConstraintLayout {
             setTextOrHide(binding.btnAction, value)
         }
 
-    @DrawableRes
+    @set:DrawableRes
     var primaryActionButtonIconResource: Int?
         get() = error("'primaryActionButtonIconResource' property does not have a getter")
         set(resourceId) {
@@ -93,7 +93,7 @@ class FullScreenErrorView : ConstraintLayout {
             setTextOrHide(binding.btnRetry, value)
         }
 
-    @DrawableRes
+    @set:DrawableRes
     var secondaryButtonIconResource: Int?
         get() = error("'secondaryButtonIconResource' property does not have a getter")
         set(resourceId) {
@@ -180,6 +180,29 @@ class FullScreenErrorView : ConstraintLayout {
             lastClickTime = SystemClock.elapsedRealtime()
             action()
         }
+    }
+
+    /**
+     * Write-only, like iconResource: assigning does what setOnPrimaryActionClicked does.
+     */
+    var onPrimaryActionClicked: (() -> Unit)?
+        @JvmName("readOnPrimaryActionClicked")
+        get() = error("'onPrimaryActionClicked' property does not have a getter")
+        @JvmName("assignOnPrimaryActionClicked")
+        set(action) = setOnPrimaryActionClicked(action)
+
+    /**
+     * Write-only: assigning does what setOnSecondaryActionClicked does.
+     */
+    var onSecondaryActionClicked: (() -> Unit)?
+        @JvmName("readOnSecondaryActionClicked")
+        get() = error("'onSecondaryActionClicked' property does not have a getter")
+        @JvmName("assignOnSecondaryActionClicked")
+        set(action) = setOnSecondaryActionClicked(action)
+
+    /** Sets the primary button's icon, as primaryActionButtonIconResource does. */
+    fun setPrimaryActionButtonIconResource(@DrawableRes resourceId: Int) {
+        primaryActionButtonIconResource = resourceId
     }
 
     /**

@@ -39,7 +39,7 @@ class LoadingOverlay : LinearLayout {
         val inflater: LayoutInflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.loading_overlay, this)
-        progressBarMessage = findViewById<TextView>(R.id.progressBarMessage)
+        progressBarMessage = findViewById(R.id.progressBarMessage)
 
         elevation = DimensionsKt.dip(context, 16).toFloat()
         isClickable = true

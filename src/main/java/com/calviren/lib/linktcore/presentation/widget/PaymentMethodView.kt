@@ -17,7 +17,7 @@ import com.calviren.lib.core.domain.model.PaymentMethod
 import util.dpToPx
 import theme.AttrIds
 import ui2.gone
-import usecase.isVisible
+import androidx.core.view.isVisible
 import ui2.resolveAttrColor
 import ui2.show
 import ui2.toVisibility

@@ -61,8 +61,8 @@ class VehicleAgreementView(context: Context, attrs: AttributeSet) : LinearLayout
     }
 
     private fun setVehicleClass(vc: VehicleClass) {
-        binding.iconView.setImageResource(VehicleClassIcons.iconRes(vc))
-        binding.iconView.contentDescription = context.getString(VehicleClassIcons.descriptionRes(vc))
+        binding.iconView.setImageResource(VehicleClassIcons.getVehicleClassIconRes(vc))
+        binding.iconView.contentDescription = context.getString(VehicleClassIcons.getVehicleClassLabelRes(vc))
     }
 
     private fun setVehicleRegistration(registration: VehicleRegistration) {

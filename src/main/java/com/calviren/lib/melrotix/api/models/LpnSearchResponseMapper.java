@@ -9,7 +9,7 @@ import com.calviren.lib.melrotix.domain.exceptions.LpnInvalidDataException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.matching.MatchResult;
+import app.matching.LicensePlateMatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,8 +64,8 @@ public final class LpnSearchResponseMapper {
     }
   }
 
-  private final MatchResult.MatchOutcome.Found.VehicleDetails toMatchDetails(LpnMatchResult lpnMatchResult) {
-    return new MatchResult.MatchOutcome.Found.VehicleDetails(
+  private final LicensePlateMatch.MatchResult.Found.VehicleDetails toMatchDetails(LpnMatchResult lpnMatchResult) {
+    return new LicensePlateMatch.MatchResult.Found.VehicleDetails(
         lpnMatchResult.getVehicleMake(),
         lpnMatchResult.getVehicleModel(),
         lpnMatchResult.getVehicleColour(),
@@ -75,40 +75,40 @@ public final class LpnSearchResponseMapper {
     );
   }
 
-  private final MatchResult.MatchOutcome toMatchOutcome(String matchResult,
+  private final LicensePlateMatch.MatchResult toMatchOutcome(String matchResult,
       LpnMatchResult match) throws LpnInvalidDataException {
-    MatchResult.MatchOutcome result;
+    LicensePlateMatch.MatchResult result;
 
     // In a Java string switch, a null matchResult throws NullPointerException before any case
     // runs. The four Found outcomes need match and fail with LpnInvalidDataException when it is
     // null. The last three ignore match, and any other string is rejected.
     switch (matchResult) {
       case "FULL_MATCH": {
-        result = new MatchResult.MatchOutcome.Found.ExactMatch(this.requireMatchDetails(match));
+        result = new LicensePlateMatch.MatchResult.Found.ExactMatch(this.requireMatchDetails(match));
         break;
       }
       case "LPN_MOTORCYCLE": {
-        result = new MatchResult.MatchOutcome.Found.PartialMatch(this.requireMatchDetails(match));
+        result = new LicensePlateMatch.MatchResult.Found.PartialMatch(this.requireMatchDetails(match));
         break;
       }
       case "PARTIAL_MATCH_MAKE_MODEL_ONLY": {
-        result = new MatchResult.MatchOutcome.Found.FuzzyMatch(this.requireMatchDetails(match));
+        result = new LicensePlateMatch.MatchResult.Found.FuzzyMatch(this.requireMatchDetails(match));
         break;
       }
       case "PARTIAL_MATCH_MAKE_ONLY": {
-        result = new MatchResult.MatchOutcome.Found.AmbiguousMatch(this.requireMatchDetails(match));
+        result = new LicensePlateMatch.MatchResult.Found.AmbiguousMatch(this.requireMatchDetails(match));
         break;
       }
       case "MULTIPLE_MATCHES": {
-        result = MatchResult.MatchOutcome.Pending.instance;
+        result = LicensePlateMatch.MatchResult.Pending.INSTANCE;
         break;
       }
       case "LPN_AVAILABLE_NO_MATCH": {
-        result = MatchResult.MatchOutcome.NotFound.instance;
+        result = LicensePlateMatch.MatchResult.NotFound.INSTANCE;
         break;
       }
       case "LPN_UNAVAILABLE": {
-        result = MatchResult.MatchOutcome.Error.instance;
+        result = LicensePlateMatch.MatchResult.Error.INSTANCE;
         break;
       }
       default: {
@@ -140,7 +140,7 @@ public final class LpnSearchResponseMapper {
     return tenantId;
   }
 
-  private final MatchResult.MatchOutcome.Found.VehicleDetails requireMatchDetails(LpnMatchResult match) throws LpnInvalidDataException {
+  private final LicensePlateMatch.MatchResult.Found.VehicleDetails requireMatchDetails(LpnMatchResult match) throws LpnInvalidDataException {
     // A null match counts as invalid data, not as empty vehicle details.
     if (match == null) {
       throw new LpnInvalidDataException();
@@ -155,7 +155,7 @@ public final class LpnSearchResponseMapper {
     Intrinsics.checkNotNullParameter(response, "response");
     // This method never returns normally: 400 and 500 become UnexpectedInternalException, and
     // every other status becomes IllegalArgumentException.
-    switch(response.b()) {
+    switch(response.code()) {
       case 400:
       case 500:
         throw new UnexpectedInternalException("Unexpected error while confirming Lpn", null, 2, null);
@@ -168,21 +168,21 @@ public final class LpnSearchResponseMapper {
     Intrinsics.checkNotNullParameter(response, "response");
     // This method always throws. Only 400 maps to InputValidationErrorException; every other
     // status, 500 included, maps to UnexpectedInternalException.
-    if (response.b() == 400) {
+    if (response.code() == 400) {
       throw new InputValidationErrorException();
     } else {
       throw new UnexpectedInternalException("Unexpected error while searching Lpn!", null, 2, null);
     }
   }
 
-  public final MatchResult toSearchResult(MelroTixSearchDetails melroTixSearchDetails) throws LpnInvalidDataException {
+  public final LicensePlateMatch toSearchResult(MelroTixSearchDetails melroTixSearchDetails) throws LpnInvalidDataException {
     Intrinsics.checkNotNullParameter(melroTixSearchDetails, "melroTixSearchDetails");
     // The tenant is resolved first, so an unknown tenant id fails with IllegalArgumentException
     // before the state or the match outcome is parsed.
     Tenant tenant = this.findTenant(melroTixSearchDetails.getTenant());
     String lpn = melroTixSearchDetails.getLpn();
     State state = State.Companion.fromAbbreviation(melroTixSearchDetails.getState());
-    MatchResult.MatchOutcome matchOutcome = this.toMatchOutcome(melroTixSearchDetails.getMatchResult(), melroTixSearchDetails.getMatch());
-    return new MatchResult(lpn, state, tenant, matchOutcome);
+    LicensePlateMatch.MatchResult matchOutcome = this.toMatchOutcome(melroTixSearchDetails.getMatchResult(), melroTixSearchDetails.getMatch());
+    return new LicensePlateMatch(lpn, state, tenant, matchOutcome);
   }
 }

@@ -23,9 +23,15 @@ class BannerViewSlim @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.bannerSlimStyle
 ) : BaseBannerView(context, attrs, defStyleAttr) {
 
-    override val imgIcon: ImageView by lazy { findViewById<ImageView>(R.id.imgIcon) }
-    override val txtTitle: TextView by lazy { findViewById<TextView>(R.id.txtTitle) }
-    override val txtDescription: TextView by lazy { findViewById<TextView>(R.id.txtDescription) }
+    private val imgIconView: ImageView by lazy { findViewById<ImageView>(R.id.imgIcon) }
+    private val txtTitleView: TextView by lazy { findViewById<TextView>(R.id.txtTitle) }
+    private val txtDescriptionView: TextView by lazy { findViewById<TextView>(R.id.txtDescription) }
+
+    override fun getImgIcon(): ImageView = imgIconView
+
+    override fun getTxtTitle(): TextView = txtTitleView
+
+    override fun getTxtDescription(): TextView = txtDescriptionView
     /**
      * Assigned during init, so btnPrimaryAction is set whenever construction completes.
      */
@@ -69,10 +75,10 @@ class BannerViewSlim @JvmOverloads constructor(
 
             setData(
                 BannerViewData(
-                    iconRes = icon,
-                    title = title,
-                    description = description,
-                    primaryActionLabel = primaryActionLabel
+                    icon,
+                    false, title,
+                    description,
+                    primaryActionLabel, null
                 )
             )
         } finally {
@@ -88,7 +94,7 @@ class BannerViewSlim @JvmOverloads constructor(
         setPrimaryActionLabel(data.primaryActionLabel)
     }
 
-    override val btnPrimaryAction: Button
-        get() = _btnPrimaryAction
+    override fun getBtnPrimaryAction(): Button
+        = _btnPrimaryAction
 
 }

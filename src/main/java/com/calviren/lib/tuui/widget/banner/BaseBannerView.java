@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function0;
 
-import ui2.ViewUtil;
+import ui2.VisibilityKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +158,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (resourceId != 0 && getTxtTitle() != null) {
             TextView txtTitle = getTxtTitle();
             Intrinsics.checkNotNull(txtTitle);
-            TextViewCompat.p(txtTitle, resourceId);
+            TextViewCompat.setTextAppearance(txtTitle, resourceId);
             TextView txtTitle2 = getTxtTitle();
             Intrinsics.checkNotNull(txtTitle2);
             TextView txtTitle3 = getTxtTitle();
@@ -171,7 +171,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (resourceId2 != 0 && getTxtDescription() != null) {
             TextView txtDescription = getTxtDescription();
             Intrinsics.checkNotNull(txtDescription);
-            TextViewCompat.p(txtDescription, resourceId2);
+            TextViewCompat.setTextAppearance(txtDescription, resourceId2);
         }
         // Set even without a description appearance, so links in the description text are
         // clickable.
@@ -194,7 +194,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         }
         View txtDescription2 = getTxtDescription();
         if (txtDescription2 != null) {
-            txtDescription2.setVisibility(ViewUtil.toVisibility(description != null));
+            txtDescription2.setVisibility(VisibilityKt.toVisibility(description != null));
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         }
         ImageView imgIcon2 = getImgIcon();
         if (imgIcon2 != null) {
-            imgIcon2.setVisibility(ViewUtil.toVisibility(iconres != null));
+            imgIcon2.setVisibility(VisibilityKt.toVisibility(iconres != null));
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         }
         View btnPrimaryAction2 = getBtnPrimaryAction();
         if (btnPrimaryAction2 != null) {
-            btnPrimaryAction2.setVisibility(ViewUtil.toVisibility(label != null));
+            btnPrimaryAction2.setVisibility(VisibilityKt.toVisibility(label != null));
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         }
         View btnSecondaryAction2 = getBtnSecondaryAction();
         if (btnSecondaryAction2 != null) {
-            btnSecondaryAction2.setVisibility(ViewUtil.toVisibility(label != null));
+            btnSecondaryAction2.setVisibility(VisibilityKt.toVisibility(label != null));
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class BaseBannerView extends MaterialCardView {
         }
         View txtTitle2 = getTxtTitle();
         if (txtTitle2 != null) {
-            txtTitle2.setVisibility(ViewUtil.toVisibility(title != null));
+            txtTitle2.setVisibility(VisibilityKt.toVisibility(title != null));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class BaseBannerView extends MaterialCardView {
     public final void setCloseVisible(boolean closevisible) {
         View btnClose = getBtnClose();
         if (btnClose != null) {
-            btnClose.setVisibility(ViewUtil.toVisibility(closevisible));
+            btnClose.setVisibility(VisibilityKt.toVisibility(closevisible));
         }
     }
 

@@ -35,8 +35,8 @@ class EnterUsernameFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val input = view.findViewById<EditText>(R.id.enterUsernameInput)
-        val error = view.findViewById<TextView>(R.id.enterUsernameError)
+        val input = view.requireViewById<EditText>(R.id.enterUsernameInput)
+        val error = view.requireViewById<TextView>(R.id.enterUsernameError)
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             if (input.text.toString() != state.username) input.setText(state.username)
@@ -67,9 +67,9 @@ class EnterUsernameFragment : HiltBaseFragment() {
                 false
             }
         })
-        view.findViewById<View>(R.id.enterUsernameNext).setOnClickListener { viewModel.onDoneClicked() }
-        view.findViewById<View>(R.id.enterUsernameForgotUsername).setOnClickListener { viewModel.onForgotUsernameClicked() }
-        view.findViewById<View>(R.id.enterUsernameHelp).setOnClickListener { viewModel.showHelpPrompt() }
+        view.requireViewById<View>(R.id.enterUsernameNext).setOnClickListener { viewModel.onDoneClicked() }
+        view.requireViewById<View>(R.id.enterUsernameForgotUsername).setOnClickListener { viewModel.onForgotUsernameClicked() }
+        view.requireViewById<View>(R.id.enterUsernameHelp).setOnClickListener { viewModel.showHelpPrompt() }
 
         val args = requireArguments()
         viewModel.init(sharedViewModel, args.getString(ARG_USERNAME).orEmpty(), args.getBoolean(ARG_PREFILLED))

@@ -32,11 +32,11 @@ class EnterVerificationCodeFragment : HiltForgotPasswordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val address = view.findViewById<TextView>(R.id.verificationCodeAddress)
-        val input = view.findViewById<EditText>(R.id.verificationCodeInput)
-        val caption = view.findViewById<TextView>(R.id.verificationCodeCaption)
-        val resend = view.findViewById<TextView>(R.id.verificationCodeResend)
-        val switchMethod = view.findViewById<TextView>(R.id.verificationCodeSwitchMethod)
+        val address = view.requireViewById<TextView>(R.id.verificationCodeAddress)
+        val input = view.requireViewById<EditText>(R.id.verificationCodeInput)
+        val caption = view.requireViewById<TextView>(R.id.verificationCodeCaption)
+        val resend = view.requireViewById<TextView>(R.id.verificationCodeResend)
+        val switchMethod = view.requireViewById<TextView>(R.id.verificationCodeSwitchMethod)
 
         address.text = requireArguments().getString(ARG_CODE_SENT_MESSAGE)
         viewModel.viewState.observe(viewLifecycleOwner) { state ->

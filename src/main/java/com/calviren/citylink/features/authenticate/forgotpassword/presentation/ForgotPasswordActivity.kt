@@ -55,7 +55,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
     }
 
     private fun render(state: ForgotPasswordViewModel.UiState) {
-        findViewById<View>(R.id.forgotPasswordProgress).visibility = View.GONE
+        requireViewById<View>(R.id.forgotPasswordProgress).visibility = View.GONE
         when (state) {
             is ForgotPasswordViewModel.UiState.EnterUsername ->
                 showStep(EnterUsernameFragment.newInstance(state.username, state.skipUserInput))

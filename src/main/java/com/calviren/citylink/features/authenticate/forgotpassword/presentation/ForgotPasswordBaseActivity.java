@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class ForgotPasswordBaseActivity extends AppCompatActivity
+public abstract class ForgotPasswordBaseActivity extends AppCompatActivity
     implements GeneratedComponentManager {
   // Reference to the component manager, read without locking once it has been created
   private volatile ActivityComponentManager componentManager;

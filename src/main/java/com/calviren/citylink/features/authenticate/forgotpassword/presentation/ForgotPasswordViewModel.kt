@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import extensions.orEmpty
+import kotlin.text.orEmpty
 
 import forgotpassword.ForgotPasswordDataStore
 
@@ -36,7 +36,7 @@ import ui2.SingleEventLiveData
 class ForgotPasswordViewModel(
     private val configRepository: ConfigGateway,
     private val resources: ResourceProvider
-) : ViewModel(), ForgotPasswordDataStore {
+) : ForgotPasswordStoreViewModel() {
 
     private val mutableUiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = mutableUiState
@@ -53,27 +53,22 @@ class ForgotPasswordViewModel(
     /**
      * Username that the user has entered.
      */
-    override var username: String = ""
 
     /**
      * Whether the current user is a legacy user or not.
      */
-    override var isLegacy: Boolean = false
 
     /**
      * OTP receipt used by the legacy flow.
      */
-    override var otpReceipt: OtpReceipt? = null
 
     /**
      * Contact details of the user.
      */
-    override var contactDetails: ContactDetails? = null
 
     /**
      * Okta state token.
      */
-    override var stateToken2: String? = null
 
     /**
      * State token from a verified Okta code.

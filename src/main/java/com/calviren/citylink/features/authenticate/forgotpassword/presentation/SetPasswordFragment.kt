@@ -51,13 +51,13 @@ class SetPasswordFragment : HiltLayoutFragment(R.layout.fragment_set_password) {
     }
 
     private fun observeViewModels() {
-        val passwordFormState = passwordFormViewModel.getState()
+        val passwordFormState = passwordFormViewModel.state
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, pushing each password and its
             // rule result.
             passwordFormState.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
-                setPasswordViewModel.updatePassword(it.inputPassword, it.isAllRulesValid)
+                setPasswordViewModel.updatePassword(it.inputPassword, it.allRulesValid)
             }
         }
         setPasswordViewModel.getState().observe(viewLifecycleOwner) { viewState ->

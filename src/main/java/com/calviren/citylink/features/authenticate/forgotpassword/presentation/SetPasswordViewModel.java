@@ -135,7 +135,7 @@ public final class SetPasswordViewModel extends ViewModel {
             // Any earlier change request is cancelled so that only one request can post results.
             if (disposable != null) disposable.dispose();
 
-            String stateToken = sharedViewModel.getStateToken3();
+            String stateToken = sharedViewModel.getStateToken();
             // A missing token throws on the calling thread, before any request is made.
             if (stateToken == null) {
                 throw new IllegalArgumentException(
