@@ -53,7 +53,7 @@ public final class SignInInteractor {
      * begins without a previous session or tenant.
      */
     private static final Unit clearSessionAndTenant(SignInInteractor signInInteractor) {
-        signInInteractor.sessionRepository.clear();
+        signInInteractor.sessionRepository.close();
         signInInteractor.tenantProvider.clearTenant();
         return Unit.INSTANCE;
     }

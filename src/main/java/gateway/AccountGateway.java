@@ -157,6 +157,20 @@ public interface AccountGateway extends TenantSessionGateway {
     Single<Profile> getProfile2(boolean useCache, boolean isLegacyUser);
 
     /**
+     * Kotlin callers' form with both flags defaulted to false.
+     */
+    default Single<Profile> getProfile() {
+        return getProfile2(false, false);
+    }
+
+    /**
+     * Kotlin callers' form with isLegacyUser defaulted to false.
+     */
+    default Single<Profile> getProfile(boolean useCache) {
+        return getProfile2(useCache, false);
+    }
+
+    /**
      * Retrieves addresses matching the given address.
      */
     Single<List<Address>> getAddresses(Address postCode);

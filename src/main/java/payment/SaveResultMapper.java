@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
-import tuples.PairFactory;
+import yt.PairFactory;
 
 final class SaveResultMapper extends Lambda<Pair<? extends Boolean, ? extends PaymentReceipt>> implements
 		Function1<Boolean, Pair<? extends Boolean, ? extends PaymentReceipt>> {

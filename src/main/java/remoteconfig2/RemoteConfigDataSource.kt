@@ -5,8 +5,8 @@ import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseException
 import com.google.firebase.messaging.FirebaseMessaging
-import remoteconfig.ConfigUpdate
-import remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.calviren.citylink.config.domain.model.Config
@@ -129,7 +129,7 @@ class RemoteConfigDataSource(
         config = try {
             val configValues = lazyRemoteConfig.all
             configMapper.parseConfig(configValues).also {
-                EventBus.post(InstanceHolder)
+                EventBus.INSTANCE.post(InstanceHolder.INSTANCE)
                 lastFetchTime = clock.instant()
             }
         } catch (e: SerializationException) {
@@ -230,9 +230,9 @@ class RemoteConfigDataSource(
                         is FirebaseException ->
                             when (val cause = e.cause) {
                                 is SocketException, is UnknownHostException ->
-                                    NoNetworkException(cause = e)
+                                    NoNetworkException("", e)
 
-                                is SocketTimeoutException -> TimeOutException(cause = e)
+                                is SocketTimeoutException -> TimeOutException("", e)
 
                                 else -> IOException(e).also { Timber.e(it) }
                             }

@@ -54,7 +54,7 @@ import java.util.Map;
 
 import app.outage.OutageConfigMapper;
 
-import remoteconfig.ConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -100,7 +100,7 @@ public final class RemoteConfigMapper {
     * reads "abnVic", "amlVic", "legacyProductsVic" and so on. All eleven keys are treated as
     * required: an absent key is not skipped but decoded from an empty string.
     */
-   private final TenantConfig loadTenantConfig(Map<String, ? extends ConfigValues> config, Tenant tenant) {
+   private final TenantConfig loadTenantConfig(Map<String, ? extends FirebaseRemoteConfigValue> config, Tenant tenant) {
       // Tenant specific remote config keys end with the tenant suffix
       String suffix;
       switch (tenant) {
@@ -120,10 +120,10 @@ public final class RemoteConfigMapper {
       }
 
       KSerializer<ApiAbnConfig> abnSerializer = ApiAbnConfig.Companion.serializer();
-      ConfigValues configValue = config.get("abn" + suffix);
+      FirebaseRemoteConfigValue configValue = config.get("abn" + suffix);
       String value;
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -138,7 +138,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiAmlConfig> amlSerializer = ApiAmlConfig.Companion.serializer();
       configValue = config.get("aml" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -151,7 +151,7 @@ public final class RemoteConfigMapper {
       KSerializer<List<ApiLegacyProduct>> legacyProductsSerializer = BuiltinSerializersKt.ListSerializer(ApiLegacyProduct.Companion.serializer());
       configValue = config.get("legacyProducts" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -164,7 +164,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiProductConfigList> productConfigListSerializer = ApiProductConfigList.Companion.serializer();
       configValue = config.get("signupProducts" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -177,7 +177,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiMaintenanceModeConfig> maintenanceModeSerializer = ApiMaintenanceModeConfig.Companion.serializer();
       configValue = config.get("maintenanceMode" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -190,7 +190,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiMarketingConfig> marketingSerializer = ApiMarketingConfig.Companion.serializer();
       configValue = config.get("marketingBanners" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -203,7 +203,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiVersionConfig> versionSerializer = ApiVersionConfig.Companion.serializer();
       configValue = config.get("version" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -216,7 +216,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiPaymentsConfig> paymentsSerializer = ApiPaymentsConfig.Companion.serializer();
       configValue = config.get("payments" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -229,7 +229,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiProducts> productsSerializer = ApiProducts.Companion.serializer();
       configValue = config.get("products" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -242,7 +242,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiRewards> rewardsSerializer = ApiRewards.Companion.serializer();
       configValue = config.get("rewards" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -255,7 +255,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiUrls> urlsSerializer = ApiUrls.Companion.serializer();
       configValue = config.get("urls" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -268,7 +268,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiVehicleConfig> vehicleSerializer = ApiVehicleConfig.Companion.serializer();
       configValue = config.get("vehiclesBackdating" + suffix);
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -302,14 +302,14 @@ public final class RemoteConfigMapper {
     * remote data falls back to that feature's default value. If two features share a key, toMap
     * keeps the value of the later one.
     */
-   private final Map<String, Boolean> loadFeatureFlags(Map<String, ? extends ConfigValues> config) {
+   private final Map<String, Boolean> loadFeatureFlags(Map<String, ? extends FirebaseRemoteConfigValue> config) {
       Feature[] features = Feature.values();
       List<Pair<String, Boolean>> flags = new ArrayList<>(features.length);
 
       for (Feature feature : features) {
          String remoteConfigKey = feature.getRemoteConfigKey();
-         ConfigValues configValue = config.get(feature.getRemoteConfigKey());
-         flags.add(TuplesKt.to(remoteConfigKey, configValue != null ? configValue.getBoolean() : feature.getDefaultValue()));
+         FirebaseRemoteConfigValue configValue = config.get(feature.getRemoteConfigKey());
+         flags.add(TuplesKt.to(remoteConfigKey, configValue != null ? configValue.asBoolean() : feature.getDefaultValue()));
       }
 
       return MapsKt.toMap(flags);
@@ -811,13 +811,13 @@ public final class RemoteConfigMapper {
     * when absent. Optional keys (voiceOfCustomer and the three briroNex keys) become null
     * when missing or null. The whitelist key is decoded only if it exists.
     */
-   public final Config parseConfig(Map<String, ? extends ConfigValues> remoteConfigData) {
+   public final Config parseConfig(Map<String, ? extends FirebaseRemoteConfigValue> remoteConfigData) {
       Intrinsics.checkNotNullParameter(remoteConfigData, "remoteConfigData");
       KSerializer<ApiHelpCentreConfig> helpCentreSerializer = ApiHelpCentreConfig.Companion.serializer();
-      ConfigValues configValue = remoteConfigData.get("helpCentre");
+      FirebaseRemoteConfigValue configValue = remoteConfigData.get("helpCentre");
       String value;
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -830,7 +830,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiSignUpProductHeader> headerSerializer = ApiSignUpProductHeader.Companion.serializer();
       configValue = remoteConfigData.get("signupProductsHeader");
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -844,7 +844,7 @@ public final class RemoteConfigMapper {
       ApiVoiceOfCustomer dtoVoc;
       // The assignment inside the condition means the decoder runs only when both the entry and
       // its string are non-null.
-      if (configValue != null && (value = configValue.getString()) != null) {
+      if (configValue != null && (value = configValue.asString()) != null) {
          dtoVoc = this.json.decodeFromString(ApiVoiceOfCustomer.Companion.serializer(), value);
       } else {
          dtoVoc = null;
@@ -853,7 +853,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiVersionConfig> versionSerializer = ApiVersionConfig.Companion.serializer();
       configValue = remoteConfigData.get("versionGlobal");
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -866,7 +866,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiMaintenanceModeConfig> maintenanceModeSerializer = ApiMaintenanceModeConfig.Companion.serializer();
       configValue = remoteConfigData.get("maintenanceModeGlobal");
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -879,7 +879,7 @@ public final class RemoteConfigMapper {
       KSerializer<ApiVelvaNiaConfig.ApiGlobalVelvaNia> globalOutageSerializer = ApiVelvaNiaConfig.ApiGlobalVelvaNia.Companion.serializer();
       configValue = remoteConfigData.get("partialOutagesGlobal");
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }
@@ -893,7 +893,7 @@ public final class RemoteConfigMapper {
       VelvaNiaConfig velvaNiaConfig = new VelvaNiaConfig(this.mapGlobalVelvaNia(globalVelvaNia), this.loadTenantVelvaNia(remoteConfigData, Tenant.LINKT_VIC), this.loadTenantVelvaNia(remoteConfigData, Tenant.LINKT_NSW), this.loadTenantVelvaNia(remoteConfigData, Tenant.LINKT_QLD));
       configValue = remoteConfigData.get("briroNexVic");
       ApiBriroNexConfig vicConfig;
-      if (configValue != null && (value = configValue.getString()) != null) {
+      if (configValue != null && (value = configValue.asString()) != null) {
          vicConfig = this.json.decodeFromString(ApiBriroNexConfig.Companion.serializer(), value);
       } else {
          vicConfig = null;
@@ -901,7 +901,7 @@ public final class RemoteConfigMapper {
 
       configValue = remoteConfigData.get("briroNexNsw");
       ApiBriroNexConfig nswConfig;
-      if (configValue != null && (value = configValue.getString()) != null) {
+      if (configValue != null && (value = configValue.asString()) != null) {
          nswConfig = this.json.decodeFromString(ApiBriroNexConfig.Companion.serializer(), value);
       } else {
          nswConfig = null;
@@ -909,7 +909,7 @@ public final class RemoteConfigMapper {
 
       configValue = remoteConfigData.get("briroNexQld");
       ApiBriroNexConfig qldConfig;
-      if (configValue != null && (value = configValue.getString()) != null) {
+      if (configValue != null && (value = configValue.asString()) != null) {
          qldConfig = this.json.decodeFromString(ApiBriroNexConfig.Companion.serializer(), value);
       } else {
          qldConfig = null;
@@ -922,7 +922,7 @@ public final class RemoteConfigMapper {
          KSerializer<ApiWhitelistConfig> whitelistSerializer = ApiWhitelistConfig.Companion.serializer();
          configValue = remoteConfigData.get("whitelist");
          if (configValue != null) {
-            value = configValue.getString();
+            value = configValue.asString();
          } else {
             value = null;
          }
@@ -954,7 +954,7 @@ public final class RemoteConfigMapper {
       configValue = remoteConfigData.get("velvaNiaAll");
       String outageValue;
       if (configValue != null) {
-         outageValue = configValue.getString();
+         outageValue = configValue.asString();
       } else {
          outageValue = null;
       }
@@ -967,7 +967,7 @@ public final class RemoteConfigMapper {
       RewardsTenantMembershipConfigs rewardsTenantMembershipConfigs = new RewardsTenantMembershipConfigs(vicConfig != null ? this.mapBriroNexConfig(vicConfig) : null, nswConfig != null ? this.mapBriroNexConfig(nswConfig) : null, qldConfig != null ? this.mapBriroNexConfig(qldConfig) : null);
       configValue = remoteConfigData.get("toggleRealTimeConfigSyncEnabledAndroid");
       // Real-time config sync stays on unless the remote value turns it off
-      boolean realTimeConfigSyncEnabled = configValue != null ? configValue.getBoolean() : true;
+      boolean realTimeConfigSyncEnabled = configValue != null ? configValue.asBoolean() : true;
       return new Config(configVic, configNsw, configQld, maintenanceMode, version, helpCentre, voiceOfCustomer, single, multi, featureFlags, velvaNiaConfig, partialOutages, whitelist, rewardsTenantMembershipConfigs, realTimeConfigSyncEnabled);
    }
 
@@ -976,7 +976,7 @@ public final class RemoteConfigMapper {
     * "partialOutagesQld". The key is required, so an absent key is still decoded from an empty
     * string.
     */
-   private final VelvaNiaConfig.TenantVelvaNia loadTenantVelvaNia(Map<String, ? extends ConfigValues> config, Tenant tenant) {
+   private final VelvaNiaConfig.TenantVelvaNia loadTenantVelvaNia(Map<String, ? extends FirebaseRemoteConfigValue> config, Tenant tenant) {
       String tenantSuffix;
       switch (tenant) {
          case LINKT_NSW:
@@ -993,10 +993,10 @@ public final class RemoteConfigMapper {
       }
 
       KSerializer<ApiVelvaNiaConfig.ApiTenantVelvaNia> serializer = ApiVelvaNiaConfig.ApiTenantVelvaNia.Companion.serializer();
-      ConfigValues configValue = config.get("partialOutages" + tenantSuffix);
+      FirebaseRemoteConfigValue configValue = config.get("partialOutages" + tenantSuffix);
       String value;
       if (configValue != null) {
-         value = configValue.getString();
+         value = configValue.asString();
       } else {
          value = null;
       }

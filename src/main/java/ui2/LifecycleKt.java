@@ -15,7 +15,7 @@ public final class LifecycleKt {
 
         T value = null;
 
-        Object retrieved = savedStateHandle.e(key);
+        Object retrieved = savedStateHandle.get(key);
         if (retrieved != null) {
             value = (T) retrieved;
         } else {

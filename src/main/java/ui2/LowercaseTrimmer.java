@@ -23,6 +23,6 @@ final class LowercaseTrimmer extends Lambda<CharSequence> implements Function1<S
     String obj = it.toLowerCase();
     Intrinsics.checkNotNullExpressionValue(
         obj, "this as java.lang.String).toLowerCase()");
-    return StringsKt.o(obj);
+    return StringsKt.trim(obj);
   }
 }

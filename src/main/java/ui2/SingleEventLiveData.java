@@ -20,8 +20,8 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Only a warning is logged; registration still goes ahead.
-        if (g()) {
-            timber.log.Timber.h("Multiple observers registered but only one will be notified of changes.");
+        if (hasObservers()) {
+            timber.log.Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new Observer<T>() {
             @Override
@@ -35,8 +35,8 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void o(T t) {
+    public void setValue(T t) {
         this.handled.set(true);
-        super.o(t);
+        super.setValue(t);
     }
 }

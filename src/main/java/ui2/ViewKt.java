@@ -37,7 +37,7 @@ public final class ViewKt {
             public void onAnimationCancel(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 animation.end();
-                timber.log.Timber.a("Animation has been cancelled");
+                timber.log.Timber.d("Animation has been cancelled");
             }
 
             @Override
@@ -94,13 +94,13 @@ public final class ViewKt {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // Only the end slot (index 2) changes; start, top and bottom are read back and passed
         // through unchanged.
-        TextViewCompat.k(textView, textView.getCompoundDrawablesRelative()[0], textView.getCompoundDrawablesRelative()[1], drawable, textView.getCompoundDrawablesRelative()[3]);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(textView, textView.getCompoundDrawablesRelative()[0], textView.getCompoundDrawablesRelative()[1], drawable, textView.getCompoundDrawablesRelative()[3]);
     }
 
     public static final void setDrawableStart(TextView textView, Drawable drawable) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         // Only the start slot changes; the other three relative drawables are reused.
-        TextViewCompat.k(textView, drawable, textView.getCompoundDrawablesRelative()[1], textView.getCompoundDrawablesRelative()[2], textView.getCompoundDrawablesRelative()[3]);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(textView, drawable, textView.getCompoundDrawablesRelative()[1], textView.getCompoundDrawablesRelative()[2], textView.getCompoundDrawablesRelative()[3]);
     }
 
     public static final void show(View view) {

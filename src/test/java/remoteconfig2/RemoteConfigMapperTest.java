@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.modules.SerializersModuleBuildersKt;
-import remoteconfig.ConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 public class RemoteConfigMapperTest {
     private static final Json JSON = JsonKt.Json(Json.Default, builder -> {
@@ -42,19 +42,20 @@ public class RemoteConfigMapperTest {
 
     private final RemoteConfigMapper mapper = new RemoteConfigMapper(JSON, new OutageConfigMapper(new Gson()));
 
-    private static ConfigValues value(String text) {
-        return new ConfigValues() {
-            @Override public long getLong() { return Long.parseLong(text); }
-            @Override public int getInt() { return Integer.parseInt(text); }
-            @Override public double getDouble() { return Double.parseDouble(text); }
-            @Override public String getString() { return text; }
-            @Override public boolean getBoolean() { return Boolean.parseBoolean(text); }
+    private static FirebaseRemoteConfigValue value(String text) {
+        return new FirebaseRemoteConfigValue() {
+            @Override public long asLong() { return Long.parseLong(text); }
+            @Override public double asDouble() { return Double.parseDouble(text); }
+            @Override public String asString() { return text; }
+            @Override public byte[] asByteArray() { return text.getBytes(StandardCharsets.UTF_8); }
+            @Override public boolean asBoolean() { return Boolean.parseBoolean(text); }
+            @Override public int getSource() { return 2; }
         };
     }
 
     /** A complete set of remote values: the local back end's remote config, each value as its JSON text. */
-    private static Map<String, ConfigValues> completeConfig() throws Exception {
-        Map<String, ConfigValues> values = new HashMap<>();
+    private static Map<String, FirebaseRemoteConfigValue> completeConfig() throws Exception {
+        Map<String, FirebaseRemoteConfigValue> values = new HashMap<>();
         try (Reader reader = new InputStreamReader(
                 RemoteConfigMapperTest.class.getResourceAsStream("/stubs/backend/remote-config.json"), StandardCharsets.UTF_8)) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
@@ -69,7 +70,7 @@ public class RemoteConfigMapperTest {
             "{\"forceUpdateMessaging\":{\"title\":\"T\",\"message\":\"M\"},\"minVersion\":\"%s\",\"forceUpdateVersions\":[%s]}";
 
     private Config parseWith(String key, String json) throws Exception {
-        Map<String, ConfigValues> values = completeConfig();
+        Map<String, FirebaseRemoteConfigValue> values = completeConfig();
         values.put(key, value(json));
         return mapper.parseConfig(values);
     }
@@ -108,7 +109,7 @@ public class RemoteConfigMapperTest {
 
     @Test
     public void requiredKeysMustBePresentOptionalOnesMayNot() throws Exception {
-        Map<String, ConfigValues> values = completeConfig();
+        Map<String, FirebaseRemoteConfigValue> values = completeConfig();
         values.remove("voiceOfCustomer");
         values.remove("whitelist");
         values.remove("toggleRealTimeConfigSyncEnabledAndroid");
@@ -118,7 +119,7 @@ public class RemoteConfigMapperTest {
         assertTrue(config.getToggleRealTimeConfigSyncEnabled());
         assertFalse(parseWith("toggleRealTimeConfigSyncEnabledAndroid", "false").getToggleRealTimeConfigSyncEnabled());
         for (String required : new String[] {"versionGlobal", "maintenanceModeGlobal", "versionQld", "paymentsVic"}) {
-            Map<String, ConfigValues> missing = completeConfig();
+            Map<String, FirebaseRemoteConfigValue> missing = completeConfig();
             missing.remove(required);
             try {
                 mapper.parseConfig(missing);

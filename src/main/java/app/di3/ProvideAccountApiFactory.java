@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.account.api.AccountApi;
+import app.api.AccountApi;
 import tenantconfig.AppConfig;
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import converter.ConverterFactories.ConverterFactory;
