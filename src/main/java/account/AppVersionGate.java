@@ -54,7 +54,7 @@ public final class AppVersionGate {
     /**
      * Result from checking whether a given versionCode is allowed.
      */
-    public abstract static class VersionCheckResult {
+    public abstract static sealed class VersionCheckResult permits VersionCheckResult.Allowed, VersionCheckResult.VersionBlocked {
 
         /**
          * Private, so only types nested in this file can extend it, which keeps the result set
@@ -70,7 +70,7 @@ public final class AppVersionGate {
             }
         }
 
-        public abstract static class VersionBlocked extends VersionCheckResult {
+        public abstract static sealed class VersionBlocked extends VersionCheckResult permits VersionBlocked.UpdateRequired {
 
             private VersionBlocked() {
                 super();

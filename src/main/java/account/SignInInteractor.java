@@ -54,7 +54,7 @@ public final class SignInInteractor {
      */
     private static final Unit clearSessionAndTenant(SignInInteractor signInInteractor) {
         signInInteractor.sessionRepository.close();
-        signInInteractor.tenantProvider.clearTenant();
+        signInInteractor.tenantProvider.clearSession();
         return Unit.INSTANCE;
     }
 
@@ -73,11 +73,11 @@ public final class SignInInteractor {
     }
 
     public final Single<Profile> signIn2(Completable authenticate, boolean rememberMe, boolean refresh) {
-        Completable completable2 = Completable.q(() -> clearSessionAndTenant(this)).c(authenticate);
+        Completable completable2 = Completable.fromCallable(() -> clearSessionAndTenant(this)).andThen(authenticate);
         // The profile source goes first and the config second. ProfileConfigZipper casts its first
         // argument to Profile and its second to Config, so swapping them fails.
-        Single zipped = Single.X(AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, refresh, 1, null), this.appConfigRepository.observeConfig(), new ProfileConfigZipper<>());
-        Single signedIn = completable2.d(zipped);
+        Single zipped = Single.zip(AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, refresh, 1, null), this.appConfigRepository.observeConfig(), new ProfileConfigZipper<>());
+        Single signedIn = completable2.andThen(zipped);
 
         final class SideEffects extends Lambda implements Function1 {
             /**
@@ -87,11 +87,11 @@ public final class SignInInteractor {
             public final void onProfile(Profile profile) {
                 SignInInteractor.this.accountBalanceInitializerComponent.showLoading(true);
                 SignInInteractor.this.appConfigRepository.evictTenantConfig(profile.getTenant());
-                SignInInteractor.this.authRepository.setSignedIn(true);
+                SignInInteractor.this.authRepository.setBiometricEnabled(true);
                 // rememberMe reaches saveUser unchanged.
-                SignInInteractor.this.authRepository.saveUser(profile.getPersonalInfo().getUsername(), profile.getPersonId(), rememberMe);
+                SignInInteractor.this.authRepository.registerDevice(profile.getPersonalInfo().getUsername(), profile.getPersonId(), rememberMe);
                 SignInInteractor.this.analyticsComponent.trackScreen(profile.getAccount().getAccountId());
-                SignInInteractor.this.marketingRepository.onSignIn();
+                SignInInteractor.this.marketingRepository.reset();
             }
 
             SideEffects() {
@@ -105,14 +105,14 @@ public final class SignInInteractor {
             }
         }
         Function1 sideEffects = new SideEffects();
-        Single withSideEffects = signedIn.q(p0 -> invokeCallback(sideEffects, p0));
+        Single withSideEffects = signedIn.doOnSuccess(p0 -> invokeCallback(sideEffects, p0));
 
         final class ProfileMapper extends Lambda<SingleSource<? extends Profile>> implements Function1<Profile, SingleSource<? extends Profile>> {
             @Override
             public final SingleSource<? extends Profile> invoke(Profile profile) {
                 // For each profile, builds a source from the notification registration and that
                 // same profile.
-                return SignInInteractor.this.notificationRegistrationUseCase.registerNotifications(profile).u().d(Single.just(profile));
+                return SignInInteractor.this.notificationRegistrationUseCase.registerNotifications(profile).onErrorComplete().andThen(Single.just(profile));
             }
 
             ProfileMapper() {
@@ -120,7 +120,7 @@ public final class SignInInteractor {
             }
         }
         Function1 profileMapper = new ProfileMapper();
-        Single result = withSideEffects.u(p0 -> invokeAndCast(profileMapper, p0));
+        Single result = withSideEffects.flatMap(p0 -> invokeAndCast(profileMapper, p0));
         return result;
     }
 

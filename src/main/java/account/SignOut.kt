@@ -25,9 +25,9 @@ class SignOut(
 
     fun execute(): Completable {
         return transactionsRepository
-            .clearTransactions()
-            .c(notificationRegistrationUseCase.deregisterNotifications())
-            .j {
+            .getSyncState()
+            .andThen(notificationRegistrationUseCase.deregisterNotifications())
+            .doOnComplete {
                 userRepository.clearPreferences()
                 sessionRepository.suspend()
 
@@ -42,6 +42,6 @@ class SignOut(
                     profileRepository.clearAccountData()
                 }
             }
-            .B(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -5,8 +5,7 @@ import app.balance2.BalanceViewModel
 import app.rewards3.BriroNexRepository
 import com.calviren.lib.linktdomain.model.AccountSummary
 import com.calviren.lib.linktdomain.model.Profile
-import cv.a
-import cv.b
+import kotlinx.coroutines.rx2.await
 import gateway.AccountGateway
 import gateway.AccountStatusGateway
 import gateway.CounterGateway
@@ -47,14 +46,14 @@ class SwitchAccount(
         analyticsComponent.trackWebScreen(currentProfile.account.accountId)
 
         try {
-            notificationRegistrationUseCase.deregisterNotifications().x()
+            notificationRegistrationUseCase.deregisterNotifications().blockingAwait()
         } catch (e: Throwable) {
             // Fail silently, we still want user to be able to switch
         }
 
         try {
             profileRepository.closeAccount(accountToSwitch)
-            val newAccountProfile = profileRepository.getProfile().b()
+            val newAccountProfile = profileRepository.getProfile().await()
             accountBalanceInitializerComponent.showLoading(true)
             analyticsComponent.trackWebScreen(currentAccount.accountId)
             analyticsComponent.trackScreen(accountToSwitch.accountId)
@@ -69,7 +68,7 @@ class SwitchAccount(
             // Registration for the new profile has its own catch, so its failure never reaches the
             // outer handler that calls closeAccount with the previous account.
             try {
-                notificationRegistrationUseCase.registerNotifications(newAccountProfile).a()
+                notificationRegistrationUseCase.registerNotifications(newAccountProfile).await()
             } catch (e: Throwable) {
                 // Fail silently, we still want user to be able to switch
 

@@ -2,7 +2,6 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics2.Analytics;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.ScreenState;
 import app.analytics2.WebAnalyticsEvent;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only setUserId and trackScreen call into FirebaseAnalytics; trackEvent, trackScreenState and the
  * web methods make no call on it.
  */
-public final class AnalyticsTracker implements Analytics {
+public final class AnalyticsTracker implements app.analytics2.AnalyticsTracker {
     public static final Companion Companion = new Companion(null);
     public static final int SIZE = 8;
     private final FirebaseAnalytics analytics;
@@ -38,7 +37,7 @@ public final class AnalyticsTracker implements Analytics {
     public void setUserId(String tuId) {
         Intrinsics.checkNotNullParameter(tuId, "event");
         // The id is passed with null as the second argument.
-        this.analytics.a(tuId, null);
+        this.analytics.setUserId(tuId);
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class AnalyticsTracker implements Analytics {
     public void trackScreen(String identity) {
         Intrinsics.checkNotNullParameter(identity, "identity");
         // The identity string is handed over unchanged as the screen value.
-        this.analytics.b(identity);
+        this.analytics.logEvent(identity, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package analytics2;
 
 import com.calviren.citylink.config.domain.model.TenantConfig;
 import com.calviren.citylink.config.domain.model.VehicleConfig;
-import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel.VehicleTransactionType;
+import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel.ReceiptOrigin;
 import com.calviren.citylink.features.vehicles.presentation.vehicle.model.TagOrderInformation;
 import com.calviren.lib.core.domain.model.VehicleAgreement;
 import com.calviren.lib.core.domain.model.VehicleClass;
@@ -74,14 +74,14 @@ public final class VehicleReceiptAnalytics {
             int maxBackdate) {
         // The start attributes are the signed day offset, the selected hour, and a label saying
         // whether the tenant's backdating limit was reached.
-        return CollectionsKt.emptyList(TuplesKt.to("startTime", formatDate(date)),
+        return CollectionsKt.listOf(TuplesKt.to("startTime", formatDate(date)),
                 TuplesKt.to("backDateTravelTime",
                         String.valueOf(dateCalculator.getSelectedHour(date))),
                 TuplesKt.to("timeFrame", backdateLabel(maxBackdate, date)));
     }
 
     private final List<Pair<String, String>> buildEndDateParams(Date date) {
-        return CollectionsKt.emptyList(TuplesKt.to("endTime", formatDate(date)),
+        return CollectionsKt.listOf(TuplesKt.to("endTime", formatDate(date)),
                 TuplesKt.to("endDateTravelTime",
                         String.valueOf(dateCalculator.getSelectedHour(date))));
     }
@@ -89,7 +89,7 @@ public final class VehicleReceiptAnalytics {
     private final int maxBackdating(Tenant tenant) {
         // A cached vehicle config always wins. The per-tenant fallback applies only when there is
         // no cached tenant config or it has no vehicle config.
-        TenantConfig tenantConfig = ConfigGateway.DefaultImpls.getCachedTenantConfig$default(configGateway, null, 1, null);
+        TenantConfig tenantConfig = ConfigGateway.ConfigGatewayDefaults.getCachedTenantConfig(configGateway, null, 1, null);
         if (tenantConfig != null) {
             VehicleConfig vehicleConfig = tenantConfig.getVehicleConfig();
             if (vehicleConfig != null) {
@@ -101,7 +101,7 @@ public final class VehicleReceiptAnalytics {
     }
 
     private final String receiptScreenName(
-            VehicleTransactionType vehicleTransactionType) {
+            ReceiptOrigin vehicleTransactionType) {
         String screenName;
         // A null type throws NullPointerException on this switch, so the Done, Save, Share and
         // open calls need a non-null type. Every type other than added or deleted, including
@@ -120,7 +120,7 @@ public final class VehicleReceiptAnalytics {
         return screenName;
     }
 
-    private final void sendBackdatingEvent(List<Pair<String, String>> startParams, List<Pair<String, String>> endParams, VehicleTransactionType vehicleTransactionType) {
+    private final void sendBackdatingEvent(List<Pair<String, String>> startParams, List<Pair<String, String>> endParams, ReceiptOrigin vehicleTransactionType) {
         // Pairs are appended in a fixed order: screenName first, then the start attributes, then
         // the end attributes. A null list is skipped.
         List p = CollectionsKt.p(TuplesKt.to("screenName", VehicleReceiptAnalytics.this.receiptScreenName(vehicleTransactionType)));
@@ -134,7 +134,7 @@ public final class VehicleReceiptAnalytics {
                 p.add(pair);
             }
         }
-        analytics.trackEvent(new AnalyticsEvent("Backdating", MapsKt.r((Iterable) p)));
+        analytics.trackEvent(new AnalyticsEvent("Backdating", MapsKt.toMap((Iterable) p)));
     }
 
     /**
@@ -148,7 +148,7 @@ public final class VehicleReceiptAnalytics {
             endParams = buildEndDateParams(endDate);
         }
         if (startParams != null || endParams != null) {
-            sendBackdatingEvent(startParams, endParams, VehicleTransactionType.VEHICLE_ADDED);
+            sendBackdatingEvent(startParams, endParams, ReceiptOrigin.VEHICLE_ADDED);
         }
     }
 
@@ -189,7 +189,7 @@ public final class VehicleReceiptAnalytics {
         } else {
             map = null;
         }
-        Map m = MapsKt.m(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle added receipt"), TuplesKt.to("accountTenant", tenantLabel(tenant)), TuplesKt.to("accountType", productType.getDisplayName()), TuplesKt.to("vehicleType", vehicleClassLabel(vc)));
+        Map m = MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle added receipt"), TuplesKt.to("accountTenant", tenantLabel(tenant)), TuplesKt.to("accountType", productType.getDisplayName()), TuplesKt.to("vehicleType", vehicleClassLabel(vc)));
         if (map != null) {
             m.putAll(map);
         }
@@ -203,7 +203,7 @@ public final class VehicleReceiptAnalytics {
         analytics.trackEvent(new AnalyticsEvent("Vehicle Edited", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle edited receipt"), TuplesKt.to("accountTenant", tenantLabel(tenant)), TuplesKt.to("accountType", accountType), TuplesKt.to("vehicleType", vehicleClassLabel(vc)))));
         // An edit always sends a Backdating event, carrying only the screenName when there is no
         // end date. Adds skip the event in that case.
-        sendBackdatingEvent(null, endDate != null ? buildEndDateParams(endDate) : null, VehicleTransactionType.VEHICLE_UPDATED);
+        sendBackdatingEvent(null, endDate != null ? buildEndDateParams(endDate) : null, ReceiptOrigin.VEHICLE_UPDATED);
     }
 
     /**
@@ -249,20 +249,20 @@ public final class VehicleReceiptAnalytics {
         return str;
     }
 
-    public final void trackDoneTapped(VehicleTransactionType vehicleTransactionType) {
+    public final void trackDoneTapped(ReceiptOrigin vehicleTransactionType) {
         analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Done", MapsKt.mapOf(TuplesKt.to("screenName", receiptScreenName(vehicleTransactionType)))));
     }
 
-    public final void trackSaveTapped(VehicleTransactionType vehicleTransactionType) {
+    public final void trackSaveTapped(ReceiptOrigin vehicleTransactionType) {
         analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Save", MapsKt.mapOf(TuplesKt.to("screenName", receiptScreenName(vehicleTransactionType)))));
     }
 
-    public final void trackShareTapped(VehicleTransactionType vehicleTransactionType) {
+    public final void trackShareTapped(ReceiptOrigin vehicleTransactionType) {
         analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Share", MapsKt.mapOf(TuplesKt.to("screenName", receiptScreenName(vehicleTransactionType)))));
     }
 
     public final void trackVehicleTransaction(ProductType productType, Tenant tenant, VehicleAgreement vehicleAgreement,
-            VehicleTransactionType vehicleTransactionType, boolean shouldSendStartParams, TagOrderInformation information,
+            ReceiptOrigin vehicleTransactionType, boolean shouldSendStartParams, TagOrderInformation information,
             boolean tagOrderSucceeded) {
         // No transaction type means there is nothing to report
         if (vehicleTransactionType == null) {
@@ -287,7 +287,7 @@ public final class VehicleReceiptAnalytics {
         }
     }
 
-    public final void openReceiptScreen(VehicleTransactionType vehicleTransactionType) {
+    public final void openReceiptScreen(ReceiptOrigin vehicleTransactionType) {
         // The screen state drops the "LA: " prefix, so the added receipt is sent as "Add new
         // vehicle - vehicle added receipt".
         analytics.trackScreenState(new ScreenState(StringsKt.replace(receiptScreenName(vehicleTransactionType), "LA: ", "", false), null, 2, null));

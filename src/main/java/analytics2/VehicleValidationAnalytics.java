@@ -36,10 +36,10 @@ public final class VehicleValidationAnalytics {
 	private final String buildRegexInfo(State state, List<? extends State> list, List<Character> list2) {
 		StringBuilder sb = new StringBuilder("selectedState: " + state.getAbbreviation());
 		if (list != null) {
-			sb.append("; matchedStates: " + CollectionsKt.joinToString$default((Iterable) list, ",", null, null, 0, null, StateAbbreviationMapper.INSTANCE, 30, null));
+			sb.append("; matchedStates: " + CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", StateAbbreviationMapper.INSTANCE));
 		}
 		if (list2 != null) {
-			sb.append("; invalidChar = " + CollectionsKt.joinToString$default((Iterable) list2, ",", null, null, 0, null, null, 62, null));
+			sb.append("; invalidChar = " + CollectionsKt.joinToString((Iterable) list2, ",", "", "", -1, "...", null));
 		}
 		String sb2 = sb.toString();
 		Intrinsics.checkNotNullExpressionValue(sb2, "info.toString()");

@@ -137,7 +137,7 @@ class DeepLinkRouter(
                     )
                 )
                 taskStack.addNextIntent(
-                    NotificationCentreActivity.getIntent(activity, deepLink.contextData)
+                    NotificationCentreActivity.Companion.createIntent(activity, deepLink.contextData)
                 )
             }
 

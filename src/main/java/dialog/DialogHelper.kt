@@ -46,6 +46,13 @@ object DialogHelper {
     fun genericError(): Message = genericErrorMessage()
 
     @JvmStatic
+    fun creditCardPaymentErrorMessage(): Message =
+        prompt(StringIds.creditCardPaymentErrorTitle, StringIds.creditCardPaymentErrorMessage, null)
+
+    @JvmStatic
+    fun paymentMethodClearedMessage(): Message = Message.Transient(Textual.Res(StringIds.paymentMethodClearedMessage))
+
+    @JvmStatic
     fun defaultMessage(): Message = genericErrorMessage()
 
     @JvmStatic

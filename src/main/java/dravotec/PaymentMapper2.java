@@ -77,7 +77,7 @@ public final class PaymentMapper2 {
         default:
             throw new IllegalArgumentException();
         }
-        return new ApiCreditCardType(name, toCardLabel(cardType), null, null, null, 28, null);
+        return new ApiCreditCardType(name, toCardLabel(cardType), null, null, null);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class PaymentMapper2 {
     public final ApiPaymentMethod toApiPaymentMethod(CreditCard creditCard, PaymentType paymentType, boolean z) {
         Intrinsics.checkNotNullParameter(creditCard, "<this>");
         Intrinsics.checkNotNullParameter(paymentType, "paymentType");
-        return new ApiPaymentMethod(toApiPaymentTypeName(paymentType), toApiPaymentTypeName(paymentType), null, null, toApiCardType(creditCard.getTypeInfo().getCardType()), null, creditCard.getName(), creditCard.getNumber(), Integer.valueOf(creditCard.getExpiryDate().getMonth()), Integer.valueOf(creditCard.getExpiryDate().getCenturyYear()), creditCard.getCcv(), null, null, null, null, null, z, 63532, null);
+        return new ApiPaymentMethod(toApiPaymentTypeName(paymentType), toApiPaymentTypeName(paymentType), null, null, toApiCardType(creditCard.getTypeInfo().getCardType()), null, creditCard.getName(), creditCard.getNumber(), Integer.valueOf(creditCard.getExpiryDate().getMonth()), Integer.valueOf(creditCard.getExpiryDate().getCenturyYear()), creditCard.getCcv(), null, null, null, null, null, z);
     }
 
     // Mask bit 2 defaults the boolean flag to false.

@@ -25,9 +25,9 @@ public final class RequestPasswordRecoveryUseCase {
      * SendingState values are given to t0 before the gateway answers, and CodeState values are
      * mapped from its answer.
      */
-    public static abstract class RecoveryState {
+    public static abstract sealed class RecoveryState permits RequestPasswordRecoveryUseCase.RecoveryState.CodeState, RequestPasswordRecoveryUseCase.RecoveryState.SendingState {
 
-        public static abstract class CodeState extends RecoveryState {
+        public static abstract sealed class CodeState extends RecoveryState permits RequestPasswordRecoveryUseCase.RecoveryState.CodeState.Code, RequestPasswordRecoveryUseCase.RecoveryState.CodeState.Loading {
 
             /**
              * Equality compares only the contact method.
@@ -88,7 +88,7 @@ public final class RequestPasswordRecoveryUseCase {
             }
         }
 
-        public static abstract class SendingState extends RecoveryState {
+        public static abstract sealed class SendingState extends RecoveryState permits RequestPasswordRecoveryUseCase.RecoveryState.SendingState.SendingCode, RequestPasswordRecoveryUseCase.RecoveryState.SendingState.Sent {
 
             public static final class SendingCode extends SendingState {
                 private final ContactMethod contactMethod;
@@ -189,10 +189,10 @@ public final class RequestPasswordRecoveryUseCase {
             // the store because VerifyRecoveryCode throws without it.
             Single sendOtp = this.userManagementRepository.sendOtp(dataStore.getUsername(), null, contactMethod);
             final Function1 saveReceipt = new SaveOtpReceipt(dataStore);
-            Observable receipts = sendOtp.q(o -> invokeSaveReceipt(saveReceipt, o)).toObservable();
+            Observable receipts = sendOtp.doOnSuccess(o -> invokeSaveReceipt(saveReceipt, o)).toObservable();
             final Function1 mapper = new MapReceiptToCodeState(contactMethod);
             mapped = receipts.map(o -> invokeMapReceipt(mapper, o));
-            started = mapped.t0(new RecoveryState.SendingState.SendingCode(contactMethod));
+            started = mapped.startWith(new RecoveryState.SendingState.SendingCode(contactMethod));
             Intrinsics.checkNotNullExpressionValue(started, "dataStore: ForgotPasswor\u2026contactMethod))\n        }");
             return started;
         }
@@ -202,21 +202,21 @@ public final class RequestPasswordRecoveryUseCase {
         // Code(MOBILE), and any other method gives Sent then Loading.
         if (contactMethod == ContactMethod.MOBILE) {
             Pair pair = TuplesKt.to(new RecoveryState.SendingState.SendingCode(contactMethod), new RecoveryState.CodeState.Code(contactMethod));
-            sendingState = (RecoveryState.SendingState) pair.a();
-            codeState = (RecoveryState.CodeState) pair.b();
+            sendingState = (RecoveryState.SendingState) pair.getFirst();
+            codeState = (RecoveryState.CodeState) pair.getSecond();
         } else {
             Pair pair = TuplesKt.to(RecoveryState.SendingState.Sent.instance, RecoveryState.CodeState.Loading.instance);
-            sendingState = (RecoveryState.SendingState) pair.a();
-            codeState = (RecoveryState.CodeState) pair.b();
+            sendingState = (RecoveryState.SendingState) pair.getFirst();
+            codeState = (RecoveryState.CodeState) pair.getSecond();
         }
         // The token from getMaskedContact is saved to the store, but the emitted state does not
         // depend on its value.
         final Function1 saveSession = new SaveSessionToken(dataStore);
         Single maskedContact = this.userManagementRepository.getMaskedContact(dataStore.getUsername(), contactMethod);
-        Observable sessions = maskedContact.q(o -> invokeSaveSession(saveSession, o)).toObservable();
+        Observable sessions = maskedContact.doOnSuccess(o -> invokeSaveSession(saveSession, o)).toObservable();
         final Function1 returnCode = new ReturnCodeState(codeState);
         mapped = sessions.map(o -> invokeMapSession(returnCode, o));
-        started = mapped.t0(sendingState);
+        started = mapped.startWith(sendingState);
         Intrinsics.checkNotNullExpressionValue(started, "dataStore: ForgotPasswor\u2026rtWith(loading)\n        }");
         return started;
     }

@@ -32,9 +32,9 @@ public final class StartPasswordRecovery {
      * Values emitted to the caller. Sending values report progress, and Completed values end the
      * flow.
      */
-    public static abstract class RecoveryResult {
+    public static abstract sealed class RecoveryResult permits StartPasswordRecovery.RecoveryResult.Completed, StartPasswordRecovery.RecoveryResult.Sending {
 
-        public static abstract class Completed extends RecoveryResult {
+        public static abstract sealed class Completed extends RecoveryResult permits StartPasswordRecovery.RecoveryResult.Completed.Unspecified, StartPasswordRecovery.RecoveryResult.Completed.Success, StartPasswordRecovery.RecoveryResult.Completed.UserNotFound {
 
             /**
              * Emitted when the user exists but has neither a mobile number nor an email address to
@@ -108,7 +108,7 @@ public final class StartPasswordRecovery {
             }
         }
 
-        public static abstract class Sending extends RecoveryResult {
+        public static abstract sealed class Sending extends RecoveryResult permits StartPasswordRecovery.RecoveryResult.Sending.Pending, StartPasswordRecovery.RecoveryResult.Sending.SendingComms {
 
             /**
              * Progress value passed to t0 in execute, alongside the lookup stream.
@@ -272,7 +272,7 @@ public final class StartPasswordRecovery {
         Function1 handler = new CheckResultHandler();
         Observable recovery = userCheck.flatMapObservable(o -> invokeHandler(handler, o));
         RecoveryResult.Sending.Pending pending = RecoveryResult.Sending.Pending.instance;
-        Observable started = recovery.t0(pending);
+        Observable started = recovery.startWith(pending);
         Intrinsics.checkNotNullExpressionValue(started, "fun execute(dataStore: F\u2026ading.FetchingUser)\n    }");
         return started;
     }

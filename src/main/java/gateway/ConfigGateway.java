@@ -33,6 +33,13 @@ public interface ConfigGateway extends HelpCentreConfigProvider {
      */
     TenantConfig getCachedTenantConfig(Tenant tenant);
 
+    /**
+     * The form Kotlin callers use with the tenant left out; the tenant is then null.
+     */
+    default TenantConfig getCachedTenantConfig() {
+        return getCachedTenantConfig(null);
+    }
+
     void evictTenantConfig(Tenant tenant);
 
     Object isFeatureEnabled(Feature feature, Continuation<? super Boolean> $completion);

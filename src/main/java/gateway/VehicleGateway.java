@@ -86,12 +86,12 @@ public interface VehicleGateway {
     /**
      * Retrieves a list of linked license plates.
      */
-    Single<List<String>> getVehiclePlates(Tenant tenant, boolean refreshFromServer);
+    Single<List<String>> getVehicleTags(Tenant tenant, boolean refreshFromServer);
 
     /**
      * Retrieves a list of linked tags for the user or account.
      */
-    Single<List<String>> getVehicleTags(Tenant tenant, String userOrAccountName, boolean refreshFromServer);
+    Single<List<String>> getVehiclePlates(Tenant tenant, String userOrAccountName, boolean refreshFromServer);
 
     /**
      * Retrieves available vehicle classes.

@@ -87,11 +87,11 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // keep the previous item's header state.
             if (summaryItem.getSecondaryText() != null) {
                 CardDetailBinding.headerLayout.setVisibility(View.VISIBLE);
-                CardDetailBinding.detailsSection.valueText.setText(summaryItem.getSecondaryText());
+                CardDetailBinding.detailsSection.text.setText(summaryItem.getSecondaryText());
             } else {
                 CardDetailBinding.headerLayout.setVisibility(View.GONE);
             }
-            ViewTarget<ImageView, Drawable> viewTargetInto = com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).H(summaryItem.getLogoUrl()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).F0(CardDetailBinding.imageView);
+            ViewTarget<ImageView, Drawable> viewTargetInto = com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).load(summaryItem.getLogoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(CardDetailBinding.imageView);
             Intrinsics.checkNotNullExpressionValue(viewTargetInto, "with(binding) {\n        …(imgRewardLogo)\n        }");
             return viewTargetInto;
         }
@@ -134,13 +134,13 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Visibility is set either way so a recycled card does not keep a stale footer.
             if (summaryItem.getSecondaryText() != null) {
                 CardItemBinding3.leftLayout.setVisibility(View.VISIBLE);
-                CardItemBinding3.cardFooterBinding.valueText.setText(summaryItem.getSecondaryText());
+                CardItemBinding3.cardFooterBinding.text.setText(summaryItem.getSecondaryText());
             } else {
                 CardItemBinding3.leftLayout.setVisibility(View.GONE);
             }
             // The logo load result is not kept; only the thumbnail target is returned.
-            com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).H(summaryItem.getLogoUrl()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).F0(CardItemBinding3.startIcon);
-            ViewTarget<ImageView, Drawable> viewTargetInto = com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).H(summaryItem.getThumbnailUrl()).h(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).o0(true).F0(CardItemBinding3.endIcon);
+            com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).load(summaryItem.getLogoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(CardItemBinding3.startIcon);
+            ViewTarget<ImageView, Drawable> viewTargetInto = com.bumptech.glide.Glide.with(rewardsAdapter.getContext()).load(summaryItem.getThumbnailUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(CardItemBinding3.endIcon);
             Intrinsics.checkNotNullExpressionValue(viewTargetInto, "with(binding) {\n        …ewardThumbnail)\n        }");
             return viewTargetInto;
         }
@@ -166,7 +166,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The holder cast below relies on onCreateViewHolder having built the class matching this
         // same type value.
-        int value = rewards.get(position).getSummaryItem().getListItemType().getValue();
+        int value = rewards.get(position).getSummaryItem().getListItemType().getType();
         if (value == 1) {
             ((RewardViewHolder) holder).bind(rewards.get(position));
             return;
@@ -201,7 +201,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     rewardViewHolder = new ThumbnailViewHolder(CardItemBinding3Inflate);
                 }
             } else {
-                MaterialCardBinding materialCardBindingInflate = MaterialCardBinding.inflate(this.inflater, parent, false);
+                MaterialCardBinding materialCardBindingInflate = MaterialCardBinding.inflateAttached(this.inflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(materialCardBindingInflate, "inflate(layoutInflater, parent, false)");
                 rewardViewHolder = new BannerViewHolder(materialCardBindingInflate);
             }
@@ -229,6 +229,6 @@ public final class RewardsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return rewards.get(position).getSummaryItem().getListItemType().getValue();
+        return rewards.get(position).getSummaryItem().getListItemType().getType();
     }
 }

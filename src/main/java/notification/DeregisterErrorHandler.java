@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Predicate for onErrorComplete. It logs each failure and returns true for every error, so none
  * propagates.
  */
-final class DeregisterErrorHandler extends Lambda implements Function1<Throwable, Boolean> {
+final class DeregisterErrorHandler extends Lambda<Boolean> implements Function1<Throwable, Boolean> {
   public static final DeregisterErrorHandler INSTANCE = new DeregisterErrorHandler();
 
   DeregisterErrorHandler() {

@@ -5,9 +5,9 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import gateway.NotificationGateway;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs once a registration status arrives. Only a new registration causes the preferences to be
  * read and saved again.
  */
-final class NewRegistrationHandler extends Lambda implements Function1<NotificationRegistrationStatus, CompletableSource> {
+final class NewRegistrationHandler extends Lambda<CompletableSource> implements Function1<NotificationRegistrationStatus, CompletableSource> {
   final Profile profile;
   final RegisterNotificationsUseCase useCase;
 

@@ -6,8 +6,8 @@ import com.calviren.lib.linktdomain.model.notifications.NotificationHistory;
 import gateway.AccountGateway;
 import gateway.NotificationGateway;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +29,8 @@ public final class NotificationHistoryUseCase {
    * account for everyone else.
    */
   public final Single<NotificationHistory> getNotificationHistory(int offset, int limit) {
-    Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, (Object)null);
-    final class ProfileHistoryMapper extends Lambda implements Function1<Profile, SingleSource<? extends NotificationHistory>> {
+    Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, (Object)null);
+    final class ProfileHistoryMapper extends Lambda<SingleSource<? extends NotificationHistory>> implements Function1<Profile, SingleSource<? extends NotificationHistory>> {
       @Override
       public final SingleSource<NotificationHistory> invoke(Profile profile) {
         Single history;

@@ -8,10 +8,10 @@ import java.util.List;
 import gateway.AccountGateway;
 import gateway.NotificationGateway;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,8 +33,8 @@ public final class NotificationPreferencesUseCase {
    * account.
    */
   public final Single<List<NotificationPreference>> getNotificationPreferences() {
-    Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, (Object)null);
-    final class PreferencesMapper extends Lambda implements Function1<Profile, SingleSource<? extends List<? extends NotificationPreference>>> {
+    Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, (Object)null);
+    final class PreferencesMapper extends Lambda<SingleSource<? extends List<? extends NotificationPreference>>> implements Function1<Profile, SingleSource<? extends List<? extends NotificationPreference>>> {
       @Override
       public final SingleSource<List<NotificationPreference>> invoke(Profile profile) {
         Single preferences;
@@ -73,8 +73,8 @@ public final class NotificationPreferencesUseCase {
   public final Completable setNotificationPreferences(final List<NotificationPreference> notificationPreferences) {
     // The list must be non-null. An empty list is not rejected here.
     Intrinsics.checkNotNullParameter(notificationPreferences, "notificationPreferences");
-    Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, (Object)null);
-    final class PreferencesUpdater extends Lambda implements Function1<Profile, CompletableSource> {
+    Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, (Object)null);
+    final class PreferencesUpdater extends Lambda<CompletableSource> implements Function1<Profile, CompletableSource> {
       @Override
       public final CompletableSource invoke(Profile profile) {
         Completable update;

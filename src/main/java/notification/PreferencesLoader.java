@@ -7,8 +7,8 @@ import java.util.List;
 
 import gateway.NotificationGateway;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the preferences read for a new registration and saves them back unchanged for the same
  * profile.
  */
-final class PreferencesLoader extends Lambda implements Function1<List<NotificationPreference>, CompletableSource> {
+final class PreferencesLoader extends Lambda<CompletableSource> implements Function1<List<NotificationPreference>, CompletableSource> {
   final Profile profile;
   final RegisterNotificationsUseCase useCase;
 

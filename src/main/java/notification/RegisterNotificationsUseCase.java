@@ -6,9 +6,9 @@ import com.calviren.lib.linktdomain.model.Profile;
 import app.datastore.AppDataStore;
 import gateway.NotificationGateway;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class RegisterNotificationsUseCase {
       }
       registration = repository.registerNotifications(personId, profile.getAccount().getAccountId());
     }
-    final class SubscriberKeyUnsubscriber extends Lambda implements Function1<NotificationRegistrationStatus, NotificationRegistrationStatus> {
+    final class SubscriberKeyUnsubscriber extends Lambda<NotificationRegistrationStatus> implements Function1<NotificationRegistrationStatus, NotificationRegistrationStatus> {
       @Override
       public final NotificationRegistrationStatus invoke(NotificationRegistrationStatus it) {
         Intrinsics.checkNotNullParameter(it, "it");

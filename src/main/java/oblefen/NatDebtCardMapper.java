@@ -31,15 +31,15 @@ public final class NatDebtCardMapper {
         State state = tenant.toState();
         // Restricted account statuses are checked first, so they take precedence over the NES
         // message when both apply.
-        if (SetsKt.f(new Account.Status[]{Account.Status.SUSPENDED, Account.Status.OVERDRAWN, Account.Status.OVERDUE}).contains(account.getStatus())) {
-            message = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessageAccountRestricted, null, 4, null);
+        if (SetsKt.setOf(new Account.Status[]{Account.Status.SUSPENDED, Account.Status.OVERDRAWN, Account.Status.OVERDUE}).contains(account.getStatus())) {
+            message = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessageAccountRestricted, null);
         } else if (!outstandingNotices.getNes().isEmpty()) {
-            CharSequence nesMessage = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessageNes, null, 4, null);
+            CharSequence nesMessage = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessageNes, null);
             // The NES message and its suffix are joined with a single space, as plain text.
             message = ((Object) nesMessage) + " " + this.resources.getText(StringResourceIds.natDebtMessageNesSuffix);
         } else {
-            message = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessage, null, 4, null);
+            message = ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtMessage, null);
         }
-        return new NatDebtCardViewData(ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtTitle, null, 4, null), message, ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtAction, null, 4, null));
+        return new NatDebtCardViewData(ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtTitle, null), message, ResourceProvider.DefaultImpls.getStringForState(this.resources, state, StringResourceIds.natDebtAction, null));
     }
 }

@@ -18,6 +18,6 @@ public final class ToolbarViewStateMapper {
     public final ToolbarViewState mapToolbarViewState(Profile profile) {
         // The given name is lower-cased before o is applied. toLowerCase with no locale uses the
         // device's default locale, so the result can differ by locale.
-        return new ToolbarViewState(this.resources.getString(StringResourceIds.toolbarGreeting, StringsKt.o(StringsKt.trim(profile.getPersonalInfo().getGivenName()).toString().toLowerCase())), this.resources.getString(StringResourceIds.toolbarProductType, profile.getAccount().getProductType().getDisplayName()), this.resources.getString(StringResourceIds.toolbarAccountId, profile.getAccount().getAccountId()));
+        return new ToolbarViewState(this.resources.getString(StringResourceIds.toolbarGreeting, StringsKt.capitalize(StringsKt.trim(profile.getPersonalInfo().getGivenName()).toString().toLowerCase())), this.resources.getString(StringResourceIds.toolbarProductType, profile.getAccount().getProductType().getDisplayName()), this.resources.getString(StringResourceIds.toolbarAccountId, profile.getAccount().getAccountId()));
     }
 }

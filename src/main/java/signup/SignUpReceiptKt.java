@@ -44,7 +44,7 @@ public final class SignUpReceiptKt {
      * Only the dates and the vehicle are carried over, and the other agreement fields stay null.
      */
     public static final VehicleAgreement toVehicleAgreement(ApiSignUpVehicleDetail apiSignUpVehicleDetail) {
-        return new VehicleAgreement(null, apiSignUpVehicleDetail.getStartDate(), apiSignUpVehicleDetail.getEndDate(), null, null, VehicleMapper2.instance.toVehicle(apiSignUpVehicleDetail.getVehicle()));
+        return new VehicleAgreement(null, apiSignUpVehicleDetail.getStartDate(), apiSignUpVehicleDetail.getEndDate(), null, null, VehicleMapper2.INSTANCE.toVehicle(apiSignUpVehicleDetail.getVehicle()));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class SignUpReceiptKt {
         Date receiptDate = userSignUpResponsePayload.getPaymentReceipt().getReceiptDate();
         BigDecimal topUpAmountValue = null;
         // Only the last four card digits are kept and the CCV is masked
-        CreditCard creditCard = apiPaymentMethod != null ? new CreditCard(null, StringsKt.takeLast(apiPaymentMethod.getCreditCardNumber(), 4), apiPaymentMethod.getCreditCardName(), null, new CreditCard.ExpiryDate(apiPaymentMethod.getCreditExpiryMonth().intValue(), apiPaymentMethod.getCreditExpiryYear().intValue()), StringsKt.replaceRange(apiPaymentMethod.getCreditCCV(), StringsKt.getIndices(apiPaymentMethod.getCreditCCV()), "*").toString(), new CreditCard.CardTypeInfo(AccountMapper2.parseCardType(apiPaymentMethod.getCreditCardType().getCardType()), null, null, 6, null), PaymentMapper2.instance.toCardState(apiPaymentMethod.getCardState()), 8, null) : null;
+        CreditCard creditCard = apiPaymentMethod != null ? new CreditCard(null, StringsKt.takeLast(apiPaymentMethod.getCreditCardNumber(), 4), apiPaymentMethod.getCreditCardName(), null, new CreditCard.ExpiryDate(apiPaymentMethod.getCreditExpiryMonth().intValue(), apiPaymentMethod.getCreditExpiryYear().intValue()), StringsKt.replaceRange(apiPaymentMethod.getCreditCCV(), StringsKt.getIndices(apiPaymentMethod.getCreditCCV()), "*").toString(), new CreditCard.CardTypeInfo(AccountMapper2.parseCardType(apiPaymentMethod.getCreditCardType().getCardType()), null, null, 6, null), PaymentMapper2.INSTANCE.toCardState(apiPaymentMethod.getCardState()), 8, null) : null;
         Intrinsics.checkNotNullExpressionValue(amountPaid, "paymentReceipt.finalAmou\u2026amount ?: BigDecimal.ZERO");
         SignupPaymentInfoReceipt paymentInfoReceipt = new SignupPaymentInfoReceipt(paymentSuccessful, amountPaid, receiptDate, businessName, abn, creditCard, surcharge);
         ProductType.LegacyProductType productType = ProductType.LegacyProductType.Companion.fromProductCode(account.getProduct().getCode());
@@ -121,7 +121,7 @@ public final class SignUpReceiptKt {
             ApiTagOrderItem tagItem = detail.getTagItem();
             int quantity = tagItem != null ? tagItem.getQuantity() : 0;
             if (quantity > 0) {
-                VehicleMapper2 vehicleMapper2 = VehicleMapper2.instance;
+                VehicleMapper2 vehicleMapper2 = VehicleMapper2.INSTANCE;
                 ApiVehicleClass vehicleClass = detail.getVehicle().getVehicleModel().getVehicleClass();
                 Intrinsics.checkNotNull(vehicleClass);
                 VehicleClass mappedVehicleClass = vehicleMapper2.toVehicleClass(vehicleClass.getClassId());

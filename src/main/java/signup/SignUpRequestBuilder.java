@@ -21,7 +21,7 @@ import com.calviren.lib.tuapi.data.model.ApiCurrencyAmount;
 import com.calviren.lib.tuapi.data.model.ApiPaymentMethod;
 
 import app.mapper.AddressMapper2;
-import mapper.PaymentMapper2;
+import mapper.PaymentMapper2Kt;
 import app.mapper.TenantMapper2;
 import app.signup.session.SignUpStore;
 
@@ -52,23 +52,23 @@ public final class SignUpRequestBuilder {
      */
     private final UserSignUpRequest.PaymentDetails buildPaymentDetails(PaymentDetails paymentDetails) {
         PaymentType paymentType = PaymentType.CREDIT_CARD;
-        ApiPaymentMethod apiPaymentMethod = PaymentMapper2.toApiPaymentMethod(paymentDetails.getCreditCard(), paymentType, false);
+        ApiPaymentMethod apiPaymentMethod = PaymentMapper2Kt.toApiPaymentMethod(paymentDetails.getCreditCard(), paymentType, false);
         // The same card is mapped a second time under the direct-debit payment type, for later
         // top-ups.
-        ApiPaymentMethod apiDirectDebitPaymentMethod = PaymentMapper2.toApiPaymentMethodWithDefaults$default(paymentDetails.getCreditCard(), PaymentType.DIRECT_DEBIT_CREDIT_CARD, false, 2, null);
-        UserSignUpRequest.PaymentDetails.UpfrontPayment upfrontPayment = new UserSignUpRequest.PaymentDetails.UpfrontPayment(apiPaymentMethod, new ApiCurrencyAmount(paymentDetails.getTotalAmount(), null, 2, null));
+        ApiPaymentMethod apiDirectDebitPaymentMethod = PaymentMapper2Kt.toApiPaymentMethod$default(paymentDetails.getCreditCard(), PaymentType.DIRECT_DEBIT_CREDIT_CARD, false, 2, null);
+        UserSignUpRequest.PaymentDetails.UpfrontPayment upfrontPayment = new UserSignUpRequest.PaymentDetails.UpfrontPayment(apiPaymentMethod, new ApiCurrencyAmount(paymentDetails.getTotalAmount(), "AUD"));
         PaymentDetails.TopUpSettings topUpSettings = paymentDetails.getTopUpSettings();
         if (topUpSettings == null) {
-            return new UserSignUpRequest.PaymentDetails(new ApiDirectDebitPaymentMethod(null, null, apiDirectDebitPaymentMethod, null, null, 27, null), upfrontPayment);
+            return new UserSignUpRequest.PaymentDetails(new ApiDirectDebitPaymentMethod(null, null, apiDirectDebitPaymentMethod, null, null), upfrontPayment);
         }
         // Both values are needed, so an amount without a trigger falls through to the low-balance
         // check.
         if (topUpSettings.getAmount() != null && topUpSettings.getTrigger() != null) {
-            return new UserSignUpRequest.PaymentDetails(new ApiDirectDebitPaymentMethod(new ApiCurrencyAmount(topUpSettings.getAmount(), null, 2, null), new ApiCurrencyAmount(topUpSettings.getTrigger(), null, 2, null), apiDirectDebitPaymentMethod, null, null, 24, null), upfrontPayment);
+            return new UserSignUpRequest.PaymentDetails(new ApiDirectDebitPaymentMethod(new ApiCurrencyAmount(topUpSettings.getAmount(), "AUD"), new ApiCurrencyAmount(topUpSettings.getTrigger(), "AUD"), apiDirectDebitPaymentMethod, null, null), upfrontPayment);
         }
         if (topUpSettings.getLowBalanceTrigger() != null) {
             // This branch sends no card method, only the low-balance trigger amount.
-            return new UserSignUpRequest.PaymentDetails(new ApiDirectDebitPaymentMethod(null, null, null, new ApiCurrencyAmount(topUpSettings.getLowBalanceTrigger(), null, 2, null), null, 19, null), upfrontPayment);
+            return new UserSignUpRequest.PaymentDetails(new ApiDirectDebitPaymentMethod(null, null, null, new ApiCurrencyAmount(topUpSettings.getLowBalanceTrigger(), "AUD"), null), upfrontPayment);
         }
         throw new IllegalStateException("Invalid top-up settings during account sign up");
     }
@@ -78,7 +78,7 @@ public final class SignUpRequestBuilder {
      * vehicle type without a vehicle class throws here.
      */
     private final ApiTagOrderItem buildTagOrderItem(VehicleAndTagInformation.VehicleListEntry vehicleListEntry) {
-        VehicleMapper2 vehicleMapper2 = VehicleMapper2.instance;
+        VehicleMapper2 vehicleMapper2 = VehicleMapper2.INSTANCE;
         VehicleClass vehicleClass = vehicleListEntry.getVehicleAgreement().getVehicle().getType().getVehicleClass();
         Intrinsics.checkNotNull(vehicleClass);
         return new ApiTagOrderItem(vehicleMapper2.toClassId(vehicleClass), Intrinsics.areEqual(vehicleListEntry.getRequiresTag(), true) ? 1 : 0);
@@ -140,7 +140,7 @@ public final class SignUpRequestBuilder {
         Iterator it = vehicles.iterator();
         while (it.hasNext()) {
             VehicleAndTagInformation.VehicleListEntry vehicleListEntry = (VehicleAndTagInformation.VehicleListEntry) it.next();
-            arrayList.add(new ApiSignUpVehicleDetail(VehicleMapper2.instance.toApiVehicle(vehicleListEntry.getVehicleAgreement().getVehicle()), vehicleListEntry.getVehicleAgreement().getStartDate(), vehicleListEntry.getVehicleAgreement().getEndDate(), INSTANCE.buildTagOrderItem(vehicleListEntry)));
+            arrayList.add(new ApiSignUpVehicleDetail(VehicleMapper2.INSTANCE.toApiVehicle(vehicleListEntry.getVehicleAgreement().getVehicle()), vehicleListEntry.getVehicleAgreement().getStartDate(), vehicleListEntry.getVehicleAgreement().getEndDate(), INSTANCE.buildTagOrderItem(vehicleListEntry)));
         }
         return arrayList;
     }

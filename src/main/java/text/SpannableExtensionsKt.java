@@ -13,7 +13,7 @@ public final class SpannableExtensionsKt {
         Intrinsics.checkNotNullParameter(subString, "subString");
         // Only the one match found from index 0 gets the span; a negative index means no match and
         // leaves the string unchanged.
-        int startIndex = StringsKt.d0(spannableString, subString, 0, true, 2, null);
+        int startIndex = StringsKt.indexOf(spannableString, subString, 0, true);
         if (startIndex >= 0) {
             spannableString.setSpan(what, startIndex, subString.length() + startIndex, flag);
         }

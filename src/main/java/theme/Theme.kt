@@ -8,3 +8,9 @@ fun secondaryTextColor(colorScheme: ColorScheme): Color = colorScheme.onSurfaceV
 
 /** Colour of field and row labels on the scheme's surface. */
 fun labelColor(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant
+
+/** Wraps content in the app's Compose theme. */
+@androidx.compose.runtime.Composable
+fun ThemeProvider(content: @androidx.compose.runtime.Composable () -> Unit) {
+    AppTheme(content)
+}

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewUtils {
 
-    private static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>(0, 1, null);
+    private static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>(0);
 
     /**
      * A colorRes of 0 leaves the current text color unchanged, so callers can pass 0 to mean no

@@ -41,4 +41,11 @@ public final class LiveDataKt {
         // Wrapped so observers compare equal by the function they carry.
         liveData.observe(owner, new ObserverWrapper(handler));
     }
+
+    /**
+     * Observes for the owner's lifecycle, passing every non-null value to onChanged.
+     */
+    public static final <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> onChanged) {
+        observeOnce(liveData, owner, onChanged);
+    }
 }

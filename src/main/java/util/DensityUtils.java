@@ -20,6 +20,10 @@ public final class DensityUtils {
         return Math.round(dpToPxF(context, dp));
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return dpToPx(context, (float) dp);
+    }
+
     public static int dip(Context context, int dp) {
         return dpToPx(context, dp);
     }

@@ -38,6 +38,6 @@ public final class AlphaNameRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return getAlphaNameRegex().f(value);
+        return getAlphaNameRegex().matches(value);
     }
 }

@@ -15,6 +15,6 @@ public final class ApostropheBeforeAtRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return !StringsKt.Q(value, "@", false, 2, null) || StringsKt.d0(value, "'", 0, false, 6, null) <= StringsKt.d0(value, "@", 0, false, 6, null);
+        return !StringsKt.contains(value, "@", false) || StringsKt.indexOf(value, "'", 0, false) <= StringsKt.indexOf(value, "@", 0, false);
     }
 }

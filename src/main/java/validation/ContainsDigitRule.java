@@ -38,6 +38,6 @@ public final class ContainsDigitRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return getDigitRegex().f(value);
+        return getDigitRegex().matches(value);
     }
 }

@@ -38,6 +38,6 @@ public final class ContainsLetterRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return getLetterRegex().f(value);
+        return getLetterRegex().matches(value);
     }
 }

@@ -14,6 +14,6 @@ public final class MobileNumberRule {
         Intrinsics.checkNotNullParameter(number, "number");
         // Length must be exactly ten before the "04" check applies; other characters are not
         // checked.
-        return number.length() == 10 && StringsKt.L0(number, "04", false, 2, null);
+        return number.length() == 10 && StringsKt.startsWith(number, "04", false);
     }
 }

@@ -76,13 +76,13 @@ public final class NameRules {
 
     public final boolean isFourDigitCode(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return getFourDigitRegex().f(value);
+        return getFourDigitRegex().matches(value);
     }
 
     public final boolean isValidName(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The doubled-separator test is negated, so "A--B" is rejected though the character
         // pattern alone allows it.
-        return (getRepeatedSeparatorRegex().a(value) ^ true) && getValidNameRegex().f(value);
+        return (getRepeatedSeparatorRegex().containsMatchIn(value) ^ true) && getValidNameRegex().matches(value);
     }
 }

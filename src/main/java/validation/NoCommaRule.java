@@ -15,6 +15,6 @@ public final class NoCommaRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return !StringsKt.P(value, ',', false, 2, null);
+        return !StringsKt.contains(value, ',', false);
     }
 }

@@ -59,6 +59,6 @@ public final class PersonNameRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return (getSeparatorRepeatRegex().a(value) ^ true) && getNameRegex().f(value);
+        return (getSeparatorRepeatRegex().containsMatchIn(value) ^ true) && getNameRegex().matches(value);
     }
 }

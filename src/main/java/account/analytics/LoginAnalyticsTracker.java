@@ -429,7 +429,7 @@ public final class LoginAnalyticsTracker {
         }
         // The profile is read once and reused. The account is looked up again for each field, and
         // any missing link in a chain gives "Unavailable" for that field only.
-        Profile profile = this.profileRepository.getProfile();
+        Profile profile = this.profileRepository.getCurrentProfile();
         Tenant tenant;
         State state;
         String capitalCityName;
@@ -716,9 +716,9 @@ public final class LoginAnalyticsTracker {
         // Unlike the other paths, the tenant chain here has no "Unavailable" fallback. The tenant,
         // its state and the city name must all be non-null, or a NullPointerException is thrown.
         if (!e.getUnsupportedProducts().isEmpty()) {
-            Account.UnsupportedProduct product = (Account.UnsupportedProduct) CollectionsKt.V(e.getUnsupportedProducts());
+            Account.UnsupportedProduct product = (Account.UnsupportedProduct) CollectionsKt.first(e.getUnsupportedProducts());
             String tenantName = Strings.capitalize(e.getTenant().toState().getCapitalCityName());
-            String accountStatus = ((Account.UnsupportedProduct) CollectionsKt.V(e.getUnsupportedProducts())).getAccountStatus();
+            String accountStatus = ((Account.UnsupportedProduct) CollectionsKt.first(e.getUnsupportedProducts())).getAccountStatus();
             String statusValue;
             // mapStatusString never returns null, so "Unavailable" is used only when the product
             // carries no status string. An unrecognised string gives "Unknown" instead.
@@ -734,7 +734,7 @@ public final class LoginAnalyticsTracker {
         // An empty list tracks no event. As in logProductNotSupported, the tenant chain is
         // dereferenced without a fallback, so each link must be non-null.
         if (!e.getUnsupportedAccounts().isEmpty()) {
-            Account.UnsupportedAccount unsupportedAccount = (Account.UnsupportedAccount) CollectionsKt.V(e.getUnsupportedAccounts());
+            Account.UnsupportedAccount unsupportedAccount = (Account.UnsupportedAccount) CollectionsKt.first(e.getUnsupportedAccounts());
             this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("accountTenant", Strings.capitalize(e.getTenant().toState().getCapitalCityName())), TuplesKt.to("accountStatus", mapUnsupportedStatus(unsupportedAccount.getUnsupportedStatus())), TuplesKt.to("productType", mapProductType(unsupportedAccount.getProductType())), TuplesKt.to("accountId", unsupportedAccount.getAccountId()), TuplesKt.to("errorMsg", "UnsupportedAccount"))));
         }
     }

@@ -17,7 +17,7 @@ public final class AddressAnalytics {
 
     public final void trackManualAddressEntry() {
         // Sent as a button tap event, not a screen view.
-        this.analytics.trackEvent(ButtonEventFactory.buttonTapEventDefault(ButtonEventFactory.INSTANCE, "Enter address manually", null, 2, null));
+        this.analytics.trackEvent(ButtonEventFactory.buttonTapEvent$default(ButtonEventFactory.INSTANCE, "Enter address manually", null, 2, null));
     }
 
     public final void trackEditAddressScreen() {

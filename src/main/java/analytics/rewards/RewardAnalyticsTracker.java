@@ -2,7 +2,7 @@ package analytics.rewards;
 
 import app.analytics2.ButtonEventFactory;
 import app.analytics2.ModalEventFactory;
-import analytics.StartPointWebviewState;
+import app.analytics2.AnalyticsTracker;
 import app.analytics2.WebAnalyticsEvent;
 import app.analytics2.WebScreenState;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RewardAnalyticsTracker {
    private static final Companion Companion = new Companion(null);
    public static final int MAX_ACTION_LENGTH = 8;
-   private final StartPointWebviewState analytics;
+   private final AnalyticsTracker analytics;
    /**
     * This starts empty, so a Close tap before any page view sends an empty screenName.
     */
    private String currentPageName;
 
-   public RewardAnalyticsTracker(StartPointWebviewState analyticsComponent) {
+   public RewardAnalyticsTracker(AnalyticsTracker analyticsComponent) {
       Intrinsics.checkNotNullParameter(analyticsComponent, "analyticsComponent");
       this.analytics = analyticsComponent;
       this.currentPageName = "";

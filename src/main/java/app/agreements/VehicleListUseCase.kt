@@ -3,7 +3,7 @@ package app.agreements
 import com.calviren.citylink.ResourceIdsGroupThree
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.domain.model.Feature
-import com.calviren.citylink.presentation.account.OutstandingNoticesViewState
+import com.calviren.citylink.presentation.account.VehiclesViewState
 import com.calviren.citylink.presentation.account.VehicleAdapter
 import com.calviren.lib.core.domain.model.Vehicle
 import com.calviren.lib.core.domain.model.VehicleAgreement
@@ -54,7 +54,7 @@ class VehicleListUseCase(
     private fun buildAgreementSummary(listItems: List<VehicleAgreement>): String {
         // Every agreement that is not a motorcycle counts as a vehicle, so the two counts always
         // add up to the list size.
-        val numMotorcycles = listItems.count { it.vehicle.isMotorcycle }
+        val numMotorcycles = listItems.count { it.vehicle.isMotorcycle() }
         val numVehicles = listItems.size - numMotorcycles
         val summary = when (numVehicles) {
             0 -> {
@@ -71,7 +71,7 @@ class VehicleListUseCase(
                 // This cannot throw, because numVehicles == 1 guarantees exactly one match. The
                 // cast below expects every non-motorcycle to be VehicleType.Vehicle and throws
                 // otherwise.
-                val nonMotorcycle = listItems.first { !it.vehicle.isMotorcycle }
+                val nonMotorcycle = listItems.first { !it.vehicle.isMotorcycle() }
                 val nonMotorcycleVehicle = nonMotorcycle.vehicle.type as VehicleType.Vehicle
 
                 if (numMotorcycles == 0) resources.getString(
@@ -88,7 +88,7 @@ class VehicleListUseCase(
                 )
             }
             2 -> {
-                val nonMotorcycles = listItems.filter { !it.vehicle.isMotorcycle }
+                val nonMotorcycles = listItems.filter { !it.vehicle.isMotorcycle() }
                 val nonMotorcycle1 = nonMotorcycles[0]
                 val nonMotorcycle2 = nonMotorcycles[1]
 
@@ -115,7 +115,7 @@ class VehicleListUseCase(
             else -> {
                 // Here numVehicles is at least 3, so indexes 0 and 1 exist. The names come from
                 // the first two non-motorcycles in the order given, which is the sorted order.
-                val nonMotorcycles = listItems.filter { !it.vehicle.isMotorcycle }
+                val nonMotorcycles = listItems.filter { !it.vehicle.isMotorcycle() }
                 val nonMotorcycle1 = nonMotorcycles[0]
                 val nonMotorcycle2 = nonMotorcycles[1]
 
@@ -170,11 +170,11 @@ class VehicleListUseCase(
         vehicleListItemCallbacks: VehicleAdapter.VehicleActionCallbacks,
         includeFines: Boolean,
         includeHistory: Boolean
-    ): Single<OutstandingNoticesViewState.Content> {
+    ): Single<VehiclesViewState.Content> {
         // Taxi accounts and tenants with the feature off skip the notices fetch completely.
         val tollNoticesCall = natDebtFeatureFor(profile.tenant)
-            .u { natDebtIsEnabled ->
-                if (natDebtIsEnabled && !profile.account.productType.isTaxi()) {
+            .flatMap { natDebtIsEnabled ->
+                if (natDebtIsEnabled && !profile.account.productType.isTaxi) {
                     when (profile.isLegacyUser) {
                         true -> belteRixRepository.getOutstandingNotices(
                             profile.account.accountId,
@@ -187,9 +187,9 @@ class VehicleListUseCase(
                             profile.account.accountId,
                             includeFines
                         )
-                    }.A { response ->
+                    }.map { response ->
                         Optional.of(response)
-                    }.I { e ->
+                    }.onErrorReturn { e ->
                         Timber.e(e, "Error fetching NAT debt info")
                         // A failed fetch is logged and treated as having no notices, so the
                         // vehicle list still builds without labels.
@@ -217,7 +217,7 @@ class VehicleListUseCase(
 
         // The agreements are sorted in place before the summary is built, so the summary names the
         // non-motorcycles that end soonest.
-        return Single.X(vehiclesCall, tollNoticesCall) { agreements: MutableList<VehicleAgreement>, outstandingNoticesOptional: Optional<OutstandingNotices> ->
+        return Single.zip(vehiclesCall, tollNoticesCall) { agreements: MutableList<VehicleAgreement>, outstandingNoticesOptional: Optional<OutstandingNotices> ->
 
             Collections.sort(agreements, agreementComparator)
 
@@ -229,21 +229,21 @@ class VehicleListUseCase(
             val vehicleListItems = agreements.map { vehicleAgreement ->
                 val hasOutstanding: Boolean =
                     hasOutstandingNotices(vehicleAgreement.vehicle, outstandingNotices)
-                OutstandingNoticesViewState.Content.Expanded.VehicleListItemData(
+                VehiclesViewState.Content.Expanded.VehicleListItemData(
                     vehicleAgreement,
                     if (hasOutstanding) label else null
                 )
             }
 
-            OutstandingNoticesViewState.Content(
+            VehiclesViewState.Content(
 
                 outstandingNotices,
 
-                OutstandingNoticesViewState.Content.Compact(
+                VehiclesViewState.Content.Compact(
                     buildAgreementSummary(agreements).takeIf { it.isNotBlank() }
                 ),
 
-                OutstandingNoticesViewState.Content.Expanded(
+                VehiclesViewState.Content.Expanded(
                     vehicleListItemCallbacks,
                     vehicleListItems
                 ),

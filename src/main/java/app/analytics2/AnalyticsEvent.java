@@ -22,6 +22,14 @@ public final class AnalyticsEvent implements Serializable {
         this.properties = properties;
     }
 
+    /**
+     * The form Kotlin callers reach with the properties left out: bit 2 of mask marks them as
+     * defaulted, and they become an empty map.
+     */
+    public AnalyticsEvent(String action, Map<String, String> properties, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(action, (mask & 2) != 0 ? kotlin.collections.MapsKt.<String, String>emptyMap() : properties);
+    }
+
     public final String getAction() {
         return this.action;
     }

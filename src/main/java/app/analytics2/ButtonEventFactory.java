@@ -32,4 +32,14 @@ public final class ButtonEventFactory {
         Intrinsics.checkNotNullParameter(map, "extraProperties");
         return new AnalyticsEvent(str, map);
     }
+
+    /**
+     * Kotlin default-argument form: bit 2 of mask gives an empty map.
+     */
+    public static AnalyticsEvent buttonTapEvent$default(ButtonEventFactory factory, String ctaName, Map<String, String> map, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            map = MapsKt.emptyMap();
+        }
+        return factory.buttonTapEvent(ctaName, map);
+    }
 }

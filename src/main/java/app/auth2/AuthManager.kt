@@ -51,7 +51,7 @@ class AuthManager(
    */
   private suspend fun doRefreshAccessToken(authenticate: (String) -> AuthTokens): String {
     if (refreshToken2 == null) {
-      throw ForbiddenException(cause = IllegalStateException("Refresh token null when trying to refresh access token"))
+      throw ForbiddenException(null, IllegalStateException("Refresh token null when trying to refresh access token"))
     }
 
     // Read before taking the lock. After the lock, an unchanged access token means no other caller
@@ -62,7 +62,7 @@ class AuthManager(
       // refresh token.
       val tokenToUse = refreshToken2
         ?: throw ForbiddenException(
-          cause = IllegalStateException("Refresh token cleared while waiting for lock when trying to get access token")
+          null, IllegalStateException("Refresh token cleared while waiting for lock when trying to get access token")
         )
       try {
         // Only refresh if no other caller replaced the tokens while this one waited for the lock
@@ -112,7 +112,7 @@ class AuthManager(
     // again posts nothing.
     val previousAuthState = this.authState.getAndSet(authState)
     if (previousAuthState != authState) {
-      EventBus.post(AuthStateChanged(previousAuthState, authState))
+      EventBus.INSTANCE.post(AuthStateChanged(previousAuthState, authState))
     }
   }
 
@@ -133,7 +133,7 @@ class AuthManager(
     }
   }
 
-  override suspend fun hardLogOut() {
+  suspend fun hardLogOut() {
     tokens = null
     saveRefreshToken(null)
     dataStore.tokenQuaternary = null
@@ -195,7 +195,7 @@ class AuthManager(
     dataStore.roadAlertNotification = false
   }
 
-  override suspend fun softLogOut() {
+  suspend fun softLogOut() {
     tokens = null
     dataStore.lastInteraction = 0L
     vehicleDataStore.setOffline(false)
@@ -241,10 +241,10 @@ class AuthManager(
   override suspend fun fetchAuthTokens(): AuthTokens? = tokens
 
   override suspend fun getAccessToken(): String =
-    doRefreshAccessToken { tuApiAuthInteractor.authenticate(it) }
+    doRefreshAccessToken { tuApiAuthInteractor.refreshTokens(it) }
 
   override suspend fun getUserId(): String =
-    doRefreshAccessToken { oktaAuthInteractor.authenticate(it) }
+    doRefreshAccessToken { oktaAuthInteractor.refreshTokens(it) }
 
   override fun setRefreshTokenFailedReason(reason: RefreshTokenFailedReason?) {
     dataStore.refreshTokenFailureReason = reason?.name
@@ -293,6 +293,10 @@ class AuthManager(
   override suspend fun isRegistered(): Boolean = dataStore.roadAlertNotification
 
   override fun getAuthState(): AuthState = authState.get()
+
+  override suspend fun refreshTokens() = hardLogOut()
+
+  override suspend fun updateTokens() = softLogOut()
 
   override fun onAppForeground() {
     dataStore.activeFastLoginMethod = FastAuthMethod.NONE.toString()

@@ -225,7 +225,7 @@ public final class OktaAuthenticator {
     private final String createCodeChallenge(String codeVerifier) throws NoSuchAlgorithmException {
 
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = codeVerifier.getBytes(Charsets.b);
+        byte[] bytes = codeVerifier.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] hash = digest.digest(bytes);
 

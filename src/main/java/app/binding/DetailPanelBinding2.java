@@ -79,7 +79,7 @@ public class DetailPanelBinding2 extends BaseDataBinding implements ClickListene
 
     // 0x2000 is part of every mask in executeBindings, so the first pass sets every view. It is
     // also the only bit that attaches the click listener.
-    markDirtyAll();
+    invalidateAll();
   }
 
   /**
@@ -611,7 +611,7 @@ public class DetailPanelBinding2 extends BaseDataBinding implements ClickListene
    * Overwrites rather than ORs. Any pending field bits are replaced by 0x2000, which covers every
    * block anyway.
    */
-  public void markDirtyAll() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2000L;
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import app.binding.TextRowBinding
 import app.resources3.AttrRes
-import app.ui.keyboard.KeyboardBackgrounds
+import app.ui.keyboard.ContextUtilsKt
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calviren.citylink.IntResourceIdsB
 import com.calviren.citylink.ResourceIdsGroupFive
@@ -34,7 +34,7 @@ object BottomSheetBuilder {
             gravity = Gravity.CENTER_VERTICAL
         }
         textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-        background = KeyboardBackgrounds.resolveDrawable(context, AttrRes.itemBackground)
+        background = ContextUtilsKt.getThemeDrawable(context, AttrRes.itemBackground)
         setTextAppearance(ResourceIdsGroupFive.textAppearanceL)
 
         item.icon?.apply {

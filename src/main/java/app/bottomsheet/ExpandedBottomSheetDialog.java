@@ -29,9 +29,9 @@ public final class ExpandedBottomSheetDialog extends BottomSheetDialog {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.design_bottom_sheet);
         Intrinsics.checkNotNull(frameLayout);
         FrameLayout frameLayout2 = frameLayout;
-        BottomSheetBehavior.from(frameLayout2).G0(BottomSheetBehavior.STATE_EXPANDED);
-        BottomSheetBehavior.from(frameLayout2).F0(true);
-        BottomSheetBehavior.from(frameLayout2).z0(true);
+        BottomSheetBehavior.from(frameLayout2).setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(frameLayout2).setSkipCollapsed(true);
+        BottomSheetBehavior.from(frameLayout2).setHideable(true);
     }
 
     @Override

@@ -47,8 +47,8 @@ class BodyItemAdapter : RecyclerView.Adapter<ViewHolder>() {
     class PairTextViewHolder private constructor(private val binding: DetailRowBinding) : ViewHolder(binding.root) {
 
         fun bind(item: BottomSheetItem.LabelValueItem){
-            binding.firstTextView.text = item.label
-            binding.secondTextView.text = item.value
+            binding.textView24.text = item.label
+            binding.textView25.text = item.value
         }
 
         companion object Factory {
@@ -59,7 +59,7 @@ class BodyItemAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     class TextViewHolder private constructor(private val binding: TextItemBinding) : ViewHolder(binding.root) {
         fun bind(item: BottomSheetItem.ValueItem) {
-            binding.textView.text = item.value
+            binding.textView10.text = item.value
         }
 
         companion object Factory {

@@ -62,24 +62,24 @@ class BodyItemsBottomSheetDialog(context: Context) : BottomSheetDialog(context),
      * If the layout has no R.id.bottom_sheet view, this setup is skipped and returns null.
      */
     private fun configureBehavior() = findViewById<FrameLayout>(R.id.bottom_sheet)?.let {
-        BottomSheetBehavior.from(it).G0(3)
-        BottomSheetBehavior.from(it).F0(true)
-        BottomSheetBehavior.from(it).z0(true)
+        BottomSheetBehavior.from(it).setState(3)
+        BottomSheetBehavior.from(it).setSkipCollapsed(true)
+        BottomSheetBehavior.from(it).setHideable(true)
     }
 
     /**
      * Null hides the image. Otherwise the value is a drawable resource id shown in the image view.
      */
-    private var icon by observable<Int?>(null) { _, _, _ ->
+    private var icon: Int? by observable<Int?>(null) { _, _, _ ->
         icon?.let {
-            binding.imageView.visibility = View.VISIBLE
-            binding.imageView.setImageResource(it)
+            binding.image30.visibility = View.VISIBLE
+            binding.image30.setImageResource(it)
         } ?: run {
-            binding.imageView.visibility = View.GONE
+            binding.image30.visibility = View.GONE
         }
     }
     private var title by observable("") { _, _, newTitle ->
-        binding.titleView.text = newTitle
+        binding.textView29.text = newTitle
     }
 
     private var bottomSheetBodyItems by observable(listOf<BottomSheetItem>()) { _, _, items ->
@@ -87,14 +87,14 @@ class BodyItemsBottomSheetDialog(context: Context) : BottomSheetDialog(context),
     }
 
     private var primaryButtonText by observable("") { _, _, text ->
-        binding.contentBinding.primaryButton.text = text
+        binding.buttonRow.button16.text = text
     }
 
     // The secondary button is only shown when it has a text.
-    private var secondaryButtonText by observable<String?>(null) { _, _, text ->
-        if(secondaryButtonText.isNullOrEmpty()) binding.contentBinding.secondaryButton.visibility = View.GONE
-        else binding.contentBinding.secondaryButton.visibility = View.VISIBLE
-        binding.contentBinding.secondaryButton.text = text
+    private var secondaryButtonText: String? by observable<String?>(null) { _, _, text ->
+        if(secondaryButtonText.isNullOrEmpty()) binding.buttonRow.button17.visibility = View.GONE
+        else binding.buttonRow.button17.visibility = View.VISIBLE
+        binding.buttonRow.button17.text = text
     }
 
     /**
@@ -114,7 +114,7 @@ class BodyItemsBottomSheetDialog(context: Context) : BottomSheetDialog(context),
         binding.recyclerView.adapter = adapter
 
         // Clicks within a second of the last handled one are ignored.
-        binding.contentBinding.primaryButton.setOnClickListener(object : View.OnClickListener {
+        binding.buttonRow.button16.setOnClickListener(object : View.OnClickListener {
             // Each button keeps its own timestamp, so they throttle independently. Only handled
             // clicks update it. With clicks at 5000, 5600 and 6100 ms, the 5600 click is ignored
             // (600 < 1000) and the 6100 click runs.
@@ -126,7 +126,7 @@ class BodyItemsBottomSheetDialog(context: Context) : BottomSheetDialog(context),
                 primaryAction()
             }
         })
-        binding.contentBinding.secondaryButton.setOnClickListener(object : View.OnClickListener {
+        binding.buttonRow.button17.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             @Synchronized
             override fun onClick(v: View?) {

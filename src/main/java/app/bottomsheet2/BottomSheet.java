@@ -15,9 +15,9 @@ import kotlin.text.StringsKt;
 
 public interface BottomSheet {
 
-    void dismiss2();
+    void close();
 
-    BottomSheet copy();
+    BottomSheet open();
 
     public static final class Builder {
         private Context context;
@@ -127,7 +127,7 @@ public interface BottomSheet {
         public final BottomSheet build() {
             String validationError = validationError();
             if (validationError.length() == 0) {
-                return ItemsBottomSheetDialog.builder.create(this.context, this.iconRes, this.title, this.items, this.primaryButtonText, this.primaryAction, this.secondaryButtonText, this.secondaryAction, this.cancelable, this.onCancelListener);
+                return BodyItemsBottomSheetDialog.Builder.create(this.context, this.iconRes, this.title, this.items, this.primaryButtonText, this.primaryAction, this.secondaryButtonText, this.secondaryAction, this.cancelable, this.onCancelListener);
             }
             throw new IllegalArgumentException(validationError);
         }

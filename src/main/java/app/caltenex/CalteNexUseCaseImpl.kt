@@ -2,7 +2,7 @@ package app.caltenex
 
 import app.logging4.LogEvent
 import kotlinx.coroutines.rx2.await
-import eventlog.CalteNexRepository
+import eventlog.EventLoggerRepository as CalteNexRepository
 import gateway.AccountGateway
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
@@ -24,14 +24,14 @@ class CalteNexUseCaseImpl(
                 // The event is tagged with the account id, so nothing is logged when the profile
                 // cannot be fetched.
                 val profile = profileRepository.getProfile().await()
-                calteNexRepository.logEvent(
+                calteNexRepository.sendEvent(
                     LogEvent(
-                        feature = event.feature,
-                        eventType = event.eventType,
-                        message = event.message,
-                        eventTime = Date(),
-                        exception = event.exception,
-                        tag = profile.account.accountId
+                        event.feature,
+                        event.eventType,
+                        event.message,
+                        Date(),
+                        event.exception,
+                        profile.account.accountId
                     ),
                     event.isRecoverable
                 )

@@ -41,7 +41,7 @@ class AppConfigManager(
 
     private var tenant: Tenant? = null
 
-    private inline fun <T> convertToRxSingle(crossinline block: suspend () -> T): Single<T> =
+    private inline fun <T : Any> convertToRxSingle(crossinline block: suspend () -> T): Single<T> =
         rxSingle { coroutineScope { block() } }
             .applyConfigTimeout()
             .subscribeOn(Schedulers.io())
@@ -50,7 +50,7 @@ class AppConfigManager(
      * Merges the result with an empty value emitted after two seconds; if that empty value
      * arrives while there is no network, fails with [NoNetworkException]. Times out after 60 seconds.
      */
-    private fun <T> Single<T>.applyConfigTimeout(): Single<T> {
+    private fun <T : Any> Single<T>.applyConfigTimeout(): Single<T> {
         // Emits once, two seconds after subscription, and acts only as a no-network check point.
         val delayTimer = Single.timer(2, TimeUnit.SECONDS)
             .map { Optional.empty<T>() }
@@ -109,8 +109,8 @@ class AppConfigManager(
         setTenant(tenant)
     }
 
-    override fun getTenantConfigSingle(tenant: Tenant): Single<TenantConfig> =
-        convertToRxSingle { getTenantConfig(tenant) }
+    override fun observeTenantConfig(tenant: Tenant): Single<TenantConfig> =
+        convertToRxSingle { fetchTenantConfig(tenant) }
 
     override fun getCachedTenantConfig(tenant: Tenant?): TenantConfig? {
         // An explicit tenant takes precedence over the last one set. If there is neither, the
@@ -119,7 +119,7 @@ class AppConfigManager(
         return remoteConfigDataSource.getCachedConfig()?.getTenantConfig(t)
     }
 
-    override suspend fun isPostpaidAccountAvailable(tenant: Tenant): Boolean {
+    override suspend fun isTenantActive(tenant: Tenant): Boolean {
         val isSuppressed = isFeatureEnabled(Feature.TOGGLE_GALILEO_SUPPRESS_POSTPAID_QLD)
         // && binds tighter than ||, so any tenant other than LINKT_QLD always gets true. LINKT_QLD
         // gets true only when the suppress toggle is off. The toggle is still fetched for every
@@ -127,45 +127,45 @@ class AppConfigManager(
         return !isSuppressed && tenant == Tenant.LINKT_QLD || tenant != Tenant.LINKT_QLD
     }
 
-    override fun isFeatureEnabledSingle(feature: Feature): Single<Boolean> =
+    override fun observeFeature(feature: Feature): Single<Boolean> =
         convertToRxSingle { isFeatureEnabled(feature) }
 
     /**
      * Reads the feature flag from the locally stored toggles, applying the same
      * precedence as [isFeatureEnabled] (debug overrides -> stored toggle -> default).
-     * The toggles are stored by every successful [getConfig] call.
+     * The toggles are stored by every successful [fetchConfig] call.
      */
     override fun isFeatureCached(feature: Feature): Boolean =
         resolveFeature(feature, dataStore.getFeatureToggles())
 
-    override fun isTenantOnGalileoSingle(tenant: Tenant): Single<Boolean> =
-        convertToRxSingle { isTenantOnGalileo(tenant) }
+    override fun observeTenantEnabled(tenant: Tenant): Single<Boolean> =
+        convertToRxSingle { isTenantEnabled(tenant) }
 
-    override fun getConfigSingle(): Single<Config> =
-        convertToRxSingle { getConfig() }
+    override fun observeConfig(): Single<Config> =
+        convertToRxSingle { fetchConfig() }
 
     override suspend fun isFeatureEnabled(feature: Feature): Boolean =
         withContext(Dispatchers.IO) {
-            resolveFeature(feature, getConfig().featureToggles)
+            resolveFeature(feature, fetchConfig().featureToggles)
         }
 
-    override suspend fun getTenantConfig(tenant: Tenant): TenantConfig =
-        withContext(Dispatchers.IO) { getConfig().getTenantConfig(tenant) }
+    override suspend fun fetchTenantConfig(tenant: Tenant): TenantConfig =
+        withContext(Dispatchers.IO) { fetchConfig().getTenantConfig(tenant) }
 
-    override suspend fun areAnyTenantsOnGalileo(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isConfigLoaded(): Boolean = withContext(Dispatchers.IO) {
         // Short-circuits, so later toggles are not fetched once one is enabled.
         isFeatureEnabled(Feature.TOGGLE_GALILEO_VIC_ENABLED)
                 || isFeatureEnabled(Feature.TOGGLE_GALILEO_NSW_ENABLED)
                 || isFeatureEnabled(Feature.TOGGLE_GALILEO_QLD_ENABLED)
     }
 
-    override fun getCachedConfig(): Config? = remoteConfigDataSource.getCachedConfig()
+    override fun getConfig(): Config? = remoteConfigDataSource.getCachedConfig()
 
-    override fun getHelpCentreConfig(): HelpCentreConfig? = getCachedConfig()?.helpCentre
+    override fun getHelpCentreConfig(): HelpCentreConfig? = getConfig()?.helpCentre
 
-    override fun areAnyTenantsOnGalileoSingle(): Single<Boolean> = convertToRxSingle { areAnyTenantsOnGalileo() }
+    override fun observeConfigReady(): Single<Boolean> = convertToRxSingle { isConfigLoaded() }
 
-    override suspend fun isTenantOnGalileo(tenant: Tenant): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isTenantEnabled(tenant: Tenant): Boolean = withContext(Dispatchers.IO) {
         // This when has no else branch, so a new Tenant value needs a branch here to compile.
         when (tenant) {
             Tenant.LINKT_VIC -> isFeatureEnabled(Feature.TOGGLE_GALILEO_VIC_ENABLED)
@@ -174,7 +174,7 @@ class AppConfigManager(
         }
     }
 
-    override suspend fun getConfig(): Config = withContext(Dispatchers.IO) {
+    override suspend fun fetchConfig(): Config = withContext(Dispatchers.IO) {
         try {
             // This 30-second limit is shorter than the 60-second Rx timeout, so it applies first
             // for the Single wrappers.

@@ -32,7 +32,7 @@ final class CheckUserResultMapper extends Lambda<CheckUserResult> implements Fun
          case -1994058919:
             if (mnemonic.equals("USER_NO_CONTACT_DETAILS")) {
                // The user exists but has no contact details, so they are left null.
-               CheckUserResult.UserExists userExists = new CheckUserResult.UserExists(true, (ContactDetails)null, null, 4, (DefaultConstructorMarker)null);
+               CheckUserResult.UserExists userExists = new CheckUserResult.UserExists(true, (ContactDetails)null, null);
                return (CheckUserResult)userExists;
             }
             break;
@@ -48,7 +48,7 @@ final class CheckUserResultMapper extends Lambda<CheckUserResult> implements Fun
                Intrinsics.checkNotNull(payload);
                ContactDetails contactDetails = ((FindUsernameResponse.FindUsernamePayload)payload).getContactDetails();
                Intrinsics.checkNotNull(contactDetails);
-               return (CheckUserResult)(new CheckUserResult.UserExists(true, contactDetails, null, 4, (DefaultConstructorMarker)null));
+               return (CheckUserResult)(new CheckUserResult.UserExists(true, contactDetails, null));
             }
       }
 

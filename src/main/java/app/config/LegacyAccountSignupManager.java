@@ -144,7 +144,7 @@ import kotlin.Unit;
       * New observers therefore do not see the previous call's status.
       */
      private final void resetSignUp() {
-        AccountSignUpService.Companion.stop(this.appContext);
+        AccountSignUpService.Companion.stopService(this.appContext);
         this.clearCache();
         io.reactivex.subjects.BehaviorSubject<Resource<SignUpResponse>> subject = io.reactivex.subjects.BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create()");
@@ -224,7 +224,7 @@ import kotlin.Unit;
    public Observable<Resource<SignUpResponse>> observeSignUpResponse() {
         // Hiding the subject stops callers from pushing statuses. The stream reflects only the
         // subject current at the time of this call.
-        Observable<Resource<SignUpResponse>> hidden = this.callStatusSubject.a0();
+        Observable<Resource<SignUpResponse>> hidden = this.callStatusSubject.hide();
         Intrinsics.checkNotNullExpressionValue(hidden, "accountSignUpCallStatusSubject.hide()");
         return hidden;
     }

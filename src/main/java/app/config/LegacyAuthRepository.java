@@ -405,7 +405,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * pass the check throws before any body is read.
     */
    private static final Optional getMaskedContact$lambda$7(LegacyAuthRepository this$0, String $username, ContactMethod $contactMethod) throws IOException {
-      Response<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.recoverPassword(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).execute();
+      Response<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.startPasswordRecovery(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).execute();
       if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from Okta when requesting recovery code", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
@@ -427,7 +427,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
     */
    private static final VerifyLegacyUserResponse verifyLegacyUser$lambda$8(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, String $pin) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin, 3, (DefaultConstructorMarker)null)).execute().body();
+      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin)).execute().body();
       Intrinsics.checkNotNull(body);
       return (VerifyLegacyUserResponse)body;
    }

@@ -142,11 +142,11 @@ class ProfileManager(
     }
 
     private fun applyAccountProductType(account: Account) {
-        dataStore.setSelectedAccountId(account.accountId)
+        dataStore.setTokenSecondary(account.accountId)
         // Legacy types store their code and Galileo types their display name. Any other type
         // throws after the selected account id has already been saved, so the tagless flag is left
         // unchanged.
-        dataStore.setProductTypeCode(
+        dataStore.setTokenPrimary(
             when (account.productType) {
                 is ProductType.LegacyProductType ->
                     (account.productType as ProductType.LegacyProductType).code
@@ -161,8 +161,8 @@ class ProfileManager(
     }
 
     private fun applySummaryProductType(summary: AccountSummary) {
-        dataStore.setSelectedAccountId(summary.accountId)
-        dataStore.setProductTypeCode(
+        dataStore.setTokenSecondary(summary.accountId)
+        dataStore.setTokenPrimary(
             when (summary.productType) {
                 is ProductType.LegacyProductType ->
                     (summary.productType as ProductType.LegacyProductType).code
@@ -196,7 +196,7 @@ class ProfileManager(
     ): Completable {
         // updateBalanceLimit passes false and setAutoPayLimit passes true. The cached or fetched
         // profile must have an agreementId, or the !! fails the chain before any request is sent.
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 profileService.getDirectDebit(
                     profile.account.accountId,
@@ -223,7 +223,7 @@ class ProfileManager(
     override fun getStatements(accountId: String): Single<List<Statement>> =
         Single.fromCallable { fetchDocuments(accountId) }.subscribeOn(Schedulers.io())
 
-    override fun downloadStatement(statement: Statement): Single<File> = getProfile2()
+    override fun downloadStatement(statement: Statement): Single<File> = getProfile()
         .map { profile ->
             val body = if (profile.isLegacyUser) {
                 profileService.getStatementDocument(statement.accountId, statement.documentId).execute().body()!!
@@ -286,7 +286,7 @@ class ProfileManager(
     }
 
     override fun updateTopUpSettings(paymentMethod: TopUpSettings): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 val accountID = profile.account.accountId
                 val agreementId = profile.account.agreementId!!
@@ -350,7 +350,7 @@ class ProfileManager(
     }
 
     override fun addCreditCard(card: CreditCard): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 profileService.saveFavouriteCard(profile.account.accountId, card.toApiPaymentMethod())
                     .execute().body()!!
@@ -361,7 +361,7 @@ class ProfileManager(
     }
 
     override fun updateMailingAddress(mailingAddress: Address): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 val accountId = profile.account.accountId
                 val apiAddress = mailingAddress.toApiAddress()
@@ -423,7 +423,7 @@ class ProfileManager(
         nameOnCard: String?,
         cvv: String?,
         topUpType: TopUpType,
-    ): Completable = getProfile2()
+    ): Completable = getProfile()
         .flatMapCompletable { profile ->
             when {
                 // Branch order matters. Legacy users with an agreement id go to direct debit,
@@ -465,7 +465,7 @@ class ProfileManager(
      * updateCreditCard, the outer chain refreshes once more after it.
      */
     private fun updateDirectDebitCard(expiry: CreditCard.ExpiryDate, cvv: String?): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 profileService.getDirectDebit(
                     profile.account.accountId,
@@ -479,7 +479,7 @@ class ProfileManager(
     }
 
     private fun updateFavouriteCard(expiry: CreditCard.ExpiryDate, cvv: String?): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 profileService.updateFavouriteCard(profile.account.accountId, expiry.toApiCardUpdate(cvv))
                     .execute().body()!!
@@ -504,7 +504,7 @@ class ProfileManager(
         residentialAddress: Address?,
         businessDetails: Account.BusinessDetails?,
     ): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 val accountId = profile.account.accountId
                 val requestModel = accountMapper.mapUpdateAccountToApiModel(
@@ -591,7 +591,7 @@ class ProfileManager(
 
     override fun getLastAutoPayment2(forceRefresh: Boolean): Single<Optional<AutoPaymentReceipt>> =
         autoPaymentReceiptCache.update(
-            getProfile2()
+            getProfile()
                 .map { profile ->
                     if (profile.isLegacyUser) {
                         val accountID = profile.account.accountId
@@ -671,7 +671,7 @@ class ProfileManager(
     override fun getProfileResource(
         forceRefresh: Boolean,
     ): Observable<Resource<Profile>> =
-        getProfile2(forceRefresh = forceRefresh).wrapInResultWithLoading()
+        getProfile(forceRefresh).wrapInResultWithLoading()
 
     private fun fetchProfileByType(
         isDoNotUseTripsDateRangeForEntryExit: Boolean,
@@ -868,7 +868,7 @@ class ProfileManager(
         primaryAddress: Address,
         mailingAddress: Address,
     ): Completable {
-        return getProfile2()
+        return getProfile()
             .map { profile ->
                 val accountId = profile.account.accountId
                 val apiRequestModel = UpdateAddressRequest(
@@ -981,7 +981,7 @@ class ProfileManager(
 
     // Reloads the profile after a change; a failed reload does not fail the change itself.
     private fun Completable.getProfileRefresh(): Completable = this
-        .andThen(getProfile2(forceRefresh = true)
+        .andThen(getProfile(true)
             .ignoreElement()
             .onErrorComplete())
 

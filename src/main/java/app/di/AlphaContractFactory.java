@@ -14,4 +14,18 @@ public final class AlphaContractFactory implements Factory<AlphaContract> {
 
         return Preconditions.checkNotNullFromProvides(instance.provideAlphaContract(impl));
     }
+
+    private final javax.inject.Provider<ImplProviders> instanceProvider;
+
+    private final javax.inject.Provider<ChatAvailabilityManagerImpl> implProvider;
+
+    public AlphaContractFactory(javax.inject.Provider<ImplProviders> instanceProvider, javax.inject.Provider<ChatAvailabilityManagerImpl> implProvider) {
+        this.instanceProvider = instanceProvider;
+        this.implProvider = implProvider;
+    }
+
+    @Override
+    public AlphaContract get() {
+        return create(instanceProvider.get(), implProvider.get());
+    }
 }

@@ -18,4 +18,18 @@ public final class PromptToOrderTagAvailabilityManagerFactory
 
         return Preconditions.checkNotNullFromProvides(instance.providePromptToOrderTagAvailabilityManager(impl));
     }
+
+    private final javax.inject.Provider<ImplProviders> instanceProvider;
+
+    private final javax.inject.Provider<PromptToOrderTagAvailabilityManagerImpl> implProvider;
+
+    public PromptToOrderTagAvailabilityManagerFactory(javax.inject.Provider<ImplProviders> instanceProvider, javax.inject.Provider<PromptToOrderTagAvailabilityManagerImpl> implProvider) {
+        this.instanceProvider = instanceProvider;
+        this.implProvider = implProvider;
+    }
+
+    @Override
+    public PromptToOrderTagAvailabilityManager get() {
+        return create(instanceProvider.get(), implProvider.get());
+    }
 }

@@ -14,4 +14,18 @@ public final class RuleFactory implements Factory<Rule> {
 
         return Preconditions.checkNotNullFromProvides(instance.provideRule(impl));
     }
+
+    private final javax.inject.Provider<ImplProviders> instanceProvider;
+
+    private final javax.inject.Provider<RuleImpl> implProvider;
+
+    public RuleFactory(javax.inject.Provider<ImplProviders> instanceProvider, javax.inject.Provider<RuleImpl> implProvider) {
+        this.instanceProvider = instanceProvider;
+        this.implProvider = implProvider;
+    }
+
+    @Override
+    public Rule get() {
+        return create(instanceProvider.get(), implProvider.get());
+    }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Activity;
 
-import as.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 public interface ActivityComponentBuilder {
 
@@ -11,5 +11,5 @@ public interface ActivityComponentBuilder {
    */
   ActivityComponentBuilder bindActivity(Activity activity);
 
-  a_2 build();
+  ActivityComponent build();
 }

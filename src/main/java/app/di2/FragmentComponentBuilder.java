@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import as.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 public interface FragmentComponentBuilder {
 
@@ -11,5 +11,5 @@ public interface FragmentComponentBuilder {
    */
   FragmentComponentBuilder bindFragment(Fragment fragment);
 
-  c_2 build();
+  FragmentComponent build();
 }

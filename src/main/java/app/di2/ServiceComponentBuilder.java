@@ -1,10 +1,10 @@
 package app.di2;
 
-import as.b_2;
+import dagger.hilt.android.components.ServiceComponent;
 
 public interface ServiceComponentBuilder {
   /**
    * Unlike the other builders, nothing is bound before build().
    */
-  b_2 build();
+  ServiceComponent build();
 }

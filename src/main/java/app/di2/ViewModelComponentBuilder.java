@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import as.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.ViewModelLifecycle;
 
@@ -15,5 +15,5 @@ public interface ViewModelComponentBuilder {
 
   ViewModelComponentBuilder bindViewModelStoreOwner(SavedStateHandle viewModelStoreOwner);
 
-  d_2 build();
+  ViewModelComponent build();
 }

@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.adobe.AdobeAnalyticsTracker
-import app.analytics.api.ApiAnalyticsTracker
+import analytics.AnalyticsTracker as ApiAnalyticsTracker
 import app.analytics2.AnalyticsTracker
 import app.auth2.AuthManager
 import app.cache.data.CacheManagerImpl
@@ -238,15 +238,15 @@ class AppModule {
             // Keep this pattern identical to the Gson date adapter in provideGson so both
             // serializers write and read the same timestamp text. The quoted 'Z' is literal text,
             // not a parsed zone offset.
-            contextual(Date::class, DateSerializer.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-            contextual(LocalDate::class, LocalDateSerializer)
-            contextual(LocalTime::class, LocalTimeSerializer)
-            contextual(BigDecimal::class, BigDecimalSerializer)
+            contextual(Date::class, DateSerializer.Companion.createSerializer("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+            contextual(LocalDate::class, LocalDateSerializer.INSTANCE)
+            contextual(LocalTime::class, LocalTimeSerializer.INSTANCE)
+            contextual(BigDecimal::class, BigDecimalSerializer.INSTANCE)
         }
         return Json {
             serializersModule = module
-            c(true)
-            d(DeviceInfo.isDebuggable())
+            ignoreUnknownKeys = true
+            prettyPrint = DeviceInfo.isDebuggable()
         }
     }
 
@@ -258,12 +258,12 @@ class AppModule {
         return AdobeAnalyticsTracker(
             application,
             AdobeAnalyticsTracker.AnalyticsConfig(
-                isDebug = DeviceInfo.isDebuggable(),
-                appVersion = R.string.app_version,
-                appName = "Linkt app",
-                fleetLibraryId = "LA",
-                accountId = "tu_acctID",
-                hashFunc = identityTransformer::transformIdentity
+                DeviceInfo.isDebuggable(),
+                R.string.app_version,
+                "Linkt app",
+                "LA",
+                "tu_acctID",
+                identityTransformer::sha256Hex
             )
         )
     }
@@ -338,9 +338,9 @@ class AppModule {
     @Provides
     fun provideGson(): Gson {
         return GsonBuilder()
-            .c(Date::class.java, UtcDateAdapter("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-            .c(Action.Type::class.java, ActionTypeAdapter())
-            .d(GsonDrawableExclusionStrategy())
+            .registerTypeAdapter(Date::class.java, UtcDateAdapter("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+            .registerTypeAdapter(Action.Type::class.java, ActionTypeAdapter())
+            .setExclusionStrategies(GsonDrawableExclusionStrategy())
             .create()
     }
 

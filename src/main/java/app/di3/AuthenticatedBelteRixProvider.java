@@ -15,4 +15,24 @@ public final class AuthenticatedBelteRixProvider implements dagger.internal.Fact
             retrofit2.Converter.Factory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideAuthenticatedBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
     }
+
+    private final BelteRixModule belteRixModule;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+    public AuthenticatedBelteRixProvider(BelteRixModule belteRixModule, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
+        this.belteRixModule = belteRixModule;
+        this.appConfigProvider = appConfigProvider;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public AuthenticatedBelteRixService get() {
+        return create(belteRixModule, appConfigProvider.get(), networkClientConfigsBuilderProvider.get(), converterFactoryProvider.get());
+    }
 }

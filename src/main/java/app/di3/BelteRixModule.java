@@ -33,7 +33,7 @@ public final class BelteRixModule {
         // the configs are built.
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getApiUrl());
-        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(BelteRixApi.class);
+        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(BelteRixApi.class);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class BelteRixModule {
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getBffUrl());
         // The BFF base URL set just above is what separates this client from the API-URL ones.
-        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(AuthenticatedBelteRixService.class);
+        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(AuthenticatedBelteRixService.class);
     }
 
     public final BelteRixService provideBelteRixService(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
@@ -61,7 +61,7 @@ public final class BelteRixModule {
         Intrinsics.checkNotNullParameter(converterFactory, "converter");
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getBffUrl());
-        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(BelteRixService.class);
+        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(BelteRixService.class);
     }
 
     public final BelteRixHistoryApi provideBelteRixHistoryApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
@@ -70,6 +70,6 @@ public final class BelteRixModule {
         Intrinsics.checkNotNullParameter(converterFactory, "converter");
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getApiUrl());
-        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().b(BelteRixHistoryApi.class);
+        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(BelteRixHistoryApi.class);
     }
 }

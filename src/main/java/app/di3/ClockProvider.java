@@ -9,4 +9,15 @@ public final class ClockProvider implements dagger.internal.Factory<Clock> {
   public static Clock provide(AppModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSystemClock());
   }
+
+  private final AppModule module;
+
+  public ClockProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Clock get() {
+    return provide(module);
+  }
 }

@@ -11,4 +11,18 @@ public final class DownloadManagerProvider implements dagger.internal.Factory<Do
   public static DownloadManager provide(AppModule module, Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDownloadManager(context));
   }
+
+  private final AppModule module;
+
+  private final javax.inject.Provider<Context> contextProvider;
+
+  public DownloadManagerProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DownloadManager get() {
+    return provide(module, contextProvider.get());
+  }
 }

@@ -10,4 +10,15 @@ public final class DuplicateApiCallsDataManagerProvider implements dagger.intern
   public static DuplicateApiCallsDataManager provide(AppModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDuplicateApiCallsDataManager());
   }
+
+  private final AppModule module;
+
+  public DuplicateApiCallsDataManagerProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DuplicateApiCallsDataManager get() {
+    return provide(module);
+  }
 }

@@ -11,4 +11,18 @@ public final class FirebaseAnalyticsProvider implements dagger.internal.Factory<
     public static FirebaseAnalytics create(AppModule appModule, Context context) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideFirebaseAnalytics(context));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<Context> contextProvider;
+
+    public FirebaseAnalyticsProvider(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
+        this.appModule = appModule;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public FirebaseAnalytics get() {
+        return create(appModule, contextProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class GmsApiClientProvider implements dagger.internal.Factory<Googl
     public static GoogleApiClient create(AppModule appModule, Context context) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideGoogleApiClient(context));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<Context> contextProvider;
+
+    public GmsApiClientProvider(AppModule appModule, javax.inject.Provider<Context> contextProvider) {
+        this.appModule = appModule;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public GoogleApiClient get() {
+        return create(appModule, contextProvider.get());
+    }
 }

@@ -8,8 +8,28 @@ import tenantconfig.AppConfig;
  * and converter factory straight through.
  */
 public final class HistoryServiceProvider implements dagger.internal.Factory<HistoryService> {
-  public static HistoryService provide(NetworkModule networkModule, tq.c_2.a_2 builder,
+  public static HistoryService provide(NetworkModule networkModule, app.network.NetworkClientConfigs.NetworkClientConfigsBuilder builder,
       AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideHistoryService(builder, appConfig, converterFactory));
+  }
+
+  private final NetworkModule networkModule;
+
+  private final javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider;
+
+  private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+  private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+  public HistoryServiceProvider(NetworkModule networkModule, javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.builderProvider = builderProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+  }
+
+  @Override
+  public HistoryService get() {
+    return provide(networkModule, builderProvider.get(), appConfigProvider.get(), converterFactoryProvider.get());
   }
 }

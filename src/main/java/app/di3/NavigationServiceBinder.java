@@ -11,4 +11,18 @@ public final class NavigationServiceBinder implements dagger.internal.Factory<Na
     public static Navigator create(UiModule uiModule, ActivityNavigator activityNavigator) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(uiModule.provideNavigationService(activityNavigator));
     }
+
+    private final UiModule uiModule;
+
+    private final javax.inject.Provider<ActivityNavigator> activityNavigatorProvider;
+
+    public NavigationServiceBinder(UiModule uiModule, javax.inject.Provider<ActivityNavigator> activityNavigatorProvider) {
+        this.uiModule = uiModule;
+        this.activityNavigatorProvider = activityNavigatorProvider;
+    }
+
+    @Override
+    public Navigator get() {
+        return create(uiModule, activityNavigatorProvider.get());
+    }
 }

@@ -20,4 +20,33 @@ public final class NetworkClientProvider implements dagger.internal.Factory<Netw
             BotProtectionInterceptor botProtectionInterceptor, NetworkLogInterceptor networkLogInterceptor) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyGatewayInterceptors(networkClientConfigsBuilder, gatewayHeaderInterceptor, authHeaderInterceptor, gatewayCredentials, botProtectionInterceptor, networkLogInterceptor));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<GatewayHeaderInterceptor> gatewayHeaderInterceptorProvider;
+
+    private final javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+
+    private final javax.inject.Provider<GatewayCredentials> gatewayCredentialsProvider;
+
+    private final javax.inject.Provider<BotProtectionInterceptor> botProtectionInterceptorProvider;
+
+    private final javax.inject.Provider<NetworkLogInterceptor> networkLogInterceptorProvider;
+
+    public NetworkClientProvider(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<GatewayHeaderInterceptor> gatewayHeaderInterceptorProvider, javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, javax.inject.Provider<GatewayCredentials> gatewayCredentialsProvider, javax.inject.Provider<BotProtectionInterceptor> botProtectionInterceptorProvider, javax.inject.Provider<NetworkLogInterceptor> networkLogInterceptorProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.gatewayHeaderInterceptorProvider = gatewayHeaderInterceptorProvider;
+        this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
+        this.gatewayCredentialsProvider = gatewayCredentialsProvider;
+        this.botProtectionInterceptorProvider = botProtectionInterceptorProvider;
+        this.networkLogInterceptorProvider = networkLogInterceptorProvider;
+    }
+
+    @Override
+    public NetworkClientConfigsBuilder get() {
+        return create(networkModule, networkClientConfigsBuilderProvider.get(), gatewayHeaderInterceptorProvider.get(), authHeaderInterceptorProvider.get(), gatewayCredentialsProvider.get(), botProtectionInterceptorProvider.get(), networkLogInterceptorProvider.get());
+    }
 }

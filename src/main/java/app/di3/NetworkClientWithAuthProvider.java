@@ -18,4 +18,30 @@ public final class NetworkClientWithAuthProvider implements dagger.internal.Fact
             BotProtectionInterceptor botProtectionInterceptor, NetworkLogInterceptor networkLogInterceptor) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.applyBffBasicAuth(networkClientConfigsBuilder, authHeaderInterceptor, appConfig, botProtectionInterceptor, networkLogInterceptor));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private final javax.inject.Provider<BotProtectionInterceptor> botProtectionInterceptorProvider;
+
+    private final javax.inject.Provider<NetworkLogInterceptor> networkLogInterceptorProvider;
+
+    public NetworkClientWithAuthProvider(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<BotProtectionInterceptor> botProtectionInterceptorProvider, javax.inject.Provider<NetworkLogInterceptor> networkLogInterceptorProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.botProtectionInterceptorProvider = botProtectionInterceptorProvider;
+        this.networkLogInterceptorProvider = networkLogInterceptorProvider;
+    }
+
+    @Override
+    public NetworkClientConfigsBuilder get() {
+        return create(networkModule, networkClientConfigsBuilderProvider.get(), authHeaderInterceptorProvider.get(), appConfigProvider.get(), botProtectionInterceptorProvider.get(), networkLogInterceptorProvider.get());
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvideAnalyticsFactory implements dagger.internal.Factory<Sh
   public static ShareIntentBuilder provide(AppModule module, ShareIntentProvider provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindShareUseCase(provider));
   }
+
+  private final AppModule module;
+
+  private final javax.inject.Provider<ShareIntentProvider> providerProvider;
+
+  public ProvideAnalyticsFactory(AppModule module, javax.inject.Provider<ShareIntentProvider> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public ShareIntentBuilder get() {
+    return provide(module, providerProvider.get());
+  }
 }

@@ -10,4 +10,18 @@ public final class ProvideAnalyticsTrackerFactory implements dagger.internal.Fac
     public static AnalyticsTracker provideAnalyticsTracker(AppModule appModule, AdobeAnalyticsTracker adobeAnalyticsTracker) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindAnalyticsTracker(adobeAnalyticsTracker));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<AdobeAnalyticsTracker> adobeAnalyticsTrackerProvider;
+
+    public ProvideAnalyticsTrackerFactory(AppModule appModule, javax.inject.Provider<AdobeAnalyticsTracker> adobeAnalyticsTrackerProvider) {
+        this.appModule = appModule;
+        this.adobeAnalyticsTrackerProvider = adobeAnalyticsTrackerProvider;
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        return provideAnalyticsTracker(appModule, adobeAnalyticsTrackerProvider.get());
+    }
 }

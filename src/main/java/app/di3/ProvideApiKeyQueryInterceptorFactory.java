@@ -10,4 +10,15 @@ public final class ProvideApiKeyQueryInterceptorFactory implements dagger.intern
     public static ApiKeyQueryInterceptor provideApiKeyQueryInterceptor(NetworkModule networkModule) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideGoogleApiKeyInterceptor());
     }
+
+    private final NetworkModule networkModule;
+
+    public ProvideApiKeyQueryInterceptorFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public ApiKeyQueryInterceptor get() {
+        return provideApiKeyQueryInterceptor(networkModule);
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvideAuthConfigFactory implements dagger.internal.Factory<A
     public static AuthConfig provideAuthConfig(NetworkModule networkModule, AppConfig appConfig) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOktaConfiguration(appConfig));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    public ProvideAuthConfigFactory(NetworkModule networkModule, javax.inject.Provider<AppConfig> appConfigProvider) {
+        this.networkModule = networkModule;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    @Override
+    public AuthConfig get() {
+        return provideAuthConfig(networkModule, appConfigProvider.get());
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvideAuthStateProviderFactory implements dagger.internal.Fa
     public static AuthStateProvider provideAuthStateProvider(AppModule appModule, AuthGateway authGateway) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindAuthManager(authGateway));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<AuthGateway> authGatewayProvider;
+
+    public ProvideAuthStateProviderFactory(AppModule appModule, javax.inject.Provider<AuthGateway> authGatewayProvider) {
+        this.appModule = appModule;
+        this.authGatewayProvider = authGatewayProvider;
+    }
+
+    @Override
+    public AuthStateProvider get() {
+        return provideAuthStateProvider(appModule, authGatewayProvider.get());
+    }
 }

@@ -13,4 +13,24 @@ public final class ProvideBelteRixServiceFactory implements dagger.internal.Fact
     public static BelteRixService provideBelteRixService(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixService(appConfig, networkClientConfigsBuilder, converterFactory));
     }
+
+    private final BelteRixModule belteRixModule;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<ConverterFactory> converterFactoryProvider;
+
+    public ProvideBelteRixServiceFactory(BelteRixModule belteRixModule, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<ConverterFactory> converterFactoryProvider) {
+        this.belteRixModule = belteRixModule;
+        this.appConfigProvider = appConfigProvider;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public BelteRixService get() {
+        return provideBelteRixService(belteRixModule, appConfigProvider.get(), networkClientConfigsBuilderProvider.get(), converterFactoryProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideBotProtectionInterceptorFactory implements dagger.inte
   public static BotProtectionInterceptor provide(NetworkModule networkModule, BotManager manager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideBotProtectionInterceptor(manager));
   }
+
+  private final NetworkModule networkModule;
+
+  private final javax.inject.Provider<BotManager> managerProvider;
+
+  public ProvideBotProtectionInterceptorFactory(NetworkModule networkModule, javax.inject.Provider<BotManager> managerProvider) {
+    this.networkModule = networkModule;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public BotProtectionInterceptor get() {
+    return provide(networkModule, managerProvider.get());
+  }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.config.EncryptedCardManager;
-import gateway.EncryptedCardGateway;
+import app.gateway.EncryptedCardGateway;
 
 /**
  * Exposes EncryptedCardManager as the EncryptedCardGateway through
@@ -10,5 +10,19 @@ import gateway.EncryptedCardGateway;
 public final class ProvideCacheFactory implements dagger.internal.Factory<EncryptedCardGateway> {
   public static EncryptedCardGateway provide(AppModule module, EncryptedCardManager manager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindEncryptedCardManager(manager));
+  }
+
+  private final AppModule module;
+
+  private final javax.inject.Provider<EncryptedCardManager> managerProvider;
+
+  public ProvideCacheFactory(AppModule module, javax.inject.Provider<EncryptedCardManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public EncryptedCardGateway get() {
+    return provide(module, managerProvider.get());
   }
 }

@@ -10,4 +10,18 @@ public final class ProvideChatBotProtectionInterceptorFactory implements dagger.
     public static BotProtectionInterceptor provideChatBotProtectionInterceptor(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideChatBotProtectionInterceptor(botProtectionManager));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider;
+
+    public ProvideChatBotProtectionInterceptorFactory(NetworkModule networkModule, javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider) {
+        this.networkModule = networkModule;
+        this.botProtectionManagerProvider = botProtectionManagerProvider;
+    }
+
+    @Override
+    public BotProtectionInterceptor get() {
+        return provideChatBotProtectionInterceptor(networkModule, botProtectionManagerProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideClientEventBotProtectionInterceptorFactory implements 
     public static BotProtectionInterceptor provideClientEventBotProtectionInterceptor(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideClientEventBotProtectionInterceptor(botProtectionManager));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider;
+
+    public ProvideClientEventBotProtectionInterceptorFactory(NetworkModule networkModule, javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider) {
+        this.networkModule = networkModule;
+        this.botProtectionManagerProvider = botProtectionManagerProvider;
+    }
+
+    @Override
+    public BotProtectionInterceptor get() {
+        return provideClientEventBotProtectionInterceptor(networkModule, botProtectionManagerProvider.get());
+    }
 }

@@ -13,4 +13,27 @@ public final class ProvideCompositeAnalyticsTrackerFactory implements dagger.int
     public static AnalyticsTracker provideCompositeAnalyticsTracker(AppModule appModule, CompositeListener compositeListener, FirebaseAnalyticsTracker firebaseAnalyticsTracker, analytics.AnalyticsTracker analyticsTracker, AdobeAnalyticsTracker adobeAnalyticsTracker) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideAnalyticsTracker(compositeListener, firebaseAnalyticsTracker, analyticsTracker, adobeAnalyticsTracker));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<CompositeListener> compositeListenerProvider;
+
+    private final javax.inject.Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider;
+
+    private final javax.inject.Provider<analytics.AnalyticsTracker> analyticsTrackerProvider;
+
+    private final javax.inject.Provider<AdobeAnalyticsTracker> adobeAnalyticsTrackerProvider;
+
+    public ProvideCompositeAnalyticsTrackerFactory(AppModule appModule, javax.inject.Provider<CompositeListener> compositeListenerProvider, javax.inject.Provider<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerProvider, javax.inject.Provider<analytics.AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<AdobeAnalyticsTracker> adobeAnalyticsTrackerProvider) {
+        this.appModule = appModule;
+        this.compositeListenerProvider = compositeListenerProvider;
+        this.firebaseAnalyticsTrackerProvider = firebaseAnalyticsTrackerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.adobeAnalyticsTrackerProvider = adobeAnalyticsTrackerProvider;
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        return provideCompositeAnalyticsTracker(appModule, compositeListenerProvider.get(), firebaseAnalyticsTrackerProvider.get(), analyticsTrackerProvider.get(), adobeAnalyticsTrackerProvider.get());
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvideConfigGatewayFactory implements dagger.internal.Factor
     public static ConfigGateway provideConfigGateway(AppModule appModule, AppConfigManager appConfigManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindConfigGateway(appConfigManager));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<AppConfigManager> appConfigManagerProvider;
+
+    public ProvideConfigGatewayFactory(AppModule appModule, javax.inject.Provider<AppConfigManager> appConfigManagerProvider) {
+        this.appModule = appModule;
+        this.appConfigManagerProvider = appConfigManagerProvider;
+    }
+
+    @Override
+    public ConfigGateway get() {
+        return provideConfigGateway(appModule, appConfigManagerProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideContextFactory implements dagger.internal.Factory<Cont
     public static Context provideContext(AndroidModule androidModule, Application application) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(androidModule.provideContext(application));
     }
+
+    private final AndroidModule androidModule;
+
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    public ProvideContextFactory(AndroidModule androidModule, javax.inject.Provider<Application> applicationProvider) {
+        this.androidModule = androidModule;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(androidModule, applicationProvider.get());
+    }
 }

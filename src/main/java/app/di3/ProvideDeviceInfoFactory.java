@@ -8,4 +8,18 @@ public final class ProvideDeviceInfoFactory implements dagger.internal.Factory<r
   public static retrofit2.Converter.Factory provide(NetworkModule networkModule, kotlinx.serialization.json.Json json) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideJsonConverterFactory(json));
   }
+
+  private final NetworkModule networkModule;
+
+  private final javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider;
+
+  public ProvideDeviceInfoFactory(NetworkModule networkModule, javax.inject.Provider<kotlinx.serialization.json.Json> jsonProvider) {
+    this.networkModule = networkModule;
+    this.jsonProvider = jsonProvider;
+  }
+
+  @Override
+  public retrofit2.Converter.Factory get() {
+    return provide(networkModule, jsonProvider.get());
+  }
 }

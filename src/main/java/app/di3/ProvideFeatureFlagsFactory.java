@@ -10,8 +10,31 @@ import tenantconfig.AppConfig;
  */
 public final class ProvideFeatureFlagsFactory implements dagger.internal.Factory<NotificationApi> {
   public static NotificationApi provide(NetworkModule networkModule,
-      tq.c_2.a_2 builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory,
+      app.network.NetworkClientConfigs.NetworkClientConfigsBuilder builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory,
       SfmcSubscriberKeyInterceptor interceptor) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideSfmcApi(builder, appConfig, converterFactory, interceptor));
+  }
+
+  private final NetworkModule networkModule;
+
+  private final javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider;
+
+  private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+  private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+  private final javax.inject.Provider<SfmcSubscriberKeyInterceptor> interceptorProvider;
+
+  public ProvideFeatureFlagsFactory(NetworkModule networkModule, javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider, javax.inject.Provider<SfmcSubscriberKeyInterceptor> interceptorProvider) {
+    this.networkModule = networkModule;
+    this.builderProvider = builderProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+    this.interceptorProvider = interceptorProvider;
+  }
+
+  @Override
+  public NotificationApi get() {
+    return provide(networkModule, builderProvider.get(), appConfigProvider.get(), converterFactoryProvider.get(), interceptorProvider.get());
   }
 }

@@ -11,4 +11,21 @@ public final class ProvideGeocodingApiFactory implements dagger.internal.Factory
     public static GeocodingApi provideGeocodingApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideGoogleMapsApi(networkClientConfigsBuilder, converterFactory));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<ConverterFactory> converterFactoryProvider;
+
+    public ProvideGeocodingApiFactory(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<ConverterFactory> converterFactoryProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public GeocodingApi get() {
+        return provideGeocodingApi(networkModule, networkClientConfigsBuilderProvider.get(), converterFactoryProvider.get());
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvideImageLoaderFactory implements dagger.internal.Factory<
     public static BelteRixRepository provideImageLoader(BelteRixModule belteRixModule, app.belterix.BelteRixRepository belteRixRepository) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixManager(belteRixRepository));
     }
+
+    private final BelteRixModule belteRixModule;
+
+    private final javax.inject.Provider<app.belterix.BelteRixRepository> belteRixRepositoryProvider;
+
+    public ProvideImageLoaderFactory(BelteRixModule belteRixModule, javax.inject.Provider<app.belterix.BelteRixRepository> belteRixRepositoryProvider) {
+        this.belteRixModule = belteRixModule;
+        this.belteRixRepositoryProvider = belteRixRepositoryProvider;
+    }
+
+    @Override
+    public BelteRixRepository get() {
+        return provideImageLoader(belteRixModule, belteRixRepositoryProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideInstallReferrerRepositoryFactory implements dagger.int
     public static InstallReferrerRepository provideInstallReferrerRepository(AppModule appModule, DataStoreInstallReferrerRepository dataStoreInstallReferrerRepository) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindInstallReferrerRepository(dataStoreInstallReferrerRepository));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<DataStoreInstallReferrerRepository> dataStoreInstallReferrerRepositoryProvider;
+
+    public ProvideInstallReferrerRepositoryFactory(AppModule appModule, javax.inject.Provider<DataStoreInstallReferrerRepository> dataStoreInstallReferrerRepositoryProvider) {
+        this.appModule = appModule;
+        this.dataStoreInstallReferrerRepositoryProvider = dataStoreInstallReferrerRepositoryProvider;
+    }
+
+    @Override
+    public InstallReferrerRepository get() {
+        return provideInstallReferrerRepository(appModule, dataStoreInstallReferrerRepositoryProvider.get());
+    }
 }

@@ -7,4 +7,15 @@ public final class ProvideLifecycleFactory implements dagger.internal.Factory<an
     public static androidx.lifecycle.Lifecycle provideLifecycle(AppModule appModule) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideProcessLifecycle());
     }
+
+    private final AppModule appModule;
+
+    public ProvideLifecycleFactory(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
+    @Override
+    public androidx.lifecycle.Lifecycle get() {
+        return provideLifecycle(appModule);
+    }
 }

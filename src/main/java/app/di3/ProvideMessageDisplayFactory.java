@@ -10,4 +10,18 @@ public final class ProvideMessageDisplayFactory implements dagger.internal.Facto
     public static MessageDisplay provideMessageDisplay(UiModule uiModule, ActivityMessenger activityMessenger) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(uiModule.provideAnalyticsService(activityMessenger));
     }
+
+    private final UiModule uiModule;
+
+    private final javax.inject.Provider<ActivityMessenger> activityMessengerProvider;
+
+    public ProvideMessageDisplayFactory(UiModule uiModule, javax.inject.Provider<ActivityMessenger> activityMessengerProvider) {
+        this.uiModule = uiModule;
+        this.activityMessengerProvider = activityMessengerProvider;
+    }
+
+    @Override
+    public MessageDisplay get() {
+        return provideMessageDisplay(uiModule, activityMessengerProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideNetworkFactory implements dagger.internal.Factory<Syst
   public static SystemStatusRepository provide(AppModule module, SystemStatusManager manager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindSystemStatusRepository(manager));
   }
+
+  private final AppModule module;
+
+  private final javax.inject.Provider<SystemStatusManager> managerProvider;
+
+  public ProvideNetworkFactory(AppModule module, javax.inject.Provider<SystemStatusManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public SystemStatusRepository get() {
+    return provide(module, managerProvider.get());
+  }
 }

@@ -11,4 +11,18 @@ public final class ProvideNotificationGatewayFactory implements dagger.internal.
     public static NotificationGateway provideNotificationGateway(AppModule appModule, NotificationsManager notificationsManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindNotificationGateway(notificationsManager));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<NotificationsManager> notificationsManagerProvider;
+
+    public ProvideNotificationGatewayFactory(AppModule appModule, javax.inject.Provider<NotificationsManager> notificationsManagerProvider) {
+        this.appModule = appModule;
+        this.notificationsManagerProvider = notificationsManagerProvider;
+    }
+
+    @Override
+    public NotificationGateway get() {
+        return provideNotificationGateway(appModule, notificationsManagerProvider.get());
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvidePaymentGatewayFactory implements dagger.internal.Facto
     public static PaymentGateway providePaymentGateway(AppModule appModule, PaymentRepositoryImpl paymentRepositoryImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindPaymentGateway(paymentRepositoryImpl));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<PaymentRepositoryImpl> paymentRepositoryImplProvider;
+
+    public ProvidePaymentGatewayFactory(AppModule appModule, javax.inject.Provider<PaymentRepositoryImpl> paymentRepositoryImplProvider) {
+        this.appModule = appModule;
+        this.paymentRepositoryImplProvider = paymentRepositoryImplProvider;
+    }
+
+    @Override
+    public PaymentGateway get() {
+        return providePaymentGateway(appModule, paymentRepositoryImplProvider.get());
+    }
 }

@@ -8,4 +8,15 @@ public final class ProvidePicassoFactory implements dagger.internal.Factory<com.
     public static com.squareup.picasso.Picasso providePicasso(AppModule appModule) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideSingletonPicasso());
     }
+
+    private final AppModule appModule;
+
+    public ProvidePicassoFactory(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
+    @Override
+    public com.squareup.picasso.Picasso get() {
+        return providePicasso(appModule);
+    }
 }

@@ -8,8 +8,28 @@ import tenantconfig.AppConfig;
  * and converter.
  */
 public final class ProvideProfileFactory implements dagger.internal.Factory<TripApi> {
-  public static TripApi provide(NetworkModule networkModule, tq.c_2.a_2 builder,
+  public static TripApi provide(NetworkModule networkModule, app.network.NetworkClientConfigs.NetworkClientConfigsBuilder builder,
       AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMerchantApi(builder, appConfig, converterFactory));
+  }
+
+  private final NetworkModule networkModule;
+
+  private final javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider;
+
+  private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+  private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+  public ProvideProfileFactory(NetworkModule networkModule, javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.builderProvider = builderProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+  }
+
+  @Override
+  public TripApi get() {
+    return provide(networkModule, builderProvider.get(), appConfigProvider.get(), converterFactoryProvider.get());
   }
 }

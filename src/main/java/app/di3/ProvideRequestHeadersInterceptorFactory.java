@@ -12,4 +12,21 @@ public final class ProvideRequestHeadersInterceptorFactory implements dagger.int
     public static RequestHeadersInterceptor provideRequestHeadersInterceptor(NetworkModule networkModule, Application application, PushCredentialSource pushCredentialSource) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRequestHeadersInterceptor(application, pushCredentialSource));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    private final javax.inject.Provider<PushCredentialSource> pushCredentialSourceProvider;
+
+    public ProvideRequestHeadersInterceptorFactory(NetworkModule networkModule, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PushCredentialSource> pushCredentialSourceProvider) {
+        this.networkModule = networkModule;
+        this.applicationProvider = applicationProvider;
+        this.pushCredentialSourceProvider = pushCredentialSourceProvider;
+    }
+
+    @Override
+    public RequestHeadersInterceptor get() {
+        return provideRequestHeadersInterceptor(networkModule, applicationProvider.get(), pushCredentialSourceProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideResourcesServiceFactory implements dagger.internal.Fac
     public static ResourceProvider provideResourcesService(AndroidModule androidModule, ResourceService resourceService) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(androidModule.provideResourcesService(resourceService));
     }
+
+    private final AndroidModule androidModule;
+
+    private final javax.inject.Provider<ResourceService> resourceServiceProvider;
+
+    public ProvideResourcesServiceFactory(AndroidModule androidModule, javax.inject.Provider<ResourceService> resourceServiceProvider) {
+        this.androidModule = androidModule;
+        this.resourceServiceProvider = resourceServiceProvider;
+    }
+
+    @Override
+    public ResourceProvider get() {
+        return provideResourcesService(androidModule, resourceServiceProvider.get());
+    }
 }

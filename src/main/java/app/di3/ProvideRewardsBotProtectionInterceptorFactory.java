@@ -11,4 +11,18 @@ public final class ProvideRewardsBotProtectionInterceptorFactory implements dagg
     public static BotProtectionInterceptor provideRewardsBotProtectionInterceptor(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideRewardsBotProtectionInterceptor(botProtectionManager));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider;
+
+    public ProvideRewardsBotProtectionInterceptorFactory(NetworkModule networkModule, javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider) {
+        this.networkModule = networkModule;
+        this.botProtectionManagerProvider = botProtectionManagerProvider;
+    }
+
+    @Override
+    public BotProtectionInterceptor get() {
+        return provideRewardsBotProtectionInterceptor(networkModule, botProtectionManagerProvider.get());
+    }
 }

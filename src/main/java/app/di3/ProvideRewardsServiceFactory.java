@@ -12,4 +12,21 @@ public final class ProvideRewardsServiceFactory implements dagger.internal.Facto
     public static RewardsService provideRewardsService(NetworkModule networkModule, NetworkClientConfigs networkClientConfigs, Json serialJson) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMineTecClientFactory(networkClientConfigs, serialJson));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigs> networkClientConfigsProvider;
+
+    private final javax.inject.Provider<Json> serialJsonProvider;
+
+    public ProvideRewardsServiceFactory(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigs> networkClientConfigsProvider, javax.inject.Provider<Json> serialJsonProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsProvider = networkClientConfigsProvider;
+        this.serialJsonProvider = serialJsonProvider;
+    }
+
+    @Override
+    public RewardsService get() {
+        return provideRewardsService(networkModule, networkClientConfigsProvider.get(), serialJsonProvider.get());
+    }
 }

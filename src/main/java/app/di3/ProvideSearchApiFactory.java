@@ -12,4 +12,21 @@ public final class ProvideSearchApiFactory implements dagger.internal.Factory<Se
     public static SearchApi provideSearchApi(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideSearchService(networkClientConfigsBuilder, converterFactory));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<ConverterFactory> converterFactoryProvider;
+
+    public ProvideSearchApiFactory(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<ConverterFactory> converterFactoryProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public SearchApi get() {
+        return provideSearchApi(networkModule, networkClientConfigsBuilderProvider.get(), converterFactoryProvider.get());
+    }
 }

@@ -10,4 +10,18 @@ public final class ProvideSecureStorageFactory implements dagger.internal.Factor
     public static SecureStorage provideSecureStorage(AppModule appModule, CacheManagerImpl cacheManagerImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindSecureStorage(cacheManagerImpl));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<CacheManagerImpl> cacheManagerImplProvider;
+
+    public ProvideSecureStorageFactory(AppModule appModule, javax.inject.Provider<CacheManagerImpl> cacheManagerImplProvider) {
+        this.appModule = appModule;
+        this.cacheManagerImplProvider = cacheManagerImplProvider;
+    }
+
+    @Override
+    public SecureStorage get() {
+        return provideSecureStorage(appModule, cacheManagerImplProvider.get());
+    }
 }

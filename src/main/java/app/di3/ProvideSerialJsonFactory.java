@@ -10,4 +10,15 @@ public final class ProvideSerialJsonFactory implements dagger.internal.Factory<J
     public static Json provideSerialJson(AppModule appModule) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.provideJson());
     }
+
+    private final AppModule appModule;
+
+    public ProvideSerialJsonFactory(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
+    @Override
+    public Json get() {
+        return provideSerialJson(appModule);
+    }
 }

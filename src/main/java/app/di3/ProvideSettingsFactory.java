@@ -11,4 +11,21 @@ public final class ProvideSettingsFactory implements dagger.internal.Factory<App
   public static AppDataStore provide(AppModule module, Context context, Gson gson) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDataStore(context, gson));
   }
+
+  private final AppModule module;
+
+  private final javax.inject.Provider<Context> contextProvider;
+
+  private final javax.inject.Provider<Gson> gsonProvider;
+
+  public ProvideSettingsFactory(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public AppDataStore get() {
+    return provide(module, contextProvider.get(), gsonProvider.get());
+  }
 }

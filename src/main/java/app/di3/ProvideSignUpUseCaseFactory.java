@@ -10,4 +10,18 @@ public final class ProvideSignUpUseCaseFactory implements dagger.internal.Factor
     public static SignUpUseCase provideSignUpUseCase(AppModule appModule, AccountSignupManager accountSignupManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindSignUpUseCase(accountSignupManager));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<AccountSignupManager> accountSignupManagerProvider;
+
+    public ProvideSignUpUseCaseFactory(AppModule appModule, javax.inject.Provider<AccountSignupManager> accountSignupManagerProvider) {
+        this.appModule = appModule;
+        this.accountSignupManagerProvider = accountSignupManagerProvider;
+    }
+
+    @Override
+    public SignUpUseCase get() {
+        return provideSignUpUseCase(appModule, accountSignupManagerProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideStateProviderFactory implements dagger.internal.Factor
     public static StateProvider provideStateProvider(AppModule appModule, ReverseGeocodeStateProvider reverseGeocodeStateProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindLocationManager(reverseGeocodeStateProvider));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<ReverseGeocodeStateProvider> reverseGeocodeStateProviderProvider;
+
+    public ProvideStateProviderFactory(AppModule appModule, javax.inject.Provider<ReverseGeocodeStateProvider> reverseGeocodeStateProviderProvider) {
+        this.appModule = appModule;
+        this.reverseGeocodeStateProviderProvider = reverseGeocodeStateProviderProvider;
+    }
+
+    @Override
+    public StateProvider get() {
+        return provideStateProvider(appModule, reverseGeocodeStateProviderProvider.get());
+    }
 }

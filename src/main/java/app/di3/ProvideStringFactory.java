@@ -7,4 +7,15 @@ public final class ProvideStringFactory implements dagger.internal.Factory<Strin
     public static String provideString(NetworkModule networkModule) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideGoogleApiKey());
     }
+
+    private final NetworkModule networkModule;
+
+    public ProvideStringFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
+    @Override
+    public String get() {
+        return provideString(networkModule);
+    }
 }

@@ -9,4 +9,18 @@ public final class ProvideStringSetFactory implements dagger.internal.Factory<ko
     public static kotlin.jvm.functions.Function0<String> provideStringSet(NetworkModule networkModule, AppDataStore appDataStore) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideTenantIdProvider(appDataStore));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<AppDataStore> appDataStoreProvider;
+
+    public ProvideStringSetFactory(NetworkModule networkModule, javax.inject.Provider<AppDataStore> appDataStoreProvider) {
+        this.networkModule = networkModule;
+        this.appDataStoreProvider = appDataStoreProvider;
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function0<String> get() {
+        return provideStringSet(networkModule, appDataStoreProvider.get());
+    }
 }

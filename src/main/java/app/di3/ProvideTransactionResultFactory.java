@@ -12,4 +12,21 @@ public final class ProvideTransactionResultFactory implements dagger.internal.Fa
     public static MelroTixRepository provideTransactionResult(NetworkModule networkModule, NetworkClientConfigs networkClientConfigs, Json serialJson) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideMelroTixRepository(networkClientConfigs, serialJson));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigs> networkClientConfigsProvider;
+
+    private final javax.inject.Provider<Json> serialJsonProvider;
+
+    public ProvideTransactionResultFactory(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigs> networkClientConfigsProvider, javax.inject.Provider<Json> serialJsonProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsProvider = networkClientConfigsProvider;
+        this.serialJsonProvider = serialJsonProvider;
+    }
+
+    @Override
+    public MelroTixRepository get() {
+        return provideTransactionResult(networkModule, networkClientConfigsProvider.get(), serialJsonProvider.get());
+    }
 }

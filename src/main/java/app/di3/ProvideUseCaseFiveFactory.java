@@ -11,4 +11,18 @@ public final class ProvideUseCaseFiveFactory implements dagger.internal.Factory<
     public static VehicleClassLookupUseCase provideUseCaseFive(UseCaseModule useCaseModule, GetVehicleClassesUseCaseImpl getVehicleClassesUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindUseCaseFive(getVehicleClassesUseCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+
+    private final javax.inject.Provider<GetVehicleClassesUseCaseImpl> getVehicleClassesUseCaseImplProvider;
+
+    public ProvideUseCaseFiveFactory(UseCaseModule useCaseModule, javax.inject.Provider<GetVehicleClassesUseCaseImpl> getVehicleClassesUseCaseImplProvider) {
+        this.useCaseModule = useCaseModule;
+        this.getVehicleClassesUseCaseImplProvider = getVehicleClassesUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleClassLookupUseCase get() {
+        return provideUseCaseFive(useCaseModule, getVehicleClassesUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideUseCaseFourFactory implements dagger.internal.Factory<
     public static EligibleVehicleClassQuery provideUseCaseFour(UseCaseModule useCaseModule, EligibleVehicleClassUseCase eligibleVehicleClassUseCase) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindFilteredVehicleClassesUseCase(eligibleVehicleClassUseCase));
     }
+
+    private final UseCaseModule useCaseModule;
+
+    private final javax.inject.Provider<EligibleVehicleClassUseCase> eligibleVehicleClassUseCaseProvider;
+
+    public ProvideUseCaseFourFactory(UseCaseModule useCaseModule, javax.inject.Provider<EligibleVehicleClassUseCase> eligibleVehicleClassUseCaseProvider) {
+        this.useCaseModule = useCaseModule;
+        this.eligibleVehicleClassUseCaseProvider = eligibleVehicleClassUseCaseProvider;
+    }
+
+    @Override
+    public EligibleVehicleClassQuery get() {
+        return provideUseCaseFour(useCaseModule, eligibleVehicleClassUseCaseProvider.get());
+    }
 }

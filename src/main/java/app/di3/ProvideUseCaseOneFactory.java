@@ -11,4 +11,18 @@ public final class ProvideUseCaseOneFactory implements dagger.internal.Factory<L
     public static LpnAddValidationUseCase provideUseCaseOne(UseCaseModule useCaseModule, LpnDuplicateValidator lpnDuplicateValidator) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindUseCaseOne(lpnDuplicateValidator));
     }
+
+    private final UseCaseModule useCaseModule;
+
+    private final javax.inject.Provider<LpnDuplicateValidator> lpnDuplicateValidatorProvider;
+
+    public ProvideUseCaseOneFactory(UseCaseModule useCaseModule, javax.inject.Provider<LpnDuplicateValidator> lpnDuplicateValidatorProvider) {
+        this.useCaseModule = useCaseModule;
+        this.lpnDuplicateValidatorProvider = lpnDuplicateValidatorProvider;
+    }
+
+    @Override
+    public LpnAddValidationUseCase get() {
+        return provideUseCaseOne(useCaseModule, lpnDuplicateValidatorProvider.get());
+    }
 }

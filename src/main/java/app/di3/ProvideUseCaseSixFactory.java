@@ -11,4 +11,18 @@ public final class ProvideUseCaseSixFactory implements dagger.internal.Factory<V
     public static VehicleMakeQuery provideUseCaseSix(UseCaseModule useCaseModule, GetVehicleMakesUseCaseImpl getVehicleMakesUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindUseCaseSix(getVehicleMakesUseCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+
+    private final javax.inject.Provider<GetVehicleMakesUseCaseImpl> getVehicleMakesUseCaseImplProvider;
+
+    public ProvideUseCaseSixFactory(UseCaseModule useCaseModule, javax.inject.Provider<GetVehicleMakesUseCaseImpl> getVehicleMakesUseCaseImplProvider) {
+        this.useCaseModule = useCaseModule;
+        this.getVehicleMakesUseCaseImplProvider = getVehicleMakesUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleMakeQuery get() {
+        return provideUseCaseSix(useCaseModule, getVehicleMakesUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideUseCaseThreeFactory implements dagger.internal.Factory
     public static VehicleRegistrationLookupUseCase provideUseCaseThree(UseCaseModule useCaseModule, ConfirmLpnUseCaseImpl confirmLpnUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindConfirmLpnUseCase(confirmLpnUseCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+
+    private final javax.inject.Provider<ConfirmLpnUseCaseImpl> confirmLpnUseCaseImplProvider;
+
+    public ProvideUseCaseThreeFactory(UseCaseModule useCaseModule, javax.inject.Provider<ConfirmLpnUseCaseImpl> confirmLpnUseCaseImplProvider) {
+        this.useCaseModule = useCaseModule;
+        this.confirmLpnUseCaseImplProvider = confirmLpnUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleRegistrationLookupUseCase get() {
+        return provideUseCaseThree(useCaseModule, confirmLpnUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ProvideValidateLpnFactory implements dagger.internal.Factory<
     public static LpnDuplicateQuery provideValidateLpn(UseCaseModule useCaseModule, LpnDuplicateUseCase lpnDuplicateUseCase) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(useCaseModule.bindValidateLicensePlateUseCase(lpnDuplicateUseCase));
     }
+
+    private final UseCaseModule useCaseModule;
+
+    private final javax.inject.Provider<LpnDuplicateUseCase> lpnDuplicateUseCaseProvider;
+
+    public ProvideValidateLpnFactory(UseCaseModule useCaseModule, javax.inject.Provider<LpnDuplicateUseCase> lpnDuplicateUseCaseProvider) {
+        this.useCaseModule = useCaseModule;
+        this.lpnDuplicateUseCaseProvider = lpnDuplicateUseCaseProvider;
+    }
+
+    @Override
+    public LpnDuplicateQuery get() {
+        return provideValidateLpn(useCaseModule, lpnDuplicateUseCaseProvider.get());
+    }
 }

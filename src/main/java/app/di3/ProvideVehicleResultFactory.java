@@ -11,4 +11,18 @@ public final class ProvideVehicleResultFactory implements dagger.internal.Factor
     public static BotProtectionInterceptor provideVehicleResult(NetworkModule networkModule, BotProtectionManager botProtectionManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideAsyncBotProtectionInterceptor(botProtectionManager));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider;
+
+    public ProvideVehicleResultFactory(NetworkModule networkModule, javax.inject.Provider<BotProtectionManager> botProtectionManagerProvider) {
+        this.networkModule = networkModule;
+        this.botProtectionManagerProvider = botProtectionManagerProvider;
+    }
+
+    @Override
+    public BotProtectionInterceptor get() {
+        return provideVehicleResult(networkModule, botProtectionManagerProvider.get());
+    }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import datastore.DataStoreImpl;
+import app.datastore.VehicleDataStore;
 
 import app.session.SessionRepository;
 
@@ -8,7 +8,21 @@ public final class SessionRepositoryProvider implements dagger.internal.Factory<
     /**
      * Bound from DataStoreImpl through bindVehicleDataStore, then passed to dagger.internal.Preconditions.checkNotNullFromProvides.
      */
-    public static SessionRepository create(AppModule appModule, DataStoreImpl dataStoreImpl) {
+    public static SessionRepository create(AppModule appModule, VehicleDataStore dataStoreImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindVehicleDataStore(dataStoreImpl));
+    }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<VehicleDataStore> dataStoreImplProvider;
+
+    public SessionRepositoryProvider(AppModule appModule, javax.inject.Provider<VehicleDataStore> dataStoreImplProvider) {
+        this.appModule = appModule;
+        this.dataStoreImplProvider = dataStoreImplProvider;
+    }
+
+    @Override
+    public SessionRepository get() {
+        return create(appModule, dataStoreImplProvider.get());
     }
 }

@@ -10,7 +10,27 @@ import tenantconfig.AppConfig;
  */
 public final class UnauthenticatedPaymentsServiceProvider implements dagger.internal.Factory<UnauthenticatedPaymentsService> {
   public static UnauthenticatedPaymentsService provide(NetworkModule networkModule,
-      tq.c_2.a_2 builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
+      app.network.NetworkClientConfigs.NetworkClientConfigsBuilder builder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideUnauthenticatedPaymentsService(builder, appConfig, converterFactory));
+  }
+
+  private final NetworkModule networkModule;
+
+  private final javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider;
+
+  private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+  private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+  public UnauthenticatedPaymentsServiceProvider(NetworkModule networkModule, javax.inject.Provider<app.network.NetworkClientConfigs.NetworkClientConfigsBuilder> builderProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.builderProvider = builderProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+  }
+
+  @Override
+  public UnauthenticatedPaymentsService get() {
+    return provide(networkModule, builderProvider.get(), appConfigProvider.get(), converterFactoryProvider.get());
   }
 }

@@ -13,7 +13,7 @@ import app.vehicles.domain.LpnDuplicateValidator;
 import app.vehicles.domain.LpnSearchDuplicateChecker;
 import app.vehicles.domain.LpnSearchDuplicateUseCase;
 import app.vehicles.domain.LpnSearchUseCase;
-import app.vehicles.domain.LpnSearchUseCaseImpl;
+import app.vehicles.domain.SearchLpnUseCaseImpl;
 import app.vehicles.domain.LpnValidationQuery;
 import app.vehicles.domain.LpnValidationUseCase;
 import app.vehicles.domain.ConfirmLpnUseCaseImpl;
@@ -86,7 +86,7 @@ public final class UseCaseModule {
         return useCase;
     }
 
-    public final LpnSearchUseCase bindSearchLpnUseCase(LpnSearchUseCaseImpl searchLpnUseCaseImpl) {
+    public final LpnSearchUseCase bindSearchLpnUseCase(SearchLpnUseCaseImpl searchLpnUseCaseImpl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchLpnUseCaseImpl, "searchLpnUseCaseImpl");
         return searchLpnUseCaseImpl;
     }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import permissions.AccountPermissionsProviderImpl;
+import permissions.AccountPermissionsProvider;
 
 import app.session.UserPermissionsProvider;
 
@@ -9,7 +9,21 @@ import app.session.UserPermissionsProvider;
  * through dagger.internal.Preconditions.checkNotNullFromProvides.
  */
 public final class UserPermissionsProviderFactory implements dagger.internal.Factory<UserPermissionsProvider> {
-    public static UserPermissionsProvider create(AppModule appModule, AccountPermissionsProviderImpl accountPermissionsProviderImpl) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindUserPermissionsProvider(accountPermissionsProviderImpl));
+    public static UserPermissionsProvider create(AppModule appModule, AccountPermissionsProvider accountPermissionsProviderImpl) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindUserPermissionsManager(accountPermissionsProviderImpl));
+    }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<AccountPermissionsProvider> accountPermissionsProviderImplProvider;
+
+    public UserPermissionsProviderFactory(AppModule appModule, javax.inject.Provider<AccountPermissionsProvider> accountPermissionsProviderImplProvider) {
+        this.appModule = appModule;
+        this.accountPermissionsProviderImplProvider = accountPermissionsProviderImplProvider;
+    }
+
+    @Override
+    public UserPermissionsProvider get() {
+        return create(appModule, accountPermissionsProviderImplProvider.get());
     }
 }

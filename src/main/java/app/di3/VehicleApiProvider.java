@@ -14,4 +14,24 @@ public final class VehicleApiProvider implements dagger.internal.Factory<Vehicle
     public static VehicleApi create(NetworkModule networkModule, NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, retrofit2.Converter.Factory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideSfmcEventApi(networkClientConfigsBuilder, appConfig, converterFactory));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+    public VehicleApiProvider(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public VehicleApi get() {
+        return create(networkModule, networkClientConfigsBuilderProvider.get(), appConfigProvider.get(), converterFactoryProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class VehicleGatewayProvider implements dagger.internal.Factory<Veh
     public static VehicleGateway create(AppModule appModule, VehicleAgreementRepositoryImpl vehicleAgreementRepositoryImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(appModule.bindVehicleGateway(vehicleAgreementRepositoryImpl));
     }
+
+    private final AppModule appModule;
+
+    private final javax.inject.Provider<VehicleAgreementRepositoryImpl> vehicleAgreementRepositoryImplProvider;
+
+    public VehicleGatewayProvider(AppModule appModule, javax.inject.Provider<VehicleAgreementRepositoryImpl> vehicleAgreementRepositoryImplProvider) {
+        this.appModule = appModule;
+        this.vehicleAgreementRepositoryImplProvider = vehicleAgreementRepositoryImplProvider;
+    }
+
+    @Override
+    public VehicleGateway get() {
+        return create(appModule, vehicleAgreementRepositoryImplProvider.get());
+    }
 }

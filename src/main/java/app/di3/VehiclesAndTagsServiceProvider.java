@@ -15,4 +15,24 @@ public final class VehiclesAndTagsServiceProvider implements dagger.internal.Fac
             retrofit2.Converter.Factory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideAuthenticatedVehiclesAndTagsService(networkClientConfigsBuilder, appConfig, converterFactory));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    private final javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider;
+
+    public VehiclesAndTagsServiceProvider(NetworkModule networkModule, javax.inject.Provider<NetworkClientConfigsBuilder> networkClientConfigsBuilderProvider, javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<retrofit2.Converter.Factory> converterFactoryProvider) {
+        this.networkModule = networkModule;
+        this.networkClientConfigsBuilderProvider = networkClientConfigsBuilderProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+    }
+
+    @Override
+    public AuthenticatedVehiclesAndTagsService get() {
+        return create(networkModule, networkClientConfigsBuilderProvider.get(), appConfigProvider.get(), converterFactoryProvider.get());
+    }
 }

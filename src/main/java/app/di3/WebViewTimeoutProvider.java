@@ -11,4 +11,18 @@ public final class WebViewTimeoutProvider implements dagger.internal.Factory<Web
     public static WebViewTimeout create(NetworkModule networkModule, AppConfig appConfig) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideAnalyticsTracker(appConfig));
     }
+
+    private final NetworkModule networkModule;
+
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    public WebViewTimeoutProvider(NetworkModule networkModule, javax.inject.Provider<AppConfig> appConfigProvider) {
+        this.networkModule = networkModule;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    @Override
+    public WebViewTimeout get() {
+        return create(networkModule, appConfigProvider.get());
+    }
 }

@@ -39,7 +39,7 @@ public final class EtagAgreementLoader {
     public final Single<VehicleAvailabilityCalculator.VehicleAvailabilityResult> loadEtagsWithAgreements(Profile profile) {
         Single vehicleAgreementsLegacy;
         Intrinsics.checkNotNullParameter(profile, "profile");
-        Single etags = EtagGateway.EtagGatewayDefaults.getEtags(etagRepository, profile, false, 2, null);
+        Single etags = EtagGateway.EtagGatewayDefaults.getEtags$default(etagRepository, profile, false, 2, null);
         boolean legacyUser = profile.isLegacyUser();
         if (legacyUser) {
             VehicleGateway vehicleGateway = vehicleRepository;
@@ -48,9 +48,9 @@ public final class EtagAgreementLoader {
             // A legacy profile without an agreement id throws here, from this method itself,
             // before any Single is returned.
             Intrinsics.checkNotNull(agreementId);
-            vehicleAgreementsLegacy = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreementsLegacy(vehicleGateway, accountId, agreementId, false, 4, null);
+            vehicleAgreementsLegacy = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreementsLegacy$default(vehicleGateway, accountId, agreementId, false, 4, null);
         } else if (!legacyUser) {
-            vehicleAgreementsLegacy = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreements(vehicleRepository, profile.getAccount().getAccountId(), false, 2, null);
+            vehicleAgreementsLegacy = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreements$default(vehicleRepository, profile.getAccount().getAccountId(), false, 2, null);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -42,7 +42,7 @@ public final class EtagListLoader {
      */
     public final Single<List<ETag>> loadActiveTags() {
 
-        Single call = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null);
+        Single call = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null);
         // The fetcher is bound to this loader's tag gateway.
         final Function1 fetcher = new EtagsFetcher(this.etagRepository);
         call = call.flatMap(o -> applyMapSingle(fetcher, o));

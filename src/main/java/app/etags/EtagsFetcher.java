@@ -25,7 +25,7 @@ final class EtagsFetcher extends AdaptedFunctionReference implements Function1 {
 
     public final Single<List<EtagDetails>> invoke(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "p0");
-        return EtagGateway.EtagGatewayDefaults.getEtags((EtagGateway) receiver, profile, false, 2, null);
+        return EtagGateway.EtagGatewayDefaults.getEtags$default((EtagGateway) receiver, profile, false, 2, null);
     }
 
     @Override

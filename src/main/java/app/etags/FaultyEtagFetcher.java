@@ -67,16 +67,16 @@ public final class FaultyEtagFetcher {
                     // A legacy profile without an agreement id throws here, inside flatMap, so the
                     // returned Single fails and no agreement request is made.
                     Intrinsics.checkNotNull(agreementId);
-                    fetchSrLegacyAgreements = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreementsLegacy(vehicleGateway, accountId, agreementId, false, 4, null);
+                    fetchSrLegacyAgreements = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreementsLegacy$default(vehicleGateway, accountId, agreementId, false, 4, null);
                 } else if (!legacyUser) {
-                    fetchSrLegacyAgreements = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreements(vehicleRepository, profile.getAccount().getAccountId(), false, 2, null);
+                    fetchSrLegacyAgreements = VehicleGateway.VehicleGatewayDefaults.getVehicleAgreements$default(vehicleRepository, profile.getAccount().getAccountId(), false, 2, null);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
                 return fetchSrLegacyAgreements;
             }
         };
-        Single call = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
+        Single call = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null)
                 .flatMap(o -> applyMapSingle(agreementsFetcher, o));
         // The filter is built once per call and holds the faulty tag for the map step.
         final AgreementFilter agreementFilter = new AgreementFilter(faultyTag);

@@ -34,8 +34,8 @@ class InitEtagsSilentlyUseCase(
                 if (shouldFetch) {
                     (
                         etagRepository.getEtags(
-                            profile = profile,
-                            shouldClearMemoryCachedEtags = clearMemoryCached
+                            profile,
+                            clearMemoryCached
                         )
                     ).await()
                 }

@@ -75,10 +75,10 @@ public final class ProductTypeRules {
         INSTANCE = obj;
         // CL_PAYG is recognised but is in neither of the other lists, so it is neither non-taxi
         // nor supported.
-        allLegacyProducts = CollectionsKt.emptyList(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.CL_PAYG, ProductType.LegacyProductType.RX_CONSA, ProductType.LegacyProductType.GV_PRESA});
+        allLegacyProducts = CollectionsKt.listOf(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.CL_PAYG, ProductType.LegacyProductType.RX_CONSA, ProductType.LegacyProductType.GV_PRESA});
         // The non-taxi and supported lists hold the same three products.
-        nonTaxiLegacyProducts = CollectionsKt.emptyList(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
-        supportedLegacyProducts = CollectionsKt.emptyList(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
+        nonTaxiLegacyProducts = CollectionsKt.listOf(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
+        supportedLegacyProducts = CollectionsKt.listOf(new ProductType.LegacyProductType[]{ProductType.LegacyProductType.CL_SPPAY, ProductType.LegacyProductType.GV_PRESA, ProductType.LegacyProductType.RX_CONSA});
     }
 
 }

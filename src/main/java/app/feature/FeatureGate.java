@@ -52,6 +52,13 @@ public final class FeatureGate {
         return featureKey;
     }
 
+    /**
+     * Tenant, feature and continuation only: no fallback, not silent, interactive.
+     */
+    public FeatureGate(Tenant tenant, SystemStatus.FeatureKey featureKey, Function0<Unit> continuation) {
+        this(tenant, featureKey, continuation, null, false, true);
+    }
+
     // Applies the default values for the parameters whose bits are set in mask.
     public FeatureGate(Tenant tenant, SystemStatus.FeatureKey featureKey, Function0 continuation, Function0 fallback, boolean silent, boolean interactive, int mask, DefaultConstructorMarker marker) {
         // Each mask bit replaces one argument with its default: 1 tenant→null, 4

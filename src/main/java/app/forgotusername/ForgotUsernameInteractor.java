@@ -24,7 +24,7 @@ public final class ForgotUsernameInteractor {
     public final Single<FindUsernameResult> findUsername(final FindUsernameSearchCriteria searchCriteria) {
         Single configReady = appConfigRepository.observeConfigReady();
         // Searches through the BFF when it is available.
-        Single result = configReady.u(bffIsAvailable -> ((Boolean) bffIsAvailable).booleanValue()
+        Single result = configReady.flatMap(bffIsAvailable -> ((Boolean) bffIsAvailable).booleanValue()
                 ? getUserManagementRepository(this).searchUsername(searchCriteria)
                 : getUserManagementRepository(this).findUsername(searchCriteria));
         return result;

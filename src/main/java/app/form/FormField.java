@@ -53,6 +53,13 @@ public abstract class FormField<T> {
         this.errorShown = false;
     }
 
+    /**
+     * True when there is no value or its text is empty.
+     */
+    public boolean isEmpty() {
+        return this.value == null || this.value.toString().isEmpty();
+    }
+
     public final boolean isErrorShown() {
         return this.errorShown;
     }

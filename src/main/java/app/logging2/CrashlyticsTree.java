@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * A logging tree that forwards messages of priority info and above to Firebase Crashlytics
  * and records their exceptions, except network and timeout failures.
  */
-public final class CrashlyticsTree extends timber.log.Timber.c_2 {
+public final class CrashlyticsTree extends timber.log.Timber.Tree {
     private final FirebaseCrashlytics crashlytics;
 
     public CrashlyticsTree(FirebaseCrashlytics crashlytics) {
@@ -17,7 +17,7 @@ public final class CrashlyticsTree extends timber.log.Timber.c_2 {
     }
 
     @Override
-    protected void l(int priority, String tag, String message, Throwable throwable) {
+    protected void log(int priority, String tag, String message, Throwable throwable) {
         CharSequence formattedTag = tag;
         // Only priorities 4 to 7 (Info, Warn, Error, Assert) reach Crashlytics; Debug, Verbose and
         // any other number are dropped entirely.
@@ -44,7 +44,7 @@ public final class CrashlyticsTree extends timber.log.Timber.c_2 {
         }
     }
 
-    private final boolean isLoggable(int priority) {
+    protected boolean isLoggable(int priority) {
         return priority == 4 || priority == 5 || priority == 6 || priority == 7;
     }
 

@@ -19,10 +19,10 @@ public final class EventLogMapper {
         Intrinsics.checkNotNullParameter(eventData, "eventData");
         return new ApiEventLoggingRequest(
                 eventLog.getEventType().name(),
-                eventLog.getSource(),
+                eventLog.getFeature(),
                 eventLog.getMessage(),
-                eventLog.getTimestamp(),
-                eventLog.getSessionId(),
+                eventLog.getEventTime(),
+                eventLog.getTag(),
                 eventData
         );
     }

@@ -28,6 +28,7 @@ import com.calviren.lib.linktdomain.model.Tenant;
 import com.calviren.lib.linktdomain.model.TopUpSettings;
 import com.calviren.lib.tuapi.data.model.ApiCreditCardType;
 import com.calviren.lib.tuapi.data.model.ApiPaymentMethod;
+import mapper.PaymentMapper2Kt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.keyboard.TextFormat;
+import app.ui.keyboard.Strings;
 
 import validation.ProductLists;
 
@@ -141,7 +142,7 @@ public final class AccountMapper2 {
      * only the product-supported summaries are reported. If at least one summary passes both
      * stages, the failing ones are dropped without error.
      */
-    private static final List<AccountSummary> mapAccountSummaries(Tenant tenant, List<ApiAccountSummary> accounts) throws NoValidAccountsException {
+    private static final List<AccountSummary> mapAccountSummaries(Tenant tenant, List<ApiAccountSummary> accounts) throws NoValidAccountsException, ProductNotSupportedException, AccountStatusNotSupportedException {
         List<ApiAccountSummary> productSupportedAccounts = filterByProductSupported(accounts);
         if (productSupportedAccounts.isEmpty()) {
             List<Account.UnsupportedProduct> unsupportedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
@@ -299,9 +300,9 @@ public final class AccountMapper2 {
         String warning = account.getAccountState().getWarning();
         String action = account.getAccountState().getAction();
         ApiDirectDebitPaymentMethod directDebitPaymentMethod = account.getDirectDebitPaymentMethod();
-        TopUpSettings topUpSettings = directDebitPaymentMethod != null ? PaymentMapper2.toTopUpSettings(directDebitPaymentMethod) : null;
+        TopUpSettings topUpSettings = directDebitPaymentMethod != null ? PaymentMapper2Kt.toTopUpSettings(directDebitPaymentMethod) : null;
         ApiPaymentMethod favouriteCreditCard = account.getFavouriteCreditCard();
-        PaymentMethod paymentMethod = favouriteCreditCard != null ? PaymentMapper2.toPaymentMethod(favouriteCreditCard) : null;
+        PaymentMethod paymentMethod = favouriteCreditCard != null ? PaymentMapper2Kt.toPaymentMethod(favouriteCreditCard) : null;
         // The favourite payment method is kept only if it maps to a CreditCard. Any other
         // PaymentMethod type becomes null.
         CreditCard creditCard = paymentMethod instanceof CreditCard ? (CreditCard) paymentMethod : null;
@@ -377,7 +378,7 @@ public final class AccountMapper2 {
                 throw new IllegalArgumentException();
         }
         String label = cardTypeLabel(cardType);
-        return new ApiCreditCardType(typeCode, label, null, null, null, 28, null);
+        return new ApiCreditCardType(typeCode, label, null, null, null);
     }
 
     private static final String cardTypeLabel(CreditCard.CardType cardType) {
@@ -521,7 +522,7 @@ public final class AccountMapper2 {
             String lowerCase = rawTitle.toLowerCase(DateFormatter.INSTANCE.locale());
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             if (lowerCase != null) {
-                title = TextFormat.capitalize(lowerCase);
+                title = Strings.capitalize(lowerCase);
                 PersonalInfo personalInfo = new PersonalInfo(title, username, extendedPersonalInfo.getGivenNames(), extendedPersonalInfo.getFamilyName(), emailAddress.getAddress(), toContactNumbers(contactNumbers), false);
                 return personalInfo;
             }

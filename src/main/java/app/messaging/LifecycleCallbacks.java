@@ -122,17 +122,17 @@ public interface LifecycleCallbacks {
         }
     }
 
-    void onCreate();
+    default void onCreate() {}
 
-    void onPause();
+    default void onPause() {}
 
-    void onRestoreState(Bundle inState);
+    default void onRestoreState(Bundle inState) {}
 
-    void onResume();
+    default void onResume() {}
 
-    void onSaveState(Bundle outState);
+    default void onSaveState(Bundle outState) {}
 
-    void onStart();
+    default void onStart() {}
 
     /**
      * Called when the screen resumes; does nothing unless the implementer overrides it.
@@ -140,5 +140,11 @@ public interface LifecycleCallbacks {
     default void onStart2() {
     }
 
-    void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent);
+    /**
+     * Called when the screen is destroyed; does nothing unless the implementer overrides it.
+     */
+    default void onDestroy() {
+    }
+
+    default void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {}
 }

@@ -32,7 +32,7 @@ import app.animation.addViewPropertyListener
 import app.events.MainThreadExecutor
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
-import app.time2.MelbourneClock
+import app.time2.MelbourneClock.INSTANCE as MelbourneClock
 import ui.SpotlightView
 import app.ui.binding2.MessageBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -54,7 +54,7 @@ import java.util.TimeZone
 import kotlin.math.roundToInt
 
 fun Activity.showSnackbar(message: CharSequence) {
-  Snackbar.make(getSnackbarAnchor(this), message, Snackbar.LENGTH_LONG).V()
+  Snackbar.make(getSnackbarAnchor(this), message, Snackbar.LENGTH_LONG).show()
 }
 
 fun Fragment.showFragmentMessage(message: Message) =
@@ -65,7 +65,7 @@ fun Fragment.showFragmentSnackbar(
     @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG
 ) {
   // Throws if the fragment has no view, so call only while its view exists.
-  Snackbar.make(view!!, message, duration).V()
+  Snackbar.make(view!!, message, duration).show()
 }
 
 fun FragmentActivity.showMessage(message: Message): Unit = when (message) {
@@ -117,19 +117,19 @@ fun FragmentActivity.showCustomDialog(
   view.findViewById<TextView>(ViewIds.title).text = title
 
   val dialog = AlertDialog.Builder(ContextThemeWrapper(this, ResourceIdsGroupFive.dialogTheme))
-      .e(view)
-      .h(message)
-      .j(neutralText, null)
-      .o(actionText) { _, _ ->
+      .setCustomTitle(view)
+      .setMessage(message)
+      .setNegativeButton(neutralText, null)
+      .setPositiveButton(actionText) { _, _ ->
         action.invoke()
       }
-      .a()
+      .create()
 
   AlertDialogFragment.newInstance(dialog)
       .apply {
-        t0(cancelable)
+        setCancelable(cancelable)
       }
-      .x0(supportFragmentManager, null)
+      .show(supportFragmentManager, null)
 }
 
 fun FragmentActivity.showCustomDialogRes(
@@ -160,14 +160,14 @@ fun FragmentActivity.showTwoButtonDialog(
 ) {
   val binding = MessageBinding.inflate(layoutInflater)
 
-  binding.dialogTitle.text = title
+  binding.messageText.text = title
 
   val dialog = AlertDialog.Builder(ContextThemeWrapper(this, ResourceIdsGroupFive.dialogTheme))
-      .e(binding.root)
-      .h(message)
-      .j(actionText1) { _, _ -> action1?.invoke() }
-      .o(actionText2) { _, _ -> action2?.invoke() }
-      .a()
+      .setCustomTitle(binding.root)
+      .setMessage(message)
+      .setNegativeButton(actionText1) { _, _ -> action1?.invoke() }
+      .setPositiveButton(actionText2) { _, _ -> action2?.invoke() }
+      .create()
 
   // Only a non-null onCancel gets a cancel listener; otherwise cancelling runs nothing.
   val fragment = if (onCancel != null) {
@@ -175,13 +175,13 @@ fun FragmentActivity.showTwoButtonDialog(
   } else {
     AlertDialogFragment.newInstance(dialog)
   }.apply {
-    t0(cancelable)
+    setCancelable(cancelable)
   }
 
   // On a finishing or destroyed activity the dialog is built but never shown, and no callback
   // runs.
   if (!isFinishing && !isDestroyed) {
-    fragment.x0(supportFragmentManager, null)
+    fragment.show(supportFragmentManager, null)
   }
 }
 
@@ -212,14 +212,14 @@ fun FragmentActivity.showAlertDialog(title: CharSequence?, message: CharSequence
   view.findViewById<TextView>(ViewIds.title).text = title
 
   val dialog = AlertDialog.Builder(ContextThemeWrapper(this, ResourceIdsGroupFive.dialogTheme))
-      .e(view)
-      .h(message)
-      .n(android.R.string.ok, null)
-      .a()
+      .setCustomTitle(view)
+      .setMessage(message)
+      .setPositiveButton(android.R.string.ok, null)
+      .create()
 
   // Without window focus the alert is dropped silently rather than queued.
   if (hasWindowFocus()) {
-    AlertDialogFragment.newInstance(dialog).x0(supportFragmentManager, null)
+    AlertDialogFragment.newInstance(dialog).show(supportFragmentManager, null)
   }
 }
 
@@ -239,8 +239,8 @@ fun AppCompatActivity.showProgressDialog() {
   // The "progress" tag must match the lookup in dismissProgressDialog, or the dialog can't be
   // found to dismiss.
   AlertDialogFragment.newInstance(dialog)
-      .x0(supportFragmentManager, "progress")
-  supportFragmentManager.g0()
+      .show(supportFragmentManager, "progress")
+  supportFragmentManager.executePendingTransactions()
 }
 
 fun Activity.showTimePicker(
@@ -338,7 +338,7 @@ fun Activity.highlightView(overlay: SpotlightView, viewToHighlight: View) {
     // 300 and bottom 400 with an 80 px cutout become 220 and 320.
     boundsF.bottom = boundsF.bottom - cutoutTop
     boundsF.top = boundsF.top - cutoutTop
-    overlay.highlightRect = boundsF
+    overlay.setHighlightRect(boundsF)
   }
   updateOverlayBounds()
 
@@ -393,6 +393,7 @@ fun FragmentActivity.dispatchAction(action: Action) {
       // Unknown actions are only logged; nothing is shown to the user.
       Timber.e("Attempted to dispatch unrecognised action. Action data: ${action.data}")
     }
+    is Action.Nothing -> Unit
   }
 }
 
@@ -434,7 +435,7 @@ fun Fragment.hideFragmentKeyboard() {
 
 fun AppCompatActivity.dismissProgressDialog() {
   (supportFragmentManager.findFragmentByTag("progress") as? AlertDialogFragment)
-      ?.h0()
+      ?.dismiss()
 }
 
 fun Activity.initialiseHighlightOverlay(): SpotlightView {
@@ -501,7 +502,7 @@ fun Activity.showSnackbarAction(
       .setAction(actionText) {
         action.invoke()
       }
-      .V()
+      .show()
 }
 
 fun FragmentActivity.showActionAlert(modal: Message.ActionAlert) = showTwoButtonDialog(

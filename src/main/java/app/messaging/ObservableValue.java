@@ -29,4 +29,15 @@ public class ObservableValue<T> extends androidx.databinding.BaseObservable {
             }
         });
     }
+
+    public T getValue() {
+        return this.value;
+    }
+
+    /**
+     * Same as observe: the action runs with the held value each time a value is set.
+     */
+    public final void subscribe(final Function1<? super T, Unit> action) {
+        observe(action);
+    }
 }

@@ -3,7 +3,7 @@ package app.more;
 import com.calviren.citylink.features.more.presentation.MoreFragment;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 
-import messaging.MessagingCoordinator;
+import tracking.MessagingCoordinator;
 
 /**
  * Static injector for [MoreFragment].

@@ -11,7 +11,6 @@ import com.calviren.lib.linktdomain.model.Account.UnsupportedStatus
 import resources.ResourceProvider
 import app.resources2.StringIds
 import support.SupportStrings
-import kotlin.collections.CollectionsKt
 
 class PromptFactory(private val resourcesService: ResourceProvider) {
     /**
@@ -36,8 +35,8 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
             .title(StringResources.contactUsTitle)
             .message(resourcesService.getString(StringResources.contactUsMessage, accountId))
             .actions(
-                CallToAction.ActionBlock(Textual.Res(SupportStrings.contactUsLabel), clicked = { onContactUsClicked() }),
-                CallToAction.ActionBlock(Textual.Res(StringResources.dismissLabel), clicked = { }),
+                CallToAction.ActionBlock(Textual.Res(SupportStrings.contactUsLabel), action = { onContactUsClicked() }),
+                CallToAction.ActionBlock(Textual.Res(StringResources.dismissLabel), action = { }),
                 DismissAction { onDismiss() }
             )
             .build()
@@ -50,8 +49,8 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
             .title(StringResources.accountContactUsTitle)
             .message(resourcesService.getString(StringResources.accountContactUsMessage, accountId))
             .actions(
-                CallToAction.ActionBlock(Textual.Res(SupportStrings.contactUsLabel), clicked = { onContactUsClicked() }),
-                CallToAction.ActionBlock(Textual.Res(StringResources.dismissLabel), clicked = { }),
+                CallToAction.ActionBlock(Textual.Res(SupportStrings.contactUsLabel), action = { onContactUsClicked() }),
+                CallToAction.ActionBlock(Textual.Res(StringResources.dismissLabel), action = { }),
                 DismissAction { onDismiss() }
             )
             .build()
@@ -67,24 +66,24 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
         var message = StringResources.unsupportedMessage
         // The lambda reads supportTextHolder only when clicked, and passes it to the callback as
         // the phone number.
-        var action = CallToAction.ActionBlock(Textual.Res(StringResources.callCustomerSupportLabel), clicked = { onCallCustomerSupportClicked(supportTextHolder) })
+        var action = CallToAction.ActionBlock(Textual.Res(StringResources.callCustomerSupportLabel), action = { onCallCustomerSupportClicked(supportTextHolder) })
 
         // An empty list takes the else branch; the loop finds nothing, so the defaults are kept.
         if (accounts.size == 1) {
-            when (CollectionsKt.V(accounts).unsupportedStatus) {
+            when (accounts.first().unsupportedStatus) {
                 UnsupportedStatus.PENDING_CLOSURE -> {
                     message = StringResources.pendingClosureMessage
-                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })
+                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), action = { onOpenMobileSiteClicked() })
                 }
                 UnsupportedStatus.AWAITING_FINAL_PAYMENT -> {
                     title = StringResources.unsupportedTitle
                     message = StringResources.awaitingFinalPaymentMessage
-                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })
+                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), action = { onOpenMobileSiteClicked() })
                 }
                 UnsupportedStatus.LEGACY_PENDING_ACTIVATION -> {
                     title = StringResources.unsupportedTitle
                     message = StringResources.legacyPendingMessage
-                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })
+                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), action = { onOpenMobileSiteClicked() })
                 }
                 // Only the title and message change; the call-support action is kept.
                 UnsupportedStatus.CANCELLED, UnsupportedStatus.CLOSED -> {
@@ -94,17 +93,17 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
                 UnsupportedStatus.PROCESSING_REFUND ->  {
                     title = StringResources.unsupportedTitle
                     message = StringResources.processingRefundMessage
-                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })
+                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), action = { onOpenMobileSiteClicked() })
                 }
                 // Intentionally empty: these statuses keep the defaults.
                 UnsupportedStatus.DORMANT, UnsupportedStatus.UNKNOWN -> {
                 }
             }
         } else {
-            for (account in CollectionsKt.G0(accounts)) {
+            for (account in accounts.toList()) {
                 // Only the action changes here; title and message keep the generic defaults.
                 if (account.unsupportedStatus in unsupportedStatuses) {
-                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() })
+                    action = CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), action = { onOpenMobileSiteClicked() })
                     // One match is enough, since later matches would set the same action.
                     break
                 }
@@ -116,7 +115,7 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
                 .message(message)
                 .actions(
                         action,
-                        CallToAction.ActionBlock(Textual.Res(StringResources.closeLabel), clicked = { })
+                        CallToAction.ActionBlock(Textual.Res(StringResources.closeLabel), action = { })
                 )
                 .build()
     }
@@ -129,8 +128,8 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
                     .title(StringResources.resetTitle)
                     .message(StringResources.resetMessage)
                     .actions(
-                            CallToAction.ActionBlock(Textual.Res(StringResources.resetLabel), clicked = { onResetClicked() }),
-                            CallToAction.ActionBlock(Textual.Res(StringIds.laterLabel), clicked = { onLaterClicked() }),
+                            CallToAction.ActionBlock(Textual.Res(StringResources.resetLabel), action = { onResetClicked() }),
+                            CallToAction.ActionBlock(Textual.Res(StringIds.laterLabel), action = { onLaterClicked() }),
                             CancelAction { onCancel() }
                     )
                     .build()
@@ -143,7 +142,7 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
                     .title(StringResources.resetTitle)
                     .message(StringResources.errorMessage)
                     .actions(
-                            CallToAction.ActionBlock(Textual.Res(android.R.string.ok), clicked = { })
+                            CallToAction.ActionBlock(Textual.Res(android.R.string.ok), action = { })
                     )
                     .build()
 
@@ -152,8 +151,8 @@ class PromptFactory(private val resourcesService: ResourceProvider) {
                     .title(StringResources.mobileSiteTitle)
                     .message(StringResources.mobileSiteMessage)
                     .actions(
-                            CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), clicked = { onOpenMobileSiteClicked() }),
-                            CallToAction.ActionBlock(Textual.Res(StringResources.closeLabel), clicked = { })
+                            CallToAction.ActionBlock(Textual.Res(StringResources.openMobileSiteLabel), action = { onOpenMobileSiteClicked() }),
+                            CallToAction.ActionBlock(Textual.Res(StringResources.closeLabel), action = { })
                     )
                     .build()
 

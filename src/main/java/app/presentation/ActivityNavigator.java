@@ -94,6 +94,13 @@ public class ActivityNavigator implements Navigator {
         context.startActivity(HelpCentreActivity.Companion.createIntent(context, quickSearchMode));
     }
 
+    /**
+     * Opens this app's page in the store app through a market: link.
+     */
+    public void navigateToRateApp() {
+        ContextExtensionsKt.openUrl(this.activity, "market://details?id=" + this.activity.getPackageName(), false);
+    }
+
     public void openLaunchIntent() {
         // The launch intent also starts a new task or clears the current one.
         Intent intent = IntentUtils.newTaskOrClearTask(LaunchIntentFactory.INSTANCE.createIntent());

@@ -2,7 +2,7 @@ package app.presentation
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.messaging.showFragmentMessage
+import app.messaging.showFragmentSnackbar
 import app.rx.bindCompletable
 import app.rx.bindObservable
 import app.rx.bindSingle
@@ -19,7 +19,7 @@ class FragmentPresenter(
 ) : ActivityMessenger(fragment.activity as AppCompatActivity) {
 
     override fun showMessage(message: CharSequence) {
-        fragment.showFragmentMessage(message)
+        fragment.showFragmentSnackbar(message)
     }
 
     override fun <T> singleTransformer(): SingleTransformer<T, T> {

@@ -38,7 +38,7 @@ class ResourceService(
      * it.
      */
     init {
-        EventBus.events
+        EventBus.INSTANCE.events
             .ofType(InstanceHolder::class.java)
             .subscribe { updateNswGalileoStatus() }
     }

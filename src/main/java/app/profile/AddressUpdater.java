@@ -31,9 +31,9 @@ final public class AddressUpdater {
      */
     final public Completable updateMailingAddress(Address mailingAddress) {
         Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
-        var profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, null);
+        var profile = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, null);
         var addressMapper = new MailingAddressMapper(mailingAddress);
-        Completable mappedMailingAddressUpdate = profile.v((s) -> mapMailingAddressUpdate(addressMapper, s));
+        Completable mappedMailingAddressUpdate = profile.flatMapCompletable((s) -> mapMailingAddressUpdate(addressMapper, s));
         Intrinsics.checkNotNullExpressionValue(mappedMailingAddressUpdate, "fun updateMailingAddress\u2026          }\n            }");
         return mappedMailingAddressUpdate;
     }
@@ -46,9 +46,9 @@ final public class AddressUpdater {
         Intrinsics.checkNotNullParameter(primaryAddress, "primaryAddress");
         Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
 
-        var profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false, false, 3, null);
+        var profile = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, null);
         var addressMapper = new PrimaryAddressMapper(primaryAddress, mailingAddress);
-        Completable mappedPrimaryAddressUpdate = profile.v((s) -> mapPrimaryAddressUpdate(addressMapper, s));
+        Completable mappedPrimaryAddressUpdate = profile.flatMapCompletable((s) -> mapPrimaryAddressUpdate(addressMapper, s));
         Intrinsics.checkNotNullExpressionValue(mappedPrimaryAddressUpdate, "fun updatePrimaryAddress\u2026          }\n            }");
         return mappedPrimaryAddressUpdate;
     }
@@ -82,7 +82,7 @@ final public class AddressUpdater {
                 }
                 // Only the mailing address is supplied. The primary address and the third argument
                 // are passed as null.
-                updated = AccountGateway.AccountGatewayDefaults.updateAccount(profileRepository, null, mailingAddress, null, 5, null);
+                updated = AccountGateway.AccountGatewayDefaults.updateAccount$default(profileRepository, null, mailingAddress, null, 5, null);
             }
 
             return updated;
@@ -116,7 +116,7 @@ final public class AddressUpdater {
                 if (legacy) {
                     throw new NoWhenBranchMatchedException();
                 }
-                updated = AccountGateway.AccountGatewayDefaults.updateAccount(profileRepository, primaryAddress, mailingAddress, null, 4, null);
+                updated = AccountGateway.AccountGatewayDefaults.updateAccount$default(profileRepository, primaryAddress, mailingAddress, null, 4, null);
             }
             return updated;
         }

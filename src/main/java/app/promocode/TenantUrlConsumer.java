@@ -28,7 +28,7 @@ final class TenantUrlConsumer extends Lambda implements Function1 {
         String url = val$property.get(config.getUrls());
         // A missing URL is skipped silently, so no error is shown.
         if (url != null) {
-            SignupPaymentPresenter.getNavigationService(val$presenter).openUrl(url);
+            SignupPaymentPresenter.getNavigationService(val$presenter).openUrlInBrowser(url);
         }
     }
 

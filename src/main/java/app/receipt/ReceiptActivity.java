@@ -33,14 +33,14 @@ public abstract class ReceiptActivity extends AppCompatActivity {
 
     private void inflateToolbar() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        View toolbarView = createToolbarView(layoutInflater, binding.containerReceiptToolbar);
+        View toolbarView = createToolbarView(layoutInflater, binding.frame);
 
         // The default createToolbarView returns null, which falls back to the stock toolbar
         // layout.
         if (toolbarView != null) {
-            binding.containerReceiptToolbar.addView(toolbarView);
+            binding.frame.addView(toolbarView);
         } else {
-            View.inflate(this, LayoutIds.receiptToolbar, binding.containerReceiptToolbar);
+            View.inflate(this, LayoutIds.receiptToolbar, binding.frame);
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class ReceiptActivity extends AppCompatActivity {
     private void updateVisibility() {
         // INVISIBLE rather than GONE, so the hidden button set keeps its space and the layout does
         // not shift.
-        binding.secondLinearLayout.setVisibility(promptToOrderTagEnabled ? View.INVISIBLE : View.VISIBLE);
-        binding.layoutPtotButtonsContainer.getRoot().setVisibility(promptToOrderTagEnabled ? View.VISIBLE : View.INVISIBLE);
+        binding.linearLayout2.setVisibility(promptToOrderTagEnabled ? View.INVISIBLE : View.VISIBLE);
+        binding.buttonPanel.getRoot().setVisibility(promptToOrderTagEnabled ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -69,12 +69,12 @@ public abstract class ReceiptActivity extends AppCompatActivity {
         // The receipt is inflated with the subclass theme, not the activity theme.
         LayoutInflater receiptInflater = LayoutInflater.from(new ContextThemeWrapper(this, getThemeResId()));
         // attachToRoot is true, so the receipt is added to firstLinearLayout here.
-        viewReceiptBinding = ReceiptBinding.inflate(receiptInflater, binding.firstLinearLayout, true);
-        viewReceiptBinding.viewReceipt.setHeaderView(createHeaderView(receiptInflater, viewReceiptBinding.viewReceipt.getContentContainer()));
-        viewReceiptBinding.viewReceipt.setBodyView(createBodyView(receiptInflater, viewReceiptBinding.viewReceipt.getContentContainer()));
+        viewReceiptBinding = ReceiptBinding.inflate(receiptInflater, binding.frame10, true);
+        viewReceiptBinding.receiptView.setHeaderView(createHeaderView(receiptInflater, viewReceiptBinding.receiptView.getContentContainer()));
+        viewReceiptBinding.receiptView.setBodyView(createBodyView(receiptInflater, viewReceiptBinding.receiptView.getContentContainer()));
 
         // Each listener ignores clicks that come within one second of the previous one.
-        binding.btnSaveReceipt.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
             @Override
@@ -88,7 +88,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
                 onSaveClicked();
             }
         });
-        binding.btnShareReceipt.setOnClickListener(new View.OnClickListener() {
+        binding.button2.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
             @Override
@@ -99,7 +99,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
                 onShareClicked();
             }
         });
-        binding.btnDone.setOnClickListener(new View.OnClickListener() {
+        binding.button8.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
             @Override
@@ -112,7 +112,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
         });
 
         // The prompt-to-order-tag buttons reuse the save and done actions.
-        binding.layoutPtotButtonsContainer.btnSaveToPhoto.setOnClickListener(new View.OnClickListener() {
+        binding.buttonPanel.button3.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
             @Override
@@ -123,7 +123,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
                 onSaveClicked();
             }
         });
-        binding.layoutPtotButtonsContainer.btnDismiss.setOnClickListener(new View.OnClickListener() {
+        binding.buttonPanel.button4.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
             @Override
@@ -155,7 +155,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
     public abstract String getTitleText();
 
     public final View getToolbarContainer() {
-        return binding.containerReceiptToolbar;
+        return binding.frame;
     }
 
     /**
@@ -166,7 +166,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
     }
 
     public final ReceiptView getViewReceipt() {
-        return viewReceiptBinding.viewReceipt;
+        return viewReceiptBinding.receiptView;
     }
 
     public abstract int getThemeResId();
@@ -197,7 +197,7 @@ public abstract class ReceiptActivity extends AppCompatActivity {
      * Sets the done button's text from a string resource.
      */
     public final void setHeaderText(int headerTextId) {
-        binding.btnDone.setText(headerTextId);
+        binding.button8.setText(headerTextId);
     }
 
     public static final class Companion {

@@ -212,6 +212,9 @@ public final class StringIds {
     public static final int genericErrorMessage = R.string.genericErrorMessage;
     public static final int genericErrorSubtitle = R.string.genericErrorSubtitle;
     public static final int genericErrorTitle = R.string.genericErrorTitle;
+    public static final int creditCardPaymentErrorTitle = R.string.creditCardPaymentErrorTitle;
+    public static final int creditCardPaymentErrorMessage = R.string.creditCardPaymentErrorMessage;
+    public static final int paymentMethodClearedMessage = R.string.paymentMethodClearedMessage;
     public static final int genericErrorToast = R.string.genericErrorToast;
     public static final int genericErrorTransient = R.string.genericErrorTransient;
     public static final int generic_error_title = R.string.generic_error_title;

@@ -15,28 +15,28 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public final class ResourceRxKt {
 
     public static final <T> Observable<T> observeOnMainThread(Observable<T> observable) {
-        Observable<T> result = observable.i0(AndroidSchedulers.mainThread());
+        Observable<T> result = observable.observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 
     public static final <T> Single<Resource<T>> mapOptionalToResource(Single<Optional<T>> single) {
         Single result = single
-                .A(o -> optionalToSuccess(o))
-                .I(it -> new Resource.Error<>(it, null, 2, null));
+                .map(o -> optionalToSuccess(o))
+                .onErrorReturn(it -> new Resource.Error<>(it, null, 2, null));
         return result;
     }
 
     public static final <T> Observable<Resource<T>> wrapInResultWithLoading(Single<T> single) {
         // Built on mapToResource, so success and error mapping are identical. The added Loading
         // value carries no data.
-        Observable result = mapToResource(single).V().t0(new Resource.Loading<>(null, 1, null));
+        Observable result = mapToResource(single).toObservable().startWith(new Resource.Loading<>(null, 1, null));
         return result;
     }
 
     public static final <T> Single<Resource<T>> mapToResource(Single<T> single) {
         Single result = single
-                .A(o -> valueToSuccess(o))
-                .I(it -> new Resource.Error<>(it, null, 2, null));
+                .map(o -> valueToSuccess(o))
+                .onErrorReturn(it -> new Resource.Error<>(it, null, 2, null));
         return result;
     }
 

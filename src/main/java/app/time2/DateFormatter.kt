@@ -90,6 +90,15 @@ object DateFormatter {
     @JvmStatic
     fun toLocalDate(date: Date): LocalDate = toLocalDate(date.time)
 
+    /** The day of date at midnight in the Melbourne zone, so dates on the same day give equal calendars. */
+    fun toCalendar(date: Date): Calendar = Calendar.getInstance(MelbourneClock.INSTANCE.timeZone, locale).apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+
     /** ISO-8601 instant, e.g. 2024-01-31T13:00:00Z. */
     @JvmStatic
     fun toIsoString(date: Date): String = date.toInstant().toString()
@@ -123,4 +132,8 @@ object DateFormatter {
 
     @JvmStatic
     fun toCurrency(amount: Number): BigDecimal = BigDecimal(amount.toString()).setScale(2, RoundingMode.HALF_UP)
+
+    /** Seconds left as minutes and seconds, e.g. 75 -> "1:15". */
+    @JvmStatic
+    fun formatCountdown(seconds: Long): String = String.format(locale, "%d:%02d", seconds / 60, seconds % 60)
 }

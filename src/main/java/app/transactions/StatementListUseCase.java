@@ -44,7 +44,7 @@ public final class StatementListUseCase {
     }
 
     public final Single<Map<String, List<Statement>>> execute() {
-        Single<Profile> profileCall = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null);
+        Single<Profile> profileCall = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null);
         Function1<Profile, SingleSource<? extends List<Statement>>> function = new Function1<Profile, SingleSource<? extends List<Statement>>>() {
             @Override
             public SingleSource<? extends List<Statement>> invoke(Profile profile) {
@@ -54,9 +54,9 @@ public final class StatementListUseCase {
                 return profile.isLegacyUser() ? profileRepository.getStatementHistory(profile.getAccount().getAccountId()) : profileRepository.getStatements(profile.getAccount().getAccountId());
             }
         };
-        Single<List<Statement>> flatMap = profileCall.u(value -> applySourceMapper(function, value));
+        Single<List<Statement>> flatMap = profileCall.flatMap(value -> applySourceMapper(function, value));
         Function1<List<Statement>, Map<String, List<Statement>>> function1 = new SortAndGroupReference(this);
-        Single<Map<String, List<Statement>>> map = flatMap.A(value -> applyGrouping(function1, value));
+        Single<Map<String, List<Statement>>> map = flatMap.map(value -> applyGrouping(function1, value));
         Intrinsics.checkNotNullExpressionValue(map, "fun execute(): Single<Ma…::sortAndGroupStatements)");
         return map;
     }

@@ -80,11 +80,11 @@ public final class TripMapStateMapper {
             };
             // Besides Success, this stream carries a Resource.Loading value and maps a Throwable
             // to Resource.Error, so callers handle every outcome as a Resource.
-            Observable<Resource<MapShape>> routeState = directions.A(o -> mapDirectionsToState$lambda$0(toMapShape, o))
-                    .V()
-                    .f0(o -> toSuccessResource$lambda$1(toSuccess, o))
-                    .t0(new Resource.Loading<>(null, 1, null))
-                    .m0(o -> toErrorResource$lambda$2(toError, o));
+            Observable<Resource<MapShape>> routeState = directions.map(o -> mapDirectionsToState$lambda$0(toMapShape, o))
+                    .toObservable()
+                    .map(o -> toSuccessResource$lambda$1(toSuccess, o))
+                    .startWith(new Resource.Loading<>(null, 1, null))
+                    .onErrorReturn(o -> toErrorResource$lambda$2(toError, o));
             Intrinsics.checkNotNullExpressionValue(routeState, "entryGantry = routeCoord…rn { Resource.Error(it) }");
             return routeState;
         }

@@ -71,7 +71,7 @@ public final class RequiredFieldValidator extends FormField<CharSequence> {
 
     // Whitespace-only input counts as empty.
     @Override
-    public boolean isEmpty() {
+    public boolean isValid() {
         return TextUtils.getTrimmedLength(getValue()) == 0;
     }
 

@@ -30,12 +30,12 @@ public interface LoadingModal {
         // A message and a message resource id may not both be set.
         public final LoadingModal build() {
             String message = this.loadingMessage;
-            FullScreenLoadingFragment.Companion companion;
+            FullScreenLoadingFragment.Factory companion;
 
             // Throws only when both are set. Setting neither is accepted and passes two nulls to
             // newInstance. Example: message "Loading" with no resource id passes.
             if (message == null || this.loadingMessageResId == null) {
-                companion = FullScreenLoadingFragment.Companion;
+                companion = FullScreenLoadingFragment.factory;
 
                 return companion.newInstance(this.fragmentManager, message, this.loadingMessageResId, this.cancelable);
             } else {

@@ -46,8 +46,8 @@ public class ModalBottomSheet extends BottomSheetDialog {
         FrameLayout bottomSheetContainer = (FrameLayout) this.findViewById(com.google.android.material.R.id.design_bottom_sheet);
 
         Intrinsics.checkNotNull(bottomSheetContainer);
-        BottomSheetBehavior.f0(bottomSheetContainer).G0(3);
-        BottomSheetBehavior.f0(bottomSheetContainer).F0(true);
-        BottomSheetBehavior.f0(bottomSheetContainer).z0(true);
+        BottomSheetBehavior.from(bottomSheetContainer).setState(3);
+        BottomSheetBehavior.from(bottomSheetContainer).setSkipCollapsed(true);
+        BottomSheetBehavior.from(bottomSheetContainer).setHideable(true);
     }
 }

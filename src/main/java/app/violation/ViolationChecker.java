@@ -12,7 +12,7 @@ public interface ViolationChecker extends SuspendFunction<String, ViolationCheck
      * The private constructor limits results to the nested Valid and Violation. Valid is one
      * shared instance, so it can be compared by identity.
      */
-    abstract class Result {
+    abstract sealed class Result permits Result.Valid, Result.Violation {
 
         private Result() {
 

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.events.MainThreadExecutor;
 
-import app.messaging.MessageDialogsKt;
-
 import com.calviren.citylink.StringResources;
 
 import app.util.KeyguardUtils;
@@ -59,7 +57,7 @@ public final class BiometricPromptFactory {
                                                 @NonNull BiometricResultListener biometricPromptResultListener) {
 
         final MainThreadExecutor mainThreadExecutor =
-                MessageDialogsKt.createHelper(activity);
+                new MainThreadExecutor();
 
 
         final BiometricPrompt.AuthenticationCallback callback = createCallback(biometricPromptResultListener);
@@ -84,7 +82,7 @@ public final class BiometricPromptFactory {
         // is attached.
         final FragmentActivity activity = fragment.requireActivity();
         final MainThreadExecutor mainThreadExecutor =
-                MessageDialogsKt.createHelper(activity);
+                new MainThreadExecutor();
 
         final BiometricPrompt.AuthenticationCallback callback = createCallback(biometricPromptResultListener);
 
@@ -107,10 +105,10 @@ public final class BiometricPromptFactory {
     private BiometricPrompt.PromptInfo createPromptInfo(Context context) {
         return new BiometricPrompt.PromptInfo
                 .Builder()
-                .e(context.getString(StringResources.biometricPromptTitle))
-                .c(context.getString(StringResources.biometricPromptDescription))
-                .d(KeyguardUtils.getKeyguardManager(context).isDeviceSecure())
-                .b(true)
+                .setTitle(context.getString(StringResources.biometricPromptTitle))
+                .setDescription(context.getString(StringResources.biometricPromptDescription))
+                .setDeviceCredentialAllowed(KeyguardUtils.getKeyguardManager(context).isDeviceSecure())
+                .setConfirmationRequired(true)
                 .build();
 
     }

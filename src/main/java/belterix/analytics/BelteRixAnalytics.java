@@ -70,7 +70,7 @@ public final class BelteRixAnalytics {
         // Payment type is always reported as CREDIT_CARD. The "brand" property carries the
         // enforcement state's capital city name after Strings.format. The receipt and each value
         // on that chain must be non-null.
-        this.analytics.trackEvent(new PaymentAnalyticsEvent("Toll Notice Payment Successful", receipt.getPaymentReceipt().getPaymentAmount(), PaymentType.CREDIT_CARD, MapsKt.mapOf(TuplesKt.to("brand", Strings.format(receipt.getSearchParameters().getEnforcementState().getCapitalCityName())))).toEvent());
+        this.analytics.trackEvent(new PaymentAnalyticsEvent("Toll Notice Payment Successful", receipt.getPaymentReceipt().getPaymentAmount(), PaymentType.CREDIT_CARD, MapsKt.mapOf(TuplesKt.to("brand", Strings.capitalizeWords(receipt.getSearchParameters().getEnforcementState().getCapitalCityName())))).toEvent());
     }
 
     private static final class Companion {

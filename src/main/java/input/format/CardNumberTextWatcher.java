@@ -67,7 +67,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
             String str = formatCardNumber(editable.toString());
             editable.replace(0, editable.length(), str);
             // When typing forward, move the cursor past a space that was just inserted.
-            Character characterAt = StringsKt.h1(editable, this.editText.getSelectionStart() - 1);
+            Character characterAt = StringsKt.getOrNull(editable, this.editText.getSelectionStart() - 1);
             // The length check keeps the moved cursor inside the text.
             if (characterAt != null && characterAt.charValue() == ' ' && !this.isDeleting && editable.length() >= this.editText.getSelectionStart() + 1) {
                 this.editText.setSelection(this.editText.getSelectionStart() + 1);
@@ -78,7 +78,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
 
     public final String formatCardNumber(String input) {
         StringBuilder resultBuilder = new StringBuilder();
-        String removeSpaces = StringsKt.F(input, " ", "", false, 4, (Object) null);
+        String removeSpaces = StringsKt.replace(input, " ", "", false);
         Integer[] groupings = getGroupSizes(this.cardType);
         int index = 0;
         String substring = sliceOrNull(removeSpaces, RangesKt.until(0, groupings[0].intValue()));
@@ -94,8 +94,8 @@ public final class CardNumberTextWatcher implements TextWatcher {
             // Sizes cycle through nextGroupIndex, so AMEX groups run 4, 6, 5, then 4 again, and
             // unknown types repeat 4.
             index = nextGroupIndex(groupings, index);
-            substringBounds = TuplesKt.to(substringBounds.d(), Integer.valueOf(substringBounds.d().intValue() + groupings[index].intValue()));
-            substring = sliceOrNull(removeSpaces, RangesKt.until(substringBounds.c().intValue(), substringBounds.d().intValue()));
+            substringBounds = TuplesKt.to(substringBounds.getSecond(), Integer.valueOf(substringBounds.getSecond().intValue() + groupings[index].intValue()));
+            substring = sliceOrNull(removeSpaces, RangesKt.until(substringBounds.getFirst().intValue(), substringBounds.getSecond().intValue()));
         }
         String resultString = resultBuilder.toString();
         return resultString;
@@ -121,12 +121,12 @@ public final class CardNumberTextWatcher implements TextWatcher {
      * running past it is cut short there.
      */
     private final String sliceOrNull(String text, IntRange range) {
-        if (range.m() > StringsKt.X(text)) {
+        if (range.getFirst() > StringsKt.getLastIndex(text)) {
             return null;
         }
-        if (range.n() + 1 > StringsKt.X(text)) {
-            return StringsKt.N0(text, new IntRange(range.m(), StringsKt.X(text)));
+        if (range.getLast() + 1 > StringsKt.getLastIndex(text)) {
+            return StringsKt.slice(text, new IntRange(range.getFirst(), StringsKt.getLastIndex(text)));
         }
-        return StringsKt.N0(text, range);
+        return StringsKt.slice(text, range);
     }
 }

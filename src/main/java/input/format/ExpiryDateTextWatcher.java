@@ -33,7 +33,7 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
         if (this.isUpdating) {
             return;
         }
-        if (editable == null || !StringsKt.Q(editable, "\u2022", false, 2, (Object) null)) {
+        if (editable == null || !StringsKt.contains(editable, "\u2022", false)) {
             // Formatting runs only when the text fails to parse as CreditCard.ExpiryDate.
             try {
                 CreditCard.ExpiryDate.Companion.parse(String.valueOf(editable));
@@ -49,9 +49,9 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
         // A month of 12 or less gets a slash, e.g. "05" to "05/", unless the previousText check
         // trims it to one digit. Above 12, e.g. "13", the field is cleared.
         if (editable.length() == 2) {
-            if (!StringsKt.P(editable, '/', false, 2, (Object) null)) {
+            if (!StringsKt.contains(editable, '/', false)) {
                 if (Integer.parseInt(editable.toString()) <= 12) {
-                    if (StringsKt.T(this.previousText, '/', false, 2, (Object) null)) {
+                    if (StringsKt.endsWith(this.previousText, '/', false)) {
                         editable.delete(1, editable.length());
                         Selection.setSelection(editable, editable.length());
                         return;
@@ -72,7 +72,7 @@ public final class ExpiryDateTextWatcher implements TextWatcher {
                 editable.delete(this.slashPosition - 1, this.slashPosition);
                 Selection.setSelection(editable, this.slashPosition - 1);
             }
-        } else if (!StringsKt.P(editable, '/', false, 2, (Object) null) && Integer.parseInt(editable.toString()) > 1) {
+        } else if (!StringsKt.contains(editable, '/', false) && Integer.parseInt(editable.toString()) > 1) {
             editable.insert(0, "0").append('/');
             Selection.setSelection(editable, editable.length());
         }

@@ -16,6 +16,6 @@ public final class ConverterFactoryKt {
     public static final Converter.Factory asConverterFactory(StringFormat format, MediaType contentType) {
         Intrinsics.checkNotNullParameter(format, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        return new SerializationConverterFactory(contentType, new BottomSheetOptions.FromString(format));
+        return new SerializationConverterFactory(contentType, new Serializer.FromString(format));
     }
 }

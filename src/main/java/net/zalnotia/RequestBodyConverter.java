@@ -15,9 +15,9 @@ public final class RequestBodyConverter<T> implements Converter<T, RequestBody> 
 
     private final SerializationStrategy<T> saver;
 
-    private final BottomSheetOptions serializer;
+    private final Serializer serializer;
 
-    public RequestBodyConverter(MediaType contentType, SerializationStrategy<? super T> saver, BottomSheetOptions serializer) {
+    public RequestBodyConverter(MediaType contentType, SerializationStrategy<? super T> saver, Serializer serializer) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(saver, "saver");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
@@ -28,7 +28,7 @@ public final class RequestBodyConverter<T> implements Converter<T, RequestBody> 
     }
 
     @Override
-    public RequestBody a(T value) {
+    public RequestBody convert(T value) {
         return this.serializer.encode(this.contentType, this.saver, value);
     }
 }

@@ -22,9 +22,9 @@ public final class SerializationConverterFactory extends Converter.Factory {
 
     private final MediaType contentType;
 
-    private final BottomSheetOptions serializer;
+    private final Serializer serializer;
 
-    public SerializationConverterFactory(MediaType contentType, BottomSheetOptions serializer) {
+    public SerializationConverterFactory(MediaType contentType, Serializer serializer) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.contentType = contentType;
@@ -32,7 +32,7 @@ public final class SerializationConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, RequestBody> c(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(parameterAnnotations, "parameterAnnotations");
         Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
@@ -42,7 +42,7 @@ public final class SerializationConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");

@@ -16,9 +16,9 @@ public final class SerializedResponseConverter<T> implements Converter<ResponseB
 
     private final kotlinx.serialization.DeserializationStrategy<T> loader;
 
-    private final BottomSheetOptions serializer;
+    private final Serializer serializer;
 
-    public SerializedResponseConverter(kotlinx.serialization.DeserializationStrategy<T> loader, BottomSheetOptions serializer) {
+    public SerializedResponseConverter(kotlinx.serialization.DeserializationStrategy<T> loader, Serializer serializer) {
         Intrinsics.checkNotNullParameter(loader, "loader");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.loader = loader;
@@ -26,7 +26,7 @@ public final class SerializedResponseConverter<T> implements Converter<ResponseB
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         Intrinsics.checkNotNullParameter(value, "value");
         return this.serializer.decode(this.loader, value);
     }

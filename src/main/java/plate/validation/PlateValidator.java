@@ -44,41 +44,41 @@ public final class PlateValidator {
                 // The forms are joined with ||, so checking stops at the first form that accepts
                 // the plate. For example "ABC123" is accepted by the first Victorian form and the
                 // rest are not consulted.
-                return getVictoriaPatternOne().f(lpn)
-                    || getVictoriaPatternTwo().f(lpn)
-                    || getVictoriaPatternThree().f(lpn)
-                    || getVictoriaPatternFour().f(lpn);
+                return getVictoriaPatternOne().matches(lpn)
+                    || getVictoriaPatternTwo().matches(lpn)
+                    || getVictoriaPatternThree().matches(lpn)
+                    || getVictoriaPatternFour().matches(lpn);
             // NSW accepts five forms. Strings such as "ABC123" and "AB1234" pass here and also
             // under other states whose patterns use the same expressions.
             case NSW:
-                return getNswPatternOne().f(lpn)
-                        || getNswPatternTwo().f(lpn)
-                        || getNswPatternThree().f(lpn)
-                        || getNswPatternFour().f(lpn)
-                        || getNswPatternFive().f(lpn);
+                return getNswPatternOne().matches(lpn)
+                        || getNswPatternTwo().matches(lpn)
+                        || getNswPatternThree().matches(lpn)
+                        || getNswPatternFour().matches(lpn)
+                        || getNswPatternFive().matches(lpn);
             // NT has a single form, so any plate not starting with C is rejected for this state.
             case NT:
-                return getNtPattern().f(lpn);
+                return getNtPattern().matches(lpn);
             case QLD:
                 // The XQ form is tried only after the two forms that begin with three digits.
-                return getQldPatternOne().f(lpn)
-                        || getQldPatternTwo().f(lpn)
-                        || getQldPatternThree().f(lpn);
+                return getQldPatternOne().matches(lpn)
+                        || getQldPatternTwo().matches(lpn)
+                        || getQldPatternThree().matches(lpn);
             case SA:
-                return getSaPatternOne().f(lpn)
-                        || getSaPatternTwo().f(lpn)
-                        || getSaPatternThree().f(lpn);
+                return getSaPatternOne().matches(lpn)
+                        || getSaPatternTwo().matches(lpn)
+                        || getSaPatternThree().matches(lpn);
             case TAS:
                 // The two Tasmanian forms differ in length: "A12BC" has five characters and
                 // "AB1234" has six.
-                return getTasPatternOne().f(lpn) || getTasPatternTwo().f(lpn);
+                return getTasPatternOne().matches(lpn) || getTasPatternTwo().matches(lpn);
             case ACT:
-                return getActPatternOne().f(lpn)
-                        || getActPatternTwo().f(lpn)
-                        || getActPatternThree().f(lpn);
+                return getActPatternOne().matches(lpn)
+                        || getActPatternTwo().matches(lpn)
+                        || getActPatternThree().matches(lpn);
             // WA accepts only seven-character plates that begin with the digit 1, e.g. "1ABC123".
             case WA:
-                return getWaPattern().f(lpn);
+                return getWaPattern().matches(lpn);
             default:
                 return false;
         }
@@ -96,7 +96,7 @@ public final class PlateValidator {
     public boolean isValidNonZeroLpn(String value) {
         // Both conditions must hold. The pattern check runs first, and && skips the second call
         // when it fails. For example, "M1234" passes the pattern check.
-        return getLpnDigitsPattern().f(value) && !StringsKt.Q(value, "0000", false, 2, null);
+        return getLpnDigitsPattern().matches(value) && !StringsKt.contains(value, "0000", false);
     }
 
     /**
@@ -156,9 +156,9 @@ public final class PlateValidator {
 
         // A null lpn throws NullPointerException here. The lower limit is tested first, so it
         // decides the result before the upper limit is looked at.
-        if (lpn.length() < lengthRange.m()) {
+        if (lpn.length() < lengthRange.getFirst()) {
             return -1;
-        } else if (lpn.length() > lengthRange.n()) {
+        } else if (lpn.length() > lengthRange.getLast()) {
             return 1;
         }
 
@@ -174,7 +174,7 @@ public final class PlateValidator {
     public boolean isValidLpnFormat(String lpn) {
         // Only length and character set are checked, not any state's layout. "AB123" passes, while
         // "ab123" fails because lowercase is excluded.
-        return getLpnPattern().f(lpn);
+        return getLpnPattern().matches(lpn);
     }
 
     // region Victoria Constants

@@ -40,15 +40,15 @@ public final class LastTripCardMapper {
         TripDetails details = result.getTripDetails();
         // Trips that have a toll invoice number get the invoiced title.
         int titleRes = details.getTollInvoiceNumber() == null ? StringResourceIds.lastTripTitle : StringResourceIds.lastTripInvoicedTitle;
-        boolean hasAdditionalInfo = result.getAdditionalInfo() != null;
+        boolean hasAdditionalInfo = result.getTransaction() != null;
         int iconRes = IntResourceIdsC.lastTripIcon;
-        String travelDate = DateFormatter.INSTANCE.formatTravelDate(details.getTravelDateTime());
+        String travelDate = DateFormatter.INSTANCE.formatDate(details.getTravelDateTime());
         String title = this.resources.getText(titleRes).toString();
         String assetDisplayName = AssetNamesKt.assetDisplayName(details.getAsset());
         String tollInvoiceNumber = details.getTollInvoiceNumber();
         // The invoice label is built only when an invoice number exists; otherwise the card gets
         // null.
-        String invoiceLabel = tollInvoiceNumber != null ? this.resources.getString(StringResourceIds.tollInvoiceNumberLabel, StringsKt.l1(tollInvoiceNumber, 4)) : null;
+        String invoiceLabel = tollInvoiceNumber != null ? this.resources.getString(StringResourceIds.tollInvoiceNumberLabel, StringsKt.takeLast(tollInvoiceNumber, 4)) : null;
         // The total is negated so a trip shows as a debit, e.g. 5.20 becomes -5.20.
         BigDecimal amount = details.getTotalTripAmount().negate();
         Integer feeType = FeeTypeResolver.instance.resolveFeeType(details, productType);

@@ -14,7 +14,7 @@ public final class DisposableExtensionsKt {
      */
     public static final Disposable addTo(Disposable $this$addTo, CompositeDisposable compositeDisposable) { Intrinsics.checkParameterIsNotNull($this$addTo, "$receiver"); Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // Returns the same disposable, so the call can sit at the end of a chain.
-        compositeDisposable.a($this$addTo);
+        compositeDisposable.add($this$addTo);
         return $this$addTo;
     }
 

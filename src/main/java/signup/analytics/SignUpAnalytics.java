@@ -120,7 +120,7 @@ public final class SignUpAnalytics {
         PersonalDetails personalDetails = signUpDetails.getPersonalDetails();
         CharSequence promoCode = paymentDetails != null ? paymentDetails.getPromoCode() : null;
         // The put below requires the map returned by MapsKt.m to be mutable.
-        Map<String, String> properties = MapsKt.m(
+        Map<String, String> properties = MapsKt.mutableMapOf(
             TuplesKt.to("screenName", "LA: Sign up - " + screenName),
             TuplesKt.to("accountTenant", accountTenant),
             TuplesKt.to("accountType", productType.getDisplayName()),
@@ -143,7 +143,7 @@ public final class SignUpAnalytics {
         // The trigger key is added only after construction, so Postpaid events carry no
         // automaticTriggerAmount key rather than one with an empty value.
         if (triggerAmount != null) {
-            properties.put(triggerAmount.c(), triggerAmount.d());
+            properties.put(triggerAmount.getFirst(), triggerAmount.getSecond());
         }
         return properties;
     }

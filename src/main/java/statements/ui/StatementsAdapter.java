@@ -29,7 +29,7 @@ public final class StatementsAdapter extends RecyclerView.Adapter<StatementsAdap
      * Reflection metadata for the delegated list property, passed to the delegate on every read
      * and write.
      */
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(StatementsAdapter.class, "data", "getData()Ljava/util/List;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(StatementsAdapter.class, "data", "getData()Ljava/util/List;", 0))};
     public static final int STABLE_COUNT = 8;
     private Function1<? super Statement, Unit> onStatementClick;
     /**

@@ -22,7 +22,7 @@ final class AddressSelectionHandler extends FunctionReferenceImpl implements Fun
 
     public final void sendAddressSelectionAnalytics(Optional<Address> optional) {
         Intrinsics.checkNotNullParameter(optional, "p0");
-        VehicleSignupPresenter.trackAddressSelection((VehicleSignupPresenter) e, optional);
+        VehicleSignupPresenter.trackAddressSelection((VehicleSignupPresenter) receiver, optional);
     }
 
     @Override

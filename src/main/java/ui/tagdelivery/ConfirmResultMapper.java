@@ -41,6 +41,6 @@ final class ConfirmResultMapper extends Lambda<io.reactivex.ObservableSource<? e
     @Override
     public final io.reactivex.ObservableSource<? extends VehicleAndTagInformation> invoke(Unit unit) {
         Intrinsics.checkNotNullParameter(unit, "it");
-        return Observable.n(this.vehicles, this.vehicleListMetadata.f0(ShowTagOptionsSelector.INSTANCE::invoke), this.tagDeliverySelections, new ConfirmResultCombiner<>(this.presenter));
+        return Observable.combineLatest(this.vehicles, this.vehicleListMetadata.map(ShowTagOptionsSelector.INSTANCE::invoke), this.tagDeliverySelections, new ConfirmResultCombiner<>(this.presenter));
     }
 }

@@ -109,23 +109,23 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<VehicleViewHo
       }
       
       @Override
-      public int d() {
+      public int getNewListSize() {
         return this.newData.size();
       }
       
       @Override
-      public int e() {
+      public int getOldListSize() {
         return this.oldData.size();
       }
       
       @Override
-      public boolean a(final int oldItemPosition, final int newItemPosition) {
+      public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
         return Intrinsics.areEqual(this.oldData.get(oldItemPosition),
           this.newData.get(newItemPosition));
       }
       
       @Override
-      public boolean b(final int oldItemPosition, final int newItemPosition) {
+      public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
         return Intrinsics.areEqual(
           ((VehicleAndTagInformation.VehicleListEntry)this.oldData.get(oldItemPosition)
               ).getVehicleAgreement().getVehicle().getRegistration().getNumber(),

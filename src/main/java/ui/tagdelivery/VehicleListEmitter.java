@@ -25,7 +25,7 @@ final class VehicleListEmitter extends FunctionReferenceImpl implements Function
 
     public final void invoke(List<VehicleAndTagInformation.VehicleListEntry> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
-        ((BehaviorSubject) e).d(list);
+        ((BehaviorSubject) receiver).onNext(list);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class VehicleListParser extends FunctionReferenceImpl implements Function1
 
     public final VehicleListValidator.VehicleListMetadata invoke(List<VehicleAndTagInformation.VehicleListEntry> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
-        return ((VehicleListValidator) e).parseVehicles(list);
+        return ((VehicleListValidator) receiver).parseVehicles(list);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.VehicleListUpdater;
+import app.signup.tenanturl.VehicleListUpdater;
 
 /**
  * Applies one VehicleChangeEvent to the vehicle list through VehicleListUpdater. The returned list

@@ -500,8 +500,8 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
      * above zero, e.g. count 0 hides them and count 2 shows them.
      */
     private final VehicleSignupViewModel.TagOptionsViewModel createTagOptionsViewModel(VehicleAndTagInformation initialState, Addresses deliveryAddresses, Observable<Boolean> hasEnoughTags, Observable<Integer> count) {
-        Observable atLeastOneTag = count.f0(PositiveCountPredicate.INSTANCE::invoke).q0().g();
-        Observable showTagRequiredWarning = hasEnoughTags.f0(NegateBooleanMapper.INSTANCE::invoke);
+        Observable atLeastOneTag = count.map(PositiveCountPredicate.INSTANCE::invoke).distinctUntilChanged().share();
+        Observable showTagRequiredWarning = hasEnoughTags.map(NegateBooleanMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(showTagRequiredWarning, "hasEnoughTags.map { !it }");
         Intrinsics.checkNotNullExpressionValue(atLeastOneTag, "atLeastOneTag");
 
@@ -565,9 +565,9 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
         Function1 addVehicleClickTracker = new AddVehicleClickTracker();
         // Add clicks pass through the click tracker and then AddVehicleCombiner, which pairs each
         // click with the vehicle list.
-        Observable<Unit> doOnNext = addVehicleClicks.L(addVehicleClickTracker::invoke);
+        Observable<Unit> doOnNext = addVehicleClicks.doOnNext(addVehicleClickTracker::invoke);
         Intrinsics.checkNotNullExpressionValue(doOnNext, "fun buildModel(\n        …        }\n        )\n    }");
-        final Observable showAddVehicle = doOnNext.F0(behaviorSubject, new AddVehicleCombiner<>(productSelection));
+        final Observable showAddVehicle = doOnNext.withLatestFrom(behaviorSubject, new AddVehicleCombiner<>(productSelection));
         Intrinsics.checkExpressionValueIsNotNull(showAddVehicle, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
 
         final class EditVehicleClickTracker extends Lambda implements Function1 {
@@ -586,36 +586,36 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             }
         }
         Function1 editVehicleClickTracker = new EditVehicleClickTracker();
-        Observable<Integer> doOnNext2 = editVehicleClicks.L(editVehicleClickTracker::invoke);
+        Observable<Integer> doOnNext2 = editVehicleClicks.doOnNext(editVehicleClickTracker::invoke);
         Intrinsics.checkNotNullExpressionValue(doOnNext2, "fun buildModel(\n        …        }\n        )\n    }");
         // Edit clicks carry a list index. EditVehicleCombiner reads that entry, so the index must
         // be valid for the list it is paired with.
-        final Observable showEditVehicle = doOnNext2.F0(behaviorSubject, new EditVehicleCombiner<>(productSelection));
+        final Observable showEditVehicle = doOnNext2.withLatestFrom(behaviorSubject, new EditVehicleCombiner<>(productSelection));
         Intrinsics.checkExpressionValueIsNotNull(showEditVehicle, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
         // VehicleModifiedCombiner applies each change event to the list, and VehicleListEmitter
         // writes the result back into behaviorSubject. This closes the loop that feeds every
         // stream derived from it.
-        final Observable vehicleListChanges = vehicleModifiedEvents.F0(behaviorSubject, new VehicleModifiedCombiner<>(productSelection));
+        final Observable vehicleListChanges = vehicleModifiedEvents.withLatestFrom(behaviorSubject, new VehicleModifiedCombiner<>(productSelection));
         Intrinsics.checkExpressionValueIsNotNull(vehicleListChanges, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
         Function1 vehicleListEmitter = new VehicleListEmitter(behaviorSubject);
         // Stored so that onDestroy can dispose it.
-        this.modifiedSubscription = vehicleListChanges.v0(vehicleListEmitter::invoke);
+        this.modifiedSubscription = vehicleListChanges.subscribe(vehicleListEmitter::invoke);
 
         VehicleListParser vehicleListParser = new VehicleListParser(vehicleListValidator);
         // The tag flags and the tag count below all come from this parsed metadata.
-        Observable<VehicleListValidator.VehicleListMetadata> vehicleListMetadata = behaviorSubject.f0(vehicleListParser::invoke).q0().g();
-        Observable<Boolean> showTagOptions = vehicleListMetadata.f0(ShowTagOptionsMapper.INSTANCE::invoke);
+        Observable<VehicleListValidator.VehicleListMetadata> vehicleListMetadata = behaviorSubject.map(vehicleListParser::invoke).distinctUntilChanged().share();
+        Observable<Boolean> showTagOptions = vehicleListMetadata.map(ShowTagOptionsMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(showTagOptions, "vehicleListMetadata.map { it.showTagOptions }");
-        Observable<Boolean> hasEnoughTags = vehicleListMetadata.f0(HasEnoughTagsMapper.INSTANCE::invoke);
+        Observable<Boolean> hasEnoughTags = vehicleListMetadata.map(HasEnoughTagsMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(hasEnoughTags, "vehicleListMetadata.map { it.hasEnoughTags }");
         Function1 addressSelectionHandler = new AddressSelectionHandler(this);
         // The address analytics handler is attached to this copy of the selections, which feeds
         // formValid. ConfirmResultMapper is given the original tagDeliverySelections.
-        Observable<Optional<Address>> doOnNext3 = tagDeliverySelections.L(addressSelectionHandler::invoke);
+        Observable<Optional<Address>> doOnNext3 = tagDeliverySelections.doOnNext(addressSelectionHandler::invoke);
         Intrinsics.checkNotNullExpressionValue(doOnNext3, "tagDeliverySelections.do…ddressSelectionAnalytics)");
         // The argument order must match the casts in FormValidityCombiner: showTagOptions, then
         // hasEnoughTags, then the address Optional.
-        Observable formValid = Observable.n(showTagOptions, hasEnoughTags, doOnNext3, new FormValidityCombiner<>(vehicleListValidator));
+        Observable formValid = Observable.combineLatest(showTagOptions, hasEnoughTags, doOnNext3, new FormValidityCombiner<>(vehicleListValidator));
         Optional<VehicleSignupViewModel.TagOptionsViewModel> tagOptions;
 
         // Tag options exist only for products with a tag; otherwise the view model carries
@@ -624,9 +624,9 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             // ShowDeliveryOptionsMapper reads getHasEnoughTags, so this carries the same value as
             // hasEnoughTags. createTagOptionsViewModel negates it into the warning flag, not the
             // delivery-options flag.
-            Observable<Boolean> hasEnoughTags2 = vehicleListMetadata.f0(ShowDeliveryOptionsMapper.INSTANCE::invoke);
+            Observable<Boolean> hasEnoughTags2 = vehicleListMetadata.map(ShowDeliveryOptionsMapper.INSTANCE::invoke);
             Intrinsics.checkNotNullExpressionValue(hasEnoughTags2, "vehicleListMetadata.map { it.hasEnoughTags }");
-            Observable<Integer> count = vehicleListMetadata.f0(NumTagsMapper.INSTANCE::invoke);
+            Observable<Integer> count = vehicleListMetadata.map(NumTagsMapper.INSTANCE::invoke);
             Intrinsics.checkNotNullExpressionValue(count, "vehicleListMetadata.map { it.numTags }");
 
             VehicleSignupViewModel.TagOptionsViewModel tagOptionsViewModel = createTagOptionsViewModel(initialState, addresses, hasEnoughTags2, count);
@@ -655,12 +655,12 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
             }
         }
         Function1 confirmClickTracker = new ConfirmClickTracker();
-        Observable<Unit> doOnNext4 = confirmClicks.L(confirmClickTracker::invoke);
+        Observable<Unit> doOnNext4 = confirmClicks.doOnNext(confirmClickTracker::invoke);
         // ConfirmResultMapper maps each confirm click to a new combination of vehicles,
         // showTagOptions and the address selection. That combination yields the finished
         // VehicleAndTagInformation.
         ConfirmResultMapper confirmResultMapper = new ConfirmResultMapper(behaviorSubject, vehicleListMetadata, tagDeliverySelections, this);
-        Observable vehicleAndTagInformationObservable = doOnNext4.S(confirmResultMapper::invoke);
+        Observable vehicleAndTagInformationObservable = doOnNext4.switchMap(confirmResultMapper::invoke);
 
         // True for a non-empty list with at least one vehicle that is not a motorcycle, behind the NSW dev switch, for RX_CONSA products
         final class NswTagInfoPredicate extends Lambda implements Function1 {
@@ -703,12 +703,12 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
         }
 
         NswTagInfoPredicate nswTagInfoPredicate = new NswTagInfoPredicate();
-        Observable mideVexTagInformation = behaviorSubject.f0(nswTagInfoPredicate::invoke);
+        Observable mideVexTagInformation = behaviorSubject.map(nswTagInfoPredicate::invoke);
         Intrinsics.checkNotNullExpressionValue(mideVexTagInformation, "map { it ->\n            \u2026== RX_CONSA\n            }");
 
         // The view gets a stream derived from behaviorSubject, not the subject itself. List writes
         // go through VehicleListEmitter.
-        Observable listData = behaviorSubject.a0();
+        Observable listData = behaviorSubject.hide();
         Intrinsics.checkNotNullExpressionValue(listData, "hide()");
         // Only add and edit clicks navigate. Vehicle change events update the list without any
         // navigation event.

@@ -111,19 +111,19 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
     // Worked out once per holder and then kept. A holder that outlives midnight keeps the earlier
     // day.
     this.startOfToday$delegate = LazyKt.lazy(StartOfDayProvider.instance);
-    TextView lpnView = view.txtLpn;
+    TextView lpnView = view.titleText;
     this.lpnView = lpnView;
-    ImageView vehicleTypeView = view.imgVehicleType;
+    ImageView vehicleTypeView = view.logoImage;
     this.vehicleTypeView = vehicleTypeView;
-    TextView specificsView = view.txtSpecifics;
+    TextView specificsView = view.subtitleText;
     this.specificsView = specificsView;
-    TextView startDateView = view.txtStart;
+    TextView startDateView = view.dateText;
     this.startDateView = startDateView;
-    TextView endDateView = view.txtEnd;
+    TextView endDateView = view.amountText;
     this.endDateView = endDateView;
-    TextView tagStatusView = view.txtTagStatus;
+    TextView tagStatusView = view.statusText;
     this.tagStatusView = tagStatusView;
-    ImageView editButton = view.btnEdit;
+    ImageView editButton = view.badgeImage;
     this.editButton = editButton;
   }
   
@@ -252,7 +252,7 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
   private final void bindPlate(final TextView $this$bindPlate, final ImageView typeView, final String plate,
       final VehicleClass vehicleType) {
     $this$bindPlate.setText((CharSequence)plate);
-    typeView.setImageResource(VehicleClassIcons.getIconRes(vehicleType));
+    typeView.setImageResource(VehicleClassIcons.getVehicleClassIconRes(vehicleType));
   }
   
   private final int getPrimaryColor() {

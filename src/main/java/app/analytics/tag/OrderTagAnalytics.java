@@ -247,7 +247,7 @@ public final class OrderTagAnalytics {
                 null,
                 8,
                 null
-        ).build());
+        ).toEvent());
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Contract whose effects are declared in {@link ChatSessionEffect}; one of them carries the {@link StartSession}.
  */
-public interface ChatSessionContract extends SuspendFunction<Unit, ChatSessionEffect>
+public interface ChatSessionContract extends SuspendFunction<Unit, ChatSessionContract.ChatSessionEffect>
 {
     /**
      * Effects are compared by type. StartChat carries data, while the other two are shared

@@ -7,7 +7,7 @@ import com.calviren.lib.bff.accountmanagement.mapper.AccountMapper
 import com.calviren.lib.bff.common.mapper.TenantMapper
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import gateway.AccountGateway
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
@@ -37,11 +37,11 @@ class StartChatSessionUseCaseImpl(
                 ChatSessionContract.ChatSessionEffect.StartChat(session)
             }
         } catch (noNetworkException: NoNetworkException) {
-            ChatSessionContract.ChatSessionEffect.ShowError
+            ChatSessionContract.ChatSessionEffect.ShowError.instance
         } catch (e: CancellationException) {
             // don't swallow cancellation
             throw e
         } catch (e: Exception) {
-            ChatSessionContract.ChatSessionEffect.NavigateBack
+            ChatSessionContract.ChatSessionEffect.NavigateBack.instance
         }
 }

@@ -26,6 +26,7 @@ import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.notifications.NotificationCentreActivity;
 import com.calviren.citylink.presentation.notifications.NotificationCentreActivityLegacy;
 import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
+import com.calviren.citylink.presentation.start.StartupErrorActivity;
 import com.calviren.citylink.presentation.ui.InternalWebBrowser;
 
 /**
@@ -111,4 +112,6 @@ public interface ActivityInjector {
     void injectEditAddressActivity(EditAddressActivity editAddressActivity);
 
     void injectConfirmContactDetailsActivity(ConfirmContactDetailsActivity confirmContactDetailsActivity);
+
+    void inject(StartupErrorActivity startupErrorActivity);
 }

@@ -13,4 +13,18 @@ public final class GatewayFactory implements Factory<AccountStore> {
     // Delegates to UseCaseModule.bindGateway, so any change to the binding belongs there.
     return Preconditions.checkNotNullFromProvides(instance.bindGateway(useCaseImpl));
   }
+
+  private final UseCaseModule instance;
+
+  private final javax.inject.Provider<UpdateBriroNexStatusUseCaseImpl> useCaseImplProvider;
+
+  public GatewayFactory(UseCaseModule instance, javax.inject.Provider<UpdateBriroNexStatusUseCaseImpl> useCaseImplProvider) {
+    this.instance = instance;
+    this.useCaseImplProvider = useCaseImplProvider;
+  }
+
+  @Override
+  public AccountStore get() {
+    return provideGateway(instance, useCaseImplProvider.get());
+  }
 }

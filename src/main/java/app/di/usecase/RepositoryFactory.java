@@ -12,4 +12,18 @@ public final class RepositoryFactory implements Factory<BriroNexRepository> {
     // Delegates to UseCaseModule.bindRepository, so any change to the binding belongs there.
     return Preconditions.checkNotNullFromProvides(instance.bindRepository(repositoryImpl));
   }
+
+  private final UseCaseModule instance;
+
+  private final javax.inject.Provider<BriroNexRepositoryImpl> repositoryImplProvider;
+
+  public RepositoryFactory(UseCaseModule instance, javax.inject.Provider<BriroNexRepositoryImpl> repositoryImplProvider) {
+    this.instance = instance;
+    this.repositoryImplProvider = repositoryImplProvider;
+  }
+
+  @Override
+  public BriroNexRepository get() {
+    return provideRepository(instance, repositoryImplProvider.get());
+  }
 }

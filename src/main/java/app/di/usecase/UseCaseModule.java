@@ -1,10 +1,10 @@
 package app.di.usecase;
 
 import app.rewards.membership.AccountStore;
-import app.rewards.membership.BriroNexDetailsUseCaseImpl;
+import app.rewards.membership.GetBriroNexDetailsUseCaseImpl;
 import app.rewards.membership.BriroNexStore;
 import app.rewards.membership.RewardsTncStore;
-import app.rewards.membership.BriroNexConfigUseCaseImpl;
+import app.rewards.membership.GetBriroNexConfigUseCaseImpl;
 import app.rewards.membership.UpdateBriroNexStatusUseCaseImpl;
 import app.rewards3.BriroNexRepository;
 import brironex.data.BriroNexRepositoryImpl;
@@ -24,13 +24,13 @@ public final class UseCaseModule {
     }
 
     public final BriroNexStore bindPaymentUseCase(
-            BriroNexDetailsUseCaseImpl useCaseImpl) {
+            GetBriroNexDetailsUseCaseImpl useCaseImpl) {
         Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
        return useCaseImpl;
     }
 
     public final RewardsTncStore bindRequestUseCase(
-            BriroNexConfigUseCaseImpl useCaseImpl) {
+            GetBriroNexConfigUseCaseImpl useCaseImpl) {
         Intrinsics.checkNotNullParameter(useCaseImpl, "useCaseImpl");
        return useCaseImpl;
     }

@@ -11,4 +11,18 @@ public final class AddVehicleToAccountUseCaseFactory implements dagger.internal.
     public static VehicleAgreementUseCase provideAddVehicleToAccountUseCase(VehicleUseCaseModule vehicleUseCaseModule, AddVehicleToAccountUseCaseImpl addVehicleToAccountUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideAddVehicleToAccountUseCase(addVehicleToAccountUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<AddVehicleToAccountUseCaseImpl> addVehicleToAccountUseCaseImplProvider;
+
+    public AddVehicleToAccountUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<AddVehicleToAccountUseCaseImpl> addVehicleToAccountUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.addVehicleToAccountUseCaseImplProvider = addVehicleToAccountUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleAgreementUseCase get() {
+        return provideAddVehicleToAccountUseCase(vehicleUseCaseModule, addVehicleToAccountUseCaseImplProvider.get());
+    }
 }

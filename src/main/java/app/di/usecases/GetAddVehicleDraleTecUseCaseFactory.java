@@ -11,4 +11,18 @@ public final class GetAddVehicleDraleTecUseCaseFactory implements dagger.interna
     public static VehiclePurposeOfUseUseCase provideGetAddVehicleDraleTecUseCase(VehicleUseCaseModule vehicleUseCaseModule, GetAddVehiclePurposeOfUseMessageUseCaseImpl getAddVehicleDraleTecUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideGetAddVehicleDraleTecUseCase(getAddVehicleDraleTecUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<GetAddVehiclePurposeOfUseMessageUseCaseImpl> getAddVehicleDraleTecUseCaseImplProvider;
+
+    public GetAddVehicleDraleTecUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<GetAddVehiclePurposeOfUseMessageUseCaseImpl> getAddVehicleDraleTecUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.getAddVehicleDraleTecUseCaseImplProvider = getAddVehicleDraleTecUseCaseImplProvider;
+    }
+
+    @Override
+    public VehiclePurposeOfUseUseCase get() {
+        return provideGetAddVehicleDraleTecUseCase(vehicleUseCaseModule, getAddVehicleDraleTecUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class GetFilteredExistingTagsPTOTUseCaseFactory implements dagger.i
     public static EtagFilterQuery provideGetFilteredExistingTagsPTOTUseCase(TagUseCaseModule tagUseCaseModule, EtagFilterUseCase etagFilterUseCase) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetFilteredExistingTagsPTOTUseCase(etagFilterUseCase));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<EtagFilterUseCase> etagFilterUseCaseProvider;
+
+    public GetFilteredExistingTagsPTOTUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<EtagFilterUseCase> etagFilterUseCaseProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.etagFilterUseCaseProvider = etagFilterUseCaseProvider;
+    }
+
+    @Override
+    public EtagFilterQuery get() {
+        return provideGetFilteredExistingTagsPTOTUseCase(tagUseCaseModule, etagFilterUseCaseProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class GetMailingAddressUseCaseFactory implements dagger.internal.Fa
     public static AddressQuery provideGetMailingAddressUseCase(TagUseCaseModule tagUseCaseModule, GetMailingAddressUseCaseImpl getMailingAddressUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetMailingAddressUseCase(getMailingAddressUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<GetMailingAddressUseCaseImpl> getMailingAddressUseCaseImplProvider;
+
+    public GetMailingAddressUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<GetMailingAddressUseCaseImpl> getMailingAddressUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.getMailingAddressUseCaseImplProvider = getMailingAddressUseCaseImplProvider;
+    }
+
+    @Override
+    public AddressQuery get() {
+        return provideGetMailingAddressUseCase(tagUseCaseModule, getMailingAddressUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class GetMultipleVehiclesDraleTecUseCaseFactory implements dagger.i
     public static PurposeOfUseQuery provideGetMultipleVehiclesDraleTecUseCase(VehicleUseCaseModule vehicleUseCaseModule, GetManageVehiclesPurposeOfUseMessageUseCaseImpl getMultipleVehiclesDraleTecUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideGetMultipleVehiclesDraleTecUseCase(getMultipleVehiclesDraleTecUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<GetManageVehiclesPurposeOfUseMessageUseCaseImpl> getMultipleVehiclesDraleTecUseCaseImplProvider;
+
+    public GetMultipleVehiclesDraleTecUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<GetManageVehiclesPurposeOfUseMessageUseCaseImpl> getMultipleVehiclesDraleTecUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.getMultipleVehiclesDraleTecUseCaseImplProvider = getMultipleVehiclesDraleTecUseCaseImplProvider;
+    }
+
+    @Override
+    public PurposeOfUseQuery get() {
+        return provideGetMultipleVehiclesDraleTecUseCase(vehicleUseCaseModule, getMultipleVehiclesDraleTecUseCaseImplProvider.get());
+    }
 }

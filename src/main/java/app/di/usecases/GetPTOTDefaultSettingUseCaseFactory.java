@@ -11,4 +11,18 @@ public final class GetPTOTDefaultSettingUseCaseFactory implements dagger.interna
     public static VehicleSelection provideGetPTOTDefaultSettingUseCase(TagUseCaseModule tagUseCaseModule, GetPTOTDefaultSettingRulesUseCaseImpl getPTOTDefaultSettingRulesUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetPTOTDefaultSettingUseCase(getPTOTDefaultSettingRulesUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<GetPTOTDefaultSettingRulesUseCaseImpl> getPTOTDefaultSettingRulesUseCaseImplProvider;
+
+    public GetPTOTDefaultSettingUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<GetPTOTDefaultSettingRulesUseCaseImpl> getPTOTDefaultSettingRulesUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.getPTOTDefaultSettingRulesUseCaseImplProvider = getPTOTDefaultSettingRulesUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleSelection get() {
+        return provideGetPTOTDefaultSettingUseCase(tagUseCaseModule, getPTOTDefaultSettingRulesUseCaseImplProvider.get());
+    }
 }

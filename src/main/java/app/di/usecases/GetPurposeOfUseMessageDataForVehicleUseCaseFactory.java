@@ -11,4 +11,18 @@ public final class GetPurposeOfUseMessageDataForVehicleUseCaseFactory implements
     public static VehicleDetailsFlow provideGetPurposeOfUseMessageDataForVehicleUseCase(VehicleUseCaseModule vehicleUseCaseModule, GetPurposeOfUseMessageDataForVehicleUseCaseImpl getPurposeOfUseMessageDataForVehicleUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideGetPurposeOfUseMessageDataForVehicleUseCase(getPurposeOfUseMessageDataForVehicleUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<GetPurposeOfUseMessageDataForVehicleUseCaseImpl> getPurposeOfUseMessageDataForVehicleUseCaseImplProvider;
+
+    public GetPurposeOfUseMessageDataForVehicleUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<GetPurposeOfUseMessageDataForVehicleUseCaseImpl> getPurposeOfUseMessageDataForVehicleUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.getPurposeOfUseMessageDataForVehicleUseCaseImplProvider = getPurposeOfUseMessageDataForVehicleUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleDetailsFlow get() {
+        return provideGetPurposeOfUseMessageDataForVehicleUseCase(vehicleUseCaseModule, getPurposeOfUseMessageDataForVehicleUseCaseImplProvider.get());
+    }
 }

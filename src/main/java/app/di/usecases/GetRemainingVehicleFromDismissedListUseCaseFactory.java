@@ -11,4 +11,18 @@ public final class GetRemainingVehicleFromDismissedListUseCaseFactory implements
     public static LastDetectedVehiclesFlow provideGetRemainingVehicleFromDismissedListUseCase(VehicleUseCaseModule vehicleUseCaseModule, GetRemainingVehicleFromDismissedListUseCaseImpl getRemainingVehicleFromDismissedListUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideGetRemainingVehicleFromDismissedListUseCase(getRemainingVehicleFromDismissedListUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<GetRemainingVehicleFromDismissedListUseCaseImpl> getRemainingVehicleFromDismissedListUseCaseImplProvider;
+
+    public GetRemainingVehicleFromDismissedListUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<GetRemainingVehicleFromDismissedListUseCaseImpl> getRemainingVehicleFromDismissedListUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.getRemainingVehicleFromDismissedListUseCaseImplProvider = getRemainingVehicleFromDismissedListUseCaseImplProvider;
+    }
+
+    @Override
+    public LastDetectedVehiclesFlow get() {
+        return provideGetRemainingVehicleFromDismissedListUseCase(vehicleUseCaseModule, getRemainingVehicleFromDismissedListUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class GetVehiclesAndTagsUseCaseFactory implements dagger.internal.F
     public static ProfileAgreementQuery provideGetVehiclesAndTagsUseCase(TagUseCaseModule tagUseCaseModule, GetVehiclesAndTagsUseCaseImpl getVehiclesAndTagsUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideGetVehiclesAndTagsUseCase(getVehiclesAndTagsUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<GetVehiclesAndTagsUseCaseImpl> getVehiclesAndTagsUseCaseImplProvider;
+
+    public GetVehiclesAndTagsUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<GetVehiclesAndTagsUseCaseImpl> getVehiclesAndTagsUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.getVehiclesAndTagsUseCaseImplProvider = getVehiclesAndTagsUseCaseImplProvider;
+    }
+
+    @Override
+    public ProfileAgreementQuery get() {
+        return provideGetVehiclesAndTagsUseCase(tagUseCaseModule, getVehiclesAndTagsUseCaseImplProvider.get());
+    }
 }

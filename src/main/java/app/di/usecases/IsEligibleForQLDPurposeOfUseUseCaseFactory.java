@@ -11,4 +11,18 @@ public final class IsEligibleForQLDPurposeOfUseUseCaseFactory implements dagger.
     public static VehicleClassEligibilityQuery provideIsEligibleForQLDPurposeOfUseUseCase(VehicleUseCaseModule vehicleUseCaseModule, IsEligibleForQLDPurposeOfUseUseCaseImpl isEligibleForQLDPurposeOfUseUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideIsEligibleForQLDPurposeOfUseUseCase(isEligibleForQLDPurposeOfUseUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<IsEligibleForQLDPurposeOfUseUseCaseImpl> isEligibleForQLDPurposeOfUseUseCaseImplProvider;
+
+    public IsEligibleForQLDPurposeOfUseUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<IsEligibleForQLDPurposeOfUseUseCaseImpl> isEligibleForQLDPurposeOfUseUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.isEligibleForQLDPurposeOfUseUseCaseImplProvider = isEligibleForQLDPurposeOfUseUseCaseImplProvider;
+    }
+
+    @Override
+    public VehicleClassEligibilityQuery get() {
+        return provideIsEligibleForQLDPurposeOfUseUseCase(vehicleUseCaseModule, isEligibleForQLDPurposeOfUseUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class IsPromptToTagAvailableUseCaseFactory implements dagger.intern
     public static ProductAccessQuery provideIsPromptToTagAvailableUseCase(TagUseCaseModule tagUseCaseModule, IsPromptToOrderTagAvailableUseCaseImpl isPromptToOrderTagAvailableUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideIsPromptToTagAvailableUseCase(isPromptToOrderTagAvailableUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<IsPromptToOrderTagAvailableUseCaseImpl> isPromptToOrderTagAvailableUseCaseImplProvider;
+
+    public IsPromptToTagAvailableUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<IsPromptToOrderTagAvailableUseCaseImpl> isPromptToOrderTagAvailableUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.isPromptToOrderTagAvailableUseCaseImplProvider = isPromptToOrderTagAvailableUseCaseImplProvider;
+    }
+
+    @Override
+    public ProductAccessQuery get() {
+        return provideIsPromptToTagAvailableUseCase(tagUseCaseModule, isPromptToOrderTagAvailableUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class IsSelectingTagMandatoryUseCaseFactory implements dagger.inter
     public static EtagAddQuery provideIsSelectingTagMandatoryUseCase(TagUseCaseModule tagUseCaseModule, IsTagSelectionMandatoryUseCaseImpl isTagSelectionMandatoryUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideIsSelectingTagMandatoryUseCase(isTagSelectionMandatoryUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<IsTagSelectionMandatoryUseCaseImpl> isTagSelectionMandatoryUseCaseImplProvider;
+
+    public IsSelectingTagMandatoryUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<IsTagSelectionMandatoryUseCaseImpl> isTagSelectionMandatoryUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.isTagSelectionMandatoryUseCaseImplProvider = isTagSelectionMandatoryUseCaseImplProvider;
+    }
+
+    @Override
+    public EtagAddQuery get() {
+        return provideIsSelectingTagMandatoryUseCase(tagUseCaseModule, isTagSelectionMandatoryUseCaseImplProvider.get());
+    }
 }

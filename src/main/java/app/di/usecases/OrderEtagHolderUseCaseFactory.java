@@ -11,4 +11,18 @@ public final class OrderEtagHolderUseCaseFactory implements dagger.internal.Fact
     public static EtagOrderFlow provideOrderEtagHolderUseCase(TagUseCaseModule tagUseCaseModule, OrderEtagHolderUseCaseImpl orderEtagHolderUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideOrderEtagHolderUseCase(orderEtagHolderUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<OrderEtagHolderUseCaseImpl> orderEtagHolderUseCaseImplProvider;
+
+    public OrderEtagHolderUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<OrderEtagHolderUseCaseImpl> orderEtagHolderUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.orderEtagHolderUseCaseImplProvider = orderEtagHolderUseCaseImplProvider;
+    }
+
+    @Override
+    public EtagOrderFlow get() {
+        return provideOrderEtagHolderUseCase(tagUseCaseModule, orderEtagHolderUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class OrderEtagUseCaseFactory implements dagger.internal.Factory<Ad
     public static AddressUpdateFlow provideOrderEtagUseCase(TagUseCaseModule tagUseCaseModule, OrderEtagUseCaseImpl orderEtagUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideOrderEtagUseCase(orderEtagUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<OrderEtagUseCaseImpl> orderEtagUseCaseImplProvider;
+
+    public OrderEtagUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<OrderEtagUseCaseImpl> orderEtagUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.orderEtagUseCaseImplProvider = orderEtagUseCaseImplProvider;
+    }
+
+    @Override
+    public AddressUpdateFlow get() {
+        return provideOrderEtagUseCase(tagUseCaseModule, orderEtagUseCaseImplProvider.get());
+    }
 }

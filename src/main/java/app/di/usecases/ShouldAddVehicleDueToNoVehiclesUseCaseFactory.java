@@ -11,4 +11,18 @@ public final class ShouldAddVehicleDueToNoVehiclesUseCaseFactory implements dagg
     public static ProductEligibilityUseCase provideShouldAddVehicleDueToNoVehiclesUseCase(VehicleUseCaseModule vehicleUseCaseModule, AccountEligibilityChecker accountEligibilityChecker) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideShouldAddVehicleDueToNoVehiclesUseCase(accountEligibilityChecker));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<AccountEligibilityChecker> accountEligibilityCheckerProvider;
+
+    public ShouldAddVehicleDueToNoVehiclesUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<AccountEligibilityChecker> accountEligibilityCheckerProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.accountEligibilityCheckerProvider = accountEligibilityCheckerProvider;
+    }
+
+    @Override
+    public ProductEligibilityUseCase get() {
+        return provideShouldAddVehicleDueToNoVehiclesUseCase(vehicleUseCaseModule, accountEligibilityCheckerProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ShouldAddVehicleViaTagUseCaseFactory implements dagger.intern
     public static EligibleEtagsUseCase provideShouldAddVehicleViaTagUseCase(VehicleUseCaseModule vehicleUseCaseModule, EligibleEtagsUseCaseImpl eligibleEtagsUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideShouldAddVehicleViaTagUseCase(eligibleEtagsUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<EligibleEtagsUseCaseImpl> eligibleEtagsUseCaseImplProvider;
+
+    public ShouldAddVehicleViaTagUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<EligibleEtagsUseCaseImpl> eligibleEtagsUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.eligibleEtagsUseCaseImplProvider = eligibleEtagsUseCaseImplProvider;
+    }
+
+    @Override
+    public EligibleEtagsUseCase get() {
+        return provideShouldAddVehicleViaTagUseCase(vehicleUseCaseModule, eligibleEtagsUseCaseImplProvider.get());
+    }
 }

@@ -11,4 +11,18 @@ public final class ShouldFetchPurposeOfUseMessageForVehiclesUseCaseFactory imple
     public static TenantCheckUseCase provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(VehicleUseCaseModule vehicleUseCaseModule, ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(vehicleUseCaseModule.provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(shouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl));
     }
+
+    private final VehicleUseCaseModule vehicleUseCaseModule;
+
+    private final javax.inject.Provider<ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl> shouldFetchPurposeOfUseMessageForVehiclesUseCaseImplProvider;
+
+    public ShouldFetchPurposeOfUseMessageForVehiclesUseCaseFactory(VehicleUseCaseModule vehicleUseCaseModule, javax.inject.Provider<ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl> shouldFetchPurposeOfUseMessageForVehiclesUseCaseImplProvider) {
+        this.vehicleUseCaseModule = vehicleUseCaseModule;
+        this.shouldFetchPurposeOfUseMessageForVehiclesUseCaseImplProvider = shouldFetchPurposeOfUseMessageForVehiclesUseCaseImplProvider;
+    }
+
+    @Override
+    public TenantCheckUseCase get() {
+        return provideShouldFetchPurposeOfUseMessageForVehiclesUseCase(vehicleUseCaseModule, shouldFetchPurposeOfUseMessageForVehiclesUseCaseImplProvider.get());
+    }
 }

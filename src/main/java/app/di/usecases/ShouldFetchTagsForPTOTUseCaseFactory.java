@@ -11,4 +11,18 @@ public final class ShouldFetchTagsForPTOTUseCaseFactory implements dagger.intern
     public static ProductAvailabilityQuery provideShouldFetchTagsForPTOTUseCase(TagUseCaseModule tagUseCaseModule, ShouldFetchTagsForPTOTUseCaseImpl shouldFetchTagsForPTOTUseCaseImpl) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(tagUseCaseModule.provideShouldFetchTagsForPTOTUseCase(shouldFetchTagsForPTOTUseCaseImpl));
     }
+
+    private final TagUseCaseModule tagUseCaseModule;
+
+    private final javax.inject.Provider<ShouldFetchTagsForPTOTUseCaseImpl> shouldFetchTagsForPTOTUseCaseImplProvider;
+
+    public ShouldFetchTagsForPTOTUseCaseFactory(TagUseCaseModule tagUseCaseModule, javax.inject.Provider<ShouldFetchTagsForPTOTUseCaseImpl> shouldFetchTagsForPTOTUseCaseImplProvider) {
+        this.tagUseCaseModule = tagUseCaseModule;
+        this.shouldFetchTagsForPTOTUseCaseImplProvider = shouldFetchTagsForPTOTUseCaseImplProvider;
+    }
+
+    @Override
+    public ProductAvailabilityQuery get() {
+        return provideShouldFetchTagsForPTOTUseCase(tagUseCaseModule, shouldFetchTagsForPTOTUseCaseImplProvider.get());
+    }
 }

@@ -18,7 +18,7 @@ import app.vehicles.domain.ProductAccessQuery;
 import app.vehicles.domain.ProductAvailabilityQuery;
 import app.vehicles.domain.ProfileAgreementQuery;
 import app.vehicles.domain.ShouldFetchTagsForPTOTUseCaseImpl;
-import app.vehicles.domain.TagsForPreferredVehicleClassUseCaseImpl;
+import app.vehicles.domain.GetTagsForPreferredVehicleClassUseCaseImpl;
 import app.vehicles.domain.VehicleSelection;
 
 /**
@@ -44,7 +44,7 @@ public final class TagUseCaseModule {
         return getFilteredExistingTagsPTOTUseCaseImpl;
     }
 
-    public final EtagsByVehicleClassUseCase provideGetTagsForPreferredVehicleClassUseCase(TagsForPreferredVehicleClassUseCaseImpl getTagsForPreferredVehicleClassUseCaseImpl) {
+    public final EtagsByVehicleClassUseCase provideGetTagsForPreferredVehicleClassUseCase(GetTagsForPreferredVehicleClassUseCaseImpl getTagsForPreferredVehicleClassUseCaseImpl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTagsForPreferredVehicleClassUseCaseImpl, "getTagsForPreferredVehicleClassUseCaseImpl");
         return getTagsForPreferredVehicleClassUseCaseImpl;
     }

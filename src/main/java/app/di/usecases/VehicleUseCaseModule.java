@@ -12,14 +12,14 @@ import app.vehicles.domain.GetRemainingVehicleFromDismissedListUseCaseImpl;
 import app.vehicles.domain.LastDetectedVehiclesFlow;
 import app.vehicles.domain.LicensePlateLookup;
 import app.vehicles.domain.ProductEligibilityUseCase;
-import app.vehicles.domain.PromptToOrderTagsUseCaseImpl;
+import app.vehicles.domain.GetTagsForPromptToOrderTagUseCaseImpl;
 import app.vehicles.domain.PurposeOfUseQuery;
 import app.vehicles.domain.ShouldFetchPurposeOfUseMessageForVehiclesUseCaseImpl;
 import app.vehicles.domain.TenantCheckUseCase;
 import app.vehicles.domain.UpdateVehiclesToAddUseCaseImpl;
 import app.vehicles.domain.VehicleAgreementUseCase;
 import app.vehicles.domain.VehicleAgreementsUseCase;
-import app.vehicles.domain.VehicleAgreementsUseCaseImpl;
+import app.vehicles.domain.GetVehicleAgreementsUseCaseImpl;
 import app.vehicles.domain.VehicleClassEligibilityQuery;
 import app.vehicles.domain.VehicleDetailsFlow;
 import app.vehicles.domain.VehiclePurposeOfUseUseCase;
@@ -83,7 +83,7 @@ public final class VehicleUseCaseModule {
         return addVehicleToAccountUseCaseImpl;
     }
 
-    public final EtagsByProfileUseCase provideGetTagsForPromptToOrderTagUseCase(PromptToOrderTagsUseCaseImpl getTagsForPromptToOrderTagUseCaseImpl) {
+    public final EtagsByProfileUseCase provideGetTagsForPromptToOrderTagUseCase(GetTagsForPromptToOrderTagUseCaseImpl getTagsForPromptToOrderTagUseCaseImpl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTagsForPromptToOrderTagUseCaseImpl, "getTagsForPromptToOrderTagUseCaseImpl");
         return getTagsForPromptToOrderTagUseCaseImpl;
     }
@@ -102,7 +102,7 @@ public final class VehicleUseCaseModule {
      * UseCaseFactory calls this generic name. The bound type is the plural
      * VehicleAgreementsUseCase.
      */
-    public final VehicleAgreementsUseCase provideUseCase(VehicleAgreementsUseCaseImpl vehicleAgreementsUseCaseImpl) {
+    public final VehicleAgreementsUseCase provideUseCase(GetVehicleAgreementsUseCaseImpl vehicleAgreementsUseCaseImpl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleAgreementsUseCaseImpl, "useCaseImpl");
         return vehicleAgreementsUseCaseImpl;
     }

@@ -2,8 +2,8 @@ package app.norriren.compose;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import app.resources.PainterResources_androidKt;
-import app.resources.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -1,15 +1,15 @@
 package app.payment.creditcard
 
 import app.payments.card.CardNumberDetector
-import cardvalidation.CardNumberChecks
-import app.validation3.DigitsOnlyValidator
+import app.validation3.CreditCardValidator.INSTANCE as CardNumberChecks
+import app.validation3.DigitsOnlyValidator.INSTANCE as DigitsOnlyValidator
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.domain.model.validation.ValidationResult
 import com.calviren.lib.core.domain.model.CreditCard
 import resources.ResourceProvider
 import validation.CardCvvRule
-import validation.ExpiryDateRule
-import validation.NotBlankRule
+import validation.ExpiryDateRule.INSTANCE as ExpiryDateRule
+import validation.NotBlankRule.INSTANCE as NotBlankRule
 
 class CreditCardValidator(
     private val resources: ResourceProvider,

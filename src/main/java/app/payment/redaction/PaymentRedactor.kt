@@ -11,13 +11,13 @@ import com.calviren.lib.core.domain.model.PaymentMethod
 fun BankAccount.redactBankAccount(): BankAccount =
     copy(
         accountNumber = accountNumber.lastCharacters(3),
-        accountName = ""
+        name = ""
     )
 
 fun CreditCard.redactCreditCard(): CreditCard =
     copy(
         number = number.lastCharacters(4),
-        cardholderName = ""
+        name = ""
     )
 
 /**

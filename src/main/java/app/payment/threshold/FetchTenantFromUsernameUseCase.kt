@@ -4,6 +4,7 @@ import com.calviren.citylink.domain.model.usermanagement.CheckUserResult
 import com.calviren.lib.bff.common.mapper.TenantMapper
 import com.calviren.lib.linktdomain.model.Tenant
 import gateway.SignUpGateway
+import kotlinx.coroutines.rx2.await
 
 class FetchTenantFromUsernameUseCase(private val userManagementRepository: SignUpGateway) {
 

@@ -5,13 +5,13 @@ import async.SuspendFunction;
 /**
  * Takes a card number string and, as a suspend function, yields one of the three results below.
  */
-public interface CardNumberDetector extends SuspendFunction<String, CardDetectionResult> {
+public interface CardNumberDetector extends SuspendFunction<String, CardNumberDetector.CardDetectionResult> {
 
     /**
      * The private constructor limits the results to these three singletons, so results can be
      * compared by identity.
      */
-    abstract class CardDetectionResult {
+    abstract sealed class CardDetectionResult {
         private CardDetectionResult() {}
 
         public final static class KnownCardResult extends CardDetectionResult {

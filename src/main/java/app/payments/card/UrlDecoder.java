@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a DecodeRequest into the decoded string as a suspend function.
  */
-public interface UrlDecoder extends SuspendFunction<DecodeRequest, String> {
+public interface UrlDecoder extends SuspendFunction<UrlDecoder.DecodeRequest, String> {
 
     /**
      * Immutable pair of the text to decode and the name of the encoding to decode it with.

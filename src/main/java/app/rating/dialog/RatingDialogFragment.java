@@ -135,9 +135,9 @@ public final class RatingDialogFragment
         super.onCreateDialog(savedInstanceState);
         ButtonsBinding inflate = ButtonsBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        inflate.btnRate.setOnClickListener(new ClickHandler(new RateClickListener()));
-        inflate.btnRemindLater.setOnClickListener(new ClickHandler(new RemindLaterClickListener()));
-        inflate.btnDontAskAgain.setOnClickListener(new ClickHandler(new DontAskAgainClickListener()));
+        inflate.firstButton.setOnClickListener(new ClickHandler(new RateClickListener()));
+        inflate.secondButton.setOnClickListener(new ClickHandler(new RemindLaterClickListener()));
+        inflate.thirdButton.setOnClickListener(new ClickHandler(new DontAskAgainClickListener()));
         // Stored before the builder reads it back as the dialog's view.
         this.binding = inflate;
         AlertDialog.Builder customTitle = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), ResourceIdsGroupFive.ratingDialogTheme));

@@ -115,6 +115,11 @@ public final class RatingPresenter implements LifecycleCallbacks {
     }
 
     @Override
+    public void onStart() {
+        LifecycleCallbacks.LifecycleDefaults.onStart(this);
+    }
+
+    @Override
     public void onResume() {
         LifecycleCallbacks.LifecycleDefaults.onResume(this);
     }

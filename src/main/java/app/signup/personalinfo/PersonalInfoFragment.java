@@ -114,7 +114,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
      */
     public final void handle(PersonalInformation information) {
       PersonalInfoFragment.access$setLatestInformation$p(PersonalInfoFragment.this, information);
-      PersonalInfoFragment.access$getResultSubject$p(PersonalInfoFragment.this).d(information);
+      PersonalInfoFragment.access$getResultSubject$p(PersonalInfoFragment.this).onNext(information);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     PublishSubject<PersonalInformation> subject = PublishSubject.create();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subject, "create<PersonalInformation>()");
     this.resultSubject = subject;
-    Observable<PersonalInformation> observable = this.resultSubject.a0();
+    Observable<PersonalInformation> observable = this.resultSubject.hide();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "resultSubject.hide()");
     this.resultObservable = observable;
     this.titles$delegate = kotlin.LazyKt.lazy(new TitlesInitializer());
@@ -200,53 +200,53 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     Observable<FieldValidationState> firstNameStates = formState.getFirstNameValidationState();
     TextInputLayout textInputLayout = registrationFormBinding.firstNameInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "firstNameInputLayout");
-    disposableArr[0] = firstNameStates.v0(TextInputErrors.errorConsumer(textInputLayout, false, 1, null));
+    disposableArr[0] = firstNameStates.subscribe(TextInputErrors.bindError$default(textInputLayout, false, 1, null));
     Observable<FieldValidationState> lastNameStates = formState.getLastNameValidationState();
     TextInputLayout textInputLayout2 = registrationFormBinding.lastNameInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "lastNameInputLayout");
-    disposableArr[1] = lastNameStates.v0(TextInputErrors.errorConsumer(textInputLayout2, false, 1, null));
+    disposableArr[1] = lastNameStates.subscribe(TextInputErrors.bindError$default(textInputLayout2, false, 1, null));
     Observable<FieldValidationState> emailStates = formState.getEmailValidationState();
     TextInputLayout textInputLayout3 = registrationFormBinding.emailInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "emailInputLayout");
-    disposableArr[2] = emailStates.v0(TextInputErrors.errorConsumer(textInputLayout3, false, 1, null));
+    disposableArr[2] = emailStates.subscribe(TextInputErrors.bindError$default(textInputLayout3, false, 1, null));
     Observable<FieldValidationState> mobileNumberStates = formState.getMobileNumberValidationState();
     TextInputLayout textInputLayout4 = registrationFormBinding.mobileNumberInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "mobileNumberInputLayout");
-    disposableArr[3] = mobileNumberStates.v0(TextInputErrors.errorConsumer(textInputLayout4, false, 1, null));
+    disposableArr[3] = mobileNumberStates.subscribe(TextInputErrors.bindError$default(textInputLayout4, false, 1, null));
     Observable<FieldValidationState> usernameStates = formState.getUsernameValidationState();
     TextInputLayout textInputLayout5 = registrationFormBinding.usernameInputLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout5, "usernameInputLayout");
-    disposableArr[4] = usernameStates.v0(TextInputErrors.errorConsumer(textInputLayout5, false, 1, null));
+    disposableArr[4] = usernameStates.subscribe(TextInputErrors.bindError$default(textInputLayout5, false, 1, null));
     Observable<Boolean> showAutoEnteredUsername = formState.getShowAutoEnteredUsername();
     UsernameVisibilityToggler usernameVisibilityToggler = new UsernameVisibilityToggler(this);
     // These lambdas capture this view's binding. Disposal in onDestroyView stops them writing to a
     // view that is gone.
-    disposableArr[5] = showAutoEnteredUsername.v0(value -> dispatchUsernameToggle(usernameVisibilityToggler, value));
+    disposableArr[5] = showAutoEnteredUsername.subscribe(value -> dispatchUsernameToggle(usernameVisibilityToggler, value));
     Observable<CharSequence> autoEnteredUsername = formState.getAutoEnteredUsername();
     TextInputEditText autoEnteredUsernameTextView = registrationFormBinding.editAutoEnteredUsername;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoEnteredUsernameTextView, "editAutoEnteredUsername");
     TextSetter textSetter = new TextSetter(autoEnteredUsernameTextView);
-    disposableArr[6] = autoEnteredUsername.v0(value -> dispatchUsernameText(textSetter, value));
+    disposableArr[6] = autoEnteredUsername.subscribe(value -> dispatchUsernameText(textSetter, value));
     Observable<Boolean> submitEnabled = formState.getSubmitEnabled();
     MaterialButton materialButton = registrationFormBinding.btnNext;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btnNext");
     EnabledSetter enabledSetter = new EnabledSetter(materialButton);
-    disposableArr[7] = submitEnabled.v0(value -> dispatchNextEnabled(enabledSetter, value));
+    disposableArr[7] = submitEnabled.subscribe(value -> dispatchNextEnabled(enabledSetter, value));
     // Only these four streams are passed through i0 before reaching views and handlers. The first
     // eight are used as delivered.
     Observable<PersonalInformation> finishedEvents = formState.getFinishedEvents().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     LatestInformationHandler latestInformationHandler = new LatestInformationHandler();
-    disposableArr[8] = finishedEvents.v0(value -> dispatchPersonalInfo(latestInformationHandler, value));
+    disposableArr[8] = finishedEvents.subscribe(value -> dispatchPersonalInfo(latestInformationHandler, value));
     Observable<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     VisibilityObserver visibilityObserver = new VisibilityObserver(registrationFormBinding);
-    disposableArr[9] = loading.v0(value -> dispatchProgressVisibility(visibilityObserver, value));
+    disposableArr[9] = loading.subscribe(value -> dispatchProgressVisibility(visibilityObserver, value));
     Observable<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     AlertRequestHandler alertRequestHandler = new AlertRequestHandler();
-    disposableArr[10] = alertRequests.v0(value -> dispatchDialog(alertRequestHandler, value));
+    disposableArr[10] = alertRequests.subscribe(value -> dispatchDialog(alertRequestHandler, value));
     Observable<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PersonalInfoPresenter presenter = getPresenter();
     ExceptionHandler exceptionHandler = new ExceptionHandler(presenter);
-    disposableArr[11] = errors.v0(value -> dispatchError(exceptionHandler, value));
+    disposableArr[11] = errors.subscribe(value -> dispatchError(exceptionHandler, value));
     this.disposables = new io.reactivex.disposables.CompositeDisposable(disposableArr);
   }
 

@@ -60,7 +60,7 @@ public final class ProductSelectionBuilder extends Object {
      * list.
      */
     private List<ProductSelectOption> shortTermOptions(Tenant tenant, TenantConfig tenantCfg) {
-        List<ProductSelectOption> options = isSignupHidden(tenant) ? CollectionsKt.listOf(new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount())) : CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount()), new ProductSelectOption.LinktGOShortTerm(tenantCfg.getProductConfigList().getShortTermLinktgoAccount())});
+        List<ProductSelectOption> options = isSignupHidden(tenant) ? CollectionsKt.listOf(new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount())) : CollectionsKt.listOf(new ProductSelectOption[]{new ProductSelectOption.LinktPass(tenantCfg.getProductConfigList().getShortTermPassAccount()), new ProductSelectOption.LinktGOShortTerm(tenantCfg.getProductConfigList().getShortTermLinktgoAccount())});
         return options;
     }
 
@@ -134,7 +134,7 @@ public final class ProductSelectionBuilder extends Object {
                             if (account == null) {
                                 throw new IllegalArgumentException("Missing config for commercial taxi owner arrangement");
                             }
-                            options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
+                            options = CollectionsKt.listOf(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
                             eventAction = "ongoing prepaid taxi owner";
                             break;
                         }
@@ -148,7 +148,7 @@ public final class ProductSelectionBuilder extends Object {
                 else {
                     // No action is set here, so ongoing travel without an arrangement reports
                     // "business products". The account option here carries no opening fee.
-                    options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
+                    options = CollectionsKt.listOf(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
                 }
                 break;
             case BUSINESS :  {
@@ -194,7 +194,7 @@ public final class ProductSelectionBuilder extends Object {
                             if (account == null) {
                                 throw new IllegalArgumentException("Missing config for commercial taxi owner arrangement");
                             }
-                            options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
+                            options = CollectionsKt.listOf(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaidTaxiOwner(tenantCfg.getOpeningFees().getPrepaid(), licenceProduct), new ProductSelectOption.LinktCommercialTaxiOwner(tenantCfg.getOpeningFees().getCommercial(), account)});
                             eventAction = "business prepaid taxi owner";
                             break;
                         }
@@ -206,10 +206,10 @@ public final class ProductSelectionBuilder extends Object {
                     throw new NoWhenBranchMatchedException();
                 }
                 else if (isTaxiOwnerCommercialEnabled) {
-                    options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
+                    options = CollectionsKt.listOf(new ProductSelectOption[]{new ProductSelectOption.LinktPrepaid(tenantCfg.getOpeningFees().getPrepaid(), tenantCfg.getProductConfigList().getPrepaidAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
                 }
                 else {
-                    options = CollectionsKt.emptyList(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getBusinessLinktAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
+                    options = CollectionsKt.listOf(new ProductSelectOption[]{new ProductSelectOption.LinktAccount(tenantCfg.getProductConfigList().getBusinessLinktAccount()), new ProductSelectOption.LinktCommercial(tenantCfg.getOpeningFees().getCommercial(), tenantCfg.getProductConfigList().getBusinessLinktCommAccount())});
                 }
                 break;
             }

@@ -93,7 +93,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         PublishSubject<ProductSelection> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create<ProductSelection>()");
         this.productSubject = subject;
-        Observable<ProductSelection> stream = this.productSubject.a0();
+        Observable<ProductSelection> stream = this.productSubject.hide();
         Intrinsics.checkNotNullExpressionValue(stream, "resultSubject.hide()");
         this.productStream = stream;
     }
@@ -106,7 +106,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             // The item animator is removed before the items are set.
             it.recyclerView.setItemAnimator(null);
             RecyclerView recyclerView = it.recyclerView;
-            ArrayList<ProductSelectorAdapter.ProductItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
+            ArrayList<ProductSelectionAdapter.ProductItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             // Each item starts expanded if its position was saved as expanded.
             int index = 0;
             for (SignupProduct signupProduct : products) {
@@ -116,12 +116,12 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
                 }
                 // expandedPositions holds list indices. For example, with three products and a
                 // saved set of {0, 2}, the first and third items start expanded.
-                items.add(new ProductSelectorAdapter.ProductItem(signupProduct, expandedPositions.contains(index)));
+                items.add(new ProductSelectionAdapter.ProductItem(signupProduct, expandedPositions.contains(index)));
                 index = nextIndex;
             }
             // The adapter callbacks are bound to the presenter instance that exists when the list
             // is built.
-            recyclerView.setAdapter(new ProductSelectorAdapter(items, tenant, new ProductSelectedRef(getPresenter()), new DetailsToggledRef(getPresenter()), new PassSelectedRef(getPresenter())));
+            recyclerView.setAdapter(new ProductSelectionAdapter(items, tenant, new ProductSelectedRef(getPresenter()), new DetailsToggledRef(getPresenter()), new PassSelectedRef(getPresenter())));
         }
     }
 
@@ -139,7 +139,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
     public void onProductChosen(ProductSelection result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // Subscribers to getProductStream receive this selection.
-        this.productSubject.d(result);
+        this.productSubject.onNext(result);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             // the dialog takes the view as its content.
             TwoButtonBinding confirmation = TwoButtonBinding.inflate(getLayoutInflater(), it.getRoot(), false);
             Intrinsics.checkNotNullExpressionValue(confirmation, "inflate(layoutInflater, it.root, false)");
-            View backButton = confirmation.btnBack;
+            View backButton = confirmation.firstButton;
             Intrinsics.checkNotNullExpressionValue(backButton, "btnBack");
             final class BackClick extends Lambda implements Function1 {
                 public final void handleClick(View view) {
@@ -181,7 +181,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             }
             BackClick backClick = new BackClick();
             backButton.setOnClickListener(new ClickListenerWrapper(backClick));
-            View gotItButton = confirmation.btnGotIt;
+            View gotItButton = confirmation.secondButton;
             Intrinsics.checkNotNullExpressionValue(gotItButton, "btnGotIt");
             final class GotItClick extends Lambda implements Function1 {
                 public final void handleClick(View view) {
@@ -219,7 +219,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = RecyclerListBinding3.inflateWithParent(inflater, container, false);
+        this.binding = RecyclerListBinding3.inflate(inflater, container, false);
         RecyclerListBinding3 recyclerListBinding3 = this.binding;
         if (recyclerListBinding3 == null) {
             return null;
@@ -240,7 +240,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         RecyclerListBinding3 recyclerListBinding3 = this.binding;
-        ProductSelectorAdapter productSelectorAdapter = null;
+        ProductSelectionAdapter productSelectorAdapter = null;
         RecyclerView recyclerView;
         RecyclerView.Adapter adapter;
         if (recyclerListBinding3 != null && (recyclerView = recyclerListBinding3.recyclerView) != null) {
@@ -250,8 +250,8 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         }
         // Positions are saved only when the adapter is a ProductSelectorAdapter. Otherwise the key
         // is absent, and a restore starts with nothing expanded.
-        if (adapter instanceof ProductSelectorAdapter) {
-            productSelectorAdapter = (ProductSelectorAdapter) adapter;
+        if (adapter instanceof ProductSelectionAdapter) {
+            productSelectorAdapter = (ProductSelectionAdapter) adapter;
         }
         if (productSelectorAdapter != null) {
             outState.putIntArray("expandedItemsPositions", CollectionsKt.toIntArray((Collection) productSelectorAdapter.getExpandedPositions()));
@@ -290,7 +290,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
             int[] positions = savedInstanceState.getIntArray("expandedItemsPositions");
             if (positions != null) {
                 Intrinsics.checkNotNullExpressionValue(positions, "getIntArray(STATE_EXPANDED_ITEMS_POSITIONS)");
-                expandedPositions = kotlin.collections.ArraysKt.toList(positions);
+                expandedPositions = kotlin.collections.ArraysKt.toSet(positions);
                 if (expandedPositions == null) {
                     expandedPositions = SetsKt.emptySet();
                 }

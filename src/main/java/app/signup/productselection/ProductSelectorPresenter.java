@@ -23,7 +23,7 @@ import app.messaging.LifecycleCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationService;
+import app.presentation.FragmentGsonPresenter;
 
 import resources.ResourceProvider;
 
@@ -39,7 +39,7 @@ import kotlin.collections.MapsKt;
 public final class ProductSelectorPresenter implements LifecycleCallbacks {
     private final AnalyticsTracker analyticsService;
     private final ConfigGateway configRepository;
-    private final NavigationService navigationService;
+    private final FragmentGsonPresenter navigationService;
     private final ResourceProvider resourcesService;
     public StateSelection stateSelection;
     public ProductSelectorView view;
@@ -50,7 +50,7 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
         void showAccessConfirmation();
     }
 
-    public ProductSelectorPresenter(AnalyticsTracker analyticsService, ResourceProvider resourcesService, NavigationService navigationService, ConfigGateway configRepository) {
+    public ProductSelectorPresenter(AnalyticsTracker analyticsService, ResourceProvider resourcesService, FragmentGsonPresenter navigationService, ConfigGateway configRepository) {
         Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         Intrinsics.checkNotNullParameter(resourcesService, "resourcesService");
         Intrinsics.checkNotNullParameter(navigationService, "navigationService");

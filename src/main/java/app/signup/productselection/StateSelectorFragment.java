@@ -46,7 +46,7 @@ import kotlin.Unit;
  */
 public final class StateSelectorFragment extends ContentFragment implements StateSelectorPresenter.StateSelectorView {
 
-  static final KProperty<Object>[] $$delegatedProperties = {
+  static final KProperty<?>[] $$delegatedProperties = {
     kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(StateSelectorFragment.class, "binding", "getBinding()Lcom/calviren/citylink/databinding/FragmentSignupStateSelectorLegacyBinding;", 0))
   };
   public static final Companion Companion = new Companion(null);
@@ -66,7 +66,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
     Intrinsics.checkNotNullExpressionValue(subject, "create<StateSelection>()");
     this.resultSubject = subject;
     // Callers only get the hidden stream and cannot push selections into it.
-    Observable<StateSelection> stream = subject.a0();
+    Observable<StateSelection> stream = subject.hide();
     Intrinsics.checkNotNullExpressionValue(stream, "resultSubject.hide()");
     this.resultStream = stream;
     this.binding$delegate = FragmentExtensionsKt.viewBinding(this, Binder2.INSTANCE);
@@ -177,7 +177,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
   @Override // app.signup.productselection.StateSelectorPresenter.StateSelectorView
   public void emitSelection(StateSelection stateSelection) {
     Intrinsics.checkNotNullParameter(stateSelection, "screenOutput");
-    this.resultSubject.d(stateSelection);
+    this.resultSubject.onNext(stateSelection);
   }
 
   /**

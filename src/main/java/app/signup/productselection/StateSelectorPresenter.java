@@ -92,12 +92,12 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
   private final Single<StateSelection> getStates() {
     if (this.cachedStates == null) {
       Tenant tenantForSelection = tenantForSelection(this.selection);
-      AnalyticsTracker.trackResourceEventDefaults$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsEvent, titleResFor(tenantForSelection), null, 8, null);
+      AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsEvent, titleResFor(tenantForSelection), null, 8, null);
       // Eviction runs before observing, and only when a new chain is built.
       this.configRepository.evictTenantConfig(tenantForSelection);
       Single observeTenantConfig = this.configRepository.observeTenantConfig(tenantForSelection);
       Function1 toSelection = config -> new StateSelection(tenantForSelection, ((TenantConfig) config).getLegacyProducts());
-      this.cachedStates = observeTenantConfig.A((value) -> mapState$lambda$3(toSelection, value)).h();
+      this.cachedStates = observeTenantConfig.map((value) -> mapState$lambda$3(toSelection, value)).cache();
     }
     Single<StateSelection> states = this.cachedStates;
     Intrinsics.checkNotNull(states);
@@ -115,16 +115,16 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
     if (disposable != null) {
       disposable.dispose();
     }
-    Single scheduled = getStates().i(this.uiService.singleTransformer());
+    Single scheduled = getStates().compose(this.uiService.singleTransformer());
     Function1 showProgress = subscription -> {
       getView().setProgressVisible(true);
       return Unit.INSTANCE;
     };
-    Single withProgress = scheduled.p((value) -> loadStates$lambda$0(showProgress, value));
+    Single withProgress = scheduled.doOnSubscribe((value) -> loadStates$lambda$0(showProgress, value));
     Function1 emitResult = result -> {
       StateSelectorView stateSelectorView = getView();
       stateSelectorView.emitSelection((StateSelection) result);
-      AnalyticsTracker.trackResourceEventDefaults$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsResultEvent, StringResourceIds.analyticsSuccess, null, 8, null);
+      AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsResultEvent, StringResourceIds.analyticsSuccess, null, 8, null);
       // Clearing happens after emitting, so a later Next press fetches again rather than replaying
       // this result.
       clearSubscriptions();
@@ -140,11 +140,11 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
         loadStates();
         return Unit.INSTANCE;
       }, Boolean.TRUE);
-      AnalyticsTracker.trackResourceEventDefaults$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsResultEvent, StringResourceIds.analyticsFailure, null, 8, null);
+      AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.analyticsCategory, StringResourceIds.analyticsResultEvent, StringResourceIds.analyticsFailure, null, 8, null);
       clearSubscriptions();
       return Unit.INSTANCE;
     };
-    this.loadSubscription = withProgress.L(onSuccess, (value) -> loadStates$lambda$2(handleError, value));
+    this.loadSubscription = withProgress.subscribe(onSuccess, (value) -> loadStates$lambda$2(handleError, value));
   }
 
   private final int titleResFor(Tenant tenant) {
@@ -223,18 +223,18 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
   }
 
   @Override // app.messaging.LifecycleCallbacks
-  public void onStop() {
-    LifecycleCallbacks.LifecycleDefaults.onStop(this);
+  public void onPause() {
+    LifecycleCallbacks.LifecycleDefaults.onPause(this);
   }
 
   @Override // app.messaging.LifecycleCallbacks
-  public void onSaveInstanceState(Bundle bundle) {
-    LifecycleCallbacks.LifecycleDefaults.onSaveInstanceState(this, bundle);
+  public void onSaveState(Bundle bundle) {
+    LifecycleCallbacks.LifecycleDefaults.onSaveState(this, bundle);
   }
 
   @Override // app.messaging.LifecycleCallbacks
-  public void onRestoreInstanceState(Bundle bundle) {
-    LifecycleCallbacks.LifecycleDefaults.onRestoreInstanceState(this, bundle);
+  public void onRestoreState(Bundle bundle) {
+    LifecycleCallbacks.LifecycleDefaults.onRestoreState(this, bundle);
   }
 
   @Override // app.messaging.LifecycleCallbacks

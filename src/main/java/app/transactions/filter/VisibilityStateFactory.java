@@ -20,6 +20,6 @@ final class VisibilityStateFactory extends Lambda<MutableState<Boolean>> impleme
 
     @Override
     public final MutableState<Boolean> invoke() {
-        return SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

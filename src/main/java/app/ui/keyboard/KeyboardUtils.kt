@@ -74,7 +74,7 @@ fun Fragment.hideKeyboard() {
 fun Activity.isKeyboardVisible(contentView: View): Boolean {
     // A height gap over 200dp counts as the keyboard being up. For example, at density 3 the gap
     // must exceed 600px.
-    val thresholdPx = DensityUtils.dpToPx(this, 200)
+    val thresholdPx = DensityUtils.dpToPx(this, 200f)
     return contentView.rootView.height - contentView.height > thresholdPx
 }
 

@@ -134,4 +134,14 @@ public final class Strings {
     public static final CharSequence normalize(CharSequence value) {
         return removeSpaces(value);
     }
+
+    /**
+     * The text with its first character in upper case (default locale), as Kotlin's capitalize.
+     */
+    public static final String capitalize(String value) {
+        if (value.length() == 0 || !Character.isLowerCase(value.charAt(0))) {
+            return value;
+        }
+        return value.substring(0, 1).toUpperCase(Locale.getDefault()) + value.substring(1);
+    }
 }

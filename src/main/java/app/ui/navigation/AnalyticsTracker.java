@@ -90,6 +90,13 @@ public final class AnalyticsTracker {
         analyticsTracker.trackResourceEvent(category, action, label, properties);
     }
 
+    /**
+     * The Kotlin default-argument form: no properties.
+     */
+    public void trackResourceEvent(int category, int action, @Nullable Integer label) {
+        trackResourceEvent(category, action, label, null);
+    }
+
     public void trackResourceEvent(
         int category,
         int action,

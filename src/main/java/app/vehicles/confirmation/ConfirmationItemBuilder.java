@@ -38,7 +38,7 @@ public final class ConfirmationItemBuilder {
      * fetched plain.
      */
     private final BottomSheetItem.LabelValueItem buildLabelValueItem(int labelResId, int valueResId, int leftEdge, int rightEdge) {
-        return new BottomSheetItem.LabelValueItem(this.resources.getString(labelResId), this.resources.getStyledString(valueResId, leftEdge, rightEdge));
+        return new BottomSheetItem.LabelValueItem(this.resources.getString(labelResId), this.resources.getColoredText(valueResId, leftEdge, rightEdge));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class TagOrderFormatter {
             if (vehicleClass != null) {
                 // Resolve the class to its label text first, so the format string receives
                 // readable text rather than the enum constant.
-                int labelResId = VehicleClassHelper.getVehicleClassLabelDefaults(vehicleClass, null, 1, null);
+                int labelResId = VehicleClassHelper.getVehicleClassLabel$default(vehicleClass, null, 1, null);
                 CharSequence vehicleLabel = this.resourceService.getString(labelResId);
 
                 CharSequence formatted = this.resourceService.getFormattedText(

@@ -49,7 +49,7 @@ class SystemStatusManager(
             // Clearing on failure makes the next non-forced call retry the API rather than serve
             // older data.
             cacheManager.remove(SYSTEM_STATUS_KEY)
-            throw systemStatusMapper.mapSystemStatusErrorResponse(apiResponse.error())
+            throw systemStatusMapper.mapSystemStatusErrorResponse(apiResponse.code())
         }
     }
 

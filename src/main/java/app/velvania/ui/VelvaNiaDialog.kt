@@ -11,7 +11,7 @@ import app.ui3.ModalBottomSheet
 import com.calviren.citylink.StringResourceIds
 import com.calviren.lib.core.domain.model.State
 import java.util.concurrent.TimeUnit
-import ui2.normalizeWords
+import ui2.SpannableKt
 import ui2.toVisibility
 
 /**
@@ -53,7 +53,7 @@ class VelvaNiaDialog(context: Context) : ModalBottomSheet(context) {
     fun showEnforcementState(enforcementState: State, showIcon: Boolean) {
         binding.label.text = context.resources.getString(
             StringResourceIds.enforcementStateMessage,
-            enforcementState.getFullName().normalizeWords()
+            SpannableKt.normalizeWords(enforcementState.getFullName())
         )
         // The container matching the shown state is hidden; for QLD, containerTwo is hidden and
         // the other two stay visible.

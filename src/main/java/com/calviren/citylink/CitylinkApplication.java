@@ -1,5 +1,6 @@
 package com.calviren.citylink;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -167,8 +168,8 @@ public final class CitylinkApplication extends CitylinkBaseApplication implement
         // Each getter below throws UninitializedPropertyAccessException if its @Inject field is
         // still null at this point.
         Lifecycle lifecycle = ProcessLifecycleOwner.Companion.get().getLifecycle();
-        lifecycle.a(this.getForegroundListener());
-        lifecycle.a(this.getGlobalNavigationHandler());
+        lifecycle.addObserver(this.getForegroundListener());
+        lifecycle.addObserver(this.getGlobalNavigationHandler());
         this.registerActivityLifecycleCallbacks(this.getInactivityListener());
         this.registerActivityLifecycleCallbacks(this.getInstallReferrerComponent());
         this.registerActivityLifecycleCallbacks(this.getInAppMessagingListener());
@@ -222,6 +223,13 @@ public final class CitylinkApplication extends CitylinkBaseApplication implement
         }
 
         return repository;
+    }
+
+    /**
+     * The application context, for code that has no Context of its own.
+     */
+    public static Context appContext() {
+        return Companion.getInstance();
     }
 
     public final ServiceInjector getServiceInjector() {

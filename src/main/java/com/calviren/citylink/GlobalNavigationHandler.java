@@ -194,16 +194,16 @@ public final class GlobalNavigationHandler implements LifecycleObserver {
     private final void handleAuthState(AuthStateChanged it) {
         // Transitions away from NO_USER are ignored, as are new states other than NO_USER and
         // LOGGED_OUT.
-        if (it.getPreviousState() != AuthState.NO_USER) {
+        if (it.getOldState() != AuthState.NO_USER) {
             AuthState newState = it.getNewState();
             switch (newState) {
                 case NO_USER:
                     Context loginContext = this.context;
-                    LoginOnboardingActivity.IntentFactory loginFactory = LoginOnboardingActivity.Companion;
+                    LoginOnboardingActivity.Companion loginFactory = LoginOnboardingActivity.Companion;
                     Intrinsics.checkNotNullExpressionValue(loginContext, "context");
                     // Wrapped with newTaskOrClearTask before starting from the application
                     // context.
-                    loginContext.startActivity(IntentUtils.newTaskOrClearTask(LoginOnboardingActivity.IntentFactory.createIntentDefault(loginFactory, loginContext, false, 2, null)));
+                    loginContext.startActivity(IntentUtils.newTaskOrClearTask(loginFactory.createIntent(loginContext, false)));
                     break;
                 case LOGGED_OUT:
                     Context splashContext = this.context;

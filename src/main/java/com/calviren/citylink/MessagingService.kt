@@ -65,7 +65,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // Fields are injected here, before any messaging callback reads the lateinit properties.
-        CitylinkApplication.instance.appComponent.inject(this)
+        CitylinkApplication.instance.serviceInjector.injectMessagingService(this)
     }
 
     override fun onDestroy() {

@@ -73,12 +73,10 @@ public final class PrepaidBalanceSummaryMapper {
         switch (profile.getAccount().getStatus()) {
             case OVERDUE:
             case OVERDRAWN: {
-                String warningMessage = ResourceProvider.DefaultImpls.getTenantString$default(
+                String warningMessage = ResourceProvider.DefaultImpls.getTenantString(
                         resources,
                         state,
                         StringResources.accountOverdueWarning,
-                        null,
-                        4,
                         null
                 );
                 statusWarning = new PrepaidBalanceSummaryViewState.StatusWarning(
@@ -88,12 +86,10 @@ public final class PrepaidBalanceSummaryMapper {
                 break;
             }
             case SUSPENDED: {
-                String warningMessage = ResourceProvider.DefaultImpls.getTenantString$default(
+                String warningMessage = ResourceProvider.DefaultImpls.getTenantString(
                         resources,
                         state,
                         StringResources.accountSuspendedWarning,
-                        null,
-                        4,
                         null
                 );
                 statusWarning = new PrepaidBalanceSummaryViewState.StatusWarning(
@@ -103,12 +99,10 @@ public final class PrepaidBalanceSummaryMapper {
                 break;
             }
             case ACCOUNT_PENDING:
-                String warningMessage = ResourceProvider.DefaultImpls.getTenantString$default(
+                String warningMessage = ResourceProvider.DefaultImpls.getTenantString(
                         resources,
                         state,
                         StringResources.accountPendingWarning,
-                        null,
-                        4,
                         null
                 );
                 // Pending is the only warning built with false as its last argument.
@@ -121,12 +115,10 @@ public final class PrepaidBalanceSummaryMapper {
             case LOW_BALANCE:
                 // Needs its own name: the pending case has no braces, so its warningMessage stays
                 // in scope for the rest of the switch, and reusing the name would not compile.
-                String lowBalanceWarningMessage = ResourceProvider.DefaultImpls.getTenantString$default(
+                String lowBalanceWarningMessage = ResourceProvider.DefaultImpls.getTenantString(
                         resources,
                         state,
                         StringResources.lowBalanceWarning,
-                        null,
-                        4,
                         null
                 );
                 // The low balance warning has no icon.

@@ -96,4 +96,8 @@ public final class VocWorker {
         return result;
     }
 
+    /** Same as doWork, so Kotlin callers can call the worker like a function. */
+    public ListenableWorker.Result invoke() {
+        return doWork();
+    }
 }

@@ -73,7 +73,7 @@ public final class HelpFab extends AbstractComposeView {
 
       // The key 730022677 must match the one traced inside ContentLambda so trace events pair up
       // with this lambda.
-      ThemeKt.ThemeProvider(ComposableLambdaKt.composableLambda(composerText, 730022677, true, new ContentLambda()), composerText, 6);
+      ThemeKt.ThemeProvider((Function2) ComposableLambdaKt.composableLambda(composerText, 730022677, true, new ContentLambda()), composerText, 6);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import bindings.AccountFormBinding
+import app.binding.AccountFormBinding2
 import bindings.AddressListDialogBinding
 import bindings.RadioGroupBinding
 import app.messaging.LifecycleCallbacks
@@ -44,14 +44,14 @@ class EditAddressActivity : ScreenActivity() {
     lateinit var viewModel: EditAddressViewModel
     private var selectedAddress: Address? = null
 
-    private lateinit var binding: AccountFormBinding
+    private lateinit var binding: AccountFormBinding2
     private lateinit var dialogView: RadioGroupBinding
 
     /**
      * Injection must run first because viewModel is lateinit and is only filled in by inject.
      */
     override fun createPresenter(component: ActivityInjector): LifecycleCallbacks {
-        component.inject(this)
+        component.injectEditAddressActivity(this)
         return viewModel
     }
 
@@ -77,7 +77,7 @@ class EditAddressActivity : ScreenActivity() {
         if (addressType == AddressType.MAILING_ADDRESS) {
             title = resources.getString(R.string.mailingAddressTitle)
         }
-        viewModel.initialize(addresses, addressType, accountId)
+        viewModel.setup(addresses, addressType, accountId)
         viewModel.addressesResult.subscribe {
             showAddressSelection(it)
         }
@@ -85,7 +85,7 @@ class EditAddressActivity : ScreenActivity() {
             showStateSelection(it)
         }
         // The view model emits the index of the form field that should take focus
-        viewModel.fieldToFocus.subscribe {
+        viewModel.focusRequest.subscribe {
             // Indexes outside 0 to 3 are ignored and leave focus where it is.
             when (it) {
                 0 -> binding.usernameInput.requestFocus()
@@ -94,7 +94,7 @@ class EditAddressActivity : ScreenActivity() {
                 3 -> binding.hintLayout.requestFocus()
             }
         }
-        viewModel.clearFocusEvent.subscribe {
+        viewModel.saveEvent.subscribe {
             clearFocusAndHideKeyboard()
         }
 
@@ -103,7 +103,7 @@ class EditAddressActivity : ScreenActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // While loading, Up does not finish the screen and goes to super instead. A null loading
         // value counts as not loading.
-        if (item.itemId == android.R.id.home && viewModel.loadingVisible.value != true) {
+        if (item.itemId == android.R.id.home && viewModel.loadingVisible.get() != true) {
             finish()
             return false
         }
@@ -116,7 +116,7 @@ class EditAddressActivity : ScreenActivity() {
      * not loading.
      */
     override fun onBackPressed() {
-        if (viewModel.loadingVisible.value == true) {
+        if (viewModel.loadingVisible.get() == true) {
             return
         }
         finish()
@@ -153,7 +153,7 @@ class EditAddressActivity : ScreenActivity() {
                 val address = selectedAddress
                 // This relies on OK being enabled only after a check, and that check also sets
                 // selectedAddress through the button's click listener.
-                viewModel.confirmAddress(selectedAddress!!)
+                viewModel.onAddressSelected(selectedAddress!!)
             }
             .setNegativeButton(resources.getString(android.R.string.cancel), null)
             .create()
@@ -202,7 +202,7 @@ class EditAddressActivity : ScreenActivity() {
             .setPositiveButton(
                 android.R.string.ok,
                 { _, _ ->
-                    viewModel.selectState(getStateFromResId(dialogView.optionGroup.checkedRadioButtonId))
+                    viewModel.setStateFromEnum(getStateFromResId(dialogView.optionGroup.checkedRadioButtonId))
                 })
             .create()
         val optionGroup = dialogView.optionGroup
@@ -234,9 +234,9 @@ class EditAddressActivity : ScreenActivity() {
                 selectedAddress = addresses[i]
             }
             if (i < addresses.size - 1) {
-                radioButtons[i]!!.text = addresses[i].addressFormattedTwoLines
+                radioButtons[i]!!.text = addresses[i].getAddressFormattedTwoLines()
             } else {
-                val unconfirmedText = SpannableStringBuilder(resources.getString(R.string.confirmAddressFormat, addresses[i].addressFormattedTwoLines))
+                val unconfirmedText = SpannableStringBuilder(resources.getString(R.string.confirmAddressFormat, addresses[i].getAddressFormattedTwoLines()))
                 // The formatted string must be at least 10 characters long, or setSpan throws.
                 unconfirmedText.setSpan(StyleSpan(Typeface.BOLD), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 radioButtons[i]!!.text = unconfirmedText

@@ -95,34 +95,34 @@ class EditAddressViewModel(
     private val addressLine1Field = ValidatedTextField(
         ObservableFieldError(addressLine1Text),
         resources,
-        isRequired = true,
-        requiredErrorResId = StringResourceIds.addressLineRequiredError,
-        focusRequest = focusRequest,
-        fieldIndex = 0
+        true,
+        StringResourceIds.addressLineRequiredError,
+        focusRequest,
+        0
     )
     private val addressLine2Field = ValidatedTextField(
         ObservableFieldError(addressLine2Text),
         resources,
-        isRequired = false,
-        requiredErrorResId = StringResourceIds.addressLineRequiredError,
-        focusRequest = focusRequest,
-        fieldIndex = 1
+        false,
+        StringResourceIds.addressLineRequiredError,
+        focusRequest,
+        1
     )
     private val suburbField = ValidatedTextField(
         ObservableFieldError(suburbText),
         resources,
-        isRequired = true,
-        requiredErrorResId = StringResourceIds.suburbRequiredError,
-        focusRequest = focusRequest,
-        fieldIndex = 2
+        true,
+        StringResourceIds.suburbRequiredError,
+        focusRequest,
+        2
     )
     private val stateField = ValidatedTextField(
         ObservableFieldError(stateText),
         resources,
-        isRequired = true,
-        requiredErrorResId = StringResourceIds.stateRequiredError,
-        focusRequest = focusRequest,
-        fieldIndex = 4
+        true,
+        StringResourceIds.stateRequiredError,
+        focusRequest,
+        4
     )
     /**
      * All five validators share focusRequest; postcode takes index 3 and state takes index 4.
@@ -130,8 +130,8 @@ class EditAddressViewModel(
     private val postcodeField = FocusingRequiredTextValidator(
         ObservableFieldError(postcodeText),
         resources,
-        focusRequest = focusRequest,
-        fieldIndex = 3
+        focusRequest,
+        3
     )
 
     // Suggested addresses returned by the address verification.
@@ -321,9 +321,9 @@ class EditAddressViewModel(
         showLoading(resources.getText(StringResourceIds.updatingAddressMessage).toString())
         // Loading is shown before subscribing. onUpdateFailure clears it, while the other callback
         // navigates away without clearing it.
-        updateDisposable = updateRequest!!.g(
+        updateDisposable = updateRequest!!.compose(
             uiService.eventStream)
-            .z({ onUpdateCancelled() }, ::onUpdateFailure)
+            .subscribe({ onUpdateCancelled() }, ::onUpdateFailure)
     }
 
     private fun startVerify() {
@@ -337,8 +337,8 @@ class EditAddressViewModel(
     private fun subscribeVerify() {
         showLoading(resources.getText(StringResourceIds.verifyingAddressMessage).toString())
         verifyDisposable = verifyRequest!!
-            .i(uiService.singleTransformer())
-            .L(::onVerifySuccess, ::onVerifyFailure)
+            .compose(uiService.singleTransformer())
+            .subscribe(::onVerifySuccess, ::onVerifyFailure)
     }
 
     private fun verifyAddress() {
@@ -359,12 +359,12 @@ class EditAddressViewModel(
             postcode.toString(), null)
         uiService.showModalActionWithPositiveNegativeButton(
             resources.getText(StringResourceIds.confirmAddressTitle),
-            resources.getFormattedText(StringResourceIds.confirmAddressMessage, currentAddress!!.addressFormattedTwoLines),
+            resources.getFormattedText(StringResourceIds.confirmAddressMessage, currentAddress!!.getAddressFormattedTwoLines()),
             resources.getText(android.R.string.cancel),
             {},
             resources.getText(StringResourceIds.confirmAddressButton),
             ::saveAddress,
-            true)
+            true, null)
     }
 
     private fun showPrimaryFields() {
@@ -425,13 +425,13 @@ class EditAddressViewModel(
             return
         }
         if (isMailingEditing.get() == true) {
-            analyticsService.trackEvent(
+            analyticsService.trackResourceEvent(
                     StringResourceIds.analyticsCategoryEditAddress,
                     StringResourceIds.analyticsActionSaveMailingAddress,
                     StringResourceIds.analyticsLabelSaveMailingAddress
             )
         } else {
-            analyticsService.trackEvent(
+            analyticsService.trackResourceEvent(
                     StringResourceIds.analyticsCategoryEditAddress,
                     StringResourceIds.analyticsActionSaveAddress,
                     StringResourceIds.analyticsLabelSaveAddress
@@ -573,13 +573,13 @@ class EditAddressViewModel(
     // When the user selects an address from the suggested addresses, save it.
     fun onAddressSelected(addressToSave: Address) {
         if (isMailingEditing.get() == true) {
-            analyticsService.trackEvent(
+            analyticsService.trackResourceEvent(
                     StringResourceIds.analyticsCategoryEditAddress,
                     StringResourceIds.analyticsActionSelectMailingAddress,
                     StringResourceIds.analyticsLabelSelectMailingAddress
             )
         } else {
-            analyticsService.trackEvent(
+            analyticsService.trackResourceEvent(
                     StringResourceIds.analyticsCategoryEditAddress,
                     StringResourceIds.analyticsActionSelectAddress,
                     StringResourceIds.analyticsLabelSelectAddress

@@ -92,10 +92,10 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         PostValueFunction postValueFunction = new PostValueFunction(viewState);
 
         // Maps the makes to content or errors to a message, shows loading on subscribe and posts the result.
-        disposable = vehicleTags.A(list -> applyMapper(listToStateMapper, list))
-                .I(error -> mapError(model, error))
-                .p(subscription -> invokeConsumer(loadingStateSetter, subscription))
-                .K(state -> invokeConsumer(postValueFunction, state));
+        disposable = vehicleTags.map(list -> applyMapper(listToStateMapper, list))
+                .onErrorReturn(error -> mapError(model, error))
+                .doOnSubscribe(subscription -> invokeConsumer(loadingStateSetter, subscription))
+                .subscribe(state -> invokeConsumer(postValueFunction, state));
     }
 
     private static final VehicleMakeModelViewState applyMapper(final Function1 mapper, Object t) {
@@ -120,8 +120,8 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         }
         io.reactivex.Completable query = repository
                 .getVehiclePlates(tenant, make, forceRefresh)
-                .y()
-                .u();
+                .ignoreElement()
+                .onErrorComplete();
 
         SearchLoadingSetter searchLoadingSetter = new SearchLoadingSetter();
         MakeSelectionActivityViewModel model = MakeSelectionActivityViewModel.this;
@@ -130,8 +130,8 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         // happen on the main thread. The selection is sent with postValue, which may be called
         // from any thread.
         disposable = query
-                .m(disposable -> invokeConsumer(searchLoadingSetter, disposable))
-                .y(() -> emitSelection(model, make));
+                .doOnSubscribe(disposable -> invokeConsumer(searchLoadingSetter, disposable))
+                .subscribe(() -> emitSelection(model, make));
     }
 
     private static final void emitSelection(final MakeSelectionActivityViewModel viewModel, final String make) {

@@ -93,10 +93,10 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         PostValueFunction postValueFunction = new PostValueFunction(viewState);
 
         // Maps the models to content or errors to a message, shows loading on subscribe and posts the result.
-        disposable = vehiclePlates.A(list -> applyMapper(listToStateMapper, list))
-                .I(error -> mapError(model, error))
-                .p(subscription -> invokeConsumer(loadingStateSetter, subscription))
-                .K(state -> invokeConsumer(postValueFunction, state));
+        disposable = vehiclePlates.map(list -> applyMapper(listToStateMapper, list))
+                .onErrorReturn(error -> mapError(model, error))
+                .doOnSubscribe(subscription -> invokeConsumer(loadingStateSetter, subscription))
+                .subscribe(state -> invokeConsumer(postValueFunction, state));
     }
 
     private static final VehicleMakeModelViewState applyMapper(final Function1 mapper, Object t) {
@@ -123,8 +123,8 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         // The query uses both the stored make and the chosen model.
         io.reactivex.Completable query = repository
                 .getAvailableVehicleClasses(tenant, selectedVehicleMake, model, forceRefresh)
-                .y()
-                .u();
+                .ignoreElement()
+                .onErrorComplete();
 
         SearchLoadingSetter searchLoadingSetter = new SearchLoadingSetter();
         ModelSelectionActivityViewModel viewModel = ModelSelectionActivityViewModel.this;
@@ -133,8 +133,8 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         // happen on the main thread. The selection is sent with postValue, which may be called
         // from any thread.
         disposable = query
-                .m(disposable -> invokeConsumer(searchLoadingSetter, disposable))
-                .y(() -> emitSelection(viewModel, model));
+                .doOnSubscribe(disposable -> invokeConsumer(searchLoadingSetter, disposable))
+                .subscribe(() -> emitSelection(viewModel, model));
     }
 
     private static final void emitSelection(final ModelSelectionActivityViewModel viewModel, final String model) {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import com.calviren.citylink.LayoutResourceIds
+import com.calviren.citylink.R
 import com.calviren.citylink.StringResourceIds
-import com.calviren.citylink.databinding.LayoutVehicleClassListItemBinding
+import app.binding.RadioOptionsBinding2
 import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.linktdomain.model.Tenant
 import textview.TextViewBinder
@@ -38,7 +38,7 @@ class VehicleClassListAdapter(
      * Each getView call overwrites this field before use, so it refers only to the row being bound
      * in that call.
      */
-    private lateinit var binding: LayoutVehicleClassListItemBinding
+    private lateinit var binding: RadioOptionsBinding2
 
     // Sets the selected position in the adapter.
     fun setSelectedPosition(selectedPosition: Int) {
@@ -53,13 +53,13 @@ class VehicleClassListAdapter(
         val rowView = if (convertView == null) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflate the layout using the Data Binding library
-            binding = DataBindingUtil.inflate(inflater, LayoutResourceIds.vehicleClassListItem, parent, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.layout_vehicle_class_list_item, parent, false)
 
             binding.root
         } else {
             // The tag must be the binding stored below; a recycled view without it throws
             // ClassCastException.
-            binding = convertView.tag as LayoutVehicleClassListItemBinding
+            binding = convertView.tag as RadioOptionsBinding2
             convertView
         }
 
@@ -68,7 +68,7 @@ class VehicleClassListAdapter(
         val secondaryTextView = binding.secondaryText
         TextViewBinder.setTextRes(secondaryTextView, item.titleResId)
         PaymentAnimationBinder.setTextIconRes(secondaryTextView, item.iconResId)
-        TextViewBinder.setTextRes(binding.textClassDescription, item.descriptionResId)
+        TextViewBinder.setTextRes(binding.primaryText, item.descriptionResId)
         binding.optionsLayout.isEnabled= item.enabled
 
         // Handle initial selection

@@ -61,7 +61,7 @@ class VehicleClassSelectionActivity : ScreenActivity() {
     private fun getBinding() = binding!!
 
     override fun createPresenter(component: ActivityInjector): LifecycleCallbacks {
-        component.inject(this)
+        component.injectVehicleClassSelectionActivity(this)
         return viewModel
     }
 
@@ -76,12 +76,12 @@ class VehicleClassSelectionActivity : ScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_vehicle_class_selection)
-        getBinding().viewModel = viewModel
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_vehicle_class_selection)
+        getBinding().setViewModel(viewModel)
         setSupportActionBar(getBinding().toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(DrawableIds.upIndicatorVehicleClass)
-        viewModel.vehicleClassList.subscribe {
+        viewModel.resultEvent.subscribe {
             setupVehicleClassList(it.first, it.second)
         }
 
@@ -115,13 +115,13 @@ class VehicleClassSelectionActivity : ScreenActivity() {
 
     private fun setupVehicleClassList(list: List<VehicleClassListAdapter.VehicleClassItem>, selectedClass: VehicleClass?) {
         // The header is passed as not selectable, so taps on it are not treated as items.
-        getBinding().listView.addHeaderView(createHeaderView(viewModel.isLoading), null, false)
-        getBinding().listView.adapter = VehicleClassListAdapter(this, list, selectedClass)
-        getBinding().listView.setOnItemClickListener { adapterView: AdapterView<*>?, _: View?, index: Int, _: Long ->
+        getBinding().vehicleClassList.addHeaderView(createHeaderView(viewModel.isLoading.get()), null, false)
+        getBinding().vehicleClassList.adapter = VehicleClassListAdapter(this, list, selectedClass)
+        getBinding().vehicleClassList.setOnItemClickListener { adapterView: AdapterView<*>?, _: View?, index: Int, _: Long ->
             (adapterView!!.adapter as HeaderViewListAdapter).wrappedAdapter.let { adapter ->
                 val listAdapter = adapter as VehicleClassListAdapter
                 // Positions include the header rows added above
-                val itemPosition = index - getBinding().listView.headerViewsCount
+                val itemPosition = index - getBinding().vehicleClassList.headerViewsCount
                 // With one header, tapping list index 3 selects adapter item 2.
                 listAdapter.setSelectedPosition(itemPosition)
                 listAdapter.notifyDataSetChanged()
@@ -137,13 +137,13 @@ class VehicleClassSelectionActivity : ScreenActivity() {
      * Header text depends on the loading state and on whether the tenant is LINKT_NSW.
      */
     private fun createHeaderView(isLoading: Boolean): View {
-        val bindingAlt = InflatedRowBinding.inflate(layoutInflater, getBinding().listView, false)
+        val bindingAlt = InflatedRowBinding.inflate(layoutInflater, getBinding().vehicleClassList, false)
         val str = if (isLoading) {
             if (tenant == Tenant.LINKT_NSW) R.string.vehicleClassHeaderNswAlt else R.string.vehicleClassHeaderAlt
         } else {
             if (tenant == Tenant.LINKT_NSW) R.string.vehicleClassHeaderNsw else R.string.vehicleClassHeader
         }
-        bindingAlt.textHeader.setTextFromResource(str)
+        bindingAlt.labelText.setTextFromResource(str)
 
         return bindingAlt.root
     }

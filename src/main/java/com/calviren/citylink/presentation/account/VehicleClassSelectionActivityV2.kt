@@ -50,7 +50,7 @@ class VehicleClassSelectionActivityV2 : ScreenActivity() {
      * closes.
      */
     override fun onBackPressed() {
-        hideKeyboard(this)
+        hideKeyboard()
         viewModel.onCancel()
     }
 
@@ -64,7 +64,7 @@ class VehicleClassSelectionActivityV2 : ScreenActivity() {
         )
 
         // Associate the viewmodel to the binding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         with(supportActionBar!!) {
@@ -124,14 +124,14 @@ class VehicleClassSelectionActivityV2 : ScreenActivity() {
 
     private fun populateList(list: List<VehicleClassListAdapter.VehicleClassItem>, selectedClass: VehicleClass?) {
         // Passing false makes the header unselectable, so clicks only arrive for list rows.
-        binding.listView.addHeaderView(createHeaderView(viewModel.hasSingleValidClass()), null, false)
-        binding.listView.adapter = VehicleClassListAdapter(this, list, selectedClass)
-        binding.listView.apply {
+        binding.vehicleClassList.addHeaderView(createHeaderView(viewModel.hasSingleValidClass()), null, false)
+        binding.vehicleClassList.adapter = VehicleClassListAdapter(this, list, selectedClass)
+        binding.vehicleClassList.apply {
             onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val headerViewListAdapter = parent!!.adapter as HeaderViewListAdapter
                 val adapter = headerViewListAdapter.wrappedAdapter as VehicleClassListAdapter
                 // With one header, a click at position 1 maps to list item 0.
-                val realPosition = position - binding.listView.headerViewsCount  // Offset the adapter's position by header count as header view occupies 0 position of the adapter
+                val realPosition = position - binding.vehicleClassList.headerViewsCount  // Offset the adapter's position by header count as header view occupies 0 position of the adapter
                 adapter.setSelectedPosition(realPosition)
                 adapter.notifyDataSetChanged()
                 viewModel.selectVehicleClass(adapter.getItem(realPosition))
@@ -143,8 +143,8 @@ class VehicleClassSelectionActivityV2 : ScreenActivity() {
      * Header view, its text depends on the tenant and on whether there is a single valid vehicle class
      */
     private fun createHeaderView(hasSingleValidClass: Boolean): View {
-        val headerViewBinding = InflatedRowBinding.inflate(layoutInflater, binding.listView, false)
-        headerViewBinding.textHeader.setTextBindable(
+        val headerViewBinding = InflatedRowBinding.inflate(layoutInflater, binding.vehicleClassList, false)
+        headerViewBinding.labelText.setTextBindable(
             if (hasSingleValidClass) {
                 if(tenant == Tenant.LINKT_NSW) StringResourceIds.headerSingleClassNsw else StringResourceIds.headerSingleClass
             } else {

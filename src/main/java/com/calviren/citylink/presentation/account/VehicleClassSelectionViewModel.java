@@ -44,7 +44,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    private final ResourceProvider resources;
    private final VehicleDetailsAnalytics analytics;
    private final Navigator navigationService;
-   private final ObservableArrayList<VehicleClassAdapter.VehicleClassItem> vehicleClassItems;
+   private final ObservableArrayList<VehicleClassListAdapter.VehicleClassItem> vehicleClassItems;
    private final ObservableBoolean hasError;
    private final kotlin.Lazy hintText$delegate;
    private final ObservableBoolean isLoading;
@@ -56,7 +56,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    private Tenant tenant;
    private String selectedMake;
    private String selectedModel;
-   private final ObservableValue<kotlin.Pair<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> resultEvent;
+   private final ObservableValue<kotlin.Pair<List<VehicleClassListAdapter.VehicleClassItem>, VehicleClass>> resultEvent;
    private Disposable disposable;
    public static final VehicleClassSelectionViewModel.Companion Companion = new VehicleClassSelectionViewModel.Companion();
 
@@ -102,13 +102,13 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
 
       // Classes valid for the make and model come first, followed by the remaining ones
       for (VehicleClass vehicleClass : validClasses) {
-         this.vehicleClassItems.add(VehicleClassAdapter.VehicleClassItem.Companion.create(this.tenant, vehicleClass, true));
+         this.vehicleClassItems.add(VehicleClassListAdapter.VehicleClassItem.Companion.create(this.tenant, vehicleClass, true));
       }
 
       for (VehicleClass vehicleClass : this.allClasses) {
          // Skips classes already added as valid, so each class is listed once.
          if (!this.containsVehicleClass(this.vehicleClassItems, vehicleClass)) {
-            this.vehicleClassItems.add(VehicleClassAdapter.VehicleClassItem.Companion.create(this.tenant, vehicleClass, false));
+            this.vehicleClassItems.add(VehicleClassListAdapter.VehicleClassItem.Companion.create(this.tenant, vehicleClass, false));
          }
       }
 
@@ -131,22 +131,22 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       // Both the success and the error handler set this back to false.
       this.isLoading.set(true);
       Single allClassesForTenant = this.vehicleRepository.getVehicleClasses(this.tenant, this.refresh);
-      Single validClassesForMakeModel = this.vehicleRepository.getVehicleClassesForMakeModel(this.tenant, this.selectedMake, this.selectedModel, this.refresh);
+      Single validClassesForMakeModel = this.vehicleRepository.getAvailableVehicleClasses(this.tenant, this.selectedMake, this.selectedModel, this.refresh);
       Single zipped = Single.zip(allClassesForTenant, validClassesForMakeModel, new PairZipper<>());
-      Single observed = zipped.observeOn(this.uiService.uiScheduler());
+      Single observed = zipped.compose(this.uiService.singleTransformer());
       kotlin.jvm.functions.Function1 onLoaded = new kotlin.jvm.functions.Function1() {
          @Override
          public Object invoke(Object result) {
             kotlin.Pair classes = (kotlin.Pair) result;
-            List allClassesForTenant = (List) classes.a();
-            List validClassesForMakeModel = (List) classes.b();
+            List allClassesForTenant = (List) classes.getFirst();
+            List validClassesForMakeModel = (List) classes.getSecond();
             VehicleClassSelectionViewModel.access$onClassesLoaded(VehicleClassSelectionViewModel.this, allClassesForTenant, validClassesForMakeModel);
             return kotlin.Unit.INSTANCE;
          }
       };
       io.reactivex.functions.Consumer onSuccess = result -> applyConsumer(onLoaded, result);
       kotlin.jvm.functions.Function1 onError = new ModelClassErrorFunction(this);
-      this.disposable = observed.L(onSuccess, error -> applyErrorConsumer(onError, error));
+      this.disposable = observed.subscribe(onSuccess, error -> applyErrorConsumer(onError, error));
    }
 
    /**
@@ -175,7 +175,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       this.fetchClasses();
    }
 
-   public final void selectVehicleClass(VehicleClassAdapter.VehicleClassItem vehicleClass) {
+   public final void selectVehicleClass(VehicleClassListAdapter.VehicleClassItem vehicleClass) {
       this.addVehicleAnalytics.trackVehicleClassSelected(vehicleClass);
       this.uiService.hideProgress();
       this.returnSelectedClass(vehicleClass.getVehicleClass());
@@ -200,8 +200,8 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    /**
     * Matches by reference (==), not equals.
     */
-   public final boolean containsVehicleClass(ObservableList<VehicleClassAdapter.VehicleClassItem> items, VehicleClass classType) {
-      Iterator<VehicleClassAdapter.VehicleClassItem> iterator = items.iterator();
+   public final boolean containsVehicleClass(ObservableList<VehicleClassListAdapter.VehicleClassItem> items, VehicleClass classType) {
+      Iterator<VehicleClassListAdapter.VehicleClassItem> iterator = items.iterator();
 
       while (iterator.hasNext()) {
          if (iterator.next().getVehicleClass() == classType) {
@@ -278,7 +278,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       return this.isLoading;
    }
 
-   public final ObservableValue<kotlin.Pair<List<VehicleClassAdapter.VehicleClassItem>, VehicleClass>> getResultEvent() {
+   public final ObservableValue<kotlin.Pair<List<VehicleClassListAdapter.VehicleClassItem>, VehicleClass>> getResultEvent() {
       return this.resultEvent;
    }
 

@@ -169,7 +169,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
      * only when a view is present.
      */
     public final void onContinueClicked() {
-        AnalyticsTracker.trackEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_continue_action, StringResources.account_upgrade_continue_label, null, 8, null);
+        AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_continue_action, StringResources.account_upgrade_continue_label, null, 8, null);
         AccountUpgradeView accountUpgradeView = this.view;
         if (accountUpgradeView != null) {
             accountUpgradeView.showConfirmation(getSearchCriteria(), getMaskedContactDetails());
@@ -211,7 +211,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
      * reaches handleVerifyResponse.
      */
     public final void verifyLegacyUser() {
-        AnalyticsTracker.trackEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_verify_action, StringResources.account_upgrade_verify_label, null, 8, null);
+        AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_verify_action, StringResources.account_upgrade_verify_label, null, 8, null);
         // Disposing the previous request keeps two responses from both navigating.
         Disposable disposable = this.disposable;
         if (disposable != null) {
@@ -219,7 +219,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         }
         // Uses the current search criteria, which must already be set, and the username as typed
         // so far.
-        Single request = this.userManagementRepository.verifyLegacyUser(getSearchCriteria(), this.username).i(this.uiService.singleTransformer());
+        Single request = this.userManagementRepository.verifyLegacyUser(getSearchCriteria(), this.username).compose(this.uiService.singleTransformer());
         final class SubscribeCallback extends Lambda implements Function1 {
             SubscribeCallback() {
                 super(1);
@@ -242,7 +242,7 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         final AccountUpgradePresenter presenter = this;
         // The first callback switches loading on and the second switches it off, so the view's
         // spinner is reset by the same chain that set it.
-        Single handledRequest = request.p(value -> invokeSubscribe(onSubscribe, value)).m(() -> hideLoadingOnDispose(presenter));
+        Single handledRequest = request.doOnSubscribe(value -> invokeSubscribe(onSubscribe, value)).doFinally(() -> hideLoadingOnDispose(presenter));
         final class VerifyResponseCallback extends Lambda implements Function1 {
             VerifyResponseCallback() {
                 super(1);
@@ -286,14 +286,14 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         }
         Function1 onError = new ErrorCallback();
         // Stored so that the next verifyLegacyUser call can dispose it.
-        this.disposable = handledRequest.L(success, value -> invokeError(onError, value));
+        this.disposable = handledRequest.subscribe(success, value -> invokeError(onError, value));
     }
 
     /**
      * Only tracks the event and shows the cancel-upgrade message. It does not navigate.
      */
     public final void onDismissClicked() {
-        AnalyticsTracker.trackEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_dismiss_action, StringResources.account_upgrade_dismiss_label, null, 8, null);
+        AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResources.account_upgrade_analytics_category, StringResources.account_upgrade_dismiss_action, StringResources.account_upgrade_dismiss_label, null, 8, null);
         this.uiService.showStatusMessage(StringResources.cancel_upgrade_message, StringResources.cancel_upgrade_message_detail);
     }
 

@@ -188,7 +188,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
         component.injectConfirmContactDetailsActivity(this);
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             Intrinsics.checkNotNullExpressionValue(extras, "requireNotNull(intent.ex\u2026ut providing arguments\" }");

@@ -23,7 +23,7 @@ final class EnabledCheckAction extends Lambda implements Function0 {
     }
 
     public final void verifyIfEnabled() {
-        if (this.binding.btnVerifyPin.isEnabled()) {
+        if (this.binding.primaryButton.isEnabled()) {
             this.activity.getPresenter().verifyLegacyUser();
         }
     }

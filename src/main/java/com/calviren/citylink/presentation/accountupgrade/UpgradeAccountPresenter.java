@@ -177,7 +177,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
      */
     public final void verifyPin() {
         if (this.validator.validateAll()) {
-            AnalyticsTracker.trackCtaEvent$default(this.analyticsService, StringResourceIds.pinCtaAction, StringResourceIds.pinCtaCategory, StringResourceIds.pinCtaLabel, null, 8, null);
+            AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.pinCtaAction, StringResourceIds.pinCtaCategory, StringResourceIds.pinCtaLabel, null, 8, null);
             Single availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).i(this.uiService.singleTransformer());
             final class ShowLoadingAction extends Lambda implements Function1 {
                 ShowLoadingAction() {
@@ -199,7 +199,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
             }
             Function1 showLoading = new ShowLoadingAction();
             // Show loading on subscribe, hide it once the call terminates
-            Single withProgress = availabilityCheck.p(disposable -> showLoading.invoke(disposable)).m(() -> {
+            Single withProgress = availabilityCheck.doOnSubscribe(disposable -> showLoading.invoke(disposable)).doFinally(() -> {
                 UpgradeAccountView upgradeAccountView = this.view;
                 if (upgradeAccountView != null) {
                     upgradeAccountView.hideLoading();
@@ -226,7 +226,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
                 }
             }
             Function1 onError = new ErrorAction();
-            withProgress.L(successConsumer, error -> onError.invoke(error));
+            withProgress.subscribe(successConsumer, error -> onError.invoke(error));
         }
     }
 

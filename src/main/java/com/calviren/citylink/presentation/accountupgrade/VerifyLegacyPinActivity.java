@@ -171,9 +171,9 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
         ActionBar supportActionBar = getSupportActionBar();
         // Configure the action bar's home button
         if (supportActionBar != null) {
-            supportActionBar.z(IntResourceIdsC.homeIndicatorIcon);
-            supportActionBar.B(true);
-            supportActionBar.u(true);
+            supportActionBar.setHomeAsUpIndicator(IntResourceIdsC.homeIndicatorIcon);
+            supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -184,7 +184,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
      */
     private final void bindListeners() {
         ProgressFormBinding binding = getBinding();
-        View btnVerifyPin = binding.btnVerifyPin;
+        View btnVerifyPin = binding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(btnVerifyPin, "btnVerifyPin");
         final class VerifyClickAction extends Lambda implements Function1 {
             VerifyClickAction() {
@@ -202,7 +202,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             }
         }
         btnVerifyPin.setOnClickListener(new ViewClickDelegate(new VerifyClickAction()));
-        View btnPinTooltip = binding.btnPinTooltip;
+        View btnPinTooltip = binding.iconImage;
         Intrinsics.checkNotNullExpressionValue(btnPinTooltip, "btnPinTooltip");
         final class TooltipClickAction extends Lambda implements Function1 {
             TooltipClickAction() {
@@ -210,7 +210,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             }
 
             public final void handle(View view) {
-                VerifyLegacyPinActivity.this.getPresenter().onPinTooltipClicked();
+                VerifyLegacyPinActivity.this.getPresenter().onDismissClicked();
             }
 
             @Override
@@ -220,7 +220,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             }
         }
         btnPinTooltip.setOnClickListener(new ViewClickDelegate(new TooltipClickAction()));
-        View btnForgottenPin = binding.btnForgottenPin;
+        View btnForgottenPin = binding.secondaryButton;
         Intrinsics.checkNotNullExpressionValue(btnForgottenPin, "btnForgottenPin");
         final class ForgottenPinClickAction extends Lambda implements Function1 {
             ForgottenPinClickAction() {
@@ -228,7 +228,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             }
 
             public final void handle(View view) {
-                VerifyLegacyPinActivity.this.getPresenter().onForgottenPinClicked();
+                VerifyLegacyPinActivity.this.getPresenter().onContinueClicked();
             }
 
             @Override
@@ -238,12 +238,12 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             }
         }
         btnForgottenPin.setOnClickListener(new ViewClickDelegate(new ForgottenPinClickAction()));
-        TextInputEditText textInputEditText = binding.txtPin;
+        TextInputEditText textInputEditText = binding.inputField;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "txtPin");
         final class PinChangedAction extends Lambda implements Function1 {
             public final void handle(Editable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                VerifyLegacyPinActivity.this.getPresenter().onPinEntered(it.toString());
+                VerifyLegacyPinActivity.this.getPresenter().onUsernameChanged(it.toString());
             }
 
             PinChangedAction() {
@@ -257,7 +257,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             }
         }
         EditTextBindings.bindTextChanges(textInputEditText, new PinChangedAction());
-        TextInputEditText textInputEditText2 = binding.txtPin;
+        TextInputEditText textInputEditText2 = binding.inputField;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "txtPin");
         EditTextBindings.bindImeAction(textInputEditText2, new EnabledCheckAction(binding, this));
     }
@@ -285,7 +285,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
 
     @Override
     public void setContinueEnabled(boolean enabled) {
-        getBinding().btnVerifyPin.setEnabled(enabled);
+        getBinding().primaryButton.setEnabled(enabled);
     }
 
     /**

@@ -126,21 +126,21 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         ActionBar supportActionBar = getSupportActionBar();
         // Non-null because setSupportActionBar was called just above.
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.u(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.z(DrawableIds.home_as_up_indicator);
+            supportActionBar2.setHomeAsUpIndicator(DrawableIds.home_as_up_indicator);
         }
         // Stays visible until onProfileLoaded or onProfileFailed dismisses it.
         MessageDialogsKt.showProgressDialog(this);
         // Mask 3 sets bits 0 and 1, so both boolean parameters take their declared defaults and
         // the two false values here are not used.
-        Single profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).i(LifecycleRxKt.bindSingle(this));
+        Single profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).compose(LifecycleRxKt.bindSingle(this));
         final Function1 onSuccessHandler = new ProfileSuccessHandler(this);
         Consumer consumer = o -> onCreate$lambda$1(onSuccessHandler, o);
         final Function1 onFailureHandler = new ProfileFailureHandler(this);
         // Kept so that onStop can dispose the profile request.
-        this.disposable = profileRequest.L(consumer, o -> onCreate$lambda$2(onFailureHandler, o));
+        this.disposable = profileRequest.subscribe(consumer, o -> onCreate$lambda$2(onFailureHandler, o));
     }
 
     /**
@@ -218,21 +218,21 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         } else {
             mainBinding2 = mainBinding3;
         }
-        tabLayout.N(mainBinding2.viewPager, true);
-        mainBinding.tabLayout.d(new TabLayout.d_2() {
+        tabLayout.setupWithViewPager(mainBinding2.viewPager, true);
+        mainBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                AnalyticsTracker.trackEvent$default(AccountStatusInfoActivity.this.getAnalyticsService(), StringResources.account_status_analytics_category, StringResources.account_status_tab_selected_action, StringResources.account_status_tab_selected_label, null, 8, null);
-                AccountStatusInfoActivity.this.updateTabIndicatorColor(tab.g());
+                AnalyticsTracker.trackResourceEvent$default(AccountStatusInfoActivity.this.getAnalyticsService(), StringResources.account_status_analytics_category, StringResources.account_status_tab_selected_action, StringResources.account_status_tab_selected_label, null, 8, null);
+                AccountStatusInfoActivity.this.updateTabIndicatorColor(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         TabLayout tabLayout2 = mainBinding.tabLayout;
@@ -354,7 +354,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             BalanceFragment.Companion companion = BalanceFragment.Companion;
             ProductType productType = AccountStatusInfoActivity.this.productType;
             Intrinsics.checkNotNull(productType);
@@ -370,14 +370,14 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             ProductType productType = AccountStatusInfoActivity.this.productType;
             Intrinsics.checkNotNull(productType);
             return AccountKt.getValidStatuses(productType).size();
         }
 
         @Override
-        public CharSequence f(int i) {
+        public CharSequence getPageTitle(int i) {
             AccountStatusInfoActivity accountStatusInfoActivity = AccountStatusInfoActivity.this;
             ProductType productType = accountStatusInfoActivity.productType;
             Intrinsics.checkNotNull(productType);

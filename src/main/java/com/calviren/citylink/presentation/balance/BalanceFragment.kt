@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.balance.AccountBalanceViewModel
-import app.binding.ButtonsBinding2
+import app.binding.BaseDataBinding
 import app.di.injectors.FragmentInjector
 import app.messaging.LifecycleCallbacks
 import com.calviren.citylink.ResourceIdsGroupOne
@@ -22,12 +22,12 @@ class BalanceFragment : ContentFragment() {
      * Injection must run before viewModel is returned, or reading the lateinit property throws.
      */
     override fun createPresenter(component: FragmentInjector): LifecycleCallbacks {
-        component.injectBalanceFragment(fragment = this)
+        component.injectBalanceFragment(this)
         return viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ButtonsBinding2>(
+        val binding = DataBindingUtil.inflate<BaseDataBinding>(
             inflater,
             ResourceIdsGroupOne.fragmentBalance,
             container,
@@ -50,7 +50,7 @@ class BalanceFragment : ContentFragment() {
         }
         // State is applied to the ViewModel before binding, so the layout's first evaluation sees
         // it.
-        binding.state = viewModel
+        binding.setState(viewModel)
         return binding.root
     }
 

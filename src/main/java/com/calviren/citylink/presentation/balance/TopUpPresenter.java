@@ -309,18 +309,18 @@ public final class TopUpPresenter implements LifecycleCallbacks {
     }
 
     @Override
-    public void onStop() {
-        LifecycleCallbacks.LifecycleDefaults.onStop(this);
+    public void onCreate() {
+        LifecycleCallbacks.LifecycleDefaults.onCreate(this);
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        LifecycleCallbacks.LifecycleDefaults.onCreate(this, bundle);
+    public void onRestoreState(Bundle bundle) {
+        LifecycleCallbacks.LifecycleDefaults.onRestoreState(this, bundle);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        LifecycleCallbacks.LifecycleDefaults.onSaveInstanceState(this, bundle);
+    public void onSaveState(Bundle bundle) {
+        LifecycleCallbacks.LifecycleDefaults.onSaveState(this, bundle);
     }
 
     public final void openDetails() {
@@ -359,9 +359,9 @@ public final class TopUpPresenter implements LifecycleCallbacks {
      * forceRefresh is not passed on. The gateway is always called with false, false.
      */
     private final void loadProfile(boolean forceRefresh) {
-        Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
-                .i(uiService.getSingleTransformer())
-                .m(() -> TopUpPresenter.loadProfile$lambda$2(TopUpPresenter.this));
+        Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null)
+                .compose(uiService.singleTransformer())
+                .doFinally(() -> TopUpPresenter.loadProfile$lambda$2(TopUpPresenter.this));
         Function1<Profile, Unit> onProfileLoaded = new Function1<Profile, Unit>() {
             @Override
             public Unit invoke(Profile profile) {
@@ -390,7 +390,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
         // Load errors are ignored
         Function1<Throwable, Unit> onError = throwable -> Unit.INSTANCE;
         // Kept so onPause can dispose it. loadProfile$lambda$2 clears it again.
-        profileSubscription = profileSingle.L(onSuccess, obj -> TopUpPresenter.loadProfile$lambda$1(onError, obj));
+        profileSubscription = profileSingle.subscribe(onSuccess, obj -> TopUpPresenter.loadProfile$lambda$1(onError, obj));
     }
 
     private static final void loadProfile$lambda$1(Function1 $tmp0, Object p0) {

@@ -72,7 +72,7 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
             Intrinsics.checkNotNullParameter(suggestions, "it");
             // The result keeps the address that was sent, not a suggestion, next to the suggestion
             // list.
-            return new AddressVerificationResult(this.address, suggestions, false, 4, null);
+            return new AddressVerificationResult(this.address, suggestions, true);
          }
 
          @Override
@@ -84,8 +84,8 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       Function1 addAddressResultMap = new SuggestionsResultMapper(address);
       // errorResultFor turns any throwable into errorRetrievingSuggestionsFor(address), so the
       // result stays tied to the same address.
-      Single result = verification.A(o -> mapSuggestions(addAddressResultMap, o))
-            .I(it -> errorResultFor(address, (Throwable) it));
+      Single result = verification.map(o -> mapSuggestions(addAddressResultMap, o))
+            .onErrorReturn(it -> errorResultFor(address, (Throwable) it));
       Intrinsics.checkNotNullExpressionValue(result, "address: Address) = veri…SuggestionsFor(address) }");
       return result;
    }
@@ -122,29 +122,29 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
          // for personal.
          verification = this.verifyAddress(((ValidatedAddresses.Addresses) validatedAddresses).getMailingAddress());
          Function1 mailingWrapper = MailingAddressesOptionalWrapper.INSTANCE;
-         mailingAddressVerificationResult = verification.A(o -> wrapMailingAddressesResult(mailingWrapper, o));
+         mailingAddressVerificationResult = verification.map(o -> wrapMailingAddressesResult(mailingWrapper, o));
          Intrinsics.checkNotNullExpressionValue(mailingAddressVerificationResult, "verifyAddress(mailingAdd…).map { Optional.of(it) }");
          verification = this.verifyAddress(((ValidatedAddresses.Addresses) validatedAddresses).getPersonalAddress());
          Function1 personalWrapper = PersonalAddressesOptionalWrapper.INSTANCE;
-         personalAddressVerificationResult = verification.A(o -> wrapPersonalAddressesResult(personalWrapper, o));
+         personalAddressVerificationResult = verification.map(o -> wrapPersonalAddressesResult(personalWrapper, o));
          Intrinsics.checkNotNullExpressionValue(personalAddressVerificationResult, "verifyAddress(personalAd…).map { Optional.of(it) }");
       } else {
          if (validatedAddresses instanceof ValidatedAddresses.Personal) {
             verification = this.verifyAddress(((ValidatedAddresses.Personal) validatedAddresses).getAddress());
             Function1 personalWrapper = PersonalOptionalWrapper.INSTANCE;
-            personalAddressVerificationResult = verification.A(o -> wrapPersonalResult(personalWrapper, o));
+            personalAddressVerificationResult = verification.map(o -> wrapPersonalResult(personalWrapper, o));
             Intrinsics.checkNotNullExpressionValue(personalAddressVerificationResult, "verifyAddress(address).map { Optional.of(it) }");
          } else if (validatedAddresses instanceof ValidatedAddresses.Mailing) {
             verification = this.verifyAddress(((ValidatedAddresses.Mailing) validatedAddresses).getAddress());
             Function1 mailingWrapper = MailingOptionalWrapper.INSTANCE;
-            mailingAddressVerificationResult = verification.A(o -> wrapMailingResult(mailingWrapper, o));
+            mailingAddressVerificationResult = verification.map(o -> wrapMailingResult(mailingWrapper, o));
             Intrinsics.checkNotNullExpressionValue(mailingAddressVerificationResult, "verifyAddress(address).map { Optional.of(it) }");
          }
       }
 
       // Personal comes first and mailing second here. toAddressOptions relies on that order to
       // fill AddressOptions correctly.
-      Single zipper = personalAddressVerificationResult.a0(mailingAddressVerificationResult, (personal, mailing) -> toAddressOptions(personal, mailing));
+      Single zipper = personalAddressVerificationResult.zipWith(mailingAddressVerificationResult, (personal, mailing) -> toAddressOptions(personal, mailing));
       Intrinsics.checkExpressionValueIsNotNull(zipper, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
       Single chain = zipper.i(this.uiService.singleTransformer());
       final class ShowLoadingAction extends Lambda implements Function1 {
@@ -166,8 +166,8 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       Function1 showLoadingAction = new ShowLoadingAction();
       // Loading is switched on by ShowLoadingAction and off by hideLoading. Keep the two paired,
       // or the view can be left in the loading state.
-      chain = chain.p(o -> showLoading(showLoadingAction, o));
-      chain = chain.m(() -> hideLoading(this));
+      chain = chain.doOnSubscribe(o -> showLoading(showLoadingAction, o));
+      chain = chain.doFinally(() -> hideLoading(this));
       final class ShowAddressOptionsAction extends Lambda implements Function1 {
          ShowAddressOptionsAction() {
             super(1);
@@ -190,7 +190,7 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       Consumer onSuccess = o -> showAddressOptions(showAddressOptionsAction, o);
       // Failures go to the private onVerifyFailure through VerifyFailureHandler.
       Function1 failureHandler = new VerifyFailureHandler(this);
-      this.disposable = chain.L(onSuccess, e -> handleFailure(failureHandler, e));
+      this.disposable = chain.subscribe(onSuccess, e -> handleFailure(failureHandler, e));
    }
 
    private static final Optional wrapMailingAddressesResult(Function1 function, Object p0) {
@@ -274,11 +274,11 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       // Only true values pass, so verified addresses are built only while the button is enabled.
       Observable enabledOnly = verifyButtonEnabled.filter(o -> isEnabled(enabledFilter, o));
       Intrinsics.checkNotNullExpressionValue(enabledOnly, "verifyButtonEnabled.filter { it }");
-      Observable verifiedAddresses = enabledOnly.G0(personalAddressSelections, mailingAddressSelections, new VerifiedAddressesCombiner<>());
+      Observable verifiedAddresses = enabledOnly.withLatestFrom(personalAddressSelections, mailingAddressSelections, new VerifiedAddressesCombiner<>());
       Intrinsics.checkExpressionValueIsNotNull(verifiedAddresses, "withLatestFrom(o1, o2, F…iner.invoke(t, t1, t2) })");
       // Each verify click carries the latest VerifiedAddresses; the click value itself is
       // discarded.
-      Observable finishedEvents = verifyButtonClicks.F0(verifiedAddresses, new LatestAddressesCombiner<>());
+      Observable finishedEvents = verifyButtonClicks.withLatestFrom(verifiedAddresses, new LatestAddressesCombiner<>());
       Intrinsics.checkExpressionValueIsNotNull(finishedEvents, "withLatestFrom(other, Bi… combiner.invoke(t, u) })");
       Intrinsics.checkNotNullExpressionValue(verifyButtonEnabled, "verifyButtonEnabled");
       return new AddressVerificationPresenter.VerificationState(anyVerificationFailed, verifyButtonEnabled, finishedEvents);

@@ -63,7 +63,7 @@ class ETagAdapter(
                 VehicleClass.MOTORCYCLE -> StringIds.eTagVehicleClassMotorcycle
             }
 
-            binding.tvVehicleClass.setTextRes(vehicleClassTextRes)
+            binding.secondLabel.setTextRes(vehicleClassTextRes)
 
             // The serial number row is hidden when the tag has none.
             if (tag.serialNumber != null) {
@@ -85,7 +85,7 @@ class ETagAdapter(
             // Plate followed by state in brackets, e.g. ABC123(VIC). The text is set even when the
             // label is hidden.
             binding.thirdLabel.text = "$numberPlate(${state})"
-            binding.ivTagType.setImageRes(getTypeIconRes(tag))
+            binding.imageView.setImageRes(getTypeIconRes(tag))
 
             // With no onTagClick the row still takes clicks but does nothing.
             setOnClickListener {

@@ -14,6 +14,7 @@ import com.calviren.lib.linktdomain.model.Address
 import app.binding.ToolbarPanelBinding
 import app.di.injectors.ActivityInjector
 import fragments.FragmentListener
+import io.reactivex.rxkotlin.addTo
 import app.messaging.LifecycleCallbacks
 import app.resources2.DrawableIds
 import ui2.toVisibility
@@ -47,7 +48,7 @@ class EditMailingAddressActivity :
         { fragment ->
             when (fragment) {
                 is VerifyAddressFragment -> disposable = fragment.results
-                    .v0 {
+                    .subscribe {
                         // The verification dialog is dismissed before the chosen result is handed
                         // to the presenter.
                         fragment.dismiss()
@@ -57,19 +58,19 @@ class EditMailingAddressActivity :
                 is AddressDetailsFragment -> {
                     // Both AddressDetailsFragment subscriptions are collected together so the
                     // detach branch below can release them as one group.
-                    io.reactivex.rxkotlin.DisposableKt.addTo(fragment.addressValidStream.v0 {
+                    fragment.addressValidStream.subscribe {
                         presenter.setValidationAddressForm(it)
-                    }, disposables)
-                    io.reactivex.rxkotlin.DisposableKt.addTo(fragment.addressStream.v0 {
+                    }.addTo(disposables)
+                    fragment.addressStream.subscribe {
                         presenter.setAddress(it)
-                    }, disposables)
+                    }.addTo(disposables)
                 }
             }
         },
         { fragment ->
             when (fragment) {
                 is VerifyAddressFragment -> disposable?.dispose()
-                is AddressDetailsFragment -> disposables.d()
+                is AddressDetailsFragment -> disposables.clear()
             }
         }
     )
@@ -125,7 +126,7 @@ class EditMailingAddressActivity :
             presenter.setValidationRequired(isChecked)
         }
 
-        binding.saveAddressButton.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first tap passes once elapsedRealtime exceeds 1000 ms.
             private var lastClickTime: Long = 0
 
@@ -163,7 +164,7 @@ class EditMailingAddressActivity :
     }
 
     override fun setValidationEnabled(enabled: Boolean) {
-        binding.saveAddressButton.isEnabled = enabled
+        binding.actionButton.isEnabled = enabled
     }
 
     companion object

@@ -42,7 +42,7 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
      * Property metadata for the delegated flag. Index 0 is passed to the delegate on every get and
      * set.
      */
-    static final KProperty<Object>[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(EditMailingAddressPresenter.class, "validationAddressForm", "getValidationAddressForm()Z", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(EditMailingAddressPresenter.class, "validationAddressForm", "getValidationAddressForm()Z", 0))};
     private final Navigator navigationService;
     public ViewSurface viewSurface;
     private final OrderTagAnalytics tagManagementAnalytics;
@@ -101,7 +101,7 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
         if (mailingAddress == null) {
             throw new IllegalArgumentException("Mailing address cannot be null".toString());
         } else if (this.validationRequired) {
-            io.reactivex.Completable observeOn = this.updateAddressUseCase.updateMailingAddress(mailingAddress).g(this.uiService.getEventStream());
+            io.reactivex.Completable observeOn = this.updateAddressUseCase.updateMailingAddress(mailingAddress).compose(this.uiService.getEventStream());
             final class SubscribeHandler extends Lambda implements Function1 {
                 SubscribeHandler() {
                     super(1);
@@ -120,9 +120,9 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
 
             Function1 function1 = new SubscribeHandler();
 
-            io.reactivex.Completable doFinally = observeOn.m((value) -> {
+            io.reactivex.Completable doFinally = observeOn.doOnSubscribe((value) -> {
                 forwardSuccess(function1, value);
-            }).i(() -> {
+            }).doFinally(() -> {
                 disableSubmit(this);
             });
 
@@ -132,7 +132,7 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
             Function1 function12 = new UpdateFailureHandler(this);
             // The subscription is kept in updateSubscription. On success, saveAddress shows the
             // address. On failure, UpdateFailureHandler shows the update-error message.
-            this.updateSubscription = doFinally.z(action, (value) -> {
+            this.updateSubscription = doFinally.subscribe(action, (value) -> {
                 forwardFailure(function12, value);
             });
         } else {
@@ -220,8 +220,8 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
     }
 
     @Override
-    public void onStarted() {
-        LifecycleCallbacks.DefaultImpls.onStarted(this);
+    public void onStart2() {
+        LifecycleCallbacks.DefaultImpls.onStart2(this);
     }
 
     @Override

@@ -103,9 +103,9 @@ public final class RequestInformationActivity extends ScreenActivity implements 
       this.setSupportActionBar(binding.toolbar);
       ActionBar supportActionBar = this.getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.z(DrawableResources.toolbarIcon);
-         supportActionBar.B(true);
-         supportActionBar.u(true);
+         supportActionBar.setHomeAsUpIndicator(DrawableResources.toolbarIcon);
+         supportActionBar.setHomeButtonEnabled(true);
+         supportActionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }
@@ -208,7 +208,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
       this.setContentView(binding.getRoot());
       this.setupToolbar();
       this.bindClickListeners();
-      this.getLifecycle().a(this.getPresenter());
+      this.getLifecycle().addObserver(this.getPresenter());
    }
 
    @Override
@@ -354,12 +354,12 @@ public final class RequestInformationActivity extends ScreenActivity implements 
 
    @Override
    public void showVerifyOtp(OtpReceipt otpReceipt, ContactMethod contactMethod, String contactValue, FindUsernameSearchCriteria findUsernameSearchCriteria) {
-      this.startActivityForResult(VerifyOtpActivity.Companion.newIntent(this, this.getGson(), otpReceipt, contactValue, findUsernameSearchCriteria, contactMethod), 808);
+      this.startActivityForResult(VerifyOtpActivity.Companion.createIntent(this, this.getGson(), otpReceipt, contactValue, findUsernameSearchCriteria, contactMethod), 808);
    }
 
    @Override
    public void openContactUsUrl(String url) {
-      ContextExtensionsKt.openUrl(this, url);
+      ContextExtensionsKt.openUrl(this, url, false);
    }
 
    /**
@@ -385,7 +385,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
 
    @Override
    public void showLogin() {
-      Intent login = LoginActivity.Companion.newIntent(this);
+      Intent login = LoginActivity.Companion.createIntent(this);
       // FLAG_ACTIVITY_CLEAR_TOP: if a login screen is already in the task, the activities above it
       // are finished and it comes to the front.
       login.addFlags(67108864);

@@ -194,18 +194,18 @@ public abstract class RequestInformationPresenter implements LifecycleCallbacks,
    }
 
    @Override
-   public void onStop() {
-      LifecycleCallbacks.DefaultImpls.onStop(this);
+   public void onPause() {
+      LifecycleCallbacks.DefaultImpls.onPause(this);
    }
 
    @Override
-   public void onSaveInstanceState(Bundle bundle) {
-      LifecycleCallbacks.DefaultImpls.onSaveInstanceState(this, bundle);
+   public void onSaveState(Bundle bundle) {
+      LifecycleCallbacks.DefaultImpls.onSaveState(this, bundle);
    }
 
    @Override
-   public void onRestoreInstanceState(Bundle bundle) {
-      LifecycleCallbacks.DefaultImpls.onRestoreInstanceState(this, bundle);
+   public void onRestoreState(Bundle bundle) {
+      LifecycleCallbacks.DefaultImpls.onRestoreState(this, bundle);
    }
 
    @Override

@@ -85,27 +85,27 @@ public final class RequestOtpPresenter extends RequestInformationPresenter {
     private void updateTexts() {
         if (hasMobileNumber()) {
             if (getView() != null) {
-                getView().setTitle(StringResources.request_otp_mobile_title);
+                getView().setTitleRes(StringResources.request_otp_mobile_title);
             }
 
             if (getView() != null) {
-                getView().setDescription(StringResources.request_otp_mobile_description);
+                getView().setDescriptionRes(StringResources.request_otp_mobile_description);
             }
 
             if (getView() != null) {
-                getView().setButtonText(StringResources.request_otp_mobile_button);
+                getView().setSubmitText(StringResources.request_otp_mobile_button);
             }
         } else {
             if (getView() != null) {
-                getView().setTitle(StringResources.request_otp_title);
+                getView().setTitleRes(StringResources.request_otp_title);
             }
 
             if (getView() != null) {
-                getView().setDescription(StringResources.request_otp_description);
+                getView().setDescriptionRes(StringResources.request_otp_description);
             }
 
             if (getView() != null) {
-                getView().setButtonText(StringResources.request_otp_button);
+                getView().setSubmitText(StringResources.request_otp_button);
             }
         }
     }
@@ -125,7 +125,7 @@ public final class RequestOtpPresenter extends RequestInformationPresenter {
         if (hasMobileNumber()) {
             getAuthenticateAnalytics().showForgottenPasswordSendCodeScreen();
         } else {
-            getAnalytics().trackScreenById(headerResId);
+            getAnalyticsService().trackScreenById(headerResId);
         }
     }
 
@@ -144,29 +144,29 @@ public final class RequestOtpPresenter extends RequestInformationPresenter {
     protected void submit(ContactMethod contactMethod) {
         analytics.trackContactDetailSelected(contactMethod);
         // 24 = default values for the last two parameters
-        AnalyticsTracker.trackDetailedEvent(getAnalytics(), screenNameResId,
+        AnalyticsTracker.trackDetailedEvent$default(getAnalyticsService(), screenNameResId,
                 getResourcesService().formatString(StringResources.analytics_action_send_otp_via, contactMethod.toAnalyticsString()),
                 getResourcesService().getString(StringResources.analytics_label_send_otp), null, null, 24, null);
 
         setDisposable(
                 this.getUserManagementRepo()
                         .sendOtp(mobileNumber, searchCriteria, contactMethod)
-                        .p((otpDisposable) -> {
+                        .doOnSubscribe((otpDisposable) -> {
                             if (getView() != null) {
-                                getView().showLoadingIndicator();
+                                getView().showProgress();
                             }
                         })
-                        .i(getUiService().applySingleSchedulers())
-                        .m(() -> {
+                        .compose(getUiService().singleTransformer())
+                        .doFinally(() -> {
                             if (getView() != null) {
-                                getView().hideLoadingIndicator();
+                                getView().hideProgress();
                             }
                         })
-                        .L((otp) -> {
+                        .subscribe((otp) -> {
                             if (getView() != null) {
                                 // Mobile number and search criteria are read when the result
                                 // arrives, not when submit was called.
-                                getView().showOtpScreen(otp, contactMethod, this.getMobileNumber(), this.getSearchCriteria());
+                                getView().showVerifyOtp(otp, contactMethod, this.getMobileNumber(), this.getSearchCriteria());
                             }
                         }, (throwable) -> {
                             // A 500 status from the API shows the call-us dialog; any other
@@ -199,7 +199,7 @@ public final class RequestOtpPresenter extends RequestInformationPresenter {
     @Override
     public void onBackPressed() {
         // 8 = default value for the last parameter
-        AnalyticsTracker.trackResourceEvent(getAnalytics(), screenNameResId, descriptionResId, buttonResId, null, 8, null);
+        AnalyticsTracker.trackResourceEvent$default(getAnalyticsService(), screenNameResId, descriptionResId, buttonResId, null, 8, null);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class RequestOtpPresenter extends RequestInformationPresenter {
             boolean isContactMethodSelected = getView() != null
                     && getView().getSelectedContactMethod() != null;
 
-            getView().setContinueEnabled(isContactMethodSelected);
+            getView().setSubmitEnabled(isContactMethodSelected);
         }
     }
 

@@ -49,13 +49,13 @@ public final class RequestUsernamePresenter extends RequestInformationPresenter 
     @Override
     public void onBackPressed() {
         // 8 = default value for the last parameter
-        AnalyticsTracker.trackResourceEvent(getAnalytics(), StringResources.analytics_category_request_username,
+        AnalyticsTracker.trackResourceEvent$default(getAnalyticsService(), StringResources.analytics_category_request_username,
                 StringResources.analytics_action_request_username_back, StringResources.analytics_label_request_username_back, null, 8, null);
     }
 
     @Override
     public void onContactMethodSelected() {
-        validateSelection();
+        onCancel();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class RequestUsernamePresenter extends RequestInformationPresenter 
     @Override
     public void onCancel() {
         if (getView() != null) {
-            getView().setContinueEnabled(getView() != null
+            getView().setSubmitEnabled(getView() != null
                     && getView().getSelectedContactMethod() != null);
         }
 
@@ -83,7 +83,7 @@ public final class RequestUsernamePresenter extends RequestInformationPresenter 
         super.onVisibilityChanged(visible, itemChanged);
 
         if (getView() != null) {
-            getView().setInputEnabled(false);
+            getView().setSubmitEnabled(false);
         }
 
         if (getView() != null) {
@@ -91,15 +91,15 @@ public final class RequestUsernamePresenter extends RequestInformationPresenter 
         }
 
         if (getView() != null) {
-            getView().setDescription(StringResources.request_username_description);
+            getView().setDescriptionRes(StringResources.request_username_description);
         }
 
         if (getView() != null) {
-            getView().setButtonText(StringResources.request_username_button);
+            getView().setSubmitText(StringResources.request_username_button);
         }
 
         if (getView() != null) {
-            getView().setFooterText(StringResources.request_username_footer);
+            getView().setMessageRes(StringResources.request_username_footer);
         }
     }
 
@@ -118,21 +118,21 @@ public final class RequestUsernamePresenter extends RequestInformationPresenter 
         // Waits for the config before choosing the request. A true flag sends the password
         // reminder, false the username reminder.
         setDisposable(getAppConfigRepository().observeConfigReady()
-                .v((bffIsAvailable) -> {
+                .flatMapCompletable((bffIsAvailable) -> {
                     return bffIsAvailable ? getUserManagementRepo().sendPasswordReminder(contactMethod, getSearchCriteria())
                             : getUserManagementRepo().sendUsernameReminder(contactMethod, getSearchCriteria());
-                }).g(getUiService().applyCompletableSchedulers())
-                .m((disposable) -> {
+                }).compose(getUiService().getEventStream())
+                .doOnSubscribe((disposable) -> {
                     if (getView() != null) {
-                        getView().showLoadingIndicator();
+                        getView().showProgress();
                     }
                 })
-                .i(() -> {
+                .doFinally(() -> {
                     if (getView() != null) {
-                        getView().hideLoadingIndicator();
+                        getView().hideProgress();
                     }
                 })
-                .z(this::onUsernameSent, this::onError));
+                .subscribe(this::onUsernameSent, this::onError));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class RequestUsernamePresenter extends RequestInformationPresenter 
             ContactMethod selectedMethod = getView().getSelectedContactMethod();
             if (selectedMethod != null) {
                 if (getView() != null) {
-                    getView().showUsernameSent(selectedMethod, getContactDetails().getMobile(), getContactDetails().getEmail(), getContactUsUrl(), getSearchCriteria());
+                    getView().showForgotUsernameSent(selectedMethod, getContactDetails().getMobile(), getContactDetails().getEmail(), getContactUsUrl(), getSearchCriteria());
                 }
             }
         }

@@ -64,13 +64,13 @@ class UsernameSentFragment : BaseHiltFragment() {
         (requireActivity() as? CancelCallback)?.onCancel()
     }
 
-    private fun navigate(navigationEvent: UsernameSentViewModel.NavigationEvent) {
+    private fun navigate(navigationEvent: UsernameSentViewModel.Event) {
         when(navigationEvent) {
-            is UsernameSentViewModel.NavigationEvent.ShowLinkInCustomTab -> {
+            is UsernameSentViewModel.Event.ShowLinkInCustomTab -> {
                requireActivity().openImageViewer(Uri.parse(navigationEvent.helpCenterContactUrl))
             }
 
-            UsernameSentViewModel.NavigationEvent.Dismiss -> {
+            is UsernameSentViewModel.Event.Dismiss -> {
                 val intent = LoginActivity.createIntent(requireActivity()).apply {
                     // Activities above an existing LoginActivity in the task are finished, so the
                     // user returns to login instead of stacking a new screen.
@@ -113,7 +113,7 @@ class UsernameSentFragment : BaseHiltFragment() {
             }
         }
 
-        binding.btnContactUs.setOnClickListener(debounceOnClickListener)
+        binding.actionButton.setOnClickListener(debounceOnClickListener)
     }
 
     // endregion

@@ -101,7 +101,7 @@ public final class UsernameSentViewModel extends ViewModel {
                 throw new NoWhenBranchMatchedException();
         }
 
-        this.mutableViewState.m(viewState);
+        this.mutableViewState.postValue(viewState);
     }
 
     public LiveData<Event> getEvents() {
@@ -121,12 +121,12 @@ public final class UsernameSentViewModel extends ViewModel {
             analytics.trackContactUsWithCriteria(searchCriteria);
         }
         if (this.helpCenterContactUrl != null) {
-            this.mutableEvents.o(new Event.ShowLinkInCustomTab(this.helpCenterContactUrl));
+            this.mutableEvents.setValue(new Event.ShowLinkInCustomTab(this.helpCenterContactUrl));
         }
     }
 
     public void onCloseClick() {
-        this.mutableEvents.o(Event.Dismiss.INSTANCE);
+        this.mutableEvents.setValue(Event.Dismiss.INSTANCE);
     }
 
     public static final class ViewState {

@@ -171,9 +171,9 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
         ActionBar actionBar = getSupportActionBar();
         // Without an action bar, the navigation icon and up-button setup are skipped.
         if (actionBar != null) {
-            actionBar.z(IntResourceIdsC.toolbar_navigation_icon);
-            actionBar.B(true);
-            actionBar.u(true);
+            actionBar.setHomeAsUpIndicator(IntResourceIdsC.toolbar_navigation_icon);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -240,7 +240,7 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
             }
 
             public final void invoke(View view) {
-                VerifyOtpActivity.this.getPresenter().verifyCode();
+                VerifyOtpActivity.this.getPresenter().resendOtp();
             }
 
             @Override
@@ -256,7 +256,7 @@ public final class VerifyOtpActivity extends ScreenActivity implements VerifyOtp
 
     private void trackCancelEvent() {
         // mask 8 leaves the last optional argument at its default value
-        AnalyticsTracker.trackEvent(getAnalytics(), StringResourceIds.analytics_category_verify_otp,
+        AnalyticsTracker.trackResourceEvent$default(getAnalytics(), StringResourceIds.analytics_category_verify_otp,
                 StringResourceIds.analytics_action_cancel, StringResourceIds.analytics_label_cancel, null, 8, null);
     }
     // endregion

@@ -225,7 +225,7 @@ public final class VerifyOtpPresenter implements LifecycleCallbacks, LifecycleOb
 
     @Override
     public void onResume() {
-        LifecycleCallbacks.super.onResume();
+        LifecycleCallbacks.DefaultImpls.onResume(this);
     }
 
     /**
@@ -357,7 +357,7 @@ public final class VerifyOtpPresenter implements LifecycleCallbacks, LifecycleOb
 
     @Override
     public void onPause() {
-        LifecycleCallbacks.super.onPause();
+        LifecycleCallbacks.DefaultImpls.onPause(this);
     }
 
     public static final class Companion {

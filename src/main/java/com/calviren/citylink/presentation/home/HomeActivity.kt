@@ -31,7 +31,7 @@ import com.calviren.citylink.presentation.balance.BalanceFragment2
 import com.calviren.citylink.presentation.framework.activity.ScreenActivity
 import com.calviren.citylink.presentation.home.HomeBottomNavigationBar.NavigationBarTab
 import com.calviren.citylink.presentation.home.HomeBottomNavigationBar.NavigationBarTabIcon
-import com.calviren.citylink.util.goHome
+import com.calviren.citylink.util.ContextExtensionsKt.goHome
 import com.calviren.lib.linktdomain.model.Tenant
 import deeplink.DeepLink
 import app.di.injectors.ActivityInjector
@@ -114,7 +114,7 @@ class HomeActivity : ScreenActivity() {
         val initialTab = savedInstanceState?.getSerializable("selectedTab") as Tab?
         setupBottomNavigation(initialTab ?: getInitialTab())
         lifecycleScope.launch {
-            EventChannel.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { event ->
+            EventChannel.INSTANCE.eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { event ->
                 if (event is NavTarget) {
                     handleTabUpdate(event)
                 }
@@ -182,14 +182,14 @@ class HomeActivity : ScreenActivity() {
     }
 
     private fun setupActionBar() {
-        supportActionBar?.G()
+        supportActionBar?.hide()
     }
 
     private fun showLoadingAnimation(show: Boolean) {
         binding.progressBar.setRun(show)
     }
 
-    private fun showMessages(msgOne: CharSequence?, msgTwo: CharSequence?) {
+    private fun showMessages(msgOne: CharSequence, msgTwo: CharSequence) {
         binding.progressBar.setFirstMessage(msgOne)
         binding.progressBar.setSecondMessage(msgTwo)
     }
@@ -203,7 +203,7 @@ class HomeActivity : ScreenActivity() {
     }
 
     private fun createTabItem(tab: Tab, @StringRes label: Int, @IdRes itemId: Int, showNotification: Boolean = false): NavigationBarTab {
-        val shouldShowAnimation = shouldShowNewFeatureBadge.shouldShowBadge(tab)
+        val shouldShowAnimation = shouldShowNewFeatureBadge.shouldHideTab(tab)
         return NavigationBarTab(tab, label, itemId, shouldShowAnimation, showNotification)
     }
 
@@ -277,7 +277,7 @@ class HomeActivity : ScreenActivity() {
     }
 
     private fun updateTabBadge(tab: Tab) {
-        val shouldShowAnimation = shouldShowNewFeatureBadge.shouldShowBadge(tab)
+        val shouldShowAnimation = shouldShowNewFeatureBadge.shouldHideTab(tab)
         binding.bottomNavigationBar.updateTabSelection(tab.ordinal, shouldShowAnimation)
     }
 
@@ -367,13 +367,30 @@ class HomeActivity : ScreenActivity() {
         var highlightedFeature: HighlightedFeature? = null,
         var selectedHistoryTab: HistoryTab? = null,
         var selectedAccountCard: AccountTagType? = null,
-        val contextData: DeepLink.ContextData? = null,
-    ) : Parcelable
+        val contextData: DeepLink.DeepLinkContext? = null,
+    ) : Parcelable {
+
+        /** Options for a deep link: the history tab to select and the link's context. */
+        constructor(
+            highlightedFeature: HighlightedFeature? = null,
+            selectedTab: HistoryTab? = null,
+            deepLinkContext: DeepLink.DeepLinkContext?
+        ) : this(highlightedFeature, selectedTab, null, deepLinkContext)
+    }
 
     companion object {
         private val DEFAULT_TAB = Tab.BALANCE
 
         fun getDefaultTab(): Tab = DEFAULT_TAB
+
+        fun defaultTab(): Tab = DEFAULT_TAB
+
+        /** Same as createIntent. */
+        fun getIntent(
+            context: Context,
+            selectedTab: Tab = getDefaultTab(),
+            tabOptions: TabOptions? = null
+        ): Intent = createIntent(context, selectedTab, tabOptions)
 
         fun createIntent(
             context: Context,

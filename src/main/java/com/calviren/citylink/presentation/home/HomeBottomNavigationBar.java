@@ -221,8 +221,8 @@ public final class HomeBottomNavigationBar extends AbstractComposeView {
 
     public HomeBottomNavigationBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.tabs = SnapshotStateKt.mutableStateOf$default(CollectionsKt.emptyList(), null, 2, null);
-        this.selectedItem = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+        this.tabs = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedItem = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

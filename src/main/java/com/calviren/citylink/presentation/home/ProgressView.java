@@ -12,6 +12,11 @@ public interface ProgressView {
 
     ObservableValue<ProgressMessages> getMessages();
 
+    /** Same as getMessages. */
+    default ObservableValue<ProgressMessages> progressMessages() {
+        return getMessages();
+    }
+
     /**
      * Immutable pair of messages; both are required to be non-null. They are compared with their
      * own equals, so two CharSequence types holding the same text need not be equal.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry for a failed range load. It re-runs h with the captured params and callback, under the
  * same 15-second timeout.
  */
-final class LoadAfterRetry extends Lambda implements Function0<Unit> {
+final class LoadAfterRetry extends Lambda<Unit> implements Function0<Unit> {
     final PositionalDataSource.LoadRangeCallback<Notification> callback;
     final PositionalDataSource.LoadRangeParams params;
     final NotificationHistoryDataSource dataSource;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry for a failed initial load. It re-runs g with the captured params and callback, so
  * LoadingState(true) is emitted again.
  */
-final class LoadInitialRetry extends Lambda implements Function0<Unit> {
+final class LoadInitialRetry extends Lambda<Unit> implements Function0<Unit> {
     final PositionalDataSource.LoadInitialCallback<Notification> callback;
     final PositionalDataSource.LoadInitialParams params;
     final NotificationHistoryDataSource dataSource;

@@ -100,7 +100,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                 @Override
                 public Unit invoke() {
                     activity.getPresenter().onAdapterActionClick();
-                    AnalyticsTracker.trackEvent$default(activity.getAnalyticsService(), StringResourceIds.notificationsEventCategory, StringResourceIds.notificationsEventAction, StringResourceIds.notificationsEventLabel, null, 8, null);
+                    AnalyticsTracker.trackResourceEvent$default(activity.getAnalyticsService(), StringResourceIds.notificationsEventCategory, StringResourceIds.notificationsEventAction, StringResourceIds.notificationsEventLabel, null, 8, null);
                     return Unit.INSTANCE;
                 }
             }, new Function0<Unit>() {

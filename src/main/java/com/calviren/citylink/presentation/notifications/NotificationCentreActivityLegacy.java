@@ -146,8 +146,8 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.E(getString(StringResourceIds.notificationCentreTitle));
-            supportActionBar.z(DrawableIds.homeAsUpIndicator);
-            supportActionBar.u(true);
+            supportActionBar.setHomeAsUpIndicator(DrawableIds.homeAsUpIndicator);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         FlipperScreenBinding flipperScreenBinding3 = this.binding;
         if (flipperScreenBinding3 == null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry tapped in the adapter: cancelPending on the presenter, then a retry analytics event. Both
  * presenter and analyticsService must already be injected.
  */
-final class RetryAction extends Lambda implements Function0<Unit> {
+final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     final NotificationCentreActivityLegacy activity;
 
     @Override
@@ -28,6 +28,6 @@ final class RetryAction extends Lambda implements Function0<Unit> {
 
     public final void invokeBody() {
         this.activity.getPresenter().cancelPending();
-        AnalyticsTracker.trackEvent(this.activity.getAnalyticsService(), StringResourceIds.retryEventCategory, StringResourceIds.retryEventAction, StringResourceIds.retryEventLabel, null, 8, null);
+        AnalyticsTracker.trackResourceEvent$default(this.activity.getAnalyticsService(), StringResourceIds.retryEventCategory, StringResourceIds.retryEventAction, StringResourceIds.retryEventLabel, null, 8, null);
     }
 }

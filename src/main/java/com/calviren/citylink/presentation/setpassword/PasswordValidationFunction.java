@@ -22,6 +22,6 @@ final class PasswordValidationFunction extends FunctionReferenceImpl implements 
     }
 
     public final void onValidationChanged(boolean valid) {
-        ((SetPasswordPresenter) e).onPasswordValidationChanged(valid);
+        ((SetPasswordPresenter) receiver).setPasswordVisibleState(valid);
     }
 }

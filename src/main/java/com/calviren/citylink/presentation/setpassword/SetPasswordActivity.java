@@ -41,21 +41,28 @@ import kotlin.LazyThreadSafetyMode;
  * "upgrade account request", or "editing password". Build launch intents with the Companion
  * factories.
  */
-public final class SetPasswordActivity extends ScreenActivity implements SetPasswordPresenter.View2 {
+public final class SetPasswordActivity extends ScreenActivity implements SetPasswordPresenter.View {
     /**
      * The binding is inflated through LayoutInflaterProvider when getBinding() first reads it.
      */
-    private final Lazy binding = LazyKt.b(LazyThreadSafetyMode.NONE, new LayoutInflaterProvider(this));
+    private final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LayoutInflaterProvider(this));
     public AnalyticsTracker analytics;
     public com.google.gson.Gson gson;
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * Static form of Companion.createOtpIntent, for Kotlin callers.
+     */
+    public static Intent createOtpIntent(Context context, com.calviren.citylink.domain.model.OtpReceipt otpReceipt, String otp, com.google.gson.Gson gson) {
+        return Companion.createOtpIntent(context, otpReceipt, otp, gson);
+    }
     public static final int THEME_FLAG = 8;
     public SetPasswordPresenter presenter;
 
     @Override
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectSetPasswordActivity(this);
         getPresenter().attachView(this);
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
@@ -67,10 +74,10 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         if (extras.containsKey("otp")) {
             // Reads back the "otpReceipt" string stored by createOtpIntent; both sides must use
             // the same key.
-            getPresenter().setOtpReceipt(getGson().j(getIntent().getStringExtra("otpReceipt"), com.calviren.citylink.domain.model.OtpReceipt.class));
+            getPresenter().setOtpReceipt(getGson().fromJson(getIntent().getStringExtra("otpReceipt"), com.calviren.citylink.domain.model.OtpReceipt.class));
             getPresenter().setMobileNumber(getIntent().getStringExtra("otp"));
         } else if (extras.containsKey("upgrade account request")) {
-            getPresenter().setUpgradeRequest(getGson().j(getIntent().getStringExtra("upgrade account request"), com.calviren.citylink.data.api.model.request.UpgradeAccountRequest.class));
+            getPresenter().setUpgradeRequest(getGson().fromJson(getIntent().getStringExtra("upgrade account request"), com.calviren.citylink.data.api.model.request.UpgradeAccountRequest.class));
         }
         return getPresenter();
     }
@@ -91,20 +98,20 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         }
         // Views must exist before the toolbar, events and title are set up. The presenter is added
         // to the lifecycle last, after the views are ready.
-        setContentView(getBinding().b());
+        setContentView(getBinding().getRoot());
         setupToolbar();
         bindEvents();
         setupTitle();
-        getBinding().passwordForm.initialize();
-        getLifecycle().a(getPresenter());
+        getBinding().passwordForm.publishPassword();
+        getLifecycle().addObserver(getPresenter());
     }
 
     private final void bindEvents() {
         PasswordSettingsBinding $this$with = getBinding();
         // Each form validation result goes to the presenter's onPasswordValidationChanged.
-        Observable formValidationStream = $this$with.passwordForm.getFormValidationStream().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable formValidationStream = $this$with.passwordForm.getFormValidationStream().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 passwordValidationFunction = new PasswordValidationFunction(getPresenter());
-        formValidationStream.v0(o -> invokeOnUi(passwordValidationFunction, o));
+        formValidationStream.subscribe(o -> invokeOnUi(passwordValidationFunction, o));
         View btnDone = $this$with.submitButton;
         Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         final class OnDoneClicked extends Lambda implements Function1 {
@@ -136,11 +143,11 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         setSupportActionBar(getBinding().toolbar);
         androidx.appcompat.app.ActionBar it = getSupportActionBar();
         if (it != null) {
-            it.z(DrawableIds.home_as_up_indicator);
+            it.setHomeAsUpIndicator(DrawableIds.home_as_up_indicator);
         }
         androidx.appcompat.app.ActionBar it2 = getSupportActionBar();
         if (it2 != null) {
-            it2.u(true);
+            it2.setDisplayHomeAsUpEnabled(true);
         }
         // onCreate already throws when extras are missing, so extras is non-null here.
         Bundle extras = getIntent().getExtras();
@@ -149,7 +156,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
         if (extras.containsKey("editing password")) {
             androidx.appcompat.app.ActionBar it3 = getSupportActionBar();
             if (it3 != null) {
-                it3.D(StringResources.title_change_password);
+                it3.setTitle(StringResources.title_change_password);
             }
         }
     }
@@ -217,7 +224,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
     private final void sendCancelAnalytics() {
         // The mask 8 is binary 1000, which marks the fourth argument, so the null passed there is
         // replaced by that parameter's default.
-        AnalyticsTracker.trackEvent$default(getAnalytics(), StringResources.set_password_analytics_category, StringResources.set_password_analytics_cancel_action, StringResources.set_password_analytics_cancel_label, null, 8, null);
+        AnalyticsTracker.trackResourceEvent$default(getAnalytics(), StringResources.set_password_analytics_category, StringResources.set_password_analytics_cancel_action, StringResources.set_password_analytics_cancel_label, null, 8, null);
     }
 
     @Override
@@ -273,7 +280,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
             Intrinsics.checkNotNullParameter(otpReceipt, "otpReceipt");
             Intrinsics.checkNotNullParameter(otp, "otp");
             Intrinsics.checkNotNullParameter(gson, "gson");
-            Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("otpReceipt", gson.u(otpReceipt)).putExtra("otp", otp);
+            Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("otpReceipt", gson.toJson(otpReceipt)).putExtra("otp", otp);
             Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SetPassw\u2026.putExtra(EXTRA_OTP, otp)");
             return putExtra;
         }
@@ -282,7 +289,7 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(upgradeAccountRequest, "upgradeAccountRequest");
             Intrinsics.checkNotNullParameter(gson, "gson");
-            Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("upgrade account request", gson.u(upgradeAccountRequest));
+            Intent putExtra = new Intent(context, SetPasswordActivity.class).putExtra("upgrade account request", gson.toJson(upgradeAccountRequest));
             Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SetPassw\u2026n(upgradeAccountRequest))");
             return putExtra;
         }

@@ -60,7 +60,7 @@ class SetPasswordPresenter(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onStart() {
+    override fun onStart() {
         // The screen is only counted as the forgotten-password screen when both the mobile number
         // and the OTP receipt are set.
         if (mobileNumber != null && otpReceipt != null)
@@ -78,15 +78,15 @@ class SetPasswordPresenter(
         request = when {
             upgradeRequest != null -> submitUpgradeAccount(password)
             mobileNumber != null && otpReceipt != null -> submitWithOtp(mobileNumber!!, otpReceipt!!, password)
-            else -> profileRepository.updatePassword(password)
+            else -> profileRepository.updatePassword(password, false)
         }
 
         // Kept so onCreate can dispose it.
         disposable = request
-                .g(uiService.getEventStream())
-                .m { view?.setLoading(true) }
-                .n { hideLoading() }
-                .z(
+                .compose(uiService.getEventStream())
+                .doOnSubscribe { view?.setLoading(true) }
+                .doFinally { hideLoading() }
+                .subscribe(
                         { handleSetPasswordSuccess(password) },
                         { onErrorSettingPassword(it) })
     }
@@ -96,7 +96,7 @@ class SetPasswordPresenter(
         // plain update.
         forgotUserNameAndPasswordAnalytics.trackResetPasswordSuccess()
         uiService.hideProgress()
-        uiService.showStatusMessage(StringResourceIds.passwordSetSuccessMessage)
+        uiService.showStatusMessage(null, StringResourceIds.passwordSetSuccessMessage)
         view?.onPasswordSet(password)
     }
 
@@ -120,6 +120,12 @@ class SetPasswordPresenter(
     override fun onCreate() {
         disposable?.dispose()
     }
+
+    override fun onPause() = Unit
+    override fun onResume() = Unit
+    override fun onRestoreState(inState: android.os.Bundle) = Unit
+    override fun onSaveState(outState: android.os.Bundle) = Unit
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisibilityEvent: Boolean) = Unit
 
     private fun submitWithOtp(mobileNumber: String, otpReceipt: OtpReceipt, password: String): io.reactivex.Completable {
         analytics.trackResourceEvent(StringResourceIds.setPasswordEventLabel,

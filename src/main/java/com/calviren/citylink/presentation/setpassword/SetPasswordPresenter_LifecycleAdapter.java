@@ -13,14 +13,14 @@ public class SetPasswordPresenter_LifecycleAdapter implements GeneratedAdapter {
 	}
 
 	@Override
-	public void a(LifecycleOwner owner, Lifecycle.Event event, boolean hasAnyLogger, MethodCallsLogger logger) {
+	public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean hasAnyLogger, MethodCallsLogger logger) {
 		boolean hasLogger = logger != null;
 		// When hasAnyLogger is true this adapter does nothing.
 		if (hasAnyLogger) return;
 		if (event == Lifecycle.Event.ON_START) {
 			// Only ON_START is handled. When a logger is present, onStart runs only if
 			// logger.a("onStart", 1) returns true.
-			if (!hasLogger || logger.a("onStart", 1)) {
+			if (!hasLogger || logger.approveCall("onStart", 1)) {
 				this.presenter.onStart();
 			}
 		}

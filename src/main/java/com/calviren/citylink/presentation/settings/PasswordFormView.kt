@@ -5,13 +5,13 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.binding.FormItemBinding
+import app.binding.PasswordFormViewBinding
 import app.ui.focus.FocusChangeListener
 import views.showValidatedView
 import app.ui.keyboard.showKeyboard
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.StyleableAttributes
-import se.a
+import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -19,11 +19,11 @@ import io.reactivex.subjects.PublishSubject
  * Password field with live rule checks; formValidationStream reports whether all rules pass.
  */
 class PasswordFormView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private lateinit var binding: FormItemBinding
+    private lateinit var binding: PasswordFormViewBinding
     private val passwordSubject: PublishSubject<CharSequence> = PublishSubject.create()
     private val validationSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    val formValidationStream: Observable<Boolean> = validationSubject.a0().E()
+    val formValidationStream: Observable<Boolean> = validationSubject.hide().distinctUntilChanged()
 
     // if false, don't reset the layout error when focus changes
     var clearErrorOnFocus: Boolean = true
@@ -46,20 +46,20 @@ class PasswordFormView(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     private fun initView(attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = FormItemBinding.inflate(inflater, this, true)
+        binding = PasswordFormViewBinding.inflate(inflater, this, true)
         // Appends a 50-character limit and keeps any filters from the layout, so a pasted
         // 60-character password keeps only its first 50 characters.
         binding.txtPassword.filters = binding.txtPassword.filters + InputFilter.LengthFilter(50)
 
         binding.txtPasswordLayout.setOnFocusChangeListener(FocusChangeListener { _, hasFocus ->
-            if (clearErrorOnFocus && hasFocus) clearError()
+            if (clearErrorOnFocus && hasFocus == true) clearError()
         })
 
-        val textChanges = binding.txtPassword.a()
-                .K0()
-                .h0(passwordSubject)
+        val textChanges = binding.txtPassword.textChanges()
+                .skipInitialValue()
+                .mergeWith(passwordSubject)
 
-        val validationStreams = PasswordRequirementsValidator.validate(textChanges)
+        val validationStreams = PasswordRequirementsValidator.INSTANCE.validate(textChanges)
         bindValidationRules(validationStreams)
 
         attrs?.let {
@@ -91,26 +91,26 @@ class PasswordFormView(context: Context, attrs: AttributeSet) : LinearLayout(con
     }
 
     private fun bindValidationRules(streams: PasswordRequirementsValidator.ValidationStreams) {
-        streams.lengthValidationStream.v0 {
+        streams.lengthValidationStream.subscribe {
             binding.txtRuleLength.showValidatedView(it)
         }
 
-        streams.capsCharValidationStream.v0 {
+        streams.capsCharValidationStream.subscribe {
                 binding.txtRuleCapitalisation.showValidatedView(it)
         }
 
-        streams.specialCharsValidationStream.v0 {
+        streams.specialCharsValidationStream.subscribe {
                 binding.txtRuleRequiredCharacters.showValidatedView(it)
         }
 
-        streams.forbiddenCharsValidationStream.v0 {
+        streams.forbiddenCharsValidationStream.subscribe {
                 binding.txtRuleInvalidCharacters.showValidatedView(it)
         }
 
         // Only the combined result feeds formValidationStream; the per-rule streams only update
         // their rule views.
-        streams.formValidStream.v0 {
-            validationSubject.d(it)
+        streams.formValidStream.subscribe {
+            validationSubject.onNext(it)
         }
     }
 
@@ -133,6 +133,6 @@ class PasswordFormView(context: Context, attrs: AttributeSet) : LinearLayout(con
     fun publishPassword() {
         // Sends the current text into passwordSubject, which feeds the validation input built in
         // initView; null text becomes "".
-        passwordSubject.d(binding.txtPassword.text?.toString() ?: "")
+        passwordSubject.onNext(binding.txtPassword.text?.toString() ?: "")
     }
 }

@@ -24,17 +24,17 @@ public final class PasswordRequirementsValidator {
     public final ValidationStreams validate(Observable<CharSequence> input) {
         final PasswordPolicy policy = PasswordPolicy.INSTANCE;
         final Observable<Map<PasswordPolicy.PasswordRule, Boolean>> resultStream = input
-            .f0(new ValidateFunction(policy)::invoke)
-            .E()
-            .q0()
-            .g();
+            .map(new ValidateFunction(policy)::invoke)
+            .distinctUntilChanged()
+            .publish()
+            .refCount();
 
         // True when every rule in the map passed, and also when the map is empty.
-        final Observable<Boolean> formValidStream = resultStream.f0(AllRulesPassedMapper.INSTANCE::invoke);
-        final Observable<Boolean> lengthValidationStream = resultStream.f0(LengthRuleMapper.INSTANCE::invoke);
-        final Observable<Boolean> capsCharValidationStream = resultStream.f0(CapitalsRuleMapper.INSTANCE::invoke);
-        final Observable<Boolean> specialCharsValidationStream = resultStream.f0(SpecialCharsRuleMapper.INSTANCE::invoke);
-        final Observable<Boolean> forbiddenCharsValidationStream = resultStream.f0(ForbiddenCharsRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> formValidStream = resultStream.map(AllRulesPassedMapper.INSTANCE::invoke);
+        final Observable<Boolean> lengthValidationStream = resultStream.map(LengthRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> capsCharValidationStream = resultStream.map(CapitalsRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> specialCharsValidationStream = resultStream.map(SpecialCharsRuleMapper.INSTANCE::invoke);
+        final Observable<Boolean> forbiddenCharsValidationStream = resultStream.map(ForbiddenCharsRuleMapper.INSTANCE::invoke);
 
         // Keep the argument order in step with the ValidationStreams constructor. All five
         // parameters have the same type, so a swap still compiles.

@@ -51,8 +51,8 @@ public final class InternalWebBrowser extends ScreenActivity {
         if (actionBar != null) {
             // A missing title shows as an empty string.
             String stringExtra = this.getIntent().getStringExtra("browser_title");
-            actionBar.E(stringExtra == null ? "" : stringExtra);
-            actionBar.u(true);
+            actionBar.setTitle(stringExtra == null ? "" : stringExtra);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         String stringExtra = this.getIntent().getStringExtra("browser_url");

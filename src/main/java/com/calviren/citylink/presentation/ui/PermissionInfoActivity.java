@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ui.FunctionClickListener;
 
-import viewutil.ActivityUtils;
+import app.ui.keyboard.KeyboardUtilsKt;
 
 /**
  * Activity showing an icon, a title and a description about a permission.
@@ -61,11 +61,11 @@ public final class PermissionInfoActivity extends ScreenActivity {
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // Each extra read here must have been put by Companion.createIntent. A missing one
             // comes back as -1, which is not a resource id, so getString and setText throw
             // Resources.NotFoundException for it.
-            actionBar.E(this.getString(this.getIntent().getIntExtra("screen_title", -1)));
+            actionBar.setTitle(this.getString(this.getIntent().getIntExtra("screen_title", -1)));
         }
 
         this.bindContent(
@@ -85,7 +85,7 @@ public final class PermissionInfoActivity extends ScreenActivity {
 
             public final void onClick(@NotNull View it) {
                 // Hides the keyboard, then closes this screen without setting a result.
-                ActivityUtils.hideKeyboard(PermissionInfoActivity.this);
+                KeyboardUtilsKt.hideKeyboard(PermissionInfoActivity.this);
                 PermissionInfoActivity.this.finish();
             }
 
@@ -93,7 +93,7 @@ public final class PermissionInfoActivity extends ScreenActivity {
                 super(1);
             }
         }
-        View btnSettings = this.getBinding().btnSettings;
+        View btnSettings = this.getBinding().backButton;
         btnSettings.setOnClickListener(new FunctionClickListener(new CloseClickHandler()));
     }
 

@@ -102,7 +102,7 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
             it.visibility = if (error != null) View.VISIBLE else View.GONE
         }
         when (state) {
-            is PayBelteRixViewModel.ViewState.Unavailable -> showPage(SelectCityFragment.Companion.newInstance())
+            is PayBelteRixViewModel.ViewState.Unavailable -> showPage(SelectCityFragment.newInstance())
             is PayBelteRixViewModel.ViewState.Search, is PayBelteRixViewModel.ViewState.Searching -> showSearch()
             else -> Unit
         }

@@ -22,7 +22,7 @@ import com.calviren.lib.core.domain.model.belterix.BelteRix
 import com.calviren.lib.core.domain.model.belterix.BelteRixSearchResults
 import com.calviren.lib.linktdomain.model.AuthState
 import com.calviren.lib.linktdomain.model.Tenant
-import com.calviren.lib.linktdomain.model.toTenant
+import com.calviren.lib.linktdomain.model.DomainExtensionsKt.toTenant
 import gateway.ConfigGateway
 import gateway.PreferenceStore
 import app.inappmessage.EventTrigger

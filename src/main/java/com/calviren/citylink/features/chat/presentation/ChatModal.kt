@@ -87,7 +87,7 @@ fun ChatModal(
 @Composable
 fun ChatScreen(
     modifier: Modifier = Modifier,
-    onDismissed: () -> Unit,
+    onDismissed: () -> Unit = {},
     model: ChatViewModel = hiltViewModel(),
 ) {
     // Collection stops while the lifecycle is below STARTED and starts again when it returns.

@@ -87,9 +87,9 @@ public final class DeepLinkActivity extends AppCompatActivity {
    private final void openDestination(DeepLink deepLink) {
       if (deepLink == null) {
          timber.log.Timber.e("DeepLinkActivity should always be started with a DeepLink in the extras");
-         this.startActivity(SplashActivity.Companion.splashIntent$default(SplashActivity.Companion, this, null, 2, null));
+         this.startActivity(SplashActivity.Companion.splashIntent(this, null));
       } else if (this.getAuthRepo().getAuthState() == AuthState.LOGGED_IN && this.getProfileRepo().getCurrentProfile() != null) {
-         this.getRouter().route((Context)this, (DeepLink)deepLink);
+         this.getRouter().route(this, (DeepLink)deepLink);
       } else {
          this.startActivity(SplashActivity.Companion.splashIntent(this, deepLink));
       }
@@ -136,7 +136,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             }
          }
 
-         this.startActivity(SplashActivity.Companion.splashIntent$default(SplashActivity.Companion, this, null, 2, null));
+         this.startActivity(SplashActivity.Companion.splashIntent(this, null));
       }
 
       // finish() runs on every path, including while the asynchronous link lookup is still

@@ -24,7 +24,7 @@ import app.contract.alpha.AlphaContract
 import app.financialtransactions.analytics.FinancialTransactionsAnalytics
 import app.inappmessage.EventTrigger
 import app.transactions.TransactionsFetcher
-import rx.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import ui2.SingleEventLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -115,15 +115,15 @@ internal class HistoryViewModel(
         when (tab) {
             HistoryTab.SUMMARY -> {
                 triggerFirebaseInAppMessagingEvent("HISTORY_SUMMARY_SCREEN")
-                screenAnalytics.trackHistorySummary(deepLinkContext = deepLinkContext, isTaxi = isTaxi)
+                screenAnalytics.trackHistorySummary(deepLinkContext, isTaxi)
             }
             HistoryTab.TRANSACTIONS_LIST -> {
                 triggerFirebaseInAppMessagingEvent("HISTORY_TRANSACTIONS_SCREEN")
-                screenAnalytics.trackHistoryTransactions(deepLinkContext = deepLinkContext, isTaxi = isTaxi)
+                screenAnalytics.trackHistoryTransactions(deepLinkContext, isTaxi)
             }
             HistoryTab.STATEMENTS -> {
                 triggerFirebaseInAppMessagingEvent("HISTORY_STATEMENTS_SCREEN")
-                screenAnalytics.trackHistoryStatements(deepLinkContext = deepLinkContext, isTaxi = isTaxi)
+                screenAnalytics.trackHistoryStatements(deepLinkContext, isTaxi)
             }
             else -> {}
         }
@@ -133,8 +133,8 @@ internal class HistoryViewModel(
         // NoNetworkException maps to NoNetwork; every other failure, profile errors included, maps
         // to AnyOtherError.
         val cause = when (it) {
-            is NoNetworkException -> ErrorCause.NoNetwork
-            else -> ErrorCause.AnyOtherError
+            is NoNetworkException -> ErrorCause.NoNetwork.INSTANCE
+            else -> ErrorCause.AnyOtherError.INSTANCE
         }
         onTransactionsResourceUpdated(FinancialTransactionResource.Error(cause))
     }
@@ -157,7 +157,7 @@ internal class HistoryViewModel(
                 // onboarding is complete; any non-Int value posts nothing.
                 when (resource.data.numberOfNewTransactions) {
                     is Int -> {
-                        val newTransactionCount = resource.data.numberOfNewTransactions
+                        val newTransactionCount = resource.data.numberOfNewTransactions!!
                         if (newTransactionCount > 0)
                             _newTransactions.postValue(newTransactionCount)
                         else if (newTransactionCount == 0 && isOnboardingComplete)
@@ -230,7 +230,7 @@ internal class HistoryViewModel(
         if (!hasResumed) {
             hasResumed = true
             // fetch profile
-            profileRepository.profile2().delay(100, TimeUnit.MILLISECONDS)
+            profileRepository.getProfile().delay(100, TimeUnit.MILLISECONDS)
                 .subscribe({
                     onProfileSuccess(it)
                 }, ::handleError)
@@ -249,7 +249,7 @@ internal class HistoryViewModel(
     }
 
     private fun triggerFirebaseInAppMessagingEvent(screen: String) = viewModelScope.launch {
-        inAppMessagingComponent.triggerEvent(screen, isTestUser = true)
+        inAppMessagingComponent.triggerEvent(screen, attachProgramIdentifier = true)
     }
 
     private fun maintainChatFeatureAvailability() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ActionPanelBinding
 import app.binding.MainScreenBinding3
 import app.bottomsheet.ExpandedBottomSheetDialog
-import app.coordinator.MessagingCoordinator
+import tracking.MessagingCoordinator
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityActivity
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity
@@ -43,7 +43,7 @@ class MoreFragment : HiltMoreFragment() {
     lateinit var messagingComponent: MessagingComponent
         @Inject set
 
-    lateinit var viewModelFactory: MessagingCoordinator
+    lateinit var coordinator: MessagingCoordinator
         @Inject set
 
     private val viewModel: MoreViewModel by viewModels()
@@ -60,7 +60,7 @@ class MoreFragment : HiltMoreFragment() {
      * This runs on every Content state and replaces each listener, so each new listener starts
      * with its own lastClickTime of 0.
      */
-    private fun bindContent(content: MoreViewModel.ViewState.Content) {
+    private fun bindContent(content: MoreViewModel.ViewState2.Content) {
         mainBinding.layoutSettings.txtSettingsLoginSecurity.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime: Long = 0
@@ -72,7 +72,7 @@ class MoreFragment : HiltMoreFragment() {
                     // dropped, and one at 6000 ms runs, since 6000 - 5000 is not below 1000.
                     if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                     lastClickTime = elapsedRealtime()
-                    val function = content.onLoginSecurityClick
+                    val function = content.onLoginAndSecurityClicked
                     function.invoke()
                 }
             }
@@ -84,7 +84,7 @@ class MoreFragment : HiltMoreFragment() {
                 override fun onClick(it: View) {
                     if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                     lastClickTime = elapsedRealtime()
-                    val function = content.onNotificationsClick
+                    val function = content.onNotificationsClicked
                     function.invoke()
                 }
             }
@@ -96,12 +96,12 @@ class MoreFragment : HiltMoreFragment() {
                 override fun onClick(it: View) {
                     if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                     lastClickTime = elapsedRealtime()
-                    val function = content.onLogOutClick
+                    val function = content.onLogOutClicked
                     function.invoke()
                 }
             }
         )
-        mainBinding.txtPayBelteRix.text = content.payBelteRixText
+        mainBinding.txtPayBelteRix.text = content.payTollLabel
 
         mainBinding.txtPayBelteRix.setOnClickListener(
             object : View.OnClickListener {
@@ -110,75 +110,75 @@ class MoreFragment : HiltMoreFragment() {
                 override fun onClick(it: View) {
                     if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                     lastClickTime = elapsedRealtime()
-                    val function = content.onPayBelteRixClick
+                    val function = content.onPayBelteRixClicked
                     function.invoke()
                 }
             }
         )
 
-        bindLink(mainBinding.txtBuyPass, content.onBuyPassClick)
-        bindLink(mainBinding.txtCalculateToll, content.onCalculateTollClick)
-        bindLink(mainBinding.txtTripCompare, content.onTripCompareClick)
+        bindLink(mainBinding.txtBuyPass, content.onBuyPassClicked)
+        bindLink(mainBinding.txtCalculateToll, content.onCalculateTollClicked)
+        bindLink(mainBinding.txtTripCompare, content.onTripCompareClicked)
 
-        bindLink(mainBinding.txtLinktWebsite, content.onLinktWebsiteClick)
+        bindLink(mainBinding.txtLinktWebsite, content.onLinktWebsiteClicked)
 
         // The header card is shown when at least one of its two links has an action, so it never
         // appears empty.
         mainBinding.headerCard.visibility = toVisibility(
-            content.onM5SouthWestClick != null ||
-                    content.onLtrvtrClick != null
+            content.onM5CashbackClicked != null ||
+                    content.onLtrvtrClicked != null
         )
-        bindLink(mainBinding.txtM5SouthWest, content.onM5SouthWestClick)
-        bindLink(mainBinding.txtLtrvtr, content.onLtrvtrClick)
+        bindLink(mainBinding.txtM5SouthWest, content.onM5CashbackClicked)
+        bindLink(mainBinding.txtLtrvtr, content.onLtrvtrClicked)
         mainBinding.detailsCard.visibility =
-            toVisibility(content.onLinktWebsiteClick != null)
-        bindLink(mainBinding.txtLinktWebsite, content.onLinktWebsiteClick)
+            toVisibility(content.onLinktWebsiteClicked != null)
+        bindLink(mainBinding.txtLinktWebsite, content.onLinktWebsiteClicked)
 
         // The status card is shown only if the terms link or the privacy link has an action.
         mainBinding.statusCard.visibility =
             toVisibility(
-                content.onTermsClick != null ||
-                        content.onPrivacyClick != null
+                content.onTermsClicked != null ||
+                        content.onPrivacyClicked != null
             )
-        bindLink(mainBinding.txtTerms, content.onTermsClick)
-        bindLink(mainBinding.txtPrivacy, content.onPrivacyClick)
+        bindLink(mainBinding.txtTerms, content.onTermsClicked)
+        bindLink(mainBinding.txtPrivacy, content.onPrivacyClicked)
     }
 
 
-    private fun navigate(event: MoreViewModel.NavigationEvent) {
+    private fun navigate(event: MoreViewModel.ViewAction) {
         when (event) {
-            is MoreViewModel.NavigationEvent.NavigateToSignIn -> {
+            is MoreViewModel.ViewAction.NavigateToSignIn -> {
                 startActivity(LoginAndSecurityActivity.createIntent(requireContext()))
             }
 
-            is MoreViewModel.NavigationEvent.ShowSignInPrompt -> {
+            is MoreViewModel.ViewAction.ShowSignInPrompt -> {
                 val intent = ReauthActivity.createIntent(requireContext())
                 // The result comes back through onActivityResult under this same request code, so
                 // the two values must be changed together.
                 startActivityForResult(intent, 888)
             }
 
-            is MoreViewModel.NavigationEvent.HelpCentre -> {
-                val intent = HelpCentreActivity.factory.createIntent(requireContext(), event.entryPoint)
+            is MoreViewModel.ViewAction.HelpCentre -> {
+                val intent = HelpCentreActivity.factory.createIntent(requireContext(), event.searchMode)
                 startActivity(intent)
             }
-            is MoreViewModel.NavigationEvent.NotificationsEnabled -> {
+            is MoreViewModel.ViewAction.NotificationsEnabled -> {
                 val intent = NotificationManagementActivity.createIntent(requireContext())
                 startActivity(intent)
             }
-            is MoreViewModel.NavigationEvent.NotificationsDisabled -> {
+            is MoreViewModel.ViewAction.NotificationsDisabled -> {
                 val intent = NotificationManagementActivityLegacy.createIntent(requireContext())
                 startActivity(intent)
             }
-            is MoreViewModel.NavigationEvent.OpenNotificationSettings -> {
+            is MoreViewModel.ViewAction.OpenNotificationSettings -> {
                 val i = PayBelteRixActivity.intentFor(requireContext())
                 startActivity(i)
             }
-            is MoreViewModel.NavigationEvent.ShowInBrowser -> {
+            is MoreViewModel.ViewAction.ShowInBrowser -> {
                 openInBrowser(requireActivity(), event.url)
             }
 
-            is MoreViewModel.NavigationEvent.ShowInCustomTab -> {
+            is MoreViewModel.ViewAction.ShowInCustomTab -> {
                 openImageUrl(requireActivity(), event.url)
             }
         }
@@ -189,19 +189,19 @@ class MoreFragment : HiltMoreFragment() {
      * The child indexes 0, 1 and 2 must match the order of the ViewFlipper children in the layout:
      * loading, content, error.
      */
-    private fun render(state: MoreViewModel.ViewState) {
+    private fun render(state: MoreViewModel.ViewState2) {
         when (state) {
-            MoreViewModel.ViewState.Loading -> {
+            MoreViewModel.ViewState2.Loading -> {
                 mainBinding.viewFlipper.displayedChild = 0
             }
-            is MoreViewModel.ViewState.Content -> {
+            is MoreViewModel.ViewState2.Content -> {
                 mainBinding.viewFlipper.displayedChild = 1
                 bindContent(state)
             }
-            is MoreViewModel.ViewState.Error -> {
+            is MoreViewModel.ViewState2.Error -> {
                 mainBinding.viewFlipper.displayedChild = 2
                 with(mainBinding.errorView) {
-                    bind(state.error)
+                    bind(state.errorState)
                 }
             }
         }
@@ -242,7 +242,7 @@ class MoreFragment : HiltMoreFragment() {
 
         val sheetBinding = ActionPanelBinding.inflate(layoutInflater, null, false).apply {
 
-            messageText.setText(state.message)
+            messageText.setText(state.messageResId)
 
             layoutLearnMore.setOnClickListener(
                 object : View.OnClickListener {
@@ -254,7 +254,7 @@ class MoreFragment : HiltMoreFragment() {
                 // The sheet is dismissed before the callback runs, so a callback that opens
                 // another sheet does not leave this one on screen.
                 bottomSheet?.dismiss()
-                state.onLearnMoreClick.invoke()
+                state.onLearnMoreClicked.invoke()
                 }
             }
             )
@@ -267,7 +267,7 @@ class MoreFragment : HiltMoreFragment() {
             if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
             lastClickTime = elapsedRealtime()
             bottomSheet?.dismiss()
-            state.onCancelClick.invoke()
+            state.onCancelClicked.invoke()
         }
     }
 )
@@ -280,7 +280,7 @@ class MoreFragment : HiltMoreFragment() {
             if (elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
             lastClickTime = elapsedRealtime()
             bottomSheet?.dismiss()
-            state.onContinueClick.invoke()
+            state.onContinueClicked.invoke()
         }
     }
 )

@@ -25,7 +25,7 @@ import gateway.AuthGateway
 import gateway.ConfigGateway
 import gateway.PolicyGateway
 import app.inappmessage.EventTrigger
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import app.messaging.throttleLoading
 import app.auth.state.NavTarget
@@ -113,7 +113,7 @@ class MoreViewModel(
         val deepLinkContext: DeepLink.DeepLinkContext? = savedStateHandle["deep_link_context_data"]
         val profile = profileRepository.getCurrentProfile()
         // A missing profile, account or product type counts as not taxi for analytics.
-        val isTaxi = profile?.account?.productType?.isTaxi() ?: false
+        val isTaxi = profile?.account?.productType?.isTaxi ?: false
         screenAnalytics.trackMoreTab(deepLinkContext, isTaxi)
         // Loading starts in init, so the first state is posted before the screen subscribes.
         // LiveData then delivers the latest value when the screen does subscribe.
@@ -189,7 +189,7 @@ class MoreViewModel(
         val onBuyPass = buildUrlHandler(config.urls.buyAPassUrl)
         val onToll = buildUrlHandler(config.urls.tollCalculatorUrl)
         // Taxi accounts never get the toll calculator entry, even when its URL is configured.
-        val onTollForTravel = if (!profile.account.productType.isTaxi()) onToll else null
+        val onTollForTravel = if (!profile.account.productType.isTaxi) onToll else null
         val onTripCompare = buildUrlHandler(config.urls.tripCompareUrl)
         val onM5 = handleM5Cashback()
         val onLtr = handleLtrvtrCashback()
@@ -333,7 +333,7 @@ class MoreViewModel(
     }
 
     private fun onLogoutClicked() = viewModelScope.launch {
-        softSignOut.execute(showError = true)
+        softSignOut.execute(softLogout = true)
     }
 
     private fun onNotificationsClicked() = viewModelScope.launch {
@@ -365,8 +365,8 @@ class MoreViewModel(
         // the write.
         if (!installationRepository.isPolicyApplicable(NavTarget.MORE))
             installationRepository.applyPolicy(
-                target = NavTarget.MORE,
-                isApplicable = true
+                NavTarget.MORE,
+                true
             )
     }
 
@@ -376,8 +376,8 @@ class MoreViewModel(
        // fetchRemote = true asks for remote messages for the MORE_SCREEN trigger rather than only
        // local ones.
        inAppMessagingComponent.triggerEvent(
-            triggerPoint = "MORE_SCREEN",
-            fetchRemote = true
+            messageKey = "MORE_SCREEN",
+            attachProgramIdentifier = true
         )
     }
 }

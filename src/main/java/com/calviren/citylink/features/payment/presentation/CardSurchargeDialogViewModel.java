@@ -67,7 +67,7 @@ public final class CardSurchargeDialogViewModel extends ViewModel {
             Function1 showAction = new ShowDialogOnSubscribe();
             // ShowDialogOnSubscribe posts true and hideDialog posts false, so the dialog flag is
             // only ever changed through these two callbacks.
-            Single subscribable = this.paymentRepository.observeCardSurcharges(tenant).p(disposable -> showAction.invoke(disposable)).m(() -> {
+            Single subscribable = this.paymentRepository.observeCardSurcharges(tenant).doOnSubscribe(disposable -> showAction.invoke(disposable)).doFinally(() -> {
                 hideDialog(CardSurchargeDialogViewModel.this);
             });
             SurchargePoster postAction = new SurchargePoster(this.surcharges);
@@ -75,7 +75,7 @@ public final class CardSurchargeDialogViewModel extends ViewModel {
             SurchargeErrorLogger logAction = SurchargeErrorLogger.INSTANCE;
             // The handle is kept so onCleared can dispose it. Errors go only to the logger, and
             // surcharges then stays unchanged.
-            this.subscription = subscribable.L(onNext, throwable -> logAction.invoke(throwable));
+            this.subscription = subscribable.subscribe(onNext, throwable -> logAction.invoke(throwable));
         }
     }
 

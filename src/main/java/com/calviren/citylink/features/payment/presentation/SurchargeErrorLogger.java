@@ -15,7 +15,7 @@ final class SurchargeErrorLogger extends Lambda implements Function1 {
     }
 
     public final void logError(Throwable th) {
-        timber.log.Timber.h("Error while getting all surcharges? Somethings fishy!");
+        timber.log.Timber.e("Error while getting all surcharges? Somethings fishy!");
     }
 
     @Override // Function1

@@ -69,10 +69,10 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
         // handleResponse receives the data of a Resource.Success only, as selected by the
         // predicate here. A Success whose data is null throws.
         disposable = legacyAccountSignUpRepo.observeSignUpResponse()
-            .i0(AndroidSchedulers.mainThread())
-            .Q(resource -> resource instanceof Resource.Success)
-            .f0(resource -> Objects.requireNonNull(resource.getData()))
-            .v0(this::handleResponse);
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(resource -> resource instanceof Resource.Success)
+            .map(resource -> Objects.requireNonNull(resource.getData()))
+            .subscribe(this::handleResponse);
     }
 
     @Override
@@ -124,11 +124,11 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
         // outcome is handled, after the loading state has been shown.
         String accountUsername = Objects.requireNonNull(
             personalInformation != null ? personalInformation.getUsername() : null);
-        SecurityInfo securityInfo = legacyAccountSignUpRepo.getSecurityInfo();
+        SecurityInfo securityInfo = legacyAccountSignUpRepo.getSecurityInfo2();
         String accountPassword = Objects.requireNonNull(
             securityInfo != null ? securityInfo.getPassword() : null);
         if (response instanceof SignUpResponse.Success) {
-            AnalyticsTracker.trackEvent$default(
+            AnalyticsTracker.trackResourceEvent$default(
                 analyticsService,
                 StringResources.analytics_screen_sign_up,
                 StringResources.analytics_category_sign_up,
@@ -143,7 +143,7 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
             }
         } else if (response instanceof SignUpResponse.FailInitialPayment) {
             legacySignUpAnalytics.trackSignUpError("Payment Failed (Account Creation Successful)", "error", "Account open success");
-            AnalyticsTracker.trackEvent$default(
+            AnalyticsTracker.trackResourceEvent$default(
                 analyticsService,
                 StringResources.analytics_screen_sign_up,
                 StringResources.analytics_category_sign_up,
@@ -176,7 +176,7 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
                     failureDetail = message != null ? message : "Undefined";
                 }
             }
-            AnalyticsTracker.trackTextEvent$default(
+            AnalyticsTracker.trackDetailedEvent$default(
                 analyticsService,
                 StringResources.analytics_screen_sign_up,
                 category,
@@ -224,6 +224,11 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
     @Override
     public void onRestoreState(Bundle bundle) {
         LifecycleCallbacks.DefaultImpls.onRestoreState(this, bundle);
+    }
+
+    @Override
+    public void onResume() {
+        LifecycleCallbacks.DefaultImpls.onResume(this);
     }
 
     public final void setSignUpInProgress(boolean signUpInProgress) {

@@ -32,10 +32,10 @@ import com.calviren.lib.linktdomain.model.Tenant;
 
 import tenantconfig.AppConfig;
 
-import databinding.ProgressStepperBinding;
+import app.binding.ProgressStepperBinding;
 
 import app.ui.keyboard.BackPressHandler;
-import fragments.FragmentLifecycleObserver;
+import app.ui.keyboard.FragmentAttachListener;
 
 import app.di.injectors.ActivityInjector;
 
@@ -102,7 +102,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
      * Built in the constructor because its listeners capture this activity. It is registered in
      * onCreate and unregistered in onDestroy.
      */
-    private final FragmentLifecycleObserver backStackListener;
+    private final FragmentAttachListener backStackListener;
 
     static {
         $stable = 8;
@@ -244,7 +244,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                 return Unit.INSTANCE;
             }
         }
-        backStackListener = new FragmentLifecycleObserver(new FragmentAddedListener(), new FragmentRemovedListener());
+        backStackListener = new FragmentAttachListener(new FragmentAddedListener(), new FragmentRemovedListener());
     }
 
     /**
@@ -258,7 +258,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        ProgressStepperView stepperView = binding.stepper;
+        ProgressStepperView stepperView = binding.progressTabs;
         stepperView.addStep(new ProgressState(R.id.signup_step_personal_details, R.drawable.ic_step_personal_details_active,
                 R.drawable.ic_step_personal_details_inactive, R.drawable.ic_step_personal_details_complete, StepStatus.ACTIVE));
         stepperView.addStep(new ProgressState(R.id.signup_step_security_info, R.drawable.ic_step_security_info_active,
@@ -280,8 +280,8 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.B(true);
-            actionBar.u(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -291,11 +291,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
      */
     private final void registerBackStackListener() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.l(new AccountSignUpBackStackListener(fm, this));
-        FragmentLifecycleObserver backStackListener = this.backStackListener;
+        fm.addOnBackStackChangedListener(new AccountSignUpBackStackListener(fm, this));
+        FragmentAttachListener backStackListener = this.backStackListener;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        backStackListener.register(supportFragmentManager);
+        backStackListener.attachTo(supportFragmentManager);
     }
 
     /**
@@ -305,7 +305,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     private static final void finishIfStackEmpty(FragmentManager $this_with, AccountSignUpActivity this$0) {
         Intrinsics.checkNotNullParameter($this_with, "$this_with");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if ($this_with.s0() == 0) {
+        if ($this_with.getBackStackEntryCount() == 0) {
             this$0.finish();
         }
     }
@@ -321,7 +321,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setVisibility(getProgressVisibilityFor(fragment));
+        binding.progressTabs.setVisibility(getProgressVisibilityFor(fragment));
     }
 
     private final int getProgressVisibilityFor(Fragment $this$progressVisibilityFor) {
@@ -341,7 +341,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setCurrentStep(R.id.signup_step_payment);
+        binding.progressTabs.setCurrentStep(R.id.signup_step_payment);
         // isHomeFlow carries the value captured when a previous payment fragment was removed.
         showFragment(SignupPaymentFragment.Companion.newInstance(details, productInfo.getProduct(), tenant, vehicleAndTagInformation, isHomeFlow),
                 "payment fragment");
@@ -356,7 +356,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setCurrentStep(R.id.signup_step_addresses);
+        binding.progressTabs.setCurrentStep(R.id.signup_step_addresses);
         // When no addresses are passed, both the personal and mailing addresses are given as null.
         SignupAddressesFragment fragment = SignupAddressesFragment.Factory.newInstance$default(SignupAddressesFragment.Companion,
                 personalAndMailingAddresses != null ? personalAndMailingAddresses.getPersonalAddress() : null,
@@ -392,7 +392,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setCurrentStep(R.id.signup_step_vehicles);
+        binding.progressTabs.setCurrentStep(R.id.signup_step_vehicles);
         // Shares its tag and stepper position with showVehicleEntry. The two differ only in the
         // fragment type, which selects a different handler in the added listener.
         showFragment(VehicleTagFragment.Companion.newInstance(vehicleInfo, productInfo, addresses), "vehicles fragment");
@@ -405,7 +405,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setCurrentStep(R.id.signup_step_security_info);
+        binding.progressTabs.setCurrentStep(R.id.signup_step_security_info);
         showFragment(SignUpSecurityInfoFragment.Companion.newInstance(securityInfo), "security info fragment");
     }
 
@@ -434,7 +434,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setCurrentStep(R.id.signup_step_vehicles);
+        binding.progressTabs.setCurrentStep(R.id.signup_step_vehicles);
         showFragment(VehicleTagFragment2.Companion.newInstance(vehicleInfo, productInfo, addresses), "vehicles fragment");
     }
 
@@ -442,7 +442,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         int containerId = AccountSignUpActivity.containerId;
-        Fragment currentFragment = fragmentManager.j0(containerId);
+        Fragment currentFragment = fragmentManager.findFragmentById(containerId);
         BackPressHandler backHandler = (BackPressHandler) (currentFragment instanceof BackPressHandler ? currentFragment : null);
         if (backHandler == null || !backHandler.handleBackPressed()) {
             super.onBackPressed();
@@ -451,7 +451,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.stepper.stepBack();
+            binding.progressTabs.stepBack();
             Fragment newCurrentFragment = getSupportFragmentManager().j0(containerId);
             // With no fragment left, visibility is left alone because the back stack listener
             // finishes the activity.
@@ -461,7 +461,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
-                currentBinding.stepper.setVisibility(getProgressVisibilityFor(newCurrentFragment));
+                currentBinding.progressTabs.setVisibility(getProgressVisibilityFor(newCurrentFragment));
             }
         }
     }
@@ -491,10 +491,10 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FragmentLifecycleObserver backStackListener = this.backStackListener;
+        FragmentAttachListener backStackListener = this.backStackListener;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        backStackListener.unregister(supportFragmentManager);
+        backStackListener.detachFrom(supportFragmentManager);
     }
 
     @Override
@@ -562,7 +562,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.stepper.setCurrentStep(R.id.signup_step_personal_details);
+        binding.progressTabs.setCurrentStep(R.id.signup_step_personal_details);
         showFragment(PersonalInfoFragment.Companion.newInstance(personalInfo), "personal details fragment");
     }
 
@@ -619,7 +619,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
 
     @Override
     public void showPaymentCompleted() {
-        startActivity(ExecuteSignUpActivity.Companion.createIntent(this));
+        startActivity(ExecuteSignUpActivity.Companion.newIntent(this));
     }
 
     public static final class Launcher {

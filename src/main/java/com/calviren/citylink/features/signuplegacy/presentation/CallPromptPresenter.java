@@ -117,6 +117,11 @@ public final class CallPromptPresenter implements LifecycleCallbacks {
     }
 
     @Override
+    public void onResume() {
+        LifecycleCallbacks.DefaultImpls.onResume(this);
+    }
+
+    @Override
     public void onPause() {
         LifecycleCallbacks.DefaultImpls.onPause(this);
     }

@@ -41,10 +41,10 @@ import viewutil.ViewAnimations;
  * Screen shown while the account is being created. It plays the tenant animation and fades in the
  * title and subtitle. It leaves once the presenter reports a receipt or a failure.
  */
-public final class ExecuteSignUpActivity extends ScreenActivity implements ExecuteSignUpPresenter.AccountCreationView {
+public final class ExecuteSignUpActivity extends ScreenActivity implements AccountCreationPresenter.AccountCreationView {
    public static final ExecuteSignUpActivity.Companion Companion = new ExecuteSignUpActivity.Companion((DefaultConstructorMarker)null);
    public static final int $stable;
-   public ExecuteSignUpPresenter presenter;
+   public AccountCreationPresenter presenter;
    private List<? extends ViewPropertyAnimator> animators;
    private LottieEllipsisBinding binding;
    /**
@@ -70,7 +70,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
                firstBinding = null;
             }
 
-            views[0] = firstBinding.titleText;
+            views[0] = firstBinding.messageView;
             LottieEllipsisBinding currentBinding = ExecuteSignUpActivity.access$getBinding$p(ExecuteSignUpActivity.this);
             if (currentBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
                secondBinding = currentBinding;
             }
 
-            views[1] = secondBinding.subtitleText;
+            views[1] = secondBinding.ellipsisView;
             return CollectionsKt.listOf(views);
          }
       }
@@ -133,7 +133,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
          currentBinding = null;
       }
 
-      currentBinding.animationView.w();
+      currentBinding.lottieView.playAnimation();
       LottieEllipsisBinding nextBinding = this.binding;
       if (nextBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,14 +141,14 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
          checkedBinding = nextBinding;
       }
 
-      checkedBinding.animationView.setVisibility(0);
+      checkedBinding.lottieView.setVisibility(0);
       Iterable<TextView> textViews = this.getTextViews();
       // One animator per text view, each fading in over 1200 ms. The list is kept so
       // stopAnimations can cancel them.
       List<ViewPropertyAnimator> startedAnimators = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
       for (TextView it : textViews) {
          Intrinsics.checkNotNullExpressionValue(it, "it");
-         startedAnimators.add(ViewAnimations.fadeInDefaults$default(it, 0L, 1200L, 0.0F, 5, null));
+         startedAnimators.add(ViewAnimations.fadeIn$default(it, 0L, 1200L, 0.0F, 5, null));
       }
 
       this.animators = startedAnimators;
@@ -166,7 +166,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
          currentBinding = null;
       }
 
-      currentBinding.animationView.v();
+      currentBinding.lottieView.pauseAnimation();
       LottieEllipsisBinding nextBinding = this.binding;
       if (nextBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,7 +174,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
          checkedBinding = nextBinding;
       }
 
-      checkedBinding.animationView.setVisibility(4);
+      checkedBinding.lottieView.setVisibility(4);
       // Null until the first startAnimations, so a stop before any start only resets the alpha.
       List<? extends ViewPropertyAnimator> runningAnimators = this.animators;
       if (runningAnimators != null) {
@@ -202,7 +202,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
          currentBinding = null;
       }
 
-      LottieAnimationView animationView = currentBinding.animationView;
+      LottieAnimationView animationView = currentBinding.lottieView;
       Intrinsics.checkNotNullExpressionValue(animationView, "binding.animationView");
       ViewExtensionsKt.setTenantAnimation(animationView, tenant);
    }
@@ -299,8 +299,8 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Execu
       return this.getPresenter();
    }
 
-   public final ExecuteSignUpPresenter getPresenter() {
-      ExecuteSignUpPresenter currentPresenter = this.presenter;
+   public final AccountCreationPresenter getPresenter() {
+      AccountCreationPresenter currentPresenter = this.presenter;
       if (currentPresenter != null) {
          return currentPresenter;
       }

@@ -41,7 +41,7 @@ import text.SpannableExtensionsKt;
 public final class SignUpFailedActivity extends ScreenActivity {
    public static final SignUpFailedActivity.Companion Companion = new SignUpFailedActivity.Companion((DefaultConstructorMarker)null);
    public static final int $stable;
-   public SignUpFailedPresenter presenter;
+   public CallPromptPresenter presenter;
    public Navigator navigationService;
    /**
     * Unsynchronized lazy, first read in onCreate. Every later read returns that same inflated
@@ -60,20 +60,20 @@ public final class SignUpFailedActivity extends ScreenActivity {
          supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close);
       }
 
-      SignUpFailedPresenter failedPresenter = this.getPresenter();
+      CallPromptPresenter failedPresenter = this.getPresenter();
       // May be null; newIntent stores whatever reference it was given without checking it.
       String referenceNumber = this.getIntent().getStringExtra("reference_number");
-      MaterialButton callNowButton = this.getBinding().btnCallNow;
+      MaterialButton callNowButton = this.getBinding().button;
       Intrinsics.checkNotNullExpressionValue(callNowButton, "binding.btnCallNow");
       // The call-now button's clicks go to the presenter, which decides what a tap does.
       this.showFailureMessage(failedPresenter.createMessage(referenceNumber, ButtonClicks.clicks(callNowButton)));
    }
 
-   private final void showFailureMessage(SignUpFailedPresenter.FailureMessage failureMessage) {
+   private final void showFailureMessage(CallPromptPresenter.CallPromptMessage failureMessage) {
       SpannableString dialogMessage = new SpannableString(failureMessage.getMessage());
       // Each bold element is matched by its text inside the message and given a bold span.
-      for (CharSequence bolds : failureMessage.getBoldElements()) {
-         SpannableExtensionsKt.setSpanForSubstring(dialogMessage, Typefaces.Companion.boldSpan(), bolds.toString(), 33);
+      for (CharSequence bolds : failureMessage.getBoldElementsInMessage()) {
+         SpannableExtensionsKt.setSpanForSubstring(dialogMessage, Typefaces.Companion.createMediumFontSpan(), bolds.toString(), 33);
       }
 
       this.getBinding().titleText.setText(dialogMessage);
@@ -122,8 +122,8 @@ public final class SignUpFailedActivity extends ScreenActivity {
       return null;
    }
 
-   public final SignUpFailedPresenter getPresenter() {
-      SignUpFailedPresenter currentPresenter = this.presenter;
+   public final CallPromptPresenter getPresenter() {
+      CallPromptPresenter currentPresenter = this.presenter;
       if (currentPresenter != null) {
          return currentPresenter;
       }

@@ -166,14 +166,14 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
     private void showProductSelection(StateSelection stateSelection) {
         SignUpFlowView view = this.view;
         if (view != null) {
-            view.showProductStep(legacyAccountSignUpRepo.getProductSelection(), stateSelection);
+            view.showProductStep(legacyAccountSignUpRepo.getProductSelection2(), stateSelection);
         }
     }
 
     private void showSecurityStep() {
         SignUpFlowView view = this.view;
         if (view != null) {
-            view.showSecurityInfo(legacyAccountSignUpRepo.getSecurityInfo());
+            view.showSecurityInfo(legacyAccountSignUpRepo.getSecurityInfo2());
         }
     }
 
@@ -189,7 +189,7 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
             Address emptyAddress = new Address(null, null, null, tenant.toState().getAbbreviation(), null, null);
             SignUpFlowView view = this.view;
             if (view != null) {
-                Addresses addresses = legacyAccountSignUpRepo.getAddresses();
+                Addresses addresses = legacyAccountSignUpRepo.getAddresses2();
                 view.showAddresses(
                     addresses == null ? new Addresses(emptyAddress, emptyAddress) : addresses,
                     tenant.toState()
@@ -209,7 +209,7 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
             Tenant tenant = legacyAccountSignUpRepo.getTenant();
             // A missing product or vehicle throws here and goes to the error path instead of
             // reaching the view. Payment details are passed as stored and may be null.
-            ProductSelection selectedProduct = Objects.requireNonNull(legacyAccountSignUpRepo.getProductSelection());
+            ProductSelection selectedProduct = Objects.requireNonNull(legacyAccountSignUpRepo.getProductSelection2());
             VehicleAndTagInformation vehicleAndTagInformation =
                 Objects.requireNonNull(legacyAccountSignUpRepo.getVehicleAndTagInformation());
 
@@ -234,12 +234,12 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
     private void navigateToVehicleEntry() {
         // These prerequisite checks throw to the caller of onAddressesVerified rather than showing
         // the view's error.
-        ProductSelection selectedProduct = legacyAccountSignUpRepo.getProductSelection();
+        ProductSelection selectedProduct = legacyAccountSignUpRepo.getProductSelection2();
         if (selectedProduct == null) {
             throw new IllegalStateException(
                 "Can't navigate to vehicle entry. Prerequisite product selection data not available");
         }
-        Addresses addresses = legacyAccountSignUpRepo.getAddresses();
+        Addresses addresses = legacyAccountSignUpRepo.getAddresses2();
         if (addresses == null) {
             throw new IllegalStateException(
                 "Can't navigate to vehicle entry. Prerequisite delivery address options not available");
@@ -291,6 +291,11 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
     @Override
     public void onRestoreState(Bundle bundle) {
         LifecycleCallbacks.DefaultImpls.onRestoreState(this, bundle);
+    }
+
+    @Override
+    public void onResume() {
+        LifecycleCallbacks.DefaultImpls.onResume(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class CreateVehicleViewModel extends ViewModel {
      * showConfirmDetails, which also calls setValue and so runs on the main thread.
      */
     @Deprecated
-    private static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("d MMM yyyy, h:mma", DateFormatter.Companion.getLocale());
+    private static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("d MMM yyyy, h:mma", DateFormatter.INSTANCE.getLocale());
     private final VehicleDetailsAnalytics analytics;
     private final AddVehicleAnalytics addVehicleAnalytics;
     private final VehicleValidationAnalytics lpnAlertModalVehicleAnalytics;
@@ -282,7 +282,7 @@ public final class CreateVehicleViewModel extends ViewModel {
             VehicleType vehicleType;
             // Motorcycles carry no make, model or class, so those fields are ignored for them.
             if (this.selectedPlateType == VehiclePlateType.MOTORCYCLE) {
-                vehicleType = new VehicleType.Motorcycle(null, 1, null);
+                vehicleType = new VehicleType.Motorcycle(null);
             } else {
                 String make = this.selectedMake;
                 Intrinsics.checkNotNull(make);
@@ -290,7 +290,7 @@ public final class CreateVehicleViewModel extends ViewModel {
                 Intrinsics.checkNotNull(model);
                 VehicleClass vehicleClass = this.selectedClass;
                 Intrinsics.checkNotNull(vehicleClass);
-                vehicleType = new VehicleType.Vehicle(vehicleClass, make, model, null, 8, null);
+                vehicleType = new VehicleType.Vehicle(vehicleClass, make, model, null);
             }
             String number = this.licensePlateNumber;
             State registrationState = this.state;
@@ -1210,13 +1210,13 @@ public final class CreateVehicleViewModel extends ViewModel {
         // A start date that is passed in counts as chosen by the user. Both calendars are created
         // in DateFormatter's locale.
         if (startDate != null) {
-            Calendar instance = Calendar.getInstance(DateFormatter.Companion.getLocale());
+            Calendar instance = Calendar.getInstance(DateFormatter.INSTANCE.getLocale());
             instance.setTime(startDate);
             addVehicleFormState.setStartDate(instance);
             addVehicleFormState.setUserSelectedStartDate(true);
         }
         if (endDate != null) {
-            Calendar endInstance = Calendar.getInstance(DateFormatter.Companion.getLocale());
+            Calendar endInstance = Calendar.getInstance(DateFormatter.INSTANCE.getLocale());
             endInstance.setTime(endDate);
             addVehicleFormState.setEndDate(endInstance);
         }
@@ -1295,7 +1295,7 @@ public final class CreateVehicleViewModel extends ViewModel {
             return state.getAbbreviation();
         }
         String fullName = state.getFullName();
-        Locale locale = DateFormatter.Companion.getLocale();
+        Locale locale = DateFormatter.INSTANCE.getLocale();
         String upperCase = fullName.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         return upperCase;

@@ -150,7 +150,7 @@ class LPNVehicleClassSelectionsViewModel(
                 it.name == vehicleClass.name &&
                         isVehicleAllowedForVicTenant(tenant, isAccountLinked, it) &&
                         isVehicleAllowedForTenant(tenant, it) } != null
-            mappedVehicleClasses.add(VehicleClassListAdapter.VehicleClassItem.from(tenant, vehicleClass,
+            mappedVehicleClasses.add(VehicleClassListAdapter.VehicleClassItem.create(tenant, vehicleClass,
                 isEnabled))
         }
         return mappedVehicleClasses

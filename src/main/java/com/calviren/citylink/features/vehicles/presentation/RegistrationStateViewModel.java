@@ -32,11 +32,11 @@ public final class RegistrationStateViewModel extends androidx.lifecycle.ViewMod
 
     public final void loadState() {
         if (!this.stateLoaded) {
-            State current = getSharedViewModel().getFormState().k();
+            State current = getSharedViewModel().getFormState().getState();
             if (current != null) {
                 // The ordinal uses the same index as selectState, so a published 2 maps back to
                 // State.values()[2].
-                this.mutableStateOrdinal.m(current.ordinal());
+                this.mutableStateOrdinal.setValue(current.ordinal());
             }
             // Only the first call reads the shared state, whether or not one was set.
             this.stateLoaded = true;

@@ -111,9 +111,9 @@ class VelvaNiaView {
 
         binding.footerText.setText(context.getText(StringResourceIds.velvaNiaTitle))
         binding.titleText.setText(context.getText(StringResourceIds.velvaNiaMessage))
-        binding.btnGotIt.setText(context.getText(StringResourceIds.gotIt))
-        binding.btnContactUs.setVisibility(View.GONE)
-        binding.btnGotIt.setOnClickListener(
+        binding.primaryButton.setText(context.getText(StringResourceIds.gotIt))
+        binding.secondaryButton.setVisibility(View.GONE)
+        binding.primaryButton.setOnClickListener(
             object : View.OnClickListener {
                 // Debounce: a tap within 1000 ms of the last accepted tap is ignored.
                 private var lastClickTime: Long = 0
@@ -167,9 +167,9 @@ class VelvaNiaView {
         binding.footerText.setText(config.title)
         binding.titleText.setText(config.body1)
         binding.subtitleText.setText(config.body2)
-        binding.btnContactUs.setText(config.cta1Title)
-        binding.btnGotIt.setText(config.cta2Title)
-        binding.btnContactUs.setOnClickListener(
+        binding.secondaryButton.setText(config.cta1Title)
+        binding.primaryButton.setText(config.cta2Title)
+        binding.secondaryButton.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
@@ -187,7 +187,7 @@ class VelvaNiaView {
             },
         )
 
-        binding.btnGotIt.setOnClickListener(
+        binding.primaryButton.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
@@ -203,7 +203,7 @@ class VelvaNiaView {
             },
         )
         // An empty cta1Link hides the contact button.
-        binding.btnContactUs.setVisibility((details.outage.cta1Link.length > 0).toVisibility())
+        binding.secondaryButton.setVisibility((details.outage.cta1Link.length > 0).toVisibility())
 
         BottomSheetDialog(binding.root.context).apply {
             setContentView(binding.root)

@@ -30,7 +30,7 @@ class VelvaNiaViewModel(
         return viewModelScope.launch {
             // Only interactive checks turn the loader on, but the finally block below always sends
             // false, so silent checks still emit a hide.
-            if (checkVelvaNiaParams.interactive) {
+            if (checkVelvaNiaParams.isInteractive) {
                 mutableLoading.value = true
             }
             try {
@@ -38,7 +38,7 @@ class VelvaNiaViewModel(
                     val outageStatus = checkIfOutageIsAvailableForFeatureUseCase.checkOutageAvailable(
                         featureKey = checkVelvaNiaParams.featureKey,
                         tenant = checkVelvaNiaParams.tenant,
-                        fetchLatest = checkVelvaNiaParams.silent,
+                        fetchLatest = checkVelvaNiaParams.isSilent,
                     )
 
                     when (outageStatus) {

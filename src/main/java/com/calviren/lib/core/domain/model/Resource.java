@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * The state of a value being loaded: Loading (maybe with earlier data), Success with the data, or
  * Error with its cause (maybe with earlier data).
  */
-public abstract class Resource<T> {
+public abstract sealed class Resource<T> permits Resource.Success, Resource.Loading, Resource.Error {
 
     private final T data;
 

@@ -192,7 +192,7 @@ class MessagingComponent(private val activity: AppCompatActivity, private val an
         sheet = MessageDialog(
             context = context,
             title = title,
-            subtitle = message,
+            message = message,
             positiveButtonText = positiveButtonText,
             onPositive = { view ->
                 positiveButtonText.trackEvent(null)

@@ -181,7 +181,7 @@ class MessagingManager(
         customDialog = MessageDialog(
             context = context,
             title = title,
-            subtitle = message,
+            message = message,
             positiveButtonText = posText,
             onPositive = { arg1 ->
                 onPosClick?.invoke(arg1)

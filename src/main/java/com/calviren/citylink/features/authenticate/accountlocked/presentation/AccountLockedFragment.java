@@ -46,6 +46,13 @@ import app.feature.FeatureGate;
  */
 public final class AccountLockedFragment extends BaseAccountLockedFragment {
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * Static form of Companion.newInstance, for Kotlin callers.
+     */
+    public static AccountLockedFragment newInstance(boolean isLegacy, String username) {
+        return Companion.newInstance(isLegacy, username);
+    }
     private ToolbarBinding binding;
     private final Lazy viewModel;
     /**
@@ -140,15 +147,15 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
     /**
      * A null icon resource clears the button's icon.
      */
-    private final void render(final AccountLockedViewModel.ViewState screenState) {
+    private final void render(final AccountLockedViewModel.ScreenState screenState) {
         getBinding().titleText.setText(screenState.getMessageRes());
-        getBinding().btnCourseOfAction.setText(screenState.getButtonRes());
-        getBinding().btnCourseOfAction.setIcon(screenState.getIconRes() != null ? AppCompatResources.getDrawable(requireContext(), screenState.getIconRes().intValue()) : null);
+        getBinding().actionButton.setText(screenState.getButtonRes());
+        getBinding().actionButton.setIcon(screenState.getIconRes() != null ? AppCompatResources.getDrawable(requireContext(), screenState.getIconRes().intValue()) : null);
     }
 
     private static final void onNavigationClick(AccountLockedFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.h0();
+        fragment.dismiss();
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -173,7 +180,7 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
                 AccountLockedFragment.onNavigationClick(AccountLockedFragment.this, view);
             }
         });
-        MaterialButton materialButton = getBinding().btnCourseOfAction;
+        MaterialButton materialButton = getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnCourseOfAction");
         // Ignores clicks that come within a second of the last handled one
         materialButton.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +228,7 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
         super.onViewCreated(view, savedInstanceState);
         // Observers are tied to the view lifecycle, so they stop with the view and are not doubled
         // when the view is re-created.
-        LiveData<AccountLockedViewModel.ViewState> uiState = getViewModel().getUiState();
+        LiveData<AccountLockedViewModel.ScreenState> uiState = getViewModel().getUiState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         RenderAdapter t = new RenderAdapter(this);
         uiState.observe(viewLifecycleOwner, new ObserverWrapper(t));
@@ -263,7 +270,7 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
         $fragment.navigate(aNavEvent);
     }
 
-    public static final void callRender(AccountLockedFragment $fragment, AccountLockedViewModel.ViewState screenState) {
+    public static final void callRender(AccountLockedFragment $fragment, AccountLockedViewModel.ScreenState screenState) {
         $fragment.render(screenState);
     }
 }

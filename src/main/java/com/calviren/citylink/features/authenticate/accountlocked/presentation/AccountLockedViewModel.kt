@@ -70,10 +70,12 @@ class AccountLockedViewModel(
                 // and runs only if the user proceeds.
                 if (isVelvaNiaFeatureEnabledUseCase.isFeatureEnabled()) {
                     _dialog.value = FeatureGate(
-                        velvaNiaType = null,
-                        featureToCheck = SystemStatus.FeatureKey.FORGOT_PASSWORD,
-                        onProceed = { emitResetPassword() },
-                        neutralButtonPresent = true,
+                        null,
+                        SystemStatus.FeatureKey.FORGOT_PASSWORD,
+                        { emitResetPassword() },
+                        null,
+                        false,
+                        true,
                     )
                 } else {
                     emitResetPassword()

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * must be that fragment.
  */
 final class RenderAdapter extends FunctionReferenceImpl implements Function1 {
-    public void renderState(AccountLockedViewModel.ViewState screenState) {
+    public void renderState(AccountLockedViewModel.ScreenState screenState) {
         // The state must not be null; a null emission throws here.
         Intrinsics.checkNotNullParameter(screenState, "p0");
         AccountLockedFragment.callRender((AccountLockedFragment) this.receiver, screenState);
@@ -26,7 +26,7 @@ final class RenderAdapter extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        renderState((AccountLockedViewModel.ViewState) obj);
+        renderState((AccountLockedViewModel.ScreenState) obj);
         return Unit.INSTANCE;
     }
 

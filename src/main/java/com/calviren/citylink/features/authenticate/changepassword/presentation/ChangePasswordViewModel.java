@@ -160,7 +160,7 @@ public final class ChangePasswordViewModel extends ViewModel {
      * here.
      */
     public final void updatePassword(@NonNull String inputPassword, boolean isValid) {
-        this.mutableState.o(new ViewState(inputPassword, isValid));
+        this.mutableState.setValue(new ViewState(inputPassword, isValid));
     }
 
     /**
@@ -184,15 +184,15 @@ public final class ChangePasswordViewModel extends ViewModel {
             // same LiveData.
             io.reactivex.Completable finalCompletable1 =
                     completable
-                            .m((disposable) -> {
-                                mutableLoading.o(Boolean.TRUE);
+                            .doOnSubscribe((disposable) -> {
+                                mutableLoading.setValue(Boolean.TRUE);
                             })
-                            .i(() -> {
-                                mutableLoading.m(Boolean.FALSE);
+                            .doFinally(() -> {
+                                mutableLoading.postValue(Boolean.FALSE);
                             });
             // The first callback reports success and the second maps the error; the result is kept
             // so it can be disposed later.
-            this.disposable = finalCompletable1.z(() -> {
+            this.disposable = finalCompletable1.subscribe(() -> {
                 emitSuccess();
             }, (error) -> {
                 onError(error);
@@ -212,12 +212,12 @@ public final class ChangePasswordViewModel extends ViewModel {
                 : (e instanceof TimeOutException
                 ? DialogHelper.INSTANCE.timeOutMessage()
                 : (e instanceof PasswordUpdateInvalidException
-                ? new Message.Transient(new Textual.Res(StringResources.passwordUpdateInvalid, null, 2, null), 0, 2, null)
+                ? new Message.Transient(new Textual.Res(StringResources.passwordUpdateInvalid, null), 0)
                 : (e instanceof SamePreviousPasswordException
-                ? (new Message.Prompt.Builder()).title(new Textual.Res(StringResources.samePreviousPasswordTitle, null, 2, null)).message(new Textual.Res(StringResources.samePreviousPasswordMessage, null, 2, null)).actions(new CallToAction.ActionBlock(new Textual.Res(StringResources.dismiss, null, 2, null), 0, null, (Function1) (new Function1<Object, Unit>() {
+                ? (new Message.Prompt.Builder()).title(new Textual.Res(StringResources.samePreviousPasswordTitle, null)).message(new Textual.Res(StringResources.samePreviousPasswordMessage, null)).actions(new CallToAction.ActionBlock(new Textual.Res(StringResources.dismiss, null), -1, null, (Function1) (new Function1<Object, Unit>() {
                     // Runs when the dismiss action of the same-password prompt is used.
                     public final void emitDismiss(@NonNull Object it) {
-                        ChangePasswordViewModel.this.mutableEvent.m(ViewEvent.DismissEvent.INSTANCE);
+                        ChangePasswordViewModel.this.mutableEvent.postValue(ViewEvent.DismissEvent.INSTANCE);
                     }
 
                     @Override
@@ -225,11 +225,11 @@ public final class ChangePasswordViewModel extends ViewModel {
                         this.emitDismiss(it);
                         return Unit.INSTANCE;
                     }
-                }), 6, null)).build()
-                : DialogHelper.INSTANCE.genericErrorMessage((Function0) (new Function0() {
+                }))).build()
+                : DialogHelper.INSTANCE.genericErrorPrompt((Function0) (new Function0() {
                     // Runs from the generic error message's action.
                     public final void emitGenericError() {
-                        ChangePasswordViewModel.this.mutableEvent.m(ViewEvent.GenericErrorEvent.INSTANCE);
+                        ChangePasswordViewModel.this.mutableEvent.postValue(ViewEvent.GenericErrorEvent.INSTANCE);
                     }
 
                     @Override
@@ -240,11 +240,11 @@ public final class ChangePasswordViewModel extends ViewModel {
                 })))));
 
         // Every failure path ends in exactly one message.
-        this.mutableMessage.m(message);
+        this.mutableMessage.postValue(message);
     }
 
     private void emitSuccess() {
-        this.mutableEvent.m(ViewEvent.SuccessEvent.INSTANCE);
+        this.mutableEvent.postValue(ViewEvent.SuccessEvent.INSTANCE);
     }
 
     @NonNull

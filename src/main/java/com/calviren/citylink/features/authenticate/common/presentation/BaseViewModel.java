@@ -73,7 +73,7 @@ public final class BaseViewModel extends HiltFragment {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                BaseViewModel.access$getViewModel(BaseViewModel.this).onContactUsClicked();
+                BaseViewModel.access$getViewModel(BaseViewModel.this).loadContactUrl();
             }
         });
     }

@@ -56,7 +56,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,14 +69,14 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
       injected = true;
       InjectedFragmentInjector injector = (InjectedFragmentInjector) generatedComponent();
       // dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield an InjectedFragment or this cast throws ClassCastException.
-      InjectedFragment uncheckedFragment = (InjectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+      BaseViewModel uncheckedFragment = (BaseViewModel) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(uncheckedFragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,6 +118,6 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
     // The inflater is cloned with a context built from the original inflater and this fragment;
     // the original inflater is left unchanged.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

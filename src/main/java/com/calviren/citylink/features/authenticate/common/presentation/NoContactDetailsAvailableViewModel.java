@@ -60,8 +60,8 @@ public final class NoContactDetailsAvailableViewModel extends ViewModel {
         this.contactUrl = (LiveData) mutableContactUrl;
         // The input type is optional: when absent, analytics are skipped but the screen still
         // loads.
-        RecoverUsernameMethod recoverUsernameInputType = (RecoverUsernameMethod) savedStateHandle.e("recover username input type");
-        ContactFlow contactFlow = (ContactFlow) savedStateHandle.e(ARG_FLOW_CONTEXT);
+        RecoverUsernameMethod recoverUsernameInputType = (RecoverUsernameMethod) savedStateHandle.get("recover username input type");
+        ContactFlow contactFlow = (ContactFlow) savedStateHandle.get(ARG_FLOW_CONTEXT);
         // Failing fast here avoids showing copy for the wrong flow.
         if (contactFlow == null) {
             throw (new IllegalStateException("This screen requires a flow context in order to determine which copy to show"));
@@ -98,7 +98,7 @@ public final class NoContactDetailsAvailableViewModel extends ViewModel {
      */
     public final void loadContactUrl() {
         // Read again from saved state rather than kept from the constructor; same key.
-        RecoverUsernameMethod idType = (RecoverUsernameMethod) this.savedStateHandle.e("recover username input type");
+        RecoverUsernameMethod idType = (RecoverUsernameMethod) this.savedStateHandle.get("recover username input type");
         Config config = this.appConfigRepository.getConfig();
         if (config != null) {
             HelpCentreConfig helpCentre = config.getHelpCentre();
@@ -107,7 +107,7 @@ public final class NoContactDetailsAvailableViewModel extends ViewModel {
                 if (urls != null) {
                     String contactUsUrl = urls.getContactUsUrl();
                     if (contactUsUrl != null) {
-                        this.mutableContactUrl.o(contactUsUrl);
+                        this.mutableContactUrl.setValue(contactUsUrl);
                     }
                 }
             }

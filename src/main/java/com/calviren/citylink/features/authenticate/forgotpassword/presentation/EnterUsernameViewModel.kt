@@ -18,7 +18,7 @@ import forms.FieldValue
 import fieldvalidation.ValidationRule
 import app.form.state.FocusState
 import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.CodeState
-import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.DeliveryState
+import forgotpassword.RequestPasswordRecoveryUseCase.RecoveryState.SendingState as DeliveryState
 import forgotpassword.StartPasswordRecovery
 import forgotpassword.StartPasswordRecovery.RecoveryResult
 import forgotpassword.StartPasswordRecovery.RecoveryResult.Completed
@@ -73,8 +73,8 @@ internal class EnterUsernameViewModel(
 
         disposable = fetchUserAndSendCodeUseCase
                 .execute(sharedViewModel, username)
-                .H(sharedViewModel::clearErrorMessage)
-                .w0({
+                .doFinally(sharedViewModel::clearErrorMessage)
+                .subscribe({
                     when (it) {
                         is Sending -> showValidationMessage(it)
                         is Completed -> handleUsernameEvent(it)
@@ -87,10 +87,10 @@ internal class EnterUsernameViewModel(
             is Completed.Success ->
                 when (val a = b.wrapped) {
                     is CodeState.Code -> sharedViewModel.showCodeSent(a.contactMethod, StringResources.codeSentTo)
-                    CodeState.Loading -> sharedViewModel.showSuccess()
+                    is CodeState.Loading -> sharedViewModel.showSuccess()
                 }
-            Completed.Unspecified -> sharedViewModel.showEnterCodeError()
-            Completed.UserNotFound -> showFailurePrompt()
+            is Completed.Unspecified -> sharedViewModel.showEnterCodeError()
+            is Completed.UserNotFound -> showFailurePrompt()
         }
     }
 
@@ -183,9 +183,9 @@ internal class EnterUsernameViewModel(
 
     private fun showValidationMessage(a: RecoveryResult.Sending) {
         val stringId = when (a) {
-            RecoveryResult.Sending.Pending -> StringResources.sendCodePendingError
+            is RecoveryResult.Sending.Pending -> StringResources.sendCodePendingError
             is RecoveryResult.Sending.SendingComms -> when (a.wrapped) {
-                DeliveryState.Sent -> StringResources.codeSentError
+                is DeliveryState.Sent -> StringResources.codeSentError
                 is DeliveryState.SendingCode -> StringResources.sendingCodeError
             }
         }
@@ -242,7 +242,9 @@ internal class EnterUsernameViewModel(
                                     // The send is deferred until the gate calls this continuation.
                                     sendCodeForUsername(usernameInput.username)
                                 },
-                                legacyWarningEnabled = result.isLegacy
+                                null,
+                                result.legacy,
+                                true
                             )
 
                         is TenantLookupResult.TenantNotFound ->
@@ -264,8 +266,9 @@ internal class EnterUsernameViewModel(
             if (isVelvaNiaFeatureEnabledUseCase.isFeatureEnabled()) {
                 // No tenant is passed here, unlike the forgot-password gate.
                 validationSource.value = FeatureGate(
-                    featureKey = FeatureKey.FORGOT_USERNAME,
-                    onContinue = { sharedViewModel.onDoneClicked() },
+                    null,
+                    FeatureKey.FORGOT_USERNAME,
+                    { sharedViewModel.onDoneClicked() },
                     )
             } else {
                 sharedViewModel.onDoneClicked()
@@ -317,7 +320,7 @@ internal class EnterUsernameViewModel(
          * back to its own message id.
          */
         fun getValidationMessageRes(violatedRule: ValidationRule<*>) = when (violatedRule) {
-            NonEmptyRule -> StringResources.usernameRequiredError
+            NonEmptyRule.INSTANCE -> StringResources.usernameRequiredError
 
             is LengthRangeRule -> StringResources.usernameLengthError
 
@@ -331,7 +334,7 @@ internal class EnterUsernameViewModel(
              * isValid mirrors the single field's validity, so the form is valid exactly when the
              * username is.
              */
-            val username = SpecialCharRules.validate(username)
+            val username = SpecialCharRules.INSTANCE.validate(username)
             return Validation(username, username.isValid())
         }
     }

@@ -110,7 +110,7 @@ class EnterVerificationCodeViewModel(
     }
 
     fun onResendClicked() {
-        forgotUserNameAndPasswordAnalytics.trackResendCodeByEmailSms()
+        forgotUserNameAndPasswordAnalytics.trackResendWithCommunicationMethod()
         resendSubscription?.dispose()
         requestRecoveryCode(this.contactMethod)
     }
@@ -155,7 +155,7 @@ class EnterVerificationCodeViewModel(
             } else {
                 sharedViewModel.showCodeSent(state.contactMethod, StringResources.codeSentToOtherMethod)
             }
-        } else if (state == Loading) {
+        } else if (state is Loading) {
             sharedViewModel.showSuccess()
         }
     }
@@ -195,7 +195,7 @@ class EnterVerificationCodeViewModel(
     private fun requestRecoveryCode(method: ContactMethod) {
         this.resendSubscription = requestPasswordRecoveryUseCase
             .requestRecovery(sharedViewModel, method)
-            .H(sharedViewModel::clearErrorMessage)
+            .doFinally(sharedViewModel::clearErrorMessage)
             .subscribe({
                 when (it) {
                     is SendingState -> showRecoveryError(it)
@@ -220,7 +220,7 @@ class EnterVerificationCodeViewModel(
     private fun showRecoveryError(result: SendingState) {
         val stringId = when (result) {
             is SendingCode -> StringResources.sendingCodeError
-            Sent -> StringResources.codeSentError
+            is Sent -> StringResources.codeSentError
         }
         sharedViewModel.showErrorMessage(stringId)
     }
@@ -272,7 +272,7 @@ class EnterVerificationCodeViewModel(
         resendSubscription = verifyRecoveryCodeUseCase
             .execute(sharedViewModel, code)
             .doOnSubscribe { sharedViewModel.showErrorMessage(StringResources.verifyingCode) }
-            .m(sharedViewModel::clearErrorMessage)
+            .doFinally(sharedViewModel::clearErrorMessage)
             .subscribe(
                 ::onVerifyCodeResult,
                 ::showErrorMessage
@@ -314,7 +314,7 @@ class EnterVerificationCodeViewModel(
         var code: String = ""
 
         fun validate(): Validation {
-            val fieldResult = ZipCodeRules.validate(code)
+            val fieldResult = ZipCodeRules.INSTANCE.validate(code)
             return Validation(fieldResult, fieldResult.isValid())
         }
     }

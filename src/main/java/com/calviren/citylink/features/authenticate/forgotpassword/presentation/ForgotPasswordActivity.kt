@@ -62,7 +62,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
             is ForgotPasswordViewModel.UiState.EnterVerificationCode ->
                 showStep(EnterVerificationCodeFragment.newInstance(state.contactMethod, state.codeSentMessage))
             is ForgotPasswordViewModel.UiState.EnterNewPassword -> showStep(SetPasswordFragment.newInstance())
-            is ForgotPasswordViewModel.UiState.ShowSuccess -> showStep(ResetLinkSentFragment.Companion.create())
+            is ForgotPasswordViewModel.UiState.ShowSuccess -> showStep(ResetLinkSentFragment.create())
             is ForgotPasswordViewModel.UiState.ShowError -> Unit
         }
     }
@@ -80,7 +80,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
             }
             is ForgotPasswordViewModel.Event.ResetPasswordWithLegacyOtp -> {
                 // A legacy account sets its new password on the one-time-code screen.
-                startActivity(SetPasswordActivity.Companion.createOtpIntent(this, event.otpReceipt, event.verifiedOtp, gson))
+                startActivity(SetPasswordActivity.createOtpIntent(this, event.otpReceipt, event.verifiedOtp, gson))
                 finish()
             }
             is ForgotPasswordViewModel.Event.NavigateBack -> {

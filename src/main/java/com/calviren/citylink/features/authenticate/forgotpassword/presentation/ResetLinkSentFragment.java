@@ -42,6 +42,13 @@ public final class ResetLinkSentFragment extends HiltFragment {
 
     public static final Companion Companion = new Companion(null);
 
+    /**
+     * Static form of Companion.create, for Kotlin callers.
+     */
+    public static ResetLinkSentFragment create() {
+        return Companion.create();
+    }
+
     public ResetLinkSentFragment() {
         // The fragment itself owns the reset-link view model. The owner lazy uses NONE, so it is
         // not thread-safe and is meant for the main thread.
@@ -112,7 +119,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             resendBinding = null;
         }
-        View btnResend = resendBinding.btnResend;
+        View btnResend = resendBinding.firstButton;
         Intrinsics.checkNotNullExpressionValue(btnResend, "binding.btnResend");
         // Debounce: a click within one second of the last accepted one is ignored. For example, a
         // click accepted at 5000 ms blocks one at 5600 ms, and one at 6100 ms goes through.
@@ -129,7 +136,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
                 // Updated only for accepted clicks, so rapid tapping does not keep extending the
                 // window.
                 lastClickTime = SystemClock.elapsedRealtime();
-                viewModelOf(ResetLinkSentFragment.this).resend();
+                viewModelOf(ResetLinkSentFragment.this).sendRecoveryRequest();
             }
         });
 
@@ -138,7 +145,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             contactBinding = null;
         }
-        View btnContactUs = contactBinding.btnContactUs;
+        View btnContactUs = contactBinding.secondButton;
         Intrinsics.checkNotNullExpressionValue(btnContactUs, "binding.btnContactUs");
         // This button has its own timer, independent of the resend button.
         btnContactUs.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +159,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
                 }
 
                 lastClickTime = SystemClock.elapsedRealtime();
-                viewModelOf(ResetLinkSentFragment.this).contactUs();
+                viewModelOf(ResetLinkSentFragment.this).resendLink();
             }
         });
 
@@ -200,7 +207,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
                 return Unit.INSTANCE;
             }
         }
-        OnBackPressedDispatcherKt.addCallback$default(dispatcher, null, false, new BackPressHandler(), 3, null);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressHandler());
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.calviren.lib.core.domain.model.Textual;
 
 import forgotpassword.RequestPasswordRecoveryUseCase;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.text.StringsKt;
 
@@ -196,7 +196,7 @@ public final class ResetLinkSentViewModel extends ViewModel {
         // message.
         if (state instanceof RequestPasswordRecoveryUseCase.RecoveryState.CodeState.Loading) {
             mutableMessage.setValue(new Message.Transient(
-                    new Textual.Res(StringResources.recoveryLinkSentMessage, null, 2, null), 0, 2, null));
+                    new Textual.Res(StringResources.recoveryLinkSentMessage, null), 0));
         } else {
             throw new IllegalArgumentException("Invalid comms sent from 'reset link sent' screen");
         }
@@ -219,7 +219,7 @@ public final class ResetLinkSentViewModel extends ViewModel {
         boolean isNetworkError = error instanceof TimeOutException || error instanceof NoNetworkException;
         int message = isNetworkError ? StringIds.connectionErrorMessage : StringIds.genericErrorMessage;
 
-        mutableMessage.setValue(new Message.Transient(new Textual.Res(message, null, 2, null), 0, 2, null));
+        mutableMessage.setValue(new Message.Transient(new Textual.Res(message, null), 0));
     }
 
     // endregion

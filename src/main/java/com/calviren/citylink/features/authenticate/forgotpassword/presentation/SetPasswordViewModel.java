@@ -17,8 +17,8 @@ import com.calviren.lib.core.domain.model.Textual;
 
 import gateway.SignUpGateway;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -162,29 +162,29 @@ public final class SetPasswordViewModel extends ViewModel {
                 // to the generic prompt.
                 if (error instanceof NoNetworkException) {
                     errorMessage = new Message.Transient(
-                            new Textual.Res(StringIds.noNetworkMessage, null, 2, null), 0, 2, null);
+                            new Textual.Res(StringIds.noNetworkMessage, null), 0);
                 } else if (error instanceof SamePreviousPasswordException) {
                     // The prompt's action only returns Unit, so dismissing it leaves the user on
                     // this screen.
                     errorMessage =  new Message.Prompt.Builder()
-                            .title(new Textual.Res(StringResources.samePasswordTitle, null, 2, null))
-                            .message(new Textual.Res(StringResources.samePasswordMessage, null, 2, null))
+                            .title(new Textual.Res(StringResources.samePasswordTitle, null))
+                            .message(new Textual.Res(StringResources.samePasswordMessage, null))
                             .actions(new CallToAction.ActionBlock(
-                                    new Textual.Res(StringResources.samePasswordAction, null, 2, null), 0, null,
-                                    it -> Unit.INSTANCE, 6, null))
+                                    new Textual.Res(StringResources.samePasswordAction, null), -1, null,
+                                    it -> Unit.INSTANCE))
                             .build();
                 } else {
                     // For any other failure, the prompt's action goes back through the shared view
                     // model.
                     errorMessage =  new Message.Prompt.Builder()
-                            .title(new Textual.Res(StringIds.errorTitle, null, 2, null))
-                            .message(new Textual.Res(StringIds.errorMessage, null, 2, null))
+                            .title(new Textual.Res(StringIds.errorTitle, null))
+                            .message(new Textual.Res(StringIds.errorMessage, null))
                             .actions(new CallToAction.ActionBlock(
-                                    new Textual.Res(StringIds.errorAction, null, 2, null), 0, null,
+                                    new Textual.Res(StringIds.errorAction, null), -1, null,
                                     it -> {
                                         sharedViewModel.onBackClicked();
                                         return Unit.INSTANCE;
-                                    }, 6, null))
+                                    }))
                             .build();
                 }
                 mutableMessage.setValue(errorMessage);

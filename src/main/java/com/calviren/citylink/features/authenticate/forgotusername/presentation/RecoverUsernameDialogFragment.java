@@ -43,7 +43,7 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v0(0, ResourceIdsGroupFive.dialogTheme);
+        setStyle(0, ResourceIdsGroupFive.dialogTheme);
     }
 
     @Override

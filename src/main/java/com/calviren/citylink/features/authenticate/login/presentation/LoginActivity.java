@@ -33,7 +33,7 @@ import app.resources2.ViewIds;
 import com.calviren.citylink.features.authenticate.accountlocked.presentation.AccountLockedFragment;
 import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ForgotPasswordActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.SelectRecoverUsernameMethodActivity;
-import com.calviren.citylink.features.authenticate.login.presentation.LoginViewModel.NavigationEvent;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginViewModel.LoginEvent;
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingActivity;
 import com.calviren.citylink.features.velvania.presentation.VelvaNiaView;
 import com.calviren.citylink.features.splash.presentation.SplashActivity;
@@ -60,6 +60,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LoginActivity extends ScreenActivity {
     public static final LoginActivity.Companion Companion = new LoginActivity.Companion(null);
+
+    /**
+     * Static form of Companion.createIntent, for Kotlin callers.
+     */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
     public static final int MAX_ATTEMPTS = 8;
     public MessagingComponent messagingComponent;
     public Navigator tracker;
@@ -132,8 +139,8 @@ public final class LoginActivity extends ScreenActivity {
         this.setSupportActionBar(toolbarBinding.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.z(ActionBarIcons.homeIcon);
-            actionBar.u(true);
+            actionBar.setHomeAsUpIndicator(ActionBarIcons.homeIcon);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Observers are registered before the immediate sign-in below starts, so the events it
@@ -159,8 +166,8 @@ public final class LoginActivity extends ScreenActivity {
             this.getWindow().setSoftInputMode(2);
             // Mask 24 = 8 + 16, so the fourth and fifth parameters take their declared defaults.
             // The transition flag from the intent is passed through.
-            LoginViewModel.signInWithCredentials$default(this.getViewModel(), username, password, transition, null,
-                    false, 24, null);
+            this.getViewModel().login(username, password, transition, null,
+                    true);
         }
 
     }
@@ -254,7 +261,7 @@ public final class LoginActivity extends ScreenActivity {
 
             }
         }
-        viewModel.getLoginDoneEvents().subscribe(new LoginDoneObserver());
+        viewModel.getLoginDone().subscribe(new LoginDoneObserver());
         final class LoginCompletedObserver extends Lambda implements Function1 {
             LoginCompletedObserver() {
                 super(1);
@@ -312,45 +319,45 @@ public final class LoginActivity extends ScreenActivity {
         viewModel.getSystemStatusPrompt().subscribe(new SystemStatusObserver());
     }
 
-    private final void navigate(NavigationEvent event) {
-        if (Intrinsics.areEqual(event, NavigationEvent.NavigateToSignUp.INSTANCE)) {
+    private final void navigate(LoginEvent event) {
+        if (Intrinsics.areEqual(event, LoginEvent.NavigateToSignUp.INSTANCE)) {
             // Request code 500 is matched in onActivityResult, which reports onDismissDialog for
             // any result.
             this.startActivityForResult(DeviceAuthOnboardingActivity.Companion.createIntent(this), 500);
-        } else if (Intrinsics.areEqual(event, NavigationEvent.ForgotUsernameFlow.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, LoginEvent.ForgotUsernameFlow.INSTANCE)) {
             this.startActivity(SelectRecoverUsernameMethodActivity.Companion.createIntent(this));
-        } else if (Intrinsics.areEqual(event, NavigationEvent.CallDialer.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, LoginEvent.CallDialer.INSTANCE)) {
             this.startActivity(HelpCentreActivity.Companion.createIntent(this, HelpCentreEntry.UNAUTHENTICATED));
-        } else if (Intrinsics.areEqual(event, NavigationEvent.DismissDialog.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, LoginEvent.DismissDialog.INSTANCE)) {
             // Mask 6 = 2 + 4, so both nulls take their declared defaults.
-            Intent homeIntent = HomeActivity.Companion.createIntent$default(HomeActivity.Companion, this, null, null,
-                    6, null);
+            Intent homeIntent = HomeActivity.Companion.createIntent(this, HomeActivity.Companion.getDefaultTab(),
+                    null);
             this.startActivity(IntentUtils.newTaskOrClearTask(homeIntent));
-        } else if (event instanceof NavigationEvent.AccountLocked) {
-            AccountLockedFragment.Factory factory = AccountLockedFragment.Companion;
-            NavigationEvent.AccountLocked accountLocked = (NavigationEvent.AccountLocked) event;
+        } else if (event instanceof LoginEvent.AccountLocked) {
+            AccountLockedFragment.Companion factory = AccountLockedFragment.Companion;
+            LoginEvent.AccountLocked accountLocked = (LoginEvent.AccountLocked) event;
             // The dialog is kept in accountLockedDialog so that onBackPressed and onStop can close
             // it.
-            AccountLockedFragment lockedDialog = factory.newInstance(accountLocked.isLocked(),
+            AccountLockedFragment lockedDialog = factory.newInstance(accountLocked.isLegacy(),
                     accountLocked.getUsername());
-            lockedDialog.x0(this.getSupportFragmentManager(), "ACCOUNT_LOCKED");
+            lockedDialog.show(this.getSupportFragmentManager(), "ACCOUNT_LOCKED");
             this.accountLockedDialog = lockedDialog;
-        } else if (event instanceof NavigationEvent.ForgotPasswordFlow) {
+        } else if (event instanceof LoginEvent.ForgotPasswordFlow) {
             Intent forgotPasswordIntent = ForgotPasswordActivity.Companion.createIntent(this,
-                    ((NavigationEvent.ForgotPasswordFlow) event).getUsername(), false);
+                    ((LoginEvent.ForgotPasswordFlow) event).getUsername(), false);
             // Request code 501 is matched in onActivityResult, which signs in with the credentials
             // returned on RESULT_OK.
             this.startActivityForResult(forgotPasswordIntent, 501);
-        } else if (event instanceof NavigationEvent.ForceUpdate) {
+        } else if (event instanceof LoginEvent.ForceUpdate) {
             SplashActivity.IntentFactory splashFactory = SplashActivity.Companion;
-            NavigationEvent.ForceUpdate forceUpdate = (NavigationEvent.ForceUpdate) event;
+            LoginEvent.ForceUpdate forceUpdate = (LoginEvent.ForceUpdate) event;
             this.startActivity(splashFactory.forceUpdateIntent(this, forceUpdate.getTitle(), forceUpdate.getMessage()));
-        } else if (event instanceof NavigationEvent.OpenUrlInBrowser) {
-            String url = ((NavigationEvent.OpenUrlInBrowser) event).getUrl();
+        } else if (event instanceof LoginEvent.OpenUrlInBrowser) {
+            String url = ((LoginEvent.OpenUrlInBrowser) event).getUrl();
             // Mask 2 leaves the false unused, so the declared default applies.
-            ContextExtensionsKt.openInBrowser$default(this, url, false, 2, null);
-        } else if (event instanceof NavigationEvent.OpenDialer) {
-            String phoneNumber = ((NavigationEvent.OpenDialer) event).getPhoneNumber();
+            ContextExtensionsKt.openUrl$default(this, url, false, 2, null);
+        } else if (event instanceof LoginEvent.OpenDialer) {
+            String phoneNumber = ((LoginEvent.OpenDialer) event).getNumber();
             ContextExtensionsKt.dial(this, phoneNumber);
         }
 
@@ -501,7 +508,7 @@ public final class LoginActivity extends ScreenActivity {
         return activity.getVelvaNiaController();
     }
 
-    public static final void access$navigate(LoginActivity activity, NavigationEvent event) {
+    public static final void access$navigate(LoginActivity activity, LoginEvent event) {
         activity.navigate(event);
     }
 

@@ -125,7 +125,7 @@ class LoginViewModel(
     val messages: ObservableValue<Message> = ObservableValue()
     val systemStatusPrompt: ObservableValue<FeatureGate> = ObservableValue()
 
-    private val usernameField = FormField(ObservableFieldError(usernameErrors), resources, usernameValidationEvents, 0)
+    private val usernameField = app.ui.RequiredFieldValidator(ObservableFieldError(usernameErrors), resources, usernameValidationEvents, 0)
     private val passwordField = RequiredFieldValidator(ObservableFieldError(passwordErrors), resources)
     private val loginGate = FormValidator(usernameField, passwordField)
 
@@ -174,7 +174,7 @@ class LoginViewModel(
     private fun timedMessagesFor(messages: List<TimedMessage>) {
         for (message in messages) {
             Observable.timer(message.startTimeInSeconds, TimeUnit.SECONDS, Schedulers.computation())
-                .observeOn(uiService.mainScheduler()).subscribe(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { timedMessages.set(message.message) },
                     { Timber.e("setting progress message subscription shouldnt cause onError!") }
                 ).let { messageDisposables.add(it) }
@@ -215,12 +215,12 @@ class LoginViewModel(
         setPassword(password)
         scope.launch {
             loginDisposables.clear()
-            val single = signIn.execute(
-                rxCompletable { authWithUsernameAndPassword.authenticate(username, password, userExistsResponse) },
+            val single = signIn.signIn2(
+                rxCompletable { authWithUsernameAndPassword.execute(username, password, userExistsResponse) },
                 true,
                 resetLoginSteps
             )
-                .observeOn(uiService.uiScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             messageDisposables.add(single
                 .doOnSubscribe {
                     uiService.hideProgress()
@@ -240,7 +240,7 @@ class LoginViewModel(
                         events.value = LoginEvent.NavigateToSignUp
                     },
                     {
-                        authAnalytics.logLoginFailure(LoginType.NEW_USER, it)
+                        authAnalytics.logLoginFailure(LoginType.NEW_USER, it, null)
                         handleError(it)
                     }))
         }
@@ -253,10 +253,12 @@ class LoginViewModel(
                 when (val result = fetchTenantFromUsernameUseCase.execute(username)) {
                     is FetchTenantFromUsernameUseCase.TenantLookupResult.TenantFound -> {
                         systemStatusPrompt.value = FeatureGate(
-                            tenant = result.tenant,
-                            featureKey = SystemStatus.FeatureKey.FORGOT_PASSWORD,
-                            action = { emitForgotPasswordFlow(username) },
-                            isLegacy = result.legacy
+                            result.tenant,
+                            SystemStatus.FeatureKey.FORGOT_PASSWORD,
+                            { emitForgotPasswordFlow(username) },
+                            null,
+                            result.legacy,
+                            true
                         )
                     }
 
@@ -282,9 +284,9 @@ class LoginViewModel(
         if (velvaNiaStep in 2..3) {
             authAnalytics.logAccountLockedResetPassword()
             messages.value =
-                loginMessages.invalidCredentialsResetPrompt(
+                loginMessages.resetOrLaterPrompt(
                     {
-                        authAnalytics.logResetPasswordTap()
+                        authAnalytics.logResetPasswordAttempt()
                         // Reads the username field when the action is tapped, not when the prompt
                         // was built, so later edits are picked up.
                         onVelvaNiaToggleStatusCheck(usernameField.value.toString())
@@ -293,9 +295,9 @@ class LoginViewModel(
                     { authAnalytics.logHelpLogin() }
                 )
         } else {
-            authAnalytics.logAccountLocked()
+            authAnalytics.logLoginDetailsIncorrectConfirmation()
             messages.value =
-                loginMessages.invalidCredentialsPrompt()
+                loginMessages.errorPrompt()
         }
     }
 
@@ -313,13 +315,13 @@ class LoginViewModel(
             }
             is NoValidAccountsException ->
                 messages.value =
-                    loginMessages.prompt { redirectToLoginOnWeb(null) }
+                    loginMessages.mobileSitePrompt { redirectToLoginOnWeb(null) }
             is ProductNotSupportedException ->
                 messages.value =
-                    loginMessages.prompt { redirectToLoginOnWeb(throwable.tenant) }
+                    loginMessages.mobileSitePrompt { redirectToLoginOnWeb(throwable.tenant) }
             is AccountStatusNotSupportedException ->
                 messages.value =
-                    loginMessages.accountStatusPrompt(
+                    loginMessages.unsupportedAccountsPrompt(
                         throwable.unsupportedAccounts,
                         { events.value = LoginEvent.OpenDialer(it) },
                         { redirectToLoginOnWeb(throwable.tenant) })
@@ -345,11 +347,11 @@ class LoginViewModel(
                     loginMessages.accountContactUsPrompt(throwable.accountId, ::showContactUs)
             is NoPaymentPreferenceException ->
                 messages.value =
-                    loginMessages.noPaymentPreferencePrompt(throwable.accountId, ::showContactUs)
+                    loginMessages.contactUsPrompt(throwable.accountId, ::showContactUs)
             is NoNetworkException -> messages.value = ErrorPrompts.networkError()
             is TimeOutException -> messages.value = ErrorPrompts.timeoutError()
             is UnsupportedAppVersionException -> events.value =
-                LoginEvent.ForceUpdate(throwable.title, throwable.message)
+                LoginEvent.ForceUpdate(throwable.title, throwable.message!!)
             else -> messages.value = ErrorPrompts.errorPrompt()
         }
     }
@@ -384,7 +386,7 @@ class LoginViewModel(
     }
 
     fun onCallClicked() {
-        authAnalytics.logCallNumber()
+        authAnalytics.logCallNumber(resources.getString(StringIds.contactNumber).toString())
         events.value = LoginEvent.CallDialer
     }
 
@@ -442,8 +444,9 @@ class LoginViewModel(
         scope.launch {
             if (isVelvaNiaFeatureEnabledUseCase.isFeatureEnabled()) {
                 systemStatusPrompt.value = FeatureGate(
-                    featureKey = SystemStatus.FeatureKey.FORGOT_USERNAME,
-                    action = { events.value = LoginEvent.ForgotUsernameFlow }
+                    null,
+                    SystemStatus.FeatureKey.FORGOT_USERNAME,
+                    { events.value = LoginEvent.ForgotUsernameFlow }
                 )
             } else {
                 events.value = LoginEvent.ForgotUsernameFlow
@@ -479,7 +482,7 @@ class LoginViewModel(
 
                 if (result is CheckUserResult.UserExists) {
                     // Tenant stays null when the lookup returns no tenant id.
-                    val tenant = result.tenant?.let { TenantMapper.mapIdToTenant(it) }
+                    val tenant = result.tenant?.let { TenantMapper.INSTANCE.mapIdToTenant(it) }
 
                     // The action re-reads both fields when it runs and passes this lookup result
                     // on to authentication. The cancel callback only clears the progress flag.
@@ -529,22 +532,22 @@ class LoginViewModel(
     }
 
     override fun onCreate() {
-        super.onCreate()
+        LifecycleCallbacks.DefaultImpls.onCreate(this)
     }
 
     override fun onResume() {
-        super.onResume()
+        LifecycleCallbacks.DefaultImpls.onResume(this)
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         // clear() cancels pending timed texts but leaves the set usable. onPause's dispose() is
         // final: anything added afterwards is disposed at once.
         messageDisposables.clear()
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onPause() {
-        super.onPause()
+        LifecycleCallbacks.DefaultImpls.onPause(this)
         // The scope and both disposable sets are not recreated anywhere here. From this point on,
         // this instance cannot launch work, schedule timed texts or sign in.
         scope.cancel()
@@ -552,8 +555,10 @@ class LoginViewModel(
         loginDisposables.dispose()
     }
 
-    override fun onStart(isFirstBecomingVisible: Boolean, isFirstBecomingInvisible: Boolean) {
-        super.onStart(isFirstBecomingVisible, isFirstBecomingInvisible)
+    override fun onStart() = Unit
+
+    override fun onVisibilityChanged(isFirstBecomingVisible: Boolean, isFirstBecomingInvisible: Boolean) {
+        LifecycleCallbacks.DefaultImpls.onVisibilityChanged(this, isFirstBecomingVisible, isFirstBecomingInvisible)
 
         // The username field is focused on every start, not only the first.
         focusEvents.value = FocusField.USERNAME
@@ -561,12 +566,12 @@ class LoginViewModel(
         scope.launch { inAppMessagingComponent.triggerEvent("LOGIN_SCREEN") }
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
+    override fun onSaveState(outState: Bundle) {
+        LifecycleCallbacks.DefaultImpls.onSaveState(this, outState)
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        super.onRestoreInstanceState(savedInstanceState)
+    override fun onRestoreState(savedInstanceState: Bundle) {
+        LifecycleCallbacks.DefaultImpls.onRestoreState(this, savedInstanceState)
     }
 
     fun onEditorDone(): Boolean {
@@ -581,7 +586,7 @@ class LoginViewModel(
     }
 
     fun onTermsClicked() {
-        authAnalytics.logOpenUrl()
+        authAnalytics.logOpenUrl(resources.getString(R.string.analyticsLabelTermsTapped).toString())
     }
 
     fun showVelvaNiaDialog() {

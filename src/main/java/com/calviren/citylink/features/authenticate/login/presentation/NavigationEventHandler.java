@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.authenticate.login.presentation;
 
-import com.calviren.citylink.features.authenticate.login.presentation.LoginViewModel.NavigationEvent;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginViewModel.LoginEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,11 +22,11 @@ final class NavigationEventHandler extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object event) {
-        this.onNavigationEvent((NavigationEvent) event);
+        this.onNavigationEvent((LoginEvent) event);
         return Unit.INSTANCE;
     }
 
-    public final void onNavigationEvent(NavigationEvent p0) {
+    public final void onNavigationEvent(LoginEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         LoginActivity.access$navigate((LoginActivity) this.receiver, p0);
     }

@@ -219,7 +219,7 @@ public final class LoginAndSecurityViewModel extends ViewModel implements Lifecy
                 execute();
                 return Unit.INSTANCE;
             }
-        }, false, new Function0() {
+        }, true, new Function0() {
             public final void execute() {
                 LoginAndSecurityViewModel.access$pushViewState(LoginAndSecurityViewModel.this);
             }
@@ -229,7 +229,7 @@ public final class LoginAndSecurityViewModel extends ViewModel implements Lifecy
                 execute();
                 return Unit.INSTANCE;
             }
-        }, 64, null));
+        }));
     }
 
     public final LiveData<Message> getMessages() {

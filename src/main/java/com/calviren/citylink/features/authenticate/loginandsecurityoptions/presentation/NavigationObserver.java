@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Forwards each navigation event to handleNavigation on the receiving activity. The receiver must
  * be a LoginAndSecurityActivity, and a null event throws before dispatch.
  */
-final class NavigationObserver extends FunctionReference implements Function1<LoginAndSecurityViewModel.NavigationEvent, Unit> {
+final class NavigationObserver extends FunctionReference implements Function1 {
     NavigationObserver(Object obj) {
         super(1, obj, LoginAndSecurityActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/authenticate/loginandsecurityoptions/presentation/LoginAndSecurityViewModel$NavigationEvent;)V", 0);
     }

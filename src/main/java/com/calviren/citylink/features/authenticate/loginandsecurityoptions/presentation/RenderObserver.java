@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Forwards each view state to renderState on the activity passed as receiver. The receiver must be
  * a LoginAndSecurityActivity, and a null state throws.
  */
-final class RenderObserver extends FunctionReference implements Function1<LoginAndSecurityViewModel.ViewState, Unit> {
+final class RenderObserver extends FunctionReference implements Function1 {
     RenderObserver(Object obj) {
         super(1, obj, LoginAndSecurityActivity.class, "render", "render(Lcom/calviren/citylink/features/authenticate/loginandsecurityoptions/presentation/LoginAndSecurityViewModel$ViewState;)V", 0);
     }

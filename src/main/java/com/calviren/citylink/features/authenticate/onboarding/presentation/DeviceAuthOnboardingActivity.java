@@ -69,8 +69,8 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 			}
 
 			@Override
-			public void onFailed() {
-				BiometricPromptFactory.BiometricResultListener.DefaultImpls.onFailed(this);
+			public void onCancelled() {
+				BiometricPromptFactory.BiometricResultListener.DefaultImpls.onCancelled(this);
 			}
 
 			@Override
@@ -116,11 +116,11 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 
 			binding.thirdLabel.setText(StringResourceIds.deviceAuthTitle);
 			binding.firstLabel.setText(StringResourceIds.deviceAuthSubtitle);
-			TextView subtitlePath = binding.txtSubtitlePath;
+			TextView subtitlePath = binding.secondLabel;
 			Intrinsics.checkNotNullExpressionValue(subtitlePath, "txtSubtitlePath");
 			ViewKt.show(subtitlePath);
-			binding.btnUseDeviceAuth.setText(StringResourceIds.useDeviceAuthLabel);
-			View useDeviceAuthView = binding.btnUseDeviceAuth;
+			binding.rightButton.setText(StringResourceIds.useDeviceAuthLabel);
+			View useDeviceAuthView = binding.rightButton;
 			Intrinsics.checkNotNullExpressionValue(useDeviceAuthView, "btnUseDeviceAuth");
 			View.OnClickListener useDeviceAuthListener = new View.OnClickListener() {
 				private long lastClickTime;
@@ -136,12 +136,12 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 				}
 			};
 			useDeviceAuthView.setOnClickListener(useDeviceAuthListener);
-			MaterialButton usePasswordOrSkipButton = binding.btnUsePasswordOrSkip;
+			MaterialButton usePasswordOrSkipButton = binding.leftButton;
 			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
 			ViewKt.show(usePasswordOrSkipButton);
 			// In the initial state the second button cancels without recording an analytics event.
-			binding.btnUsePasswordOrSkip.setText(this.getString(StringResourceIds.usePasswordLabel));
-			View usePasswordOrSkipView = binding.btnUsePasswordOrSkip;
+			binding.leftButton.setText(this.getString(StringResourceIds.usePasswordLabel));
+			View usePasswordOrSkipView = binding.leftButton;
 			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipView, "btnUsePasswordOrSkip");
 			usePasswordOrSkipView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
@@ -161,13 +161,13 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 
 			binding.thirdLabel.setText(StringResourceIds.fingerprintTitle);
 			binding.firstLabel.setText(StringResourceIds.fingerprintSubtitle);
-			TextView subtitlePath = binding.txtSubtitlePath;
+			TextView subtitlePath = binding.secondLabel;
 			Intrinsics.checkNotNullExpressionValue(subtitlePath, "txtSubtitlePath");
 			// The fingerprint state hides the subtitle and the second button. Only back leaves
 			// this state without authenticating.
 			ViewKt.gone(subtitlePath);
-			binding.btnUseDeviceAuth.setText(StringResourceIds.useFingerprintLabel);
-			View useDeviceAuthView = binding.btnUseDeviceAuth;
+			binding.rightButton.setText(StringResourceIds.useFingerprintLabel);
+			View useDeviceAuthView = binding.rightButton;
 			Intrinsics.checkNotNullExpressionValue(useDeviceAuthView, "btnUseDeviceAuth");
 			useDeviceAuthView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
@@ -183,7 +183,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 					DeviceAuthOnboardingActivity.viewModelOf(DeviceAuthOnboardingActivity.this).requestDeviceAuthConfirm();
 				}
 			});
-			MaterialButton usePasswordOrSkipButton = binding.btnUsePasswordOrSkip;
+			MaterialButton usePasswordOrSkipButton = binding.leftButton;
 			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
 			ViewKt.gone(usePasswordOrSkipButton);
 		} else if (Intrinsics.areEqual(viewState, DeviceAuthOnboardingViewModel.ViewState.PasscodeState.INSTANCE)) {
@@ -192,11 +192,11 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 
 			binding.thirdLabel.setText(StringResourceIds.deviceAuthTitle);
 			binding.firstLabel.setText(StringResourceIds.deviceAuthSubtitle);
-			TextView subtitlePath = binding.txtSubtitlePath;
+			TextView subtitlePath = binding.secondLabel;
 			Intrinsics.checkNotNullExpressionValue(subtitlePath, "txtSubtitlePath");
 			ViewKt.show(subtitlePath);
-			binding.btnUseDeviceAuth.setText(StringResourceIds.passcodeUseDeviceAuthLabel);
-			View useDeviceAuthView = binding.btnUseDeviceAuth;
+			binding.rightButton.setText(StringResourceIds.passcodeUseDeviceAuthLabel);
+			View useDeviceAuthView = binding.rightButton;
 			Intrinsics.checkNotNullExpressionValue(useDeviceAuthView, "btnUseDeviceAuth");
 			useDeviceAuthView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;
@@ -210,13 +210,13 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 					DeviceAuthOnboardingActivity.viewModelOf(DeviceAuthOnboardingActivity.this).onUseDeviceAuth();
 				}
 			});
-			MaterialButton usePasswordOrSkipButton = binding.btnUsePasswordOrSkip;
+			MaterialButton usePasswordOrSkipButton = binding.leftButton;
 			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipButton, "btnUsePasswordOrSkip");
 			ViewKt.show(usePasswordOrSkipButton);
 			// In the passcode state the second button skips, which also records an analytics
 			// event.
-			binding.btnUsePasswordOrSkip.setText(this.getString(StringResourceIds.skipLabel));
-			View usePasswordOrSkipView = binding.btnUsePasswordOrSkip;
+			binding.leftButton.setText(this.getString(StringResourceIds.skipLabel));
+			View usePasswordOrSkipView = binding.leftButton;
 			Intrinsics.checkNotNullExpressionValue(usePasswordOrSkipView, "btnUsePasswordOrSkip");
 			usePasswordOrSkipView.setOnClickListener(new View.OnClickListener() {
 				private long lastClickTime;

@@ -62,7 +62,7 @@ public abstract class DeviceAuthOnboardingBaseActivity extends AppCompatActivity
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((DeviceAuthOnboardingActivity_GeneratedInjector) generatedComponent()).inject((DeviceAuthOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((DeviceAuthOnboardingInjector) generatedComponent()).inject((DeviceAuthOnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -89,7 +89,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 					state = ViewState.InitialState.INSTANCE;
 					break;
 			}
-			stateData.o(state);
+			stateData.setValue(state);
 		}
 	}
 
@@ -98,23 +98,23 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 		// Back in the passcode state counts as a skip, including its analytics event. In any state
 		// other than these three, back does nothing.
 		if (Intrinsics.areEqual(state, ViewState.PasscodeState.INSTANCE)) this.skipAuth();
-		else if (Intrinsics.areEqual(state, ViewState.FingerprintState.INSTANCE) || Intrinsics.areEqual(state, ViewState.InitialState.INSTANCE)) this.mutableNavigation.o(NavigationEvent.FINISH_CANCELLED);
+		else if (Intrinsics.areEqual(state, ViewState.FingerprintState.INSTANCE) || Intrinsics.areEqual(state, ViewState.InitialState.INSTANCE)) this.mutableNavigation.setValue(NavigationEvent.FINISH_CANCELLED);
 	}
 
 	public final void onCancelAuth() {
 		this.authRepository.onAppForeground();
-		this.mutableNavigation.o(NavigationEvent.FINISH_CANCELLED);
+		this.mutableNavigation.setValue(NavigationEvent.FINISH_CANCELLED);
 	}
 
 	public final void onAuthSuccess() {
 		// Tokens are cleared before the authenticated finish event is posted.
 		this.authRepository.clearTokens();
-		this.mutableNavigation.o(NavigationEvent.FINISH_AUTHENTICATED);
+		this.mutableNavigation.setValue(NavigationEvent.FINISH_AUTHENTICATED);
 	}
 
 	// Without device security, asks the user to set it up in the system settings first.
 	public final void onUseDeviceAuth() {
-		if (this.deviceSecure) this.mutableNavigation.o(NavigationEvent.CONFIRM_DEVICE_AUTH);
+		if (this.deviceSecure) this.mutableNavigation.setValue(NavigationEvent.CONFIRM_DEVICE_AUTH);
 		else {
 			final class LaunchSettingsAction extends Lambda implements kotlin.jvm.functions.Function0 {
 				@Override
@@ -124,7 +124,7 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 				}
 
 				public final void perform() {
-					DeviceAuthOnboardingViewModel.navigationOf(DeviceAuthOnboardingViewModel.this).o(NavigationEvent.LAUNCH_DEVICE_SECURITY_SETTINGS);
+					DeviceAuthOnboardingViewModel.navigationOf(DeviceAuthOnboardingViewModel.this).setValue(NavigationEvent.LAUNCH_DEVICE_SECURITY_SETTINGS);
 				}
 
 				LaunchSettingsAction() {
@@ -134,16 +134,16 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 			kotlin.jvm.functions.Function0 onConfirm = new LaunchSettingsAction();
 			// Cancel uses NoOpAction, so only the settings button posts
 			// LAUNCH_DEVICE_SECURITY_SETTINGS.
-			Message message = new Message.ModalRes(Integer.valueOf(StringResourceIds.deviceSecurityDialogTitle), StringResourceIds.deviceSecurityDialogMessage, android.R.string.cancel, NoOpAction.INSTANCE, Integer.valueOf(StringResourceIds.openSettingsLabel), onConfirm, false, null, 192, null);
-			this.mutableMessages.o(message);
+			Message message = new Message.ModalRes(Integer.valueOf(StringResourceIds.deviceSecurityDialogTitle), StringResourceIds.deviceSecurityDialogMessage, android.R.string.cancel, NoOpAction.INSTANCE, Integer.valueOf(StringResourceIds.openSettingsLabel), onConfirm, true, null);
+			this.mutableMessages.setValue(message);
 		}
 	}
 
 	public final void skipAuth() {
 		// The analytics event is recorded before the finish event is posted.
-		AnalyticsTracker.trackEvent$default(this.analyticsService, StringResourceIds.deviceAuthAnalyticsCategory, StringResourceIds.skipAnalyticsAction, StringResourceIds.skipAnalyticsLabel, null, 8, null);
+		AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.deviceAuthAnalyticsCategory, StringResourceIds.skipAnalyticsAction, StringResourceIds.skipAnalyticsLabel, null, 8, null);
 		this.authRepository.onAppForeground();
-		this.mutableNavigation.o(NavigationEvent.FINISH_CANCELLED);
+		this.mutableNavigation.setValue(NavigationEvent.FINISH_CANCELLED);
 	}
 
 	/**
@@ -169,11 +169,11 @@ public final class DeviceAuthOnboardingViewModel extends ViewModel {
 	 * Posts the confirm event without checking deviceSecure, unlike onUseDeviceAuth.
 	 */
 	public final void requestDeviceAuthConfirm() {
-		this.mutableNavigation.o(NavigationEvent.CONFIRM_DEVICE_AUTH);
+		this.mutableNavigation.setValue(NavigationEvent.CONFIRM_DEVICE_AUTH);
 	}
 
 	public final void cancelFlow() {
-		this.mutableNavigation.o(NavigationEvent.FINISH_CANCELLED);
+		this.mutableNavigation.setValue(NavigationEvent.FINISH_CANCELLED);
 	}
 
 	public final void setDeviceSecure(boolean value) {

@@ -9,7 +9,7 @@ public final class OnboardingStrings implements dagger.internal.Factory<String> 
    * unchanged.
    */
   public static String resolve() {
-    return Preconditions.checkNotNullFromProvides(OnboardingKeyProvider.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(DeviceAuthOnboardingViewModelName.getViewModelClassName());
   }
 
     @Override

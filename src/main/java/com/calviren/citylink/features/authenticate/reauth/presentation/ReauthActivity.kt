@@ -121,14 +121,14 @@ class ReauthActivity : ReauthHiltActivity() {
                 finish()
             }
             ReauthViewModel.Event.BackToUsername -> {
-                startActivity(LoginActivity.Companion.createIntent(this))
+                startActivity(LoginActivity.createIntent(this))
                 finish()
             }
             ReauthViewModel.Event.EmitForgotPassword -> viewModel.onForgotPasswordClicked()
             is ReauthViewModel.Event.ForgotPasswordFlow ->
                 startActivityForResult(ForgotPasswordActivity.Companion.createIntent(this, event.username, false), REQUEST_FORGOT_PASSWORD)
             is ReauthViewModel.Event.AccountLocked ->
-                AccountLockedFragment.Companion.newInstance(event.isLegacy, event.username)
+                AccountLockedFragment.newInstance(event.isLegacy, event.username)
                     .show(supportFragmentManager, "ACCOUNT_LOCKED")
             is ReauthViewModel.Event.OpenUrlInBrowser -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
             is ReauthViewModel.Event.OpenDialer -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + event.number)))

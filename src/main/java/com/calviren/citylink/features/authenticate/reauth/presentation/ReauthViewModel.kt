@@ -23,7 +23,7 @@ import com.calviren.lib.linktdomain.exception.AccountStatusNotSupportedException
 import com.calviren.lib.linktdomain.exception.NoValidAccountsException
 import com.calviren.lib.linktdomain.exception.ProductNotSupportedException
 import com.calviren.lib.linktdomain.model.Tenant
-import cv.c
+import kotlinx.coroutines.rx2.rxCompletable
 import dialog.DialogHelper
 import dialogs.FinishDeviceAuthAction
 import gateway.AccountGateway
@@ -227,9 +227,9 @@ class ReauthViewModel(
      */
     private fun buildProgressMessages(progressMessage: String): List<TimedMessage> {
         return listOf(
-            TimedMessage(message = progressMessage, delaySeconds = 0),
-            TimedMessage(message = resources.getString(StringResources.reauthProgressDelayed), delaySeconds = 10),
-            TimedMessage(message = resources.getString(StringResources.reauthProgressLongDelay), delaySeconds = 20),
+            TimedMessage(progressMessage, 0),
+            TimedMessage(resources.getString(StringResources.reauthProgressDelayed), 10),
+            TimedMessage(resources.getString(StringResources.reauthProgressLongDelay), 20),
         )
     }
 
@@ -265,20 +265,21 @@ class ReauthViewModel(
             // In the legacy flow the credential call is wrapped by signIn.signIn2; otherwise it
             // runs on its own.
             val loginObserver = if (legacyFlow) signIn.signIn2(
-                c { authWithUsernameAndPassword.execute(username, password) },
-                true
-            ).y() else c { authWithUsernameAndPassword.execute(username, password) }
+                rxCompletable { authWithUsernameAndPassword.execute(username, password) },
+                true,
+                false
+            ).ignoreElement() else rxCompletable { authWithUsernameAndPassword.execute(username, password) }
 
             loginObserver
                 .doOnSubscribe { screenStateMutable.value = ScreenState.Loading(progressMessages) }
-                .i { screenStateMutable.postValue(ScreenState.Idle) }
+                .doFinally { screenStateMutable.postValue(ScreenState.Idle) }
                 .subscribe({ completeAuthentication() }, ::onLoginFailure)
                 .also { loginJob = it }
         }
     }
 
     private fun completeAuthentication() {
-        analytics.logLoginSuccess(type = authContext, method = authMethodBeingShown)
+        analytics.logLoginSuccess(authContext, authMethodBeingShown)
         authRepository.onSessionExpired()
         eventsMutable.postValue(Event.AuthCompleted)
     }
@@ -330,7 +331,7 @@ class ReauthViewModel(
     private fun onLoginFailure(e: Throwable) {
         val currentAccount = profileRepository.getCurrentProfile()
         Timber.e(e, "Error whilst logging in")
-        analytics.logLoginFailure(type = authContext, throwable = e, account = currentAccount)
+        analytics.logLoginFailure(authContext, e, currentAccount)
 
         // The locked and force-update branches post an event and yield null, so no message is
         // shown alongside it.
@@ -342,9 +343,9 @@ class ReauthViewModel(
             is NoValidAccountsException -> loginMessages.mobileSitePrompt { redirectToLoginOnWeb(null) }
             is ProductNotSupportedException -> loginMessages.mobileSitePrompt { redirectToLoginOnWeb(tenant = e.tenant) }
             is AccountStatusNotSupportedException -> loginMessages.unsupportedAccountsPrompt(
-                unsupportedAccounts = e.unsupportedAccounts,
-                messageCb = { eventsMutable.value = Event.OpenDialer(it) },
-                contextualCb = { redirectToLoginOnWeb(tenant = e.tenant) }
+                e.unsupportedAccounts,
+                { eventsMutable.value = Event.OpenDialer(it) },
+                { redirectToLoginOnWeb(tenant = e.tenant) }
             )
             is InvalidAuthCredentialsException -> {
                 // Attempts 2 and 3 get the reset-or-later prompt; attempt 1 and attempts 4 and
@@ -355,12 +356,12 @@ class ReauthViewModel(
                         analytics.logLoginDetailsIncorrectSecondConfirmation()
 
                         loginMessages.resetOrLaterPrompt(
-                            confirm = {
+                            {
                                 analytics.logResetPasswordAttempt()
                                 emitForgotPasswordFlow()
                             },
-                            neutral = { analytics.logLaterReauthentication() },
-                            cancel = { analytics.logLaterReauthentication() }
+                            { analytics.logLaterReauthentication() },
+                            { analytics.logLaterReauthentication() }
                         )
                     }
                     else -> {
@@ -373,7 +374,7 @@ class ReauthViewModel(
                 val actions = arrayOf<CallToAction>(
                     CallToAction.ActionBlock(
                         Textual.Res(StringResources.loginNotSupportedWebsiteLabel),
-                        onClickCallback = {
+                        action = {
                             eventsMutable.value = Event.OpenUrlInBrowser(
                                 url = resources.getString(StringResources.loginNotSupportedWebsiteUrl).toString()
                             )
@@ -381,7 +382,7 @@ class ReauthViewModel(
                     ),
                     CallToAction.ActionBlock(
                         Textual.Res(StringResources.loginNotSupportedDismissLabel),
-                        onClickCallback = {},
+                        action = {},
                     )
                 )
 
@@ -396,7 +397,7 @@ class ReauthViewModel(
                 val actions = arrayOf<CallToAction>(
                     CallToAction.ActionBlock(
                         Textual.Res(StringIds.reauthWithPasswordLabel),
-                        onClickCallback = { showPasswordLogin() },
+                        action = { showPasswordLogin() },
                     )
                 )
 
@@ -410,14 +411,14 @@ class ReauthViewModel(
             is AccountErrorException -> {
                 loginMessages.accountContactUsPrompt(
                     accountId = e.accountId,
-                    onClick = ::showContactUs
+                    onContactUsClicked = ::showContactUs
                 )
             }
 
             is NoNetworkException -> DialogHelper.noNetworkPrompt()
             is TimeOutException -> DialogHelper.timeOutPrompt()
             is UnsupportedAppVersionException -> eventsMutable.postValue(
-                Event.ForceUpdate(e.title, e.message)
+                Event.ForceUpdate(e.title, e.message!!)
             ).let { null }
             else -> DialogHelper.genericErrorPrompt()
         }
@@ -458,11 +459,12 @@ class ReauthViewModel(
 
             if (legacyFlow) {
                 signIn.signIn2(
-                    c { refreshAccessTokenUseCase.refreshAccessToken() },
-                    true
+                    rxCompletable { refreshAccessTokenUseCase.refreshAccessToken() },
+                    true,
+                    false
                 )
                     .doOnSubscribe { screenStateMutable.value = ScreenState.Loading(progressMessages) }
-                    .m { screenStateMutable.postValue(ScreenState.Idle) }
+                    .doFinally { screenStateMutable.postValue(ScreenState.Idle) }
                     .subscribe({ completeAuthentication() }, ::onLoginFailure)
                     .also { loginJob = it }
             } else completeAuthentication()

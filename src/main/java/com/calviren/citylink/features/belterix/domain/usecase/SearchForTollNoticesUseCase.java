@@ -114,19 +114,19 @@ public final class SearchForTollNoticesUseCase {
                         // Only the main list decides failure. Non-empty additional results do not
                         // prevent NoNoticesFoundException.
                         if (filteredResults.getTollNotices().isEmpty()) {
-                            throw sneakyThrow(new NoNoticesFoundException(false, 1, null));
+                            throw sneakyThrow(new NoNoticesFoundException(false));
                         }
                         return new PayBelteRixViewModel.SearchState.Success(searchParameters, filteredResults);
                     }
                 };
         // Loading carries the same parameters as the later Success or Failure.
-        Observable startWith = hasBeenMigrated.u(hasBeenMigrated2 -> (SingleSource) invokeMigrationCheck(
+        Observable startWith = hasBeenMigrated.flatMap(hasBeenMigrated2 -> (SingleSource) invokeMigrationCheck(
                 migrationMapper,
                 hasBeenMigrated2
-        )).V().f0(object -> applyResultsMapper(
+        )).toObservable().map(object -> applyResultsMapper(
                 resultsMapper,
                 object
-        )).t0(
+        )).startWith(
                 new PayBelteRixViewModel.SearchState.Loading(searchParameters));
         // Failure records the throwable's qualified Kotlin class name, so callers tell failures
         // apart by type and not by message.
@@ -138,7 +138,7 @@ public final class SearchForTollNoticesUseCase {
                         searchParameters, Reflection.getOrCreateKotlinClass(it.getClass()).getQualifiedName());
             }
         };
-        Observable result = startWith.m0(o -> applyErrorMapper(errorMapper, o));
+        Observable result = startWith.onErrorReturn(o -> applyErrorMapper(errorMapper, o));
         Intrinsics.checkNotNullExpressionValue(result, "fun execute(searchParame\u2026t::class.qualifiedName) }");
         return result;
     }

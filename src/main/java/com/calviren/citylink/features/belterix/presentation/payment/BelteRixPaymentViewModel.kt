@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.contract.alpha.AlphaContract
+import app.ui.navigation.AnalyticsTracker
 import chat.ChatAvailabilityManager
 import com.calviren.citylink.R
 import com.calviren.citylink.features.payment.presentation.PaymentPromptFactory
@@ -36,7 +36,7 @@ import ui2.SingleEventLiveData
 import java.math.BigDecimal
 
 class BelteRixPaymentViewModel(
-  private val analyticsService: AlphaContract,
+  private val analyticsService: AnalyticsTracker,
   private val resources: ResourceProvider,
   private val appConfigRepository: ConfigGateway,
   private val payBelteRixAnalytics: BelteRixAnalytics,
@@ -267,7 +267,7 @@ class BelteRixPaymentViewModel(
     }
 
     // Recorded for every error type, including those that change nothing on screen.
-    analyticsService.trackResourceEvent(R.string.toll_notice_general_payment_analytics_category, R.string.toll_notice_participant_payment_error_event_text, null)
+    analyticsService.trackResourceEvent(R.string.toll_notice_general_payment_analytics_category, R.string.toll_notice_participant_payment_error_event_text, null, null)
   }
 
   private fun handlePaymentException(paymentException: PaymentException) {
@@ -320,7 +320,7 @@ class BelteRixPaymentViewModel(
    * Every full-screen error, generic or specific, records a payment error event.
    */
   private fun showErrorScreen(title: CharSequence, body: CharSequence) {
-    payBelteRixAnalytics.trackPaymentError()
+    payBelteRixAnalytics.trackError()
     // postValue is delivered later on the main thread, so a Content state set with value in
     // between is replaced by this error screen.
     mutableViewState.postValue(

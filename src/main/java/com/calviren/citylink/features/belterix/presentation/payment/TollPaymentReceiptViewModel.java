@@ -86,7 +86,7 @@ public final class TollPaymentReceiptViewModel extends ViewModel {
      * tracked before Dismiss is emitted.
      */
     public final void onCloseClicked() {
-        AnalyticsTracker.trackLabelledEventWithDefaults$default(this.analyticsService, StringResources.CLOSE_EVENT, StringResources.CLOSE_ACTION, StringResources.CLOSE_LABEL, (Long)null, 8, (Object)null);
+        AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResources.CLOSE_EVENT, StringResources.CLOSE_ACTION, StringResources.CLOSE_LABEL, null, 8, (Object)null);
         UiEvent.Dismiss instance = UiEvent.Dismiss.INSTANCE;
         mutableUiEvents.setValue(instance);
     }

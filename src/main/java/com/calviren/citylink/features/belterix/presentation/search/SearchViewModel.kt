@@ -89,6 +89,7 @@ class SearchViewModel(
             SearchType.LPN -> {
                 mutableSearchEnabled.value = lpn.isNotBlank()
             }
+            null -> Unit
         }
     }
 
@@ -153,10 +154,10 @@ class SearchViewModel(
             restoreState(restorableState)
         } else {
             // Set initial information
-            lpn = sharedViewModel.getVehicleRegistration()?.number ?: ""
+            lpn = sharedViewModel.vehicleRegistration?.number ?: ""
             plateType =
-                sharedViewModel.getVehicleRegistration()?.plateType ?: VehiclePlateType.VEHICLE
-            invoiceNumber = sharedViewModel.getInvoiceNumber() ?: ""
+                sharedViewModel.vehicleRegistration?.plateType ?: VehiclePlateType.VEHICLE
+            invoiceNumber = sharedViewModel.invoiceNumber ?: ""
         }
     }
 
@@ -194,14 +195,14 @@ class SearchViewModel(
         analyticsService.trackResourceEvent(
             StringResourceIds.analyticsSearchCategory,
             StringResourceIds.analyticsMotorcycleAction,
-            StringResourceIds.analyticsMotorcycleLabel)
+            StringResourceIds.analyticsMotorcycleLabel, null)
     }
 
     fun onWhereIsBelteRixNumberClicked() {
         analyticsService.trackResourceEvent(
             StringResourceIds.analyticsSearchCategory,
             StringResourceIds.analyticsWhereIsNumberAction,
-            StringResourceIds.analyticsWhereIsNumberLabel)
+            StringResourceIds.analyticsWhereIsNumberLabel, null)
         // This throws if no enforcement state has been selected yet.
         mutableNavigationEvents.value = NavigationEvent.ShowWhereIsBelteRixNumberActivity(enforcementState!!)
     }
@@ -217,7 +218,7 @@ class SearchViewModel(
                 analyticsService.trackResourceEvent(
                     StringResourceIds.analyticsSearchCategory,
                     StringResourceIds.analyticsSearchByNumberAction,
-                    StringResourceIds.analyticsSearchByNumberLabel
+                    StringResourceIds.analyticsSearchByNumberLabel, null
                 )
                 sharedViewModel.searchByInvoiceNumber(invoiceNumber)
             }
@@ -225,7 +226,7 @@ class SearchViewModel(
                 analyticsService.trackResourceEvent(
                     StringResourceIds.analyticsSearchCategory,
                     StringResourceIds.analyticsSearchByLpnAction,
-                    StringResourceIds.analyticsSearchByLpnLabel
+                    StringResourceIds.analyticsSearchByLpnLabel, null
                 )
                 sharedViewModel.searchByVehicleRegistration(
                     lpn,
@@ -233,6 +234,7 @@ class SearchViewModel(
                     plateType
                 )
             }
+            null -> Unit
         }
     }
 

@@ -72,7 +72,7 @@ class WhereIsBelteRixNumberActivity: SearchHiltActivity() {
         with(binding) {
             setSupportActionBar(toolbar)
             configureToolbar()
-            btnGotIt.setOnClickListener(object : View.OnClickListener {
+            actionButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 // Ignores repeated clicks within one second
@@ -107,9 +107,9 @@ class WhereIsBelteRixNumberActivity: SearchHiltActivity() {
 
     private fun configureToolbar() {
         with(supportActionBar) {
-            this?.B(true)
-            this?.u(true)
-            this?.z(ResourceIdsC.drawableGroupH)
+            this?.setDisplayShowHomeEnabled(true)
+            this?.setDisplayHomeAsUpEnabled(true)
+            this?.setHomeAsUpIndicator(ResourceIdsC.drawableGroupH)
         }
 
         val navigationIcon = binding.toolbar.navigationIcon
@@ -131,7 +131,7 @@ class WhereIsBelteRixNumberActivity: SearchHiltActivity() {
     private fun playAnimation() {
         with(binding.animationView) {
             setAnimation(getAnimationRes())
-            w()
+            playAnimation()
         }
     }
 

@@ -323,6 +323,10 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
     }
 
+    public static SelectCityFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public SelectCityFragment() {
         super(ResourceIdsGroupOne.fragment_city_selector);
         // requireActivity is wrapped in a function so it runs on first view model access, not

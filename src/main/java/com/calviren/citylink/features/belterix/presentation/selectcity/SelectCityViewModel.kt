@@ -71,7 +71,7 @@ class SelectCityViewModel @Inject constructor(
         if (!isInitialized) {
             isInitialized = true
             this.sharedViewModel = sharedViewModel
-            selectedState = sharedViewModel.getEnforcementState().value
+            selectedState = sharedViewModel.enforcementState.value
             mutableViewState.value = ViewState(
                 showNextButton = selectedState != null, selectedState)
 
@@ -83,8 +83,8 @@ class SelectCityViewModel @Inject constructor(
         // after a selection.
         val selectedState = requireNotNull(selectedState)
         with(analyticsService) {
-            trackTextEvent(R.string.category_toll_notice, resourcesService.getString(R.string.action_select_city_state, selectedState.name), resourcesService.getString(R.string.label_select_city_state, selectedState.name))
-            trackEvent(R.string.category_toll_notice, R.string.action_select_city_next, R.string.label_select_city_next)
+            trackDetailedEvent(R.string.category_toll_notice, resourcesService.getString(R.string.action_select_city_state, selectedState.name), resourcesService.getString(R.string.label_select_city_state, selectedState.name), null, null)
+            trackResourceEvent(R.string.category_toll_notice, R.string.action_select_city_next, R.string.label_select_city_next, null)
         }
         sharedViewModel.onStateSelected(selectedState)
     }
@@ -118,7 +118,7 @@ class SelectCityViewModel @Inject constructor(
 
         // Throws IllegalArgumentException if the shared view model has no config yet. The tenant
         // config is looked up per selected state.
-        val config = requireNotNull(sharedViewModel.getConfig())
+        val config = requireNotNull(sharedViewModel.config)
         val selectedState = requireNotNull(selectedState)
         val tenantConfig = config.getTenantConfig(selectedState.toTenant())
         val versionConfig = tenantConfig.getVersionConfig()
@@ -188,8 +188,8 @@ class SelectCityViewModel @Inject constructor(
         }
         // Tracked every time the message is emitted, including repeat selections of the same
         // state.
-        analyticsService.trackEvent(R.string.category_toll_notice, R.string.action_compatible_roads,
-            R.string.label_compatible_roads)
+        analyticsService.trackResourceEvent(R.string.category_toll_notice, R.string.action_compatible_roads,
+            R.string.label_compatible_roads, null)
         mutableRoadsMessage.value = CompatibleRoadsMessage(
             roadsTitle,
             roadsDescription,

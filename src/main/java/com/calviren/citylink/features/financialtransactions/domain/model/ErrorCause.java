@@ -3,7 +3,7 @@ package com.calviren.citylink.features.financialtransactions.domain.model;
 /**
  * Possible causes for an error in retrieving the transaction history.
  */
-public interface ErrorCause {
+public sealed interface ErrorCause permits ErrorCause.NoNetwork, ErrorCause.AnyOtherError {
 
     /**
      * Couldn't connect to a network.

@@ -77,7 +77,7 @@ class StatementsFragment : HiltStatementsFragment() {
                     )
                 )
                 is StatementsViewModel.Event.PlayStoreRatingPrompt ->
-                    RatingDialogFragment.Companion.newInstance(
+                    RatingDialogFragment.newInstance(
                         event.onRateClicked, event.onRemindLaterClicked, event.onDontShowAgainClicked
                     ).show(childFragmentManager, RATING_DIALOG_TAG)
             }

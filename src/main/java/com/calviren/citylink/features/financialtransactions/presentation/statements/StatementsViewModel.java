@@ -150,7 +150,7 @@ public final class StatementsViewModel extends ViewModel {
         // A new fetch is built only when none is cached, so a year change regroups the same fetch
         // instead of asking the use case again.
         if (cachedStatements == null) {
-            Single statements = fetchStatementsUseCase.fetchGroupedStatements();
+            Single statements = fetchStatementsUseCase.execute();
             Function1 showLoading = new Function1<Disposable, Unit>() {
                 @Override
                 public Unit invoke(Disposable it) {
@@ -162,13 +162,13 @@ public final class StatementsViewModel extends ViewModel {
 
                     // Empty is the placeholder state posted from showLoading. It stays until
                     // showState posts the data or error state.
-                    liveData.m(StatementsState.Empty.INSTANCE);
+                    liveData.postValue(StatementsState.Empty.INSTANCE);
                     return Unit.INSTANCE;
                 }
             };
-            cachedStatements = statements.p(disposable -> showLoading.invoke(disposable))
-                    .n(() -> loadDisposable = null)
-                    .h();
+            cachedStatements = statements.doOnSubscribe(disposable -> showLoading.invoke(disposable))
+                    .doFinally(() -> loadDisposable = null)
+                    .cache();
         }
 
         Function1 toState = new Function1<Map<String, ? extends List<Statement>>, StatementsState>() {
@@ -177,14 +177,14 @@ public final class StatementsViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(data, "it");
                 // year is null on the initial load and on refresh. It holds the chosen year only
                 // when onYearSelected calls in.
-                return SelteVexFactory.instance.fromAllData(data, year);
+                return SelteVexFactory.INSTANCE.fromAllData(data, year);
             }
         };
-        Single stateSingle = cachedStatements.A(data -> (StatementsState) toState.invoke(data));
-        ErrorStateFactory errorStateFactory = ErrorStateFactory.instance;
+        Single stateSingle = cachedStatements.map(data -> (StatementsState) toState.invoke(data));
+        ErrorStateFactory errorStateFactory = ErrorStateFactory.INSTANCE;
         // Failures are turned into a state by ErrorStateFactory, so showState handles data and
         // errors alike and trackState can report them.
-        Single fallbackSingle = stateSingle.I((Function<Throwable, StatementsState>) throwable -> errorStateFactory.fromError(throwable));
+        Single fallbackSingle = stateSingle.onErrorReturn((Function<Throwable, StatementsState>) throwable -> errorStateFactory.fromError(throwable));
         Function1 showState = new Function1<StatementsState, Unit>() {
             @Override
             public Unit invoke(StatementsState state) {
@@ -195,7 +195,7 @@ public final class StatementsViewModel extends ViewModel {
                     liveData = null;
                 }
 
-                liveData.m(state);
+                liveData.postValue(state);
                 return Unit.INSTANCE;
             }
         };
@@ -212,11 +212,11 @@ public final class StatementsViewModel extends ViewModel {
     private final void trackState(StatementsState state) {
         // Loaded and any other state report nothing. Failed and LoadError each send their error,
         // described by ErrorMapper, to the same analytics call.
-        if (!(state instanceof StatementsState.Loaded)) {
-            if (state instanceof StatementsState.Failed) {
-                analytics.trackStatementsLoadError(ErrorMapper.describe(((StatementsState.Failed) state).getError()));
-            } else if (state instanceof StatementsState.LoadError) {
-                analytics.trackStatementsLoadError(ErrorMapper.describe(((StatementsState.LoadError) state).getError()));
+        if (!(state instanceof StatementsState.ContentAvailable)) {
+            if (state instanceof StatementsState.Error) {
+                analytics.trackStatementsLoadError(ErrorMapper.describe(((StatementsState.Error) state).getCause()));
+            } else if (state instanceof StatementsState.NoNetwork) {
+                analytics.trackStatementsLoadError(ErrorMapper.describe(((StatementsState.NoNetwork) state).getCause()));
             }
         }
     }
@@ -237,16 +237,16 @@ public final class StatementsViewModel extends ViewModel {
         // Three progress texts at offsets 0, 10 and 20 are given to TimedMessage, and each is
         // posted as a Downloading state carrying that text.
         Observable progressObservable = TimedMessage.Companion
-                .observable(CollectionsKt.m(new TimedMessage[]{new TimedMessage(resourcesService.getString(StringResourceIds.pdfProgressStart), 0L), new TimedMessage(resourcesService.getString(StringResourceIds.pdfProgressMid), 10L), new TimedMessage(resourcesService.getString(StringResourceIds.pdfProgressLate), 20L)}))
-                .N(() -> progressMessages = null);
+                .observable(CollectionsKt.listOf(new TimedMessage[]{new TimedMessage(resourcesService.getString(StringResourceIds.pdfProgressStart), 0L), new TimedMessage(resourcesService.getString(StringResourceIds.pdfProgressMid), 10L), new TimedMessage(resourcesService.getString(StringResourceIds.pdfProgressLate), 20L)}))
+                .doFinally(() -> progressMessages = null);
         Function1 showProgress = new Function1<CharSequence, Unit>() {
             @Override
             public Unit invoke(CharSequence progress) {
-                mutableUiState.m(new StatementsUiState.Downloading(progress));
+                mutableUiState.postValue(new StatementsUiState.Downloading(progress));
                 return Unit.INSTANCE;
             }
         };
-        Disposable progressSubscription = progressObservable.L(progress -> showProgress.invoke(progress)).u0();
+        Disposable progressSubscription = progressObservable.doOnNext(progress -> showProgress.invoke(progress)).subscribe();
         Intrinsics.checkNotNullExpressionValue(progressSubscription, "fun onStatementSelected(\u2026ownloadDisposables)\n    }");
         DisposableKt.addTo(progressSubscription, disposables);
         Single pdfSingle = profileRepository.downloadStatement(e);
@@ -263,23 +263,23 @@ public final class StatementsViewModel extends ViewModel {
                 return new PdfPayload(absolutePath, documentName, formattedDate);
             }
         };
-        Single mappedPdf = pdfSingle.A(file -> toPayload.invoke(file));
+        Single mappedPdf = pdfSingle.map(file -> toPayload.invoke(file));
         Function1 showPreparing = new Function1<Disposable, Unit>() {
             @Override
             public Unit invoke(Disposable it) {
                 // Mask 1 makes Downloading drop its message argument, which gives a Downloading
                 // state with a null progress message.
-                mutableUiState.m(new StatementsUiState.Downloading((CharSequence) null, 1, (DefaultConstructorMarker) null));
+                mutableUiState.postValue(new StatementsUiState.Downloading((CharSequence) null, 1, (DefaultConstructorMarker) null));
                 return Unit.INSTANCE;
             }
         };
-        Single preparingSingle = mappedPdf.p(disposable -> showPreparing.invoke(disposable))
-                .m(() -> {
+        Single preparingSingle = mappedPdf.doOnSubscribe(disposable -> showPreparing.invoke(disposable))
+                .doFinally(() -> {
                     // The reset returns the UI to Idle and clears disposables, which also stops
                     // any progress messages still pending.
                     pdfPayloadSingle = null;
                     disposables.clear();
-                    mutableUiState.m(StatementsUiState.Idle.INSTANCE);
+                    mutableUiState.postValue(StatementsUiState.Idle.INSTANCE);
                 });
         Function1 openPdf = new Function1<PdfPayload, Unit>() {
             @Override
@@ -292,7 +292,7 @@ public final class StatementsViewModel extends ViewModel {
                 AnalyticsEvent.TextEvent openEvent = analytics.createOpenStatementEvent();
                 // OpenPdf goes out on the same stream as rating prompts, so observers of
                 // getRatingPrompt receive both kinds of event.
-                mutableRatingPrompt.m(new StatementsViewModel.Event.OpenPdf(openPdfPayload, openEvent));
+                mutableRatingPrompt.postValue(new StatementsViewModel.Event.OpenPdf(openPdfPayload, openEvent));
                 return Unit.INSTANCE;
             }
         };
@@ -311,10 +311,10 @@ public final class StatementsViewModel extends ViewModel {
                 } else if (it instanceof TimeOutException) {
                     errorMessage = dialogHelper.timeoutMessage();
                 } else {
-                    errorMessage = DialogHelper.defaultErrorMessage(dialogHelper, (Throwable) null, 1, (Object) null);
+                    errorMessage = dialogHelper.defaultMessage();
                 }
 
-                mutableMessage.m(errorMessage);
+                mutableMessage.postValue(errorMessage);
                 return Unit.INSTANCE;
             }
         };
@@ -347,7 +347,7 @@ public final class StatementsViewModel extends ViewModel {
             AnalyticsEvent.TextEvent letsGoEvent = analytics.createRateAppLetsGoEvent();
             AnalyticsEvent.TextEvent remindLaterEvent = analytics.createRateAppRemindLaterEvent();
             AnalyticsEvent.TextEvent dontShowEvent = analytics.createRateAppDontShowEvent();
-            mutableRatingPrompt.o(new StatementsViewModel.Event.PlayStoreRatingPrompt(letsGoEvent, remindLaterEvent, dontShowEvent));
+            mutableRatingPrompt.setValue(new StatementsViewModel.Event.PlayStoreRatingPrompt(letsGoEvent, remindLaterEvent, dontShowEvent));
         }
     }
 

@@ -45,7 +45,7 @@ class SummaryFragment : Fragment() {
      */
     private val summaryAdapter: TransactionSummaryAdapter = TransactionSummaryAdapter(
         onMonthClicked = { month -> summaryViewModel.selectMonth(month) },
-        onLoadRetry = { summaryViewModel.onRetry() },
+        onViewMoreClicked = { summaryViewModel.onRetry() },
     )
 
     // Transient errors are only reported after a user-initiated refresh.
@@ -55,7 +55,7 @@ class SummaryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Wired in onCreate, before onCreateView starts observing viewState.
-        summaryViewModel.setSharedViewModel(historyViewModel)
+        summaryViewModel.sharedViewModel = historyViewModel
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class SummaryFragment : Fragment() {
         }
 
         summaryViewModel.viewState.observeValues(viewLifecycleOwner) { render(it) }
-        summaryViewModel.getBadgeCount().observeValues(viewLifecycleOwner) { updateLoadingMessage(it) }
+        summaryViewModel.badgeCount.observeValues(viewLifecycleOwner) { updateLoadingMessage(it) }
 
         return binding.root
     }
@@ -95,7 +95,7 @@ class SummaryFragment : Fragment() {
         // runs at a time. Without the cancel, each resume would add another collector and show
         // duplicate snackbars.
         transientErrorJob = viewLifecycleOwner.lifecycleScope.launch {
-            summaryViewModel.transientErrorFlow()
+            summaryViewModel.errorFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { cause -> renderTransientError(cause) }
         }
@@ -134,7 +134,7 @@ class SummaryFragment : Fragment() {
                 // Only Content drives the refresh spinner; every other state forces it off.
                 binding.layoutSwipeRefresh.isRefreshing = state.isPullToRefreshLoading
                 binding.recyclerSummary.show()
-                summaryAdapter.setData(state.items)
+                summaryAdapter.data = state.items
             }
             is SummaryViewModel.ViewState.FullScreenError -> {
                 binding.viewEmpty.hide()
@@ -166,17 +166,17 @@ class SummaryFragment : Fragment() {
         view.show()
         when (cause) {
             is ErrorCause.NoNetwork -> {
-                view.setTitle(getString(CommonR.string.error_no_network_title))
-                view.setMessage(getString(CommonR.string.error_no_network_message))
-                view.setIconResource(R.drawable.ic_error_no_network)
+                view.title = getString(CommonR.string.error_no_network_title)
+                view.message = getString(CommonR.string.error_no_network_message)
+                view.iconResource = R.drawable.ic_error_no_network
             }
             is ErrorCause.AnyOtherError -> {
-                view.setTitle(getString(R.string.transactions_summary_error_title))
-                view.setMessage(getString(R.string.transactions_summary_error_message))
-                view.setIconResource(R.drawable.ic_error_generic)
+                view.title = getString(R.string.transactions_summary_error_title)
+                view.message = getString(R.string.transactions_summary_error_message)
+                view.iconResource = R.drawable.ic_error_generic
             }
         }
-        view.setSecondaryActionLabel(getString(CommonR.string.action_retry))
+        view.secondaryActionLabel = getString(CommonR.string.action_retry)
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row types for the summary list: a month with totals, a month without activity, and the paging
  * footer.
  */
-public abstract class SummaryState {
+public abstract sealed class SummaryState {
     private SummaryState() {
     }
 

@@ -87,8 +87,8 @@ internal class SummaryViewModel(
                 return buildViewState(transactionsResource, summary)
             } else if (lastUpdated != null && allTransactions != null) {
                 val endDate = Calendar.getInstance().apply { time = lastUpdated }
-                val allTransByMonth = groupTransactionsByMonthAndYear(allTransactions)
-                val fromDate = getCalendarWithOnlyCurrentMonthAndYearUseCase()
+                val allTransByMonth = groupTransactionsByMonthAndYear.groupByTransactionDate(allTransactions)
+                val fromDate = getCalendarWithOnlyCurrentMonthAndYearUseCase.getCurrentMonth()
 
                 summary.clear()
 
@@ -124,10 +124,10 @@ internal class SummaryViewModel(
                 // The footer is always appended in this branch, so the summary is never empty
                 // here. Empty and FullScreenError only come from the other paths.
                 summary += SummaryState.Footer(
-                    enableViewMoreTransactions = enableViewMoreTransactions,
-                    loadingMore = loadingMore,
-                    btnViewMoreText = getErrorActionText(transactionsResource),
-                    errorText = errorMessage(transactionsResource)
+                    enableViewMoreTransactions,
+                    loadingMore,
+                    getErrorActionText(transactionsResource),
+                    errorMessage(transactionsResource)
                 )
             }
         }
@@ -212,7 +212,7 @@ internal class SummaryViewModel(
                 it.transaction is FinancialTransaction.Payment
             } else {
                 it.transaction is FinancialTransaction.Payment &&
-                        it.transaction.status == FinancialTransaction.Payment.Status.COMPLETED
+                        (it.transaction as FinancialTransaction.Payment).status == FinancialTransaction.Payment.Status.COMPLETED
             }
         }
         // Trip amounts are summed as absolute values, but payment amounts keep their sign.
@@ -259,12 +259,12 @@ internal class SummaryViewModel(
             )
 
             SummaryState.Month(
-                monthName = monthName,
-                spentLabel = spentText,
-                totalSpent = totalTripAmount,
-                fundedLabel = fundedText,
-                totalFunded = totalAmount,
-                item = YearMonth(year, month)
+                monthName,
+                spentText,
+                totalTripAmount,
+                fundedText,
+                totalAmount,
+                YearMonth(year, month)
             )
         } else {
             SummaryState.EmptyMonth(
@@ -289,7 +289,7 @@ internal class SummaryViewModel(
                 tx.transaction is FinancialTransaction.Payment
             } else {
                 tx.transaction is FinancialTransaction.Payment &&
-                        tx.transaction.status == FinancialTransaction.Payment.Status.COMPLETED
+                        (tx.transaction as FinancialTransaction.Payment).status == FinancialTransaction.Payment.Status.COMPLETED
             }
         }.map { (it.transaction as FinancialTransaction.Payment).amount }
             .fold(BigDecimal.ZERO) { acc, amount -> acc.add(amount) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardDetailsBinding
+import app.binding.SummaryMonthBinding
 import app.binding.CardTextBinding
 import app.binding.LoadingStateBinding
 import app.time2.DateFormatter
@@ -68,7 +68,7 @@ class TransactionSummaryAdapter(
             // The view type comes from getItemViewType, so any value outside the three constants
             // is a programming error.
             when (viewType) {
-                VIEW_MONTH -> TransactionViewHolder(CardDetailsBinding.inflate(this, parent, false))
+                VIEW_MONTH -> TransactionViewHolder(SummaryMonthBinding.inflate(this, parent, false))
                 VIEW_HEADER -> HeaderViewHolder(CardTextBinding.inflate(this, parent, false))
                 VIEW_FOOTER -> FooterViewHolder(LoadingStateBinding.inflate(this, parent, false))
                 else -> error("Unknown view type")
@@ -92,7 +92,7 @@ class TransactionSummaryAdapter(
     }
 
 
-    inner class TransactionViewHolder(private val binding: CardDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class TransactionViewHolder(private val binding: SummaryMonthBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SummaryState.Month) {
             binding.titleText.text = item.summaryPeriod
 

@@ -48,7 +48,7 @@ public final class DateRangeFormatter {
                 String startDateStr = shortMonthName(startDate) + " '" + shortYear(startDate);
                 String endDateStr = shortMonthName(endDate) + " '" + shortYear(endDate);
 
-                str = this.resourcesService.getText(R.string.date_range_template, startDateStr, endDateStr);
+                str = this.resourcesService.getString(R.string.date_range_template, startDateStr, endDateStr);
             } catch (Exception unused) {
             }
         }

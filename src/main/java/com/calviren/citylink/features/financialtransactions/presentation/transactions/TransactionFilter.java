@@ -97,8 +97,8 @@ public final class TransactionFilter implements Parcelable {
                 LpnItem next = it.next();
                 LpnItem next2 = it2.next();
                 arrayList.add(Boolean.valueOf(Intrinsics.areEqual(next.getLpn(), next2.getLpn())
-                        && Intrinsics.areEqual(next.getLabel(), next2.getLabel())
-                        && next.isSelected() == next2.isSelected()));
+                        && Intrinsics.areEqual(next.getState(), next2.getState())
+                        && next.getSelected() == next2.getSelected()));
             }
             for (Boolean same : arrayList) {
                 if (!same.booleanValue()) {
@@ -330,7 +330,7 @@ public final class TransactionFilter implements Parcelable {
         }
         boolean anySelected = false;
         for (LpnItem lpnItem : this.lpnList) {
-            if (lpnItem.isSelected()) {
+            if (lpnItem.getSelected()) {
                 anySelected = true;
                 break;
             }
@@ -404,7 +404,7 @@ public final class TransactionFilter implements Parcelable {
         Iterable<LpnItem> iterable = this.lpnList;
         ArrayList arrayList = new ArrayList();
         for (LpnItem lpnItem : iterable) {
-            if (lpnItem.isSelected()) {
+            if (lpnItem.getSelected()) {
                 arrayList.add(lpnItem);
             }
         }

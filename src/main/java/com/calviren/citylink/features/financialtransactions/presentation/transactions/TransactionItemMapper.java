@@ -79,7 +79,7 @@ public final class TransactionItemMapper {
             default:
                 statusTextTemplate = R.string.activity_account_status_template_default;
         }
-        return this.resourceProvider.getText(statusTextTemplate,
+        return this.resourceProvider.getString(statusTextTemplate,
                 this.resourceProvider.getText(AccountStatusMapper.getStatusTitleRes(status)));
     }
 
@@ -157,7 +157,7 @@ public final class TransactionItemMapper {
                 isNewItem,
                 isRecentItem,
                 formattedTransactionDate,
-                ResourceProvider.DefaultImpls.getStringForState$default(this.resourceProvider, tenant.toState(), R.string.activity_transaction_card_toll_notice_transfer_description_template, null, 4, null).toString(),
+                this.resourceProvider.getStateString(tenant.toState(), R.string.activity_transaction_card_toll_notice_transfer_description_template).toString(),
                 transaction.getLpn(),
                 transaction.getAmount());
     }
@@ -218,7 +218,7 @@ public final class TransactionItemMapper {
                 formattedTravelDate,
                 this.resourceProvider.getText(transaction.getTripDetails().getTollInvoiceNumber() == null ? R.string.activity_transaction_card_trip_no_invoice_title : R.string.activity_transaction_card_trip_title).toString(),
                 AssetNamesKt.assetDisplayName(transaction.getTripDetails().getAsset()),
-                transaction.getTripDetails().getTollInvoiceNumber() != null ? this.resourceProvider.getText(R.string.activity_transaction_card_trip_invoice_number_template,
+                transaction.getTripDetails().getTollInvoiceNumber() != null ? this.resourceProvider.getString(R.string.activity_transaction_card_trip_invoice_number_template,
                         StringsKt.takeLast(transaction.getTripDetails().getTollInvoiceNumber(), 4)) : null,
                 transaction.getTripDetails().getTotalTripAmount().signum() == -1 ? transaction.getTripDetails().getTotalTripAmount() : transaction.getTripDetails().getTotalTripAmount().negate(),
                 transaction.getTripDetails().getVehicleRegistrationNumber(),
@@ -235,11 +235,11 @@ public final class TransactionItemMapper {
         Intrinsics.checkNotNullParameter(travelDateTime, "travelDateTime");
         String formatDate;
         if (timeZone == null) {
-            formatDate = DateFormatter.instance.formatDate(travelDateTime);
+            formatDate = DateFormatter.INSTANCE.formatDate(travelDateTime);
         } else {
-            formatDate = this.dateFormatter.format(DateFormatter.instance.formatInZone(
-                    timeZone,
-                    travelDateTime
+            formatDate = this.dateFormatter.format(java.time.ZonedDateTime.ofInstant(
+                    travelDateTime.toInstant(),
+                    java.time.ZoneId.of(timeZone)
             ));
             Intrinsics.checkNotNullExpressionValue(formatDate, "{\n            dateFormat\u2026)\n            )\n        }");
         }
@@ -254,7 +254,7 @@ public final class TransactionItemMapper {
      * gives a negative age and so sets both.
      */
     @NotNull
-    public final TransactionListItem.CachedItem toCachedViewModel(@NotNull CachedTransaction cachedTransaction, long currentTimeMs, ProductType product, @NotNull Tenant tenant) {
+    public final TransactionListItem.Transaction toCachedViewModel(@NotNull CachedTransaction cachedTransaction, long currentTimeMs, ProductType product, @NotNull Tenant tenant) {
         Intrinsics.checkNotNullParameter(cachedTransaction, "cachedTransaction");
         Intrinsics.checkNotNullParameter(tenant, "tenant");
         FinancialTransaction transaction = cachedTransaction.getTransaction();
@@ -263,8 +263,8 @@ public final class TransactionItemMapper {
         this.isRecentItem = cachedTransaction.getCanBeShownAsNew() && (currentTimeMs - cachedTransaction.getCachedDate().getTime() < this.recentWindowMillis);
 
         // Trips replace this date with their travel date inside mapTransaction.
-        String formattedTransactionDate = DateFormatter.instance.formatDate(transaction.getTransactionDateTime());
+        String formattedTransactionDate = DateFormatter.INSTANCE.formatDate(transaction.getTransactionDateTime());
         TransactionView.TransactionViewData transactionViewModel = this.mapTransaction(cachedTransaction.getTransaction(), formattedTransactionDate, product, tenant);
-        return new TransactionListItem.CachedItem(cachedTransaction, transactionViewModel);
+        return new TransactionListItem.Transaction(cachedTransaction, transactionViewModel);
     }
 }

@@ -96,10 +96,10 @@ class TransactionView(
     }
 
     private fun bindAmount(amount: BigDecimal?, paymentStatus: TransactionViewData.Payment.PaymentStatus2? = null) {
-        binding.txtAmount.show()
+        binding.valueText.show()
         // A null amount is shown as "-" in the primary text colour.
-        binding.txtAmount.text = amount?.let { DateFormatter.format(it) } ?: "-"
-        binding.txtAmount.tintText(getAmountColor(amount, paymentStatus))
+        binding.valueText.text = amount?.let { DateFormatter.format(it) } ?: "-"
+        binding.valueText.tintText(getAmountColor(amount, paymentStatus))
     }
 
     fun setHighlighted(isHighlighted: Boolean) {
@@ -140,10 +140,10 @@ class TransactionView(
         binding.statusText.text = viewData.title
         binding.statusText.setTextColor(statusColor)
         binding.detailText.text = viewData.description
-        binding.txtPaymentStateNote.gone()
-        binding.txtVideoMatchingFeeNote.gone()
-        binding.imgStatusInfoIcon.gone()
-        binding.txtTollInvoiceCaption.gone()
+        binding.footerText.gone()
+        binding.titleText.gone()
+        binding.leadingIcon.gone()
+        binding.labelText.gone()
 
         // A Payment still processing is dimmed to 70% alpha. Every other row sets 1, so a reused
         // view never keeps the dimming from an earlier render.
@@ -151,8 +151,8 @@ class TransactionView(
         binding.trailingIcon.alpha = alpha
         binding.statusText.alpha = alpha
         binding.detailText.alpha = alpha
-        binding.txtAmount.alpha = alpha
-        binding.txtPaymentStateNote.alpha = alpha
+        binding.valueText.alpha = alpha
+        binding.footerText.alpha = alpha
         // Rows other than Payment and StatusChange keep the icon's own colours; those two set a
         // tint again below.
         binding.trailingIcon.imageTintList = null
@@ -162,9 +162,9 @@ class TransactionView(
                 bindAmount(viewData.amount, viewData.status)
                 ImageViewCompat.setImageTintList(binding.trailingIcon, ColorStateList.valueOf(statusColor))
                 // COMPLETED has no status text, so the note is hidden for completed payments.
-                binding.txtPaymentStateNote.visibility = (viewData.status.statusText != null).toVisibility()
-                viewData.status.statusText?.let(binding.txtPaymentStateNote::setText)
-                binding.txtPaymentStateNote.tintText(statusColor)
+                binding.footerText.visibility = (viewData.status.statusText != null).toVisibility()
+                viewData.status.statusText?.let(binding.footerText::setText)
+                binding.footerText.tintText(statusColor)
             }
             is TransactionViewData.Adjustment -> {
                 bindAmount(viewData.amount)
@@ -192,16 +192,16 @@ class TransactionView(
                 } else {
                     bindAmount(viewData.amount?.unaryMinus())
                 }
-                viewData.videoMatchingFeeLabelRes?.let(binding.txtVideoMatchingFeeNote::setText)
-                binding.txtVideoMatchingFeeNote.visibility = (viewData.videoMatchingFeeLabelRes != null).toVisibility()
-                binding.txtTollInvoiceCaption.visibility = (viewData.formattedTollInvoiceNumber != null).toVisibility()
-                binding.txtTollInvoiceCaption.text = viewData.formattedTollInvoiceNumber
+                viewData.videoMatchingFeeLabelRes?.let(binding.titleText::setText)
+                binding.titleText.visibility = (viewData.videoMatchingFeeLabelRes != null).toVisibility()
+                binding.labelText.visibility = (viewData.formattedTollInvoiceNumber != null).toVisibility()
+                binding.labelText.text = viewData.formattedTollInvoiceNumber
             }
             is TransactionViewData.StatusChange -> {
                 // Status changes carry no amount, so the amount view is hidden instead of showing
                 // "-".
-                binding.txtAmount.gone()
-                binding.imgStatusInfoIcon.visibility = viewData.isClickableForStatusInfo.toVisibility()
+                binding.valueText.gone()
+                binding.leadingIcon.visibility = viewData.isClickableForStatusInfo.toVisibility()
                 binding.trailingIcon.imageTintList = context.getColor(getStatusColorRes(viewData.status)).let(ColorStateList::valueOf)
             }
             is TransactionViewData.BelteRixTransfer -> {

@@ -19,16 +19,16 @@ public final class DeepLinkParser {
    public WebViewCommand parseDeepLink(String url) {
       // Only URLs that pass the check against the rewards prefix are parsed. Every other URL
       // produces UnknownEvent.
-      if (StringsKt.L(url, "linkt://rewards/", false, 2, null)) {
+      if (StringsKt.startsWith(url, "linkt://rewards/", false)) {
          // Text after the scheme, split into the command and its query string.
-         List<String> parts = StringsKt.F0((String)StringsKt.F0(url, new String[]{"linkt://rewards/"}, false, 0, 6, null).get(1), new String[]{"?"}, false, 0, 6, null);
+         List<String> parts = StringsKt.split((String)StringsKt.split(url, new String[]{"linkt://rewards/"}, false, 0).get(1), new String[]{"?"}, false, 0);
          String command = parts.get(0);
          // Keeps query order. A repeated key overwrites the earlier value.
          Map<String, String> params = new LinkedHashMap<>();
          if (parts.size() > 1) {
-            List<String> pairs = StringsKt.F0(parts.get(1), new String[]{"&"}, false, 0, 6, null);
+            List<String> pairs = StringsKt.split(parts.get(1), new String[]{"&"}, false, 0);
             for (String pairText : pairs) {
-               List<String> pair = StringsKt.F0(pairText, new String[]{"="}, false, 0, 6, null);
+               List<String> pair = StringsKt.split(pairText, new String[]{"="}, false, 0);
                // A pair that does not split into exactly two parts on '=' makes the whole link
                // Unknown. Examples are a=b=c or a bare flag.
                if (pair.size() == 2) {
@@ -59,7 +59,7 @@ public final class DeepLinkParser {
                   for (String value : params.values()) {
                      // A value that matches both checks, the one against '&' and the one against
                      // '=', makes the link Unknown.
-                     if (StringsKt.Q(value, "&", false, 2, null) && StringsKt.Q(value, "=", false, 2, null)) {
+                     if (StringsKt.contains(value, "&", false) && StringsKt.contains(value, "=", false)) {
                         return WebViewEvent.UnknownEvent.INSTANCE;
                      }
                   }

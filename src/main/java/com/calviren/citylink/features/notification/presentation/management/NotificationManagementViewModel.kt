@@ -615,8 +615,8 @@ class NotificationManagementViewModel(
     private fun updateNotificationSettingsVisit(): Job =
         viewModelScope.launch {
             installationRepository.applyPolicy(
-                navTarget = NavTarget.NOTIFICATION_SETTINGS,
-                visited = true,
+                NavTarget.NOTIFICATION_SETTINGS,
+                true,
             )
         }
 
@@ -654,8 +654,8 @@ class NotificationManagementViewModel(
         viewModelScope.launch {
             // Forces the trigger for this screen name every time it is called.
             inAppMessagingComponent.triggerEvent(
-                screenName = "NOTIFICATION_SETTINGS_SCREEN",
-                shouldForceTrigger = true
+                messageKey = "NOTIFICATION_SETTINGS_SCREEN",
+                attachProgramIdentifier = true
             )
         }
 }

@@ -32,7 +32,7 @@ import gateway.ConfigGateway
 import gateway.PaymentGateway
 import payment2.PaymentAnalytics
 import io.reactivex.Single
-import reactivebridge.singleFromSuspend
+import kotlinx.coroutines.rx2.rxSingle
 import app.resources2.StringIds
 import ui2.SingleEventLiveData
 import java.math.BigDecimal
@@ -108,7 +108,8 @@ class ExecutePaymentViewModel(
                 amount,
                 method,
                 entityReferenceId,
-                storeReferenceId
+                storeReferenceId,
+                false
             )
         } else {
             makePaymentUseCase.payWithPaymentMethod(
@@ -116,7 +117,8 @@ class ExecutePaymentViewModel(
                 account,
                 amount,
                 method,
-                entityReferenceId
+                entityReferenceId,
+                false
             )
         }
     }
@@ -257,7 +259,7 @@ class ExecutePaymentViewModel(
                 // Non-legacy users pay through makePaymentUseCase, keyed by the method's
                 // paymentMethodId. Legacy users go through the repository with an agreement id,
                 // which must be present.
-                val paymentCall = if (profile.isLegacyUser() == false) {
+                val paymentCall = if (profile.isLegacyUser == false) {
                     val paymentMethodId = paymentMethod.paymentMethodId
                         ?: throw IllegalArgumentException("Payment method Id cannot be null")
 
@@ -290,10 +292,10 @@ class ExecutePaymentViewModel(
                 profileRepository.getProfile(true)
                     .flatMap { profile ->
                         // Pending and legacy accounts skip the balance refresh
-                        if (profile.account.status == Account.Status.ACCOUNT_PENDING || profile.isLegacyUser()) {
+                        if (profile.account.status == Account.Status.ACCOUNT_PENDING || profile.isLegacyUser) {
                             Single.just(Pair(receipt, null))
                         } else {
-                            singleFromSuspend {
+                            rxSingle {
                                 updateProfileAccountBalanceUseCase.execute(
                                     BalanceDisplayUseCase.Params(
                                         profile.account,

@@ -168,7 +168,7 @@ class PaymentReceiptViewModel(
         viewModelScope.launch {
             showLoadingState()
             try {
-                val accountCreated = profileManager.checkForAccountCreationInGtv(
+                val accountCreated = profileManager.checkForAccountCreationInGTV(
                     tenant,
                     accountId,
                     accountStatus,
@@ -261,7 +261,7 @@ class PaymentReceiptViewModel(
                 LoadingState(resourcesService.getText(StringIds.loggingOutMessage), true)
             try {
                 // Whether sign-out succeeds or throws, the user is sent to login.
-                signOut.signOut().await()
+                signOut.execute().await()
                 mutableNavigation.value = NavigationEvent.NavigateToLogin
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Exception occurred during hard log out. ResetToLogin anyway")

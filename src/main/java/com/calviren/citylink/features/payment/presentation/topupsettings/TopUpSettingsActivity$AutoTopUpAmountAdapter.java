@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class TopUpSettingsActivity$AutoTopUpAmountAdapter extends FunctionReferenceImpl implements Function1 {
    public final void onAutoTopUpAmountSelected(int p0) {
-      ((TopUpSettingsViewModel)this.receiver).onAutoTopUpAmountOptionSelected(p0);
+      ((TopUpSettingsViewModel)this.receiver).onTopUpAmountSelected(p0);
    }
 
    TopUpSettingsActivity$AutoTopUpAmountAdapter(Object receiver) {

@@ -76,7 +76,7 @@ class ProductSelectActivity : HiltProductSelectActivity() {
         super.onBackPressed()
         // This runs after the back navigation, so the Next button is shown again on the screen
         // being returned to.
-        viewModel.showNextButton()
+        viewModel.expireSession()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -85,7 +85,7 @@ class ProductSelectActivity : HiltProductSelectActivity() {
         // The request code is not checked, so any cancelled result shows the Next button again.
         // Other results leave it as it is.
         if (resultCode == Activity.RESULT_CANCELED) {
-            viewModel.showNextButton()
+            viewModel.expireSession()
         }
     }
 
@@ -110,7 +110,7 @@ class ProductSelectActivity : HiltProductSelectActivity() {
                     navController.navigate(
                         ProductSelectDirections.actionSignup(
                             homeState,
-                            productType,
+                            productSignUp,
                             openingFee
                         )
                     )
@@ -124,7 +124,7 @@ class ProductSelectActivity : HiltProductSelectActivity() {
                     )
                 }
 
-            is ProductSelectViewModel.NavigationEvent.OpenExternalBrowser ->
+            is ProductSelectViewModel.NavigationEvent.OpenLinkInExternalBrowser ->
                 openInBrowser(
                     this@ProductSelectActivity,
                     resolveText(this@ProductSelectActivity, event.url).toString()
@@ -136,9 +136,9 @@ class ProductSelectActivity : HiltProductSelectActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.navigationEvents.observe(this, ::navigate)
+        viewModel.navigationEventsData.observe(this, ::navigate)
 
-        viewModel.messages.observe(this) {
+        viewModel.messageEventsData.observe(this) {
             messagingComponent.showMessage(it)
         }
 
@@ -151,7 +151,7 @@ class ProductSelectActivity : HiltProductSelectActivity() {
     }
 
     private fun renderLoading(loading: Boolean) {
-        binding.layoutLoading.animateVisibility(loading)
+        binding.overlay.animateVisibility(loading)
     }
 
     private fun setupListeners() {

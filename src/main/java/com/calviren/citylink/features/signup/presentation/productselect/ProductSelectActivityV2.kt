@@ -20,7 +20,7 @@ import keyboard.KeyboardUtils
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import usecase.animateVisibility
+import ui2.animateVisibility
 
 @AndroidEntryPoint
 class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
@@ -58,7 +58,7 @@ class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
         super.onBackPressed()
         // Returning from any screen re-shows the next button, so it is not left hidden after a
         // flow is abandoned.
-        viewModel.showNextButton()
+        viewModel.expireSession()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -75,13 +75,13 @@ class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
         // Only a cancelled result is acted on; the request code is not checked, and every other
         // result code is ignored.
         when (resultCode) {
-            Activity.RESULT_CANCELED -> viewModel.showNextButton()
+            Activity.RESULT_CANCELED -> viewModel.expireSession()
         }
     }
 
     private fun observeViewModel() {
-        viewModel.navigationEvents.observe(this, ::navigate)
-        viewModel.messages.observe(this) {
+        viewModel.navigationEventsData.observe(this, ::navigate)
+        viewModel.messageEventsData.observe(this) {
             messagingComponent.showMessage(it)
         }
         // The next-button visibility value drives the loading layout's visibility.
@@ -98,7 +98,7 @@ class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
             is ProductSelectViewModel.NavigationEvent.SignUpDetailsFlow -> navController.navigate(
                 ProductSelectDirections.actionSignup(
                     event.homeState,
-                    event.productType,
+                    event.productSignUp,
                     event.openingFee
                 )
             )
@@ -108,7 +108,7 @@ class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
                 // onActivityResult.
                 startActivityForResult(AccountSignUpActivity.createIntent(this, event.homeState), 1)
             }
-            is ProductSelectViewModel.NavigationEvent.OpenExternalBrowser -> openUrl(this, resolveText(this, event.url).toString())
+            is ProductSelectViewModel.NavigationEvent.OpenLinkInExternalBrowser -> openUrl(this, resolveText(this, event.url).toString())
         }
     }
 
@@ -120,7 +120,7 @@ class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
     }
 
     private fun renderLoading(show: Boolean) {
-        binding.layoutLoading.animateVisibility(show)
+        binding.loadingOverlay.animateVisibility(show)
     }
 
     private fun bindClickListeners() {

@@ -14,7 +14,7 @@ import gateway.ConfigGateway
 import gateway.SessionControl
 import signup.analytics.SignUpAnalytics
 import actions.DismissAction
-import prompts.Prompts
+import dialog.DialogHelper
 import ui2.SingleEventLiveData
 import timber.log.Timber
 import com.calviren.citylink.CodeConstants
@@ -223,16 +223,16 @@ class ProductSelectViewModel(
                     message = Textual.Res(StringResources.commercialPromptMessage),
                     actions = listOf(
                         ActionBlock(
-                            label = Textual.Res(StringResources.promptContinueLabel),
-                            analyticsData = mapOf("content" to "Continue sign up online commercial")
+                            title = Textual.Res(StringResources.promptContinueLabel),
+                            args = mapOf("content" to "Continue sign up online commercial")
                         ) {
                             // The property reference lets one method read whichever URL field of
                             // the tenant's Urls is needed.
                             fetchUrl(Urls::commercialAccountSignupUrl)
                         },
                         ActionBlock(
-                            label = Textual.Res(StringResources.promptCancelLabel),
-                            analyticsData = mapOf("content" to "Continue sign up online commercial")
+                            title = Textual.Res(StringResources.promptCancelLabel),
+                            args = mapOf("content" to "Continue sign up online commercial")
                         ) {
 
                         }
@@ -248,14 +248,14 @@ class ProductSelectViewModel(
                     message = Textual.Res(StringResources.passPromptMessage),
                     actions = listOf(
                         ActionBlock(
-                            label = Textual.Res(StringResources.promptContinueLabel),
-                            analyticsData = mapOf("content" to "Continue sign up online pass")
+                            title = Textual.Res(StringResources.promptContinueLabel),
+                            args = mapOf("content" to "Continue sign up online pass")
                         ) {
                             fetchUrl(Urls::passOptionsUrl)
                         },
                         ActionBlock(
-                            label = Textual.Res(StringResources.promptCancelLabel),
-                            analyticsData = mapOf("content" to "Continue sign up online pass")
+                            title = Textual.Res(StringResources.promptCancelLabel),
+                            args = mapOf("content" to "Continue sign up online pass")
                         ) {
 
                         }
@@ -272,16 +272,16 @@ class ProductSelectViewModel(
                     message = Textual.Res(StringResources.linktGoPromptMessage),
                     actions = listOf(
                         ActionBlock(
-                            label = Textual.Res(StringResources.promptContinueLabel),
-                            analyticsData = mapOf("content" to "Download linktgo")
+                            title = Textual.Res(StringResources.promptContinueLabel),
+                            args = mapOf("content" to "Download linktgo")
                         ) {
                             navigationEvents.value = NavigationEvent.OpenLinkInExternalBrowser(
                                 Textual.Res(StringResources.linktGoDownloadUrl)
                             )
                         },
                         ActionBlock(
-                            label = Textual.Res(StringResources.promptCancelLabel),
-                            analyticsData = mapOf("content" to "Download linktgo")
+                            title = Textual.Res(StringResources.promptCancelLabel),
+                            args = mapOf("content" to "Download linktgo")
                         ) {
 
                         }
@@ -322,7 +322,7 @@ class ProductSelectViewModel(
                     navigationEvents.value = NavigationEvent.AccountSignUpFlow
                 }
             } catch (e: Exception) {
-                messageEvents.value = Prompts.errorMessage()
+                messageEvents.value = DialogHelper.genericErrorMessage()
             }
         }
     }
@@ -342,7 +342,7 @@ class ProductSelectViewModel(
 
                 action(config!!)
             } catch (t: Throwable) {
-                messageEvents.value = Prompts.errorMessage()
+                messageEvents.value = DialogHelper.genericErrorMessage()
             } finally {
                 loadingState.value = false
             }
@@ -411,7 +411,7 @@ class ProductSelectViewModel(
      * dismisses the screen. Dismissing the prompt instead shows the next button again.
      */
     private fun isVersionSupported(config: VersionConfig): Boolean {
-        return when (val result = AppVersionGate.checkVersion(config, CodeConstants.VERSION_CODE)) {
+        return when (val result = AppVersionGate.INSTANCE.checkVersion(config, CodeConstants.VERSION_CODE)) {
             is VersionCheckResult.Allowed -> true
 
             is VersionCheckResult.VersionBlocked.UpdateRequired -> {

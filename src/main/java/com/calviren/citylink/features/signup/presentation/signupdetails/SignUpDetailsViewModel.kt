@@ -143,14 +143,14 @@ internal class SignUpDetailsViewModel(
             .message(R.string.sign_up_leave_message)
             .actions(
                 CallToAction.ActionBlock(
-                    label = Textual.Res(R.string.common_ok_uppercase),
-                    metadata = mapOf("content" to "Leave sign up flow")
+                    title = Textual.Res(R.string.common_ok_uppercase),
+                    args = mapOf("content" to "Leave sign up flow")
                 ) {
                     mutableEvents.value = FlowEvent.ShowLeaveDialog
                 },
                 CallToAction.ActionBlock(
-                    label = Textual.Res(R.string.s_t_a_y_text),
-                    metadata = mapOf("content" to "Leave sign up flow")
+                    title = Textual.Res(R.string.s_t_a_y_text),
+                    args = mapOf("content" to "Leave sign up flow")
                 ) {},
                 DismissListener { forgotUserNameAndPasswordAnalytics.trackLeaveSignUp() }
             )

@@ -4,7 +4,7 @@ import com.calviren.citylink.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rulemessages.RuleErrorMessages;
+import app.validation.ValidationUtilsKt;
 
 import fieldvalidation.ValidationRule;
 
@@ -27,21 +27,21 @@ public final class ViolatedRuleMessageMapper {
                 : Intrinsics.areEqual(violatedRule, PersonNameRule.INSTANCE) ? StringResources.addressPersonNameError
                 : Intrinsics.areEqual(violatedRule, ContainsLetterRule.INSTANCE) ? StringResources.addressContainsLetterError
                 : Intrinsics.areEqual(violatedRule, ContainsDigitRule.INSTANCE) ? StringResources.addressContainsDigitError
-                : RuleErrorMessages.defaultMessageFor(violatedRule, this);
+                : ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
     }
 
     public final int mapPostcodeRule(ValidationRule<?> violatedRule) {
         Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
         return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.postcodeNotBlankError
                 : violatedRule instanceof LengthRule ? StringResources.postcodeLengthError
-                : RuleErrorMessages.defaultMessageFor(violatedRule, this);
+                : ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
     }
 
     public final int mapNameRule(ValidationRule<?> violatedRule) {
         Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
         // Only a blank name gets its own message here.
         return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.nameNotBlankError
-                : RuleErrorMessages.defaultMessageFor(violatedRule, this);
+                : ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
     }
 
     public final int mapPhoneRule(ValidationRule<?> violatedRule) {
@@ -50,6 +50,6 @@ public final class ViolatedRuleMessageMapper {
         // message.
         return Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE) ? StringResources.phoneNotBlankError
                 : Intrinsics.areEqual(violatedRule, AlphaNameRule.INSTANCE) ? StringResources.phoneAlphaNameError
-                : RuleErrorMessages.defaultMessageFor(violatedRule, this);
+                : ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
     }
 }

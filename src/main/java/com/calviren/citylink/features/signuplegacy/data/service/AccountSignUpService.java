@@ -81,7 +81,7 @@ public final class AccountSignUpService extends Service {
         super.onCreate();
         // Fills the lateinit repositories before onStartCommand reads them; the getters below
         // throw if this is skipped.
-        CitylinkApplication.Companion.getInstance().getAppComponent().inject(this);
+        CitylinkApplication.Companion.getInstance().getServiceInjector().injectAccountSignUpService(this);
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class AccountSignUpService extends Service {
             };
             // Any Throwable here becomes a SignUpResponse.Fail, so a failed call reaches
             // handleEvent as data rather than as a stream error.
-            Single signUpResult = tenantConfig.u(value -> invokeSignUp(signUp, value)).I(error -> toFailResponse((Throwable) error));
+            Single signUpResult = tenantConfig.flatMap(value -> invokeSignUp(signUp, value)).onErrorReturn(error -> toFailResponse((Throwable) error));
             Observable resources = ResourceRxKt.wrapInResultWithLoading(signUpResult);
             Function1 resultSaver = new Function1() {
                 public final void saveResult(Resource<SignUpResponse> result) {
                     // Every Resource, Loading included, is stored in the manager's call-status
                     // subject.
-                    AccountSignUpService.this.getAccountSignUpManager().getCallStatusSubject().d(result);
+                    AccountSignUpService.this.getAccountSignUpManager().getCallStatusSubject().onNext(result);
                 }
 
                 @Override
@@ -122,7 +122,7 @@ public final class AccountSignUpService extends Service {
                     return Unit.INSTANCE;
                 }
             };
-            Observable savedResources = resources.L(value -> invokeResultSaver(resultSaver, value));
+            Observable savedResources = resources.doOnNext(value -> invokeResultSaver(resultSaver, value));
             Function1 eventHandler = new ResourceEventHandler(this);
             savedResources.subscribe(value -> invokeEventHandler(eventHandler, value));
         }
@@ -136,7 +136,7 @@ public final class AccountSignUpService extends Service {
      */
     private final void createNotificationChannels() {
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels notificationChannels = NotificationChannels.INSTANCE;
+            NotificationChannels notificationChannels = NotificationChannels.instance;
             notificationChannels.registerChannel(KeyguardUtils.getNotificationManager(this), NotificationChannelType.ACCOUNT_SIGN_UP);
             notificationChannels.registerChannel(KeyguardUtils.getNotificationManager(this), NotificationChannelType.IMPORTANT);
         }
@@ -144,9 +144,9 @@ public final class AccountSignUpService extends Service {
 
     private final Notification buildSignUpNotification() {
         Notification notification = new NotificationCompat.Builder(this, NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId())
-                .g(ContextCompat.getColor(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes)
-                .j(getText(StringResourceIds.signUpNotificationTitle)).i(getText(StringResourceIds.signUpNotificationText))
-                .h(buildActivityIntent()).e(false).b();
+                .setColor(ContextCompat.getColor(this, ColorResourceIds.notificationAccent)).setSmallIcon(this.smallIconRes)
+                .setContentTitle(getText(StringResourceIds.signUpNotificationTitle)).setContentText(getText(StringResourceIds.signUpNotificationText))
+                .setContentIntent(buildActivityIntent()).setAutoCancel(false).build();
         return notification;
     }
 
@@ -158,10 +158,10 @@ public final class AccountSignUpService extends Service {
         PendingIntent stopIntent = buildStopIntent();
         PendingIntent activityIntent = buildActivityIntent();
         Notification notification = new NotificationCompat.Builder(this, NotificationChannelType.IMPORTANT.getChannelId())
-                .g(ContextCompat.getColor(this, ColorResourceIds.notificationAccent)).t(this.smallIconRes).j(getText(titleRes))
-                .i(getText(textRes)).h(activityIntent).e(true).l(stopIntent)
+                .setColor(ContextCompat.getColor(this, ColorResourceIds.notificationAccent)).setSmallIcon(this.smallIconRes).setContentTitle(getText(titleRes))
+                .setContentText(getText(textRes)).setContentIntent(activityIntent).setAutoCancel(true).setDeleteIntent(stopIntent)
                 .addAction(DrawableResourceIds.stopActionIcon, getText(StringResourceIds.dismissActionLabel), stopIntent)
-                .addAction(DrawableResourceIds.openActionIcon, getText(actionLabelRes), activityIntent).b();
+                .addAction(DrawableResourceIds.openActionIcon, getText(actionLabelRes), activityIntent).build();
         return notification;
     }
 
@@ -171,7 +171,7 @@ public final class AccountSignUpService extends Service {
      */
     private final PendingIntent buildActivityIntent() {
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent activity = PendingIntent.getActivity(this, 0, ExecuteSignUpActivity.Companion.createIntent(this), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, ExecuteSignUpActivity.Companion.newIntent(this), 201326592);
         return activity;
     }
 

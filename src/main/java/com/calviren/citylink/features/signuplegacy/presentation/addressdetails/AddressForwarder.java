@@ -13,7 +13,7 @@ final class AddressForwarder implements Function1<Address, Unit> {
     private final io.reactivex.subjects.BehaviorSubject<Address> subject;
 
     public final void forward(Address value) {
-        subject.d(value);
+        subject.onNext(value);
     }
 
     AddressForwarder(io.reactivex.subjects.BehaviorSubject<Address> subject) {

@@ -11,7 +11,7 @@ final class ValidityForwarder implements Function1<Boolean, Unit> {
     private final io.reactivex.subjects.BehaviorSubject<Boolean> subject;
 
     public final void forward(Boolean value) {
-        subject.d(value);
+        subject.onNext(value);
     }
 
     ValidityForwarder(io.reactivex.subjects.BehaviorSubject<Boolean> subject) {

@@ -45,7 +45,7 @@ class TermsAndConditionsViewModel(
     private val openLinkFlow: MutableSharedFlow<String> = MutableSharedFlow()
     private val openLink: SharedFlow<String> = openLinkFlow.asSharedFlow()
 
-    private fun openLinkUrl(urlSelector: KProperty1<Urls, String>) {
+    private fun openLinkUrl(urlSelector: KProperty1<Urls, String?>) {
         val currentTenant = tenant
         // Without a tenant, nothing opens and no error is emitted.
         if (currentTenant != null) {
@@ -86,6 +86,7 @@ class TermsAndConditionsViewModel(
                 openLinkUrl(Urls::termsAndConditionsPrepaidUrl)
             ProductType.LegacyProductType.RX_TGLSS ->
                 openLinkUrl(Urls::termsAndConditionsPostpaidUrl)
+            else -> Unit
         }
 
     }

@@ -63,7 +63,7 @@ class TripDetailsView(
             valueEight.setVisibility(detailedVisibility)
             valueTwo.setVisibility(detailedVisibility)
             valueOne.setVisibility(detailedVisibility)
-            chargeDateLabel.setVisibility(detailedVisibility)
+            labelSecondary.setVisibility(detailedVisibility)
             topDivider.setVisibility(detailedVisibility)
             bottomDivider.setVisibility(detailedVisibility)
         }

@@ -98,7 +98,7 @@ class VehicleReceiptViewModel(
                 make = (vehicleAgreement.vehicle.type as? VehicleType.Vehicle)?.make,
                 model = (vehicleAgreement.vehicle.type as? VehicleType.Vehicle)?.model,
                 vehicleClassResId = VehicleClassHelper.getVehicleClassLabel(
-                    vehicleClass = vehicleAgreement.vehicle.type.vehicleClass!!,
+                    vehicleAgreement.vehicle.type.vehicleClass!!,
                     tenant,
                 ),
                 showTollTrackingDates = dateFrom != null || dateTo != null,
@@ -153,14 +153,14 @@ class VehicleReceiptViewModel(
         origin: ReceiptOrigin,
         isTagOrderSuccessful: Boolean
     ) {
-        vehicleReceiptAnalytics.trackReceiptForTransaction(
-            productType = productType,
-            tenant = tenant,
-            vehicleAgreement = vehicleAgreement,
-            origin = origin,
-            showTagOrder = showTagOrder,
-            tagOrderInformation = tagOrderInformation,
-            isTagOrderSuccessful = isTagOrderSuccessful
+        vehicleReceiptAnalytics.trackVehicleTransaction(
+            productType,
+            tenant,
+            vehicleAgreement,
+            origin,
+            showTagOrder,
+            tagOrderInformation,
+            isTagOrderSuccessful
         )
     }
 

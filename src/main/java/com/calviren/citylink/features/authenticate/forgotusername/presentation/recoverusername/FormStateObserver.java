@@ -21,7 +21,7 @@ public final class FormStateObserver extends ObservableProperty {
     }
 
     @Override
-    protected void c(KProperty property, Object oldValue, Object newValue) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         this.form.validate();
     }

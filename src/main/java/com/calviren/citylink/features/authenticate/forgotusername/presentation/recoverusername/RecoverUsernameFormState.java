@@ -111,12 +111,12 @@ public final class RecoverUsernameFormState {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         // Writing through the observed property triggers FormStateObserver, which recomputes the
         // validation.
-        this.accountNumberProperty.b(this, property1[2], str);
+        this.accountNumberProperty.setValue(this, property1[2], str);
     }
 
     public final void setEmail(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.emailProperty.b(this, property1[0], str);
+        this.emailProperty.setValue(this, property1[0], str);
     }
 
     public final void setEmailFocusState(FocusState focusState) {
@@ -131,7 +131,7 @@ public final class RecoverUsernameFormState {
 
     public final void setMobileNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mobileNumberProperty.b(this, property1[1], str);
+        this.mobileNumberProperty.setValue(this, property1[1], str);
     }
 
     /**
@@ -160,11 +160,11 @@ public final class RecoverUsernameFormState {
     }
 
     public final String getAccountNumber() {
-        return (String) accountNumberProperty.a(this, property1[2]);
+        return (String) accountNumberProperty.getValue(this, property1[2]);
     }
 
     public final String getEmail() {
-        return (String) emailProperty.a(this, property1[0]);
+        return (String) emailProperty.getValue(this, property1[0]);
     }
 
     public final FocusState getEmailFocusState() {
@@ -176,7 +176,7 @@ public final class RecoverUsernameFormState {
     }
 
     public final String getMobileNumber() {
-        return (String) mobileNumberProperty.a(this, property1[1]);
+        return (String) mobileNumberProperty.getValue(this, property1[1]);
     }
 
     /**

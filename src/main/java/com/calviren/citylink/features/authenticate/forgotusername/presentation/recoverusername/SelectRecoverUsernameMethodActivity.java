@@ -73,9 +73,9 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
     setSupportActionBar(binding.toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.z(IntResourceIdsC.actionBarResource);
-      supportActionBar.B(true);
-      supportActionBar.u(true);
+      supportActionBar.setHomeAsUpIndicator(IntResourceIdsC.actionBarResource);
+      supportActionBar.setHomeButtonEnabled(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     ToolbarScrollBinding toolbarBinding = this.binding;
     if (toolbarBinding == null) {
@@ -96,9 +96,9 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
   }
 
   private void navigate(SelectRecoverUsernameMethodViewModel.NavigationEvent event) {
-    if (event instanceof SelectRecoverUsernameMethodViewModel.NavigationEvent.OpenRecoverUsernameScreen) {
+    if (event instanceof SelectRecoverUsernameMethodViewModel.NavigationEvent.RecoverUserNameActivityScreen) {
       // Request code 111 must stay equal to the value checked in onActivityResult.
-      startActivityForResult(RecoverUsernameActivity.Companion.createIntent(this, ((SelectRecoverUsernameMethodViewModel.NavigationEvent.OpenRecoverUsernameScreen)event).getRecoverUsernameInputType()), 111);
+      startActivityForResult(RecoverUsernameActivity.Companion.createIntent(this, ((SelectRecoverUsernameMethodViewModel.NavigationEvent.RecoverUserNameActivityScreen)event).getRecoverUserNameInputType()), 111);
     } else if (Intrinsics.areEqual(event, SelectRecoverUsernameMethodViewModel.NavigationEvent.Dismiss.INSTANCE)) {
       // Dismiss goes back to the login screen with an extra intent flag. Any other event type does
       // nothing.
@@ -124,7 +124,7 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
   }
 
   private void trackBackPressed() {
-    AnalyticsTracker.trackEvent$default(getAnalytics(), StringResourceIds.backPressedEventCategory, StringResourceIds.backPressedEventAction, StringResourceIds.backPressedEventLabel, null, 8, null);
+    AnalyticsTracker.trackResourceEvent$default(getAnalytics(), StringResourceIds.backPressedEventCategory, StringResourceIds.backPressedEventAction, StringResourceIds.backPressedEventLabel, null, 8, null);
   }
 
   /**
@@ -167,8 +167,8 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
         SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this);
         RecoverUsernameMethod method = RecoverUsernameMethod.EMAIL_ADDRESS;
         // The choice is stored before it is tracked, and both calls go through the view model.
-        viewModel.setRecoverUsernameMethod(method);
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackRecoverUsernameMethod(method);
+        viewModel.selectRecoverUsernameMethod(method);
+        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
       }
     });
     View mobileView = binding.tvRecoveryMethodMobile;
@@ -185,8 +185,8 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
         lastClickTime = SystemClock.elapsedRealtime();
         SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this);
         RecoverUsernameMethod method = RecoverUsernameMethod.MOBILE_NUMBER;
-        viewModel.setRecoverUsernameMethod(method);
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackRecoverUsernameMethod(method);
+        viewModel.selectRecoverUsernameMethod(method);
+        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
       }
     });
     View accountView = binding.tvRecoveryMethodAccount;
@@ -203,8 +203,8 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
         lastClickTime = SystemClock.elapsedRealtime();
         SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this);
         RecoverUsernameMethod method = RecoverUsernameMethod.ACCOUNT_NUMBER;
-        viewModel.setRecoverUsernameMethod(method);
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackRecoverUsernameMethod(method);
+        viewModel.selectRecoverUsernameMethod(method);
+        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
       }
     });
     View nextButton = binding.btnNext;
@@ -220,7 +220,7 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
           return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).onNextClicked();
+        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).openRecoverUsernameScreen();
       }
     });
   }
@@ -339,7 +339,7 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
     // The Up button goes to the view model instead of finishing here. Other items keep the default
     // handling.
     if (item.getItemId() == android.R.id.home) {
-      getViewModel().onUpClicked();
+      getViewModel().navigateBack();
       handled = true;
     } else {
       handled = super.onOptionsItemSelected(item);

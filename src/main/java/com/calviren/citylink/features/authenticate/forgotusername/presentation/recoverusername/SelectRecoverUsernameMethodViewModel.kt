@@ -100,7 +100,7 @@ class SelectRecoverUsernameMethodViewModel(
     }
 
     fun trackInputTypeSelected(recoverUserNameInputType: RecoverUserNameInputType) {
-        forgotUserNameAndPasswordAnalytics.trackRecoverUsernameInputSelected(recoverUserNameInputType)
+        forgotUserNameAndPasswordAnalytics.trackRecoverInputTypeSelected(recoverUserNameInputType)
     }
 
     data class ViewState(

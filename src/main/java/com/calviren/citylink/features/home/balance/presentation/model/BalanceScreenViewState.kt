@@ -13,7 +13,7 @@ sealed class BalanceScreenViewState {
 
 
     data class Error(
-        val errorState: FullScreenErrorView.ViewState2,
+        val errorState: FullScreenErrorView.ViewState,
     ) : BalanceScreenViewState()
 
 

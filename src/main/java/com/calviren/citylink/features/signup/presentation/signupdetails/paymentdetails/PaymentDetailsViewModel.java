@@ -217,19 +217,19 @@ public final class PaymentDetailsViewModel extends ViewModel {
         // accountSignUpRepo.getTenant().
         Tenant tenant = DomainExtensionsKt.toTenant(getSharedViewModel().getHomeState());
         this.disposable = configGateway.observeTenantConfig(tenant)
-                .p(subscription -> this.mutableLoading.setValue(Boolean.TRUE))
-                .m(() -> onOpenUrlFinished(this))
-                .L(config -> {
+                .doOnSubscribe(subscription -> this.mutableLoading.setValue(Boolean.TRUE))
+                .doFinally(() -> onOpenUrlFinished(this))
+                .subscribe(config -> {
                     // When the selected URL is null, no OpenLinkInCustomTab event is posted and
                     // nothing opens.
                     String str = urlSelector.get(((TenantConfig) config).getUrls());
                     if (str != null) {
-                        this.mutableEvents.postValue(new PaymentDetailsEvent.OpenLinkInCustomTab(new Textual.Text(str, null, 2, null)));
+                        this.mutableEvents.postValue(new PaymentDetailsEvent.OpenLinkInCustomTab(new Textual.Text(str, null)));
                     }
-                }, error -> this.mutableMessageEvents.postValue(new Message.Prompt(new Textual.Text("", null, 2, null), new Textual.Res(StringIds.genericError, null, 2, null), CollectionsKt.listOf(new CallToAction.ActionBlock(new Textual.Res(StringIds.retry, null, 2, null), 0, null, action -> {
+                }, error -> this.mutableMessageEvents.postValue(new Message.Prompt(new Textual.Text("", null), new Textual.Res(StringIds.genericError, null), CollectionsKt.listOf(new CallToAction.ActionBlock(new Textual.Res(StringIds.retry, null), -1, null, action -> {
                     openUrl(urlSelector);
                     return Unit.INSTANCE;
-                }, 6, null)), null, 3, false, 40, null)));
+                })), null, 3, true)));
     }
 
     /**

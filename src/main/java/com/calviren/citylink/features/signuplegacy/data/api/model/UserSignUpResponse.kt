@@ -9,7 +9,7 @@ import java.util.Date
  * Contains the response to a user signup.
  */
 class UserSignUpResponse(status: ApiStatusPayloadResponse.Status, payload: UserSignUpResponse.UserSignUpResponsePayload?)
-    : ApiStatusPayloadResponse<UserSignUpResponse.UserSignUpResponsePayload>(status, payload) {
+    : ApiStatusPayloadResponse<UserSignUpResponse.UserSignUpResponsePayload?>(status, payload) {
 
     /**
      * Class represents content of response's payload.

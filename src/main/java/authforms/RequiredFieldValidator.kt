@@ -1,0 +1,25 @@
+package authforms
+
+import app.form.FieldError
+import app.form.FormField
+import com.calviren.citylink.StringResourceIds
+import resources.ResourceProvider
+
+/**
+ * A form field that must not be left blank; an empty value shows the empty-field error.
+ */
+class RequiredFieldValidator(
+    fieldError: FieldError,
+    private val resources: ResourceProvider,
+) : FormField<CharSequence>("", fieldError) {
+
+    override fun validate(): Boolean {
+        val valid = isValid()
+        if (!valid) showError(resources.getString(StringResourceIds.emptyFieldError))
+        return valid
+    }
+
+    override fun isValid(): Boolean = !value.isNullOrBlank()
+
+    override fun isRequired(): Boolean = true
+}

@@ -1,0 +1,24 @@
+package com.calviren.citylink.util
+
+import android.content.Context
+import android.net.Uri
+import com.calviren.lib.core.domain.model.Textual
+
+/*
+ * Kotlin entry points, taking the context as first argument, to the context helpers of
+ * ContextExtensionsKt. The receiver forms are in ContextReceiverCalls.kt.
+ */
+
+/** Opens the url in the in-app image viewer (custom tab). */
+fun openImageUrl(context: Context, url: String) = ContextExtensionsKt.openImageUrl(context, url)
+
+/** Opens the url in the browser; newTask starts it in a new task. */
+fun openInBrowser(context: Context, url: String, newTask: Boolean = false) =
+    ContextExtensionsKt.openInBrowser(context, Uri.parse(url), newTask)
+
+/** Opens the url in the browser; a blank url opens nothing. */
+fun openUrl(context: Context, url: String, newTask: Boolean = false) =
+    ContextExtensionsKt.openUrl(context, url, newTask)
+
+/** The text of a Textual: its string, or the string resource it names. */
+fun resolveText(context: Context, textual: Textual): CharSequence = ContextExtensionsKt.resolveText(context, textual)
