@@ -54,7 +54,7 @@ public final class AddressVerifier {
             }
         }
         Function1 addressCheck = new AddressCheck();
-        Single verified = profile.u(p0 -> invokeAndCast(addressCheck, p0));
+        Single verified = profile.flatMap(p0 -> invokeAndCast(addressCheck, p0));
         return verified;
     }
 }

@@ -112,7 +112,7 @@ class DeepLinkRouter(
                 // Precondition: a profile must already be loaded, or this throws
                 // NullPointerException. It runs for every MANUAL_PAYMENT link, before any auth
                 // check.
-                val profile = profileRepository.getProfile()!!
+                val profile = profileRepository.getCurrentProfile()!!
                 // PaymentActivity is stacked on top unless the account is an ACTIVE RX_TGLSS one;
                 // those accounts only get the Balance tab.
                 if (profile.account.productType != ProductType.LegacyProductType.RX_TGLSS ||
@@ -137,7 +137,7 @@ class DeepLinkRouter(
                     )
                 )
                 taskStack.addNextIntent(
-                    NotificationCentreActivity.Companion.createIntent(activity, deepLink.contextData)
+                    NotificationCentreActivity.Companion(null).createIntent(activity, deepLink.contextData)
                 )
             }
 
@@ -262,7 +262,7 @@ class DeepLinkRouter(
         // When the state is not LOGGED_IN nothing is started and the link is dropped.
         if (authRepository.authState == AuthState.LOGGED_IN) {
             // Launching needs both a LOGGED_IN state and isAuthenticated().
-            if (authRepository.isAuthenticated()) {
+            if (authRepository.isSessionActive()) {
                 Timber.e("Authenticated already, launching...")
                 taskStack.startActivities()
             } else {

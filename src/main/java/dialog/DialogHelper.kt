@@ -52,6 +52,10 @@ object DialogHelper {
     @JvmStatic
     fun paymentMethodClearedMessage(): Message = Message.Transient(Textual.Res(StringIds.paymentMethodClearedMessage))
 
+    /** Told when entered card details were cleared after the app sat in the background. */
+    @JvmStatic
+    fun clearMessage(): Message = paymentMethodClearedMessage()
+
     @JvmStatic
     fun defaultMessage(): Message = genericErrorMessage()
 
@@ -76,4 +80,13 @@ object DialogHelper {
     @JvmStatic
     @JvmOverloads
     fun defaultPrompt(retry: (() -> Unit)? = null): Message.Prompt = genericErrorPrompt(retry)
+
+    /** The generic error prompt with a single Dismiss action that runs onDismiss. */
+    @JvmStatic
+    fun createErrorPrompt(onDismiss: () -> Unit): Message.Prompt =
+        Message.Prompt.Builder()
+            .title(StringIds.genericErrorTitle)
+            .message(StringIds.genericErrorMessage)
+            .actions(CallToAction.ActionBlock(Textual.Res(StringIds.dismiss), action = { onDismiss() }))
+            .build()
 }

@@ -34,7 +34,7 @@ public final class RouteDirectionRequest {
         return new GoogleMapDirectionRequestPayload(
                 start.getLatitude() + "," + start.getLongitude(),
                 end.getLatitude() + "," + end.getLongitude(),
-                CollectionsKt.joinToString$default((Iterable) routeCoordinates, "|", null, null, 0, null, CoordinateFormatter.instance, 30, null)
+                CollectionsKt.joinToString((Iterable) routeCoordinates, "|", "", "", -1, "...", CoordinateFormatter.instance)
         );
     }
 

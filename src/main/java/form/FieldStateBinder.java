@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import rx.extensions.b_2;
+import io.reactivex.rxkotlin.Observables;
 
 public final class FieldStateBinder {
     /**
@@ -22,8 +22,8 @@ public final class FieldStateBinder {
     private static final ObservableSource<FocusState> focusTransitions(Observable<Boolean> observable) {
         Intrinsics.checkNotNullParameter(observable, "observable");
         final Function1<Boolean, FocusState> instance = FocusStateMapper.instance;
-        return observable.f0(o -> mapFocus(instance, o))
-                .p0((previous, current) -> nextFocusState(previous, current));
+        return observable.map(o -> mapFocus(instance, o))
+                .scan((previous, current) -> nextFocusState(previous, current));
     }
 
     /**
@@ -31,18 +31,18 @@ public final class FieldStateBinder {
      */
     public static final Observable<EditTextFieldState> fieldStateChanges(EditText editText) {
         Intrinsics.checkNotNullParameter(editText, "<this>");
-        b_2 zipper = b_2.a_6;
+        Observables zipper = Observables.INSTANCE;
         final Function1<CharSequence, String> toText = TextToStringMapper.instance;
         Observable<String> textValues = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(editText)
-                .f0(o -> mapText(toText, o));
+                .map(o -> mapText(toText, o));
         Intrinsics.checkNotNullExpressionValue(textValues, "textChanges().map { it.toString() }");
-        Observable<FocusState> focusStates = com.jakewharton.rxbinding2.view.RxView.b(editText)
-                .r(focusStateMapper());
+        Observable<FocusState> focusStates = com.jakewharton.rxbinding2.view.RxView.focusChanges(editText)
+                .compose(focusStateMapper());
         Intrinsics.checkNotNullExpressionValue(focusStates, "focusChanges().compose(mapToFocusState())");
 
         // The flag is true only for HAS_BEEN_FOCUSED, so a field being edited for the first time
         // reports false.
-        Observable<EditTextFieldState> combined = Observable.m(textValues, focusStates, (text, focus) -> {
+        Observable<EditTextFieldState> combined = Observable.combineLatest(textValues, focusStates, (text, focus) -> {
             Intrinsics.checkNotNullExpressionValue(text, "value");
             return new EditTextFieldState(text, focus == FocusState.HAS_BEEN_FOCUSED);
         });

@@ -18,4 +18,6 @@ public interface PreferenceStore {
     void setAnalyticsEnabled(boolean enabled);
     void setBiometricLock(boolean enabled);
     boolean isOnboardingComplete();
+    /** Records that the user has downloaded a statement. */
+    void markStatementDownloaded();
 }

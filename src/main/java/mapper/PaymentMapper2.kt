@@ -9,7 +9,8 @@ import com.calviren.lib.linktdomain.model.TopUpSettings
 import com.calviren.lib.tuapi.data.model.ApiCurrencyAmount
 import com.calviren.lib.tuapi.data.model.ApiPaymentMethod
 import com.calviren.lib.tuapi.data.model.ApiPaymentRequest
-import converter.CardStateMapper
+import app.mapper.AccountMapper2
+import dravotec.PaymentMapper2
 
 import java.math.BigDecimal
 
@@ -31,14 +32,14 @@ fun PaymentType.toPaymentTypeString(): String = when (this) {
 fun CreditCard.toApiPaymentMethod(paymentType: PaymentType, default: Boolean = false): ApiPaymentMethod =
     ApiPaymentMethod(
         paymentType = paymentType.toPaymentTypeString(),
-        paymentMethodType = paymentType.toPaymentTypeString(),
-        creditCardType = typeInfo.cardType.toApiCreditCardType(),
+        name = paymentType.toPaymentTypeString(),
+        creditCardType = AccountMapper2.toApiCreditCardType(typeInfo.cardType),
         creditCardName = name,
         creditCardNumber = number,
         creditExpiryMonth = expiryDate.month,
         creditExpiryYear = expiryDate.centuryYear,
         creditCCV = ccv,
-        isDefaultPaymentMethod = default,
+        autoPay = default,
     )
 
 /**
@@ -56,7 +57,7 @@ fun toDirectDebitCardPaymentMethod(
             creditExpiryMonth = expiry.month,
             creditExpiryYear = expiry.centuryYear,
             creditCCV = ccv,
-            isDefaultPaymentMethod = false,
+            autoPay = false,
         ),
     )
 
@@ -70,7 +71,7 @@ fun toCardPaymentMethod(
         creditExpiryMonth = expiry.month,
         creditExpiryYear = expiry.centuryYear,
         creditCCV = ccv,
-        isDefaultPaymentMethod = false,
+        autoPay = false,
     )
 
 fun TopUpSettings.toDirectDebitPaymentMethod(): ApiDirectDebitPaymentMethod =
@@ -81,11 +82,11 @@ fun TopUpSettings.toDirectDebitPaymentMethod(): ApiDirectDebitPaymentMethod =
             is CreditCard -> paymentMethod.toApiPaymentMethod(PaymentType.DIRECT_DEBIT_CREDIT_CARD, default = true)
             is BankAccount -> ApiPaymentMethod(
                 paymentType = PaymentType.DIRECT_DEBIT_BANK_ACCOUNT.toPaymentTypeString(),
-                paymentMethodType = PaymentType.DIRECT_DEBIT_BANK_ACCOUNT.toPaymentTypeString(),
+                name = PaymentType.DIRECT_DEBIT_BANK_ACCOUNT.toPaymentTypeString(),
                 accountBSBNumber = paymentMethod.bsb,
                 accountNumber = paymentMethod.accountNumber,
                 accountName = paymentMethod.name,
-                isDefaultPaymentMethod = true,
+                autoPay = true,
             )
             else -> null
         },
@@ -96,7 +97,7 @@ fun ApiDirectDebitPaymentMethod.toTopUpSettings(): TopUpSettings {
     // string throws rather than disabling it.
     val paymentMethod = paymentMethod?.toPaymentMethod()
     return TopUpSettings(
-        autoTopUpEnabled = paymentMethod != null,
+        isAutoTopUp = paymentMethod != null,
         topUpAmount = topupAmount?.amount,
         topUpTrigger = topupTrigger?.amount,
         autoTopUpPaymentMethod = paymentMethod,
@@ -121,12 +122,12 @@ fun ApiPaymentMethod.toPaymentMethod(): PaymentMethod =
         -> CreditCard(
             null,
             storeReferenceId = storeReferenceId,
-            typeInfo = CreditCard.CardTypeInfo(cardType = creditCardType!!.cardType.parseCardType()),
+            typeInfo = CreditCard.CardTypeInfo(cardType = AccountMapper2.parseCardType(creditCardType!!.cardType)),
             name = creditCardName!!,
             number = creditCardNumber!!,
             expiryDate = CreditCard.ExpiryDate(month = creditExpiryMonth!!, centuryYear = creditExpiryYear!!),
             ccv = creditCCV!!,
-            cardState = CardStateMapper.toCardState(cardState),
+            status = PaymentMapper2.INSTANCE.toCardState(cardState),
         )
         else -> throw IllegalArgumentException("Invalid payment type: $paymentType")
     }
@@ -142,9 +143,9 @@ fun CreditCard.toCardPaymentRequest(
     ApiPaymentRequest(
         items = listOf(
             ApiPaymentRequest.Item(
-                type = itemType,
-                amount = ApiCurrencyAmount(amount),
-                destinationCode = destinationCode,
+                itemType = itemType,
+                itemAmount = ApiCurrencyAmount(amount),
+                invoiceId = destinationCode,
             ),
         ),
         payment = ApiPaymentRequest.Payment(toApiPaymentMethod(PaymentType.CREDIT_CARD)),
@@ -161,15 +162,15 @@ fun PaymentType.toTypePaymentRequest(
     ApiPaymentRequest(
         items = listOf(
             ApiPaymentRequest.Item(
-                type = itemType,
-                amount = ApiCurrencyAmount(amount),
-                destinationCode = destinationCode,
+                itemType = itemType,
+                itemAmount = ApiCurrencyAmount(amount),
+                invoiceId = destinationCode,
             ),
         ),
         payment = ApiPaymentRequest.Payment(
             ApiPaymentMethod(
                 paymentType = toPaymentTypeString(),
-                isDefaultPaymentMethod = false,
+                autoPay = false,
             ),
         ),
     )

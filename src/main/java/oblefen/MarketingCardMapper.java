@@ -50,10 +50,10 @@ public final class MarketingCardMapper {
                 case BALANCE:
                     // The index comes from the repository and depends on the list size. It must
                     // fall in 0 to size - 1, or get throws. Each screen has its own index.
-                    index = this.marketingRepository.getBalanceMessageIndex(messages.size());
+                    index = this.marketingRepository.decrement(messages.size());
                     break;
                 case ACCOUNT:
-                    index = this.marketingRepository.getAccountMessageIndex(messages.size());
+                    index = this.marketingRepository.increment(messages.size());
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -251,4 +251,7 @@ class RemoteConfigDataSource(
         private const val CONFIG_STATE_KEY = "CONFIG_STATE"
         private const val CONFIG_STALE_VALUE = "STALE"
     }
+
+    /** The config last fetched, or null before the first fetch. */
+    fun getCachedConfig(): Config? = config
 }

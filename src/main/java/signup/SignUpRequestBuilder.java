@@ -55,7 +55,7 @@ public final class SignUpRequestBuilder {
         ApiPaymentMethod apiPaymentMethod = PaymentMapper2Kt.toApiPaymentMethod(paymentDetails.getCreditCard(), paymentType, false);
         // The same card is mapped a second time under the direct-debit payment type, for later
         // top-ups.
-        ApiPaymentMethod apiDirectDebitPaymentMethod = PaymentMapper2Kt.toApiPaymentMethod$default(paymentDetails.getCreditCard(), PaymentType.DIRECT_DEBIT_CREDIT_CARD, false, 2, null);
+        ApiPaymentMethod apiDirectDebitPaymentMethod = PaymentMapper2Kt.toApiPaymentMethod(paymentDetails.getCreditCard(), PaymentType.DIRECT_DEBIT_CREDIT_CARD, false);
         UserSignUpRequest.PaymentDetails.UpfrontPayment upfrontPayment = new UserSignUpRequest.PaymentDetails.UpfrontPayment(apiPaymentMethod, new ApiCurrencyAmount(paymentDetails.getTotalAmount(), "AUD"));
         PaymentDetails.TopUpSettings topUpSettings = paymentDetails.getTopUpSettings();
         if (topUpSettings == null) {

@@ -132,4 +132,13 @@ public class AppConfig {
         }
         return parts;
     }
+
+    /** Time in the background after which card data is cleared; 300 seconds unless set. */
+    public long getPciDataTimeoutSeconds() {
+        return number("pciDataTimeoutSeconds", 300L);
+    }
+
+    public boolean isSecureScreenEnabled() {
+        return flag("secureScreenEnabled");
+    }
 }

@@ -8,6 +8,8 @@ import android.widget.ViewAnimator;
 import androidx.core.widget.TextViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.calviren.citylink.ResourceIdsGroupFour;
+import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -66,5 +68,12 @@ public final class PaymentAnimationBinder {
     public static void setAnimationUrl(LottieAnimationView animationView, String url) {
         animationView.setAnimationFromUrl(url);
         animationView.playAnimation();
+    }
+
+    /** Sets the tenant's animation: the NSW one for Linkt NSW, the QLD/VIC one otherwise. */
+    public static void bindAnimation(LottieAnimationView animationView, Tenant tenant) {
+        animationView.setAnimation(tenant == Tenant.LINKT_NSW
+                ? ResourceIdsGroupFour.animationNsw
+                : ResourceIdsGroupFour.animationQldVic);
     }
 }

@@ -31,12 +31,12 @@ public final class SpannableKt {
         Intrinsics.checkNotNullExpressionValue(target, "target.toString()");
         String lowerString = target.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerString, "this as java.lang.String).toLowerCase()");
-        for (Iterator iterator = Regex.e(regex, lowerString, 0, 2, null).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = regex.findAll(lowerString, 0).iterator(); iterator.hasNext();) {
             MatchResult nextIndex = (MatchResult) iterator.next();
-            if (nextIndex.b().e().intValue() < nextIndex.b().c().intValue() + 1) {
+            if (nextIndex.getRange().getStart().intValue() < nextIndex.getRange().getEndInclusive().intValue() + 1) {
                 // CharacterStyle.wrap gives each match its own span object, since one object can
                 // hold only one range. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(CharacterStyle.wrap(characterStyle), nextIndex.b().e(), nextIndex.b().c().intValue() + 1, 33);
+                spannableString.setSpan(CharacterStyle.wrap(characterStyle), nextIndex.getRange().getStart(), nextIndex.getRange().getEndInclusive().intValue() + 1, 33);
             }
         }
         return spannableString;
@@ -53,7 +53,7 @@ public final class SpannableKt {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Each piece split on a single space goes through LowercaseTrimmer and is rejoined with
         // one space. Empty pieces between repeated spaces are kept, so runs of spaces survive.
-        return CollectionsKt.e0((Iterable) StringsKt.F0(str, new String[]{" "}, false, 0, 6, (Object) null), " ", null, null, 0, null, LowercaseTrimmer.INSTANCE, 30, null);
+        return CollectionsKt.joinToString((Iterable) StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", LowercaseTrimmer.INSTANCE);
     }
 
     public static final SpannableString foregroundColor(SpannableString spannableString, String str, int color) {

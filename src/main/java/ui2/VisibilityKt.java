@@ -5,4 +5,12 @@ public final class VisibilityKt {
         // 0 and 8 are View.VISIBLE and View.GONE; hidden never maps to INVISIBLE.
         return visible ? 0 : 8;
     }
+
+    public static final void show(android.view.View view) {
+        view.setVisibility(android.view.View.VISIBLE);
+    }
+
+    public static final void gone(android.view.View view) {
+        view.setVisibility(android.view.View.GONE);
+    }
 }

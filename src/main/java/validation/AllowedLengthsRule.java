@@ -19,6 +19,6 @@ public final class AllowedLengthsRule implements ValidationRule<String> {
     @Override
     public boolean validate(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return ArraysKt.I(this.allowedLengths, value.length());
+        return ArraysKt.contains(this.allowedLengths, value.length());
     }
 }

@@ -70,6 +70,6 @@ public final class ChecksumRule implements ValidationRule<String> {
         Intrinsics.checkNotNullParameter(value, "value");
         // The pattern runs first, so isValidChecksum only sees all-digit strings of length 9 or
         // 11.
-        return getChecksumRegex().f(value) && isValidChecksum(value);
+        return getChecksumRegex().matches(value) && isValidChecksum(value);
     }
 }

@@ -32,17 +32,17 @@ public final class TextPatterns {
 
     public final boolean containsNonAlpha(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return nonAlphaRegex.a(value);
+        return nonAlphaRegex.containsMatchIn(value);
     }
 
     public final boolean containsSpecialChars(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return specialCharsRegex.a(value);
+        return specialCharsRegex.containsMatchIn(value);
     }
 
     public final boolean containsUpperCase(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return upperCaseRegex.a(value);
+        return upperCaseRegex.containsMatchIn(value);
     }
 
     public final boolean hasValidLength(CharSequence value) {

@@ -44,7 +44,7 @@ public final class FileUtils {
             InputStream input = body.byteStream();
             Throwable inputError = null;
             try {
-                ByteStreamsKt.copyTo$default(input, stream, 0, 2, null);
+                ByteStreamsKt.copyTo(input, stream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
             } catch (Throwable th) {
                 inputError = th;
                 throw th;

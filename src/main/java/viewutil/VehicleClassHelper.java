@@ -1,6 +1,7 @@
 package viewutil;
 
 import com.calviren.citylink.StringResources;
+import app.resources2.StringIds;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.linktdomain.model.PersonalInfo;
 import com.calviren.lib.linktdomain.model.Tenant;
@@ -39,6 +40,25 @@ public final class VehicleClassHelper {
             tenant = null;
         }
         return getVehicleClassLabel(vehicleClass, tenant);
+    }
+
+    /**
+     * The label used for a vehicle class on eTag screens; it does not vary by tenant.
+     */
+    public static final int getVehicleClassLabelForTag(VehicleClass vehicleClass) {
+        Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
+        switch (vehicleClass) {
+            case CAR:
+                return StringIds.eTagVehicleClassVehicle;
+            case LIGHT_COMMERCIAL_VEHICLE:
+                return StringIds.eTagVehicleClassLightCommercial;
+            case HEAVY_COMMERCIAL_VEHICLE:
+                return StringIds.eTagVehicleClassHeavyCommercial;
+            case MOTORCYCLE:
+                return StringIds.eTagVehicleClassMotorcycle;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
     }
 
     public static final String getFullName(PersonalInfo personalInfo) {

@@ -6,7 +6,7 @@ import com.calviren.citylink.features.signup.domain.model.SearchAddressDetails
 class PlaceAddressMapper {
 
     fun toSearchAddressDetails(place: Place): SearchAddressDetails {
-        var addressDetails = SearchAddressDetails(placeAddress = place.address, placeName = place.name)
+        var addressDetails = SearchAddressDetails(fullAddress = place.address, streetName = place.name)
         // With no address components, only the place address and name are set.
         place.addressComponents?.let {
             // Each component fills at most one field, checked in this order; if two components
@@ -14,7 +14,7 @@ class PlaceAddressMapper {
             // name.
             it.asList()?.forEach { addressComponent ->
                 if (addressComponent.types.contains("postal_code")) {
-                    addressDetails = addressDetails.copy(postcode = addressComponent.name)
+                    addressDetails = addressDetails.copy(postCode = addressComponent.name)
                 } else if (addressComponent.types.contains("locality")) {
                     addressDetails = addressDetails.copy(suburb = addressComponent.name)
                 } else if (addressComponent.types.contains("administrative_area_level_1")) {

@@ -25,6 +25,13 @@ public final class ButtonEventFactory {
     }
 
     /**
+     * Kotlin callers' form with no extra properties.
+     */
+    public final AnalyticsEvent buttonTapEvent(String ctaName) {
+        return buttonTapEvent(ctaName, MapsKt.emptyMap());
+    }
+
+    /**
      * The map goes into the event unchanged.
      */
     public final AnalyticsEvent createEvent(String str, Map<String, String> map) {

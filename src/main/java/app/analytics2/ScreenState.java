@@ -23,6 +23,13 @@ public final class ScreenState implements Serializable {
     }
 
     /**
+     * Kotlin callers' form with no properties.
+     */
+    public ScreenState(String screenName) {
+        this(screenName, kotlin.collections.MapsKt.emptyMap());
+    }
+
+    /**
      * Kotlin default-argument form: bit 2 of mask leaves properties out, giving an empty map.
      */
     @SuppressWarnings("unchecked")

@@ -31,6 +31,20 @@ public final class AnalyticsEventBuilder {
     }
 
     /**
+     * Kotlin callers' form with no CTA name and no extra properties.
+     */
+    public AnalyticsEventBuilder(String category, String action, String label) {
+        this(category, action, label, null, MapsKt.emptyMap());
+    }
+
+    /**
+     * Kotlin callers' form with no label, CTA name or extra properties.
+     */
+    public AnalyticsEventBuilder(String category, String action) {
+        this(category, action, null, null, MapsKt.emptyMap());
+    }
+
+    /**
      * Builds a new {@link AnalyticsEvent}.
      */
     public AnalyticsEvent build() {

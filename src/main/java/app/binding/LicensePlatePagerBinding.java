@@ -26,6 +26,8 @@ public final class LicensePlatePagerBinding implements ViewBinding {
     public final Toolbar toolbar;
     public final FrameLayout viewContainer;
     public final ViewPager2 viewPager;
+    /** The same pager as viewPager, under the name the flow screens use. */
+    public final ViewPager2 pagerContent;
 
     private LicensePlatePagerBinding(FrameLayout rootView, FrameLayout headerFrame, FrameLayout viewContainer, LicensePlateViewV2 licensePlateView, ViewPager2 viewPager, Toolbar toolbar) {
         this.rootView = rootView;
@@ -33,6 +35,7 @@ public final class LicensePlatePagerBinding implements ViewBinding {
         this.viewContainer = viewContainer;
         this.licensePlateView = licensePlateView;
         this.viewPager = viewPager;
+        this.pagerContent = viewPager;
         this.toolbar = toolbar;
     }
 

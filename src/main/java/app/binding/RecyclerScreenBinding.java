@@ -48,6 +48,19 @@ public final class RecyclerScreenBinding implements ViewBinding {
 
     public final LinearLayout footerLayout;
 
+    /** The same views under the names the vehicle class picker screen uses. */
+    public final MaterialButton btnAddVehicle;
+
+    public final MaterialButton btnAddVehicleEmptyView;
+
+    public final MaterialButton btnAddVehicleOnWarning;
+
+    public final LinearLayout buttonContainer;
+
+    public final NestedScrollView viewData;
+
+    public final LinearLayout viewEmptyState;
+
     private RecyclerScreenBinding(ConstraintLayout root, MaterialButton primaryButton,
             MaterialButton secondaryButton, MaterialButton tertiaryButton, LinearLayout headerLayout,
             RecyclerView recyclerView, MaterialToolbar toolbar, TextView titleText,
@@ -66,6 +79,12 @@ public final class RecyclerScreenBinding implements ViewBinding {
         this.errorView = errorView;
         this.progressBar = progressBar;
         this.footerLayout = footerLayout;
+        this.btnAddVehicle = primaryButton;
+        this.btnAddVehicleEmptyView = secondaryButton;
+        this.btnAddVehicleOnWarning = tertiaryButton;
+        this.buttonContainer = headerLayout;
+        this.viewData = scrollView;
+        this.viewEmptyState = contentLayout;
     }
 
     public ConstraintLayout getRoot() {

@@ -31,6 +31,13 @@ public final class RowItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The icon and title under the names the vehicle class picker rows use. */
+  @NonNull
+  public final ImageView ivClassType;
+
+  @NonNull
+  public final TextView tvClassName;
+
   /**
    * Parameters come as icon, title, subtitle, which differs from the field order. bind passes them
    * in this same order.
@@ -41,6 +48,8 @@ public final class RowItemBinding implements ViewBinding {
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
+    this.ivClassType = icon;
+    this.tvClassName = title;
   }
 
   @Override

@@ -48,6 +48,19 @@ public final class ScrollableListBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
+  /** The same views under the names the tag delivery screen uses. */
+  @NonNull
+  public final MaterialButton btnAddAnotherVehicle;
+
+  @NonNull
+  public final MaterialButton btnAddVehicle;
+
+  @NonNull
+  public final MaterialButton btnConfirm;
+
+  @NonNull
+  public final RadioGroupBinding4 layoutTagOptions;
+
   private ScrollableListBinding(@NonNull final FrameLayout rootView,
       @NonNull final MaterialButton primaryButton, @NonNull final MaterialButton secondaryButton,
       @NonNull final MaterialButton tertiaryButton, @NonNull final FrameLayout frame,
@@ -62,6 +75,10 @@ public final class ScrollableListBinding implements ViewBinding {
     this.includedSection = includedSection;
     this.list = list;
     this.emptyText = emptyText;
+    this.btnAddAnotherVehicle = primaryButton;
+    this.btnAddVehicle = secondaryButton;
+    this.btnConfirm = tertiaryButton;
+    this.layoutTagOptions = includedSection;
   }
 
   @NonNull

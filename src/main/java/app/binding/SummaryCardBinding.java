@@ -60,6 +60,22 @@ public final class SummaryCardBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** Vehicle rows only: make and model line. Null when the layout lacks it. */
+  @Nullable
+  public TextView txtVehicleMakeModel;
+
+  /** Vehicle rows only: the unpaid notices banner. Null when the layout lacks it. */
+  @Nullable
+  public View layoutUnpaidNotices;
+
+  /** Vehicle rows only: the banner's view button. Null when the layout lacks it. */
+  @Nullable
+  public View btnViewUnpaidNotices;
+
+  /** Vehicle rows only: the overflow menu button. Null when the layout lacks it. */
+  @Nullable
+  public ImageView btnOverFlowMenu;
+
   private SummaryCardBinding(@NonNull final LinearLayout rootView,
       @NonNull final MaterialButton actionButton, @NonNull final ImageView iconView,
       @NonNull final LinearLayout headerLayout, @NonNull final LinearLayout bodyLayout,
@@ -178,8 +194,13 @@ public final class SummaryCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SummaryCardBinding((LinearLayout) rootView, actionButton, iconView, headerLayout,
+      final SummaryCardBinding binding = new SummaryCardBinding((LinearLayout) rootView, actionButton, iconView, headerLayout,
           bodyLayout, footerLayout, dividerView, amountText, detailText, dateText, statusText, subtitleText, titleText);
+      binding.txtVehicleMakeModel = ViewBindings.findChildViewById(rootView, ResourceIds.txtVehicleMakeModel);
+      binding.layoutUnpaidNotices = ViewBindings.findChildViewById(rootView, ResourceIds.layoutUnpaidNotices);
+      binding.btnViewUnpaidNotices = ViewBindings.findChildViewById(rootView, ResourceIds.btnViewUnpaidNotices);
+      binding.btnOverFlowMenu = ViewBindings.findChildViewById(rootView, ResourceIds.btnOverFlowMenu);
+      return binding;
     }
     // Turns the numeric id into its resource name so the message reads as package:type/name
     // instead of a bare number.

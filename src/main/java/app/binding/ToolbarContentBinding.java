@@ -36,6 +36,13 @@ public class ToolbarContentBinding extends FrameToolbarBinding2 {
         invalidateAll();
     }
 
+    /**
+     * Binds an already inflated toolbar section, as an including layout does.
+     */
+    public static ToolbarContentBinding bind(View view) {
+        return new ToolbarContentBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
     public void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit is enough. A resets it to 0, and Y reports true until then.

@@ -59,8 +59,8 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
             , (ProgressBar) bindings[2]
             , (MaterialToolbar) bindings[6]
             );
-        this.container.setTag(null);
-        this.retryButton.setTag(null);
+        this.contentRoot.setTag(null);
+        this.continueButton.setTag(null);
         this.vehicleClassList.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -182,7 +182,7 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.loading
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getIsLoading();
                     }
                     // Registration runs even for a null observable, so slot 0 follows the current
                     // view model rather than an earlier one.
@@ -213,7 +213,7 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
                     // read viewModel.error
                     ObservableBoolean viewModelError = null;
                     if (viewModel != null) {
-                        viewModelError = viewModel.getError();
+                        viewModelError = viewModel.getHasError();
                     }
                     updateRegistration(1, viewModelError);
 
@@ -234,7 +234,7 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
                     // read viewModel.errorText
                     ObservableField<CharSequence> viewModelErrorText = null;
                     if (viewModel != null) {
-                        viewModelErrorText = viewModel.getErrorText();
+                        viewModelErrorText = viewModel.getHintText();
                     }
                     updateRegistration(2, viewModelErrorText);
 
@@ -249,7 +249,7 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
         if ((dirtyFlags & 0x100L) != 0) {
                 // read viewModel.loading
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getIsLoading();
                 }
                 updateRegistration(0, viewModelLoading);
 
@@ -290,7 +290,7 @@ public class VehicleClassSelectionBindingImpl extends VehicleClassSelectionBindi
 
         // The retry listener is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.retryButton.setOnClickListener(mCallback11);
+            this.continueButton.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.vehicleClassList.setVisibility(vehicleClassListVisibility);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
-import mapper.TranscriptMapper
+import app.chat.transcript2.TranscriptEventParser as TranscriptMapper
 
 /**
  * Holds one session state flow shared by every connect call, so all callers observe the same
@@ -36,7 +36,7 @@ class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession
             ChatSender.SendOutcome.Cancelled -> ChatSession.SessionState.Ended
             ChatSender.SendOutcome.Rejected -> ChatSession.SessionState.Disconnected
             is ChatSender.SendOutcome.Failure ->
-                ChatSession.SessionState.TranscriptReceived(client.map(outcome.message))
+                ChatSession.SessionState.TranscriptReceived(client.parse(outcome.message))
         }
     }
 
@@ -54,15 +54,15 @@ class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession
         }
     }
 
-    override fun connect(participantToken: String): StateFlow<ChatSession.SessionState> {
+    override fun observeState(participantToken: String): StateFlow<ChatSession.SessionState> {
         scope.launch {
             withContext(Dispatchers.IO) {
                 // Published before the repository call so observers see progress while the
                 // handshake is still running.
                 state.update { ChatSession.SessionState.Connecting }
-                when (val result = chatRepository.connect(participantToken)) {
+                when (val result = chatRepository.createConnection(participantToken)) {
                     is ChatTransport.ParticipantResult.Connected -> {
-                        val webSocketUrl = result.connection.websocket.url
+                        val webSocketUrl = result.connectionResult.websocket.url
                         // The socket's state flow never completes, so this keeps forwarding updates
                         webSocketClient.connect(webSocketUrl).collect { updateState(it) }
                     }

@@ -47,7 +47,7 @@ class ChatRepositoryImpl : ChatTransport {
             val result = participantClient.sendMessage(
                 SendMessageRequest().apply {
                     connectionToken = this@ChatRepositoryImpl.connectionToken
-                    content = sendRequest.message
+                    content = sendRequest.content
                     contentType = sendRequest.contentType.type
                 }
             )
@@ -61,7 +61,7 @@ class ChatRepositoryImpl : ChatTransport {
     /**
      * Bridges the callback API into a suspend call; each handler path resumes exactly once.
      */
-    override suspend fun connect(participantToken: String): ChatTransport.ParticipantResult = suspendCoroutine {
+    override suspend fun createConnection(participantToken: String): ChatTransport.ParticipantResult = suspendCoroutine {
         participantClient.createParticipantConnectionAsync(
             CreateParticipantConnectionRequest().apply {
                 // Credentials are requested alongside the socket because their token is what

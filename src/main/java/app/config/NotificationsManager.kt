@@ -104,7 +104,7 @@ class NotificationsManager(
                     runBlocking { firebaseHelper.getToken() }
                 } catch (exception: Exception) {
                     if(exception is NetworkIOException)
-                        throw NetworkIOException("${exception.message}" + "failed to get firebase token")
+                        throw NetworkIOException("${exception.message}" + "failed to get firebase token", null)
                     else
                         throw RegistrationFailedException("${exception.message}" + "failed to get firebase token")
                 }
@@ -116,7 +116,7 @@ class NotificationsManager(
                 else throw RegistrationFailedException("Registration failed as Firebase token is null")
             } catch (throwable: Throwable) {
                 if (throwable is NetworkIOException)
-                    throw NoNetworkException(throwable.message ?: "No network")
+                    throw NoNetworkException(throwable.message ?: "No network", null)
                 throw throwable
             }
         }.subscribeOn(Schedulers.io())
@@ -155,7 +155,7 @@ class NotificationsManager(
             runBlocking { firebaseHelper.getToken() }
         } catch (exception: Exception) {
             if(exception is NetworkIOException)
-                throw NetworkIOException("${exception.message}" + "failed to get firebase token")
+                throw NetworkIOException("${exception.message}" + "failed to get firebase token", null)
             else
                 throw RegistrationFailedException("${exception.message}" + "failed to get firebase token")
         }
@@ -215,7 +215,7 @@ class NotificationsManager(
             if (responseData.isSuccessful) {
                 // Relies on a() being non-null whenever f() passes; a null body throws
                 // NullPointerException inside the wrapper.
-                return@fromCallable NotificationsMapper.mapApiNotificationsHistoryToDomainModel(responseData.body()!!)
+                return@fromCallable NotificationsMapper.INSTANCE.mapApiNotificationsHistoryToDomainModel(responseData.body()!!)
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationHistory'")
             }
@@ -227,7 +227,7 @@ class NotificationsManager(
             val responseData =
                 notificationService.getNotificationPreferences(personId, accountId).execute()
             if (responseData.isSuccessful) {
-                return@fromCallable responseData.body()!!.map { NotificationsMapper.mapApiNotificationsPreferenceToDomainModel(it) }
+                return@fromCallable responseData.body()!!.map { NotificationsMapper.INSTANCE.mapApiNotificationsPreferenceToDomainModel(it) }
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'getNotificationPreferences'")
             }
@@ -239,7 +239,7 @@ class NotificationsManager(
     ): Completable {
         return Completable.fromCallable {
             val responseData = notificationService.setNotificationPreferences(
-                personId, accountId, notificationPreferences.map { NotificationsMapper.mapNotificationPreferenceToApiModel(it) }
+                personId, accountId, notificationPreferences.map { NotificationsMapper.INSTANCE.mapNotificationPreferenceToApiModel(it) }
             ).execute()
 
             if (!responseData.isSuccessful) {
@@ -255,7 +255,7 @@ class NotificationsManager(
         if (responseData.body() == null || !responseData.isSuccessful) {
             throw UnexpectedInternalException("Could not fetch Asset's data")
         }
-        return NotificationsMapper.mapApiNotificationsAssetConfigToDomainModel(responseData.body()!!)
+        return NotificationsMapper.INSTANCE.mapApiNotificationsAssetConfigToDomainModel(responseData.body()!!)
     }
 
     override fun getNotificationHistoryPage(

@@ -41,8 +41,8 @@ import com.calviren.lib.linktdomain.model.Statement
 import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.linktdomain.model.TopUpSettings
 import app.datastore.AppDataStore
-import errors.ApiErrorMapper
-import files.createFile
+import app.api.interceptor.ApiErrorResponseMapper as ApiErrorMapper
+import viewutil.FileUtils.copyStreamToFile as createFile
 import gateway.AccountGateway
 import gateway.ConfigGateway
 import app.api.interceptor.ApiErrorResponseMapper
@@ -73,7 +73,7 @@ import app.rewards3.BriroNexRepository
 import app.rx.wrapInResultWithLoading
 import app.time2.DateFormatter
 
-class ProfileManager(
+class ProfileManager internal constructor(
     private val dataStore: AppDataStore,
     private val profileService: ProfileApi,
     private val addressService: AddressApi,
@@ -181,7 +181,7 @@ class ProfileManager(
         nameChangeReason: NameChangeReason,
     ): Completable {
         return Completable.fromCallable {
-            val nameChange = NameChangeMapper.create(title, givenNames, familyName, nameChangeReason)
+            val nameChange = NameChangeMapper.instance.create(title, givenNames, familyName, nameChangeReason)
             profileService.changeName(nameChange).execute().body()!!
         }.getProfileRefresh()
             .subscribeOn(Schedulers.io())
@@ -314,7 +314,7 @@ class ProfileManager(
             // A 2xx response completes with no value. The profile refresh runs only after this
             // point.
             if (response.isSuccessful) {
-                return@fromCallable
+                return@fromCallable Unit
             }
 
             throw UnexpectedInternalException("Unexpected response from 'add payment method'")
@@ -339,7 +339,7 @@ class ProfileManager(
                 .execute()
 
             if (response.isSuccessful) {
-                return@fromCallable
+                return@fromCallable Unit
             }
 
             // Failed responses are turned into a domain exception by customerMapper, which ends
@@ -375,7 +375,7 @@ class ProfileManager(
             .subscribeOn(Schedulers.io())
     }
 
-    override suspend fun fetchAndUpdateProfileAccountBalance(account: Account): Account.Balance {
+    override suspend fun fetchAccountBalance(account: Account): Account.Balance {
         val apiResponse = getAccountBalance(account)
         val mappedBalance = accountMapper.mapAccountBalance(apiResponse)
         // The cache receives the mapped balance, while the caller gets one built straight from the
@@ -388,7 +388,7 @@ class ProfileManager(
     }
 
     private suspend fun getAccountBalance(account: Account): ApiAccountBalanceResponse {
-        val productType = ProductTypeMapper.mapProductTypeToApiString(
+        val productType = ProductTypeMapper.INSTANCE.mapProductTypeToApiString(
             account.productType.isPrepaid
         )
         val response = accountManagementService.getAccountBalanceResponse(
@@ -457,7 +457,7 @@ class ProfileManager(
         topUpType: TopUpType,
     ): Completable = updatePaymentMethod(
         accountId,
-        PaymentMethodMapper.mapUpdateCreditCardRequestToApiModel(cardNumber, expiry, nameOnCard, cvv, topUpType)
+        PaymentMethodMapper.mapUpdateCreditCardRequestToApiModel(cardNumber!!, expiry, nameOnCard, cvv, topUpType)
     )
 
     /**
@@ -481,7 +481,7 @@ class ProfileManager(
     private fun updateFavouriteCard(expiry: CreditCard.ExpiryDate, cvv: String?): Completable {
         return getProfile()
             .map { profile ->
-                profileService.updateFavouriteCard(profile.account.accountId, expiry.toApiCardUpdate(cvv))
+                profileService.saveFavouriteCard(profile.account.accountId, expiry.toApiCardUpdate(cvv))
                     .execute().body()!!
             }
             .ignoreElement()
@@ -531,7 +531,7 @@ class ProfileManager(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun setAutoPaymentTopUp(
+    override fun setAutoPayment(
         accountId: String,
         topUpAmount: BigDecimal,
         topUpTrigger: BigDecimal,
@@ -618,7 +618,7 @@ class ProfileManager(
         )
 
     override suspend fun isAutoPaymentEnabled(): Boolean {
-        return dataStore.getFeatureUsageStatement()
+        return dataStore.getAccountClosureRequested()
     }
 
     override fun hasAutoPayment(): Boolean {
@@ -648,7 +648,7 @@ class ProfileManager(
     }
 
     private fun fetchProfileBuilder(): Profile.Builder {
-        return profileService.getProfile().execute().body()!!
+        return profileService.getProfile(true).execute().body()!!
                 .toProfileBuilder().apply {
                     dataStore.setTenant(tenant)
                 }
@@ -702,7 +702,7 @@ class ProfileManager(
                     defaultAccountSummary = defaultAccountSummary,
                     isDoNotUseTripsDateRangeForEntryExit = isDoNotUseTripsDateRangeForEntryExit
                 ).map { fullAccount ->
-                    partialProfile.apply { account = fullAccount }
+                    partialProfile.apply { account(fullAccount) }
                 }
             }
             .map { it.build() }
@@ -803,7 +803,7 @@ class ProfileManager(
                     tenant = builder.tenant,
                     accountStatus = chosenAccountSummary.accountStatus
                 ).map { fullAccount ->
-                    builder.apply { account = fullAccount }
+                    builder.apply { account(fullAccount) }
                 }
             }
             .map { it.build() }

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
-internal class VehicleAgreementRepositoryImpl(
+class VehicleAgreementRepositoryImpl(
     private val legacyVehicleService: VehicleApi,
     private val tenantService: VehicleInfoApi,
     private val unauthenticatedVehiclesAndTagsService: UnauthenticatedVehiclesAndTagsService,

@@ -99,11 +99,11 @@ public final class SecureDatabaseProvider {
         SupportOpenHelperFactory supportHelperFactory = new SupportOpenHelperFactory(toUtf8Bytes(BytesToCharsKt.toChars(key)));
         // The database name must match the file name that deleteExistingDatabase removes.
         return (SecureDatabase) androidx.room.Room.databaseBuilder(this.context, SecureDatabase.class, "secure-database")
-                .b(new Migration1To2(this.dataStore), new Migration2To3(this.dataStore))
-                .f()
-                .g(supportHelperFactory)
-                .c(this.converter)
-                .e();
+                .addMigrations(new Migration1To2(this.dataStore), new Migration2To3(this.dataStore))
+                .fallbackToDestructiveMigration()
+                .openHelperFactory(supportHelperFactory)
+                .addTypeConverter(this.converter)
+                .build();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class SecureDatabaseProvider {
         }
 
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             // Upgrading from version 1 discards all stored transactions instead of converting
@@ -176,7 +176,7 @@ public final class SecureDatabaseProvider {
         }
 
         @Override
-        public void a(SupportSQLiteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Intrinsics.checkNotNullParameter(database, "database");
 
             // Old rows stay in a renamed, emptied table. The new transactions table and its two

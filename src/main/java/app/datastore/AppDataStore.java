@@ -552,6 +552,13 @@ public final class AppDataStore implements tenantconfig.TenantPreferences {
         this.metadataPrefs.edit().clear().apply();
     }
 
+    /**
+     * The transaction cache kept here is the per-account search metadata.
+     */
+    public final void clearTransactionCache() {
+        clearSearchMetadata();
+    }
+
     public final boolean getAccountClosureRequested() {
         final String label = "account_closure_requested";
         boolean def = false;

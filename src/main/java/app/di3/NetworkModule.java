@@ -7,6 +7,9 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
 import com.calviren.citylink.R;
 import com.calviren.lib.bff.accountmanagement.data.service.AccountManagementService;
 import com.calviren.lib.bff.history.data.service.HistoryService;
@@ -49,6 +52,8 @@ import app.api.interceptor.ApiKeyQueryInterceptor;
 import app.api.interceptor.AsyncRetryInterceptor;
 import app.api.interceptor.AuthenticatedRequestInterceptor;
 import app.api.interceptor.ErrorResponseInterceptor;
+import app.api.interceptor.MaintenanceInterceptor;
+import app.api.interceptor.NetworkErrorInterceptor;
 import app.api.interceptor.SfmcSubscriberKeyInterceptor;
 import app.api.interceptor.TuApiMetadataInterceptor;
 import app.auth.TokenAuthenticator;
@@ -75,10 +80,14 @@ import network.security.botmanager.BotProtectionManager;
 
 import notification.NotificationsDependencies;
 
+import okta.api.OktaAuthApi;
+
 import rewards.membership.BriroNexApi;
 import rewards.membership.BriroNexPersonApi;
 
 import search.SearchApi;
+
+import signup4.SignUpApi;
 
 import talnenex.api.TalneNexApi;
 
@@ -92,6 +101,8 @@ import tenantconfig.AppConfig;
 public final class NetworkModule {
     /** Header the bot-protection token travels in. */
     private static final String BOT_PROTECTION_HEADER = "bot-protection-token";
+    /** Seconds; the builder default is 60. */
+    private static final long LONG_TIMEOUT_SECONDS = 120L;
 
     private final Context context;
 
@@ -373,5 +384,35 @@ public final class NetworkModule {
 
     public final SearchApi provideSearchService(NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
         return create(networkClientConfigsBuilder, serverUrl(), converterFactory, SearchApi.class);
+    }
+
+    // The base client every service builder starts from.
+
+    public final ChuckerCollector provideChuckerCollector(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new ChuckerCollector(context);
+    }
+
+    public final NetworkClientConfigsBuilder applyBaseNetworkConfig(NetworkErrorInterceptor networkErrorInterceptor, MaintenanceInterceptor maintenanceInterceptor,
+            ChuckerCollector chuckerCollector, RequestHeadersInterceptor requestHeadersInterceptor) {
+        return new NetworkClientConfigsBuilder()
+                .addInterceptor(requestHeadersInterceptor)
+                .addInterceptor(networkErrorInterceptor)
+                .addInterceptor(maintenanceInterceptor)
+                .addInterceptor(new ChuckerInterceptor.Builder(this.context).collector(chuckerCollector).build());
+    }
+
+    public final OktaAuthApi provideOktaApi(NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory, AuthConfig authConfig) {
+        Intrinsics.checkNotNullParameter(authConfig, "oktaConfiguration");
+        return create(networkClientConfigsBuilder, authConfig.getBaseUrl(), converterFactory, OktaAuthApi.class);
+    }
+
+    /** The same service setup with longer connect, read and write timeouts. */
+    public final SignUpApi provideLongTimeoutApi(NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, Converter.Factory converterFactory) {
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        networkClientConfigsBuilder.setConnectTimeout(LONG_TIMEOUT_SECONDS)
+                .setReadTimeout(LONG_TIMEOUT_SECONDS)
+                .setWriteTimeout(LONG_TIMEOUT_SECONDS);
+        return create(networkClientConfigsBuilder, appConfig.getApiUrl(), converterFactory, SignUpApi.class);
     }
 }

@@ -4,7 +4,7 @@ import gateway.AccountGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import messaging.InAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging as InAppMessaging
 
 class InAppMessageSender(
     private val profileRepository: AccountGateway,

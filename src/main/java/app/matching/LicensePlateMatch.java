@@ -113,6 +113,13 @@ public final class LicensePlateMatch {
                 public final List<String> getModels() {
                     return models;
                 }
+
+                /**
+                 * The first matched model, or null when the match carries no models.
+                 */
+                public final String getModel() {
+                    return models == null || models.isEmpty() ? null : models.get(0);
+                }
             }
         }
         public static final class NotFound extends MatchResult{

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public class ObservableValue<T> extends androidx.databinding.BaseObservable {
-    private T value;
+    private T current;
 
     public void setValue(T t) {
-        this.value = t;
+        this.current = t;
         notifyChange();
     }
 
@@ -25,13 +25,13 @@ public class ObservableValue<T> extends androidx.databinding.BaseObservable {
         addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                action.invoke(ObservableValue.this.value);
+                action.invoke(ObservableValue.this.current);
             }
         });
     }
 
     public T getValue() {
-        return this.value;
+        return this.current;
     }
 
     /**

@@ -56,6 +56,13 @@ public class ActivityMessenger implements MessageDisplay {
         MessageDialogsKt.showTwoButtonDialog(this.activity, title, message, actionText1, action1, actionText2, action2, recurring, cancelled);
     }
 
+    /**
+     * Shows an alert whose title and message are string resources of the activity.
+     */
+    public void showAlert(int title, int message) {
+        showAlert(new Message.Alert(this.activity.getString(title), this.activity.getString(message)));
+    }
+
     @Override
     public void showAlert(Message.Alert alert) {
         Intrinsics.checkNotNullParameter(alert, "alert");

@@ -78,7 +78,7 @@ public class ActivityNavigator implements Navigator {
         Intrinsics.checkNotNullParameter(upgradeAccountRequest, "upgradeAccountRequest");
         ComponentActivity context = this.activity;
         // The result comes back to this activity's onActivityResult under requestCode.
-        context.startActivityForResult(SetPasswordActivity.Companion.createIntent(context, upgradeAccountRequest, this.gson), requestCode);
+        context.startActivityForResult(SetPasswordActivity.Companion.createUpgradeIntent(context, upgradeAccountRequest, this.gson), requestCode);
     }
 
     public void openUrlInBrowser(String url) {
@@ -179,7 +179,7 @@ public class ActivityNavigator implements Navigator {
         Intrinsics.checkNotNullParameter(serialisedOtpReceipt, "serialisedOtpReceipt");
         Intrinsics.checkNotNullParameter(otpPassword, "otpPassword");
         Context context = this.activity;
-        context.startActivity(ConfirmContactDetailsActivity.Companion.createIntentWithOtp(context, personId, serialisedContactDetails, serialisedOtpReceipt, otpPassword));
+        context.startActivity(ConfirmContactDetailsActivity.Companion.createIntentFromReceipt(context, personId, serialisedContactDetails, serialisedOtpReceipt, otpPassword));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ActivityNavigator implements Navigator {
         Context context = this.activity;
         // The AddVehicleToAccountActivity intent is only built here and handed to
         // CreateVehicleActivity along with the flags.
-        context.startActivity(CreateVehicleActivity.Companion.createIntent(context, tenant, vehicleNeedsTollTag, vehicleNeedsTag, listenForVrn, AddVehicleToAccountActivity.Companion.createIntent(context), lpnsInUse));
+        context.startActivity(CreateVehicleActivity.Companion.createIntentToProcess(context, tenant, vehicleNeedsTollTag, vehicleNeedsTag, listenForVrn, AddVehicleToAccountActivity.Companion.createIntent(context), lpnsInUse));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ActivityNavigator implements Navigator {
         Context context = this.activity;
         // Mask 8 defaults the fourth argument, so the false given there is not used; the login
         // screen gets the credentials in a new or cleared task.
-        context.startActivity(IntentUtils.newTaskOrClearTask(LoginActivity.Companion.createIntentWithCredentials$default(LoginActivity.Companion, context, username, password, false, 8, null)));
+        context.startActivity(IntentUtils.newTaskOrClearTask(LoginActivity.Companion.createSignInIntent$default(LoginActivity.Companion, context, username, password, false, 8, null)));
     }
 
     @Override

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.view.RxViewKt;
 
 import kotlin.reflect.KProperty;
 
@@ -132,20 +132,20 @@ public final class PromoCodeFragment extends BaseHiltFragment {
             // The dialog resizes when the keyboard opens, so the apply button stays reachable.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
-        TextInputEditText editPromoCode = binding.editPromoCode;
+        TextInputEditText editPromoCode = binding.emailInput;
         EditTextBindings.setInputFilters(editPromoCode, new InputFilter[]{new CharacterFilter(true, false)}, true);
         Bundle arguments = getArguments();
         // The applied code is optional. When it is absent, the field starts empty.
         if (arguments != null) {
             String appliedCode = arguments.getString("applied_code");
             if (appliedCode != null) {
-                EditTextBindings.setText(binding.editPromoCode, appliedCode);
+                EditTextBindings.setText(binding.emailInput, appliedCode);
             }
         }
         PromoCodePresenter presenter = getPresenter();
-        Observable<EditTextFieldState> codeChanges = FieldStateBinder.fieldStates(binding.editPromoCode);
-        MaterialButton btnApply = binding.btnApply;
-        bindViewState(presenter.createOutputs(codeChanges, RxView.clicks(btnApply)));
+        Observable<EditTextFieldState> codeChanges = FieldStateBinder.fieldStateChanges(binding.emailInput);
+        MaterialButton btnApply = binding.submitButton;
+        bindViewState(presenter.createOutputs(codeChanges, RxViewKt.clicks(btnApply)));
     }
     
     private void onNavigationClick(View view) {
@@ -157,22 +157,22 @@ public final class PromoCodeFragment extends BaseHiltFragment {
         // together.
         Disposable[] subscriptions = new Disposable[5];
         // Each output is observed through onMainThread because every subscriber touches views.
-        Observable enableApply = ResourceRxKt.onMainThread(outputs.getEnableApply());
-        MaterialButton btnApply = getBinding().btnApply;
+        Observable enableApply = ResourceRxKt.observeOnMainThread(outputs.getEnableApply());
+        MaterialButton btnApply = getBinding().submitButton;
         Function1 setApplyEnabled = new ButtonEnabler(btnApply);
-        subscriptions[0] = enableApply.v0(o -> setApplyEnabled.invoke(o));
-        Observable onLoading = ResourceRxKt.onMainThread(outputs.getOnLoading());
-        subscriptions[1] = onLoading.v0(o -> getBinding().loadingView.setVisibility(VisibilityKt.toVisibility((Boolean) o)));
-        Observable onInvalidPromoCodeError = ResourceRxKt.onMainThread(outputs.getOnInvalidPromoCodeError());
-        subscriptions[2] = onInvalidPromoCodeError.v0(o -> getPresenter().showAlert());
-        Observable onPromoCodeError = ResourceRxKt.onMainThread(outputs.getOnPromoCodeError());
+        subscriptions[0] = enableApply.subscribe(o -> setApplyEnabled.invoke(o));
+        Observable onLoading = ResourceRxKt.observeOnMainThread(outputs.getOnLoading());
+        subscriptions[1] = onLoading.subscribe(o -> getBinding().progressBar.setVisibility(VisibilityKt.toVisibility((Boolean) o)));
+        Observable onInvalidPromoCodeError = ResourceRxKt.observeOnMainThread(outputs.getOnInvalidPromoCodeError());
+        subscriptions[2] = onInvalidPromoCodeError.subscribe(o -> getPresenter().showAlert());
+        Observable onPromoCodeError = ResourceRxKt.observeOnMainThread(outputs.getOnPromoCodeError());
         PromoCodePresenter presenter = getPresenter();
         Function1 handleError = new PromoErrorHandler(presenter);
-        subscriptions[3] = onPromoCodeError.v0(o -> handleError.invoke(o));
-        Observable onFinished = ResourceRxKt.onMainThread(outputs.getOnFinished());
+        subscriptions[3] = onPromoCodeError.subscribe(o -> handleError.invoke(o));
+        Observable onFinished = ResourceRxKt.observeOnMainThread(outputs.getOnFinished());
         // The code is published before dismissing, so observers of resultStream get it.
-        subscriptions[4] = onFinished.v0(o -> {
-            resultSubject.d((String) o);
+        subscriptions[4] = onFinished.subscribe(o -> {
+            resultSubject.onNext((String) o);
             dismiss();
         });
         disposables = new CompositeDisposable(subscriptions);
@@ -195,7 +195,7 @@ public final class PromoCodeFragment extends BaseHiltFragment {
         // The subject is created with the fragment, not the view, so resultStream can be observed
         // before the view exists.
         resultSubject = PublishSubject.create();
-        resultStream = resultSubject.a0();
+        resultStream = resultSubject.hide();
         bindingDelegate = FragmentExtensionsKt.viewBinding(this, FragmentBindingFactory.INSTANCE);
     }
     

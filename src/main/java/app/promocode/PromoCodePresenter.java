@@ -139,37 +139,37 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
      */
     public final PromoCodePresenter.PromoCodeOutputs createOutputs(Observable<EditTextFieldState> codeChanges, Observable<Unit> applyClicks) {
         // Shared so that every output reacts to the same stream of code changes.
-        Observable<EditTextFieldState> sharedCodeChanges = codeChanges.q0().g();
+        Observable<EditTextFieldState> sharedCodeChanges = codeChanges.share().cache();
         // Each click carries no data. The code that is sent is the field's latest value when the
         // click happens.
-        Observable promoCodes = applyClicks.F0(sharedCodeChanges, new PromoCodeSelector<>());
+        Observable promoCodes = applyClicks.withLatestFrom(sharedCodeChanges, new PromoCodeSelector<>());
         Function1 fetch = new PromoCodeFetch();
         // One validation request per apply click, shared by all outputs below.
-        Observable applyPromoCode = promoCodes.S(o -> (ObservableSource) fetch.invoke(o)).q0().g();
+        Observable applyPromoCode = promoCodes.flatMap(o -> (ObservableSource) fetch.invoke(o)).share().cache();
         Observable initialLoading = Observable.just(Boolean.FALSE);
         Function1 isLoading = IsLoading.INSTANCE;
         // Any Success or Error result maps to false, which hides the loading indicator again.
-        Observable onLoading = initialLoading.w(applyPromoCode.f0(o -> isLoading.invoke(o)));
+        Observable onLoading = initialLoading.concatWith(applyPromoCode.map(o -> isLoading.invoke(o)));
         Function1 isSuccessFalse = IsSuccessFalse.INSTANCE;
         // Loading and Error results fail both success filters, so only Success results reach the
         // valid and invalid branches.
-        Observable invalidResults = applyPromoCode.Q(o -> (Boolean) isSuccessFalse.invoke(o));
+        Observable invalidResults = applyPromoCode.filter(o -> (Boolean) isSuccessFalse.invoke(o));
         Function1 unwrapData = UnwrapData.INSTANCE;
         // Values here passed IsSuccessFalse, so they are always false. Subscribers use only the
         // fact that an event arrived.
-        Observable onInvalidPromoCodeError = invalidResults.f0(o -> unwrapData.invoke(o));
-        Observable errors = applyPromoCode.k0(Resource.Error.class);
+        Observable onInvalidPromoCodeError = invalidResults.map(o -> unwrapData.invoke(o));
+        Observable errors = applyPromoCode.ofType(Resource.Error.class);
         Function1 getErrorCause = GetErrorCause.INSTANCE;
         // The cause is passed to the generic failure message, not shown as is.
-        Observable onPromoCodeError = errors.f0(o -> getErrorCause.invoke(o));
+        Observable onPromoCodeError = errors.map(o -> getErrorCause.invoke(o));
         Function1 isSuccessTrue = IsSuccessTrue.INSTANCE;
-        Observable validResults = applyPromoCode.Q(o -> (Boolean) isSuccessTrue.invoke(o));
+        Observable validResults = applyPromoCode.filter(o -> (Boolean) isSuccessTrue.invoke(o));
         Function1 getData = GetData.INSTANCE;
-        Observable validCodes = validResults.f0(o -> getData.invoke(o));
+        Observable validCodes = validResults.map(o -> getData.invoke(o));
         // Emits the field's text, not the Boolean result, so callers receive the accepted code.
-        Observable onFinished = validCodes.F0(sharedCodeChanges, new PromoResultSelector<>());
+        Observable onFinished = validCodes.withLatestFrom(sharedCodeChanges, new PromoResultSelector<>());
         Function1 isNotBlank = IsNotBlank.INSTANCE;
-        Observable enableApply = sharedCodeChanges.f0(o -> isNotBlank.invoke(o));
+        Observable enableApply = sharedCodeChanges.map(o -> isNotBlank.invoke(o));
         return new PromoCodePresenter.PromoCodeOutputs(enableApply, onLoading, onInvalidPromoCodeError, onPromoCodeError, onFinished);
     }
     
@@ -181,7 +181,7 @@ public final class PromoCodePresenter implements LifecycleCallbacks {
         
         @Override
         public final ObservableSource<? extends Resource<Boolean>> invoke(String promoCode) {
-            return ResourceRxKt.asResource(paymentRepository.validatePromoCode(promoCode, getSelectedTenant(), getSelectedProductType()));
+            return ResourceRxKt.wrapInResultWithLoading(paymentRepository.isProductPaymentAllowed(promoCode, getSelectedTenant(), getSelectedProductType()));
         }
     }
     

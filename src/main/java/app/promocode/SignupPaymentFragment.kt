@@ -13,7 +13,7 @@ import com.calviren.citylink.ResourceIds
 import com.calviren.citylink.ResourceIdsGroupOne
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.config.domain.model.AmlConfig
-import com.calviren.citylink.databinding.FragmentSignupPaymentBinding
+import app.binding.FullScreenBinding
 import com.calviren.citylink.domain.model.signuplegacy.PaymentDetails
 import com.calviren.citylink.domain.model.signuplegacy.SignupProduct
 import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation
@@ -61,10 +61,10 @@ internal class SignupPaymentFragment :
     @Inject
     lateinit var pciDataExpirationHandler: PciDataExpirationHandler
 
-    private val binding: FragmentSignupPaymentBinding by viewBinding(FragmentSignupPaymentBinding::bind)
+    private val binding: FullScreenBinding by viewBinding(FullScreenBinding::bind)
 
     private val resultSubject: io.reactivex.subjects.PublishSubject<PaymentDetails> = io.reactivex.subjects.PublishSubject.create()
-    val resultObservable: io.reactivex.Observable<PaymentDetails> = resultSubject.a0()
+    val resultObservable: io.reactivex.Observable<PaymentDetails> = resultSubject.hide()
 
     private val noPromoCodeLabel by lazy { resources.getString(StringResourceIds.defaultOption) }
 
@@ -89,7 +89,7 @@ internal class SignupPaymentFragment :
                         // The promo code subscription is kept so it can be disposed when the
                         // dialog stops. A new start replaces it.
                         cardFormSubscription =
-                            it.resultStream.v0(presenter::onPromoCodeApplied)
+                            it.resultStream.subscribe(presenter::onPromoCodeApplied)
                     }
                 }
             },
@@ -170,7 +170,7 @@ internal class SignupPaymentFragment :
         setupPromoCodeSection()
         setupPaymentButtons()
 
-        binding.btnPay.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             // The payment method and balance are read only after forceValidate passes. A form that
             // fails validation submits nothing.
             if (getCreditCardForm().forceValidate()) {
@@ -199,7 +199,7 @@ internal class SignupPaymentFragment :
     override fun createPresenter(component: FragmentInjector): LifecycleCallbacks {
         // Injection happens here, so presenter is only usable after this call. The view is
         // attached before the presenter is handed back as the lifecycle callbacks.
-        component.injectFragment(this)
+        component.injectSignupPaymentFragment(this)
         presenter.setView(this)
         return presenter
     }
@@ -359,7 +359,7 @@ internal class SignupPaymentFragment :
     }
 
     override fun submitPayment(result: PaymentDetails) {
-        resultSubject.d(result)
+        resultSubject.onNext(result)
     }
 
     override fun submitSignupPayment(
@@ -378,7 +378,7 @@ internal class SignupPaymentFragment :
     }
 
     override fun setSubmitEnabled(isEnabled: Boolean) {
-        binding.btnPay.isEnabled = isEnabled
+        binding.retryButton.isEnabled = isEnabled
     }
 
     override fun showTitleResource(titleResource: Int) {
@@ -386,7 +386,7 @@ internal class SignupPaymentFragment :
     }
 
     override fun showMessageResource(messageResource: Int) {
-        binding.btnPay.text = getText(messageResource)
+        binding.retryButton.text = getText(messageResource)
     }
 
     override fun clearErrors() {

@@ -229,14 +229,14 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
 
         // A 500 millisecond value paired with the fetch; TenantConfigZipper keeps only the config
         // from the pair.
-        Single minimumDelay = Single.R(500L, TimeUnit.MILLISECONDS);
+        Single minimumDelay = Single.timer(500L, TimeUnit.MILLISECONDS);
         io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(minimumDelay, "smallDelay");
 
         // The zipper discards the delay value, so downstream callbacks receive the TenantConfig
         // alone.
         final TenantConfigZipper configWithDelay = new TenantConfigZipper<Object, Object, TenantConfig>();
-        Single zippedCall = Single.X(minimumDelay, this.configRepository.fetchConfig(this.getSelectedTenant()), configWithDelay);
+        Single zippedCall = Single.zip(minimumDelay, this.configRepository.observeTenantConfig(this.getSelectedTenant()), configWithDelay);
 
         Intrinsics.checkExpressionValueIsNotNull(zippedCall, "Single.zip(s1, s2, BiFun…-> zipper.invoke(t, u) })");
 
@@ -259,11 +259,11 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         final Function1 showLoading = new ShowLoading();
 
         // Loading is shown when the zipped call is subscribed, before any result.
-        Single showConfigCall = zippedCall.p(disposable -> acceptZipResult(showLoading, disposable));
+        Single showConfigCall = zippedCall.doOnSubscribe(disposable -> acceptZipResult(showLoading, disposable));
 
         // hideLoadingState clears loading after the main scheduler step, so the flag is reset
         // however the load ends.
-        Single loading = showConfigCall.i(this.uiService.mainScheduler()).m(() -> hideLoadingState(presenter));
+        Single loading = showConfigCall.compose(this.uiService.singleTransformer()).doFinally(() -> hideLoadingState(presenter));
 
         final class ApplyTenantConfig extends Lambda implements Function1 {
             /**
@@ -470,7 +470,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         final Function1 handleError = new HandleConfigError();
 
         // The subscription is stored so the next load or onCreate can dispose it.
-        io.reactivex.disposables.Disposable configLoadingDisposable = loading.L(config -> acceptTenantConfig(applyConfig, config), error -> acceptConfigError(handleError, error));
+        io.reactivex.disposables.Disposable configLoadingDisposable = loading.subscribe(config -> acceptTenantConfig(applyConfig, config), error -> acceptConfigError(handleError, error));
         this.configDisposable = configLoadingDisposable;
     }
 
@@ -545,7 +545,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         }
 
         // Fetched again on every tap, with no delay pairing, unlike loadTenantConfig.
-        Single callURL = this.configRepository.fetchConfig(this.getSelectedTenant()).i(this.uiService.mainScheduler());
+        Single callURL = this.configRepository.observeTenantConfig(this.getSelectedTenant()).compose(this.uiService.singleTransformer());
         final class ShowUrlLoading extends Lambda implements Function1 {
             public final void invoke(io.reactivex.disposables.Disposable disposable) {
                 getView().setLoading(true);
@@ -564,7 +564,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         final Function1 showLoading = new ShowUrlLoading();
 
         final SignupPaymentPresenter presenter = this;
-        Single callConfigs = callURL.p(disposable -> acceptUrlLoadingState(showLoading, disposable)).m(() -> hideUrlLoadingState(presenter));
+        Single callConfigs = callURL.doOnSubscribe(disposable -> acceptUrlLoadingState(showLoading, disposable)).doFinally(() -> hideUrlLoadingState(presenter));
 
         // Nothing opens if the property yields null.
         final Function1 applyUrl = new TenantUrlConsumer(property, this);
@@ -574,7 +574,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
              * Any failure shows the generic error text and nothing opens.
              */
             public final void invoke(Throwable error) {
-                getUiServiceOf(SignupPaymentPresenter.this).showError(getResourcesOf(SignupPaymentPresenter.this).getText(StringIds.genericError));
+                getUiServiceOf(SignupPaymentPresenter.this).showMessage(getResourcesOf(SignupPaymentPresenter.this).getText(StringIds.genericError));
             }
 
             HandleUrlError() {
@@ -589,7 +589,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
         }
         final Function1 handlerLoadError = new HandleUrlError();
 
-        io.reactivex.disposables.Disposable disposable = callConfigs.L(config -> acceptUrlResult(applyUrl, config), error -> acceptUrlLoadResult(handlerLoadError, error));
+        io.reactivex.disposables.Disposable disposable = callConfigs.subscribe(config -> acceptUrlResult(applyUrl, config), error -> acceptUrlLoadResult(handlerLoadError, error));
         this.urlDisposable = disposable;
     }
 

@@ -20,7 +20,7 @@ class MarketingCloudManager(
      * The status starts as PushNotificationsSingleton and changes only when the configure callback
      * reports a result.
      */
-    private val mutableStatus = MutableStateFlow<PushNotificationsStatus>(PushNotificationsSingleton)
+    private val mutableStatus = MutableStateFlow<PushNotificationsStatus>(PushNotificationsSingleton.INSTANCE)
     private val status: StateFlow<PushNotificationsStatus> = mutableStatus.asStateFlow()
 
     init {
@@ -50,10 +50,10 @@ class MarketingCloudManager(
         SFMCSdk.configure(context as Application, builder.build()) { initStatus: InitializationStatus ->
             // Status 1 marks a successful initialization
             if (initStatus.status == 1) {
-                mutableStatus.value = PushNotificationsEnabled
+                mutableStatus.value = PushNotificationsEnabled.INSTANCE
             } else {
                 // Every status other than 1 moves the flow to PushSettingsSingleton.
-                mutableStatus.value = PushSettingsSingleton
+                mutableStatus.value = PushSettingsSingleton.INSTANCE
             }
         }
     }

@@ -66,6 +66,14 @@ public interface PushSdk {
             return this.logLevel;
         }
 
+        /**
+         * The fifth constructor argument: callers pass the notification icon's drawable id there
+         * (see ConfigModule), which the push SDK shows in its notifications.
+         */
+        public final int getNotificationDrawable() {
+            return this.logLevel;
+        }
+
         public final String getSenderId() {
             return this.senderId;
         }

@@ -45,6 +45,10 @@ object DateFormatter {
     fun formatDate(date: LocalDate): String =
         date.format(DateTimeFormatter.ofPattern(DATE_PATTERN, locale))
 
+    /** The date as it appears in the name of a saved or shared file, e.g. a receipt image. */
+    @JvmStatic
+    fun formatForFilename(date: Date): String = formatDate(date)
+
     @JvmStatic
     fun format(date: Date): String = formatDate(date)
 

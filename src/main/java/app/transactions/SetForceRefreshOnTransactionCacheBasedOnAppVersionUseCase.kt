@@ -5,7 +5,7 @@ import app.version.IsNewerAppVersionUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SetForceRefreshOnTransactionCacheBasedOnAppVersionUseCase(
+class SetForceRefreshOnTransactionCacheBasedOnAppVersionUseCase(
     private val dataStore: AppDataStore,
     private val isNewerAppVersionUseCase: IsNewerAppVersionUseCase,
 ) {

@@ -5,7 +5,7 @@ import com.calviren.citylink.features.financialtransactions.domain.model.ErrorCa
 import com.calviren.citylink.features.financialtransactions.domain.model.FinancialTransactionResource
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.linktdomain.model.history.FinancialTransaction
-import kotlinx.coroutines.rx2.RxCompletableKt
+import kotlinx.coroutines.rx2.rxCompletable
 import gateway.AccountGateway
 import transactioncache.TransactionCache
 import timber.log.Timber
@@ -13,7 +13,6 @@ import app.time2.DateFormatter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import kotlin.collections.CollectionsKt
 import java.util.Calendar
 import java.util.Date
 
@@ -40,13 +39,13 @@ class TransactionsFetcher(
     private lateinit var accountId: String
 
     private val resourceRequests =
-        io.reactivex.subjects.PublishSubject.create<Observable<FinancialTransactionResource>>()
+        io.reactivex.subjects.PublishSubject.create<Observable<out FinancialTransactionResource>>()
 
     /**
      * Any error reaching this stream is turned into an Error resource that still carries the last
      * known list.
      */
-    val resources: Observable<FinancialTransactionResource> = Observable.B0(resourceRequests).l0 { throwable ->
+    val resources: Observable<FinancialTransactionResource> = Observable.switchOnNext(resourceRequests).onErrorResumeNext { throwable: Throwable ->
         Observable.just(buildErrorResource(throwable, currentTransactions))
     }
 
@@ -67,7 +66,7 @@ class TransactionsFetcher(
         val now = System.currentTimeMillis()
         // Fresh only while the age is strictly below the maximum cache age; equal counts as
         // expired.
-        return now - oldestDate.timeInMillis < TransactionCache.maxCacheAgeMillis()
+        return now - oldestDate.timeInMillis < TransactionCache.Companion.retentionMillis
     }
 
     private fun countTransactions(accountId: String): Single<Int> {
@@ -96,7 +95,7 @@ class TransactionsFetcher(
         val newestDate = Calendar.getInstance()
         // Take the stored last-updated date, then the date picked from the current list, then now.
         val mostRecentTransactionDate = transactionsRepo.getLastUpdated(accountId)
-            ?: currentTransactions?.let { CollectionsKt.g0(it) }?.transaction?.transactionDateTime
+            ?: currentTransactions?.let { it.lastOrNull() }?.transaction?.transactionDateTime
             ?: Date()
 
         newestDate.time = mostRecentTransactionDate
@@ -118,7 +117,7 @@ class TransactionsFetcher(
         // expired, then snap to the first of that month.
         if (!isCacheFresh(sixMonthsEarlier)) {
             sixMonthsEarlier.timeInMillis =
-                System.currentTimeMillis() - TransactionCache.maxCacheAgeMillis()
+                System.currentTimeMillis() - TransactionCache.Companion.retentionMillis
             sixMonthsEarlier.set(Calendar.DAY_OF_MONTH, 1)
         }
 
@@ -141,23 +140,23 @@ class TransactionsFetcher(
         if (loadingFinished == null) {
             currentTransactions?.let {
                 val transactionsRequest = Observable.just(buildSuccess(it))
-                resourceRequests.d(transactionsRequest)
+                resourceRequests.onNext(transactionsRequest)
             }
             return
         }
 
-        resourceRequests.d(
-            loadingFinished.V()
-                .L { numNewResults ->
+        resourceRequests.onNext(
+            loadingFinished.toObservable()
+                .doOnNext { numNewResults ->
                     // Nothing new in this window, keep going further back
                     if (numNewResults == 0) {
                         fetchMoreTransactions()
                     }
-                }.Q { numNewResults ->
+                }.filter { numNewResults ->
                     numNewResults > 0
-                }.S<FinancialTransactionResource> {
-                    observeCachedTransactions().f0 { cached -> buildSuccess(cached) }
-                }.m0 { e ->
+                }.flatMap<FinancialTransactionResource> {
+                    observeCachedTransactions().map { cached -> buildSuccess(cached) }
+                }.onErrorReturn { e ->
                     buildErrorResource(e, currentTransactions)
                 }
         )
@@ -175,11 +174,11 @@ class TransactionsFetcher(
     fun fetchFromDate(startDate: Calendar) {
         // Show the bottom loading state before the coverage check, so it is emitted even when the
         // cache already covers the date.
-        resourceRequests.d(Observable.just(buildBottomLoading(currentTransactions)))
+        resourceRequests.onNext(Observable.just(buildBottomLoading(currentTransactions)))
         if (isCacheCoveringDate(startDate)) {
             currentTransactions?.let {
                 val transactionsRequest = Observable.just(buildSuccess(it))
-                resourceRequests.d(transactionsRequest)
+                resourceRequests.onNext(transactionsRequest)
             }
             return
         }
@@ -189,28 +188,28 @@ class TransactionsFetcher(
         if (loadingFinished == null) {
             currentTransactions?.let {
                 val transactionsRequest = Observable.just(buildSuccess(it))
-                resourceRequests.d(transactionsRequest)
+                resourceRequests.onNext(transactionsRequest)
             }
             return
         }
 
-        resourceRequests.d(
-            loadingFinished.V()
-                .L { numNewResults ->
+        resourceRequests.onNext(
+            loadingFinished.toObservable()
+                .doOnNext { numNewResults ->
                     if (numNewResults == 0) {
                         // No new rows in this window, so try again from the top, including the
                         // coverage check.
                         fetchFromDate(startDate)
                     }
-                }.Q { numNewResults -> numNewResults > 0 }
-                .S<FinancialTransactionResource> {
-                    observeCachedTransactions().f0 { cached -> buildSuccess(cached) }
-                }.I {
+                }.filter { numNewResults -> numNewResults > 0 }
+                .flatMap<FinancialTransactionResource> {
+                    observeCachedTransactions().map { cached -> buildSuccess(cached) }
+                }.doOnComplete {
                     // Keep paging back until the cache reaches the requested start date.
                     if (!isCacheCoveringDate(startDate)) {
                         fetchFromDate(startDate)
                     }
-                }.m0 { e ->
+                }.onErrorReturn { e ->
                     buildErrorResource(e, currentTransactions)
                 }
         )
@@ -218,17 +217,17 @@ class TransactionsFetcher(
 
     fun refresh() {
         // Bottom loading is shown before paging further back.
-        resourceRequests.d(Observable.just(buildBottomLoading(currentTransactions)))
+        resourceRequests.onNext(Observable.just(buildBottomLoading(currentTransactions)))
         fetchMoreTransactions()
     }
 
     fun loadCachedTransactions() {
-        resourceRequests.d(
-            observeCachedTransactions().f0<FinancialTransactionResource> {
+        resourceRequests.onNext(
+            observeCachedTransactions().map<FinancialTransactionResource> {
                 // currentTransactions is assigned from each filtered list inside
                 // observeCachedTransactions, which is what the non-null assertion relies on.
                 buildSuccess(currentTransactions!!)
-            }.m0 { e ->
+            }.onErrorReturn { e ->
                 buildErrorResource(e, currentTransactions)
             }
         )
@@ -238,20 +237,20 @@ class TransactionsFetcher(
         val countCall = countTransactions(accountId)
 
         val newTransactions = countCall
-            .w<FinancialTransactionResource> { numNewTransactions ->
+            .flatMapObservable<FinancialTransactionResource> { numNewTransactions ->
                 val observeNewCount = if (isCacheWiped) null else numNewTransactions
                 observeCachedTransactions()
-                    .f0 { buildSuccess(it, observeNewCount) }
+                    .map { buildSuccess(it, observeNewCount) }
             }
-            .N {
+            .doOnTerminate {
                 // Replace any earlier force-refresh task rather than letting them stack.
                 refreshDisposable?.dispose()
-                refreshDisposable = RxCompletableKt.c { forceRefreshUseCase.execute() }.x()
+                refreshDisposable = rxCompletable { forceRefreshUseCase.execute() }.subscribe()
             }
 
-        resourceRequests.d(
+        resourceRequests.onNext(
             newTransactions
-                .L { transactionsRequest ->
+                .doOnNext { transactionsRequest ->
                     if (transactionsRequest is FinancialTransactionResource.Success) {
                         // Stamp last-updated and refresh the profile only after a successful load,
                         // never on loading or error updates.
@@ -259,8 +258,8 @@ class TransactionsFetcher(
                         refreshProfileSubscription()
                     }
                 }
-                .t0(buildTopLoading(currentTransactions))
-                .m0 {
+                .startWith(buildTopLoading(currentTransactions))
+                .onErrorReturn {
                     buildErrorResource(it, currentTransactions)
                 }
         )
@@ -293,16 +292,16 @@ class TransactionsFetcher(
 
     private fun observeCachedTransactions(): Observable<List<CachedTransaction>> =
         transactionsRepo.getTransactions(includeAllStatuses, accountId)
-            .A(::filterSupportedTransactions)
-            .q { currentTransactions = it }
-            .V()
+            .map(::filterSupportedTransactions)
+            .doOnSuccess { currentTransactions = it }
+            .toObservable()
 
     private fun isCacheCoveringDate(calendar: Calendar): Boolean {
         val firstDate = Calendar.getInstance()
         // Same fallback as loading older transactions: stored last-updated date, then the
         // list-derived date, then now.
         val mostRecentTransactionDate = transactionsRepo.getLastUpdated(accountId)
-            ?: currentTransactions?.let { CollectionsKt.g0(it) }?.transaction?.transactionDateTime
+            ?: currentTransactions?.let { it.lastOrNull() }?.transaction?.transactionDateTime
             ?: Date()
 
         firstDate.time = mostRecentTransactionDate
@@ -316,19 +315,19 @@ class TransactionsFetcher(
     }
 
     private fun startTransactionStream() {
-        resourceRequests.d(
+        resourceRequests.onNext(
             observeCachedTransactions()
-                .f0<FinancialTransactionResource> {
+                .map<FinancialTransactionResource> {
                     // Same reliance on observeCachedTransactions having just assigned
                     // currentTransactions.
                     buildSuccess(currentTransactions!!)
                 }
-                .t0(buildTopLoading(currentTransactions))
-                .Q { transactionsRequest ->
+                .startWith(buildTopLoading(currentTransactions))
+                .filter { transactionsRequest ->
                     if (transactionsRequest is FinancialTransactionResource.Success) {
                         val expiryDate = transactionsRepo.getExpiryDate(accountId)
 
-                        val result = shouldRefreshUseCase.execute(
+                        val result = shouldRefreshUseCase.resolveCacheAction(
                             expiryDate,
                             transactionsRequest.data.allTransactions!!
                         )
@@ -337,13 +336,13 @@ class TransactionsFetcher(
                                 // Drop any purge still running before starting another, so two
                                 // purge callbacks cannot both fire.
                                 disposePoint?.dispose()
-                                disposePoint = transactionsRepo.purgeTransactions()
-                                    .k { Timber.c("Error purging cached transactions") }
-                                    .j {
+                                disposePoint = transactionsRepo.getSyncState()
+                                    .doOnError { Timber.e("Error purging cached transactions") }
+                                    .doOnComplete {
                                         fetchNewTransactions(true)
                                         refreshProfileSubscription()
                                     }
-                                    .x()
+                                    .subscribe()
                             }
 
                             // REFRESH_NEW skips the purge and only pulls newer transactions.
@@ -354,13 +353,13 @@ class TransactionsFetcher(
                             CacheRefreshPolicy.CacheAction.PURGE_CACHE_THEN_FETCH_MORE -> {
                                 // Same single-purge rule as the purge-then-fetch-new branch.
                                 disposePoint?.dispose()
-                                disposePoint = transactionsRepo.purgeTransactions()
-                                    .k { Timber.c("Error purging cached transactions") }
-                                    .j {
+                                disposePoint = transactionsRepo.getSyncState()
+                                    .doOnError { Timber.e("Error purging cached transactions") }
+                                    .doOnComplete {
                                         fetchMoreTransactions()
                                         refreshProfileSubscription()
                                     }
-                                    .x()
+                                    .subscribe()
                             }
 
                             else -> {}
@@ -368,9 +367,9 @@ class TransactionsFetcher(
 
                         // Only DO_NOTHING and non-Success updates return true. Every other action
                         // starts its own work above and returns false.
-                        return@Q result == CacheRefreshPolicy.CacheAction.DO_NOTHING
+                        return@filter result == CacheRefreshPolicy.CacheAction.DO_NOTHING
                     }
-                    return@Q true
+                    return@filter true
                 }
         )
     }
@@ -378,7 +377,7 @@ class TransactionsFetcher(
     private fun refreshProfileSubscription() {
         profileDisposable?.dispose()
         // Only one profile request is kept; the previous one is disposed first.
-        profileDisposable = profileRepository.getProfile2(true).y().u().x()
+        profileDisposable = profileRepository.getProfile2(true, false).ignoreElement().onErrorComplete().subscribe()
     }
 
     /**
@@ -431,7 +430,7 @@ class TransactionsFetcher(
         // current list in the payload.
         return when (e) {
             is NoNetworkException -> FinancialTransactionResource.Error(
-                ErrorCause.NoNetwork,
+                ErrorCause.NoNetwork.INSTANCE,
                 FinancialTransactionResource.Payload(
                     accountId,
                     currentTransactions
@@ -439,7 +438,7 @@ class TransactionsFetcher(
             )
 
             else -> FinancialTransactionResource.Error(
-                ErrorCause.AnyOtherError,
+                ErrorCause.AnyOtherError.INSTANCE,
                 FinancialTransactionResource.Payload(
                     accountId,
                     currentTransactions

@@ -42,6 +42,11 @@ public final class RequiredFieldValidator extends FormField<CharSequence> {
         this.messageResId = messageResId;
     }
 
+    // Applies the defaults for the result subject and message id left out by the caller.
+    public RequiredFieldValidator(FieldError fieldError, ResourceProvider resources, ObservableValue resultSubject, int messageResId, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(fieldError, resources, (defaultsMask & 4) != 0 ? (ObservableValue) null : resultSubject, (defaultsMask & 8) != 0 ? 0 : messageResId);
+    }
+
     @Override
     public boolean validate() {
         FieldValue result = EmailRules.INSTANCE.validate(getValue().toString());

@@ -37,6 +37,22 @@ class OutageAvailabilityChecker(
         }
     }
 
+    /**
+     * As the three-argument check; with [fetchLatest] the system status is fetched again first, so
+     * the check reads the latest status rather than the cached one.
+     */
+    suspend fun checkOutageAvailable(
+        featureKey: FeatureKey,
+        tenant: Tenant?,
+        legacyAllowed: Boolean = false,
+        fetchLatest: Boolean
+    ): OutageStatus {
+        if (fetchLatest) {
+            systemStatusManager.getSystemStatus(true)
+        }
+        return checkOutageAvailable(featureKey, tenant, legacyAllowed)
+    }
+
     suspend fun checkOutageAvailable(
         featureKey: FeatureKey,
         tenant: Tenant?,

@@ -73,7 +73,8 @@ public final class WebViewSecurity {
 
         void onReceivedError(String url, WebResourceError error);
 
-        void onLoadError(int secondsTimeout, String url);
+        default void onLoadError(int secondsTimeout, String url) {
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ class BriroNexRepositoryImpl(
         cacheManager.remove("rewards_membership_status")
     }
 
-    override suspend fun updateBriroNexStatus(
+    override suspend fun enrollMembership(
         accountId: String,
         personId: String?,
         isLegacy: Boolean,
@@ -40,7 +40,7 @@ class BriroNexRepositoryImpl(
         }
     }
 
-    override suspend fun getBriroNexStatus(
+    override suspend fun fetchBriroNex(
         accountId: String,
         personId: String?,
         isLegacy: Boolean,
@@ -69,7 +69,7 @@ class BriroNexRepositoryImpl(
         return cacheManager.fetch(
             "rewards_membership_status",
             ApiBriroNex::class.java,
-            briroNexMapper::mapApiResponseToDomain
+            briroNexMapper::toDomain
         )
     }
 
@@ -78,8 +78,8 @@ class BriroNexRepositoryImpl(
         personId: String
     ): BriroNex {
         val response = briroNexService.getBriroNexForPerson(
-            accountId = accountId,
-            personId = personId
+            accountId,
+            personId
         ).execute()
 
         // A successful response with an empty body is treated as a failure.
@@ -89,19 +89,19 @@ class BriroNexRepositoryImpl(
         // Legacy and person fetches both write this one key with no expiry. The entry does not
         // record which account or path produced it.
         cacheManager.saveWithExpiry("rewards_membership_status", response.body()!!, null)
-        return briroNexMapper.mapApiResponseToDomain(response.body()!!)
+        return briroNexMapper.toDomain(response.body()!!)
     }
 
     private suspend fun getBriroNexDetailsFromLegacyApi(accountId: String): BriroNex {
         val response = briroNexLegacyService.getBriroNex(
-            accountId = accountId
+            accountId
         ).execute()
 
         if (!response.isSuccessful || response.body() == null) {
             throw briroNexMapper.toException(response)
         }
         cacheManager.saveWithExpiry("rewards_membership_status", response.body()!!, null)
-        return briroNexMapper.mapApiResponseToDomain(response.body()!!)
+        return briroNexMapper.toDomain(response.body()!!)
     }
 
     private suspend fun getBriroNexStatusFromApi(

@@ -54,7 +54,7 @@ public final class EtagMapper {
      */
     public final DomainException toOrderTagException(String responseBody) {
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
-        ApiStatusResponse errorResponse = json.b(ApiStatusResponse.Companion.serializer(), responseBody);
+        ApiStatusResponse errorResponse = json.decodeFromString(ApiStatusResponse.Companion.serializer(), responseBody);
         String mnemonic = errorResponse.getStatus().getMnemonic();
         if (Intrinsics.areEqual(mnemonic, "TAG_ORDER_LIMIT")) {
             return new TagOrderLimitException(null, 1, null);
@@ -71,7 +71,7 @@ public final class EtagMapper {
      */
     public final DomainException toUpdateTagException(String responseBody) {
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
-        ApiStatusResponse errorResponse = json.b(ApiStatusResponse.Companion.serializer(), responseBody);
+        ApiStatusResponse errorResponse = json.decodeFromString(ApiStatusResponse.Companion.serializer(), responseBody);
         String mnemonic = errorResponse.getStatus().getMnemonic();
         if (Intrinsics.areEqual(mnemonic, "ACCOUNT_UPDATE_NOT_ALLOWED")) {
             return new TagUpdateAccountUpdateNotAllowedException(null, 1, null);

@@ -109,7 +109,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
     public lateinit var presenter: VehicleSignupPresenter
 
     protected override fun createPresenter(component: FragmentInjector): LifecycleCallbacks {
-        component.inject(this)
+        component.injectVehicleTagFragment(this)
         return presenter
     }
 
@@ -140,7 +140,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
      */
     private var resultSubject: io.reactivex.subjects.PublishSubject<VehicleAndTagInformation> = io.reactivex.subjects.PublishSubject.create()
 
-    public var resultStream: io.reactivex.Observable<VehicleAndTagInformation> = resultSubject.a0()
+    public var resultStream: io.reactivex.Observable<VehicleAndTagInformation> = resultSubject.hide()
         private set
 
     /**
@@ -159,7 +159,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             // arrives after recreation still target the right list entry.
             editingVehicleIndex = getInt(STATE_INDEX_OF_VEHICLE_BEING_EDITED, -1)
         }
-        (activity as? AppCompatActivity)?.supportActionBar?.z(DrawableIds.navigationIcon)
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(DrawableIds.navigationIcon)
 
         // Throws IllegalStateException when the fragment was not created through newInstance.
         val arguments = checkNotNull(arguments) { "Arguments required" }
@@ -227,10 +227,10 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 productSelection,
                 addresses,
                 currentVehicleInformation,
-                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddVehicle).h0(com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddAnotherVehicle)),
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddVehicle).mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddAnotherVehicle)),
                 tagDeliverySelections(),
-                vehicleModifiedSubject.a0(),
-                editVehicleRequestSubject.a0(),
+                vehicleModifiedSubject.hide(),
+                editVehicleRequestSubject.hide(),
                 com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnConfirm)
             )
             bindViewModel(viewModel)
@@ -239,18 +239,18 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
 
     private fun bindViewModel(viewModel: VehicleSignupPresenter.VehicleSignupViewModel) {
         viewModelDisposable = io.reactivex.disposables.CompositeDisposable(
-            viewModel.listData.v0 {
+            viewModel.listData.subscribe {
                 if (it.isEmpty()) {
                     showEmptyState()
                 } else {
                     showVehicleList(it)
                 }
             },
-            viewModel.showMideVexTagInformation.f0 { hasVisibility ->
+            viewModel.showMideVexTagInformation.map { hasVisibility ->
                 hasVisibility.toVisibility()
             }
-                .v0(binding.layoutTagOptions.txtNonReturnFee::setVisibility),
-            viewModel.navigationEvents.v0 {
+                .subscribe(binding.layoutTagOptions.txtNonReturnFee::setVisibility),
+            viewModel.navigationEvents.subscribe {
                 when (it) {
                     is VehicleSignupPresenter.NavigationEvent.AddVehicleEvent -> {
                         openCreateVehicle(it)
@@ -260,12 +260,12 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                     }
                 }
             },
-            viewModel.confirmButtonEnabled.v0(binding.btnConfirm::setEnabled),
-            viewModel.finishedEvents.i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).v0 {
+            viewModel.confirmButtonEnabled.subscribe(binding.btnConfirm::setEnabled),
+            viewModel.finishedEvents.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                 // Kept before emitting so that a state save after confirmation holds the finished
                 // result.
                 currentVehicleInformation = it
-                resultSubject.d(it)
+                resultSubject.onNext(it)
             }
         )
 
@@ -314,15 +314,15 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 }
             }
             deliveryDisposable = io.reactivex.disposables.CompositeDisposable(
-                tagOptions.count.f0 { it.toString() }.v0 {
+                tagOptions.count.map { it.toString() }.subscribe {
                     txtTagCount.text = it
                 },
-                tagOptions.showTagRequiredWarning.f0 { it.toVisibility() }.v0 {
+                tagOptions.showTagRequiredWarning.map { it.toVisibility() }.subscribe {
                     txtTagRequiredWarning.visibility = it
                 },
-                tagOptions.showDeliveryOptions.f0 { visible ->
+                tagOptions.showDeliveryOptions.map { visible ->
                     visible.toVisibility()
-                }.v0 {
+                }.subscribe {
                     layoutTagDelivery.visibility = it
                 }
             )
@@ -499,10 +499,10 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
     private fun onVehicleMenuItemSelected(index: Int, item: MenuItem): Boolean {
         when (item.itemId) {
             ResourceIds.menuEditVehicle -> {
-                editVehicleRequestSubject.d(index)
+                editVehicleRequestSubject.onNext(index)
             }
             ResourceIds.menuRemoveVehicle -> {
-                vehicleModifiedSubject.d(
+                vehicleModifiedSubject.onNext(
                     VehicleSignupPresenter.VehicleModifiedResult.VehicleRemovedEvent(
                         index
                     )
@@ -520,7 +520,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             io.reactivex.Observable.just(Optional.of(addresses.personalAddress))
         } else {
             with(binding.layoutTagOptions) {
-                com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(rgpTagDeliveryOptions).f0 {
+                com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(rgpTagDeliveryOptions).map {
                     Optional.ofNullable(
                         rgpTagDeliveryOptions.findViewById<View>(it)?.tag as Address?
                     )
@@ -535,7 +535,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_ADD_VEHICLE -> {
-                    vehicleModifiedSubject.d(
+                    vehicleModifiedSubject.onNext(
                         VehicleSignupPresenter.VehicleModifiedResult.VehicleAddedEvent(
                             parseVehicleResult(data)
                         )
@@ -543,7 +543,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 }
                 REQUEST_EDIT_VEHICLE -> {
                     // Uses the stored index, since the returned intent only describes the vehicle.
-                    vehicleModifiedSubject.d(
+                    vehicleModifiedSubject.onNext(
                         VehicleSignupPresenter.VehicleModifiedResult.VehicleEditedEvent(
                             editingVehicleIndex,
                             parseVehicleResult(data)

@@ -80,7 +80,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
 
     // the result is exposed read-only through resultObservable
     private var resultSubject: io.reactivex.subjects.PublishSubject<VehicleAndTagInformation> = io.reactivex.subjects.PublishSubject.create()
-    private var resultObservable: io.reactivex.Observable<VehicleAndTagInformation> = resultSubject.a0()
+    private var resultObservable: io.reactivex.Observable<VehicleAndTagInformation> = resultSubject.hide()
 
     private val vehicleModifiedSubject: io.reactivex.subjects.PublishSubject<VehicleChangeEvent> = io.reactivex.subjects.PublishSubject.create()
     private val editVehicleRequestSubject: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
@@ -96,7 +96,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
     private fun getBinding(): ScrollableListBinding = binding!!
 
     override fun createPresenter(component: FragmentInjector): LifecycleCallbacks {
-        component.inject(this)
+        component.injectVehicleTagFragment2(this)
         return presenter
     }
 
@@ -107,12 +107,12 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
         when(requestCode) {
             // 71 and 72 must stay equal to ACTIVITY_ADD_VEHICLE and ACTIVITY_EDIT_VEHICLE. Results
             // other than RESULT_OK return early, so data is only unwrapped for accepted results.
-            71 -> vehicleModifiedSubject.d(
+            71 -> vehicleModifiedSubject.onNext(
                 VehicleAddedEvent(extractVehicleAgreement(data!!))
             )
             // The edit result carries no position of its own, so it is paired with
             // editingVehicleIndex, which openEditVehicle stored before launching.
-            72 -> vehicleModifiedSubject.d(
+            72 -> vehicleModifiedSubject.onNext(
                 VehicleEditedEvent(
                     editingVehicleIndex,
                     extractVehicleAgreement(data!!)
@@ -132,7 +132,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
         }
 
         (activity as? AppCompatActivity)?.supportActionBar
-            ?.z(DrawableIds.actionBarIcon)
+            ?.setHomeAsUpIndicator(DrawableIds.actionBarIcon)
 
         // Fails fast at creation if the fragment was not built through newInstance. Keys must
         // match the ones written there.
@@ -199,10 +199,10 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                 product = productSelection,
                 addresses = addresses,
                 existingItems = selectedVehicle,
-                addAnotherVehicleConfirmation = com.jakewharton.rxbinding2.view.RxView.clicks(binding.secondaryButton).h0(com.jakewharton.rxbinding2.view.RxView.clicks(binding.primaryButton)),
+                addAnotherVehicleConfirmation = com.jakewharton.rxbinding2.view.RxView.clicks(binding.secondaryButton).mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(binding.primaryButton)),
                 taxDeliveryDestinationSelection = tagDeliverySelections(),
-                vehicleChanges = vehicleModifiedSubject.a0(),
-                editRequests = editVehicleRequestSubject.a0(),
+                vehicleChanges = vehicleModifiedSubject.hide(),
+                editRequests = editVehicleRequestSubject.hide(),
                 confirmClick = com.jakewharton.rxbinding2.view.RxView.clicks(binding.tertiaryButton)
             )
         )
@@ -270,27 +270,27 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
             tagDisposables = io.reactivex.disposables.CompositeDisposable(
                 // bind tag count
                 viewModel.count
-                    .f0 {
+                    .map {
                         it.toString()
                     }
-                    .v0 {
+                    .subscribe {
                         thirdLabel.text = it
                     },
 
                 // show or hide tag related warnings message
                 viewModel.showTagRequiredWarning
-                    .f0 {
+                    .map {
                         visible -> visible.toVisibility()
                     }
-                    .v0 {
+                    .subscribe {
                         fourthLabel.visibility = it
                     },
 
                 viewModel.showDeliveryOptions
-                    .f0 {
+                    .map {
                         it.toVisibility()
                     }
-                    .v0 {
+                    .subscribe {
                         containerLayout.visibility = it
                     }
             )
@@ -301,27 +301,27 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
         val confirmButton = getBinding().tertiaryButton
 
         disposables = io.reactivex.disposables.CompositeDisposable(
-            viewModel.listData.v0 {
+            viewModel.listData.subscribe {
                 when(it.isEmpty()) {
                     true -> showEmptyState()
                     else -> showVehicleList(it)
                 }
             },
-            viewModel.navigationEvents.v0 { navigationEvent ->
+            viewModel.navigationEvents.subscribe { navigationEvent ->
                 when(navigationEvent) {
                     is NavigationEvent.AddVehicleEvent -> openAddVehicle(navigationEvent)
                     is NavigationEvent.EditVehicleEvent -> openEditVehicle(navigationEvent)
                 }
             },
-            viewModel.confirmButtonEnabled.v0 {
+            viewModel.confirmButtonEnabled.subscribe {
                 confirmButton.isEnabled = it
             },
 
-            viewModel.finishedEvents.i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).v0 {
+            viewModel.finishedEvents.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                 selectedVehicle = it
                 // Keeping the finished result in selectedVehicle means it is saved with the
                 // instance state and passed back as existingItems on the next bind.
-                resultSubject.d(it)
+                resultSubject.onNext(it)
             }
         )
 
@@ -404,7 +404,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                     // An id with no matching button, or a button without an Address tag, yields an
                     // empty Optional.
                     com.jakewharton.rxbinding2.widget.RxRadioGroup.checkedChanges(optionGroup)
-                        .f0 {
+                        .map {
                             // the radio buttons are built in code, so the address is read from the view's tag
                             Optional.ofNullable<Address>(optionGroup.findViewById<View>(it)?.tag as Address?)
                         }
@@ -459,11 +459,11 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
         when(item.itemId) {
             ResourceIds.menuEditVehicle -> {
                 // edit tapped
-                editVehicleRequestSubject.d(position)
+                editVehicleRequestSubject.onNext(position)
             }
             ResourceIds.menuDeleteVehicle -> {
                 // delete tapped
-                vehicleModifiedSubject.d(
+                vehicleModifiedSubject.onNext(
                     VehicleChangeEvent.VehicleRemovedEvent(position)
                 )
             }

@@ -84,6 +84,39 @@ public final class ApiErrorResponseMapper {
     }
 
     /**
+     * The Retrofit form: the error body is parsed as in the okhttp form.
+     */
+    public final ApiErrorResponseException toApiException(Response<?> apiResponse) throws IOException {
+        return toApiException(apiResponse, null);
+    }
+
+    /**
+     * The Retrofit form with the mnemonic already read from the error body (a body read once
+     * reads empty the second time); it is kept as the exception's details.
+     */
+    public final ApiErrorResponseException toApiException(Response<?> apiResponse, String mnemonic) throws IOException {
+        String string;
+        ResponseBody body = apiResponse.errorBody();
+        ApiErrorBody apiErrorBody = null;
+        if (!(body == null || (string = body.string()) == null)) {
+            try {
+                apiErrorBody = this.gson.fromJson(string, ApiErrorBody.class);
+            } catch (JsonSyntaxException e11) {
+                // An unparseable error body is treated as absent.
+            }
+        }
+        return new ApiErrorResponseException(
+            apiResponse.code(),
+            kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, apiResponse.code()),
+            apiErrorBody,
+            this.errorMapper.fromApiErrorBody(apiErrorBody),
+            apiResponse.message(),
+            null,
+            mnemonic
+        );
+    }
+
+    /**
      * No error body is parsed here. The body fields stay null and str is passed through.
      */
     public final ApiErrorResponseException fromResponse(Response<?> apiResponse, String str) {

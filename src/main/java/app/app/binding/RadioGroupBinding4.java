@@ -29,6 +29,9 @@ public final class RadioGroupBinding4 implements ViewBinding {
 
   public final TextView fourthLabel;
 
+  /** The option group under the name the tag delivery screen uses. */
+  public final RadioGroup rgpTagDeliveryOptions;
+
   private RadioGroupBinding4(LinearLayout rootView, LinearLayout containerLayout,
       RadioGroup optionGroup, TextView firstLabel, TextView secondLabel, TextView thirdLabel,
       TextView fourthLabel) {
@@ -39,6 +42,7 @@ public final class RadioGroupBinding4 implements ViewBinding {
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
     this.fourthLabel = fourthLabel;
+    this.rgpTagDeliveryOptions = optionGroup;
   }
 
   public LinearLayout getRoot() {

@@ -2,6 +2,7 @@ package app.cache.data
 
 import app.datastore.AppDataStore
 import app.logging.Logger
+import app.cache.data.SecureStorage.FetchResult
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.calviren.citylink.data.cache.model.CacheData
@@ -41,15 +42,15 @@ class CacheManagerImpl internal constructor(
     }
 
     override suspend fun remove(key: String) {
-        dataStore.putValue(key.getCacheKey(), null)
+        dataStore.putJson(key.getCacheKey(), null)
     }
 
     override suspend fun saveWithExpiry(key: String, value: Any?, minutes: Int?): Boolean {
         return try {
-            val expiry = minutes?.let { cacheManagerHelper.dateAfter(it) }
+            val expiry = minutes?.let { cacheManagerHelper.dateAfter(it, 0) }
             val data = CacheData(expiry, gson.toJson(value))
 
-            dataStore.putValue(key.getCacheKey(), data)
+            dataStore.putJson(key.getCacheKey(), data)
             true
         } catch (e: Exception) {
             Logger.e(e)

@@ -2,6 +2,7 @@ package app.chat.transcript
 
 import app.chat.ChatConnectionManagerImpl
 import app.chat.ChatSession
+import app.chat.transcript.ChatTranscriptSource.ChatState
 import com.calviren.lib.chat.domain.model.TranscriptEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ class ChatComponentImpl : ChatTranscriptSource {
 
     override fun observeTranscript(participantToken: String): StateFlow<ChatState> {
         scope.launch {
-            connectionManager.connect(participantToken).collect { event ->
+            connectionManager.observeState(participantToken).collect { event ->
                 when (event) {
                     ChatSession.SessionState.Idle -> {
                         _state.update {

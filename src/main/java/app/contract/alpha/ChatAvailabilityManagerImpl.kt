@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class ChatAvailabilityManagerImpl(
     private val appConfigRepository: ConfigGateway,
     private val coroutineContextProvider: DispatcherProvider,
-) : ChatAvailabilityManager {
+) : ChatAvailabilityManager, AlphaContract {
 
     override suspend fun isAvailable():
         Boolean = try {
@@ -23,7 +23,7 @@ class ChatAvailabilityManagerImpl(
             if (!devSwitchOn) return@withContext false
             appConfigRepository
                 .isFeatureEnabled(
-                    feature = Feature
+                    Feature
                         .TOGGLE_SUPPORT_CHAT_ENABLED,
                 )
         }
@@ -34,4 +34,7 @@ class ChatAvailabilityManagerImpl(
     } catch (_: Exception) {
         false
     }
+
+    // AlphaContract and ChatAvailabilityManager both declare get; both answer availability.
+    override suspend fun get(): Boolean = isAvailable()
 }

@@ -34,9 +34,9 @@ class FinancialTransactionsAnalytics(
      */
     private fun trackFiltersApplied(filters: String) {
         analyticsComponent.trackEvent(
-            ButtonEventFactory.createEvent(
-                buttonTitle = "Apply filter",
-                params = mapOf("filtersApplied" to filters)
+            ButtonEventFactory.INSTANCE.createEvent(
+                "Apply filter",
+                mapOf("filtersApplied" to filters)
             )
         )
     }
@@ -48,9 +48,9 @@ class FinancialTransactionsAnalytics(
     fun trackViewStatementError(cause: String) {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Account Statement interaction",
-                eventName = "View Statement - Error",
-                params = cause
+                "Account Statement interaction",
+                "View Statement - Error",
+                cause
             ).build()
         )
     }
@@ -61,9 +61,9 @@ class FinancialTransactionsAnalytics(
     fun trackStatementsError(cause: String) {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Account Statement interaction",
-                eventName = "Statements - Error",
-                params = cause
+                "Account Statement interaction",
+                "Statements - Error",
+                cause
             ).build()
         )
     }
@@ -73,10 +73,10 @@ class FinancialTransactionsAnalytics(
      */
     fun trackFtoTooltipOk() {
         analyticsComponent.trackEvent(
-            ModalEventFactory.modalEvent(
-                modalType = "Confirmation",
-                modalTitle = "FTO tooltip",
-                params = mapOf(
+            ModalEventFactory.INSTANCE.modalEvent(
+                "Confirmation",
+                "FTO tooltip",
+                mapOf(
                     "CTAName" to "OK, got it",
                     "screenName" to "LA: History - Filter options"
                 )
@@ -90,9 +90,9 @@ class FinancialTransactionsAnalytics(
      */
     fun trackClearAllFilters() {
         analyticsComponent.trackEvent(
-            ButtonEventFactory.buttonTapEvent(
-                buttonTitle = "Clear all",
-                params = mapOf(
+            ButtonEventFactory.INSTANCE.buttonTapEvent(
+                "Clear all",
+                mapOf(
                     "screenName" to "LA: History - Filter options"
                 )
             )
@@ -101,9 +101,9 @@ class FinancialTransactionsAnalytics(
 
     fun trackClearFilters() {
         analyticsComponent.trackEvent(
-            ButtonEventFactory.buttonTapEvent(
-                buttonTitle = "Clear",
-                params = mapOf(
+            ButtonEventFactory.INSTANCE.buttonTapEvent(
+                "Clear",
+                mapOf(
                     "screenName" to "LA: History - transactions"
                 )
             )
@@ -116,8 +116,8 @@ class FinancialTransactionsAnalytics(
      */
     fun trackFilterOptionsScreen() {
         analyticsComponent.trackScreenState(
-            screenState = ScreenState(
-                screenName = "History - Filter options",
+            ScreenState(
+                "History - Filter options",
             )
         )
     }
@@ -129,9 +129,9 @@ class FinancialTransactionsAnalytics(
     fun trackTransactionCacheError() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Generic error - transaction data in cache"
+                "Transaction History",
+                "Transactions tab",
+                "Generic error - transaction data in cache"
             ).build()
         )
     }
@@ -139,9 +139,9 @@ class FinancialTransactionsAnalytics(
     fun trackViewMoreTransactions() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "View more transactions"
+                "Transaction History",
+                "Transactions tab",
+                "View more transactions"
             ).build()
         )
     }
@@ -149,9 +149,9 @@ class FinancialTransactionsAnalytics(
     fun trackInfoBannerHelp() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Info banner - View help article"
+                "Transaction History",
+                "Transactions tab",
+                "Info banner - View help article"
             ).build()
         )
     }
@@ -159,9 +159,9 @@ class FinancialTransactionsAnalytics(
     fun trackDismissInfoBanner() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Dismiss info banner"
+                "Transaction History",
+                "Transactions tab",
+                "Dismiss info banner"
             ).build()
         )
     }
@@ -169,9 +169,9 @@ class FinancialTransactionsAnalytics(
     fun trackMapSliceError() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Trip Details",
-                params = "Generic error - View map slice"
+                "Transaction History",
+                "Trip Details",
+                "Generic error - View map slice"
             ).build()
         )
     }
@@ -179,9 +179,9 @@ class FinancialTransactionsAnalytics(
     fun trackTripHelpCentre() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Trip Details",
-                params = "Help centre"
+                "Transaction History",
+                "Trip Details",
+                "Help centre"
             ).build()
         )
     }
@@ -189,9 +189,9 @@ class FinancialTransactionsAnalytics(
     fun trackTripToolTip() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Trip Details",
-                params = "Tool tip info"
+                "Transaction History",
+                "Trip Details",
+                "Tool tip info"
             ).build()
         )
     }
@@ -199,9 +199,9 @@ class FinancialTransactionsAnalytics(
     fun trackSaveTrip() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Trip Details",
-                params = "Save trip"
+                "Transaction History",
+                "Trip Details",
+                "Save trip"
             ).build()
         )
     }
@@ -211,8 +211,8 @@ class FinancialTransactionsAnalytics(
      */
     fun trackTripDetailsViewed() {
         analyticsComponent.trackScreenState(
-            screenState = ScreenState(
-                screenName = "History - trip details",
+            ScreenState(
+                "History - trip details",
             )
         )
     }
@@ -220,9 +220,9 @@ class FinancialTransactionsAnalytics(
     fun trackShareTrip() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Trip Details",
-                params = "Share trip"
+                "Transaction History",
+                "Trip Details",
+                "Share trip"
             ).build()
         )
     }
@@ -230,9 +230,9 @@ class FinancialTransactionsAnalytics(
     fun trackViewTagStatus() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Trip Details",
-                params = "View tag status"
+                "Transaction History",
+                "Trip Details",
+                "View tag status"
             ).build()
         )
     }
@@ -243,8 +243,8 @@ class FinancialTransactionsAnalytics(
     fun trackSelectHelp() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Select Help"
+                "Transaction History",
+                "Select Help"
             ).build()
         )
     }
@@ -252,8 +252,8 @@ class FinancialTransactionsAnalytics(
     /**
      * Returns the event without tracking it, so nothing is recorded unless the caller sends it.
      */
-    fun createStatementShareEvent(): AnalyticsEvent.Interaction {
-        return AnalyticsEvent.Interaction(
+    fun createStatementShareEvent(): AnalyticsEvent.TextEvent {
+        return AnalyticsEvent.TextEvent(
             "Account Statement interaction",
             "View Statement",
             "Share Statement"
@@ -262,8 +262,8 @@ class FinancialTransactionsAnalytics(
 
     fun trackStatementViewerScreen() {
         analyticsComponent.trackScreenState(
-            screenState = ScreenState(
-                screenName = "History - statement viewer",
+            ScreenState(
+                "History - statement viewer",
             )
         )
     }
@@ -271,24 +271,24 @@ class FinancialTransactionsAnalytics(
     /**
      * The three rate-app events share screen and event names and differ only in the button label.
      */
-    fun createRateAppDontShowEvent(): AnalyticsEvent.Interaction {
-        return AnalyticsEvent.Interaction(
+    fun createRateAppDontShowEvent(): AnalyticsEvent.TextEvent {
+        return AnalyticsEvent.TextEvent(
             "Account Statement interaction",
             "View rate app dialog",
             "Don't show again button"
         )
     }
 
-    fun createRateAppLetsGoEvent(): AnalyticsEvent.Interaction {
-        return AnalyticsEvent.Interaction(
+    fun createRateAppLetsGoEvent(): AnalyticsEvent.TextEvent {
+        return AnalyticsEvent.TextEvent(
             "Account Statement interaction",
             "View rate app dialog",
             "Let's go button"
         )
     }
 
-    fun createRateAppRemindLaterEvent(): AnalyticsEvent.Interaction {
-        return AnalyticsEvent.Interaction(
+    fun createRateAppRemindLaterEvent(): AnalyticsEvent.TextEvent {
+        return AnalyticsEvent.TextEvent(
             "Account Statement interaction",
             "View rate app dialog",
             "Remind later button"
@@ -300,16 +300,16 @@ class FinancialTransactionsAnalytics(
      */
     fun trackFilterTapped() {
         analyticsComponent.trackEvent(
-            ButtonEventFactory.buttonTapEvent(
-                buttonTitle = "Filter",
+            ButtonEventFactory.INSTANCE.buttonTapEvent(
+                "Filter",
             )
         )
     }
 
     fun trackNoFilterTransactionsScreen() {
         analyticsComponent.trackScreenState(
-            screenState = ScreenState(
-                screenName = "History - no filter transactions",
+            ScreenState(
+                "History - no filter transactions",
             )
         )
     }
@@ -317,9 +317,9 @@ class FinancialTransactionsAnalytics(
     fun trackNoTransactionsFullScreen() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Summary tab",
-                params = "No transactions full screen"
+                "Transaction History",
+                "Summary tab",
+                "No transactions full screen"
             ).build()
         )
     }
@@ -330,9 +330,9 @@ class FinancialTransactionsAnalytics(
     fun trackSummaryTransactionCacheError() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Summary tab",
-                params = "Generic error - transaction data in cache"
+                "Transaction History",
+                "Summary tab",
+                "Generic error - transaction data in cache"
             ).build()
         )
     }
@@ -343,9 +343,9 @@ class FinancialTransactionsAnalytics(
     fun trackSummaryNoCacheError() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Summary tab",
-                params = "Generic error - no transaction data in cache"
+                "Transaction History",
+                "Summary tab",
+                "Generic error - no transaction data in cache"
             ).build()
         )
     }
@@ -353,9 +353,9 @@ class FinancialTransactionsAnalytics(
     fun trackViewMonthTransactions() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Summary tab",
-                params = "View transactions for month"
+                "Transaction History",
+                "Summary tab",
+                "View transactions for month"
             ).build()
         )
     }
@@ -363,9 +363,9 @@ class FinancialTransactionsAnalytics(
     fun trackSummaryViewMoreTransactions() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Summary tab",
-                params = "View more transactions"
+                "Transaction History",
+                "Summary tab",
+                "View more transactions"
             ).build()
         )
     }
@@ -377,9 +377,9 @@ class FinancialTransactionsAnalytics(
     fun trackFilterAll() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Filter All"
+                "Transaction History",
+                "Transactions tab",
+                "Filter All"
             ).build()
         )
     }
@@ -387,9 +387,9 @@ class FinancialTransactionsAnalytics(
     fun trackFilterTopUps() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Filter top ups/payments"
+                "Transaction History",
+                "Transactions tab",
+                "Filter top ups/payments"
             ).build()
         )
     }
@@ -397,9 +397,9 @@ class FinancialTransactionsAnalytics(
     fun trackFilterTrips() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Filter Trips"
+                "Transaction History",
+                "Transactions tab",
+                "Filter Trips"
             ).build()
         )
     }
@@ -410,9 +410,9 @@ class FinancialTransactionsAnalytics(
     fun trackTransactionsNoCacheError() {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                screenName = "Transaction History",
-                eventName = "Transactions tab",
-                params = "Generic error - no transaction data in cache"
+                "Transaction History",
+                "Transactions tab",
+                "Generic error - no transaction data in cache"
             ).build()
         )
     }

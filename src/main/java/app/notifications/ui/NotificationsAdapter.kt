@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import views.ImageBindingAdapter
-import app.time2.MelbourneClock
+import app.time2.MelbourneClock.INSTANCE as MelbourneClock
 import com.calviren.citylink.ResourceIds
 import com.calviren.citylink.ResourceIdsGroupOne
 import com.calviren.lib.linktdomain.model.notifications.Notification
@@ -139,14 +139,14 @@ class NotificationsAdapter constructor(
             with(itemView) {
                 ImageBindingAdapter.setView(
                     findViewById<ImageView>(ResourceIds.topicIcon),
-                    notification.getTopic().getTopicStringRes()
+                    notification.topic.getTopicStringRes()
                 )
-                findViewById<TextView>(ResourceIds.message).text = notification.getMessage()
+                findViewById<TextView>(ResourceIds.message).text = notification.message
                 with(findViewById<TextView>(ResourceIds.time)) {
                     // The relative time is measured from MelbourneClock at bind time and only
                     // changes when the row is rebound.
-                    val nowCalendar = MelbourneClock.getCurrentCalendar()
-                    this.text = notification.getTime()
+                    val nowCalendar = MelbourneClock.currentCalendar()
+                    this.text = notification.time
                         .formatRelativeTime(
                             nowCalendar.timeInMillis,
                             itemView.resources

@@ -125,7 +125,7 @@ public final class TopUpPaymentManager {
         // Captures accountId now. A null value makes the callback skip the cache update.
         ReceiptCallback onReceipt = new ReceiptCallback(accountId, this);
 
-        Single<PaymentReceipt.Builder> individualReceiptSingle = builderSingle.q(it -> invokeConsumer(onReceipt, it));
+        Single<PaymentReceipt.Builder> individualReceiptSingle = builderSingle.doOnSuccess(it -> invokeConsumer(onReceipt, it));
         Intrinsics.checkNotNullExpressionValue(individualReceiptSingle, "private fun executePayme\u2026 .build()\n        }\n    }");
 
         Single s1 = individualReceiptSingle;
@@ -434,7 +434,7 @@ public final class TopUpPaymentManager {
                     // finished receipt shows it.
                     Function1 methodSetter = new PaymentMethodSetter(creditCard);
 
-                    Single<PaymentReceipt.Builder> paymentMethod = belteRixReceiptBuilder.A(it -> applyBuilderMap(methodSetter, it));
+                    Single<PaymentReceipt.Builder> paymentMethod = belteRixReceiptBuilder.map(it -> applyBuilderMap(methodSetter, it));
                     Intrinsics.checkNotNullExpressionValue(paymentMethod, "creditCard: CreditCard,\n\u2026ymentMethod(creditCard) }");
 
                     // Uses the same enforcement-state tenant as the enabled lookup, so the ABN
@@ -448,13 +448,13 @@ public final class TopUpPaymentManager {
 
         Function1 handler = new BelteRixMigrationHandler();
 
-        Single receiptSingle = tenantSingle.u(it -> applyFlatMap(handler, it));
+        Single receiptSingle = tenantSingle.flatMap(it -> applyFlatMap(handler, it));
 
         // Results from both routes are wrapped with the caller's notice list and search
         // parameters.
         Function1 mapper = new BelteRixReceiptMapper(tollNotices, searchParameters);
 
-        Single mappedReceiptSingle = receiptSingle.A(it -> applyMap(mapper, it));
+        Single mappedReceiptSingle = receiptSingle.map(it -> applyMap(mapper, it));
 
         // Tracks every receipt that reaches it as a payment success, on either route.
         final class ReceiptSuccessHandler extends Lambda implements Function1 {
@@ -477,7 +477,7 @@ public final class TopUpPaymentManager {
 
         Function1 consumer = new ReceiptSuccessHandler();
 
-        Single result = mappedReceiptSingle.q(it -> applyConsumer(consumer, it));
+        Single result = mappedReceiptSingle.doOnSuccess(it -> applyConsumer(consumer, it));
         Intrinsics.checkNotNullExpressionValue(result, "fun makeBelteRixPaymen\u2026cePaymentSuccessful(it) }");
 
         return result;

@@ -156,6 +156,11 @@ public final class RatingDialogFragment
         return (Dialog) alertDialog;
     }
 
+    /** Static form of Companion.newInstance for Kotlin callers. */
+    public static RatingDialogFragment newInstance(AnalyticsEvent.TextEvent rateEvent, AnalyticsEvent.TextEvent remindMeEvent, AnalyticsEvent.TextEvent dontShowAgainEvent) {
+        return Companion.newInstance(rateEvent, remindMeEvent, dontShowAgainEvent);
+    }
+
     public static final class Companion {
         /**
          * Any event may be null. The keys must match those read in createPresenter, or the events

@@ -28,7 +28,7 @@ class GetBriroNexConfigUseCaseImpl(
                 // Null covers both a tenant with no entry and a config with no tenant map at all.
                 if (tncConfig != null) {
                     RewardsTncStore.RewardsTncAction.TncShown(
-                        tncConfig = tncConfig
+                        tncConfig
                     )
                 } else {
                     RewardsTncStore.RewardsTncAction.TncDismissed.INSTANCE

@@ -3,6 +3,8 @@ package app.rewards.membership
 import app.caltenex.ErrorReporter
 import app.logging4.LogEvent
 import app.rewards3.BriroNexRepository
+import app.rewards.membership.BriroNexStore.MembershipAction
+import app.rewards.membership.BriroNexStore.MembershipState
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import gateway.AccountGateway
 import kotlinx.coroutines.Dispatchers
@@ -41,12 +43,12 @@ class GetBriroNexDetailsUseCaseImpl(
         val error = "Ex: ${exception.message}"
         // Uses the same "rewards_membership" tag as the status update, so both report under one
         // event name.
-        calteNexUseCase.report(
+        calteNexUseCase.execute(
             ErrorReporter.ErrorEvent(
                 "rewards_membership",
                 LogEvent.EventType.ERROR,
                 error,
-                exception
+                exception, true
             )
         )
     }

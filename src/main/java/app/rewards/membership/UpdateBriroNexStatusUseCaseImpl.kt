@@ -34,12 +34,12 @@ class UpdateBriroNexStatusUseCaseImpl(
     private suspend fun logException(exception: Exception) {
         val error = "Ex: ${exception.message}"
         // Shares the "rewards_membership" tag with the details lookup.
-        calteNexUseCase.report(
+        calteNexUseCase.execute(
             ErrorReporter.ErrorEvent(
                 "rewards_membership",
                 LogEvent.EventType.ERROR,
                 error,
-                exception
+                exception, true
             )
         )
     }

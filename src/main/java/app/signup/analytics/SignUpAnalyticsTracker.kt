@@ -32,6 +32,8 @@ class SignUpAnalyticsTracker(
 
     fun trackClose() = signUpAnalytics.trackCancel()
 
+    fun trackNextClicked() = signUpAnalytics.trackLogIn()
+
     fun trackContactUs() {
         analyticsComponent.trackEvent(
             AnalyticsEvent(CONTACT_US, mapOf(SCREEN_NAME to ERROR_SCREEN, CTA_NAME to CONTACT_US))

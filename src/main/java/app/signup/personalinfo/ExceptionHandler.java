@@ -23,6 +23,6 @@ final class ExceptionHandler extends FunctionReferenceImpl implements Function1 
 
     public final void handleException2(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "p0");
-        ((PersonalInfoPresenter) receiver).handleException(th);
+        ((PersonalInfoPresenter) receiver).showError(th);
     }
 }

@@ -234,16 +234,16 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     disposableArr[7] = submitEnabled.subscribe(value -> dispatchNextEnabled(enabledSetter, value));
     // Only these four streams are passed through i0 before reaching views and handlers. The first
     // eight are used as delivered.
-    Observable<PersonalInformation> finishedEvents = formState.getFinishedEvents().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<PersonalInformation> finishedEvents = formState.getFinishedEvents().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     LatestInformationHandler latestInformationHandler = new LatestInformationHandler();
     disposableArr[8] = finishedEvents.subscribe(value -> dispatchPersonalInfo(latestInformationHandler, value));
-    Observable<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     VisibilityObserver visibilityObserver = new VisibilityObserver(registrationFormBinding);
     disposableArr[9] = loading.subscribe(value -> dispatchProgressVisibility(visibilityObserver, value));
-    Observable<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     AlertRequestHandler alertRequestHandler = new AlertRequestHandler();
     disposableArr[10] = alertRequests.subscribe(value -> dispatchDialog(alertRequestHandler, value));
-    Observable<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().i0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PersonalInfoPresenter presenter = getPresenter();
     ExceptionHandler exceptionHandler = new ExceptionHandler(presenter);
     disposableArr[11] = errors.subscribe(value -> dispatchError(exceptionHandler, value));
@@ -319,7 +319,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
   protected LifecycleCallbacks createPresenter(FragmentInjector component) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
     // presenter is set only by injection, so this call must come before getPresenter.
-    component.injectFragmentZ(this);
+    component.injectPersonalInfoFragment(this);
     return getPresenter();
   }
 
@@ -376,7 +376,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
       abBar = appCompatActivity.getSupportActionBar();
     }
     if (abBar != null) {
-      abBar.E(getString(StringResourceIds.personalInfoTitle));
+      abBar.setTitle(getString(StringResourceIds.personalInfoTitle));
     }
     // Filled once, then cleared, so a later view recreation keeps what the user typed instead of
     // reapplying the initial values.
@@ -403,31 +403,31 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "spinnerTitle");
     // Each field's stream is built once and the same instance handed to the presenter. A second
     // fieldStateChanges call on one view would create a separate stream.
-    Observable<EditTextFieldState> titleStates = FieldStateBinder.fieldStateChanges(autoCompleteTextView).q0().g();
+    Observable<EditTextFieldState> titleStates = FieldStateBinder.fieldStateChanges(autoCompleteTextView).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleStates, "spinnerTitle.state().share().cache()");
     TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editFirstName");
-    Observable<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(textInputEditText).q0().g();
+    Observable<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(textInputEditText).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstNameStates, "editFirstName.state().share().cache()");
     TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editLastName");
-    Observable<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(textInputEditText2).q0().g();
+    Observable<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(textInputEditText2).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastNameStates, "editLastName.state().share().cache()");
     TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "editEmail");
-    Observable<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(textInputEditText3).q0().g();
+    Observable<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(textInputEditText3).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailStates, "editEmail.state().share().cache()");
     CheckBox checkBox = registrationFormBinding.cbEmailAsUsername;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "cbEmailAsUsername");
-    Observable<Boolean> emailAsUsernameChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(checkBox).q0().g();
+    Observable<Boolean> emailAsUsernameChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(checkBox).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailAsUsernameChanges, "cbEmailAsUsername.checkedChanges().share().cache()");
     TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "editUsername");
-    Observable<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(textInputEditText4).q0().g();
+    Observable<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(textInputEditText4).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameStates, "editUsername.state().share().cache()");
     TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "editMobileNumber");
-    Observable<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(textInputEditText5).q0().g();
+    Observable<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(textInputEditText5).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileNumberStates, "editMobileNumber.state().share().cache()");
     MaterialButton materialButton = registrationFormBinding.btnNext;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btnNext");

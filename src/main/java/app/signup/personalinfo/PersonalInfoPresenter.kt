@@ -8,7 +8,7 @@ import app.signup.tenanturl.ProductValidator
 import app.ui.navigation.AnalyticsTracker
 import app.ui.navigation.MessageDisplay
 import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function6
+import io.reactivex.functions.Function7
 import io.reactivex.functions.Function
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation
@@ -137,21 +137,21 @@ class PersonalInfoPresenter(
         mobileNumberChanges: Observable<EditTextFieldState>,
         nextClicks: Observable<Unit>
     ): PersonalInfoFormState {
-        val firstNameValidations = firstNameChanges.f0 {
+        val firstNameValidations = firstNameChanges.map {
             validator.validatePhoneNumber(it.value)
-        }.E().q0().g()
-        val lastNameValidations = lastNameChanges.f0 {
+        }.distinctUntilChanged().share().cache()
+        val lastNameValidations = lastNameChanges.map {
             validator.validateMobileNumber(it.value)
-        }.E().q0().g()
-        val emailValidations = emailChanges.f0 {
+        }.distinctUntilChanged().share().cache()
+        val emailValidations = emailChanges.map {
             validator.validateEmail(it.value)
-        }.E().q0().g()
-        val mobileNumberValidations = mobileNumberChanges.f0 {
+        }.distinctUntilChanged().share().cache()
+        val mobileNumberValidations = mobileNumberChanges.map {
             validator.validateName(it.value)
-        }.E().q0().g()
+        }.distinctUntilChanged().share().cache()
         // The username is always valid while the email is used as username
         val usernameValidations =
-            Observable.m(
+            Observable.combineLatest(
                 usernameChanges,
                 emailAsUsernameCheckedChanges,
                 BiFunction<EditTextFieldState, Boolean, ValidationResult> { username, isCheckSame ->
@@ -160,33 +160,33 @@ class PersonalInfoPresenter(
                     } else {
                         validator.validateTagCompliance(username.value)
                     }
-                }).E().q0().g()
+                }).distinctUntilChanged().share().cache()
 
-        val firstNameValidationState = Observable.m(
+        val firstNameValidationState = Observable.combineLatest(
             firstNameValidations,
             firstNameChanges,
             BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val lastNameValidationState = Observable.m(
+        val lastNameValidationState = Observable.combineLatest(
             lastNameValidations,
             lastNameChanges,
             BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val emailValidationState = Observable.m(
+        val emailValidationState = Observable.combineLatest(
             emailValidations,
             emailChanges,
             BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val usernameValidationState = Observable.m(
+        val usernameValidationState = Observable.combineLatest(
             usernameValidations,
             usernameChanges,
             BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
                 buildValidationState(validation, state)
             })
-        val mobileNumberValidationState = Observable.m(
+        val mobileNumberValidationState = Observable.combineLatest(
             mobileNumberValidations,
             mobileNumberChanges,
             BiFunction<ValidationResult, EditTextFieldState, FieldValidationState> { validation, state ->
@@ -194,10 +194,10 @@ class PersonalInfoPresenter(
             })
 
         // The auto-entered username offered to the user is the current email text.
-        val useEmailForCitylinkUsernameChanged = emailChanges.f0(UsernameTextExtractor)
+        val useEmailForCitylinkUsernameChanged = emailChanges.map(UsernameTextExtractor::invoke)
 
         val submitEnabled =
-            Observable.k(
+            Observable.combineLatest(
                 listOf(
                     firstNameValidations,
                     lastNameValidations,
@@ -207,7 +207,7 @@ class PersonalInfoPresenter(
                 ), ValidationsAllValidCombiner()
             )
 
-        val formValue = Observable.p(
+        val formValue = Observable.combineLatest(
             titleChanges,
             firstNameChanges,
             lastNameChanges,
@@ -215,7 +215,7 @@ class PersonalInfoPresenter(
             emailAsUsernameCheckedChanges,
             usernameChanges,
             mobileNumberChanges,
-            Function6<EditTextFieldState, EditTextFieldState, EditTextFieldState, EditTextFieldState, Boolean,
+            Function7<EditTextFieldState, EditTextFieldState, EditTextFieldState, EditTextFieldState, Boolean,
                     EditTextFieldState, EditTextFieldState, PersonalInformation> { title, firstName, lastName, email, useEmailAsUsername, username, mobileNumber ->
                 createPersonalInformation(
                     title,
@@ -229,20 +229,20 @@ class PersonalInfoPresenter(
             })
 
         // Each Next click takes the form value as it stands at the time of the click.
-        val nextButtonClicked = nextClicks.F0(formValue, PersonalInfoSelector())
+        val nextButtonClicked = nextClicks.withLatestFrom(formValue, PersonalInfoSelector())
 
         // Checks the chosen username with the repository on each Next click
         val usernameTaken =
-            nextButtonClicked.S { userManagementRepository.isUsernameAvailable(it.username).wrapInResultWithLoading() }.q0().g()
-        val showLoading = Observable.just(false).w(usernameTaken.f0(LoadingFilter))
+            nextButtonClicked.flatMap { userManagementRepository.isUsernameAvailable(it.username).wrapInResultWithLoading() }.share().cache()
+        val showLoading = Observable.just(false).concatWith(usernameTaken.map(LoadingFilter::invoke))
         // Fires when the name is unavailable. Errors and Loading never reach this stream.
-        val onUsernameTaken = usernameTaken.Q(SuccessfulFalseFilter).f0(SuccessDataSelector)
-        val onError = usernameTaken.k0(Resource.Error::class.java).f0(ErrorCauseSelector)
+        val onUsernameTaken = usernameTaken.filter(SuccessfulFalseFilter::invoke).map(SuccessDataSelector::invoke)
+        val onError = usernameTaken.ofType(Resource.Error::class.java).map(ErrorCauseSelector::invoke)
 
         // Only an available username lets the form finish, and it carries the latest form value,
         // not the one sent for the check.
-        val finishedEvents = usernameTaken.Q(SuccessfulTrueFilter)
-            .F0(formValue, VerificationPersonalInfoSelector())
+        val finishedEvents = usernameTaken.filter(SuccessfulTrueFilter::invoke)
+            .withLatestFrom(formValue, VerificationPersonalInfoSelector())
 
         return PersonalInfoFormState(
             firstNameValidationState,

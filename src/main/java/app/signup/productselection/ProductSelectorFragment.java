@@ -130,7 +130,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         Intrinsics.checkNotNullParameter(component, "component");
         // Injection has to happen before getPresenter, because the presenter field is unset until
         // inject runs.
-        component.inject(this);
+        component.injectProductSelectorFragment(this);
         getPresenter().setView(this);
         return getPresenter();
     }
@@ -267,7 +267,7 @@ public final class ProductSelectorFragment extends ContentFragment implements Pr
         AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         ActionBar supportActionBar = appCompatActivity != null ? appCompatActivity.getSupportActionBar() : null;
         if (supportActionBar != null) {
-            supportActionBar.E(getString(StringResourceIds.productSelectorTitle));
+            supportActionBar.setTitle(getString(StringResourceIds.productSelectorTitle));
         }
         ProductSelectorPresenter productSelectorPresenter = getPresenter();
         StateSelection selection = null;

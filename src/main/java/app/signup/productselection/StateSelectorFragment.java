@@ -90,7 +90,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
   @Override
   protected LifecycleCallbacks createPresenter(FragmentInjector fragmentInjector) {
     Intrinsics.checkNotNullParameter(fragmentInjector, "component");
-    fragmentInjector.injectFragmentL(this);
+    fragmentInjector.injectStateSelectorFragment(this);
     getPresenter().setView(this);
     return getPresenter();
   }
@@ -118,7 +118,7 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
       supportActionBar = null;
     }
     if (supportActionBar != null) {
-      supportActionBar.E(getString(StringResourceIds.actionBarTitle));
+      supportActionBar.setTitle(getString(StringResourceIds.actionBarTitle));
     }
     FragmentSignupStateSelectorLegacyBinding binding = getBinding();
     RadioGroup radioGroup = binding.rgpStates;

@@ -144,4 +144,11 @@ public final class Strings {
         }
         return value.substring(0, 1).toUpperCase(Locale.getDefault()) + value.substring(1);
     }
+
+    /**
+     * The form analytics records a value in (see strings.AnalyticsValuesKt.toAnalyticsValue).
+     */
+    public static final String format(String value) {
+        return strings.AnalyticsValuesKt.toAnalyticsValue(value);
+    }
 }

@@ -42,4 +42,11 @@ public final class VehicleClassIcons {
                 return StringIds.stringGroupM;
         }
     }
+
+    /**
+     * The icon of a vehicle class; same as getVehicleClassIconRes.
+     */
+    public static final int getIcon(VehicleClass vehicleClass) {
+        return getVehicleClassIconRes(vehicleClass);
+    }
 }

@@ -23,18 +23,18 @@ class AddVehicleToAccountUseCaseImpl(
                 // here, and the catch below turns that into MissingProfileFailure.
                 val vehicleAgreement = if (params.profile.isLegacyUser) {
                     vehicleRepository.addVehicle(
-                        accountId = params.profile.account.accountId,
-                        agreementId = params.profile.account.agreementId!!,
-                        vehicle = params.vehicle,
-                        contractStartDate = params.startDate,
-                        contractEndDate = params.endDate
+                        params.profile.account.accountId,
+                        params.profile.account.agreementId!!,
+                        params.vehicle,
+                        params.startDate,
+                        params.endDate
                     ).await()
                 } else {
                     // Other users send a new agreement built only from the vehicle and the
                     // contract dates. Its remaining fields are left null.
                     vehicleRepository.updateVehicleAgreement(
-                        accountId = params.profile.account.accountId,
-                        vehicleAgreement = VehicleAgreement(
+                        params.profile.account.accountId,
+                        VehicleAgreement(
                             null,
                             params.startDate,
                             params.endDate,
@@ -47,9 +47,9 @@ class AddVehicleToAccountUseCaseImpl(
                 VehicleAgreementSuccess(vehicleAgreement)
             } catch (throwable: Throwable) {
                 when (throwable) {
-                    is NoNetworkException -> VehicleAgreementFailure.MissingVehicleFailure
-                    is TimeOutException -> VehicleAgreementFailure.UnknownAgreementFailure
-                    else -> VehicleAgreementFailure.MissingProfileFailure
+                    is NoNetworkException -> VehicleAgreementFailure.MissingVehicleFailure.INSTANCE
+                    is TimeOutException -> VehicleAgreementFailure.UnknownAgreementFailure.INSTANCE
+                    else -> VehicleAgreementFailure.MissingProfileFailure.INSTANCE
                 }
             }
         }

@@ -41,6 +41,10 @@ public interface AddressUpdateFlow extends SuspendFunction<AddressUpdateFlow.Add
             return this.vehicleClass;
         }
 
+        public final int getNumber() {
+            return this.number;
+        }
+
     }
 
     /**

@@ -29,18 +29,18 @@ class ConfirmLpnUseCaseImpl(
                 melroTixRepository.lookUpLpn(
                     plateNumber = request.plateNumber,
                     state = request.state,
-                    includeDeleted = request.includeDeleted
+                    includeDeleted = request.isIncludeDeleted
                 )
                 // LPN confirmed
-                LookupResult.LookupFound
+                LookupResult.LookupFound.INSTANCE
             } catch (e: LpnInvalidInputException) {
                 // Invalid input to the service
                 Timber.e(e)
-                LookupFailure.LookupNotFound
+                LookupFailure.LookupNotFound.INSTANCE
             } catch (e: Exception) {
                 // Any other lookup failure
                 Timber.e(e)
-                LookupFailure.LookupInvalid
+                LookupFailure.LookupInvalid.INSTANCE
             }
         }
 }

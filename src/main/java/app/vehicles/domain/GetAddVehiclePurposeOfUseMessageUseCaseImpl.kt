@@ -28,10 +28,10 @@ class GetAddVehiclePurposeOfUseMessageUseCaseImpl(
                 // Only a non-null result is wrapped, so VehiclePurposeSuccess never holds null.
                 result?.let {
                     VehiclePurposeSuccess(it)
-                } ?: VehiclePurposeEmptyResult
+                } ?: VehiclePurposeEmptyResult.INSTANCE
             }
         } catch (expected: Exception) {
-            VehiclePurposeEmptyResult
+            VehiclePurposeEmptyResult.INSTANCE
         }
     }
 }

@@ -17,11 +17,11 @@ class GetMailingAddressUseCaseImpl(
                 if (mailAddress != null) {
                     AddressQuery.AddressResult.Found(mailAddress)
                 } else {
-                    AddressQuery.AddressResult.Empty
+                    AddressQuery.AddressResult.Empty.instance
                 }
             } catch (e: Exception) {
                 // A failed profile fetch gives NoAddress, which callers can tell apart from Empty.
-                AddressQuery.AddressResult.NoAddress
+                AddressQuery.AddressResult.NoAddress.instance
             }
         }
     }

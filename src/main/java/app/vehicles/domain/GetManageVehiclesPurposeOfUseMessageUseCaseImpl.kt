@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.lib.core.domain.model.VehicleType
+import app.vehicles.domain.PurposeOfUseQuery.PurposeOfUseParams
+import app.vehicles.domain.PurposeOfUseQuery.PurposeOfUseResult
 import kotlinx.coroutines.rx2.await
 import gateway.VehicleGateway
 import kotlinx.coroutines.Dispatchers
@@ -22,16 +24,16 @@ class GetManageVehiclesPurposeOfUseMessageUseCaseImpl(
                     // here, and the catch below turns that into Empty.
                     true -> vehicleRepository.getVehicleAgreementsLegacy(
                         input.profile.account.accountId,
-                        input.profile.account.agreementId!!
+                        input.profile.account.agreementId!!, false
                     ).await()
 
                     false -> vehicleRepository.getVehicleAgreements(
-                        input.profile.account.accountId
+                        input.profile.account.accountId, false
                     ).await()
                 }
 
                 val nonMotorcycleAgreements = agreements
-                    .filter { !it.vehicle.isMotorcycle }
+                    .filter { !it.vehicle.isMotorcycle() }
 
                 // Motorcycles are removed first. Any remaining type that is not
                 // VehicleType.Vehicle fails this cast, and the whole result becomes Empty.
@@ -42,12 +44,12 @@ class GetManageVehiclesPurposeOfUseMessageUseCaseImpl(
                 // A null message from the repository gives Empty, not an empty banner.
                 return@withContext message?.let { displayMessage ->
                     PurposeOfUseResult.Banner(displayMessage)
-                } ?: PurposeOfUseResult.Empty
+                } ?: PurposeOfUseResult.Empty.instance
             }
         } catch (e: Exception) {
             // Any failure in lookup, filtering or submission hides the banner rather than raising
             // an error.
-            PurposeOfUseResult.Empty
+            PurposeOfUseResult.Empty.instance
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.lib.core.domain.model.VehicleAgreement
+import app.vehicles.domain.VehicleSelection.VehicleSelectionInput
+import app.vehicles.domain.VehicleSelection.VehicleSelectionOutput
 import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.core.domain.model.VehicleClass.CAR
 import com.calviren.lib.core.domain.model.VehicleClass.LIGHT_COMMERCIAL_VEHICLE
@@ -37,7 +39,7 @@ internal class GetPTOTDefaultSettingRulesUseCaseImpl(
         val vehiclesForTagComparison = filterAgreementsByVehicleClass(allVehicles, vehicleClass)
 
         val result = getFilteredExistingTagsPTOTUseCase.execute(
-            input = EtagDisplayFilterInput(allTags, vehicleClass)
+            EtagFilterQuery.EtagFilterParams(allTags, vehicleClass)
         )
 
         // With 3 matching vehicles and 2 tags, the tags are selected. With 0 tags, the result is
@@ -50,7 +52,7 @@ internal class GetPTOTDefaultSettingRulesUseCaseImpl(
                         result.filteredTags
                     )
                 } else {
-                    VehicleSelectionOutput.VehicleSelectionDismissed
+                    VehicleSelectionOutput.VehicleSelectionDismissed.instance
                 }
             }
 

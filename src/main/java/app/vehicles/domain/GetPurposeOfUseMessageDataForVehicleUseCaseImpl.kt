@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.lib.bff.vehiclesandtags.mapper.VehicleMapper
+import app.vehicles.domain.VehicleDetailsFlow.VehicleDetailsInput
+import app.vehicles.domain.VehicleDetailsFlow.VehicleDetailsOutput
 import com.calviren.lib.linktdomain.model.Tenant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,18 +24,18 @@ internal class GetPurposeOfUseMessageDataForVehicleUseCaseImpl :
                     // details.
                     if (input.make != null && input.model != null && input.vehicleClass != null) {
                         return@withContext VehicleDetailsOutput.VehicleDetailsSubmitted(
-                            make = input.make,
-                            model = input.model,
-                            vehicleClass = VehicleMapper.mapVehicleClassToApiString(input.vehicleClass)
+                            input.make,
+                            input.model,
+                            VehicleMapper.mapVehicleClassToApiString(input.vehicleClass)
                         )
                     }
-                    return@withContext VehicleDetailsOutput.VehicleDetailsCancelled
+                    return@withContext VehicleDetailsOutput.VehicleDetailsCancelled.instance
                 }
-                return@withContext VehicleDetailsOutput.VehicleDetailsCancelled
+                return@withContext VehicleDetailsOutput.VehicleDetailsCancelled.instance
             }
         } catch (exception: Exception) {
             // A failure while mapping the vehicle class also yields Cancelled.
-            VehicleDetailsOutput.VehicleDetailsCancelled
+            VehicleDetailsOutput.VehicleDetailsCancelled.instance
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import gateway.AccountGateway
+import app.vehicles.domain.EtagsByVehicleClassUseCase.EtagsResult
+import app.vehicles.domain.EtagsByVehicleClassUseCase.VehicleClassParams
 import gateway.EtagGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,14 +21,14 @@ class GetTagsForPreferredVehicleClassUseCaseImpl(
             withContext(Dispatchers.IO) {
                 // The profile must load first because the tag request is built from it.
                 val profile = profileRepository.getProfile().await()
-                val getExistingTags = async { etagRepository.getEtags(profile).await() }
+                val getExistingTags = async { etagRepository.getEtags(profile, false).await() }
                 val existingTags = getExistingTags.await()
                 // Only tags matching the requested vehicle class are kept; sorting happens after
                 // filtering.
                 val filteredTags = getFilteredExistingTagsPTOTUseCase.execute(
-                    params = EtagFilterQuery.EtagFilterParams(
-                        etags = existingTags,
-                        vehicleClass = params.vehicleClass
+                    EtagFilterQuery.EtagFilterParams(
+                        existingTags,
+                        params.vehicleClass
                     )
                 )
                 val etags = filteredTags.filteredTags.map { it.etag }
@@ -48,7 +50,7 @@ class GetTagsForPreferredVehicleClassUseCaseImpl(
             // Any failure in the profile load, tag load or filtering is logged and returned as an
             // empty result instead of being thrown.
             Timber.e(e)
-            EtagsResult.EtagsEmptyResult
+            EtagsResult.EtagsEmptyResult.INSTANCE
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.lib.linktdomain.model.ProductType
+import app.vehicles.domain.EtagsByProfileUseCase.EtagsByProfileParams
+import app.vehicles.domain.EtagsByProfileUseCase.EtagsByProfileResult
 import gateway.EtagGateway
 import kotlinx.coroutines.rx2.await
 import java.util.concurrent.CancellationException
@@ -17,13 +19,13 @@ class GetTagsForPromptToOrderTagUseCaseImpl(
             if (!isPromptEligible(productType)) {
                 return EtagsByProfileResult.EtagsByProfileSuccess(emptyList())
             }
-            val etags = eTagRepository.getEtags(params.profile, params.forceRefresh).await()
+            val etags = eTagRepository.getEtags(params.profile, params.isIncludeInactive).await()
             EtagsByProfileResult.EtagsByProfileSuccess(etags)
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not turned into an empty result.
             throw e
         } catch (e: Exception) {
-            EtagsByProfileResult.EtagsByProfileEmptyResult
+            EtagsByProfileResult.EtagsByProfileEmptyResult.INSTANCE
         }
     }
 

@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.lib.linktdomain.model.Profile
+import app.vehicles.domain.VehicleAgreementsUseCase.VehicleAgreementsParams
+import app.vehicles.domain.VehicleAgreementsUseCase.VehicleAgreementsResult
 import gateway.AccountGateway
 import gateway.VehicleGateway
 import kotlinx.coroutines.Dispatchers
@@ -33,14 +35,14 @@ class GetVehicleAgreementsUseCaseImpl(
             withContext(Dispatchers.IO) {
                 val profile = profileRepository.getProfile().await()
                 // onlyActive is passed through as the filterRelatedVrns flag.
-                val agreements = loadAgreements(profile, params.onlyActive)
+                val agreements = loadAgreements(profile, params.isOnlyActive)
                 VehicleAgreementsResult.VehicleAgreementsSuccess(agreements.await())
             }
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of becoming an empty result.
             throw e
         } catch (e: Exception) {
-            VehicleAgreementsResult.VehicleAgreementsEmptyResult
+            VehicleAgreementsResult.VehicleAgreementsEmptyResult.INSTANCE
         }
     }
 }

@@ -24,22 +24,22 @@ class GetVehicleClassesUseCaseImpl(
         return withContext(Dispatchers.IO) {
             try {
                 // Get vehicle classes
-                val vehicleClasses = vehicleRepository.getVehicleClasses(param.tenant,
+                val vehicleClasses = vehicleRepository.getAvailableVehicleClasses(param.tenant,
                                                                        param.make,
                                                                        param.model,
-                                                                       param.isLegacy
+                                                                       param.isIncludeUnknown
                 ).await()
 
                 // Return the success result
-                VehicleClassSuccess(vehicleClasses = vehicleClasses)
+                VehicleClassSuccess(vehicleClasses)
             } catch (e: Exception) {
                 // Return VehicleClassUnknown if a ForbiddenException or a MaintenanceException occurs. Returns VehicleClassLoading otherwise.
                 if (e is ForbiddenException || e is MaintenanceException) {
                     // This branch uses an is check, so subclasses of either exception also map to
                     // VehicleClassUnknown.
-                    VehicleClassUnknown
+                    VehicleClassUnknown.INSTANCE
                 } else {
-                    VehicleClassLoading
+                    VehicleClassLoading.INSTANCE
                 }
             }
         }

@@ -20,11 +20,11 @@ class GetVehicleMakesUseCaseImpl(
     override suspend fun execute(param: VehicleMakeQuery.VehicleMakeParams): VehicleMakeQuery.VehicleMakeResult {
         return withContext(Dispatchers.IO) {
             try {
-                val tags = repo.getVehicleMakes(param.tenant, param.isLegacy).await()
+                val tags = repo.getVehicleTags(param.tenant, param.isEnabled).await()
                 Loaded(tags)
             } catch (e: Exception) {
                 // Return Failed if a ForbiddenException or a MaintenanceException occurs. Returns Empty otherwise.
-                if (e is ForbiddenException || e is MaintenanceException) Failed else Empty
+                if (e is ForbiddenException || e is MaintenanceException) Failed.instance else Empty.instance
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.citylink.domain.exception.ForbiddenException
+import app.vehicles.domain.VehicleModelQuery.VehicleModelParams
+import app.vehicles.domain.VehicleModelQuery.VehicleModelResult
 import com.calviren.citylink.domain.exception.MaintenanceException
 import gateway.VehicleGateway
 import kotlinx.coroutines.Dispatchers
@@ -12,18 +14,18 @@ class GetVehicleModelsUseCaseImpl(private val repo: VehicleGateway): VehicleMode
         // The gateway call and its await run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             try {
-                val vehicleModels: List<VehicleModel> = repo.getVehicleModels(
-                    param.make,
+                val vehicleModels: List<String> = repo.getVehiclePlates(
                     param.tenant,
-                    param.isLegacy
+                    param.make,
+                    param.isEnabled
                 ).await()
                 VehicleModelResult.Loaded(vehicleModels)
             } catch (e: Exception) {
                 // Only ForbiddenException and MaintenanceException map to Failed. Any other
                 // exception becomes Empty, so callers see it the same as having no models.
                 when (e) {
-                    is ForbiddenException, is MaintenanceException -> VehicleModelResult.Failed
-                    else -> VehicleModelResult.Empty
+                    is ForbiddenException, is MaintenanceException -> VehicleModelResult.Failed.instance
+                    else -> VehicleModelResult.Empty.instance
                 }
             }
         }

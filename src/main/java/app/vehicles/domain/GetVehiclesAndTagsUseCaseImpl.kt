@@ -30,38 +30,38 @@ class GetVehiclesAndTagsUseCaseImpl(
                 // Both loads run at the same time in this scope; if either throws, the other is
                 // cancelled and the result is Failure.
                 val tagsDeferred: Deferred<List<EtagDetails>> = async {
-                    etagRepository.getEtags(profile, inputState.enabled).await()
+                    etagRepository.getEtags(profile, inputState.isEnabled).await()
                 }
 
                 val essentialsDeferred: Deferred<List<VehicleAgreement>> = async {
-                    loadVehicleAgreements(profile, inputState.enabled).await()
+                    loadVehicleAgreements(profile, inputState.isEnabled).await()
                 }
 
                 ProfileAgreementQuery.ProfileAgreementResult.Loaded(
-                    vehicles = essentialsDeferred.await(),
-                    etags = tagsDeferred.await (),
+                    essentialsDeferred.await(),
+                    tagsDeferred.await (),
                 )
             }
         }
         catch (e: Exception) {
             // Any exception from the profile, tag or vehicle fetch ends up here.
             Timber.d(e)
-            ProfileAgreementQuery.ProfileAgreementResult.Failure
+            ProfileAgreementQuery.ProfileAgreementResult.Failed.instance
         }
     }
 
     // Legacy users are looked up by account and agreement, others by account only.
     private fun loadVehicleAgreements(profile: Profile, enabled: Boolean) =
-        if (profile.isLegacyUser()) {
+        if (profile.isLegacyUser) {
             vehicleRepository.getVehicleAgreementsLegacy(
                 profile.account.accountId,
                 profile.account.agreementId!!,
-                enabled = enabled
+                enabled
             )
         } else {
             vehicleRepository.getVehicleAgreements(
                 profile.account.accountId,
-                enabled = enabled
+                enabled
             )
         }
 }

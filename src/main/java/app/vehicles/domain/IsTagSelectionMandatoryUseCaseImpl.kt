@@ -1,14 +1,16 @@
 package app.vehicles.domain
 
+import app.vehicles.domain.EtagAddQuery.EtagAddParams
+
 class IsTagSelectionMandatoryUseCaseImpl(
     private val getFilteredExistingTagsPTOTUseCase: EtagFilterQuery
 ) : EtagAddQuery {
 
     override suspend fun execute(input: EtagAddParams): Boolean {
         val usableTags  = getFilteredExistingTagsPTOTUseCase.execute(
-            EtagDisplayFilterInput(
-                tagViewModels = input.existingTags,
-                vehicle = input.vehicleClass
+            EtagFilterQuery.EtagFilterParams(
+                input.existingTags,
+                input.vehicleClass
             )
         ).filteredTags
         val uniqueTypes = usableTags.distinctBy { it.etag.type }

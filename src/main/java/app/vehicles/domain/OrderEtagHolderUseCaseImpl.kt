@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import kotlinx.coroutines.rx2.await
+import app.vehicles.domain.EtagOrderFlow.EtagOrderInput
+import app.vehicles.domain.EtagOrderFlow.EtagOrderOutput
 import gateway.EtagGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,18 +17,18 @@ internal class OrderEtagHolderUseCaseImpl(
                 // The legacy flag comes from the profile itself. Number and type are passed as
                 // tagId and rfid.
                 val result = etagRepository.orderEtagForProfile(
-                    profile = input.profile,
-                    vehicleClass = input.vehicleClass,
-                    tagId = input.number,
-                    rfid = input.type,
-                    shippingAddress = input.mailingAddress,
-                    isLegacy = input.profile.isLegacyUser
+                    input.profile,
+                    input.vehicleClass,
+                    input.number,
+                    input.type,
+                    input.mailingAddress,
+                    input.profile.isLegacyUser
                 ).await()
                 return@withContext EtagOrderOutput.EtagOrderCompleted(result)
             }
         } catch (exception: Exception) {
             // Any failure in the order call yields Dismissed, and the exception detail is dropped.
-            EtagOrderOutput.EtagOrderDismissed
+            EtagOrderOutput.EtagOrderDismissed.instance
         }
     }
 }

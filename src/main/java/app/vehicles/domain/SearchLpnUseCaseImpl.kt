@@ -1,6 +1,8 @@
 package app.vehicles.domain
 
 import com.calviren.lib.core.domain.exception.DomainException
+import app.vehicles.domain.LpnSearchUseCase.LpnSearchParams
+import app.vehicles.domain.LpnSearchUseCase.LpnSearchResult
 import com.calviren.lib.melrotix.domain.exceptions.InputValidationErrorException
 import com.calviren.lib.melrotix.domain.exceptions.LpnInvalidDataException
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +26,13 @@ class SearchLpnUseCaseImpl(
             // invalid data means a missing state. Any other domain error is reported as a missing
             // tenant.
             return@withContext when (e) {
-                is InputValidationErrorException -> LpnSearchResult.LpnSearchFailure.LpnMissingFailure
-                is LpnInvalidDataException -> LpnSearchResult.LpnSearchFailure.StateMissingFailure
-                else -> LpnSearchResult.LpnSearchFailure.TenantMissingFailure
+                is InputValidationErrorException -> LpnSearchResult.LpnSearchFailure.LpnMissingFailure.INSTANCE
+                is LpnInvalidDataException -> LpnSearchResult.LpnSearchFailure.StateMissingFailure.INSTANCE
+                else -> LpnSearchResult.LpnSearchFailure.TenantMissingFailure.INSTANCE
             }
         } catch (e: Exception) {
             // Non-domain errors get the same tenant failure as unrecognised domain errors.
-            LpnSearchResult.LpnSearchFailure.TenantMissingFailure
+            LpnSearchResult.LpnSearchFailure.TenantMissingFailure.INSTANCE
         }
     }
 }

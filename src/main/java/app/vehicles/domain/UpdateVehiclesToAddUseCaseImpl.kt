@@ -2,6 +2,7 @@ package app.vehicles.domain
 
 import app.session.SessionRepository
 import app.logging.Logger
+import app.vehicles.domain.LicensePlateLookup.LicensePlateLookupParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -107,7 +107,7 @@ class MessagingService : FirebaseMessagingService() {
                         notificationRegistrationUseCase
                             .registerNotifications(currentProfile)
                             .onErrorComplete()
-                            .sub()
+                            .subscribe()
                 }
             } catch (e: Exception) {
                 Timber.w("Notifications registration failed")
@@ -172,7 +172,7 @@ class MessagingService : FirebaseMessagingService() {
         // Messages marked with "_sid" = "SFMC" have their tap intent wrapped by
         // NotificationRedirector.
         if (isSfmcMessage(data))
-            returnContentIntent = NotificationRedirector.redirectIntent(applicationContext, message, returnContentIntent, true)
+            returnContentIntent = NotificationRedirector.INSTANCE.redirectIntent(applicationContext, message, returnContentIntent, true)
         return returnContentIntent
     }
 

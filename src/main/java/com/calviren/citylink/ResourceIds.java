@@ -4607,4 +4607,8 @@ public final class ResourceIds {
     public static final int webProgressBar = R.id.webProgressBar;
     public static final int webView = R.id.webView;
     public static final int ze = R.id.ze;
+    public static final int txtVehicleMakeModel = R.id.txtVehicleMakeModel;
+    public static final int layoutUnpaidNotices = R.id.layoutUnpaidNotices;
+    public static final int btnViewUnpaidNotices = R.id.btnViewUnpaidNotices;
+    public static final int btnOverFlowMenu = R.id.btnOverFlowMenu;
 }

@@ -7,6 +7,24 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di.injectors.ServiceInjector
+import app.analytics.adobe.AnalyticsComponent
+import analytics.AnalyticsTracker as ApiAnalyticsTracker
+import app.common2.NetworkConnectivity
+import app.config.AppConfigManager
+import app.config.EncryptedCardManager
+import app.di3.AppModule
+import app.di3.NetworkModule
+import app.install.DataStoreInstallReferrerRepository
+import app.messaging2.CompositeListener
+import app.messaging2.IdentityHasher
+import app.messaging2.ImpressionTracker
+import app.outage.OutageConfigMapper
+import app.presentation.ResourceService
+import app.rewards.analytics.FirebaseAnalyticsTracker
+import installreferrer.InstallReferrerComponent
+import remoteconfig2.RemoteConfigDataSource
+import remoteconfig2.RemoteConfigMapper
+import tenantconfig.AppConfig
 import com.calviren.citylink.features.signuplegacy.data.service.AccountSignUpService
 import com.calviren.lib.voc.AppSessionWorker
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -61,6 +79,37 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     private val application get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule)
 
     // ---- application scope ----
+    private val appModule = AppModule()
+    private val networkModule by lazy { NetworkModule(application) }
+
+    private val gson by lazy { appModule.provideGson() }
+    private val json by lazy { appModule.provideJson() }
+    private val clock by lazy { appModule.provideSystemClock() }
+    private val dataStore by lazy { appModule.provideDataStore(context, gson) }
+    private val appConfig by lazy { AppConfig(context) }
+    private val firebaseAnalytics by lazy { appModule.provideFirebaseAnalytics(context) }
+    private val firebaseAnalyticsTracker by lazy { FirebaseAnalyticsTracker(firebaseAnalytics) }
+    private val adobeAnalyticsTracker by lazy { appModule.provideAdobeAnalyticsClient(application, IdentityHasher()) }
+    private val analyticsTracker by lazy {
+        appModule.provideAnalyticsTracker(
+            CompositeListener(), firebaseAnalyticsTracker, ApiAnalyticsTracker(firebaseAnalytics), adobeAnalyticsTracker
+        )
+    }
+    private val analyticsComponent by lazy { AnalyticsComponent(adobeAnalyticsTracker, analyticsTracker) }
+    private val duplicateApiCallsDataManager by lazy { appModule.provideDuplicateApiCallsDataManager() }
+    private val encryptedCardManager by lazy { EncryptedCardManager() }
+    private val remoteConfigDataSource by lazy {
+        RemoteConfigDataSource(clock, RemoteConfigMapper(json, OutageConfigMapper(gson)), dataStore, appConfig)
+    }
+    private val appConfigManager by lazy {
+        AppConfigManager(dataStore, dataStore, appConfig, remoteConfigDataSource, NetworkConnectivity(context))
+    }
+    private val resourceProvider by lazy { ResourceService(context, appConfigManager) }
+    private val globalNavigationHandler by lazy { GlobalNavigationHandler(context) }
+    private val impressionTracker by lazy { ImpressionTracker(firebaseAnalyticsTracker) }
+    private val installReferrerComponent by lazy {
+        InstallReferrerComponent(context, appModule.bindInstallReferrerRepository(DataStoreInstallReferrerRepository(dataStore)))
+    }
     //GRAPH
 
     override fun injectCitylinkApplication(citylinkApplication: CitylinkApplication) {

@@ -62,7 +62,7 @@ public final class PrepaidLastAutoPaymentMapper {
                 if (reason == null) {
                     String errorCode = ((AutoPaymentReceipt.Failed) data).getFailureReasonId();
                     reason = errorCode != null
-                            ? resources.getText(errorMapper.fromErrorCode(errorCode).getMessageRes())
+                            ? resources.getText(errorMapper.fromErrorCode(errorCode).getMessage())
                             : null;
                 }
                 cardData = new PrepaidLastAutoPaymentCardViewData.Unsuccessful(

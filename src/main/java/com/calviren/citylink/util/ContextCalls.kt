@@ -22,3 +22,6 @@ fun openUrl(context: Context, url: String, newTask: Boolean = false) =
 
 /** The text of a Textual: its string, or the string resource it names. */
 fun resolveText(context: Context, textual: Textual): CharSequence = ContextExtensionsKt.resolveText(context, textual)
+
+/** Opens the dialer with the number; a failure is shown as a toast. */
+fun dial(context: Context, phoneNumber: String) = ContextExtensionsKt.dial(context, phoneNumber)

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import com.calviren.citylink.IntResourceIds;
 import com.calviren.citylink.StringResources;
@@ -170,7 +171,7 @@ public final class ContextExtensionsKt {
     public static final void openImageViewer(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        new CustomTabsIntent.Builder().d(ResourcesCompat.getDrawable(context.getResources(), IntResourceIds.idGroupT, context.getTheme())).c(BitmapFactory.decodeResource(context.getResources(), DrawableIds.drawableC)).a().b().a(context, uri);
+        new CustomTabsIntent.Builder().setToolbarColor(DrawableKt.toBitmap(ResourcesCompat.getDrawable(context.getResources(), IntResourceIds.idGroupT, context.getTheme()), 1, 1, null).getPixel(0, 0)).setCloseButtonIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.drawableC)).setShowTitle(true).build().launchUrl(context, uri);
     }
 
     public static final void openImageUrl(Context context, String url) {

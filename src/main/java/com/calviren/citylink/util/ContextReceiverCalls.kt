@@ -17,3 +17,6 @@ fun Context.openInBrowser(url: String, newTask: Boolean = false) =
 
 /** Opens the url in the browser; a blank url opens nothing. */
 fun Context.openUrl(url: String, newTask: Boolean = false) = ContextExtensionsKt.openUrl(this, url, newTask)
+
+/** Opens the dialer with the number; a failure is shown as a toast. */
+fun Context.dial(phoneNumber: String) = ContextExtensionsKt.dial(this, phoneNumber)

@@ -15,11 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import app.analytics2.AnalyticsTracker;
 import app.analytics3.AnalyticsEvent;
 import app.analytics3.AnalyticsEventBuilder;
-import share.ShareUseCase;
+import app.share.ShareIntentBuilder;
 import ui2.IntentKt;
 import app.deeplink.Injector;
 import timber.log.Timber;
-import viewer.PdfViewerPayload;
+import pdf.PdfPayload;
 import viewer.R;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -51,7 +51,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     private final Lazy file;
     public AnalyticsTracker analyticsComponent;
     public MessagingComponent messagingComponent;
-    public ShareUseCase shareUseCase;
+    public ShareIntentBuilder shareUseCase;
 
     public static final class IntentFactory {
         private IntentFactory() {
@@ -65,7 +65,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
          * The message ids are string resources shown after a save attempt. The analytics payload
          * is optional and is only put when it is non-null.
          */
-        public final Intent createIntent(Context context, PdfViewerPayload payload, AnalyticsEvent.TextEvent analyticsPayload, int saveSuccessMessage, int saveFailureMessage) {
+        public final Intent createIntent(Context context, PdfPayload payload, AnalyticsEvent.TextEvent analyticsPayload, int saveSuccessMessage, int saveFailureMessage) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(payload, "payload");
             Intent intent = new Intent(context, (Class<?>) PdfViewerActivity.class);
@@ -110,7 +110,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
             // Throws if no document is resolved for the uri. The catch below turns this into the
             // failure message.
             Intrinsics.checkNotNull(document);
-            ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = getContentResolver().openFileDescriptor(document.e(), "w");
+            ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = getContentResolver().openFileDescriptor(document.getUri(), "w");
             // A null descriptor skips the copy and falls through to the success message.
             if (parcelFileDescriptorOpenFileDescriptor != null) {
                 try {
@@ -121,7 +121,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
                             // If the copy throws, the nested closeFinally calls still close the
                             // output stream, the input stream and then the descriptor, and the
                             // original error is rethrown.
-                            ByteStreamsKt.copyTo$default(fileInputStream, fileOutputStream, 0, 2, null);
+                            ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
@@ -143,7 +143,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
             Timber.e(th, "Exception whilst trying to save receipt details");
             i = getIntent().getExtras().getInt("EXTRA_SAVE_FAILURE_MESSAGE");
         }
-        MessagingComponent.showMessage$default(getMessagingComponent(), new Message.Transient(new Textual.Res(i, null, 2, null), 0, 2, null), null, 0, null, 14, null);
+        getMessagingComponent().showMessage(new Message.Transient(new Textual.Res(i, null), 0), null, theme.R.id.snackbar_container, null);
     }
 
     public final AnalyticsTracker getAnalyticsComponent() {
@@ -169,8 +169,8 @@ public final class PdfViewerActivity extends AppCompatActivity {
         return null;
     }
 
-    public final ShareUseCase getShareUseCase() {
-        ShareUseCase useCase = this.shareUseCase;
+    public final ShareIntentBuilder getShareUseCase() {
+        ShareIntentBuilder useCase = this.shareUseCase;
         if (useCase != null) {
             return useCase;
         }
@@ -208,9 +208,9 @@ public final class PdfViewerActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
-            supportActionBar.v(true);
-            supportActionBar.B(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setHomeButtonEnabled(true);
         }
         setTitle(getIntent().getStringExtra("title"));
         toolbar.setSubtitle(getIntent().getStringExtra("subtitle"));
@@ -237,10 +237,10 @@ public final class PdfViewerActivity extends AppCompatActivity {
             if (textEvent != null) {
                 getAnalyticsComponent().trackEvent(new AnalyticsEventBuilder(textEvent.getCategory().toString(), textEvent.getAction().toString(), textEvent.getLabel().toString(), null, null, 24, null).build());
             }
-            Intent shareIntent = ShareUseCase.DefaultImpls.buildShareIntent$default(getShareUseCase(), getFile(), null, false, 6, null);
+            Intent shareIntent = ShareIntentBuilder.ShareIntentDefaults.buildShareIntent$default(getShareUseCase(), getFile(), null, false, 6, null);
             IntentKt.startActivitySafely$default(shareIntent, this, null, 2, null);
         } else if (itemId == R.id.action_save) {
-            launchFileSaver(FilesKt.l(getFile()));
+            launchFileSaver(FilesKt.getNameWithoutExtension(getFile()));
         }
         // Returns true for every item, including ids not handled above.
         return true;

@@ -3,10 +3,16 @@
 package org.jetbrains.anko
 
 import android.content.Context
+import android.view.View
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.ToggleButton
 
 object `C$$Anko$Factories$Sdk25View` {
     val TEXT_VIEW: (Context) -> TextView = { ctx -> TextView(ctx) }
     val RADIO_BUTTON: (Context) -> RadioButton = { ctx -> RadioButton(ctx) }
+    val TOGGLE_BUTTON: (Context) -> ToggleButton = { ctx -> ToggleButton(ctx) }
+    val VIEW: (Context) -> View = { ctx -> View(ctx) }
+    val IMAGE_BUTTON: (Context) -> ImageButton = { ctx -> ImageButton(ctx) }
 }

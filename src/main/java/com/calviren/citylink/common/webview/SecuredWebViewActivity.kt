@@ -61,11 +61,11 @@ class SecuredWebViewActivity : AppCompatActivity() {
         // The modal is built once and reused until onStop clears it.
         if (loadingDialog == null) {
             loadingDialog = LoadingModal.Builder(
-                supportFragmentManager = supportFragmentManager
+                supportFragmentManager
             ).apply {
                 // The user may dismiss the modal while loadState still reports loading.
-                isCancelable = true
-                loadingMessage = getString(StringIds.loadingMessage)
+                setCancelable(true)
+                setLoadingMessage(getString(StringIds.loadingMessage))
             }.build()
         }
 
@@ -77,41 +77,41 @@ class SecuredWebViewActivity : AppCompatActivity() {
     private fun setupWebView() {
         // Configuration runs before the first loadUrl, so the initial page loads with these
         // settings and with the view model as URL validator.
-        WebViewSecurity.configure(
-            webView = binding.viewWeb,
-            urlValidator = viewModel,
-            timeoutForWebview = timeoutForWebview
+        WebViewSecurity.setup.configure(
+            binding.webView,
+            viewModel,
+            timeoutForWebview
         )
 
         val url = intent?.extras?.getString("EXTRA_URL") ?: ""
 
         // The no-cache headers go only with this first load. Later allowed URLs in renderWebView
         // load without them.
-        binding.viewWeb.loadUrl(url, createNoCacheHeaders())
+        binding.webView.loadUrl(url, createNoCacheHeaders())
     }
 
     /**
      * The positive action opens the blocked URL outside this screen through startActivitySafely.
      * The negative action runs nothing.
      */
-    private fun renderMessageForExternalLink(blockedUrl: SecuredWebViewViewModel.OpenExternalLink) {
+    private fun renderMessageForExternalLink(blockedUrl: SecuredWebViewViewModel.BlockedUrl) {
         val message = Message.Prompt.Builder()
             .title(StringResourceIds.externalLinkTitle)
-            .message(blockedUrl.blockedUrl)
+            .message(blockedUrl.url)
             .id(5)
             .actions(
-                positive = OnPositiveBlock(
-                    label = Textual.Res(resId = StringIds.positiveLabel),
-                    onClick = {
+                OnPositiveBlock(
+                    title = Textual.Res(resId = StringIds.positiveLabel),
+                    action = {
                         startActivitySafely(
-                            intent = IntentFactory.buildWebIntentForUrl(blockedUrl.blockedUrl),
+                            intent = IntentFactory.buildWebIntentForUrl(blockedUrl.url),
                             context = this@SecuredWebViewActivity
                         )
                     }
                 ),
-                negative = OnNegativeBlock(
-                    label = Textual.Res(resId = StringResourceIds.negativeLabel),
-                    onClick = {}
+                OnNegativeBlock(
+                    title = Textual.Res(resId = StringResourceIds.negativeLabel),
+                    action = {}
                 )
             )
             .build()
@@ -187,7 +187,7 @@ class SecuredWebViewActivity : AppCompatActivity() {
         loadingDialog = null
     }
 
-    private fun renderLoading(loadState: SecuredWebViewViewModel.LoadingState) {
+    private fun renderLoading(loadState: SecuredWebViewViewModel.LoadState) {
         if (loadState.loading) {
             showProgressDialog()
         } else {
@@ -195,10 +195,10 @@ class SecuredWebViewActivity : AppCompatActivity() {
         }
     }
 
-    private fun renderWebView(allowedUrl: SecuredWebViewViewModel.WebViewState?) {
+    private fun renderWebView(allowedUrl: SecuredWebViewViewModel.AllowedUrl?) {
         // A null state loads nothing.
         allowedUrl?.let {
-            binding.viewWeb.loadUrl(it.allowedUrl)
+            binding.webView.loadUrl(it.url)
         }
     }
 }

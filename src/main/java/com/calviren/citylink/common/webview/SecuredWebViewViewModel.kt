@@ -50,7 +50,7 @@ class SecuredWebViewViewModel(
      */
     override fun shouldOverrideUrl(url: String): Boolean {
         viewModelScope.launch {
-            val decodedUrl = urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(url = url))
+            val decodedUrl = urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(url, "UTF-8"))
             val whiteListed = checkForWhiteListUseCase.execute(ValidateUrlUseCase.Params(decodedUrl))
             if (whiteListed) {
                 allowedUrlFlow.emit(AllowedUrl(decodedUrl))

@@ -12,7 +12,8 @@ data class FindUsernameSearchCriteria(
     var firstName: String? = null,
     var lastName: String? = null,
     var vrn: String? = null,
-    var accountId: String? = null
+    var accountId: String? = null,
+    var contact: String? = null
 ) : Serializable {
     /**
      * Works on a shallow copy, so the receiver keeps its values. Only empty strings become null;

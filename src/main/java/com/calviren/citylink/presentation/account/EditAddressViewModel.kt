@@ -17,7 +17,7 @@ import com.calviren.lib.core.domain.model.State
 import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.AddressType
 import com.calviren.lib.linktdomain.model.Addresses
-import dialog.DialogHelper
+import dialog.UiDialogHelper as DialogHelper
 import gateway.AccountGateway
 import resources.ResourceProvider
 import io.reactivex.Single
@@ -327,7 +327,7 @@ class EditAddressViewModel(
     }
 
     private fun startVerify() {
-        verifyRequest = verifyAddressUseCase.verifyAddress(
+        verifyRequest = verifyAddressUseCase.verifyAddress3(
             Address(
                 addressLine1.toString(), addressLine2.toString(),
                 suburb.toString(), state.toString(),

@@ -51,7 +51,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
    private final Context context;
    private final LayoutInflater inflater;
    @NonNull
-   private List<VehiclesUiState.Content.Expanded.VehicleListItemData> vehicles;
+   private List<VehiclesViewState.Content.Expanded.VehicleListItemData> vehicles;
    private VehicleActionCallbacks callbacks;
    @Nullable
    private PopupMenu overflowMenu;
@@ -70,7 +70,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
     * notifyDataSetChanged rebinds every visible row, so each card gets new listeners for its
     * current vehicle.
     */
-   private final void replaceVehicles(List<VehiclesUiState.Content.Expanded.VehicleListItemData> vehicles) {
+   private final void replaceVehicles(List<VehiclesViewState.Content.Expanded.VehicleListItemData> vehicles) {
       this.vehicles = vehicles;
       this.notifyDataSetChanged();
    }
@@ -137,7 +137,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
     * Callbacks are stored before the list is swapped. Row listeners look them up only when
     * clicked, so they always reach the latest callbacks.
     */
-   public final void setVehicles(@NonNull List<VehiclesUiState.Content.Expanded.VehicleListItemData> vehicles, @NonNull VehicleActionCallbacks callbacks) {
+   public final void setVehicles(@NonNull List<VehiclesViewState.Content.Expanded.VehicleListItemData> vehicles, @NonNull VehicleActionCallbacks callbacks) {
       Intrinsics.checkNotNullParameter(vehicles, "vehicles");
       Intrinsics.checkNotNullParameter(callbacks, "callbacks");
       this.callbacks = callbacks;
@@ -200,7 +200,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
        * Every view and listener is set on each bind, so a recycled card never keeps text or ids
        * from an earlier vehicle.
        */
-      public final void bind(@NonNull VehiclesUiState.Content.Expanded.VehicleListItemData item, boolean isLastItem) {
+      public final void bind(@NonNull VehiclesViewState.Content.Expanded.VehicleListItemData item, boolean isLastItem) {
          Intrinsics.checkNotNullParameter(item, "item");
          final SummaryCardBinding binding = this.binding;
          final VehicleAdapter adapter = VehicleAdapter.this;

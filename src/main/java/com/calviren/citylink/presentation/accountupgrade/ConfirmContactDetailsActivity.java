@@ -78,7 +78,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             @Override
             public Unit invoke(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "it");
-                ConfirmContactDetailsActivity.this.getPresenter().getEmailField().update(editable);
+                ConfirmContactDetailsActivity.this.getPresenter().getEmailField().setValue(editable);
                 return Unit.INSTANCE;
             }
         }
@@ -124,7 +124,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             @Override
             public Unit invoke(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "it");
-                ConfirmContactDetailsActivity.this.getPresenter().getPinField().update(editable);
+                ConfirmContactDetailsActivity.this.getPresenter().getPinField().setValue(editable);
                 return Unit.INSTANCE;
             }
         }

@@ -178,7 +178,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     public final void verifyPin() {
         if (this.validator.validateAll()) {
             AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.pinCtaAction, StringResourceIds.pinCtaCategory, StringResourceIds.pinCtaLabel, null, 8, null);
-            Single availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).i(this.uiService.singleTransformer());
+            Single availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).compose(this.uiService.singleTransformer());
             final class ShowLoadingAction extends Lambda implements Function1 {
                 ShowLoadingAction() {
                     super(1);
@@ -259,7 +259,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
             Intrinsics.checkNotNull(otpReceipt2);
             otpDetails = new UpgradeAccountRequest.OtpDetails(str, otpReceipt2.getKey());
         }
-        return new UpgradeAccountRequest(getPersonId(), null, this.pinField.getValue().toString(), new ContactDetails(this.mobileField.getValue().toString(), this.emailField.getValue().toString(), null, 4, null), otpDetails, this.upgradeReference);
+        return new UpgradeAccountRequest(getPersonId(), null, this.pinField.getValue().toString(), new ContactDetails(this.mobileField.getValue().toString(), this.emailField.getValue().toString(), null), otpDetails, this.upgradeReference);
     }
 
     public final UpgradeAccountView getView() {

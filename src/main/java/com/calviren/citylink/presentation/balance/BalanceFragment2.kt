@@ -294,7 +294,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             is BalanceViewModel.BalanceEvent.QuickTopUp -> {
                 // A result code of 5 for this request records a screen view in onActivityResult.
                 startActivityForResult(
-                    QuickPaymentActivity.createIntent(requireContext(), event.amount, event.isFastAuth),
+                    QuickPaymentActivity.createIntent(requireContext(), event.topUpSettings, event.manualCard),
                     REQUEST_CODE_QUICK_PAYMENT
                 )
             }

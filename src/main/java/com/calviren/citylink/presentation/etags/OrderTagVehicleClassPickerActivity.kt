@@ -45,7 +45,7 @@ class OrderTagVehicleClassPickerActivity :
 
     private fun setUpRecycler() {
         binding.recyclerView.run {
-            adapter = OrderTagVehicleClassPickerListAdapter(context, presenter::onVehicleClassSelected)
+            adapter = VehicleClassPickerAdapter(context, presenter::onVehicleClassSelected)
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 InsetDividerDecoration(context, 72).apply {
@@ -83,7 +83,7 @@ class OrderTagVehicleClassPickerActivity :
         // continue is disabled, and the footer shows when it is enabled.
         btnAddVehicle.visibility = (!continueEnabled).toVisibility()
         titleText.text = footnoteText
-        (recyclerView.adapter as OrderTagVehicleClassPickerListAdapter).setItems(data)
+        (recyclerView.adapter as VehicleClassPickerAdapter).setItems(data)
         footerLayout.visibility = continueEnabled.toVisibility()
     }
 
@@ -94,10 +94,10 @@ class OrderTagVehicleClassPickerActivity :
         actionLabel: CharSequence,
         action: () -> Unit,
     ) = binding.errorView.let {
-        it.setIconResource(iconResource)
-        it.setTitle(title)
-        it.setMessage(message)
-        it.setSecondaryActionLabel(actionLabel)
+        it.iconResource = iconResource
+        it.title = title
+        it.message = message
+        it.secondaryActionLabel = actionLabel
         it.setOnSecondaryActionClicked {
             // The error view hides itself before running the action, so a retry starts with it
             // gone.
@@ -165,5 +165,7 @@ class OrderTagVehicleClassPickerActivity :
     companion object {
         fun newIntent(context: Context): Intent =
             Intent(context, OrderTagVehicleClassPickerActivity::class.java)
+
+        fun createIntent(context: Context): Intent = newIntent(context)
     }
 }

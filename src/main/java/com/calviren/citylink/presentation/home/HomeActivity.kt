@@ -136,7 +136,7 @@ class HomeActivity : ScreenActivity() {
             val fragment =
                 supportFragmentManager.findFragmentByTag(Tab.ACCOUNT.name) as AccountFragment
             // The account screen gets first chance to consume back, for its own inner navigation.
-            if (fragment.handleBackPressed()) {
+            if (fragment.onBackPressed()) {
                 return
             }
         }

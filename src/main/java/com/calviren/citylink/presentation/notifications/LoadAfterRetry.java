@@ -31,6 +31,6 @@ final class LoadAfterRetry extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void invokeBody() {
-        this.dataSource.h(this.params, this.callback);
+        this.dataSource.loadRange(this.params, this.callback);
     }
 }

@@ -31,6 +31,6 @@ final class LoadInitialRetry extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void invokeBody() {
-        this.dataSource.g(this.params, this.callback);
+        this.dataSource.loadInitial(this.params, this.callback);
     }
 }

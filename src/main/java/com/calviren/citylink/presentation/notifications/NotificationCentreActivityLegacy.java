@@ -25,7 +25,7 @@ import com.calviren.citylink.presentation.framework.activity.ScreenActivity;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
 import com.calviren.lib.linktdomain.model.notifications.Notification;
 import com.calviren.lib.tuui.widget.banner.BannerViewSlim;
-import com.calviren.lib.tuui.widget.banner.BannerViewSlimExtensions;
+import com.calviren.lib.tuui.widget.banner.BaseBannerView;
 
 import app.binding.FlipperScreenBinding;
 import app.binding.RecyclerListBinding3;
@@ -175,7 +175,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         }
         // Only the middle listener is supplied; the other two are passed as null. A banner tap
         // reaches the presenter, which may not be injected yet if the tap comes early.
-        BannerViewSlimExtensions.setListeners(viewNotificationDisabled, null, new EnableNotificationsAction(), null, 5, null);
+        BaseBannerView.setListeners$default(viewNotificationDisabled, null, new EnableNotificationsAction(), null, 5, null);
         // Runs after setContentView because it reads the list view from binding.
         setupRecyclerView();
     }
@@ -248,7 +248,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
     }
 
     @Override // com.calviren.citylink.presentation.notifications.NotificationCentrePresenter.NotificationCentreView
-    public void showFullScreenError(FullScreenErrorView.ViewState2 errorViewState) {
+    public void showFullScreenError(FullScreenErrorView.ViewState errorViewState) {
         Intrinsics.checkNotNullParameter(errorViewState, "errorViewState");
         FlipperScreenBinding flipperScreenBinding = this.binding;
         FlipperScreenBinding flipperScreenBinding2 = null;

@@ -43,18 +43,18 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
         this.loadingStateSubject = stateSubject;
         // hide() keeps callers from pushing states. distinctUntilChanged drops back-to-back equal
         // states, which affects only Loading and Error, because LoadedState never compares equal.
-        Observable<NotificationsState> distinctStates = this.loadingStateSubject.a0().E();
+        Observable<NotificationsState> distinctStates = this.loadingStateSubject.hide().distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(distinctStates, "loadingStateSubject.hide().distinctUntilChanged()");
         this.loadingState = distinctStates;
     }
 
     // Initial load
     @Override
-    public void g(PositionalDataSource.LoadInitialParams params, PositionalDataSource.LoadInitialCallback<Notification> callback) {
+    public void loadInitial(PositionalDataSource.LoadInitialParams params, PositionalDataSource.LoadInitialCallback<Notification> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // params.a is passed as page and params.c as pageSize.
-        Single<List<Notification>> history = fetchHistory(params.a, params.c);
+        Single<List<Notification>> history = fetchHistory(params.requestedStartPosition, params.pageSize);
         final class OnInitialSubscribe extends Lambda implements Function1 {
             OnInitialSubscribe() {
                 super(1);
@@ -62,7 +62,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
 
             public final void invokeBody(io.reactivex.disposables.Disposable disposable) {
                 // Emitted on subscription, before any result arrives.
-                loadingStateSubject.d(new NotificationsState.LoadingState(true));
+                loadingStateSubject.onNext(new NotificationsState.LoadingState(true));
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
             }
         }
         Function1 onSubscribe = new OnInitialSubscribe();
-        Single<List<Notification>> subscribedHistory = history.p(o -> acceptInitialSubscribe(onSubscribe, o));
+        Single<List<Notification>> subscribedHistory = history.doOnSubscribe(o -> acceptInitialSubscribe(onSubscribe, o));
         final class OnInitialLoaded extends Lambda implements Function1 {
             public final void invokeBody(List<Notification> list) {
                 io.reactivex.subjects.PublishSubject stateSubject = loadingStateSubject;
@@ -80,15 +80,15 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
                 // For the initial load, isInitial carries whether the page had items. An empty
                 // list gives LoadedState(false).
                 boolean hasItems = !((Collection) list).isEmpty();
-                stateSubject.d(new NotificationsState.LoadedState(hasItems));
+                stateSubject.onNext(new NotificationsState.LoadedState(hasItems));
                 PositionalDataSource.LoadInitialParams initialParams = params;
-                if (initialParams.d) {
+                if (initialParams.placeholdersEnabled) {
                     PositionalDataSource.LoadInitialCallback<Notification> initialCallback = callback;
-                    int position = initialParams.a;
+                    int position = initialParams.requestedStartPosition;
                     // For example, position 0 with 20 items passes 0 and 20.
-                    initialCallback.b(list, position, list.size() + position);
+                    initialCallback.onResult(list, position, list.size() + position);
                 } else {
-                    callback.a(list, initialParams.a);
+                    callback.onResult(list, initialParams.requestedStartPosition);
                 }
                 // Clearing retry on success makes a later retry() call a no-op.
                 retry = null;
@@ -108,7 +108,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
         io.reactivex.functions.Consumer loadedConsumer = o -> acceptInitialResult(onLoaded, o);
         final class OnInitialError extends Lambda implements Function1 {
             public final void invokeBody(Throwable error) {
-                loadingStateSubject.d(new NotificationsState.ErrorState(true, error));
+                loadingStateSubject.onNext(new NotificationsState.ErrorState(true, error));
                 // Captures the same params and callback, so retry() repeats the identical initial
                 // load.
                 retry = new LoadInitialRetry(NotificationHistoryDataSource.this, params, callback);
@@ -125,7 +125,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
             }
         }
         Function1 onError = new OnInitialError();
-        subscribedHistory.L(loadedConsumer, o -> acceptInitialError(onError, o));
+        subscribedHistory.subscribe(loadedConsumer, o -> acceptInitialError(onError, o));
     }
 
     private static final void acceptInitialSubscribe(Function1 function, Object obj) {
@@ -145,18 +145,18 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
 
     // Loads the range following the already loaded items
     @Override
-    public void h(PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<Notification> callback) {
+    public void loadRange(PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<Notification> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // params.a is passed as page and params.b as pageSize.
-        Single<List<Notification>> history = fetchHistory(params.a, params.b).O(15L, TimeUnit.SECONDS);
+        Single<List<Notification>> history = fetchHistory(params.startPosition, params.loadSize).timeout(15L, TimeUnit.SECONDS);
         final class OnRangeSubscribe extends Lambda implements Function1 {
             OnRangeSubscribe() {
                 super(1);
             }
 
             public final void invokeBody(io.reactivex.disposables.Disposable disposable) {
-                loadingStateSubject.d(new NotificationsState.LoadingState(false));
+                loadingStateSubject.onNext(new NotificationsState.LoadingState(false));
             }
 
             @Override
@@ -166,13 +166,13 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
             }
         }
         Function1 onSubscribe = new OnRangeSubscribe();
-        Single<List<Notification>> subscribedHistory = history.p(o -> acceptRangeSubscribe(onSubscribe, o));
+        Single<List<Notification>> subscribedHistory = history.doOnSubscribe(o -> acceptRangeSubscribe(onSubscribe, o));
         final class OnRangeLoaded extends Lambda implements Function1 {
             public final void invokeBody(List<Notification> list) {
                 // Bit 1 overrides the false argument, so this emits LoadedState with isInitial
                 // true.
-                loadingStateSubject.d(new NotificationsState.LoadedState(false, 1, null));
-                callback.a(list);
+                loadingStateSubject.onNext(new NotificationsState.LoadedState(false, 1, null));
+                callback.onResult(list);
                 retry = null;
             }
 
@@ -193,7 +193,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
                 // The timeout raises java.util.concurrent.TimeoutException, which is replaced by
                 // the domain TimeOutException. Any other error is passed on unchanged.
                 Throwable cause = error instanceof TimeoutException ? new TimeOutException(null, null, 3, null) : error;
-                loadingStateSubject.d(new NotificationsState.ErrorState(false, cause));
+                loadingStateSubject.onNext(new NotificationsState.ErrorState(false, cause));
                 // Re-runs h with the same params and callback, timeout included.
                 retry = new LoadAfterRetry(NotificationHistoryDataSource.this, params, callback);
             }
@@ -209,7 +209,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
             }
         }
         Function1 onError = new OnRangeError();
-        subscribedHistory.L(loadedConsumer, o -> acceptRangeError(onError, o));
+        subscribedHistory.subscribe(loadedConsumer, o -> acceptRangeError(onError, o));
     }
 
     private static final void acceptRangeSubscribe(Function1 function, Object obj) {
@@ -233,7 +233,7 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
     private final Single<List<Notification>> fetchHistory(int page, int pageSize) {
         Single notificationHistory = this.notificationHistoryUseCase.getNotificationHistory(page, pageSize);
         Function1 historyExtractor = HistoryExtractor.INSTANCE;
-        Single historyItems = notificationHistory.A(o -> mapHistory(historyExtractor, o));
+        Single historyItems = notificationHistory.map(o -> mapHistory(historyExtractor, o));
         Intrinsics.checkNotNullExpressionValue(historyItems, "notificationHistoryUseCa\u2026      .map { it.history }");
         return historyItems;
     }
@@ -273,15 +273,15 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
             io.reactivex.subjects.BehaviorSubject<NotificationHistoryDataSource> sourceSubject = io.reactivex.subjects.BehaviorSubject.create();
             Intrinsics.checkNotNullExpressionValue(sourceSubject, "create()");
             this.emitterSubject = sourceSubject;
-            Observable<NotificationHistoryDataSource> hiddenSubject = this.emitterSubject.a0();
+            Observable<NotificationHistoryDataSource> hiddenSubject = this.emitterSubject.hide();
             Intrinsics.checkNotNullExpressionValue(hiddenSubject, "emitterSubject.hide()");
             this.sourceFlow = hiddenSubject;
         }
 
         @Override
-        public androidx.paging.DataSource<Integer, Notification> a() {
+        public androidx.paging.DataSource<Integer, Notification> create() {
             NotificationHistoryDataSource notificationHistoryDataSource = new NotificationHistoryDataSource(this.notificationHistoryUseCase);
-            this.emitterSubject.d(notificationHistoryDataSource);
+            this.emitterSubject.onNext(notificationHistoryDataSource);
             return notificationHistoryDataSource;
         }
     }

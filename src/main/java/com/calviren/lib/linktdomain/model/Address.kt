@@ -34,6 +34,10 @@ data class Address(
     fun getAddressFormattedTwoLines(): String {
         return "$addressLine1\n${if(addressLine2.isNullOrBlank()) "" else  "$addressLine2\n"}$suburb $state $postcode"
     }
+
+    /** The two-line form as a property, for Kotlin callers. */
+    val addressFormattedTwoLines: String
+        @JvmName("addressFormattedTwoLinesText") get() = getAddressFormattedTwoLines()
 }
 
 fun Address.changeType(type: AddressType?): Address {

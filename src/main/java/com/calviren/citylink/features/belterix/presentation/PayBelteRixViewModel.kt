@@ -557,6 +557,12 @@ class PayBelteRixViewModel constructor(
         }
 
     /**
+     * The plate search is offered beside the notice number search wherever the tenant searches
+     * the legacy way.
+     */
+    fun isLpnSearchAvailable(tenant: Tenant): Boolean = isTenantLegacy(tenant)
+
+    /**
      * The running search subscription is released with the ViewModel so its callbacks stop
      * updating LiveData.
      */

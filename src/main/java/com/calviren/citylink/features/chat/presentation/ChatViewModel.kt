@@ -78,12 +78,12 @@ class ChatViewModel(
                     }
                     startChat(result)
                 }
-                ChatSessionContract.ChatSessionEffect.ShowError -> {
+                ChatSessionContract.ChatSessionEffect.ShowError.instance -> {
                     mutableUiState.update {
                         ChatUiState.Failed
                     }
                 }
-                ChatSessionContract.ChatSessionEffect.NavigateBack -> {
+                ChatSessionContract.ChatSessionEffect.NavigateBack.instance -> {
                     mutableUiState.update {
                         ChatUiState.Connected
                     }
@@ -106,17 +106,17 @@ class ChatViewModel(
 
     private fun onChatSessionState(state: ChatTranscriptSource.ChatState) {
         when (state) {
-            ChatTranscriptSource.ChatState.ConnectingState -> {
+            ChatTranscriptSource.ChatState.ConnectingState.INSTANCE -> {
                 mutableUiState.update {
                     ChatUiState.Connecting
                 }
             }
-            ChatTranscriptSource.ChatState.ConnectedState -> {
+            ChatTranscriptSource.ChatState.ConnectedState.INSTANCE -> {
                 mutableUiState.update {
                     ChatUiState.Connected
                 }
             }
-            ChatTranscriptSource.ChatState.IdleState -> {
+            ChatTranscriptSource.ChatState.IdleState.INSTANCE -> {
                 mutableUiState.update {
                     ChatUiState.Disconnected
                 }

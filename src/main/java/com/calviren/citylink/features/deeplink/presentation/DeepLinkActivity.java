@@ -194,6 +194,11 @@ public final class DeepLinkActivity extends AppCompatActivity {
       this$0.openDestination(null);
    }
 
+   /** Same intent as Companion.createIntent, for Kotlin callers. */
+   public static final Intent newIntent(Context context, DeepLink deepLink) {
+      return Companion.createIntent(context, deepLink);
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -76,7 +76,7 @@ class MoreViewModel(
         ) : ViewState2()
 
         object Loading : ViewState2()
-        data class Error(val errorState: FullScreenErrorView.ViewState2) : ViewState2()
+        data class Error(val errorState: FullScreenErrorView.ViewState) : ViewState2()
     }
 
     sealed class ViewAction {
@@ -234,11 +234,11 @@ class MoreViewModel(
                 // Both no-network and timeout errors show the no-network screen. Every retry
                 // reloads with force = true.
                 ViewState2.Error(
-                    errorState = FullScreenErrorView.ViewState2(
+                    errorState = FullScreenErrorView.ViewState(
                         iconResourceId = ColorResources.noNetworkErrorIcon,
                         title = resources.getString(StringIds.noNetworkTitle),
                         message = resources.getString(StringIds.noNetworkMessage),
-                        secondaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                        secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                             label = resources.getString(StringIds.retry),
                             action = { fetchData(force = true) }
                         )
@@ -247,11 +247,11 @@ class MoreViewModel(
             }
             else -> {
                 ViewState2.Error(
-                    errorState = FullScreenErrorView.ViewState2(
+                    errorState = FullScreenErrorView.ViewState(
                         iconResourceId = ColorResources.genericErrorIcon,
                         title = resources.getString(StringIds.genericErrorTitle),
                         message = resources.getString(StringIds.genericErrorMessage),
-                        secondaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                        secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                             label = resources.getString(StringIds.retry),
                             action = { fetchData(force = true) }
                         )

@@ -146,6 +146,13 @@ public final class CardSurchargeDialogFragment extends HiltBaseDialogFragment {
         fragment.dialogView = dialogView;
     }
 
+    /**
+     * Same as Companion.newInstance, for Kotlin callers, which cannot reach the Companion field.
+     */
+    public static CardSurchargeDialogFragment newInstance(FragmentManager fragmentManager, Tenant tenant) {
+        return Companion.newInstance(fragmentManager, tenant);
+    }
+
     private CardSurchargeDialogViewModel getViewModel() {
         return (CardSurchargeDialogViewModel) viewModel.getValue();
     }

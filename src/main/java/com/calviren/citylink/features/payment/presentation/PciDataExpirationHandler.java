@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import config.LocalProperties;
+import tenantconfig.AppConfig;
 import timber.log.Timber;
 
 /**
@@ -32,7 +32,7 @@ public final class PciDataExpirationHandler implements LifecycleObserver {
      */
     private Instant lastPausedAt;
 
-    public PciDataExpirationHandler(Clock clock, LocalProperties localProperties, Lifecycle processLifecycle) {
+    public PciDataExpirationHandler(Clock clock, AppConfig localProperties, Lifecycle processLifecycle) {
         this.clock = clock;
         // The timeout is stored in milliseconds, so 300 seconds becomes 300000 ms.
         this.maxBackgroundMillis = TimeUnit.SECONDS.toMillis(localProperties.getPciDataTimeoutSeconds());

@@ -155,11 +155,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 Disposable disposable;
                 if (fragment instanceof StateSelectorFragment) {
-                    Observable observable = ((StateSelectorFragment) fragment).observeStateSelection();
+                    Observable observable = ((StateSelectorFragment) fragment).getResultStream();
                     Function1 handler = new StateSelectionHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardStateSelection(handler, value));
                 } else if (fragment instanceof PersonalInfoFragment) {
-                    Observable observable = ((PersonalInfoFragment) fragment).observePersonalInformation();
+                    Observable observable = ((PersonalInfoFragment) fragment).getResultObservable();
                     Function1 handler = new PersonalInfoHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardPersonalInformation(handler, value));
                 } else if (fragment instanceof SignUpSecurityInfoFragment) {
@@ -358,9 +358,9 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         }
         binding.progressTabs.setCurrentStep(R.id.signup_step_addresses);
         // When no addresses are passed, both the personal and mailing addresses are given as null.
-        SignupAddressesFragment fragment = SignupAddressesFragment.Factory.newInstance$default(SignupAddressesFragment.Companion,
+        SignupAddressesFragment fragment = SignupAddressesFragment.Companion.newInstance(
                 personalAndMailingAddresses != null ? personalAndMailingAddresses.getPersonalAddress() : null,
-                personalAndMailingAddresses != null ? personalAndMailingAddresses.getMailingAddress() : address, true, state, false, 16, null);
+                personalAndMailingAddresses != null ? personalAndMailingAddresses.getMailingAddress() : address, true, state, false);
         final class AddressesVerifiedListener extends Lambda implements Function1 {
             public final void onAddressesVerified(VerifiedAddresses it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -589,7 +589,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     @Override
     public void showError() {
         startActivity(IntentUtils.newTaskOrClearTask(
-                LoginOnboardingActivity.Launcher.createIntent$default(LoginOnboardingActivity.Companion, this, false, 2, null)));
+                LoginOnboardingActivity.Companion.createIntent(this, false)));
     }
 
     /**
@@ -620,6 +620,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     @Override
     public void showPaymentCompleted() {
         startActivity(ExecuteSignUpActivity.Companion.newIntent(this));
+    }
+
+    /** Static form of Companion.createIntent for Kotlin callers. */
+    public static Intent createIntent(Context context, StateSelection homeState) {
+        return Companion.createIntent(context, homeState);
     }
 
     public static final class Launcher {

@@ -260,7 +260,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Accou
       }
 
       RetryDialogConfirmAction confirmAction = new RetryDialogConfirmAction();
-      MessageDialogsKt.showConfirmDialog$default(this, R.string.sign_up_error_title, R.string.sign_up_error_message, android.R.string.cancel, cancelAction, R.string.retry, confirmAction, false, null, 192, null);
+      MessageDialogsKt.showTwoButtonDialogRes(this, R.string.sign_up_error_title, R.string.sign_up_error_message, android.R.string.cancel, cancelAction, R.string.retry, confirmAction, false, null);
    }
 
    // Back is blocked while the sign-up is running

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import signup.legacy.di.FunctionClickListener;
+import ui.FunctionClickListener;
 
 import timber.log.Timber;
 
@@ -90,11 +90,11 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
          @Override
          public final View[] invoke() {
             View[] views = new View[2];
-            TextView accountSetup = SignupReceiptActivity.access$getBinding$p(SignupReceiptActivity.this).tvSignupAccountSetup;
-            Intrinsics.checkNotNullExpressionValue(accountSetup, "binding.tvSignupAccountSetup");
+            TextView accountSetup = SignupReceiptActivity.access$getBinding$p(SignupReceiptActivity.this).titleText;
+            Intrinsics.checkNotNullExpressionValue(accountSetup, "binding.titleText");
             views[0] = accountSetup;
-            LinearLayout receiptContent = SignupReceiptActivity.access$getBinding$p(SignupReceiptActivity.this).viewReceiptContent;
-            Intrinsics.checkNotNullExpressionValue(receiptContent, "binding.viewReceiptContent");
+            LinearLayout receiptContent = SignupReceiptActivity.access$getBinding$p(SignupReceiptActivity.this).contentLayout;
+            Intrinsics.checkNotNullExpressionValue(receiptContent, "binding.contentLayout");
             views[1] = receiptContent;
             return views;
          }
@@ -128,8 +128,8 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       }
 
       // A login button tap goes to presenter.onNextClicked, the same as back.
-      View loginButton = this.getBinding().btnLogin;
-      Intrinsics.checkNotNullExpressionValue(loginButton, "binding.btnLogin");
+      View loginButton = this.getBinding().actionButton;
+      Intrinsics.checkNotNullExpressionValue(loginButton, "binding.actionButton");
 
       final class ShareButtonClickAction extends Lambda<Unit> implements Function1<View, Unit> {
          ShareButtonClickAction() {
@@ -210,20 +210,20 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       Intrinsics.checkNotNullParameter(vehicles, "vehicles");
       Intrinsics.checkNotNullParameter(referenceNumber, "referenceNumber");
       InfoListBinding accountInfo = this.getBinding().filterBar;
-      accountInfo.labelThree.setText(name);
-      accountInfo.labelTwo.setText(email);
-      LinearLayout autoTopupContainer = accountInfo.viewSignupAutoTopupAmount;
+      accountInfo.secondText.setText(name);
+      accountInfo.thirdText.setText(email);
+      LinearLayout autoTopupContainer = accountInfo.secondRow;
       Intrinsics.checkNotNullExpressionValue(autoTopupContainer, "viewSignupAutoTopupAmount");
-      TextView autoTopupText = accountInfo.tvSignupAutoTopupAmount;
+      TextView autoTopupText = accountInfo.fourthText;
       Intrinsics.checkNotNullExpressionValue(autoTopupText, "tvSignupAutoTopupAmount");
       setOptionalText(autoTopupAmount, autoTopupContainer, autoTopupText);
-      accountInfo.labelFour.setText(referenceNumber);
-      LinearLayout tagsContainer = accountInfo.viewTagsContainer;
+      accountInfo.firstText.setText(referenceNumber);
+      LinearLayout tagsContainer = accountInfo.thirdRow;
       Intrinsics.checkNotNullExpressionValue(tagsContainer, "viewTagsContainer");
-      TextView tagsText = accountInfo.tvSignupTags;
+      TextView tagsText = accountInfo.fifthText;
       Intrinsics.checkNotNullExpressionValue(tagsText, "tvSignupTags");
       setOptionalText(smsNotifications, tagsContainer, tagsText);
-      ViewGroup vehiclesLayout = accountInfo.headerLayout;
+      ViewGroup vehiclesLayout = accountInfo.firstRow;
       // Cleared first so that calling this again replaces the vehicle rows instead of appending to
       // them.
       vehiclesLayout.removeAllViews();
@@ -258,12 +258,12 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(abnTitleNumber, "abnTitleNumber");
       InfoRowsBinding paymentInfo = this.getBinding().searchBar;
-      TextView paymentUnsuccessful = paymentInfo.viewPaymentUnsuccessful;
+      TextView paymentUnsuccessful = paymentInfo.ninthValue;
       Intrinsics.checkNotNullExpressionValue(paymentUnsuccessful, "viewPaymentUnsuccessful");
       // Success and failure each set the unsuccessful banner and the payment-method row, so
       // whichever runs last decides what is shown.
       VisibilityKt.gone(paymentUnsuccessful);
-      TextView accountSetup = this.getBinding().tvSignupAccountSetup;
+      TextView accountSetup = this.getBinding().titleText;
       Intrinsics.checkNotNullExpressionValue(accountSetup, "updateSuccessfulPaymentI\u2026rmation$lambda$6$lambda$3");
       org.jetbrains.anko.Sdk25PropertiesKt.setTextResource(accountSetup, R.string.signup_payment_success_title);
       ViewExtensionsKt.setTextDrawable$default(accountSetup, 0, R.drawable.ic_payment_success, 0, 0, 13, null);
@@ -273,7 +273,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       amount.setText(amountPaid);
       Intrinsics.checkNotNullExpressionValue(amount, "updateSuccessfulPaymentI\u2026rmation$lambda$6$lambda$4");
       org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(amount, ResourcesCompat.getColor(amount.getResources(), R.color.success, this.getTheme()));
-      TextView surchargeMessage = paymentInfo.tvSurchargeMessage;
+      TextView surchargeMessage = paymentInfo.eighthValue;
       // The text is set even when null; the view is then hidden, so a null never shows.
       surchargeMessage.setText(extraCharges);
       Intrinsics.checkNotNullExpressionValue(surchargeMessage, "updateSuccessfulPaymentI\u2026rmation$lambda$6$lambda$5");
@@ -283,7 +283,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
          VisibilityKt.show(surchargeMessage);
       }
 
-      LinearLayout paymentMethod = paymentInfo.viewSignupPaymentMethod;
+      LinearLayout paymentMethod = paymentInfo.secondRowContainer;
       Intrinsics.checkNotNullExpressionValue(paymentMethod, "viewSignupPaymentMethod");
       VisibilityKt.show(paymentMethod);
       paymentInfo.seventhValue.setText(paidUsing);
@@ -302,12 +302,12 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(abnTitleNumber, "abnTitleNumber");
-      TextView accountSetup = this.getBinding().tvSignupAccountSetup;
+      TextView accountSetup = this.getBinding().titleText;
       Intrinsics.checkNotNullExpressionValue(accountSetup, "updateFailedPaymentInformation$lambda$7");
       org.jetbrains.anko.Sdk25PropertiesKt.setTextResource(accountSetup, R.string.signup_payment_failed_title);
       ViewExtensionsKt.setTextDrawable$default(accountSetup, 0, R.drawable.ic_payment_failed, 0, 0, 13, null);
       InfoRowsBinding paymentInfo = this.getBinding().searchBar;
-      TextView paymentUnsuccessful = paymentInfo.viewPaymentUnsuccessful;
+      TextView paymentUnsuccessful = paymentInfo.ninthValue;
       Intrinsics.checkNotNullExpressionValue(paymentUnsuccessful, "viewPaymentUnsuccessful");
       VisibilityKt.show(paymentUnsuccessful);
       paymentInfo.fourthValue.setText(accountType);
@@ -320,11 +320,11 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       amount.setText(formatter.formatAmount(zero));
       Intrinsics.checkNotNullExpressionValue(amount, "updateFailedPaymentInformation$lambda$9$lambda$8");
       org.jetbrains.anko.Sdk25PropertiesKt.setTextColor(amount, ResourcesCompat.getColor(amount.getResources(), R.color.error, this.getTheme()));
-      TextView surchargeMessage = paymentInfo.tvSurchargeMessage;
+      TextView surchargeMessage = paymentInfo.eighthValue;
       Intrinsics.checkNotNullExpressionValue(surchargeMessage, "tvSurchargeMessage");
       VisibilityKt.gone(surchargeMessage);
       paymentInfo.sixthValue.setText(date);
-      LinearLayout paymentMethod = paymentInfo.viewSignupPaymentMethod;
+      LinearLayout paymentMethod = paymentInfo.secondRowContainer;
       Intrinsics.checkNotNullExpressionValue(paymentMethod, "viewSignupPaymentMethod");
       VisibilityKt.gone(paymentMethod);
       String abn = abnTitleNumber.getFirst();
@@ -349,7 +349,7 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       // A missing share target gets its own message. Any other failure, including writing the temp
       // file, is logged and shown as a generic share error.
       try {
-         ContextExtensionsKt.shareUriDefaults$default(this, ViewUtils.saveViewsToTempFile(this.getReceiptViews(), filename), null, true, 2, null);
+         ContextExtensionsKt.shareFile$default(this, ViewUtils.saveViewsToTempFile(this.getReceiptViews(), filename), null, true, 2, null);
       } catch (StorageUtils.NoApplicationAvailableException e) {
          MessageDialogsKt.showMessage(this, new Message.TransientRes(R.string.no_app_available_error));
       } catch (Throwable e) {

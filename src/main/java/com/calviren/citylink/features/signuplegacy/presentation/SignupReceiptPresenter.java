@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 
 import android.os.Bundle;
 
-import analytics.LegacySignUpAnalytics;
+import app.signup.analytics.SignUpAnalyticsTracker;
 
 import cards.CardTypes;
 
@@ -19,9 +19,9 @@ import com.calviren.lib.linktdomain.model.Tenant;
 import resources.ResourceProvider;
 
 import display.MapFormatting;
-import display.VehicleClassNames;
+import viewutil.VehicleClassLabels;
 
-import format.Formatters;
+import app.time2.DateFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -52,13 +52,13 @@ public final class SignupReceiptPresenter implements Presenter {
     public static final Companion Companion = new Companion();
     public static final int maxItems = 8;
     public SignupReceipt receipt;
-    public ReceiptView view;
+    public SignupView view;
     private String dialogTitle;
     private String dialogMessage;
     private final NavigationService navigationService;
     private final ResourceProvider resources;
     private final AnalyticsService analyticsService;
-    private final LegacySignUpAnalytics legacySignUpAnalytics;
+    private final SignUpAnalyticsTracker legacySignUpAnalytics;
     /**
      * Computed once and cached. A later setReceipt does not change the date passed to saveReceipt
      * and shareReceipt.
@@ -66,14 +66,14 @@ public final class SignupReceiptPresenter implements Presenter {
     private final Lazy<String> receiptDate;
 
     public SignupReceiptPresenter(NavigationService navigationService, ResourceProvider resources,
-            AnalyticsService analyticsService, LegacySignUpAnalytics legacySignUpAnalytics) {
+            AnalyticsService analyticsService, SignUpAnalyticsTracker legacySignUpAnalytics) {
         this.navigationService = navigationService;
         this.resources = resources;
         this.analyticsService = analyticsService;
         this.legacySignUpAnalytics = legacySignUpAnalytics;
         // Formatted on first use, once the receipt has been set
         receiptDate = LazyKt.lazy(() -> {
-            Formatters formatters = Formatters.INSTANCE;
+            DateFormatter formatters = DateFormatter.INSTANCE;
             Date date = getReceipt().getPaymentInfo().getDate();
             // A null payment date throws here. Kotlin lazy does not cache a thrown exception, so
             // the next save or share tries again.
@@ -99,7 +99,7 @@ public final class SignupReceiptPresenter implements Presenter {
             args[2] = resources.getText(CoreStrings.motorcycle);
             Date startDate = vehicle.getStartDate();
             Objects.requireNonNull(startDate);
-            args[3] = Formatters.INSTANCE.formatDate(startDate);
+            args[3] = DateFormatter.INSTANCE.formatDate(startDate);
             description = resources.getString(Strings.motorcycleDetails, args);
         } else {
             // Only Motorcycle and Vehicle are handled. Any other VehicleType throws
@@ -118,10 +118,10 @@ public final class SignupReceiptPresenter implements Presenter {
                 // this tenant.
                 VehicleClass vehicleClass = vehicle.getVehicle().getType().getVehicleClass();
                 Objects.requireNonNull(vehicleClass);
-                args[4] = resources.getText(VehicleClassNames.nameRes(vehicleClass, tenant));
+                args[4] = resources.getText(VehicleClassLabels.getVehicleClassLabel(vehicleClass, tenant));
                 Date startDate = vehicle.getStartDate();
                 Objects.requireNonNull(startDate);
-                args[5] = Formatters.INSTANCE.formatDate(startDate);
+                args[5] = DateFormatter.INSTANCE.formatDate(startDate);
                 description = resources.getString(Strings.nswVehicleDetails, args);
             } else {
                 Object[] args = new Object[5];
@@ -132,7 +132,7 @@ public final class SignupReceiptPresenter implements Presenter {
                 args[3] = car.getModel();
                 Date startDate = vehicle.getStartDate();
                 Objects.requireNonNull(startDate);
-                args[4] = Formatters.INSTANCE.formatDate(startDate);
+                args[4] = DateFormatter.INSTANCE.formatDate(startDate);
                 description = resources.getString(Strings.vehicleDetails, args);
             }
         }
@@ -146,12 +146,12 @@ public final class SignupReceiptPresenter implements Presenter {
         String joinedTags = MapFormatting.joinToString(accountInfo.getTags(), "\n", VehicleQuantityFormatter.INSTANCE);
         // Empty tags become null rather than an empty string.
         String tags = !accountInfo.getTags().isEmpty() ? joinedTags : null;
-        ReceiptView view = getView();
+        SignupView view = getView();
         String name = accountInfo.getName();
         String emailId = accountInfo.getEmailId();
         BigDecimal autoTopupAmount = accountInfo.getAutoTopupAmount();
         // With no auto top-up amount the value stays null; it is not formatted as zero.
-        String autoTopups = autoTopupAmount != null ? Formatters.INSTANCE.formatCurrency(autoTopupAmount) : null;
+        String autoTopups = autoTopupAmount != null ? DateFormatter.INSTANCE.formatCurrency(autoTopupAmount) : null;
         String receiptNumber = accountInfo.getReceiptNumber();
         // Rejects a receipt with no reference number before anything is sent to the view.
         if (receiptNumber == null) {
@@ -164,7 +164,7 @@ public final class SignupReceiptPresenter implements Presenter {
             // The tenant comes from the product type, so every vehicle line uses the same tenant.
             vehicleDescriptions.add(describeVehicle(agreement, receipt.getAccountInfo().getProductType().getTenant()));
         }
-        view.displayAccountInfo(name, emailId, autoTopups, tags, vehicleDescriptions, receiptNumber);
+        view.showAccountDetails(name, emailId, autoTopups, tags, vehicleDescriptions, receiptNumber);
     }
 
     /**
@@ -173,12 +173,12 @@ public final class SignupReceiptPresenter implements Presenter {
      */
     private void showPaymentReceipt(SignupReceipt receipt) {
         if (receipt.getPaymentInfo().getPaymentSuccessful()) {
-            ReceiptView view = getView();
+            SignupView view = getView();
             String productType = resources.getString(Strings.productTypeTitle,
                     receipt.getAccountInfo().getProductType().getDisplayName());
             String accountNumber = resources.getString(Strings.accountNumberLabel,
                     receipt.getAccountInfo().getAccountNumber());
-            Formatters formatters = Formatters.INSTANCE;
+            DateFormatter formatters = DateFormatter.INSTANCE;
             String amount = formatters.formatCurrency(receipt.getPaymentInfo().getAmountPaid());
             BigDecimal cardSurchargePercentage = receipt.getPaymentInfo().getCardSurchargePercentage();
             PaymentReceipt.Companion companion = PaymentReceipt.Companion;
@@ -199,22 +199,22 @@ public final class SignupReceiptPresenter implements Presenter {
             CreditCard secureCreditCard = receipt.getPaymentInfo().getSecureCreditCard();
             // A paid receipt must carry a card; a null card throws NullPointerException.
             Objects.requireNonNull(secureCreditCard);
-            view.displayPaymentReceipt(productType, accountNumber, amount, cardSurcharge,
+            view.showPaymentSuccess(productType, accountNumber, amount, cardSurcharge,
                     resources.getString(Strings.cardDetails, secureCreditCard.getName(),
                     resources.getText(CardTypes.nameRes(secureCreditCard.getTypeInfo().getCardType())),
                     secureCreditCard.getNumber(), secureCreditCard.getExpiryDate().getMonth(),
                     secureCreditCard.getExpiryDate().getCenturyYear()), formattedDate,
                     TuplesKt.to(receipt.getPaymentInfo().getBusinessName(), receipt.getPaymentInfo().getAbn()));
         } else {
-            ReceiptView view = getView();
+            SignupView view = getView();
             String displayName = receipt.getAccountInfo().getProductType().getDisplayName();
             String accountNumber = receipt.getAccountInfo().getAccountNumber();
-            Formatters formatters = Formatters.INSTANCE;
+            DateFormatter formatters = DateFormatter.INSTANCE;
             Date date = receipt.getPaymentInfo().getDate();
             if (date == null) {
                 throw new IllegalStateException("date is required for signup receipt".toString());
             }
-            view.displayNoPaymentReceipt(displayName, accountNumber, formatters.formatDateTime(date),
+            view.showPaymentFailed(displayName, accountNumber, formatters.formatDateTime(date),
                     TuplesKt.to(receipt.getPaymentInfo().getBusinessName(), receipt.getPaymentInfo().getAbn()));
         }
     }
@@ -245,19 +245,19 @@ public final class SignupReceiptPresenter implements Presenter {
     public final void onSaveReceiptClicked() {
         legacySignUpAnalytics.trackSaveReceiptClicked();
         // Uses the cached receiptDate, so it throws the same way when the payment date is missing.
-        getView().saveReceipt(getReceiptDate());
+        getView().showReceiptDownload(getReceiptDate());
     }
 
     public final void onShareReceiptClicked() {
         legacySignUpAnalytics.trackShareReceiptClicked();
-        getView().shareReceipt(getReceiptDate());
+        getView().showReceiptShare(getReceiptDate());
     }
 
     public final void setReceipt(SignupReceipt receipt) {
         this.receipt = receipt;
     }
 
-    public final void setView(ReceiptView view) {
+    public final void setView(SignupView view) {
         this.view = view;
     }
 
@@ -291,8 +291,8 @@ public final class SignupReceiptPresenter implements Presenter {
         throw new UninitializedPropertyAccessException("lateinit property receipt has not been initialized");
     }
 
-    public final ReceiptView getView() {
-        ReceiptView view = this.view;
+    public final SignupView getView() {
+        SignupView view = this.view;
         if (view != null) {
             return view;
         }
@@ -326,18 +326,18 @@ public final class SignupReceiptPresenter implements Presenter {
         private Companion() {}
     }
 
-    public interface ReceiptView {
-        void displayNoPaymentReceipt(String accountType, String accountNumber, String date,
+    public interface SignupView {
+        void showPaymentFailed(String accountType, String accountNumber, String date,
                 Pair<String, String> businessDetails);
 
-        void shareReceipt(String receiptFormattedDate);
+        void showReceiptShare(String receiptFormattedDate);
 
-        void displayPaymentReceipt(String productType, String accountNumber, String amount, String cardSurcharge,
+        void showPaymentSuccess(String productType, String accountNumber, String amount, String cardSurcharge,
                 String card, String date, Pair<String, String> businessDetails);
 
-        void displayAccountInfo(String name, String emailId, String autoTopups, String tags, List<String> vehicles,
+        void showAccountDetails(String name, String emailId, String autoTopups, String tags, List<String> vehicles,
                 String referenceNumber);
 
-        void saveReceipt(String receiptFormattedDate);
+        void showReceiptDownload(String receiptFormattedDate);
     }
 }

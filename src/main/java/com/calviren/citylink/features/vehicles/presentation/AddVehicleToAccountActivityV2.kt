@@ -15,7 +15,7 @@ import app.bottomsheet2.BottomSheet
 import app.bottomsheet2.BottomSheetItem
 import com.calviren.citylink.AnimResourceIds
 import com.calviren.citylink.StringResourceIds
-import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountViewModel.LoadingState
+import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountViewModel.ViewState2 as LoadingState
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountViewModel.RetryPrompt
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountViewModel.ViewEvent
 import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptActivity
@@ -25,7 +25,7 @@ import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.core.domain.model.Vehicle
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoadingOverlayBinding
+import app.binding.LoadingOverlayBinding2 as LoadingOverlayBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources2.StringIds
@@ -51,6 +51,8 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
         fun created(context: Context) = Intent(context,
             AddVehicleToAccountActivityV2::class.java
         )
+
+        fun forContext(context: Context) = created(context)
 
         /**
          * Reads the extra written by finishWithFailure. It is null when the intent is null or the
@@ -145,7 +147,7 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
         // make/model extra is required: a missing or non-Vehicle value becomes null, and the !!
         // throws.
         viewModel.addVehicle(
-            tagHolder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            vehicle = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "RESULT_EXTRA_MAKE_MODEL",
                     Vehicle::class.java
@@ -181,7 +183,7 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
                 )
             else
                 intent.getParcelableExtra<Parcelable>("RESULT_EXTRA_ORDER_TAG_ORDER_INFORMATION") as? TagOrderInformation,
-            isTagOrderSuccessful = true)
+            isActiveVehicle = true)
     }
 
     /**
@@ -190,7 +192,7 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
      */
     override fun onStop() {
         super.onStop()
-        bottomSheet?.dismiss()
+        bottomSheet?.close()
         bottomSheet = null
     }
 
@@ -254,7 +256,7 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
     private fun handleLoading(viewState: LoadingState) {
         when (viewState) {
             is LoadingState.ViewStateMessage -> {
-                binding.loadingOverlay.setMessage(resources.getText(viewState.messageResId))
+                binding.loadingOverlay.message = resources.getText(viewState.messageResId)
                 binding.loadingOverlay.visibility = View.VISIBLE
             }
             is LoadingState.ViewStateIdle -> {
@@ -275,7 +277,7 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
             .setPrimaryAction {
                 // The field is read at click time, so this dismisses whichever sheet is currently
                 // stored.
-                bottomSheet?.dismiss()
+                bottomSheet?.close()
                 // The pending retry prompt is cleared before the action runs, so the retry begins
                 // with no stale prompt set.
                 viewModel.clearPromptRetry()
@@ -283,13 +285,13 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
             }
             .setSecondaryButtonText(getString(StringResourceIds.dismissLabel))
             .setSecondaryAction {
-                bottomSheet?.dismiss()
+                bottomSheet?.close()
                 // Dismissing gives up and returns failure code 5 with no message.
                 onDismissed()
             }
             .setCancelable(false)
             .build()
-            .show()
+            .open()
     }
 
     private fun showTagHolderErrorDialog(action: () -> Unit) {
@@ -302,18 +304,18 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
             )
             .setPrimaryButtonText(getString(StringIds.lblRetry))
             .setPrimaryAction {
-                bottomSheet?.dismiss()
+                bottomSheet?.close()
                 viewModel.clearPromptRetry()
                 action()
             }
             .setSecondaryButtonText(getString(StringResourceIds.dismissLabel))
             .setSecondaryAction {
-                bottomSheet?.dismiss()
+                bottomSheet?.close()
                 onDismissed()
             }
             .setCancelable(false)
             .build()
-            .show()
+            .open()
     }
 
     private fun showAddVehicleAndTagErrorDialog(action: () -> Unit) {
@@ -326,17 +328,17 @@ class AddVehicleToAccountActivityV2: AddVehicleToAccountActivityHiltBase() {
             )
             .setPrimaryButtonText(getString(StringIds.lblRetry))
             .setPrimaryAction {
-                bottomSheet?.dismiss()
+                bottomSheet?.close()
                 viewModel.clearPromptRetry()
                 action()
             }
             .setSecondaryButtonText(getString(StringResourceIds.dismissLabel))
             .setSecondaryAction {
-                bottomSheet?.dismiss()
+                bottomSheet?.close()
                 onDismissed()
             }
             .setCancelable(false)
             .build()
-            .show()
+            .open()
     }
 }

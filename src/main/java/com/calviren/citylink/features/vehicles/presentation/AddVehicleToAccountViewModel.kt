@@ -65,8 +65,8 @@ class AddVehicleToAccountViewModel internal constructor(
      * The type allows null, but the shown code starts this at idle and only ever assigns idle or a
      * message.
      */
-    private val _viewState = MutableStateFlow<ViewState2?>(ViewState2.ViewStateIdle)
-    val viewState: StateFlow<ViewState2?> = _viewState.asStateFlow()
+    private val _viewState = MutableStateFlow<ViewState2>(ViewState2.ViewStateIdle)
+    val viewState: StateFlow<ViewState2> = _viewState.asStateFlow()
 
     fun addVehicle(
         vehicle: Vehicle,

@@ -83,22 +83,22 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         handleNavigation(page)
         when (page) {
             CreateVehicleViewModelV2.Page.SELECT_TAG -> {
-                supportActionBar?.D(StringResourceIds.titleSelectTag)
+                supportActionBar?.setTitle(StringResourceIds.titleSelectTag)
                 binding.headerFrame.isVisible = false
             }
             CreateVehicleViewModelV2.Page.TRAVEL_OPTIONS -> {
-                supportActionBar?.D(StringResourceIds.titleTravelOptions)
+                supportActionBar?.setTitle(StringResourceIds.titleTravelOptions)
                 binding.headerFrame.isVisible = false
             }
             CreateVehicleViewModelV2.Page.ENTER_BACK_DATE,
             CreateVehicleViewModelV2.Page.ENTER_END_DATE,
             CreateVehicleViewModelV2.Page.VEHICLE_TYPE_CONFIRMATION -> {
-                supportActionBar?.D(StringResourceIds.titleAddVehicle)
+                supportActionBar?.setTitle(StringResourceIds.titleAddVehicle)
                 binding.headerFrame.isVisible = false
             }
             else -> {
                 // Pages not listed above keep the header frame visible.
-                supportActionBar?.D(StringResourceIds.titleAddVehicle)
+                supportActionBar?.setTitle(StringResourceIds.titleAddVehicle)
                 binding.headerFrame.isVisible = true
             }
         }
@@ -253,11 +253,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                     secondaryText =
                         getString(StringResourceIds.lblNo),
                     onPrimary = {
-                        lpnDialog?.dismiss()
+                        lpnDialog?.close()
                         viewModel.onYesContinueClicked()
                     },
                     onSecondary = {
-                        lpnDialog?.dismiss()
+                        lpnDialog?.close()
                         viewModel.onNotMyVehicleClicked()
                     },
                 )
@@ -514,11 +514,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             primaryText = getString(StringResourceIds.lblYesContinue),
             secondaryText = getString(StringResourceIds.lblNo),
             onPrimary = {
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
                 viewModel.onYesContinueClicked()
             },
             onSecondary = {
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
                 viewModel.onNotMyVehicleClicked()
             },
         )
@@ -548,7 +548,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                 .setPrimaryAction { onPrimary() }
                 .setSecondaryAction { onSecondary() }
                 .build()
-                .copy()
+                .open()
     }
 
     /**
@@ -558,7 +558,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         lpn: String,
         state: String,
     ) {
-        lpnDialog?.dismiss()
+        lpnDialog?.close()
         val dialogItem =
             lpnBottomSheetItemsMapper.buildPlateNotice(
                 lpn,
@@ -570,16 +570,16 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             .setPrimaryButtonText(getString(StringResourceIds.lpnVehicleFoundPrimaryBtnTxt))
             .setPrimaryAction {
                 viewModel.onAddVehicleDetailsClicked()
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
                 pagerController.restartFlow()
             }
             .setSecondaryButtonText(getString(StringResourceIds.lblSecondaryAction))
             .setSecondaryAction {
                 viewModel.onTravelOptionsInfoClicked()
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
             }
             .build()
-            .copy()
+            .open()
     }
 
     /**
@@ -658,23 +658,23 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             .setPrimaryButtonText(getString(StringResourceIds.lblEditNumberPlate))
             .setSecondaryButtonText(getString(StringResourceIds.lblCancel))
             .setPrimaryAction {
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
                 viewModel.onLpnFieldFocused()
             }
             .setSecondaryAction {
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
                 viewModel.onBackClicked()
                 pagerController.restartFlow()
             }
             .build()
-            .copy()
+            .open()
     }
 
     /**
      * Shown when the vehicle was already added.
      */
     private fun showAlreadyAddedDialog() {
-        lpnDialog?.dismiss()
+        lpnDialog?.close()
         lpnDialog = BottomSheet.Builder(this)
             .setTitle(getString(StringResourceIds.lpnVehicleAlreadyAddedTitle))
             .addValueItem(
@@ -682,11 +682,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             )
             .setPrimaryButtonText(getString(StringResourceIds.lpnBtnOkGotIt))
             .setPrimaryAction {
-                lpnDialog?.dismiss()
+                lpnDialog?.close()
                 viewModel.onLpnFocusRequested()
             }
             .build()
-            .copy()
+            .open()
     }
 
     /**
@@ -853,6 +853,29 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                 detectedVehicle?.let {
                     putExtra(EXTRA_PREPOP_LAST_DETECTED_VEHICLE, detectedVehicle)
                 }
+                putExtra(EXTRA_INTENT_TO_PROCESS_VEHICLE, intentToProcessVehicle)
+            }
+
+        /**
+         * Open flow for an account, handing the finished vehicle to intentToProcessVehicle.
+         */
+        fun newIntent(
+            context: Context,
+            tenant: Tenant,
+            isLegacy: Boolean,
+            productType: ProductType,
+            isTaxi: Boolean,
+            displayAccessGroupMessage: Boolean,
+            intentToProcessVehicle: Intent,
+            lpnsAlreadyInUse: List<VehicleRegistration>,
+        ): Intent =
+            Intent(context, CreateVehicleActivityV2::class.java).apply {
+                putExtra(EXTRA_TENANT, tenant)
+                putExtra(EXTRA_IS_LEGACY, isLegacy)
+                putExtra(EXTRA_IS_TAXI, isTaxi)
+                putExtra(EXTRA_IS_ACCESS_ACCOUNT, displayAccessGroupMessage)
+                putExtra(EXTRA_PRODUCT_TYPE, productType)
+                putExtra(EXTRA_LPNS_ALREADY_IN_USE, ArrayList(lpnsAlreadyInUse))
                 putExtra(EXTRA_INTENT_TO_PROCESS_VEHICLE, intentToProcessVehicle)
             }
 
@@ -1163,7 +1186,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
      * on the next showProgress, and later dismiss calls on these fields do nothing.
      */
     override fun onStop() {
-        lpnDialog?.dismiss()
+        lpnDialog?.close()
         lpnDialog = null
         bottomSheetDialog?.dismiss()
         bottomSheetDialog = null
@@ -1184,7 +1207,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         bottomSheetDialog?.setOnCancelListener(null)
         bottomSheetDialog = null
         progressDialog?.dismiss()
-        lpnDialog?.dismiss()
+        lpnDialog?.close()
     }
 
     private fun showProgress() {

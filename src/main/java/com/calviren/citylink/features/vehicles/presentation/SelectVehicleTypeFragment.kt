@@ -129,7 +129,7 @@ class SelectVehicleTypeFragment : HiltFragmentBaseE() {
     private fun showAlreadyAddedDialog() {
         // Dismissing the previous sheet first keeps repeated AlreadyAdded clicks from stacking
         // sheets.
-        dialog?.dismiss()
+        dialog?.close()
 
         dialog = BottomSheet.Builder(requireContext())
             .setTitle(getString(StringResourceIds.lpn_vehicle_already_added_title))
@@ -137,10 +137,10 @@ class SelectVehicleTypeFragment : HiltFragmentBaseE() {
             .setPrimaryButtonText(getString(StringResourceIds.lpn_btn_ok_got_it))
             .setPrimaryAction {
                 selectVehicleTypeViewModel.onContinue()
-                dialog?.dismiss()
+                dialog?.close()
             }
             .build()
-            .show()
+            .open()
     }
 
     companion object

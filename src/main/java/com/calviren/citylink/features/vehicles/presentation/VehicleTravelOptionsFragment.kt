@@ -416,7 +416,7 @@ class VehicleTravelOptionsFragment : Fragment() {
 
     private fun showNoActiveTagsDialog() {
         // Dismissing the previous sheet keeps at most one warning visible.
-        activeDialog?.dismiss()
+        activeDialog?.close()
 
         activeDialog = BottomSheet.Builder(requireContext())
             .setTitle(getString(R.string.ptot_no_active_tags_title))
@@ -434,18 +434,18 @@ class VehicleTravelOptionsFragment : Fragment() {
                 // onTagOne. The sheet is not cancelable, so this button is the only way out and
                 // the tag choice always changes.
                 binding.footerInclude.includedTitle.firstRadio.isChecked = true
-                activeDialog?.dismiss()
+                activeDialog?.close()
             }
             .setCancelable(false)
             .build()
-            .show()
+            .open()
     }
 
     /**
      * Show Too Many Tags Dialog
      */
     private fun showTooManyTagsDialog() {
-        activeDialog?.dismiss()
+        activeDialog?.close()
 
         activeDialog = BottomSheet.Builder(requireContext())
             .setTitle(getString(R.string.ptot_too_many_tags_title))
@@ -462,11 +462,11 @@ class VehicleTravelOptionsFragment : Fragment() {
                 // Checking tag two fires its listener, which unchecks tag one and notifies the
                 // view model.
                 binding.footerInclude.includedTitle.secondRadio.isChecked = true
-                activeDialog?.dismiss()
+                activeDialog?.close()
             }
             .setCancelable(false)
             .build()
-            .show()
+            .open()
     }
 
     private fun updateMailingAddress(address: Address?) {

@@ -50,9 +50,9 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
         // would be committed.
         if (mailingAddressFragment == null) {
             mailingAddressFragment = EditAddressFragment.newInstance(
-                address = address,
+                editAddress = address,
                 addressType = AddressType.MAILING_ADDRESS,
-                tenantState = state
+                initialState = state
             )
             mailingAddressFragment?.let {
                 addFragment(
@@ -69,7 +69,7 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
         // addressType here.
         if (primaryAddressFragment == null) {
             primaryAddressFragment = EditAddressFragment.newInstance(
-                address = address,
+                editAddress = address,
                 addressType = address?.addressType
             )
             primaryAddressFragment?.let {
@@ -287,17 +287,17 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
            .addValueItem(BottomSheetItem.ValueItem(getString(R.string.error_updating_address)))
            .setPrimaryButtonText(getString(R.string.lbl_try_again))
            .setPrimaryAction {
-               errorDialog?.dismiss()
+               errorDialog?.close()
                viewModel.onTryAgainClicked()
            }
            .setSecondaryButtonText(getString(R.string.lbl_cancel))
            .setSecondaryAction {
-               errorDialog?.dismiss()
+               errorDialog?.close()
                viewModel.onErrorDismissed()
            }
            .setCancelable(false)
            .build()
-           .show()
+           .open()
    }
 
 	private fun showNetworkError() {
@@ -307,17 +307,17 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
            .addValueItem(BottomSheetItem.ValueItem(getString(network_error_msg)))
            .setPrimaryButtonText(getString(R.string.lbl_try_again))
            .setPrimaryAction {
-               errorDialog?.dismiss()
+               errorDialog?.close()
                viewModel.onTryAgainClicked()
            }
            .setSecondaryButtonText(getString(R.string.lbl_cancel))
            .setSecondaryAction {
-               errorDialog?.dismiss()
+               errorDialog?.close()
                viewModel.onErrorDismissed()
            }
            .setCancelable(false)
            .build()
-           .show()
+           .open()
    }
 
 	companion object {

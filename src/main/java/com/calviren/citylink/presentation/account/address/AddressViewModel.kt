@@ -163,11 +163,11 @@ class AddressViewModel(
                 .actions(
                     CallToAction.ActionBlock(
                         title = Textual.Res(resId = positiveAction),
-                        block = { onPayButtonPressed() }
+                        action = { onPayButtonPressed() }
                     ),
                     CallToAction.ActionBlock(
                         title = Textual.Res(resId = negativeAction),
-                        block = { }
+                        action = { }
                     )
                 )
                 .build()))

@@ -50,6 +50,13 @@ public final class AccountErrorException extends DomainException {
     }
 
     /**
+     * Kotlin callers' form with message defaulted to null.
+     */
+    public AccountErrorException(String accountId, ProductType productType, Tenant tenant, Account.Status accountStatus) {
+        this(accountId, productType, tenant, accountStatus, null);
+    }
+
+    /**
      * Mask 16 marks the fifth argument, message, as defaulted, so message becomes null.
      * AccountMapper uses this for unknown error mnemonics.
      */

@@ -221,7 +221,7 @@ public final class AccountMapper {
     public final Account.Balance mapAccountBalance(ApiAccountBalanceResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Mask 2 leaves the second AmountDue argument at its default.
-        return new Account.Balance(response.getBalance(), new Account.AmountDue(response.getDueAmount(), null, 2, null));
+        return new Account.Balance(response.getBalance(), new Account.AmountDue(response.getDueAmount(), null));
     }
 
     /**
@@ -437,6 +437,6 @@ public final class AccountMapper {
         }
         // 56 is 8 + 16 + 32, marking the fourth, fifth and sixth arguments as defaulted. The nulls
         // passed there are replaced by the request's defaults.
-        return new ApiUpdateAccountRequest(apiAddressA, apiAddressMapAddressToApiModel, apiAddressB, null, null, null, apiUpdateBusinessDetailsMapBusinessDetailsToApiModel, 56, null);
+        return new ApiUpdateAccountRequest(apiAddressA, apiAddressMapAddressToApiModel, apiAddressB, null, null, null, apiUpdateBusinessDetailsMapBusinessDetailsToApiModel);
     }
 }

@@ -117,7 +117,7 @@ class CustomerMapper(
         val galileoDomainSummaries = apiAccounts.filter {
             // Keeps an account only when the product maps to a domain type. Example: products
             // [supported, unsupported] keep just the first.
-            ProductTypeMapper.mapApiProductToUnknownTaxiDomainModel(it.product) != null
+            ProductTypeMapper.INSTANCE.mapApiProductToUnknownTaxiDomainModel(it.product) != null
         }
 
         // When no product is supported, the exception lists every account from the response. Each
@@ -128,8 +128,8 @@ class CustomerMapper(
                 apiAccounts.map {
                     Account.UnsupportedProduct(
                         accountId = it.id,
-                        productType = getGalileoProductType(it.product)?.displayName,
-                        status = it.status
+                        productCode = getGalileoProductType(it.product)?.displayName,
+                        accountStatus = it.status
                     )
                 }
             )
@@ -147,7 +147,7 @@ class CustomerMapper(
                 tenant,
                 apiAccounts.map {
                     Account.UnsupportedAccount(
-                        accountStatus = accountMapper.mapApiAccountUnsupportedAccountToDomainModel(it.status),
+                        unsupportedStatus = accountMapper.mapApiAccountUnsupportedAccountToDomainModel(it.status),
                         accountId = it.id,
                         productType = getGalileoProductType(it.product)
                     )
@@ -159,11 +159,11 @@ class CustomerMapper(
         // mapper calls. If either filter is changed, these can throw.
         return supportedAccountSummaries.map {
             AccountSummary(
-                id = it.id,
-                type = requireNotNull(ProductTypeMapper.mapApiProductToUnknownTaxiDomainModel(it.product)) {
+                accountId = it.id,
+                productType = requireNotNull(ProductTypeMapper.INSTANCE.mapApiProductToUnknownTaxiDomainModel(it.product)) {
                     "Product type must be non-null if filtered correctly above"
                 },
-                status = requireNotNull(accountMapper.mapApiAccountStatusToDomainModel(it.status)) {
+                accountStatus = requireNotNull(accountMapper.mapApiAccountStatusToDomainModel(it.status)) {
                     "Account status must be non-null if filtered correctly above"
                 }
             )
@@ -174,7 +174,7 @@ class CustomerMapper(
      * details defaults to null because only the product is known at summary level.
      */
     private fun getGalileoProductType(product: ApiProduct, details: ApiAccount.ApiTaxiDetails? = null): ProductType? =
-        ProductTypeMapper.mapApiProductToDomainModel(product, details)
+        ProductTypeMapper.INSTANCE.mapApiProductToDomainModel(product, details)
 
     /**
      * Build the data structure for API data which indicates the user has opted to make no changes

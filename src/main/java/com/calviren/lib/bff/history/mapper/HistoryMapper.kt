@@ -91,40 +91,40 @@ internal class HistoryMapper (
                 // the TripDetails field named transactionDateTime takes chargeDateTime.
                 FinancialTransaction.Trip(transaction.transactionId, transaction.transactionDateTime, TripDetails(
                     // Data
-                    displayDateTime = transaction.transactionDateTime,
-                    displayTimeZone = transaction.assetTimezone,
+                    transaction.transactionDateTime,
+                    transaction.assetTimezone,
 
-                    transactionDateTime = transaction.chargeDateTime,
-                    entryLocation = transaction.entryDescription,
-                    exitLocation = transaction.exitDescription,
-                    asset = Asset(transaction.assetName),
+                    transaction.chargeDateTime,
+                    transaction.entryDescription,
+                    transaction.exitDescription,
+                    Asset(transaction.assetName),
 
                     // Vehicle
-                    tagSerialNumber = transaction.tagSerialNumber,
-                    vehicleClass = VehicleMapper.mapApiVehicleClassToDomainModel(transaction.vehicleClass),
-                    lpn = transaction.lpn,
-                    state = transaction.lpnState?.let { State.fromAbbreviation(it) },
+                    transaction.tagSerialNumber,
+                    VehicleMapper.mapApiVehicleClassToDomainModel(transaction.vehicleClass),
+                    transaction.lpn,
+                    transaction.lpnState?.let { State.fromAbbreviation(it) },
 
                     // Map
-                    mapData = mapData,
+                    mapData,
 
                     // Financial
-                    tollInvoiceNumber = transaction.tollInvoiceNumber,
-                    totalTripCost = transaction.totalTripCost,
-                    adminFees = transaction.adminFees.mapZeroFee(),
-                    tripCost = transaction.tripCost,
-                    videoMatchingFee = transaction.videoMatchingFee.mapZeroFee()
+                    transaction.tollInvoiceNumber,
+                    transaction.totalTripCost,
+                    transaction.adminFees.mapZeroFee(),
+                    transaction.tripCost,
+                    transaction.videoMatchingFee.mapZeroFee()
                 ))
             }
             is ApiTransaction.ApiBelteRixTransaction -> FinancialTransaction.BelteRixTransfer(
                 transaction.transactionId, transaction.transactionDateTime, amount = BigDecimal.ZERO, ""
             )
             is ApiTransaction.ApiPaymentTransaction -> FinancialTransaction.Payment(
-                transactionId = transaction.transactionId,
+                id = transaction.transactionId,
                 description = transaction.description,
                 amount = transaction.amount,
                 transactionDateTime = transaction.transactionDateTime,
-                status = TransactionMapper.mapApiPaymentStatusToDomainModel(transaction.status)
+                status = TransactionMapper.INSTANCE.mapApiPaymentStatusToDomainModel(transaction.status)
             )
             is ApiTransaction.ApiAdjustmentTransaction -> FinancialTransaction.Adjustment(
                 transaction.transactionId, transaction.transactionDateTime, transaction.description, transaction.amount
@@ -158,7 +158,7 @@ internal class HistoryMapper (
      * Decodes a transaction JSON object into an `ApiTransaction`.
      */
     fun decodeApiTransaction(jsonObject: JsonObject): ApiTransaction =
-        json.d(ApiTransaction.Companion.serializer(), jsonObject)
+        json.decodeFromJsonElement(ApiTransaction.Companion.serializer(), jsonObject)
 
     /**
      * Formats a date in the system time zone with its offset, for transaction search requests.
@@ -185,7 +185,7 @@ internal class HistoryMapper (
      * @param jsonString Transaction JSON provided by the API
      */
     fun mapTransactionJsonToDomain(jsonString: String): FinancialTransaction =
-        mapTransactionToDomain(json.b(ApiTransaction.Companion.serializer(), jsonString))
+        mapTransactionToDomain(json.decodeFromString(ApiTransaction.Companion.serializer(), jsonString))
 
     // Documents
 
@@ -206,11 +206,11 @@ internal class HistoryMapper (
             // At this point type is always "STATEMENT" and format is always "PDF".
             Statement(
                 accountId = accountId,
-                date = document.documentDateTime,
-                type = document.type,
-                id = document.documentId,
-                format = document.format,
-                generatedDateTime = document.generatedDateTime
+                documentDate = document.documentDateTime,
+                documentType = document.type,
+                documentId = document.documentId,
+                documentFormat = document.format,
+                documentGeneratedDate = document.generatedDateTime
             )
         }
             .onFailure { timber.log.Timber.e(it, "Failed to parse statement") }

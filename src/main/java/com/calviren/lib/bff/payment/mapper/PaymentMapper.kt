@@ -21,7 +21,7 @@ import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.network.common.data.model.ApiStatusResponse
 import java.math.BigDecimal
-import http.ApiResponse
+import retrofit2.Response
 
 class PaymentMapper {
 
@@ -30,9 +30,9 @@ class PaymentMapper {
     ): ApiBelteRixPaymentRequest.TollPayment {
 
         return ApiBelteRixPaymentRequest.TollPayment(
-            invoiceId = belteRix.invoiceId,
+            invoiceNumber = belteRix.invoiceId,
             amount = belteRix.itemAmount,
-            dueDate = requireNotNull(belteRix.dueDate) {
+            dueDateTime = requireNotNull(belteRix.dueDate) {
                 "dueDate must be non-null when paying for toll notice via BFF"
             }
         )
@@ -43,10 +43,10 @@ class PaymentMapper {
      */
     @Throws(UnexpectedInternalException::class)
     fun checkDeletePaymentMethodResponse(
-        response: ApiResponse<Unit>
+        response: Response<Unit>
     ) {
         // Only 204 counts as success; any other code, including 200, throws.
-        if (response.statusCode != 204) {
+        if (response.code() != 204) {
             throw UnexpectedInternalException(
                 "Unexpected response from 'delete payment method': $response"
             )
@@ -127,14 +127,14 @@ class PaymentMapper {
         return when (apiLastAutoPayment.status) {
             "NOT_FOUND" -> null
             "SUCCESS" -> AutoPaymentReceipt.Success(
-                amount = apiLastAutoPayment.amount!!,
-                transactionDateTime = apiLastAutoPayment.transactionDateTime!!
+                apiLastAutoPayment.amount!!,
+                apiLastAutoPayment.transactionDateTime!!
             )
 
             "FAILURE" -> AutoPaymentReceipt.Failed(
-                amount = apiLastAutoPayment.amount!!,
-                transactionDateTime = apiLastAutoPayment.transactionDateTime!!,
-                failureReason = apiLastAutoPayment.failureReason
+                apiLastAutoPayment.amount!!,
+                apiLastAutoPayment.transactionDateTime!!,
+                apiLastAutoPayment.failureReason, null
             )
 
             else -> throw IllegalArgumentException(
@@ -204,9 +204,9 @@ class PaymentMapper {
         feeType: String = API_TOP_UP_FEE_TYPE
     ): ApiPaymentDetailsSingular {
         return ApiPaymentDetailsSingular(
-            paymentType = ApiPaymentDetailsSingular.ApiPaymentType.OneTimePayment(
-                productId = ProductTypeMapper.mapProductTypeToApiModel(productType),
-                tenantId = TenantMapper.mapToApiId(tenant),
+            oneTimePayment = ApiPaymentDetailsSingular.ApiPaymentType.OneTimePayment(
+                product = ProductTypeMapper.INSTANCE.mapProductTypeToApiModel(productType),
+                tenant = TenantMapper.INSTANCE.mapToApiId(tenant),
                 orderId = orderId,
                 transactionId = transactionId,
                 amount = amount,
@@ -231,9 +231,9 @@ class PaymentMapper {
         feeType: String = API_TOP_UP_FEE_TYPE
     ): ApiPaymentDetailsSingular {
         return ApiPaymentDetailsSingular(
-            paymentType = ApiPaymentDetailsSingular.ApiPaymentType.OneTimePayment(
-                productId = ProductTypeMapper.mapProductTypeToApiModel(productType),
-                tenantId = TenantMapper.mapToApiId(tenant),
+            oneTimePayment = ApiPaymentDetailsSingular.ApiPaymentType.OneTimePayment(
+                product = ProductTypeMapper.INSTANCE.mapProductTypeToApiModel(productType),
+                tenant = TenantMapper.INSTANCE.mapToApiId(tenant),
                 orderId = orderId,
                 transactionId = transactionId,
                 amount = amount,
@@ -259,9 +259,9 @@ class PaymentMapper {
         feeType: String = API_TOP_UP_FEE_TYPE
     ): ApiPaymentDetailsSingular {
         return ApiPaymentDetailsSingular(
-            paymentType = ApiPaymentDetailsSingular.ApiPaymentType.OneTimePayment(
-                productId = ProductTypeMapper.mapProductTypeToApiModel(productType),
-                tenantId = TenantMapper.mapToApiId(tenant),
+            oneTimePayment = ApiPaymentDetailsSingular.ApiPaymentType.OneTimePayment(
+                product = ProductTypeMapper.INSTANCE.mapProductTypeToApiModel(productType),
+                tenant = TenantMapper.INSTANCE.mapToApiId(tenant),
                 orderId = orderId,
                 transactionId = transactionId,
                 amount = amount,
@@ -290,12 +290,12 @@ class PaymentMapper {
         // in tollPayments.
         val totalAmount = invoices.map { it.itemAmount }.reduce(BigDecimal::add)
         return ApiBelteRixPaymentRequest(
-            tollPayments = tollPayments,
-            totalAmount = totalAmount,
-            bpoid = orderId,
-            bptxnid = transactionId,
-            enforcementState = BelteRixMapper.mapEnforcementStateToApiString(enforcementState),
-            creditCard = PaymentMethodMapper.mapCreditCardToApiModel(creditCard)
+            invoices = tollPayments,
+            amount = totalAmount,
+            orderID = orderId,
+            transactionID = transactionId,
+            enforcementSystem = BelteRixMapper.INSTANCE.mapEnforcementStateToApiString(enforcementState),
+            paymentMethod = PaymentMethodMapper.mapCreditCardToApiModel(creditCard)
         )
     }
 

@@ -33,7 +33,7 @@ object PaymentMethodMapper {
         // NullPointerException.
         return with(apiBankAccount) {
             BankAccount(
-                id = paymentMethodId!!,
+                paymentMethodId = paymentMethodId!!,
                 accountNumber = number,
                 bsb = bsb,
                 name = name
@@ -154,7 +154,7 @@ object PaymentMethodMapper {
             state = null,
             expiryMonth = mapExpiryMonthOrYearToApiString(expiryDate.month),
             expiryYear = mapExpiryMonthOrYearToApiString(expiryDate.centuryYear),
-            ccv = ccv,
+            cvv = ccv,
             name = name,
             number = null,
             brand = null
@@ -186,7 +186,7 @@ object PaymentMethodMapper {
         paymentMethod: PaymentMethod
     ): ApiAddPaymentMethodRequest {
         return ApiAddPaymentMethodRequest(
-            method = mapTopUpTypeToApiString(topUpType),
+            paymentType = mapTopUpTypeToApiString(topUpType),
             paymentMethod = mapPaymentMethodToApiModel(paymentMethod)
         )
     }
@@ -211,7 +211,7 @@ object PaymentMethodMapper {
         // the response and is always set to an empty string.
         return with(apiCreditCard) {
             CreditCard(
-                id = paymentMethodId!!,
+                paymentMethodId = paymentMethodId!!,
                 number = number!!,
                 name = name!!,
                 storeReferenceId = storeReferenceId!!,
@@ -223,7 +223,7 @@ object PaymentMethodMapper {
                 typeInfo = mapApiBrandToDomainModel(
                     brand = brand!!
                 ),
-                state = mapApiStringToCreditCardStatus(state!!)
+                status = mapApiStringToCreditCardStatus(state!!)
             )
         }
     }
@@ -252,9 +252,9 @@ object PaymentMethodMapper {
     ): ApiUpdatePaymentMethodRequest.UpdateManual {
         return ApiUpdatePaymentMethodRequest.UpdateManual(
             action = "AUTO_TO_MANUAL",
-            paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
-                lowBalanceNotification = lowBalanceTriggerAmount,
-                paymentMethod = null
+            paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
+                lowBalanceTriggerAmount = lowBalanceTriggerAmount,
+                paymentMethods = null
             )
         )
     }
@@ -278,7 +278,7 @@ object PaymentMethodMapper {
                 expiryYear = mapExpiryMonthOrYearToApiString(
                     value = expiryDate.centuryYear
                 ),
-                ccv = ccv,
+                cvv = ccv,
                 brand = mapCardTypeInfoToApiModel(
                     cardTypeInfo = typeInfo
                 ),
@@ -296,9 +296,9 @@ object PaymentMethodMapper {
     ): ApiUpdatePaymentMethodRequest.UpdateAuto {
         return ApiUpdatePaymentMethodRequest.UpdateAuto(
             action = "MANUAL_TO_AUTO",
-            paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
+            paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
                 topUpAmount = topUpAmount,
-                topUpTrigger = topUpTrigger,
+                triggerAmount = topUpTrigger,
                 paymentMethods = listOf(
                     mapPaymentMethodToApiModel(
                         paymentMethod = autoTopUpPaymentMethod
@@ -356,9 +356,9 @@ object PaymentMethodMapper {
             TopUpType.AUTO -> {
                 ApiUpdatePaymentMethodRequest.UpdateAuto(
                     action = "REPLACE",
-                    paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
+                    paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
                         topUpAmount = null,
-                        topUpTrigger = null,
+                        triggerAmount = null,
                         paymentMethods = listOf(
                             mapPaymentMethodToApiModel(
                                 paymentMethod = paymentMethod,
@@ -375,12 +375,12 @@ object PaymentMethodMapper {
                 // through mapPaymentMethodToApiModel and accepts either kind.
                 ApiUpdatePaymentMethodRequest.UpdateManual(
                     action = "REPLACE",
-                    paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
-                        lowBalanceNotification = null,
-                        paymentMethod = mapCreditCardToApiModel(
+                    paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
+                        lowBalanceTriggerAmount = null,
+                        paymentMethods = listOf(mapCreditCardToApiModel(
                             creditCard = paymentMethod as CreditCard,
                             paymentMethodId = paymentMethodId
-                        )
+                        ))
                     )
                 )
             }
@@ -396,9 +396,9 @@ object PaymentMethodMapper {
     ): ApiUpdatePaymentMethodRequest.UpdateAuto {
         return ApiUpdatePaymentMethodRequest.UpdateAuto(
             action = "UPDATE",
-            paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
+            paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
                 topUpAmount = topUpAmount,
-                topUpTrigger = topUpTrigger,
+                triggerAmount = topUpTrigger,
                 paymentMethods = null
             )
         )
@@ -417,9 +417,9 @@ object PaymentMethodMapper {
             TopUpType.AUTO -> {
                 ApiUpdatePaymentMethodRequest.UpdateAuto(
                     action = "UPDATE",
-                    paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
+                    paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiAutoPayment(
                         topUpAmount = null,
-                        topUpTrigger = null,
+                        triggerAmount = null,
                         paymentMethods = listOf(
                             mapCreditCardUpdateToApiModel(
                                 paymentMethodId = paymentMethodId,
@@ -436,14 +436,14 @@ object PaymentMethodMapper {
             TopUpType.MANUAL -> {
                 ApiUpdatePaymentMethodRequest.UpdateManual(
                     action = "UPDATE",
-                    paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
-                        lowBalanceNotification = null,
-                        paymentMethod = mapCreditCardUpdateToApiModel(
+                    paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
+                        lowBalanceTriggerAmount = null,
+                        paymentMethods = listOf(mapCreditCardUpdateToApiModel(
                             paymentMethodId = paymentMethodId,
                             expiryDate = expiry,
                             name = name,
                             ccv = ccv
-                        )
+                        ))
                     )
                 )
             }
@@ -455,9 +455,9 @@ object PaymentMethodMapper {
     ): ApiUpdatePaymentMethodRequest.UpdateManual {
         return ApiUpdatePaymentMethodRequest.UpdateManual(
             action = "UPDATE",
-            paymentDetails = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
-                lowBalanceNotification = lowBalanceTriggerAmount,
-                paymentMethod = null
+            paymentMethodType = ApiPaymentDetails.ApiPaymentType.ApiManualPayment(
+                lowBalanceTriggerAmount = lowBalanceTriggerAmount,
+                paymentMethods = null
             )
         )
     }

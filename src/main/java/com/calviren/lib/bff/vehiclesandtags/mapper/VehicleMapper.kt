@@ -75,11 +75,11 @@ object VehicleMapper {
         newVehCapBackDate: Date? = null
     ): VehicleAgreement =
         VehicleAgreement(
-            id = null,
+            agreementType = null,
             startDate = apiVehicle.startDate,
             endDate = apiVehicle.endDate,
-            newVehCustomerAgreementId = newVehCustomerAgreementId,
-            newVehCapBackDate = newVehCapBackDate,
+            transactionId = newVehCustomerAgreementId,
+            transactionDate = newVehCapBackDate,
             vehicle = mapApiVehicleToDomainVehicle(apiVehicle)
         )
 
@@ -91,7 +91,7 @@ object VehicleMapper {
         original: VehicleAgreement,
         updated: VehicleAgreement
     ): ApiUpdateVehicle = ApiUpdateVehicle(
-        vehicleId = requireNotNull(original.vehicle.id) { "In order to update a vehicle an id must be provided" },
+        id = requireNotNull(original.vehicle.id) { "In order to update a vehicle an id must be provided" },
         vehicleModel = PartialUpdateProperty.build(
             original.vehicle.type,
             updated.vehicle.type

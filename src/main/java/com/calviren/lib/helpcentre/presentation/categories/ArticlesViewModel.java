@@ -135,7 +135,7 @@ public final class ArticlesViewModel extends ViewModel implements LifecycleObser
         if (provider != null) {
             LiveData<FaqDataProvider.HelpCentreState> stateData = provider.getState();
             if (stateData != null) {
-                stateData.n(this.stateObserver);
+                stateData.removeObserver(this.stateObserver);
             }
         }
 

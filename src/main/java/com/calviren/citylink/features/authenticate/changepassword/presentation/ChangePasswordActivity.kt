@@ -53,14 +53,14 @@ class ChangePasswordActivity : ChangePasswordActivityBase() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun navigate(event: ChangePasswordViewModel.NavigationEvent) {
+    private fun navigate(event: ChangePasswordViewModel.ViewEvent) {
         when (event) {
-            ChangePasswordViewModel.NavigationEvent.GenericErrorEvent -> finish()
-            ChangePasswordViewModel.NavigationEvent.DismissEvent -> {
+            ChangePasswordViewModel.ViewEvent.GenericErrorEvent.INSTANCE -> finish()
+            ChangePasswordViewModel.ViewEvent.DismissEvent.INSTANCE -> {
                 // The screen stays open here, and only the entered password is cleared.
                 passwordFormViewModel.clearPassword()
             }
-            ChangePasswordViewModel.NavigationEvent.SuccessEvent -> {
+            ChangePasswordViewModel.ViewEvent.SuccessEvent.INSTANCE -> {
                 // Only success sets RESULT_OK. Up, back and GenericErrorEvent finish without a
                 // result, so the caller gets RESULT_CANCELED.
                 setResult(Activity.RESULT_OK)
@@ -79,7 +79,7 @@ class ChangePasswordActivity : ChangePasswordActivityBase() {
                 .collect { formState ->
                     changePasswordViewModel.updatePassword(
                         formState.inputPassword,
-                        formState.isAllRulesValid
+                        formState.allRulesValid
                     )
                 }
         }
@@ -91,7 +91,7 @@ class ChangePasswordActivity : ChangePasswordActivityBase() {
     }
 
     private fun setupSubmitButton() {
-        binding.btnChangePassword.setOnClickListener(object : View.OnClickListener {
+        binding.submitButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             @Synchronized
             override fun onClick(v: View?) {
@@ -104,14 +104,14 @@ class ChangePasswordActivity : ChangePasswordActivityBase() {
                 lastClickTime = SystemClock.elapsedRealtime()
 
                 // The keyboard is hidden only for taps that pass the debounce.
-                hideKeyboard(this@ChangePasswordActivity)
+                this@ChangePasswordActivity.hideKeyboard()
                 changePasswordViewModel.submitPasswordChange()
             }
         })
     }
 
     private fun render(state: ChangePasswordViewModel.ViewState) {
-        binding.btnChangePassword.isEnabled = state.valid
+        binding.submitButton.isEnabled = state.isValid
     }
 
     private fun renderLoading(loading: Boolean) {

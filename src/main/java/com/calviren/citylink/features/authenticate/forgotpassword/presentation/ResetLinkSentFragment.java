@@ -100,7 +100,7 @@ public final class ResetLinkSentFragment extends HiltFragment {
             public final void show(Message message) {
                 MessagingComponent messagingComponent = getMessagingComponent();
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                MessagingComponent.showMessage$default(messagingComponent, message, ResourceIds.MESSAGE_VIEW_ID, 0, null, 12, null);
+                messagingComponent.showMessage(message, ResourceIds.MESSAGE_VIEW_ID, theme.R.id.snackbar_container, null);
             }
 
             @Override

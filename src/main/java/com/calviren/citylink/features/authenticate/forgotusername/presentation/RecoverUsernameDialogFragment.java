@@ -59,11 +59,11 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
         super.onViewCreated(view, savedInstanceState);
         FragmentTransaction fragmentManager = getChildFragmentManager().beginTransaction();
         int containerId = ResourceIds.fragmentContainer;
-        BaseViewModel.Companion companion = BaseViewModel.Companion;
+        BaseViewModel.Factory companion = BaseViewModel.Companion;
         // Without arguments the child gets a null method. The key string must match the one
         // written in newInstance.
         Bundle arguments = getArguments();
-        fragmentManager.s(containerId, companion.newInstance(arguments != null ? (RecoverUsernameMethod) arguments.getSerializable("recover username from method type") : null)).m();
+        fragmentManager.replace(containerId, companion.newInstanceForUsername(arguments != null ? (RecoverUsernameMethod) arguments.getSerializable("recover username from method type") : null)).commit();
     }
 
     public static final class Companion {

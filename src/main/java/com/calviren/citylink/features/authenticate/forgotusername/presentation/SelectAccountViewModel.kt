@@ -12,7 +12,7 @@ import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.exception.UnexpectedInternalException
 import com.calviren.lib.core.domain.model.Message
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import ui2.SingleEventLiveData
 import dialog.DialogHelper
 import timber.log.Timber

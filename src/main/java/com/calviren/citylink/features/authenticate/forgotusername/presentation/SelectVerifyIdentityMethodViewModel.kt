@@ -41,7 +41,7 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
      * Null until the user picks a method or saved state supplies one; navigation does nothing
      * while it is null.
      */
-    private var selectedVerifyIdentityMethod: VerifyIdentityType? = null
+    private var selectedVerifyIdentityMethod: VerifyIdentityMethod? = null
 
     // Indicates whether the ViewModel has been initialized or not.
     private var initialized = false
@@ -84,8 +84,8 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
 
     private fun publishState() {
         // Publishing state also clears any loading flag set by showLoading.
-        mutableIsLoading.o(false)
-        mutableViewState.o(
+        mutableIsLoading.setValue(false)
+        mutableViewState.setValue(
             ViewState(
                 verifyIdentityMethod = selectedVerifyIdentityMethod,
             )
@@ -96,7 +96,7 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
      * Emits the idle navigation event.
      */
     fun cancel() {
-        mutableNavigationEvents.o(NavigationEvent.Idle)
+        mutableNavigationEvents.setValue(NavigationEvent.Idle)
     }
 
     /**
@@ -108,7 +108,7 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
         val verifyIdentityType = selectedVerifyIdentityMethod ?: return
         forgotUserNameAndPasswordAnalytics.trackVerifyIdentityOption(verifyIdentityType)
         // Needs initialize to have run first, because both lateinit properties are read here.
-        mutableNavigationEvents.o(
+        mutableNavigationEvents.setValue(
             NavigationEvent.VerifyIdentityActivityScreen(
                 verifyIdentityType = verifyIdentityType,
                 searchCriteria = primarySearchCriteria,
@@ -122,7 +122,7 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
      *
      * @param verifyIdentityMethod The selected verification method.
      */
-    fun onVerifyIdentityMethodSelected(verifyIdentityMethod: VerifyIdentityType) {
+    fun onVerifyIdentityMethodSelected(verifyIdentityMethod: VerifyIdentityMethod) {
         // State is published before navigating, so the view already reflects the new selection
         // when navigation fires.
         this.selectedVerifyIdentityMethod = verifyIdentityMethod
@@ -134,7 +134,7 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
      * Marks the screen as loading.
      */
     fun showLoading() {
-        mutableIsLoading.m(true)
+        mutableIsLoading.postValue(true)
     }
 
     /**
@@ -143,7 +143,7 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
     sealed class NavigationEvent {
         object Idle : NavigationEvent()
         data class VerifyIdentityActivityScreen(
-            val verifyIdentityType: VerifyIdentityType,
+            val verifyIdentityType: VerifyIdentityMethod,
             val searchCriteria: FindUsernameSearchCriteria,
             val recoverUserNameInputType: RecoverUsernameMethod,
         ) : NavigationEvent()
@@ -156,14 +156,14 @@ internal class SelectVerifyIdentityMethodViewModel constructor(
      */
     @Serializable
     data class SavedState(
-        val verifyIdentityMethod: VerifyIdentityType?
+        val verifyIdentityMethod: VerifyIdentityMethod?
     )
 
     /**
      * Data class used to present the view state.
      */
     data class ViewState(
-        val verifyIdentityMethod: VerifyIdentityType?,
+        val verifyIdentityMethod: VerifyIdentityMethod?,
     )
 
     private fun restoreState(state: SavedState) {

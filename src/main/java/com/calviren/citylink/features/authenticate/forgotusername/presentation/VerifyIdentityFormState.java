@@ -30,7 +30,7 @@ public final class VerifyIdentityFormState {
      * Indexed 0 to 3 as firstName, lastName, lpn, accountNumber. Every getter and setter picks its
      * entry by position, so the order must not change.
      */
-    static final KProperty<Object>[] propertyDelegates = {Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "lpn", "getLpn()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
+    static final KProperty<?>[] propertyDelegates = {Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "firstName", "getFirstName()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "lastName", "getLastName()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "lpn", "getLpn()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(VerifyIdentityFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
     public static final int stable;
     /**
      * Every field starts UNFOCUSED. Two are set here and two in the constructor.
@@ -200,7 +200,7 @@ public final class VerifyIdentityFormState {
         }
 
         @Override
-        protected void c(KProperty kProperty, Object oldValue, Object newValue) {
+        protected void afterChange(KProperty kProperty, Object oldValue, Object newValue) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kProperty, "property");
             formState.createValidation();
         }
@@ -235,12 +235,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final String getFirstName() {
-        return (String) this.firstNameDelegate.a(this, propertyDelegates[0]);
+        return (String) this.firstNameDelegate.getValue(this, propertyDelegates[0]);
     }
 
     public final void setFirstName(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.firstNameDelegate.b(this, propertyDelegates[0], str);
+        this.firstNameDelegate.setValue(this, propertyDelegates[0], str);
     }
 
     public final void setFirstNameFocus(FocusState focusState) {
@@ -249,12 +249,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final String getLastName() {
-        return (String) this.lastNameDelegate.a(this, propertyDelegates[1]);
+        return (String) this.lastNameDelegate.getValue(this, propertyDelegates[1]);
     }
 
     public final void setLastName(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.lastNameDelegate.b(this, propertyDelegates[1], str);
+        this.lastNameDelegate.setValue(this, propertyDelegates[1], str);
     }
 
     public final void setLastNameFocus(FocusState focusState) {
@@ -263,12 +263,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final String getLpn() {
-        return (String) this.lpnDelegate.a(this, propertyDelegates[2]);
+        return (String) this.lpnDelegate.getValue(this, propertyDelegates[2]);
     }
 
     public final void setLpn(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.lpnDelegate.b(this, propertyDelegates[2], str);
+        this.lpnDelegate.setValue(this, propertyDelegates[2], str);
     }
 
     public final void setLpnFocus(FocusState focusState) {
@@ -277,12 +277,12 @@ public final class VerifyIdentityFormState {
     }
 
     public final String getAccountNumber() {
-        return (String) this.accountNumberDelegate.a(this, propertyDelegates[3]);
+        return (String) this.accountNumberDelegate.getValue(this, propertyDelegates[3]);
     }
 
     public final void setAccountNumber(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.accountNumberDelegate.b(this, propertyDelegates[3], str);
+        this.accountNumberDelegate.setValue(this, propertyDelegates[3], str);
     }
 
     public final Validation getValidation() {

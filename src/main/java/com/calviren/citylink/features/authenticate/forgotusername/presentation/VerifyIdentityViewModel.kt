@@ -10,7 +10,7 @@ import app.forgotusername.ForgotUsernameInteractor
 import app.form.state.FieldValidationState
 import app.form.state.FocusState
 import app.ui.navigation.AnalyticsTracker
-import app.validation.createViewState
+import app.validation.ValidationUtilsKt.createViewState
 import account.analytics.ForgotUsernameAnalytics
 import account.analytics.LoginAnalyticsTracker
 import com.calviren.citylink.StringResources
@@ -127,10 +127,10 @@ internal class VerifyIdentityViewModel(
         // Fields that do not belong to the current method are ignored. For example, an empty last
         // name does not block an LPN search.
         val isValid = when (verifyIdentityType) {
-            VerifyIdentityMethod.FULL_NAME -> formState.validation.firstName.valid &&
-                formState.validation.lastName.valid
-            VerifyIdentityMethod.LPN -> formState.validation.lpn.valid
-            VerifyIdentityMethod.ACCOUNT_NUMBER -> formState.validation.accountNumber.valid
+            VerifyIdentityMethod.FULL_NAME -> formState.validation.firstName.isValid &&
+                formState.validation.lastName.isValid
+            VerifyIdentityMethod.LPN -> formState.validation.lpn.isValid
+            VerifyIdentityMethod.ACCOUNT_NUMBER -> formState.validation.accountNumber.isValid
         }
 
         if (isValid) {
@@ -144,7 +144,7 @@ internal class VerifyIdentityViewModel(
             account = primarySearchCriteria.account.orEmpty().ifEmpty { formState.accountNumber },
             firstName = formState.firstName,
             lastName = formState.lastName,
-            lpn = formState.lpn,
+            vrn = formState.lpn,
             contact = contact
         )
 
@@ -173,7 +173,7 @@ internal class VerifyIdentityViewModel(
             account = primarySearchCriteria.account.orEmpty().ifEmpty { formState.accountNumber },
             firstName = formState.firstName,
             lastName = formState.lastName,
-            lpn = formState.lpn
+            vrn = formState.lpn
         )
 
         when (result) {
@@ -222,13 +222,13 @@ internal class VerifyIdentityViewModel(
                     resourcesService,
                     formState.validation.firstName,
                     formState.firstNameFocus == FocusState.HAS_BEEN_FOCUSED,
-                    formState::getFirstNameErrorStringRes
+                    formState::getFirstNameErrorMessage
                 ),
                 createViewState(
                     resourcesService,
                     formState.validation.lastName,
                     formState.lastNameFocus == FocusState.HAS_BEEN_FOCUSED,
-                    formState::getLastNameErrorStringRes
+                    formState::getLastNameErrorMessage
                 )
             )
         )
@@ -238,7 +238,7 @@ internal class VerifyIdentityViewModel(
                     resourcesService,
                     formState.validation.lpn,
                     formState.lpnFocus == FocusState.HAS_BEEN_FOCUSED,
-                    formState::getLpnErrorStringRes
+                    formState::getLpnErrorMessage
                 )
             )
         )
@@ -248,7 +248,7 @@ internal class VerifyIdentityViewModel(
                     resourcesService,
                     formState.validation.accountNumber,
                     formState.accountNumberFocus == FocusState.HAS_BEEN_FOCUSED,
-                    formState::getAccountNumberErrorStringRes
+                    formState::getAccountNumberErrorMessage
                 )
             )
         )
@@ -256,7 +256,7 @@ internal class VerifyIdentityViewModel(
 
     private fun showNoUserFound() {
         // Failure analytics receive the primary criteria, not the values typed on this screen.
-        forgotUserNameAndPasswordAnalytics.trackForgotUserVerifyIdentityFailed(
+        forgotUserNameAndPasswordAnalytics.trackVerificationFailed(
             verifyIdentityType,
             primarySearchCriteria
         )
@@ -280,11 +280,11 @@ internal class VerifyIdentityViewModel(
                 .message(StringResources.accountUpgradeRequiredMessage)
                 .actions(
                     CallToAction.ActionBlock(
-                        label = Textual.Res(StringResources.cancel),
+                        title = Textual.Res(StringResources.cancel),
                         action = { /* Nothing to do */ }
                     ),
                     CallToAction.ActionBlock(
-                        label = Textual.Res(StringResources.upgradeAccount),
+                        title = Textual.Res(StringResources.upgradeAccount),
                         action = {
                             analyticsService.trackResourceEvent(
                                 StringResources.forgotUsernameAnalyticsCategory,
@@ -343,7 +343,7 @@ internal class VerifyIdentityViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        forgotUserNameAndPasswordAnalytics.trackForgotUserVerifyIdentityPrompt(verifyIdentityType)
+        forgotUserNameAndPasswordAnalytics.trackVerifyIdentityPrompt(verifyIdentityType)
     }
 
     sealed class ViewEffect {

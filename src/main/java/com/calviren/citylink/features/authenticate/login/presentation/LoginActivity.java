@@ -295,8 +295,8 @@ public final class LoginActivity extends ScreenActivity {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Mask 12 = 4 + 8, so the 0 and null passed here are replaced by their declared
                 // defaults. Only the message and the anchor view apply.
-                MessagingComponent.showMessage$default(LoginActivity.this.getMessagingComponent(), it,
-                        ViewIds.messageAnchor, 0, null, 12, null);
+                LoginActivity.this.getMessagingComponent().showMessage(it,
+                        ViewIds.messageAnchor, theme.R.id.snackbar_container, null);
             }
         }
         viewModel.getMessages().subscribe(new MessageObserver());
@@ -453,8 +453,7 @@ public final class LoginActivity extends ScreenActivity {
             Intrinsics.checkNotNullExpressionValue(password, "requireNotNull(data?.get…ctivity.RESULT_EXTRA_PW))");
             // Mask 28 = 4 + 8 + 16, so the third to fifth parameters take their declared defaults.
             // The false passed here is not used.
-            LoginViewModel.signInWithCredentials$default(loginViewModel, username, password, false, null, false, 28,
-                    null);
+            loginViewModel.login(username, password, false, null, true);
         }
     }
 
@@ -470,7 +469,7 @@ public final class LoginActivity extends ScreenActivity {
         // bottomSheetDialog keeps its last value.
         DialogFragment lockedDialog = this.accountLockedDialog;
         if (lockedDialog != null) {
-            lockedDialog.i0();
+            lockedDialog.dismiss();
         }
 
         this.accountLockedDialog = null;
@@ -489,9 +488,9 @@ public final class LoginActivity extends ScreenActivity {
         // through to the default behaviour when neither was showing.
         DialogFragment lockedDialog = this.accountLockedDialog;
         if (lockedDialog != null) {
-            lockedDialog.i0();
+            lockedDialog.dismiss();
             this.accountLockedDialog = null;
-        } else if (!this.getViewModel().dismissLoadingIfActive()) {
+        } else if (!this.getViewModel().onHelpClicked()) {
             super.onBackPressed();
         }
 

@@ -219,7 +219,7 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
                                 int id = textView.getId();
                                 // The message is tied to the safety message view through that
                                 // view's id.
-                                MessagingComponent.showMessageDefault(messagingComponent, message, id, 0, null, 12, null);
+                                messagingComponent.showMessage(message, id, theme.R.id.snackbar_container, null);
                             }
                         }
                 );

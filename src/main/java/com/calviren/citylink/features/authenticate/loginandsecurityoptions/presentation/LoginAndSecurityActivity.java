@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation;
 
-import app.binding.SettingsBinding;
+import app.binding.LoginSecurityBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import kotlin.Unit;
 public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase {
     public static final int STABILITY = 8;
     public static final Companion Companion = new Companion(null);
-    private SettingsBinding binding;
+    private LoginSecurityBinding binding;
     /**
      * Resolved lazily from this activity's store, so one instance lives across configuration
      * changes. The first access is in onCreate, after injection and super.onCreate.
@@ -54,7 +54,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
     private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginAndSecurityViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     private boolean skipResumeRefresh;
 
-    public static final SettingsBinding access$getBinding$p(LoginAndSecurityActivity loginAndSecurityActivity) {
+    public static final LoginSecurityBinding access$getBinding$p(LoginAndSecurityActivity loginAndSecurityActivity) {
         return loginAndSecurityActivity.binding;
     }
 
@@ -86,7 +86,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             // when the user comes back.
             startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 521);
         } else if (Intrinsics.areEqual(navigationEvent, LoginAndSecurityViewModel.NavigationEvent.OpenSetPassword.INSTANCE)) {
-            startActivity(SetPasswordActivity.Companion.createIntent(this));
+            startActivity(SetPasswordActivity.Companion.createEditIntent(this));
         } else if (Intrinsics.areEqual(navigationEvent, LoginAndSecurityViewModel.NavigationEvent.OpenChangePassword.INSTANCE)) {
             startActivityForResult(ChangePasswordActivity.Companion.createIntent(this), 522);
         }
@@ -98,19 +98,19 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
      * isPressed.
      */
     private final void renderState(LoginAndSecurityViewModel.ViewState viewState) {
-        SettingsBinding settingsBinding = this.binding;
+        LoginSecurityBinding settingsBinding = this.binding;
         if (settingsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding = null;
         }
         settingsBinding.deviceAuthRadioBtn.setChecked(viewState.isFastAuthEnabled());
-        SettingsBinding settingsBinding2 = this.binding;
+        LoginSecurityBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding2 = null;
         }
         settingsBinding2.passwordRadioBtn.setChecked(!viewState.isFastAuthEnabled());
-        SettingsBinding settingsBinding3 = this.binding;
+        LoginSecurityBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding3 = null;
@@ -123,7 +123,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
      * radio button is reset when the prompt is abandoned or errors.
      */
     private final void showBiometricPrompt() {
-        BiometricPromptFactory.Companion.createActivityPrompt(this, new BiometricPromptFactory.BiometricResultListener() {
+        BiometricPromptFactory.instance.createActivityPrompt(this, new BiometricPromptFactory.BiometricResultListener() {
             @Override
             public void onCancelled() {
                 LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onBiometricCancelled();
@@ -160,16 +160,16 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
         // state is handled.
         Injector.inject(this);
         super.onCreate(bundle);
-        SettingsBinding inflate = SettingsBinding.inflate(this.getLayoutInflater());
+        LoginSecurityBinding inflate = LoginSecurityBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
-        SettingsBinding settingsBinding = null;
+        LoginSecurityBinding settingsBinding = null;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
-        SettingsBinding settingsBinding2 = this.binding;
+        LoginSecurityBinding settingsBinding2 = this.binding;
         if (settingsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding2 = null;
@@ -179,11 +179,11 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
         setSupportActionBar(settingsBinding2.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
-            supportActionBar.B(true);
-            supportActionBar.v(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        SettingsBinding settingsBinding3 = this.binding;
+        LoginSecurityBinding settingsBinding3 = this.binding;
         if (settingsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding3 = null;
@@ -206,7 +206,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onChangePasswordClicked();
             }
         });
-        SettingsBinding settingsBinding4 = this.binding;
+        LoginSecurityBinding settingsBinding4 = this.binding;
         if (settingsBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding4 = null;
@@ -226,7 +226,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onSecuritySettingsClicked();
             }
         });
-        SettingsBinding settingsBinding5 = this.binding;
+        LoginSecurityBinding settingsBinding5 = this.binding;
         if (settingsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding5 = null;
@@ -254,7 +254,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
         }
         ParanoiaModeChanged paranoiaModeChanged = new ParanoiaModeChanged();
         paranoiaToggle.setOnCheckedChangeListener(new LoginAndSecurityCheckedChangeListener(paranoiaModeChanged));
-        SettingsBinding settingsBinding6 = this.binding;
+        LoginSecurityBinding settingsBinding6 = this.binding;
         if (settingsBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsBinding6 = null;
@@ -273,7 +273,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             public final void invoke(CompoundButton compoundButton, boolean isChecked) {
-                SettingsBinding access$getBinding$p = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
+                LoginSecurityBinding access$getBinding$p = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
                 if (access$getBinding$p == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     access$getBinding$p = null;
@@ -285,7 +285,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
         }
         PaymentAnimationBinder.bind(radioButton, new PasswordAuthChecked());
-        SettingsBinding settingsBinding7 = this.binding;
+        LoginSecurityBinding settingsBinding7 = this.binding;
         if (settingsBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -305,7 +305,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             public final void invoke(CompoundButton compoundButton, boolean isChecked) {
-                SettingsBinding access$getBinding$p = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
+                LoginSecurityBinding access$getBinding$p = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
                 if (access$getBinding$p == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     access$getBinding$p = null;

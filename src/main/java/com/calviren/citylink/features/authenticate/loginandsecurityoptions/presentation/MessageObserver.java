@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Shows each message through showMessage on the receiving activity. The receiver must be a
  * FragmentActivity, and a null message throws.
  */
-final class MessageObserver extends FunctionReference implements Function1<Message, Unit> {
+final class MessageObserver extends FunctionReference implements Function1 {
     MessageObserver(Object obj) {
         super(1, obj, MessageDialogsKt.class, "showMessage", "showMessage(Landroidx/fragment/app/FragmentActivity;Lcom/calviren/lib/tuui/model/Message;)V", 1);
     }

@@ -86,7 +86,7 @@ class SelectCityViewModel @Inject constructor(
             trackDetailedEvent(R.string.category_toll_notice, resourcesService.getString(R.string.action_select_city_state, selectedState.name), resourcesService.getString(R.string.label_select_city_state, selectedState.name), null, null)
             trackResourceEvent(R.string.category_toll_notice, R.string.action_select_city_next, R.string.label_select_city_next, null)
         }
-        sharedViewModel.onStateSelected(selectedState)
+        sharedViewModel.onStateChanged(selectedState)
     }
 
     /**
@@ -121,7 +121,7 @@ class SelectCityViewModel @Inject constructor(
         val config = requireNotNull(sharedViewModel.config)
         val selectedState = requireNotNull(selectedState)
         val tenantConfig = config.getTenantConfig(selectedState.toTenant())
-        val versionConfig = tenantConfig.getVersionConfig()
+        val versionConfig = tenantConfig.versionConfig
         // True means this version is allowed, so the roads message is shown. When blocked, an
         // update prompt is posted instead.
         val validatedUrl = shouldShowCompatibilityPrompt(versionConfig)
@@ -134,7 +134,7 @@ class SelectCityViewModel @Inject constructor(
         // The installed version code is compared against the selected tenant's VersionConfig.
         val versionCode = CodeConstants.VERSION_CODE.toInt()
 
-        return when (val result = AppVersionGate.checkVersion(config, versionCode)) {
+        return when (val result = AppVersionGate.INSTANCE.checkVersion(config, versionCode)) {
 
             is AppVersionGate.VersionCheckResult.Allowed -> {
                 true
@@ -145,8 +145,8 @@ class SelectCityViewModel @Inject constructor(
                 // nothing beyond dismissal.
                 mutableMessage.postValue(Message.Prompt.Builder()
                     .icon(DrawableIds.drawableGroupA)
-                    .title(result.getTitle4())
-                    .message(result.getMessage4())
+                    .title(result.title)
+                    .message(result.message)
                     .id(5)
                     .actions(
                         CallToAction.ActionBlock(Textual.Res(StringIds.stringGroupQ)) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.calviren.citylink.util.ContextExtensionsKt;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 import com.calviren.lib.tuui.widget.banner.BannerView;
-import com.calviren.lib.tuui.widget.banner.BannerViewKt;
+import com.calviren.lib.tuui.widget.banner.BaseBannerView;
 
 import databinding.SettingsScreenBinding;
 
@@ -150,7 +150,7 @@ public final class NotificationManagementActivityLegacy extends NotificationMana
       Intrinsics.checkNotNullExpressionValue(noPermissionBanner, "binding.noPermissionBanner");
       // Only the middle listener is supplied, and the others keep their defaults. Tapping it opens
       // this app's system settings.
-      BannerViewKt.setListeners$default(noPermissionBanner, null, (Function0<Unit>) () -> {
+      BaseBannerView.setListeners$default(noPermissionBanner, null, (Function0<Unit>) () -> {
          ContextExtensionsKt.openAppSettings(this);
          return Unit.INSTANCE;
       }, null, 5, null);

@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelFactories;
  * Hilt base for the legacy activity. Injection runs once, the first time a context is available,
  * through the generated component.
  */
-public abstract class NotificationManagementLegacyHiltActivity extends androidx.appcompat.app.AppCompatActivity implements hiltinternal.GeneratedComponentManager {
+public abstract class NotificationManagementLegacyHiltActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -54,7 +54,7 @@ public abstract class NotificationManagementLegacyHiltActivity extends androidx.
     if (!injected) {
       // Flagged before the call so later context-available callbacks never inject a second time.
       injected = true;
-      ((NotificationManagementLegacyInjector) generatedComponent()).inject(((NotificationManagementActivityLegacy) hiltinternal.UnsafeCasts.unsafeCast(this)));
+      ((NotificationManagementLegacyInjector) generatedComponent()).inject(((NotificationManagementActivityLegacy) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

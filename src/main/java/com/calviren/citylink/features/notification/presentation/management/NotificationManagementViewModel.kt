@@ -71,7 +71,7 @@ class NotificationManagementViewModel(
          * @property errorState View state for a full screen error screen.
          */
         data class FullScreenError(
-            val errorState: FullScreenErrorView.ViewState2
+            val errorState: FullScreenErrorView.ViewState
         ) : ViewState()
 
         /** Loading state. */
@@ -295,11 +295,11 @@ class NotificationManagementViewModel(
             // error whose retry reloads the preferences.
             Timber.w("View state should be main but instead ${mutableViewState.value?.javaClass}")
             mutableViewState.value = ViewState.FullScreenError(
-                FullScreenErrorView.ViewState2(
+                FullScreenErrorView.ViewState(
                     iconResourceId = IntResourceIdsC.errorIcon,
                     title = resources.getString(StringIds.genericErrorTitle),
                     message = resources.getString(StringIds.genericErrorMessage),
-                    secondaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                    secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resources.getString(StringIds.retryLabel),
                         action = { reloadPreferences() }
                     )
@@ -313,11 +313,11 @@ class NotificationManagementViewModel(
         // error, and both retry with a full reload.
         if (exception is NoNetworkException) {
             mutableViewState.value = ViewState.FullScreenError(
-                FullScreenErrorView.ViewState2(
+                FullScreenErrorView.ViewState(
                     iconResourceId = IntResourceIdsC.noNetworkIcon,
                     title = resources.getString(StringIds.noNetworkTitle),
                     message = resources.getString(StringIds.noNetworkMessage),
-                    secondaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                    secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resources.getString(StringIds.retryLabel),
                         action = { reloadPreferences() }
                     )
@@ -325,11 +325,11 @@ class NotificationManagementViewModel(
             )
         } else {
             mutableViewState.value = ViewState.FullScreenError(
-                FullScreenErrorView.ViewState2(
+                FullScreenErrorView.ViewState(
                     iconResourceId = IntResourceIdsC.errorIcon,
                     title = resources.getString(StringIds.genericErrorTitle),
                     message = resources.getString(StringIds.genericErrorMessage),
-                    secondaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                    secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resources.getString(StringIds.retryLabel),
                         action = { reloadPreferences() }
                     )
@@ -412,11 +412,11 @@ class NotificationManagementViewModel(
             // Any failure while restoring ends here, with a retry that reloads everything from the
             // source.
             mutableViewState.value = ViewState.FullScreenError(
-                FullScreenErrorView.ViewState2(
+                FullScreenErrorView.ViewState(
                     iconResourceId = IntResourceIdsC.errorIcon,
                     title = resources.getString(StringIds.genericErrorTitle),
                     message = resources.getString(StringIds.restoreErrorMessage),
-                    secondaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                    secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resources.getString(StringIds.retryLabel),
                         action = { reloadPreferences() }
                     )

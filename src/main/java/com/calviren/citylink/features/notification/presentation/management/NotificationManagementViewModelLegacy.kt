@@ -70,7 +70,7 @@ class NotificationManagementViewModelLegacy(
 
         object LoadingState : ViewState2()
 
-        data class Error(val errorState: FullScreenErrorView.ViewState2) : ViewState2()
+        data class Error(val errorState: FullScreenErrorView.ViewState) : ViewState2()
 
         data class Main(
             val prefs: Set<NotificationPreference>,
@@ -127,11 +127,11 @@ class NotificationManagementViewModelLegacy(
         when (e) {
             is NoNetworkException -> {
                 _state.value = ViewState2.Error(
-                    errorState = FullScreenErrorView.ViewState2(
+                    errorState = FullScreenErrorView.ViewState(
                         iconResourceId = IntResourceIdsC.noNetworkIcon,
                         title = resources.getString(StringIds.noNetworkTitle),
                         message = resources.getString(StringIds.noNetworkMessage),
-                        primaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                        primaryAction = FullScreenErrorView.ViewState.CallToAction(
                             label = resources.getString(StringIds.retry),
                             action = ::retry
                         ),
@@ -144,11 +144,11 @@ class NotificationManagementViewModelLegacy(
             }
             else -> {
                 _state.value = ViewState2.Error(
-                    errorState = FullScreenErrorView.ViewState2(
+                    errorState = FullScreenErrorView.ViewState(
                         iconResourceId = IntResourceIdsC.errorIcon,
                         title = resources.getString(StringIds.genericErrorTitle),
                         message = "",
-                        primaryAction = FullScreenErrorView.ViewState2.CallToAction2(
+                        primaryAction = FullScreenErrorView.ViewState.CallToAction(
                             label = resources.getString(StringIds.retry),
                             action = ::retry
                         ),

@@ -21,7 +21,7 @@ final class ShowMessageFunction extends AdaptedFunctionReference implements Func
 
    public final void accept(Message message) {
       Intrinsics.checkNotNullParameter(message, "p0");
-      MessagingComponent.showMessage$default((MessagingComponent)access$getReceiver(this), message, null, 0, null, 14, null);
+      ((MessagingComponent)access$getReceiver(this)).showMessage(message, null, theme.R.id.snackbar_container, null);
    }
 
    ShowMessageFunction(Object receiver) {

@@ -76,7 +76,7 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             progressEllipsisBinding = null;
         }
-        View container = progressEllipsisBinding.loadingContainer;
+        View container = progressEllipsisBinding.container;
         // Reset to fully opaque so each fade starts from 1, even if an earlier fade left the view
         // partly transparent.
         container.setAlpha(1.0f);
@@ -110,36 +110,36 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
      * Success opens the receipt and finishes. Idle finishes with result 0. Call and URL events
      * leave this screen open. Other event types are ignored.
      */
-    private final void navigate(ExecutePaymentViewModel.NavigationEvent paymentEffect) {
-        if (paymentEffect instanceof ExecutePaymentViewModel.NavigationEvent.FinishSuccessEffect) {
-            ExecutePaymentViewModel.NavigationEvent.FinishSuccessEffect finishSuccessEffect = (ExecutePaymentViewModel.NavigationEvent.FinishSuccessEffect) paymentEffect;
+    private final void navigate(ExecutePaymentViewModel.PaymentEffect paymentEffect) {
+        if (paymentEffect instanceof ExecutePaymentViewModel.PaymentEffect.FinishSuccess) {
+            ExecutePaymentViewModel.PaymentEffect.FinishSuccess finishSuccessEffect = (ExecutePaymentViewModel.PaymentEffect.FinishSuccess) paymentEffect;
             // A null flag selects the plain receipt intent. Otherwise its value is passed along,
             // together with a fixed true.
-            if (finishSuccessEffect.getPaymentMethodUpdated() != null) {
-                PaymentReceiptActivity.PaymentReceiptIntentFactory paymentReceiptIntentFactory = PaymentReceiptActivity.Companion;
-                PaymentReceipt paymentReceipt = finishSuccessEffect.getPaymentReceipt();
+            if (finishSuccessEffect.getPaymentMethodUpdatedSuccessfully() != null) {
+                PaymentReceiptActivity.Companion paymentReceiptIntentFactory = PaymentReceiptActivity.Companion;
+                PaymentReceipt paymentReceipt = finishSuccessEffect.getReceipt();
                 ProductType productType = finishSuccessEffect.getProductType();
-                String reference = finishSuccessEffect.getReference();
+                String reference = finishSuccessEffect.getAccountId();
                 Account.Status accountStatus = finishSuccessEffect.getAccountStatus();
-                BigDecimal amount = finishSuccessEffect.getAmount();
-                BigDecimal balance = finishSuccessEffect.getBalance();
-                startActivity(paymentReceiptIntentFactory.createIntentWithPaymentUpdate(this, paymentReceipt, productType, accountStatus, reference, amount, finishSuccessEffect.getPaymentMethodUpdated().booleanValue(), true, balance));
+                BigDecimal amount = finishSuccessEffect.getPreSurchargeAmount();
+                BigDecimal balance = finishSuccessEffect.getNewBalance();
+                startActivity(paymentReceiptIntentFactory.createIntentWithPaymentUpdate(this, paymentReceipt, productType, accountStatus, reference, amount, finishSuccessEffect.getPaymentMethodUpdatedSuccessfully().booleanValue(), true, balance));
             } else {
-                startActivity(PaymentReceiptActivity.Companion.createIntent(this, finishSuccessEffect.getPaymentReceipt(), finishSuccessEffect.getProductType(), finishSuccessEffect.getAccountStatus(), finishSuccessEffect.getReference(), finishSuccessEffect.getAmount(), finishSuccessEffect.getBalance()));
+                startActivity(PaymentReceiptActivity.Companion.createIntent(this, finishSuccessEffect.getReceipt(), finishSuccessEffect.getProductType(), finishSuccessEffect.getAccountStatus(), finishSuccessEffect.getAccountId(), finishSuccessEffect.getPreSurchargeAmount(), finishSuccessEffect.getNewBalance()));
             }
             // Goes through the overridden finish(), so if no error was shown the receipt starts
             // while this screen fades out.
             finish();
             return;
         }
-        if (paymentEffect instanceof ExecutePaymentViewModel.NavigationEvent.IdleEffect) {
+        if (paymentEffect instanceof ExecutePaymentViewModel.PaymentEffect.Dismiss) {
             // 0 is Activity.RESULT_CANCELED.
             setResult(0);
             finish();
-        } else if (paymentEffect instanceof ExecutePaymentViewModel.NavigationEvent.CallEffect) {
-            ContextExtensionsKt.dial(this, ((ExecutePaymentViewModel.NavigationEvent.CallEffect) paymentEffect).getPhoneNumber());
-        } else if (paymentEffect instanceof ExecutePaymentViewModel.NavigationEvent.OpenUrlEffect) {
-            ContextExtensionsKt.openImageUrl(this, ((ExecutePaymentViewModel.NavigationEvent.OpenUrlEffect) paymentEffect).getUrl());
+        } else if (paymentEffect instanceof ExecutePaymentViewModel.PaymentEffect.Call) {
+            ContextExtensionsKt.dial(this, ((ExecutePaymentViewModel.PaymentEffect.Call) paymentEffect).getNumber());
+        } else if (paymentEffect instanceof ExecutePaymentViewModel.PaymentEffect.OpenUrl) {
+            ContextExtensionsKt.openImageUrl(this, ((ExecutePaymentViewModel.PaymentEffect.OpenUrl) paymentEffect).getUrl());
         }
     }
 
@@ -156,15 +156,15 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
         }
         LottieAnimationView animationView = progressEllipsisBinding.animationView;
         Intrinsics.checkNotNullExpressionValue(animationView, "animationView");
-        PaymentAnimationBinder.bindAnimation(animationView, viewState.getAnimation());
-        progressEllipsisBinding.animationView.w();
-        FrameLayout frameLayout = progressEllipsisBinding.loadingContainer;
+        PaymentAnimationBinder.bindAnimation(animationView, viewState.getTenant());
+        progressEllipsisBinding.animationView.playAnimation();
+        FrameLayout frameLayout = progressEllipsisBinding.container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "loadingContainer");
-        ViewKt.animateVisibilityWithDefaults(frameLayout, true, false, null, 0L, 14, null);
-        AnimatedEllipsisTextView animatedEllipsisTextView = progressEllipsisBinding.txtInProgress;
+        ViewKt.animateVisibility$default(frameLayout, true, false, null, 0L, 14, null);
+        AnimatedEllipsisTextView animatedEllipsisTextView = progressEllipsisBinding.ellipsisText;
         animatedEllipsisTextView.start();
         Intrinsics.checkNotNullExpressionValue(animatedEllipsisTextView, "txtInProgress");
-        ViewKt.animateVisibilityWithDefaults(animatedEllipsisTextView, true, false, null, 1200L, 6, null);
+        ViewKt.animateVisibility$default(animatedEllipsisTextView, true, false, null, 1200L, 6, null);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
      * next finish() closes at once with no second fade.
      */
     private final void showFinalErrorMessage(Message message) {
-        MessagingComponent.showMessage$default(getMessagingComponent(), message, null, 0, null, 14, null);
+        getMessagingComponent().showMessage(message, null, theme.R.id.snackbar_container, null);
         fadeOutContent(false);
         this.exitAnimationPending = false;
     }
@@ -219,7 +219,7 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             progressEllipsisBinding2 = null;
         }
-        progressEllipsisBinding2.txtInProgress.setText(StringResources.paymentInProgress);
+        progressEllipsisBinding2.ellipsisText.setText(StringResources.paymentInProgress);
         // AMOUNT, PAYMENT_TYPE and TOP_UP_FLOW are required. A missing one throws
         // IllegalArgumentException before any payment starts.
         BigDecimal bigDecimal = (BigDecimal) getIntent().getSerializableExtra("AMOUNT");
@@ -237,9 +237,9 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
         // Optional: stays null when the extra is absent or was put as null.
         Boolean paymentMethodUpdated = (Boolean) getIntent().getSerializableExtra("PAYMENT_METHOD_UPDATED");
         getViewModel().startPayment(bigDecimal, paymentType, topUpFlow, paymentMethodUpdated);
-        LiveDataKt.observeOnce(getViewModel().getErrorMessage(), this, new ShowFinalErrorMessageFunction(this));
+        LiveDataKt.observeOnce(getViewModel().getPrompt(), this, new ShowFinalErrorMessageFunction(this));
         LiveDataKt.observeOnce(getViewModel().getViewState(), this, new RenderFunction(this));
-        LiveDataKt.observeOnce(getViewModel().getNavigationEvent(), this, new NavigateFunction(this));
+        LiveDataKt.observeOnce(getViewModel().getEffect(), this, new NavigateFunction(this));
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
             } else {
                 progressEllipsisBinding2 = progressEllipsisBinding3;
             }
-            progressEllipsisBinding2.animationView.y();
+            progressEllipsisBinding2.animationView.resumeAnimation();
         }
     }
 
@@ -272,7 +272,7 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
             progressEllipsisBinding = null;
         }
         // Runs before super.onStop, paired with the call in onStart.
-        progressEllipsisBinding.animationView.v();
+        progressEllipsisBinding.animationView.pauseAnimation();
         super.onStop();
     }
 
@@ -284,7 +284,7 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
         activity.superFinish();
     }
 
-    public static final void callNavigate(ExecutePaymentActivity activity, ExecutePaymentViewModel.NavigationEvent navigationEvent) {
+    public static final void callNavigate(ExecutePaymentActivity activity, ExecutePaymentViewModel.PaymentEffect navigationEvent) {
         activity.navigate(navigationEvent);
     }
 

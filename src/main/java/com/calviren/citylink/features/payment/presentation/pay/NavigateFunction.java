@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class NavigateFunction extends FunctionReferenceImpl implements Function1 {
     NavigateFunction(Object obj) {
-        super(1, obj, ExecutePaymentActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/payment/presentation/pay/ExecutePaymentViewModel$NavigationEvent;)V", 0);
+        super(1, obj, ExecutePaymentActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/payment/presentation/pay/ExecutePaymentViewModel$PaymentEffect;)V", 0);
     }
 
-    public final void accept(ExecutePaymentViewModel.NavigationEvent paymentEffect) {
+    public final void accept(ExecutePaymentViewModel.PaymentEffect paymentEffect) {
         // A null event throws here before reaching the activity.
         Intrinsics.checkNotNullParameter(paymentEffect, "p0");
         ExecutePaymentActivity.callNavigate((ExecutePaymentActivity) this.receiver, paymentEffect);
@@ -22,7 +22,7 @@ final class NavigateFunction extends FunctionReferenceImpl implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        accept((ExecutePaymentViewModel.NavigationEvent) obj);
+        accept((ExecutePaymentViewModel.PaymentEffect) obj);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import actionmode.SelectionActionModeCallback
 import com.google.android.material.textfield.TextInputLayout
 import com.calviren.citylink.R
 import com.calviren.citylink.features.payment.presentation.CardIoIntentFactory
-import com.calviren.citylink.features.payment.presentation.form.CreditCardForm
+import payment3.CardPaymentState as CreditCardForm
 import com.calviren.citylink.presentation.ui.PermissionInfoActivity
 import com.calviren.lib.core.domain.model.CreditCard
 import com.calviren.lib.linktdomain.model.Tenant
@@ -39,7 +39,7 @@ import input.format.CardNumberTextWatcher
 import input.format.ExpiryDateTextWatcher
 import java.util.concurrent.TimeUnit
 
-class CreditCardFormFragment : Hilt_CreditCardFormFragment() {
+class CreditCardFormFragment : Hilt_CardDetailsFragment() {
     private val viewModel: CreditCardFormViewModel  by viewModels()
     /**
      * Read through a property reference by the edit-text bindings; when false, their text and

@@ -344,7 +344,7 @@ public final class RewardsOnboardingViewModel extends ViewModel {
             }
 
             // Nulls become empty strings, which ViewState.hashCode needs.
-            mutableViewState.o(
+            mutableViewState.setValue(
                     new ViewState(
                             campaignValue,
                             offerExclusionMessage == null ? "" : offerExclusionMessage,
@@ -360,11 +360,11 @@ public final class RewardsOnboardingViewModel extends ViewModel {
     }
 
     public final void onCloseClicked() {
-        mutableNavigationEvents.o(NavigationEvent.Close.INSTANCE);
+        mutableNavigationEvents.setValue(NavigationEvent.Close.INSTANCE);
     }
 
     public final void onNextClicked(int page) {
-        mutablePageDirection.o(PageDirection.NEXT);
+        mutablePageDirection.setValue(PageDirection.NEXT);
     }
 
     /**
@@ -372,14 +372,14 @@ public final class RewardsOnboardingViewModel extends ViewModel {
      */
     public final void onBack(int page) {
         if (page == 0) {
-            mutableNavigationEvents.o(NavigationEvent.Close.INSTANCE);
+            mutableNavigationEvents.setValue(NavigationEvent.Close.INSTANCE);
         } else {
-            mutablePageDirection.o(PageDirection.PREVIOUS);
+            mutablePageDirection.setValue(PageDirection.PREVIOUS);
         }
     }
 
     public final void onFinishClicked() {
-        mutableNavigationEvents.o(NavigationEvent.Finish.INSTANCE);
+        mutableNavigationEvents.setValue(NavigationEvent.Finish.INSTANCE);
     }
 
     /**
@@ -410,7 +410,7 @@ public final class RewardsOnboardingViewModel extends ViewModel {
             Objects.requireNonNull(host);
             // Only hosts classified Untrusted open externally; every other result opens inside the
             // app.
-            mutableNavigationEvents.o(
+            mutableNavigationEvents.setValue(
                     checkTrustedHostUseCase.classify(host) instanceof UrlClassifier.Result.Untrusted
                             ? new NavigationEvent.OpenExternalUrl(url)
                             : new NavigationEvent.OpenInternalUrl(url)

@@ -96,7 +96,7 @@ public final class RedeemViewModel extends ViewModel implements LifecycleObserve
             String exclusionMessage = rewards != null ? rewards.getOfferExclusionMessage() : null;
             // A missing tenant config, rewards block or message becomes an empty string, never
             // null. ViewState.hashCode depends on this because it dereferences the field.
-            stateLiveData.o(new RedeemViewModel.ViewState(barcodeId, couponAmount, exclusionMessage != null ? exclusionMessage : ""));
+            stateLiveData.setValue(new RedeemViewModel.ViewState(barcodeId, couponAmount, exclusionMessage != null ? exclusionMessage : ""));
          } else {
             throw new IllegalArgumentException("Barcode is missing!");
          }
@@ -112,19 +112,19 @@ public final class RedeemViewModel extends ViewModel implements LifecycleObserve
    }
 
    public final void navigateBack() {
-      this.mutableEvents.o(RedeemViewModel.RedeemEvent.NavigateHomeEvent.INSTANCE);
+      this.mutableEvents.setValue(RedeemViewModel.RedeemEvent.NavigateHomeEvent.INSTANCE);
    }
 
    public final void openTerms() {
-      this.mutableEvents.o(RedeemViewModel.RedeemEvent.OpenTermsEvent.INSTANCE);
+      this.mutableEvents.setValue(RedeemViewModel.RedeemEvent.OpenTermsEvent.INSTANCE);
    }
 
    public final void navigateHome() {
-      this.mutableEvents.o(RedeemViewModel.RedeemEvent.NavigateBackEvent.INSTANCE);
+      this.mutableEvents.setValue(RedeemViewModel.RedeemEvent.NavigateBackEvent.INSTANCE);
    }
 
    public final void openFaq() {
-      this.mutableEvents.o(RedeemViewModel.RedeemEvent.OpenFaqEvent.INSTANCE);
+      this.mutableEvents.setValue(RedeemViewModel.RedeemEvent.OpenFaqEvent.INSTANCE);
    }
 
    /**

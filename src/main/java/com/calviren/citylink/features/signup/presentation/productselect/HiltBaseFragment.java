@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
          // Created only once; later calls keep the first context and its Hilt check.
-         this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.hasHiltApplication = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so that views inflated by this fragment see the wrapped context.
-      return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -105,6 +105,6 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

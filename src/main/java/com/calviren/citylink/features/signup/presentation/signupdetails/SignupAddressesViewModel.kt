@@ -115,11 +115,11 @@ class SignupAddressesViewModel(
         viewModelScope.launch {
             val addressInfo = AddressInfo(
                 fullAddress = searchAddressDetails.fullAddress,
-                addressLine1 = searchAddressDetails.addressLine1,
-                addressLine2 = searchAddressDetails.addressLine2,
+                addressLine1 = searchAddressDetails.streetName,
+                addressLine2 = null,
                 suburb = searchAddressDetails.suburb,
-                postCode = searchAddressDetails.postalCode,
-                state = getStateAbbreviation(searchAddressDetails.state),
+                postCode = searchAddressDetails.postCode,
+                state = getStateAbbreviation(searchAddressDetails.state.orEmpty()),
                 country = searchAddressDetails.country
             )
             // Uses a fresh Validation, so a new search result clears all earlier field errors.
@@ -221,11 +221,11 @@ class SignupAddressesViewModel(
         viewModelScope.launch {
             val addressInfo = AddressInfo(
                 fullAddress = searchAddressDetails.fullAddress,
-                addressLine1 = searchAddressDetails.addressLine1,
-                addressLine2 = searchAddressDetails.addressLine2,
+                addressLine1 = searchAddressDetails.streetName,
+                addressLine2 = null,
                 suburb = searchAddressDetails.suburb,
-                state = getStateAbbreviation(searchAddressDetails.state),
-                postCode = searchAddressDetails.postalCode,
+                state = getStateAbbreviation(searchAddressDetails.state.orEmpty()),
+                postCode = searchAddressDetails.postCode,
                 country = searchAddressDetails.country
             )
             // Uses a fresh Validation, so a new search result clears all earlier field errors.

@@ -4,7 +4,9 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
@@ -194,7 +196,7 @@ public final class AccountSignUpService extends Service {
             }
             // A result notification is posted only when the call-status subject's O0() check is
             // false.
-            if ((resource instanceof Resource.Success) && !getAccountSignUpManager().getCallStatusSubject().O0()) {
+            if ((resource instanceof Resource.Success) && !getAccountSignUpManager().getCallStatusSubject().hasObservers()) {
                 if (((SignUpResponse) ((Resource.Success) resource).getData()) instanceof SignUpResponse.Success) {
                     notification = buildResultNotification(StringResourceIds.signUpSuccessTitle, StringResourceIds.signUpSuccessText, StringResourceIds.signUpSuccessActionLabel);
                 } else {
@@ -274,6 +276,19 @@ public final class AccountSignUpService extends Service {
 
         public final void stopService(Context context) {
             context.stopService(new Intent(context, AccountSignUpService.class));
+        }
+
+        /** Binds to the service, creating it if needed; the connection only holds the bare binder. */
+        public final boolean bindService(Context context) {
+            return context.bindService(new Intent(context, AccountSignUpService.class), new ServiceConnection() {
+                @Override
+                public void onServiceConnected(ComponentName name, IBinder service) {
+                }
+
+                @Override
+                public void onServiceDisconnected(ComponentName name) {
+                }
+            }, Context.BIND_AUTO_CREATE);
         }
 
         private Companion() {}

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * serialization throws.
  */
 @Serializable
-internal data class ApiBelteRixPaymentReceipt(
+data class ApiBelteRixPaymentReceipt(
     val invoiceNumbers: List<String>,
     @Contextual
     val transactionDateTime: Date,

@@ -1,9 +1,12 @@
+@file:kotlinx.serialization.UseSerializers(app.serialization.PartialUpdatePropertySerializer::class)
+
 package com.calviren.lib.bff.vehiclesandtags.data.model
 
 import com.calviren.lib.bff.common.data.model.ApiVehicleModel
 import com.calviren.lib.bff.common.data.serializer.BffDateSerializer
 import com.calviren.lib.core.data.model.PartialUpdateProperty
 import java.util.Date
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,7 +22,7 @@ data class ApiUpdateVehicle constructor(
     @SerialName("vehicleModel")
     val vehicleModel: PartialUpdateProperty<ApiVehicleModel?> = PartialUpdateProperty.NoChange,
     @SerialName("startDate")
-    val startDate: PartialUpdateProperty<@Serializable(BffDateSerializer::class) Date?> = PartialUpdateProperty.NoChange,
+    val startDate: PartialUpdateProperty<@Contextual Date?> = PartialUpdateProperty.NoChange,
     @SerialName("endDate")
-    val endDate: PartialUpdateProperty<@Serializable(BffDateSerializer::class) Date?> = PartialUpdateProperty.NoChange
+    val endDate: PartialUpdateProperty<@Contextual Date?> = PartialUpdateProperty.NoChange
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only mnemonic is required; description defaults to null when absent.
  */
 @Serializable
-internal data class ApiStatus(
+data class ApiStatus(
     val mnemonic: String,
     val description: String? = null
 )

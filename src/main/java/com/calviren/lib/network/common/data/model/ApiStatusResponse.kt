@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * status has no default, so every response must carry one.
  */
 @Serializable
-internal data class ApiStatusResponse(
+data class ApiStatusResponse(
     val status: ApiStatus
 )

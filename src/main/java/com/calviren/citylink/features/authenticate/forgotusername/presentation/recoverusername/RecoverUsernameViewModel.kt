@@ -11,7 +11,7 @@ import app.form.state.FieldValidationState
 import app.form.state.FocusState
 import app.forgotusername.ForgotUsernameInteractor
 import app.resources2.StringIds
-import app.validation.createViewState
+import app.validation.ValidationUtilsKt.createViewState
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.domain.model.ContactDetails
 import com.calviren.citylink.domain.model.FindUsernameSearchCriteria
@@ -114,7 +114,7 @@ internal class RecoverUsernameViewModel(
                     createViewState(
                         resourcesService,
                         form.validation.email,
-                        form.emailFocusState == FocusState.HAS_BEEN_FOCUSED, form::getEmailErrorStringRes
+                        form.emailFocusState == FocusState.HAS_BEEN_FOCUSED, form::getEmailViolationMessageId
                     )
                 )
             }
@@ -122,8 +122,8 @@ internal class RecoverUsernameViewModel(
                 RecoverAction.RecoverUserNameFromMobileNumber(
                     createViewState(
                         resourcesService,
-                        form.validation.mobile,
-                        form.mobileNumberFocusState == FocusState.HAS_BEEN_FOCUSED, form::getMobileNumberErrorStringRes
+                        form.validation.mobileNumber,
+                        form.mobileNumberFocusState == FocusState.HAS_BEEN_FOCUSED, form::getMobileNumberViolationMessageId
                     )
                 )
             }
@@ -131,8 +131,8 @@ internal class RecoverUsernameViewModel(
                 RecoverAction.RecoverUserNameFromAccountNumber(
                     createViewState(
                         resourcesService,
-                        form.validation.account,
-                        form.accountNumberFocusState == FocusState.HAS_BEEN_FOCUSED, form::getAccountNumberErrorStringRes
+                        form.validation.accountNumber,
+                        form.accountNumberFocusState == FocusState.HAS_BEEN_FOCUSED, form::getAccountNumberViolationMessageId
                     )
                 )
             }
@@ -166,7 +166,7 @@ internal class RecoverUsernameViewModel(
      * change or submit.
      */
     fun setAccountNumberFocused(hasFocus: Boolean) {
-        form.updateAccountNumberFocus(hasFocus)
+        form.updateAccountNumber(hasFocus)
     }
 
     fun onAccountNumberChanged(accountNumber: String) {
@@ -175,7 +175,7 @@ internal class RecoverUsernameViewModel(
     }
 
     fun setEmailFocused(hasFocus: Boolean) {
-        form.updateEmailFocus(hasFocus)
+        form.updateEmail(hasFocus)
     }
 
     fun onEmailChanged(emailAddress: String) {
@@ -184,7 +184,7 @@ internal class RecoverUsernameViewModel(
     }
 
     fun setMobileNumberFocused(hasFocus: Boolean) {
-        form.updateMobileNumberFocus(hasFocus)
+        form.updateMobileNumber(hasFocus)
     }
 
     fun onMobileNumberChanged(mobileNumber: String) {
@@ -206,10 +206,10 @@ internal class RecoverUsernameViewModel(
                 form.validation.email.isValid()
             }
             RecoverUsernameMethod.MOBILE_NUMBER -> {
-                form.validation.mobile.isValid()
+                form.validation.mobileNumber.isValid()
             }
             RecoverUsernameMethod.ACCOUNT_NUMBER -> {
-                form.validation.account.isValid()
+                form.validation.accountNumber.isValid()
             }
         }
 
@@ -221,7 +221,7 @@ internal class RecoverUsernameViewModel(
     private fun markFocusedField() {
         when (inputType) {
             RecoverUsernameMethod.EMAIL_ADDRESS -> form.setEmailFocusState(FocusState.HAS_BEEN_FOCUSED)
-            RecoverUsernameMethod.MOBILE_NUMBER -> form.setMobileNumberFocusState(FocusState.HAS_BEEN_FOCUSED)
+            RecoverUsernameMethod.MOBILE_NUMBER -> form.setMobileFocusState(FocusState.HAS_BEEN_FOCUSED)
             RecoverUsernameMethod.ACCOUNT_NUMBER -> form.setAccountNumberFocusState(FocusState.HAS_BEEN_FOCUSED)
         }
     }
@@ -236,7 +236,7 @@ internal class RecoverUsernameViewModel(
             email = form.email,
             mobile = form.mobileNumber,
             account = form.accountNumber,
-            accountNumber = inputAccountNumber
+            accountId = inputAccountNumber
         ).also {
             // Stored before the search starts so onSuccess can read it; every result branch relies
             // on it being non-null.

@@ -114,16 +114,16 @@ public final class LoginDetailsViewModel extends ViewModel {
 
         if (this.form.getValidation().isValid()) {
             io.reactivex.Single checkUserCall = this.userManagementRepository.checkUserExists(this.form.getUserName(), false);
-            io.reactivex.functions.Consumer showProgress = disposable -> this.mutableProgressVisible.o(Boolean.TRUE);
+            io.reactivex.functions.Consumer showProgress = disposable -> this.mutableProgressVisible.setValue(Boolean.TRUE);
 
             // Progress is shown while the check runs and hidden once it has finished either way
-            io.reactivex.Single progressCall = checkUserCall.p(showProgress).m(() -> this.mutableProgressVisible.m(Boolean.FALSE));
+            io.reactivex.Single progressCall = checkUserCall.p(showProgress).m(() -> this.mutableProgressVisible.postValue(Boolean.FALSE));
 
             io.reactivex.functions.Consumer checkUserResultHandler = result -> {
                 // An existing user name keeps the user on this step with a prompt. Only
                 // UserDoesNotExist saves the details, and any other result does nothing.
                 if (result instanceof CheckUserResult.UserExists) {
-                    this.mutableMessage.m(new Message.Prompt(new Textual.Res(StringResourceIds.userExistsTitle, null, 2, null), new Textual.Res(StringResourceIds.userExistsMessage, null, 2, null), null, null, 0, false, 60, null));
+                    this.mutableMessage.postValue(new Message.Prompt(new Textual.Res(StringResourceIds.userExistsTitle, null, 2, null), new Textual.Res(StringResourceIds.userExistsMessage, null, 2, null), null, null, 0, false, 60, null));
                 } else if (Objects.equals(result, CheckUserResult.UserDoesNotExist.INSTANCE)) {
                     // The saved details are read from the form when the result arrives, not when
                     // Next was clicked.
@@ -143,7 +143,7 @@ public final class LoginDetailsViewModel extends ViewModel {
                     message = DialogHelper.INSTANCE.genericError();
                 }
 
-                this.mutableMessage.m(message);
+                this.mutableMessage.postValue(message);
             };
 
             this.checkUserDisposable = progressCall.L(checkUserResultHandler, errorHandler);
@@ -159,7 +159,7 @@ public final class LoginDetailsViewModel extends ViewModel {
         FieldValidationState userNameState = ValidationUtilsKt.createViewState(this.resources, this.form.getValidation().getUsername(), this.form.getUsernameFocusState() == FocusState.HAS_BEEN_FOCUSED, new UsernameErrorStringResRef(this.form));
         boolean useEmailAsUsername = this.form.isUseEmailAsUsername();
         boolean nextEnabled = this.form.getValidation().isValid();
-        this.mutableViewState.m(new LoginDetailsViewModel.ViewState(emailState, userNameState, useEmailAsUsername, nextEnabled));
+        this.mutableViewState.postValue(new LoginDetailsViewModel.ViewState(emailState, userNameState, useEmailAsUsername, nextEnabled));
     }
 
     public final void trackBackPressed() {

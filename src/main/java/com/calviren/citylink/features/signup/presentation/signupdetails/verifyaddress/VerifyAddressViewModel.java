@@ -54,7 +54,7 @@ public final class VerifyAddressViewModel extends ViewModel {
             // Fixed data
             this.mailingSameAsPrimary = (addressVerificationOptions.getMailingAddressVerificationOptions() == null);
             // True when the personal or the mailing address could not be verified
-            mutableAddressVerificationFailed.o(
+            mutableAddressVerificationFailed.setValue(
                             !(addressVerificationOptions.getPersonalAddressVerificationOptions().getSuccessfulRequest()
                             && !(addressVerificationOptions.getMailingAddressVerificationOptions() != null
                             && !addressVerificationOptions.getMailingAddressVerificationOptions().getSuccessfulRequest()
@@ -86,7 +86,7 @@ public final class VerifyAddressViewModel extends ViewModel {
      * gives false; setting either address re-evaluates it.
      */
     private void updateDoneEnabled() {
-        mutableDoneEnabled.o(
+        mutableDoneEnabled.setValue(
                 primaryAddress != null
                 && (mailingSameAsPrimary || mailingAddress != null)
         );

@@ -1,0 +1,51 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
+import com.calviren.citylink.presentation.start.StartupErrorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Jobs 1-3: the app's start from the launcher, through the splash's startup checks, to the screen it routes to. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void noSavedUserSeesOnboarding() throws Exception {
+        Activity screen = AppStart.launch();
+
+        assertEquals(LoginOnboardingActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void updateRequiredShowsStartupError() throws Exception {
+        server.config().put("versionGlobal", "{\"forceUpdateMessaging\": {\"title\": \"Update required\", \"message\": \"Please update.\"},"
+                + " \"minVersion\": \"2\", \"forceUpdateVersions\": []}");
+
+        Activity screen = AppStart.launch();
+
+        assertEquals(StartupErrorActivity.class, screen.getClass());
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).size() > 0);
+    }
+}
