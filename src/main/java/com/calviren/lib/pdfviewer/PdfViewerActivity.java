@@ -17,7 +17,7 @@ import app.analytics3.AnalyticsEvent;
 import app.analytics3.AnalyticsEventBuilder;
 import app.share.ShareIntentBuilder;
 import ui2.IntentKt;
-import app.deeplink.Injector;
+import dagger.android.AndroidInjection;
 import timber.log.Timber;
 import pdf.PdfPayload;
 import viewer.R;
@@ -201,7 +201,7 @@ public final class PdfViewerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the injected components are set before anything
         // later in creation reads them.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_viewer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

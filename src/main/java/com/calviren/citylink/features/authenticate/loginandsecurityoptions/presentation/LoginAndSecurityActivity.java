@@ -34,7 +34,7 @@ import ui.PaymentAnimationBinder;
 
 import ui2.LiveDataKt;
 
-import app.deeplink.Injector;
+import dagger.android.AndroidInjection;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -158,7 +158,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
     protected void onCreate(Bundle bundle) {
         // Injection runs before super.onCreate, so dependencies are in place before any restored
         // state is handled.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         LoginSecurityBinding inflate = LoginSecurityBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
