@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.injectors.ActivityInjector
@@ -36,8 +37,6 @@ class VehicleMakeSelectionActivity : InjectableVehicleMakeSelectionActivity() {
 
     private val viewModel: MakeSelectionActivityViewModel by viewModels()
 
-    private lateinit var binding: SearchScreenBinding
-
     override fun createPresenter(component: ActivityInjector): LifecycleCallbacks? {
         component.injectVehicleMakeSelectionActivity(this)
         return null
@@ -45,37 +44,15 @@ class VehicleMakeSelectionActivity : InjectableVehicleMakeSelectionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.resultsList.layoutManager = LinearLayoutManager(this)
-
-        // A missing or non-Tenant extra makes this cast throw.
-        val tenant = intent.getSerializableExtra("tenant") as Tenant
-        val isLegacy = intent.getBooleanExtra("is_legacy", true)
-        viewModel.initialize(tenant, isLegacy)
-        lifecycle.addObserver(viewModel)
-
-        binding.searchView.queryHint = getString(StringResourceIds.makeSearchHint)
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String): Boolean = true
-
-            override fun onQueryTextChange(newText: String): Boolean {
-                viewModel.setConstraint(newText)
-                return true
-            }
-        })
-
-        viewModel.viewState.observe(this) { render(it) }
-        viewModel.constraintLiveData.observe(this) { constraint ->
-            (binding.resultsList.adapter as? SearchResultsAdapter)?.filter?.filter(constraint)
-        }
-        viewModel.toastLiveData.observe(this) { (resultCode, make) ->
-            setResult(resultCode, Intent().putExtra("selected_make", make))
-            finish()
-        }
+        showMakeSelection(viewModel, uiService)
     }
+}
 
-    private fun render(state: VehicleMakeModelViewState) {
+/** The screen both versions of the activity show: the search list, its footer and the result. */
+internal fun AppCompatActivity.showMakeSelection(viewModel: MakeSelectionActivityViewModel, uiService: MessageDisplay) {
+    lateinit var binding: SearchScreenBinding
+
+    fun render(state: VehicleMakeModelViewState) {
         when (state) {
             is VehicleMakeModelViewState.LoadingState -> {
                 binding.loadingOverlay.visibility = View.VISIBLE
@@ -108,5 +85,34 @@ class VehicleMakeSelectionActivity : InjectableVehicleMakeSelectionActivity() {
                 binding.footer.actionButton.setOnClickListener { viewModel.retry() }
             }
         }
+    }
+
+    binding = SearchScreenBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+    binding.resultsList.layoutManager = LinearLayoutManager(this)
+
+    // A missing or non-Tenant extra makes this cast throw.
+    val tenant = intent.getSerializableExtra("tenant") as Tenant
+    val isLegacy = intent.getBooleanExtra("is_legacy", true)
+    viewModel.initialize(tenant, isLegacy)
+    lifecycle.addObserver(viewModel)
+
+    binding.searchView.queryHint = getString(StringResourceIds.makeSearchHint)
+    binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String): Boolean = true
+
+        override fun onQueryTextChange(newText: String): Boolean {
+            viewModel.setConstraint(newText)
+            return true
+        }
+    })
+
+    viewModel.viewState.observe(this) { render(it) }
+    viewModel.constraintLiveData.observe(this) { constraint ->
+        (binding.resultsList.adapter as? SearchResultsAdapter)?.filter?.filter(constraint)
+    }
+    viewModel.toastLiveData.observe(this) { (resultCode, make) ->
+        setResult(resultCode, Intent().putExtra("selected_make", make))
+        finish()
     }
 }

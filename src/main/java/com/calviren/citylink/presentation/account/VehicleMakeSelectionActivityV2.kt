@@ -1,19 +1,11 @@
 package com.calviren.citylink.presentation.account
 
-import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.injectors.ActivityInjector
 import app.messaging.LifecycleCallbacks
-import app.ui.click.SearchResultsAdapter
 import app.ui.navigation.MessageDisplay
-import com.calviren.citylink.StringResourceIds
-import com.calviren.lib.linktdomain.model.Tenant
 import javax.inject.Inject
-import ui.binding.SearchScreenBinding
 
 /**
  * Second version of the make screen; it reads the extras "tenant" and "is_legacy". Lets the user
@@ -27,8 +19,6 @@ class VehicleMakeSelectionActivityV2 : InjectableVehicleMakeSelectionActivityV2(
 
     private val viewModel: MakeSelectionActivityViewModel by viewModels()
 
-    private lateinit var binding: SearchScreenBinding
-
     override fun createPresenter(component: ActivityInjector): LifecycleCallbacks? {
         component.injectVehicleMakeSelectionActivityV2(this)
         return null
@@ -36,68 +26,6 @@ class VehicleMakeSelectionActivityV2 : InjectableVehicleMakeSelectionActivityV2(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.resultsList.layoutManager = LinearLayoutManager(this)
-
-        // A missing or non-Tenant extra makes this cast throw.
-        val tenant = intent.getSerializableExtra("tenant") as Tenant
-        val isLegacy = intent.getBooleanExtra("is_legacy", true)
-        viewModel.initialize(tenant, isLegacy)
-        lifecycle.addObserver(viewModel)
-
-        binding.searchView.queryHint = getString(StringResourceIds.makeSearchHint)
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String): Boolean = true
-
-            override fun onQueryTextChange(newText: String): Boolean {
-                viewModel.setConstraint(newText)
-                return true
-            }
-        })
-
-        viewModel.viewState.observe(this) { render(it) }
-        viewModel.constraintLiveData.observe(this) { constraint ->
-            (binding.resultsList.adapter as? SearchResultsAdapter)?.filter?.filter(constraint)
-        }
-        viewModel.toastLiveData.observe(this) { (resultCode, make) ->
-            setResult(resultCode, Intent().putExtra("selected_make", make))
-            finish()
-        }
-    }
-
-    private fun render(state: VehicleMakeModelViewState) {
-        when (state) {
-            is VehicleMakeModelViewState.LoadingState -> {
-                binding.loadingOverlay.visibility = View.VISIBLE
-                binding.loadingOverlay.message = state.message
-            }
-            is VehicleMakeModelViewState.ContentState -> {
-                binding.loadingOverlay.visibility = View.GONE
-                binding.resultsList.visibility = View.VISIBLE
-                binding.resultsList.adapter = SearchResultsAdapter(this, state.list, null) { make ->
-                    viewModel.selectMake(make)
-                }
-                // The footer offers "other" for a make that is not in the list.
-                binding.footer.root.visibility = View.VISIBLE
-                binding.footer.titleText.text = getText(StringResourceIds.makeListFooterFirstText)
-                binding.footer.subtitleText.text = getText(StringResourceIds.makeListFooterSecondText)
-                binding.footer.actionButton.text = getText(StringResourceIds.makeListFooterButtonText)
-                binding.footer.actionButton.setOnClickListener { viewModel.selectOther() }
-            }
-            is VehicleMakeModelViewState.MessageState -> {
-                binding.loadingOverlay.visibility = View.GONE
-                uiService.showGenericMessage(state.message)
-            }
-            is VehicleMakeModelViewState.ErrorState -> {
-                binding.loadingOverlay.visibility = View.GONE
-                binding.resultsList.visibility = View.GONE
-                binding.footer.root.visibility = View.VISIBLE
-                binding.footer.titleText.text = state.message
-                binding.footer.subtitleText.text = null
-                binding.footer.actionButton.text = getText(StringResourceIds.retryLabel)
-                binding.footer.actionButton.setOnClickListener { viewModel.retry() }
-            }
-        }
+        showMakeSelection(viewModel, uiService)
     }
 }

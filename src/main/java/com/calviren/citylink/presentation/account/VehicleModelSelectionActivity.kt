@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.injectors.ActivityInjector
@@ -38,8 +39,6 @@ class VehicleModelSelectionActivity : InjectableVehicleModelSelectionActivity() 
 
     private val viewModel: ModelSelectionActivityViewModel by viewModels()
 
-    private lateinit var binding: SearchScreenBinding
-
     override fun createPresenter(component: ActivityInjector): LifecycleCallbacks? {
         component.injectVehicleModelSelectionActivity(this)
         return null
@@ -47,39 +46,15 @@ class VehicleModelSelectionActivity : InjectableVehicleModelSelectionActivity() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.resultsList.layoutManager = LinearLayoutManager(this)
-
-        // A missing or non-Tenant extra makes this cast throw.
-        val tenant = intent.getSerializableExtra("tenant") as Tenant
-        val selectedMake = intent.getStringExtra("selected_make")
-            ?: throw IllegalArgumentException("selected make can't be null")
-        val isLegacy = intent.getBooleanExtra("is_legacy", true)
-        viewModel.initialize(tenant, selectedMake, isLegacy)
-        lifecycle.addObserver(viewModel)
-
-        binding.searchView.queryHint = getString(R.string.model_search_hint)
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String): Boolean = true
-
-            override fun onQueryTextChange(newText: String): Boolean {
-                viewModel.setConstraint(newText)
-                return true
-            }
-        })
-
-        viewModel.viewState.observe(this) { render(it) }
-        viewModel.constraintLiveData.observe(this) { constraint ->
-            (binding.resultsList.adapter as? SearchResultsAdapter)?.filter?.filter(constraint)
-        }
-        viewModel.toastLiveData.observe(this) { (resultCode, model) ->
-            setResult(resultCode, Intent().putExtra("selected_model", model))
-            finish()
-        }
+        showModelSelection(viewModel, uiService)
     }
+}
 
-    private fun render(state: VehicleMakeModelViewState) {
+/** The screen both versions of the activity show: the search list, its footer and the result. */
+internal fun AppCompatActivity.showModelSelection(viewModel: ModelSelectionActivityViewModel, uiService: MessageDisplay) {
+    lateinit var binding: SearchScreenBinding
+
+    fun render(state: VehicleMakeModelViewState) {
         when (state) {
             is VehicleMakeModelViewState.LoadingState -> {
                 binding.loadingOverlay.visibility = View.VISIBLE
@@ -112,5 +87,36 @@ class VehicleModelSelectionActivity : InjectableVehicleModelSelectionActivity() 
                 binding.footer.actionButton.setOnClickListener { viewModel.retry() }
             }
         }
+    }
+
+    binding = SearchScreenBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+    binding.resultsList.layoutManager = LinearLayoutManager(this)
+
+    // A missing or non-Tenant extra makes this cast throw.
+    val tenant = intent.getSerializableExtra("tenant") as Tenant
+    val selectedMake = intent.getStringExtra("selected_make")
+        ?: throw IllegalArgumentException("selected make can't be null")
+    val isLegacy = intent.getBooleanExtra("is_legacy", true)
+    viewModel.initialize(tenant, selectedMake, isLegacy)
+    lifecycle.addObserver(viewModel)
+
+    binding.searchView.queryHint = getString(R.string.model_search_hint)
+    binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextSubmit(query: String): Boolean = true
+
+        override fun onQueryTextChange(newText: String): Boolean {
+            viewModel.setConstraint(newText)
+            return true
+        }
+    })
+
+    viewModel.viewState.observe(this) { render(it) }
+    viewModel.constraintLiveData.observe(this) { constraint ->
+        (binding.resultsList.adapter as? SearchResultsAdapter)?.filter?.filter(constraint)
+    }
+    viewModel.toastLiveData.observe(this) { (resultCode, model) ->
+        setResult(resultCode, Intent().putExtra("selected_model", model))
+        finish()
     }
 }

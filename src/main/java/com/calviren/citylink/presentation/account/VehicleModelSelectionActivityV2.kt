@@ -1,20 +1,11 @@
 package com.calviren.citylink.presentation.account
 
-import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.injectors.ActivityInjector
 import app.messaging.LifecycleCallbacks
-import app.ui.click.SearchResultsAdapter
 import app.ui.navigation.MessageDisplay
-import com.calviren.citylink.R
-import com.calviren.citylink.StringResourceIds
-import com.calviren.lib.linktdomain.model.Tenant
 import javax.inject.Inject
-import ui.binding.SearchScreenBinding
 
 /**
  * Second version of the model screen; it reads the extras "tenant", "selected_make" and
@@ -28,8 +19,6 @@ class VehicleModelSelectionActivityV2 : AccountActivityBase() {
 
     private val viewModel: ModelSelectionActivityViewModel by viewModels()
 
-    private lateinit var binding: SearchScreenBinding
-
     override fun createPresenter(component: ActivityInjector): LifecycleCallbacks? {
         component.injectVehicleModelSelectionActivityV2(this)
         return null
@@ -37,70 +26,6 @@ class VehicleModelSelectionActivityV2 : AccountActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchScreenBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        binding.resultsList.layoutManager = LinearLayoutManager(this)
-
-        // A missing or non-Tenant extra makes this cast throw.
-        val tenant = intent.getSerializableExtra("tenant") as Tenant
-        val selectedMake = intent.getStringExtra("selected_make")
-            ?: throw IllegalArgumentException("selected make can't be null")
-        val isLegacy = intent.getBooleanExtra("is_legacy", true)
-        viewModel.initialize(tenant, selectedMake, isLegacy)
-        lifecycle.addObserver(viewModel)
-
-        binding.searchView.queryHint = getString(R.string.model_search_hint)
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String): Boolean = true
-
-            override fun onQueryTextChange(newText: String): Boolean {
-                viewModel.setConstraint(newText)
-                return true
-            }
-        })
-
-        viewModel.viewState.observe(this) { render(it) }
-        viewModel.constraintLiveData.observe(this) { constraint ->
-            (binding.resultsList.adapter as? SearchResultsAdapter)?.filter?.filter(constraint)
-        }
-        viewModel.toastLiveData.observe(this) { (resultCode, model) ->
-            setResult(resultCode, Intent().putExtra("selected_model", model))
-            finish()
-        }
-    }
-
-    private fun render(state: VehicleMakeModelViewState) {
-        when (state) {
-            is VehicleMakeModelViewState.LoadingState -> {
-                binding.loadingOverlay.visibility = View.VISIBLE
-                binding.loadingOverlay.message = state.message
-            }
-            is VehicleMakeModelViewState.ContentState -> {
-                binding.loadingOverlay.visibility = View.GONE
-                binding.resultsList.visibility = View.VISIBLE
-                binding.resultsList.adapter = SearchResultsAdapter(this, state.list, null) { model ->
-                    viewModel.selectModel(model)
-                }
-                // The footer offers "other" for a model that is not in the list.
-                binding.footer.root.visibility = View.VISIBLE
-                binding.footer.titleText.text = getText(R.string.empty_model_list_first_label)
-                binding.footer.subtitleText.text = getText(R.string.empty_model_list_second_label)
-                binding.footer.actionButton.text = getText(R.string.empty_model_list_other)
-                binding.footer.actionButton.setOnClickListener { viewModel.selectOther() }
-            }
-            is VehicleMakeModelViewState.MessageState -> {
-                binding.loadingOverlay.visibility = View.GONE
-                uiService.showGenericMessage(state.message)
-            }
-            is VehicleMakeModelViewState.ErrorState -> {
-                binding.loadingOverlay.visibility = View.GONE
-                binding.resultsList.visibility = View.GONE
-                binding.footer.root.visibility = View.VISIBLE
-                binding.footer.titleText.text = state.message
-                binding.footer.subtitleText.text = null
-                binding.footer.actionButton.text = getText(StringResourceIds.retryLabel)
-                binding.footer.actionButton.setOnClickListener { viewModel.retry() }
-            }
-        }
+        showModelSelection(viewModel, uiService)
     }
 }
