@@ -123,7 +123,7 @@ public final class VehicleReceiptAnalytics {
     private final void sendBackdatingEvent(List<Pair<String, String>> startParams, List<Pair<String, String>> endParams, ReceiptOrigin vehicleTransactionType) {
         // Pairs are appended in a fixed order: screenName first, then the start attributes, then
         // the end attributes. A null list is skipped.
-        List p = CollectionsKt.p(TuplesKt.to("screenName", VehicleReceiptAnalytics.this.receiptScreenName(vehicleTransactionType)));
+        List p = CollectionsKt.mutableListOf(TuplesKt.to("screenName", VehicleReceiptAnalytics.this.receiptScreenName(vehicleTransactionType)));
         if (startParams != null) {
             for (Pair<String, String> pair : startParams) {
                 p.add(pair);

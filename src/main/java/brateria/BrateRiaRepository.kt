@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common2.DeviceInfo;
 
-import cache.SingleCache;
+import cache.ValueCache;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 import com.adobe.marketing.mobile.Target;
@@ -65,10 +65,10 @@ class BrateRiaRepository(
     /**
      * The Optional lets a "no banner" result be cached as well as a real banner.
      */
-    private val bannerState = SingleCache<Optional<BalanceBrateRiaPayload>>()
+    private val bannerState = ValueCache<Optional<BalanceBrateRiaPayload>>()
 
     init {
-        Target.f()
+        Target.registerExtension()
     }
 
     /**
@@ -83,20 +83,20 @@ class BrateRiaRepository(
      * error.
      */
     override fun getBalanceBrateRia(refresh: Boolean): Single<Optional<BalanceBrateRiaPayload>> =
-        bannerState.fetch(Single.create { emitter ->
+        bannerState.update(Single.create { emitter ->
             val balanceScreenMboxName = resolveMboxName(BALANCE_SCREEN_MBOX)
 
             val callback = AdobeCallback<String> { response ->
                 if (response == "null") {
-                    emitter.b(Optional.empty())
+                    emitter.onSuccess(Optional.empty())
                 } else {
-                    Timber.a("Adobe target banner:\n$response")
+                    Timber.d("Adobe target banner:\n$response")
                     // A parse failure, or a missing drawable if the mapper resolves one, is logged
                     // and treated as no banner.
                     try {
                         val banner =
                             gson.fromJson(response, ApiBalanceScreenBrateRia::class.java)
-                        emitter.b(Optional.of(
+                        emitter.onSuccess(Optional.of(
                             BalanceBrateRiaPayload(
                                 banner.index,
                                 brateRiaMapper.mapBanner(banner.banner, ::resolveDrawableResIdByName)
@@ -104,7 +104,7 @@ class BrateRiaRepository(
                         ))
                     } catch (e: Throwable) {
                         Timber.e(e, "Error parsing Adobe Target response")
-                        emitter.b(Optional.empty())
+                        emitter.onSuccess(Optional.empty())
                     }
                 }
             }
@@ -127,7 +127,7 @@ class BrateRiaRepository(
                 if (response == "null") {
                     continuation.resume(null)
                 } else {
-                    Timber.a("Adobe target add vehicle banner:\n$response")
+                    Timber.d("Adobe target add vehicle banner:\n$response")
                     try {
                         val apiBanner = gson.fromJson(response, ApiBalanceScreenBrateRia::class.java)
                         val banner = brateRiaPurposeOfUseMapper.mapToPurposeOfUseMessage(apiBanner.banner)
@@ -145,7 +145,7 @@ class BrateRiaRepository(
                     TargetRequest(
                         addVehicleMboxName,
                         TargetParameters.Builder()
-                            .g(mapOf("vehicleDetails" to "$lpn-$stateName", "vehicleClass" to vehicleClass))
+                            .parameters(mapOf("vehicleDetails" to "$lpn-$stateName", "vehicleClass" to vehicleClass))
                             .build(),
                         "null",
                         callback
@@ -171,7 +171,7 @@ class BrateRiaRepository(
                 if (response == "null") {
                     continuation.resume(null)
                 } else {
-                    Timber.a("Adobe target manage vehicles banner:\n$response")
+                    Timber.d("Adobe target manage vehicles banner:\n$response")
                     try {
                         val apiBanner = gson.fromJson(response, ApiBalanceScreenBrateRia::class.java)
                         val banner = brateRiaPurposeOfUseMapper.mapToPurposeOfUseMessage(apiBanner.banner)
@@ -188,7 +188,7 @@ class BrateRiaRepository(
                     TargetRequest(
                         addVehicleMboxName,
                         TargetParameters.Builder()
-                            .g(mapOf("vehicleDetails" to vehiclesJson, "vehicleClass" to vehicleClass))
+                            .parameters(mapOf("vehicleDetails" to vehiclesJson, "vehicleClass" to vehicleClass))
                             .build(),
                         "null",
                         callback

@@ -32,7 +32,7 @@ public final class BriroNexMapper {
 	 */
 	public final Throwable toException(Response<?> apiResponse) throws DomainException {
 		Intrinsics.checkNotNullParameter(apiResponse, "response");
-		throw ErrorMapper.map$default(errorMapper, apiResponse, null, 2, null);
+		throw errorMapper.map(apiResponse);
 	}
 
 	/**

@@ -24,6 +24,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int insetStart;
     private boolean drawLastDivider = true;
+    private boolean drawFirstDivider = false;
     private final Rect bounds = new Rect();
 
     public ListDividerDecoration(Context context, int orientation, int insetStartPx) {
@@ -55,6 +56,13 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         setDrawLastDivider(showLastDivider);
     }
 
+    /**
+     * Also draws a divider above the first row of a vertical list; off by default.
+     */
+    public final void setShowFirstDivider(boolean showFirstDivider) {
+        this.drawFirstDivider = showFirstDivider;
+    }
+
     private boolean hasDivider(View child, RecyclerView parent) {
         if (drawLastDivider) {
             return true;
@@ -72,6 +80,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+        }
+        if (drawFirstDivider && divider != null && orientation == VERTICAL && parent.getChildAdapterPosition(view) == 0) {
+            outRect.top = divider.getIntrinsicHeight();
         }
     }
 
@@ -98,6 +109,15 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 divider.setBounds(right - divider.getIntrinsicWidth(), top, right, bottom);
             }
             divider.draw(canvas);
+        }
+        if (drawFirstDivider && orientation == VERTICAL && parent.getChildCount() > 0) {
+            View first = parent.getChildAt(0);
+            if (parent.getChildAdapterPosition(first) == 0) {
+                parent.getDecoratedBoundsWithMargins(first, bounds);
+                int top = bounds.top + Math.round(first.getTranslationY());
+                divider.setBounds(parent.getPaddingLeft() + insetStart, top, parent.getWidth() - parent.getPaddingRight(), top + divider.getIntrinsicHeight());
+                divider.draw(canvas);
+            }
         }
     }
 }

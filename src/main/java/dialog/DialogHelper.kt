@@ -4,6 +4,9 @@ import app.resources2.StringIds
 import com.calviren.lib.core.domain.model.CallToAction
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Textual
+import com.calviren.citylink.R
+import com.calviren.lib.linktdomain.model.Account
+import resources.ResourceProvider
 
 /**
  * The standard error messages: no network (a transient message), timeout and generic error
@@ -88,5 +91,17 @@ object DialogHelper {
             .title(StringIds.genericErrorTitle)
             .message(StringIds.genericErrorMessage)
             .actions(CallToAction.ActionBlock(Textual.Res(StringIds.dismiss), action = { onDismiss() }))
+            .build()
+
+    /**
+     * Told when the signed-in user lacks a permission on the account: the title names what was
+     * refused, the message names the account, and the one action runs the given block.
+     */
+    @JvmStatic
+    fun createPrompt(resources: ResourceProvider, account: Account, titleResId: Int, action: () -> Unit): Message.Prompt =
+        Message.Prompt.Builder()
+            .title(titleResId)
+            .message(resources.getString(R.string.permission_denied_message, account.accountId))
+            .actions(CallToAction.ActionBlock(Textual.Res(R.string.permission_denied_action), action = { action() }))
             .build()
 }

@@ -72,9 +72,9 @@ public final class FaqService {
             }
         };
 
-        Single next = faqsCall.A(o -> mapToCategoryMap(mapper, o))
-                .G(o -> mapToFaqs(errorHandler, o))
-                .N(io.reactivex.schedulers.Schedulers.io());
+        Single next = faqsCall.map(o -> mapToCategoryMap(mapper, o))
+                .onErrorResumeNext(o -> mapToFaqs(errorHandler, o))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         Intrinsics.checkNotNullExpressionValue(next, "fun fetchAll(tenant: Ten…scribeOn(Schedulers.io())");
 

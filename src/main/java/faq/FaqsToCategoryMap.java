@@ -22,7 +22,7 @@ final class FaqsToCategoryMap extends Lambda<Map<String, ? extends FaqCategory>>
         Intrinsics.checkNotNullParameter(faqs, "faqs");
         Iterable<FaqCategory> categories = (Iterable) faqs.getCategories();
         // Presizes the map from the category count using mapCapacity.
-        LinkedHashMap destination = new LinkedHashMap(RangesKt.e(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10)), 16));
+        LinkedHashMap destination = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10)), 16));
         for (FaqCategory faqCategory : categories) {
             // A repeated name overwrites the earlier category. The key keeps its first position,
             // but the value is the last category with that name.

@@ -65,6 +65,11 @@ public interface AuthGateway extends AuthStateProvider {
      */
     void setRefreshTokenFailedReason(RefreshTokenFailedReason tokenFailedReason);
 
+    /**
+     * The user name of the last sign-in kept on the device, or null when nobody has signed in.
+     */
+    String getUserName();
+
     Object isRegistered(Continuation<? super Boolean> $completion);
 
     void setDeviceToken(String token);

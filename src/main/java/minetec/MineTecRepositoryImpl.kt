@@ -14,7 +14,7 @@ class MineTecRepositoryImpl(
 ) : RewardsService {
 
     @Throws(DomainException::class)
-    override suspend fun getRewardSummaries(accountNumbers: List<String>): List<RewardSummary> {
+    override suspend fun fetchRewardSummaries(accountNumbers: List<String>): List<RewardSummary> {
         val request = mineTecMapper.toRequest(accountNumbers)
         // A null or blank request means there is nothing to ask for. Skip the call and return an
         // empty list.

@@ -142,6 +142,14 @@ public final class PaymentAnalytics {
 		analytics.trackEvent(new AnalyticsEventBuilder("Payment details", "Set-up manual top-up", null, null, null, 28, null).build());
 	}
 
+	public final void trackAutoTopUpCardExpiryViewed() {
+		analytics.trackEvent(new AnalyticsEventBuilder("Payment details", "Auto top-up card expiry viewed", null, null, null, 28, null).build());
+	}
+
+	public final void trackManualTopUpCardExpiryViewed() {
+		analytics.trackEvent(new AnalyticsEventBuilder("Payment details", "Manual top-up card expiry viewed", null, null, null, 28, null).build());
+	}
+
 	public final void trackCcUpdate() {
 		analytics.setUserId("cc_update");
 	}

@@ -253,5 +253,6 @@ class RemoteConfigDataSource(
     }
 
     /** The config last fetched, or null before the first fetch. */
+    @JvmName("cachedConfigOrNull")
     fun getCachedConfig(): Config? = config
 }

@@ -480,7 +480,7 @@ private fun SectionView(
     }
     // Like the bulleted section, the divider sits outside the Column and follows it in the
     // enclosing item.
-    HorizontalDivider(color = MaterialTheme.colorScheme.dividerColor)
+    HorizontalDivider(color = MaterialTheme.colorScheme.dividerColor())
 }
 
 @Composable

@@ -35,7 +35,7 @@ public final class CollectionUtils {
                 return stringFormatter.invoke(it, MapsKt.getValue(map, it));
             }
         }
-        return CollectionsKt.joinToString$default((Iterable) map.keySet(), separator, null, null, 0, null, new KeyFormatter(), 30, null);
+        return CollectionsKt.joinToString((Iterable) map.keySet(), separator, "", "", -1, "...", new KeyFormatter());
     }
 
     /**

@@ -238,6 +238,9 @@ class AuthManager(
 
   override fun getRefreshToken(): String? = dataStore.tokenQuaternary
 
+  // registerDevice keeps the signed-in user name here.
+  override fun getUserName(): String? = dataStore.tokenQuaternary
+
   override suspend fun fetchAuthTokens(): AuthTokens? = tokens
 
   override suspend fun getAccessToken(): String =

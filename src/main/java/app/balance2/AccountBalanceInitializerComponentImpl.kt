@@ -53,7 +53,7 @@ internal class AccountBalanceInitializerComponentImpl(
     ) {
         // Set before the suspending call so that overlapping showLoading calls see it and return
         // early.
-        balanceState.value = BalanceViewModel.BalanceState.Error
+        balanceState.value = BalanceViewModel.BalanceState.Error.INSTANCE
         when (
             val result = updateProfileAccountBalanceUseCase.execute(
                 BalanceDisplayUseCase.Params(
@@ -69,7 +69,7 @@ internal class AccountBalanceInitializerComponentImpl(
             }
             is BalanceDisplayUseCase.Result.Hidden -> {
                 balanceState.emit(
-                    BalanceViewModel.BalanceState.Idle,
+                    BalanceViewModel.BalanceState.Idle.INSTANCE,
                 )
             }
         }
@@ -101,7 +101,7 @@ internal class AccountBalanceInitializerComponentImpl(
 
             else -> {
                 // With no profile the state goes to Idle directly, skipping the Error guard.
-                balanceState.value = BalanceViewModel.BalanceState.Idle
+                balanceState.value = BalanceViewModel.BalanceState.Idle.INSTANCE
             }
         }
     }
@@ -114,7 +114,7 @@ internal class AccountBalanceInitializerComponentImpl(
             BalanceViewModel.BalanceState.Loaded(
                 it,
             )
-        } ?: BalanceViewModel.BalanceState.Idle
+        } ?: BalanceViewModel.BalanceState.Idle.INSTANCE
     }
 
     /**

@@ -18,11 +18,11 @@ object CardMessageFactory {
             .message(StringResourceIds.removeCardMessage)
             .actions(
                 CallToAction.ActionBlock(
-                    label = Textual.Res(StringResourceIds.removeCardConfirm),
+                    title = Textual.Res(StringResourceIds.removeCardConfirm),
                     action = { onRemoveCardConfirmed() }
                 ),
                 CallToAction.ActionBlock(
-                    label = Textual.Res(StringIds.cancel),
+                    title = Textual.Res(StringIds.cancel),
                     action = {}
                 )
             )
@@ -32,7 +32,7 @@ object CardMessageFactory {
 
     fun createTransientMessage(): Message.Transient {
         return Message.Transient(
-            message = Textual.Res(StringResourceIds.cardTransientMessage)
+            title = Textual.Res(StringResourceIds.cardTransientMessage)
         )
     }
 

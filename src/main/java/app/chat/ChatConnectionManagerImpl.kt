@@ -17,9 +17,9 @@ import app.chat.transcript2.TranscriptEventParser as TranscriptMapper
  * stream of states.
  */
 class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession {
-    private val chatRepository: ChatTransport = ChatTransport.create()
-    private val webSocketClient: ChatSender = ChatSender.create(scope)
-    private val state = MutableStateFlow<ChatSession.SessionState>(ChatSession.SessionState.Disconnected)
+    private val chatRepository: ChatTransport = ChatTransport.factory.create()
+    private val webSocketClient: ChatSender = ChatSender.factory.create(scope)
+    private val state = MutableStateFlow<ChatSession.SessionState>(ChatSession.SessionState.Disconnected.INSTANCE)
     /**
      * Created on first use, which is the first Failure outcome that carries a message to map.
      */
@@ -31,12 +31,13 @@ class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession
      */
     private fun updateState(outcome: ChatSender.SendOutcome) = state.update {
         when (outcome) {
-            ChatSender.SendOutcome.Pending -> ChatSession.SessionState.Idle
-            ChatSender.SendOutcome.Sent -> ChatSession.SessionState.Connecting
-            ChatSender.SendOutcome.Cancelled -> ChatSession.SessionState.Ended
-            ChatSender.SendOutcome.Rejected -> ChatSession.SessionState.Disconnected
+            ChatSender.SendOutcome.Pending.INSTANCE -> ChatSession.SessionState.Idle.INSTANCE
+            ChatSender.SendOutcome.Sent.INSTANCE -> ChatSession.SessionState.Connecting.INSTANCE
+            ChatSender.SendOutcome.Cancelled.INSTANCE -> ChatSession.SessionState.Ended.INSTANCE
+            ChatSender.SendOutcome.Rejected.INSTANCE -> ChatSession.SessionState.Disconnected.INSTANCE
             is ChatSender.SendOutcome.Failure ->
                 ChatSession.SessionState.TranscriptReceived(client.parse(outcome.message))
+            else -> it
         }
     }
 
@@ -59,20 +60,21 @@ class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession
             withContext(Dispatchers.IO) {
                 // Published before the repository call so observers see progress while the
                 // handshake is still running.
-                state.update { ChatSession.SessionState.Connecting }
+                state.update { ChatSession.SessionState.Connecting.INSTANCE }
                 when (val result = chatRepository.createConnection(participantToken)) {
                     is ChatTransport.ParticipantResult.Connected -> {
                         val webSocketUrl = result.connectionResult.websocket.url
                         // The socket's state flow never completes, so this keeps forwarding updates
                         webSocketClient.connect(webSocketUrl).collect { updateState(it) }
                     }
-                    ChatTransport.ParticipantResult.Failed,
-                    ChatTransport.ParticipantResult.Ready -> {
-                        state.update { ChatSession.SessionState.Connected }
+                    ChatTransport.ParticipantResult.Failed.INSTANCE,
+                    ChatTransport.ParticipantResult.Ready.INSTANCE -> {
+                        state.update { ChatSession.SessionState.Connected.INSTANCE }
                     }
-                    ChatTransport.ParticipantResult.Pending -> {
-                        state.update { ChatSession.SessionState.Disconnected }
+                    ChatTransport.ParticipantResult.Pending.INSTANCE -> {
+                        state.update { ChatSession.SessionState.Disconnected.INSTANCE }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -30,12 +30,12 @@ class ChatRepositoryImpl : ChatTransport {
      * SocketException maps to Failed and every other exception to Ready.
      */
     private fun toConnectionError(e: Exception) =
-        if (e is SocketException) ChatTransport.ParticipantResult.Failed
-        else ChatTransport.ParticipantResult.Ready
+        if (e is SocketException) ChatTransport.ParticipantResult.Failed.INSTANCE
+        else ChatTransport.ParticipantResult.Ready.INSTANCE
 
     private fun toSendError(e: Exception) =
-        if (e is SocketException) ChatTransport.SendResult.Rejected
-        else ChatTransport.SendResult.Pending
+        if (e is SocketException) ChatTransport.SendResult.Rejected.INSTANCE
+        else ChatTransport.SendResult.Pending.INSTANCE
 
 
     /**
@@ -80,7 +80,7 @@ class ChatRepositoryImpl : ChatTransport {
                     // Resumes without touching the stored token, so earlier credentials stay in
                     // use.
                     if (result == null) {
-                        it.resume(ChatTransport.ParticipantResult.Ready)
+                        it.resume(ChatTransport.ParticipantResult.Ready.INSTANCE)
                     } else {
                         // Stored before resuming, so a send issued after connect returns already
                         // carries this token.

@@ -35,9 +35,9 @@ class ErrorMessageMapper(private val analyticsComponent: AnalyticsTracker) {
     private fun reportUnhandled(t: Throwable): Message {
         analyticsComponent.trackEvent(
             AnalyticsEventBuilder(
-                category = "Unhandled exceptions",
-                action = "Unhandled exception propagated to UI",
-                label = "Exception type: ${t::class.java.simpleName}, message: ${t.message ?: ""}"
+                "Unhandled exceptions",
+                "Unhandled exception propagated to UI",
+                "Exception type: ${t::class.java.simpleName}, message: ${t.message ?: ""}"
             ).build()
         )
         Timber.e(t, "Undeliverable exception received, not sure what to do")

@@ -1,13 +1,13 @@
 package app.config
 
 import app.api.EtagApi
-import mapper.statusToString
-import mapper.toEtagDetails
-import mapper.toTagHolderRequest
-import mapper.toTagOrderRequest
-import mapper.toTagTransactionDetails
-import mapper.toUpdatedTagTransactionDetails
-import cache.EtagCache
+import app.mapper.ApiMappingKt.statusToString
+import app.mapper.ApiMappingKt.toEtagDetails
+import app.mapper.ApiMappingKt.toTagHolderRequest
+import app.mapper.ApiMappingKt.toTagOrderRequest
+import app.mapper.ApiMappingKt.toTagTransactionDetails
+import app.mapper.ApiMappingKt.toUpdatedTagTransactionDetails
+import cache.ValueCache
 import com.calviren.citylink.data.api.model.request.ApiUpdateTagStatusRequest
 import com.calviren.citylink.domain.exception.ApiErrorResponseException
 import com.calviren.citylink.domain.exception.tag.TagOperationException
@@ -41,7 +41,7 @@ class EtagRepositoryImpl(
      * This cache is per repository instance and holds the filtered tag list. clearEtags empties
      * it.
      */
-    private val etagCache = EtagCache<List<EtagDetails>>()
+    private val etagCache = ValueCache<List<EtagDetails>>()
 
     override fun orderEtag(
         accountId: String,
@@ -78,9 +78,9 @@ class EtagRepositoryImpl(
         // body as the axle count.
         return Single.fromCallable {
             val response = eTagService.createOrder(
-                accountId = accountId,
-                tapId = agreementId,
-                body = toTagOrderRequest(
+                accountId,
+                agreementId,
+                toTagOrderRequest(
                     personalInfo,
                     vehicleClass,
                     numberOfAxles,
@@ -92,7 +92,7 @@ class EtagRepositoryImpl(
             ).execute()
             response
                 .body()!!
-                .unwrapPayload().toTagTransactionDetails()
+                .unwrapPayload().let(::toTagTransactionDetails)
         }
             .onErrorResumeNext {
                 // Only this mnemonic is turned into VehicleAlreadyAssociatedException. Every other
@@ -198,16 +198,16 @@ class EtagRepositoryImpl(
             // site.
             val tapId = accountHolder.account.agreementId!!
             val result = eTagService.createEtagHolderOrder(
-                accountId = acctId,
-                tapId = tapId,
-                body = toTagHolderRequest(
-                    personalInfo = accountHolder.personalInfo,
-                    vehicleClass = vehicleClass,
-                    numberOfAxles = reason,
-                    tagType = type,
-                    registerAddress = mailingAddress)
+                acctId,
+                tapId,
+                toTagHolderRequest(
+                    accountHolder.personalInfo,
+                    vehicleClass,
+                    reason,
+                    type,
+                    mailingAddress)
             ).execute()
-            result.body()!!.unwrapPayload().toTagTransactionDetails()
+            result.body()!!.unwrapPayload().let(::toTagTransactionDetails)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -281,11 +281,11 @@ class EtagRepositoryImpl(
     ): Single<TagTransactionDetails> {
         return Single.fromCallable {
             val response = eTagService.updateEtagStatus(
-                accountId = accountId,
-                tapId = agreementId,
-                etagId = etagId,
-                body = ApiUpdateTagStatusRequest(
-                    etagStatus = statusToString(status)
+                accountId,
+                agreementId,
+                etagId,
+                ApiUpdateTagStatusRequest(
+                    statusToString(status)
                 )
             ).execute()
             val etag = response.body()!!.unwrapPayload()
@@ -294,7 +294,7 @@ class EtagRepositoryImpl(
                 // clock fills it in, so tests can pin the value.
                 etag.transactionDate == null -> etag.copy(transactionDate = Date(clock.millis()))
                 else -> etag
-            }.toUpdatedTagTransactionDetails()
+            }.let(::toUpdatedTagTransactionDetails)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -313,8 +313,8 @@ class EtagRepositoryImpl(
                 additionalInfo
             )
             val response = authenticatedVehiclesAndTagsService.updateReportLostStolen(
-                accountId = accountId,
-                request = request
+                accountId,
+                request
             ).execute()
             when {
                 response.isSuccessful -> tagMapper.toTagTransactionDetails(response.body()!!)
@@ -359,7 +359,7 @@ class EtagRepositoryImpl(
     override fun getEtags(profile: Profile, forceRefresh: Boolean): Single<List<EtagDetails>> {
         // A new load is built on every call and handed to the cache. When the cache has a value
         // and forceRefresh is false, the cache decides whether that load runs.
-        return etagCache.getOrLoad(loadEtagsForProfile(profile), forceRefresh)
+        return etagCache.update(loadEtagsForProfile(profile), forceRefresh)
     }
 
     private fun loadEtagsForProfile(profile: Profile): Single<List<EtagDetails>> {
@@ -383,12 +383,12 @@ class EtagRepositoryImpl(
         val call = eTagService.listEtags(accountNum, tapId)
         // A response with no body throws at the !!. Each item is converted with toEtagDetails from
         // the mapper package, not with tagMapper.
-        return call.execute().body()!!.map { it.toEtagDetails() }
+        return call.execute().body()!!.map(::toEtagDetails)
     }
 
     private fun fetchTagsForAccount(accountId: String): List<EtagDetails> {
         return authenticatedVehiclesAndTagsService
-            .getTagsForAccount(accountId = accountId)
+            .getTagsForAccount(accountId)
             .execute()
             .body()!!.tags.map { tagMapper.toEtagDetails(it) }
     }

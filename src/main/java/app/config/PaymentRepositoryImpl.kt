@@ -3,7 +3,8 @@ package app.config
 import app.api.PaymentApi
 import app.api.VehicleInfoApi
 import app.mapper.CreditCardMapper
-import app.mapper.PaymentMapper2
+import mapper.toCardPaymentRequest
+import mapper.toTypePaymentRequest
 import app.mapper.PromoCodeMapper
 import app.mapper.TenantMapper2
 import app.payment.surcharge.CardSurchargeMapper
@@ -34,11 +35,11 @@ import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.network.common.data.model.ApiStatusResponse
 import gateway.ConfigGateway
 import gateway.PaymentGateway
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.serialization.json.Json
 import timber.log.Timber
-import dravotec.PaymentReceiptMapper
+import dravotec.PaymentMapper2
 import transactioncache.TransactionCache
 import java.math.BigDecimal
 
@@ -59,7 +60,7 @@ class PaymentRepositoryImpl(
      * that config holds.
      */
     override fun observeCardSurcharges(tenant: Tenant): Single<List<CardSurcharge>> {
-        return appConfigRepo.getTenantConfig(tenant)
+        return appConfigRepo.observeTenantConfig(tenant)
             .map { it.paymentsConfig.cardsSurcharge }
     }
 
@@ -87,7 +88,7 @@ class PaymentRepositoryImpl(
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun makePayment(
+    override fun createPaymentReceipt(
         tenant: Tenant,
         id: AccountAgreementId,
         amount: BigDecimal,
@@ -96,24 +97,22 @@ class PaymentRepositoryImpl(
     ): Single<PaymentReceipt> {
         // The tenant config is loaded first because its ABN title and number are printed on the
         // receipt. The blocking execute() inside map runs on the io scheduler set below.
-        return appConfigRepo.getTenantConfig(tenant)
+        return appConfigRepo.observeTenantConfig(tenant)
             .map {
                 // Inside the inner let, it still refers to the tenant config from map, not to the
                 // top-up event. body()!! throws when the call fails and no body is returned.
                 legacyPaymentsService
                     .topUp(
-                        accountId = id.accountId,
-                        agreementId = id.agreementId,
-                        paymentRequest =
-                        PaymentMapper2.toTypePaymentRequest(
-                            paymentType,
+                        id.accountId,
+                        id.agreementId,
+                        paymentType.toTypePaymentRequest(
                             "AccountTopup",
                             amount
                         )
                     )
                     .execute().body()!!
                     .let { event ->
-                        PaymentReceiptMapper.toPaymentReceipt(
+                        PaymentMapper2.INSTANCE.toPaymentReceipt(
                             event,
                             it.abnConfig.abnTitle,
                             it.abnConfig.abnNumber,
@@ -178,7 +177,7 @@ class PaymentRepositoryImpl(
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun makeManualPayment(
+    override fun createCardPaymentReceipt(
         tenant: Tenant,
         id: AccountAgreementId,
         amount: BigDecimal,
@@ -186,24 +185,22 @@ class PaymentRepositoryImpl(
     ): Single<PaymentReceipt> {
         // Same flow as makePayment, but the request and the receipt are built from the card
         // details instead of a payment type.
-        return appConfigRepo.getTenantConfig(tenant)
+        return appConfigRepo.observeTenantConfig(tenant)
             .map {
                 // body()!! throws if the top-up response has no body, for example on an error
                 // status, so the Single fails with a NullPointerException.
                 legacyPaymentsService
                     .topUp(
-                        accountId = id.accountId,
-                        agreementId = id.agreementId,
-                        paymentRequest =
-                        PaymentMapper2.toCardPaymentRequest(
-                            creditCard,
+                        id.accountId,
+                        id.agreementId,
+                        creditCard.toCardPaymentRequest(
                             "AccountTopup",
                             amount
                         )
                     )
                     .execute().body()!!
                     .let { event ->
-                        PaymentReceiptMapper.toPaymentReceipt(
+                        PaymentMapper2.INSTANCE.toPaymentReceipt(
                             event,
                             it.abnConfig.abnTitle,
                             it.abnConfig.abnNumber,
@@ -221,7 +218,7 @@ class PaymentRepositoryImpl(
      * The mapper builds the request from the notices, the order and transaction ids, the state and
      * the card.
      */
-    override fun makeBelteRixPayment(
+    override fun createBelteRixReceiptBuilder(
         tollNotices: List<BelteRix>,
         orderId: String,
         transactionId: String,
@@ -331,12 +328,12 @@ class PaymentRepositoryImpl(
         // "4111111111111111" becomes "411111". A shorter input is sent as it is.
         val response = unauthenticatedPaymentsService
             .getCardTypeAndSurcharge(
-                TenantMapper.mapToApiId(tenant),
+                TenantMapper.INSTANCE.mapToApiId(tenant),
                 partialCardNumber.take(6),
                 openingFee
             ).execute()
         if (response.isSuccessful) {
-            return CardSurchargeMapper.toCardTypeAndSurcharge(response.body()!!)
+            return CardSurchargeMapper.instance.toCardTypeAndSurcharge(response.body()!!)
         } else {
             // Unlike paySignUpFee, a decode failure here is not caught. A missing error body or a
             // malformed error body makes the Single fail with that exception instead of a
@@ -345,7 +342,7 @@ class PaymentRepositoryImpl(
                 ApiStatusResponse.serializer(),
                 response.errorBody()!!.string()
             )
-            return CardSurchargeMapper.throwSurchargeError(errorResponse)
+            return CardSurchargeMapper.instance.throwSurchargeError(errorResponse)
         }
     }
 
@@ -395,8 +392,8 @@ class PaymentRepositoryImpl(
     ): CreditCard.CardTypeInfo =
         tenantService
             .getCardSurcharge(
-                tenantId = TenantMapper2.toTenantId(tenant),
-                cardBin = partialCardNumber.take(6)
+                TenantMapper2.INSTANCE.tenantIdOf(tenant),
+                partialCardNumber.take(6)
             )
             .execute().body()!!
             .let { CreditCardMapper.toCardTypeInfo(it) }
@@ -571,12 +568,12 @@ class PaymentRepositoryImpl(
                     interactionId,
                     false,
                     signUpMapper.toApiPaymentDetails(
-                        tenantId = tenant,
-                        productTypeLte = productType,
-                        amount = openingFee,
+                        tenant = tenant,
+                        productType = productType,
+                        openingFee = openingFee,
                         orderId = orderId,
                         transactionId = transactionId,
-                        details = details,
+                        topUpDetails = details,
                         paymentDetails = paymentDetails
                     )
                 )
@@ -632,9 +629,9 @@ class PaymentRepositoryImpl(
     ): Boolean =
         tenantService
             .getPromoCode(
-                tenantId = TenantMapper2.toTenantId(tenant),
-                promoCode = promoCode,
-                productCode = productType.code
+                TenantMapper2.INSTANCE.tenantIdOf(tenant),
+                promoCode,
+                productType.code
             ).execute().body()!!
             .let { PromoCodeMapper.isSuccess(it) }
 

@@ -25,7 +25,7 @@ import java.util.Optional
 /**
  * Trips Manager: loads trips and route directions, keeping the last requested trip in memory.
  */
-class TripsManager(
+class TripsManager internal constructor(
     private val tripsService: TripApi,
     private val historyService: HistoryService,
     private val historyMapper: HistoryMapper,
@@ -33,7 +33,7 @@ class TripsManager(
     /**
      * Built on first use and reused for every directions request.
      */
-    private val apiKey: String by lazy { CharArrayJoiner.toText(AppConfig.keyPartsA) }
+    private val apiKey: String by lazy { CharArrayJoiner.INSTANCE.toText(AppConfig.keyPartsA) }
 
     /**
      * Clear the cache
@@ -52,25 +52,25 @@ class TripsManager(
      */
     private var lastTripId: String? = null
 
-    private fun getApiKey() = apiKey
+    private fun apiKey() = apiKey
 
     override fun getDirections(routeCoordinates: List<Coordinate>): Single<GoogleMapDirectionData> {
         return Single.fromCallable { fetchRouteDirections(routeCoordinates) }.subscribeOn(Schedulers.io())
     }
 
     private fun fetchRouteDirections(routeCoordinates: List<Coordinate>): GoogleMapDirectionData {
-        return RouteDirectionRequest
+        return RouteDirectionRequest.instance
             .buildDirectionRequest(routeCoordinates)
             .run {
-                // The !! throws a NullPointerException when a() returns null.
+                // The !! throws a NullPointerException when body() returns null.
                 tripsService
-                    .getMapDirections(getApiKey(), origin, destination, waypoints)
+                    .getMapDirections(apiKey(), origin, destination, waypoints, "driving")
                     .execute()
                     .body()!!
             }
     }
 
-    override suspend fun getLastTrip(
+    override suspend fun getTripTransaction(
         tripId: String,
         toDate: String,
         tagNumber: String,
@@ -102,9 +102,9 @@ class TripsManager(
                             sortOrder,
                             pageSize
                         ).run {
-                            if (f() && a() != null) {
+                            if (isSuccessful && body() != null) {
                                 lastTripId = tripId
-                                Optional.ofNullable(historyMapper.mapTransactionJsonToDomain(a()!!))
+                                Optional.ofNullable(historyMapper.mapTransactionJsonToDomain(body()!!))
                             } else {
                                 Optional.ofNullable(null)
                             }
@@ -118,7 +118,7 @@ class TripsManager(
         return optionalTrip
     }
 
-    override suspend fun getLastTripLegacy(
+    override suspend fun getTripDetails(
         tripId: String,
         accountId: String,
         forceRefresh: Boolean,
@@ -134,10 +134,10 @@ class TripsManager(
                     // also forces a new request here.
                     lastTripId = null
                     legacyTripRequest = async {
-                        tripsService.getTripDetailed(tripId, accountId, startDate, endDate, productTypes = 1).run {
-                            if (f() && a() != null) {
+                        tripsService.getTripDetailed(tripId, accountId, startDate, endDate, null, null, null, null, 1).run {
+                            if (isSuccessful && body() != null) {
                                 lastTripId = tripId
-                                Optional.ofNullable(TripDetailsMapper.mapTrips(a()!!))
+                                Optional.ofNullable(TripDetailsMapper.INSTANCE.mapTrips(body()!!))
                             } else {
                                 Optional.ofNullable(null)
                             }

@@ -3,14 +3,14 @@ package app.config
 import app.api.VehicleApi
 import app.api.VehicleInfoApi
 import app.api.interceptor.ApiErrorResponseMapper
-import app.cache.FetchCache
+import cache.ValueCache
 import app.mapper.TenantMapper2
 import app.mapper.toAgreementRequest
 import app.mapper.toNewAgreementRequest
 import app.mapper.toVehicleTypes
 import app.mapper.vehicleAgreementToDomain
 import app.session.SessionRepository
-import app.vehicleclass.VehicleClassMapper
+import dravotec.VehicleMapper2
 import com.calviren.citylink.domain.exception.ApiErrorResponseException
 import com.calviren.citylink.features.vehicles.domain.exception.VehicleAgreementStartsInFutureException
 import com.calviren.lib.bff.common.mapper.TenantMapper
@@ -49,7 +49,7 @@ class VehicleAgreementRepositoryImpl(
     /**
      * The account list and the legacy agreement list both go through this one cache.
      */
-    private val vehicleAgreementsSubject = FetchCache<List<VehicleAgreement>>()
+    private val vehicleAgreementsSubject = ValueCache<List<VehicleAgreement>>()
     private val selectionCache = VehicleSelectionCache()
 
     /**
@@ -145,11 +145,11 @@ class VehicleAgreementRepositoryImpl(
             Single.just(it)
         } ?: run {
             Single.fromCallable {
-                tenantService.getVehicleClassesAll(TenantMapper2.toTenantId(tenant))
+                tenantService.getVehicleClassesAll(TenantMapper2.INSTANCE.tenantIdOf(tenant))
                     .execute()
                     .body()!!
                     .map {
-                        VehicleClassMapper.toVehicleClass(it.classId)
+                        VehicleMapper2.INSTANCE.toVehicleClass(it.classId)
                     }.also {
                         vehicleClasses = it
                     }
@@ -191,7 +191,7 @@ class VehicleAgreementRepositoryImpl(
         } ?: run {
             Single.fromCallable {
                 tenantService.getVehicleClasses(
-                    TenantMapper2.toTenantId(tenant),
+                    TenantMapper2.INSTANCE.tenantIdOf(tenant),
                     make,
                     model
                 ).execute().body()!!
@@ -199,7 +199,7 @@ class VehicleAgreementRepositoryImpl(
                         selectionCache.make = make
                         selectionCache.model = model
                     }.map {
-                        VehicleClassMapper.toVehicleClass(it.classId)
+                        VehicleMapper2.INSTANCE.toVehicleClass(it.classId)
                     }.also {
                         selectionCache.vehicleClasses = it
                     }
@@ -221,7 +221,7 @@ class VehicleAgreementRepositoryImpl(
     ): Single<List<String>> =
         Single.fromCallable {
             val response = unauthenticatedVehiclesAndTagsService.getVehicleClassification(
-                TenantMapper.mapToApiId(tenant),
+                TenantMapper.INSTANCE.mapToApiId(tenant),
                 make,
                 model,
                 year
@@ -255,7 +255,7 @@ class VehicleAgreementRepositoryImpl(
             Single.just(it)
         } ?: run {
             Single.fromCallable {
-                tenantService.getVehicleMakes(TenantMapper2.toTenantId(tenant))
+                tenantService.getVehicleMakes(TenantMapper2.INSTANCE.tenantIdOf(tenant))
                     .execute()
                     .body()!!
                     .also { supportedMakes = it }
@@ -282,7 +282,7 @@ class VehicleAgreementRepositoryImpl(
             Single.just(it)
         } ?: run {
             Single.fromCallable {
-                tenantService.getVehicleModels(TenantMapper2.toTenantId(tenant), make)
+                tenantService.getVehicleModels(TenantMapper2.INSTANCE.tenantIdOf(tenant), make, "", 99999)
                     .execute()
                     .body()!!
                     .also { selectionCache.make = make }
@@ -312,8 +312,8 @@ class VehicleAgreementRepositoryImpl(
                 body.vehicles.map {
                     VehicleMapper.mapApiVehicleToDomainVehicleAgreement(
                         apiVehicle = it,
-                        referenceId = body.referenceId,
-                        transactionDate = body.transactionDateTime
+                        body.referenceId,
+                        body.transactionDateTime
                     )
                 }
             } else {
@@ -337,7 +337,7 @@ class VehicleAgreementRepositoryImpl(
         agreementId: String,
         forceRefresh: Boolean
     ): Single<List<VehicleAgreement>> =
-        vehicleAgreementsSubject.fetch(
+        vehicleAgreementsSubject.update(
             loadAgreementVehicles(accountId, agreementId),
             forceRefresh
         )
@@ -445,8 +445,8 @@ class VehicleAgreementRepositoryImpl(
                 val body = response.body()!!
                 VehicleMapper.mapApiVehicleToDomainVehicleAgreement(
                     apiVehicle = body.vehicles.first(),
-                    referenceId = body.referenceId,
-                    transactionDate = body.transactionDateTime
+                    body.referenceId,
+                    body.transactionDateTime
                 )
             } else {
                 throw UnexpectedInternalException("Unexpected response from 'update vehicles'")
@@ -474,7 +474,7 @@ class VehicleAgreementRepositoryImpl(
         forceRefresh: Boolean
     ): Single<List<VehicleAgreement>> {
         return vehicleAgreementsSubject
-            .fetch(loadVehicles(accountId), forceRefresh)
+            .update(loadVehicles(accountId), forceRefresh)
     }
 
     override fun getVehicleAgreementByPlate(
@@ -489,8 +489,8 @@ class VehicleAgreementRepositoryImpl(
                 val body = response.body()!!
                 VehicleMapper.mapApiVehicleToDomainVehicleAgreement(
                     apiVehicle = body.vehicle,
-                    referenceId = body.referenceId,
-                    transactionDate = body.transactionDateTime
+                    body.referenceId,
+                    body.transactionDateTime
                 )
             } else {
                 val bodyError = errorResponseMapper.extractMnemonic(response)

@@ -126,7 +126,7 @@ public final class SecureDatabaseProvider {
         try {
             database = createDatabase();
             // Query once so a wrong key or a broken file fails here
-            database.transactionDao().getAll();
+            database.transactionDao().countTransactions();
         } catch (Throwable ex) {
             // Recovery runs only once. If the second createDatabase throws, the exception leaves
             // this method, and any previously stored transactions are lost.

@@ -21,6 +21,7 @@ import com.calviren.lib.bff.signup.data.service.SignUpService;
 import com.calviren.lib.bff.systemstatus.data.service.SystemStatusService;
 import com.calviren.lib.core.domain.exception.NetworkIOException;
 import com.calviren.lib.bff.usermanagement.data.service.UserManagementService;
+import com.calviren.lib.bff.vehiclesandtags.data.service.AuthenticatedVehiclesAndTagsService;
 import com.calviren.lib.bff.vehiclesandtags.data.service.UnauthenticatedVehiclesAndTagsService;
 import com.calviren.lib.linktdomain.model.Tenant;
 
@@ -276,6 +277,11 @@ public final class NetworkModule {
     public final UnauthenticatedVehiclesAndTagsService provideUnauthenticatedVehiclesAndTagsService(NetworkClientConfigsBuilder builder, AppConfig appConfig,
             Converter.Factory converterFactory) {
         return create(builder, appConfig.getBffUrl(), converterFactory, UnauthenticatedVehiclesAndTagsService.class);
+    }
+
+    public final AuthenticatedVehiclesAndTagsService provideAuthenticatedVehiclesAndTagsService(NetworkClientConfigsBuilder builder, AppConfig appConfig,
+            Converter.Factory converterFactory) {
+        return create(builder, appConfig.getBffUrl(), converterFactory, AuthenticatedVehiclesAndTagsService.class);
     }
 
     public final HistoryService provideHistoryService(NetworkClientConfigsBuilder builder, AppConfig appConfig, Converter.Factory converterFactory) {

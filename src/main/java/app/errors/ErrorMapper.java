@@ -1,5 +1,6 @@
 package app.errors;
 
+import app.api.interceptor.ApiErrorResponseMapper;
 import com.calviren.citylink.data.api.model.response.ApiErrorBody;
 import com.calviren.citylink.domain.exception.ApiErrorResponseException;
 import com.calviren.citylink.domain.exception.ForbiddenException;
@@ -8,6 +9,29 @@ import com.calviren.lib.core.domain.exception.NoNetworkException;
 import com.calviren.lib.core.domain.exception.TimeOutException;
 
 public final class ErrorMapper {
+  private final ApiErrorResponseMapper apiErrorResponseMapper;
+
+  public ErrorMapper(ApiErrorResponseMapper apiErrorResponseMapper) {
+    this.apiErrorResponseMapper = apiErrorResponseMapper;
+  }
+
+  /** The exception for an unsuccessful response, with its error body read when it has one. */
+  public final ApiErrorResponseException map(retrofit2.Response<?> response, String mnemonic) {
+    try {
+      return apiErrorResponseMapper.toApiException(response, mnemonic);
+    } catch (java.io.IOException e) {
+      return apiErrorResponseMapper.fromResponse(response, mnemonic);
+    }
+  }
+
+  public final ApiErrorResponseException map(retrofit2.Response<?> response) {
+    return map(response, null);
+  }
+
+  public final ApiErrorResponseException toException(retrofit2.Response<?> response) {
+    return map(response, null);
+  }
+
   /**
    * Maps an exception to a short label. The first matching instanceof check wins, so keep the
    * order when adding types. A null exception reaches the last branch and throws

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import app.resources.ImageResources;
 import app.resources2.DrawableIds;
@@ -33,10 +34,10 @@ public final class ActivityHelpers {
      */
     public static final void showImage(Activity activity, Uri uri) {
         new androidx.browser.customtabs.CustomTabsIntent.Builder()
-                .d(ResourcesCompat.getDrawable(activity.getResources(), ImageResources.placeholder, activity.getTheme()))
-                .c(BitmapFactory.decodeResource(activity.getResources(), DrawableIds.icon))
-                .a()
-                .b()
-                .a(activity, uri);
+                .setToolbarColor(DrawableKt.toBitmap(ResourcesCompat.getDrawable(activity.getResources(), ImageResources.placeholder, activity.getTheme()), 1, 1, null).getPixel(0, 0))
+                .setCloseButtonIcon(BitmapFactory.decodeResource(activity.getResources(), DrawableIds.icon))
+                .setShowTitle(true)
+                .build()
+                .launchUrl(activity, uri);
     }
 }

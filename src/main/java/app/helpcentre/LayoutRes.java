@@ -15,6 +15,7 @@ public final class LayoutRes {
     public static final int recyclerErrorAlt = R.layout.recycler_error_alt;
     public static final int recyclerProgress = R.layout.recycler_progress;
     public static final int searchScreen = R.layout.search_screen;
+    public static final int problemItem = R.layout.problem_item;
 
     private LayoutRes() {}
 }

@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.converter.VehicleMapper;
+import dravotec.VehicleMapper2;
 
 import app.logging.Logger;
 
@@ -138,10 +138,10 @@ public final class ApiMappingKt {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
 
-        ApiAddress apiAddressN = AddressMappingKt.toApiAddress(mailingAddress);
+        ApiAddress apiAddressN = AddressMapper2.toApiAddress(mailingAddress);
         // The same quantity goes into both the class order item and the holder item below, so the
         // two always agree.
-        ApiTagOrderItem apiTagOrderItem = new ApiTagOrderItem(VehicleMapper.INSTANCE.toClassId(vehicleClass), quantity);
+        ApiTagOrderItem apiTagOrderItem = new ApiTagOrderItem(VehicleMapper2.INSTANCE.toClassId(vehicleClass), quantity);
 
         return new ApiOrderTagHolderRequest(personalInfo.getGivenName(), personalInfo.getFamilyName(),
                 personalInfo.getTitle(), apiAddressN, apiTagOrderItem,
@@ -158,8 +158,8 @@ public final class ApiMappingKt {
         Intrinsics.checkNotNullParameter(orderReason, "orderReason");
         Intrinsics.checkNotNullParameter(mailingAddress, "mailingAddress");
 
-        final ApiAddress apiAddressN = AddressMappingKt.toApiAddress(mailingAddress);
-        ApiTagOrderItem apiTagOrderItem = new ApiTagOrderItem(VehicleMapper.INSTANCE.toClassId(vehicleClass), quantity);
+        final ApiAddress apiAddressN = AddressMapper2.toApiAddress(mailingAddress);
+        ApiTagOrderItem apiTagOrderItem = new ApiTagOrderItem(VehicleMapper2.INSTANCE.toClassId(vehicleClass), quantity);
 
         // The reason is sent in its toString() form.
         return new ApiOrderTagRequest(personalInfo.getGivenName(), personalInfo.getFamilyName(),
@@ -172,7 +172,7 @@ public final class ApiMappingKt {
         Intrinsics.checkNotNullParameter(apiTag, "<this>");
 
         String serialNumber = apiTag.getSerialNumber();
-        VehicleClass vehicleClass = VehicleMapper.INSTANCE.toVehicleClass(apiTag.getVehicleClass().getClassId());
+        VehicleClass vehicleClass = VehicleMapper2.INSTANCE.toVehicleClass(apiTag.getVehicleClass().getClassId());
         ETag.Status status = parseTagStatus(apiTag.getStatus().getCode());
         ETag.Type type = parseTagType(apiTag.getType());
         Date orderDate = apiTag.getOrderDate();
@@ -204,7 +204,7 @@ public final class ApiMappingKt {
 
         // The last detected vehicle is optional; without it the ETag is built with a null vehicle.
         return new EtagDetails(toETag(apiTagAgreement.getEtag(), apiTagAgreement.getStartDate(),
-                (lastDetectedVehicleInfo != null ? VehicleMappingKt
+                (lastDetectedVehicleInfo != null ? app.mapper.VehicleMapper2
                         .toLastDetectedVehicle(lastDetectedVehicleInfo) : null),
                 apiTagAgreement.getExternalIdentifier()));
     }

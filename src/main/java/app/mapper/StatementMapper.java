@@ -25,7 +25,7 @@ public final class StatementMapper {
             try {
                 // Only ParseException is caught. Any other exception from building a statement
                 // aborts the whole list. Kept statements stay in input order.
-                statement = new Statement(accountId, DateFormatter.INSTANCE.parseDate(apiStatement.getDocumentDate()), apiStatement.getDocumentType(), apiStatement.getDocumentKey(), null, null, 48, null);
+                statement = new Statement(accountId, DateFormatter.INSTANCE.parseDate(apiStatement.getDocumentDate()), apiStatement.getDocumentType(), apiStatement.getDocumentKey(), null, null);
             } catch (ParseException e) {
                 Timber.e(e, "Error parsing statement date. Received value: " + apiStatement.getDocumentDate());
                 statement = null;

@@ -34,7 +34,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import dravotec.StateMapper;
-import app.converter.VehicleMapper;
+import dravotec.VehicleMapper2;
 
 import app.logging.Logger;
 
@@ -299,7 +299,7 @@ public final class TripDetailsMapper {
             VehicleClass vehicleClass;
             if (apiVehicleClass != null) {
                 int id = apiVehicleClass.getClassId();
-                vehicleClass = VehicleMapper.INSTANCE.toVehicleClass(id);
+                vehicleClass = VehicleMapper2.INSTANCE.toVehicleClass(id);
             } else {
                 vehicleClass = null;
             }

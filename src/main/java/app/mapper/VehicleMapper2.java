@@ -15,7 +15,7 @@ import com.calviren.lib.tuapi.data.model.ApiVehicleClass;
 import com.calviren.lib.tuapi.data.model.ApiVehicleMakeAndModel;
 
 import dravotec.StateMapper;
-import dravotec.VehicleMapper;
+import dravotec.StateMapper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,7 +40,7 @@ public final class VehicleMapper2 {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         VehicleType type = vehicle.getType();
-        VehicleMapper vehicleMapper = VehicleMapper.instance;
+        dravotec.VehicleMapper2 vehicleMapper = dravotec.VehicleMapper2.INSTANCE;
         VehicleClass vehicleClass = vehicle.getType().getVehicleClass();
         Intrinsics.checkNotNull(vehicleClass);
         ApiVehicleClass avc = vehicleMapper.toApiVehicleClass(vehicleClass);
@@ -57,7 +57,7 @@ public final class VehicleMapper2 {
             modelName = null;
         }
         ApiVehicleModelRequest model = new ApiVehicleModelRequest(avc, make, modelName, vehicle.isMotorcycle());
-        ApiVehicleRequest vehicleRequest = new ApiVehicleRequest(model, vehicle.getRegistration().getNumber(), StateMapper.instance.toApiState(vehicle.getRegistration().getState()), null, 8, null);
+        ApiVehicleRequest vehicleRequest = new ApiVehicleRequest(model, vehicle.getRegistration().getNumber(), StateMapper.INSTANCE.toApiState(vehicle.getRegistration().getState()), null);
         return new ApiVehicleAgreementRequest("VehicleAgreement", startDate, date, vehicleRequest);
     }
 
@@ -66,7 +66,7 @@ public final class VehicleMapper2 {
         String modelName;
         Intrinsics.checkNotNullParameter(vehicleAgreement, "vehicleAgreement");
         VehicleType type = vehicleAgreement.getVehicle().getType();
-        VehicleMapper vehicleMapper = VehicleMapper.instance;
+        dravotec.VehicleMapper2 vehicleMapper = dravotec.VehicleMapper2.INSTANCE;
         VehicleClass vehicleClass = vehicleAgreement.getVehicle().getType().getVehicleClass();
         Intrinsics.checkNotNull(vehicleClass);
         ApiVehicleClass apiClass = vehicleMapper.toApiVehicleClass(vehicleClass);
@@ -83,7 +83,7 @@ public final class VehicleMapper2 {
         ApiVehicleModelRequest apiModel = new ApiVehicleModelRequest(apiClass, make, modelName, vehicleAgreement.getVehicle().isMotorcycle());
         // An existing agreement identifies its vehicle by id, converted to a String for the
         // request.
-        ApiVehicleRequest apiVehicle = new ApiVehicleRequest(apiModel, vehicleAgreement.getVehicle().getRegistration().getNumber(), StateMapper.instance.toApiState(vehicleAgreement.getVehicle().getRegistration().getState()), String.valueOf(vehicleAgreement.getVehicle().getId()));
+        ApiVehicleRequest apiVehicle = new ApiVehicleRequest(apiModel, vehicleAgreement.getVehicle().getRegistration().getNumber(), StateMapper.INSTANCE.toApiState(vehicleAgreement.getVehicle().getRegistration().getState()), String.valueOf(vehicleAgreement.getVehicle().getId()));
         return new ApiVehicleAgreementRequest("VehicleAgreement", vehicleAgreement.getStartDate(), vehicleAgreement.getEndDate(), apiVehicle);
     }
 
@@ -98,12 +98,12 @@ public final class VehicleMapper2 {
     public static final LastDetectedVehicle toLastDetectedVehicle(ApiLastDetectedVehicleInfo apiLastDetectedVehicleInfo) {
         Intrinsics.checkNotNullParameter(apiLastDetectedVehicleInfo, "<this>");
         // The response has a single state value, so it fills both fields of ApiState.
-        return new LastDetectedVehicle(apiLastDetectedVehicleInfo.getRegistrationNumber(), StateMapper.instance.toState(new ApiState(apiLastDetectedVehicleInfo.getStateOfRegistration(), apiLastDetectedVehicleInfo.getStateOfRegistration())), parseYesNoFlag(apiLastDetectedVehicleInfo.isVehicleOnAccount()), apiLastDetectedVehicleInfo.getLastDetectionDateTime());
+        return new LastDetectedVehicle(apiLastDetectedVehicleInfo.getRegistrationNumber(), StateMapper.INSTANCE.toState(new ApiState(apiLastDetectedVehicleInfo.getStateOfRegistration(), apiLastDetectedVehicleInfo.getStateOfRegistration())), parseYesNoFlag(apiLastDetectedVehicleInfo.isVehicleOnAccount()), apiLastDetectedVehicleInfo.getLastDetectionDateTime());
     }
 
     public static final VehicleAgreement toVehicleAgreement(ApiVehicleAgreement apiVehicleAgreement) {
         Intrinsics.checkNotNullParameter(apiVehicleAgreement, "apiVehicleAgreement");
-        return new VehicleAgreement(apiVehicleAgreement.getAgreementType(), apiVehicleAgreement.getStartDate(), apiVehicleAgreement.getEndDate(), apiVehicleAgreement.getTransactionId(), apiVehicleAgreement.getTransactionDate(), VehicleMapper.instance.toVehicle(apiVehicleAgreement.getVehicle()));
+        return new VehicleAgreement(apiVehicleAgreement.getAgreementType(), apiVehicleAgreement.getStartDate(), apiVehicleAgreement.getEndDate(), apiVehicleAgreement.getTransactionId(), apiVehicleAgreement.getTransactionDate(), dravotec.VehicleMapper2.INSTANCE.toVehicle(apiVehicleAgreement.getVehicle()));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class VehicleMapper2 {
             VehicleClass vehicleClass = null;
             ApiVehicleClass apiVehicleClass = model.getVehicleClass();
             if (apiVehicleClass != null) {
-                vehicleClass = VehicleMapper.instance.toVehicleClass(apiVehicleClass.getClassId());
+                vehicleClass = dravotec.VehicleMapper2.INSTANCE.toVehicleClass(apiVehicleClass.getClassId());
             }
             if (vehicleClass == null) {
                 Timber.e("Vehicle class null for " + model.getMake() + " " + model.getModel());

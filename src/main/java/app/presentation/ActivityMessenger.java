@@ -141,4 +141,14 @@ public class ActivityMessenger implements MessageDisplay {
         // Toast.LENGTH_LONG; message is a string resource id.
         Toast.makeText(this.activity, message, regionId).show();
     }
+
+    /**
+     * Shows an error dialog whose action retries the failed work; cancelling closes it without
+     * retrying. A null cancelable counts as false.
+     */
+    public void showErrorDialog(CharSequence title, CharSequence message, Function0<Unit> retry, Boolean cancelable) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(retry, "retry");
+        MessageDialogsKt.showCustomDialog(this.activity, title, message, this.activity.getString(android.R.string.cancel), this.activity.getString(com.calviren.citylink.R.string.action_retry), retry, Boolean.TRUE.equals(cancelable));
+    }
 }

@@ -25,9 +25,9 @@ final public class PersonalInfoSyncer {
      * updateContactInfo. The repository receives exactly what was fetched.
      */
     public final Completable syncPersonalInfo() {
-        Single profile = AccountGateway.AccountGatewayDefaults.getProfile(this.profileRepository, false,  false, 3, null);
+        Single profile = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false,  false, 3, null);
         Function1 mapping = new SyncMapper();
-        Completable mappedPersonalInfoSync = profile.v((s) -> mapPersonalInfoSync(mapping, s));
+        Completable mappedPersonalInfoSync = profile.flatMapCompletable((s) -> mapPersonalInfoSync(mapping, s));
         Intrinsics.checkNotNullExpressionValue(mappedPersonalInfoSync, "fun execute(): Completab\u2026rsonalInfo)\n            }");
         return mappedPersonalInfoSync;
     }

@@ -541,7 +541,7 @@ internal class SignupPaymentFragment :
             context = requireContext(),
             minimumAmount = minimumAmount,
             onCancel = onCancel,
-            onAmountSelected = { onAmountEntered(it) },
+            onConfirm = { onAmountEntered(it) },
         ).createDialog()
     }
 

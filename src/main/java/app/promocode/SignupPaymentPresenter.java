@@ -989,7 +989,7 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
     public final void onPaymentSubmitted(CreditCard creditCard, BigDecimal convenienceFee) {
         Intrinsics.checkNotNullParameter(creditCard, "creditCard");
         // The card type label comes from the card's type info through the card icon mapper.
-        AnalyticsTracker.trackDetailedEvent$default(this.analyticsService, StringResourceIds.analyticsCategorySignupPayment, this.resources.getText(StringResourceIds.analyticsActionCardType), this.resources.getText(CardIconMapperKt.cardTypeName(creditCard.getTypeInfo().getCardType())), null, null, 24, null);
+        AnalyticsTracker.trackDetailedEvent$default(this.analyticsService, StringResourceIds.analyticsCategorySignupPayment, this.resources.getText(StringResourceIds.analyticsActionCardType), this.resources.getText(cards.CardTypes.nameRes(creditCard.getTypeInfo().getCardType())), null, null, 24, null);
         AnalyticsTracker tracker = this.analyticsService;
         int category = StringResourceIds.analyticsCategorySignupPayment;
         CharSequence action = this.resources.getText(StringResourceIds.analyticsActionAutoPayAmount);

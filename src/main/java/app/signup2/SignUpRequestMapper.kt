@@ -92,20 +92,20 @@ class SignUpRequestMapper(
         // Every section of the sign-up details must be filled in before mapping; a null section
         // throws here rather than sending a partial request.
         val loginDetails: LoginDetails = signUpDetails.loginDetails!!
-        val password: String? = loginDetails.password
+        val password: String = loginDetails.password
         val paymentDetails: PaymentDetails = signUpDetails.paymentDetails!!
         val promoCode: String? = paymentDetails.promoCode
         val receivePromoNotifications = paymentDetails.receivePromoNotifications
         val apiCustomerAccountRequest =
             ApiCustomerAccountRequest(receivePromoNotifications)
 
-        val userName: String? = loginDetails.userName
-        val email: String? = loginDetails.email
+        val userName: String = loginDetails.userName
+        val email: String = loginDetails.email
 
         val personalDetails: PersonalDetails = signUpDetails.personalDetails!!
         val title: String? = personalDetails.title
         val firstName = personalDetails.firstName
-        val lastName: String? = personalDetails.lastName
+        val lastName: String = personalDetails.lastName
         val mobile: String? = personalDetails.mobileNumber
 
         val apiCustomerRequest = ApiCustomerRequest(
@@ -126,7 +126,7 @@ class SignUpRequestMapper(
             toApiAddressOfType(addressDetails.primaryAddress, PERSONAL_ADDRESS)
 
         // The mailing address is always sent, whatever the type of the primary address.
-        val apiMailingAddress = AddressMapper.mapAddressToApiModel(
+        val apiMailingAddress = AddressMapper.INSTANCE.mapAddressToApiModel(
             addressDetails.addressToUseForMail
         )
 
@@ -134,13 +134,13 @@ class SignUpRequestMapper(
             toApiAddressOfType(addressDetails.primaryAddress, BUSINESS_ADDRESS)
 
 
-        val tenantId = TenantMapper.mapToApiId(tenant)
-        val apiProductType = ProductTypeMapper.mapProductTypeToApiModel(productType)
+        val tenantId = TenantMapper.INSTANCE.mapToApiId(tenant)
+        val apiProductType = ProductTypeMapper.INSTANCE.mapProductTypeToApiModel(productType)
         // Taxi details are sent only for taxi products and stay null for the rest.
         val apiTaxiDetails = if (productType.isTaxi) {
-            ProductTypeMapper.mapProductTypeToApiTaxiDetails(
-                isTaxi = productType.isTaxi,
-                dcNumber = personalDetails.dcNumber
+            ProductTypeMapper.INSTANCE.mapProductTypeToApiTaxiDetails(
+                productType.isTaxi,
+                personalDetails.dcNumber
             )
         } else null
 
@@ -172,15 +172,15 @@ class SignUpRequestMapper(
             // throws.
             val tagDeliveryAddress = vehicleAndTagDetails.tagDeliveryAddress!!
             val apiTagDeliveryAddress =
-                AddressMapper.mapAddressToApiModel(tagDeliveryAddress)
+                AddressMapper.INSTANCE.mapAddressToApiModel(tagDeliveryAddress)
             ApiTagDetails(apiTagDeliveryAddress, null)
         } else null
 
         return ApiSignUpRequest(
-            interactionId = null,
+            pin = null,
             password = password,
-            promoCode = promoCode,
-            receivePromoNotifications = receivePromoNotifications,
+            promotionCode = promoCode,
+            isReceivePromoNotifications = receivePromoNotifications,
             customer = apiCustomerRequest,
             account = apiAccountRequest,
             vehicles = apiVehicles,
@@ -294,13 +294,13 @@ class SignUpRequestMapper(
         return if (vehicle != null)
             ApiVehicle(
                 id = null,
-                countryCode = vehicle.registration.state.abbreviation,
-                licensePlate = vehicle.registration.number,
-                type = VehicleMapper.mapVehicleTypeToApiModel(vehicle.type),
+                state = vehicle.registration.state.abbreviation,
+                lpn = vehicle.registration.number,
+                vehicleModel = VehicleMapper.mapVehicleTypeToApiModel(vehicle.type),
                 plateType = VehicleMapper.mapPlateTypeToApiString(vehicle.registration.plateType),
-                tollStartDate = vehicleAndTagDetails.tollStartDate,
-                tollEndDate = vehicleAndTagDetails.tollEndDate,
-                isMultipleTrips = vehicleAndTagDetails.isTagInclude
+                startDate = vehicleAndTagDetails.tollStartDate,
+                endDate = vehicleAndTagDetails.tollEndDate,
+                tagRequired = vehicleAndTagDetails.isTagInclude
             )
         else
             null
@@ -309,7 +309,7 @@ class SignUpRequestMapper(
 
     private fun toApiAddressOfType(address: Address?, type: AddressType): ApiAddress? {
         val apiAddress = if (address == null) null
-        else AddressMapper.mapAddressToApiModel(address)
+        else AddressMapper.INSTANCE.mapAddressToApiModel(address)
         val apiAddressRequest: ApiAddress? =
             if (apiAddress != null && address!!.addressType == type)
                 apiAddress

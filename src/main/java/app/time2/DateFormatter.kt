@@ -1,5 +1,6 @@
 package app.time2
 
+import format.AmountParser
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -110,6 +111,17 @@ object DateFormatter {
     @JvmStatic
     fun formatIsoDate(date: Date): String = toLocalDate(date).toString()
 
+    /** Reads an API date (yyyy-MM-dd, any time part after it is ignored) in the Melbourne time zone. */
+    @JvmStatic
+    @Throws(java.text.ParseException::class)
+    fun parseDate(text: String): Date = pattern("yyyy-MM-dd").parse(text)!!
+
+    /** The locale's short date, e.g. 31/1/24, in the Melbourne time zone. */
+    @JvmStatic
+    fun asShortDateFormat(date: Date): String =
+        java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT, locale)
+            .apply { timeZone = MelbourneClock.INSTANCE.timeZone }.format(date)
+
     @JvmStatic
     fun formatCurrency(amount: BigDecimal): String = currency().format(amount.setScale(2, RoundingMode.HALF_UP))
 
@@ -140,4 +152,13 @@ object DateFormatter {
     /** Seconds left as minutes and seconds, e.g. 75 -> "1:15". */
     @JvmStatic
     fun formatCountdown(seconds: Long): String = String.format(locale, "%d:%02d", seconds / 60, seconds % 60)
+
+    /** A dollar amount without cents, e.g. 10 -> "$10"; any cents are rounded half up. */
+    @JvmStatic
+    fun formatDollarsOnly(amount: BigDecimal): String =
+        currency().apply { maximumFractionDigits = 0 }.format(amount.setScale(0, RoundingMode.HALF_UP))
+
+    /** A typed dollar amount; text that is not a number throws NumberFormatException. */
+    @JvmStatic
+    fun parseDollars(text: String): BigDecimal = AmountParser.parse(text)
 }

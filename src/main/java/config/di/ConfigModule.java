@@ -20,7 +20,7 @@ public final class ConfigModule {
         AppBuildInfo buildInfo = AppBuildInfo.INSTANCE;
         // The API key is kept as a char array and joined into a String only here; the version code
         // is passed as text.
-        return new PushSdk.PushConfig(buildInfo.getApplicationId(), CharArrayJoiner.INSTANCE.join(localProperties.getPushApiKey()), buildInfo.getVersionName(), String.valueOf(buildInfo.getVersionCode()), IntResourceIdsC.pushNotificationIcon);
+        return new PushSdk.PushConfig(buildInfo.getApplicationId(), CharArrayJoiner.INSTANCE.toText(localProperties.getPushApiKey()), buildInfo.getVersionName(), String.valueOf(buildInfo.getVersionCode()), IntResourceIdsC.pushNotificationIcon);
     }
 
     public final PushSdk provideClient(Context context, PushSdk.PushConfig config) {

@@ -22,14 +22,14 @@ final class AppIdTaskListener<TResult> implements OnCompleteListener {
     }
 
     public final void onComplete(Task task) {
-        if (task.r()) {
+        if (task.isSuccessful()) {
             Continuation<String> continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.b(task.n()));
+            continuation.resumeWith(task.getResult());
             return;
         }
         Continuation<String> continuation2 = this.continuation;
         Result.Companion companion2 = Result.Companion;
-        continuation2.resumeWith(Result.b(ResultKt.createFailure(new NetworkIOException("We couldn't get an appId from firebase", (Throwable) null, 2, (DefaultConstructorMarker) null))));
+        continuation2.resumeWith(ResultKt.createFailure(new NetworkIOException("We couldn't get an appId from firebase", (Throwable) null, 2, (DefaultConstructorMarker) null)));
     }
 }

@@ -27,21 +27,21 @@ public final class FirebasePushCredentialSource implements PushCredentialSource 
         // SafeContinuation allows a single resume; a second one throws IllegalStateException.
         SafeContinuation safeCont = new SafeContinuation<>(IntrinsicsKt.intercepted(completion));
         FirebaseInstallations.getInstance().getId().addOnCompleteListener(ExecutorsKt.asExecutor(this.contextProvider.getDispatcher()), new AppIdTaskListener<>(safeCont));
-        Object result = safeCont.a();
+        Object result = safeCont.getOrThrow();
         // COROUTINE_SUSPENDED tells the caller to wait for the listener; any other result is
         // returned at once.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.c(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
     }
 
     public Object getToken(Continuation<? super String> completion) {
         SafeContinuation safeCont = new SafeContinuation<>(IntrinsicsKt.intercepted(completion));
-        FirebaseMessaging.m().p().addOnCompleteListener(ExecutorsKt.asExecutor(this.contextProvider.getDispatcher()), new TokenTaskListener<>(safeCont));
-        Object result = safeCont.a();
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(ExecutorsKt.asExecutor(this.contextProvider.getDispatcher()), new TokenTaskListener<>(safeCont));
+        Object result = safeCont.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            DebugProbesKt.c(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
     }

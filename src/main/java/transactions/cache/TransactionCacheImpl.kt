@@ -15,7 +15,7 @@ import talnenex.api.TalneNexApi
 import java.util.Calendar
 import java.util.Date
 
-class TransactionCacheImpl(private val financialService: TalneNexApi,
+class TransactionCacheImpl internal constructor(private val financialService: TalneNexApi,
                             private val transactionMapper: FinancialTransactionMapper,
                             private val historyService: HistoryService,
                             private val historyMapper: HistoryMapper,
@@ -63,9 +63,9 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
         if (isLegacy) {
             // A null result here fails with a NullPointerException from the !! below.
             val response = financialService
-                .getTalneNex(accountId, DateFormatter.formatDate(startDate.time), DateFormatter.formatDate(endDate.time))
-                .c()
-                .a()!!
+                .getTalneNex(accountId, DateFormatter.formatDate(startDate.time), DateFormatter.formatDate(endDate.time), true, true, true, true)
+                .execute()
+                .body()!!
 
             // A cleanup fetch marks entities as not viewed and keeps their detailed data. A normal
             // fetch does the opposite.
@@ -73,33 +73,33 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
                 response,
                 accountId,
                 Date(),
-                viewed = !cleanUp,
-                shouldRetainDetailedTransactions = cleanUp
+                !cleanUp,
+                cleanUp
             )
             database.get()
-                .legacyTransactionDao
+                .legacyTransactionDao()
                 .saveAndCount(accountId, entities, startDate, endDate)
         } else {
             val response = historyService
                 .getTransactions(
                     accountId = accountId,
-                    type = type,
+                    transactionType = type,
                     subType = subType,
-                    startDate = historyMapper.formatTransactionSearchRequestDate(startDate.time),
-                    endDate = historyMapper.formatTransactionSearchRequestDate(endDate.time),
+                    dateFilterStart = historyMapper.formatTransactionSearchRequestDate(startDate.time),
+                    dateFilterEnd = historyMapper.formatTransactionSearchRequestDate(endDate.time),
                     searchTripsBy = searchTripsBy,
                     limit = pageSize
                 )
-                .c()
-                .a()
+                .execute()
+                .body()
                 ?: throw InterruptedException()
 
             val entities = transactionMapper.mapApiTransactionsToEntities(
                 response,
                 accountId,
                 Date(),
-                viewed = !cleanUp,
-                shouldRetainDetailedTransactions = cleanUp
+                !cleanUp,
+                cleanUp
             )
 
             // Only transactions already stored whose transactionData changed are deleted, so the
@@ -107,10 +107,10 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
             if (cleanUp) {
                 // only refresh if detailed data has changed
                 // first, get the original transactions
-                val dao = database.get().transactionDao
+                val dao = database.get().transactionDao()
                 // When ids repeat, the last stored row wins.
-                val original = dao.getTransactionsInPeriod(accountId, startDate.time, endDate.time)
-                    .g()
+                val original = dao.getTransactionsForAccountBetween(accountId, startDate.time, endDate.time)
+                    .blockingGet()
                     .associateBy { it.transactionId }
 
                 // filter out updated detailed ones and delete old ones
@@ -124,7 +124,7 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
             }
 
             database.get()
-                .transactionDao
+                .transactionDao()
                 .saveAndCount(accountId, entities, startDate, endDate)
         }
 
@@ -145,14 +145,14 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
         io.reactivex.Single.fromCallable {
             fetchAndCache(isLegacy, accountId, startDate, endDate, cleanUp, type, subType, searchTripsBy, pageSize)
         }
-            .N(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     override fun isCached(accountId: String): Boolean {
         val oldestSearchDate = dataStore.getOldestTransactionSearchDate(accountId)
         // True only when a search date is stored and it is at least the expiry duration old. For
         // example, with now at 10,000 and an expiry of 3,000, it is true only for stored dates up
         // to 7,000.
-        return oldestSearchDate != null && oldestSearchDate <= (System.currentTimeMillis() - TransactionCache.getExpiryDuration())
+        return oldestSearchDate != null && oldestSearchDate <= (System.currentTimeMillis() - TransactionCache.Companion.retentionMillis)
     }
 
     override fun setLastUpdated(accountId: String, date: Date?) {
@@ -171,34 +171,34 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
      */
     override fun getSyncState(): io.reactivex.Completable {
         return getTransactionsDao(true)
-            .D(getTransactionsDao(false))
-            .g(DeleteAllAction)
-            .t()
-            .j(::clearDataStore)
-            .B(io.reactivex.schedulers.Schedulers.io())
+            .mergeWith(getTransactionsDao(false))
+            .map(DeleteAllAction)
+            .ignoreElements()
+            .doOnComplete(::clearDataStore)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
      * Results come back sorted newest first.
      */
-    override fun getCachedTransactions(isLegacy: Boolean, accountId: String): io.reactivex.Single<List<CachedTransaction>> =
+    override fun getTransactions(isLegacy: Boolean, accountId: String): io.reactivex.Single<List<CachedTransaction>> =
         getTransactionsDao(isLegacy)
-            .u(TransactionsByAccountQuery(accountId))
-            .A(transactionMapper::mapEntitiesToDomain)
-            .A(::sortByDate)
-            .N(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(TransactionsByAccountQuery(accountId))
+            .map(transactionMapper::mapEntitiesToDomain)
+            .map(::sortByDate)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-    override fun getCachedTransaction(isLegacy: Boolean, transactionId: String): io.reactivex.Single<CachedTransaction> =
+    override fun getTransaction(isLegacy: Boolean, transactionId: String): io.reactivex.Single<CachedTransaction> =
         getTransactionsDao(isLegacy)
-            .u(TransactionByIdQuery(transactionId))
-            .A(transactionMapper::mapEntityToDomain)
-            .N(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(TransactionByIdQuery(transactionId))
+            .map(transactionMapper::mapEntityToDomain)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     override fun saveTransaction(cachedTransaction: CachedTransaction, viewed: Boolean): io.reactivex.Completable {
         return getTransactionsDao(cachedTransaction.isLegacy)
-            .A(UpdateTransactionAction(cachedTransaction, viewed))
-            .y()
-            .B(io.reactivex.schedulers.Schedulers.io())
+            .map(UpdateTransactionAction(cachedTransaction, viewed))
+            .ignoreElement()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
@@ -220,9 +220,9 @@ class TransactionCacheImpl(private val financialService: TalneNexApi,
         io.reactivex.Single.fromCallable { selectDao(isLegacy) }
 
     private fun selectDao(isLegacy: Boolean): TransactionDao<out TransactionEntity> =
-        if (isLegacy) database.get().legacyTransactionDao else database.get().transactionDao
+        if (isLegacy) database.get().legacyTransactionDao() else database.get().transactionDao()
 
     private fun clearDataStore() {
-        dataStore.clear2()
+        dataStore.clearTransactionCache()
     }
 }

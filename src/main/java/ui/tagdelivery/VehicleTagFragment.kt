@@ -146,7 +146,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
     /**
      * Emits the vehicles that were added, edited or removed.
      */
-    private val vehicleModifiedSubject: io.reactivex.subjects.PublishSubject<VehicleSignupPresenter.VehicleModifiedResult> = io.reactivex.subjects.PublishSubject.create()
+    private val vehicleModifiedSubject: io.reactivex.subjects.PublishSubject<VehicleSignupPresenter.VehicleChangeEvent> = io.reactivex.subjects.PublishSubject.create()
 
     private val editVehicleRequestSubject: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
 
@@ -180,7 +180,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
         _binding = ScrollableListBinding.inflate(inflater, container, false).apply {
             with(list) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                h(DividerItemDecoration(context, RecyclerView.VERTICAL))
+                addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             }
         }
         return binding.root
@@ -227,11 +227,11 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 productSelection,
                 addresses,
                 currentVehicleInformation,
-                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddVehicle).mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddAnotherVehicle)),
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddVehicle).mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnAddAnotherVehicle)).map { Unit },
                 tagDeliverySelections(),
                 vehicleModifiedSubject.hide(),
                 editVehicleRequestSubject.hide(),
-                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnConfirm)
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.btnConfirm).map { Unit }
             )
             bindViewModel(viewModel)
         }
@@ -249,7 +249,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             viewModel.showMideVexTagInformation.map { hasVisibility ->
                 hasVisibility.toVisibility()
             }
-                .subscribe(binding.layoutTagOptions.txtNonReturnFee::setVisibility),
+                .subscribe(binding.layoutTagOptions.firstLabel::setVisibility),
             viewModel.navigationEvents.subscribe {
                 when (it) {
                     is VehicleSignupPresenter.NavigationEvent.AddVehicleEvent -> {
@@ -315,15 +315,15 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             }
             deliveryDisposable = io.reactivex.disposables.CompositeDisposable(
                 tagOptions.count.map { it.toString() }.subscribe {
-                    txtTagCount.text = it
+                    thirdLabel.text = it
                 },
                 tagOptions.showTagRequiredWarning.map { it.toVisibility() }.subscribe {
-                    txtTagRequiredWarning.visibility = it
+                    fourthLabel.visibility = it
                 },
                 tagOptions.showDeliveryOptions.map { visible ->
                     visible.toVisibility()
                 }.subscribe {
-                    layoutTagDelivery.visibility = it
+                    containerLayout.visibility = it
                 }
             )
         }
@@ -332,21 +332,21 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
     private fun bindDeliveryOptions(personalAddress: Address, mailingAddress: Address, selectedAddress: Address?) {
         fun addDeliveryOption(title: CharSequence, id: Int, address: Any) {
             val optionGroup = binding.layoutTagOptions.rgpTagDeliveryOptions
-            val internals = org.jetbrains.anko.internals.AnkoInternals.INSTANCE
-            val button = org.jetbrains.anko.C..Anko.Factories.Sdk25View.X.b().invoke(internals.c(internals.b(optionGroup), 0))
+            val internals = org.jetbrains.anko.internals.AnkoInternals
+            val button = org.jetbrains.anko.`C$$Anko$Factories$Sdk25View`.RADIO_BUTTON.invoke(internals.wrapContextIfNeeded(internals.getContext(optionGroup), 0))
             button.text = title
-            org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(button, org.jetbrains.anko.DimensionsKt.dip(button.context, IntResourceIdsB.deliveryOptionPadding))
+            button.setPadding(button.context.resources.getDimensionPixelSize(IntResourceIdsB.deliveryOptionPadding), button.paddingTop, button.paddingRight, button.paddingBottom)
             button.layoutParams = RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.MATCH_PARENT,
                 RadioGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = org.jetbrains.anko.DimensionsKt.dip(button.context, IntResourceIdsB.deliveryOptionBottomMargin)
+                bottomMargin = button.context.resources.getDimensionPixelSize(IntResourceIdsB.deliveryOptionBottomMargin)
             }
             // The id lets check() and findViewById locate this option. The tag carries the address
             // that the selection stream reads back.
             button.id = id
             button.tag = address
-            internals.a(optionGroup, button)
+            internals.addView(optionGroup, button)
         }
 
         addDeliveryOption(
@@ -393,9 +393,9 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 requireContext(),
                 addVehicleEvent.tenant,
                 true,
-                addVehicleEvent.taxi,
+                addVehicleEvent.isTaxi,
                 addVehicleEvent.productType,
-                addVehicleEvent.accessAccount,
+                addVehicleEvent.isAccessAccount,
                 addVehicleEvent.lpnsAlreadyInUse,
                 null
             ),
@@ -474,9 +474,9 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             requireContext(),
             ResourceIdsGroupFive.popupMenuTheme
         ), view).apply {
-            b().add(Menu.NONE, ResourceIds.menuEditVehicle, Menu.NONE, StringResourceIds.editVehicle)
+            menu.add(Menu.NONE, ResourceIds.menuEditVehicle, Menu.NONE, StringResourceIds.editVehicle)
             val removeText = getString(StringResourceIds.removeVehicle)
-            b().add(
+            menu.add(
                 Menu.NONE,
                 ResourceIds.menuRemoveVehicle,
                 1,
@@ -489,10 +489,10 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                     )
                 }
             )
-            c { item: MenuItem ->
+            setOnMenuItemClickListener { item: MenuItem ->
                 onVehicleMenuItemSelected(index, item)
             }
-            d()
+            show()
         }
     }
 
@@ -503,7 +503,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             }
             ResourceIds.menuRemoveVehicle -> {
                 vehicleModifiedSubject.onNext(
-                    VehicleSignupPresenter.VehicleModifiedResult.VehicleRemovedEvent(
+                    VehicleSignupPresenter.VehicleChangeEvent.VehicleRemovedEvent(
                         index
                     )
                 )
@@ -536,7 +536,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
             when (requestCode) {
                 REQUEST_ADD_VEHICLE -> {
                     vehicleModifiedSubject.onNext(
-                        VehicleSignupPresenter.VehicleModifiedResult.VehicleAddedEvent(
+                        VehicleSignupPresenter.VehicleChangeEvent.VehicleAddedEvent(
                             parseVehicleResult(data)
                         )
                     )
@@ -544,7 +544,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 REQUEST_EDIT_VEHICLE -> {
                     // Uses the stored index, since the returned intent only describes the vehicle.
                     vehicleModifiedSubject.onNext(
-                        VehicleSignupPresenter.VehicleModifiedResult.VehicleEditedEvent(
+                        VehicleSignupPresenter.VehicleChangeEvent.VehicleEditedEvent(
                             editingVehicleIndex,
                             parseVehicleResult(data)
                         )
@@ -574,7 +574,7 @@ public class VehicleTagFragment : ContentFragment(), BackPressHandler {
                 if (isListVisible) { StringResourceIds.vehicleListTitle } else { StringResourceIds.emptyTitle }
             }
             val title = getString(titleRes)
-            E(title)
+            setTitle(title)
         }
     }
 

@@ -196,20 +196,20 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
 
         bindViewModel(
             viewModel.createViewModel(
-                product = productSelection,
-                addresses = addresses,
-                existingItems = selectedVehicle,
-                addAnotherVehicleConfirmation = com.jakewharton.rxbinding2.view.RxView.clicks(binding.secondaryButton).mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(binding.primaryButton)),
-                taxDeliveryDestinationSelection = tagDeliverySelections(),
-                vehicleChanges = vehicleModifiedSubject.hide(),
-                editRequests = editVehicleRequestSubject.hide(),
-                confirmClick = com.jakewharton.rxbinding2.view.RxView.clicks(binding.tertiaryButton)
+                productSelection,
+                addresses,
+                selectedVehicle,
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.secondaryButton).mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(binding.primaryButton)).map { Unit },
+                tagDeliverySelections(),
+                vehicleModifiedSubject.hide(),
+                editVehicleRequestSubject.hide(),
+                com.jakewharton.rxbinding2.view.RxView.clicks(binding.tertiaryButton).map { Unit }
             )
         )
     }
 
     override fun onBackPressed(): Boolean {
-        presenter.onBackPressed()
+        presenter.trackScreenView()
         return false
     }
 
@@ -237,7 +237,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                     VehicleListAdapter(
                         requireContext(),
                         entries,
-                        onVehicleMenuClickListener = { view, position -> showVehicleMenu(view, position) })
+                        { view, position -> showVehicleMenu(view, position) })
             }
         }
     }
@@ -253,7 +253,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
             if(viewModel.deliveryOptions.mailingAddress != null) {
                 bindAddressOptions(
                     viewModel.deliveryOptions.personalAddress,
-                    viewModel.deliveryOptions.mailingAddress,
+                    viewModel.deliveryOptions.mailingAddress!!,
                     viewModel.initialSelectedDeliveryOption
                 )
             } else {
@@ -373,20 +373,20 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
         val group: RadioGroup = getBinding().includedSection.optionGroup
 
         // the radio button is created by the view factory in the group's context
-        val radioButton: RadioButton = org.jetbrains.anko.C..Anko.Factories.Sdk25View.b().invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(group), 0))
+        val radioButton: RadioButton = org.jetbrains.anko.`C$$Anko$Factories$Sdk25View`.RADIO_BUTTON.invoke(org.jetbrains.anko.internals.AnkoInternals.wrapContextIfNeeded(org.jetbrains.anko.internals.AnkoInternals.getContext(group), 0))
         radioButton.apply {
             text = sequence
-            org.jetbrains.anko.Sdk25PropertiesKt.setImageResource(this, org.jetbrains.anko.DimensionsKt.dip(context, DimenIds.radioButtonTextSize))
+            setPadding(context.resources.getDimensionPixelSize(DimenIds.radioButtonTextSize), paddingTop, paddingRight, paddingBottom)
             layoutParams = RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply {
-                    bottomMargin = org.jetbrains.anko.DimensionsKt.dip(context, DimenIds.radioButtonBottomMargin)
+                    bottomMargin = context.resources.getDimensionPixelSize(DimenIds.radioButtonBottomMargin)
                 }
             this.id = id
             // The tag holds the Address so the checked view id can be mapped back to an address
             // without a separate lookup table.
             this.tag = tag
         }
-        org.jetbrains.anko.internals.AnkoInternals.INSTANCE(group, radioButton)
+        org.jetbrains.anko.internals.AnkoInternals.addView(group, radioButton)
     }
 
     // the delivery options are decided once while the fragment is being created,
@@ -512,7 +512,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
 
             // Four titles depending on whether any vehicles are listed and whether the selected
             // product includes a tag.
-            E(if(hasVehicles) {
+            setTitle(if(hasVehicles) {
                 if (product.product.tag) {
                     getString(StringResources.titleVehiclesWithTags)
                 } else {
@@ -536,7 +536,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                 CreateVehicleActivity.createIntent(
                     requireContext(),
                     tenant,
-                    productType = productType,
+                    isTaxi = isTaxi,
                     isAccessAccount = isAccessAccount,
                     lpnsAlreadyInUse = lpnsAlreadyInUse),
                 ACTIVITY_ADD_VEHICLE
@@ -558,7 +558,7 @@ class VehicleTagFragment2 : ContentFragment(), BackPressHandler {
                     isTaxi = isTaxi,
                     isAccessAccount = isAccessAccount,
                     lpnsAlreadyInUse = lpnsAlreadyInUse,
-                    vehicle = vehicleAgreement.vehicle,
+                    prepopulateVehicle = vehicleAgreement.vehicle,
                     startDate = vehicleAgreement.startDate,
                     endDate = vehicleAgreement.endDate),
                 ACTIVITY_EDIT_VEHICLE)

@@ -4,7 +4,7 @@ import com.calviren.citylink.common.target.domain.model.BalanceBrateRiaPayload;
 import com.calviren.citylink.features.vehicles.domain.model.VehiclePurposeOfUseMessage;
 import com.calviren.lib.core.domain.model.VehicleType;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Optional;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Notifies the auth repository when an activity is resumed or paused, and registers a fragment
  * lifecycle listener on resumed AppCompat activities that notifies it on fragment events as well.
  */
-public final class AuthStateLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class AuthStateLifecycleCallbacks implements inactivity.InactivityListener {
 
     private final AuthGateway authRepository;
 

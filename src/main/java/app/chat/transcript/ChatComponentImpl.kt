@@ -25,7 +25,7 @@ class ChatComponentImpl : ChatTranscriptSource {
     /**
      * Stays Closed until the session emits its first state.
      */
-    private val _state = MutableStateFlow<ChatState>(ChatState.ClosedState)
+    private val _state = MutableStateFlow<ChatState>(ChatState.ClosedState.INSTANCE)
     private val transcriptEvents = mutableListOf<TranscriptEvent>()
 
     override fun sendMessage(message: String) {
@@ -36,19 +36,19 @@ class ChatComponentImpl : ChatTranscriptSource {
         scope.launch {
             connectionManager.observeState(participantToken).collect { event ->
                 when (event) {
-                    ChatSession.SessionState.Idle -> {
+                    ChatSession.SessionState.Idle.INSTANCE -> {
                         _state.update {
-                            ChatState.IdleState
+                            ChatState.IdleState.INSTANCE
                         }
                     }
-                    ChatSession.SessionState.Connected -> {
+                    ChatSession.SessionState.Connected.INSTANCE -> {
                         _state.update {
-                            ChatState.ConnectedState
+                            ChatState.ConnectedState.INSTANCE
                         }
                     }
-                    ChatSession.SessionState.Connecting -> {
+                    ChatSession.SessionState.Connecting.INSTANCE -> {
                         _state.update {
-                            ChatState.ConnectingState
+                            ChatState.ConnectingState.INSTANCE
                         }
                     }
                     is ChatSession.SessionState.TranscriptReceived -> {
@@ -60,7 +60,7 @@ class ChatComponentImpl : ChatTranscriptSource {
                         }
                     }
                     else -> _state.update {
-                        ChatState.ClosedState
+                        ChatState.ClosedState.INSTANCE
                     }
                 }
             }

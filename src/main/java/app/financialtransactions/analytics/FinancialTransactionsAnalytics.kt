@@ -260,6 +260,16 @@ class FinancialTransactionsAnalytics(
         )
     }
 
+    fun trackStatementDownloaded() {
+        analyticsComponent.trackEvent(
+            AnalyticsEventBuilder(
+                "Account Statement interaction",
+                "View Statement",
+                "Statement downloaded"
+            ).build()
+        )
+    }
+
     fun trackStatementViewerScreen() {
         analyticsComponent.trackScreenState(
             ScreenState(

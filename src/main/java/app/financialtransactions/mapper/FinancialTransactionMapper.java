@@ -27,7 +27,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import timber.log.Timber;
 
-import mappers.FinancialTransactionsApiModelToAccountMapper;
+import app.mapper.AccountMapper2;
 import app.mapper.TripDetailsMapper;
 
 /**
@@ -173,8 +173,8 @@ public final class FinancialTransactionMapper {
                 String transactionDescription = entity.getTransactionDescription();
                 BigDecimal transactionAmount = entity.getTransactionAmount();
                 if (transactionAmount != null) {
-                    // the mask 16 leaves the fifth constructor parameter at its default
-                    domainTransaction = new FinancialTransaction.Payment(paymentId, receiptDate, transactionDescription, transactionAmount, null, 16, null);
+                    // the fifth constructor parameter, the status, is left at its default null
+                    domainTransaction = new FinancialTransaction.Payment(paymentId, receiptDate, transactionDescription, transactionAmount, null);
                     break;
                 } else {
                     throw new IllegalArgumentException(("Payment transaction must have an amount").toString());
@@ -195,7 +195,7 @@ public final class FinancialTransactionMapper {
                 if (status == null) {
                     throw new IllegalStateException(("accountStatus is null for a status change").toString());
                 }
-                Account.Status accountStatus = FinancialTransactionsApiModelToAccountMapper.resolveAccountStatus(true, status);
+                Account.Status accountStatus = AccountMapper2.resolveAccountStatus(true, status);
                 if (!ArraysKt.contains(new Account.Status[]{Account.Status.ACTIVE, Account.Status.SUSPENDED}, accountStatus)) {
                     Timber.e(new RuntimeException("Invalid account status type in financial transactions mapper: " + accountStatus));
                 }

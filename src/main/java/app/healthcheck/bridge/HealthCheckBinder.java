@@ -1,6 +1,6 @@
 package app.healthcheck.bridge;
 
-import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyContactDetailsFragment;
+import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyDetailsFragment;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 
 /**
@@ -12,7 +12,7 @@ public final class HealthCheckBinder {
      * Writes the field directly and replaces any earlier component. A null fragment throws
      * NullPointerException.
      */
-    public static void bindMessaging(HealthCheckVerifyContactDetailsFragment fragment, MessagingComponent messagingComponent) {
+    public static void bindMessaging(HealthCheckVerifyDetailsFragment fragment, MessagingComponent messagingComponent) {
         fragment.messagingComponent = messagingComponent;
     }
 }

@@ -1,10 +1,10 @@
 package app.healthcheck.bridge;
 
-import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyContactDetailsFragment;
+import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyDetailsFragment;
 
 /**
  * Receives the verify contact details fragment itself whenever its details change.
  */
 public interface HealthCheckDetailsListener {
-    void onDetailsChanged(HealthCheckVerifyContactDetailsFragment fragment);
+    void onDetailsChanged(HealthCheckVerifyDetailsFragment fragment);
 }

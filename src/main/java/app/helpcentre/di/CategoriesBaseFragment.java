@@ -10,10 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentHelper;
-import app.components.GeneratedComponentManager;
-import app.components.Preconditions;
-import app.contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -40,7 +40,7 @@ public abstract class CategoriesBaseFragment extends Fragment implements Generat
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFromParent = ContextUtils.isHiltContext(super.getContext());
+            contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class CategoriesBaseFragment extends Fragment implements Generat
         // once.
         if (!injected) {
             injected = true;
-            ((CategoriesInjector) generatedComponent()).injectCategories((CategoriesFragment) ComponentHelper.resolve(this));
+            ((CategoriesInjector) generatedComponent()).injectCategories((CategoriesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

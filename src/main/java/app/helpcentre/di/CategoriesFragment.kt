@@ -42,7 +42,7 @@ class CategoriesFragment : CategoriesBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = RecyclerErrorAltBinding.inflateAttached(layoutInflater, container, false)
+        _binding = RecyclerErrorAltBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -61,7 +61,7 @@ class CategoriesFragment : CategoriesBaseFragment() {
 
         with(categoriesViewModel) {
             setNavigator(helpCentreViewModel)
-            setHelpCentreViewModel(helpCentreViewModel)
+            setDataProvider(helpCentreViewModel)
             // Tied to the view lifecycle, so render never runs after the binding is cleared.
             faqData.observe(viewLifecycleOwner, ::render)
                 lifecycle.addObserver(categoriesViewModel)
@@ -75,20 +75,20 @@ class CategoriesFragment : CategoriesBaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.listCategories.apply {
+        binding.itemsList.apply {
             // Two-column grid.
             layoutManager = GridLayoutManager(context, 2)
-            adapter = FaqCategoriesAdapter(picasso, categoriesViewModel::onCategorySelected)
+            adapter = FaqCategoriesAdapter(picasso, categoriesViewModel::onCategoryClicked)
         }
     }
 
     private fun render(uiState: UiState) {
         when (uiState) {
             is UiState.Data<*> -> {
-                binding.viewLoading.gone()
-                binding.viewError.gone()
-                binding.listCategories.apply {
-                    show<View>()
+                binding.progressBar.gone()
+                binding.errorView.gone()
+                binding.itemsList.apply {
+                    show()
 
                     (adapter as FaqCategoriesAdapter).run {
                         // Every element of the data has to be a FaqCategory
@@ -98,7 +98,7 @@ class CategoriesFragment : CategoriesBaseFragment() {
                         // Throws IllegalArgumentException when the data is not a list or any
                         // element is not a FaqCategory. The size check catches elements that
                         // filterIsInstance dropped.
-                        setCategories(
+                        data = (
                             requireNotNull(categories) { "All list elements must be of the specified type" }
                         )
                     }
@@ -106,25 +106,25 @@ class CategoriesFragment : CategoriesBaseFragment() {
             }
             is UiState.Loading -> {
                 binding.run {
-                    viewLoading.show()
-                    listCategories.gone()
-                    viewError.gone()
+                    progressBar.show()
+                    itemsList.gone()
+                    errorView.gone()
                 }
             }
             is UiState.ErrorState -> {
                 binding.run {
-                    viewLoading.gone()
-                    listCategories.gone()
-                    viewError.apply {
+                    progressBar.gone()
+                    itemsList.gone()
+                    errorView.apply {
                         show()
 
                         // Null optional fields leave the error view's earlier icon, title and
                         // action in place.
                         uiState.errorIcon?.apply { iconResource = toInt() }
                         uiState.title?.apply { title = this }
-                        setMessage(uiState.message)
+                        message = uiState.message
                         uiState.action?.apply {
-                            setSecondaryActionLabel(label)
+                            secondaryActionLabel = label
                             setOnSecondaryActionClicked { action.invoke() }
                         }
                     }

@@ -81,7 +81,7 @@ class SubCategoriesFragment : ArticlesBaseFragment() {
     b.itemsList.run {
       layoutManager = LinearLayoutManager(context)
       addItemDecoration(SpacingItemDecoration(context, 16))
-      val clickListener = subCategoriesViewModel::onSubCategorySelected
+      val clickListener = subCategoriesViewModel::onSubcategoryClicked
       adapter = SubCategoriesAdapter(clickListener)
     }
   }
@@ -96,8 +96,8 @@ class SubCategoriesFragment : ArticlesBaseFragment() {
 
   private fun render(state: UiState) {
     when (state) {
-      is UiState.Data -> {
-        b.viewLoading.gone()
+      is UiState.Data<*> -> {
+        b.progressBar.gone()
         val adapter = b.itemsList.adapter as SubCategoriesAdapter
         // A payload that is not a list gives null here; a list like ["A", 3] filters to one
         // element against a size of two, so both cases make the require below throw.
@@ -108,12 +108,12 @@ class SubCategoriesFragment : ArticlesBaseFragment() {
           "All list elements must be of the specified type"
         }
       }
-      is UiState.Loading -> b.viewLoading.show()
+      is UiState.Loading -> b.progressBar.show()
       is UiState.ErrorState -> {
-        b.viewLoading.gone()
+        b.progressBar.gone()
         Message.Prompt(
             title = Textual.Text(""),
-            description = Textual.Text(state.message),
+            message = Textual.Text(state.message),
             actions = listOf(CallToAction.ActionBlock(Textual.Text("Retry")) { subCategoriesViewModel.refreshData() })
         ).let(messagingComponent::showMessage)
       }

@@ -14,10 +14,10 @@ public final class RequestConfigProvider {
      * arguments.
      */
     public final androidx.paging.PagedList.Config createConfig() {
-        androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.a_2()
-                .b(false)
-                .c(20)
-                .a();
+        androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
+                .setPageSize(20)
+                .build();
         Intrinsics.checkNotNullExpressionValue(config, "Builder()\n              …\n                .build()");
         return config;
     }

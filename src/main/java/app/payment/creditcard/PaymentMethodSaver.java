@@ -46,7 +46,7 @@ public final class PaymentMethodSaver {
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         // The profile is fetched first, and the returned Completable finishes when the one chosen
         // gateway call finishes. Errors from either step reach the subscriber.
-        return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null).flatMapCompletable(new Function<Profile, CompletableSource>() {
+        return AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null).flatMapCompletable(new Function<Profile, CompletableSource>() {
             @Override
             public final CompletableSource apply(Profile profile) {
                 Intrinsics.checkNotNullParameter(profile, "profile");
@@ -54,7 +54,7 @@ public final class PaymentMethodSaver {
                 // Legacy users have their whole top-up settings replaced with auto top-up switched
                 // on, even when either amount is null.
                 if (profile.isLegacyUser()) {
-                    completable2 = PaymentMethodSaver.getProfileRepository(PaymentMethodSaver.this).updateTopUpSettings(new TopUpSettings(true, triggerAmount, topUpAmount, paymentMethod, null, 16, null));
+                    completable2 = PaymentMethodSaver.getProfileRepository(PaymentMethodSaver.this).updateTopUpSettings(new TopUpSettings(true, triggerAmount, topUpAmount, paymentMethod, null));
                 } else {
                     Account account = profile.getAccount();
                     TopUpType type = TopUpType.AUTO;
@@ -63,7 +63,7 @@ public final class PaymentMethodSaver {
                     // dropped. Without amounts, an existing AUTO method is replaced by its id, or
                     // else a new one is added.
                     completable2 = triggerAmount != null && topUpAmount != null
-                            ? PaymentMethodSaver.getProfileRepository(PaymentMethodSaver.this).setAutoPaymentTopUp(profile.getAccount().getAccountId(), triggerAmount, topUpAmount, paymentMethod)
+                            ? PaymentMethodSaver.getProfileRepository(PaymentMethodSaver.this).setAutoPayment(profile.getAccount().getAccountId(), triggerAmount, topUpAmount, paymentMethod)
                             : existingMethod != null
                             ? PaymentMethodSaver.getProfileRepository(PaymentMethodSaver.this).updatePaymentMethod(profile.getAccount().getAccountId(), existingMethod.getPaymentMethodId(), paymentMethod, type)
                             : PaymentMethodSaver.getProfileRepository(PaymentMethodSaver.this).addPaymentMethod(profile.getAccount().getAccountId(), paymentMethod, type);
@@ -89,7 +89,7 @@ public final class PaymentMethodSaver {
 
     public final Completable saveOrReplaceManualPayment(final CreditCard creditCard) {
         Intrinsics.checkNotNullParameter(creditCard, "creditCard");
-        return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null).flatMapCompletable(new Function<Profile, CompletableSource>() {
+        return AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null).flatMapCompletable(new Function<Profile, CompletableSource>() {
             @Override
             public final CompletableSource apply(Profile profile) {
                 Intrinsics.checkNotNullParameter(profile, "profile");

@@ -56,7 +56,7 @@ public final class CardSurchargeMapper
      * Always throws: {@link UnsupportedCreditCardException} when the status says the card is not allowed,
      * otherwise an {@link IllegalStateException} carrying the status mnemonic.
      */
-    public final Void throwSurchargeError(ApiStatusResponse errorResponse)
+    public final <T> T throwSurchargeError(ApiStatusResponse errorResponse)
             throws UnsupportedCreditCardException
     {
         Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * an exception.
  */
 internal class GetRewardDataUseCaseImpl(
-    private val getAccountRewardsUseCase: GetAccountRewardsUseCase,
+    private val getAccountRewardsUseCase: RewardsUpdateUseCase,
     private val mineTecRepository: RewardsService,
     private val calteNexUseCase: ErrorReporter,
 ) : RewardsSummaryUseCase {
@@ -26,7 +26,7 @@ internal class GetRewardDataUseCaseImpl(
         return try {
             withContext(Dispatchers.IO) {
                 when (val result = getAccountRewardsUseCase.execute(refreshRewards)) {
-                    is GetAccountRewardsUseCase.AccountRewardsResult.Loaded -> {
+                    is RewardsUpdateUseCase.RewardsUpdateState.Loaded -> {
                         val rewardIds = result.accountRewards.map { it.id }
                         val summary = mineTecRepository.fetchRewardSummaries(rewardIds)
 
@@ -35,12 +35,12 @@ internal class GetRewardDataUseCaseImpl(
                         )
                     }
 
-                    is GetAccountRewardsUseCase.AccountRewardsResult.Cleared -> {
-                        RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Unknown
+                    is RewardsUpdateUseCase.RewardsUpdateState.Cleared -> {
+                        RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Unknown.INSTANCE
                     }
 
-                    is GetAccountRewardsUseCase.AccountRewardsResult.Empty -> {
-                        RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Disabled
+                    else -> {
+                        RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Disabled.INSTANCE
                     }
                 }
             }
@@ -50,9 +50,9 @@ internal class GetRewardDataUseCaseImpl(
             // A missing network maps to Unknown, the same state as Cleared. Every other exception
             // maps to Disabled, the same state as Empty.
             if (e is NoNetworkException) {
-                RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Unknown
+                RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Unknown.INSTANCE
             } else {
-                RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Disabled
+                RewardsSummaryUseCase.RewardsSummaryState.Unavailable.Disabled.INSTANCE
             }
         }
 
@@ -102,18 +102,19 @@ internal class GetRewardDataUseCaseImpl(
         }
 
         return RewardsSummaryUseCase.RewardsSummaryData(
-            rewards = items,
+            items,
         )
     }
 
     private suspend fun logError(ex: Exception) {
         val message = "Ex: ${ex.message}"
-        calteNexUseCase.report(
+        calteNexUseCase.execute(
             ErrorReporter.ErrorEvent(
-                feature = "rewards",
-                eventType = LogEvent.EventType.ERROR,
-                message = message,
-                exception = ex
+                "rewards",
+                LogEvent.EventType.ERROR,
+                message,
+                ex,
+                true
             )
         )
     }

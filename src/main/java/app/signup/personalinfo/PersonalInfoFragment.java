@@ -222,7 +222,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     // These lambdas capture this view's binding. Disposal in onDestroyView stops them writing to a
     // view that is gone.
     disposableArr[5] = showAutoEnteredUsername.subscribe(value -> dispatchUsernameToggle(usernameVisibilityToggler, value));
-    Observable<CharSequence> autoEnteredUsername = formState.getAutoEnteredUsername();
+    Observable<String> autoEnteredUsername = formState.getAutoEnteredUsername();
     TextInputEditText autoEnteredUsernameTextView = registrationFormBinding.editAutoEnteredUsername;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(autoEnteredUsernameTextView, "editAutoEnteredUsername");
     TextSetter textSetter = new TextSetter(autoEnteredUsernameTextView);
@@ -237,13 +237,13 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     Observable<PersonalInformation> finishedEvents = formState.getFinishedEvents().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     LatestInformationHandler latestInformationHandler = new LatestInformationHandler();
     disposableArr[8] = finishedEvents.subscribe(value -> dispatchPersonalInfo(latestInformationHandler, value));
-    Observable<Boolean> loading = formState.getUsernameValidationViewModel().getLoading().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Boolean> loading = formState.getUsernameValidationViewModel().getShowLoading().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     VisibilityObserver visibilityObserver = new VisibilityObserver(registrationFormBinding);
     disposableArr[9] = loading.subscribe(value -> dispatchProgressVisibility(visibilityObserver, value));
-    Observable<Boolean> alertRequests = formState.getUsernameValidationViewModel().getShowAlert().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Boolean> alertRequests = formState.getUsernameValidationViewModel().getOnUsernameTaken().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     AlertRequestHandler alertRequestHandler = new AlertRequestHandler();
     disposableArr[10] = alertRequests.subscribe(value -> dispatchDialog(alertRequestHandler, value));
-    Observable<Throwable> errors = formState.getUsernameValidationViewModel().getErrors().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Observable<Throwable> errors = formState.getUsernameValidationViewModel().getOnError().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PersonalInfoPresenter presenter = getPresenter();
     ExceptionHandler exceptionHandler = new ExceptionHandler(presenter);
     disposableArr[11] = errors.subscribe(value -> dispatchError(exceptionHandler, value));
@@ -433,7 +433,7 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btnNext");
     // Argument order must match bindFormStreams' parameters. Six of them share the type
     // Observable<EditTextFieldState>, so a swap still compiles and silently cross-wires fields.
-    bindInputs(presenter.bindFormStreams(titleStates, firstNameStates, lastNameStates, emailStates, emailAsUsernameChanges, usernameStates, mobileNumberStates, com.jakewharton.rxbinding2.view.RxView.clicks(materialButton)));
+    bindInputs(presenter.bindFormStreams(titleStates, firstNameStates, lastNameStates, emailStates, emailAsUsernameChanges, usernameStates, mobileNumberStates, com.jakewharton.rxbinding2.view.RxView.clicks(materialButton).map(click -> kotlin.Unit.INSTANCE)));
   }
 
   /**

@@ -133,12 +133,12 @@ public final class OrderProcessor {
      * A new tag needs no payment, so the result always carries a null payment.
      */
     private Single<OrderResult> orderNewTag(final VehicleClass vehicleClassType, final Address mailingAddress) {
-        return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
-                .u(profile -> EtagGateway.EtagGatewayDefaults.orderEtag(etagRepository, profile.getAccount().getAccountId(),
+        return profileRepository.getProfile2(false, false)
+                .flatMap(profile -> etagRepository.orderEtag(profile.getAccount().getAccountId(),
                         profile.getAccount().getAgreementId(), profile.getPersonalInfo(), vehicleClassType,
                         1, OrderReason.ADDITION, null,
-                        null, mailingAddress, profile.isLegacyUser(), 192, null))
-                .A(transactionDetails -> new OrderResult(/* paymentResult = */null, transactionDetails));
+                        null, mailingAddress, profile.isLegacyUser()))
+                .map(transactionDetails -> new OrderResult(/* paymentResult = */null, transactionDetails));
     }
 
     /**
@@ -146,8 +146,8 @@ public final class OrderProcessor {
      * status transaction is chained before the order stage.
      */
     private Single<OrderResult> orderFaultyTagReplacement(final ETag faultyTag, final VehicleAgreement vehicle, final Address mailingAddress) {
-        return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
-                .u(profile -> {
+        return profileRepository.getProfile2(false, false)
+                .flatMap(profile -> {
                     // Lambdas can capture only effectively final locals, so each stage stores its
                     // details in a mutable ref for the final result supplier to read.
                     Ref.ObjectRef<TagTransactionDetails> orderTagTransactionDetails = new Ref.ObjectRef<>();
@@ -157,13 +157,13 @@ public final class OrderProcessor {
                                     Objects.requireNonNull(vehicle.getVehicle().getType().getVehicleClass()), 1, OrderReason.REPLACEMENT_FAULTY,
                                     Objects.requireNonNull(vehicle.getVehicle().getId()),
                                     faultyTag.getId(), mailingAddress, profile.isLegacyUser())
-                            .q(details -> orderTagTransactionDetails.element = details)
-                            .G(FaultyOrderErrorMapper.INSTANCE::invoke)
-                            .y();
+                            .doOnSuccess(details -> orderTagTransactionDetails.element = details)
+                            .onErrorResumeNext(FaultyOrderErrorMapper.INSTANCE::invoke)
+                            .ignoreElement();
                     // The legacy path never sets updateTagTransactionDetails, so the result uses
                     // the order's details instead.
                     if (profile.isLegacyUser()) {
-                        return orderStage.d(Single.fromCallable(() -> new OrderResult(/* paymentResult = */null,
+                        return orderStage.andThen(Single.fromCallable(() -> new OrderResult(/* paymentResult = */null,
                                 Objects.requireNonNull(orderTagTransactionDetails.element))));
                     }
                     // Update the faulty tag's status first, then place the replacement order
@@ -171,11 +171,11 @@ public final class OrderProcessor {
                             .createTagTransaction(profile.getAccount().getAccountId(), profile.getAccount().getAgreementId(),
                                     Objects.requireNonNull(faultyTag.getId()), ETag.Status.USER_REPORTED_FAULTY, profile.isLegacyUser(),
                                     faultyTag.getSerialNumber(), faultyTag.getInternalSerialNumber(), vehicle.getVehicle().getId())
-                            .q(details -> updateTagTransactionDetails.element = details)
-                            .G(UpdateStatusErrorMapper.INSTANCE::invoke)
-                            .y()
-                            .c(orderStage)
-                            .d(Single.fromCallable(() -> new OrderResult(null, Objects.requireNonNull(updateTagTransactionDetails.element))));
+                            .doOnSuccess(details -> updateTagTransactionDetails.element = details)
+                            .onErrorResumeNext(UpdateStatusErrorMapper.INSTANCE::invoke)
+                            .ignoreElement()
+                            .andThen(orderStage)
+                            .andThen(Single.fromCallable(() -> new OrderResult(null, Objects.requireNonNull(updateTagTransactionDetails.element))));
                 });
     }
 
@@ -207,9 +207,9 @@ public final class OrderProcessor {
         // The cast assumes the status is Success. Any other status throws ClassCastException.
         // Analytics record the amount from the receipt, not the requested amount.
         return paymentResult
-                .A(PaymentStatus.Success.class::cast)
-                .q(successStatus -> analytics.trackPaymentSuccessful(paymentInformation, successStatus.getReceipt().getPaymentAmount()))
-                .G(PaymentErrorMapper.INSTANCE::invoke);
+                .map(PaymentStatus.Success.class::cast)
+                .doOnSuccess(successStatus -> analytics.trackPaymentSuccessful(paymentInformation, successStatus.getReceipt().getPaymentAmount()))
+                .onErrorResumeNext(PaymentErrorMapper.INSTANCE::invoke);
     }
 
     /**
@@ -217,8 +217,8 @@ public final class OrderProcessor {
      * order, then a profile fetch.
      */
     private Single<OrderResult> reportLostOrStolenOrder(final Order.LostOrStolenTagReplacementOrder order) {
-        return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
-                .u(profile -> {
+        return profileRepository.getProfile2(false, false)
+                .flatMap(profile -> {
                     Ref.ObjectRef<PaymentStatus.Success> paymentSuccessResult = new Ref.ObjectRef<>();
                     Ref.ObjectRef<TagTransactionDetails> orderTagTransactionDetails = new Ref.ObjectRef<>();
                     Ref.ObjectRef<TagTransactionDetails> updateStatusTransactionDetails = new Ref.ObjectRef<>();
@@ -228,7 +228,7 @@ public final class OrderProcessor {
                     // stays null, so the result carries a null payment.
                     Completable paymentStage = order.getPaymentInformation() != null ?
                             payNonReturnCard(order.getAmount(), order.getPaymentInformation())
-                                    .q(paymentStatus -> {
+                                    .doOnSuccess(paymentStatus -> {
                                         paymentSuccessResult.element = paymentStatus;
                                         // The payment receipt's reference id and date become
                                         // fallback transaction details for when no tag stage
@@ -236,7 +236,7 @@ public final class OrderProcessor {
                                         paymentTransactionDetails.element = new TagTransactionDetails(paymentStatus.getReceipt().getReferenceId(),
                                                 paymentStatus.getReceipt().getTransactionDate());
                                     })
-                                    .y() : null;
+                                    .ignoreElement() : null;
                     if (paymentStage == null) {
                         paymentStage = Completable.complete();
                     }
@@ -245,9 +245,9 @@ public final class OrderProcessor {
                             etagRepository.createTagOrder(profile.getAccount().getAccountId(), profile.getAccount().getAgreementId(),
                                     Objects.requireNonNull(order.getOldTag().getId()),
                                     ETag.Status.LOST, profile.isLegacyUser(), order.getOldTag().getSerialNumber(), order.getOldTag().getInternalSerialNumber())
-                                    .q(details -> updateStatusTransactionDetails.element = details)
-                                    .G(LostTagErrorMapper.INSTANCE::invoke)
-                                    .y();
+                                    .doOnSuccess(details -> updateStatusTransactionDetails.element = details)
+                                    .onErrorResumeNext(LostTagErrorMapper.INSTANCE::invoke)
+                                    .ignoreElement();
 
                     Completable replacementStage;
                     if (order.getOrderReplacement()) {
@@ -257,30 +257,30 @@ public final class OrderProcessor {
                         if (mailingAddress == null) {
                             throw new IllegalArgumentException("Mailing address must be set if ordering a replacement tag");
                         }
-                        replacementStage = EtagGateway.EtagGatewayDefaults.orderEtag(etagRepository, profile.getAccount().getAccountId(),
+                        replacementStage = etagRepository.orderEtag(profile.getAccount().getAccountId(),
                                         profile.getAccount().getAgreementId(), profile.getPersonalInfo(),
                                         order.getOldTag().getVehicleClass(), 1, OrderReason.ADDITION, null,
-                                        null, mailingAddress, profile.isLegacyUser(), 192, null)
-                                .q(details -> orderTagTransactionDetails.element = details)
-                                .G(ReplacementErrorMapper.INSTANCE::invoke)
-                                .y();
+                                        null, mailingAddress, profile.isLegacyUser())
+                                .doOnSuccess(details -> orderTagTransactionDetails.element = details)
+                                .onErrorResumeNext(ReplacementErrorMapper.INSTANCE::invoke)
+                                .ignoreElement();
                     } else {
                         replacementStage = Completable.complete();
                     }
 
                     Completable analyticsUpdateStage =
-                            AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, true, false, 2, null)
-                                    .y()
-                                    .u();
+                            profileRepository.getProfile2(true, false)
+                                    .ignoreElement()
+                                    .onErrorComplete();
 
                     // Details are chosen in this order: replacement order, then status update,
                     // then payment. For example, with no replacement requested, the LOST status
                     // update's details are used. If none were recorded, requireNonNull throws.
                     return paymentStage
-                            .c(orderStage)
-                            .c(replacementStage)
-                            .c(analyticsUpdateStage)
-                            .d(Single.fromCallable(() -> {
+                            .andThen(orderStage)
+                            .andThen(replacementStage)
+                            .andThen(analyticsUpdateStage)
+                            .andThen(Single.fromCallable(() -> {
                                 TagTransactionDetails transactionDetails;
                                 if (orderTagTransactionDetails.element != null) {
                                     transactionDetails = orderTagTransactionDetails.element;
@@ -320,7 +320,7 @@ public final class OrderProcessor {
         }
 
         // clearCache is attached to every order type's call.
-        return orderCall.n(etagRepository::clearCache);
+        return orderCall.doFinally(etagRepository::clearEtags);
     }
 
     /**
@@ -328,10 +328,10 @@ public final class OrderProcessor {
      * type.
      */
     private Single<OrderResult> orderNewTagHolder(final VehicleClass vehicleClass, final ETag.Type tagType, final Address mailingAddress) {
-        return AccountGateway.AccountGatewayDefaults.getProfile(profileRepository, false, false, 3, null)
-                .u(profile -> etagRepository.orderEtagForProfile(
+        return profileRepository.getProfile2(false, false)
+                .flatMap(profile -> etagRepository.orderEtagForProfile(
                         profile, vehicleClass, 1, tagType, mailingAddress, profile.isLegacyUser())
                 )
-                .A(transactionDetails -> new OrderResult(/* paymentResult = */null, transactionDetails));
+                .map(transactionDetails -> new OrderResult(/* paymentResult = */null, transactionDetails));
     }
 }

@@ -574,4 +574,16 @@ public final class LegacyFinancialTransactionDao implements LegacyTransactionDao
       this.setViewedStatement.release(_stmt);
     }
   }
+
+  @Override
+  public void delete(final List<? extends LegacyFinancialTransactionEntity> transactions) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.deletionAdapter.handleMultiple(transactions);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
 }

@@ -19,7 +19,7 @@ final class BackAction extends Lambda implements kotlin.jvm.functions.Function0 
     }
 
     public final void runBack() {
-        viewModel.onBackClicked();
+        viewModel.onBackButtonClicked();
     }
 
     BackAction(FilterTransactionsViewModel model) {

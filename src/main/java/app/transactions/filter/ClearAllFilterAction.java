@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Bound reference to onClearAllClicked. The constructor argument must be a
+ * Bound reference to onClearAllFilters. The constructor argument must be a
  * FilterTransactionsViewModel, because runClearAll casts to it.
  */
 final class ClearAllFilterAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     ClearAllFilterAction(Object o) {
-        super(0, o, FilterTransactionsViewModel.class, "onClearAllClicked", "onClearAllClicked()V", 0);
+        super(0, o, FilterTransactionsViewModel.class, "onClearAllFilters", "onClearAllFilters()V", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ final class ClearAllFilterAction extends FunctionReferenceImpl implements kotlin
     }
 
     public final void runClearAll() {
-        ((FilterTransactionsViewModel) receiver).onClearAllClicked();
+        ((FilterTransactionsViewModel) receiver).onClearAllFilters();
     }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Bound reference to onClearDateClicked on the view model given to the constructor.
+ * Bound reference to onClearFilters on the view model given to the constructor.
  */
 final class ClearDateAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     ClearDateAction(Object obj) {
-        super(0, obj, FilterTransactionsViewModel.class, "onClearDateClicked", "onClearDateClicked()V", 0);
+        super(0, obj, FilterTransactionsViewModel.class, "onClearFilters", "onClearFilters()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ final class ClearDateAction extends FunctionReferenceImpl implements kotlin.jvm.
     }
 
     public final void runClearDate() {
-        ((FilterTransactionsViewModel) receiver).onClearDateClicked();
+        ((FilterTransactionsViewModel) receiver).onClearFilters();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * CTA click callback forwarding to onCtaClicked on one view model.
+ * CTA click callback forwarding to onApplyClicked on one view model.
  */
 final class CtaClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final FilterTransactionsViewModel viewModel;
@@ -19,7 +19,7 @@ final class CtaClickAction extends Lambda implements kotlin.jvm.functions.Functi
     }
 
     public final void runCta() {
-        viewModel.onCtaClicked();
+        viewModel.onApplyClicked();
     }
 
     CtaClickAction(FilterTransactionsViewModel model) {

@@ -54,6 +54,10 @@ public final class LpnListUIState {
         return this.isDisabled;
     }
 
+    public final boolean isTaglessAccount() {
+        return this.isTaglessAccount;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

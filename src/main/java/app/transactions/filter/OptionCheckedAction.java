@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Two-argument callback that passes an option index and a checked flag to onOptionChecked.
+ * Two-argument callback that passes an option index and a checked flag to onLpnChecked.
  */
 final class OptionCheckedAction extends Lambda implements Function2 {
     final FilterTransactionsViewModel viewModel;
@@ -20,7 +20,7 @@ final class OptionCheckedAction extends Lambda implements Function2 {
     }
 
     public final void runOptionChecked(int index, boolean checked) {
-        viewModel.onOptionChecked(index, checked);
+        viewModel.onLpnChecked(index, checked);
     }
 
     @Override

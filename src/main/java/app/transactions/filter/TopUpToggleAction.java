@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Bound reference to onTopUpClicked(boolean). invoke casts and unboxes its argument, so null or a
+ * Bound reference to onTopUpToggled(boolean). invoke casts and unboxes its argument, so null or a
  * non-Boolean throws.
  */
 final class TopUpToggleAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     TopUpToggleAction(Object o) {
-        super(1, o, FilterTransactionsViewModel.class, "onTopUpClicked", "onTopUpClicked(Z)V", 0);
+        super(1, o, FilterTransactionsViewModel.class, "onTopUpToggled", "onTopUpToggled(Z)V", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ final class TopUpToggleAction extends FunctionReferenceImpl implements kotlin.jv
     }
 
     public final void runTopUp(boolean z) {
-        ((FilterTransactionsViewModel) receiver).onTopUpClicked(z);
+        ((FilterTransactionsViewModel) receiver).onTopUpToggled(z);
     }
 }

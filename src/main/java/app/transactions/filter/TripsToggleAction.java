@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * Bound reference to onTripsClicked(boolean). invoke casts and unboxes its argument, so null or a
+ * Bound reference to onTripToggled(boolean). invoke casts and unboxes its argument, so null or a
  * non-Boolean throws.
  */
 final class TripsToggleAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     TripsToggleAction(Object o) {
-        super(1, o, FilterTransactionsViewModel.class, "onTripsClicked", "onTripsClicked(Z)V", 0);
+        super(1, o, FilterTransactionsViewModel.class, "onTripToggled", "onTripToggled(Z)V", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ final class TripsToggleAction extends FunctionReferenceImpl implements kotlin.jv
     }
 
     public final void runTrips(boolean z) {
-        ((FilterTransactionsViewModel) receiver).onTripsClicked(z);
+        ((FilterTransactionsViewModel) receiver).onTripToggled(z);
     }
 }

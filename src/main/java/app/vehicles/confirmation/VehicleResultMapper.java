@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Converts a VehicleSearchResult into a VehicleConfirmationViewModel.UiModel.ConfirmationModel,
+ * Converts a VehicleSearchResult into a VehicleConfirmationViewModel.ViewState.VehicleDetails,
  * pulling fields from whichever sealed-class branch is present.
  *
  * Also resolves the appropriate string resource for make, model, and vehicle class
@@ -23,8 +23,8 @@ public final class VehicleResultMapper {
      * taxi and legacy come from the common base type in every branch. An unknown subtype throws
      * NoWhenBranchMatchedException instead of yielding a partial model.
      */
-    public final VehicleConfirmationViewModel.UiModel.ConfirmationModel toConfirmationModel(VehicleSearchResult vehicleSearchResult) {
-        VehicleConfirmationViewModel.UiModel.ConfirmationModel confirmationModel;
+    public final VehicleConfirmationViewModel.ViewState.VehicleDetails toConfirmationModel(VehicleSearchResult vehicleSearchResult) {
+        VehicleConfirmationViewModel.ViewState.VehicleDetails confirmationModel;
         Intrinsics.checkNotNullParameter(vehicleSearchResult, "vehicleSearchResult");
         if (vehicleSearchResult instanceof VehicleSearchResult.FullMatch) {
             VehicleSearchResult searchResult = vehicleSearchResult;
@@ -35,9 +35,8 @@ public final class VehicleResultMapper {
             Tenant ratingsTenant = searchResult.getTenant();
             boolean isTaxi = searchResult.isTaxi();
             boolean legacy = searchResult.isLegacy();
-            // The full match is the only branch that supplies a vehicle class. It is also the only
-            // one using the seven-argument constructor.
-            confirmationModel = new VehicleConfirmationViewModel.UiModel.ConfirmationModel(
+            // The full match is the only branch that supplies a vehicle class.
+            confirmationModel = new VehicleConfirmationViewModel.ViewState.VehicleDetails(
                     make,
                     model,
                     vehicleClass,
@@ -55,16 +54,14 @@ public final class VehicleResultMapper {
             Tenant ratingsTenant = searchResult.getTenant();
             boolean isTaxi = searchResult.isTaxi();
             boolean legacy = searchResult.isLegacy();
-            confirmationModel = new VehicleConfirmationViewModel.UiModel.ConfirmationModel(
+            confirmationModel = new VehicleConfirmationViewModel.ViewState.VehicleDetails(
                     make,
                     model,
                     vehicleClass,
                     colour,
                     ratingsTenant,
                     isTaxi,
-                    legacy,
-                    4,
-                    null);
+                    legacy);
         } else if (vehicleSearchResult instanceof VehicleSearchResult.PartialMatchMake) {
             VehicleSearchResult searchResult = vehicleSearchResult;
             String make = ((VehicleSearchResult.PartialMatchMake) searchResult).getMake();
@@ -74,16 +71,14 @@ public final class VehicleResultMapper {
             Tenant ratingsTenant = searchResult.getTenant();
             boolean isTaxi = searchResult.isTaxi();
             boolean legacy = searchResult.isLegacy();
-            confirmationModel = new VehicleConfirmationViewModel.UiModel.ConfirmationModel(
+            confirmationModel = new VehicleConfirmationViewModel.ViewState.VehicleDetails(
                     make,
                     model,
                     null,
                     colour,
                     ratingsTenant,
                     isTaxi,
-                    legacy,
-                    6,
-                    null);
+                    legacy);
         } else {
             // The manual match is the last accepted subtype, so any other subtype fails here.
             if (!(vehicleSearchResult instanceof VehicleSearchResult.ManualMatch)) {
@@ -100,27 +95,25 @@ public final class VehicleResultMapper {
             Tenant ratingsTenant = searchResult.getTenant();
             boolean isTaxi = searchResult.isTaxi();
             boolean legacy = searchResult.isLegacy();
-            confirmationModel = new VehicleConfirmationViewModel.UiModel.ConfirmationModel(
+            confirmationModel = new VehicleConfirmationViewModel.ViewState.VehicleDetails(
                     make,
                     model,
                     vehicleClass,
                     colour,
                     ratingsTenant,
                     isTaxi,
-                    legacy,
-                    15,
-                    null);
+                    legacy);
         }
 
         return confirmationModel;
     }
 
     /**
-     * The "missing" string needs both a null class and manual entry. A null class on a non-manual
-     * result still gets the normal label, so (null, false) returns vehicleClassLabel.
+     * The "missing" string needs both a null class and a valid make and model. A null class while
+     * make or model is still missing gets the normal label, so (null, false) returns vehicleClassLabel.
      */
-    public final int getVehicleClassResId(VehicleClass vehicleClass, boolean isManualEntry) {
-        return (vehicleClass == null && isManualEntry) ? StringResources.vehicleClassMissing : StringResources.vehicleClassLabel;
+    public final int getVehicleClassResId(VehicleClass vehicleClass, boolean areMakeAndModelValid) {
+        return (vehicleClass == null && areMakeAndModelValid) ? StringResources.vehicleClassMissing : StringResources.vehicleClassLabel;
     }
 
     /**

@@ -73,16 +73,16 @@ public final class VehicleCreationPagerAdapter extends FragmentStateAdapter {
             case VEHICLE_TYPE_CONFIRMATION:
                 return new SelectVehicleTypeFragment();
             case VEHICLE_DETAILS_CONFIRMATION:
-                return VehicleConfirmationFragment.Companion.newInstance();
+                return VehicleConfirmationFragment.Companion.createFragment();
             case ENTER_BACK_DATE:
                 // Without date steps, both date pages show the same VehicleDatesFragment.
                 return showDateSteps
-                    ? VehicleBackDatingFragment.Companion.newInstance()
-                    : VehicleDatesFragment.Companion.newInstance();
+                    ? VehicleBackDatingFragment.Companion.create()
+                    : VehicleDatesFragment.Companion.create();
             case ENTER_END_DATE:
                 return showDateSteps
                     ? VehicleEndDatingFragment.Companion.newInstance(endDateOption, productType)
-                    : VehicleDatesFragment.Companion.newInstance();
+                    : VehicleDatesFragment.Companion.create();
             case TRAVEL_OPTIONS:
                 return VehicleTravelOptionsFragment.Companion.newInstance(includeTravelOptions, tenant);
             case SELECT_TAG:

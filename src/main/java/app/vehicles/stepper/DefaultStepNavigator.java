@@ -2,7 +2,7 @@ package app.vehicles.stepper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.matching.LicensePlateMatch.Result.Matched.PartialMatch;
+import app.matching.LicensePlateMatch.MatchResult.Found.PartialMatch;
 
 import app.vehicles.domain.LpnSearchUseCase.LpnSearchResult;
 import app.vehicles.domain.LpnSearchUseCase.LpnSearchResult.LpnSearchFailure;

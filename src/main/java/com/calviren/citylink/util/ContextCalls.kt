@@ -25,3 +25,6 @@ fun resolveText(context: Context, textual: Textual): CharSequence = ContextExten
 
 /** Opens the dialer with the number; a failure is shown as a toast. */
 fun dial(context: Context, phoneNumber: String) = ContextExtensionsKt.dial(context, phoneNumber)
+
+/** Asks the media scanner to index the image at path. */
+fun scanMediaFile(context: Context, path: String) = ContextExtensionsKt.scanMediaFile(context, path)

@@ -20,3 +20,13 @@ fun Context.openUrl(url: String, newTask: Boolean = false) = ContextExtensionsKt
 
 /** Opens the dialer with the number; a failure is shown as a toast. */
 fun Context.dial(phoneNumber: String) = ContextExtensionsKt.dial(this, phoneNumber)
+
+/**
+ * Shares the file through the FileProvider. A null mimeType is resolved from the file's uri;
+ * removeAfterShare deletes the file some minutes after the share starts.
+ */
+fun Context.shareFile(file: java.io.File, mimeType: String? = null, removeAfterShare: Boolean = false) =
+    ContextExtensionsKt.shareFile(this, file, mimeType, removeAfterShare)
+
+/** Asks the media scanner to index the image at path. */
+fun Context.scanMediaFile(path: String) = ContextExtensionsKt.scanMediaFile(this, path)

@@ -156,6 +156,6 @@ public final class SurveySessionCallback implements SessionCallback
     @Override
     public void onUrlLaunchFailed(final String url) {
         // Uses the interface's default behaviour. Nothing is logged or shown here.
-        SessionCallback.DefaultImpls.onUrlLaunchFailed(this, url);
+        SessionCallback.Defaults.onUrlLaunchFailed(this, url);
     }
 }

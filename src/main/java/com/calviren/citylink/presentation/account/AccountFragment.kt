@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import animators.setListener
+import app.animation.addViewPropertyListener
 import banner.PurposeOfUseBannerCard
 import com.google.android.material.snackbar.Snackbar
 import com.calviren.citylink.R
@@ -53,12 +53,11 @@ import com.calviren.lib.helpcentre.presentation.HelpCentreActivity
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import com.calviren.lib.linktdomain.model.ProductType
 import app.messaging.ObservableValue
-import common.createHighlightOverlay
-import common.initialiseHighlightOverlay
-import common.removeOverlay
+import app.messaging.initialiseHighlightOverlay
+import app.messaging.highlightView
+import app.messaging.removeOverlay
 import app.binding.HomeDashboardBinding
 import app.binding.ListLoadingBinding
-import app.messaging.MessageDialogs
 import ui.FadeAnimations
 import ui.SpotlightView
 import ui2.toVisibility
@@ -82,10 +81,10 @@ class AccountFragment : InjectableFragment(), ProgressView {
      * This reads binding, so its first use must come after onCreateView has inflated the layout.
      */
     private val expandableCard: ExpandableCardController by lazy {
-        ExpandableCardController(requireContext(), binding.scrollViewAccountTab)
+        ExpandableCardController(requireContext(), binding.scrollView)
     }
 
-    private var expandedCard: AccountViewModel.ExpandedCard? = null
+    private var expandedCard: AccountViewModel.AccountSection? = null
     private var spotlightView: SpotlightView? = null
     private var accountsDialog: AlertDialog? = null
     private var cardsAnimated = false
@@ -98,7 +97,7 @@ class AccountFragment : InjectableFragment(), ProgressView {
      */
     private val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.onAddressUpdated()
+            viewModel.onReset()
         }
     }
 
@@ -142,18 +141,18 @@ class AccountFragment : InjectableFragment(), ProgressView {
         val highlightedFeature =
             arguments?.getSerializable("new feature") as HighlightedFeature?
 
-        viewModel.setDeepLinkContext(highlightedFeature)
+        viewModel.pendingAction = highlightedFeature
 
         // accountsLoaded is true only when a highlighted feature was passed in. That flag alone
         // decides whether onViewCreated builds the spotlight overlay.
-        viewModel.setAccountsLoaded(viewModel.deepLinkContext != null)
+        viewModel.accountsLoaded = viewModel.pendingAction != null
 
         // Only the presence of this argument matters; its value is never read beyond the null
         // check.
         val highlightedCard =
             arguments?.getSerializable("selected_account_card") as AccountTagType?
         if (highlightedCard != null) {
-            viewModel.onViewTagsClicked()
+            viewModel.onVehiclesClicked()
         }
     }
 
@@ -174,67 +173,67 @@ class AccountFragment : InjectableFragment(), ProgressView {
         val accountLoadingMessage = resources.getText(R.string.balance_loading_first_message)
         val vehiclesLoadingMessage = resources.getText(R.string.balance_loading_second_message)
 
-        getProgressMessages().value =
+        getMessages().value =
             ProgressView.ProgressMessages(accountLoadingMessage, vehiclesLoadingMessage)
 
         // The adapter must exist before onViewCreated starts observers that call setVehicles and
         // clear.
         initVehicleList(requireContext())
 
-        binding.layoutAccountToolbar.btnSwitchAccount.setOnDebouncedClickListener {
-            viewModel.onSwitchAccountClicked()
+        binding.sectionOneInclude.button.setOnDebouncedClickListener {
+            viewModel.buildAccountSwitcher()
         }
 
-        binding.personalDetails.btnEditDetails.setOnDebouncedClickListener {
+        binding.sectionThreeInclude.actionButton.setOnDebouncedClickListener {
             viewModel.onEditPersonalDetailsClicked()
         }
 
-        binding.addresses.btnViewAddressDetails.setOnDebouncedClickListener {
+        binding.headerInclude.buttonRow.setOnDebouncedClickListener {
             viewModel.onEditAddressClicked()
         }
 
         // This is the only card action here without debouncing.
-        binding.cardVehicles.setOnClickListener {
-            viewModel.onVehiclesClicked()
+        binding.infoCard.setOnClickListener {
+            viewModel.toggleVehiclesSection()
         }
 
-        binding.vehicles.btnRetry.setOnDebouncedClickListener {
+        binding.sectionFiveInclude.secondaryFrame.setOnDebouncedClickListener {
             viewModel.onRefreshVehicles()
         }
 
-        binding.vehicles.btnAddVehicle.setOnDebouncedClickListener {
+        binding.sectionFiveInclude.actionButton.setOnDebouncedClickListener {
             viewModel.onAddVehicleClicked()
         }
 
-        binding.btnViewTags.setOnDebouncedClickListener {
-            viewModel.onViewTagsClicked()
+        binding.actionButton.setOnDebouncedClickListener {
+            viewModel.onVehiclesClicked()
         }
 
-        binding.statements.btnViewStatements.setOnDebouncedClickListener {
+        binding.sectionFourInclude.button.setOnDebouncedClickListener {
             viewModel.onUnpaidNoticesClicked()
         }
 
-        binding.layoutPaymentDetails.btnManagePaymentSettings.setOnDebouncedClickListener {
-            viewModel.onManagePaymentSettingsClicked()
+        binding.sectionTwoInclude.button.setOnDebouncedClickListener {
+            viewModel.onNotificationsClicked()
         }
 
-        binding.btnHelp.setOnDebouncedClickListener {
+        binding.extendedFab.setOnDebouncedClickListener {
             viewModel.onHelpCentreClicked()
         }
 
-        binding.expandingHelpButton.setOnChatClickedListener {
+        binding.helpFab.setOnChatClickedListener {
             startActivity(ChatActivity.createIntent(requireContext()))
         }
 
-        binding.expandingHelpButton.setOnHelpCenterClickedListener {
+        binding.helpFab.setOnHelpCenterClickedListener {
             viewModel.onHelpCentreClicked()
         }
 
-        binding.layoutAccountToolbar.layoutAccountInfo.setOnDebouncedClickListener {
+        binding.sectionOneInclude.buttonRow.setOnDebouncedClickListener {
             viewModel.onAccountNumberClicked()
         }
 
-        viewModel.triggerInAppMessaging()
+        viewModel.triggerFirebaseInAppMessagingEvent()
 
         return binding.root
     }
@@ -256,7 +255,7 @@ class AccountFragment : InjectableFragment(), ProgressView {
         // All observers use viewLifecycleOwner, so a recreated view does not register a second
         // copy of each.
         viewModel.viewState.observe(viewLifecycleOwner, this::render)
-        viewModel.expandedCard.observe(viewLifecycleOwner, this::updateExpandedCard)
+        viewModel.getSectionState().observe(viewLifecycleOwner, this::updateExpandedCard)
         viewModel.vehiclesState.observe(viewLifecycleOwner, this::renderVehicles)
         viewModel.loadingState.observe(viewLifecycleOwner) {
             binding.loadingOverlay.visibility = it.toVisibility()
@@ -271,15 +270,15 @@ class AccountFragment : InjectableFragment(), ProgressView {
         }
 
         if (viewModel.accountsLoaded) {
-            spotlightView = activity?.createHighlightOverlay()
+            spotlightView = activity?.initialiseHighlightOverlay()
         }
 
-        binding.vehicles.composeHost.setContent {
+        binding.sectionFiveInclude.composeHost.setContent {
             DraleTec(viewModel)
         }
     }
 
-    override fun getProgressMessages(): ObservableValue<ProgressView.ProgressMessages> = progressMessages
+    override fun getMessages(): ObservableValue<ProgressView.ProgressMessages> = progressMessages
 
     override fun isProgressVisible(): ObservableValue<Boolean> = loadingVisible
 
@@ -287,23 +286,23 @@ class AccountFragment : InjectableFragment(), ProgressView {
         return viewModel.onBackPressed()
     }
 
-    private fun navigate(event: AccountViewModel.NavigationEvent) {
+    private fun navigate(event: AccountViewModel.AccountEvent) {
         val context = requireContext()
         when (event) {
 
-            AccountViewModel.NavigationEvent.PersonalDetailsEvent -> {
+            AccountViewModel.AccountEvent.EditPersonalDetailsEvent -> {
                 startActivityForResult(PersonalDetailsActivity.createIntent(context),
                                        REQUEST_EDIT_DETAILS)
             }
-            is AccountViewModel.NavigationEvent.EditPrimaryAddressEvent -> {
+            is AccountViewModel.AccountEvent.EditPrimaryAddress -> {
                 resultLauncher.launch(AddressActivity.createIntent(context,
                                                                    event.addresses,
-                                                                   event.addressId,
-                                                                   event.status,
-                                                                   event.isPrimary))
+                                                                   event.accountId,
+                                                                   event.accountStatus,
+                                                                   event.isPrePaid))
             }
-            is AccountViewModel.NavigationEvent.AccountSwitchedEvent -> showAccountSwitcher(event.accounts)
-            is AccountViewModel.NavigationEvent.AccountSwitchedEventBalance -> {
+            is AccountViewModel.AccountEvent.ShowAccountSwitcher -> showAccountSwitcher(event.options)
+            AccountViewModel.AccountEvent.AccountSwitchedEvent -> {
                 // Membership details are refreshed before switching tabs, so the balance tab loads
                 // for the newly selected account.
                 homeViewModel.getMembershipDetails(true)
@@ -312,134 +311,134 @@ class AccountFragment : InjectableFragment(), ProgressView {
                 val activity = requireActivity() as HomeActivity
                 activity.navigateToTab(HomeActivity.Tab.BALANCE)
             }
-            is AccountViewModel.NavigationEvent.AddVehicleEvent -> {
+            is AccountViewModel.AccountEvent.AddVehicle -> {
                 startActivityForResult(
                     CreateVehicleActivity.createIntentToProcess(context,
-                                                                event.accountInfo.tenant,
-                                                                event.accountInfo.isLegacyUser,
-                                                                event.accountInfo.account.productType.isTaxi(),
-                                                                event.accountInfo.account.productType == ProductType.LegacyProductType.CL_ACCES,
+                                                                event.profile.tenant,
+                                                                event.profile.isLegacyUser,
+                                                                event.profile.account.productType.isTaxi,
+                                                                event.profile.account.productType == ProductType.LegacyProductType.CL_ACCES,
                                                                 AddVehicleToAccountActivity.createIntent(requireContext()),
-                                                                event.options),
+                                                                event.lpnsInUse),
                     REQUEST_ADD_VEHICLE
                 )
             }
-            is AccountViewModel.NavigationEvent.AddVehicleWithoutIconEventV2 -> {
+            is AccountViewModel.AccountEvent.AddVehicleWithOutDisplayingVehicleIcon -> {
                 startActivityForResult(
                     CreateVehicleActivityV2.createIntentForProcessing(
                         context,
-                        event.accountInfo.tenant,
-                        event.accountInfo.isLegacyUser,
-                        event.accountInfo.account.productType,
-                        event.accountInfo.account.productType.isTaxi(),
-                        event.accountInfo.account.productType == ProductType.LegacyProductType.CL_ACCES,
+                        event.profile.tenant,
+                        event.profile.isLegacyUser,
+                        event.profile.account.productType,
+                        event.profile.account.productType.isTaxi,
+                        event.profile.account.productType == ProductType.LegacyProductType.CL_ACCES,
                         AddVehicleToAccountActivityV2.createIntent(requireContext()),
-                        event.options,
+                        event.lpnsInUse,
                     ),
                     REQUEST_ADD_VEHICLE
                 )
             }
-            is AccountViewModel.NavigationEvent.EditVehicleEvent -> {
+            is AccountViewModel.AccountEvent.EditVehicle -> {
                 // Edit and view requests share REQUEST_EDIT_VEHICLE, so an OK from either
                 // refreshes details with vehicles.
-                startActivityForResult(EditVehicleActivity.createEditIntent(context, event.vehicleId),
+                startActivityForResult(EditVehicleActivity.createEditIntent(context, event.id),
                                        REQUEST_EDIT_VEHICLE)
             }
-            is AccountViewModel.NavigationEvent.EditVehicleWithoutIconEvent -> {
+            is AccountViewModel.AccountEvent.EditVehicleWithNoVehicleIcon -> {
                 startActivityForResult(
                     EditVehicleActivityV2.createEditIntent(
                         context,
-                        event.vehicleId,
+                        event.id,
                     ),
                     REQUEST_EDIT_VEHICLE
                 )
             }
-            is AccountViewModel.NavigationEvent.ViewVehicleEvent -> {
-                startActivityForResult(EditVehicleActivity.createViewIntent(context, event.vehicleId),
+            is AccountViewModel.AccountEvent.ViewVehicle -> {
+                startActivityForResult(EditVehicleActivity.createViewIntent(context, event.id),
                                        REQUEST_EDIT_VEHICLE)
             }
-            is AccountViewModel.NavigationEvent.ViewVehicleWithoutIconEvent -> {
+            is AccountViewModel.AccountEvent.ViewVehicleWithNoVehicleIcon -> {
                 startActivityForResult(
                     EditVehicleActivityV2.createViewIntent(
                         context,
-                        event.vehicleId,
+                        event.id,
                     ),
                     REQUEST_EDIT_VEHICLE
                 )
             }
-            AccountViewModel.NavigationEvent.PaymentEvent -> {
+            AccountViewModel.AccountEvent.ManualTopUpEvent -> {
                 startActivityForResult(PaymentActivity.createIntent(context), REQUEST_PAYMENT)
             }
-            is AccountViewModel.NavigationEvent.QuickTopUpEvent -> {
+            is AccountViewModel.AccountEvent.QuickTopUp -> {
                 // This shares REQUEST_PAYMENT with the full payment screen, so both are handled
                 // the same on return.
-                startActivityForResult(QuickPaymentActivity.createIntent(context, event.settings, event.card),
+                startActivityForResult(QuickPaymentActivity.createIntent(context, event.topUpSettings, event.favouriteCreditCard),
                                        REQUEST_PAYMENT)
             }
-            is AccountViewModel.NavigationEvent.OpenUrlInBrowserEvent -> {
+            is AccountViewModel.AccountEvent.OpenUrlInBrowser -> {
                 openUrl(requireActivity(), event.url)
             }
-            is AccountViewModel.NavigationEvent.OpenUrlInCustomTabEvent -> {
+            is AccountViewModel.AccountEvent.OpenUrlInCustomTab -> {
                 openImageUrl(requireActivity(), event.url)
             }
-            AccountViewModel.NavigationEvent.TagManagementEvent -> {
+            AccountViewModel.AccountEvent.OpenFaqEvent -> {
                 startActivityForResult(TagManagementActivity.createIntent(context), REQUEST_TAG_MANAGEMENT)
             }
-            AccountViewModel.NavigationEvent.UnpaidNoticesHistoryEvent -> {
+            AccountViewModel.AccountEvent.UnpaidNoticesEvent -> {
                 val activity = requireActivity() as HomeActivity
                 activity.navigateToTab(HomeActivity.Tab.HISTORY, HomeActivity.TabOptions(selectedHistoryTab = HistoryTab.STATEMENTS))
             }
-            AccountViewModel.NavigationEvent.PaymentSettingsEvent -> {
+            AccountViewModel.AccountEvent.ViewTollNoticesEvent -> {
                 // This is launched without a request code, so nothing on this tab refreshes when
                 // it closes; the same goes for help centre and the vehicle receipt.
                 startActivity(PaymentSettingsActivity.createIntent(context))
             }
-            is AccountViewModel.NavigationEvent.HelpCentreEvent -> {
-                startActivity(HelpCentreActivity.createIntent(context, event.category))
+            is AccountViewModel.AccountEvent.HelpCentre -> {
+                startActivity(HelpCentreActivity.createIntent(context, event.quickSearchMode))
             }
-            is AccountViewModel.NavigationEvent.UnpaidNoticesReceipt -> {
+            is AccountViewModel.AccountEvent.UnpaidNotices -> {
                 startActivityForResult(
                     UnpaidNoticesActivity.createIntent(
                         requireContext(),
-                        event.notices,
-                        event.account),
+                        event.tenant,
+                        event.outstandingNotices),
                     REQUEST_UNPAID_NOTICES
                 )
             }
-            AccountViewModel.NavigationEvent.LoginRequiredEvent -> {
+            AccountViewModel.AccountEvent.LoginRequiredEvent -> {
                 startActivityForResult(ReauthActivity.createIntent(context), REQUEST_LOGIN)
             }
-            is AccountViewModel.NavigationEvent.VehicleRemovedReceiptEvent -> {
-                startActivity(VehicleReceiptActivity.createDeletedIntent(context, event.tenant, event.agreement, event.productType))
+            is AccountViewModel.AccountEvent.VehicleRemovedReceipt -> {
+                startActivity(VehicleReceiptActivity.createDeletedIntent(context, event.tenant, event.vehicleAgreement, event.productType))
             }
         }
     }
 
-    private fun render(state: AccountViewModel.ViewState) {
+    private fun render(state: AccountViewModel.AccountViewState) {
 
         with(binding) {
             // All three visibilities are set on every state, so content and error views are never
             // shown together.
-            scrollViewAccountTab.visibility = (state is AccountViewModel.ViewState.ContentState).toVisibility()
-            isProgressVisible().value = state is AccountViewModel.ViewState.LoadingState
-            errorView.visibility = (state is AccountViewModel.ViewState.ErrorState).toVisibility()
+            scrollView.visibility = (state is AccountViewModel.AccountViewState.Content).toVisibility()
+            isProgressVisible().value = state is AccountViewModel.AccountViewState.Loading
+            errorView.visibility = (state is AccountViewModel.AccountViewState.Error).toVisibility()
 
             when (state) {
 
-                is AccountViewModel.ViewState.ContentState -> {
-                    with(layoutAccountToolbar) {
-                        valueText.text = state.title
-                        detailText.text = state.detail
-                        headerText.text = state.header
-                        headerText.contentDescription = state.headerDescription
-                        btnSwitchAccount.visibility = state.showButton.toVisibility()
+                is AccountViewModel.AccountViewState.Content -> {
+                    with(sectionOneInclude) {
+                        valueText.text = state.accountName
+                        detailText.text = state.accountType
+                        headerText.text = state.accountId
+                        headerText.contentDescription = state.accountIdAccessibilityText
+                        button.visibility = state.showSwitchAccountButton.toVisibility()
                     }
-                    renderActionButton(state.actionButton)
-                    cardAddresses.visibility = (state.panel != null).toVisibility()
-                    state.panel?.let { renderPanel(it) }
-                    balanceCard.visibility = state.showBalance.toVisibility()
-                    marketingView.visibility = (state.marketing != null).toVisibility()
-                    state.marketing?.let {
+                    renderActionButton(state.personalAndBusinessDetails)
+                    summaryCard.visibility = (state.addresses != null).toVisibility()
+                    state.addresses?.let { renderPanel(it) }
+                    balanceCard.visibility = state.showTags.toVisibility()
+                    marketingView.visibility = (state.marketingCardViewData != null).toVisibility()
+                    state.marketingCardViewData?.let {
                         marketingView.bind(it, viewModel::onMarketingBannerClicked)
                     }
 
@@ -451,11 +450,11 @@ class AccountFragment : InjectableFragment(), ProgressView {
                     }
                 }
 
-                is AccountViewModel.ViewState.ErrorState -> {
-                    errorView.show(state.messageResId)
+                is AccountViewModel.AccountViewState.Error -> {
+                    errorView.setViewState(state.errorState)
                 }
 
-                AccountViewModel.ViewState.LoadingState -> {
+                AccountViewModel.AccountViewState.Loading -> {
                     // Clearing on load stops the previous account's vehicles from showing while
                     // the new data arrives.
                     vehicleListAdapter.clear()
@@ -464,29 +463,29 @@ class AccountFragment : InjectableFragment(), ProgressView {
         }
     }
 
-    private fun renderPanel(state: AccountViewModel.ViewState.ContentState.Panel) {
-        with(binding.addresses) {
-            bodyText.text = state.body
+    private fun renderPanel(state: AccountViewModel.AccountViewState.Content.Addresses) {
+        with(binding.headerInclude) {
+            bodyText.text = state.primaryAddress
             // A null action hides the button; its text is still set to null.
-            actionButton.visibility = (state.action != null).toVisibility()
-            actionButton.text = state.action
+            actionButton.visibility = (state.mailingAddress != null).toVisibility()
+            actionButton.text = state.mailingAddress
         }
     }
 
-    private fun renderActionButton(state: AccountViewModel.ViewState.ContentState.Notice) {
-        with(binding.personalDetails) {
-            titleText.text = state.title
+    private fun renderActionButton(state: AccountViewModel.AccountViewState.Content.PersonalAndBusinessDetails) {
+        with(binding.sectionThreeInclude) {
+            titleText.text = state.cardTitle
             // Optional subtitle and footer are hidden when null rather than left with stale text.
-            subtitleText.visibility = (state.subtitle != null).toVisibility()
-            subtitleText.text = state.subtitle
-            detailText.text = state.detail
-            footerText.visibility = (state.footer != null).toVisibility()
-            footerText.text = state.footer
+            subtitleText.visibility = (state.businessName != null).toVisibility()
+            subtitleText.text = state.businessName
+            detailText.text = state.email
+            footerText.visibility = (state.mobile != null).toVisibility()
+            footerText.text = state.mobile
         }
     }
 
     private fun renderVehicles(state: VehiclesViewState) {
-        with(binding.vehicles) {
+        with(binding.sectionFiveInclude) {
             footerPanel.visibility = (state is VehiclesViewState.Loading).toVisibility()
             icon.visibility = (state !is VehiclesViewState.Loading).toVisibility()
             secondProgress.visibility = (state is VehiclesViewState.Loading).toVisibility()
@@ -509,7 +508,7 @@ class AccountFragment : InjectableFragment(), ProgressView {
 
     private fun initVehicleList(context: Context) {
         vehicleListAdapter = VehicleAdapter(context)
-        with(binding.vehicles) {
+        with(binding.sectionFiveInclude) {
             list.layoutManager = LinearLayoutManager(context)
             // Nested scrolling is off so the list scrolls with the outer scroll view instead of on
             // its own.
@@ -529,14 +528,14 @@ class AccountFragment : InjectableFragment(), ProgressView {
             adapter = AccountsListAdapter(requireContext(), accounts)
 
             onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-                (dialogBinding.listView.adapter as AccountsListAdapter).getItem(position).action()
+                (dialogBinding.listView.adapter as AccountsListAdapter).getItem(position).onClicked()
                 accountsDialog?.dismiss()
             }
         }
 
         accountsDialog = AlertDialog.Builder(requireContext())
             .setView(dialogBinding.root)
-            .setNegativeButton(MessageDialogs.cancelLabel) { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .create()
             .apply { show() }
     }
@@ -549,16 +548,16 @@ class AccountFragment : InjectableFragment(), ProgressView {
         return when (feature) {
             HighlightedFeature.STATEMENTS -> binding.promoCard
             HighlightedFeature.TAG_MANAGEMENT -> binding.balanceCard
-            HighlightedFeature.VEHICLES -> binding.cardVehicles
+            HighlightedFeature.VEHICLES -> binding.infoCard
         }
     }
 
     private fun setBackButtonsVisibility(cardExpanded: Boolean) {
-        binding.btnHelp.isVisible = !cardExpanded
-        binding.expandingHelpButton.isVisible = cardExpanded
+        binding.extendedFab.isVisible = !cardExpanded
+        binding.helpFab.isVisible = cardExpanded
     }
 
-    private fun updateExpandedCard(card: AccountViewModel.ExpandedCard) {
+    private fun updateExpandedCard(card: AccountViewModel.AccountSection) {
         if (card != expandedCard) {
             // Only VEHICLES maps to a card; other sections give null. In that case the old card is
             // just collapsed, or nothing happens.
@@ -580,14 +579,14 @@ class AccountFragment : InjectableFragment(), ProgressView {
         expandedCard = card
     }
 
-    private fun cardForSection(section: AccountViewModel.ExpandedCard?) = when (section) {
-        AccountViewModel.ExpandedCard.VEHICLES -> binding.cardVehicles
+    private fun cardForSection(section: AccountViewModel.AccountSection?) = when (section) {
+        AccountViewModel.AccountSection.VEHICLES -> binding.infoCard
         else -> null
     }
 
     private fun animateCards() {
         val views = ArrayList<View>()
-        val container = binding.cardsContainer
+        val container = binding.actionsLayout
         for (index in 0 until container.childCount) {
             val view = container.getChildAt(index)
             // Hidden cards and the spacer are skipped, so they take no slot in the stagger.
@@ -605,14 +604,14 @@ class AccountFragment : InjectableFragment(), ProgressView {
         }
 
         // Once the last card has faded in, scroll to and highlight the deep-linked feature
-        lastAnimation?.setListener(onEnd = {
-            viewModel.deepLinkContext?.let { deepLink ->
+        lastAnimation?.addViewPropertyListener(onEnd = {
+            viewModel.pendingAction?.let { deepLink ->
                 val deepLinkCard = cardForFeature(deepLink)
                 expandableCard.scrollToCard(deepLinkCard, false) {
                     // The spotlight exists only when accountsLoaded was true. It may also have
                     // been detached from the window by the time the scroll finishes.
                     if (spotlightView?.isAttachedToWindow == true) {
-                        activity?.initialiseHighlightOverlay(spotlightView!!, deepLinkCard)
+                        activity?.highlightView(spotlightView!!, deepLinkCard)
                     }
                 }
             }
@@ -644,7 +643,7 @@ class AccountFragment : InjectableFragment(), ProgressView {
             PurposeOfUseBannerCard(
                 bannerState.title,
                 bannerState.body,
-                viewModel::handleUrlClicked
+                viewModel::openUrlInBrowser
             )
         }
     }

@@ -21,7 +21,7 @@ import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.core.domain.model.VehicleAgreement
 import com.calviren.lib.core.domain.model.VehicleRegistration
 import com.calviren.lib.core.domain.model.belterix.OutstandingNotices
-import com.calviren.lib.helpcentre.presentation.QuickSearchMode
+import com.calviren.lib.helpcentre.presentation.HelpCentreEntry as QuickSearchMode
 import com.calviren.lib.linktcore.domain.model.UserPermissions
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView
 import com.calviren.lib.linktdomain.model.Account
@@ -32,9 +32,9 @@ import com.calviren.lib.linktdomain.model.Profile
 import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.linktdomain.model.TopUpSettings
 import account.SwitchAccount
-import accessibility.joinCharsWithSpaces
+import app.common2.SpacedTextKt
 import account.analytics.MyAccountAnalytics
-import analytics.AnalyticsTracker
+import app.ui.navigation.AnalyticsTracker
 import app.contract.alpha.AlphaContract
 import deeplink.DeepLink
 import dialog.DialogHelper
@@ -50,10 +50,10 @@ import app.analytics.events.NatAnalyticsTracker
 import app.payment.creditcard.PaymentNavigationUseCase
 import app.session.UserPermissionsProvider
 import personalinfo.fullName
-import screenanalytics.ScreenAnalytics
+import app.analytics.AnalyticsTracker as ScreenAnalytics
 import resources.ResourceProvider
 import app.etags.InitEtagsSilentlyUseCase
-import usecase.ProductTags
+import app.etags.ProductTypeRules
 import analytics2.RemoveVehicleAnalytics
 import app.agreements.VehicleListUseCase
 import app.vehicles.domain.PurposeOfUseQuery
@@ -75,7 +75,7 @@ class AccountViewModel constructor(
     savedStateHandle: SavedStateHandle,
     private val authRepository: AuthGateway,
     private val analyticsService: AnalyticsTracker,
-    private val accountAnalytics: MyAccountAnalytics,
+    internal val accountAnalytics: MyAccountAnalytics,
     private val removeVehicleAnalytics: RemoveVehicleAnalytics,
     internal val configRepository: ConfigGateway,
     private val loginMessages: PromptFactory,
@@ -88,7 +88,7 @@ class AccountViewModel constructor(
     private val switchAccount: SwitchAccount,
     private val paymentNavigationUseCase: PaymentNavigationUseCase,
     private val personalDetailsCardBuilder: PersonalInfoMapper,
-    private val addressesCardBuilder: AddressMapper,
+    private val addressesCardBuilder: AddressMapper2,
     private val marketingCardBuilder: MarketingCardMapper,
     private val initEtagsSilentlyUseCase: InitEtagsSilentlyUseCase,
     private val shouldFetchPurposeOfUseMessageForVehiclesUseCase: TenantCheckUseCase,
@@ -147,7 +147,7 @@ class AccountViewModel constructor(
 
     init {
         // Null when the screen was not opened from a deep link.
-        val deepLinkContext = savedStateHandle.get<DeepLink.Context>("deep_link_context_data")
+        val deepLinkContext = savedStateHandle.get<DeepLink.DeepLinkContext>("deep_link_context_data")
         // Counts as not taxi when there is no current profile yet.
         val isTaxi = profileRepository.getCurrentProfile()?.account?.productType?.isTaxi ?: false
         screenAnalytics.trackMyAccountTab(deepLinkContext, isTaxi)
@@ -177,13 +177,13 @@ class AccountViewModel constructor(
         viewModelScope.launch {
             loadingState.value = true
             when (val result = switchAccount.execute(profile!!, account)) {
-                is SwitchAccount.Result.Failure -> {
-                    val error = result.error
+                is SwitchAccount.SwitchResult.SwitchFailed -> {
+                    val error = result.reason
                     // Both no-network and timeout show the no-network dialog here; only an
                     // AccountErrorException offers the Help Centre contact link.
                     errorEvents.value = when (error) {
                         is NoNetworkException, is TimeOutException -> DialogHelper.noNetwork()
-                        is AccountErrorException -> loginMessages.accountErrorMessage(
+                        is AccountErrorException -> loginMessages.accountContactUsPrompt(
                             error.accountId,
                             { fetchHelpCentreContactUs() }
                         )
@@ -193,13 +193,13 @@ class AccountViewModel constructor(
                     // is current afterwards.
                     fetchDetails()
                 }
-                SwitchAccount.Result.Success -> {
+                SwitchAccount.SwitchResult.Switched -> {
                     fetchDetails()
                     events.value = AccountEvent.AccountSwitchedEvent
                 }
                 // Nothing changed, so there is no reload and no event; loading is still cleared
                 // below.
-                SwitchAccount.Result.Unchanged -> Unit
+                SwitchAccount.SwitchResult.AlreadySelected -> Unit
             }
             loadingState.value = false
         }
@@ -235,12 +235,12 @@ class AccountViewModel constructor(
                 )
             } catch (error: Throwable) {
                 // The failure is tracked for every error type before the dialog is chosen.
-                removeVehicleAnalytics.trackRemoveVehicleFailed()
+                removeVehicleAnalytics.trackRemoveFailed()
                 errorEvents.value = when (error) {
                     is VehicleAgreementStartsInFutureException ->
                         RemoveVehicleMessages.agreementStartsInFuture { fetchHelpCentreContactUs() }
                     is NoNetworkException -> DialogHelper.noNetwork()
-                    is TimeOutException -> DialogHelper.timeout()
+                    is TimeOutException -> DialogHelper.timeoutError()
                     else -> DialogHelper.unknownError()
                 }
             } finally {
@@ -249,21 +249,21 @@ class AccountViewModel constructor(
         }
     }
 
-    private fun showRemoveVehiclePrompt(profile: Profile, vehicleId: String) {
-        removeVehicleAnalytics.trackRemoveVehicleClicked()
+    internal fun showRemoveVehiclePrompt(profile: Profile, vehicleId: String) {
+        removeVehicleAnalytics.trackRemoveConfirmationViewed()
         val prompt = Message.Prompt.Builder()
             .title(R.string.remove_vehicle_title)
             .message(R.string.remove_vehicle_message)
             .actions(
                 CallToAction.ActionBlock(
-                    text = Textual.Res(R.string.remove_vehicle_confirm),
-                    analytics = removeVehicleAnalytics.promptAnalytics(),
-                    onClick = { runWhenLoggedIn { onRemoveVehicleConfirmed(profile, vehicleId) } }
+                    title = Textual.Res(R.string.remove_vehicle_confirm),
+                    args = removeVehicleAnalytics.removeVehicleViewScreenContent(),
+                    action = { runWhenLoggedIn { onRemoveVehicleConfirmed(profile, vehicleId) } }
                 ),
                 CallToAction.ActionBlock(
-                    text = Textual.Res(android.R.string.cancel),
-                    analytics = removeVehicleAnalytics.promptAnalytics(),
-                    onClick = {}
+                    title = Textual.Res(android.R.string.cancel),
+                    args = removeVehicleAnalytics.removeVehicleViewScreenContent(),
+                    action = {}
                 )
             )
             .build()
@@ -278,12 +278,12 @@ class AccountViewModel constructor(
     ) {
         viewState.value = AccountViewState.Error(
             FullScreenErrorView.ViewState(
-                iconRes = icon,
+                iconResourceId = icon,
                 title = error,
                 message = errorDesc,
-                callToAction = FullScreenErrorView.ViewState.Action(
+                primaryAction = FullScreenErrorView.ViewState.CallToAction(
                     label = resources.getString(CoreR.string.sc_retry_button),
-                    onClick = {
+                    action = {
                         analyticsService.trackResourceEvent(
                             R.string.uis_account_personal_details,
                             R.string.full_screen_error_retry,
@@ -313,7 +313,7 @@ class AccountViewModel constructor(
     /**
      * Runs [action] right away when logged in, else keeps it for [retryPendingAction] and asks for login
      */
-    private fun runWhenLoggedIn(action: () -> Unit) {
+    internal fun runWhenLoggedIn(action: () -> Unit) {
         // The pending action is cleared before it runs, so a later retryPendingAction cannot run
         // it a second time.
         if (authRepository.hasRefreshToken()) {
@@ -355,7 +355,7 @@ class AccountViewModel constructor(
                 // Assumes vehicles have loaded as Content; any other state makes this cast throw.
                 val content = vehiclesState.value as VehiclesViewState.Content
                 val lpnsInUse: List<VehicleRegistration> =
-                    content.vehicles.items.map { it.agreement.vehicle.registration }
+                    content.expanded.vehicles.map { it.agreement.vehicle.registration }
 
                 viewModelScope.launch {
                     events.value = AccountEvent.AddVehicle(
@@ -491,6 +491,37 @@ class AccountViewModel constructor(
         events.setValue(AccountEvent.UnpaidNoticesEvent)
     }
 
+    /**
+     * Back closes the expanded vehicles section first; returns true when it did, false when back
+     * is left to the screen.
+     */
+    fun onBackPressed(): Boolean {
+        if (sectionState.value == AccountSection.VEHICLES) {
+            sectionState.value = AccountSection.NONE
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Opens the marketing banner's link in an in-app tab; a banner without a link does nothing.
+     */
+    fun onMarketingBannerClicked(url: String?) {
+        url?.let { openUrlInCustomTab(it) }
+    }
+
+    /**
+     * Records a click on a vehicle's unpaid notices banner, the same event as the unpaid notices
+     * entry of the screen.
+     */
+    internal fun trackUnpaidNoticesClicked() {
+        analyticsService.trackResourceEvent(
+            R.string.uis_account_personal_details,
+            R.string.unpaid_notices,
+            R.string.unpaid_notices_clicked
+        )
+    }
+
     fun onResume() {
         viewModelScope.launch {
             // Runs on every resume, so the etags are initialised again each time the screen
@@ -516,7 +547,7 @@ class AccountViewModel constructor(
                 )
 
                 // An empty result clears any banner shown before.
-                PurposeOfUseQuery.PurposeOfUseResult.Empty -> draleTec.emit(null)
+                is PurposeOfUseQuery.PurposeOfUseResult.Empty -> draleTec.emit(null)
             }
         }
     }
@@ -540,9 +571,9 @@ class AccountViewModel constructor(
                 if (!showMondoLoding) {
                     vehiclesState.value = VehiclesViewState.Loading
                 }
-                vehiclesState.value = getVehicleListData.execute(
+                vehiclesState.value = getVehicleListData.getVehicleListItems(
                     profile,
-                    { vehicleId -> showRemoveVehiclePrompt(profile, vehicleId) },
+                    VehicleActionListener(this@AccountViewModel, profile),
                     fromUserAccess,
                     expandVehicle
                 ).await()
@@ -598,7 +629,7 @@ class AccountViewModel constructor(
                 accountId = resources.getString(R.string.account_number_format, profile.account.accountId),
                 accountIdAccessibilityText = resources.getString(
                     R.string.account_number_accessibility_format,
-                    profile.account.accountId.joinCharsWithSpaces()
+                    SpacedTextKt.joinCharsWithSpaces(profile.account.accountId)
                 ),
                 showSwitchAccountButton = profileRepository.getAccountSummaries().size > 1,
                 personalAndBusinessDetails = personalDetailsCardBuilder.mapPersonalInfo(
@@ -607,7 +638,7 @@ class AccountViewModel constructor(
                 ),
                 addresses = addresses,
                 vehicles = AccountViewState.Content.Vehicles(isExpanded = false),
-                showTags = ProductTags.shouldShowTags(profile.account.productType),
+                showTags = ProductTypeRules.INSTANCE.isSupportedProduct(profile.account.productType),
                 marketingCardViewData = marketingCardBuilder.mapMarketingCard(
                     profile.account.productType,
                     config.getTenantConfig(profile.tenant).marketingConfig,
@@ -621,15 +652,15 @@ class AccountViewModel constructor(
     /**
      * Shows [messageRes] with an action that starts the top up flow of the current account
      */
-    private fun navigateToTopUp(messageRes: Int) {
-        errorEvents.value = DialogHelper.topUpRequired(
+    internal fun navigateToTopUp(messageRes: Int) {
+        errorEvents.value = DialogHelper.createPrompt(
             resources,
             profile!!.account,
             messageRes,
             {
                 // The flow is chosen when the action is clicked, from the profile held at that
                 // moment.
-                val flow = paymentNavigationUseCase.getFlow(profile!!.account)
+                val flow = paymentNavigationUseCase.getTopUpFlow(profile!!.account)
                 events.value = when (flow) {
                     TopUpFlow.MANUAL_PAYMENT -> AccountEvent.ManualTopUpEvent
                     TopUpFlow.QUICK_PAYMENT -> AccountEvent.QuickTopUp(
@@ -650,7 +681,7 @@ class AccountViewModel constructor(
                 // other and the error reaches handleProfileError, so content is built only when
                 // both succeed.
                 coroutineScope {
-                    val profile = async { profileRepository.fetchProfile(refreshAccount) }
+                    val profile = async { profileRepository.getProfile2(!refreshAccount, false).await() }
                     val config = async { configRepository.fetchConfig() }
                     // refreshAccount is passed on as navigateToTopUp, so a full reload also
                     // reloads vehicles, while pull-to-refresh and reset keep vehicles that already

@@ -43,15 +43,15 @@ class AccountsListAdapter(
         }
 
         val item= getItem(i)
-        binding.subtitleText.text = item.account.productType.displayName
-        binding.titleText.text= item.account.accountId
+        binding.subtitleText.text = item.accountSummary.productType.displayName
+        binding.titleText.text= item.accountSummary.accountId
         // Set status text and status color
-        binding.textStatus.text= rowView.context.getText(AccountStatusMapper.getStatusTitleRes(item.account.accountStatus))
+        binding.textStatus.text= rowView.context.getText(AccountStatusMapper.getStatusTitleRes(item.accountSummary.accountStatus))
         // Title and color both come from the account status; the color is resolved against the
         // row's theme.
-        TextViewBinder.setColor(binding.textStatus, ResourcesCompat.getColor(binding.textStatus.resources, AccountStatusMapper.getStatusColorRes(item.account.accountStatus), rowView.context.theme))
+        TextViewBinder.setColor(binding.textStatus, ResourcesCompat.getColor(binding.textStatus.resources, AccountStatusMapper.getStatusColorRes(item.accountSummary.accountStatus), rowView.context.theme))
         // Set visibility of selected icon
-        binding.iconImage.visibility= if(item.selected) View.VISIBLE else View.GONE
+        binding.iconImage.visibility= if(item.isSelected) View.VISIBLE else View.GONE
 
         // Set a tag with the View Binding to the root view for recycling
         rowView.tag = binding

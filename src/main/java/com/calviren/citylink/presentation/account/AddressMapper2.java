@@ -15,7 +15,7 @@ public final class AddressMapper2 {
 		this.resources = resources;
 	}
 
-	public final AccountViewModel.ViewState.Details.AddressContent mapAddresses(Addresses addresses) {
+	public final AccountViewModel.AccountViewState.Content.Addresses mapAddresses(Addresses addresses) {
 		String addressText;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "addresses");
 		String primaryAddress;
@@ -42,6 +42,6 @@ public final class AddressMapper2 {
 		String mailingAddress = resources.getString(StringResourceIds.MAILING_ADDRESS_FORMAT, addresses.getMailAddress().getAddressFormattedSingleLine());
 		addressText = hasSeparateMailingAddress ? mailingAddress : null;
 
-		return new AccountViewModel.ViewState.Details.AddressContent(primaryAddress, addressText);
+		return new AccountViewModel.AccountViewState.Content.Addresses(primaryAddress, addressText);
 	}
 }

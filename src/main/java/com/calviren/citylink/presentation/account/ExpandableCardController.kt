@@ -11,8 +11,8 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import animation.addAnimatorListener
-import viewanimation.addAnimationListener
+import app.animation.addAnimatorListener
+import app.animation.addAnimationListener
 import com.calviren.citylink.IntResourceIdsB
 import com.calviren.citylink.ResourceIds
 import java.lang.ref.WeakReference

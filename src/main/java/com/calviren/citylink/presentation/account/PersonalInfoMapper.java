@@ -15,7 +15,7 @@ public final class PersonalInfoMapper {
 		this.resources = resources;
 	}
 
-	public final AccountViewModel.ViewState.Details.PersonalInfoContent mapPersonalInfo(PersonalInfo pi, Account.BusinessDetails businessDetails) {
+	public final AccountViewModel.AccountViewState.Content.PersonalAndBusinessDetails mapPersonalInfo(PersonalInfo pi, Account.BusinessDetails businessDetails) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pi, "personalInfo");
 
 		CharSequence title;
@@ -53,6 +53,6 @@ public final class PersonalInfoMapper {
 		// The email line is always produced, whatever the account type.
 		emailTitle = resources.getString(StringResourceIds.EMAIL_FORMAT, pi.getEmailAddress());
 
-		return new AccountViewModel.ViewState.Details.PersonalInfoContent(title, businessNameTitle, emailTitle, phoneNumber);
+		return new AccountViewModel.AccountViewState.Content.PersonalAndBusinessDetails(title, businessNameTitle, emailTitle, phoneNumber);
 	}
 }

@@ -13,44 +13,44 @@ import kotlinx.coroutines.launch
 internal class VehicleActionListener(
     private val model: AccountViewModel,
     private val profile: Profile
-) : VehiclesAdapter.VehicleActionCallbacks {
+) : VehicleAdapter.VehicleActionCallbacks {
 
     override fun onDeleteVehicle(vehicleId: String) {
         // The click is recorded before the permission check, so denied attempts are counted too.
-        model.events.onRemoveVehicleClicked()
+        model.accountAnalytics.trackOverflowRemove()
 
         // A null vehiclePermissions counts as no permission and shows the error.
         when (model.vehiclePermissions?.removeVehicle == true) {
-            true -> model.confirmRemoveVehicle(
+            true -> model.showRemoveVehiclePrompt(
                 profile = profile,
                 vehicleId = vehicleId
             )
-            else -> model.showError(StringResourceIds.noRemoveVehiclePermission)
+            else -> model.navigateToTopUp(StringResourceIds.noRemoveVehiclePermission)
         }
     }
 
     override fun onEditVehicle(vehicleId: String) {
-        model.events.onEditVehicleClicked()
+        model.accountAnalytics.trackOverflowEdit()
 
         // A null vehiclePermissions denies editing, the same as for removal.
         when (model.vehiclePermissions?.editVehicle == true) {
-            true -> model.launchAction(EditVehicleAction(model, vehicleId))
-                else -> model.showError(StringResourceIds.noEditVehiclePermission)
+            true -> model.runWhenLoggedIn { model.events.value = AccountViewModel.AccountEvent.EditVehicle(vehicleId) }
+                else -> model.navigateToTopUp(StringResourceIds.noEditVehiclePermission)
         }
     }
 
     override fun onVehicleClick(vehicleId: String) {
         model.viewModelScope.launch {
             if (model.configRepository.isDevSwitchOn(DevSwitch.DISPLAY_LPN_LOOK_UP)){
-                model.liveEvents.value = AccountViewModel.Event.ViewVehicleWithoutIconEvent(vehicleId = vehicleId)
+                model.events.value = AccountViewModel.AccountEvent.ViewVehicleWithNoVehicleIcon(id = vehicleId)
             } else {
-                model.liveEvents.value = AccountViewModel.Event.ViewVehicleEvent(vehicleId = vehicleId)
+                model.events.value = AccountViewModel.AccountEvent.ViewVehicle(id = vehicleId)
             }
         }
     }
 
     override fun onUnpaidNoticesClick() {
-        model.screenAnalytics.onUnpaidNoticesClicked()
+        model.trackUnpaidNoticesClicked()
 
         val tenant = profile.tenant
 
@@ -60,7 +60,7 @@ internal class VehicleActionListener(
             "Must have outstanding notices in order to be able to click on unpaid notices button"
         }
 
-        model.liveEvents.value = AccountViewModel.Event.UnpaidNoticesReceipt(
+        model.events.value = AccountViewModel.AccountEvent.UnpaidNotices(
             tenant = tenant,
             outstandingNotices = outstandingNotices
         )

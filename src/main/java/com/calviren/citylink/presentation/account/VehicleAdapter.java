@@ -145,6 +145,13 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
    }
 
    /**
+    * Empties the list, for example while another account's vehicles load; the callbacks are kept.
+    */
+   public final void clear() {
+      this.replaceVehicles(CollectionsKt.emptyList());
+   }
+
+   /**
     * Static accessors let the separate listener and action classes reach the private callbacks and
     * popup logic.
     */

@@ -53,7 +53,7 @@ import com.calviren.citylink.features.personaldetails.presentation.personaldetai
 import com.calviren.citylink.features.tripdetails.presentation.TripDetailsActivity
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivityV2
 import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivityV2
-import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyContactDetailsFragment
+import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyDetailsFragment as HealthCheckVerifyContactDetailsFragment
 import com.calviren.citylink.presentation.home.HomeActivity
 import com.calviren.citylink.presentation.home.HomeViewModel
 import com.calviren.citylink.presentation.home.ProgressView
@@ -65,7 +65,16 @@ import com.calviren.lib.helpcentre.presentation.HelpCentreActivity
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import com.calviren.lib.tuui.widget.banner.BannerViewProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BalanceFragmentCombinedBinding
+import app.binding.BalanceScreenBinding as BalanceFragmentCombinedBinding
+import app.binding.ActionButtonRowBinding
+import app.binding.SummaryBinding3
+import com.calviren.citylink.presentation.balance.autopay.SetupAutoPayIntroView
+import com.calviren.citylink.presentation.balance.autopay.PrepaidLastAutoPaymentView
+import com.calviren.citylink.presentation.balance.autopay.PrepaidAutoTopUpCardView
+import com.calviren.citylink.features.home.balance.presentation.model.SetUpAutoPayCardViewData
+import com.calviren.citylink.features.home.balance.presentation.model.PrepaidLastAutoPaymentCardViewData
+import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAutoTopUpCardData
+import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView
 import app.binding.SimpleTextBinding
 import deeplink.DeepLinkRouter
 import ui2.gone
@@ -274,17 +283,17 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             is BalanceViewModel.BalanceEvent.FollowDeepLink -> {
                 // activity is null once the fragment is detached; the event is then dropped
                 // instead of throwing.
-                activity?.let { deepLinkRouter.route(it, event.link) }
+                activity?.let { deepLinkRouter.route(it, event.deepLink) }
             }
             is BalanceViewModel.BalanceEvent.OpenInBrowser -> {
-                activity?.let { it.openInBrowser(event.link) }
+                activity?.let { it.openInBrowser(event.url) }
             }
 
             is BalanceViewModel.BalanceEvent.HealthCheckVerifyDetails -> {
                 // Added by tag with no container id, so it isn't placed inside this layout.
                 val fragment = HealthCheckVerifyContactDetailsFragment.newInstance(
                     email = event.email,
-                    phone = event.phone,
+                    mobile = event.mobile,
                 )
                 childFragmentManager.q()
                     .add(fragment, HEALTH_CHECK_VERIFY_CONTACT_FRAGMENT_TAG)
@@ -302,13 +311,13 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                 startActivity(
                     UnpaidNoticesActivity.createIntent(
                         context = requireContext(),
-                        showViaAutoTopUpButton = event.showViaAutoTopUpButton,
-                        showProcessingPayment = event.showProcessingPayment
+                        tenant = event.tenant,
+                        outstandingNotices = event.outstandingNotices
                     )
                 )
             }
             is BalanceViewModel.BalanceEvent.HelpCentre -> {
-                startActivity(HelpCentreActivity.createIntent(requireContext(), event.link))
+                startActivity(HelpCentreActivity.createIntent(requireContext(), event.searchMode))
             }
             is BalanceViewModel.BalanceEvent.EditCardBottomSheet -> {
                 updateEditCardOptions(
@@ -331,7 +340,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                     TripDetailsActivity.createIntentWithTrip(
                         context = requireContext(),
                         json = json,
-                        trip = event.trip
+                        tripTransaction = event.tripTransaction
                     )
                 )
             }
@@ -422,7 +431,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         content.setUpFastAuthCard?.let { fastAuth ->
             balanceFragmentCombinedBinding.viewSetupFastAuth.bind(fastAuth,
                 balanceViewModel::onEnableFastAuthClicked,
-                balanceViewModel::onFastAuthDismissed
+                balanceViewModel::onSetUpFastAuthDismissed
             )
         }
         balanceFragmentCombinedBinding.viewAccountChange.setVisibility(toVisibility(content.setUpAccountChangeCard))
@@ -468,7 +477,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         content.healthCheckCard?.let { healthCheckCard ->
             balanceFragmentCombinedBinding.viewHealthCheck.bind(
                 healthCheckCard,
-                balanceViewModel::onHealthCheckUpdateDetailsClicked
+                balanceViewModel::onHealthCheckClicked
             )
         }
 
@@ -551,7 +560,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         prepaid.lastAutoPaymentCard?.let { lastAutoPaymentCard ->
             balanceFragmentCombinedBinding.viewPrepaidLastAutoPayment.bind(
                 lastAutoPaymentCard,
-                balanceViewModel::onLastAutoPaymentCardDismissed
+                balanceViewModel::onLastAutoPaymentBannerClosed
             )
         }
         balanceFragmentCombinedBinding.viewSetupAutoPayIntro.setVisibility(
@@ -602,9 +611,9 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                 // The assertion holds because bannerId was assigned just above.
                 id = bannerId!!
                 setListeners(
-                    balanceViewModel::onBrateRiaDismissed,
-                    balanceViewModel::onTargetPrimaryCtaClicked,
-                    balanceViewModel::onTargetSecondaryCtaClicked
+                    balanceViewModel::onBrateRiaClosed,
+                    balanceViewModel::onBrateRiaPrimaryClicked,
+                    balanceViewModel::onBrateRiaSecondaryClicked
                 )
             }
 
@@ -684,7 +693,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
 
         balanceFragmentCombinedBinding.viewError.apply {
             setOnSecondaryActionClicked {
-                balanceViewModel.retryFetch()
+                balanceViewModel.onRetryFetchClicked()
             }
         }
     }
@@ -697,7 +706,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
     }
 
     private fun refreshData() {
-        balanceViewModel.onRetryClicked()
+        balanceViewModel.onPullToRefresh()
     }
 
     private fun onHelpClicked(view: View?) {
@@ -711,7 +720,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
      */
     @Composable
     fun AddVehicleCardBalanceScreen(viewModel: BalanceViewModel) {
-        val addVehicleBanner = viewModel.addVehicleBanner.collectAsState()
+        val addVehicleBanner = viewModel.addVehicleBannerStateFlow.collectAsState()
         when (val banner = addVehicleBanner.value) {
             is BalanceViewModel.AddVehicleBannerResult.ShowAddVehicleBanner -> AddVehicleBanner(
                 toAddVehicleBannerData(banner),
@@ -741,20 +750,20 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        balanceViewModel.viewState.observe(viewLifecycleOwner, ::renderState)
-        balanceViewModel.isRefreshing.observe(
+        balanceViewModel.screenStateLiveData.observe(viewLifecycleOwner, ::renderState)
+        balanceViewModel.loadingStateLiveData.observe(
             viewLifecycleOwner,
             balanceFragmentCombinedBinding.swipeRefresh::setRefreshing
         )
-        balanceViewModel.lastTripCard.observe(viewLifecycleOwner) {
+        balanceViewModel.lastTripCardStateLiveData.observe(viewLifecycleOwner) {
             balanceFragmentCombinedBinding.viewLastTrip.bind(it, balanceViewModel::onLastTripClicked)
         }
-        balanceViewModel.navigationEvents.observe(viewLifecycleOwner, ::handleNavigation)
-        balanceViewModel.messages.observe(viewLifecycleOwner, ::showMessage)
-        balanceViewModel.accountAlerts.observe(viewLifecycleOwner, ::handleWarning)
-        balanceViewModel.modalEvents.observe(viewLifecycleOwner, ::showConfirmDialog)
-        balanceViewModel.copyAccountIdEvents.observe(viewLifecycleOwner, ::copyAccountId)
-        balanceViewModel.helpButtonsHidden.observe(viewLifecycleOwner) {
+        balanceViewModel.eventsLiveData.observe(viewLifecycleOwner, ::handleNavigation)
+        balanceViewModel.messagesLiveData.observe(viewLifecycleOwner, ::showMessage)
+        balanceViewModel.alertsLiveData.observe(viewLifecycleOwner, ::handleWarning)
+        balanceViewModel.modalEventsLiveData.observe(viewLifecycleOwner, ::showConfirmDialog)
+        balanceViewModel.accountNumberStateLiveData.observe(viewLifecycleOwner, ::copyAccountId)
+        balanceViewModel.chatAvailableStateLiveData.observe(viewLifecycleOwner) {
             updateHelpButtons(it)
         }
         // Home screen refresh requests are only handled while the view is at least started
@@ -822,7 +831,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
     override fun onResume() {
         super.onResume()
         // The flag is true only after createVehicleLauncher returned RESULT_OK.
-        balanceViewModel.refreshDetails(refreshOnResume)
+        balanceViewModel.loadBalance(refreshOnResume)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1076,8 +1085,18 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         cm.setPrimaryClip(clipData)
         // Newer Android versions show their own confirmation when the clipboard changes
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            Snackbar.make(requireView(), R.string.account_id_copied, Snackbar.LENGTH_SHORT).V()
+            Snackbar.make(requireView(), R.string.account_id_copied, Snackbar.LENGTH_SHORT).show()
         }
+    }
+
+    /** The contact details were confirmed unchanged; reloading drops the health check card. */
+    override fun onDetailsVerified() {
+        balanceViewModel.reload()
+    }
+
+    /** The user wants to change the contact details. */
+    override fun onUpdateNowClicked() {
+        startActivity(PersonalDetailsActivity.createIntent(requireContext()))
     }
 
     override fun onNoVehicleBannerAction() {
@@ -1088,3 +1107,53 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         balanceViewModel.onNoVehicleDismissed()
     }
 }
+
+// Names this screen uses for the views of BalanceScreenBinding.
+private val BalanceFragmentCombinedBinding.swipeRefresh get() = refreshLayout
+private val BalanceFragmentCombinedBinding.viewError get() = errorView
+private val BalanceFragmentCombinedBinding.cardsContainer get() = contentLayout
+/** Child 0 is the prepaid summary and child 1 the postpaid one. */
+private val BalanceFragmentCombinedBinding.balanceSummaryFlipper get() = viewFlipper
+private val BalanceFragmentCombinedBinding.viewLastTrip get() = lastTripCard
+private val BalanceFragmentCombinedBinding.viewSetupAutoPayIntro get() = autoPayIntroCard
+private val BalanceFragmentCombinedBinding.viewPrepaidLastAutoPayment get() = prepaidLastAutoPayment
+private val BalanceFragmentCombinedBinding.viewAutoTopUpSettings get() = prepaidAutoTopUpCard
+private val BalanceFragmentCombinedBinding.viewNatDebt get() = natDebtCard
+private val BalanceFragmentCombinedBinding.viewSetupFastAuth get() = fastAuthSetup
+/** The card offering the account change, with its dismiss and enable buttons. */
+private val BalanceFragmentCombinedBinding.viewAccountChange get() = card
+private val BalanceFragmentCombinedBinding.layoutAccountChangeCard get() = header
+private val BalanceFragmentCombinedBinding.viewHealthCheck get() = healthCheckCard
+private val BalanceFragmentCombinedBinding.viewMarketing get() = marketingCard
+private val BalanceFragmentCombinedBinding.helpButton get() = addButton
+private val BalanceFragmentCombinedBinding.expandingHelpButton get() = helpFab
+/** The welcome header with the account number. */
+private val BalanceFragmentCombinedBinding.toolbar get() = footer
+private val BalanceFragmentCombinedBinding.viewPostpaidBalanceSummary get() = postpaidBalanceSummary
+private val BalanceFragmentCombinedBinding.viewPrepaidBalanceSummary get() = prepaidBalanceSummary
+private val BalanceFragmentCombinedBinding.composeAddVehicleBanner get() = composeView
+
+private val ActionButtonRowBinding.btnDismissAccountChangeCard get() = actionButton
+private val ActionButtonRowBinding.btnEnableAccountChangeCard get() = confirmButton
+
+private val SummaryBinding3.txtTitle get() = firstLabel
+private val SummaryBinding3.txtSubtitle get() = secondLabel
+private val SummaryBinding3.txtAccountNumber get() = thirdLabel
+private val SummaryBinding3.layoutAccountInfo get() = leftContainer
+
+private fun SetupAutoPayIntroView.bind(
+    viewState: SetUpAutoPayCardViewData,
+    onSetUpAutomaticPaymentsClicked: () -> Unit
+) = render(viewState, onSetUpAutomaticPaymentsClicked)
+
+private fun PrepaidLastAutoPaymentView.bind(
+    viewState: PrepaidLastAutoPaymentCardViewData,
+    onLastAutoPaymentCardDismissed: () -> Unit
+) = render(viewState, onLastAutoPaymentCardDismissed)
+
+private fun PrepaidAutoTopUpCardView.bind(
+    viewState: PrepaidAutoTopUpCardData,
+    onChangeAutoPaymentSettingsClicked: (highlightPaymentSettingsButton: Boolean) -> Unit
+) = bindPrepaidViewState(viewState, onChangeAutoPaymentSettingsClicked)
+
+private fun FullScreenErrorView.bind(errorState: FullScreenErrorView.ViewState) = setViewState(errorState)

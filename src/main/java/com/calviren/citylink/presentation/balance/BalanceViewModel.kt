@@ -1,6 +1,6 @@
 package com.calviren.citylink.presentation.balance
 
-import accountbalance.BalanceViewModelComponent
+import app.balance2.BalanceViewModel as BalanceViewModelComponent
 import app.ui.navigation.AnalyticsTracker
 import android.net.Uri
 import androidx.lifecycle.LiveData
@@ -53,7 +53,7 @@ import deeplink.DeepLinkParser
 import gateway.AccountStatusGateway
 import gateway.AuthGateway
 import gateway.ConfigGateway
-import gateway.UserRepository
+import gateway.AccountGateway
 import gateway.VehicleGateway
 import app.inappmessage.EventTrigger
 import kotlinx.coroutines.Job
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
 import app.marketing.MarketingBannerTracker
-import messaging.MessageFactory
+import dialog.DialogHelper
 import app.analytics.events.NatAnalyticsTracker
 import app.balance.ShouldNotifyUserOfPushNotifications
 import app.balance.ShouldNotifyUserOfRoadAlertsUseCase
@@ -77,7 +77,7 @@ import home.balance.presentation.SetUpAutoPayMapper
 import resources.ResourceProvider
 import app.time2.DateFormatter
 import app.time2.MelbourneClock
-import vehiclebanner.AddVehicleBannerAnalytics
+import app.vehicle.banner.AddVehicleBannerAnalytics
 import app.vehicles.domain.EligibleEtagsUseCase
 import app.vehicles.domain.EtagsByProfileUseCase
 import app.vehicles.domain.LastDetectedVehiclesFlow
@@ -90,7 +90,7 @@ import java.util.Date
 
 class BalanceViewModel(
     private val resources: ResourceProvider,
-    private val profileRepository: UserRepository,
+    private val profileRepository: AccountGateway,
     private val authRepository: AuthGateway,
     private val configRepository: ConfigGateway,
     private val sessionRepository: AccountStatusGateway,
@@ -305,25 +305,25 @@ class BalanceViewModel(
             // rolls a negative month back a year: April (3) minus 6 gives -3, which becomes
             // October of the previous year. A day past the end of the target month rolls forward,
             // so 31 August becomes early March.
-            val currentCalendar = MelbourneClock.currentCalendar()
+            val currentCalendar = MelbourneClock.INSTANCE.currentCalendar()
             currentCalendar.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH) - 6)
             return currentCalendar.time
         }
 
     private fun buildPostpaidContent(data: BalanceScreenData): BalanceScreenViewState.Content {
-        val toolbar = toolbarViewStateBuilder.build(data.profile)
-        val summary = postpaidBalanceSummaryBuilder.build(
+        val toolbar = toolbarViewStateBuilder.mapToolbarViewState(data.profile)
+        val summary = postpaidBalanceSummaryBuilder.summarize(
             data.profile,
             data.lastAutoPaymentResource.data,
             data.profile.isLegacyUser
         )
-        val natDebtCard = natDebtCardBuilder.build(data.profile, data.natDebtInfoResource.data)
-        val setUpFastAuthCard = setUpFastAuthCardBuilder.build()
-        val healthCheckCard = HealthCheckCardMapper.build(data.profile.personalInfo)
-        val marketingCard = marketingCardBuilder.build(
+        val natDebtCard = natDebtCardBuilder.mapNatDebtCard(data.profile, data.natDebtInfoResource.data)
+        val setUpFastAuthCard = setUpFastAuthCardBuilder.mapSetUpFastAuthCard()
+        val healthCheckCard = HealthCheckCardMapper.INSTANCE.mapHealthCheckCard(data.profile.personalInfo)
+        val marketingCard = marketingCardBuilder.mapMarketingCard(
             data.profile.account.productType,
             data.marketingScreenConfig,
-            MarketingCardMapper.Placement.BALANCE
+            MarketingCardMapper.MarketingScreen.BALANCE
         )
         val brateRia = data.brateRiaResource.data
         val showAccountSwitcher = hasMultipleAccounts(data.profile.accountsList.size)
@@ -334,21 +334,21 @@ class BalanceViewModel(
     }
 
     private fun buildPrepaidContent(data: BalanceScreenData): BalanceScreenViewState.Content {
-        val toolbar = toolbarViewStateBuilder.build(data.profile)
-        val summary = prepaidBalanceSummaryBuilder.build(data.profile)
-        val natDebtCard = natDebtCardBuilder.build(data.profile, data.natDebtInfoResource.data)
-        val setUpFastAuthCard = setUpFastAuthCardBuilder.build()
-        val lastAutoPaymentCard = prepaidLastAutoPaymentCardBuilder.build(
+        val toolbar = toolbarViewStateBuilder.mapToolbarViewState(data.profile)
+        val summary = prepaidBalanceSummaryBuilder.map(data.profile)
+        val natDebtCard = natDebtCardBuilder.mapNatDebtCard(data.profile, data.natDebtInfoResource.data)
+        val setUpFastAuthCard = setUpFastAuthCardBuilder.mapSetUpFastAuthCard()
+        val lastAutoPaymentCard = prepaidLastAutoPaymentCardBuilder.map(
             data.profile.account.topUpSettings,
             data.lastAutoPaymentResource
         )
-        val setUpAutoPayCard = setUpAutoPayCardBuilder.build(data.profile.account)
+        val setUpAutoPayCard = setUpAutoPayCardBuilder.map(data.profile.account)
         val autoTopUpCard = prepaidAutoTopUpCardBuilder.build(data.profile.account, data.lastAutoPaymentResource.data)
-        val healthCheckCard = HealthCheckCardMapper.build(data.profile.personalInfo)
-        val marketingCard = marketingCardBuilder.build(
+        val healthCheckCard = HealthCheckCardMapper.INSTANCE.mapHealthCheckCard(data.profile.personalInfo)
+        val marketingCard = marketingCardBuilder.mapMarketingCard(
             data.profile.account.productType,
             data.marketingScreenConfig,
-            MarketingCardMapper.Placement.BALANCE
+            MarketingCardMapper.MarketingScreen.BALANCE
         )
         val brateRia = data.brateRiaResource.data
         val showAccountSwitcher = hasMultipleAccounts(data.profile.accountsList.size)
@@ -370,13 +370,13 @@ class BalanceViewModel(
     // is cleared to null.
     private suspend fun checkRemainingVehicleFromDismissedList(remainingVehicles: List<LastDetectedVehicle>) {
         when (val result = getRemainingVehicleFromDismissedListUseCase.execute(
-            LastDetectedVehiclesFlow.Input(remainingVehicles)
+            LastDetectedVehiclesFlow.LastDetectedVehiclesInput(remainingVehicles)
         )) {
-            is LastDetectedVehiclesFlow.Output.Dismissed -> {
+            is LastDetectedVehiclesFlow.LastDetectedVehiclesOutput.LastDetectedVehiclesDismissed -> {
                 val profile = profileRepository.getCurrentProfile()
                 if (hasNoVehicles && profile != null) {
                     val eligibleToAddNoVehicleBanner = shouldAddVehicleDueToNoVehiclesUseCase.execute(
-                        ProductEligibilityUseCase.Params(
+                        ProductEligibilityUseCase.ProductEligibilityParams(
                             profile.account.productType,
                             profile.account.status,
                         )
@@ -393,7 +393,7 @@ class BalanceViewModel(
                 addVehicleBannerState.emit(null)
             }
 
-            is LastDetectedVehiclesFlow.Output.Selected -> {
+            is LastDetectedVehiclesFlow.LastDetectedVehiclesOutput.LastDetectedVehicleSelected -> {
                 addVehicleBannerState.emit(
                     AddVehicleBannerResult.ShowAddVehicleBanner(
                         vehicle = result.vehicle,
@@ -406,7 +406,7 @@ class BalanceViewModel(
 
     fun checkRemainingVehicles(vehicle: LastDetectedVehicle) {
         viewModelScope.launch {
-            updateVehiclesToAddUseCase.execute(LicensePlateLookup.Params(vehicle.regoNumber, vehicle.regoState))
+            updateVehiclesToAddUseCase.execute(LicensePlateLookup.LicensePlateLookupParams(vehicle.regoNumber, vehicle.regoState))
             // The shared dismissedVehicles list is passed, so the flow works on the same vehicles
             // the last eligible tag check collected.
             checkRemainingVehicleFromDismissedList(dismissedVehicles)
@@ -422,9 +422,9 @@ class BalanceViewModel(
 
         val type = callToAction.type
         if (type == null) {
-            timber.log.Timber.h("Banner CTA invoked but no type was provided")
+            timber.log.Timber.w("Banner CTA invoked but no type was provided")
         } else if (type == BannerCallToAction.Type.DEEP_LINK) {
-            val deepLink = DeepLinkParser.parse(callToAction.data)
+            val deepLink = DeepLinkParser.parseUri(Uri.parse(callToAction.data), balanceScreenData?.profile?.account?.productType)
             events.value = BalanceEvent.FollowDeepLink(deepLink)
         } else if (type == BannerCallToAction.Type.URL && Uri.parse(callToAction.data) != null) {
             events.value = BalanceEvent.OpenInBrowser(callToAction.data!!)
@@ -448,34 +448,34 @@ class BalanceViewModel(
     private fun fetchDetails(refreshFirst: Boolean = false) {
         // Earlier subscriptions are disposed first. This keeps one profile load in flight, so an
         // older response cannot overwrite a newer one.
-        disposables.d()
+        disposables.clear()
         // Cleared in the completion block below. Until then hideLoadingIfIdle keeps the refresh
         // indicator visible, even after the last trip finishes.
         fetchingDetails = true
         val disposable: io.reactivex.disposables.Disposable = profileRepository.getProfile(refreshFirst)
-            .q { profile ->
+            .doOnSuccess { profile ->
                 if (!isPrepaidAccount(profile.account.productType)) {
                     // The last-trip card exists only for accounts isPrepaidAccount rejects,
                     // including the two legacy prepaid types.
                     fetchLastTrip(profile, refreshFirst)
                 }
-                accountBalanceInitializerComponent.refresh(refreshFirst)
+                accountBalanceInitializerComponent.showLoading(refreshFirst)
                 fetchVehicleAndTags(profile, refreshFirst)
             }
-            .u { profile ->
+            .flatMap { profile ->
                 val brateRia = fetchBrateRiaData.execute(refreshFirst)
                 // The target banner, nat debt, last auto-payment and tenant marketing config are
                 // fetched for the loaded profile, then combined into one BalanceScreenData.
                 val natDebtInfo = fetchNatDebtOutstandingNotices.execute(profile, refreshFirst)
                 val lastAutoPayment = fetchLastAutoPayment.execute(profile, refreshFirst)
-                val marketingConfig = configRepository.getTenantConfig(profile.tenant).A { it.marketingConfig }
-                io.reactivex.Single.Y(natDebtInfo, lastAutoPayment, brateRia, marketingConfig) { natDebt, lastAuto, banner, marketing ->
+                val marketingConfig = configRepository.observeTenantConfig(profile.tenant).map { it.marketingConfig }
+                io.reactivex.Single.zip(natDebtInfo, lastAutoPayment, brateRia, marketingConfig) { natDebt, lastAuto, banner, marketing ->
                     BalanceScreenData(profile, natDebt, lastAuto, banner, marketing)
                 }
             }
-            .N(io.reactivex.schedulers.Schedulers.io())
-            .F(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .p {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 // If content is already on screen, only the refresh indicator turns on. A reload
                 // then keeps the cards visible instead of swapping in the full-screen loading
                 // state.
@@ -485,43 +485,43 @@ class BalanceViewModel(
                     screenState.value = BalanceScreenViewState.Loading
                 }
             }
-            .n {
+            .doFinally {
                 // Loading ends here whether the load succeeded or failed. The indicator hides only
                 // once the last-trip fetch has also finished.
                 fetchingDetails = false
                 hideLoadingIfIdle()
             }
-            .L({ data -> onBalanceDataLoaded(data, refreshFirst) }, ::onBalanceLoadError)
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)
+            .subscribe({ data -> onBalanceDataLoaded(data, refreshFirst) }, ::onBalanceLoadError)
+        disposables.add(disposable)
     }
 
-    private fun genericErrorViewData() = FullScreenErrorView.ViewData(
-        imageRes = R.drawable.ic_error_generic,
+    private fun genericErrorViewData() = FullScreenErrorView.ViewState(
+        iconResourceId = R.drawable.ic_error_generic,
         title = resources.getString(StringIds.error_generic_title),
-        description = resources.getString(StringIds.error_generic_message),
-        primaryButton = FullScreenErrorView.ViewData.Button(
-            text = resources.getString(R.string.error_retry),
-            onClick = { onRetryFetchClicked() }
+        message = resources.getString(StringIds.error_generic_message),
+        primaryAction = FullScreenErrorView.ViewState.CallToAction(
+            label = resources.getString(R.string.error_retry),
+            action = { onRetryFetchClicked() }
         )
     )
 
-    private fun noNetworkErrorViewData() = FullScreenErrorView.ViewData(
-        imageRes = R.drawable.ic_error_connection,
+    private fun noNetworkErrorViewData() = FullScreenErrorView.ViewState(
+        iconResourceId = R.drawable.ic_error_connection,
         title = resources.getString(StringIds.error_no_network_title),
-        description = resources.getString(StringIds.error_no_network_message),
-        primaryButton = FullScreenErrorView.ViewData.Button(
-            text = resources.getString(R.string.error_retry),
-            onClick = { onRetryFetchClicked() }
+        message = resources.getString(StringIds.error_no_network_message),
+        primaryAction = FullScreenErrorView.ViewState.CallToAction(
+            label = resources.getString(R.string.error_retry),
+            action = { onRetryFetchClicked() }
         )
     )
 
-    private fun timeoutErrorViewData() = FullScreenErrorView.ViewData(
-        imageRes = R.drawable.ic_error_connection,
+    private fun timeoutErrorViewData() = FullScreenErrorView.ViewState(
+        iconResourceId = R.drawable.ic_error_connection,
         title = resources.getString(StringIds.error_timeout_title),
-        description = resources.getString(StringIds.error_timeout_message),
-        primaryButton = FullScreenErrorView.ViewData.Button(
-            text = resources.getString(R.string.error_retry),
-            onClick = { onRetryFetchClicked() }
+        message = resources.getString(StringIds.error_timeout_message),
+        primaryAction = FullScreenErrorView.ViewState.CallToAction(
+            label = resources.getString(R.string.error_retry),
+            action = { onRetryFetchClicked() }
         )
     )
 
@@ -554,11 +554,11 @@ class BalanceViewModel(
         // ViewModel, even if the status is not allowed at that point.
         if (suspensionAlertShown) return
         suspensionAlertShown = true
-        if (sessionRepository.isAccountStatusAllowed(account.status, account.productType)) {
+        if (sessionRepository.isStatusAllowed(account.status, account.productType)) {
             // Taxi accounts expect only LOW_BALANCE, OVERDRAWN or SUSPENDED here; error() throws
             // IllegalStateException for any other allowed status.
-            val alert = if (account.productType.isTaxi()) {
-                analyticsService.trackAlert(R.string.analytics_taxi_account_alert)
+            val alert = if (account.productType.isTaxi) {
+                analyticsService.trackAlert(resources.getString(R.string.analytics_taxi_account_alert), account.status.name)
                 when (account.status) {
                     Account.Status.LOW_BALANCE -> AccountAlert.LowBalanceAlert
                     Account.Status.OVERDRAWN -> AccountAlert.OverdrawnAlert
@@ -573,24 +573,24 @@ class BalanceViewModel(
                     Account.Status.SUSPENDED -> R.string.account_suspended_title
                     Account.Status.OVERDUE -> R.string.account_overdue_title
                     else -> {
-                        timber.log.Timber.c("showing account suspension warning for wrong status: ${account.status}")
+                        timber.log.Timber.e("showing account suspension warning for wrong status: ${account.status}")
                         -1
                     }
                 }
                 AccountAlert.SuspensionAlert(titleRes, tenant)
             }
             // The session refresh state is reset only when an alert is actually posted.
-            sessionRepository.resetRefreshState()
+            authRepository.resetRefreshState()
             alerts.postValue(alert)
         }
     }
 
     private suspend fun handleAddVehicleBannerResult(
-        resultFromCheckTag: EligibleEtagsUseCase.Result,
+        resultFromCheckTag: EligibleEtagsUseCase.EligibleEtagsResult,
         product: ProductType,
         accountStatus: Account.Status
     ) {
-        if (resultFromCheckTag is EligibleEtagsUseCase.Result.Eligible) {
+        if (resultFromCheckTag is EligibleEtagsUseCase.EligibleEtagsResult.EligibleEtagsSuccess) {
             // The list is replaced, not merged, so vehicles from an earlier check do not stay in
             // the banner rotation.
             dismissedVehicles.clear()
@@ -602,12 +602,12 @@ class BalanceViewModel(
                 vehicleRepo.setHasVehicles()
             }
             checkRemainingVehicleFromDismissedList(dismissedVehicles)
-        } else if (resultFromCheckTag is EligibleEtagsUseCase.Result.NotEligible) {
+        } else if (resultFromCheckTag is EligibleEtagsUseCase.EligibleEtagsResult.EligibleEtagsEmptyResult) {
             // When the account has no vehicles, the result depends on product and status
             // eligibility. Otherwise the banner state is cleared.
             if (hasNoVehicles) {
                 val eligibleToAddNoVehicleBanner = shouldAddVehicleDueToNoVehiclesUseCase.execute(
-                    ProductEligibilityUseCase.Params(product, accountStatus)
+                    ProductEligibilityUseCase.ProductEligibilityParams(product, accountStatus)
                 )
                 addVehicleBannerState.emit(
                     AddVehicleBannerResult.AddVehicleBannerDone(dismissed = eligibleToAddNoVehicleBanner)
@@ -627,15 +627,15 @@ class BalanceViewModel(
         // unless the tag lookup succeeds.
         hasNoVehicles = vehicleAgreements.isEmpty()
         val resultOfGetTags = getTagsForPromptToOrderTagUseCase.execute(
-            EtagsByProfileUseCase.Params(profile, refreshFirst)
+            EtagsByProfileUseCase.EtagsByProfileParams(profile, refreshFirst)
         )
         // A failed tag lookup leaves the banner state as it was.
-        if (resultOfGetTags is EtagsByProfileUseCase.Result.Success) {
+        if (resultOfGetTags is EtagsByProfileUseCase.EtagsByProfileResult.EtagsByProfileSuccess) {
             val product = profile.account.productType
             val accountStatus = profile.account.status
             val etags = resultOfGetTags.etags.map { it.etag }
             val itemResult = shouldAddVehicleViaTagUseCase.execute(
-                EligibleEtagsUseCase.Params(product, accountStatus, etags, vehicleAgreements)
+                EligibleEtagsUseCase.EligibleEtagsParams(product, accountStatus, etags, vehicleAgreements)
             )
             handleAddVehicleBannerResult(itemResult, profile.account.productType, profile.account.status)
         }
@@ -650,7 +650,7 @@ class BalanceViewModel(
         if (permitted) {
             events.value = event
         } else {
-            val prompt = MessageFactory.permissionDeniedPrompt(resources, account, deniedMessageRes) {
+            val prompt = DialogHelper.createPrompt(resources, account, deniedMessageRes) {
                 events.value = BalanceEvent.AccountClicked
             }
             messages.postValue(prompt)
@@ -734,7 +734,7 @@ class BalanceViewModel(
             account = data.profile.account,
             tenant = data.profile.tenant
         )
-        authRepository.updateAccountStatus(data.profile.account.status)
+        authRepository.setAccountStatus(data.profile.account.status)
     }
 
     private fun onBalanceLoadError(error: Throwable) {
@@ -753,8 +753,8 @@ class BalanceViewModel(
             screenState.postValue(BalanceScreenViewState.Error(viewData))
         } else {
             val message = when (error) {
-                is NoNetworkException -> MessageFactory.noNetworkMessage()
-                is TimeOutException -> MessageFactory.timeoutMessage()
+                is NoNetworkException -> DialogHelper.noNetworkMessage()
+                is TimeOutException -> DialogHelper.timeoutMessage()
                 else -> {
                     timber.log.Timber.e(error, "Error retrieving account info.")
                     Message.Transient(Textual.Res(R.string.balance_refresh_error))
@@ -772,15 +772,15 @@ class BalanceViewModel(
                 .title(R.string.push_notifications_prompt_title)
                 .message(R.string.push_notifications_prompt_message)
                 .actions(
-                    CallToAction.ActionBlock(Textual.Res(android.R.string.cancel), onClick = {}),
+                    CallToAction.ActionBlock(Textual.Res(android.R.string.cancel), action = {}),
                     CallToAction.ActionBlock(
                         Textual.Res(R.string.push_notifications_prompt_settings),
-                        onClick = { events.value = BalanceEvent.DismissModal }
+                        action = { events.value = BalanceEvent.DismissModal }
                     )
                 ).build()
         }
         // Tracked whether push notifications were being enabled or disabled.
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_push_notifications_action,
             R.string.analytics_push_notifications_label
@@ -791,7 +791,7 @@ class BalanceViewModel(
      * Retries loading the balance screen after an error.
      */
     fun onRetryFetchClicked() {
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_retry_action,
             R.string.analytics_retry_label
@@ -800,7 +800,7 @@ class BalanceViewModel(
     }
 
     fun onSetUpFastAuthDismissed() {
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_fast_auth_dismiss_action,
             R.string.analytics_fast_auth_dismiss_label
@@ -825,12 +825,12 @@ class BalanceViewModel(
     }
 
     fun onHelpCentreClicked() {
-        analyticsService.trackOther(R.string.analytics_balance_screen, R.string.analytics_help_centre_action, null)
+        analyticsService.trackResourceEvent(R.string.analytics_balance_screen, R.string.analytics_help_centre_action, null)
         events.value = BalanceEvent.HelpCentre(HelpCentreEntry.BALANCE)
     }
 
     fun onLastAutoPaymentBannerClosed() {
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_close_last_auto_payment_action,
             null
@@ -878,7 +878,7 @@ class BalanceViewModel(
     }
 
     fun onEditPaymentClicked() {
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_edit_payment_action,
             R.string.analytics_edit_payment_label
@@ -900,8 +900,8 @@ class BalanceViewModel(
         val content = screenState.value as? BalanceScreenViewState.Content
         if (content != null) {
             screenState.value = when (content) {
-                is BalanceScreenViewState.Content.Prepaid -> content.copy(brateRiaPayload = null)
-                is BalanceScreenViewState.Content.Postpaid -> content.copy(brateRiaPayload = null)
+                is BalanceScreenViewState.Content.Prepaid -> content.copy(brateRia = null)
+                is BalanceScreenViewState.Content.Postpaid -> content.copy(brateRia = null)
             }
         }
         val event = balanceScreenData?.brateRiaResource?.data?.bannerPayload
@@ -925,7 +925,7 @@ class BalanceViewModel(
     }
 
     fun onMakePaymentClicked() {
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_make_payment_action,
             R.string.analytics_payment_label
@@ -934,13 +934,13 @@ class BalanceViewModel(
     }
 
     fun onTopUpClicked() {
-        analyticsService.trackOther(
+        analyticsService.trackResourceEvent(
             R.string.analytics_balance_screen,
             R.string.analytics_top_up_action,
             R.string.analytics_payment_label
         )
         balanceScreenData?.profile?.account?.let { account ->
-            val event = when (paymentNavigationUseCase.flowFor(account)) {
+            val event = when (paymentNavigationUseCase.getTopUpFlow(account)) {
                 TopUpFlow.MANUAL_PAYMENT -> BalanceEvent.ShowPayments
                 TopUpFlow.QUICK_PAYMENT ->
                     BalanceEvent.QuickTopUp(
@@ -953,7 +953,7 @@ class BalanceViewModel(
     }
 
     fun onUnpaidNoticesClicked() {
-        natDebtAnalytics.trackUnpaidNotices()
+        natDebtAnalytics.trackBalanceBanner()
         // Throws if this is called while the loaded nat debt resource has no data. The card is
         // expected only when notices exist.
         balanceScreenData?.let { content ->
@@ -999,14 +999,14 @@ class BalanceViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 
     fun onAddPaymentClicked() {
         val account = balanceScreenData?.profile?.account
         // Ignored until data has loaded and while the account is still pending.
         if (account != null && account.status != Account.Status.ACCOUNT_PENDING) {
-            analyticsService.trackOther(
+            analyticsService.trackResourceEvent(
                 R.string.analytics_balance_screen,
                 R.string.analytics_add_payment_action,
                 R.string.analytics_add_payment_label
@@ -1018,7 +1018,7 @@ class BalanceViewModel(
     fun onPaymentMethodClicked() {
         val account = balanceScreenData?.profile?.account
         if (account != null && account.status != Account.Status.ACCOUNT_PENDING) {
-            analyticsService.trackOther(
+            analyticsService.trackResourceEvent(
                 R.string.analytics_balance_screen,
                 R.string.analytics_payment_method_action,
                 R.string.analytics_payment_method_label
@@ -1028,7 +1028,7 @@ class BalanceViewModel(
     }
 
     fun onAddVehicleClickedOnAddVehicleBanner(vehicle: LastDetectedVehicle) = viewModelScope.launch {
-        addVehicleBannerAnalytics.onClick()
+        addVehicleBannerAnalytics.trackAddVehicleTagDetected()
         profileRepository.getCurrentProfile()?.let { profile ->
             events.value = BalanceEvent.AddVehicle(
                 tenant = profile.tenant,
@@ -1094,7 +1094,7 @@ class BalanceViewModel(
 
     fun onAddVehicleBannerClosed(vehicle: LastDetectedVehicle) {
         addVehicleBannerState.value = AddVehicleBannerResult.ShowAddVehicleBanner(vehicle = vehicle, dismissed = false)
-        addVehicleBannerAnalytics.onBannerDismissed()
+        addVehicleBannerAnalytics.trackDismiss()
     }
 
     // The switcher needs more than one account and a stored refresh token; one account never shows
@@ -1104,7 +1104,7 @@ class BalanceViewModel(
 
     private fun displayReceivePushNotificationsModalIfNecessary() {
         viewModelScope.launch {
-            if (shouldNotifyUserOfPushNotifications.execute()) {
+            if (shouldNotifyUserOfPushNotifications()) {
                 modalEvents.value = ModalEvent.ShowPushNotificationModal
             }
         }
@@ -1112,7 +1112,7 @@ class BalanceViewModel(
 
     private fun displayRoadAlertNotificationIfNecessary() {
         viewModelScope.launch {
-            if (shouldNotifyUserOfRoadAlertsUseCase.execute()) {
+            if (shouldNotifyUserOfRoadAlertsUseCase()) {
                 modalEvents.value = ModalEvent.ShowRoadAlertModal
             }
         }
@@ -1164,8 +1164,8 @@ class BalanceViewModel(
 
     private fun fetchVehicleAndTags(profile: Profile, userTriggered: Boolean) {
         viewModelScope.launch {
-            val resultOfVehicles = getVehicleAgreementsUseCase.execute(VehicleAgreementsUseCase.Params(userTriggered))
-            if (resultOfVehicles is VehicleAgreementsUseCase.Result.Success) {
+            val resultOfVehicles = getVehicleAgreementsUseCase.execute(VehicleAgreementsUseCase.VehicleAgreementsParams(userTriggered))
+            if (resultOfVehicles is VehicleAgreementsUseCase.VehicleAgreementsResult.VehicleAgreementsSuccess) {
                 handleVehicleAgreementsSuccess(resultOfVehicles.vehicleAgreements, profile, userTriggered)
             }
         }
@@ -1182,7 +1182,7 @@ class BalanceViewModel(
     }
 
     internal fun onAddVehicleBannerShown(vehicleCount: Int) {
-        addVehicleBannerAnalytics.onBannerShown(vehicleCount)
+        addVehicleBannerAnalytics.trackLkpAddVehicle(vehicleCount)
     }
 
     fun onDismissRoadAlert() {
@@ -1199,29 +1199,29 @@ class BalanceViewModel(
     fun onLearnMoreClickedForAddVehicleBanner(): Job = viewModelScope.launch {
         val currentProfile = profileRepository.getCurrentProfile()
         if (currentProfile == null) {
-            addVehicleBannerAnalytics.onLearnMore()
+            addVehicleBannerAnalytics.trackLearnMoreTagDetected()
             return@launch
         }
-        val lastKnownVehicleUrl = configRepository.awaitTenantConfig(currentProfile.tenant).urls.lastKnownVehicleUrl
+        val lastKnownVehicleUrl = configRepository.fetchTenantConfig(currentProfile.tenant).urls.lastKnownVehicleUrl
         // Opens the page only when the tenant config has a URL. Learn-more analytics are tracked
         // either way, including when there is no profile.
         if (lastKnownVehicleUrl != null) {
             events.postValue(BalanceEvent.OpenLastKnownVehicle(lastKnownVehicleUrl))
         }
-        addVehicleBannerAnalytics.onLearnMore()
+        addVehicleBannerAnalytics.trackLearnMoreTagDetected()
     }
 
     fun onLearnMoreClickedForNoVehicleBanner(): Job = viewModelScope.launch {
         val currentProfile = profileRepository.getCurrentProfile()
         if (currentProfile == null) {
-            addVehicleBannerAnalytics.onNoVehicleLearnMore()
+            addVehicleBannerAnalytics.trackLearnMoreNoVehicle()
             return@launch
         }
-        val noVehiclesOnAccountUrl = configRepository.awaitTenantConfig(currentProfile.tenant).urls.noVehiclesOnAccountUrl
+        val noVehiclesOnAccountUrl = configRepository.fetchTenantConfig(currentProfile.tenant).urls.noVehiclesOnAccountUrl
         if (noVehiclesOnAccountUrl != null) {
             events.postValue(BalanceEvent.OpenLastKnownVehicle(noVehiclesOnAccountUrl))
         }
-        addVehicleBannerAnalytics.onNoVehicleLearnMore()
+        addVehicleBannerAnalytics.trackLearnMoreNoVehicle()
     }
 
     fun onPrepaidBankAccountClicked() {
@@ -1239,7 +1239,7 @@ class BalanceViewModel(
     }
 
     fun onAddVehicleClickedOnNoVehicleBanner(): Job = viewModelScope.launch {
-        addVehicleBannerAnalytics.onNoVehicleClick()
+        addVehicleBannerAnalytics.trackAddVehicleNoVehicle()
         profileRepository.getCurrentProfile()?.let { profile ->
             events.value = BalanceEvent.AddVehicle(
                 tenant = profile.tenant,

@@ -63,14 +63,14 @@ class NotificationBadgeViewModel(
             // Today's date from the injected clock is formatted before being passed as the read
             // marker.
             val currentDateFormatted = DateFormatter.formatDate(
-                date = getCurrentDateUseCase.execute()
+                getCurrentDateUseCase.currentDate()
             )
             markNotificationHistoryReadUseCase.markHistoryRead(date = currentDateFormatted)
             true
         } catch (exception: DomainException) {
             Timber.e(
-                exception = exception,
-                message = "Mark notifications as read error with error message: ${exception.message}"
+                exception,
+                "Mark notifications as read error with error message: ${exception.message}"
             )
             false
         }
@@ -105,18 +105,18 @@ class NotificationBadgeViewModel(
         viewModelScope.launch {
             when (
                 val result = getNotificationUnreadAmountUseCase.execute(
-                    param = NotificationsMviContract.Params(
-                        maxNotificationsAmount = 50
+                    NotificationsMviContract.Params(
+                        50
                     )
                 )
             ) {
                 is NotificationsMviContract.Result.Success -> {
-                    setBadgeCount(result.response)
+                    setBadgeCount(result.value)
                 }
 
                 // An Empty result leaves the count unchanged, so it stays at its initial 0 unless
                 // already set.
-                notification.NotificationsMviContract.Result.Empty -> Unit
+                is notification.NotificationsMviContract.Result.Empty -> Unit
             }
         }
     }

@@ -42,3 +42,9 @@ class SetUpFastAuthView(
         )
     }
 }
+
+/** Hides the card. */
+private val ToolbarRowBinding.btnDismissFastAuthCard get() = closeButton
+
+/** Turns on sign-in with the device lock. */
+private val ToolbarRowBinding.btnEnableDeviceAuth get() = actionButton

@@ -146,7 +146,7 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       // fill AddressOptions correctly.
       Single zipper = personalAddressVerificationResult.zipWith(mailingAddressVerificationResult, (personal, mailing) -> toAddressOptions(personal, mailing));
       Intrinsics.checkExpressionValueIsNotNull(zipper, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
-      Single chain = zipper.i(this.uiService.singleTransformer());
+      Single chain = zipper.compose(this.uiService.singleTransformer());
       final class ShowLoadingAction extends Lambda implements Function1 {
          ShowLoadingAction() {
             super(1);

@@ -8,7 +8,7 @@ import deeplink.DeepLink;
 import app.di.injectors.ActivityInjector;
 import ui2.VisibilityKt;
 import app.messaging.LifecycleCallbacks;
-import recycler.DividerDecoration;
+import decoration.ListDividerDecoration;
 import app.resources2.DrawableIds;
 import ui.PaymentAnimationBinder;
 import util.DensityUtils;
@@ -109,7 +109,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                     NotificationCentreActivity.this.getPresenter().onSettingButtonClick();
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         }
     });
     public NotificationCentrePresenter presenter;
@@ -217,15 +217,15 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
-        RecyclerView contentRecycler = currentBinding.contentSwitcher.recyclerView;
+        RecyclerView contentRecycler = currentBinding.listContent.recyclerView;
         contentRecycler.setLayoutManager(new LinearLayoutManager(this));
         FlipperToolbarBinding decorationBinding = this.binding;
         if (decorationBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             decorationBinding = null;
         }
-        RecyclerView decoratedRecycler = decorationBinding.contentSwitcher.recyclerView;
-        DividerDecoration dividerDecoration = new DividerDecoration(this, 0, 2, null);
+        RecyclerView decoratedRecycler = decorationBinding.listContent.recyclerView;
+        ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, 0, 2, null);
         dividerDecoration.setShowLastDivider(false);
         decoratedRecycler.addItemDecoration(dividerDecoration);
         currentBinding = this.binding;
@@ -234,7 +234,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
         } else {
             flipperToolbarBinding = currentBinding;
         }
-        flipperToolbarBinding.contentSwitcher.recyclerView.setAdapter(getAdapter());
+        flipperToolbarBinding.listContent.recyclerView.setAdapter(getAdapter());
     }
 
     /**
@@ -244,7 +244,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
     @Override
     protected LifecycleCallbacks createPresenter(ActivityInjector component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.inject(this);
+        component.injectNotificationCentreActivity(this);
         getPresenter().setView(this);
         return getPresenter();
     }
@@ -259,7 +259,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
-        currentBinding.flipper.setDisplayedChild(0);
+        currentBinding.flipperToolbar.setDisplayedChild(0);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
         }
         // The state is applied before switching, so the error view already shows it when revealed.
         currentBinding.errorView.setViewState(errorViewState);
-        currentBinding.flipper.setDisplayedChild(1);
+        currentBinding.flipperToolbar.setDisplayedChild(1);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
     @Override
     public void showNotifications(androidx.paging.PagedList<Notification> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().submitData(items);
+        getAdapter().submitList(items);
     }
 
     @Override
@@ -308,8 +308,8 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             flipperToolbarBinding = null;
         }
         currentBinding = flipperToolbarBinding;
-        currentBinding.navigation.emptyStateLayout.setVisibility(0);
-        View btnNotificationSettings = currentBinding.navigation.btnNotificationSettings;
+        currentBinding.includeButton.buttonRow.setVisibility(0);
+        View btnNotificationSettings = currentBinding.includeButton.actionButton;
         Intrinsics.checkNotNullExpressionValue(btnNotificationSettings, "this.viewEmptyNotificati\u2026s.btnNotificationSettings");
         btnNotificationSettings.setOnClickListener(new View.OnClickListener() {
             // Starts at 0, so the first click passes once the device has been up more than a
@@ -326,7 +326,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                 NotificationCentreActivity.this.getPresenter().onSettingButtonClick();
             }
         });
-        currentBinding.contentSwitcher.recyclerView.setVisibility(8);
+        currentBinding.listContent.recyclerView.setVisibility(8);
     }
 
     @Override
@@ -339,8 +339,8 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
         }
         currentBinding = flipperToolbarBinding;
         // Reverses hideContent: the empty state is hidden and the list is shown again.
-        currentBinding.navigation.emptyStateLayout.setVisibility(8);
-        currentBinding.contentSwitcher.recyclerView.setVisibility(0);
+        currentBinding.includeButton.buttonRow.setVisibility(8);
+        currentBinding.listContent.recyclerView.setVisibility(0);
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
     @Override
     public void showIntro() {
         ScrollButtonBinding introBinding = ScrollButtonBinding.inflate(getLayoutInflater());
-        View btnOk = introBinding.btnOk;
+        View btnOk = introBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(btnOk, "this.btnOk");
         btnOk.setOnClickListener(new View.OnClickListener() {
             private long lastClick;
@@ -374,7 +374,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     switcherBinding = null;
                 }
-                ViewSwitcher viewSwitcher = switcherBinding.switcher;
+                ViewSwitcher viewSwitcher = switcherBinding.flipperToolbarListContent;
                 Intrinsics.checkNotNullExpressionValue(viewSwitcher, "binding.viewSwitcher");
                 FlipperToolbarBinding currentBinding = NotificationCentreActivity.this.binding;
                 if (currentBinding == null) {
@@ -382,7 +382,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                 } else {
                     containerBinding = currentBinding;
                 }
-                FrameLayout frameLayout = containerBinding.errorContainer;
+                FrameLayout frameLayout = containerBinding.flipperErrorToolbar;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.viewNotification");
                 PaymentAnimationBinder.transitionTo(viewSwitcher, frameLayout);
                 NotificationCentreActivity.this.getPresenter().onIntroComplete();
@@ -409,14 +409,14 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             addBinding = null;
         }
         // The intro is added to the switcher before transitionTo is called with it as the target.
-        addBinding.switcher.addView(introBinding.contentScrollView);
+        addBinding.flipperToolbarListContent.addView(introBinding.contentScrollView);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             flipperToolbarBinding = currentBinding;
         }
-        ViewSwitcher viewSwitcher = flipperToolbarBinding.switcher;
+        ViewSwitcher viewSwitcher = flipperToolbarBinding.flipperToolbarListContent;
         Intrinsics.checkNotNullExpressionValue(viewSwitcher, "binding.viewSwitcher");
         ScrollView contentScrollView = introBinding.contentScrollView;
         Intrinsics.checkNotNullExpressionValue(contentScrollView, "viewWelcome.viewWelcome");

@@ -145,7 +145,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         setSupportActionBar(flipperScreenBinding2.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.E(getString(StringResourceIds.notificationCentreTitle));
+            supportActionBar.setTitle(getString(StringResourceIds.notificationCentreTitle));
             supportActionBar.setHomeAsUpIndicator(DrawableIds.homeAsUpIndicator);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -155,7 +155,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         } else {
             flipperScreenBinding = flipperScreenBinding3;
         }
-        BannerViewSlim viewNotificationDisabled = flipperScreenBinding.viewNotificationDisabled;
+        BannerViewSlim viewNotificationDisabled = flipperScreenBinding.banner;
         Intrinsics.checkNotNullExpressionValue(viewNotificationDisabled, "binding.viewNotificationDisabled");
         // Tapping the "notifications disabled" banner is handed to the presenter
         final class EnableNotificationsAction extends Lambda implements Function0 {
@@ -216,13 +216,13 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             flipperScreenBinding = null;
         }
-        RecyclerListBinding3 viewNotificationsList = flipperScreenBinding.viewNotificationsList;
+        RecyclerListBinding3 viewNotificationsList = flipperScreenBinding.footerSection;
         viewNotificationsList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView recyclerView = viewNotificationsList.recyclerView;
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, 0, 2, null);
         // No divider is drawn under the final row.
         dividerDecoration.setDrawLastDivider(false);
-        recyclerView.h(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
         viewNotificationsList.recyclerView.setAdapter(getAdapter());
     }
 
@@ -271,7 +271,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         Intrinsics.checkNotNullParameter(items, "items");
         // The list is handed to the adapter as is; paging and reloads are driven from the items
         // object.
-        getAdapter().setItems(items);
+        getAdapter().submitList(items);
     }
 
     @Override // com.calviren.citylink.presentation.notifications.NotificationCentrePresenter.NotificationCentreView
@@ -285,10 +285,10 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         }
         // Inflated against viewSwitcher for layout params but not attached. It is added explicitly
         // further down, after the padding is decided.
-        ScrollButtonBinding viewWelcomeBinding = ScrollButtonBinding.inflate(layoutInflater, flipperScreenBinding.viewSwitcher, false);
+        ScrollButtonBinding viewWelcomeBinding = ScrollButtonBinding.inflate(layoutInflater, flipperScreenBinding.switcher, false);
         Intrinsics.checkNotNullExpressionValue(viewWelcomeBinding, "inflate(layoutInflater, \u2026ding.viewSwitcher, false)");
-        View action = viewWelcomeBinding.btnOk;
-        Intrinsics.checkNotNullExpressionValue(action, "viewWelcomeBinding.btnOk");
+        View action = viewWelcomeBinding.actionButton;
+        Intrinsics.checkNotNullExpressionValue(action, "viewWelcomeBinding.actionButton");
         // Dismissing the welcome view switches to the notification list
         final class WelcomeOkClick extends Lambda implements Function1 {
             public final void invokeBody(View view) {
@@ -298,7 +298,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     currentBinding = null;
                 }
-                ViewSwitcher viewSwitcher = currentBinding.viewSwitcher;
+                ViewSwitcher viewSwitcher = currentBinding.switcher;
                 Intrinsics.checkNotNullExpressionValue(viewSwitcher, "binding.viewSwitcher");
                 FlipperScreenBinding nextBinding = binding;
                 if (nextBinding == null) {
@@ -306,7 +306,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
                 } else {
                     checkedBinding = nextBinding;
                 }
-                FrameLayout viewNotification = checkedBinding.viewNotification;
+                FrameLayout viewNotification = checkedBinding.contentFrame;
                 Intrinsics.checkNotNullExpressionValue(viewNotification, "binding.viewNotification");
                 // Switches back to the notification container first, then tells the presenter the
                 // welcome view was dismissed.
@@ -330,12 +330,12 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             flipperScreenBinding3 = null;
         }
-        BannerViewSlim bannerViewSlim = flipperScreenBinding3.viewNotificationDisabled;
+        BannerViewSlim bannerViewSlim = flipperScreenBinding3.banner;
         // 0 is View.VISIBLE. When the notifications-disabled banner shows, the welcome content is
         // pushed down by 26 dp, about 78 px at density 3.
         if (bannerViewSlim.getVisibility() == 0) {
-            ScrollView viewWelcome = viewWelcomeBinding.viewWelcome;
-            Intrinsics.checkNotNullExpressionValue(viewWelcome, "viewWelcomeBinding.viewWelcome");
+            ScrollView viewWelcome = viewWelcomeBinding.contentScrollView;
+            Intrinsics.checkNotNullExpressionValue(viewWelcome, "viewWelcomeBinding.contentScrollView");
             ViewExtensions.setTopPadding(viewWelcome, DensityUtils.dpToPx(this, 26));
         }
         FlipperScreenBinding flipperScreenBinding4 = this.binding;
@@ -344,17 +344,17 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             flipperScreenBinding4 = null;
         }
         // The view must be a child of the switcher before transitionTo targets it.
-        flipperScreenBinding4.viewSwitcher.addView(viewWelcomeBinding.viewWelcome);
+        flipperScreenBinding4.switcher.addView(viewWelcomeBinding.contentScrollView);
         FlipperScreenBinding flipperScreenBinding5 = this.binding;
         if (flipperScreenBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             flipperScreenBinding2 = flipperScreenBinding5;
         }
-        ViewSwitcher viewSwitcher = flipperScreenBinding2.viewSwitcher;
+        ViewSwitcher viewSwitcher = flipperScreenBinding2.switcher;
         Intrinsics.checkNotNullExpressionValue(viewSwitcher, "binding.viewSwitcher");
-        ScrollView viewWelcome2 = viewWelcomeBinding.viewWelcome;
-        Intrinsics.checkNotNullExpressionValue(viewWelcome2, "viewWelcomeBinding.viewWelcome");
+        ScrollView viewWelcome2 = viewWelcomeBinding.contentScrollView;
+        Intrinsics.checkNotNullExpressionValue(viewWelcome2, "viewWelcomeBinding.contentScrollView");
         PaymentAnimationBinder.transitionTo(viewSwitcher, viewWelcome2);
     }
 
@@ -365,10 +365,10 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             flipperScreenBinding = null;
         }
-        LinearLayout viewEmptyNotifications = flipperScreenBinding.viewEmptyNotifications.getRoot();
+        LinearLayout viewEmptyNotifications = flipperScreenBinding.headerSection.getRoot();
         Intrinsics.checkNotNullExpressionValue(viewEmptyNotifications, "viewEmptyNotifications.root");
         ViewKt.gone(viewEmptyNotifications);
-        FrameLayout viewNotificationsList = flipperScreenBinding.viewNotificationsList.getRoot();
+        LinearLayout viewNotificationsList = flipperScreenBinding.footerSection.getRoot();
         Intrinsics.checkNotNullExpressionValue(viewNotificationsList, "viewNotificationsList.root");
         ViewKt.show(viewNotificationsList);
     }
@@ -380,10 +380,10 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             flipperScreenBinding = null;
         }
-        LinearLayout viewEmptyNotifications = flipperScreenBinding.viewEmptyNotifications.getRoot();
+        LinearLayout viewEmptyNotifications = flipperScreenBinding.headerSection.getRoot();
         Intrinsics.checkNotNullExpressionValue(viewEmptyNotifications, "viewEmptyNotifications.root");
         ViewKt.show(viewEmptyNotifications);
-        FrameLayout viewNotificationsList = flipperScreenBinding.viewNotificationsList.getRoot();
+        LinearLayout viewNotificationsList = flipperScreenBinding.footerSection.getRoot();
         Intrinsics.checkNotNullExpressionValue(viewNotificationsList, "viewNotificationsList.root");
         ViewKt.gone(viewNotificationsList);
     }
@@ -395,7 +395,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             flipperScreenBinding = null;
         }
-        flipperScreenBinding.viewNotificationDisabled.setVisibility(VisibilityKt.toVisibility(visible));
+        flipperScreenBinding.banner.setVisibility(VisibilityKt.toVisibility(visible));
     }
 
     /**
@@ -409,7 +409,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
         @Override
         public final NotificationsAdapter invoke() {
             // RetryAction is the adapter's retry callback and holds a reference to this activity.
-            return new NotificationsAdapter(NotificationCentreActivityLegacy.this, null, new RetryAction(NotificationCentreActivityLegacy.this), 2, null);
+            return new NotificationsAdapter(NotificationCentreActivityLegacy.this, null, new RetryAction(NotificationCentreActivityLegacy.this));
         }
     }
 }

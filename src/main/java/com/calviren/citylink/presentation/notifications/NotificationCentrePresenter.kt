@@ -21,7 +21,7 @@ import gateway.AccountGateway
 import gateway.ConfigGateway
 import gateway.NotificationGateway
 import androidx.paging.PagedList
-import androidx.paging.LivePagedListBuilder
+import androidx.paging.RxPagedListBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -81,10 +81,10 @@ class NotificationCentrePresenter(
      * again.
      */
     private val pagedList: Observable<PagedList<Notification>> by lazy {
-        LivePagedListBuilder(
+        RxPagedListBuilder(
             pagingSource,
-            RequestConfigProvider.pagedListConfig()
-        ).a().g()
+            RequestConfigProvider.INSTANCE.createConfig()
+        ).buildObservable().share()
     }
 
     fun setContextData(contextData: DeepLinkContext) {
@@ -108,19 +108,19 @@ class NotificationCentrePresenter(
     fun onSettingButtonClick() {
         val settingsDisposable = configRepository
             .observeFeature(Feature.TOGGLE_ROAD_ALERTS_ENABLED)
-            .o { navigationService.navigateToHelp() }
-            .K { featureEnabled ->
+            .doOnError { navigationService.navigateToHelp() }
+            .subscribe { featureEnabled ->
                 if (featureEnabled) {
                     navigationService.navigateToHelp()
                 } else {
                     navigationService.navigateBack()
                 }
             }
-        io.reactivex.rxkotlin.DisposableKt.addTo(settingsDisposable, disposables)
+        disposables.add(settingsDisposable)
     }
 
     private fun clearSubscriptions() {
-        disposables.d()
+        disposables.clear()
         fetchState.clear()
     }
 
@@ -131,18 +131,18 @@ class NotificationCentrePresenter(
 
         // Each new data source replaces the previous one and its state subscription
         val sourceDisposable = pagingSource.sourceFlow
-            .v0 { newDataSource ->
+            .subscribe { newDataSource ->
                 fetchState.disposable?.dispose()
                 // Keep the latest data source so cancelPending and the full-screen retry act on
                 // the one currently feeding the list.
                 fetchState.pagingSource = newDataSource
                 fetchState.disposable =
-                    newDataSource.loadingState.r(uiService.observableTransformer())
-                        .v0 { stateObserver(it) }
+                    newDataSource.loadingState.compose(uiService.observableTransformer())
+                        .subscribe { stateObserver(it) }
             }
-        io.reactivex.rxkotlin.DisposableKt.addTo(sourceDisposable, disposables)
+        disposables.add(sourceDisposable)
 
-        val pagedListDisposable = pagedList.w0(
+        val pagedListDisposable = pagedList.subscribe(
             { pagedList ->
                 view.showNotifications(pagedList)
             },
@@ -152,7 +152,7 @@ class NotificationCentrePresenter(
                 uiService.showMessage("Error loading notifications")
             }
         )
-        io.reactivex.rxkotlin.DisposableKt.addTo(pagedListDisposable, disposables)
+        disposables.add(pagedListDisposable)
     }
 
     fun onHelpClick() {
@@ -267,17 +267,11 @@ class NotificationCentrePresenter(
         clearSubscriptions()
     }
 
-    override fun onStart(
-        visible: Boolean,
-        animated: Boolean
-    ) {
-        super.onStart(
-            visible,
-            animated
-        )
+    override fun onStart() {
+        super.onStart()
         val currentUserAccount = profileRepository.getCurrentProfile()
         // A missing profile, account or product type counts as not taxi.
-        val isTaxi = currentUserAccount?.account?.productType?.isTaxi()
+        val isTaxi = currentUserAccount?.account?.productType?.isTaxi
             ?: false
 
         // Read the enabled flag before the supported branch below sets it to true, so the empty

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+import com.calviren.citylink.features.splash.presentation.SplashViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ import deeplink.DeepLinkRouter;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
 import com.calviren.citylink.presentation.home.HomeActivity;
-import com.calviren.citylink.util.extensions.ActivityIntentsKt;
+import viewutil.IntentUtils;
 import com.calviren.linkt.R;
 import dagger.android.AndroidInjection;
 import kotlin.Unit;
@@ -110,15 +110,15 @@ public final class SplashActivity extends AppCompatActivity {
     private final void handleNavigationEvent(SplashViewModel.NavigationEvent event) {
         Intent intent;
         if (event == SplashViewModel.NavigationEvent.GoToOnboarding.INSTANCE || (event != null && event.equals(SplashViewModel.NavigationEvent.GoToOnboarding.INSTANCE))) {
-            intent = LoginOnboardingActivity.Companion.newIntentWithDefaults$default(LoginOnboardingActivity.Companion, this, false, 2, null);
+            intent = LoginOnboardingActivity.Companion.createIntent(this, false);
             this.startActivity(intent);
         } else if (event == SplashViewModel.NavigationEvent.GoToHome.INSTANCE || (event != null && event.equals(SplashViewModel.NavigationEvent.GoToHome.INSTANCE))) {
-            intent = HomeActivity.Companion.newIntentWithDefaults$default(HomeActivity.Companion, this, null, null, 6, null);
+            intent = HomeActivity.Companion.createIntent(this, HomeActivity.Companion.getDefaultTab(), null);
             // Only the home intent gets applyFlags. The login and error screens are started with
             // plain intents.
-            this.startActivity(ActivityIntentsKt.applyFlags(intent));
+            this.startActivity(IntentUtils.newTaskOrClearTask(intent));
         } else if (event instanceof SplashViewModel.NavigationEvent.GoToLogin) {
-            this.startActivity(LoginReturningUserActivity.Companion.newIntent(this, ((SplashViewModel.NavigationEvent.GoToLogin) event).getUsername()));
+            this.startActivity(LoginReturningUserActivity.Companion.createIntent(this, null));
         } else if (event instanceof SplashViewModel.NavigationEvent.GoToDeepLink) {
             // The router starts whatever the deep link needs, and the splash then finishes like
             // every other branch.
@@ -213,7 +213,7 @@ public final class SplashActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
-        ViewModelProvider provider = ViewModelProviders.of(this, this.factory);
+        ViewModelProvider provider = new ViewModelProvider(this, this.factory);
         ViewModel model = provider.get(SplashViewModel.class);
         this.viewModel = (SplashViewModel) model;
 
@@ -295,7 +295,7 @@ public final class SplashActivity extends AppCompatActivity {
          * The extras written here are read back in onCreate under the same keys.
          */
         public final Intent newIntent(Context context, boolean showSafetyScreen, DeepLink deepLink) {
-            Intent intent = ActivityIntentsKt.applyFlags(new Intent(context, SplashActivity.class))
+            Intent intent = IntentUtils.newTaskOrClearTask(new Intent(context, SplashActivity.class))
                     .putExtra("ssc", showSafetyScreen).putExtra("EXTRA_DEEP_LINK", deepLink);
             return intent;
         }

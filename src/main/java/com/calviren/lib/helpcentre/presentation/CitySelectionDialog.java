@@ -89,7 +89,7 @@ public final class CitySelectionDialog extends DialogFragment {
         }
 
         // Passed on before dismissing, and still passed on when getDialog returns null.
-        this.selectionSubject.d(tenant);
+        this.selectionSubject.onNext(tenant);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.dismiss();

@@ -80,7 +80,7 @@ public final class HelpCentreViewModel extends ViewModel implements FaqDataProvi
         Intrinsics.checkNotNull(tenant);
         Single faqs = faqDataFetcher.fetchAll((Tenant) tenant);
         Function1 mapper = FaqCategoriesMapper.INSTANCE;
-        Single mapped = faqs.A(value -> mapToState(mapper, value));
+        Single mapped = faqs.map(value -> mapToState(mapper, value));
 
         final class ShowLoading extends Lambda implements Function1 {
             ShowLoading() {
@@ -105,8 +105,8 @@ public final class HelpCentreViewModel extends ViewModel implements FaqDataProvi
             }
         }
         Function1 onSubscribe = new ShowLoading();
-        Single guarded = mapped.p(value -> runOnFaqsSubscribe(onSubscribe, value))
-                .I(error -> toFailedState((Throwable) error));
+        Single guarded = mapped.doOnSubscribe(value -> runOnFaqsSubscribe(onSubscribe, value))
+                .onErrorReturn(error -> toFailedState((Throwable) error));
 
         final class PublishState extends Lambda implements Function1 {
             PublishState() {
@@ -133,7 +133,7 @@ public final class HelpCentreViewModel extends ViewModel implements FaqDataProvi
         Function1 onResult = new PublishState();
         // Each call replaces faqDisposable. onCleared disposes whichever subscription the field
         // holds at that time.
-        faqDisposable = guarded.K(value -> runOnFaqsResult(onResult, value));
+        faqDisposable = guarded.subscribe(value -> runOnFaqsResult(onResult, value));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class HelpCentreViewModel extends ViewModel implements FaqDataProvi
             }
         }
         Function1 onSubscribe = new ShowFetching();
-        Single watched = states.p(value -> runOnLocationSubscribe(onSubscribe, value));
+        Single watched = states.doOnSubscribe(value -> runOnLocationSubscribe(onSubscribe, value));
 
         final class HandleTenant extends Lambda implements Function1 {
             HandleTenant() {
@@ -223,7 +223,7 @@ public final class HelpCentreViewModel extends ViewModel implements FaqDataProvi
             }
         }
         Function1 onResult = new HandleTenant();
-        locationDisposable = watched.K(value -> runOnLocationResult(onResult, value));
+        locationDisposable = watched.subscribe(value -> runOnLocationResult(onResult, value));
     }
 
     private static final void runOnLocationSubscribe(Function1 function, Object value) {

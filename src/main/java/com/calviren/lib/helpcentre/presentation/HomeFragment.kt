@@ -12,19 +12,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calviren.lib.core.domain.model.State
 import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemActivity
 import com.calviren.lib.linktdomain.model.Tenant
 import app.help.analytics.HelpCentreTracker
-import app.helpcentre.dialPhoneNumber
+import app.helpcentre.ActivityHelpers
 import app.helpcentre.DimenRes
 import app.helpcentre.StyleRes
 import ui.binding.CardPairBinding
 import ui.binding.FilterBarBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlin.text.StringsKt
 
 internal class HomeFragment : InjectableFragment() {
 
@@ -40,9 +40,9 @@ internal class HomeFragment : InjectableFragment() {
 	 */
 	private val cityNames by lazy {
 		arrayOf(
-			StringsKt.o(State.QLD.capitalCityName),
-			StringsKt.o(State.VIC.capitalCityName),
-			StringsKt.o(State.NSW.capitalCityName)
+			State.QLD.capitalCityName.replaceFirstChar(Char::uppercaseChar),
+			State.VIC.capitalCityName.replaceFirstChar(Char::uppercaseChar),
+			State.NSW.capitalCityName.replaceFirstChar(Char::uppercaseChar)
 		)
 	}
 
@@ -55,7 +55,7 @@ internal class HomeFragment : InjectableFragment() {
 
 	private fun executeAction(action: HomeViewModel.Action) {
 		when (action) {
-			is HomeViewModel.Action.OpenReportProblem -> {
+			is HomeViewModel.Action.ReportProblem -> {
 				startActivity(
 					ReportProblemActivity.createIntent(
 						requireContext(),
@@ -64,12 +64,12 @@ internal class HomeFragment : InjectableFragment() {
 				)
 			}
 
-			is HomeViewModel.Action.ShowContactOptions -> {
+			is HomeViewModel.Action.ShowContactUsBottomSheet -> {
 				showContactDialog(action.showMessageUsButton)
 			}
 
-			is HomeViewModel.Action.OpenLink -> {
-				requireActivity().dialPhoneNumber(action.number)
+			is HomeViewModel.Action.Call -> {
+				ActivityHelpers.dialPhoneNumber(requireActivity(), action.number)
 			}
 		}
 	}
@@ -83,22 +83,22 @@ internal class HomeFragment : InjectableFragment() {
 			layoutManager =
 				FlexboxLayoutManager(context, FlexDirection.ROW)
 					.apply {
-						b3(2)
+						justifyContent = JustifyContent.CENTER
 					}
-			adapter = ChipAdapter({ homeViewModel.onQuickSearchChipSelected(it) })
+			adapter = ChipAdapter({ homeViewModel.onSearchChipClick(it) })
 		}
 
-		binding.btnAppFaq.setOnClickListener(
+		binding.firstButton.setOnClickListener(
 			FaqClickListener(
 				homeViewModel
 			)
 		)
-		binding.btnBrowseCategories.setOnClickListener(
+		binding.secondButton.setOnClickListener(
 			BrowseCategoriesClickListener(
 				homeViewModel
 			)
 		)
-		binding.btnContactUs.setOnClickListener(object : View.OnClickListener {
+		binding.thirdButton.setOnClickListener(object : View.OnClickListener {
 			private var lastClickTime: Long = 0
 			@Synchronized override fun onClick(v: View) {
 				// A click within 1000 ms of the last accepted one is dropped. For example, with an
@@ -108,7 +108,7 @@ internal class HomeFragment : InjectableFragment() {
 				homeViewModel.onContactUsClick()
 			}
 		})
-		binding.txtSearchView.setOnClickListener(SearchClickListener(
+		binding.emptyText.setOnClickListener(SearchClickListener(
 			homeViewModel
 		))
 	}
@@ -129,9 +129,9 @@ internal class HomeFragment : InjectableFragment() {
 		bottomSheet?.dismiss()
 		val dialog = BottomSheetDialog(requireContext(), StyleRes.themeStyle)
 		dialog.setContentView(bottomSheetBinding.root)
-		bottomSheetBinding.layoutMessageUs.visibility = if (showMessageUsButton) View.VISIBLE else View.GONE
-		bottomSheetBinding.layoutMessageUs.setOnClickListener(MessageUsClickListener())
-		bottomSheetBinding.layoutReportProblem.setOnClickListener(object : View.OnClickListener {
+		bottomSheetBinding.leftPanel.visibility = if (showMessageUsButton) View.VISIBLE else View.GONE
+		bottomSheetBinding.leftPanel.setOnClickListener(MessageUsClickListener())
+		bottomSheetBinding.centerPanel.setOnClickListener(object : View.OnClickListener {
 			private var lastClickTime: Long = 0
 			@Synchronized override fun onClick(v: View) {
 				if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
@@ -142,7 +142,7 @@ internal class HomeFragment : InjectableFragment() {
 				dialog.dismiss()
 			}
 		})
-		bottomSheetBinding.layoutCallUs.setOnClickListener(object : View.OnClickListener {
+		bottomSheetBinding.rightPanel.setOnClickListener(object : View.OnClickListener {
 			private var lastClickTime: Long = 0
 			@Synchronized override fun onClick(v: View) {
 				if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
@@ -190,7 +190,7 @@ internal class HomeFragment : InjectableFragment() {
 			// the ChipAdapter. The safe cast simply skips the update if the adapter is not set.
 			chips.observe(viewLifecycleOwner) { items ->
 				val adapter = binding.itemsList.adapter as? ChipAdapter
-				adapter?.setChips(items)
+				adapter?.data = items
 			}
 			events.observe(viewLifecycleOwner, ::executeAction)
 		}
@@ -201,7 +201,7 @@ internal class HomeFragment : InjectableFragment() {
 		val quickSearchMode = arguments?.getParcelable<HelpCentreEntry>(
 			KEY_QSM
 		)
-		homeViewModel.setQuickSearchMode(
+		homeViewModel.quickSearchMode = (
 			quickSearchMode ?: DEFAULT_MODE
 		)
 		// Observes the fragment lifecycle, not the view lifecycle, so it outlives view recreation.
@@ -213,8 +213,8 @@ internal class HomeFragment : InjectableFragment() {
 
 		// Wired in onCreate so the provider and navigator are set before any observers or clicks
 		// reach the view model.
-		homeViewModel.setDataProvider(helpCentreViewModel)
-		homeViewModel.setNavigator(helpCentreViewModel)
+		homeViewModel.dataProvider = helpCentreViewModel
+		homeViewModel.navigator = helpCentreViewModel
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -299,7 +299,7 @@ internal class HomeFragment : InjectableFragment() {
 		@Synchronized override fun onClick(v: View) {
 			if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
 			lastClickTime = SystemClock.elapsedRealtime()
-			model.onFaqClick()
+			model.onBackClick()
 		}
 	}
 

@@ -42,14 +42,14 @@ internal class HomeViewModel(
      * Runs only on assignment, so no chips are emitted until a mode is set, even for
      * UNAUTHENTICATED. A missing config yields an empty list.
      */
-    var quickSearchMode: QuickSearchMode by Delegates.observable(QuickSearchMode.UNAUTHENTICATED) { _, _, newValue ->
+    var quickSearchMode: HelpCentreEntry by Delegates.observable(HelpCentreEntry.UNAUTHENTICATED) { _, _, newValue ->
         val chips = configRepository.getHelpCentreConfig()?.let { config ->
             when (newValue) {
-                QuickSearchMode.UNAUTHENTICATED -> config.searchChips.unauthenticated
-                QuickSearchMode.AUTHENTICATED -> config.searchChips.authenticated
-                QuickSearchMode.HISTORY -> config.searchChips.history
-                QuickSearchMode.BALANCE -> config.searchChips.balance
-                QuickSearchMode.LINKT_ASSIST -> config.searchChips.linktAssist
+                HelpCentreEntry.UNAUTHENTICATED -> config.searchChips.unauthenticated
+                HelpCentreEntry.AUTHENTICATED -> config.searchChips.authenticated
+                HelpCentreEntry.HISTORY -> config.searchChips.history
+                HelpCentreEntry.BALANCE -> config.searchChips.balance
+                HelpCentreEntry.LINKT_ASSIST -> config.searchChips.linktAssist
             }
         }.orEmpty()
 
@@ -116,7 +116,7 @@ internal class HomeViewModel(
     }
 
     fun onCloseClick() {
-        navigator.close()
+        navigator.onSearchSelected("")
     }
 
     /**

@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // A wrapper left over from an earlier attach must belong to this same activity. A fragment
         // re-attached to a different activity fails here.
         Preconditions
-                .c(wrapper == null
+                .checkState(wrapper == null
                                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
                                 == activity,
                         "onAttach called multiple times with different Context!"

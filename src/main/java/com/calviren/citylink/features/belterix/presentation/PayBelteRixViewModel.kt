@@ -407,6 +407,13 @@ class PayBelteRixViewModel constructor(
     }
 
     /**
+     * Opens this app's store page, where an outdated version can be updated.
+     */
+    fun onUpdateAppClicked() {
+        navigation.value = Navigation.ShowLinkInExternalBrowser(Uri.parse("market://details?id=com.calviren.citylink"))
+    }
+
+    /**
      * This does nothing when config or any part of the contact-us URL chain is absent.
      */
     fun onContactUsClicked() {

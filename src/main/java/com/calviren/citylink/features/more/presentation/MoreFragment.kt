@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import app.binding.ActionPanelBinding
-import app.binding.MainScreenBinding3
+import app.binding.FragmentMoreBinding
 import app.bottomsheet.ExpandedBottomSheetDialog
 import tracking.MessagingCoordinator
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -47,12 +47,12 @@ class MoreFragment : HiltMoreFragment() {
         @Inject set
 
     private val viewModel: MoreViewModel by viewModels()
-    private var binding: MainScreenBinding3? = null
+    private var binding: FragmentMoreBinding? = null
     /**
      * Throws if it is used before onCreateView or after onDestroyView. The observers in
      * onActivityCreated use viewLifecycleOwner, so they do not fire outside that window.
      */
-    private val mainBinding: MainScreenBinding3 get() = this.binding!!
+    private val mainBinding: FragmentMoreBinding get() = this.binding!!
     private var bottomSheet: BottomSheetDialog? = null
 
 
@@ -159,7 +159,7 @@ class MoreFragment : HiltMoreFragment() {
             }
 
             is MoreViewModel.ViewAction.HelpCentre -> {
-                val intent = HelpCentreActivity.factory.createIntent(requireContext(), event.searchMode)
+                val intent = HelpCentreActivity.createIntent(requireContext(), event.searchMode)
                 startActivity(intent)
             }
             is MoreViewModel.ViewAction.NotificationsEnabled -> {
@@ -201,7 +201,7 @@ class MoreFragment : HiltMoreFragment() {
             is MoreViewModel.ViewState2.Error -> {
                 mainBinding.viewFlipper.displayedChild = 2
                 with(mainBinding.errorView) {
-                    bind(state.errorState)
+                    setViewState(state.errorState)
                 }
             }
         }
@@ -244,7 +244,7 @@ class MoreFragment : HiltMoreFragment() {
 
             messageText.setText(state.messageResId)
 
-            layoutLearnMore.setOnClickListener(
+            row1.setOnClickListener(
                 object : View.OnClickListener {
                 private var lastClickTime: Long = 0
                 @Synchronized
@@ -344,7 +344,7 @@ class MoreFragment : HiltMoreFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        binding = MainScreenBinding3.inflate(inflater, group, false)
+        binding = FragmentMoreBinding.inflate(inflater, group, false)
         (activity as AppCompatActivity).setSupportActionBar(mainBinding.toolbar)
         mainBinding.btnOpenHelpCentre.setOnClickListener(
     object : View.OnClickListener {

@@ -105,7 +105,7 @@ public final class CardSurchargeDialogFragment extends HiltBaseDialogFragment {
     }
 
     private static final void onPositiveClick(CardSurchargeDialogFragment fragment, DialogInterface dialog, int type) {
-        fragment.h0();
+        fragment.dismiss();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class CardSurchargeDialogFragment extends HiltBaseDialogFragment {
             getViewModel().getSurcharges()
                     .observe(this, new FunctionObserver(new SurchargesHandler())
                     );
-            getViewModel().getLoading().observe(this, new FunctionObserver(new LoadingHandler()));
+            getViewModel().getDialogVisible().observe(this, new FunctionObserver(new LoadingHandler()));
         }
     }
 
@@ -170,7 +170,7 @@ public final class CardSurchargeDialogFragment extends HiltBaseDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putSerializable("tenant", tenant);
             fragment.setArguments(bundle);
-            fragment.x0(fragmentManager, "surchargeDialog");
+            fragment.show(fragmentManager, "surchargeDialog");
             return fragment;
         }
     }
@@ -195,7 +195,7 @@ public final class CardSurchargeDialogFragment extends HiltBaseDialogFragment {
             View view = binding.getRoot();
             CardSurcharge item = items.get(position);
             ImageView ivIcon = binding.iconView;
-            ImageBindingAdapter.bindImage(ivIcon, CardIconMapperKt.mapCardIcon(item.getCardType()));
+            ImageBindingAdapter.bindImage(ivIcon, CardIconMapperKt.getCardIconRes(item.getCardType()));
             // areEqual uses BigDecimal.equals, which also compares scale. Only a zero with scale 0
             // is blanked; 0.00 is formatted and gets a %. For example, 1.5 shows as the formatted
             // 1.5 followed by %.

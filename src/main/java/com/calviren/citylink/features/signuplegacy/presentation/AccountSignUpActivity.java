@@ -167,7 +167,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                     Function1 handler = new SecurityInfoHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardSecurityInfo(handler, value));
                 } else if (fragment instanceof ProductSelectorFragment) {
-                    Observable observable = ((ProductSelectorFragment) fragment).observeProductSelection();
+                    Observable observable = ((ProductSelectorFragment) fragment).getProductStream();
                     Function1 handler = new ProductSelectionHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardProductSelection(handler, value));
                 } else if (fragment instanceof VehicleTagFragment2) {
@@ -315,7 +315,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
      * in step. Stepper visibility is refreshed for every step shown.
      */
     private final void showFragment(Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction().t(containerId, fragment, tag).h(tag).k();
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
         ProgressStepperBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -341,7 +341,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressTabs.setCurrentStep(R.id.signup_step_payment);
+        binding.progressTabs.selectStepById(R.id.signup_step_payment);
         // isHomeFlow carries the value captured when a previous payment fragment was removed.
         showFragment(SignupPaymentFragment.Companion.newInstance(details, productInfo.getProduct(), tenant, vehicleAndTagInformation, isHomeFlow),
                 "payment fragment");
@@ -356,7 +356,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressTabs.setCurrentStep(R.id.signup_step_addresses);
+        binding.progressTabs.selectStepById(R.id.signup_step_addresses);
         // When no addresses are passed, both the personal and mailing addresses are given as null.
         SignupAddressesFragment fragment = SignupAddressesFragment.Companion.newInstance(
                 personalAndMailingAddresses != null ? personalAndMailingAddresses.getPersonalAddress() : null,
@@ -392,7 +392,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressTabs.setCurrentStep(R.id.signup_step_vehicles);
+        binding.progressTabs.selectStepById(R.id.signup_step_vehicles);
         // Shares its tag and stepper position with showVehicleEntry. The two differ only in the
         // fragment type, which selects a different handler in the added listener.
         showFragment(VehicleTagFragment.Companion.newInstance(vehicleInfo, productInfo, addresses), "vehicles fragment");
@@ -405,7 +405,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressTabs.setCurrentStep(R.id.signup_step_security_info);
+        binding.progressTabs.selectStepById(R.id.signup_step_security_info);
         showFragment(SignUpSecurityInfoFragment.Companion.newInstance(securityInfo), "security info fragment");
     }
 
@@ -434,7 +434,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressTabs.setCurrentStep(R.id.signup_step_vehicles);
+        binding.progressTabs.selectStepById(R.id.signup_step_vehicles);
         showFragment(VehicleTagFragment2.Companion.newInstance(vehicleInfo, productInfo, addresses), "vehicles fragment");
     }
 
@@ -451,8 +451,8 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.progressTabs.stepBack();
-            Fragment newCurrentFragment = getSupportFragmentManager().j0(containerId);
+            binding.progressTabs.goToPreviousStep();
+            Fragment newCurrentFragment = getSupportFragmentManager().findFragmentById(containerId);
             // With no fragment left, visibility is left alone because the back stack listener
             // finishes the activity.
             if (newCurrentFragment != null) {
@@ -528,7 +528,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         final class KeyboardVisibilityListener extends Lambda implements Function1 {
             public final void onVisibilityChanged(boolean isVisible) {
                 SignupAddressesFragment addressesFragment = (SignupAddressesFragment) AccountSignUpActivity.this.getSupportFragmentManager()
-                        .k0("signup addresses fragment");
+                        .findFragmentByTag("signup addresses fragment");
                 if (addressesFragment != null && addressesFragment.isVisible()) {
                     addressesFragment.onSubmitEnabledChanged(isVisible);
                 }
@@ -562,7 +562,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.progressTabs.setCurrentStep(R.id.signup_step_personal_details);
+        binding.progressTabs.selectStepById(R.id.signup_step_personal_details);
         showFragment(PersonalInfoFragment.Companion.newInstance(personalInfo), "personal details fragment");
     }
 

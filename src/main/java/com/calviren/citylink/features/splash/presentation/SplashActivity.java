@@ -2,7 +2,6 @@ package com.calviren.citylink.features.splash.presentation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
-import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
 import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.start.StartupErrorActivity;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
@@ -83,10 +82,8 @@ public final class SplashActivity extends SplashBaseActivity {
         } else if (event instanceof SplashViewModel.NavigationEvent.GoToHome) {
             startActivity(HomeActivity.Companion.createIntent(this, HomeActivity.Companion.getDefaultTab(), null));
         } else if (event instanceof SplashViewModel.NavigationEvent.GoToLogin) {
-            // The returning user signs in again on the re-authentication screen, which then opens home.
-            Intent home = HomeActivity.Companion.createIntent(this, HomeActivity.Companion.getDefaultTab(), null);
-            PendingIntent onSuccess = PendingIntent.getActivity(this, 0, home, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            startActivity(ReauthActivity.Companion.getIntent(this, onSuccess));
+            // The returning-user screen signs the stored user in again, then opens home.
+            startActivity(LoginReturningUserActivity.Companion.createIntent(this, null));
         } else if (event instanceof SplashViewModel.NavigationEvent.GoToDeepLink) {
             router.route(this, ((SplashViewModel.NavigationEvent.GoToDeepLink) event).getDeepLink());
         } else if (event instanceof SplashViewModel.NavigationEvent.ShowUpdateRequired) {

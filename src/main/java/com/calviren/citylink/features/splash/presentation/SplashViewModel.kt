@@ -30,6 +30,8 @@ class SplashViewModel @Inject constructor(
     enum class ViewState {
         ANIMATING_LOGO,
         ANIMATION_FINISHED_STILL_LOADING,
+        /** Only the safety message and its agree button are shown; nothing starts until agreed. */
+        SAFETY_SCREEN,
     }
 
     sealed class NavigationEvent {
@@ -69,6 +71,25 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             onDestination(findDestination(deepLink))
         }
+    }
+
+    private var deepLinkAfterAgree: DeepLink? = null
+
+    /**
+     * The start of the older splash screen: with showSafetyScreen the safety message is shown
+     * first, and the checks only run once the user agrees.
+     */
+    fun start(showSafetyScreen: Boolean, deepLink: DeepLink?) {
+        if (showSafetyScreen && !started) {
+            deepLinkAfterAgree = deepLink
+            mutableViewStates.value = ViewState.SAFETY_SCREEN
+        } else {
+            start(deepLink)
+        }
+    }
+
+    fun onAgreeClicked() {
+        start(deepLinkAfterAgree)
     }
 
     fun onAnimationFinished() {

@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import localization.AppLocale
+import locales.LocaleProvider
 import timber.log.Timber
 import transactioncache.TransactionCache
 import app.tripmap.TripFeeCalculator
@@ -47,8 +47,8 @@ class TripDetailsViewModel(
      * This formats a plain Date. The formatter below, which uses the same pattern, formats the
      * zone-converted time, so both paths produce the same text.
      */
-    private val dateFormat = SimpleDateFormat("EEE dd MMM yyyy - h:mma", AppLocale.get())
-    private val zonedDateFormatter = DateTimeFormatter.ofPattern("EEE dd MMM yyyy - h:mma", AppLocale.get())
+    private val dateFormat = SimpleDateFormat("EEE dd MMM yyyy - h:mma", LocaleProvider.getLocale())
+    private val zonedDateFormatter = DateTimeFormatter.ofPattern("EEE dd MMM yyyy - h:mma", LocaleProvider.getLocale())
 
     sealed class NavigationEvent {
         object ToolTip : NavigationEvent()
@@ -232,18 +232,17 @@ class TripDetailsViewModel(
 
         val summary =
             ViewState2.Summary(
-                date = travelDateTimeString,
-                asset = assetDisplayName(tripDetails.asset),
-                totalAmount = DateFormatter.formatCurrency(DateFormatter.toCurrency(tripDetails.totalTripAmount)),
-                costComponents = costComponentsData.costComponents,
+                travelDateTimeString,
+                AssetNamesKt.assetDisplayName(tripDetails.asset),
+                DateFormatter.formatCurrency(DateFormatter.toCurrency(tripDetails.totalTripAmount)),
+                costComponentsData.costComponents,
             )
         val etsImsDetails =
             ViewState2.TripDetails2(
-                tollInvoiceNumber = tripDetails.tollInvoiceNumber,
-                plazas = tripDetails.entry,
-                vicRoads = tripDetails.exit,
-                chargeTime = travelDateTimeString,
-                processedDate =
+                tripDetails.tollInvoiceNumber,
+                tripDetails.entry,
+                tripDetails.exit,
+                travelDateTimeString,
                     tripDetails.chargeDateTime
                         ?.let { dateFormat.format(tripDetails.chargeDateTime) }
                         ?: run {
@@ -258,15 +257,14 @@ class TripDetailsViewModel(
         val vehicleDetails =
             if (tripDetails.vehicleClass != null || tripDetails.vehicleRegistrationNumber != null) {
                 ViewState2.VehicleDetails(
-                    vehicleClass = tripDetails.vehicleClass?.description,
-                    vehicleClassLabel = tripDetails.vehicleClass?.let { vehicleClassLabelRes(it) },
-                    vehicleRegistrationNumber =
+                    tripDetails.vehicleClass?.description,
+                    tripDetails.vehicleClass?.let { vehicleClassLabelRes(it) },
                         if (registrationState?.abbreviation != null && tripDetails.vehicleRegistrationNumber != null) {
                             tripDetails.vehicleRegistrationNumber
                         } else {
                             null
                         },
-                    vehicleState = if (registrationState?.abbreviation != null && tripDetails.vehicleRegistrationNumber != null) {
+                    if (registrationState?.abbreviation != null && tripDetails.vehicleRegistrationNumber != null) {
                         registrationState.abbreviation
                     } else {
                         null
@@ -295,11 +293,11 @@ class TripDetailsViewModel(
 
         return Pair(
             ViewState2(
-                hasRouteCoordinates = getTripMap.hasRouteCoordinates(tripDetails),
-                summary = summary,
-                tripDetails = etsImsDetails,
-                vehicleDetails = vehicleDetails,
-                tagDetails = tripDetails.etagSerial?.let {
+                getTripMap.hasRouteCoordinates(tripDetails),
+                summary,
+                etsImsDetails,
+                vehicleDetails,
+                tripDetails.etagSerial?.let {
                     ViewState2.TagDetails(it)
                 }
             ),
@@ -317,7 +315,7 @@ class TripDetailsViewModel(
     ) = if (timeZone == null) {
         dateFormat.format(travelDate)
     } else {
-        val localTravelDate = DateFormatter.toZone(timeZone, travelDate)
+        val localTravelDate = java.time.ZonedDateTime.ofInstant(travelDate.toInstant(), java.time.ZoneId.of(timeZone))
         zonedDateFormatter.format(localTravelDate)
     }
 
@@ -363,8 +361,8 @@ class TripDetailsViewModel(
         val netFee = TripFeeCalculator().calculateNetFee(totalFee, videoMatchingFee, adminFees, tollAmount, productType)
         val netFeeComponent =
             ViewState2.Summary.CostComponent(
-                label = StringResources.netFee,
-                amount = DateFormatter.formatCurrency(DateFormatter.toCurrency(netFee)),
+                StringResources.netFee,
+                DateFormatter.formatCurrency(DateFormatter.toCurrency(netFee)),
             )
         components.add(netFeeComponent)
     }
@@ -381,8 +379,8 @@ class TripDetailsViewModel(
         val productType = this.productType!!
         val videoFeeComponent =
             ViewState2.Summary.CostComponent(
-                label = productTypeLabelRes(productType),
-                amount = DateFormatter.formatCurrency(DateFormatter.toCurrency(videoMatchingFee)),
+                productTypeLabelRes(productType),
+                DateFormatter.formatCurrency(DateFormatter.toCurrency(videoMatchingFee)),
             )
         components.add(videoFeeComponent)
 
@@ -398,8 +396,8 @@ class TripDetailsViewModel(
     ) {
         val adminFeeComponent =
             ViewState2.Summary.CostComponent(
-                label = StringResources.adminFee,
-                amount = DateFormatter.formatCurrency(DateFormatter.toCurrency(adminFees)),
+                StringResources.adminFee,
+                DateFormatter.formatCurrency(DateFormatter.toCurrency(adminFees)),
             )
         components.add(adminFeeComponent)
     }

@@ -84,7 +84,7 @@ class AddVehicleToAccountActivity : HiltInjectActivity() {
                         viewEvent.tenant,
                         viewEvent.vehicleAgreement,
                         viewEvent.productType,
-                        viewEvent.isBackdated)
+                        viewEvent.isBackDating)
                 )
 
                 setResult(Activity.RESULT_OK)

@@ -299,8 +299,8 @@ class AddVehicleToAccountViewModel internal constructor(
             EtagOrderInput(
                 profile,
                 vehicleClass,
-                tagType = tagType,
-                mailingAddress = mailingAddress,
+                tagType,
+                mailingAddress,
                 1
             )
         )
@@ -335,9 +335,9 @@ class AddVehicleToAccountViewModel internal constructor(
             _viewState.value = ViewState2.ViewStateMessage(StringResourceIds.orderingEtagMessage)
             val result = orderEtagUseCase.execute(
                 AddressUpdateInput(
-                    account = profile,
-                    vehicleClass = vehicleClass,
-                    mailingAddress = mailingAddress,
+                    profile,
+                    vehicleClass,
+                    mailingAddress,
                     1
                 )
             )

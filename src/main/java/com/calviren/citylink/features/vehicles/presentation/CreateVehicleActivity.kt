@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calviren.citylink.ColorIds
 import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewModel.AddVehicleFormState
 import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewModel.FormPage
-import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewModel.NavigationEvent
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewModel.UiEvent as NavigationEvent
 import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewModel.ViewState
 import com.calviren.citylink.util.openImageUrl
 import com.calviren.lib.core.domain.model.Vehicle
@@ -76,15 +76,15 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
         val tenant = intent.getSerializableExtra(EXTRA_TENANT) as Tenant
 
         viewModel.init(
-            tenant = tenant,
-            isLegacy = isLegacy,
-            isTaxi = intent.getBooleanExtra(EXTRA_IS_TAXI, false),
-            isAccessAccount = intent.getBooleanExtra(EXTRA_IS_ACCESS_ACCOUNT, false),
-            lpnInfoList = intent.getParcelableArrayListExtra<VehicleRegistration>(EXTRA_LPNS_ALREADY_IN_USE) as List<VehicleRegistration>,
-            prepopulateVehicle = intent.getParcelableExtra(EXTRA_PREPOP_VEHICLE_MAKE_MODEL),
-            prepopulateStartDate = intent.getSerializableExtra(EXTRA_PREPOP_START_DATE) as Date?,
-            prepopulateEndDate = intent.getSerializableExtra(EXTRA_PREPOP_END_DATE) as Date?,
-            savedFormState = savedInstanceState?.getSerializable(SAVED_STATE_FORM_STATE) as AddVehicleFormState?
+            tenant,
+            isLegacy,
+            intent.getBooleanExtra(EXTRA_IS_TAXI, false),
+            intent.getBooleanExtra(EXTRA_IS_ACCESS_ACCOUNT, false),
+            intent.getParcelableArrayListExtra<VehicleRegistration>(EXTRA_LPNS_ALREADY_IN_USE) as List<VehicleRegistration>,
+            intent.getParcelableExtra(EXTRA_PREPOP_VEHICLE_MAKE_MODEL),
+            intent.getSerializableExtra(EXTRA_PREPOP_START_DATE) as Date?,
+            intent.getSerializableExtra(EXTRA_PREPOP_END_DATE) as Date?,
+            savedInstanceState?.getSerializable(SAVED_STATE_FORM_STATE) as AddVehicleFormState?
         )
     }
 
@@ -130,7 +130,7 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
 
                 RESULT_FAILED -> {
                     dismissDialog()
-                    val message = AddVehicleToAccountActivity.extractMessage(data)
+                    val message = AddVehicleToAccountActivity.parseFailureMessage(data)
                     message?.let { messagingComponent.showMessage(it) }
                 }
             }
@@ -156,9 +156,9 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
         if (state.isDisplayLpnWarning) {
             val lpnText = buildHighlightedText(state.licensePlateNumber, state.lpnInvalidCharacterIndexList)
             val stateText = buildColoredText(state.licensePlateState, state.isDisplayStateWarning)
-            binding.licensePlateView.setStyledText(state.licensePlateIconResId, lpnText, stateText)
+            binding.licensePlateView.setPlateInfo(state.licensePlateIconResId, lpnText, stateText)
         } else {
-            binding.licensePlateView.setPlainText(
+            binding.licensePlateView.setPlateInfoText(
                 state.licensePlateIconResId,
                 state.licensePlateNumber,
                 state.licensePlateState
@@ -181,7 +181,7 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
             is NavigationEvent.NavigateBack -> finish()
             is NavigationEvent.ShowConfirmCustomLpn -> showCustomLpnSheet(event)
             is NavigationEvent.ShowConfirmDetails -> showConfirmSheet(event)
-            is NavigationEvent.SendResult -> returnResult(event.vehicle, event.startDate, event.endDate, event.backDating)
+            is NavigationEvent.SendResult -> returnResult(event.vehicle, event.startDate, event.endDate, event.isBackDating)
         }
     }
 
@@ -215,31 +215,31 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
     }
 
     private fun bindConfirmDetails(event: NavigationEvent.ShowConfirmDetails) {
-        layoutVehicleConfirmDetailsBinding.licensePlateView.setPlainText(
+        layoutVehicleConfirmDetailsBinding.licensePlate.setPlateInfoText(
             event.licencePlateIconRes,
             event.lpn,
             event.licencePlateCaptionText
         )
 
-        layoutVehicleConfirmDetailsBinding.tvMakeModel.text = event.vehicleMakeModel
-        layoutVehicleConfirmDetailsBinding.tvStartDate.text = event.trackingStartDateTime
-        layoutVehicleConfirmDetailsBinding.tvEndDate.text = event.trackingEndDateTime
+        layoutVehicleConfirmDetailsBinding.firstText.text = event.vehicleMakeModel
+        layoutVehicleConfirmDetailsBinding.secondText.text = event.trackingStartDateTime
+        layoutVehicleConfirmDetailsBinding.thirdText.text = event.trackingEndDateTime
         // The date block shows only when an end date text is present.
-        layoutVehicleConfirmDetailsBinding.contentLayout.visibility = (event.trackingEndDateTime != null).toVisibility()
-        layoutVehicleConfirmDetailsBinding.tvAcknowledgement.setText(event.acknowledgementMessageResId)
+        layoutVehicleConfirmDetailsBinding.content.visibility = (event.trackingEndDateTime != null).toVisibility()
+        layoutVehicleConfirmDetailsBinding.fourthText.setText(event.acknowledgementMessageResId)
 
-        layoutVehicleConfirmDetailsBinding.btnEdit.setOnClickListener {
+        layoutVehicleConfirmDetailsBinding.secondButton.setOnClickListener {
             dialog?.dismiss()
             viewModel.trackSecondaryAction()
         }
 
-        layoutVehicleConfirmDetailsBinding.btnConfirm.setOnClickListener {
+        layoutVehicleConfirmDetailsBinding.firstButton.setOnClickListener {
             viewModel.sendVehicle()
         }
     }
 
     private fun bindCustomLpnLayout(event: NavigationEvent.ShowConfirmCustomLpn) {
-        layoutVehicleCustomLpnBinding.licensePlateView.setStyledText(
+        layoutVehicleCustomLpnBinding.licensePlateView.setPlateInfo(
             event.licencePlateIconRes,
             buildHighlightedText(event.lpn, event.lpnInvalidCharacterIndexList),
             buildColoredText(event.licencePlateCaptionText, event.isDisplayStateWarning)
@@ -248,12 +248,12 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
         // The warning string is formatted with warningMessageStates as its argument.
         layoutVehicleCustomLpnBinding.messageText.text = getString(event.warningMessageResId, event.warningMessageStates)
 
-        layoutVehicleCustomLpnBinding.btnLearnMore.setOnClickListener { viewModel.onLearnMoreAboutLpn() }
-        layoutVehicleCustomLpnBinding.btnEditLpn.setOnClickListener {
+        layoutVehicleCustomLpnBinding.thirdButton.setOnClickListener { viewModel.onLearnMoreAboutLpn() }
+        layoutVehicleCustomLpnBinding.secondButton.setOnClickListener {
             dialog?.dismiss()
             viewModel.onNext()
         }
-        layoutVehicleCustomLpnBinding.btnContinue.setOnClickListener {
+        layoutVehicleCustomLpnBinding.firstButton.setOnClickListener {
             dialog?.dismiss()
             layoutVehicleCustomLpnBinding.root.removeAllViews()
             viewModel.onContinueToDates()

@@ -32,9 +32,9 @@ import com.calviren.lib.linktcore.domain.model.VehicleValidation
 import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Tenant
-import com.calviren.lib.melrotix.domain.models.LpnSearchResult
-import com.calviren.lib.melrotix.domain.models.LpnSearchResult.MatchResult
-import com.calviren.lib.melrotix.domain.models.LpnSearchResult.MatchResult.MatchSuccess
+import app.matching.LicensePlateMatch
+import app.matching.LicensePlateMatch.MatchResult
+import app.matching.LicensePlateMatch.MatchResult.Found
 import app.vehicles.confirmation.VehicleClassParser
 import app.vehicles.domain.ConfusingCharFinder
 import app.vehicles.domain.LicensePlateValidator
@@ -120,7 +120,7 @@ class CreateVehicleViewModelV2(
     private var isCustomNumberPlateToggleEnabled: Boolean = false
     private var isInitialised: Boolean = false
     private var isOptPastTravel: Boolean = false
-    private var lpnSearchResult: LpnSearchResult? = null
+    private var lpnSearchResult: LicensePlateMatch? = null
     private var mailingAddress: Address? = null
     private var shouldPromptTagOrder: Boolean = false
     private var tagOrderInformation: TagOrderInformation? = null
@@ -237,8 +237,8 @@ class CreateVehicleViewModelV2(
         viewModelScope.launch {
             // Each call starts another collector that runs until the view model is cleared.
             // Calling it twice handles every selection twice.
-            backDatingViewModel?.startDateSelected?.collect {
-                updateStartDateAndMoveToEndDate(it.userSelectedStartDate, it.startDate, it.isOptPastTravel)
+            backDatingViewModel?.navigationEvents?.collect {
+                updateStartDateAndMoveToEndDate(it.pastTravelChecked, it.startDateTime, it.isBeforeToday)
             }
         }
     }
@@ -246,7 +246,7 @@ class CreateVehicleViewModelV2(
     fun setVehicleEndDatingViewModel(viewModel: VehicleEndDatingViewModel) {
         this.endDatingViewModel = viewModel
         viewModelScope.launch {
-            endDatingViewModel?.endDateSelected?.collect {
+            endDatingViewModel?.endDate?.collect {
                 onVehicleDatesConfirmed(it)
             }
         }
@@ -255,29 +255,35 @@ class CreateVehicleViewModelV2(
     fun setVehicleTravelOptionsViewModel(viewModel: VehicleTravelOptionsViewModel) {
         this.travelOptionsViewModel = viewModel
         viewModelScope.launch {
-            travelOptionsViewModel?.tagOrderInformationSelected?.collect {
+            travelOptionsViewModel?.tagOrderInformation?.collect {
                 onVehicleConfirmation(it)
             }
         }
+    }
+
+    fun allowsPastTravel(): Boolean = allowsPastTravel
+
+    fun setStartDateUserSelected(userSelected: Boolean) {
+        formState.userSelectedStartDate = userSelected
     }
 
     fun onPageLeft(position: Int) {
         // The position indexes Page.values(), so pager positions must follow the enum order. A
         // position outside 0..7 throws.
         when (Page.values()[position]) {
-            Page.SELECT_STATE -> addVehicleAnalytics.trackSelectStateClosed()
-            Page.ENTER_VEHICLE_DETAILS -> addVehicleAnalytics.trackVehicleDetailsClosed()
+            Page.SELECT_STATE -> addVehicleAnalytics.trackCancelSelectState()
+            Page.ENTER_VEHICLE_DETAILS -> addVehicleAnalytics.trackPreviousVehicleDetail()
             else -> Unit
         }
     }
 
     fun onAlertContinueClicked() {
-        lpnAlertModalVehicleAnalytics.trackSearchAnywayClicked(vehicleValidation.errorType)
+        lpnAlertModalVehicleAnalytics.trackProceedAnyway(vehicleValidation.errorType)
         searchLpn()
     }
 
     fun onAlertEditClicked() {
-        lpnAlertModalVehicleAnalytics.trackEditLpnClicked(vehicleValidation.errorType)
+        lpnAlertModalVehicleAnalytics.trackChangeNumberPlate(vehicleValidation.errorType)
         updateViewState()
         // For STATE and STATE_AND_CHARACTERS errors the success callback is not invoked and the
         // warning view state is not published, because the fix lies in choosing another state
@@ -291,13 +297,13 @@ class CreateVehicleViewModelV2(
     }
 
     fun onEditNumberPlateClicked() {
-        melroTixAnalytics.trackEditPlateClicked()
+        melroTixAnalytics.trackEditPlateNotYours()
         requestFocusOnLpn()
     }
 
     fun onNotFoundEditClicked() {
         requestFocusOnLpn()
-        melroTixAnalytics.trackNotFoundEditClicked()
+        melroTixAnalytics.trackEditPlateNotMatched()
     }
 
     fun onPageSelected(selectedPage: Page) {
@@ -318,17 +324,17 @@ class CreateVehicleViewModelV2(
                 vehicleTravelOptionsAnalytics.trackAddVehicleSelectTag()
                 // Entering the travel options page also moves the travel options view model
                 // forward.
-                travelOptionsViewModel?.onNext()
+                travelOptionsViewModel?.trackTagChoice()
             }
             Page.SELECT_TAG -> {
-                vehicleTravelOptionsAnalytics.trackSelectTagScreen()
+                vehicleTravelOptionsAnalytics.trackAddVehiclePromptToOrder()
             }
             else -> Unit
         }
     }
 
     fun onAddManuallyClicked() {
-        melroTixAnalytics.trackAddManuallyClicked()
+        melroTixAnalytics.trackProceedAnyway()
         setManualVehicleSearchResult()
     }
 
@@ -395,7 +401,7 @@ class CreateVehicleViewModelV2(
             }
             val disclaimerText = getDisclaimerText(tenant)
 
-            addVehicleAnalytics.trackDatesConfirmed()
+            addVehicleAnalytics.trackConfirmVehicle()
             mutableViewEvents.emit(
                 ViewEvent.ConfirmVehicle(
                     formState.licensePlateNumber,
@@ -454,13 +460,13 @@ class CreateVehicleViewModelV2(
     }
 
     fun onEnterDetailsManuallyClicked() {
-        melroTixAnalytics.trackEnterDetailsManuallyClicked()
+        melroTixAnalytics.trackEnterDetailsManually()
         setManualVehicleSearchResult()
     }
 
     fun onAddVehicleDetailsClicked() {
         viewModelScope.launch {
-            melroTixAnalytics.trackAddVehicleDetailsClicked()
+            melroTixAnalytics.trackAddVehicleDetails()
             mutableLpnSearchState.value = LpnSearchState.Reset
             setManualVehicleSearchResult()
         }
@@ -468,7 +474,7 @@ class CreateVehicleViewModelV2(
 
     fun onCustomLpnLearnMoreClicked() {
         viewModelScope.launch {
-            analytics.trackLearnMoreAboutLpnClicked()
+            analytics.trackRegexConfirmation()
 
             this@CreateVehicleViewModelV2.config
                 .getConfig()
@@ -482,15 +488,15 @@ class CreateVehicleViewModelV2(
     }
 
     fun onEndDateInfoClicked() {
-        vehicleEndDatingAnalytics.trackEndDateInfoClicked()
+        vehicleEndDatingAnalytics.openEndDateScreen()
     }
 
     fun onEndDateInfoClosed() {
-        vehicleEndDatingAnalytics.trackEndDateInfoClosed()
+        vehicleEndDatingAnalytics.trackEditConfirmFlowAlt()
     }
 
     fun onSearchResultShown() {
-        melroTixAnalytics.trackSearchResultShown()
+        melroTixAnalytics.openConfirmVehicleScreen()
     }
 
     fun onNotMyVehicleClicked() {
@@ -499,9 +505,9 @@ class CreateVehicleViewModelV2(
             // With no state chosen, only the search state is reset, and the LPN entry is not shown
             // again.
             formState.state?.let {
-                melroTixAnalytics.trackNotMyVehicleClicked()
+                melroTixAnalytics.trackNotMyVehicle()
                 mutableViewState.value = ViewState.LpnSelected(formState.licensePlateNumber, it.abbreviation)
-                melroTixAnalytics.trackLpnEntryShown()
+                melroTixAnalytics.openAddVehicleDetailScreen()
             }
         }
     }
@@ -549,7 +555,7 @@ class CreateVehicleViewModelV2(
                 formState.selectedPlateType == VehiclePlateType.MOTORCYCLE,
             )
 
-            vehicleEndDatingAnalytics.trackVehicleDetailsConfirmed()
+            vehicleEndDatingAnalytics.trackConfirmTapped()
             mutableViewEvents.emit(
                 ViewEvent.ConfirmDetails(
                     formState.toVehicle(),
@@ -583,7 +589,7 @@ class CreateVehicleViewModelV2(
                 // custom plate toggle off. Taxis and custom plates always go straight to the
                 // search, even when validation failed.
                 if (!isTaxi && vehicleValidation.errorType != VehicleValidation.ErrorType.NONE && !isCustomNumberPlate) {
-                    val matchingStates = lpnMatchStateListUseCase.findLpnMatch(state, formState.licensePlateNumber)
+                    val matchingStates = lpnMatchStateListUseCase.filterStates(state, formState.licensePlateNumber)
                     val invalidCharacterIndexes = lpnInvalidCharacterIndexes()
                     trackLpnAlertModal(matchingStates, invalidCharacterIndexes, state)
                     mutableViewEvents.emit(
@@ -614,7 +620,7 @@ class CreateVehicleViewModelV2(
                 mutableLpnSearchState.value = LpnSearchState.Cleared
             } else {
                 mutableLpnSearchState.value = LpnSearchState.Reset
-                melroTixAnalytics.trackYesContinueClicked()
+                melroTixAnalytics.trackYesContinue()
                 mutableNextPage.emit(Unit)
             }
         }
@@ -631,15 +637,15 @@ class CreateVehicleViewModelV2(
             vehicleValidation.errorType == VehicleValidation.ErrorType.STATE
     }
 
-    private suspend fun handleLpnSearchResult(searchResult: LpnSearchUseCase.Result, state: String) {
+    private suspend fun handleLpnSearchResult(searchResult: LpnSearchUseCase.LpnSearchResult, state: String) {
         mutableViewEvents.emit(ViewEvent.SearchResultReady(searchResult, isTaxi))
-        if (searchResult is LpnSearchUseCase.Result.Success) {
-            handleMatchResult(searchResult.lpnSearchResult, state)
+        if (searchResult is LpnSearchUseCase.LpnSearchResult.LpnSearchSuccess) {
+            handleMatchResult(searchResult.searchResult, state)
         }
     }
 
     private fun trackLpnAlertModal(matchingStates: List<State>, invalidCharacterIndexes: List<Int>, state: State) {
-        lpnAlertModalVehicleAnalytics.trackLpnAlertShown(
+        lpnAlertModalVehicleAnalytics.trackValidationError(
             vehicleValidation.errorType,
             matchingStates,
             invalidCharacterIndexes,
@@ -648,21 +654,21 @@ class CreateVehicleViewModelV2(
         )
     }
 
-    private fun handleMatchResult(lpnSearchResult: LpnSearchResult, state: String) {
+    private fun handleMatchResult(lpnSearchResult: LicensePlateMatch, state: String) {
         this.lpnSearchResult = lpnSearchResult
         when (lpnSearchResult.matchResult) {
-            is MatchResult.Unmatched, MatchResult.Invalid -> {
-                melroTixAnalytics.trackLpnMismatch(lpnSearchResult)
+            is MatchResult.Pending, is MatchResult.Error -> {
+                melroTixAnalytics.trackConfirmationNotMatched(lpnSearchResult)
                 mutableLpnSearchState.value =
                     LpnSearchState.Unmatched(lpnSearchResult.lpn, lpnSearchResult.state.abbreviation)
             }
             is MatchResult.NotFound -> {
                 // NotFound reports the typed plate and the state abbreviation that was searched.
                 mutableLpnSearchState.value = LpnSearchState.NotFound(formState.licensePlateNumber, state)
-                melroTixAnalytics.trackLpnNotFound()
+                melroTixAnalytics.trackConfirmationNotFound()
             }
-            is MatchSuccess -> {
-                val matchSuccess = lpnSearchResult.matchResult as MatchSuccess
+            is Found -> {
+                val matchSuccess = lpnSearchResult.matchResult as Found
                 trackMatchSuccess(matchSuccess)
                 mutableLpnSearchState.value =
                     LpnSearchState.Matched(matchSuccess, formState.licensePlateNumber, state, tenant)
@@ -672,14 +678,14 @@ class CreateVehicleViewModelV2(
         }
     }
 
-    private fun trackMatchSuccess(matchSuccess: MatchSuccess) {
-        melroTixAnalytics.trackLpnMatchFound()
+    private fun trackMatchSuccess(matchSuccess: Found) {
+        melroTixAnalytics.trackConfirmationYourVehicle()
         when (matchSuccess) {
-            is MatchSuccess.Motorcycle -> Unit
-            is MatchSuccess.FullMatch,
-            is MatchSuccess.PartialMatchMake,
-            is MatchSuccess.PartialMatchMakeModel,
-            -> melroTixAnalytics.trackVehicleDetailsFound(matchSuccess.vehicleDetails)
+            is Found.PartialMatch -> Unit
+            is Found.ExactMatch,
+            is Found.AmbiguousMatch,
+            is Found.FuzzyMatch,
+            -> melroTixAnalytics.trackPatternMatchSuccess(matchSuccess.match)
             else -> Unit
         }
     }
@@ -726,47 +732,47 @@ class CreateVehicleViewModelV2(
         return formState
     }
 
-    private fun updateVehicleSearchResult(matchSuccess: MatchSuccess) {
+    private fun updateVehicleSearchResult(matchSuccess: Found) {
         // A failure while mapping a match, such as a FullMatch with no vehicle class, is only
         // logged. In that case the previous search result stays published.
         try {
             when (matchSuccess) {
-                is MatchSuccess.FullMatch -> {
+                is Found.ExactMatch -> {
                     formState.selectedPlateType = VehiclePlateType.VEHICLE
                     mutableVehicleSearchResult.value = VehicleSearchResult.FullMatch(
-                        matchSuccess.vehicleDetails.make,
-                        matchSuccess.vehicleDetails.model ?: "",
-                        vehicleDetailsSearchResultMapper.parse(matchSuccess.vehicleDetails.vehicleClass!!),
-                        matchSuccess.vehicleDetails.variant,
+                        matchSuccess.match.make,
+                        matchSuccess.match.model ?: "",
+                        vehicleDetailsSearchResultMapper.parseVehicleClass(matchSuccess.match.trim!!),
+                        matchSuccess.match.color,
                         tenant,
                         isTaxi,
                         isVehicleEditable,
                     )
                 }
-                is MatchSuccess.PartialMatchMakeModel -> {
+                is Found.FuzzyMatch -> {
                     formState.selectedPlateType = VehiclePlateType.VEHICLE
                     mutableVehicleSearchResult.value = VehicleSearchResult.PartialMatchMakeModel(
-                        matchSuccess.vehicleDetails.make,
-                        matchSuccess.vehicleDetails.model ?: "",
-                        matchSuccess.vehicleDetails.variant,
-                        matchSuccess.vehicleDetails.vehicleClasses.map { vehicleDetailsSearchResultMapper.parse(it) },
+                        matchSuccess.match.make,
+                        matchSuccess.match.model ?: "",
+                        matchSuccess.match.color,
+                        matchSuccess.match.classes.map { vehicleDetailsSearchResultMapper.parseVehicleClass(it) },
                         tenant,
                         isTaxi,
                         isVehicleEditable,
                     )
                 }
-                is MatchSuccess.PartialMatchMake -> {
+                is Found.AmbiguousMatch -> {
                     formState.selectedPlateType = VehiclePlateType.VEHICLE
                     mutableVehicleSearchResult.value = VehicleSearchResult.PartialMatchMake(
-                        matchSuccess.vehicleDetails.make,
-                        matchSuccess.vehicleDetails.variant,
-                        matchSuccess.vehicleDetails.models,
+                        matchSuccess.match.make,
+                        matchSuccess.match.color,
+                        matchSuccess.match.models,
                         tenant,
                         isTaxi,
                         isVehicleEditable,
                     )
                 }
-                is MatchSuccess.Motorcycle -> {
+                is Found.PartialMatch -> {
                     // A motorcycle match only changes the plate type and publishes no vehicle
                     // search result.
                     formState.selectedPlateType = VehiclePlateType.MOTORCYCLE
@@ -780,9 +786,9 @@ class CreateVehicleViewModelV2(
 
     private suspend fun lpnValidation(state: State) {
         val validation = if (isTaxi) {
-            validateTaxiUseCase.validate(formState.licensePlateNumber)
-        } else if (config.isDevSwitchEnabled(DevSwitch.DISPLAY_LPN_LOOK_UP)) {
-            validateLPNUseCaseV2.execute(LpnValidationQuery.Params(state, formState.licensePlateNumber)).validation
+            validateTaxiUseCase.validateLpn(formState.licensePlateNumber)
+        } else if (config.isDevSwitchOn(DevSwitch.DISPLAY_LPN_LOOK_UP)) {
+            validateLPNUseCaseV2.execute(LpnValidationQuery.LpnValidationParams(state, formState.licensePlateNumber)).validation
         } else {
             validateLPNUseCase.validate(state, formState.licensePlateNumber)
         }
@@ -790,19 +796,19 @@ class CreateVehicleViewModelV2(
     }
 
     private suspend fun checkIfNonTaxiVehicleIsAlreadyAddedOrNot(
-        lpnSearchResult: LpnSearchResult? = this.lpnSearchResult,
+        lpnSearchResult: LicensePlateMatch? = this.lpnSearchResult,
     ): Boolean {
         // With no search result there is nothing to compare, so the vehicle counts as not already
         // added.
         if (lpnSearchResult == null) return false
         return checkIfVehicleIsAlreadyAddedUseCase.execute(
-            LpnSearchDuplicateUseCase.Params(lpnsAlreadyInUse, lpnSearchResult),
+            LpnSearchDuplicateUseCase.LpnSearchDuplicateParams(lpnsAlreadyInUse, lpnSearchResult),
         )
     }
 
     private suspend fun checkIfManuallyAddedVehicleIsAlreadyAddedOrNot(): Boolean {
         return checkIfManuallyAddedVehicleIsAlreadyAddedUseCase.execute(
-            LpnAddValidationUseCase.Params(
+            LpnAddValidationUseCase.LpnAddValidationParams(
                 formState.licensePlateNumber,
                 formState.state!!,
                 VehiclePlateType.VEHICLE,
@@ -824,11 +830,11 @@ class CreateVehicleViewModelV2(
     }
 
     private suspend fun confirmMotorcycleLpn() {
-        confirmLpnUseCase.execute(VehicleRegistrationLookupUseCase.Params(isMotorcycle = true))
+        confirmLpnUseCase.execute(VehicleRegistrationLookupUseCase.LookupRequest(null, null, true))
     }
 
     private suspend fun confirmVehicleLpn(make: String, model: String) {
-        confirmLpnUseCase.execute(VehicleRegistrationLookupUseCase.Params(make, model, false))
+        confirmLpnUseCase.execute(VehicleRegistrationLookupUseCase.LookupRequest(make, model, false))
     }
 
     private fun getErrorMessageRes(): Int {
@@ -856,7 +862,7 @@ class CreateVehicleViewModelV2(
             Tenant.LINKT_NSW -> {
                 // NSW shows the past-travel disclaimer only when the feature is available and past
                 // travel is allowed.
-                if (mideVexChangesFeatureAvailabilityManager.isFeatureAvailable() && allowsPastTravel) {
+                if (mideVexChangesFeatureAvailabilityManager.get() && allowsPastTravel) {
                     StringResourceIds.disclaimerNswPastTravel
                 } else {
                     StringResourceIds.disclaimerNsw
@@ -885,14 +891,14 @@ class CreateVehicleViewModelV2(
             is TagOrderInformation.TravelWithTagHolder -> {
                 mailingAddress = tagOrderInformation.mailingAddress
             }
-            TagOrderInformation.TravelTagless -> {
+            is TagOrderInformation.TravelTagless -> {
                 formState.isTagRequired = false
             }
             else -> Unit
         }
         // This is kept for onVehicleDetailsConfirmed, which passes it on in ConfirmDetails.
         this.tagOrderInformation = tagOrderInformation
-        vehicleEndDatingAnalytics.trackVehicleConfirmation()
+        vehicleEndDatingAnalytics.trackConfirmationShown()
 
         mutableViewEvents.emit(
             ViewEvent.ConfirmVehicle(
@@ -991,10 +997,10 @@ class CreateVehicleViewModelV2(
                     mutableLpnSearchState.value = LpnSearchState.Cleared
                 } else {
                     val searchResult = searchLpnUseCase.execute(
-                        LpnSearchUseCase.Params(
+                        LpnSearchUseCase.LpnSearchParams(
                             formState.licensePlateNumber,
                             searchState.abbreviation,
-                            TenantMapper.mapToApiId(tenant),
+                            TenantMapper.INSTANCE.mapToApiId(tenant),
                         ),
                     )
                     handleLpnSearchResult(searchResult, searchState.abbreviation)
@@ -1014,7 +1020,7 @@ class CreateVehicleViewModelV2(
     // start. All shown callers pass false.
     private suspend fun getStartDateWithPastTravelCheckEnabled(isPastTravelCheckEnabled: Boolean): Calendar {
         val startDate = backDatingDefaultStartDateUseCase.execute(
-            EffectiveDateUseCase.Params(
+            EffectiveDateUseCase.EffectiveDateParams(
                 isPastTravelCheckEnabled,
                 getCurrentDateWithPreSelectedTimeUseCase.execute(Unit),
                 getCurrentDateWithoutSecondsAndMilliseconds.execute(Unit),
@@ -1050,7 +1056,7 @@ class CreateVehicleViewModelV2(
                 return@launch
             }
             // This uses the cached profile. Any result other than Loaded publishes null.
-            when (val res = getVehiclesAndTagsUseCase.execute(ProfileAgreementQuery.ProfileParams(forceRefresh = false))) {
+            when (val res = getVehiclesAndTagsUseCase.execute(ProfileAgreementQuery.ProfileParams(null, false))) {
                 is ProfileAgreementQuery.ProfileAgreementResult.Loaded -> {
                     mutableAgreements.emit(AgreementsAndEtags(res.vehicleAgreements, res.etagDetails))
                 }
@@ -1061,7 +1067,7 @@ class CreateVehicleViewModelV2(
         }
     }
 
-    private fun onVehicleDatesConfirmed(endDate: Calendar) {
+    private fun onVehicleDatesConfirmed(endDate: Calendar?) {
         viewModelScope.launch {
             formState.endDate = endDate
             // The tag order prompt needs both the use case's approval and either past travel being
@@ -1069,7 +1075,7 @@ class CreateVehicleViewModelV2(
             // skipped or did not return Loaded, so in that case the prompt depends on
             // allowsPastTravel alone.
             shouldPromptTagOrder = isOrderToPromptTagAvailableUseCase.execute(
-                ProductAccessQuery.Params(
+                ProductAccessQuery.ProductAccessParams(
                     tenant,
                     mutableProductType.value,
                     isFromPastTravel,
@@ -1084,7 +1090,7 @@ class CreateVehicleViewModelV2(
                 // Without the prompt, motorcycles still confirm with TravelWithMotorcycle, while
                 // other vehicles confirm with no tag order information.
                 val motorcycle = if (formState.selectedPlateType == VehiclePlateType.MOTORCYCLE) {
-                    TagOrderInformation.TravelWithMotorcycle
+                    TagOrderInformation.TravelWithMotorcycle.INSTANCE
                 } else {
                     null
                 }
@@ -1169,7 +1175,7 @@ class CreateVehicleViewModelV2(
         class NotFound(val lpn: String, val state: String) : LpnSearchState()
 
         class Matched(
-            val matchSuccessResult: MatchSuccess,
+            val matchSuccessResult: Found,
             val lpn: String,
             val state: String,
             val tenant: Tenant,
@@ -1184,7 +1190,7 @@ class CreateVehicleViewModelV2(
     sealed class ViewEvent {
         class OpenUrl(val url: String) : ViewEvent()
 
-        class SearchResultReady(val searchResult: LpnSearchUseCase.Result, val isTaxi: Boolean) : ViewEvent()
+        class SearchResultReady(val searchResult: LpnSearchUseCase.LpnSearchResult, val isTaxi: Boolean) : ViewEvent()
 
         class ConfirmDetails(
             val vehicle: Vehicle,

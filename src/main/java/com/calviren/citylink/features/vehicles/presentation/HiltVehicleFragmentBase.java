@@ -77,7 +77,7 @@ public abstract class HiltVehicleFragmentBase extends Fragment implements Genera
             injected = true;
             // The component must implement this injector type; the cast to it is checked at
             // runtime.
-            VehicleConfirmationFragment_GeneratedInjector vehicleConfirmationFragment_GeneratedInjector = (VehicleConfirmationFragment_GeneratedInjector) this.generatedComponent();
+            FragmentInjector vehicleConfirmationFragment_GeneratedInjector = (FragmentInjector) this.generatedComponent();
             vehicleConfirmationFragment_GeneratedInjector.injectFragment(UnsafeCasts.<VehicleConfirmationFragment>unsafeCast(this));
         }
     }
@@ -96,7 +96,7 @@ public abstract class HiltVehicleFragmentBase extends Fragment implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater carries a Hilt context, so views inflated for this fragment can reach its
         // component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

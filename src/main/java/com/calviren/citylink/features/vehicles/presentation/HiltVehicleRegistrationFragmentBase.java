@@ -93,7 +93,7 @@ public abstract class HiltVehicleRegistrationFragmentBase extends Fragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The Hilt inflater context gives views inflated here access to this fragment's component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

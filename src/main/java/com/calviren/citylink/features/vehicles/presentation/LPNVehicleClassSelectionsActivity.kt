@@ -19,11 +19,11 @@ import app.binding.ListScreenBinding
 import app.resources2.DrawableIds
 import app.vehicles.confirmation.TenantResourceMapper
 import com.calviren.citylink.StringResourceIds
-import com.calviren.citylink.features.vehicles.presentation.LPNVehicleClassSelectionsViewModel.ViewState
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleClassSelectionsViewModel.ViewState2
 import com.calviren.citylink.presentation.account.VehicleClassListAdapter
 import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.linktdomain.model.Tenant
-import extensions.bindText
+import extensions.setTextFromResource
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -68,17 +68,17 @@ class LPNVehicleClassSelectionsActivity : LpnClassSelectionsActivityHiltBase() {
     private lateinit var binding: ListScreenBinding
     private lateinit var headerViewBinding: InflatedRowBinding
     private fun createHeaderView(size: Int, tenant: Tenant):View {
-        headerViewBinding = InflatedRowBinding.inflate(layoutInflater, binding.listViewVehicleClass, false)
-        headerViewBinding.textHeader.bindText(vehicleClassItemsMapper.getTenantResId(size, tenant))
+        headerViewBinding = InflatedRowBinding.inflate(layoutInflater, binding.listView, false)
+        headerViewBinding.labelText.setTextFromResource(vehicleClassItemsMapper.getTenantResId(size, tenant))
 
         return headerViewBinding.root
     }
     private fun showErrorState(@StringRes errorTextResId: Int) {
         binding.contentPanel.visibility = View.VISIBLE
         binding.titleText.text = getText(errorTextResId)
-        binding.listViewVehicleClass.visibility = View.GONE
+        binding.listView.visibility = View.GONE
         // A new listener with a fresh lastClickTime replaces the old one on every Retry state.
-        binding.btnReload.setOnClickListener(object : View.OnClickListener {
+        binding.button.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -122,7 +122,7 @@ class LPNVehicleClassSelectionsActivity : LpnClassSelectionsActivityHiltBase() {
         when {
             // Closing without setResult returns RESULT_CANCELED to the caller.
             tenant == null || selectableList == null -> finish()
-            else -> viewModel.loadVehicleClasses(selectableList, tenant, isTaxi, selected)
+            else -> viewModel.initWithVehicleClassList(selectableList, tenant, isTaxi, selected)
         }
     }
     private fun loadClassesForMakeModel(tenant: Tenant?, isTaxi: Boolean, make: String?, model: String?, isLegacy: Boolean) {
@@ -131,31 +131,31 @@ class LPNVehicleClassSelectionsActivity : LpnClassSelectionsActivityHiltBase() {
             else -> viewModel.refreshVehicleClassList(tenant, isTaxi, make, model, isLegacy)
         }
     }
-    private fun renderViewState(state: ViewState) {
+    private fun renderViewState(state: ViewState2) {
         when (state) {
-            is ViewState.Loaded -> showVehicleClasses(state.classList, state.selectedVehicleClass, state.tenant)
-            is ViewState.Retry -> showErrorState(state.attempt)
-            is ViewState.Loading -> binding.progressBar.visibility = if (state.loading) View.VISIBLE else View.GONE
+            is ViewState2.Loaded -> showVehicleClasses(state.classList, state.selectedVehicleClass, state.tenant)
+            is ViewState2.Retry -> showErrorState(state.attempt)
+            is ViewState2.Loading -> binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
             // Idle has nothing to render.
-            ViewState.Idle -> {
+            ViewState2.Idle -> {
 
             }
         }
     }
     private fun showVehicleClasses(classes: List<VehicleClassListAdapter.VehicleClassItem>,
                                    selectedVehicleClass: VehicleClass?, tenant: Tenant) {
-        binding.listViewVehicleClass.visibility = View.VISIBLE
+        binding.listView.visibility = View.VISIBLE
         binding.contentPanel.visibility = View.GONE
         // Passing false for isSelectable makes the header row ignore taps, so the click listener
         // only sees class rows.
-        binding.listViewVehicleClass.addHeaderView(createHeaderView(classes.size, tenant), null, false)
-        binding.listViewVehicleClass.adapter = VehicleClassListAdapter(this@LPNVehicleClassSelectionsActivity, classes, selectedVehicleClass)
-        binding.listViewVehicleClass.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+        binding.listView.addHeaderView(createHeaderView(classes.size, tenant), null, false)
+        binding.listView.adapter = VehicleClassListAdapter(this@LPNVehicleClassSelectionsActivity, classes, selectedVehicleClass)
+        binding.listView.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
             val el = (parent.adapter as HeaderViewListAdapter).wrappedAdapter as VehicleClassListAdapter
             // ListView positions count header rows, so the header count is subtracted to index the
             // class adapter. With one header, tapping position 1 selects class 0.
-            val index = position - binding.listViewVehicleClass.headerViewsCount
-            el.selectedPosition = index
+            val index = position - binding.listView.headerViewsCount
+            el.setSelectedPosition(index)
             el.notifyDataSetChanged()
             val vehicleClass = el.getItem(index).vehicleClass
             returnSelectedClass(vehicleClass)

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.CardItemBinding
+import databinding.CardItemBinding
 import app.binding.RecyclerOverlayBinding
 import app.ui.click.SearchResultsAdapter
 import app.ui.keyboard.hideKeyboard
@@ -55,7 +55,7 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RecyclerOverlayBinding.inflate(layoutInflater)
-        binding.rvVehicleModels.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The view model gets the tenant before collection starts. StateFlow hands its latest
         // value to a new collector, so the Loading state set here is still drawn.
         handleIntent(intent)
@@ -81,11 +81,11 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
         when (viewState) {
             is Content -> {
                 binding.footerLayout.visibility = View.GONE
-                binding.rvVehicleModels.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
                 // A new footer view and adapter are built for every Content state. The footer goes
                 // to the adapter rather than into the layout.
                 emptyModelListBinding = CardItemBinding.inflate(
-                    layoutInflater, binding.rvVehicleModels, false
+                    layoutInflater, binding.recyclerView, false
                 )
                 emptyModelListBinding.secondLabel.text = getText(com.calviren.citylink.StringResourceIds.makeListFooterSecondText)
                 emptyModelListBinding.firstLabel.text = getText(com.calviren.citylink.StringResourceIds.makeListFooterFirstText)
@@ -105,10 +105,10 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
                         finishWithSelection("OTHER")
                     }
                 })
-                binding.rvVehicleModels.adapter = SearchResultsAdapter(
+                binding.recyclerView.adapter = SearchResultsAdapter(
                     context = this,
-                    data = viewState.makeList,
-                    footer = emptyModelListBinding.root,
+                    originalList = viewState.makeList,
+                    emptyView = emptyModelListBinding.root,
                     onItemClick = { selectedMake: String ->
                     finishWithSelection(selectedMake)
                 })
@@ -117,9 +117,9 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
                 binding.loadingOverlay.visibility = View.GONE
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.titleText.text = getText(viewState.messageRes)
-                binding.rvVehicleModels.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 // Ignores repeated clicks within one second
-                binding.btnReload.setOnClickListener(object : View.OnClickListener {
+                binding.button.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     @Synchronized
@@ -139,7 +139,7 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
                     if (viewState.isLoading) View.VISIBLE else View.GONE
                 // A null message leaves the overlay's previous text in place.
                 if (viewState.message != null) {
-                    binding.loadingOverlay.message = getText(viewState.message)
+                    binding.loadingOverlay.message = getText(viewState.message!!)
                 }
             }
             // Idle is the state before onTenantSelected, and there is nothing to draw yet.
@@ -162,7 +162,7 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
         binding.loadingOverlay.visibility = View.VISIBLE
         binding.loadingOverlay.message = getText(com.calviren.citylink.StringResourceIds.makeSelectedLoadingMessage)
         // The keyboard is hidden before finish so it does not stay open over the calling screen.
-        hideKeyboard(this)
+        hideKeyboard()
         val result = Intent().putExtra(EXTRA_SELECTED_MAKE, selectedMake)
         setResult(RESULT_OK, result)
         finish()
@@ -171,7 +171,7 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
     private fun setupSearch() {
         val searchView = binding.header.searchView
         searchView.queryHint = getString(com.calviren.citylink.StringResourceIds.makeSearchHint)
-        searchView.a()
+        searchView.onActionViewExpanded()
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning true marks the submit as handled, so SearchView skips its default submit
             // action.
@@ -181,7 +181,7 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Filtering works on the RecyclerView's current adapter, and no new request
                 // reaches the view model.
-                RecyclerViewSearch.filter(binding.rvVehicleModels, newText)
+                RecyclerViewSearch.filter(binding.recyclerView, newText)
                 return true
             }
         })

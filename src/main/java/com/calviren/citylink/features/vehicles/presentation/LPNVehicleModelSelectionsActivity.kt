@@ -26,7 +26,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.tuui.extensions.observeWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
-import viewutil.RecyclerViewUtils
+import viewutil.RecyclerViewSearch
 
 /** provide list of vehicle models */
 @AndroidEntryPoint
@@ -46,7 +46,7 @@ class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
         // any content is set.
         handleIntent(intent)
 
-        binding.rvVehicleModels.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         setupSearch()
         observeViewState()
@@ -101,16 +101,16 @@ class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
                 // Progress(false, null) only hides the overlay and leaves its last message in
                 // place.
                 binding.loadingOverlay.isVisible = viewState.visible
-                viewState.message?.let { binding.loadingOverlay.setMessage(getText(it)) }
+                viewState.message?.let { binding.loadingOverlay.message = getText(it) }
             }
             is Content -> with(binding) {
                 footerLayout.isVisible = false
-                rvVehicleModels.isVisible = true
+                recyclerView.isVisible = true
 
                 // The card is rebuilt on every Content render and handed to a new adapter.
                 // attachToRoot is false so the adapter decides where it goes.
                 emptyModelListBinding = CardItemBinding.inflate(
-                    layoutInflater, rvVehicleModels, false
+                    layoutInflater, recyclerView, false
                 )
 
                 with(emptyModelListBinding) {
@@ -134,10 +134,10 @@ class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
                     })
                 }
 
-                rvVehicleModels.adapter = SearchResultsAdapter(
+                recyclerView.adapter = SearchResultsAdapter(
                     context = this@LPNVehicleModelSelectionsActivity,
-                    contentList = viewState.modelList,
-                    emptyModelListCardView = emptyModelListBinding.root
+                    originalList = viewState.modelList,
+                    emptyView = emptyModelListBinding.root
                 ) { returnSelectedModel(it) }
             }
             is Error -> with(binding) {
@@ -145,12 +145,12 @@ class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
                 // Progress(false) emitted just before Error may never reach this collector.
                 loadingOverlay.isVisible = false
                 footerLayout.isVisible = true
-                rvVehicleModels.isVisible = false
+                recyclerView.isVisible = false
 
                 titleText.text = getText(viewState.messageRes)
                 // The listener is replaced on each Error render. retry() only acts while the state
                 // is still Error.
-                btnReload.setOnClickListener(object : OnClickListener {
+                button.setOnClickListener(object : OnClickListener {
                     private var lastClickTime: Long = 0
 
                     // Ignores repeated clicks within one second
@@ -180,7 +180,7 @@ class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
     private fun returnSelectedModel(model: String) = with(binding) {
         // The overlay covers the list so no further taps land before finish() takes effect.
         loadingOverlay.isVisible = true
-        loadingOverlay.setMessage(getText(R.string.model_selected_loading_message))
+        loadingOverlay.message = getText(R.string.model_selected_loading_message)
         hideKeyboard()
         setResult(RESULT_OK, Intent().putExtra(EXTRA_SELECTED_MODEL, model))
         finish()
@@ -195,7 +195,7 @@ class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String): Boolean {
                     // Filters on every keystroke, so submitting has nothing left to do.
-                    RecyclerViewUtils.filter(rvVehicleModels, newText)
+                    RecyclerViewSearch.filter(recyclerView, newText)
                     return true
                 }
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calviren.citylink.presentation.etags.ETagAdapter
-import databinding.RecyclerListBinding
+import app.binding.RecyclerListBinding3
 import decoration.InsetDividerDecoration
 import kotlinx.coroutines.launch
 
-class PTOTSelectTagTypeFragment : HiltFragmentBaseB() {
+class PTOTSelectTagTypeFragment : PTOTSelectTagTypeFragmentBase() {
 
-    private lateinit var binding: RecyclerListBinding
+    private lateinit var binding: RecyclerListBinding3
     private lateinit var adapter: ETagAdapter
     /**
      * Shared with the activity, so the vehicle class and the chosen tag type are kept across
@@ -29,13 +29,13 @@ class PTOTSelectTagTypeFragment : HiltFragmentBaseB() {
     //region LifeCycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = RecyclerListBinding.inflate(inflater, container, false)
+        binding = RecyclerListBinding3.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onResume() {
 
-        val vehicleClassState = createVehicleViewModel.getVehicleClassState()
+        val vehicleClassState = createVehicleViewModel.vehicleClass
 
         // Listen to vehicle class changes from the CreateVehicleViewModel
         viewLifecycleOwner.lifecycleScope.launch {
@@ -44,7 +44,7 @@ class PTOTSelectTagTypeFragment : HiltFragmentBaseB() {
                 .collect { vehicleClass ->
                     // When vehicle class changes, load the appropriate tags
                     if (vehicleClass != null) {
-                        ptotViewModel.loadTags(vehicleClass)
+                        ptotViewModel.initialise(vehicleClass)
                     } else {
                         // Tags depend on the vehicle class, so a null class closes this screen.
                         activity?.onBackPressed()
@@ -92,15 +92,15 @@ class PTOTSelectTagTypeFragment : HiltFragmentBaseB() {
     //endregion
 
     //region Methods
-    private fun renderViewStates(state: PTOTSelectTagTypeViewModel.ViewState) {
+    private fun renderViewStates(state: PTOTSelectTagTypeViewModel.TagTypeState) {
         when (state) {
-            is PTOTSelectTagTypeViewModel.ViewState.Idle -> {
+            is PTOTSelectTagTypeViewModel.TagTypeState.Idle -> {
                 // Nothing to render
             }
-            is PTOTSelectTagTypeViewModel.ViewState.Loaded -> {
+            is PTOTSelectTagTypeViewModel.TagTypeState.Loaded -> {
                 adapter.setTags(state.tags)
             }
-            is PTOTSelectTagTypeViewModel.ViewState.Error -> {
+            is PTOTSelectTagTypeViewModel.TagTypeState.Error -> {
                 // An error closes this screen; no error view is shown.
                 activity?.onBackPressed()
             }

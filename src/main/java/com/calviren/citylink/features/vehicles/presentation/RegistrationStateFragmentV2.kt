@@ -17,7 +17,7 @@ import app.ui.keyboard.Strings
 import com.calviren.lib.core.domain.model.State
 import kotlinx.coroutines.launch
 
-class RegistrationStateFragmentV2 : HiltFragmentBaseD() {
+class RegistrationStateFragmentV2 : RegistrationStateFragmentV2Base() {
 
     private val registrationStateViewModel: RegistrationStateViewModelV2 by viewModels()
     private val createVehicleViewModel: CreateVehicleViewModelV2 by activityViewModels()
@@ -38,7 +38,7 @@ class RegistrationStateFragmentV2 : HiltFragmentBaseD() {
                 // the checked-change listener has recorded the selection by the time submit()
                 // runs.
                 setOnClickListener(::onStateOptionClicked)
-                text = Strings.translate(state.fullName)
+                text = Strings.capitalizeWords(state.fullName)
                 // The id is the state's ordinal, which is the index the view model selects by
                 id = state.ordinal
             }
@@ -53,7 +53,7 @@ class RegistrationStateFragmentV2 : HiltFragmentBaseD() {
     }
 
     private fun onStateOptionChecked(group: RadioGroup, checkedId: Int) {
-        registrationStateViewModel.onStateSelected(checkedId)
+        registrationStateViewModel.onStateSelectedOrChanged(checkedId)
     }
 
     private fun onNextClicked(view: View) {
@@ -62,8 +62,8 @@ class RegistrationStateFragmentV2 : HiltFragmentBaseD() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        registrationStateViewModel.setSharedViewModel(createVehicleViewModel)
-        registrationStateViewModel.initialise()
+        registrationStateViewModel.sharedViewModel = createVehicleViewModel
+        registrationStateViewModel.init()
         // Both collectors run only while the view is at least STARTED and stop when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -55,7 +55,7 @@ public final class RegistrationStateViewModel extends androidx.lifecycle.ViewMod
         }
         // Analytics records the confirmation before the shared view model hears of it.
         addVehicleAnalytics.trackStateSelected(Strings.format(state.getFullName()));
-        getSharedViewModel().onStateConfirmed();
+        getSharedViewModel().onProceedToVehicleDetails();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class RegistrationStateViewModel extends androidx.lifecycle.ViewMod
      */
     public final void selectState(int index) {
         this.state = State.values()[index];
-        getSharedViewModel().updateSelectedState(State.values()[index]);
+        getSharedViewModel().onStateSelected(State.values()[index]);
     }
 
     public final void setSharedViewModel(CreateVehicleViewModel createVehicleViewModel) {

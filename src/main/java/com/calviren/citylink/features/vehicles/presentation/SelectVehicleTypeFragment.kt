@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class SelectVehicleTypeFragment : HiltFragmentBaseE() {
+class SelectVehicleTypeFragment : SelectVehicleTypeFragmentBase() {
 
     private lateinit var binding: RadioGroupBinding7
     private var dialog: BottomSheet? = null
@@ -40,7 +40,7 @@ class SelectVehicleTypeFragment : HiltFragmentBaseE() {
         binding = RadioGroupBinding7.inflate(inflater, container, false)
 
         selectVehicleTypeViewModel.onBack()
-        selectVehicleTypeViewModel.setSharedViewModel(sharedViewModel = createVehicleViewModel)
+        selectVehicleTypeViewModel.sharedViewModel = createVehicleViewModel
 
         // The collector runs only while the view is at least STARTED and stops with the view
         // lifecycle, so binding is never touched after the view is gone.
@@ -64,13 +64,13 @@ class SelectVehicleTypeFragment : HiltFragmentBaseE() {
      * Every state emission installs a new Next listener, so the one-second window starts over with
      * each state change.
      */
-    private fun hideOrShowNextButton(state: SelectVehicleTypeViewModel.ViewState) {
+    private fun hideOrShowNextButton(state: SelectVehicleTypeViewModel.SelectVehicleTypeState) {
         when (state) {
-            SelectVehicleTypeViewModel.ViewState.Motorcycle,
-            SelectVehicleTypeViewModel.ViewState.NotMotorcycle -> {
-                binding.btnNext.visibility = View.VISIBLE
+            SelectVehicleTypeViewModel.SelectVehicleTypeState.Motorcycle,
+            SelectVehicleTypeViewModel.SelectVehicleTypeState.NotMotorcycle -> {
+                binding.confirmButton.visibility = View.VISIBLE
                 // Clicks within one second of the last handled click are ignored
-                binding.btnNext.setOnClickListener(object : View.OnClickListener {
+                binding.confirmButton.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     @Synchronized
@@ -95,10 +95,10 @@ class SelectVehicleTypeFragment : HiltFragmentBaseE() {
 
             // Next visibility is left as it was, and its click reopens the dialog instead of
             // advancing.
-            SelectVehicleTypeViewModel.ViewState.AlreadyAdded -> {
+            SelectVehicleTypeViewModel.SelectVehicleTypeState.AlreadyAdded -> {
                 showAlreadyAddedDialog()
                 // Clicks within one second of the last handled click are ignored
-                binding.btnNext.setOnClickListener(object : View.OnClickListener {
+                binding.confirmButton.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     @Synchronized

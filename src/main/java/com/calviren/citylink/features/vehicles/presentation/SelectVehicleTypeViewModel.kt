@@ -35,7 +35,7 @@ internal class SelectVehicleTypeViewModel(
         melroTixAnalytics.trackNextNoMotorcycle()
 
         viewModelScope.launch {
-            val lpn = sharedViewModel.formState.lpn
+            val lpn = sharedViewModel.formState.licensePlateNumber
             // Throws unless the form's state was chosen on an earlier step.
             val state = sharedViewModel.formState.state!!
             val lpnsAlreadyInUse = sharedViewModel.lpnsAlreadyInUse
@@ -60,7 +60,7 @@ internal class SelectVehicleTypeViewModel(
         melroTixAnalytics.trackNextYesMotorcycle()
 
         viewModelScope.launch {
-            val lpn = sharedViewModel.formState.lpn
+            val lpn = sharedViewModel.formState.licensePlateNumber
             val state = sharedViewModel.formState.state!!
             val lpnsAlreadyInUse = sharedViewModel.lpnsAlreadyInUse
 

@@ -41,7 +41,7 @@ import ui2.LiveDataKt;
  * goes to RegistrationStateViewModel, which is linked to the activity-scoped
  * CreateVehicleViewModel.
  */
-public final class StateSelectionFragment extends HiltFragmentBaseC {
+public final class StateSelectionFragment extends StateSelectionFragmentBase {
     private RadioOptionsBinding binding;
     private final Lazy registrationStateViewModelLazy;
     private final Lazy createVehicleViewModelLazy;
@@ -90,7 +90,7 @@ public final class StateSelectionFragment extends HiltFragmentBaseC {
         // and throws while it is unset.
         RadioOptionsBinding viewBinding = RadioOptionsBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater, container, false)");
-        RadioGroup stateRadioGroup = viewBinding.stateRadioGroup;
+        RadioGroup stateRadioGroup = viewBinding.radioGroup;
         Intrinsics.checkNotNullExpressionValue(stateRadioGroup, "stateRadioGroup");
         setupStateRadioGroup(stateRadioGroup);
         viewBinding.button.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public final class StateSelectionFragment extends HiltFragmentBaseC {
         }
         // check() fires the change listener, so restoring a state also re-sends it to selectState
         // and updates the confirm button.
-        binding2.stateRadioGroup.check(ordinal);
+        binding2.radioGroup.check(ordinal);
     }
 
     private final void setupStateRadioGroup(RadioGroup radioGroup) {

@@ -15,14 +15,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.BannerCardBinding2
 import app.binding.ScrollContentBinding2
-import messaging.showDatePickerCalendar
-import messaging.showTimePickerCalendar
+import app.messaging.showDatePicker
+import app.messaging.showTimePicker
 import app.ui3.ModalBottomSheet
 import com.calviren.citylink.StringResourceIds
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
-class VehicleBackDatingFragment : HiltFragmentBaseF() {
+class VehicleBackDatingFragment : VehicleBackDatingFragmentBase() {
 
     companion object {
 
@@ -47,7 +47,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
     private fun setupListeners() {
 
         // Each click listener ignores repeated taps within one second.
-        binding.layoutVehicleStartDate.editStartDate.setOnClickListener(object : View.OnClickListener {
+        binding.includedLayout.firstInput.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -60,7 +60,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
             }
         })
 
-        binding.layoutVehicleStartDate.editStartTime.setOnClickListener(object : View.OnClickListener {
+        binding.includedLayout.secondInput.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -73,7 +73,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
             }
         })
 
-        binding.imgRoadsNotCoveredPastTravel.setOnClickListener(object : View.OnClickListener {
+        binding.iconImage.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -88,11 +88,11 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
 
         // The listener also fires when renderVehicleBackDates sets isChecked, so onSwitchChanged
         // tells taps apart from programmatic changes.
-        binding.layoutVehicleStartDate.switchPastTravel.setOnCheckedChangeListener { button, isChecked ->
+        binding.includedLayout.enableSwitch.setOnCheckedChangeListener { button, isChecked ->
             onSwitchChanged(button, isChecked)
         }
 
-        binding.btnNext.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -111,7 +111,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
      * and notifies the view model, so re-rendering state cannot loop back into the view model.
      */
     private fun onSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        binding.layoutVehicleStartDate.switchPastTravel.text = resources.getText(if (isChecked) StringResourceIds.pastTravelSwitchOn else StringResourceIds.pastTravelSwitchOff)
+        binding.includedLayout.enableSwitch.text = resources.getText(if (isChecked) StringResourceIds.pastTravelSwitchOn else StringResourceIds.pastTravelSwitchOff)
         if (buttonView.isPressed) {
             if (isChecked) {
                 showPastTravelRoad()
@@ -129,7 +129,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
     private fun observeViewModel() {
 
         viewLifecycleOwner.lifecycleScope.launch {
-            backDatingViewModel.uiState
+            backDatingViewModel.uiStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     renderVehicleBackDates(it)
@@ -151,7 +151,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
      */
     private fun showPastTravelRoad() {
         pastTravelRoadBinding = ScrollContentBinding2.inflate(layoutInflater)
-        pastTravelRoadBinding.btnOk.setOnClickListener(object : View.OnClickListener {
+        pastTravelRoadBinding.primaryButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -188,53 +188,51 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
     /**
      * Closing any open sheet or picker first means at most one dialog shows at a time.
      */
-    private fun navigate(request: VehicleBackDatingViewModel.NavigationEvent) {
+    private fun navigate(request: VehicleBackDatingViewModel.PickerRequest) {
         dismissDialogs()
         when (request) {
-            is VehicleBackDatingViewModel.NavigationEvent.DatePickerRequest -> {
+            is VehicleBackDatingViewModel.PickerRequest.DatePickerRequest -> {
                 // Dates before request.startLimit cannot be picked. There is no upper limit, and
                 // the device's default time zone is used.
-                pickerDialog = showDatePickerCalendar(
-                    context = requireActivity(),
-                    onDatePickerListener = { _, year, month, day ->
+                pickerDialog = requireActivity().showDatePicker(
+                    onDateSetListener = { _, year, month, day ->
                         request.onNewDateSelected(year, month, day)
                     },
-                    onDatePickerCancelled = { _, _ ->
+                    listener = { _, _ ->
                         request.onSelectionCancelled()
                     },
                     minDate = request.startLimit.timeInMillis,
                     maxDate = null,
-                    startDate = request.date,
-                    timeZone = java.util.TimeZone.getDefault()
+                    calendar = request.date,
+                    zone = java.util.TimeZone.getDefault()
                 )
             }
 
-            is VehicleBackDatingViewModel.NavigationEvent.TimePickerRequest -> {
-                pickerDialog = showTimePickerCalendar(
-                    context = requireActivity(),
-                    onDateTimeListener = { _, hour, minute -> request.onNewTimeSelected(hour, minute) },
-                    onDatePickerCancelled = { _, _ -> request.onSelectionCancelled() },
-                    startDate = request.date,
-                    timeZone = java.util.TimeZone.getDefault()
+            is VehicleBackDatingViewModel.PickerRequest.TimePickerRequest -> {
+                pickerDialog = requireActivity().showTimePicker(
+                    onTimeSetListener = { _, hour, minute -> request.onNewTimeSelected(hour, minute) },
+                    listener = { _, _ -> request.onSelectionCancelled() },
+                    calendar = request.date,
+                    zone = java.util.TimeZone.getDefault()
                 )
             }
         }
     }
 
-    private fun renderVehicleBackDates(state: VehicleBackDatingViewModel.ViewState) {
+    private fun renderVehicleBackDates(state: VehicleBackDatingViewModel.UiState) {
         when (state) {
-            VehicleBackDatingViewModel.ViewState.Idle -> {
+            VehicleBackDatingViewModel.UiState.Idle -> {
                 // Nothing to render until content arrives.
             }
 
-            is VehicleBackDatingViewModel.ViewState.Content -> {
+            is VehicleBackDatingViewModel.UiState.Content -> {
                 // Setting isChecked here fires the change listener, but without a press, so only
                 // the label updates.
-                binding.layoutVehicleStartDate.switchPastTravel.run {
-                    isChecked = state.isPastTravelCovered
+                binding.includedLayout.enableSwitch.run {
+                    isChecked = state.pastTravelCovered
                 }
-                binding.layoutVehicleStartDate.editStartDate.text = state.startDate
-                binding.layoutVehicleStartDate.editStartTime.text = state.startTime
+                binding.includedLayout.firstInput.setText(state.startDate)
+                binding.includedLayout.secondInput.setText(state.startTime)
                 binding.banner.run {
                     setTitle(state.bannerTitle)
                     setDescription(state.bannerMessage)
@@ -271,7 +269,7 @@ class VehicleBackDatingFragment : HiltFragmentBaseF() {
         super.onViewCreated(view, savedInstanceState)
         // The activity-scoped vehicle model is handed over before initialise, and observation
         // starts after both steps.
-        backDatingViewModel.setVehicleViewModel(vehicleViewModel)
+        backDatingViewModel.setSharedViewModel(vehicleViewModel)
         backDatingViewModel.initialise()
         observeViewModel()
     }

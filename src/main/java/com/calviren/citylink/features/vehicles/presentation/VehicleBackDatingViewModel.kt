@@ -10,6 +10,7 @@ import app.backdating.NowDateUseCase
 import app.backdating.SelectedDateValidationUseCase
 import app.backdating.TruncatedNowDateUseCase
 import app.time2.DateFormatter
+import async.invoke
 import com.calviren.citylink.StringResourceIds
 import gateway.ConfigGateway
 import resources.ResourceProvider
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class VehicleBackDatingViewModel(
+class VehicleBackDatingViewModel(
     private val resourcesService: ResourceProvider,
     private val config: ConfigGateway,
     private val backDatingDefaultStartDateUseCase: EffectiveDateUseCase,
@@ -98,7 +99,7 @@ internal class VehicleBackDatingViewModel(
         // The past-travel warning needs both the checkbox flow to have run and a start date before
         // today; either alone leaves it hidden.
         val showWarning = pastTravelChecked &&
-            isSelectedDateBeforeTodayUseCase(SelectedDateValidationUseCase.Params(startDateTime.time))
+            isSelectedDateBeforeTodayUseCase(SelectedDateValidationUseCase.SelectedDateParams(startDateTime.time))
         uiState.value = UiState.Content(
             pastTravelCovered = showWarning,
             startDate = DateFormatter.formatDate(startDateTime.time),
@@ -151,8 +152,8 @@ internal class VehicleBackDatingViewModel(
         viewModelScope.launch {
             pastTravelChecked = true
             val updatedTime = getUpdatedDateUseCase(
-                DateTimeSelectionUseCase.Params(
-                    DateTimeSelectionUseCase.Selection.TimeSelection(
+                DateTimeSelectionUseCase.DateTimeSelectionParams(
+                    DateTimeSelectionUseCase.DateTimeSelection.DateTimeSelectionDateOnly(
                         startDateTime.time,
                         selectedHour,
                         selectedMinute
@@ -178,7 +179,7 @@ internal class VehicleBackDatingViewModel(
 
     fun initialise() {
         viewModelScope.launch {
-            startDateTime = sharedViewModel.getFormState().getStartDateTime()
+            startDateTime = sharedViewModel.formState.startDate
             buildViewState()
         }
     }
@@ -200,7 +201,7 @@ internal class VehicleBackDatingViewModel(
         val defaultDateAndTime = getCurrentDateWithPreSelectedTimeUseCase(Unit)
         val currentDateAndTime = getCurrentDateWithoutSecondsAndMilliseconds(Unit)
         val startDate = backDatingDefaultStartDateUseCase(
-            EffectiveDateUseCase.Params(isPastTravelParam, defaultDateAndTime, currentDateAndTime)
+            EffectiveDateUseCase.EffectiveDateParams(isPastTravelParam, defaultDateAndTime, currentDateAndTime)
         )
         return Calendar.getInstance().apply { time = startDate }
     }
@@ -218,9 +219,9 @@ internal class VehicleBackDatingViewModel(
     }
 
     private suspend fun getBackDatingLimit(): Int = getBackDatingLimitUseCase(
-        MaxBackdatingDaysUseCase.Params(
-            sharedViewModel.getTenant(),
-            sharedViewModel.isQldTenant()
+        MaxBackdatingDaysUseCase.MaxBackdatingParams(
+            sharedViewModel.tenant,
+            sharedViewModel.isQld
         )
     )
 
@@ -235,7 +236,7 @@ internal class VehicleBackDatingViewModel(
                 pastTravelChecked = pastTravelChecked,
                 startDateTime = startDateTime,
                 isBeforeToday = isSelectedDateBeforeTodayUseCase(
-                    SelectedDateValidationUseCase.Params(startDateTime.time)
+                    SelectedDateValidationUseCase.SelectedDateParams(startDateTime.time)
                 ),
             )
         )
@@ -244,7 +245,7 @@ internal class VehicleBackDatingViewModel(
     private fun getBannerBody(): String {
         // Tenant config overrides the bundled string; the resource is used when the config, tenant
         // entry or field is null.
-        val tenantConfig = config.getConfig()?.getTenantConfig(sharedViewModel.getTenant())
+        val tenantConfig = config.getConfig()?.getTenantConfig(sharedViewModel.tenant)
         val message = tenantConfig?.vehicleConfig?.backdatingBannerBody
             ?: resourcesService.getString(StringResourceIds.backdatingBannerBody)
         // toString() turns whichever source won into a String.
@@ -252,7 +253,7 @@ internal class VehicleBackDatingViewModel(
     }
 
     private fun getBannerTitle(): String {
-        val tenantConfig = config.getConfig()?.getTenantConfig(sharedViewModel.getTenant())
+        val tenantConfig = config.getConfig()?.getTenantConfig(sharedViewModel.tenant)
         val title = tenantConfig?.vehicleConfig?.backdatingBannerTitle
             ?: resourcesService.getString(StringResourceIds.backdatingBannerTitle)
         return title.toString()
@@ -264,12 +265,12 @@ internal class VehicleBackDatingViewModel(
      */
     private suspend fun getUpdatedDate(selectedYear: Int, selectedMonth: Int, selectedDayOfMonth: Int): Date {
         val updatedDate = getUpdatedDateUseCase(
-            DateTimeSelectionUseCase.Params(
-                DateTimeSelectionUseCase.Selection.DateSelectionWithTime(
-                    date = startDateTime.time,
-                    year = selectedYear,
-                    month = selectedMonth,
-                    dayOfMonth = selectedDayOfMonth
+            DateTimeSelectionUseCase.DateTimeSelectionParams(
+                DateTimeSelectionUseCase.DateTimeSelection.DateTimeSelectionWithTime(
+                    startDateTime.time,
+                    selectedYear,
+                    selectedMonth,
+                    selectedDayOfMonth
                 )
             )
         )

@@ -112,9 +112,9 @@ class VehicleConfirmationViewModel(
             if (matchResult !is MatchResult.ManualMatchResult) return@launch
 
             val vehicleModelParams = VehicleModelQuery.VehicleModelParams(
-                tenant = matchResult.vehicleDetails.tenant,
-                make = make,
-                isLegacy = matchResult.vehicleDetails.isLegacy
+                matchResult.vehicleDetails.tenant,
+                make,
+                matchResult.vehicleDetails.isLegacy
             )
             // Each selection runs in its own coroutine, so lookup results are applied in the order
             // they complete.
@@ -173,10 +173,10 @@ class VehicleConfirmationViewModel(
             // Without a make the class lookup cannot be made, so nothing changes.
             val make = matchResult.vehicleDetails.make ?: return@launch
             val vehicleClassParams = VehicleClassLookupUseCase.VehicleClassLookupParams(
-                tenant = matchResult.vehicleDetails.tenant,
-                make = make,
-                model = model,
-                isLegacy = matchResult.vehicleDetails.isLegacy
+                matchResult.vehicleDetails.tenant,
+                make,
+                model,
+                matchResult.vehicleDetails.isLegacy
             )
             applyVehicleClassLookup(
                 matchResult,
@@ -451,7 +451,7 @@ class VehicleConfirmationViewModel(
                 )
             }
 
-            is VehicleSearchResult.ManualMatch -> {
+            else -> {
                 MatchResult.ManualMatchResult(
                     vehicleDetails = vehicleDetails,
                     selectableVehicleList = emptyList(),
@@ -568,7 +568,7 @@ class VehicleConfirmationViewModel(
                 vehicleClassRes =
                     vehicleDetailsMapper.getVehicleClassResId(
                         vehicleClass,
-                        areMakeAndModelValid = make !=
+                        make !=
                             null && model !=
                             null,
                     )
@@ -598,10 +598,10 @@ class VehicleConfirmationViewModel(
         when (
             val result = getPurposeOfUseMessageDataForVehicleUseCase.execute(
                 VehicleDetailsFlow.VehicleDetailsInput(
-                    make = make,
-                    model = model,
-                    vehicleClass = vehicleClass,
-                    tenant = tenant
+                    make,
+                    model,
+                    vehicleClass,
+                    tenant
                 )
             )
         ) {
@@ -615,7 +615,7 @@ class VehicleConfirmationViewModel(
                 )
             }
 
-            VehicleDetailsFlow.VehicleDetailsOutput.VehicleDetailsCancelled -> {
+            is VehicleDetailsFlow.VehicleDetailsOutput.VehicleDetailsCancelled -> {
                 _banner.value = null
             }
 
@@ -639,9 +639,9 @@ class VehicleConfirmationViewModel(
             =
             getAddVehiclePurposeOfUseMessageUseCase.execute(
                 VehiclePurposeOfUseUseCase.VehiclePurposeParams(
-                    make = make,
-                    model = model,
-                    vehicleClass = vehicleClass
+                    make,
+                    model,
+                    vehicleClass
                 )
             )
 

@@ -55,8 +55,8 @@ class VehicleDatesViewModelV2(
 
         // set up start date and time
 
-        sharedViewModel.getFormState().run {
-            startDateSelected = this.isUserSelectedStartDate
+        sharedViewModel.formState.run {
+            startDateSelected = this.userSelectedStartDate
             // A clone is needed because updateCalendar edits startDateTime in place; sharing the
             // object would also move currentDateTime.
             startDateTime = this.startDate ?: (currentDateTime.clone() as Calendar)
@@ -65,7 +65,7 @@ class VehicleDatesViewModelV2(
 
             endTime = this.endDate
 
-            showEndTimeSwitch = !sharedViewModel.isTaxi()
+            showEndTimeSwitch = !sharedViewModel.isTaxi
 
             // Taxis have no switch, so the end date and time section is always shown. Other
             // vehicles show it only when the form already holds an end date.
@@ -231,7 +231,7 @@ class VehicleDatesViewModelV2(
      */
     private fun backdatingLimitDays() : Int {
         val maxDays = config.getCachedTenantConfig()?.vehicleConfig?.maxBackdating ?:
-            (if (sharedViewModel.isQldTenant()) 9 else 10)
+            (if (sharedViewModel.isQld) 9 else 10)
         return -1 * maxDays
     }
 
@@ -315,10 +315,10 @@ class VehicleDatesViewModelV2(
             combineDateTime(endDate!!, endTime!!) else null
 
         sharedViewModel.onVehicleDatesConfirmed(
-            startDateSelected = startDateSelected,
+            shouldUpdateStartDate = startDateSelected,
             startDate = startDateTime,
-            endDate = endDateTime,
-            backdating = startDateTime.before(currentDateTime)
+            incomingEndDate = endDateTime,
+            isOptPastTravel = startDateTime.before(currentDateTime)
         )
     }
 

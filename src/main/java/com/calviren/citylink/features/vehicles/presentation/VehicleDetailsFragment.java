@@ -31,7 +31,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.R;
-import com.calviren.citylink.framework.material.ChipGroup;
+import com.google.android.material.chip.ChipGroup;
 import com.calviren.citylink.presentation.account.VehicleClassSelectionActivity;
 import com.calviren.citylink.presentation.account.VehicleMakeSelectionActivity;
 import com.calviren.citylink.presentation.account.VehicleModelSelectionActivity;
@@ -40,8 +40,9 @@ import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.core.domain.model.VehicleRegistration;
 
 import chips.ChipGroupExtensions;
+import ui.FunctionClickListener;
 import edittext.EditTextBindings;
-import keyboard.FragmentExtensions;
+import app.ui.keyboard.KeyboardUtilsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -90,12 +91,12 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
    }
 
    private static final void onClassFieldClick(VehicleDetailsFragment fragment, VehicleDetailsBinding viewBinding, View view) {
-      fragment.getDetailsViewModel().onClassFieldClicked();
+      fragment.getDetailsViewModel().onSelectClassClicked();
       viewBinding.licencePlateNumber.clearFocus();
    }
 
    private static final void onSubmitButtonClick(VehicleDetailsFragment fragment, VehicleDetailsBinding viewBinding, View view) {
-      fragment.getDetailsViewModel().onSubmitClicked();
+      fragment.getDetailsViewModel().onNextClicked();
       viewBinding.licencePlateNumber.clearFocus();
    }
 
@@ -142,7 +143,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
       }
 
       current.submitButton.setEnabled(state.isNextEnabled());
-      current.footerLayout.setVisibility(VisibilityKt.toVisibility(state.isShowDraleTec()));
+      current.cardView.setVisibility(VisibilityKt.toVisibility(state.isShowDraleTec()));
    }
 
    private final void setupPlateInput() {
@@ -180,7 +181,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
 
    private static final void onPlateFocusChanged(VehicleDetailsFragment fragment, View view, boolean hasFocus) {
       if(hasFocus) {
-         fragment.getDetailsViewModel().onLpnFieldFocused();
+         fragment.getDetailsViewModel().markPurposeOfUseSeen();
       }
    }
 
@@ -189,7 +190,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
     * effect is hiding the keyboard.
     */
    private static final boolean onPlateEditorAction(VehicleDetailsFragment fragment, TextView view, int actionId, KeyEvent event) {
-      FragmentExtensions.hideKeyboard(fragment);
+      KeyboardUtilsKt.hideKeyboard(fragment);
       return true;
    }
 
@@ -240,7 +241,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
       current.licencePlateNumberLayout.setEndIconDrawable(endIconDrawable);
       // Clearing the tint makes the drawable show in its own colours.
       current.licencePlateNumberLayout.setEndIconTintList((ColorStateList)null);
-      current.licencePlateNumberLayout.setEndIconVisible(state.getLpnFieldEndIconVisibility());
+      current.licencePlateNumberLayout.setEndIconVisible(state.isLpnFieldEndIconVisibility());
       // Hint, helper text and error icon share the stroke colour, so the field reads as one
       // colour.
       current.licencePlateNumberLayout.setHintTextColor(strokeColourState);
@@ -270,12 +271,12 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
    }
 
    private static final void onMakeFieldClick(VehicleDetailsFragment fragment, VehicleDetailsBinding viewBinding, View view) {
-      fragment.getDetailsViewModel().onMakeFieldClicked();
+      fragment.getDetailsViewModel().onMakeClicked();
       viewBinding.licencePlateNumber.clearFocus();
    }
 
    private static final void onModelFieldClick(VehicleDetailsFragment fragment, VehicleDetailsBinding viewBinding, View view) {
-      fragment.getDetailsViewModel().onModelFieldClicked();
+      fragment.getDetailsViewModel().onModelClicked();
       viewBinding.licencePlateNumber.clearFocus();
    }
 
@@ -408,7 +409,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          }
       }
       SelectVehicleAction selectVehicle = new SelectVehicleAction();
-      vehicleButton.setOnClickListener(new OnClickFunctionAdapter(selectVehicle));
+      vehicleButton.setOnClickListener(new FunctionClickListener(selectVehicle));
       View motorcycleButton = inflated.btnMotorcycle;
       Intrinsics.checkNotNullExpressionValue(motorcycleButton, "btnMotorcycle");
       final class SelectMotorcycleAction extends Lambda implements Function1 {
@@ -427,7 +428,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          }
       }
       SelectMotorcycleAction selectMotorcycle = new SelectMotorcycleAction();
-      motorcycleButton.setOnClickListener(new OnClickFunctionAdapter(selectMotorcycle));
+      motorcycleButton.setOnClickListener(new FunctionClickListener(selectMotorcycle));
       this.setupPlateInput();
       VehicleDetailsFragment fragment = this;
       VehicleDetailsBinding viewBinding = inflated;
@@ -464,7 +465,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          rootBinding = current;
       }
 
-      ConstraintLayout root = rootBinding.getRoot();
+      View root = rootBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
@@ -512,6 +513,13 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
 
    private final VehicleDetailsViewModel getDetailsViewModel() {
       return (VehicleDetailsViewModel)this.detailsViewModel.getValue();
+   }
+
+   /**
+    * Static entry for Kotlin callers, which cannot reach the Companion field; same as Companion.newInstance.
+    */
+   public static final VehicleDetailsFragment newInstance(boolean isLegacy) {
+      return Companion.newInstance(isLegacy);
    }
 
    public static final class Companion {

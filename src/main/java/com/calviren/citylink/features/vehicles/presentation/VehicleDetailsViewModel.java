@@ -306,7 +306,7 @@ implements LifecycleObserver {
         this.initialized = true;
         this.isLegacy = savedState != null ? savedState.getIsLegacy() : isLegacy;
         CreateVehicleViewModel createVehicleViewModel = this.getSharedViewModel();
-        CreateVehicleViewModel.TravelDatesState formState = createVehicleViewModel.getFormState();
+        CreateVehicleViewModel.AddVehicleFormState formState = createVehicleViewModel.getFormState();
         this.vehicleType = formState.getSelectedPlateType();
         this.isLpnEditable = !this.getSharedViewModel().isTaxi();
         this.make = formState.getSelectedMake();
@@ -404,7 +404,7 @@ implements LifecycleObserver {
         boolean bl = selectedMake.length() > 0;
         if (bl && !Intrinsics.areEqual(selectedMake, this.make)) {
             this.make = selectedMake;
-            String string3 = !kotlin.text.StringsKt.v(selectedMake, "OTHER", true) ? null : selectedMake;
+            String string3 = !kotlin.text.StringsKt.equals(selectedMake, "OTHER", true) ? null : selectedMake;
             this.model = string3;
             this.vehicleClass = null;
             this.stateLiveData.setValue(this.buildViewState());
@@ -454,7 +454,7 @@ implements LifecycleObserver {
                     if (list.size() == 1) {
                         VehicleDetailsViewModel vehicleDetailsViewModel = VehicleDetailsViewModel.this;
                         Intrinsics.checkNotNullExpressionValue(list, "classes");
-                        VehicleDetailsViewModel.access$setVehicleClass$p(vehicleDetailsViewModel, (VehicleClass) kotlin.collections.CollectionsKt.V(list));
+                        VehicleDetailsViewModel.access$setVehicleClass$p(vehicleDetailsViewModel, (VehicleClass) kotlin.collections.CollectionsKt.first(list));
                         VehicleDetailsViewModel.access$getStateData$p(VehicleDetailsViewModel.this).setValue(VehicleDetailsViewModel.access$buildViewState(VehicleDetailsViewModel.this));
                     }
                 }
@@ -469,7 +469,7 @@ implements LifecycleObserver {
             Function1 onLoaded = new OnVehicleClassesLoaded();
             io.reactivex.functions.Consumer onSuccess = value -> invokeOnSuccess(onLoaded, value);
             Function1 logError = LogError.INSTANCE;
-            this.disposable = availableClasses.L(onSuccess, value -> invokeOnError(logError, value));
+            this.disposable = availableClasses.subscribe(onSuccess, value -> invokeOnError(logError, value));
             // Published at once with the class cleared. A second state follows if exactly one
             // class comes back.
             this.stateLiveData.setValue(this.buildViewState());

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.vehicles.domain.LpnDuplicateQuery
 import analytics2.AddVehicleAnalytics
 import com.calviren.lib.core.domain.model.VehicleRegistration
+import com.calviren.citylink.domain.model.DevSwitch
 import com.calviren.lib.linktdomain.model.Tenant
 import gateway.ConfigGateway
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,13 +54,13 @@ class VehicleDetailsViewModelV2(
 
     fun initialize() {
         viewModelScope.launch {
-            val formState = sharedViewModel.getFormState()
-            lpn = formState.getLicensePlateNumber()
-            plateType = formState.getSelectedPlateType()
+            val formState = sharedViewModel.formState
+            lpn = formState.licensePlateNumber
+            plateType = formState.selectedPlateType
             val state = LpnUiState(
-                isEditable = sharedViewModel.isTaxi(),
-                isNsw = sharedViewModel.isLpnValidationEnabled() && sharedViewModel.getTenant() == Tenant.LINKT_NSW,
-                preSelectedLpn = sharedViewModel.getFormState().getLicensePlateNumber()
+                isEditable = sharedViewModel.isTaxi,
+                isNsw = config.isDevSwitchOn(DevSwitch.DISPLAY_LPN_LOOK_UP) && sharedViewModel.tenant == Tenant.LINKT_NSW,
+                preSelectedLpn = sharedViewModel.formState.licensePlateNumber
             )
             mutableLpnUiState.emit(state)
         }
@@ -68,7 +69,7 @@ class VehicleDetailsViewModelV2(
     fun onCaptionClicked() {
         viewModelScope.launch {
             // If any step of the config chain is null, nothing is emitted.
-            config.getConfig()?.getTenantConfig(getTenant())?.getUrls()?.getLearnMoreAboutLpnUrl()
+            config.getConfig()?.getTenantConfig(getTenant())?.urls?.learnMoreAboutLpnUrl
                 ?.let {
                     mutableNavigation.emit(UiEvent.OpenUrl(it))
                 }
@@ -100,9 +101,9 @@ class VehicleDetailsViewModelV2(
                 // The confirm flow starts when the result is Duplicate or when lpnExists is false.
                 if (currentState.validationResult is LpnDuplicateQuery.LpnDuplicateResult.Duplicate || !lpnExists) {
                     sharedViewModel.onVehicleRegexChecked(
-                        onEdittedClicked = { onEditClickedOnConfirmCustomLpn() },
-                        onConfirmedClicked = { onStateSelectionNextClickedDuringWarning() },
-                        lpnWarningShown = lpnWarningShown,
+                        onSuccess = { onEditClickedOnConfirmCustomLpn() },
+                        onFailure = { onStateSelectionNextClickedDuringWarning() },
+                        isCustomNumberPlate = lpnWarningShown,
                     )
 
                 }
@@ -113,7 +114,7 @@ class VehicleDetailsViewModelV2(
                 //no-op, do not trigger regex check
             }
         }
-        addVehicleAnalytics.trackCustomToggle(hasLpnBeenEdited = lpnWarningShown)
+        addVehicleAnalytics.trackCustomToggle(lpnWarningShown)
     }
 
     fun setLpnWarningShown(shown: Boolean) {
@@ -125,28 +126,28 @@ class VehicleDetailsViewModelV2(
         viewModelScope.launch {
             // Throws if no state has been selected in the form, so a state is required before any
             // validation.
-            val selectedStateId = sharedViewModel.getFormState().getState()!!
+            val selectedStateId = sharedViewModel.formState.state!!
             val result = validateLicensePlateNumberUseCase.execute(
                 LpnDuplicateQuery.LpnDuplicateParams(
-                    lpnNumber = lpn,
-                    isTaxi = sharedViewModel.isTaxi(),
-                    selectedStateId = selectedStateId,
-                    vehicles = getVehicles()
+                    lpn,
+                    sharedViewModel.isTaxi,
+                    selectedStateId,
+                    getVehicles()
                 )
             )
             // Any result other than Valid counts as a duplicate, not just the Duplicate case.
-            duplicateFound = result != LpnDuplicateQuery.LpnDuplicateResult.Valid
+            duplicateFound = result != LpnDuplicateQuery.LpnDuplicateResult.Valid.instance
             _validationState.emit(ValidationState.Validated(result))
         }
         return (duplicateFound)
     }
 
     private fun getVehicles(): List<VehicleRegistration> {
-        return sharedViewModel.getLpnsAlreadyInUse()
+        return sharedViewModel.lpnsAlreadyInUse
     }
 
     private fun getTenant(): Tenant {
-        return sharedViewModel.getTenant()
+        return sharedViewModel.tenant
     }
 
     private fun onEditClickedOnConfirmCustomLpn() {

@@ -21,14 +21,14 @@ import com.calviren.lib.linktdomain.model.ProductType
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import pickers.showDatePickerCalendar
-import pickers.showTimePickerCalendar
+import app.messaging.showDatePicker
+import app.messaging.showTimePicker
 
 /**
  * Screen for choosing a vehicle end date and time. The taxi and non-taxi flows use different
  * layouts, and search progress comes from the activity-scoped create-vehicle view model.
  */
-class VehicleEndDatingFragment : HiltInjectFragmentB() {
+class VehicleEndDatingFragment : HiltVehicleEndDatingFragment() {
 
     private lateinit var binding: IncludeContainerBinding
 
@@ -70,8 +70,8 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
         val productType = arguments?.getSerializable(ARG_PRODUCT_TYPE) as ProductType?
 
         vehicleEndDatingViewModel.attachSharedViewModel(
-            createVehicleViewModel = createVehicleViewModel,
-            isTaxiPassValue = isTaxi
+            viewModel = createVehicleViewModel,
+            endDateEnabled = isTaxi
         )
 
         setUpObservers()
@@ -173,7 +173,7 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
         // When the shared search starts loading, the toggle and the picker state are cleared. A
         // false value does nothing.
         viewLifecycleOwner.lifecycleScope.launch {
-            createVehicleViewModel.searchLoadingState
+            createVehicleViewModel.searchLoading
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     if (it) {
@@ -200,7 +200,7 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
                         submitButton.text = getString(StringResourceIds.doneButtonLabel)
                 }
             } else if (productType is ProductType.GalileoProductType) {
-                if(productType.isTaxi()){
+                if(productType.isTaxi){
                     submitButton.text = getString(StringResourceIds.doneButtonLabel)
                 }else{
                     submitButton.text = getString(StringResourceIds.doneButtonLabelNonTaxi)
@@ -253,57 +253,55 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
      * Only Error disables the done button. Hidden clears the error but leaves the date and time
      * texts as they were.
      */
-    private fun renderVehicleEndDateViewState(state: VehicleEndDatingViewModel.ViewState) {
+    private fun renderVehicleEndDateViewState(state: VehicleEndDatingViewModel.EndDateState) {
         with(binding.container) {
             when (state) {
-                is VehicleEndDatingViewModel.ViewState.Hidden -> {
+                is VehicleEndDatingViewModel.EndDateState.Hidden -> {
                     passwordLayout.error = null
                     submitButton.isEnabled = true
                 }
-                is VehicleEndDatingViewModel.ViewState.Ready -> {
+                is VehicleEndDatingViewModel.EndDateState.Ready -> {
                     passwordLayout.error = null
                     submitButton.isEnabled = true
-                    emailInput.text = state.endDate
-                    passwordInput.text = state.endTime
+                    emailInput.setText(state.endDate)
+                    passwordInput.setText(state.endTime)
                 }
-                is VehicleEndDatingViewModel.ViewState.Error -> {
+                is VehicleEndDatingViewModel.EndDateState.Error -> {
                     passwordLayout.error = getText(state.messageResId)
-                    emailInput.text = state.endDate
-                    passwordInput.text = state.endTime
+                    emailInput.setText(state.endDate)
+                    passwordInput.setText(state.endTime)
                     submitButton.isEnabled = false
                 }
             }
         }
     }
 
-    private fun navigate(navigationEvent: VehicleEndDatingViewModel.NavigationEvent) {
+    private fun navigate(navigationEvent: VehicleEndDatingViewModel.PickerEvent) {
         // Closes any picker that is already open, so two pickers are never stacked.
         dismissDialog()
 
-        if (navigationEvent is VehicleEndDatingViewModel.NavigationEvent.DatePicker) {
-            activeDialog = showDatePickerCalendar(
-                context = requireActivity(),
-                ondateSet = { view, year, month, day ->
+        if (navigationEvent is VehicleEndDatingViewModel.PickerEvent.DatePicker2) {
+            activeDialog = requireActivity().showDatePicker(
+                onDateSetListener = { view, year, month, day ->
                     handleDatePicked(navigationEvent, view, year, month, day)
                 },
-                onCancel = { dialog, button ->
+                listener = { dialog, button ->
                     onDatePickerCancelled(navigationEvent, dialog, button)
                 },
-                timeInMills = navigationEvent.startLimit.timeInMillis,
-                timeZone = TimeZone.getDefault(),
-                defaultDate = navigationEvent.endDate,
+                minDate = navigationEvent.startLimit.timeInMillis,
+                zone = TimeZone.getDefault(),
+                calendar = navigationEvent.endDate,
             )
-        } else if (navigationEvent is VehicleEndDatingViewModel.NavigationEvent.TimePicker) {
-            activeDialog = showTimePickerCalendar(
-                context = requireActivity(),
-                ontimeSet = { view, hour, minute ->
+        } else if (navigationEvent is VehicleEndDatingViewModel.PickerEvent.TimePicker2) {
+            activeDialog = requireActivity().showTimePicker(
+                onTimeSetListener = { view, hour, minute ->
                     onTimePicked(navigationEvent, view, hour, minute)
                 },
-                onCancel = { dialog, button ->
+                listener = { dialog, button ->
                     onTimePickerCancelled(navigationEvent, dialog, button)
                 },
-                timeZone = TimeZone.getDefault(),
-                defaultTime = navigationEvent.endDateTime
+                zone = TimeZone.getDefault(),
+                calendar = navigationEvent.endDateTime
             )
         }
     }
@@ -312,13 +310,13 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
      * The cast holds because this is only passed from the DatePicker branch of navigate.
      */
     private fun handleDatePicked(
-        navigationEvent: VehicleEndDatingViewModel.NavigationEvent,
+        navigationEvent: VehicleEndDatingViewModel.PickerEvent,
         view: DatePicker,
         year: Int,
         month: Int,
         dayOfMonth: Int
     ) {
-        (navigationEvent as VehicleEndDatingViewModel.NavigationEvent.DatePicker).onNewDateSelected(
+        (navigationEvent as VehicleEndDatingViewModel.PickerEvent.DatePicker2).onNewDateSelected(
             year,
             month,
             dayOfMonth
@@ -329,23 +327,23 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
      * The cast holds because this is only passed from the DatePicker branch of navigate.
      */
     private fun onDatePickerCancelled(
-        navigationEvent: VehicleEndDatingViewModel.NavigationEvent,
+        navigationEvent: VehicleEndDatingViewModel.PickerEvent,
         dialog: DialogInterface,
         button: Int
     ) {
-        (navigationEvent as VehicleEndDatingViewModel.NavigationEvent.DatePicker).onSelectionCancelled()
+        (navigationEvent as VehicleEndDatingViewModel.PickerEvent.DatePicker2).onSelectionCancelled()
     }
 
     /**
      * The cast holds because this is only passed from the TimePicker branch of navigate.
      */
     private fun onTimePicked(
-        navigationEvent: VehicleEndDatingViewModel.NavigationEvent,
+        navigationEvent: VehicleEndDatingViewModel.PickerEvent,
         view: TimePicker,
         hour: Int,
         minute: Int
     ) {
-        (navigationEvent as VehicleEndDatingViewModel.NavigationEvent.TimePicker).onNewTimeSelected(
+        (navigationEvent as VehicleEndDatingViewModel.PickerEvent.TimePicker2).onNewTimeSelected(
             hour,
             minute
         )
@@ -355,11 +353,11 @@ class VehicleEndDatingFragment : HiltInjectFragmentB() {
      * The cast holds because this is only passed from the TimePicker branch of navigate.
      */
     private fun onTimePickerCancelled(
-        navigationEvent: VehicleEndDatingViewModel.NavigationEvent,
+        navigationEvent: VehicleEndDatingViewModel.PickerEvent,
         dialog: DialogInterface,
         button: Int
     ) {
-        (navigationEvent as VehicleEndDatingViewModel.NavigationEvent.TimePicker).onSelectionCancelled()
+        (navigationEvent as VehicleEndDatingViewModel.PickerEvent.TimePicker2).onSelectionCancelled()
     }
 
     override fun onDestroy() {

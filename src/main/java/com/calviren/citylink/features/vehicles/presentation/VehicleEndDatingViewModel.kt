@@ -113,10 +113,10 @@ class VehicleEndDatingViewModel(
             .execute(
                 DateTimeSelectionUseCase.DateTimeSelectionParams(
                     DateTimeSelectionUseCase.DateTimeSelection.DateTimeSelectionWithTime(
-                        currentDate = endDateTime?.time,
-                        newYear = year,
-                        newMonth = monthOfYear,
-                        newDay = dayOfMonth
+                        endDateTime?.time,
+                        year,
+                        monthOfYear,
+                        dayOfMonth
                     )
                 )
             )
@@ -264,7 +264,7 @@ class VehicleEndDatingViewModel(
 
     private fun observeStartDateUpdated() = viewModelScope.launch {
         // Null start dates are ignored, and each non-null one launches its own update.
-        sharedViewModel.startDateState.collect {
+        sharedViewModel.startDate.collect {
             if (it != null) {
                 setVehicleStartDate(startDate = it)
             }
@@ -336,8 +336,8 @@ class VehicleEndDatingViewModel(
                 DateTimeSelectionUseCase.DateTimeSelectionParams(
                     DateTimeSelectionUseCase.DateTimeSelection.DateTimeSelectionDateOnly(
                         endDateTime?.time,
-                        hour = hour,
-                        minutes = minutes
+                        hour,
+                        minutes
                     )
                 )
             )

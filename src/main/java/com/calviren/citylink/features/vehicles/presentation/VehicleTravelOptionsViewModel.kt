@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.vehicles.confirmation.DeliveryDateRangeMapper
 import app.vehicles.domain.EtagAddQuery
-import usecases.GetMailingAddressUseCase
-import usecases.GetMailingAddressUseCase.AddressResult
-import usecases.GetPTOTDefaultSettingRulesUseCase
-import usecases.GetPTOTDefaultSettingRulesUseCase.VehicleSelectionInput
-import usecases.GetPTOTDefaultSettingRulesUseCase.VehicleSelectionOutput
+import app.vehicles.domain.AddressQuery
+import app.vehicles.domain.AddressQuery.AddressResult
+import app.vehicles.domain.VehicleSelection
+import app.vehicles.domain.VehicleSelection.VehicleSelectionInput
+import app.vehicles.domain.VehicleSelection.VehicleSelectionOutput
 import com.calviren.citylink.domain.model.etags.EtagDetails
 import com.calviren.citylink.features.signup.domain.model.signupdetails.AddressDetails
 import com.calviren.citylink.features.vehicles.presentation.vehicle.model.TagOrderInformation
@@ -20,7 +20,7 @@ import com.calviren.lib.core.domain.model.VehicleClass
 import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Tenant
-import date.GetCurrentDateUseCase
+import account.Clock2
 import gateway.ConfigGateway
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,10 +33,10 @@ import kotlinx.parcelize.Parcelize
 
 class VehicleTravelOptionsViewModel(
     private val configRepository: ConfigGateway,
-    private val getMailingAddressUseCase: GetMailingAddressUseCase,
-    private val getCurrentDateUseCase: GetCurrentDateUseCase,
+    private val getMailingAddressUseCase: AddressQuery,
+    private val getCurrentDateUseCase: Clock2,
     private val getDeliveryDateRangeMapper: DeliveryDateRangeMapper,
-    private val getPTOTDefaultSettingRulesUseCase: GetPTOTDefaultSettingRulesUseCase,
+    private val getPTOTDefaultSettingRulesUseCase: VehicleSelection,
     private val isTagSelectionMandatoryUseCase: EtagAddQuery,
     private val vehicleTravelOptionsAnalytics: TagFlowAnalytics,
     private val savedStateHandle: SavedStateHandle
@@ -228,7 +228,7 @@ class VehicleTravelOptionsViewModel(
         // were and a bottom sheet is shown instead.
         if (
             isTagSelectionRequired() &&
-                vehicleSelectionOutput == VehicleSelectionOutput.VehicleSelectionDismissed
+                vehicleSelectionOutput == VehicleSelectionOutput.VehicleSelectionDismissed.instance
         ) {
             vehicleTravelOptionsAnalytics.trackNoActiveTagsConfirmation()
             mutableBottomSheetOptions.emit(BottomSheetOptions.ExistingTagOption)
@@ -309,24 +309,22 @@ class VehicleTravelOptionsViewModel(
      */
     private fun buildTagOrderInformation(address: Address) =
             when {
-                isTaglessSelected -> TagOrderInformation.TravelTagless
+                isTaglessSelected -> TagOrderInformation.TravelTagless.INSTANCE
                 hasTag ->
                         TagOrderInformation.TravelWithTag(
-                                vehicleClass = vehicleClass,
-                                deliveryDateRange =
+                                vehicleClass,
                                         deliveryDateRange ?: getDefaultDeliveryDateRange(),
                                 address
                         )
                 isExistingTagSelected && existingTags.isNotEmpty() ->
                         TagOrderInformation.TravelWithTagHolder(
-                                deliveryDateRange = deliveryDateRange ?: getDefaultDeliveryDateRange(),
+                                deliveryDateRange ?: getDefaultDeliveryDateRange(),
                                 address,
                                 existingTags.first().etag.type
                         )
                 isNewTagOrdered ->
                         TagOrderInformation.TravelWithTag(
-                                vehicleClass = vehicleClass,
-                                deliveryDateRange =
+                                vehicleClass,
                                         deliveryDateRange ?: getDefaultDeliveryDateRange(),
                                 address
                         )
@@ -348,7 +346,7 @@ class VehicleTravelOptionsViewModel(
     }
 
     private fun getDefaultDeliveryDateRange(): String {
-        return getDeliveryDateRangeMapper.map(getCurrentDateUseCase.execute())
+        return getDeliveryDateRangeMapper.map(getCurrentDateUseCase.currentDate())
     }
 
     /* Return true if there is no tag yet and the product type requires the tag selection rules.
@@ -356,7 +354,7 @@ class VehicleTravelOptionsViewModel(
     private fun isTagSelectionRequired(): Boolean {
         val requiredByProductType: Boolean =
             when (val ptrType = productType) {
-                is ProductType.GalileoProductType.Prepaid -> !ptrType.isTaxi()
+                is ProductType.GalileoProductType.Prepaid -> !ptrType.isTaxi
                 ProductType.GalileoProductType.Postpaid,
                 ProductType.LegacyProductType.GV_PRESA,
                 ProductType.LegacyProductType.RX_CONSA -> true

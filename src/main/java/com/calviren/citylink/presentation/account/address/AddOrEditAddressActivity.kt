@@ -57,7 +57,7 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
             mailingAddressFragment?.let {
                 addFragment(
                     fragment = it,
-                    containerId = binding.bottomFrame.id,
+                    containerId = binding.secondFrame.id,
                     tag = MAILING_ADDRESS_FRAGMENT
                 )
             }
@@ -75,7 +75,7 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
             primaryAddressFragment?.let {
                 addFragment(
                     fragment = it,
-                    containerId = binding.sideFrame.id,
+                    containerId = binding.firstFrame.id,
                     tag = PRIMARY_ADDRESS_FRAGMENT
                 )
             }
@@ -92,9 +92,9 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
         }
     }
 
-    private fun renderEvent(event: AddOrEditAddressViewModel.NavigationEvent) {
+    private fun renderEvent(event: AddOrEditAddressViewModel.SaveRequest) {
         when (event) {
-            is AddOrEditAddressViewModel.NavigationEvent.SaveMailingAddress -> {
+            is AddOrEditAddressViewModel.SaveRequest.SaveMailingAddress -> {
                 // The result must be set before finish() for the caller to receive it. Callers
                 // read the saved address under EXTRA_UPDATED_MAILING_ADDRESS.
                 setResult(
@@ -107,7 +107,7 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
                 finish()
             }
 
-            is AddOrEditAddressViewModel.NavigationEvent.SaveAddresses -> {
+            is AddOrEditAddressViewModel.SaveRequest.SaveAddresses -> {
                 setResult(
                     Activity.RESULT_OK,
                     Intent().putExtra(EXTRA_UPDATED_ADDRESSES, event.addresses)
@@ -123,8 +123,8 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
                supportActionBar?.title = getString(R.string.title_add_mailing_address)
                with(binding) {
                    secondSwitch.visibility = View.GONE
-                   footerLayout.visibility = View.GONE
-                   btnNext.text = getString(R.string.lbl_add_address)
+                   firstRow.visibility = View.GONE
+                   button.text = getString(R.string.lbl_add_address)
                }
                // Adding a mailing address starts from an empty form and passes the tenant's state
                // to the form.
@@ -134,32 +134,32 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
            is AddOrEditAddressViewModel.AddressSelection.ExistingAddresses -> {
 
                with(binding) {
-                   titleLabel.text = getString(
-                       if (state.isSameAsPrimary()) R.string.lbl_primary_and_mailing_address
+                   text.text = getString(
+                       if (state.sameAsPrimary) R.string.lbl_primary_and_mailing_address
                        else R.string.lbl_primary_address
                    )
                    secondSwitch.text = getString(
-                       if (state.isSameAsPrimary()) R.string.switch_mailing_same_as_primary
+                       if (state.sameAsPrimary) R.string.switch_mailing_same_as_primary
                        else R.string.switch_mailing_different_from_primary
                    )
                }
                supportActionBar?.title = getString(R.string.title_edit_addresses)
-               binding.btnNext.text = getString(R.string.lbl_update)
+               binding.button.text = getString(R.string.lbl_update)
 
                // Both forms are added. Whether the mailing frame is shown is decided in
                // renderButtonState.
                showPrimaryAddressFragment(state.primaryAddress)
-               showMailingAddressFragment(state.mailingAddress, null)
+               showMailingAddressFragment(state.mailAddress, null)
            }
 
            is AddOrEditAddressViewModel.AddressSelection.MailingAddressSelected -> {
                with(binding) {
                    secondSwitch.visibility = View.GONE
-                   footerLayout.visibility = View.GONE
-                   rightLayout.visibility = View.VISIBLE
+                   firstRow.visibility = View.GONE
+                   secondRow.visibility = View.VISIBLE
                }
                supportActionBar?.title = getString(R.string.title_edit_mailing_address)
-               binding.btnNext.text = getString(R.string.lbl_update)
+               binding.button.text = getString(R.string.lbl_update)
 
                showMailingAddressFragment(state.mailingAddress, null)
            }
@@ -170,9 +170,9 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
        // progress holds a string resource id. A null id clears any earlier message so a stale one
        // is not shown.
        if (progress.progress != null) {
-           binding.loadingOverlay.setMessage(getString(progress.progress))
+           binding.loadingOverlay.message = getString(progress.progress)
        } else {
-           binding.loadingOverlay.setMessage(null)
+           binding.loadingOverlay.message = null
        }
        binding.loadingOverlay.visibility = progress.inProgress.toVisibility()
    }
@@ -181,20 +181,20 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
        when (state) {
            is AddOrEditAddressViewModel.AddOrEditAddressViewState.AddMailingAddressViewState -> {
                // Adding a new mailing address never disables the button from here.
-               binding.btnNext.isEnabled = true
+               binding.button.isEnabled = true
            }
 
            is AddOrEditAddressViewModel.AddOrEditAddressViewState.EditAddressesViewState -> {
                // Assigning isChecked calls the secondSwitch listener only when the value actually
                // changes. That passes the same value back to the view model.
-               binding.secondSwitch.isChecked = state.isSameAsPrimaryAddress()
+               binding.secondSwitch.isChecked = state.sameAsPrimaryAddress
                // The mailing form is hidden only while it matches the primary address.
-               binding.bottomFrame.visibility = state.isSameAsPrimaryAddress().not().toVisibility()
-               binding.btnNext.isEnabled = state.isUpdateEnabled()
+               binding.secondFrame.visibility = state.sameAsPrimaryAddress.not().toVisibility()
+               binding.button.isEnabled = state.updateEnabled
            }
 
            is AddOrEditAddressViewModel.AddOrEditAddressViewState.EditMailingAddressViewState -> {
-               binding.btnNext.isEnabled = state.isUpdateEnabled()
+               binding.button.isEnabled = state.updateEnabled
            }
        }
    }
@@ -219,7 +219,7 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
               viewModel.onReplaceSaveChanged(isChecked)
           }
 
-          binding.btnNext.setOnClickListener(object : View.OnClickListener {
+          binding.button.setOnClickListener(object : View.OnClickListener {
               // Starts at 0, so the first tap always passes once the device has been up for more
               // than a second.
               private var lastClick: Long = 0
@@ -244,13 +244,13 @@ class AddOrEditAddressActivity : AddOrEditAddressBaseActivity() {
        // Null values are skipped, so nothing is rendered until the view model publishes a
        // selection.
        lifecycleScope.launch {
-           viewModel.addressStateFlow
+           viewModel.selectionStateFlow
                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                .collect { it?.let { state -> renderState(state) } }
        }
 
        lifecycleScope.launch {
-           viewModel.selectionStateFlow
+           viewModel.addressStateFlow
                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                .collect { it?.let { state -> renderButtonState(state) } }
        }

@@ -350,8 +350,8 @@ class AddOrEditAddressViewModel(
         try {
             _progressState.value = ProgressState(progress = StringResourceIds.updatingAddress, inProgress = true)
             updateAddressUseCase.updatePrimaryAddress(
-                primaryAddress = primaryAddress,
-                mailingAddress = mailingAddress
+                primaryAddress,
+                mailingAddress
             )
                 .await()
             // Progress is cleared before the save request is emitted, so collectors see the idle
@@ -378,7 +378,7 @@ class AddOrEditAddressViewModel(
                 progress = if (replacedSaveAddress) StringResourceIds.updatingAddress else StringResourceIds.addingAddress,
                 inProgress = true
             )
-            updateAddressUseCase.updateMailingAddress(mailingAddress = address).await()
+            updateAddressUseCase.updateMailingAddress(address).await()
             _progressState.value = ProgressState(progress = null, inProgress = false)
             _saveRequests.emit(SaveRequest.SaveMailingAddress(address))
         } catch (e: Exception) {

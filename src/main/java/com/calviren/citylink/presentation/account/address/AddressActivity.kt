@@ -165,7 +165,7 @@ class AddressActivity : AddressBaseActivity() {
     }
 
     private fun openEditAddresses(addresses: Addresses) {
-        resultLauncher.launch(AddOrEditAddressActivity.createEditIntent(this, addresses))
+        resultLauncher.launch(AddOrEditAddressActivity.createAddressesIntent(this, addresses))
     }
 
     override fun onBackPressed() {

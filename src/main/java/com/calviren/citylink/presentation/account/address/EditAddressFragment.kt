@@ -20,15 +20,15 @@ import com.calviren.citylink.IntResourceIdsC
 import com.calviren.citylink.LayoutIds
 import com.calviren.citylink.R
 import com.calviren.citylink.StringResourceIds
-import com.calviren.citylink.features.signup.presentation.signupdetails.StateSpinnerAdapter
-import com.calviren.citylink.presentation.account.address.EditAddressViewModel.AddressState
-import com.calviren.citylink.presentation.account.address.EditAddressViewModel.AddressState.AutoSearch
-import com.calviren.citylink.presentation.account.address.EditAddressViewModel.AddressState.Manual
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpStateSpinnerAdapter
+import com.calviren.citylink.presentation.account.address.EditAddressViewModel.ViewState as AddressState
+import com.calviren.citylink.presentation.account.address.EditAddressViewModel.ViewState.AutoSearch
+import com.calviren.citylink.presentation.account.address.EditAddressViewModel.ViewState.Manual
 import com.calviren.lib.core.domain.model.State
 import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.AddressType
 import com.calviren.lib.tuui.extensions.observeWithLifecycle
-import databinding.FragmentEditAddressBinding
+import app.binding.FragmentEditAddressBinding
 import edittext.addTextWatcher
 import edittext.replaceText
 import edittext.setTextOrEmpty
@@ -90,51 +90,51 @@ class EditAddressFragment : EditAddressBaseFragment() {
                     // The selected Place is read from the result intent and mapped before it
                     // reaches the view model. Cancelled or empty results are ignored.
                     val place = Autocomplete.getPlaceFromIntent(result.data!!)
-                    editViewModel.setAddressSelection(addressSearchResultsMapper.toSearchAddressDetails(place))
+                    editViewModel.onAddressSearchResult(addressSearchResultsMapper.toSearchAddressDetails(place))
                 }
             }
         }
 
     private fun setUpFieldListeners() = with(binding.addressManual) {
         // The spinner reports the displayed text of the chosen item, not its position.
-        stateSpinner.onItemClickListener =
+        dropdown.onItemClickListener =
             AdapterView.OnItemClickListener { parent, _, position, _ ->
-                editViewModel.onStateSelected(parent.getItemAtPosition(position).toString())
+                editViewModel.onAddressStateSelected(parent.getItemAtPosition(position).toString())
             }
 
-        inputLayoutAddressLine1.editText?.setOnFocusChangeListener { _, hasFocus ->
-            editViewModel.onFocusChanged(hasFocus)
+        firstLayout.editText?.setOnFocusChangeListener { _, hasFocus ->
+            editViewModel.onAddressLine1FocusChanged(hasFocus)
         }
-        inputLayoutAddressLine1.editText?.addTextWatcher(
+        firstLayout.editText?.addTextWatcher(
             enabledProvider = this@EditAddressFragment::listenersEnabled,
-            onChange = { editViewModel.onTextChanged(it.toString()) },
-            onDone = { editViewModel.onDoneEditing() },
+            onChange = { editViewModel.onAddressLine1ValueChanged(it.toString()) },
+            onDone = { editViewModel.onAddressLine1Unfocused() },
         )
 
-        inputLayoutAddressLine2.editText?.setOnFocusChangeListener { _, hasFocus ->
-            editViewModel.onSecondFocusChanged(hasFocus)
+        secondLayout.editText?.setOnFocusChangeListener { _, hasFocus ->
+            editViewModel.onAddressLine2FocusChanged(hasFocus)
         }
-        inputLayoutAddressLine2.editText?.addTextWatcher(
+        secondLayout.editText?.addTextWatcher(
             enabledProvider = this@EditAddressFragment::listenersEnabled,
-            onChange = { editViewModel.onSecondTextChanged(it.toString()) },
-            onDone = { editViewModel.onSecondDoneEditing() },
+            onChange = { editViewModel.onAddressLine2ValueChanged(it.toString()) },
+            onDone = { editViewModel.onAddressLine2Unfocused() },
         )
 
-        inputLayoutSuburb.editText?.setOnFocusChangeListener { _, hasFocus ->
-            editViewModel.onThirdFocusChanged(hasFocus)
+        fifthLayout.editText?.setOnFocusChangeListener { _, hasFocus ->
+            editViewModel.onSuburbFocusChanged(hasFocus)
         }
-        inputLayoutSuburb.editText?.addTextWatcher(
+        fifthLayout.editText?.addTextWatcher(
             enabledProvider = this@EditAddressFragment::listenersEnabled,
-            onChange = { editViewModel.onThirdTextChanged(it.toString()) },
-            onDone = { editViewModel.onThirdDoneEditing() },
+            onChange = { editViewModel.onSuburbValueChanged(it.toString()) },
+            onDone = { editViewModel.onSuburbUnfocused() },
         )
-        inputLayoutPostcode.editText?.setOnFocusChangeListener { _, hasFocus ->
-            editViewModel.onFourthFocusChanged(hasFocus)
+        thirdLayout.editText?.setOnFocusChangeListener { _, hasFocus ->
+            editViewModel.onPostCodeFocusChanged(hasFocus)
         }
-        inputLayoutPostcode.editText?.addTextWatcher(
+        thirdLayout.editText?.addTextWatcher(
             enabledProvider = this@EditAddressFragment::listenersEnabled,
-            onChange = { editViewModel.onFourthTextChanged(it.toString()) },
-            onDone = { editViewModel.onFourthDoneEditing() },
+            onChange = { editViewModel.onPostCodeValueChanged(it.toString()) },
+            onDone = { editViewModel.onPostCodeUnfocused() },
         )
 
         binding.layoutBtnEnterAddressManually.btnEnterAddressManually.setOnClickListener(object :
@@ -148,13 +148,13 @@ class EditAddressFragment : EditAddressBaseFragment() {
                 // monotonic, so changing the wall clock cannot open or block the window.
                 if (now - lastClick < TimeUnit.SECONDS.toMillis(1)) return
                 lastClick = now
-                editViewModel.onEnterManuallyClicked()
+                editViewModel.onAddressManualSearchClicked()
             }
         })
     }
 
     private fun setUpAddressSearch() = with(binding.addressSearch) {
-        editPrimaryAddress.setOnClickListener(
+        emailInput.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClick = 0L
                 @Synchronized
@@ -188,16 +188,16 @@ class EditAddressFragment : EditAddressBaseFragment() {
     }
 
     private fun setUpObservers() {
-        editViewModel.addressStateFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        editViewModel.viewState.observeWithLifecycle(this, Lifecycle.State.STARTED) {
             if (it != null) {
                 renderAddressState(it)
                 // Every non-null state is forwarded to the activity-scoped view model, so the
                 // parent screen always holds the address as last rendered here.
-                addOrEditAddressViewModel.onAddressChanged(it.addressDetails.toAddress(it.addressType), it.addressType)
+                addOrEditAddressViewModel.onAddressChanged(it.addressInfo.toAddress(it.addressType), it.addressType)
             }
         }
-        editViewModel.navigationEvents.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
-            addOrEditAddressViewModel.submitAddresses(event.primaryAddress, event.mailingAddress)
+        editViewModel.addressSubmitEvents.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
+            addOrEditAddressViewModel.onValidationResult(event.isValid, event.addressType)
         }
         // The Next action belongs to the parent. It is handed to this view model for validation,
         // and a valid result returns through navigationEvents to submitAddresses.
@@ -205,7 +205,7 @@ class EditAddressFragment : EditAddressBaseFragment() {
             editViewModel.onNextClicked()
         }
         addOrEditAddressViewModel.samePrimaryEventsFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) {
-            editViewModel.onToggleSamePrimaryAsMailingAddress(it)
+            editViewModel.onSameAddressChanged(it)
         }
     }
 
@@ -214,7 +214,7 @@ class EditAddressFragment : EditAddressBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentEditAddressBinding.inflate(inflater, container, false)
-        binding.addressManual.stateSpinner.adapter = StateSpinnerAdapter(requireContext(), R.layout.item_list_drop_down_picker, states)
+        binding.addressManual.dropdown.setAdapter(SignUpStateSpinnerAdapter(requireContext(), R.layout.state_dropdown_item, states))
         return binding.root
     }
 
@@ -244,22 +244,22 @@ class EditAddressFragment : EditAddressBaseFragment() {
         addressType: AddressType
     ) = with(binding.addressSearch) {
         // The old error is cleared first, so it disappears when the new validation has none.
-        inputLayoutPrimaryAddress.error = null
-        editPrimaryAddress.setTextOrEmpty(addressState.addressDetails.formattedAddress)
+        emailLayout.error = null
+        emailInput.setTextOrEmpty(addressState.addressInfo.fullAddress)
         // The type icon shows only when there is a formatted address. Otherwise all compound
         // drawables are removed, including any earlier icon.
-        if (addressState.addressDetails.formattedAddress != null) {
+        if (addressState.addressInfo.fullAddress != null) {
             val iconDrawable = when (addressType) {
                 AddressType.PERSONAL_ADDRESS -> IntResourceIdsC.ic_personal_address
                 AddressType.BUSINESS_ADDRESS -> IntResourceIdsC.ic_business_address
                 else -> IntResourceIdsC.ic_address
             }
-            editPrimaryAddress.setDrawableStart(ContextCompat.getDrawable(root.context, iconDrawable))
+            emailInput.setDrawableStart(ContextCompat.getDrawable(root.context, iconDrawable))
         } else {
-            editPrimaryAddress.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            emailInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
-        addressState.validation.formattedAddressError?.let {
-            inputLayoutPrimaryAddress.error = getString(it.messageRes)
+        addressState.validation.fullAddressError?.let {
+            emailLayout.error = getString(it.messageRes)
         }
     }
 
@@ -267,17 +267,17 @@ class EditAddressFragment : EditAddressBaseFragment() {
         addressState: Manual
     ) = with(binding.addressManual) {
         // A null field is shown as empty text, so leftover text from an earlier state is cleared.
-        editAddressLine1.replaceText(addressState.addressDetails.addressLine1 ?: "")
-        editAddressLine2.replaceText(addressState.addressDetails.addressLine2 ?: "")
-        editPostcode.replaceText(addressState.addressDetails.postcode ?: "")
-        editSuburb.replaceText(addressState.addressDetails.suburb ?: "")
-        stateSpinner.setText(addressState.addressDetails.state)
+        firstInput.replaceText(addressState.addressInfo.addressLine1 ?: "")
+        secondInput.replaceText(addressState.addressInfo.addressLine2 ?: "")
+        thirdInput.replaceText(addressState.addressInfo.postCode ?: "")
+        fourthInput.replaceText(addressState.addressInfo.suburb ?: "")
+        dropdown.setText(addressState.addressInfo.state)
         // Errors are assigned even when null, which clears errors from an earlier validation.
-        inputLayoutAddressLine1.error = addressState.validation.addressLine1Error?.let { getString(it.messageRes) }
-        inputLayoutAddressLine2.error = addressState.validation.addressLine2Error?.let { getString(it.messageRes) }
-        inputLayoutPostcode.error = addressState.validation.postcodeError?.let { getString(it.messageRes) }
-        inputLayoutState.error = addressState.validation.stateError?.let { getString(it.messageRes) }
-        inputLayoutSuburb.error = addressState.validation.suburbError?.let { getString(it.messageRes) }
+        firstLayout.error = addressState.validation.addressLine1Error?.let { getString(it.messageRes) }
+        secondLayout.error = addressState.validation.addressLine2Error?.let { getString(it.messageRes) }
+        thirdLayout.error = addressState.validation.postCodeError?.let { getString(it.messageRes) }
+        fourthLayout.error = addressState.validation.stateError?.let { getString(it.messageRes) }
+        fifthLayout.error = addressState.validation.suburbError?.let { getString(it.messageRes) }
     }
 
     private fun renderAddressState(addressState: AddressState) {
@@ -287,7 +287,7 @@ class EditAddressFragment : EditAddressBaseFragment() {
             // could loop.
             listenersEnabled = false
             addressSearch.root.visibility = (addressState is AutoSearch).toVisibility()
-            addressSearch.inputLayoutPrimaryAddress.hint = getString(getTitleRes(addressState.addressType))
+            addressSearch.emailLayout.hint = getString(getTitleRes(addressState.addressType))
             addressManual.root.visibility = (addressState is Manual).toVisibility()
             // The manual-entry view is shown only in Manual mode, and the toggle button's label
             // names the other mode.

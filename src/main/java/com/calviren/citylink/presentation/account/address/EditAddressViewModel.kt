@@ -167,7 +167,7 @@ class EditAddressViewModel(
     private suspend fun validateAddressLineField(addressLine: String?): ValidationError? {
         // A null line is checked as an empty string, so a missing required line is reported by the
         // checker's own rule.
-        return when (val result = addressLineFieldUseCase.execute(input = addressLine.orEmpty())) {
+        return when (val result = addressLineFieldUseCase.execute(addressLine.orEmpty())) {
             is ViolationChecker.Result.Valid -> null
             is ViolationChecker.Result.Violation -> {
                 val message = addressDetailsErrorMapper.mapAddressRule(result.violation)
@@ -194,7 +194,7 @@ class EditAddressViewModel(
         // A null or blank optional line is valid without calling the checker.
         if (addressLine.isNullOrBlank()) return null
 
-        return when (val result = optionalAddressFieldValidationUseCase.execute(input = addressLine)) {
+        return when (val result = optionalAddressFieldValidationUseCase.execute(addressLine)) {
             is OptionalAddressFieldValidationUseCase.Result.Valid -> null
             is OptionalAddressFieldValidationUseCase.Result.Violation -> {
                 val message = addressDetailsErrorMapper.mapAddressRule(result.violation)
@@ -297,9 +297,9 @@ class EditAddressViewModel(
         viewModelScope.launch {
             val viewState = _viewStateFlow.value ?: return@launch
             val info = AddressInfo(
-                addressLine1 = searchAddressDetails.addressLine1,
-                addressLine2 = searchAddressDetails.addressLine2,
-                postCode = searchAddressDetails.postcode,
+                addressLine1 = searchAddressDetails.streetName,
+                addressLine2 = null,
+                postCode = searchAddressDetails.postCode,
                 state = searchAddressDetails.state,
                 suburb = searchAddressDetails.suburb,
             )

@@ -35,3 +35,6 @@ class SetupAutoPayIntroView : CardView {
     }
 
 }
+
+/** Starts setting up automatic payments. */
+private val ButtonTextBinding2.btnSetUpAutoPayments get() = button

@@ -47,12 +47,12 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.DialogFragm
 
     /**
      * Both onAttach overloads call this, so the flag keeps injection to a single run. The cast
-     * assumes this instance is a HealthCheckVerifyContactDetailsFragment.
+     * assumes this instance is a HealthCheckVerifyDetailsFragment.
      */
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((HealthCheckDetailsListener) generatedComponent()).onDetailsChanged((HealthCheckVerifyContactDetailsFragment) UnsafeCasts.unsafeCast(this));
+            ((HealthCheckDetailsListener) generatedComponent()).onDetailsChanged((HealthCheckVerifyDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -37,7 +37,7 @@ class MarketingView(
         binding = ImageCardBinding.inflate(inflater, this, true)
         picasso = Picasso.get().apply {
             if (DeviceInfo.isDebuggable()) {
-                m(true)
+                setIndicatorsEnabled(true)
             }
         }
     }
@@ -52,8 +52,8 @@ class MarketingView(
         // cannot overwrite the new image or run its callback late.
         picasso.cancelRequest(binding.imageView)
         picasso.load(url)
-            .e()
-            .a()
+            .fit()
+            .centerCrop()
             .into(binding.imageView, PicassoProgressCallback(binding, onError))
     }
 
@@ -129,3 +129,12 @@ class MarketingView(
         }
     }
 }
+
+/** The image card's message text, shown when there is no banner image. */
+private val ImageCardBinding.tvMessage get() = titleText
+
+/** The card holding the banner image. */
+private val ImageCardBinding.cardBanner get() = cardView
+
+/** The spinner shown while the banner image loads. */
+private val ImageCardBinding.progressBarMarketingBanner get() = progressBar

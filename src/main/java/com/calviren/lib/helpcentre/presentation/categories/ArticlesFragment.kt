@@ -92,10 +92,10 @@ internal class ArticlesFragment : HiltBaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        with(binding.listArticles) {
+        with(binding.itemsList) {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpacingItemDecoration(context, 16))
-            adapter = ArticlesAdapter(articlesViewModel::onArticleSelected)
+            adapter = ArticlesAdapter(articlesViewModel::selectArticle)
         }
     }
 
@@ -122,37 +122,37 @@ internal class ArticlesFragment : HiltBaseFragment() {
     private fun render(state: ArticlesViewModel.ArticlesViewState) {
         when (state) {
             is ArticlesViewModel.ArticlesViewState.Loaded -> {
-                binding.viewLoading.gone()
-                binding.viewError.gone()
-                binding.listArticles.show()
+                binding.progressBar.gone()
+                binding.errorView.gone()
+                binding.itemsList.show()
 
-                (binding.listArticles.adapter as ArticlesAdapter).data = state.articles
+                (binding.itemsList.adapter as ArticlesAdapter).data = state.articles
             }
             is ArticlesViewModel.ArticlesViewState.Hidden -> {
                 // This is the only state that shows the loading view.
-                binding.viewLoading.show()
-                binding.viewError.gone()
-                binding.listArticles.gone()
+                binding.progressBar.show()
+                binding.errorView.gone()
+                binding.itemsList.gone()
             }
             is ArticlesViewModel.ArticlesViewState.Failed -> {
-                binding.viewLoading.gone()
-                binding.listArticles.gone()
-                binding.viewError.show()
-                binding.viewError.setIconResource(DesignR.drawable.ico_error)
-                binding.viewError.setTitle(getText(DesignR.string.failed_fetch_faq_data_label))
-                binding.viewError.setMessage(getText(DesignR.string.please_check_internet_connection_label))
-                binding.viewError.setSecondaryActionLabel(getText(DesignR.string.retry_label))
-                binding.viewError.setOnSecondaryActionClicked { articlesViewModel.refresh() }
+                binding.progressBar.gone()
+                binding.itemsList.gone()
+                binding.errorView.show()
+                binding.errorView.iconResource = DesignR.drawable.ico_error
+                binding.errorView.title = getText(DesignR.string.failed_fetch_faq_data_label)
+                binding.errorView.message = getText(DesignR.string.please_check_internet_connection_label)
+                binding.errorView.secondaryActionLabel = getText(DesignR.string.retry_label)
+                binding.errorView.setOnSecondaryActionClicked { articlesViewModel.refresh() }
             }
             is ArticlesViewModel.ArticlesViewState.Loading -> {
-                binding.viewLoading.gone()
-                binding.listArticles.gone()
-                binding.viewError.show()
-                binding.viewError.setIconResource(DesignR.drawable.ic_list_empty)
-                binding.viewError.setTitle(getText(DesignR.string.type_of_questions_empty_title))
-                binding.viewError.setMessage(getText(DesignR.string.type_of_questions_empty_message))
-                binding.viewError.setSecondaryActionLabel(getText(DesignR.string.retry_label))
-                binding.viewError.setOnSecondaryActionClicked { articlesViewModel.refresh() }
+                binding.progressBar.gone()
+                binding.itemsList.gone()
+                binding.errorView.show()
+                binding.errorView.iconResource = DesignR.drawable.ic_list_empty
+                binding.errorView.title = getText(DesignR.string.type_of_questions_empty_title)
+                binding.errorView.message = getText(DesignR.string.type_of_questions_empty_message)
+                binding.errorView.secondaryActionLabel = getText(DesignR.string.retry_label)
+                binding.errorView.setOnSecondaryActionClicked { articlesViewModel.refresh() }
             }
         }
     }

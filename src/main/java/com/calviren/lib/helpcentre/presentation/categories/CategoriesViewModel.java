@@ -67,7 +67,7 @@ public final class CategoriesViewModel extends ViewModel implements LifecycleObs
         if (provider != null) {
             LiveData<FaqDataProvider.HelpCentreState> state = provider.getState();
             if (state != null) {
-                state.n(resultObserver);
+                state.removeObserver(resultObserver);
             }
         }
     }
@@ -165,7 +165,7 @@ public final class CategoriesViewModel extends ViewModel implements LifecycleObs
         if (provider == null) {
             throw new IllegalStateException("cannot reset to null");
         }
-        provider.getState().j(resultObserver);
+        provider.getState().observeForever(resultObserver);
     }
 
     /**

@@ -87,7 +87,7 @@ public final class SubCategoriesViewModel extends ViewModel implements Lifecycle
         if (provider != null) {
             LiveData<FaqDataProvider.HelpCentreState> state = provider.getState();
             if (state != null) {
-                state.n(faqDataObserver);
+                state.removeObserver(faqDataObserver);
             }
         }
     }
@@ -168,6 +168,6 @@ public final class SubCategoriesViewModel extends ViewModel implements Lifecycle
         if (provider == null) {
             throw new IllegalStateException("cannot reset to null");
         }
-        provider.getState().j(faqDataObserver);
+        provider.getState().observeForever(faqDataObserver);
     }
 }

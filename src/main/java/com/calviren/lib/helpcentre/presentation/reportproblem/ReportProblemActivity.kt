@@ -11,12 +11,12 @@ import app.helpcentre.StringRes
 import app.ui.keyboard.EmailLauncher
 import app.ui.keyboard.addKeyboardVisibilityListener
 import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.LoadingState
-import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.NavigationEvent
-import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.ViewState
-import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.ViewState.ComposeProblem
-import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.ViewState.ShowListAndTitle
+import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.Effect as NavigationEvent
+import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.ScreenState as ViewState
+import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.ScreenState.ComposeProblem
+import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel.ScreenState.ShowListAndTitle
 import com.calviren.lib.linktdomain.model.Tenant
-import config.ActivityConfigurator
+import setup.ActivityConfigurator
 import decoration.ListDividerDecoration
 import timber.log.Timber
 import textwatcher.textChangedListener
@@ -43,14 +43,14 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            B(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         binding.itemsList.apply {
             layoutManager = LinearLayoutManager(this@ReportProblemActivity, LinearLayoutManager.VERTICAL, false)
-            h(
+            addItemDecoration(
                 ListDividerDecoration(this@ReportProblemActivity, LinearLayoutManager.VERTICAL).apply {
                     // No divider is drawn below the final row.
                     setShowLastDivider(false)
@@ -68,34 +68,33 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
 
         // The "tenant" key must match createIntent. A missing extra is null, and casting null to
         // the non-null Tenant throws.
-        viewModel.loadTenant(tenant = intent.getSerializableExtra("tenant") as Tenant)
+        viewModel.loadTenant(intent.getSerializableExtra("tenant") as Tenant)
 
-        problemListAdapter.itemClickEvents.observe(this) { viewModel.onProblemItemClicked(it) }
+        problemListAdapter.itemClickEvents.observe(this) { viewModel.onProblemSelected(it) }
 
-        binding.btnSendEmail.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             @Synchronized override fun onClick(v: View) {
                 // Debounce: a tap within one second of the last accepted tap is ignored. Accepted
                 // tap at 5000 ms, next at 5600 ms: 600 < 1000, so it is dropped.
                 if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.populateEmail(binding.emailText.text.toString())
+                viewModel.populateEmail(binding.inputField.text.toString())
             }
         })
 
         // Every text change goes to the view model, which sends back the send button's enabled
         // state in ComposeProblem.
-        binding.emailText.textChangedListener {
+        binding.inputField.textChangedListener {
             afterTextChanged { viewModel.onDescriptionChanged(it.toString()) }
         }
 
         addKeyboardVisibilityListener(
-            this,
-            { viewModel.onSoftInputInvoked() },
-            { viewModel.onSoftInputDismissed() }
+            { viewModel.hideBanner() },
+            { viewModel.showBanner() }
         )
 
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     private fun renderLoading(viewState: LoadingState) {
@@ -112,8 +111,8 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
             is ShowListAndTitle -> {
                 binding.apply {
                     /** Show and hide the correct layouts depending on view state **/
-                    problemListLayout.show()
-                    composeLayout.gone()
+                    itemsList.show()
+                    contentLayout.gone()
 
                     titleText.text = getString(StringRes.report_problem_title, viewState.userName)
 
@@ -124,15 +123,15 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
             is ComposeProblem -> {
                 binding.apply {
                     /** Show and hide the correct layouts depending on view state **/
-                    problemListLayout.gone()
-                    composeLayout.show()
+                    itemsList.gone()
+                    contentLayout.show()
 
-                    btnSendEmail.isEnabled = viewState.nextButtonEnabled
+                    actionButton.isEnabled = viewState.nextButtonEnabled
 
                     // One flag controls the subtitle, input field and banner together.
                     subtitleText.visibility = viewState.bannerVisible.toVisibility()
                     inputField.visibility = viewState.bannerVisible.toVisibility()
-                    bannerText.visibility = viewState.bannerVisible.toVisibility()
+                    banner.visibility = viewState.bannerVisible.toVisibility()
                 }
             }
         }
@@ -140,7 +139,7 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
 
     private fun navigate(effect: NavigationEvent) {
         when (effect) {
-            NavigationEvent.NavigateBack -> {
+            NavigationEvent.NavigateBack.INSTANCE -> {
                 finish()
             }
             is NavigationEvent.PopulateEmail -> {

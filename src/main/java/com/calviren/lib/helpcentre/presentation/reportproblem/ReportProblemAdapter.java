@@ -54,7 +54,7 @@ public final class ReportProblemAdapter extends RecyclerView.Adapter<ReportProbl
                     return;
                 }
                 this.lastClickTime = SystemClock.elapsedRealtime();
-                itemClickEvents.o(problems.get(position));
+                itemClickEvents.setValue(problems.get(position));
             }
         });
     }

@@ -12,7 +12,7 @@ import app.help.analytics.HelpCentreTracker;
 import com.calviren.lib.linktdomain.model.Tenant;
 import com.calviren.lib.tuui.model.Message;
 
-import faq.FeedbackEmailGenerator;
+import faq.SupportEmailFactory;
 import faq.Named;
 
 import helpcentre.ArrayRes;
@@ -37,7 +37,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
     private final MutableLiveData<LoadingState> mutableLoadingState;
     private final MutableLiveData<ScreenState> mutableScreenState;
     private final LiveData<ScreenState> screenState;
-    private final FeedbackEmailGenerator feedbackEmailGenerator;
+    private final SupportEmailFactory feedbackEmailGenerator;
     private final LiveData<Effect> effects;
     private final int problemListTitleId;
     /**
@@ -52,7 +52,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
     public ReportProblemViewModel(
             Named getNameForHelpCentre,
             HelpCentreTracker analytics,
-            FeedbackEmailGenerator feedbackEmailGenerator
+            SupportEmailFactory feedbackEmailGenerator
     ) {
         getNameForHelpCentreUseCase = getNameForHelpCentre;
         this.analytics = analytics;
@@ -92,7 +92,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
      * emits NavigateBack. If loadTenant has not run yet, the state is null and nothing happens.
      */
     public void onBackPressed() {
-        ScreenState state = screenState.e();
+        ScreenState state = screenState.getValue();
         if (state instanceof ScreenState.ComposeProblem) {
             mutableScreenState.postValue(new ScreenState.ShowListAndTitle(getUserName(), problemListTitleId));
             analytics.trackReportProblemScreen();
@@ -125,14 +125,14 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
      * not stored in description.
      */
     public void populateEmail(String emailBody) {
-        FeedbackEmailGenerator.EmailContent email = feedbackEmailGenerator.generate(stateAbbreviation, problem, emailBody);
+        SupportEmailFactory.SupportEmail email = feedbackEmailGenerator.buildSupportEmail(stateAbbreviation, problem, emailBody);
         mutableEffects.postValue(new Effect.PopulateEmail(email.getTo(), email.getSubject(), email.getBody()));
     }
 
     public void showBanner() {
         // Only acts while composing, so a stray call while the list is showing cannot switch
         // screens.
-        if (screenState.e() instanceof ScreenState.ComposeProblem) {
+        if (screenState.getValue() instanceof ScreenState.ComposeProblem) {
             mutableScreenState.postValue(new ScreenState.ComposeProblem(true, !StringsKt.isBlank(description)));
         }
     }
@@ -140,7 +140,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
     public void hideBanner() {
         // Same guard as showBanner: the list screen is never replaced by a compose state from
         // here.
-        if (screenState.e() instanceof ScreenState.ComposeProblem) {
+        if (screenState.getValue() instanceof ScreenState.ComposeProblem) {
             mutableScreenState.postValue(new ScreenState.ComposeProblem(false, !StringsKt.isBlank(description)));
         }
     }
@@ -151,7 +151,7 @@ public final class ReportProblemViewModel extends ViewModel implements Lifecycle
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        ScreenState state = mutableScreenState.e();
+        ScreenState state = mutableScreenState.getValue();
         if (state instanceof ScreenState.ShowListAndTitle) {
             analytics.trackReportProblemScreen();
         } else if (state instanceof ScreenState.ComposeProblem) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.addViewPropertyListener
-import app.core.App
+import setup.ActivityConfigurator
 import app.help.analytics.HelpCentreTracker
 import app.helpcentre.DrawableRes
 import app.helpcentre.StringRes
@@ -25,7 +25,7 @@ import app.ui.image.loadDrawable
 import app.ui.keyboard.hideKeyboard
 import com.calviren.lib.helpcentre.domain.model.HelpArticle
 import com.calviren.lib.helpcentre.search.presentation.SearchViewModel.SearchBarViewState
-import com.calviren.lib.helpcentre.search.presentation.SearchViewModel.SearchResultsViewState
+import com.calviren.lib.helpcentre.search.presentation.SearchViewModel.SearchState as SearchResultsViewState
 import com.calviren.lib.linktdomain.model.Tenant
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
@@ -62,7 +62,7 @@ internal class SearchActivity : SearchActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, which is where Hilt injects analytics.
-        App.init(this)
+        ActivityConfigurator.configure(this)
         super.onCreate(savedInstanceState)
         binding = SearchScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -72,22 +72,22 @@ internal class SearchActivity : SearchActivityBase() {
             suggestionsList.layoutManager = LinearLayoutManager(this@SearchActivity, LinearLayoutManager.VERTICAL, false)
             resultsList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                h(DividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
+                addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
                     setDrawable(resources.getDrawable(DrawableIds.searchResultsDivider, theme))
                 })
                 setOnTouchListener(::onListTouch)
             }
             with(footer) {
                 root.visibility = View.GONE
-                imgErrorIcon.loadDrawable(DrawableRes.iconAccent)
+                iconImage.loadDrawable(DrawableRes.iconAccent)
                 subtitleText.setText(StringRes.noResultsSubtitle)
                 titleText.setText(StringRes.noResultsTitle)
-                btnRetry.visibility = View.GONE
+                actionButton.visibility = View.GONE
             }
             with(header) {
                 root.visibility = View.GONE
-                imgErrorIcon.loadDrawable(DrawableIds.noConnectionIcon)
-                btnRetry.setOnClickListener(object : View.OnClickListener {
+                iconImage.loadDrawable(DrawableIds.noConnectionIcon)
+                actionButton.setOnClickListener(object : View.OnClickListener {
 
                     // Starts at 0, so the first tap is measured against the clock's zero point.
                     private var lastClickTime = 0L
@@ -120,7 +120,7 @@ internal class SearchActivity : SearchActivityBase() {
             ?.also { intent.removeExtra("k_pst") }
         // Focusing the search view calls onQueryFocusChanged, which opens the suggestions panel.
         binding.searchView.requestFocus()
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
 
@@ -137,7 +137,7 @@ internal class SearchActivity : SearchActivityBase() {
             }
 
             override fun onQueryTextSubmit(text: String?): Boolean {
-                viewModel.searchArticles(text.orEmpty())
+                viewModel.searchResults(text.orEmpty())
                 hideSuggestionsPanel(remainCollapsed = true)
                 return true
             }
@@ -174,7 +174,7 @@ internal class SearchActivity : SearchActivityBase() {
                     .animate()
                     .alpha(0f)
                     .setDuration(100)
-                    .addViewPropertyListener(endAction = { container.visibility = View.GONE })
+                    .addViewPropertyListener(onEnd = { container.visibility = View.GONE })
             }
             // Moves focus off the search view, so a later focus gain opens the panel again.
             emptyContainer.requestFocus()
@@ -188,7 +188,7 @@ internal class SearchActivity : SearchActivityBase() {
     private fun renderResults(results: SearchResultsViewState) {
         hideSuggestionsPanel()
         // The overlay is visible only while Loading.
-        binding.loadingOverlay.visibility = (results == SearchResultsViewState.Loading).toVisibility()
+        binding.loadingOverlay.visibility = (results == SearchResultsViewState.Loading.INSTANCE).toVisibility()
         when (results) {
             is SearchResultsViewState.Loading -> with(binding.header) { root.visibility = View.GONE }
             is SearchResultsViewState.Results -> {
@@ -216,12 +216,12 @@ internal class SearchActivity : SearchActivityBase() {
                     // Network errors swap in offline wording and are not tracked. Only other
                     // errors call trackSearchHelpError.
                     if (results.isNetworkError) {
-                        imgErrorIcon.loadDrawable(DrawableIds.noConnectionIcon)
+                        iconImage.loadDrawable(DrawableIds.noConnectionIcon)
                         subtitleText.setText(StringIds.noConnectionSubtitle)
                         titleText.setText(StringIds.noConnectionTitle)
                     } else {
                         analytics.trackSearchHelpError()
-                        imgErrorIcon.loadDrawable(DrawableIds.genericErrorIcon)
+                        iconImage.loadDrawable(DrawableIds.genericErrorIcon)
                         subtitleText.setText(StringIds.genericErrorSubtitle)
                         titleText.setText(StringRes.searchErrorTitle)
                     }
@@ -262,7 +262,7 @@ internal class SearchActivity : SearchActivityBase() {
     private fun retrySearch() {
         // Retries with whatever text the search view holds now, which may differ from the failed
         // query.
-        viewModel.searchArticles(binding.searchView.query.toString())
+        viewModel.searchResults(binding.searchView.query.toString())
     }
 
     private fun selectArticle(helpArticle: HelpArticle) {
@@ -279,7 +279,7 @@ internal class SearchActivity : SearchActivityBase() {
                 .animate()
                 .alpha(disabledAlpha)
                 .setDuration(100)
-                .addViewPropertyListener(startAction = { container.visibility = View.VISIBLE })
+                .addViewPropertyListener(onStart = { container.visibility = View.VISIBLE })
         }
     }
 }

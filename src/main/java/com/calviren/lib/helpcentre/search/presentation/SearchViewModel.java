@@ -277,18 +277,18 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
 
     // Waits 500 ms before fetching suggestions; a failed fetch yields no suggestions.
     private final void searchSuggestions(final String query) {
-        io.reactivex.Single delayed = io.reactivex.Single.just(query).k(500L, TimeUnit.MILLISECONDS);
+        io.reactivex.Single delayed = io.reactivex.Single.just(query).delay(500L, TimeUnit.MILLISECONDS);
         // The tenant is read only when this function runs, so it must be set by then.
         final Function1<String, io.reactivex.SingleSource> fetchSuggestions = it -> this.searchSuggestionsUseCase.getSuggestions(it, getTenant());
         // Any fetch failure becomes an empty list, so an error just clears the suggestions.
-        io.reactivex.Single suggestions = delayed.u(value -> flatMapSuggestions(fetchSuggestions, value)).I(throwable -> emptyListOnError((Throwable) throwable));
+        io.reactivex.Single suggestions = delayed.flatMap(value -> flatMapSuggestions(fetchSuggestions, value)).onErrorReturn(throwable -> emptyListOnError((Throwable) throwable));
         // Captures this query so the posted state pairs the suggestions with the text that
         // produced them.
         final SearchViewModel$SuggestionsToSearchState suggestionsToSearchState = new SearchViewModel$SuggestionsToSearchState(query);
-        io.reactivex.Single states = suggestions.A(value -> mapSuggestionsToState(suggestionsToSearchState, value));
+        io.reactivex.Single states = suggestions.map(value -> mapSuggestionsToState(suggestionsToSearchState, value));
         final SearchViewModel$SearchStatePoster searchStatePoster = new SearchViewModel$SearchStatePoster(this.mutableSearchBarState);
         // Kept so that onQueryChanged and onCleared can dispose it.
-        this.suggestionsDisposable = states.K(value -> consumeSuggestions(searchStatePoster, value));
+        this.suggestionsDisposable = states.subscribe(value -> consumeSuggestions(searchStatePoster, value));
     }
 
     private static final io.reactivex.SingleSource flatMapSuggestions(Function1 tmp0, Object value) {
@@ -328,13 +328,13 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         // Tracked before fetching, so failed searches are still counted.
         this.analytics.trackSearchQuery(query);
         // The tenant is read here, so an unset tenant throws before anything is posted.
-        io.reactivex.Single articles = this.fetchArticlesUseCase.fetchArticles(query, getTenant()).p(subscription -> postLoading(SearchViewModel.this, (io.reactivex.disposables.Disposable) subscription));
+        io.reactivex.Single articles = this.fetchArticlesUseCase.fetchArticles(query, getTenant()).doOnSubscribe(subscription -> postLoading(SearchViewModel.this, (io.reactivex.disposables.Disposable) subscription));
         final SearchViewModel$ArticlesToResultState articlesToResultState = SearchViewModel$ArticlesToResultState.INSTANCE;
-        io.reactivex.Single states = articles.A(value -> mapArticlesToState(articlesToResultState, value));
+        io.reactivex.Single states = articles.map(value -> mapArticlesToState(articlesToResultState, value));
         // Failures become an Error state instead of reaching the subscriber.
-        io.reactivex.Single handled = states.I(throwable -> errorStateOf(SearchViewModel.this, (Throwable) throwable));
+        io.reactivex.Single handled = states.onErrorReturn(throwable -> errorStateOf(SearchViewModel.this, (Throwable) throwable));
         final SearchViewModel$ResultStatePoster resultStatePoster = new SearchViewModel$ResultStatePoster(this.mutableResults);
-        this.resultsDisposable = handled.K(value -> consumeResults(resultStatePoster, value));
+        this.resultsDisposable = handled.subscribe(value -> consumeResults(resultStatePoster, value));
     }
 
     /**

@@ -26,7 +26,7 @@ public final class StorageUtils {
     * Builds a CREATE_DOCUMENT intent that suggests the filename as the document title and asks
     * only for locations that can be opened as a stream.
     */
-   public final Intent createDocumentIntent(String filename, String mimeType) {
+   public static Intent createDocumentIntent(String filename, String mimeType) {
       Intrinsics.checkNotNullParameter(filename, "filename");
       return (new Intent("android.intent.action.CREATE_DOCUMENT")).setTypeAndNormalize(mimeType != null ? mimeType : MimeTypeResolver.INSTANCE.getMimeTypeForFileName(mimeType)).putExtra("android.intent.extra.TITLE", filename).addCategory("android.intent.category.OPENABLE");
    }
@@ -35,7 +35,7 @@ public final class StorageUtils {
     * Writes the bitmap as PNG to the document from file.e(), opened in "w" mode. If the resolver
     * returns no descriptor, nothing is written and no error is raised.
     */
-   public final void saveBitmap(ContentResolver contentResolver, DocumentFile file, Bitmap bitmap) throws FileNotFoundException {
+   public static void saveBitmap(ContentResolver contentResolver, DocumentFile file, Bitmap bitmap) throws FileNotFoundException {
       Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");
@@ -75,7 +75,7 @@ public final class StorageUtils {
     * Same PNG write as saveBitmap, but to a plain file. The file is created or truncated, and
     * FileNotFoundException is thrown if it cannot be opened.
     */
-   public final void saveBitmapToFile(File file, Bitmap bitmap) throws FileNotFoundException {
+   public static void saveBitmapToFile(File file, Bitmap bitmap) throws FileNotFoundException {
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(bitmap, "bitmap");
       FileOutputStream fileOutputStream = new FileOutputStream(file);

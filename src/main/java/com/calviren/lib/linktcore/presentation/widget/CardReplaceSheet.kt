@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import app.resources3.AttrRes
-import colors.ColorRes
+import app.resources3.AttrRes as ColorRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding2.PaymentMethodBinding
 import ui2.resolveAttrColor
@@ -18,7 +18,7 @@ import app.ui3.ModalBottomSheet
 /**
  * A helper class to show a "replace card" sheet for adding a new payment method.
  */
-internal class CardReplaceSheet(
+class CardReplaceSheet(
     private val context: Context,
     private val model: ReplaceOptionsModel,
     private val onCancel: (() -> Unit)?,
@@ -54,16 +54,16 @@ internal class CardReplaceSheet(
         /**
          * A type that represents the option of replacing with an automatic payment card.
          *
-         * @property cardData the [PaymentMethodView.ViewState.PaymentMethodUiModel] of the card to be saved.
+         * @property cardData the [PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel] of the card to be saved.
          */
-        data class ReplaceAutoCard(val cardData: PaymentMethodView.ViewState.PaymentMethodUiModel) : ReplaceOption()
+        data class ReplaceAutoCard(val cardData: PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel) : ReplaceOption()
 
         /**
          * A type that represents the option of replacing with a Manual Transit Card.
          *
-         * @property cardData the [PaymentMethodView.ViewState.PaymentMethodUiModel] of the card to be saved.
+         * @property cardData the [PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel] of the card to be saved.
          */
-        data class ReplaceManualCard(val cardData: PaymentMethodView.ViewState.PaymentMethodUiModel) : ReplaceOption()
+        data class ReplaceManualCard(val cardData: PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel) : ReplaceOption()
     }
 
     /**
@@ -120,7 +120,7 @@ internal class CardReplaceSheet(
             // and null use red.
             val buttonColorAttr: Int = when (isBankOptionChecked) {
                 true -> AttrRes.colorPrimary
-                false -> ColorRes.redS500
+                false -> ColorRes.colorError
             }
             val buttonColor = context.resolveAttrColor(buttonColorAttr)
             val buttonTextRes: Int = when (isBankOptionChecked) {
@@ -130,11 +130,11 @@ internal class CardReplaceSheet(
 
             binding.run {
                 bankTitle.setText(titleRes)
-                btnConfirmReplace.background.setTint(buttonColor)
-                btnConfirmReplace.setText(buttonTextRes)
-                saveAsNewCardRadioBtn.isChecked = isBankOptionChecked
-                autoTopUpMethodRadioBtn.isChecked = option is ReplaceOption.ReplaceAutoCard
-                manualTopUpMethodRadioBtn.isChecked = option is ReplaceOption.ReplaceManualCard
+                cardEditButton.background.setTint(buttonColor)
+                cardEditButton.setText(buttonTextRes)
+                bankRadio.isChecked = isBankOptionChecked
+                cardRadio.isChecked = option is ReplaceOption.ReplaceAutoCard
+                walletRadio.isChecked = option is ReplaceOption.ReplaceManualCard
             }
         }
 
@@ -145,7 +145,7 @@ internal class CardReplaceSheet(
         // cards. A lone card is shown without one.
         val showRadioOption = (model.showSaveAsNewCardOption or twoCardsOption)
 
-        binding.saveAsNewCardRadioBtn.setOnClickListener(object:View.OnClickListener{
+        binding.bankRadio.setOnClickListener(object:View.OnClickListener{
             private var lastTime: Long = 0L
             @Synchronized
             override fun onClick(v: View?) {
@@ -160,10 +160,10 @@ internal class CardReplaceSheet(
         // The auto card row exists only when an auto card is given, even if its radio button would
         // be visible.
         binding.cardOptionLayout.visibility = (replaceAutoCard != null).toVisibility()
-        binding.autoTopUpMethodRadioBtn.visibility = showRadioOption.toVisibility()
+        binding.cardRadio.visibility = showRadioOption.toVisibility()
         replaceAutoCard?.let {
             binding.cardPaymentView.bindViewState(it.cardData)
-            binding.autoTopUpMethodRadioBtn.setOnClickListener(object:View.OnClickListener{
+            binding.cardRadio.setOnClickListener(object:View.OnClickListener{
                 private var lastTime: Long = 0L
                 @Synchronized
                 override fun onClick(v: View?) {
@@ -174,10 +174,10 @@ internal class CardReplaceSheet(
             })
         }
         binding.walletOptionLayout.visibility = (replaceManualCard != null).toVisibility()
-        binding.manualTopUpMethodRadioBtn.visibility = showRadioOption.toVisibility()
+        binding.walletRadio.visibility = showRadioOption.toVisibility()
         replaceManualCard?.let {
             binding.walletPaymentView.bindViewState(it.cardData)
-            binding.manualTopUpMethodRadioBtn.setOnClickListener(object:View.OnClickListener{
+            binding.walletRadio.setOnClickListener(object:View.OnClickListener{
                 private var lastTime: Long = 0L
                 @Synchronized
                 override fun onClick(v: View?) {
@@ -195,7 +195,7 @@ internal class CardReplaceSheet(
                 else -> StringIds.not_be_able_to_view_old_payments_description
             }
         )
-        binding.btnCancel.setOnClickListener(object:View.OnClickListener{
+        binding.cardRemoveButton.setOnClickListener(object:View.OnClickListener{
             private var lastTime: Long = 0L
             @Synchronized
             override fun onClick(v: View?) {
@@ -208,7 +208,7 @@ internal class CardReplaceSheet(
             }
         })
 
-        binding.btnConfirmReplace.setOnClickListener(object:View.OnClickListener{
+        binding.cardEditButton.setOnClickListener(object:View.OnClickListener{
             private var lastTime: Long = 0L
             @Synchronized
             override fun onClick(v: View?) {
@@ -220,14 +220,14 @@ internal class CardReplaceSheet(
 
                 // the manual card is shown without a radio button, so it counts as selected
                 val isTwoCardsButton = binding.walletOptionLayout.visibility == View.VISIBLE &&
-                    binding.manualTopUpMethodRadioBtn.visibility == View.GONE
+                    binding.walletRadio.visibility == View.GONE
                 // The order sets precedence. SaveAsNewCard wins over any card, and null is
                 // returned when nothing is checked and the manual card is not the lone fallback,
                 // for example with a null defaultOption.
                 val selectedOption = when {
-                    binding.saveAsNewCardRadioBtn.isChecked -> ReplaceOption.SaveAsNewCard
-                    binding.autoTopUpMethodRadioBtn.isChecked -> model.replaceAutoCardOption
-                    isTwoCardsButton || binding.manualTopUpMethodRadioBtn.isChecked -> model.replaceManualCardOption
+                    binding.bankRadio.isChecked -> ReplaceOption.SaveAsNewCard
+                    binding.cardRadio.isChecked -> model.replaceAutoCardOption
+                    isTwoCardsButton || binding.walletRadio.isChecked -> model.replaceManualCardOption
                     else -> null
                 }
                 // return selected option

@@ -11,4 +11,14 @@ public class CreateParticipantConnectionResult {
     public void setConnectionCredentials(ConnectionCredentials connectionCredentials) {
         this.connectionCredentials = connectionCredentials;
     }
+
+    private Websocket websocket;
+
+    public Websocket getWebsocket() {
+        return websocket;
+    }
+
+    public void setWebsocket(Websocket websocket) {
+        this.websocket = websocket;
+    }
 }

@@ -14,10 +14,9 @@ import androidx.lifecycle.ViewModelLazy;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calviren.citylink.databinding.LoginReturningUserBinding;
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
-import com.calviren.citylink.platform.intent.ActivityIntentsKt;
+import viewutil.IntentUtils;
 import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.shared.auth.presentation.analytics.OnboardingAnalytics;
-import com.calviren.citylink.shared.auth.presentation.analytics.ReauthSource;
 import deeplink.DeepLink;
 import deeplink.DeepLinkRouter;
 import com.calviren.lib.core.domain.model.Message;
@@ -258,7 +257,7 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
             case RESET_TO_LOGIN: {
                 // RESET_TO_LOGIN is raised from the view model constructor when no user name is
                 // stored.
-                startActivity(ActivityIntentsKt.clearTask(LoginOnboardingActivity.Launcher.createIntentDefault(LoginOnboardingActivity.Companion, this, false, 2, null)));
+                startActivity(IntentUtils.newTaskOrClearTask(LoginOnboardingActivity.Companion.createIntent(this, false)));
             }
             break;
             case PROCEED_INTO_APP: {
@@ -267,7 +266,7 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
                 final DeepLink deepLink = getIntent().getParcelableExtra(EXTRA_DEEP_LINK);
 
                 if (deepLink == null) {
-                    startActivity(ActivityIntentsKt.clearTask(HomeActivity.Launcher.createIntentDefault(HomeActivity.Companion, this, null, null, 6, null)));
+                    startActivity(IntentUtils.newTaskOrClearTask(HomeActivity.Companion.createIntent(this, HomeActivity.Companion.getDefaultTab(), null)));
                 } else {
                     // With a deep link the router picks the destination; this activity does not
                     // finish itself here.
@@ -277,7 +276,7 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
             break;
             case REAUTH: {
                 // The result comes back to onActivityResult under REQUEST_CODE_REAUTH.
-                this.startActivityForResult(ReauthActivity.Launcher.createIntentDefault(ReauthActivity.Companion, this, true, 0, ReauthSource.RETURNING_USER, 4, null), REQUEST_CODE_REAUTH);
+                this.startActivityForResult(ReauthActivity.Companion.createIntent(this, true), REQUEST_CODE_REAUTH);
             }
             break;
             case HELP_CENTRE: {
@@ -287,6 +286,11 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
         }
     }
     // endregion
+
+    // For the click listeners, which live outside this class.
+    LoginReturningUserViewModel viewModel() {
+        return getViewModel();
+    }
 
     public MessagingComponent getMessagingComponent() {
         return messagingComponent;

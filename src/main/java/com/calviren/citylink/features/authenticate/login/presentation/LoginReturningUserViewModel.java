@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.calviren.citylink.auth.repository.AuthRepository;
-import com.calviren.citylink.auth.usecase.SignOutUseCase;
+import gateway.AuthGateway;
+import account.SignOut;
 import com.calviren.citylink.features.authenticate.common.domain.model.RefreshTokenFailedReason;
 import analytics.AnalyticsService;
 import com.calviren.lib.core.domain.model.Message;
@@ -25,8 +25,8 @@ import livedata.MutableLiveEvent;
  */
 public final class LoginReturningUserViewModel
         extends ViewModel {
-    private final SignOutUseCase signOut;
-    private final AuthRepository authRepository;
+    private final SignOut signOut;
+    private final AuthGateway authRepository;
     private final AnalyticsService analyticsService;
     private final UserType userType;
     private final MutableLiveData<ViewState> mutableViewState;
@@ -43,7 +43,7 @@ public final class LoginReturningUserViewModel
     private final LiveData<Unit> clearNotifications;
     private final CompositeDisposable disposables;
 
-    public LoginReturningUserViewModel(ResourceProvider resources, AnalyticsService analyticsService, SignOutUseCase signOut, AuthRepository authRepository) {
+    public LoginReturningUserViewModel(ResourceProvider resources, AnalyticsService analyticsService, SignOut signOut, AuthGateway authRepository) {
         super();
         this.analyticsService = analyticsService;
         this.signOut = signOut;
@@ -66,7 +66,7 @@ public final class LoginReturningUserViewModel
         // login and userType stays null.
         if (str == null) {
             this.userType = null;
-            this.mutableNavigation.n(NavigationEvent.RESET_TO_LOGIN);
+            this.mutableNavigation.setValue(NavigationEvent.RESET_TO_LOGIN);
         } else {
             // Both layouts show the same text built from the stored user name.
             String text = resources.getString(R.string.reauthenticate_login_with_name, str);
@@ -75,12 +75,12 @@ public final class LoginReturningUserViewModel
             // only cleared when login is clicked.
             if (refreshTokenFailedReason == RefreshTokenFailedReason.TENANT_MIGRATED) {
                 this.userType = UserType.GALILEO_ONBOARDING;
-                this.mutableViewState.n(new MigratedUserState(text));
+                this.mutableViewState.setValue(new MigratedUserState(text));
             } else {
                 this.userType = UserType.RETURNING_USER;
-                this.mutableViewState.n(new ReturningUserState(text));
+                this.mutableViewState.setValue(new ReturningUserState(text));
                 if (refreshTokenFailedReason == RefreshTokenFailedReason.REFRESH_TOKEN_INVALID) {
-                    this.mutableMessage.n(new Message.Transient(new Textual.Res(R.string.session_expired, null, 2, null), 0, 2, null));
+                    this.mutableMessage.setValue(new Message.Transient(new Textual.Res(R.string.session_expired, null), 0));
                     // Clearing the reason after queuing session_expired means a later construction
                     // of this view model does not show that message again.
                     authRepository.setRefreshTokenFailedReason(null);
@@ -91,7 +91,7 @@ public final class LoginReturningUserViewModel
 
     @Override
     protected void onCleared() {
-        this.disposables.d();
+        this.disposables.clear();
         super.onCleared();
     }
 
@@ -124,22 +124,22 @@ public final class LoginReturningUserViewModel
     }
 
     public final void onChangeUserClicked() {
-        this.disposables.d();
+        this.disposables.clear();
         this.analyticsService.trackEvent(R.string.reauth_category, R.string.reauth_different_user_button_action,
                 R.string.reauth_different_user_button_label);
         // Emitted before sign-out runs, so the activity drops the deep link even if sign-out then
         // fails.
-        this.mutableSignOutStarted.n(Unit.INSTANCE);
+        this.mutableSignOutStarted.setValue(Unit.INSTANCE);
         Disposable disposable = this.signOut.execute()
-                .m(new SignOutSubscribeHandler<>(this))
-                .n(new SignOutTerminateHandler(this))
-                .y(new SignOutResultHandler(this));
+                .doOnSubscribe(new SignOutSubscribeHandler<>(this))
+                .doFinally(new SignOutTerminateHandler(this))
+                .subscribe(new SignOutResultHandler(this));
         DisposableKt.addTo(disposable, this.disposables);
     }
 
     public final void onHelpClicked() {
         this.analyticsService.trackEvent(R.string.help_category, R.string.help_access_help_menu, R.string.help_button_label);
-        this.mutableNavigation.n(NavigationEvent.HELP_CENTRE);
+        this.mutableNavigation.setValue(NavigationEvent.HELP_CENTRE);
     }
 
     public final void onLoginClicked() {
@@ -150,14 +150,24 @@ public final class LoginReturningUserViewModel
         if (this.authRepository.getRefreshTokenFailedReason() != null) {
             this.authRepository.setRefreshTokenFailedReason(null);
         }
-        this.mutableNavigation.n(NavigationEvent.REAUTH);
+        this.mutableNavigation.setValue(NavigationEvent.REAUTH);
     }
 
     /**
      * The activity calls this only after reauth returns RESULT_OK.
      */
     public final void proceedIntoApp() {
-        this.mutableNavigation.n(NavigationEvent.PROCEED_INTO_APP);
+        this.mutableNavigation.setValue(NavigationEvent.PROCEED_INTO_APP);
+    }
+
+    // Called by the sign-out handlers, which may run off the main thread.
+    final void setSignOutLoading(boolean isLoading) {
+        this.mutableLoading.postValue(isLoading);
+    }
+
+    final void onSignedOut() {
+        this.mutableClearNotifications.postValue(Unit.INSTANCE);
+        this.mutableNavigation.postValue(NavigationEvent.RESET_TO_LOGIN);
     }
 
     public enum NavigationEvent {

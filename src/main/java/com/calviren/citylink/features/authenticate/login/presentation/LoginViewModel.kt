@@ -581,6 +581,14 @@ class LoginViewModel(
         return true
     }
 
+    // The login-details sheet: the first row is the forgotten user name, the second the
+    // forgotten password. Cancelling the sheet leaves the screen as it is.
+    fun onFirstOptionSelected() = onForgotUsernameClicked()
+
+    fun onSecondOptionSelected() = onForgotPasswordClicked()
+
+    fun onBottomSheetCancelled() = Unit
+
     fun onDismissDialog() {
         events.value = LoginEvent.DismissDialog
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.StyleableAttributes
-import theme.ThemeWrapper
+import theme.AppTheme
 
 /**
  * Compose-backed view that shows the password rules and forwards input to a PasswordFormViewModel.
@@ -51,7 +51,7 @@ class CreatePasswordView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        ThemeWrapper {
+        AppTheme {
             val state = viewModel.state.collectAsStateWithLifecycle().value
             // remember keeps one FocusRequester across recompositions.
             val focusRequester = remember { FocusRequester() }

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.binding.FlipperScreenBinding2
+import app.binding.SettingsSwitchBinding
 import app.resources2.DrawableIds
 import app.time2.DateFormatter
 import com.calviren.citylink.ResourceIds
@@ -61,7 +62,7 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
         when(event) {
             is BelteRixPaymentViewModel.NavigationEvent.Pay -> {
                 startActivityForResult(
-                    ExecutePayBelteRixActivity.createIntent(
+                    ExecutePayBelteRixActivity.Companion.createIntent(
                         this,
                         event.creditCard,
                         event.selectedNotices,
@@ -114,7 +115,7 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
                 // reset only on this first insert.
                 if (supportFragmentManager.findFragmentById(containerId) == null) {
                     showFragment(CreditCardFormFragment.newInstance(state.enforcementState.toTenant()), containerId)
-                    findCreditCardForm().isSaved = false
+                    findCreditCardForm().setSaved(false)
                 }
 
                 binding.buttonFrame.show()
@@ -134,23 +135,23 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
             is BelteRixPaymentViewModel.ViewState.FullScreenError -> {
                 binding.buttonFrame.gone()
 
-                binding.errorView.error = state.errorViewState
+                binding.errorView.setViewState(state.errorViewState)
                 binding.viewFlipper.displayedChild = 1
             }
         }
     }
 
     private fun observeViewModel() {
-        belteRixViewModel.viewState2.observe(this) {
+        belteRixViewModel.viewState.observe(this) {
             render(it)
         }
         belteRixViewModel.errorMessage.observe(this) { error ->
             messagingComponent.showMessage(error)
         }
-        belteRixViewModel.navigation2.observe(this) {
+        belteRixViewModel.navigation.observe(this) {
             navigate(it)
         }
-        belteRixViewModel.message2.observe(this) {
+        belteRixViewModel.message.observe(this) {
             clearCreditCardForm(it)
         }
         belteRixViewModel.chatAvailable.observe(this) {
@@ -227,12 +228,12 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
             EXECUTE_PAY_TOLL_NOTICE_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        val receipt = ExecutePayBelteRixActivity.getReceiptFromResult(data)
+                        val receipt = ExecutePayBelteRixActivity.Companion.getReceiptFromResult(data)
                         belteRixViewModel.onReceiptReceived(receipt)
                     }
                     // error result of the payment screen
                     2 -> {
-                        belteRixViewModel.onError(ExecutePayBelteRixActivity.getErrorFromResult(data))
+                        belteRixViewModel.onError(ExecutePayBelteRixActivity.Companion.getErrorFromResult(data))
                     }
                 }
             }
@@ -329,3 +330,18 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
             }
     }
 }
+
+/** Holds the pay button; hidden while the full-screen error shows. */
+private val FlipperScreenBinding2.buttonFrame get() = contentLayout
+
+/** Pays for the selected notices with the card in the form. */
+private val FlipperScreenBinding2.btnPay get() = actionButton
+
+/** Opens the help centre when chat is not available. */
+private val FlipperScreenBinding2.btnOpenHelpCentre get() = floatingButton
+
+/** Offers chat and the help centre when chat is available. */
+private val FlipperScreenBinding2.expandingHelpButton get() = helpFab
+
+/** The title in the screen header. */
+private val SettingsSwitchBinding.toolbarTextView get() = titleText

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calviren.citylink.features.belterix.presentation.payment.ExecutePayBelteRixViewModel.NavigationEvent;
+import com.calviren.citylink.features.belterix.presentation.payment.ExecutePayBelteRixViewModel.Event;
 import com.calviren.citylink.features.belterix.presentation.payment.ExecutePayBelteRixViewModel.ViewState;
 import com.calviren.lib.core.domain.model.CreditCard;
 import com.calviren.lib.core.domain.model.belterix.SearchParameters;
@@ -176,7 +176,7 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
         LiveDataKt.observeOnce(
                 getViewModel().getResults(),
                 this,
-                (Function1<NavigationEvent, Unit>) event -> {
+                (Function1<Event, Unit>) event -> {
                     navigate(event);
                     return Unit.INSTANCE;
                 }
@@ -201,7 +201,7 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
             } else {
                 progressEllipsisBinding2 = progressEllipsisBinding3;
             }
-            progressEllipsisBinding2.animationView.y();
+            progressEllipsisBinding2.animationView.resumeAnimation();
         }
     }
 
@@ -214,23 +214,23 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
         }
         // Unlike onStart, this runs whether or not a composition is loaded, and it runs before
         // super.onStop.
-        progressEllipsisBinding.animationView.v();
+        progressEllipsisBinding.animationView.pauseAnimation();
         super.onStop();
     }
 
-    private final void navigate(NavigationEvent event) {
+    private final void navigate(Event event) {
         // -1 equals Activity.RESULT_OK. The receipt key matches getReceiptFromResult.
-        if (event instanceof NavigationEvent.FinishSuccess) {
+        if (event instanceof Event.FinishSuccess) {
             setResult(
                     -1,
-                    new Intent().putExtra("result receipt", ((NavigationEvent.FinishSuccess) event).getReceipt())
+                    new Intent().putExtra("result receipt", ((Event.FinishSuccess) event).getReceipt())
             );
             finish();
             return;
         }
         // Code 2 is distinct from RESULT_OK (-1) and RESULT_CANCELED (0), so callers can recognise
         // a failed payment.
-        if (event instanceof NavigationEvent.FinishError) {
+        if (event instanceof Event.FinishError) {
             try {
                 // Never taken; lets the catch below compile
                 if (false) {
@@ -238,13 +238,13 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
                 }
                 setResult(
                         2,
-                        new Intent().putExtra("result error", ((NavigationEvent.FinishError) event).getError())
+                        new Intent().putExtra("result error", ((Event.FinishError) event).getError())
                 );
                 finish();
             } catch (NotSerializableException exception) {
                 Timber.e(
                         exception,
-                        "Could not serialise the API error: " + ((NavigationEvent.FinishError) event).getError()
+                        "Could not serialise the API error: " + ((Event.FinishError) event).getError()
                 );
                 setResult(
                         2,
@@ -271,15 +271,15 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             progressEllipsisBinding2 = null;
         }
-        progressEllipsisBinding2.animationView.w();
+        progressEllipsisBinding2.animationView.playAnimation();
         ProgressEllipsisBinding progressEllipsisBinding3 = this.binding;
         if (progressEllipsisBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             progressEllipsisBinding3 = null;
         }
-        FrameLayout frameLayout = progressEllipsisBinding3.loadingContainer;
+        FrameLayout frameLayout = progressEllipsisBinding3.container;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.loadingContainer");
-        ViewKt.animateVisibilityWithDefaults(frameLayout, true, false, null, 0L, 14, null);
+        ViewKt.animateVisibility$default(frameLayout, true, false, null, 0L, 14, null);
     }
 
     private final ExecutePayBelteRixViewModel getViewModel() {

@@ -18,8 +18,13 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import app.binding.ContainerBinding2
 import app.binding.LottieCardBinding
-import binding.ReceiptHeaderBinding
-import cards.mapCardIcon
+import app.binding.DetailsTextBinding
+import app.binding.TextRowBinding2
+import app.binding.ThreeTextBinding
+import android.widget.TextView
+import com.calviren.citylink.R
+import app.binding.TwoTextFrameBinding as ReceiptHeaderBinding
+import app.ui.keyboard.toIconRes
 import com.google.android.material.snackbar.Snackbar
 import com.calviren.citylink.ResourceIdsGroupFive
 import com.calviren.citylink.StringResources
@@ -45,7 +50,7 @@ import app.resources2.StringIds
 import app.resources3.AttrRes
 import ui2.gone
 import ui2.resolveAttrColor
-import usecase.setDrawableEnd
+import ui2.setDrawableEnd
 import ui2.toVisibility
 
 class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
@@ -107,9 +112,9 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
         // A missing receipt extra ends onCreate with an exception. createIntent always sets it, so
         // any other caller must supply KEY_RECEIPT too.
         viewModel.onReceiptLoaded(
-            receipt = intent.getParcelableExtra(KEY_RECEIPT)
+            intent.getParcelableExtra(KEY_RECEIPT)
                 ?: throw IllegalArgumentException("Must provide arguments"),
-            nswIsLegacy = intent.getBooleanExtra(KEY_NSW_IS_LEGACY, false)
+            intent.getBooleanExtra(KEY_NSW_IS_LEGACY, false)
         )
         observeViewModel()
         setupToolbarClicks()
@@ -184,7 +189,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
                 receiptCapture.recycle()
             }
 
-            shareFile(receiptFile, isImage = true)
+            shareFile(receiptFile, mimeType = "image/png")
         } catch (error: Throwable) {
             Timber.e(error, "Exception whilst trying to share receipt details")
             showSnackbar(StringResources.shareReceiptError)
@@ -199,9 +204,9 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
             val outputImageSource = DocumentFile.fromSingleUri(this, outputUri)!!
 
             StorageUtils.saveBitmap(
-                contentResolver = contentResolver,
-                outputImageSource = outputImageSource,
-                captureBitmap = receiptCapture
+                contentResolver,
+                outputImageSource,
+                receiptCapture
             )
 
             receiptCapture.recycle()
@@ -235,7 +240,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
 
         // The receipt is drawn directly below the captured toolbar
         var receiptTop = 0f
-        ViewUtils.captureViewBitmap(view = toolbarContainer).let { toolbarBitmap ->
+        ViewUtils.captureViewBitmap(toolbarContainer).let { toolbarBitmap ->
             screenshotCanvas.drawBitmap(toolbarBitmap, 0f, 0f, null)
             // The receipt's top is the toolbar bitmap's height. The receipt is then offset by its
             // own left and top margins.
@@ -243,7 +248,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
             toolbarBitmap.recycle()
         }
 
-        ViewUtils.captureViewBitmap(view = viewReceipt).let { receiptBitmap ->
+        ViewUtils.captureViewBitmap(viewReceipt).let { receiptBitmap ->
             screenshotCanvas.drawBitmap(
                 receiptBitmap,
                 captureViewLayoutParams.leftMargin.toFloat(),
@@ -273,16 +278,16 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
         }
     }
 
-    private fun navigate(event: TollPaymentReceiptViewModel.NavigationEvent) {
+    private fun navigate(event: TollPaymentReceiptViewModel.UiEvent) {
         when (event) {
-            TollPaymentReceiptViewModel.NavigationEvent.Dismiss -> {
+            is TollPaymentReceiptViewModel.UiEvent.Dismiss -> {
                 startActivity(
                     LoginOnboardingActivity.createIntent(this@TollPaymentReceiptActivity, true)
                         .newTaskOrClearTask()
                 )
             }
 
-            is TollPaymentReceiptViewModel.NavigationEvent.ShowError -> {
+            is TollPaymentReceiptViewModel.UiEvent.ShowError -> {
                 // A result intent is attached only when the event carries a state. RESULT_OK is
                 // returned either way, so callers must handle null data.
                 val result = if (event.state != null) {
@@ -295,14 +300,14 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
                 finish()
             }
 
-            is TollPaymentReceiptViewModel.NavigationEvent.ShowAccountDetails -> {
+            is TollPaymentReceiptViewModel.UiEvent.ShowAccountDetails -> {
                 // The dialog is inflated with the receipt theme rather than the activity's base
                 // theme.
                 VelvaNiaDialog(ContextThemeWrapper(this@TollPaymentReceiptActivity, getThemeResId())).apply {
                     setOnSearchStateClicked {
                         viewModel.onError(it)
                     }
-                    setOnGotItClicked { viewModel.resetError() }
+                    onGotItClicked = { viewModel.resetError() }
                     showEnforcementState(event.enforcementState, event.nswIsLegacy)
                 }.show()
             }
@@ -311,12 +316,12 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
         }
     }
 
-    private fun processAction(action: TollPaymentReceiptViewModel.Action) {
+    private fun processAction(action: TollPaymentReceiptViewModel.ReceiptAction) {
         when (action) {
-            is TollPaymentReceiptViewModel.Action.SaveReceipt -> {
+            is TollPaymentReceiptViewModel.ReceiptAction.SaveReceipt -> {
                 launchSaveDocument(action.filename)
             }
-            is TollPaymentReceiptViewModel.Action.ShareReceipt -> {
+            is TollPaymentReceiptViewModel.ReceiptAction.ShareReceipt -> {
                 shareReceiptImage(action.filename)
             }
         }
@@ -407,7 +412,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
             txtMethodRedactedInfo.setDrawableEnd(
                 ContextCompat.getDrawable(
                     this@TollPaymentReceiptActivity,
-                    mapCardIcon(redactedPaymentMethod.typeInfo.cardType)
+                    redactedPaymentMethod.typeInfo.cardType.toIconRes()
                 )
             )
 
@@ -447,3 +452,39 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
             .putExtra(KEY_DISPLAY_BOTTOM_SHEET, displayBottomSheet)
     }
 }
+
+/** Closes the open-account banner. */
+private val LottieCardBinding.btnClose get() = closeButton
+
+/** Opens an account from the banner. */
+private val LottieCardBinding.openAccountButton get() = actionButton
+
+/** The card the toll notices were paid with, redacted. */
+private val DetailsTextBinding.txtMethodRedactedInfo: TextView
+    get() = root.findViewById(R.id.toll_receipt_method_redacted_info)
+
+/** The card surcharge label; toll payments carry none. */
+private val DetailsTextBinding.lblSurcharge: TextView
+    get() = root.findViewById(R.id.toll_receipt_surcharge_label)
+
+private val DetailsTextBinding.txtPaymentAmount: TextView
+    get() = root.findViewById(R.id.toll_receipt_payment_amount)
+
+private val DetailsTextBinding.txtAbnTitle: TextView
+    get() = root.findViewById(R.id.toll_receipt_abn_title)
+
+private val DetailsTextBinding.txtAbnNumber: TextView
+    get() = root.findViewById(R.id.toll_receipt_abn_number)
+
+/** The total paid. */
+private val TextRowBinding2.amountText get() = labelText
+
+private val ThreeTextBinding.vehicleRegistrationLabel get() = firstText
+
+private val ThreeTextBinding.vehicleRegistrationText get() = secondText
+
+/** Holds the vehicle registration label and text; hidden when the registration is unknown. */
+private val ThreeTextBinding.vehicleRegistrationContainer get() = footerLayout
+
+/** The paid notice numbers, one a line. */
+private val ThreeTextBinding.invoiceIds get() = thirdText

@@ -20,6 +20,7 @@ import app.resources3.DropdownLayouts
 import app.ui.keyboard.hideKeyboard
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
+import com.calviren.citylink.IntResourceIdsB
 import com.calviren.citylink.LayoutIds
 import com.calviren.citylink.ResourceIds
 import com.calviren.citylink.ResourceIdsGroupOne
@@ -29,7 +30,7 @@ import com.calviren.citylink.features.belterix.domain.model.SearchType
 import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity
 import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel
 import com.calviren.citylink.presentation.ui.ToggleButtonBar
-import com.calviren.citylink.presentation.ui.setToggleListener
+import com.calviren.citylink.presentation.ui.ToggleButtonBarKt.setToggleListener
 import com.calviren.lib.core.domain.model.State
 import java.util.concurrent.TimeUnit
 import tabs.TabSelectedListener
@@ -84,16 +85,16 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
     }
 
     private fun observeViewModel() {
-        payBelteRixViewModel.selectedState.observeOnce(viewLifecycleOwner) {
+        payBelteRixViewModel.enforcementState.observeOnce(viewLifecycleOwner) {
             searchViewModel.onStateSelected(it)
         }
-        payBelteRixViewModel.searchTypeChanges.observeOnce(viewLifecycleOwner) { selectTab(it) }
+        payBelteRixViewModel.searchType.observeOnce(viewLifecycleOwner) { selectTab(it) }
         searchViewModel.searchEnabled.observe(viewLifecycleOwner) {
             binding.btnSearch.isEnabled = it
         }
         searchViewModel.viewState.observe(viewLifecycleOwner) { renderViewState(it) }
         searchViewModel.navigationEvents.observe(viewLifecycleOwner) { handleNavigation(it) }
-        searchViewModel.chatAvailabilityLiveData.observe(viewLifecycleOwner) { setHelpButtonVisible(it) }
+        searchViewModel.chatAvailability.observe(viewLifecycleOwner) { setHelpButtonVisible(it) }
     }
 
     private fun setupClickListeners() {
@@ -108,7 +109,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
                     // ignore clicks within a second of the previous one
                     if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                     lastClickTime = SystemClock.elapsedRealtime()
-                    payBelteRixViewModel.onHelpCenterClicked()
+                    payBelteRixViewModel.onContactUsClicked()
                 }
             })
 
@@ -128,7 +129,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
             }
 
             expandingHelpButton.setOnHelpCenterClickedListener {
-               payBelteRixViewModel.onHelpCenterClicked()
+               payBelteRixViewModel.onContactUsClicked()
             }
         }
     }
@@ -152,7 +153,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
                 else -> error("invalid tab")
             }
 
-            payBelteRixViewModel.onTabSelected(searchType = searchType)
+            payBelteRixViewModel.selectSearchType(selectedSearchType = searchType)
             searchViewModel.onSearchTypeSelected(searchType = searchType)
 
             tabSelectionEnabled = true
@@ -233,7 +234,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
                 // restoring a value also reports it back through `onLpnChanged`.
                 it.findViewById<TextInputEditText>(ResourceIds.editRegoNumber).textChangedListener {
                     afterTextChanged { editable ->
-                        searchViewModel.onLpnChanged(lpn = editable.toString())
+                        searchViewModel.onLpnChanged(lpnNumber = editable.toString())
                     }
                 }
 
@@ -260,12 +261,12 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
                 val uncheckedColor = resolveAttrColor(requireContext(), AttrRes.toggleUncheckedColor)
 
                 it.findViewById<ToggleButtonBar>(ResourceIds.plateTypeToggle).apply {
-                    addToggle(ToggleButtonBar.Toggle.IconToggle(ResourceIds.defaultPlateToggle, DrawableIds.defaultPlateIcon, checkedColor, uncheckedColor))
-                    addToggle(ToggleButtonBar.Toggle.IconToggle(ResourceIds.motorcycleToggle, DrawableIds.motorcycleIcon, checkedColor, uncheckedColor))
+                    addToggle(ToggleButtonBar.Toggle.IconToggle(ResourceIds.defaultPlateToggle, DrawableIds.defaultPlateIcon, checkedColor, uncheckedColor, IntResourceIdsB.defaultIconSize))
+                    addToggle(ToggleButtonBar.Toggle.IconToggle(ResourceIds.motorcycleToggle, DrawableIds.motorcycleIcon, checkedColor, uncheckedColor, IntResourceIdsB.defaultIconSize))
 
                     // Every toggle other than the motorcycle one resets the plate type to the
                     // default.
-                    setToggleListener { id, _ ->
+                    setToggleListener(this) { id, _ ->
                         if (id == ResourceIds.motorcycleToggle) searchViewModel.onMotorcycleSelected()
                         else searchViewModel.resetPlateType()
                     }
@@ -293,7 +294,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
             override fun onClick(view: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                payBelteRixViewModel.onHelpCenterClicked()
+                payBelteRixViewModel.onContactUsClicked()
             }
         })
         binding.btnSearch.setOnClickListener(object : View.OnClickListener {
@@ -310,7 +311,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
         // A new adapter is built on every view state, so both pages are inflated again from
         // `searchViews`. Because `setupWithViewPager` creates one tab per page in this order, the
         // page order must match the 0/1 mapping in `tabChangeListener` and `selectTab`.
-        binding.viewPager.adapter = TollPagerAdapter(requireContext(), viewState.searchViews)
+        binding.viewPager.adapter = TollPagerAdapter(requireContext(), viewState.listOfSearchView)
 
         (requireActivity() as? PayBelteRixActivity)?.tabLayout?.setupWithViewPager(binding.viewPager)
 
@@ -319,7 +320,7 @@ class BelteRixSearchFragment : SearchHiltFragment(ResourceIdsGroupOne.layout_tol
 
     private fun handleNavigation(navigationEvent: SearchViewModel.NavigationEvent) {
         when (navigationEvent) {
-            is SearchViewModel.NavigationEvent.ShowWhereIsBelteRixNumber -> {
+            is SearchViewModel.NavigationEvent.ShowWhereIsBelteRixNumberActivity -> {
                 // The keyboard is hidden before the new activity covers this screen.
                 hideKeyboard()
                 requireActivity().startActivity(WhereIsBelteRixNumberActivity.createIntent(requireActivity(),

@@ -61,7 +61,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import navigation.NavigationEvent;
+import app.feature.FeatureGate;
 
 import resources.ResourceProvider;
 
@@ -176,7 +176,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Ignores repeated taps within one second.
             if (SystemClock.elapsedRealtime() - this.lastClickTime >= TimeUnit.SECONDS.toMillis(1)) {
                 this.lastClickTime = SystemClock.elapsedRealtime();
-                SelectCityFragment.this.getSelectCityViewModel().onCitySelected(State.QLD);
+                SelectCityFragment.this.getSelectCityViewModel().onEnforcementStateSelected(State.QLD);
             }
         }
     }
@@ -193,9 +193,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Ignores repeated taps within one second.
             if (SystemClock.elapsedRealtime() - this.lastClickTime >= TimeUnit.SECONDS.toMillis(1)) {
                 this.lastClickTime = SystemClock.elapsedRealtime();
-                // Mask 8 marks the fourth parameter as defaulted, so the null passed in that
-                // position is not used.
-                AnalyticsTracker.trackEvent$default(SelectCityFragment.this.getAnalyticsService(), StringResourceIds.analytics_compatible_roads_category, StringResourceIds.analytics_compatible_roads_action, StringResourceIds.analytics_compatible_roads_label, null, 8, null);
+                SelectCityFragment.this.getAnalyticsService().trackResourceEvent(StringResourceIds.analytics_compatible_roads_category, StringResourceIds.analytics_compatible_roads_action, StringResourceIds.analytics_compatible_roads_label);
                 AppCompatDialog compatibleRoadsDialog = SelectCityFragment.this.compatibleRoadsDialog;
                 if (compatibleRoadsDialog != null) {
                     // The dialog is only closed here. The field keeps pointing at it afterwards.
@@ -240,7 +238,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Ignores repeated taps within one second.
             if (SystemClock.elapsedRealtime() - this.lastClickTime >= TimeUnit.SECONDS.toMillis(1)) {
                 this.lastClickTime = SystemClock.elapsedRealtime();
-                SelectCityFragment.this.getSelectCityViewModel().onNextClick();
+                SelectCityFragment.this.getSelectCityViewModel().onNextClicked();
             }
         }
     }
@@ -257,7 +255,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Ignores repeated taps within one second.
             if (SystemClock.elapsedRealtime() - this.lastClickTime >= TimeUnit.SECONDS.toMillis(1)) {
                 this.lastClickTime = SystemClock.elapsedRealtime();
-                SelectCityFragment.this.getSelectCityViewModel().onCitySelected(State.NSW);
+                SelectCityFragment.this.getSelectCityViewModel().onEnforcementStateSelected(State.NSW);
             }
         }
     }
@@ -274,7 +272,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             // Ignores repeated taps within one second.
             if (SystemClock.elapsedRealtime() - this.lastClickTime >= TimeUnit.SECONDS.toMillis(1)) {
                 this.lastClickTime = SystemClock.elapsedRealtime();
-                SelectCityFragment.this.getSelectCityViewModel().onCitySelected(State.VIC);
+                SelectCityFragment.this.getSelectCityViewModel().onEnforcementStateSelected(State.VIC);
             }
         }
     }
@@ -295,14 +293,14 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
             super(1);
         }
 
-        public final void onEvent(NavigationEvent it) {
+        public final void onEvent(FeatureGate it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            SelectCityFragment.this.getVelvaNiaAdapter().onNavigationEvent(it);
+            SelectCityFragment.this.getVelvaNiaAdapter().checkVelvaNia(it);
         }
 
         @Override
         public Object invoke(Object obj) {
-            onEvent((NavigationEvent) obj);
+            onEvent((FeatureGate) obj);
             return Unit.INSTANCE;
         }
     }
@@ -462,11 +460,11 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         view.labelThree.setText(compatibleRoadsMessage.getTitle());
         view.labelTwo.setText(compatibleRoadsMessage.getRoads());
         view.labelOne.setText(compatibleRoadsMessage.getCaption());
-        View btnCancel = view.btnCancel;
+        View btnCancel = view.secondaryButton;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "view.btnCancel");
         // Each new sheet gets new listeners, so their debounce timestamps start at 0 again.
         btnCancel.setOnClickListener(new CancelClickListener());
-        View btnGotIt = view.btnGotIt;
+        View btnGotIt = view.primaryButton;
         Intrinsics.checkNotNullExpressionValue(btnGotIt, "view.btnGotIt");
         btnGotIt.setOnClickListener(new GotItClickListener());
     }
@@ -665,7 +663,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
     }
 
-    static final class BindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentCitySelectorBinding> {
+    static final class BindingFunction extends FunctionReferenceImpl implements Function1 {
         public static final BindingFunction INSTANCE = new BindingFunction();
 
         BindingFunction() {
@@ -673,9 +671,9 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
 
         @Override
-        public final FragmentCitySelectorBinding invoke(View view) {
+        public final FragmentCitySelectorBinding invoke(Object view) {
             Intrinsics.checkNotNullParameter(view, "p0");
-            return FragmentCitySelectorBinding.bind(view);
+            return FragmentCitySelectorBinding.bind((View) view);
         }
     }
 
@@ -715,7 +713,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         }
     }
 
-    static final class RequireActivityFunction extends FunctionReferenceImpl implements Function0<FragmentActivity> {
+    static final class RequireActivityFunction extends FunctionReferenceImpl implements Function0 {
         RequireActivityFunction(Object obj) {
             super(0, obj, SelectCityFragment.class, "requireActivity", "requireActivity()Landroidx/fragment/app/FragmentActivity;", 0);
         }
@@ -741,10 +739,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
 
         public final void showMessage(Message message) {
             Intrinsics.checkNotNullParameter(message, "p0");
-            // Mask 14 is 2 + 4 + 8, which marks the second, third and fourth parameters as
-            // defaulted. Only the message is really supplied, and the nulls and zero in those
-            // positions are ignored.
-            MessagingComponent.showMessage$default((MessagingComponent) this.d, message, null, 0, null, 14, null);
+            ((MessagingComponent) this.receiver).showMessage(message, null, theme.R.id.snackbar_container, null);
         }
     }
 }

@@ -90,6 +90,14 @@ class SelectCityViewModel @Inject constructor(
     }
 
     /**
+     * The compatible roads sheet was acknowledged; only the tap is tracked.
+     */
+    fun onGotItClick() {
+        analyticsService.trackResourceEvent(R.string.category_toll_notice, R.string.action_compatible_roads,
+            R.string.label_toll_notice_got_it, null)
+    }
+
+    /**
      * With the feature check on, the selection is applied only when the observer runs the
      * FeatureGate callback. Otherwise it is never applied.
      */

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -39,8 +40,8 @@ public final class SecureDatabase_Impl extends SecureDatabase {
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
-          .a(configuration.context).c(configuration.name)
-          .b(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
+          .builder(configuration.context).name(configuration.name)
+          .callback(new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
               // The columns and NOT NULL flags must match onValidateSchema exactly, or opening
@@ -99,7 +100,7 @@ public final class SecureDatabase_Impl extends SecureDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-              DBUtil.a(db);
+              DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -177,11 +178,11 @@ public final class SecureDatabase_Impl extends SecureDatabase {
               return new RoomOpenHelper.ValidationResult(true, null);
             }
           }, "6575f4ba52b93cfa1780949d1095e37b", "8d5141bcdde860368a682a4886722abc"))
-          .a());
+          .build());
   }
 
   @Override
-  public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared.
     return Arrays.asList();
   }
@@ -222,13 +223,31 @@ public final class SecureDatabase_Impl extends SecureDatabase {
     // Maps each DAO interface to the classes its implementation reports as required.
     HashMap _result = new HashMap();
     _result.put(LegacyTransactionDao.class, LegacyFinancialTransactionDao.getDependencies());
-    _result.put(GalileoTransactionDao.class, GalileoTransactionDaoImpl.getRequiredClasses());
+    _result.put(GalileoTransactionDao.class, GalileoTransactionDaoImpl.getRequiredConverters());
     return _result;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty, matching the empty list from getAutoMigrations.
-    return new HashSet<Class<Object>>();
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `legacy_financial_transactions`");
+      _db.execSQL("DELETE FROM `transactions`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

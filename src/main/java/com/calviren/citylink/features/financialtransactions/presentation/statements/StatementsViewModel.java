@@ -214,9 +214,9 @@ public final class StatementsViewModel extends ViewModel {
         // described by ErrorMapper, to the same analytics call.
         if (!(state instanceof StatementsState.ContentAvailable)) {
             if (state instanceof StatementsState.Error) {
-                analytics.trackStatementsLoadError(ErrorMapper.describe(((StatementsState.Error) state).getCause()));
+                analytics.trackStatementsError(ErrorMapper.describe(((StatementsState.Error) state).getCause()));
             } else if (state instanceof StatementsState.NoNetwork) {
-                analytics.trackStatementsLoadError(ErrorMapper.describe(((StatementsState.NoNetwork) state).getCause()));
+                analytics.trackStatementsError(ErrorMapper.describe(((StatementsState.NoNetwork) state).getCause()));
             }
         }
     }
@@ -289,7 +289,7 @@ public final class StatementsViewModel extends ViewModel {
                 userRepository.markStatementDownloaded();
                 analytics.trackStatementDownloaded();
                 Intrinsics.checkNotNullExpressionValue(openPdfPayload, "openPdfPayload");
-                AnalyticsEvent.TextEvent openEvent = analytics.createOpenStatementEvent();
+                AnalyticsEvent.TextEvent openEvent = analytics.createStatementShareEvent();
                 // OpenPdf goes out on the same stream as rating prompts, so observers of
                 // getRatingPrompt receive both kinds of event.
                 mutableRatingPrompt.postValue(new StatementsViewModel.Event.OpenPdf(openPdfPayload, openEvent));
@@ -301,7 +301,7 @@ public final class StatementsViewModel extends ViewModel {
             public Unit invoke(Throwable it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Every download failure is tracked before a message is chosen.
-                analytics.trackStatementDownloadError(ErrorMapper.describe(it));
+                analytics.trackViewStatementError(ErrorMapper.describe(it));
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 Message errorMessage;
                 // NoNetworkException and TimeOutException get their own messages; every other

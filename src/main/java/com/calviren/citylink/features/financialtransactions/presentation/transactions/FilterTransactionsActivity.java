@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Lets the user pick transaction filters and returns the chosen filter to the caller.
  */
-public final class FilterTransactionsActivity extends HiltFilterTransactionsActivity {
+public final class FilterTransactionsActivity extends Hilt_FilterTransactionsActivity {
     private final Lazy viewModel$delegate;
     public static final FilterTransactionsActivity.Companion Companion = new FilterTransactionsActivity.Companion(null);
     public static final int $stable = 8;
@@ -85,7 +85,7 @@ public final class FilterTransactionsActivity extends HiltFilterTransactionsActi
 
                     // The filter screen is drawn after any finish call; finish does not stop this
                     // composition pass.
-                    AppThemeKt.appTheme(
+                    AppThemeKt.AppTheme(
                         (Function2)ComposableLambdaKt.composableLambda(composer, 1625568965, true, new FilterOptionsContent(this)),
                         composer,
                         6

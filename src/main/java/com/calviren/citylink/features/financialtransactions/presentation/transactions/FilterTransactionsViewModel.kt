@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionFilter.DateRangeFilter
-import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionFilter.TransactionType
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionFilter.FilterDateRange as DateRangeFilter
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionFilter.FilterType as TransactionType
 import app.transactions.filter.DateRangeUiState
 import app.transactions.filter.DateRangeUiState.DateRange
 import app.transactions.filter.LpnListUIState
@@ -145,8 +145,8 @@ internal class FilterTransactionsViewModel(
      */
     private fun selectPayments(isPrepaidAccount: Boolean) {
         transactionTypesUiState.value = transactionTypesUiState.value.copy(
-            tripItem = TransactionTypesUIState.TripItem(isDisabled = true, isSelected = false),
-            topUpItem = TransactionTypesUIState.TopUpItem(
+            tripItem = TripItem(isDisabled = true, isSelected = false),
+            topUpItem = TopUpItem(
                 isDisabled = false,
                 isSelected = true,
                 isPrepaidAccount = isPrepaidAccount,
@@ -157,8 +157,8 @@ internal class FilterTransactionsViewModel(
 
     private fun selectTrips(isPrepaidAccount: Boolean) {
         transactionTypesUiState.value = transactionTypesUiState.value.copy(
-            tripItem = TransactionTypesUIState.TripItem(isDisabled = false, isSelected = true),
-            topUpItem = TransactionTypesUIState.TopUpItem(
+            tripItem = TripItem(isDisabled = false, isSelected = true),
+            topUpItem = TopUpItem(
                 isDisabled = true,
                 isSelected = false,
                 isPrepaidAccount = isPrepaidAccount,
@@ -176,11 +176,11 @@ internal class FilterTransactionsViewModel(
             else -> {
 
                 transactionTypesUiState.value = TransactionTypesUIState(
-                    tripItem = TransactionTypesUIState.TripItem(
+                    tripItem = TripItem(
                         isDisabled = false,
                         isSelected = false,
                     ),
-                    topUpItem = TransactionTypesUIState.TopUpItem(
+                    topUpItem = TopUpItem(
                         isDisabled = isAnyLypSelected,
                         isSelected = false,
                         isPrepaidAccount = isPrepaidAccount,
@@ -239,12 +239,12 @@ internal class FilterTransactionsViewModel(
                     DateRangeUiState(
                         dateRange = dateRangeFilter,
                         selectableDates = DateRange(
-                            start = DateFormatter.toLocalDate(result.selectableDateRange.start.timeInMillis),
-                            end = DateFormatter.toLocalDate(result.selectableDateRange.end.timeInMillis),
+                            start = DateFormatter.toLocalDate(result.selectableDateRange.from.timeInMillis),
+                            end = DateFormatter.toLocalDate(result.selectableDateRange.to.timeInMillis),
                         ),
                         defaultDates = DateRange(
-                            start = DateFormatter.toLocalDate(result.defaultDateRange.start.timeInMillis),
-                            end = DateFormatter.toLocalDate(result.defaultDateRange.end.timeInMillis),
+                            start = DateFormatter.toLocalDate(result.defaultDateRange.from.timeInMillis),
+                            end = DateFormatter.toLocalDate(result.defaultDateRange.to.timeInMillis),
                         ),
                     )
                 dateRangeUiState.value = uiState
@@ -262,12 +262,12 @@ internal class FilterTransactionsViewModel(
             dateRangeUiState.value = dateRangeUiState.value.copy(
                 dateRange = null,
                 selectableDates = DateRange(
-                    start = DateFormatter.toLocalDate(result.selectableDateRange.start.timeInMillis),
-                    end = DateFormatter.toLocalDate(result.selectableDateRange.end.timeInMillis),
+                    start = DateFormatter.toLocalDate(result.selectableDateRange.from.timeInMillis),
+                    end = DateFormatter.toLocalDate(result.selectableDateRange.to.timeInMillis),
                 ),
                 defaultDates = DateRange(
-                    start = DateFormatter.toLocalDate(result.defaultDateRange.start.timeInMillis),
-                    end = DateFormatter.toLocalDate(result.defaultDateRange.end.timeInMillis),
+                    start = DateFormatter.toLocalDate(result.defaultDateRange.from.timeInMillis),
+                    end = DateFormatter.toLocalDate(result.defaultDateRange.to.timeInMillis),
                 ),
             )
         }
@@ -325,8 +325,8 @@ internal class FilterTransactionsViewModel(
 
     fun onTripToggled(selected: Boolean) {
         transactionTypesUiState.value = transactionTypesUiState.value.copy(
-            tripItem = TransactionTypesUIState.TripItem(isDisabled = !selected, isSelected = false),
-            topUpItem = TransactionTypesUIState.TopUpItem(
+            tripItem = TripItem(isDisabled = !selected, isSelected = false),
+            topUpItem = TopUpItem(
                 isDisabled = false,
                 isSelected = !selected,
                 isPrepaidAccount = isPrepaidAccount,
@@ -339,8 +339,8 @@ internal class FilterTransactionsViewModel(
 
     fun onTopUpToggled(selected: Boolean) {
         transactionTypesUiState.value = transactionTypesUiState.value.copy(
-            tripItem = TransactionTypesUIState.TripItem(isDisabled = false, isSelected = !selected),
-            topUpItem = TransactionTypesUIState.TopUpItem(
+            tripItem = TripItem(isDisabled = false, isSelected = !selected),
+            topUpItem = TopUpItem(
                 isDisabled = if (selected) lpnListUiState.value.lpnList.any { it.isSelected } else true,
                 isSelected = false,
                 isPrepaidAccount = isPrepaidAccount,
@@ -359,7 +359,7 @@ internal class FilterTransactionsViewModel(
                 dateRange = dateRangeUiState.value.dateRange,
             ).let { filter ->
                 if (!hasChangesUiState.value) return@let Event.Back
-                Event.Apply(filter).also {
+                Event.ApplyFilters(filter).also {
                     // The default date range is fetched again so that analytics can compare the
                     // chosen filter against it.
                     analytics.trackFiltersSelected(filter, getTransactionsFilterDefaultDateRangeUseCase.execute(Unit))
@@ -384,6 +384,6 @@ internal class FilterTransactionsViewModel(
      */
     sealed class Event {
         object Back : Event()
-        class Apply(val transactionsFilter: TransactionFilter) : Event()
+        class ApplyFilters(val filter: TransactionFilter) : Event()
     }
 }

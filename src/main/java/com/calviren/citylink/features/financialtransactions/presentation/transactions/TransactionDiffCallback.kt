@@ -34,9 +34,10 @@ class TransactionDiffCallback(
             when (oldItem) {
                 is TransactionListItem.Transaction -> oldItem.cachedTransaction.transaction.id == (newItem as TransactionListItem.Transaction).cachedTransaction.transaction.id
                 is TransactionListItem.MonthHeader,
-                is TransactionListItem.ViewMore -> oldItem == newItem
+                is TransactionListItem.Footer -> oldItem == newItem
                 is TransactionListItem.Empty -> true
-                is TransactionListItem.LoadMoreStatus -> oldItem == newItem
+                is TransactionListItem.FooterWithFilters -> oldItem == newItem
+                else -> oldItem == newItem
             }
         } else {
             false
@@ -51,9 +52,9 @@ class TransactionDiffCallback(
         // displayed value differs. Every other change gets null, which means a full rebind.
         return if (oldItem is TransactionListItem.Transaction && newItem is TransactionListItem.Transaction) {
             when {
-                // Same transaction with only the displayed value changed
+                // Same transaction with only the new-item highlight changed
                 oldItem.cachedTransaction == newItem.cachedTransaction &&
-                        oldItem.viewData.displayValue != newItem.viewData.displayValue -> {
+                        oldItem.viewData.showNewBackgroundHighlight != newItem.viewData.showNewBackgroundHighlight -> {
                     101
                 }
                 else -> null // Full rebind needed

@@ -72,7 +72,7 @@ internal class TransactionListAdapter(
             )
 
             ResourceIdsGroupOne.itemFooterWithFilters -> TransactionListViewHolder.FooterWithFiltersViewHolder(
-                ProgressPanelBinding.inflate(layoutInflater, parent, false),
+                ProgressPanelBinding.inflateWithParent(layoutInflater, parent, false),
                 onRetryClicked
             )
 
@@ -134,6 +134,7 @@ internal class TransactionListAdapter(
         is TransactionListItem.TripDelayBanner -> ResourceIdsGroupOne.itemTripDelayBanner
         is TransactionListItem.Footer -> ResourceIdsGroupOne.itemFooter
         is TransactionListItem.FooterWithFilters ->  ResourceIdsGroupOne.itemFooterWithFilters
+        else -> error("Invalid item type")
     }
 
     override fun getItemCount(): Int = items.size

@@ -25,6 +25,18 @@ public abstract class TransactionListItem {
     }
 
     /**
+     * The trip delay info banner row. Has no state, so one shared instance serves every banner.
+     */
+    public static final class TripDelayBanner extends TransactionListItem {
+
+        public static final TripDelayBanner INSTANCE = new TripDelayBanner();
+
+        private TripDelayBanner() {
+            super((DefaultConstructorMarker) null);
+        }
+    }
+
+    /**
      * Footer row carrying a progress indicator. errorMessage is the only field that may be null.
      */
     public static final class FooterWithFilters extends TransactionListItem {

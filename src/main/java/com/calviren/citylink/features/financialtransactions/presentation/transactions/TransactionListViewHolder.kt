@@ -183,8 +183,8 @@ internal sealed class TransactionListViewHolder(view: View) : RecyclerView.ViewH
                 messageText.isVisible = false
 
                 panel.root.isVisible = true
-                panel.contentLayout.setText(message)
-                panel.retryButton.setOnClickListener { onRetryClicked() }
+                panel.firstLabel.setText(message)
+                panel.secondLabel.setOnClickListener { onRetryClicked() }
             } ?: run {
                 // Hiding the panel here undoes an earlier error bind when the holder is reused.
                 panel.root.isVisible = false
@@ -192,7 +192,7 @@ internal sealed class TransactionListViewHolder(view: View) : RecyclerView.ViewH
                 contentLayout.visibility = isLoadingMore.toVisibility()
 
                 progressIndicator.progress = footer.progressIndicator.progress
-                titleText.text = footer.progressIndicator.text
+                titleText.text = footer.progressIndicator.dateRange
 
                 messageText.visibility = (!isLoadingMore).toVisibility()
                 messageText.text = footer.noMoreAvailableText

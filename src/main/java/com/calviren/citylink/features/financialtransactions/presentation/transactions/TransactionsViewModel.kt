@@ -19,10 +19,10 @@ import transactioncache.TransactionCache
 import app.time2.DateFormatter
 import app.transactions.filter.FilterContentViewState
 import gateway.PreferenceStore
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -71,7 +71,7 @@ class TransactionsViewModel(
      * Must be assigned before viewState, filterTitle, newTransactionCount or any handler that uses
      * it is reached; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var sharedViewModel: HistoryViewModel
+    internal lateinit var sharedViewModel: HistoryViewModel
     sealed class ViewState(open val hasResumed: Boolean, private val filterCount: Int) {
         class Content(
             val items: List<TransactionListItem>,
@@ -125,8 +125,8 @@ class TransactionsViewModel(
 
 
     val filterTitle by lazy {
-        sharedViewModel.productType2.map {
-            if (it.isPrepaid()) StringResourceIds.filterTitlePrepaid
+        sharedViewModel.productType.map {
+            if (it?.isPrepaid() == true) StringResourceIds.filterTitlePrepaid
             else StringResourceIds.filterTitlePostpaid
         }
     }
@@ -208,22 +208,22 @@ class TransactionsViewModel(
             groupTransactionsByMonthAndYear.groupByTransactionDate(it).flatMap { entry ->
                     buildList {
                         add(
-                            TransactionListItem.DateHeader(
-                                date = DateFormatter.format(entry.key.time),
-                                transactionCount = resources.getQuantityString(
+                            TransactionListItem.MonthHeader(
+                                DateFormatter.format(entry.key.time),
+                                resources.getQuantityFormattedString(
                                     ResourceIdsGroupThree.tripCount,
                                     entry.value.count { it.transaction is FinancialTransaction.Trip },
                                     entry.value.count { it.transaction is FinancialTransaction.Trip }
                                 ),
-                                month = YearMonth(entry.key.get(Calendar.YEAR), entry.key.get(Calendar.MONTH))
+                                YearMonth(entry.key.get(Calendar.YEAR), entry.key.get(Calendar.MONTH))
                             )
                         )
 
                         addAll(entry.value.map { cachedTransaction ->
-                            transactionListItemMapper.toCachedViewModel(cachedTransaction, currentTime, sharedViewModel.productType2.value, sharedViewModel.tenant).also {
+                            transactionListItemMapper.toCachedViewModel(cachedTransaction, currentTime, sharedViewModel.productType.value, sharedViewModel.tenant).also {
                                 // Set as a side effect of mapping; any new item makes a successful
                                 // load schedule a reload.
-                                if (it.viewData.isNewItem) hasNewTransactions = true
+                                if (it.viewData.showNewIndicator) hasNewTransactions = true
                             }
                         })
                     }
@@ -243,7 +243,7 @@ class TransactionsViewModel(
     private fun buildListItems(listItems: List<TransactionListItem>, resource: FinancialTransactionResource, progress: Int, dateRange: String, isAll: Boolean) = buildList {
         // The spacer shifts every later item by one, so header indexes found in onMonthSelected
         // already include it.
-        if (!userRepo.isOnboardingComplete()) add(TransactionListItem.SpacerItem.EMPTY)
+        if (!userRepo.isOnboardingComplete()) add(TransactionListItem.TripDelayBanner.INSTANCE)
         addAll(listItems)
         add(buildFooterItem(isAll, resource, progress, dateRange))
     }
@@ -290,14 +290,14 @@ class TransactionsViewModel(
                 descriptionRes = if (isAllSelected) StringResourceIds.emptyDescriptionAll else StringResourceIds.emptyDescriptionFiltered,
                 iconRes = if (isAllSelected) IntResourceIdsC.emptyIconAll else IntResourceIdsC.emptyIconFiltered,
                 hasResumed = hasResumed,
-                filterCount = filter.activeFilterCount()
+                filterCount = filter.activeFilterCount
             )
         } else {
 
             if (hasNewTransactions) {
                 scheduleReload()
             }
-            ViewState.Content(allItems, hasTrips, hasPayments, false, hasResumed,  filter.activeFilterCount())
+            ViewState.Content(allItems, hasTrips, hasPayments, false, hasResumed,  filter.activeFilterCount)
         }
     }
 
@@ -327,16 +327,16 @@ class TransactionsViewModel(
                         ),
                         isTopLoading = hasTrips,
                         isBottomLoading = hasPayments,
-                        hasResumed = hasResumed, filterCount = filter.activeFilterCount(),
+                        hasResumed = hasResumed, filterCount = filter.activeFilterCount,
                     )
-                } else ViewState.Loading(filterCount = filter.activeFilterCount())
+                } else ViewState.Loading(filterCount = filter.activeFilterCount)
             }
             else -> ViewState.Content(
                 items = allItems,
                 isTopLoading = hasTrips,
                 isBottomLoading = hasPayments,
                 isRefreshing = resource.direction == FinancialTransactionResource.Loading.Direction.TOP,
-                hasResumed, filter.activeFilterCount()
+                hasResumed, filter.activeFilterCount
             )
         }
     }
@@ -352,7 +352,7 @@ class TransactionsViewModel(
         // list stays visible.
         if (allItems.isNullOrEmpty()) {
             analytics.trackTransactionsNoCacheError()
-            return ViewState.Error(resource.cause, hasResumed, filter.activeFilterCount())
+            return ViewState.Error(resource.cause, hasResumed, filter.activeFilterCount)
         } else {
             // With All selected the error is already shown in the footer progress item, so only
             // filtered views get the one-shot event. errorEvents has no replay, so an event
@@ -364,7 +364,7 @@ class TransactionsViewModel(
                 hasTrips,
                 hasPayments,
                 isRefreshing = false,
-                hasResumed,  filter.activeFilterCount()
+                hasResumed,  filter.activeFilterCount
             )
         }
     }
@@ -381,21 +381,21 @@ class TransactionsViewModel(
     ): TransactionListItem {
         // In both footer kinds isLoading is true only while a BOTTOM load is running.
         return if (isAll) {
-            TransactionListItem.ProgressItem(
-                isLoading = resource is FinancialTransactionResource.Loading && resource.direction == FinancialTransactionResource.Loading.Direction.BOTTOM,
-                message = resources.getText(StringResourceIds.transactionsProgressMessage),
-                progress = TransactionListItem.ProgressItem.ProgressIndicator(progress, dateRange),
-                error = if (resource is FinancialTransactionResource.Error) resource.cause.errorMessageRes else null
+            TransactionListItem.FooterWithFilters(
+                resource is FinancialTransactionResource.Loading && resource.direction == FinancialTransactionResource.Loading.Direction.BOTTOM,
+                resources.getText(StringResourceIds.transactionsProgressMessage),
+                TransactionListItem.FooterWithFilters.ProgressIndicator(progress, dateRange),
+                if (resource is FinancialTransactionResource.Error) resource.cause.errorMessageRes else null
             )
 
         } else {
             val isNoAccount = isNoAccountSelected(resource)
-            TransactionListItem.ViewMoreItem(
-                isButtonVisible = isNoAccount,
-                isLoading = resource is FinancialTransactionResource.Loading && resource.direction == FinancialTransactionResource.Loading.Direction.BOTTOM,
-                textMessage = resources.getText(StringResourceIds.viewMoreMessage),
-                buttonMessage = resource.errorDescription,
-                error = resource.errorText
+            TransactionListItem.Footer(
+                isNoAccount,
+                resource is FinancialTransactionResource.Loading && resource.direction == FinancialTransactionResource.Loading.Direction.BOTTOM,
+                resources.getText(StringResourceIds.viewMoreMessage),
+                resource.errorDescription,
+                resource.errorText
             )
         }
     }
@@ -415,7 +415,7 @@ class TransactionsViewModel(
 
         val lastUpdateDate = resource.data?.accountId?.let { transactionsRepo.getLastUpdated(it) }
         val dateRange = transactionsDateRangeMapper.formatDateRange(from, to)
-        val progress = progressBetweenTwoDateRangesMapper.calculate(
+        val progress = progressBetweenTwoDateRangesMapper.mapProgressBetweenTwoDateRanges(
             from.time,
             to.time,
             lastUpdateDate
@@ -454,7 +454,7 @@ class TransactionsViewModel(
         val filterName = filter.type.name
         // Each selected plate becomes its number and state joined with no separator, e.g. "ABC123"
         // and "VIC" give "ABC123VIC", so the plate filters take that exact form.
-        val selectedLpns = filter.lpnList.filter { it.isSelected }.map { it.number + it.state }
+        val selectedLpns = filter.lpnList.filter { it.isSelected }.map { it.lpn + it.state }
         val toDate = filter.dateRange?.to
         val fromDate = filter.dateRange?.from
         val transactions = resource.data?.allTransactions.orEmpty()
@@ -462,12 +462,12 @@ class TransactionsViewModel(
 
         return filterTransactionsUseCase.execute(
             GetCachedTransactionsUseCase.GetCachedTransactionsParams(
-                isAfterResume = isAfterResume,
-                filter = filterName,
-                lpnFilters = selectedLpns,
-                toDate = toDate,
-                fromDate = fromDate,
-                allTransactions = transactions
+                isAfterResume,
+                filterName,
+                selectedLpns,
+                toDate,
+                fromDate,
+                transactions
             )
         )
 
@@ -477,7 +477,7 @@ class TransactionsViewModel(
         when(transaction) {
             is FinancialTransaction.Trip -> tripSelectedEvent.postValue(transaction.id)
             is FinancialTransaction.StatusChange -> accountStatusEvent.postValue(AccountMapper2.resolveAccountStatus(
-                sharedViewModel.productType2.value!!.isPrepaid(), AccountMapper2.toApiAccountStatus(transaction.status)))
+                sharedViewModel.productType.value!!.isPrepaid(), AccountMapper2.toApiAccountStatus(transaction.status)))
             else -> Timber.e(IllegalArgumentException("Transaction type should not be clickable: ${transaction::class.simpleName}"))
         }
     }
@@ -499,7 +499,7 @@ class TransactionsViewModel(
         viewModelScope.launch {
             // filterAvailable stays false until clearFilter sets it back to true.
             filterAvailableState.emit(false)
-            filterContentState.value = filterContentState.value.copy(filterCount = transactionFilter.activeFilterCount())
+            filterContentState.value = filterContentState.value.copy(filterCount = transactionFilter.activeFilterCount)
             // The shared start date is set before the filter changes, falling back to the default
             // range start when no range is chosen.
             val from = transactionFilter.dateRange?.from ?: loadDefaultDateRange().defaultDateRange.from
@@ -542,7 +542,7 @@ class TransactionsViewModel(
            // Returning true makes a failed save complete instead of erroring, so the click is
            // still handled after the failure is logged. The subscription is held in disposables
            // and cancelled in onCleared.
-           transactionsRepo.saveTransaction(cachedTransaction, hasBeenViewed = true).onErrorComplete {
+           transactionsRepo.saveTransaction(cachedTransaction, true).onErrorComplete {
                Timber.e(it, "Failed to update the 'viewed' flag for transaction ${cachedTransaction.transaction.id}")
                true
            }.subscribe {
@@ -557,7 +557,7 @@ class TransactionsViewModel(
     fun onMonthSelected(month: YearMonth) = clearFilter(false).also {
         val view = currentViewState as? ViewState.Content ?: return@also
         val listIndex = view.items.indexOfFirst {
-            it is TransactionListItem.DateHeader && it.month == month
+            it is TransactionListItem.MonthHeader && it.month == month
         }
         // -1 means the month has no header in the current list, so nothing scrolls.
         if (listIndex != -1) scrollPositionEvent.postValue(listIndex)
@@ -587,7 +587,7 @@ class TransactionsViewModel(
 
     fun clearFilter(trackAnalytics : Boolean) {
         filterLiveData.value = filterLiveData.value?.copy(
-            type = TransactionFilter.TransactionType.ALL,
+            type = TransactionFilter.FilterType.ALL,
             lpnList = emptyList(),
             dateRange = null
         )
@@ -604,13 +604,13 @@ class TransactionsViewModel(
 
     fun onFilterTrips() {
         filterLiveData.value = filterLiveData.value?.copy(
-            type = TransactionFilter.TransactionType.TRIPS, lpnList = emptyList(), dateRange = null)
+            type = TransactionFilter.FilterType.TRIPS, lpnList = emptyList(), dateRange = null)
         analytics.trackFilterTrips()
     }
 
     fun onFilterTopUps() {
         filterLiveData.value = filterLiveData.value?.copy(
-            type = TransactionFilter.TransactionType.PAYMENTS, lpnList = emptyList(), dateRange = null)
+            type = TransactionFilter.FilterType.PAYMENTS, lpnList = emptyList(), dateRange = null)
         analytics.trackFilterTopUps()
     }
 
@@ -652,7 +652,7 @@ class TransactionsViewModel(
         viewModelScope.launch {
             hasResumed = transactionsFilteringAvailabilityManager.get()
 
-                getVehicleAgreementsUseCase.execute(VehicleAgreementsUseCase.VehicleAgreementsParams(isNeedFromCache = false)).also {result ->
+                getVehicleAgreementsUseCase.execute(VehicleAgreementsUseCase.VehicleAgreementsParams(false)).also {result ->
                     if(result is VehicleAgreementsUseCase.VehicleAgreementsResult.VehicleAgreementsSuccess){
                         lpnItems = emptyList()
                         lpnItems = result.vehicleAgreements.map {  it.vehicle.registration }.map { LpnItem(it.number,it.state.abbreviation,false)  }

@@ -83,7 +83,7 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
         // Back does not finish directly. The view model decides, and the outcome arrives as a
         // NavigationEvent.
         onBackPressedDispatcher.addCallback {
-            viewModel.onCloseClicked()
+            viewModel.onWebPageCloseClicked()
         }
     }
 
@@ -104,7 +104,7 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.viewState
+            viewModel.webViewState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { handleViewState(it) }
         }
@@ -115,12 +115,12 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
                 .collect { renderLoading(it) }
         }
         lifecycleScope.launch {
-            viewModel.webViewNavigation
+            viewModel.pageContent
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { handleWebViewNavigation(it) }
         }
         lifecycleScope.launch {
-            viewModel.navigationEvent
+            viewModel.navigationEvents
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { handleNavigationEvent(it) }
         }
@@ -135,12 +135,12 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
     private fun renderLoading(state: RewardsWebViewModel.LoadingState) {
         if (state.isLoading) {
             // INVISIBLE rather than GONE keeps the web view's space in the layout while loading.
-            binding.viewRewardsWeb.visibility = View.INVISIBLE
-            binding.imgRewardsWebClose.visibility = View.GONE
+            binding.webView.visibility = View.INVISIBLE
+            binding.imageView.visibility = View.GONE
             showProgress()
         } else {
-            binding.viewRewardsWeb.visibility = View.VISIBLE
-            binding.imgRewardsWebClose.visibility = View.VISIBLE
+            binding.webView.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
             hideProgress()
         }
     }
@@ -154,22 +154,22 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
 
     // endregion
     // region View state
-    private fun handleViewState(state: RewardsWebViewModel.ViewState) {
+    private fun handleViewState(state: RewardsWebViewModel.WebViewState) {
         // Every non-Idle state finishes with RESULT_CANCELED and a code under EXTRA_ERROR: 420 for
         // TimedOut, 400 for Ready, 503 for Failed.
         when (state) {
-            is RewardsWebViewModel.ViewState.Idle -> Unit
-            is RewardsWebViewModel.ViewState.TimedOut -> {
+            is RewardsWebViewModel.WebViewState.Idle -> Unit
+            is RewardsWebViewModel.WebViewState.TimedOut -> {
                 setResult(RESULT_CANCELED, Intent().putExtra(EXTRA_ERROR, 420))
                 closeScreen()
             }
 
-            is RewardsWebViewModel.ViewState.Ready -> {
+            is RewardsWebViewModel.WebViewState.Ready -> {
                 setResult(RESULT_CANCELED, Intent().putExtra(EXTRA_ERROR, 400))
                 closeScreen()
             }
 
-            is RewardsWebViewModel.ViewState.Failed -> {
+            is RewardsWebViewModel.WebViewState.Failed -> {
                 setResult(RESULT_CANCELED, Intent().putExtra(EXTRA_ERROR, 503))
                 closeScreen()
             }
@@ -177,8 +177,8 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
     }
 
     private fun closeScreen() {
-        binding.viewRewardsWeb.visibility = View.GONE
-        binding.imgRewardsWebClose.visibility = View.GONE
+        binding.webView.visibility = View.GONE
+        binding.imageView.visibility = View.GONE
         finish()
         // Called after finish so the close runs with no exit animation.
         overridePendingTransition(0, 0)
@@ -191,7 +191,7 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
         // last set, or the default cancel.
         when (event) {
             is RewardsWebViewModel.NavigationEvent.OpenReward -> {
-                setResult(RESULT_OK, Intent().putExtra(EXTRA_ACCEPTED_REWARD, event.reward))
+                setResult(RESULT_OK, Intent().putExtra(EXTRA_ACCEPTED_REWARD, event.rewardID))
                 finish()
             }
 
@@ -205,9 +205,9 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
                 startActivity(intent)
             }
             is RewardsWebViewModel.NavigationEvent.OpenInternalLink ->
-                resultLauncher.launch(SecuredWebViewActivity.createIntent(this, event.url))
+                resultLauncher.launch(SecuredWebViewActivity.createIntent(this, event.deeplinkUrl))
 
-            is RewardsWebViewModel.NavigationEvent.OpenDeeplink -> openImageUrl(event.url)
+            is RewardsWebViewModel.NavigationEvent.OpenDeeplink -> openImageUrl(event.deeplinkUrl)
 
             is RewardsWebViewModel.NavigationEvent.OpenExternalLink -> showRewardPrompt(event)
         }
@@ -215,11 +215,11 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
 
     // endregion
     // region Web view
-    private fun handleWebViewNavigation(navigation: RewardsWebViewModel.WebViewNavigation) {
-        binding.viewRewardsWeb.visibility = View.INVISIBLE
+    private fun handleWebViewNavigation(navigation: RewardsWebViewModel.PageContent) {
+        binding.webView.visibility = View.INVISIBLE
         // Replaces the listener installed in setupWebView. From now on the view model is told
         // before finish is called.
-        binding.imgRewardsWebClose.setOnClickListener(
+        binding.imageView.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClick = 0L
 
@@ -235,17 +235,17 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
                         return
                     }
                     lastClick = SystemClock.elapsedRealtime()
-                    this@RewardWebViewActivity.viewModel.onCloseClicked()
+                    this@RewardWebViewActivity.viewModel.onWebPageCloseClicked()
                     finish()
                 }
             },
         )
         // Only Loaded feeds HTML to the web view; other navigations just hide it and rewire close.
         // The base URL lets relative links and resources in the HTML resolve against it.
-        if (navigation is RewardsWebViewModel.WebViewNavigation.Loaded) {
-            binding.viewRewardsWeb.loadDataWithBaseURL(
-                navigation.baseUrl,
-                navigation.html,
+        if (navigation is RewardsWebViewModel.PageContent.Loaded) {
+            binding.webView.loadDataWithBaseURL(
+                navigation.url,
+                navigation.data,
                 "text/html",
                 "utf-8",
                 null,
@@ -263,15 +263,15 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
         // Both extras are required. If either is absent the screen finishes before loading, with
         // no result set.
         if (id != null && url != null) {
-            viewModel.load(id, url)
+            viewModel.init(id, url)
         } else {
             finish()
         }
     }
 
     private fun setupWebView() {
-        WebViewSecurity.setup(binding.viewRewardsWeb, viewModel, timeoutForWebview)
-        binding.imgRewardsWebClose.setOnClickListener(object : View.OnClickListener {
+        WebViewSecurity.setup.configure(binding.webView, viewModel, timeoutForWebview)
+        binding.imageView.setOnClickListener(object : View.OnClickListener {
             private var lastClick = 0L
 
             @Synchronized
@@ -281,7 +281,7 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
                 }
                 lastClick = SystemClock.elapsedRealtime()
                 finish()
-                viewModel.onCloseClicked()
+                viewModel.onWebPageCloseClicked()
             }
         })
     }
@@ -319,16 +319,16 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
     private fun showRewardPrompt(prompt: RewardsWebViewModel.NavigationEvent.OpenExternalLink) {
         val message = Message.Prompt.Builder()
             .title(R.string.web_view_error_title)
-            .message(prompt.body)
+            .message(prompt.linkDisplayName)
             .id(5)
             .actions(
                 OnPositiveBlock(Textual.Res(UiR.string.wallet_rewards_go_to_wallet)) {
                     // Acceptance is recorded before the deep link navigates away.
-                    this@RewardWebViewActivity.viewModel.onRewardAccepted()
-                    DeepLinkTargets.fromUrl(prompt.url).navigate(this@RewardWebViewActivity)
+                    this@RewardWebViewActivity.viewModel.onExitOkClicked()
+                    DeepLinkTargets.fromUrl(prompt.deeplinkUrl).navigate(this@RewardWebViewActivity)
                 },
                 OnNegativeBlock(Textual.Res(R.string.explore)) {
-                    this@RewardWebViewActivity.viewModel.onRewardDeclined()
+                    this@RewardWebViewActivity.viewModel.onExitCancelClicked()
                 },
             )
             .build()

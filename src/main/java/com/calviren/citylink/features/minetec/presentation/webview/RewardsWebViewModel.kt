@@ -12,7 +12,7 @@ import app.rewards.usecases.ClaimRewardUseCase
 import app.rewards.usecases.ResolveRewardUrlUseCase
 import app.rewards.usecases.SessionLinkUseCase
 import app.rewards.usecases.ValidateUrlUseCase
-import webview.CustomWebViewClient
+import app.webview.WebViewSecurity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -30,7 +30,7 @@ class RewardsWebViewModel(
     private val checkForWhitelistUseCase: ValidateUrlUseCase,
     private val urlDecoderUseCase: UrlDecoder,
     private val calteNexUseCase: ErrorReporter,
-) : ViewModel(), CustomWebViewClient.WebViewCallbacks {
+) : ViewModel(), WebViewSecurity.WebViewCallbacks {
 
     class LoadingState(val isLoading: Boolean) {}
 
@@ -72,14 +72,14 @@ class RewardsWebViewModel(
     val navigationEvents: SharedFlow<NavigationEvent> = _navigationEvents.asSharedFlow()
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading = _isLoading.asStateFlow()
+    val brightness = _isLoading.asStateFlow()
 
     private suspend fun reportCallbackError() {
         calteNexUseCase.execute(
             ErrorReporter.ErrorEvent(
                 rewardId,
                 LogEvent.EventType.ERROR,
-                "Reward Detail - Error callback accessing $webViewUrl"
+                "Reward Detail - Error callback accessing $webViewUrl", null, true
             )
         )
     }
@@ -89,10 +89,10 @@ class RewardsWebViewModel(
         _loadingState.emit(LoadingState(true))
 
         val sessionLinkParams = SessionLinkUseCase.SessionLinkParams(
-            webViewURLStr = webViewUrl,
-            appVersion = "4.7.5.16514",
-            osVersion = Build.VERSION.RELEASE,
-            rewardId = rewardId
+            webViewUrl,
+            "4.7.5.16514",
+            Build.VERSION.RELEASE,
+            rewardId
         )
 
         val sessionLinkParamsResponse =
@@ -102,14 +102,14 @@ class RewardsWebViewModel(
         handleSessionStorageResult(url, sessionLinkParamsResponse)
     }
 
-    override fun onTimeOut(errorCode: Int, description: String) {
+    override fun onLoadError(errorCode: Int, description: String) {
         viewModelScope.launch {
             // report error
             calteNexUseCase.execute(
                 ErrorReporter.ErrorEvent(
                     rewardId,
                     LogEvent.EventType.ERROR,
-                    "WebView Time out Error accessing url: $description"
+                    "WebView Time out Error accessing url: $description", null, true
                 )
             )
             _webViewState.emit(WebViewState.TimedOut)
@@ -162,12 +162,12 @@ class RewardsWebViewModel(
             is SessionLinkUseCase.SessionLinkResult.Success -> {
                 _pageContent.emit(PageContent.Loaded(url, result.sessionStorageUrl))
             }
-            SessionLinkUseCase.SessionLinkResult.Pending -> {
+            SessionLinkUseCase.SessionLinkResult.Unavailable.INSTANCE -> {
                 _loadingState.emit(LoadingState(false))
                 rewardHubAnalytics.trackRewardApiError(rewardId)
                 _webViewState.emit(WebViewState.Ready)
             }
-            SessionLinkUseCase.SessionLinkResult.Failed -> {
+            SessionLinkUseCase.SessionLinkResult.Failed.INSTANCE -> {
                 _loadingState.emit(LoadingState(false))
                 _webViewState.emit(WebViewState.Failed)
             }
@@ -176,40 +176,40 @@ class RewardsWebViewModel(
 
     private fun mineTecWebViewCallbackHandler(command: WebViewCommand) = viewModelScope.launch {
         when (command) {
-            is WebViewEvent.CloseRequestedEvent -> {
+            is WebViewEvent.LoadedEvent -> {
                 _loadingState.emit(LoadingState(false))
             }
-            is WebViewEvent.RewardAcceptedEvent -> {
+            is WebViewEvent.OnboardingCompleteEvent -> {
                 rewardClaimInProgress = true
 
-                val params = ClaimRewardUseCase.Params(rewardID = rewardId)
+                val params = ClaimRewardUseCase.Params(rewardId)
                 saveAcceptedRewardUseCase.execute(params)
             }
             is WebViewEvent.ShowRewardDetail -> {
-                val decodedParams = command.params.mapValues { (_, value) ->
-                    urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(value))
+                val decodedParams = command.keyValueMap.mapValues { (_, value) ->
+                    urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(value, "UTF-8"))
                 }
                 rewardHubAnalytics.trackPageView(decodedParams)
             }
-            is WebViewEvent.ShowLoadingEvent -> {
+            is WebViewEvent.MaxBrightnessEvent -> {
                 _isLoading.emit(true)
             }
-            is WebViewEvent.OpenDeeplinkEvent -> {
+            is WebViewEvent.ErrorEvent -> {
                 reportCallbackError()
                 _loadingState.emit(LoadingState(false))
                 rewardHubAnalytics.trackRewardApiError(rewardId)
                 _webViewState.emit(WebViewState.Ready)
             }
-            is WebViewEvent.ExternalLinkEvent -> {
+            is WebViewEvent.FaqEvent -> {
                 _navigationEvents.emit(NavigationEvent.ReturnToHub)
             }
             is WebViewEvent.ResolveUrl -> {
-                val decodedUrl = urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(command.url))
-                val decodedDisplayName = command.displayName?.let {
-                    urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(it))
+                val decodedUrl = urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(command.url, "UTF-8"))
+                val decodedDisplayName = command.linkDisplayName?.let {
+                    urlDecoderUseCase.execute(UrlDecoder.DecodeRequest(it, "UTF-8"))
                 } ?: decodedUrl
 
-                if (command.linkType == null) {
+                if (command.viewType == null) {
                     val validateUrlParams = ValidateUrlUseCase.Params(decodedUrl)
                     val validUrl = checkForWhitelistUseCase.execute(validateUrlParams)
 
@@ -222,8 +222,8 @@ class RewardsWebViewModel(
                         )
                     }
                 } else {
-                    when (command.linkType) {
-                        WebViewEvent.ResolveUrl.LinkType.EXTERNAL -> {
+                    when (command.viewType) {
+                        WebViewEvent.ResolveUrl.ViewType.EXTERNAL -> {
                             _navigationEvents.emit(
                                 NavigationEvent.OpenExternalLink(
                                     decodedUrl,
@@ -231,11 +231,11 @@ class RewardsWebViewModel(
                                 )
                             )
                         }
-                        WebViewEvent.ResolveUrl.LinkType.INTERNAL -> {
+                        WebViewEvent.ResolveUrl.ViewType.INTERNAL -> {
                             _navigationEvents.emit(NavigationEvent.OpenInternalLink(decodedUrl))
                         }
-                        WebViewEvent.ResolveUrl.LinkType.TAB -> {
-                            val params = ClaimRewardUseCase.Params(rewardID = rewardId)
+                        WebViewEvent.ResolveUrl.ViewType.TAB -> {
+                            val params = ClaimRewardUseCase.Params(rewardId)
                             saveAcceptedRewardUseCase.execute(params)
                             _navigationEvents.emit(NavigationEvent.OpenDeeplink(decodedUrl))
                         }

@@ -200,7 +200,7 @@ class UnpaidNoticesViewModel(
         state: State,
         vehicleRegistration: VehicleRegistration?,
     ) {
-        when (val versionResult = AppVersionGate.checkVersion(appConfig.versionConfig, CodeConstants.VERSION_CODE.toInt())) {
+        when (val versionResult = AppVersionGate.INSTANCE.checkVersion(appConfig.versionConfig, CodeConstants.VERSION_CODE.toInt())) {
             is AppVersionGate.VersionCheckResult.Allowed -> {
                 natDebtAnalytics.trackSearchLti()
                 // A known registration skips the city picker and searches straight away. Without
@@ -257,7 +257,7 @@ class UnpaidNoticesViewModel(
                 // Only NoNetworkException and TimeOutException get the connection-error view.
                 // Every other throwable shows the generic one.
                 val isConnection = t is NoNetworkException || t is TimeOutException
-                val action = FullScreenErrorView.ViewState.Action(
+                val action = FullScreenErrorView.ViewState.CallToAction(
                     label = resources.getText(StringIds.retryAction),
                     action = {
                         fetchData(
@@ -412,22 +412,22 @@ class UnpaidNoticesViewModel(
         natDebtAnalytics.trackRemoveConfirmationAlert()
         // Load toll notices
         disposable = profileRepository.getProfile()
-            .v { profile ->
+            .flatMapCompletable { profile ->
                 if (profile.isLegacyUser) {
                     // Legacy profiles clear notices through the receipt document, and all others
                     // through the notice document, both keyed by the profile's account id.
                     belteRixRepository.getReceiptDocument(
-                        accountId = profile.account.accountId
+                        profile.account.accountId
                     )
                 } else {
                     belteRixRepository.getNoticeDocument(
-                        accountId = profile.account.accountId
+                        profile.account.accountId
                     )
                 }
             }
-            .m { _loading.value = true }
-            .i { _loading.postValue(false) }
-            .z(
+            .doOnSubscribe { _loading.value = true }
+            .doFinally { _loading.postValue(false) }
+            .subscribe(
                 {
                     // Success leaves the screen. On failure, no-network and timeout errors get
                     // their dialogs and anything else gets a clearNoticesError toast. Results use

@@ -151,7 +151,7 @@ public final class NotificationManagementActivityLegacy extends NotificationMana
       // Only the middle listener is supplied, and the others keep their defaults. Tapping it opens
       // this app's system settings.
       BaseBannerView.setListeners$default(noPermissionBanner, null, (Function0<Unit>) () -> {
-         ContextExtensionsKt.openAppSettings(this);
+         try { ContextExtensionsKt.openAppSettings(this); } catch (com.calviren.lib.linktcore.data.util.StorageUtils.NoApplicationAvailableException e) { throw new IllegalStateException(e); }
          return Unit.INSTANCE;
       }, null, 5, null);
    }
@@ -245,7 +245,7 @@ public final class NotificationManagementActivityLegacy extends NotificationMana
       // A loading state changes only the three views above, and rows keep the values they last
       // showed.
       if(isError) {
-         screenBinding.errorView.showError(((NotificationManagementViewModelLegacy.ViewState.ErrorState)state).getError());
+         screenBinding.errorView.setViewState(((NotificationManagementViewModelLegacy.ViewState.ErrorState)state).getError());
       } else if(!Intrinsics.areEqual(state, NotificationManagementViewModelLegacy.ViewState.LoadingState.INSTANCE)) {
          // A state that is none of the three known kinds throws, so a new ViewState subtype needs
          // its own branch here.

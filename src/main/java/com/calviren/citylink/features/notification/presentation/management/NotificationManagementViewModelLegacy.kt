@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.calviren.citylink.IntResourceIdsC
 import com.calviren.citylink.StringResources
@@ -286,4 +287,52 @@ class NotificationManagementViewModelLegacy(
     fun retry() {
         getPreferences()
     }
+
+    /**
+     * What NotificationManagementActivityLegacy draws, read from [state]: loading, a full-screen
+     * error, or the loaded switches. The switches can only be changed while notifications are
+     * permitted.
+     */
+    sealed class ViewState {
+        object LoadingState : ViewState()
+
+        class ErrorState(val error: FullScreenErrorView.ViewState) : ViewState()
+
+        class LoadedState(private val main: ViewState2.Main) : ViewState() {
+            val isLowBalanceVisible: Boolean get() = main.lowBalanceSettingVisible
+            val isPaymentOccurringSoonVisible: Boolean get() = main.paymentOccurringSoonSettingVisible
+            val isNoPermissionBannerVisible: Boolean get() = main.permissionDenied
+            val isEditable: Boolean get() = main.hasPermission
+            val isAccountAlertEnabled: Boolean get() = main.accountWarningEnabled
+            val isPromotionEnabled: Boolean get() = main.promotionsAndEventsEnabled
+            val lowBalanceEnabled: Boolean? get() = main.lowBalanceEnabled
+            val paymentOccurringSoonEnabled: Boolean? get() = main.paymentOccurringSoonEnabled
+        }
+    }
+
+    val viewState: LiveData<ViewState> = state.map {
+        when (it) {
+            ViewState2.LoadingState -> ViewState.LoadingState
+            is ViewState2.Error -> ViewState.ErrorState(it.errorState)
+            is ViewState2.Main -> ViewState.LoadedState(it)
+        }
+    }
+
+    val navigationEvent: LiveData<NavigationEvent> get() = navigation
+
+    /** The notice above the switches shows once the preferences are loaded. */
+    val noticeVisible: LiveData<Boolean> = state.map { it is ViewState2.Main }
+
+    fun save() = onUpdatePreferencesClicked()
+
+    /** Picks up a permission changed in the system settings while the screen was away. */
+    fun refresh() = refreshPermission()
+
+    fun setAccountAlertEnabled(enabled: Boolean) = onAccountWarningChanged(enabled)
+
+    fun setLowBalanceEnabled(enabled: Boolean) = onLowBalanceChanged(enabled)
+
+    fun setPaymentOccurringSoonEnabled(enabled: Boolean) = onPaymentOccurringSoonChanged(enabled)
+
+    fun setPromotionEnabled(enabled: Boolean) = onPromotionsAndEventsChanged(enabled)
 }

@@ -317,8 +317,8 @@ class PaymentSettingsViewModel(
      */
     private fun onRemoveCardError(err: Throwable) {
         val message = when (err) {
-            is NoNetworkException -> DialogHelper.createNoNetworkMessage()
-            is TimeOutException -> DialogHelper.createTimeOutMessage()
+            is NoNetworkException -> DialogHelper.noNetworkMessage()
+            is TimeOutException -> DialogHelper.timeOutMessage()
             else -> CardMessageFactory.createTransientMessage()
         }
 

@@ -38,7 +38,8 @@ import com.calviren.lib.core.domain.model.PaymentReceipt
 import com.calviren.lib.linktcore.data.util.StorageUtils
 import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.linktdomain.model.ProductType
-import formatting.DisplayFormatter
+import formatting.AmountFormatter as DisplayFormatter
+import app.time2.DateFormatter
 import timber.log.Timber
 import androidx.documentfile.provider.DocumentFile
 import extensions.applyTextColor
@@ -82,8 +83,8 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
     private fun showSnackbar(message: Int) {
         // Colour is resolved against the receipt theme, not whatever theme the activity context
         // carries.
-        val themedContext = ContextThemeWrapper(this, themeResId)
-        Snackbar.make(receiptView, message, Snackbar.LENGTH_LONG).apply {
+        val themedContext = ContextThemeWrapper(this, getThemeResId())
+        Snackbar.make(viewReceipt, message, Snackbar.LENGTH_LONG).apply {
             view.backgroundTintList = ColorStateList.valueOf(
                 themedContext.resolveAttrColor(R.attr.colorSystem),
             )
@@ -98,7 +99,7 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
             val imageFile = File.createTempFile(imageName, ".png", filesDir)
             StorageUtils.saveBitmapToFile(imageFile, imageBitmap)
             imageBitmap.recycle()
-            shareFile(imageFile, deleteOnClose = true)
+            shareFile(imageFile, removeAfterShare = true)
         } catch (t: Throwable) {
             Timber.e(t, "Exception whilst trying to share receipt details")
             showSnackbar(R.string.receipt_screen_share_receipt_error)
@@ -111,11 +112,11 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
      */
     private fun captureReceipt(): Bitmap {
         val screenWidth = window.decorView.width
-        val layoutParams = receiptView.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = viewReceipt.layoutParams as ViewGroup.MarginLayoutParams
         // Height is toolbar plus receipt plus its vertical margins, e.g. 168 + 1200 + 24 + 24 =
         // 1416 px; width is the whole window, so the receipt's left margin is drawn as blank
         // space.
-        val bitmapHeight = toolbarContainer.height + receiptView.height + layoutParams.topMargin + layoutParams.bottomMargin
+        val bitmapHeight = toolbarContainer.height + viewReceipt.height + layoutParams.topMargin + layoutParams.bottomMargin
         val bitmap = Bitmap.createBitmap(screenWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint().apply {
@@ -131,7 +132,7 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
         offset += toolbarBitmap.height
         toolbarBitmap.recycle()
 
-        val receiptBitmap = ViewUtils.captureViewBitmap(receiptView)
+        val receiptBitmap = ViewUtils.captureViewBitmap(viewReceipt)
         offset += layoutParams.topMargin
         // The receipt sits below the toolbar plus its top margin; the bottom margin is left as
         // background at the end of the bitmap.
@@ -194,7 +195,7 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
     private fun navigate(navigationEvent: NavigationEvent) {
         when (navigationEvent) {
             is NavigationEvent.ShowExternalLink -> {
-                val externalLink = navigationEvent.imageResId
+                val externalLink = navigationEvent.uri
                 openImageViewer(externalLink)
             }
             is NavigationEvent.NavigateToLogin -> {
@@ -222,11 +223,11 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
                 startActivity(homeActivityIntent)
             }
             is AccountCreationState.AccountCreationFailed -> with(receiptLayoutBinding.errorView) {
-                setViewState(accountCreationState.overlayViewState)
+                setViewState(accountCreationState.viewState)
                 visibility = View.VISIBLE
             }
             is AccountCreationState.AccountCreationError -> with(receiptLayoutBinding.errorView) {
-                setViewState(accountCreationState.overlayViewState)
+                setViewState(accountCreationState.viewState)
                 visibility = View.VISIBLE
             }
             else -> {}
@@ -235,9 +236,9 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
 
     private fun processAction(action: Action) {
         when (action) {
-            is Action.CreateDocument -> createDocument(action.imageName)
+            is Action.SaveReceipt -> createDocument(action.filename)
             is Action.ShareReceipt -> {
-                shareReceipt(action.imageName)
+                shareReceipt(action.filename)
             }
         }
     }
@@ -246,36 +247,36 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
         with(receiptLayoutBinding.loadingOverlay) {
             // The overlay is shown or hidden on each emission, and its message is updated either
             // way.
-            visibility = loadingState.visible.toVisibility()
-            setMessage(loadingState.message)
+            visibility = loadingState.isLoading.toVisibility()
+            message = loadingState.message
         }
     }
 
     private fun render(viewState: ViewState) = with(viewState) {
         with(receiptHeaderBinding) {
-            secondaryText.text = receipt
-            primaryText.text = DisplayFormatter.format(accountName)
+            secondaryText.text = receiptId
+            primaryText.text = accountId
         }
 
         with(receiptBodyBinding) {
             labelSeven.text = productType.displayName
-            labelSix.text = date
-            labelEleven.text = DisplayFormatter.formatAmount(nextPaymentDate)
+            labelSix.text = DateFormatter.format(receiptDate)
+            labelEleven.text = newBalance?.let { DisplayFormatter.formatAmount(it) }
 
             // The pre-surcharge row is hidden when there is no amount, and its label is then set
             // to null.
-            headerLayout.visibility = (preSurchargeAmount != null).toVisibility()
-            labelNine.text = preSurchargeAmount?.let { DisplayFormatter.formatAmount(it) }
+            headerLayout.visibility = (newBalance != null).toVisibility()
+            labelNine.text = DisplayFormatter.formatAmount(topUpAmount)
 
-            labelTen.text = resources.getString(R.string.receipt_screen_card_number, cardDetail.number)
+            labelTen.text = resources.getString(R.string.receipt_screen_card_number, redactedCard.number)
             iconImage.setImageDrawable(
-                ContextCompat.getDrawable(root.context, cardDetail.typeInfo.cardType.toIconRes()),
+                ContextCompat.getDrawable(root.context, redactedCard.typeInfo.cardType.toIconRes()),
             )
 
-            labelEight.text = DisplayFormatter.formatAmount(formattedPostSurchargeAmount)
-            labelFive.text = vehicleNumber
-            labelFour.text = paymentDescription
-            labelTwelve.text = DisplayFormatter.formatAmount(paymentType)
+            labelEight.text = DisplayFormatter.formatAmount(amountPaid)
+            labelFive.text = abnTitle
+            labelFour.text = abnNumber
+            labelTwelve.text = DisplayFormatter.formatAmount(totalAmount)
         }
     }
 
@@ -291,14 +292,14 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
         return when (paymentMethodUpdateSuccess) {
             true -> {
                 SimpleTextRowBinding.inflate(inflater, container, false).apply {
-                    txtUpdatePaymentMethodStatus.setDrawableStart(ContextCompat.getDrawable(root.context, R.drawable.ic_success))
-                    txtUpdatePaymentMethodStatus.text = getText(R.string.payment_details_screen_creditcard_info_updated)
+                    label.setDrawableStart(ContextCompat.getDrawable(root.context, R.drawable.ic_success))
+                    label.text = getText(R.string.payment_details_screen_creditcard_info_updated)
                     updatePaymentMethodSuccessBinding = this
                 }.root
             }
             false -> {
                 TextLabelBinding.inflate(inflater, container, false).apply {
-                    txtUpdatePaymentMethodStatus.setDrawableStart(
+                    labelText.setDrawableStart(
                         ContextCompat.getDrawable(
                             root.context,
                             R.drawable.ic_warning_triangle,
@@ -309,8 +310,8 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
                             setTint(resolveAttrColor(com.calviren.citylink.R.attr.colorError))
                         },
                     )
-                    txtUpdatePaymentMethodStatus.applyTextColor(resolveAttrColor(com.calviren.citylink.R.attr.textColorError))
-                    txtUpdatePaymentMethodStatus.text = getText(R.string.payment_details_screen_creditcard_not_updated)
+                    labelText.applyTextColor(resolveAttrColor(com.calviren.citylink.R.attr.textColorError))
+                    labelText.text = getText(R.string.payment_details_screen_creditcard_not_updated)
                     updatePaymentMethodFailedBinding = this
                 }.root
             }
@@ -357,13 +358,13 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
         val newBalance = intent.getSerializableExtra("NEW_BALANCE") as BigDecimal?
         val isUpdatedBeforeSuccessPayment = intent.getSerializableExtra("UPDATED_BEFORE_PAYMENT") as Boolean?
 
-        viewModel.initialize(
-            paymentReceipt = paymentReceipt,
+        viewModel.setReceipt(
+            receipt = paymentReceipt,
             productType = productType,
             accountId = accountId,
             accountStatus = accountStatus,
             preSurchargeAmount = preSurchargeAmount,
-            isUpdatedBeforeSuccessPayment = isUpdatedBeforeSuccessPayment,
+            isPrepaid = productType.isPrepaid(),
             newBalance = newBalance,
         )
 
@@ -371,19 +372,19 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
             render(it)
         }
 
-        viewModel.action.observe(this) {
+        viewModel.actions.observe(this) {
             processAction(it)
         }
 
-        viewModel.accountCreationState.observe(this) {
+        viewModel.accountCreation.observe(this) {
             processAccountCreationState(it)
         }
 
-        viewModel.navigationEvent.observe(this) {
-            navigate(it)
+        viewModel.navigationEvents.observe(this) {
+            it?.let(::navigate)
         }
 
-        viewModel.loadingState.observe(this) {
+        viewModel.loading.observe(this) {
             processLoadingState(it)
         }
 
@@ -406,14 +407,12 @@ class PaymentReceiptActivity : PaymentReceiptActivityBase() {
         // no-op
     }
 
-    override val themeResId: Int
-        get() = R.style.Theme_CityLink_Receipt
+    override fun getThemeResId(): Int = R.style.Theme_CityLink_Receipt
 
-    override val contentView: View
-        get() = receiptLayoutBinding.root
+    override fun createContentView(): View = receiptLayoutBinding.root
 
     override fun onDoneClicked() {
-        viewModel.onDoneClicked()
+        viewModel.loadProfile()
     }
 
     override fun onSaveClicked() {

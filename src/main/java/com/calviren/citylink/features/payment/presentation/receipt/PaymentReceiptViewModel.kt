@@ -169,7 +169,7 @@ class PaymentReceiptViewModel(
             showLoadingState()
             try {
                 val accountCreated = profileManager.checkForAccountCreationInGTV(
-                    tenant,
+                    tenant!!,
                     accountId,
                     accountStatus,
                     showSuccessScreen,

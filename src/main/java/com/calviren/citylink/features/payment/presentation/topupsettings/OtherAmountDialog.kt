@@ -12,8 +12,8 @@ import dialog.BaseDialog
 import edittext.setInputFilters
 import app.time2.DateFormatter
 import app.input.filters.DecimalInputFilter
-import schedulers.AppSchedulers
-import textchanges.TextChangeObservables
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView
 import app.util.KeyguardUtils
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -51,9 +51,9 @@ class OtherAmountDialog(
         binding.editOtherAmount.setInputFilters(arrayOf<InputFilter>(DecimalInputFilter()), true)
 
         // Revalidate shortly after the user stops typing
-        TextChangeObservables.textChanges(binding.editOtherAmount)
+        RxTextView.textChanges(binding.editOtherAmount)
             .debounce(200, TimeUnit.MILLISECONDS)
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { validateAmount() }
 
 
@@ -129,3 +129,11 @@ class OtherAmountDialog(
         return valid
     }
 }
+
+/** The amount field. */
+private val InputFormBinding.editOtherAmount get() = input
+
+/** Confirms the amount; enabled only while the amount is valid. */
+private val InputFormBinding.btnConfirm get() = firstButton
+
+private val InputFormBinding.btnCancel get() = secondButton

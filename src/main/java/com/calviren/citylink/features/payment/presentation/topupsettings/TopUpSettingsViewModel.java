@@ -371,19 +371,19 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
             for (BigDecimal option : topUpAmountOptions) {
                 amountLabels.add(DateFormatter.INSTANCE.formatOption(option));
             }
-            this.topUpAmountDisplayValues = CollectionsKt.o0(amountLabels, this.otherOptionLabel);
+            this.topUpAmountDisplayValues = CollectionsKt.plus(amountLabels, this.otherOptionLabel);
 
             Collection<String> triggerLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.topUpTriggerOptions, 10));
             for (BigDecimal option : this.topUpTriggerOptions) {
                 triggerLabels.add(DateFormatter.INSTANCE.formatOption(option));
             }
-            this.topUpTriggerDisplayValues = CollectionsKt.o0(triggerLabels, this.otherOptionLabel);
+            this.topUpTriggerDisplayValues = CollectionsKt.plus(triggerLabels, this.otherOptionLabel);
 
             Collection<String> lowBalanceLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.lowBalanceTriggerOptions, 10));
             for (BigDecimal option : this.lowBalanceTriggerOptions) {
                 lowBalanceLabels.add(DateFormatter.INSTANCE.formatOption(option));
             }
-            this.lowBalanceTriggerDisplayValues = CollectionsKt.o0(lowBalanceLabels, this.otherOptionLabel);
+            this.lowBalanceTriggerDisplayValues = CollectionsKt.plus(lowBalanceLabels, this.otherOptionLabel);
         }
 
         public final TopUpType getTopUpType() {
@@ -970,15 +970,15 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
         // The limits are checked again on every rebuild, because any change of amount or trigger
         // can cross the maximum.
-        boolean topUpAmountWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isBelowMaximum(this.formState.getTopUpAmount());
-        boolean topUpTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isBelowMaximum(this.formState.getTopUpTrigger());
-        boolean lowBalanceTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isBelowMaximum(this.formState.getLowBalanceTrigger());
+        boolean topUpAmountWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isWithinLimit(this.formState.getTopUpAmount());
+        boolean topUpTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isWithinLimit(this.formState.getTopUpTrigger());
+        boolean lowBalanceTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isWithinLimit(this.formState.getLowBalanceTrigger());
 
-        viewStateData.m(formState.toViewState(topUpAmountWithinLimit, topUpTriggerWithinLimit, lowBalanceTriggerWithinLimit));
+        viewStateData.postValue(formState.toViewState(topUpAmountWithinLimit, topUpTriggerWithinLimit, lowBalanceTriggerWithinLimit));
     }
 
     private final void saveAutoTopUpSettings() {
-        this.analytics.trackSaveAutoTopUp();
+        this.analytics.trackAutoTopUpSettingsSave();
         Profile it = this.profile;
 
         io.reactivex.Completable updateTopUpSettings;
@@ -987,22 +987,22 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         if (it.isLegacyUser()) {
             BigDecimal topUpsAmount = this.formState.getTopUpAmount();
             BigDecimal topUpsTrigger = this.formState.getTopUpTrigger();
-            updateTopUpSettings = this.profileRepository.updateLegacyTopUpSettings(
-                    new TopUpSettings(true, topUpsAmount, topUpsTrigger, (PaymentMethod) null, (BigDecimal) null, 24, (DefaultConstructorMarker) null));
+            updateTopUpSettings = this.profileRepository.updateTopUpSettings(
+                    new TopUpSettings(true, topUpsAmount, topUpsTrigger, (PaymentMethod) null, (BigDecimal) null));
         } else {
             String accountId = it.getAccount().getAccountId();
             BigDecimal topUpsAmount = this.formState.getTopUpAmount();
-            updateTopUpSettings = this.profileRepository.updateAutoTopUp(accountId, topUpsAmount, this.formState.getTopUpTrigger());
+            updateTopUpSettings = this.profileRepository.updateTopUpAmount(accountId, topUpsAmount, this.formState.getTopUpTrigger());
         }
 
         this.disposable = updateTopUpSettings
-                .m(subscription -> this.loadingStateData.m(new LoadingState(true, true, Integer.valueOf(StringResourceIds.saving_top_up_settings))))
-                .i(() -> this.loadingStateData.m(new LoadingState(false, true, null, 4, null)))
-                .z(() -> {
+                .doOnSubscribe(subscription -> this.loadingStateData.postValue(new LoadingState(true, true, Integer.valueOf(StringResourceIds.saving_top_up_settings))))
+                .doFinally(() -> this.loadingStateData.postValue(new LoadingState(false, true, null, 4, null)))
+                .subscribe(() -> {
                             // The balance is initialised again before finishing, so the next
                             // screen sees the updated settings.
-                            this.accountBalanceInitializerComponent.initialize(true);
-                            this.viewEvents.m(new ViewEvent.FinishSuccess(getTransientMessage()));
+                            this.accountBalanceInitializerComponent.showLoading(true);
+                            this.viewEvents.postValue(new ViewEvent.FinishSuccess(getTransientMessage()));
                         },
                         error -> handleErrorDuringUpdate((Throwable) error)
                 );
@@ -1012,7 +1012,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
      * Saves the low balance notification preference and the manual top up settings.
      */
     private final void saveManualTopUpSettings() {
-        this.analytics.trackSaveManualTopUp();
+        this.analytics.trackManualTopUpSettingsSave();
         NotificationPreference lowBalanceNotification = findLowBalancePreference(this.notificationPreferences);
 
         io.reactivex.Completable saveNotifications;
@@ -1020,7 +1020,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         // set on the loaded list in place, and the whole list is what gets saved.
         if (this.formState.getSubscribeToPushNotifications() != lowBalanceNotification.getEnabled()) {
             lowBalanceNotification.setEnabled(this.formState.getSubscribeToPushNotifications());
-            saveNotifications = this.notificationPreferenceUseCase.savePreferences(this.notificationPreferences);
+            saveNotifications = this.notificationPreferenceUseCase.setNotificationPreferences(this.notificationPreferences);
         } else {
             saveNotifications = io.reactivex.Completable.complete();
         }
@@ -1032,29 +1032,29 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         // Legacy users go through the calls without an account id.
         if (topUpSettings != null && topUpSettings.isAutoTopUp()) {
             if (this.profile.isLegacyUser()) {
-                updateTopUpSettings = this.profileRepository.switchLegacyToManualTopUp(this.formState.getLowBalanceTrigger());
+                updateTopUpSettings = this.profileRepository.setAutoPayLimit(this.formState.getLowBalanceTrigger());
             } else {
                 String accountId = this.profile.getAccount().getAccountId();
-                updateTopUpSettings = this.profileRepository.switchToManualTopUp(accountId, this.formState.getLowBalanceTrigger());
+                updateTopUpSettings = this.profileRepository.updateAutoPayLimit(accountId, this.formState.getLowBalanceTrigger());
             }
         } else {
             if (this.profile.isLegacyUser()) {
-                updateTopUpSettings = this.profileRepository.updateLegacyLowBalanceTrigger(this.formState.getLowBalanceTrigger());
+                updateTopUpSettings = this.profileRepository.updateBalanceLimit(this.formState.getLowBalanceTrigger());
             } else {
                 String accountId = this.profile.getAccount().getAccountId();
-                updateTopUpSettings = this.profileRepository.updateLowBalanceTrigger(accountId, this.formState.getLowBalanceTrigger());
+                updateTopUpSettings = this.profileRepository.setAutoPayAmount(accountId, this.formState.getLowBalanceTrigger());
             }
         }
 
         // Both the preference save and the settings update belong to one save. A failure in either
         // goes to handleErrorDuringUpdate.
-        io.reactivex.Completable completable = io.reactivex.Completable.r(saveNotifications, updateTopUpSettings);
+        io.reactivex.Completable completable = io.reactivex.Completable.mergeArray(saveNotifications, updateTopUpSettings);
         this.disposable = completable
-                .m(subscription -> this.loadingStateData.m(new LoadingState(true, true, Integer.valueOf(StringResourceIds.saving_top_up_settings))))
-                .i(() -> this.loadingStateData.m(new LoadingState(false, true, null, 4, null)))
-                .z(() -> {
-                            this.accountBalanceInitializerComponent.initialize(true);
-                            this.viewEvents.m(new ViewEvent.FinishSuccess(getTransientMessage()));
+                .doOnSubscribe(subscription -> this.loadingStateData.postValue(new LoadingState(true, true, Integer.valueOf(StringResourceIds.saving_top_up_settings))))
+                .doFinally(() -> this.loadingStateData.postValue(new LoadingState(false, true, null, 4, null)))
+                .subscribe(() -> {
+                            this.accountBalanceInitializerComponent.showLoading(true);
+                            this.viewEvents.postValue(new ViewEvent.FinishSuccess(getTransientMessage()));
                         },
                         error -> handleErrorDuringUpdate((Throwable) error)
                 );
@@ -1064,10 +1064,10 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         // Null before the first load, in which case nothing is tracked.
         TopUpType type = this.topUpType;
         if (type == TopUpType.AUTO) {
-            this.analytics.trackAutoTopUpShown();
+            this.analytics.trackAutoTopUpSettings();
         } else {
             if (type == TopUpType.MANUAL) {
-                this.analytics.trackManualTopUpShown();
+                this.analytics.trackManualTopUpSettings();
             }
 
         }
@@ -1077,16 +1077,16 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
      * Loads the config, the profile and the notification preferences and publishes the resulting view state.
      */
     private final void fetchData() {
-        io.reactivex.Single configSource = this.configRepository.getConfig();
-        io.reactivex.Single profileSource = AccountGateway.DefaultImpls.getProfile$default(this.profileRepository, false, false, 3, null);
+        io.reactivex.Single configSource = this.configRepository.observeConfig();
+        io.reactivex.Single profileSource = AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, false, 3, null);
         // The preferences are requested only after the profile has loaded, and they travel with it
         // as a Pair into buildViewState.
-        io.reactivex.Single profileWithPrefs = profileSource.u(loaded -> {
+        io.reactivex.Single profileWithPrefs = profileSource.flatMap(loaded -> {
             Profile profile = (Profile) loaded;
-            return this.notificationPreferenceUseCase.getPreferences().A(preferences -> TuplesKt.to(profile, preferences));
+            return this.notificationPreferenceUseCase.getNotificationPreferences().map(preferences -> TuplesKt.to(profile, preferences));
         });
 
-        io.reactivex.Single topUpSettingsResource = io.reactivex.Single.X(configSource, profileWithPrefs, (configValue, pairValue) -> {
+        io.reactivex.Single topUpSettingsResource = io.reactivex.Single.zip(configSource, profileWithPrefs, (configValue, pairValue) -> {
             Pair pair = (Pair) pairValue;
             Profile profile = (Profile) pair.getFirst();
             List preferences = (List) pair.getSecond();
@@ -1096,13 +1096,13 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
         // Any load failure, including one thrown while building the state, is turned into a
         // full-screen error state.
-        io.reactivex.Single handleViewState = topUpSettingsResource.I((io.reactivex.functions.Function<Throwable, ViewState2>) error -> mapErrorToViewState(error));
+        io.reactivex.Single handleViewState = topUpSettingsResource.onErrorReturn((io.reactivex.functions.Function<Throwable, ViewState2>) error -> mapErrorToViewState(error));
         // While loading, content is hidden and the spinner shown. Afterwards content is shown
         // whatever the outcome, since errors are already a view state.
         io.reactivex.Single handleLoading = handleViewState
-                .p(subscription -> this.loadingStateData.m(new LoadingState(true, false, null, 4, null)))
-                .m(() -> this.loadingStateData.m(new LoadingState(false, true, null, 4, null)));
-        this.disposable = handleLoading.K(state -> this.viewStateData.m((ViewState2) state));
+                .doOnSubscribe(subscription -> this.loadingStateData.postValue(new LoadingState(true, false, null, 4, null)))
+                .doFinally(() -> this.loadingStateData.postValue(new LoadingState(false, true, null, 4, null)));
+        this.disposable = handleLoading.subscribe(state -> this.viewStateData.postValue((ViewState2) state));
     }
 
     /**
@@ -1120,17 +1120,17 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     private final void handleErrorDuringUpdate(Throwable error) {
         Message message;
         if (error instanceof NoNetworkException) {
-            message = this.errorMessageResolver.noNetworkMessage();
+            message = this.errorMessageResolver.createNoNetworkMessage();
         } else {
             if (error instanceof ApiErrorResponseException) {
                 ApiErrorResponseException apiError = (ApiErrorResponseException) error;
-                ApiErrorBody body = apiError.getErrorBody();
+                ApiErrorBody body = apiError.getBody();
                 // Only this API mnemonic gets the mapper's message. A missing body, another
                 // mnemonic or any other exception falls through to the generic update error.
                 if (Objects.equals(body != null ? body.getApiMnemonic() : null, "ISSUE_MULTIPLE_UPDATES_FOR_PAYMENT")) {
                     // Mask 6 leaves the last two arguments of mapApiError to their defaults.
                     message = ErrorMessageMapper.mapApiError$default(this.errorMessageResolver, apiError, null, null, 6, null);
-                    this.messageEvents.m(message);
+                    this.messageEvents.postValue(message);
                     return;
                 }
             }
@@ -1138,7 +1138,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
             message = new Message.TransientRes(StringResourceIds.top_up_settings_update_error);
         }
 
-        this.messageEvents.m(message);
+        this.messageEvents.postValue(message);
     }
 
     private final NotificationPreference findLowBalancePreference(List<NotificationPreference> preferences) {
@@ -1206,7 +1206,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         // The low balance preference is looked up only when system notifications are enabled, so a
         // missing preference throws only in that case. AUTO ticks the box even if the stored
         // preference is off.
-        boolean subscribeToPushNotifications = this.notificationsRepo.areNotificationsEnabled()
+        boolean subscribeToPushNotifications = this.notificationsRepo.isNotificationsEnabled()
                 && (findLowBalancePreference(notificationPreferences).getEnabled() || this.topUpType == TopUpType.AUTO);
 
         // Settings that were never stored count as changed, so they can be saved right away
@@ -1250,9 +1250,9 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
         // The limits are checked on the new form state just as rebuildView does. The first
         // published state then shows the same warnings as later rebuilds.
-        boolean topUpAmountWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isBelowMaximum(this.formState.getTopUpAmount());
-        boolean topUpTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isBelowMaximum(this.formState.getTopUpTrigger());
-        boolean lowBalanceTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isBelowMaximum(this.formState.getLowBalanceTrigger());
+        boolean topUpAmountWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isWithinLimit(this.formState.getTopUpAmount());
+        boolean topUpTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isWithinLimit(this.formState.getTopUpTrigger());
+        boolean lowBalanceTriggerWithinLimit = this.isBelowMaximumTriggeredAmountUseCase.isWithinLimit(this.formState.getLowBalanceTrigger());
         return newFormState.toViewState(topUpAmountWithinLimit, topUpTriggerWithinLimit, lowBalanceTriggerWithinLimit);
     }
 
@@ -1282,10 +1282,10 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     public final void onAutoTopUpToggled(boolean isChecked) {
         // Turning the box on with system notifications off opens a modal instead, and the form
         // state stays unchanged.
-        if (isChecked && !this.notificationsRepo.areNotificationsEnabled()) {
+        if (isChecked && !this.notificationsRepo.isNotificationsEnabled()) {
             // Cancel and the last callback rebuild the view from the unchanged form state, so the
             // box goes back to its previous value. Open settings dismisses the screen.
-            this.messageEvents.o(new Message.ModalRes(Integer.valueOf(StringResourceIds.notifications_disabled_title),
+            this.messageEvents.setValue(new Message.ModalRes(Integer.valueOf(StringResourceIds.notifications_disabled_title),
                     StringResourceIds.notifications_disabled_message, android.R.string.cancel,
                     () -> {
                         rebuildView();
@@ -1293,7 +1293,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
                     },
                     Integer.valueOf(StringResourceIds.open_settings),
                     () -> {
-                        this.viewEvents.m(ViewEvent.Dismiss.INSTANCE);
+                        this.viewEvents.postValue(ViewEvent.Dismiss.INSTANCE);
                         return Unit.INSTANCE;
                     },
                     true,
@@ -1354,7 +1354,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
                 // the form was switched to manual. That is the case where saving turns auto top up
                 // off.
                 if (this.formState.getTopUpType() == TopUpType.MANUAL && autoTopUpPaymentMethod != null) {
-                    this.paymentMethodEvents.o(new PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel(
+                    this.paymentMethodEvents.setValue(new PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel(
                             PaymentRedactor.redactPaymentMethod(autoTopUpPaymentMethod),
                             Integer.valueOf(profile.getAccount().getProductType().isPrepaid()
                                     ? StringIds.prepaid_payment_method_label
@@ -1375,7 +1375,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         FormState formState = this.formState;
         // Before the first successful load there is no form state, and this does nothing.
         if (formState != null) {
-            boolean notificationsEnabled = this.notificationsRepo.areNotificationsEnabled();
+            boolean notificationsEnabled = this.notificationsRepo.isNotificationsEnabled();
             // Mask 1535 replaces only subscribeToPushNotifications and hasInteractedWithForm.
             // Coming back from the system settings therefore counts as a form change and can
             // enable the save button.
@@ -1393,11 +1393,11 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
      * method elsewhere.
      */
     public final void finishWithMessage(Message.TransientRes message) {
-        this.viewEvents.m(new ViewEvent.FinishSuccess(message));
+        this.viewEvents.postValue(new ViewEvent.FinishSuccess(message));
     }
 
     public final void onTopUpAmountSelected(int position) {
-        if (CollectionsKt.k((Collection) this.formState.getTopUpAmountOptions()).B(position)) {
+        if (CollectionsKt.getIndices((Collection) this.formState.getTopUpAmountOptions()).contains(position)) {
             // Mask 2043 is 2047 minus 4. Only topUpAmount (bit 4) and hasInteractedWithForm (bit
             // 2048 is clear) are replaced.
             this.formState = FormState.copy$default(this.formState, null, null, this.formState.getTopUpAmountOptions().get(position),
@@ -1410,9 +1410,9 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
             // Any position the check rejects opens free entry with the configured minimum.
             // Cancelling republishes the unchanged state so the picker shows the previous
             // selection again.
-            BigDecimal minAmount = this.getMinimumTopUpAmountTriggerUseCase.getMinimum(
-                    AutoPayThresholds.ThresholdType.MINIMUM_AUTO_PAY_AMOUNT, this.paymentsConfig);
-            this.viewEvents.o(new ViewEvent.ShowEnterOtherAmount(minAmount,
+            BigDecimal minAmount = this.getMinimumTopUpAmountTriggerUseCase.thresholdFor(
+                    AutoPayThresholds.TopUpTrigger.MINIMUM_AUTO_PAY_AMOUNT, this.paymentsConfig);
+            this.viewEvents.setValue(new ViewEvent.ShowEnterOtherAmount(minAmount,
                     result -> {
                         this.formState = FormState.copy$default(this.formState, null, null, result,
                                 null, null, null,
@@ -1429,7 +1429,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     }
 
     public final void onTopUpTriggerSelected(int position) {
-        if (CollectionsKt.k((Collection) this.formState.getTopUpTriggerOptions()).B(position)) {
+        if (CollectionsKt.getIndices((Collection) this.formState.getTopUpTriggerOptions()).contains(position)) {
             // Mask 2031 is 2047 minus 16. Only topUpTrigger and hasInteractedWithForm are
             // replaced.
             this.formState = FormState.copy$default(this.formState, null, null, null,
@@ -1440,9 +1440,9 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
             rebuildView();
         } else {
             // The trigger uses its own minimum threshold type, separate from the amount minimum.
-            BigDecimal minAmount = this.getMinimumTopUpAmountTriggerUseCase.getMinimum(
-                    AutoPayThresholds.ThresholdType.MINIMUM_AUTO_PAY_TRIGGER_AMOUNT, this.paymentsConfig);
-            this.viewEvents.o(new ViewEvent.ShowEnterOtherAmount(minAmount,
+            BigDecimal minAmount = this.getMinimumTopUpAmountTriggerUseCase.thresholdFor(
+                    AutoPayThresholds.TopUpTrigger.MINIMUM_AUTO_PAY_TRIGGER_AMOUNT, this.paymentsConfig);
+            this.viewEvents.setValue(new ViewEvent.ShowEnterOtherAmount(minAmount,
                     result -> {
                         this.formState = FormState.copy$default(this.formState, null, null, null,
                                 null, result, null,
@@ -1460,7 +1460,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     }
 
     public final void onLowBalanceTriggerSelected(int position) {
-        if (CollectionsKt.k((Collection) this.formState.getLowBalanceTriggerOptions()).B(position)) {
+        if (CollectionsKt.getIndices((Collection) this.formState.getLowBalanceTriggerOptions()).contains(position)) {
             // Mask 1791 is 2047 minus 256. Only lowBalanceTrigger and hasInteractedWithForm are
             // replaced.
             this.formState = FormState.copy$default(this.formState, null, null, null,
@@ -1472,9 +1472,9 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
             rebuildView();
         } else {
             // The low balance trigger also has its own minimum threshold type.
-            BigDecimal minAmount = this.getMinimumTopUpAmountTriggerUseCase.getMinimum(
-                    AutoPayThresholds.ThresholdType.MINIMUM_LOW_BALANCE_TRIGGER_AMOUNT, this.paymentsConfig);
-            this.viewEvents.o(new ViewEvent.ShowEnterOtherAmount(minAmount,
+            BigDecimal minAmount = this.getMinimumTopUpAmountTriggerUseCase.thresholdFor(
+                    AutoPayThresholds.TopUpTrigger.MINIMUM_LOW_BALANCE_TRIGGER_AMOUNT, this.paymentsConfig);
+            this.viewEvents.setValue(new ViewEvent.ShowEnterOtherAmount(minAmount,
                     result -> {
                         this.formState = FormState.copy$default(this.formState, null, null,
                                 null, null, null, null,
@@ -1512,7 +1512,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
                 BigDecimal triggerAmount = this.formState.getTopUpTrigger();
                 // Without auto top up enabled, the chosen amount and trigger are handed to the
                 // view to add a payment method first. Nothing is saved here.
-                this.viewEvents.o(new ViewEvent.AddAutoTopUpPaymentMethod(topUpAmount, triggerAmount));
+                this.viewEvents.setValue(new ViewEvent.AddAutoTopUpPaymentMethod(topUpAmount, triggerAmount));
                 break;
             }
             case MANUAL:
@@ -1525,7 +1525,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
     public final void onAmlClicked() {
         // Needs the tenant config from a successful load.
-        this.viewEvents.o(new ViewEvent.AmlBottomSheet(this.tenantConfig.getAmlConfig()));
+        this.viewEvents.setValue(new ViewEvent.AmlBottomSheet(this.tenantConfig.getAmlConfig()));
     }
 
 

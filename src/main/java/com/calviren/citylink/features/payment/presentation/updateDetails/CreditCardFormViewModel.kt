@@ -21,9 +21,11 @@ import timber.log.Timber
 import payment2.PaymentAnalytics
 import payment3.CardPaymentState
 import resources.ResourceProvider
-import util.cardTypeNameRes
+import app.ui.keyboard.CardIconMapperKt.getCardTextRes as cardTypeNameRes
 import util.stripSpaces
 import app.payment.creditcard.CreditCardValidator
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
 
 class CreditCardFormViewModel(
     private val resourceProvider: ResourceProvider,
@@ -54,7 +56,7 @@ class CreditCardFormViewModel(
     /**
      * When false, the surcharge helper is never shown under the card number.
      */
-    override var surchargeEnabled = true
+    var surchargeEnabled = true
 
     /**
      * Set only in initialise and read by fetchCardTypeAndSurcharge, so onFormShown must not run
@@ -76,7 +78,7 @@ class CreditCardFormViewModel(
     /**
      *  Used to enable and disable masked card field values.
      */
-    override var maskCardDetails = false
+    var maskCardDetails = false
         set(value) {
             // An unchanged value posts nothing. A change re-posts the current form state so the
             // fields switch between masked and plain values.
@@ -85,7 +87,7 @@ class CreditCardFormViewModel(
             postFormState(formState)
         }
 
-    override var resetCallback: (() -> Unit)? = null
+    var resetCallback: (() -> Unit)? = null
 
     private var initialised = false
 
@@ -151,7 +153,7 @@ class CreditCardFormViewModel(
                 shouldShowKeyboard = false
             )
         }
-        mutableViewState.m(viewState)
+        mutableViewState.postValue(viewState)
     }
 
     // region Initialise
@@ -165,16 +167,15 @@ class CreditCardFormViewModel(
 
         postInitialState(initialCard, useExistingCard)
 
-        io.reactivex.rxkotlin.DisposableKt.addTo(formStateSubject.v0(::postFormFieldUpdates), disposables)
+        formStateSubject.subscribe(::postFormFieldUpdates).addTo(disposables)
 
-        io.reactivex.rxkotlin.DisposableKt.addTo(
-            io.reactivex.rxkotlin.Observables.INSTANCE.a(formStateSubject, cardStateSubject)
-                .z(800, TimeUnit.MILLISECONDS)
-                .v0 { (formState, cardState) ->
+        (
+            Observables.combineLatest(formStateSubject, cardStateSubject)
+                .debounce(800, TimeUnit.MILLISECONDS)
+                .subscribe { (formState, cardState) ->
                     postValidationAndCardUpdates(formState, cardState)
-                },
-            disposables
-        )
+                }
+        ).addTo(disposables)
     }
 
     private fun postInitialState(initialCard: CreditCard?, useExistingCard: Boolean) {
@@ -185,10 +186,10 @@ class CreditCardFormViewModel(
         val expiryDate = initialCard?.expiryDate?.toString() ?: ""
         // The security code field starts with the mask label for the card type, with AMEX having
         // its own, or empty without a card. The keyboard flag takes useExistingCard.
-        mutableViewState.m(ViewState(cardName, cardNumber, cardApiType ?: "", expiryDate, useExistingCard))
+        mutableViewState.postValue(ViewState(cardName, cardNumber, cardApiType ?: "", expiryDate, useExistingCard))
         // All fields start valid so a prefilled card shows no errors. Without a card the type is
         // UNKNOWN.
-        mutableValidationState.m(
+        mutableValidationState.postValue(
             ValidationAndCardViewState(
                 FieldValidation.FieldValidationValid,
                 FieldValidation.FieldValidationValid,
@@ -258,7 +259,7 @@ class CreditCardFormViewModel(
         formState = formState.copy(cardExpiryDate = cardExpiry, isCardExpiryDateDirty = true)
         // Emits only when the expiry passes. An invalid expiry sends nothing, not false.
         if (validator.validateNameFormat(formState.cardExpiryDate).valid) {
-            mutableExpiryValid.o(true)
+            mutableExpiryValid.setValue(true)
         }
         postFormState(formState)
     }
@@ -276,7 +277,7 @@ class CreditCardFormViewModel(
         val isValidCard =
             validator.validateCardNumber(formState.cardNumber.stripSpaces(), cardState.cardTypeInfo.cardType)
                 .valid
-        mutableSubmitEnabled.m(isValidCard)
+        mutableSubmitEnabled.postValue(isValidCard)
     }
 
     fun onSecurityCodeChanged(cardSecurityCode: String) {
@@ -312,7 +313,7 @@ class CreditCardFormViewModel(
 
     fun onBackClicked() {
         paymentAnalytics.trackScanCard()
-        mutableEvents.m(ViewEvent.NavigateBack)
+        mutableEvents.postValue(ViewEvent.NavigateBack)
     }
 
     fun onSubmitClicked() {
@@ -321,7 +322,7 @@ class CreditCardFormViewModel(
             R.string.analytics_action_card_form_submit,
             R.string.analytics_label_card_form_submit
         )
-        mutableEvents.m(ViewEvent.SubmitForm)
+        mutableEvents.postValue(ViewEvent.SubmitForm)
     }
 
     fun onShowPermissionRationale() {
@@ -334,7 +335,7 @@ class CreditCardFormViewModel(
                         resourceProvider.getText(R.string.analytics_param_permission_value).toString()
             )
         )
-        mutableEvents.m(
+        mutableEvents.postValue(
             ViewEvent.ShowCameraPermissionRationale(
                 R.string.camera_permission_screen_title,
                 R.string.camera_permission_message_title,
@@ -344,7 +345,7 @@ class CreditCardFormViewModel(
     }
 
     fun onNextClicked() {
-        mutableEvents.m(ViewEvent.ShowNextStep)
+        mutableEvents.postValue(ViewEvent.ShowNextStep)
     }
 
     // endregion User interactions
@@ -396,14 +397,35 @@ class CreditCardFormViewModel(
      */
     override fun getPaymentMethod(): CreditCard {
         return CreditCard(
-            id = null,
+            paymentMethodId = null,
             number = formState.cardNumber.stripSpaces(),
             name = formState.cardName,
             expiryDate = CreditCard.ExpiryDate.parse(formState.cardExpiryDate),
-            securityCode = formState.cardSecurityCode,
+            ccv = formState.cardSecurityCode,
             typeInfo = cardState.cardTypeInfo,
-            state = CreditCard.CardState.OK
+            status = CreditCard.CardState.OK
         )
+    }
+
+    /**
+     * The callback run when the user confirms resetting a filled form.
+     */
+    override fun onConfirm(function0: () -> Unit) {
+        resetCallback = function0
+    }
+
+    /**
+     * A saved card shows its details masked.
+     */
+    override fun setSaved(z: Boolean) {
+        maskCardDetails = z
+    }
+
+    /**
+     * The surcharge helper shows only while the card is the selected payment method.
+     */
+    override fun setSelected(z: Boolean) {
+        surchargeEnabled = z
     }
 
     // endregion Interface implementation
@@ -426,24 +448,23 @@ class CreditCardFormViewModel(
         // Disposes the earlier lookup so a late result for an older prefix cannot overwrite the
         // card state for the current one.
         cardTypeDisposable?.dispose()
-        cardTypeDisposable = io.reactivex.rxkotlin.DisposableKt.addTo(
+        cardTypeDisposable = (
             appConfigRepository.observeTenantEnabled(tenant)
-                .u { onGalileo: Boolean ->
+                .flatMap { onGalileo: Boolean ->
                     val digits = cardBin ?: throw IllegalStateException("digitsForSurcharge cannot be null")
                     paymentRepository.observeCardTypeInfo(tenant, digits, !onGalileo)
                 }
-                .F(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .p {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     cardState = CardState.LoadingCardState
                     postCardState(cardState)
                 }
-                .L(::onCreditCardTypeAndSurchargeSuccess, ::onCreditCardTypeAndSurchargeError),
-            disposables
-        )
+                .subscribe(::onCreditCardTypeAndSurchargeSuccess, ::onCreditCardTypeAndSurchargeError)
+        ).addTo(disposables)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -520,7 +541,7 @@ class CreditCardFormViewModel(
                                                 surcharge.toFloat(),
                                                 cardTypeName
                                             )
-                                        FieldValidation.Helper(labelText)
+                                        FieldValidation.Helper(labelText.toString())
                                     }
                                     else -> FieldValidation.FieldValidationValid
                                 }
@@ -543,7 +564,7 @@ class CreditCardFormViewModel(
                 )
             } else FieldValidation.FieldValidationValid
 
-            mutableValidationState.m(
+            mutableValidationState.postValue(
                 ValidationAndCardViewState(
                     nameValidation = nameValidation,
                     numberValidation = cardNumberValidation,
@@ -554,7 +575,7 @@ class CreditCardFormViewModel(
             )
 
             // Submit needs the card type lookup to have succeeded as well as every field to pass.
-            mutableSubmitEnabled.m(forceValidate(false) && cardState is CardState.Success)
+            mutableSubmitEnabled.postValue(forceValidate(false) && cardState is CardState.Success)
         }
     }
 
@@ -563,11 +584,11 @@ class CreditCardFormViewModel(
     // region State
 
     private fun postCardState(cardState: CardState) {
-        cardStateSubject.d(cardState)
+        cardStateSubject.onNext(cardState)
     }
 
     private fun postFormState(formState: FormState) {
-        formStateSubject.d(formState)
+        formStateSubject.onNext(formState)
     }
 
     // endregion State

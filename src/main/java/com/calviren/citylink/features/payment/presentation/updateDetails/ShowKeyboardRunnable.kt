@@ -9,7 +9,7 @@ import app.ui.keyboard.showKeyboard
 class ShowKeyboardRunnable(private val binding: PaymentFormBinding) : Runnable {
 
     override fun run() {
-        showKeyboard(binding.editCardNumber)
+        binding.secondEditText.showKeyboard()
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import dialog.DialogHelper;
 
-import gateway.ProfileRepository;
+import gateway.AccountGateway;
 
 import com.calviren.citylink.DrawableResourceIds;
 import com.calviren.citylink.StringResourceIds;
@@ -48,7 +48,8 @@ import kotlin.jvm.functions.Function1;
 
 import ui2.SingleEventLiveData;
 
-import app.messaging.RxExtensionsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -59,7 +60,7 @@ import coreresources.CoreStringResourceIds;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import app.balance2.AccountBalanceInitializer;
+import app.balance2.BalanceViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,10 +93,10 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     private Tenant tenant;
     private Account account;
     private String paymentMethodId;
-    private final ProfileRepository profileRepository;
+    private final AccountGateway profileRepository;
     private final PaymentAnalytics analytics;
     private final ResourceProvider resources;
-    private final AccountBalanceInitializer accountBalanceInitializer;
+    private final BalanceViewModel accountBalanceInitializer;
     private final MutableLiveData<ScreenState> screenStateMutable;
     private final LiveData<ScreenState> screenState;
     private final MutableLiveData<FormViewState> formStateMutable;
@@ -115,8 +116,8 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     private FocusState expiryFocus;
     private FocusState securityCodeFocus;
 
-    public UpdateCreditCardExpiryViewModel(ProfileRepository profileRepository, PaymentAnalytics analytics, ResourceProvider resources,
-            AccountBalanceInitializer accountBalanceInitializerComponent) {
+    public UpdateCreditCardExpiryViewModel(AccountGateway profileRepository, PaymentAnalytics analytics, ResourceProvider resources,
+            BalanceViewModel accountBalanceInitializerComponent) {
         super();
         this.profileRepository = profileRepository;
         this.analytics = analytics;
@@ -139,11 +140,11 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     }
 
     private void loadProfile(boolean forceRefresh) {
-        Observable profile = RxExtensionsKt.applySchedulers$default(profileRepository.getProfile(forceRefresh), null, null, 3, null);
+        Observable profile = profileRepository.getProfileResource(forceRefresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         disposable = profile
-                .L(resource -> loadingMutable.m(resource instanceof Resource.Loading))
-                .G(() -> disposable = null)
-                .v0(resource -> {
+                .doOnNext(resource -> loadingMutable.postValue(resource instanceof Resource.Loading))
+                .doFinally(() -> disposable = null)
+                .subscribe(resource -> {
                     if (resource instanceof Resource.Success) {
                         accountBalanceInitializer.showLoading(forceRefresh);
                         applyProfile((Profile) ((Resource.Success) resource).getData());
@@ -169,7 +170,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
         if (card == null) {
             Timber.e(new IllegalStateException("Update CC Expiry screen started to edit " + cardToUpdate.name()
                     + " card but profile has none, or it is not a credit card."));
-            processStateMutable.m(new ProcessState.FinishError(CoreStringResourceIds.generic_error_title));
+            processStateMutable.postValue(new ProcessState.FinishError(CoreStringResourceIds.generic_error_title));
             return;
         }
         paymentMethodId = card.getPaymentMethodId();
@@ -213,7 +214,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
         // but the card type comes from the newly loaded card. The first load starts both fields as
         // empty strings.
         form = new ExpiryFieldState(card.getTypeInfo().getCardType(), expiry, securityCode);
-        screenStateMutable.m(content);
+        screenStateMutable.postValue(content);
     }
 
     private void handleProfileError(Throwable error) {
@@ -233,24 +234,24 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     private void onErrorUpdatingExpiry(Throwable error) {
         Message errorMessage;
         if (error instanceof NoNetworkException) {
-            errorMessage = new Message.Transient(new Textual.Res(CoreStringResourceIds.no_internet_title, null, 2, null), 0, 2, null);
+            errorMessage = new Message.Transient(new Textual.Res(CoreStringResourceIds.no_internet_title, null), 0);
         } else {
             if (error instanceof ApiErrorResponseException) {
-                ApiErrorBody body = ((ApiErrorResponseException) error).getErrorBody();
+                ApiErrorBody body = ((ApiErrorResponseException) error).getBody();
                 // A missing error body compares null with the mnemonic and falls through to the
                 // generic text.
                 if (Objects.equals(body != null ? body.getApiMnemonic() : null, "ISSUE_MULTIPLE_UPDATES_FOR_PAYMENT")) {
                     errorMessage = new Message.Prompt(
-                            new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_error_multiple_updates_title, null, 2, null),
-                            new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_error_multiple_updates_message, null, 2, null),
-                            null, null, 0, false, 60, null);
-                    messageMutable.m(errorMessage);
+                            new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_error_multiple_updates_title, null),
+                            new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_error_multiple_updates_message, null),
+                            null, null, 0, true);
+                    messageMutable.postValue(errorMessage);
                     return;
                 }
             }
-            errorMessage = new Message.Transient(new Textual.Res(StringResourceIds.unable_to_process_payment, null, 2, null), 0, 2, null);
+            errorMessage = new Message.Transient(new Textual.Res(StringResourceIds.unable_to_process_payment, null), 0);
         }
-        messageMutable.m(errorMessage);
+        messageMutable.postValue(errorMessage);
     }
 
     /**
@@ -261,9 +262,9 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
         accountBalanceInitializer.showLoading(true);
         BigDecimal amount = topUpAmount;
         if (amount != null) {
-            processStateMutable.m(new ProcessState.StartPayment(amount, cardToUpdate));
+            processStateMutable.postValue(new ProcessState.StartPayment(amount, cardToUpdate));
         } else {
-            processStateMutable.m(new ProcessState.FinishSuccess(StringResourceIds.paymentmethod_update_credit_card_success));
+            processStateMutable.postValue(new ProcessState.FinishSuccess(StringResourceIds.paymentmethod_update_credit_card_success));
         }
     }
 
@@ -277,7 +278,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
         ExpiryFieldState form = this.form;
         if (form != null) {
             FocusState hasBeenFocused = FocusState.HAS_BEEN_FOCUSED;
-            formStateMutable.m(new FormViewState(
+            formStateMutable.postValue(new FormViewState(
                     ValidationUtilsKt.createViewState(resources, form.getValidation().getExpiry(), expiryFocus == hasBeenFocused,
                             new UpdateCreditCardExpiryViewModel$j(form)),
                     ValidationUtilsKt.createViewState(resources, form.getValidation().getSecurityCode(),
@@ -292,12 +293,12 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     }
 
     private void showGenericError() {
-        screenStateMutable.m(new ScreenState.FullScreenError(CoreStringResourceIds.generic_error_title,
+        screenStateMutable.postValue(new ScreenState.FullScreenError(CoreStringResourceIds.generic_error_title,
                 CoreStringResourceIds.generic_error_message, DrawableResourceIds.ic_error_generic));
     }
 
     private void showNetworkError() {
-        screenStateMutable.m(new ScreenState.FullScreenError(CoreStringResourceIds.no_internet_title,
+        screenStateMutable.postValue(new ScreenState.FullScreenError(CoreStringResourceIds.no_internet_title,
                 CoreStringResourceIds.no_internet_message, DrawableResourceIds.ic_error_no_network));
     }
 
@@ -339,7 +340,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
      * nothing.
      */
     public final void showCancelPrompt() {
-        Textual.Res title = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_title, null, 2, null);
+        Textual.Res title = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_title, null);
         Account account = this.account;
         boolean prepaid = false;
         if (account != null) {
@@ -350,13 +351,13 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
         }
         Textual.Res body;
         if (prepaid) {
-            body = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_prepaid_message, null, 2, null);
+            body = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_prepaid_message, null);
         } else {
-            body = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_message, null, 2, null);
+            body = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_message, null);
         }
-        Textual.Res confirm = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_confirm, null, 2, null);
-        List actions = CollectionsKt.listOf(new CallToAction.ActionBlock(confirm, 0, null, UpdateCreditCardExpiryViewModel$g.INSTANCE, 6, null));
-        messageMutable.o(new Message.Prompt(title, body, actions, null, 0, false, 56, null));
+        Textual.Res confirm = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_confirm, null);
+        List actions = CollectionsKt.listOf(new CallToAction.ActionBlock(confirm, -1, null, UpdateCreditCardExpiryViewModel$g.INSTANCE));
+        messageMutable.setValue(new Message.Prompt(title, body, actions, null, 0, true));
     }
 
     /**
@@ -369,7 +370,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             securityCodeFocus = expiryFocus = FocusState.UNFOCUSED;
             form.clearFields();
             refreshFormState();
-            messageMutable.o(DialogHelper.INSTANCE.createMessage());
+            messageMutable.setValue(DialogHelper.INSTANCE.paymentMethodClearedMessage());
         } else {
             showGenericError();
         }
@@ -435,8 +436,8 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             // Goes through $i, which calls onErrorUpdatingExpiry on this instance.
             Function1 onError = new UpdateCreditCardExpiryViewModel$i(this);
             disposable = update
-                    .doOnSubscribe(subscription -> loadingMutable.m(Boolean.TRUE))
-                    .i(() -> loadingMutable.m(Boolean.FALSE))
+                    .doOnSubscribe(subscription -> loadingMutable.postValue(Boolean.TRUE))
+                    .doFinally(() -> loadingMutable.postValue(Boolean.FALSE))
                     .subscribe(this::startPayment, error -> onError.invoke(error));
         } catch (NumberFormatException e) {
             Timber.e("Failed to parse card expiry. This should not happen if form validation is working properly");
@@ -492,7 +493,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     public final void requestTenantNavigation() {
         Tenant tenant = this.tenant;
         if (tenant != null) {
-            tenantEventMutable.o(tenant);
+            tenantEventMutable.setValue(tenant);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.address2.PlaceAddressMapper
 import app.binding.FormDetailsBinding
-import app.binding.SettingsScreenBinding3
+import app.binding.FragmentSignupAddressesBinding
 import app.binding.TextInputBinding
 import app.ui.keyboard.hideKeyboard
 import com.google.android.libraries.places.api.model.Place
@@ -46,7 +46,7 @@ import ui2.toVisibility
 
 internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEnabledListener {
 
-    private lateinit var binding: SettingsScreenBinding3
+    private lateinit var binding: FragmentSignupAddressesBinding
 
     private val viewModel: SignupAddressesViewModel by viewModels()
 
@@ -107,14 +107,14 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
      * VerifiedAddressesResult is dropped if no listener has been set. AddressDetailsResult is not
      * navigated while the fragment has no activity.
      */
-    private fun navigateEvent(result: SignupAddressesViewModel.Event) {
+    private fun navigateEvent(result: SignupAddressesViewModel.SubmitResult) {
         when (result) {
-            is SignupAddressesViewModel.Event.VerifiedAddressesResult -> {
+            is SignupAddressesViewModel.SubmitResult.VerifiedAddressesResult -> {
                 verifiedAddressesListener?.invoke(result.verifiedAddresses)
             }
 
-            is SignupAddressesViewModel.Event.AddressDetailsResult -> {
-                val action = SignupAddressesFragmentDirections.actionToAddressDetails(result.addressDetails)
+            is SignupAddressesViewModel.SubmitResult.AddressDetailsResult -> {
+                val action = VerifiedAddressDirections.actionVerifiedAddressDetails(result.addressDetails)
                 activity?.let { Navigation.findNavController(it, ResourceIds.navHostFragment) }?.navigate(action)
             }
         }
@@ -128,26 +128,26 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
         // The error is cleared first so that an earlier error does not survive when the new state
         // has none.
         binding.emailLayout.error = null
-        binding.editPrimaryAddress.setNullableText(state.addressInfo.formattedAddress)
+        binding.emailInput.setNullableText(state.addressInfo.fullAddress)
 
         // The start icon is shown only once a formatted address exists. Any address type other
         // than personal or business gets the generic icon.
-        if (state.addressInfo.formattedAddress != null) {
+        if (state.addressInfo.fullAddress != null) {
             val drawableRes = when (type) {
                 AddressType.PERSONAL_ADDRESS -> IntResourceIdsC.personalAddressIcon
                 AddressType.BUSINESS_ADDRESS -> IntResourceIdsC.businessAddressIcon
                 else -> IntResourceIdsC.addressIcon
             }
-            binding.editPrimaryAddress.setDrawableStart(
+            binding.emailInput.setDrawableStart(
                 ContextCompat.getDrawable(binding.root.context, drawableRes)
             )
         } else {
             // Passing 0 for each side removes every compound drawable, not only the start one.
-            binding.editPrimaryAddress.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            binding.emailInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        state.validation.formattedAddressError?.let {
-            binding.emailLayout.error = getString(it.messageRes)
+        state.validation.fullAddressError?.let {
+            binding.emailLayout.error = getString(it.messageResId)
         }
     }
 
@@ -156,20 +156,20 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
         state: AddressState.Manual
     ) {
         // Null parts become empty strings, so a cleared value also empties its field.
-        binding.editAddressLine1.setTextIfChanged(state.addressInfo.addressLine1 ?: "")
-        binding.editAddressLine2.setTextIfChanged(state.addressInfo.addressLine2 ?: "")
-        binding.editPostcode.setTextIfChanged(state.addressInfo.postcode ?: "")
-        binding.editSuburb.setTextIfChanged(state.addressInfo.suburb ?: "")
+        binding.firstInput.setTextIfChanged(state.addressInfo.addressLine1 ?: "")
+        binding.secondInput.setTextIfChanged(state.addressInfo.addressLine2 ?: "")
+        binding.thirdInput.setTextIfChanged(state.addressInfo.postCode ?: "")
+        binding.fourthInput.setTextIfChanged(state.addressInfo.suburb ?: "")
         binding.dropdown.setText(state.addressInfo.state)
 
 
         // Each error is assigned even when it is null, which clears a message left by an earlier
         // state.
-        binding.firstLayout.error = state.validation.addressLine1Error?.let { getString(it.messageRes) }
-        binding.secondLayout.error = state.validation.addressLine2Error?.let { getString(it.messageRes) }
-        binding.thirdLayout.error = state.validation.postcodeError?.let { getString(it.messageRes) }
-        binding.fourthLayout.error = state.validation.stateError?.let { getString(it.messageRes) }
-        binding.fifthLayout.error = state.validation.suburbError?.let { getString(it.messageRes) }
+        binding.firstLayout.error = state.validation.addressLine1Error?.let { getString(it.messageResId) }
+        binding.secondLayout.error = state.validation.addressLine2Error?.let { getString(it.messageResId) }
+        binding.thirdLayout.error = state.validation.postCodeError?.let { getString(it.messageResId) }
+        binding.fourthLayout.error = state.validation.stateError?.let { getString(it.messageResId) }
+        binding.fifthLayout.error = state.validation.suburbError?.let { getString(it.messageResId) }
     }
 
     /**
@@ -187,7 +187,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             mailingAddressManualEntry.root.visibility = (state is AddressState.Manual).toVisibility()
 
             mailingAddressSearch.emailLayout.hint = getString(StringResourceIds.mailingAddressHint)
-            btnEnterMailingAddressManually.secondPanel.visibility = (state is AddressState.Manual).toVisibility()
+            btnEnterMailingAddressManually.manualEntryView.visibility = (state is AddressState.Manual).toVisibility()
             // In manual mode the same button switches back to search.
             btnEnterMailingAddressManually.btnEnterAddressManually.text =
                 if (state is AddressState.Manual) getString(StringResourceIds.searchAddressInstead)
@@ -232,7 +232,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             )
 
             primaryAddressManualEntry.root.visibility = (state is AddressState.Manual).toVisibility()
-            btnEnterPrimaryAddressManually.secondPanel.visibility = (state is AddressState.Manual).toVisibility()
+            btnEnterPrimaryAddressManually.manualEntryView.visibility = (state is AddressState.Manual).toVisibility()
             btnEnterPrimaryAddressManually.btnEnterAddressManually.text =
                 if (state is AddressState.Manual) getString(StringResourceIds.searchAddressInstead)
                 else getString(StringResourceIds.enterAddressManually)
@@ -258,7 +258,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
     }
 
     private fun setUpAddressSearchClicks() {
-        binding.primaryAddressSearch.editPrimaryAddress.setOnClickListener(
+        binding.primaryAddressSearch.emailInput.setOnClickListener(
             object : View.OnClickListener {
                 // Each field has its own listener object and its own lastClickTime, so a click on
                 // one field never blocks the other. Starting at 0 means the first click passes
@@ -279,7 +279,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
                 }
             }
         )
-        binding.mailingAddressSearch.editPrimaryAddress.setOnClickListener(
+        binding.mailingAddressSearch.emailInput.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
 
@@ -300,13 +300,13 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
      * touching it before this runs throws.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val b = SettingsScreenBinding3.inflate(inflater, container, false)
+        val b = FragmentSignupAddressesBinding.inflate(inflater, container, false)
         // setup spinner adapter
-        val stateAdapter1 = StateSpinnerAdapter(requireContext(), ResourceIdsGroupOne.stateDropdownItem, states)
+        val stateAdapter1 = SignUpStateSpinnerAdapter(requireContext(), ResourceIdsGroupOne.stateDropdownItem, states)
         b.primaryAddressManualEntry.dropdown.setAdapter(stateAdapter1)
 
         // setup spinner adapter
-        val stateAdapter2 = StateSpinnerAdapter(requireContext(), ResourceIdsGroupOne.stateDropdownItem, states)
+        val stateAdapter2 = SignUpStateSpinnerAdapter(requireContext(), ResourceIdsGroupOne.stateDropdownItem, states)
         b.mailingAddressManualEntry.dropdown.setAdapter(stateAdapter2)
         binding = b
         return b.root
@@ -317,7 +317,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
      */
     override fun onStart() {
         super.onStart()
-        viewModel.onStart()
+        viewModel.trackAddressDetails()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -428,7 +428,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             firstLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onMailingAddressLine1Changed(it.toString()) },
+                    onTextChanged = { viewModel.onAddressLine1ValueChangedForMailingAddress(it.toString()) },
                     onEditorAction = { viewModel.validateMailingAddressLine1Now() }
                 )
             }
@@ -442,7 +442,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             secondLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onMailingAddressLine2Changed(it.toString()) },
+                    onTextChanged = { viewModel.onAddressLine2ValueChangedForMailingAddress(it.toString()) },
                     onEditorAction = { viewModel.validateMailingAddressLine2Now() }
                 )
             }
@@ -456,7 +456,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             fifthLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onMailingSuburbChanged(it.toString()) },
+                    onTextChanged = { viewModel.onSuburbChangedForMailingAddress(it.toString()) },
                     onEditorAction = { viewModel.validateMailingSuburb() }
                 )
             }
@@ -470,8 +470,8 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             thirdLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onMailingPostCodeChanged(it.toString()) },
-                    onEditorAction = { viewModel.validateMailingPostCodeNow() }
+                    onTextChanged = { viewModel.onPostCodeValueChangedForMailingAddress(it.toString()) },
+                    onEditorAction = { viewModel.validateMailingAddressPostCodeNow() }
                 )
             }
         }
@@ -520,7 +520,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             firstLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onPrimaryAddressLine1Changed(it.toString()) },
+                    onTextChanged = { viewModel.onAddressLine1ValueChangedForPrimaryAddress(it.toString()) },
                     onEditorAction = { viewModel.validatePrimaryAddressLine1Now() }
                 )
             }
@@ -534,7 +534,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             secondLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onPrimaryAddressLine2Changed(it.toString()) },
+                    onTextChanged = { viewModel.onAddressLine2ValueChangedForPrimaryAddress(it.toString()) },
                     onEditorAction = { viewModel.validatePrimaryAddressLine2Now() }
                 )
             }
@@ -548,7 +548,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             fifthLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onPrimarySuburbChanged(it.toString()) },
+                    onTextChanged = { viewModel.onSuburbChangedForPrimaryAddress(it.toString()) },
                     onEditorAction = { viewModel.validatePrimarySuburbNow() }
                 )
             }
@@ -562,7 +562,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
             thirdLayout.editText?.let {
                 it.bindTextChanges(
                     this@SignupAddressesFragment::listenersEnabled,
-                    onTextChanged = { viewModel.onPrimaryPostCodeChanged(it.toString()) },
+                    onTextChanged = { viewModel.onPostCodeValueChangedForPrimaryAddress(it.toString()) },
                     onEditorAction = { viewModel.validatePrimaryAddressPostCodeNow() }
                 )
             }
@@ -579,7 +579,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.onPrimaryManualSearchClicked()
+                viewModel.onPrimaryAddressManualSearchClicked()
             }
         })
     }

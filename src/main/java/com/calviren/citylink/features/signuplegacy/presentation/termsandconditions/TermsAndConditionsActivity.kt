@@ -18,7 +18,7 @@ import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Tenant
 import kotlinx.coroutines.launch
 import app.resources2.StringIds
-import termsandconditions.termsAndConditionsScreen
+import termsandconditions.TermsAndConditionsScreen
 
 class TermsAndConditionsActivity : TermsAndConditionsBaseActivity() {
 
@@ -30,18 +30,16 @@ class TermsAndConditionsActivity : TermsAndConditionsBaseActivity() {
         // UI callbacks only forward to the view model; their results arrive through the flows
         // collected below.
         setContent {
-            termsAndConditionsScreen(
-                onBackClick = { finish() },
-                onPrivacyPolicyClick = { viewModel.onPrivacyPolicyClick() },
-                onTermsOfUseClick = { viewModel.onTermsOfUseClick() },
-                onFaqClick = { viewModel.onFaqClick() },
-                onContactClick = { viewModel.onContactClick() },
-                onAcceptClick = { viewModel.onAcceptClick() },
-                onNextClick = { viewModel.onNextClick() },
+            TermsAndConditionsScreen(
+                backButtonClicked = { finish() },
+                onPrivacyPolicyClicked = { viewModel.openPrivacyPolicy() },
+                onTermsAndConditionsClicked = { viewModel.onTermsClicked(); viewModel.openTermsForProduct() },
+                onCreditReportingPolicyClicked = { viewModel.openCreditReportingPolicy() },
+                onStatementsOfNotifiableMattersClicked = { viewModel.openNotifiableMatters() },
+                onScrollToBottomClicked = { viewModel.onScrolledToBottom() },
+                onPayAndOpenAccountClicked = { viewModel.onPayAndOpenAccountClicked() },
             )
         }
-
-        viewModel.load()
 
         // On API 33 and later the typed overload is used; older releases fall back to the
         // deprecated untyped call and a cast. A missing extra reaches initialise as null rather
@@ -74,7 +72,7 @@ class TermsAndConditionsActivity : TermsAndConditionsBaseActivity() {
             ) as? PaymentDetails
         } as PaymentDetails?
 
-        viewModel.initialise(
+        viewModel.initialize(
             tenant = tenant,
             productType = productType,
             paymentDetails = paymentDetails,
@@ -82,13 +80,13 @@ class TermsAndConditionsActivity : TermsAndConditionsBaseActivity() {
 
         // Each event stream is only collected while the activity is at least started
         lifecycleScope.launch {
-            viewModel.imageUrl().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.openLinkEvents.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 openImageUrl(it)
             }
         }
 
         lifecycleScope.launch {
-            viewModel.snackbarMessage().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.errors.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 // The emitted value is not used; every emission shows the same string resource.
                 Snackbar.make(findViewById(android.R.id.content),
                     StringIds.snackbarMessage, Snackbar.LENGTH_SHORT).show()
@@ -96,10 +94,10 @@ class TermsAndConditionsActivity : TermsAndConditionsBaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.signUpEvents().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.accountOpenedEvents.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 // Every emission starts a new ExecuteSignUpActivity. This activity is not
                 // finished, so back navigation returns here.
-                startActivity(ExecuteSignUpActivity.createIntent(this@TermsAndConditionsActivity))
+                startActivity(Intent(this@TermsAndConditionsActivity, ExecuteSignUpActivity::class.java))
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ListScreenBinding;
+import app.binding.ListScreenBinding3;
 
 import com.calviren.citylink.AnimIds;
 import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity;
@@ -21,8 +21,7 @@ import com.calviren.lib.core.domain.model.VehicleAgreement;
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent;
 import com.calviren.lib.linktcore.presentation.widget.CalvirenProgressBar;
 
-import iq.BaseItemDecoration;
-import decoration.SpacingItemDecoration;
+import decoration.HeaderSpacingItemDecoration;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
      * observeViewModel, which reads it through getMessagingComponent.
      */
     public MessagingComponent messagingComponent;
-    private ListScreenBinding binding;
+    private ListScreenBinding3 binding;
     /**
      * Created on the first getViewModel call from this activity's store, default factory and
      * default creation extras. The extras producer is null, so the activity defaults are always
@@ -93,9 +92,9 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         // opening transition.
         overridePendingTransition(AnimIds.enter, AnimIds.exit);
         super.onCreate(savedInstanceState);
-        ListScreenBinding listScreenBindingInflate = ListScreenBinding.inflate(getLayoutInflater());
+        ListScreenBinding3 listScreenBindingInflate = ListScreenBinding3.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(listScreenBindingInflate, "inflate(layoutInflater)");
-        ListScreenBinding listScreenBinding = null;
+        ListScreenBinding3 listScreenBinding = null;
         // binding must be assigned before setupRecyclerView and observeViewModel, because both
         // read it.
         this.binding = listScreenBindingInflate;
@@ -104,7 +103,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
             listScreenBindingInflate = null;
         }
         setContentView(listScreenBindingInflate.getRoot());
-        ListScreenBinding listScreenBinding2 = this.binding;
+        ListScreenBinding3 listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -113,7 +112,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         setSupportActionBar(listScreenBinding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         setupRecyclerView();
         // Observing comes last so the adapter already exists when the first VehicleList state
@@ -122,7 +121,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
     }
 
     private final void setupRecyclerView() {
-        ListScreenBinding listScreenBinding = this.binding;
+        ListScreenBinding3 listScreenBinding = this.binding;
         if (listScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding = null;
@@ -133,20 +132,18 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context context2 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        BaseItemDecoration spacingItemDecoration = new SpacingItemDecoration(context2, 72, 0, 0, 0, 28, null);
+        HeaderSpacingItemDecoration spacingItemDecoration = new HeaderSpacingItemDecoration(context2, 72);
         // Spacing goes before the first item but not after the last.
-        spacingItemDecoration.setIncludeFirst(true);
-        spacingItemDecoration.setIncludeLast(false);
-        recyclerView.h(spacingItemDecoration);
+        spacingItemDecoration.setFirstItemSpacing(true);
+        spacingItemDecoration.setLastItemSpacing(false);
+        recyclerView.addItemDecoration(spacingItemDecoration);
         Context context3 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
         // Forwards a tapped vehicle to the view model.
         final class VehicleClickListener extends Lambda implements Function1 {
             public final void onVehicleClick(VehicleAgreement it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The mask 2 leaves the second parameter at its declared default, so the false
-                // passed here is not used.
-                FaultyTagVehiclePickerViewModel.selectVehicle$default(FaultyTagVehiclePickerActivity.accessViewModel(FaultyTagVehiclePickerActivity.this), it, false, 2, null);
+                FaultyTagVehiclePickerActivity.accessViewModel(FaultyTagVehiclePickerActivity.this).selectVehicle(it, false);
             }
 
             VehicleClickListener() {
@@ -170,13 +167,13 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
     private final void observeViewModel() {
         LiveData viewState = getViewModel().getViewState();
         Function1 functionRenderState = new RenderFunction(this);
-        viewState.i(this, new LiveDataObserver(functionRenderState));
+        viewState.observe(this, new LiveDataObserver(functionRenderState));
         LiveData navigation = getViewModel().getNavigation();
         Function1 functionHandleNavigation = new NavigateFunction(this);
-        navigation.i(this, new LiveDataObserver(functionHandleNavigation));
+        navigation.observe(this, new LiveDataObserver(functionHandleNavigation));
         LiveData messages = getViewModel().getMessages();
         Function1 functionShowMessage = new ShowMessageFunction(getMessagingComponent());
-        messages.i(this, new LiveDataObserver(functionShowMessage));
+        messages.observe(this, new LiveDataObserver(functionShowMessage));
     }
 
     /**
@@ -201,25 +198,25 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
      * other state leaves the views as they are.
      */
     private final void render(FaultyTagVehiclePickerViewModel.ViewState viewState) {
-        ListScreenBinding listScreenBinding = this.binding;
+        ListScreenBinding3 listScreenBinding = this.binding;
         if (listScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding = null;
         }
         if (viewState instanceof FaultyTagVehiclePickerViewModel.ViewState.VehicleList) {
-            ScrollView layoutVehicleClassContent = listScreenBinding.layoutVehicleClassContent;
+            ScrollView layoutVehicleClassContent = listScreenBinding.scrollView;
             Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent, "layoutVehicleClassContent");
             ViewExtensions.show(layoutVehicleClassContent);
             CalvirenProgressBar progressBar = listScreenBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewExtensions.gone(progressBar);
             FaultyTagVehiclePickerViewModel.ViewState.VehicleList vehicleList = (FaultyTagVehiclePickerViewModel.ViewState.VehicleList) viewState;
-            showVehicles(vehicleList.getVehicles());
+            showVehicles(vehicleList.getValidVehicleAgreementList());
             // headnote goes into messageText and footnote into titleText.
             listScreenBinding.messageText.setText(getString(vehicleList.getHeadnote()));
             listScreenBinding.titleText.setText(getString(vehicleList.getFootnote()));
         } else if (Intrinsics.areEqual(viewState, FaultyTagVehiclePickerViewModel.ViewState.Initial.INSTANCE)) {
-            ScrollView layoutVehicleClassContent3 = listScreenBinding.layoutVehicleClassContent;
+            ScrollView layoutVehicleClassContent3 = listScreenBinding.scrollView;
             Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent3, "layoutVehicleClassContent");
             ViewExtensions.gone(layoutVehicleClassContent3);
             CalvirenProgressBar progressBar3 = listScreenBinding.progressBar;
@@ -233,8 +230,8 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
      * throws IllegalStateException.
      */
     private final void showVehicles(List<VehicleAgreement> list) {
-        ListScreenBinding listScreenBinding = this.binding;
-        ListScreenBinding listScreenBinding3 = null;
+        ListScreenBinding3 listScreenBinding = this.binding;
+        ListScreenBinding3 listScreenBinding3 = null;
         if (listScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding = null;
@@ -249,8 +246,8 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         if (nominateVehicleAdapter == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        nominateVehicleAdapter.setItems(list);
-        ListScreenBinding listScreenBinding1 = this.binding;
+        nominateVehicleAdapter.setVehicleAgreements(list);
+        ListScreenBinding3 listScreenBinding1 = this.binding;
         if (listScreenBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding1 = null;
@@ -258,13 +255,13 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         CalvirenProgressBar progressBar2 = listScreenBinding1.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
         ViewExtensions.gone(progressBar2);
-        ListScreenBinding listScreenBinding2 = this.binding;
+        ListScreenBinding3 listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             listScreenBinding3 = listScreenBinding2;
         }
-        ScrollView layoutVehicleClassContent2 = listScreenBinding3.layoutVehicleClassContent;
+        ScrollView layoutVehicleClassContent2 = listScreenBinding3.scrollView;
         Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent2, "binding.layoutVehicleClassContent");
         ViewExtensions.show(layoutVehicleClassContent2);
     }
@@ -286,6 +283,13 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         }
         onBackPressed();
         return true;
+    }
+
+    /**
+     * Static bridge to Companion.createIntent for Kotlin callers.
+     */
+    public static Intent createIntent(Context context, Order.FaultyTagReplacementOrder order, boolean isLegacy) {
+        return Companion.createIntent(context, order, isLegacy);
     }
 
     public static final class Companion {

@@ -83,10 +83,10 @@ class FaultyTagVehiclePickerViewModel(
     fun getViewState(): LiveData<ViewState> = viewStateLiveData
 
     private fun loadValidVehicles() {
-        // p: reset the view state on subscribe; L: subscribe with success and error handlers
+        // reset the view state on subscribe, then subscribe with success and error handlers
         disposable  = prerequisiteDataUseCase.fetchAgreements(order.faultyTag)
-                .p { viewState.value = ViewState.Initial }
-                .L(::onSuccess, ::onError)
+                .doOnSubscribe { viewState.value = ViewState.Initial }
+                .subscribe(::onSuccess, ::onError)
     }
 
     /**
@@ -98,8 +98,8 @@ class FaultyTagVehiclePickerViewModel(
                 .message(StringIds.loadErrorMessage)
                 .actions(
                         CallToAction.ActionBlock(
-                                label = Textual.Res(StringIds.retryLabel),
-                                onClick =  { loadValidVehicles() }
+                                title = Textual.Res(StringIds.retryLabel),
+                                action =  { loadValidVehicles() }
                         )
                 )
                 .build()

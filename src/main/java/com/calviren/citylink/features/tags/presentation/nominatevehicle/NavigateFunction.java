@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Bound reference to the activity's navigate. It goes through dispatchNavigation because navigate
  * is private.
  */
-final class NavigateFunction extends FunctionReferenceImpl implements Function1<FaultyTagVehiclePickerViewModel.NavigationEvent, Unit> {
+final class NavigateFunction extends FunctionReferenceImpl implements Function1 {
     NavigateFunction(Object obj) {
         super(1, obj, FaultyTagVehiclePickerActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/tags/presentation/nominatevehicle/FaultyTagVehiclePickerViewModel$NavigationEvent;)V", 0);
     }
 
     @Override
-    public Unit invoke(FaultyTagVehiclePickerViewModel.NavigationEvent navigationEvent) {
-        navigate(navigationEvent);
+    public Object invoke(Object navigationEvent) {
+        navigate((FaultyTagVehiclePickerViewModel.NavigationEvent) navigationEvent);
         return Unit.INSTANCE;
     }
 

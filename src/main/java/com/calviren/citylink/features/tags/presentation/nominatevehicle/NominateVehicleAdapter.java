@@ -70,7 +70,7 @@ public final class NominateVehicleAdapter extends RecyclerView.Adapter<NominateV
             // The row root follows the same flag as the agreement view.
             itemView.setEnabled(selectionEnabled);
 
-            View itemLayout = binding.itemLayout;
+            View itemLayout = binding.frame;
             Intrinsics.checkNotNullExpressionValue(itemLayout, "itemLayout");
             itemLayout.setOnClickListener(new FunctionClickListener(new Function1<View, Unit>() {
                 @Override

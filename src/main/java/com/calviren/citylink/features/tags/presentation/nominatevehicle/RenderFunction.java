@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Bound reference to the activity's render. It goes through dispatchState because render is
  * private.
  */
-final class RenderFunction extends FunctionReferenceImpl implements Function1<FaultyTagVehiclePickerViewModel.ViewState, Unit> {
+final class RenderFunction extends FunctionReferenceImpl implements Function1 {
     RenderFunction(Object obj) {
         super(1, obj, FaultyTagVehiclePickerActivity.class, "render", "render(Lcom/calviren/citylink/features/tags/presentation/nominatevehicle/FaultyTagVehiclePickerViewModel$ViewState;)V", 0);
     }
 
     @Override
-    public Unit invoke(FaultyTagVehiclePickerViewModel.ViewState viewState) {
-        render(viewState);
+    public Object invoke(Object viewState) {
+        render((FaultyTagVehiclePickerViewModel.ViewState) viewState);
         return Unit.INSTANCE;
     }
 

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.ViewState
+import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.OnboardingState
 import app.binding.LottieStatusBinding
-import image.imageUrl
 
 class OnboardingPagerAdapter(
     context: Context,
-    private val onboardingItems: List<ViewState.OnboardingItem>
+    private val onboardingItems: List<OnboardingState.OnboardingItem>
 ) : PagerAdapter() {
 
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -41,14 +40,14 @@ class OnboardingPagerAdapter(
         with(LottieStatusBinding.inflate(inflater, container, false)) {
             val onboardingItem = onboardingItems[position]
 
-            imageView.imageUrl = onboardingItem.image
+            animationView.setImageResource(onboardingItem.imageRes)
 
-            footer.apply {
+            footerText.apply {
                 // Makes links in the footer and subtitle text tappable. The title gets no movement
                 // method.
                 movementMethod = LinkMovementMethod()
                 // Visibility is set on both branches, so a null field always hides its view.
-                onboardingItem.footer?.also {
+                onboardingItem.secondSubTitle?.also {
                     text = it
                     visibility = View.VISIBLE
                 } ?: run {
@@ -56,9 +55,9 @@ class OnboardingPagerAdapter(
                 }
             }
 
-            subtitle.apply {
+            subtitleText.apply {
                 movementMethod = LinkMovementMethod()
-                onboardingItem.subtitle?.also {
+                onboardingItem.subTitle?.also {
                     text = it
                     visibility = View.VISIBLE
                 } ?: run {
@@ -66,7 +65,7 @@ class OnboardingPagerAdapter(
                 }
             }
 
-            title.apply {
+            titleText.apply {
                 onboardingItem.title?.also {
                     text = it
                     visibility = View.VISIBLE

@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.viewModels
-import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.NavigationEvent
+import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.OnboardingEvent
 import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.OnboardingContext
-import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.ViewState
+import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel.OnboardingState
 import com.calviren.citylink.util.openImageUrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ViewPagerBinding
@@ -47,7 +47,7 @@ class TagOnboardingActivity : Hilt_TagOnboardingActivity() {
      * returns false.
      */
     override fun onBackPressed() {
-        if (viewModel.handleBackPress()) {
+        if (viewModel.dismissIfDismissable()) {
             return
         }
         super.onBackPressed()
@@ -60,18 +60,18 @@ class TagOnboardingActivity : Hilt_TagOnboardingActivity() {
 
         // Requires the context extra that both factory methods set. Without it, the null result
         // fails the cast to the non-null OnboardingContext.
-        viewModel.start(intent.getSerializableExtra(EXTRA_ONBOARDING_CONTEXT) as OnboardingContext)
+        viewModel.showOnboarding(intent.getSerializableExtra(EXTRA_ONBOARDING_CONTEXT) as OnboardingContext)
 
         viewModel.state.observe(this, ::render)
         viewModel.events.observe(this, ::navigate)
     }
 
-    private fun navigate(dest: NavigationEvent) {
+    private fun navigate(dest: OnboardingEvent) {
         when (dest) {
-            is NavigationEvent.OpenUrlEvent -> openImageUrl(dest.url)
+            is OnboardingEvent.OpenUrl -> openImageUrl(dest.url)
             // A plain intent wins over a pending intent. If neither extra was given, the screen
             // just finishes.
-            NavigationEvent.DismissEvent -> {
+            OnboardingEvent.DismissEvent.INSTANCE -> {
                 nextIntent?.apply {
                     startActivity(this)
                 } ?: run {
@@ -82,17 +82,17 @@ class TagOnboardingActivity : Hilt_TagOnboardingActivity() {
         }
     }
 
-    private fun onPageSelected(items: List<ViewState.OnboardingItem>, position: Int) {
+    private fun onPageSelected(items: List<OnboardingState.OnboardingItem>, position: Int) {
         // Runs the item's action on every page selection, including the forced call for page 0
         // after each render.
-        items[position].action()
+        items[position].onScreenShown()
         updateButtons(items, position)
     }
 
-    private fun render(viewState: ViewState) {
-        binding.btnClose.visibility = viewState.showClose.toVisibility()
+    private fun render(viewState: OnboardingState) {
+        binding.backButton.visibility = viewState.isDismissable.toVisibility()
         // Ignores repeated clicks within one second
-        binding.btnClose.setOnClickListener(object : View.OnClickListener {
+        binding.backButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -121,9 +121,9 @@ class TagOnboardingActivity : Hilt_TagOnboardingActivity() {
 
         // A single page needs no indicator.
         binding.pageIndicator.visibility = if (items.size > 1) View.VISIBLE else View.GONE
-        binding.btnPrimary.text = viewState.primaryLabel
+        binding.nextButton.text = viewState.primaryCtaLabel
         // Same one-second guard as the close button, so a double tap triggers one primary action.
-        binding.btnPrimary.setOnClickListener(object : View.OnClickListener {
+        binding.nextButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -132,25 +132,25 @@ class TagOnboardingActivity : Hilt_TagOnboardingActivity() {
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.onPrimaryClicked()
+                viewModel.dismiss()
             }
         })
     }
 
     private fun updateButtons(
-        items: List<ViewState.OnboardingItem>,
+        items: List<OnboardingState.OnboardingItem>,
         position: Int
     ) {
         // The primary button appears only on the last page. With one item, page 0 is also the last
         // page.
-        binding.btnPrimary.visibility = if (position == items.lastIndex) View.VISIBLE else HIDDEN
+        binding.nextButton.visibility = if (position == items.lastIndex) View.VISIBLE else HIDDEN
         // The secondary button is rebuilt per page. Pages without a secondary CTA hide it
         // entirely.
         items[position].secondaryCta?.also { secondary ->
-            binding.btnSecondary.show()
-            binding.btnSecondary.text = secondary.label
+            binding.skipButton.show()
+            binding.skipButton.text = secondary.label
             // Debounced like the other buttons, so the CTA action runs once per one-second window.
-            binding.btnSecondary.setOnClickListener(object : View.OnClickListener {
+            binding.skipButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 @Synchronized
@@ -163,7 +163,7 @@ class TagOnboardingActivity : Hilt_TagOnboardingActivity() {
                 }
             })
         } ?: run {
-            binding.btnSecondary.gone()
+            binding.skipButton.gone()
         }
     }
 

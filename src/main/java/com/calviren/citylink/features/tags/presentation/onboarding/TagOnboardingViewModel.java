@@ -355,7 +355,7 @@ public final class TagOnboardingViewModel extends ViewModel {
                 if (result != null && !StringsKt.isBlank((CharSequence)result)) {
                     return result;
                 } else {
-                    timber.log.Timber.h("tagInstallationFaqArticleUrl Unavailable!");
+                    timber.log.Timber.w("tagInstallationFaqArticleUrl Unavailable!");
                     return result;
                 }
             }

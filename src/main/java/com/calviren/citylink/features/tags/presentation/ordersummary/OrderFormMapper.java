@@ -157,7 +157,7 @@ public final class OrderFormMapper {
     private final CharSequence vehicleClassLabel(VehicleClass $this$vehicleClassLabel) {
         // The null and 1 follow Kotlin's default-argument calling pattern. The mask 1 leaves the
         // second parameter at its default.
-        return this.resources.getText(VehicleClassHelper.getVehicleClassLabelDefaults($this$vehicleClassLabel, null, 1, null));
+        return this.resources.getText(VehicleClassHelper.getVehicleClassLabel$default($this$vehicleClassLabel, null, 1, null));
     }
 
     private final String appendAsterisk(String $this$appendAsterisk) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsService
-import cardformat.redactCreditCard
+import app.payment.redaction.PaymentRedactor.redactCreditCard
 import cardremoval.CardRemovalMessages
 import com.calviren.citylink.config.domain.model.AbnConfig
 import com.calviren.citylink.domain.exception.PaymentException
@@ -29,26 +29,28 @@ import com.calviren.lib.core.domain.model.PaymentType
 import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.core.domain.model.TopUpType
 import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView
-import com.calviren.lib.linktcore.presentation.widget.ReplaceCardOptions
+import com.calviren.lib.linktcore.presentation.widget.CardReplaceSheet as ReplaceCardOptions
 import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.tuui.model.Message as TuuiMessage
-import errors.ErrorMessageResolver
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.Singles
+import errors.ErrorMessageMapper as ErrorMessageResolver
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single as Singles
 import ui2.SingleEventLiveData
 import app.cards.CardMessageFactory
+import app.cards.createInfoMessage
+import dialog.DialogHelper
 import app.tags.availability.OrderProcessor
 import payment2.PaymentAnalytics
-import repository.ConfigRepository
-import repository.ProfileRepository
-import resources.ResourcesService
+import gateway.ConfigGateway as ConfigRepository
+import gateway.AccountGateway as ProfileRepository
+import resources.ResourceProvider as ResourcesService
 import common.CommonStrings
 import support.SupportStrings
-import taganalytics.TagManagementAnalytics
+import app.analytics.tag.OrderTagAnalytics as TagManagementAnalytics
 import com.calviren.citylink.ColorResourceIds
 import java.math.BigDecimal
 import kotlin.properties.Delegates
@@ -62,7 +64,7 @@ class OrderSummaryViewModel(
     private val paymentAnalytics: PaymentAnalytics,
     private val errorMessageResolver: ErrorMessageResolver,
     private val tagTransactionUseCase: OrderProcessor,
-    private val orderToViewStateMapper: OrderToViewStateMapper
+    private val orderToViewStateMapper: OrderFormMapper
 ) : ViewModel() {
 
     private var autoTopUpSelected = false
@@ -79,7 +81,7 @@ class OrderSummaryViewModel(
     private var dataRequested = false
 
     private val _viewState = MutableLiveData<ViewState>()
-    val viewState: LiveData<ViewState> = _viewState
+    internal val viewState: LiveData<ViewState> = _viewState
 
     private val _mailingAddressText = MutableLiveData<CharSequence>()
     val mailingAddressText: LiveData<CharSequence> = _mailingAddressText
@@ -191,7 +193,7 @@ class OrderSummaryViewModel(
     }
 
     fun refreshProfile() {
-        loadDisposable = profileRepository.fetchProfile().subscribe({
+        loadDisposable = profileRepository.getProfile().subscribe({
             _paymentOptions.postValue(createPaymentOptions(it.account))
         }, {
             showErrorFetchingData(it)
@@ -341,7 +343,7 @@ class OrderSummaryViewModel(
     }
 
     fun onReplaceCardConfirmed(autoTopUp: Boolean, amountToPayAfterReplacement: BigDecimal?) {
-        paymentAnalytics.trackReplaceCardClicked()
+        paymentAnalytics.trackCcReplace()
         _screenEvent.value = ScreenEvent.ReplaceCard(autoTopUp, amountToPayAfterReplacement)
     }
 
@@ -383,14 +385,14 @@ class OrderSummaryViewModel(
 
     fun trackScreenView() {
         if (_viewState.value is ViewState.TerminalFullScreenError) {
-            tagManagementAnalytics.trackPayButtonUnsuccessful()
+            tagManagementAnalytics.trackFatalError()
         } else {
-            tagManagementAnalytics.trackOrderSummaryViewed(order)
+            tagManagementAnalytics.trackOrderSummary(order)
         }
     }
 
     fun onUpdateCardExpiry(autoTopUp: Boolean, amountToPayAfterUpdate: BigDecimal?) {
-        paymentAnalytics.trackUpdateCardExpiryClicked()
+        paymentAnalytics.trackCcUpdate()
         _screenEvent.value = ScreenEvent.UpdateCardExpiry(autoTopUp, amountToPayAfterUpdate)
     }
 
@@ -411,7 +413,7 @@ class OrderSummaryViewModel(
     private fun getData() {
         // zip emits only when both config and profile succeed. A failure in either goes to
         // showErrorFetchingData.
-        loadDisposable = Singles.zip(configRepository.observeConfig(), profileRepository.fetchProfile()) { config, profile ->
+        loadDisposable = Singles.zip(configRepository.observeConfig(), profileRepository.getProfile()) { config, profile ->
             Pair(config.getTenantConfig(profile.tenant).abnConfig, profile)
         }.doOnSubscribe {
             _loadingState.postValue(LoadingState(true))
@@ -426,7 +428,7 @@ class OrderSummaryViewModel(
             if (mailingAddress == null) {
                 mailingAddress = account.addresses!!.mailAddress
             }
-            _viewState.postValue(orderToViewStateMapper.map(order))
+            _viewState.postValue(orderToViewStateMapper.toOrderForm(order))
             _mailingAddressText.postValue(mailingAddress!!.addressFormattedTwoLines)
             _paymentOptions.postValue(createPaymentOptions(profile.account))
             refreshOrderForm()
@@ -440,7 +442,7 @@ class OrderSummaryViewModel(
         // it null. Expired cards are marked not selectable.
         val autoPayCard = (account.topUpSettings?.autoTopUpPaymentMethod as? CreditCard)?.let {
             PaymentCardView(
-                PaymentMethodView.PaymentMethodUiModel.Card(redactCreditCard(it),
+                PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel(redactCreditCard(it),
                     if (account.productType.isPrepaid) {
                         CommonStrings.EDIT_CARD_MANUAL_REPLACE_BUTTON_TEXT
                     } else {
@@ -450,7 +452,7 @@ class OrderSummaryViewModel(
         }
 
         val savedCard = account.favouriteCreditCard?.let {
-            PaymentCardView(PaymentMethodView.PaymentMethodUiModel.Card(redactCreditCard(it)), !it.isExpired)
+            PaymentCardView(PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel(redactCreditCard(it)), !it.isExpired)
         }
         // With no stored card, the new card form is the only payment route, so it starts open.
         val showNewCardForm = autoPayCard == null && savedCard == null
@@ -509,7 +511,7 @@ class OrderSummaryViewModel(
      * pressing it does nothing.
      */
     private fun showTerminalError(title: CharSequence, message: CharSequence, includeUrl: Boolean = false) {
-        tagManagementAnalytics.trackPayButtonUnsuccessful()
+        tagManagementAnalytics.trackFatalError()
         _viewState.postValue(
             ViewState.TerminalFullScreenError(IntResourceIdsC.ERROR_IMAGE, title, message, SupportStrings.OFFLINE_ALERT_CUSTOMER_SUPPORT_BUTTON) {
                 if (!includeUrl) {
@@ -552,7 +554,7 @@ class OrderSummaryViewModel(
             }
 
             is TimeOutException -> {
-                _prompt.postValue(CardMessageFactory.createTimeOutMessage())
+                _prompt.postValue(DialogHelper.timeOutMessage())
             }
 
             is VehicleAlreadyAssociatedException -> {
@@ -630,9 +632,9 @@ class OrderSummaryViewModel(
     private fun onRemoveCardError(error: Throwable) {
         // Connectivity and timeout failures get their own messages. Any other failure shows the
         // generic removal error.
-        val prompt: Message.Transient = when (error) {
+        val prompt: Message = when (error) {
             is NoNetworkException -> CardMessageFactory.createTransientMessage()
-            is TimeOutException -> CardMessageFactory.createTimeOutMessage()
+            is TimeOutException -> DialogHelper.timeOutMessage()
             else -> CardRemovalMessages.createRemoveCardErrorMessage()
         }
         _prompt.postValue(prompt)
@@ -672,11 +674,11 @@ class OrderSummaryViewModel(
                 val paymentSelected = (options?.showNewCardForm == true && validationCreditCardForm) ||
                     options?.autoPayCard?.isSelected == true ||
                     options?.savedCard?.isSelected == true
-                state.copy(placeOrderEnabled = paymentSelected)
+                state.copy(placeOrderButtonEnabled = paymentSelected)
             } else {
                 // When the payment section is hidden, nothing needs choosing, so ordering is
                 // always enabled.
-                state.copy(placeOrderEnabled = true)
+                state.copy(placeOrderButtonEnabled = true)
             }
             _viewState.postValue(updatedState)
         }
@@ -686,7 +688,7 @@ class OrderSummaryViewModel(
      * selectable is false for expired cards. isSelected starts false until the user picks the
      * card.
      */
-    data class PaymentCardView(val cardData: PaymentMethodView.PaymentMethodUiModel.Card, val selectable: Boolean = true, val isSelected: Boolean = false)
+    data class PaymentCardView(val cardData: PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel, val selectable: Boolean = true, val isSelected: Boolean = false)
 
     /**
      * showSaveOrReplaceCardToggle is false for overdue accounts. The toggle label, caption and

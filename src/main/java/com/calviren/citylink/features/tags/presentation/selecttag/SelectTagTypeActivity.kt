@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ListScreenBinding
+import app.binding.ListScreenBinding2
 import com.calviren.citylink.domain.model.etags.ETag
 import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity
-import com.calviren.citylink.presentation.etags.TagHolderTagListAdapter
+import com.calviren.citylink.presentation.etags.ETagAdapter
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import decoration.HeaderSpacingItemDecoration
 import ui2.show
@@ -37,8 +37,8 @@ class SelectTagTypeActivity : SelectTagTypeBaseActivity() {
 
     lateinit var messagingComponent: MessagingComponent
 
-    private val viewBinding: ListScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ListScreenBinding.inflate(layoutInflater)
+    private val viewBinding: ListScreenBinding2 by lazy(LazyThreadSafetyMode.NONE) {
+        ListScreenBinding2.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,9 +78,9 @@ class SelectTagTypeActivity : SelectTagTypeBaseActivity() {
     private fun setupRecyclerView() {
         with(viewBinding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
-            adapter = TagHolderTagListAdapter(
+            adapter = ETagAdapter(
                 context = context,
-                onClick = viewModel::onTagSelected
+                onTagClick = viewModel::onTagSelected
             )
 
             val decoration = HeaderSpacingItemDecoration(context, 108)
@@ -108,7 +108,7 @@ class SelectTagTypeActivity : SelectTagTypeBaseActivity() {
             }
             is SelectTagTypeViewModel.ViewState.TagList -> {
                 viewFlipper.displayedChild = 0
-                (recyclerView.adapter as TagHolderTagListAdapter).setTags(viewState.tags)
+                (recyclerView.adapter as ETagAdapter).setTags(viewState.tags)
             }
             SelectTagTypeViewModel.ViewState.Empty -> {
                 viewFlipper.displayedChild = 2
@@ -116,11 +116,11 @@ class SelectTagTypeActivity : SelectTagTypeBaseActivity() {
         }
     }
 
-    private fun navigate(navigation: SelectTagTypeViewModel.NavigationEvent) {
+    private fun navigate(navigation: SelectTagTypeViewModel.Navigation) {
         when (navigation) {
             // NoOp still closes the screen.
-            SelectTagTypeViewModel.NavigationEvent.NoOp -> finish()
-            is SelectTagTypeViewModel.NavigationEvent.ShowOrderSummary -> {
+            SelectTagTypeViewModel.Navigation.NoOp -> finish()
+            is SelectTagTypeViewModel.Navigation.OrderSummary -> {
                 startActivity(OrderSummaryActivity.createIntent(this, navigation.order))
                 // An auto-selected tag finishes this screen, so going back from the order summary
                 // skips it. A manual pick keeps it in the back stack.
@@ -128,7 +128,7 @@ class SelectTagTypeActivity : SelectTagTypeBaseActivity() {
                     finish()
                 }
             }
-            is SelectTagTypeViewModel.NavigationEvent.ReportFaultyFlow -> {
+            is SelectTagTypeViewModel.Navigation.SwitchToReportFaultyFlow -> {
                 val resultData = Intent()
                 resultData.putExtra("RESULT_EXTRA_TAG", navigation.tag)
                 // Result code 2 marks the faulty-tag flow. The caller reads the tag back with

@@ -18,7 +18,7 @@ import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.Resource
 import com.calviren.lib.core.domain.model.Textual
 import ui2.SingleEventLiveData
-import viewutil.allPropertiesAreEqual
+import viewutil.CollectionUtils
 import io.reactivex.disposables.Disposable
 
 class SelectTagTypeViewModel(
@@ -63,7 +63,7 @@ class SelectTagTypeViewModel(
                 .title(StringIds.errorTitle)
                 .actions(CallToAction.ActionBlock(
                     title = Textual.Res(StringIds.retry),
-                    onCallToAction = { loadTags() }
+                    action = { loadTags() }
                 ))
                 .build()
         )
@@ -77,7 +77,7 @@ class SelectTagTypeViewModel(
             tags.any { it.type == ETag.Type.OQFREE } -> mutableState.postValue(
                 ViewState.TagList(tags))
             // All tags share the same type and vehicle class, so the choice is made automatically
-            tags.allPropertiesAreEqual({ it.type }, { it.vehicleClass }) -> {
+            CollectionUtils.allPropertiesEqual(tags, { it.type }, { it.vehicleClass }) -> {
                 // The list cannot be empty here, because the first branch handles that case.
                 val tag = tags.first()
                 mutableNavigation.postValue(

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui2.AttrColors;
+import ui2.ColorsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -90,19 +90,19 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
         textColorAttr = kotlin.LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
-                return AttrColors.resolveAttrColor(context, ColorRes.textColor);
+                return ColorsKt.resolveAttrColor(context, ColorRes.textColor);
             }
         });
         buttonColorAttr = kotlin.LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
-                return AttrColors.resolveAttrColor(context, com.google.android.material.R.attr.m);
+                return ColorsKt.resolveAttrColor(context, com.google.android.material.R.attr.colorPrimary);
             }
         });
         buttonTextColorAttr = kotlin.LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
-                return AttrColors.resolveAttrColor(context, com.google.android.material.R.attr.q);
+                return ColorsKt.resolveAttrColor(context, com.google.android.material.R.attr.colorOnPrimary);
             }
         });
         errorTextColor = kotlin.LazyKt.lazy(new Function0<ColorStateList>() {
@@ -233,7 +233,7 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
             // Sets defaultButtonTextColor, here to the error colours, before any Compose bind can
             // read it in createButtonState.
             defaultButtonTextColor = getErrorTextColors();
-            ComposeView view = new ComposeView(parent.getContext(), null, 0, 6, null);
+            ComposeView view = new ComposeView(parent.getContext());
             holder = new ComposeTagViewHolder(view);
         } else {
             // attachToParent is false because RecyclerView attaches the item view itself.

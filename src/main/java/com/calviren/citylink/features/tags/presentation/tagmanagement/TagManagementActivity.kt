@@ -24,8 +24,8 @@ import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboarding
 import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel
 import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity
 import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeActivity
-import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel.NavigationEvent
-import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel.ViewState
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel.ViewEvent as NavigationEvent
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel.ScreenState as ViewState
 import com.calviren.citylink.IntResourceIds
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.presentation.etags.OrderTagVehicleClassPickerActivity
@@ -108,16 +108,16 @@ class TagManagementActivity : TagManagementBaseActivity() {
         }
 
         // This runs before the observers below are attached.
-        viewModel.onCreate()
+        viewModel.onScreenVisible()
 
         setOnClickListeners()
         setViewModelObservers()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The view model is told about the new intent. The intent itself is not passed along.
-        viewModel.onNewIntent()
+        viewModel.refreshTagData()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -134,7 +134,7 @@ class TagManagementActivity : TagManagementBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.onStart()
+        viewModel.onScreenResumed()
     }
 
     override fun onStop() {
@@ -152,8 +152,8 @@ class TagManagementActivity : TagManagementBaseActivity() {
         when (requestCode) {
             10 -> {
                 if (resultCode == 2) {
-                    val selectedTag = SelectTagTypeActivity.handleResult(data)
-                    viewModel.onNoActiveTagsAddSubtagsClicked(selectedTag)
+                    val selectedTag = SelectTagTypeActivity.getSelectedTag(data)
+                    viewModel.submitFaultyTagOrder(selectedTag)
                 }
             }
         }
@@ -183,7 +183,7 @@ class TagManagementActivity : TagManagementBaseActivity() {
     private fun ShowUpdatedTagOrderSheet(viewModel: TagManagementViewModel) {
         // The sheet is composed only while the flow holds a non-null value. A null value removes
         // it.
-        val data = viewModel.updatedTagOrderSheet.collectAsState()
+        val data = viewModel.orderTagSheet.collectAsState()
         data.value?.let { bss ->
             MenuBottomSheet(
                 MenuSheetConfig(
@@ -206,7 +206,7 @@ class TagManagementActivity : TagManagementBaseActivity() {
 
     private fun setOnClickListeners() {
         // Clicks within a second of the previous one are ignored
-        binding.btnOrder.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -215,15 +215,15 @@ class TagManagementActivity : TagManagementBaseActivity() {
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.onAddTagClicked()
+                viewModel.onOrderTagClicked()
             }
         })
 
         // Only the first banner action is wired, to retry. The other two are null.
-        binding.bannerView.setActionListeners({ viewModel.onRetryClicked() }, null, null)
+        binding.bannerView.setListeners(null, { viewModel.onRetry() }, null)
 
         // This listener keeps its own lastClickTime, so it is debounced separately from btnOrder.
-        binding.noTagsView.btnEmptyViewOrderTag.setOnClickListener(object : View.OnClickListener {
+        binding.headerSection.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -232,25 +232,25 @@ class TagManagementActivity : TagManagementBaseActivity() {
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.onAddTagClicked()
+                viewModel.onOrderTagClicked()
             }
         })
     }
 
     private fun setViewModelObservers() {
-        viewModel.viewState.observe(this) {
+        viewModel.screenState.observe(this) {
             render(it)
         }
 
-        viewModel.bannerVisible.observe(this) {
+        viewModel.refreshing.observe(this) {
             binding.bannerView.visibility = it.toVisibility()
         }
 
-        viewModel.navigationEvent.observe(this) {
+        viewModel.viewEvents.observe(this) {
             navigate(it)
         }
 
-        viewModel.message.observe(this) {
+        viewModel.messages.observe(this) {
             messagingComponent.showMessage(it)
         }
 
@@ -268,13 +268,13 @@ class TagManagementActivity : TagManagementBaseActivity() {
             ReturnOrRemoveTagBottomSheet(viewModel)
         }
 
-        viewModel.tagReturnAddress.observe(this) {
+        viewModel.copyAddressEvents.observe(this) {
             copyTagReturnAddress(it)
         }
-        viewModel.reportProblemBottomSheet.observe(this) {
+        viewModel.reportProblemSheet.observe(this) {
             showReportProblemBottomSheet(it)
         }
-        viewModel.velvaNia.observe(this) {
+        viewModel.outageState.observe(this) {
             showVelvaNiaBottomSheet(it)
         }
 
@@ -289,7 +289,7 @@ class TagManagementActivity : TagManagementBaseActivity() {
         }
     }
 
-    private fun showVelvaNiaBottomSheet(state: TagManagementViewModel.ViewStateVelvaNia) {
+    private fun showVelvaNiaBottomSheet(state: TagManagementViewModel.OutageState) {
         // Any earlier sheet is dismissed first so repeated outage events never stack two sheets.
         velvaNiaSheet?.dismiss()
         val outage = state.outage
@@ -297,10 +297,10 @@ class TagManagementActivity : TagManagementBaseActivity() {
             titleText.text = outage.title
             subtitleText.text = outage.body1
             footerText.text = outage.body2
-            btnContactUs.text = outage.cta1Title
-            btnGotIt.text = outage.cta2Title
+            primaryButton.text = outage.cta1Title
+            secondaryButton.text = outage.cta2Title
 
-            btnContactUs.setOnClickListener(object : View.OnClickListener {
+            primaryButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 @Synchronized
@@ -309,15 +309,15 @@ class TagManagementActivity : TagManagementBaseActivity() {
                         return
                     }
                     lastClickTime = SystemClock.elapsedRealtime()
-                    state.onContactUs()
+                    state.onPrimaryCTAClicked()
                 }
             })
             // The contact button appears only when the outage carries a non-empty link. An empty
             // string hides it.
             val hasOutageLink = outage.cta1Link.isNotEmpty()
-            btnContactUs.visibility = hasOutageLink.toVisibility()
+            primaryButton.visibility = hasOutageLink.toVisibility()
 
-            btnGotIt.setOnClickListener(object : View.OnClickListener {
+            secondaryButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 @Synchronized
@@ -349,71 +349,71 @@ class TagManagementActivity : TagManagementBaseActivity() {
                 // empty view and 2 is the error view. Changing the layout order changes these
                 // numbers.
                 binding.viewFlipper.displayedChild = 0
-                binding.btnOrder.text = state.title
+                binding.actionButton.setText(state.orderButtonLabelResId)
 
-                if (state.showCaption) {
-                    binding.btnOrder.show()
-                    binding.spaceButtonOrderGoneMargin.gone()
-                    binding.txtCaption.show()
+                if (state.tagManagementEnabled) {
+                    binding.actionButton.show()
+                    binding.spacer.gone()
+                    binding.titleText.show()
                 } else {
-                    binding.btnOrder.gone()
-                    binding.spaceButtonOrderGoneMargin.show()
-                    binding.txtCaption.gone()
+                    binding.actionButton.gone()
+                    binding.spacer.show()
+                    binding.titleText.gone()
                 }
-                binding.btnOrder.visibility = state.showCaption.toVisibility()
+                binding.actionButton.visibility = state.tagManagementEnabled.toVisibility()
 
-                (binding.recyclerView.adapter as EtagAdapter).updateTags(
-                    state.tags,
-                    state.showCaption
+                (binding.recyclerView.adapter as TagAdapter).updateTags(
+                    state.data,
+                    state.tagManagementEnabled
                 )
-                binding.txtCaption.text = getString(state.caption)
+                binding.titleText.text = getString(state.captionResId)
             }
 
             is ViewState.NoTags -> {
                 binding.viewFlipper.displayedChild = 1
-                binding.noTagsView.txtEmptyViewTitle.text = state.title
-                binding.noTagsView.txtEmptyViewMessage.text = state.body
+                binding.headerSection.titleText.setText(state.titleResId)
+                binding.headerSection.subtitleText.setText(state.messageResId)
 
                 // The empty view's order button follows showButton. Its title and body come from
                 // the state as plain text.
-                binding.noTagsView.btnEmptyViewOrderTag.visibility = state.showButton.toVisibility()
+                binding.headerSection.actionButton.visibility = state.showOrderButton.toVisibility()
             }
 
             is ViewState.FullScreenError -> {
                 binding.viewFlipper.displayedChild = 2
 
-                binding.errorView.setIconResource(state.icon)
-                binding.errorView.setTitle(getString(state.title))
-                binding.errorView.setMessage(state.message)
+                binding.errorView.iconResource = state.iconResId
+                binding.errorView.title = getString(state.titleResId)
+                binding.errorView.message = state.message
                 // Cleared because TerminalFullScreenError may have set a primary label on this
                 // same view earlier.
-                binding.errorView.setPrimaryActionLabel(null)
-                binding.errorView.setSecondaryActionLabel(getString(StringIds.errorSecondaryActionLabel))
-                binding.errorView.setOnSecondaryActionClicked { state.onSecondaryAction() }
+                binding.errorView.primaryActionLabel = null
+                binding.errorView.secondaryActionLabel = getString(StringIds.errorSecondaryActionLabel)
+                binding.errorView.setOnSecondaryActionClicked { state.onRetry() }
             }
 
             is ViewState.TerminalFullScreenError -> {
                 binding.viewFlipper.displayedChild = 2
 
-                binding.errorView.setIconResource(state.icon)
-                binding.errorView.setTitle(getString(state.title))
-                binding.errorView.setMessage(state.message)
+                binding.errorView.iconResource = state.iconResId
+                binding.errorView.title = getString(state.titleResId)
+                binding.errorView.message = state.message
                 // Cleared because FullScreenError may have set a secondary label on this same view
                 // earlier.
-                binding.errorView.setSecondaryActionLabel(null)
-                binding.errorView.setPrimaryActionLabel(getString(state.action))
+                binding.errorView.secondaryActionLabel = null
+                binding.errorView.primaryActionLabel = getString(state.actionLabel)
 
-                binding.errorView.setOnPrimaryActionClicked { state.onPrimaryAction() }
+                binding.errorView.setOnPrimaryActionClicked { state.onAction() }
             }
         }
     }
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = EtagAdapter(
+        binding.recyclerView.adapter = TagAdapter(
             this,
-            { tag, action -> viewModel.onTagOptionClicked(tag, action) },
-            { tag -> viewModel.onTagHelpOptionsClicked(tag) }
+            { tag, action -> viewModel.onTagAction(tag, action) },
+            { tag -> viewModel.loadTagHelpOptions(tag) }
         )
     }
 
@@ -423,23 +423,25 @@ class TagManagementActivity : TagManagementBaseActivity() {
         BottomSheetMenu.Builder(StringResourceIds.tagOrderOptionsTitle)
             .addItem(
                 BottomSheetMenu.SheetItem(
-                    icon = IntResourceIds.tagOrderFirstOptionIcon,
-                    iconTint = iconTint,
-                    actionText = StringResourceIds.tagOrderFirstOption,
-                    actionSubText = StringResourceIds.tagOrderFirstOptionDescription,
-                    onActionClick = { bss.onPrimary() }
+                    IntResourceIds.tagOrderFirstOptionIcon,
+                    iconTint,
+                    android.view.Gravity.START,
+                    StringResourceIds.tagOrderFirstOption,
+                    StringResourceIds.tagOrderFirstOptionDescription,
+                    { bss.onOrderTagClicked() }
                 )
             )
             .addItem(
                 BottomSheetMenu.SheetItem(
-                    icon = IntResourceIds.tagOrderSecondOptionIcon,
-                    iconTint = iconTint,
-                    actionText = StringResourceIds.tagOrderSecondOption,
-                    actionSubText = StringResourceIds.tagOrderSecondOptionDescription,
-                    onActionClick = { bss.onSecondary() }
+                    IntResourceIds.tagOrderSecondOptionIcon,
+                    iconTint,
+                    android.view.Gravity.START,
+                    StringResourceIds.tagOrderSecondOption,
+                    StringResourceIds.tagOrderSecondOptionDescription,
+                    { bss.onOrderTagHolderClicked() }
                 )
             )
-            .onDismiss { bss.onDismiss() }
+            .onDismiss { bss.onCancel() }
             .build()
 
     private fun navigate(navEvent: NavigationEvent) {
@@ -449,43 +451,43 @@ class TagManagementActivity : TagManagementBaseActivity() {
                 dial(this, getString(navEvent.customerSupportNumberResId))
             }
 
-            is NavigationEvent.OpenHelpCentre -> {
+            is NavigationEvent.HelpCentre -> {
                 startActivity(
-                    HelpCentreActivity.createIntent(this, navEvent.query)
+                    navEvent.quickSearchMode?.let { HelpCentreActivity.createIntent(this, it) } ?: HelpCentreActivity.createIntent(this)
                 )
             }
 
-            is NavigationEvent.ShowTagOrderingOptions -> {
+            is NavigationEvent.OrderTagRequested -> {
                 startActivity(OrderTagVehicleClassPickerActivity.createIntent(this))
             }
 
-            is NavigationEvent.NavigateToOrderTag -> {
+            is NavigationEvent.OrderTagHolderRequested -> {
                 startActivity(PaymentActivity.createIntent(this))
             }
 
-            is NavigationEvent.ShowNoActiveTagsPrompt -> {
+            is NavigationEvent.ReturnTagRequired -> {
                 // Request code 10 must match the case handled in onActivityResult, where result
                 // code 2 carries the selected tag.
                 startActivityForResult(
-                    SelectTagTypeActivity.getIntent(this),
+                    SelectTagTypeActivity.createIntent(this),
                     10
                 )
             }
 
-            is NavigationEvent.ReportFaultyTag -> {
+            is NavigationEvent.ReportFaulty -> {
                 // The intent is built up front so it can either be launched directly or be handed
                 // to the onboarding screen.
                 val nominateActivityIntent = FaultyTagVehiclePickerActivity.createIntent(
                     this,
-                    navEvent.etag,
-                    navEvent.vehicle
+                    navEvent.order,
+                    navEvent.isLegacy
                 )
 
                 // With onboarding, the onboarding activity receives the nominate intent. Without
                 // it, the picker opens straight away.
-                if (navEvent.showOnboarding) {
+                if (navEvent.showFaultyTagIntro) {
                     startActivity(
-                        TagOnboardingActivity.createIntent(
+                        TagOnboardingActivity.createWithIntent(
                             this,
                             TagOnboardingViewModel.OnboardingContext.PRE_REPORT_FAULTY,
                             nominateActivityIntent
@@ -497,12 +499,12 @@ class TagManagementActivity : TagManagementBaseActivity() {
             }
 
             is NavigationEvent.ReportLostStolen -> {
-                val orderSummaryIntent = OrderSummaryActivity.createIntent(this, navEvent.etag)
+                val orderSummaryIntent = OrderSummaryActivity.createIntent(this, navEvent.order)
                 // Same split as ReportFaultyTag, using the lost or stolen onboarding context and
                 // the order summary intent.
-                if (navEvent.showOnboarding) {
+                if (navEvent.showLostTagFeeIntroScreen) {
                     startActivity(
-                        TagOnboardingActivity.createIntent(
+                        TagOnboardingActivity.createWithIntent(
                             this,
                             TagOnboardingViewModel.OnboardingContext.PRE_REPORT_LOST_STOLEN,
                             orderSummaryIntent
@@ -517,9 +519,9 @@ class TagManagementActivity : TagManagementBaseActivity() {
                 openUrl(this, navEvent.url)
             }
 
-            is NavigationEvent.OpenTagHelpFaq -> {
+            is NavigationEvent.OpenTagFaqLink -> {
                 // open url
-                startActivity(SecuredWebViewActivity.createIntent(this, navEvent.url))
+                startActivity(SecuredWebViewActivity.createIntent(this, navEvent.tagFaqHelpUrl))
             }
         }
     }
@@ -528,25 +530,31 @@ class TagManagementActivity : TagManagementBaseActivity() {
         val sheet = BottomSheetMenu.Builder(StringResourceIds.reportProblemTitle)
             .addItem(
                 BottomSheetMenu.SheetItem(
-                    icon = IntResourceIds.reportProblemFirstOptionIcon,
-                    actionText = StringResourceIds.reportProblemFirstOption,
-                    onActionClick = { actions.onPrimary() }
+                    IntResourceIds.reportProblemFirstOptionIcon,
+                    null,
+                    android.view.Gravity.START,
+                    StringResourceIds.reportProblemFirstOption,
+                    null,
+                    { actions.onNotBeepingClicked() }
                 )
             )
             .addItem(
                 BottomSheetMenu.SheetItem(
-                    icon = IntResourceIds.reportProblemSecondOptionIcon,
-                    actionText = StringResourceIds.reportProblemSecondOption,
-                    onActionClick = { actions.onSecondary() }
+                    IntResourceIds.reportProblemSecondOptionIcon,
+                    null,
+                    android.view.Gravity.START,
+                    StringResourceIds.reportProblemSecondOption,
+                    null,
+                    { actions.onReportLostOrStolenClicked() }
                 )
             )
-            .onDismiss { actions.onDismiss() }
+            .onDismiss { actions.onCancel() }
             .build()
         // The builder receives the menu's own dismiss callback, so closing the sheet reaches
         // actions.onDismiss.
         BottomSheetBuilder.build(
             this,
-            binding.rootView,
+            binding.root,
             sheet,
             sheet.onDismiss
         ).show()

@@ -25,7 +25,7 @@ import com.calviren.lib.linktcore.domain.model.UserPermissions
 import com.calviren.lib.linktdomain.model.Profile
 import com.calviren.lib.linktdomain.model.Tenant
 import app.resources2.StringIds
-import cv.b
+import kotlinx.coroutines.rx2.await
 import dialog.DialogHelper
 import app.etags.EtagSorter
 import app.etags.ProductTypeRules
@@ -39,10 +39,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
-import logging.logError
-import logging.logWarning
+import app.logging.Logger.logError
+import app.logging.Logger.warn as logWarning
 import app.session.UserPermissionsProvider
-import prompt.PromptMessageFactory
+import prompts.PromptMessageFactory
 import resources.ResourceProvider
 import app.messaging.throttleLoading
 import app.rx.wrapInResultWithLoading
@@ -297,7 +297,7 @@ class TagManagementViewModel(
         // next screen whether to show the fee intro.
         val order = Order.LostOrStolenTagReplacementOrder(
             tag,
-            if (chargeLostTagFee) FeeDefaults.getFee() else BigDecimal.ZERO
+            if (chargeLostTagFee) FeeDefaults.INSTANCE.fee else BigDecimal.ZERO
         )
         _viewEvents.value = ViewEvent.ReportLostStolen(order, chargeLostTagFee)
     }
@@ -398,7 +398,7 @@ class TagManagementViewModel(
      * products go straight to the return tag flow.
      */
     private fun checkOrderEligibility() {
-        if(ProductTypeRules.isNonTaxi(profile.account.productType)) {
+        if(ProductTypeRules.INSTANCE.isNonTaxi(profile.account.productType)) {
             showOrderBottomSheet()
         } else {
             showReturnTagFlow(isLegacyUser)
@@ -451,8 +451,8 @@ class TagManagementViewModel(
             activeTags.first()
         } else null
 
-        val isNonTaxiProductType = ProductTypeRules.isNonTaxi(profile.account.productType)
-        val isToggledProductType = ProductTypeRules.isSupportedProduct(profile.account.productType)
+        val isNonTaxiProductType = ProductTypeRules.INSTANCE.isNonTaxi(profile.account.productType)
+        val isToggledProductType = ProductTypeRules.INSTANCE.isSupportedProduct(profile.account.productType)
 
         val screenState = if (sortedTagList.isEmpty()) {
             ScreenState.NoTags(
@@ -522,7 +522,7 @@ class TagManagementViewModel(
             _loading.emit(true)
             // The loading flag covers only the profile fetch, not the config fetch. If the tenant
             // has no URL configured, no event is sent.
-            val profile = profileRepository.getProfile().b()
+            val profile = profileRepository.getProfile().await()
             _loading.emit(false)
             val tenantConfig = configRepository.fetchTenantConfig(profile.tenant)
             tenantConfig.urls.returnTagFaqUrl?.let {
@@ -534,7 +534,7 @@ class TagManagementViewModel(
     private fun launchTagHelpFAQUrl() {
         viewModelScope.launch {
             _loading.emit(true)
-            val profile = profileRepository.getProfile().b()
+            val profile = profileRepository.getProfile().await()
             _loading.emit(false)
             val tenantConfig = configRepository.fetchTenantConfig(profile.tenant)
             tenantConfig.urls.tagHelpFaqUrl?.let {
@@ -575,12 +575,12 @@ class TagManagementViewModel(
                 // the flow is unavailable, the outage config is shown instead of proceeding, and
                 // its primary action opens the help centre.
                 val isTagManagementFlowAvailable =
-                    tagManagementAvailabilityCheckUseCase.checkAvailability(profile.tenant.toState())
+                    tagManagementAvailabilityCheckUseCase.execute(profile.tenant.toState())
                 if (isTagManagementFlowAvailable) {
                     onProceed()
                 } else {
                     val outage = getTagManagementVelvaNiaForStateUseCase
-                        .getTagManagementOutageForState(profile.tenant.toState())
+                        .execute(profile.tenant.toState())
                     _outageState.value = OutageState(outage, ::onTagManagementOutage)
                 }
             }
@@ -709,7 +709,7 @@ class TagManagementViewModel(
         refreshJob?.dispose()
         val profileTagsSingle = profileRepository.getProfile()
             .flatMap { profile ->
-                etagRepository.getEtags(profile)
+                etagRepository.getEtags(profile, false)
                     .map { tags -> profile to tags }
             }
         val requestResult = profileTagsSingle.wrapInResultWithLoading()
@@ -777,7 +777,7 @@ class TagManagementViewModel(
                 trackEvent(StringResourceIds.analytics_screen_tags, StringResourceIds.analytics_category_report_problem, StringResourceIds.analytics_event_lost_or_stolen)
                 val order = Order.LostOrStolenTagReplacementOrder(
                     tag,
-                    if (chargeLostTagFee) FeeDefaults.getFee() else BigDecimal.ZERO
+                    if (chargeLostTagFee) FeeDefaults.INSTANCE.fee else BigDecimal.ZERO
                 )
                 _viewEvents.value = ViewEvent.ReportLostStolen(order, chargeLostTagFee)
             },

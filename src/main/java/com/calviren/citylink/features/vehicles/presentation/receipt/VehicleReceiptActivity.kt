@@ -22,8 +22,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.StyleResources
 import com.calviren.citylink.config.domain.model.AbnConfig
-import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel.Action
-import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel.TransactionType
+import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel.Event
+import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel.ReceiptOrigin
 import com.calviren.citylink.features.vehicles.presentation.vehicle.model.TagOrderInformation
 import com.calviren.citylink.util.scanMediaFile
 import com.calviren.citylink.util.shareFile
@@ -40,7 +40,7 @@ import timber.log.Timber
 import resources.ResourceProvider
 import app.resources3.AttrRes
 import ui2.gone
-import usecase.observeOnce
+import ui2.observeOnce
 import ui2.resolveAttrColor
 import ui2.show
 import ui2.toVisibility
@@ -49,7 +49,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VehicleReceiptActivity : BaseReceiptActivity() {
+class VehicleReceiptActivity : Hilt_VehicleReceiptActivity() {
 
     @Inject
     lateinit var resourcesService: ResourceProvider
@@ -58,7 +58,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
 
     private lateinit var vehicleReceiptBodyBinding: SummaryDetailsBinding
 
-    private var vehicleTransactionType: VehicleReceiptViewModel.TransactionType? = null
+    private var vehicleTransactionType: VehicleReceiptViewModel.ReceiptOrigin? = null
 
     private var dialog: AlertDialog? = null
 
@@ -95,7 +95,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
 
                 // Tagless overrides the success flag: the panel is always shown and the banner
                 // always hidden, while the heading keeps the visibility set above.
-                TagOrderInformation.TravelTagless -> {
+                is TagOrderInformation.TravelTagless -> {
                     includedPanel.root.visibility = View.VISIBLE
                     banner.visibility = View.GONE
                     includedPanel.secondText.text = getText(StringResources.tagOrderTaglessMessage)
@@ -150,16 +150,16 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
     override fun getThemeResId(): Int = StyleResources.receiptTheme
 
     override fun onDoneClicked() {
-        viewModel.done()
+        viewModel.onDoneClicked()
         finish()
     }
 
     override fun onSaveClicked() {
-        viewModel.save()
+        viewModel.onSaveClicked()
     }
 
     override fun onShareClicked() {
-        viewModel.share()
+        viewModel.onShareClicked()
     }
 
     /**
@@ -185,13 +185,13 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.extras?.getSerializable(
                     EXTRA_VEHICLE_TRANSACTION_TYPE,
-                    VehicleReceiptViewModel.TransactionType::class.java
+                    VehicleReceiptViewModel.ReceiptOrigin::class.java
                 )
             } else {
                 // Unlike the other pre-API 33 reads, this is a hard cast. A missing extra gives
                 // null, but a value of another type throws ClassCastException.
                 @Suppress("DEPRECATION")
-                (intent?.extras?.getSerializable(EXTRA_VEHICLE_TRANSACTION_TYPE)) as VehicleReceiptViewModel.TransactionType?
+                (intent?.extras?.getSerializable(EXTRA_VEHICLE_TRANSACTION_TYPE)) as VehicleReceiptViewModel.ReceiptOrigin?
             }
 
         super.onCreate(savedInstanceState)
@@ -239,7 +239,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
         }
         val isTagOderSuccessful =
             intent.getBooleanExtra(EXTRA_IS_TAG_ORDER_SUCCESSFUL, false)
-        viewModel.load(
+        viewModel.initialise(
             tenant,
             vehicleAgreement,
             productType,
@@ -248,8 +248,8 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
             tagOrderInformation,
             isTagOderSuccessful
         )
-        viewModel.viewState.observeOnce(this) { render(it) }
-        viewModel.actions.observeOnce(this) { processAction(it) }
+        viewModel.state.observeOnce(this) { render(it) }
+        viewModel.events.observeOnce(this) { processAction(it) }
         lifecycle.addObserver(viewModel)
     }
 
@@ -262,21 +262,21 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
     private fun launchCreateDocument(defaultFileName: String) {
         startActivityForResult(
             /* intent = */ StorageUtils.createDocumentIntent(
-                suggestedFileName = defaultFileName,
-                type = "image/png"
+                defaultFileName,
+                "image/png"
             ),
             /* requestCode = */ REQUEST_CODE_CREATE_DOCUMENT
         )
     }
 
-    private fun processAction(action: Action) {
+    private fun processAction(action: Event) {
         when (action) {
-            is Action.CreateDocument -> {
-                launchCreateDocument(action.fileName)
+            is Event.SaveReceipt -> {
+                launchCreateDocument(action.filename)
             }
 
-            is Action.Share -> {
-                shareReceiptImage(action.filePrefix)
+            is Event.ShareReceipt -> {
+                shareReceiptImage(action.filename)
             }
         }
     }
@@ -290,13 +290,13 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
         val messageRes = try {
             val bitmap = captureReceiptBitmap()
             val imageSource = DocumentFile.fromSingleUri(
-                context = this@VehicleReceiptActivity,
-                uri = uri
+                this@VehicleReceiptActivity,
+                uri
             )!!
             StorageUtils.saveBitmap(
-                contentResolver = contentResolver,
-                imageSource = imageSource,
-                bitmap = bitmap
+                contentResolver,
+                imageSource,
+                bitmap
             )
             bitmap.recycle()
 
@@ -318,10 +318,10 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
         val clView = viewReceipt
 
         val snackbar = Snackbar.make(clView, messageRes, Snackbar.LENGTH_LONG)
-        snackbar.E().setBackgroundTintList(
+        snackbar.getView().setBackgroundTintList(
             ColorStateList.valueOf(context.resolveAttrColor(AttrRes.snackbarBackgroundColor))
         )
-        snackbar.V()
+        snackbar.show()
     }
 
     /**
@@ -335,10 +335,10 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
 
             val file = File.createTempFile(filePrefix, ".png", filesDir)
 
-            StorageUtils.saveBitmapToFile(file = file, bitmap = bitmap)
+            StorageUtils.saveBitmapToFile(file, bitmap)
             bitmap.recycle()
 
-            shareFile(file, isTempFile = true)
+            shareFile(file, removeAfterShare = true)
         } catch (throwable: Throwable) {
             Timber.e(throwable, "Exception whilst trying to share receipt details")
             showSnackbar(messageRes = StringResources.receiptShareErrorMessage)
@@ -394,11 +394,11 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
      * Only the three known transaction types have titles; null gives an empty string.
      */
     private fun getTransactionTitle(
-        transactionType: TransactionType?,
+        transactionType: ReceiptOrigin?,
     ) = when (transactionType) {
-        TransactionType.VEHICLE_ADDED -> getString(StringResources.vehicleAddedTitle)
-        TransactionType.VEHICLE_UPDATED -> getString(StringResources.vehicleUpdatedTitle)
-        TransactionType.VEHICLE_DELETED -> getString(StringResources.vehicleDeletedTitle)
+        ReceiptOrigin.VEHICLE_ADDED -> getString(StringResources.vehicleAddedTitle)
+        ReceiptOrigin.VEHICLE_UPDATED -> getString(StringResources.vehicleUpdatedTitle)
+        ReceiptOrigin.VEHICLE_DELETED -> getString(StringResources.vehicleDeletedTitle)
         else -> ""
     }
 
@@ -408,31 +408,31 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
      */
     private fun render(state: VehicleReceiptViewModel.ViewState) {
         vehicleReceiptHeaderBinding.apply {
-            firstText.text = state.headerSubtitle
-            secondText.text = state.headerTitle
+            firstText.text = state.receiptDate
+            secondText.text = state.transactionId
         }
         vehicleReceiptBodyBinding.apply {
-            statusText.text = state.status
-            secondRow.visibility = (state.amount != null).toVisibility()
-            amountText.text = state.amount
-            thirdRow.visibility = (state.date != null).toVisibility()
-            dateText.text = state.date
-            titleText.text = state.title
-            if (state.isTollTracking) {
-                layoutTollTrackingHeader.show()
-                layoutStartDateContainer.visibility = (state.note != null).toVisibility()
-                noteText.text = state.note
-                layoutEndDateContainer.visibility = (state.subtitle != null).toVisibility()
-                subtitleText.text = state.subtitle
+            statusText.text = state.registrationNumber
+            secondRow.visibility = (state.make != null).toVisibility()
+            amountText.text = state.make
+            thirdRow.visibility = (state.model != null).toVisibility()
+            dateText.text = state.model
+            titleText.setText(state.vehicleClassResId)
+            if (state.showTollTrackingDates) {
+                badgeFrame.show()
+                firstRow.visibility = (state.startDate != null).toVisibility()
+                noteText.text = state.startDate
+                detailsLayout.visibility = (state.endDate != null).toVisibility()
+                subtitleText.text = state.endDate
             } else {
-                layoutTollTrackingHeader.gone()
-                layoutStartDateContainer.gone()
-                layoutEndDateContainer.gone()
+                badgeFrame.gone()
+                firstRow.gone()
+                detailsLayout.gone()
             }
         }
         bindTagOrderSection(
             tagOrderInformation = state.tagOrderInformation,
-            tagNameRes = state.tagNameRes,
+            tagNameRes = state.vehicleClassResIdForTag,
             abnConfig = state.abnConfig,
             isTagOrderSuccessful = state.isTagOrderSuccessful
         )
@@ -455,7 +455,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
                 banner.setDescription(getText(StringResources.tagHolderBannerDescription))
             }
             includedPanel.secondText.text =
-                resourcesService.getString(StringResources.tagHolderDeliveryMessage, deliveryDateRange)
+                resourcesService.getString(StringResources.tagHolderDeliveryMessage, deliveryDateRange.orEmpty())
             headingText.text = getText(StringResources.tagHolderOrderedHeading)
         }
     }
@@ -470,7 +470,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
                 banner.setDescription(getText(StringResources.tagBannerDescription))
             }
             includedPanel.secondText.text =
-                resourcesService.getString(StringResources.tagDeliveryMessage, deliveryDateRange)
+                resourcesService.getString(StringResources.tagDeliveryMessage, deliveryDateRange.orEmpty())
             headingText.text = getText(StringResources.tagOrderedHeading)
         }
     }
@@ -550,7 +550,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
                 putExtra(EXTRA_VEHICLE_AGREEMENT, vehicleAgreement)
                 putExtra(EXTRA_PRODUCT_TYPE, productType)
                 putExtra(EXTRA_IS_BACKDATING, isBackdating)
-                putExtra(EXTRA_VEHICLE_TRANSACTION_TYPE, TransactionType.VEHICLE_ADDED)
+                putExtra(EXTRA_VEHICLE_TRANSACTION_TYPE, ReceiptOrigin.VEHICLE_ADDED)
                 putExtra(EXTRA_TAG_ORDER_INFORMATION, vehicleTagOrderInformation)
                 putExtra(EXTRA_PROMPT_TO_ORDER_TAG_ENABLED, isPromptToOrderTagEnabled)
                 putExtra(EXTRA_IS_TAG_ORDER_SUCCESSFUL, isTagOrderSuccessful)
@@ -570,7 +570,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
                 putExtra(EXTRA_TENANT, tenant)
                 putExtra(EXTRA_VEHICLE_AGREEMENT, vehicleAgreement)
                 putExtra(EXTRA_PRODUCT_TYPE, productType)
-                putExtra(EXTRA_VEHICLE_TRANSACTION_TYPE, TransactionType.VEHICLE_DELETED)
+                putExtra(EXTRA_VEHICLE_TRANSACTION_TYPE, ReceiptOrigin.VEHICLE_DELETED)
             }
         }
 
@@ -584,7 +584,7 @@ class VehicleReceiptActivity : BaseReceiptActivity() {
                 putExtra(EXTRA_TENANT, tenant)
                 putExtra(EXTRA_VEHICLE_AGREEMENT, vehicleAgreement)
                 putExtra(EXTRA_PRODUCT_TYPE, productType)
-                putExtra(EXTRA_VEHICLE_TRANSACTION_TYPE, TransactionType.VEHICLE_UPDATED)
+                putExtra(EXTRA_VEHICLE_TRANSACTION_TYPE, ReceiptOrigin.VEHICLE_UPDATED)
             }
         }
     }

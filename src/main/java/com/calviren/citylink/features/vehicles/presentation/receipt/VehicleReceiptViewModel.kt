@@ -108,7 +108,7 @@ class VehicleReceiptViewModel(
                 isTagOrderSuccessful = isTagOrderSuccessful,
                 abnConfig = abnConfig,
                 vehicleClassResIdForTag = VehicleClassHelper.getVehicleClassLabelForTag(
-                    vehicleClass = vehicleAgreement.vehicle.type.vehicleClass!!,
+                    vehicleAgreement.vehicle.type.vehicleClass!!,
                 ),
             )
             // Screen-open tracking needs an origin. Receipt tracking also needs a product type, so

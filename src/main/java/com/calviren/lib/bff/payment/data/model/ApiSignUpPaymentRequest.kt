@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * interactionId is optional; decoding input without it yields null.
  */
 @Serializable
-internal data class ApiSignUpPaymentRequest(
+data class ApiSignUpPaymentRequest(
     val accountId: String,
     val interactionId: String? = null,
     val isMakeAPayment: Boolean,

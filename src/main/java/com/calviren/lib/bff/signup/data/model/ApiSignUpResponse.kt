@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Tags defaults to null, so a response without it still decodes; every other field is required.
  */
 @Serializable
-internal data class ApiSignUpResponse(
+data class ApiSignUpResponse(
     val interactionId: String,
     val userProfileCreated: Boolean,
     val customer: ApiCustomer,

@@ -6,11 +6,23 @@ import java.util.Date
  * Beyond the TransactionEntity fields, the transaction is held as one string.
  */
 data class GalileoTransactionEntity(
-    override val transactionId: String,
-    override val accountId: String,
-    override val receiptDate: Date,
-    override val cachedDate: Date,
-    override val hasBeenViewed: Boolean,
-    override val canBeShownAsNew: Boolean,
+    @JvmField val transactionId: String,
+    @JvmField val accountId: String,
+    @JvmField val receiptDate: Date,
+    @JvmField val cachedDate: Date,
+    @JvmField val hasBeenViewed: Boolean,
+    @JvmField val canBeShownAsNew: Boolean,
     val transactionData: String
-): TransactionEntity
+): TransactionEntity {
+    override fun getTransactionId(): String = transactionId
+
+    override fun getAccountId(): String = accountId
+
+    override fun getReceiptDate(): Date = receiptDate
+
+    override fun getCachedDate(): Date = cachedDate
+
+    override fun getHasBeenViewed(): Boolean = hasBeenViewed
+
+    override fun getCanBeShownAsNew(): Boolean = canBeShownAsNew
+}

@@ -9,13 +9,13 @@ import java.util.Date
  * cancellation flag, status and trip details may be null.
  */
 data class LegacyFinancialTransactionEntity(
-    override val transactionId: String,
-    override val accountId: String,
-    override val receiptDate: Date,
+    @JvmField val transactionId: String,
+    @JvmField val accountId: String,
+    @JvmField val receiptDate: Date,
 
-    override val cachedDate: Date,
-    override val hasBeenViewed: Boolean,
-    override val canBeShownAsNew: Boolean,
+    @JvmField val cachedDate: Date,
+    @JvmField val hasBeenViewed: Boolean,
+    @JvmField val canBeShownAsNew: Boolean,
     val type: String,
     val transactionDescription: String,
     val transactionAmount: BigDecimal?,
@@ -23,4 +23,16 @@ data class LegacyFinancialTransactionEntity(
     val cancellation: Boolean?,
     val accountStatus: String?,
     val tripDetails: ApiTripDetailed?
-) : TransactionEntity
+) : TransactionEntity {
+    override fun getTransactionId(): String = transactionId
+
+    override fun getAccountId(): String = accountId
+
+    override fun getReceiptDate(): Date = receiptDate
+
+    override fun getCachedDate(): Date = cachedDate
+
+    override fun getHasBeenViewed(): Boolean = hasBeenViewed
+
+    override fun getCanBeShownAsNew(): Boolean = canBeShownAsNew
+}

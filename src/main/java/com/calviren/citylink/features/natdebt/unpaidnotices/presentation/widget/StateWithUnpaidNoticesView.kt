@@ -88,3 +88,6 @@ class StateWithUnpaidNoticesView(context: Context, attrs: AttributeSet) :
         return vehicleWithUnpaidNoticeBinding.root
     }
 }
+
+/** The list the vehicle rows are added to. */
+private val ItemBinding.layoutNotices get() = container

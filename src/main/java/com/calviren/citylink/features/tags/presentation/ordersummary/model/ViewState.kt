@@ -26,7 +26,7 @@ internal sealed class ViewState {
         val onRetry: () -> Unit,
     ) : ViewState()
 
-    data class OrderForm(
+    data class OrderForm @JvmOverloads constructor(
         val nonReturnFeeItem: OrderItem?,
         val orderItem: OrderItem,
         val showOrderItem: Boolean,
@@ -40,6 +40,8 @@ internal sealed class ViewState {
         val orderTotal: CharSequence,
         val orderTotalSubLabel: CharSequence?,
         val placeOrderButtonEnabled: Boolean,
+        val saveCardEnabled: Boolean = true,
+        val replaceCardEnabled: Boolean = true,
     ) : ViewState() {
         /**
          * Both flags follow showOrderItem, so the replacement-tag checkbox and the mailing address
