@@ -68,31 +68,31 @@ class PostpaidBalanceSummaryMapper(
                     true
                 }
                 PostpaidBalanceSummaryViewState.Active(
-                    titleText = title,
+                    accountStatus = title,
                     paymentMethod = payment,
                     banner = banner,
-                    balanceTitleRes = if (requiresAttention) {
+                    goodToGoTextRes = if (requiresAttention) {
                         StringResourceIds.balanceTitleAttention
                     } else {
                         StringResourceIds.balanceTitle
                     },
-                    statusTextRes = statusTextRes(account, requiresAttention)
+                    textTintColorRes = statusTextRes(account, requiresAttention)
                 )
             }
 
             Account.Status.ACCOUNT_PENDING -> {
                 val subtitleRes = StringResourceIds.statusSubtitlePending
                 PostpaidBalanceSummaryViewState.NonActive(
-                    titleText = title,
+                    accountStatus = title,
                     paymentMethod = payment,
                     banner = banner,
-                    balanceTitleRes = StringResourceIds.balanceTitlePending,
-                    statusTextRes = statusTextRes(account, false),
-                    statusIndicatorBackgroundRes = ColorResourceIds.pendingIndicatorBackground,
-                    statusIndicatorStrokeRes = ColorResourceIds.pendingIndicatorStroke,
-                    statusSubtitleText = resources.getStateString(state, subtitleRes).toString(),
-                    statusSubtitleIconRes = DrawableResourceIds.drawableStatusPending,
-                    showProductQuickLinks = false
+                    amountLabelRes = StringResourceIds.balanceTitlePending,
+                    textTintRes = statusTextRes(account, false),
+                    payNowButtonBackgroundTintRes = ColorResourceIds.pendingIndicatorBackground,
+                    payNowButtonTextTintRes = ColorResourceIds.pendingIndicatorStroke,
+                    warningMessage = resources.getStateString(state, subtitleRes).toString(),
+                    warningIconRes = DrawableResourceIds.drawableStatusPending,
+                    appendLearnMoreToWarning = false
                 )
             }
 
@@ -101,16 +101,16 @@ class PostpaidBalanceSummaryMapper(
             Account.Status.OVERDUE -> {
                 val subtitleRes = StringResourceIds.statusSubtitleOverdue
                 PostpaidBalanceSummaryViewState.NonActive(
-                    titleText = title,
+                    accountStatus = title,
                     paymentMethod = payment,
                     banner = banner,
-                    balanceTitleRes = StringResourceIds.balanceTitleOverdue,
-                    statusTextRes = statusTextRes(account, false),
-                    statusIndicatorBackgroundRes = ColorResourceIds.overdueIndicatorBackground,
-                    statusIndicatorStrokeRes = ColorResourceIds.statusDefault,
-                    statusSubtitleText = resources.getStateString(state, subtitleRes).toString(),
-                    statusSubtitleIconRes = DrawableResourceIds.drawableStatusOverdue,
-                    showProductQuickLinks = true
+                    amountLabelRes = StringResourceIds.balanceTitleOverdue,
+                    textTintRes = statusTextRes(account, false),
+                    payNowButtonBackgroundTintRes = ColorResourceIds.overdueIndicatorBackground,
+                    payNowButtonTextTintRes = ColorResourceIds.statusDefault,
+                    warningMessage = resources.getStateString(state, subtitleRes).toString(),
+                    warningIconRes = DrawableResourceIds.drawableStatusOverdue,
+                    appendLearnMoreToWarning = true
                 )
             }
 
@@ -119,16 +119,16 @@ class PostpaidBalanceSummaryMapper(
             Account.Status.SUSPENDED -> {
                 val subtitleRes = StringResourceIds.statusSubtitleSuspended
                 PostpaidBalanceSummaryViewState.NonActive(
-                    titleText = title,
+                    accountStatus = title,
                     paymentMethod = payment,
                     banner = banner,
-                    balanceTitleRes = StringResourceIds.balanceTitleOverdue,
-                    statusTextRes = statusTextRes(account, false),
-                    statusIndicatorBackgroundRes = ColorResourceIds.suspendedIndicatorBackground,
-                    statusIndicatorStrokeRes = ColorResourceIds.statusDefault,
-                    statusSubtitleText = resources.getStateString(state, subtitleRes).toString(),
-                    statusSubtitleIconRes = DrawableResourceIds.drawableStatusSuspended,
-                    showProductQuickLinks = true
+                    amountLabelRes = StringResourceIds.balanceTitleOverdue,
+                    textTintRes = statusTextRes(account, false),
+                    payNowButtonBackgroundTintRes = ColorResourceIds.suspendedIndicatorBackground,
+                    payNowButtonTextTintRes = ColorResourceIds.statusDefault,
+                    warningMessage = resources.getStateString(state, subtitleRes).toString(),
+                    warningIconRes = DrawableResourceIds.drawableStatusSuspended,
+                    appendLearnMoreToWarning = true
                 )
             }
 
@@ -172,7 +172,7 @@ class PostpaidBalanceSummaryMapper(
         val serverReason = (if (latestAutoPaymentReceipt is AutoPaymentReceipt.Failed) {
             latestAutoPaymentReceipt.failureReason
                 ?: latestAutoPaymentReceipt.failureReasonId
-                    ?.let { resources.getString(errorMapper.fromErrorCode(it).messageResId()) }
+                    ?.let { resources.getString(errorMapper.fromErrorCode(it).message) }
         } else null)
             ?.ifBlank { null }
             ?.let { if (it.last() != '.') "$it." else it }
@@ -224,12 +224,12 @@ class PostpaidBalanceSummaryMapper(
         // null.
         return if (title != null && description != null) {
             PostpaidLastAutoPaymentErrorBanner(
-                theme =  if (account.status == Account.Status.OVERDUE || account.status == Account.Status.SUSPENDED){
+                bannerTheme =  if (account.status == Account.Status.OVERDUE || account.status == Account.Status.SUSPENDED){
                     BannerFactory.BannerTheme.ERROR
                 } else{
                     BannerFactory.BannerTheme.ALERT
                 },
-                data = BaseBannerView.BannerViewData(null, false, null, description, title, null)
+                bannerData = BaseBannerView.BannerViewData(null, false, null, description, title, null)
             )
         } else {
             null
@@ -310,13 +310,13 @@ class PostpaidBalanceSummaryMapper(
         // Any other payment method type, or none, gives no payment method block.
         return when (val card = settings?.autoTopUpPaymentMethod) {
             is CreditCard -> PostpaidPaymentMethodViewState(
-                iconRes = getCardIconRes(card.typeInfo.cardType),
-                labelText = resources.getFormattedString(
+                iconResId = getCardIconRes(card.typeInfo.cardType),
+                label = resources.getFormattedString(
                     StringResourceIds.cardLabel,
                     resources.getString(getCardNameRes(card.typeInfo.cardType)),
                     card.number.takeLast(4)
                 ),
-                primaryCta = if (isFailed || card.isExpired) {
+                cta = if (isFailed || card.isExpired) {
                     PostpaidPaymentMethodViewState.Cta.NONE
                 } else if (showPaymentOverflow) {
                     PostpaidPaymentMethodViewState.Cta.OVERFLOW
@@ -326,12 +326,12 @@ class PostpaidBalanceSummaryMapper(
             )
 
             is BankAccount -> PostpaidPaymentMethodViewState(
-                iconRes = DrawableResourceIds.drawableBankAccount,
-                labelText = resources.getFormattedString(
+                iconResId = DrawableResourceIds.drawableBankAccount,
+                label = resources.getFormattedString(
                     StringResourceIds.bankAccountLabel,
                     card.accountNumber.takeLast(3)
                 ),
-                primaryCta = if (isFailed) {
+                cta = if (isFailed) {
                     PostpaidPaymentMethodViewState.Cta.NONE
                 } else {
                     PostpaidPaymentMethodViewState.Cta.EDIT

@@ -63,7 +63,7 @@ import com.calviren.citylink.util.openRecentVehicleInApp
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.helpcentre.presentation.HelpCentreActivity
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
-import com.calviren.lib.tuui.widget.banner.BannerViewProvider
+import com.calviren.lib.tuui.widget.banner.BannerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.BalanceScreenBinding as BalanceFragmentCombinedBinding
 import app.binding.ActionButtonRowBinding
@@ -86,7 +86,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.messaging.ObservableValue
-import messaging.showFragmentMessage
+import app.messaging.showFragmentMessage
 import app.ui3.ModalSheet
 import resources.ResourceProvider
 import text.setSpanForSubstring
@@ -352,7 +352,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             }
 
             is BalanceViewModel.BalanceEvent.OpenLastKnownVehicle -> {
-                requireActivity().openRecentVehicleInApp(event.vehicle)
+                requireActivity().openRecentVehicleInApp(event.lastKnownVehicleUrl)
             }
             is BalanceViewModel.BalanceEvent.AddVehicle ->
                 createVehicleLauncher.launch(
@@ -489,7 +489,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         content.marketingCard?.let { marketingCard ->
             balanceFragmentCombinedBinding.viewMarketing.bind(
                 marketingCard,
-                balanceViewModel::onMarketingBannerClicked
+                { url -> url?.let(balanceViewModel::onMarketingClicked) }
             )
         }
 
@@ -531,10 +531,10 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
     private fun renderPostpaid(postpaid: BalanceScreenViewState.Content.Postpaid) {
         balanceFragmentCombinedBinding.viewPostpaidBalanceSummary.bind(
             postpaid.balanceSummary,
-            balanceViewModel::onPaymentOptionClicked,
+            balanceViewModel::onMakePaymentClicked,
             balanceViewModel::onAccountStatusClicked,
             balanceViewModel::onAccountStatusWarningLearnMoreClicked,
-            balanceViewModel::onAutoPaymentSettingsClicked
+            balanceViewModel::onEditAutoPayClicked
         )
         balanceFragmentCombinedBinding.viewLastTrip.show()
         balanceFragmentCombinedBinding.viewSetupAutoPayIntro.gone()
@@ -580,9 +580,9 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             )
         )
         prepaid.prepaidAutoTopUpCard?.let { prepaidAutoTopUpCard ->
-            balanceFragmentCombinedBinding.viewAutoTopUpSettings.bind(
+            balanceFragmentCombinedBinding.viewAutoTopUpSettings.bindPrepaidViewState(
                 prepaidAutoTopUpCard,
-                balanceViewModel::onAutoPaymentSettingsClicked
+                balanceViewModel::onEditAutoPayClicked
             )
         }
         balanceFragmentCombinedBinding.viewLastTrip.gone()
@@ -602,7 +602,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             // A fresh id each time, so the lookup in removeBrateRia matches only this view.
             bannerId = View.generateViewId()
 
-            val bannerView = BannerViewProvider.createBannerView(
+            val bannerView = BannerFactory.INSTANCE.createBanner(
                 requireContext(),
                 payload.bannerTemplate,
                 payload.bannerViewData,

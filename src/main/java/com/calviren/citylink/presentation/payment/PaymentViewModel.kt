@@ -7,8 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
+import app.form.FieldError
+import app.analytics3.AnalyticsEventBuilder
 import app.account.balance.BalanceDisplayUseCase
-import cardmapping.toCardData
+import app.payment.redaction.redactCreditCard
 import app.cards.CardMessageFactory
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.config.domain.model.AmlConfig
@@ -22,6 +24,7 @@ import com.calviren.lib.bff.payment.exception.PaymentException
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.model.CallToAction
+import com.calviren.lib.tuui.model.Action
 import com.calviren.lib.core.domain.model.CreditCard
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.core.domain.model.PaymentReceipt
@@ -29,7 +32,7 @@ import com.calviren.lib.core.domain.model.PaymentType
 import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.core.domain.model.TopUpType
 import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView
-import com.calviren.lib.linktcore.presentation.widget.ReplaceCardSelector
+import com.calviren.lib.linktcore.presentation.widget.CardReplaceSheet
 import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.linktdomain.model.ProductType
 import com.calviren.lib.linktdomain.model.Profile
@@ -50,18 +53,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
 import timber.log.Timber
-import messages.CommonMessages
+import dialog.DialogHelper as CommonMessages
+import dialog.paymentInformation
 import payment2.PaymentAnalytics
 import app.session.UserPermissionsProvider
 import resources.ResourceProvider
-import screenanalytics.ScreenAnalytics
-import screencontext.ScreenContext
-import theme.ThemeAttributes
+import app.analytics.AnalyticsTracker as ScreenAnalytics
+import deeplink.DeepLink
+import com.calviren.citylink.R
 import app.payment.creditcard.AmountDueUseCase
 import app.payment.creditcard.PaymentMethodSaver
 import app.payment.creditcard.TopUpPaymentManager
 import app.payment.creditcard.TopUpRecommender
-import usecase.minimumPaymentAmount
+import app.payment.creditcard.PaymentConstants
 
 /**
  * ViewModel for manual payment screen.
@@ -179,7 +183,7 @@ class PaymentViewModel(
     val tenant: Tenant? get() = tenantProvider.getTenant()
 
     init {
-        val contextData = savedStateHandle.get<ScreenContext.Data>("contextData")
+        val contextData = savedStateHandle.get<DeepLink.DeepLinkContext>("contextData")
         initialLoadSubscription = profileRepository.getProfile()
             .doOnSubscribe {
                 mutableLoadingState.value = LoadingState(true)
@@ -188,7 +192,7 @@ class PaymentViewModel(
                 mutableLoadingState.value = LoadingState(false)
             }
             .subscribe({ loadedProfile ->
-                screenAnalytics.trackScreenLoaded(contextData, loadedProfile.account.productType.isTaxi)
+                screenAnalytics.trackOnceOffPayment(contextData, loadedProfile.account.productType.isTaxi)
                 // profile and accountStatus must be set before any helper below reads them, since
                 // both are lateinit. accountStatus is not refreshed later, so receipts carry the
                 // status from this first load.
@@ -196,7 +200,7 @@ class PaymentViewModel(
                 accountStatus = loadedProfile.account.status
                 updateSavedCards()
                 val editManualPaymentAmount =
-                    permissionsRepository.getPermissions(loadedProfile.account).editManualPaymentAmount
+                    permissionsRepository.getPayments(loadedProfile.account).editManualPaymentAmount
                 // The state must be Editable before updateRecommendedAmount and onAmountChanged,
                 // since both only update an Editable state. A positive amount due is prefilled;
                 // zero or a missing balance leaves the field empty.
@@ -255,14 +259,38 @@ class PaymentViewModel(
         // A tenant's own maintenance config takes precedence over the global one. The result is
         // null when there is no config or no call to action.
         val config = configRepository.getConfig() ?: return null
-        val maintenanceModeConfig = profileRepository.getCachedProfile()?.tenant
+        val maintenanceModeConfig = profileRepository.getCurrentProfile()?.tenant
             ?.let { config.getTenantConfig(it).maintenanceModeConfig }
             ?: config.maintenanceMode
         return maintenanceModeConfig?.callToAction?.let { callToAction ->
             CallToAction.ActionBlock(
                 Textual.Text(callToAction.label),
-                onClick = { mutableEffects.value = PaymentEffect.OpenUrl(callToAction.url) },
+                action = { openAction(callToAction) },
             )
+        }
+    }
+
+    /** Sends an event whose category, action and label are string resources. */
+    private fun AnalyticsTracker.trackEvent(categoryResId: Int, actionResId: Int, labelResId: Int?) {
+        trackEvent(
+            AnalyticsEventBuilder(
+                resources.getString(categoryResId),
+                resources.getString(actionResId),
+                labelResId?.let { resources.getString(it) },
+            ).build()
+        )
+    }
+
+    /** Sends a screen event named by a string resource. */
+    private fun AnalyticsTracker.trackScreenEvent(nameResId: Int) {
+        trackScreen(resources.getString(nameResId))
+    }
+
+    private fun openAction(action: Action) {
+        when (action) {
+            is Action.Call -> mutableEffects.value = PaymentEffect.Call(action.number)
+            is Action.VisitUrl -> mutableEffects.value = PaymentEffect.OpenUrl(action.url)
+            else -> Unit
         }
     }
 
@@ -298,7 +326,7 @@ class PaymentViewModel(
                         profile.account.accountId,
                         profile.account.agreementId!!,
                     )
-                    paymentRepository.makeNewCardPayment(profile.tenant, id, topUpAmount, card!!)
+                    paymentRepository.createCardPaymentReceipt(profile.tenant, id, topUpAmount, card!!)
                 } else {
                     makePaymentUseCase.payWithNewCard(
                         profile.tenant,
@@ -309,7 +337,7 @@ class PaymentViewModel(
                 }
                 observable
                     .doOnSuccess { receipt ->
-                        paymentAnalytics.trackPaymentSuccess(
+                        paymentAnalytics.trackTopUpSuccess(
                             TopUpFlow.MANUAL_PAYMENT,
                             PaymentType.CREDIT_CARD,
                             receipt.paymentAmount,
@@ -332,7 +360,7 @@ class PaymentViewModel(
 
                 val observable = if (profile.isLegacyUser) {
                     val id = AccountAgreementId(profile.account.accountId, profile.account.agreementId!!)
-                    paymentRepository.makeSavedMethodPayment(
+                    paymentRepository.createPaymentReceipt(
                         profile.tenant,
                         id,
                         topUpAmount,
@@ -364,7 +392,7 @@ class PaymentViewModel(
 
                 observable
                     .doOnSuccess { receipt ->
-                        paymentAnalytics.trackPaymentSuccess(TopUpFlow.MANUAL_PAYMENT, paymentType, receipt.paymentAmount)
+                        paymentAnalytics.trackTopUpSuccess(TopUpFlow.MANUAL_PAYMENT, paymentType, receipt.paymentAmount)
                     }
                     .cache()
             }
@@ -405,7 +433,7 @@ class PaymentViewModel(
         }
 
         val captionColour = if (isAutoTopUpDisabled()) {
-            ThemeAttributes.errorTextColor
+            R.attr.textColorError
         } else {
             android.R.attr.textColorSecondary
         }
@@ -458,7 +486,7 @@ class PaymentViewModel(
 
         if (minimumAmountDueValue == null || profile.account.productType.isPrepaid) return false
 
-        return minimumAmountDueValue.amount < minimumPaymentAmount
+        return minimumAmountDueValue.amount < PaymentConstants.getMinimumAmount()
     }
 
     /**
@@ -479,14 +507,14 @@ class PaymentViewModel(
         // product is prepaid.
         favouriteCard = profile.account.favouriteCreditCard?.let {
             PaymentCardViewState(
-                PaymentMethodView.Model.Card(it.toCardData()),
+                PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel(it.redactCreditCard()),
                 it.status != CreditCard.CardState.EXPIRED,
             )
         }
         autoTopUpCard = (profile.account.topUpSettings?.autoTopUpPaymentMethod as? CreditCard)?.let {
             PaymentCardViewState(
-                PaymentMethodView.Model.Card(
-                    it.toCardData(),
+                PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel(
+                    it.redactCreditCard(),
                     if (profile.account.productType.isPrepaid) {
                         CoreStringResourceIds.autoTopUpPrepaidLabel
                     } else {
@@ -500,7 +528,7 @@ class PaymentViewModel(
     }
 
     private fun updateRecommendedAmount(profile: Profile) {
-        val recommendedAmount = recommendedTopUpAmountUseCase.getRecommendedAmount(profile)
+        val recommendedAmount = recommendedTopUpAmountUseCase.getRecommendedTopUpAmount(profile)
         // Returning early leaves recommendedTopUpAmount null. Auto-fill then stays disabled and
         // onRecommendedAmountClicked only records analytics.
         if (!isManualPaymentEditable(profile, recommendedAmount)) return
@@ -549,7 +577,7 @@ class PaymentViewModel(
 
         startPaymentSubscription = getPaymentObservable(card)
             .map { PaymentResult(it) }
-            .doOnError { paymentAnalytics.trackPaymentFailure() }
+            .doOnError { paymentAnalytics.trackPayButtonUnsuccessful() }
             .flatMap { paymentResult -> paymentResultHandler(paymentResult, card) }
             .flatMap { paymentResult -> fetchProfileForReceipt(paymentResult) }
             .doOnSubscribe { updateLoadingFlag(true) }
@@ -586,8 +614,8 @@ class PaymentViewModel(
         paymentResult: PaymentResult,
     ): PaymentResult =
         when (result) {
-            is BalanceDisplayUseCase.Result.Updated -> paymentResult.copy(newBalance = result.balance.amount)
-            BalanceDisplayUseCase.Result.Unchanged -> paymentResult
+            is BalanceDisplayUseCase.Result.Balance -> paymentResult.copy(newBalance = result.balance.amount)
+            BalanceDisplayUseCase.Result.Hidden -> paymentResult
         }
 
     private fun updateLoadingFlag(loading: Boolean) {
@@ -601,7 +629,7 @@ class PaymentViewModel(
     private fun handlePaymentError(e: Throwable) {
         mutableErrorMessages.value = when (e) {
             is ApiErrorResponseException -> errorMessageResolver.map(e)
-            is PaymentException -> PaymentPromptFactory.create(e, getCallToAction())
+            is PaymentException -> PaymentPromptFactory.createPrompt(e, getCallToAction())
             else -> Message.Prompt.Builder()
                 .title(StringResourceIds.paymentErrorTitle)
                 .message(StringResourceIds.paymentErrorMessage)
@@ -678,14 +706,14 @@ class PaymentViewModel(
     private fun handleError(e: Throwable) {
         val message = when (e) {
             is NoNetworkException -> CommonMessages.noNetwork()
-            is TimeOutException -> CommonMessages.timeout()
-            else -> CardMessageFactory.deleteCardError()
+            is TimeOutException -> CommonMessages.timeoutMessage()
+            else -> CardMessageFactory.createTransientMessage()
         }
         mutableErrorMessages.value = message
     }
 
     fun onAddCardClicked(isAutoTopUp: Boolean, topUpAmount: BigDecimal?) {
-        paymentAnalytics.trackAddCardClicked()
+        paymentAnalytics.trackCcReplace()
         if (isAutoTopUp) {
             mutableEffects.value = PaymentEffect.AutoTopUpPaymentMethod(topUpAmount)
         } else {
@@ -708,17 +736,17 @@ class PaymentViewModel(
                     PaymentType.FAVOURITE_CREDIT_CARD
                 }
             } else {
-                val autoTopUpOption = autoCard?.let { ReplaceCardSelector.Option.ReplaceAutoTopUp(it.cardData) }
-                val favouriteOption = favouriteCard?.let { ReplaceCardSelector.Option.ReplaceFavourite(it.cardData) }
+                val autoTopUpOption = autoCard?.let { CardReplaceSheet.ReplaceOption.ReplaceAutoCard(it.cardData) }
+                val favouriteOption = favouriteCard?.let { CardReplaceSheet.ReplaceOption.ReplaceManualCard(it.cardData) }
                 // AddFavourite is preselected when the favourite is missing. Otherwise the auto
                 // top-up option is used, which is null without an auto card.
                 val selectedOption = if (isFavouriteCardMissing()) {
-                    ReplaceCardSelector.Option.AddFavourite
+                    CardReplaceSheet.ReplaceOption.SaveAsNewCard
                 } else {
                     autoTopUpOption
                 }
                 mutableEffects.value = PaymentEffect.ReplaceCard(
-                    ReplaceCardSelector.Model(isFavouriteCardMissing(), autoTopUpOption, favouriteOption, selectedOption)
+                    CardReplaceSheet.ReplaceOptionsModel(isFavouriteCardMissing(), autoTopUpOption, favouriteOption, selectedOption)
                 )
             }
         } else {
@@ -731,7 +759,7 @@ class PaymentViewModel(
     }
 
     fun onUpdateCardExpiryClicked(isAutoTopUp: Boolean, amountToPayAfterUpdate: BigDecimal?) {
-        paymentAnalytics.trackUpdateCardExpiryClicked()
+        paymentAnalytics.trackCcUpdate()
         if (isAutoTopUp) {
             mutableEffects.value = PaymentEffect.UpdateAutoTopUpCreditCardExpiry(amountToPayAfterUpdate)
         } else {
@@ -783,7 +811,7 @@ class PaymentViewModel(
      */
     fun showAmlDisclaimer() {
         val config = configRepository.getConfig() ?: return
-        val tenant = profileRepository.getCachedProfile()?.tenant ?: return
+        val tenant = profileRepository.getCurrentProfile()?.tenant ?: return
         mutableEffects.postValue(PaymentEffect.AmlBottomSheet(config.getTenantConfig(tenant).amlConfig))
     }
 
@@ -801,7 +829,7 @@ class PaymentViewModel(
 
         // The validator writes into errorMessageHolder. The error is read back below only after
         // this call, so it reflects the latest text.
-        amountValidator.onTextChanged(value)
+        amountValidator.setValue(value)
 
         (paymentAmountState as? PaymentAmountState.Editable)?.let {
             paymentAmountState = it.copy(
@@ -825,7 +853,7 @@ class PaymentViewModel(
      * gives false. No recommendation gives false.
      */
     private fun isAutoFillAllowed(): Boolean {
-        val currentAmount = amountValidator.value
+        val currentAmount = amountValidator.parseAmount()
             ?: return true
         return recommendedTopUpAmount?.let {
             it > currentAmount
@@ -856,7 +884,7 @@ class PaymentViewModel(
         amountValidator.onFocusChanged(hasFocus)
 
         if (!hasFocus) {
-            if (amountValidator.hasError()) {
+            if (amountValidator.isErrorShown()) {
                 (paymentAmountState as? PaymentAmountState.Editable)?.let {
                     paymentAmountState = it.copy(
                         amountError = errorMessageHolder.getErrorMessage(),
@@ -864,23 +892,23 @@ class PaymentViewModel(
                 }
                 updatePayButtonState()
             } else {
-                val value = requireNotNull(amountValidator.value) { "Value must be valid" }
+                val value = requireNotNull(amountValidator.parseAmount()) { "Value must be valid" }
                 onAmountChanged(AmountFormatter.formatInput(value))
             }
         }
     }
 
-    fun onPaymentMethodChanged(option: ReplaceCardSelector.Option?) {
+    fun onPaymentMethodChanged(option: CardReplaceSheet.ReplaceOption?) {
         when (option) {
-            ReplaceCardSelector.Option.AddFavourite -> {
+            CardReplaceSheet.ReplaceOption.SaveAsNewCard -> {
                 selectedPaymentType = PaymentType.FAVOURITE_CREDIT_CARD
                 updateCardFormState(true)
             }
-            is ReplaceCardSelector.Option.ReplaceAutoTopUp -> {
+            is CardReplaceSheet.ReplaceOption.ReplaceAutoCard -> {
                 selectedPaymentType = PaymentType.DIRECT_DEBIT_CREDIT_CARD
                 updateCardFormState(true)
             }
-            is ReplaceCardSelector.Option.ReplaceFavourite -> {
+            is CardReplaceSheet.ReplaceOption.ReplaceManualCard -> {
                 selectedPaymentType = PaymentType.FAVOURITE_CREDIT_CARD
             }
             else -> Unit
@@ -888,7 +916,7 @@ class PaymentViewModel(
     }
 
     fun onEditCardClicked() {
-        if (authRepository.isRecentlyAuthenticated()) {
+        if (authRepository.hasRefreshToken()) {
             analyticsService.trackEvent(
                 StringResourceIds.analyticsCategoryAutoTopUp,
                 StringResourceIds.analyticsActionEditCard,
@@ -907,7 +935,7 @@ class PaymentViewModel(
     }
 
     fun onEditFavouriteCardClicked() {
-        if (authRepository.isRecentlyAuthenticated()) {
+        if (authRepository.hasRefreshToken()) {
             analyticsService.trackScreenEvent(StringResourceIds.analyticsEventEditFavouriteCard)
             mutableEffects.value = PaymentEffect.EditCard(
                 false,
@@ -982,7 +1010,7 @@ class PaymentViewModel(
     }
 
     fun onRemoveCardClicked(isAutoTopUp: Boolean) {
-        mutableErrorMessages.value = CardMessageFactory.deleteCardConfirmation {
+        mutableErrorMessages.value = CardMessageFactory.createRemoveCardPrompt {
             deletePaymentMethod(isAutoTopUp)
         }
     }
@@ -1005,14 +1033,14 @@ class PaymentViewModel(
 
     companion object
 
-    private class ErrorMessageHolder {
+    private class ErrorMessageHolder : FieldError {
         private var errorMessage: CharSequence? = null
 
-        fun clear() {
+        override fun clear() {
             errorMessage = null
         }
 
-        fun showError(message: CharSequence) {
+        override fun showError(message: CharSequence) {
             errorMessage = message
         }
 
@@ -1072,7 +1100,7 @@ class PaymentViewModel(
             val accountStatus: Account.Status,
         ) : PaymentEffect()
 
-        data class ReplaceCard(val model: ReplaceCardSelector.Model) : PaymentEffect()
+        data class ReplaceCard(val model: CardReplaceSheet.ReplaceOptionsModel) : PaymentEffect()
 
         data class UpdateAutoTopUpCreditCardExpiry(val amountToPayAfterUpdate: BigDecimal?) : PaymentEffect()
 
@@ -1144,13 +1172,13 @@ class PaymentViewModel(
         val isSavedCardList: Boolean = this is SavedCardList
         val isNewCardForm: Boolean = this is NewCardForm
 
-        companion object
+        companion object;
 
         data class NewCardForm(
             val saveOrReplace: SaveOrReplace?,
             val useSavedCardButtonVisible: Boolean,
         ) : CardFormState() {
-            companion object
+            companion object;
 
             data class SaveOrReplace(
                 val label: CharSequence,
@@ -1176,7 +1204,7 @@ class PaymentViewModel(
     }
 
     data class PaymentCardViewState(
-        val cardData: PaymentMethodView.Model.Card,
+        val cardData: PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel,
         val selectable: Boolean,
     )
 

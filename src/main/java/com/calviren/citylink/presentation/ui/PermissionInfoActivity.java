@@ -48,6 +48,11 @@ public final class PermissionInfoActivity extends ScreenActivity {
     );
     public static final Companion Companion = new Companion(null);
 
+    /** Same as Companion.createIntent, for Kotlin callers that name the activity class. */
+    public static Intent createIntent(Context context, int titleRes, int logoRes, int subtitleRes, int msgRes) {
+        return Companion.createIntent(context, titleRes, logoRes, subtitleRes, msgRes);
+    }
+
     private final FrameToolbarBinding getBinding() {
         return (FrameToolbarBinding) this.binding.getValue();
     }

@@ -45,11 +45,11 @@ import errorui.R as ErrorR
 import ui2.hide
 import extensions.launchFrom
 import ui2.show
-import extensions.viewBinding
+import ui2.viewBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.ui3.LoadingIndicator
-import messages.showToast
+import app.common2.ToastHelper.showToast
 import app.rewards.usecases.MineTecComponent
 import midaza.RewardsAdapter
 import rewards.summary.RewardSummaryList.RewardSummaryItem
@@ -376,16 +376,16 @@ class RewardsListFragment : BaseRewardsFragment(R.layout.fragment_rewards_list) 
         binding.list.visibility = View.GONE
         binding.errorView.run {
             show()
-            setIconResource(icon)
-            setTitle(getString(title))
-            setMessage(getString(message))
+            iconResource = icon
+            this.title = getString(title)
+            this.message = getString(message)
             // The error view is reused across states, so a null label or end icon leaves the
             // previous one in place.
             if (primaryLabel != null) {
-                setPrimaryActionLabel(getString(primaryLabel))
+                primaryActionLabel = getString(primaryLabel)
             }
             if (primaryEndIcon != null) {
-                setPrimaryActionButtonEndIconResource(primaryEndIcon)
+                primaryActionButtonEndIconResource = primaryEndIcon
             }
             // The click handler is always replaced. With the default no-op action, the
             // empty-rewards button does nothing.
@@ -442,20 +442,20 @@ class RewardsListFragment : BaseRewardsFragment(R.layout.fragment_rewards_list) 
     }
 
     private fun showRewardsSignInPromptSnackbar(resId: Int, status: Account.Status) {
-        messagingManager.addMessage(
+        messagingManager.showMessage(
             Message.Prompt.Builder()
                 .title(R.string.lp_prepaid_sign_in_prompt_title)
                 .message(R.string.lp_prepaid_sign_in_prompt_message)
                 .id(5)
                 .actions(
-                    OnPositiveBlock(label = Textual.Res(resId)) {
+                    OnPositiveBlock(title = Textual.Res(resId)) {
                         rewardListViewModel.onPayNowClicked()
                         rewardListViewModel.logPromptPositiveAction(
                             getString(string.function_locked_pay_now_cta),
                             status
                         )
                     },
-                    OnNegativeBlock(label = Textual.Res(string.function_locked_later_cta)) {
+                    OnNegativeBlock(title = Textual.Res(string.function_locked_later_cta)) {
                         rewardListViewModel.logPromptNegativeAction(
                             getString(string.function_locked_later_cta),
                             status

@@ -35,9 +35,9 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
     internal lateinit var json: Json
 
     private val viewModel: TripDetailsViewModel by viewModels()
-    private var contentFragment: TripDetailsView? = null
+    private var contentFragment: TripDetailsView2? = null
 
-    private var lastResource: Resource<ViewState>? = null
+    private var lastResource: Resource<ViewState2>? = null
     private var playServicesAvailable = false
     private var dialog: AlertDialog? = null
 
@@ -55,10 +55,10 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
 
         // Observe
         viewModel.viewState.observe(this) { render(it) }
-        viewModel.vehicleMatchingFeeBannerViewState.observe(this) { renderVideoMatchingFeeBanner(it) }
-        viewModel.viewEvent.observe(this) { handleViewEvent(it) }
-        viewModel.saveLocationRequest.observe(this) { promptUserToSelectSaveLocation(it) }
-        viewModel.shareRequest.observe(this) { doShare(it) }
+        viewModel.bannerState.observe(this) { renderVideoMatchingFeeBanner(it) }
+        viewModel.navigationEvents.observe(this) { handleViewEvent(it) }
+        viewModel.startDate.observe(this) { promptUserToSelectSaveLocation(it) }
+        viewModel.endDate.observe(this) { doShare(it) }
 
         // Read trip details data
         val transactionId = intent.getStringExtra(INTENT_TRIP_TRANSACTION_ID)
@@ -72,7 +72,7 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
         if (transactionId == null && tripTransaction == null) {
             throw IllegalArgumentException("Either the transaction id of a cached trip, or the trip transaction itself must be provided")
         }
-        viewModel.load(transactionId, tripTransaction)
+        viewModel.loadTransaction(transactionId, tripTransaction)
         lifecycle.addObserver(viewModel)
     }
 
@@ -83,16 +83,16 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
         true.also {
             when (item.itemId) {
                 android.R.id.home -> finish()
-                ResourceIds.actionShare -> viewModel.onShareSelected()
-                ResourceIds.actionSave -> viewModel.onSaveSelected()
+                ResourceIds.actionShare -> viewModel.onShareTripClicked()
+                ResourceIds.actionSave -> viewModel.onSaveTripClicked()
             }
         }
 
     override fun onBackPressed() {
-        val mapFragment = contentFragment as? TripDetailsWithMapFragment
+        val mapFragment = contentFragment as? TripDetailsFragment2
         // Only the map layout handles back itself. Every other case falls through to the default
         // behaviour.
-        if (mapFragment != null && mapFragment.isBottomSheetCollapsed) {
+        if (mapFragment != null && mapFragment.isBottomSheetCollapsed()) {
             mapFragment.collapseBottomSheet()
         } else {
             super.onBackPressed()
@@ -148,13 +148,13 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
         // one. Once created, the map or list choice stays fixed.
         var fragment = fragmentManager.findFragmentByTag(FR_TAG_CONTENT)
         if (fragment == null) {
-            fragment = if (map) TripDetailsWithMapFragment() else TripDetailsFragment()
+            fragment = if (map) TripDetailsFragment2() else TripDetailsFragment()
             fragmentManager.beginTransaction()
                 .replace(ResourceIds.contentContainer, fragment, FR_TAG_CONTENT)
                 .commit()
         }
         // The cast throws if the fragment under the tag does not implement TripDetailsView.
-        contentFragment = fragment as TripDetailsView
+        contentFragment = fragment as TripDetailsView2
     }
 
     //endregion
@@ -162,14 +162,14 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
     //region Rendering
     //_______________________________________________________________________
 
-    private fun render(resource: Resource<ViewState>) {
+    private fun render(resource: Resource<ViewState2>) {
         lastResource = resource
         when (resource) {
             is Resource.Success -> {
                 showContentFragment(playServicesAvailable && resource.data.showMap)
                 contentFragment!!.render(resource.data)
                 if (resource.data.showMap) {
-                    viewModel.mapViewState.observe(this) { (contentFragment as TripDetailsWithMapFragment).onMapViewStateChanged(it) }
+                    viewModel.mapShape.observe(this) { (contentFragment as TripDetailsFragment2).onMapViewStateChanged(it) }
                 }
             }
             is Resource.Loading -> {
@@ -196,19 +196,19 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
     private fun renderVideoMatchingFeeBanner(viewState: TripDetailsViewModel.VehicleMatchingFeeBannerViewState) {
         // The banner update is skipped while there is no content fragment or binding.
         contentFragment?.binding?.run {
-            if (viewState.isVisible) {
-                videoMatchingFeeHelpBanner.show()
-                if (viewState.isAlternative) {
-                    videoMatchingFeeHelpBanner.title = getText(StringResources.videoMatchingFeeBannerAlternativeTitle)
-                    videoMatchingFeeHelpBanner.description = getText(StringResources.videoMatchingFeeBannerAlternativeDescription)
-                    videoMatchingFeeHelpBanner.primaryActionLabel = getText(StringResources.videoMatchingFeeBannerAlternativeAction)
+            if (viewState.showBanner) {
+                bannerView.show()
+                if (viewState.isLegacy) {
+                    bannerView.setTitle(getText(StringResources.videoMatchingFeeBannerAlternativeTitle))
+                    bannerView.setDescription(getText(StringResources.videoMatchingFeeBannerAlternativeDescription))
+                    bannerView.setPrimaryActionLabel(getText(StringResources.videoMatchingFeeBannerAlternativeAction))
                 } else {
-                    videoMatchingFeeHelpBanner.title = getText(StringResources.videoMatchingFeeBannerTitle)
-                    videoMatchingFeeHelpBanner.description = getText(StringResources.videoMatchingFeeBannerDescription)
-                    videoMatchingFeeHelpBanner.primaryActionLabel = getText(StringResources.videoMatchingFeeBannerAction)
+                    bannerView.setTitle(getText(StringResources.videoMatchingFeeBannerTitle))
+                    bannerView.setDescription(getText(StringResources.videoMatchingFeeBannerDescription))
+                    bannerView.setPrimaryActionLabel(getText(StringResources.videoMatchingFeeBannerAction))
                 }
             } else {
-                videoMatchingFeeHelpBanner.gone()
+                bannerView.gone()
             }
         }
     }
@@ -218,16 +218,16 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
     //region View event handling
     //_______________________________________________________________________
 
-    private fun handleViewEvent(event: TripDetailsViewModel.ViewEvent) {
+    private fun handleViewEvent(event: TripDetailsViewModel.NavigationEvent) {
         when (event) {
-            is TripDetailsViewModel.ViewEvent.OpenHelpCentre -> openHelpCentre()
-            is TripDetailsViewModel.ViewEvent.ShowErrorDialog -> showErrorDialog()
-            is TripDetailsViewModel.ViewEvent.OpenAccountTab ->
+            is TripDetailsViewModel.NavigationEvent.Help -> openHelpCentre()
+            is TripDetailsViewModel.NavigationEvent.ToolTip -> showErrorDialog()
+            is TripDetailsViewModel.NavigationEvent.ViewTagStatus ->
                 startActivity(
                     HomeActivity.createIntent(
                         this,
                         HomeActivity.Tab.ACCOUNT,
-                        HomeActivity.TabOptions(HomeActivity.HighlightedFeature.Account.TAG_MANAGEMENT, null)
+                        HomeActivity.TabOptions(HomeActivity.Companion.HighlightedFeature.TAG_MANAGEMENT, null)
                     )
                 )
         }
@@ -251,7 +251,7 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
                         this,
                         tripTransactionId
                     ),
-                    useChooser = true
+                    removeAfterShare = false
                 )
             }
         } catch (e: StorageUtils.NoApplicationAvailableException) {

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import databinding.CoordinatorScreenBinding
+import app.binding.CoordinatorScreenBinding2 as CoordinatorScreenBinding
 import app.binding.TripDetailsContentBinding
 import com.calviren.citylink.ResourceIdsGroupTwo
 import com.calviren.citylink.features.chat.presentation.ChatActivity
 import com.calviren.lib.tuui.widget.banner.setBannerActions
 
-class TripDetailsFragment : SecondaryTripDetailsHiltFragment(), TripDetailsScreen {
+class TripDetailsFragment : SecondaryTripDetailsHiltFragment(), TripDetailsView2 {
 
     /**
      * ViewBinding reference
@@ -27,7 +27,7 @@ class TripDetailsFragment : SecondaryTripDetailsHiltFragment(), TripDetailsScree
     private val viewModel by viewModels<TripDetailsViewModel>(ownerProducer = { requireActivity() })
 
     // View state reference for persistence
-    private var currentViewState: ViewState? = null
+    private var currentViewState: ViewState2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,34 +55,34 @@ class TripDetailsFragment : SecondaryTripDetailsHiltFragment(), TripDetailsScree
             setSupportActionBar(binding.toolbar)
 
             supportActionBar?.apply {
-                v(true)
-                u(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
         }
 
         // Setup help centre button click handling
-        binding.btnOpenHelpCentre.setOnClickListener {
-            viewModel.onGoToTollAccountClicked()
+        binding.fab.setOnClickListener {
+            viewModel.onHelpCentreClicked()
         }
 
         // Setup last known plate click handling
-        binding.layoutTripDetailsContent.vehicleDetailsView.setOnLastKnownPlateClickListener {
-            viewModel.onTransactionHistoryClick();
+        binding.header.vehicleDetailsView.setOnLastKnownPlateClickListener {
+            viewModel.onTripToolTipClicked();
         }
 
         // Setup video matching fee banner actions
-        binding.layoutTripDetailsContent.videoMatchingFeeHelpBanner.setBannerActions(
-            viewModel::onVideoMatchingFeeBannerDismissed,
-            viewModel::onTagStatusButtonClicked
+        binding.header.bannerView.setBannerActions(
+            viewModel::onDismissVehicleMatchingFeeBanner,
+            viewModel::onViewTagStatusClicked
         )
 
         // Set up help button interactions
-        binding.expandingHelpButton.setOnChatClickedListener {
+        binding.helpFab.setOnChatClickedListener {
             val intent = ChatActivity.createIntent(requireContext())
             startActivity(intent)
         }
-        binding.expandingHelpButton.setOnHelpCenterClickedListener {
-            viewModel.onGoToTollAccountClicked()
+        binding.helpFab.setOnHelpCenterClickedListener {
+            viewModel.onHelpCentreClicked()
         }
 
         // Render initial state if available
@@ -99,7 +99,7 @@ class TripDetailsFragment : SecondaryTripDetailsHiltFragment(), TripDetailsScree
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observe help button live data
-        viewModel.observeIsDisplayHelpButtons().observe(viewLifecycleOwner) { displayHelpButtons ->
+        viewModel.chatEnabled.observe(viewLifecycleOwner) { displayHelpButtons ->
             showNewFab(displayHelpButtons)
         }
     }
@@ -110,37 +110,37 @@ class TripDetailsFragment : SecondaryTripDetailsHiltFragment(), TripDetailsScree
      */
     private fun showNewFab(displayHelpButtons: Boolean) {
         // If displayHelpButtons is true, hide the Help Centre button, otherwise show it.
-        binding.btnOpenHelpCentre.apply { visibility = if (displayHelpButtons) View.GONE else View.VISIBLE }
+        binding.fab.apply { visibility = if (displayHelpButtons) View.GONE else View.VISIBLE }
 
         // If displayHelpButtons is true, show the expanding help button, otherwise hide it.
-        binding.expandingHelpButton.apply { visibility = if (displayHelpButtons) View.VISIBLE else View.GONE }
+        binding.helpFab.apply { visibility = if (displayHelpButtons) View.VISIBLE else View.GONE }
 
     }
 
     /**
      * The whole coordinator root, while rootView below is only the trip details content.
      */
-    override val mapView: View
-        get() = binding.root
+    override fun getMapView(): View
+        = binding.root
 
-    override val rootView: View
-        get() = binding.layoutTripDetailsContent.root
+    override fun getRootView(): View
+        = binding.header.root
 
-    override val contentBinding: TripDetailsContentBinding
-        get() = binding.layoutTripDetailsContent
+    override fun getBinding(): TripDetailsContentBinding
+        = binding.header
 
     /**
      * Reads binding, so it must not be called before onCreateView has run. The stored state is
      * replayed when the view is recreated.
      */
-    override fun render(tripDetailsViewState: ViewState) {
+    override fun render(tripDetailsViewState: ViewState2) {
         // Persist the view state so it can be rendered again when the view is recreated
         currentViewState = tripDetailsViewState
 
-        val tripDetailsBinding = binding.layoutTripDetailsContent
+        val tripDetailsBinding = binding.header
         with(tripDetailsBinding) {
             summaryView.bindSummary(tripDetailsViewState.summary)
-            cardTripDetails.bindTripDetails(tripDetailsViewState.tripDetails)
+            tripDetailsView.bindTripDetails(tripDetailsViewState.tripDetails)
 
             vehicleDetailsView.bindVehicleDetails(tripDetailsViewState.vehicleDetails)
             tagDetailsView.bindTagDetails(tripDetailsViewState.tagDetails)

@@ -137,16 +137,16 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
 
     private fun handleViewEvent(event: CreateVehicleViewModelV2.ViewEvent) {
         when (event) {
-            is CreateVehicleViewModelV2.ViewEvent.ConfirmVehicle ->
+            is CreateVehicleViewModelV2.ViewEvent.ConfirmDetails ->
                 finishWithResult(
                     event.vehicle,
                     event.startDate,
                     event.endDate,
-                    event.isDisplayLpnWarning,
-                    event.isCustomPlateToggleEnabled,
+                    event.isOptPastTravel,
+                    event.shouldPromptTagOrder,
                     event.tagOrderInformation,
-                    event.isStateWarning,
                     event.isTagRequired,
+                    event.isFromPastTravel,
                 )
 
             is CreateVehicleViewModelV2.ViewEvent.LpnValidationFailed ->
@@ -155,13 +155,13 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             is CreateVehicleViewModelV2.ViewEvent.SearchResultReady ->
                 pagerController.onSearchResult(
                     event.searchResult,
-                    event.isFromStoredSearch
+                    event.isTaxi
                 )
 
             is CreateVehicleViewModelV2.ViewEvent.OpenUrl ->
                 openImageUrl(this, event.url)
 
-            is CreateVehicleViewModelV2.ViewEvent.ConfirmDetails ->
+            is CreateVehicleViewModelV2.ViewEvent.ConfirmVehicle ->
                 showConfirmDetailsDialog(event)
         }
     }
@@ -179,16 +179,16 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         }
     }
 
-    private fun handleLpnState(state: CreateVehicleViewModelV2.VehicleUiState) {
+    private fun handleLpnState(state: CreateVehicleViewModelV2.ViewState) {
         when (state) {
-            is CreateVehicleViewModelV2.VehicleUiState.Idle -> {
+            is CreateVehicleViewModelV2.ViewState.Idle -> {
                 // no UI
             }
 
-            is CreateVehicleViewModelV2.VehicleUiState.VehicleViewState ->
+            is CreateVehicleViewModelV2.ViewState.VehicleViewState ->
                 updateTagDetails(state)
 
-            is CreateVehicleViewModelV2.VehicleUiState.LpnSelected ->
+            is CreateVehicleViewModelV2.ViewState.LpnSelected ->
                 showNotYourVehicleDialog(state)
         }
     }
@@ -201,7 +201,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         if (page == CreateVehicleViewModelV2.Page.ENTER_VEHICLE_DETAILS) {
             viewModel.requestFocusOnLpn()
         } else {
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -216,13 +216,13 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             is CreateVehicleViewModelV2.LpnSearchState.NotFound ->
                 showLpnSearchConfirm(
                     state.lpn,
-                    state.lpnState
+                    state.state
                 )
 
             is CreateVehicleViewModelV2.LpnSearchState.Unmatched ->
                 showVehicleFoundDialog(
                     state.lpn,
-                    state.lpnState
+                    state.state
                 )
 
             // Reset shows nothing and leaves any open dialog as it is.
@@ -286,19 +286,19 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
      * Confirmation dialog after entering details.
      */
     private fun showConfirmDetails(
-        event: CreateVehicleViewModelV2.ViewEvent.ConfirmDetails,
+        event: CreateVehicleViewModelV2.ViewEvent.ConfirmVehicle,
     ) {
         layoutVehicleConfirmDetailsBinding.run {
-            licensePlateView.e(
+            licensePlateView.setPlateInfoText(
                 event.vehicleMakeModel,
                 event.lpn,
             )
             thirdLabel.setText(event.licencePlateCaptionText)
-            fourthLabel.setText(event.startDateTime)
-            secondLabel.setText(event.endDate)
+            fourthLabel.setText(event.trackingStartDateTime)
+            secondLabel.setText(event.trackingEndDateTime)
             // The button container is shown only when there is an end date.
-            buttonContainer.visibility = (event.endDate != null).toVisibility()
-            firstLabel.setText(event.errorCode)
+            buttonContainer.visibility = (event.trackingEndDateTime != null).toVisibility()
+            firstLabel.setText(event.disclaimerText)
 
             // When this is null, showTagOrderInformation is not called and detailsSection keeps
             // its layout visibility.
@@ -306,7 +306,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                 showTagOrderInformation(event.tagOrderInformation)
             }
 
-            btnEdit.setOnClickListener(
+            secondaryButton.setOnClickListener(
                 object : View.OnClickListener {
                     // Starting at 0 lets the first tap through.
                     private var lastClickTime: Long = 0
@@ -332,7 +332,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                 },
             )
 
-            btnConfirm.setOnClickListener(
+            primaryButton.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime: Long = 0
 
@@ -367,24 +367,24 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                 is TagOrderInformation.TravelWithTag,
                 is TagOrderInformation.TravelWithTagHolder,
                 -> {
-                    firstLabel.isVisible = true
-                    firstLabel.setText(
+                    firstText.isVisible = true
+                    firstText.setText(
                         vehicleTagOrderTextMapper.describeTagOrder(tagInfo),
                     )
-                    secondLabel.isVisible = true
-                    secondLabel.setText(
+                    secondText.isVisible = true
+                    secondText.setText(
                         getDeliveryDateRangeText(tagInfo),
                     )
-                    thirdLabel.isGone = true
+                    thirdText.isGone = true
                 }
 
                 else -> {
-                    thirdLabel.isVisible = true
-                    thirdLabel.setText(
+                    thirdText.isVisible = true
+                    thirdText.setText(
                         vehicleTagOrderTextMapper.describeTagOrder(tagInfo),
                     )
-                    firstLabel.isGone = true
-                    secondLabel.isGone = true
+                    firstText.isGone = true
+                    secondText.isGone = true
                 }
             }
         }
@@ -406,19 +406,19 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
      * Update plate text and warning state.
      */
     private fun updateTagDetails(
-        state: CreateVehicleViewModelV2.VehicleUiState.VehicleViewState,
+        state: CreateVehicleViewModelV2.ViewState.VehicleViewState,
     ) {
         // licensePlateState true renders colored spannables with invalid characters highlighted.
         // False shows the plain values.
-        if (state.licensePlateState) {
-            binding.licensePlateView.d(
-                secondText = buildLpnSpannable(state.lpnNumber, state.lpnInvalidCharacterIndexList),
-                thirdText = buildStatusSpannable(state.lpnState, state.licensePlateNumber),
+        if (state.displayLPNWarning) {
+            binding.licensePlateView.setPlateInfo(
+                title = buildLpnSpannable(state.licensePlateNumber, state.lpnInvalidCharacterIndexList),
+                subtitle = buildStatusSpannable(state.licensePlateState, state.displayStateWarning),
             )
         } else {
-            binding.licensePlateView.e(
-                state.lpnNumber,
-                state.lpnState,
+            binding.licensePlateView.setPlateInfoText(
+                state.licensePlateNumber,
+                state.licensePlateState,
             )
         }
     }
@@ -430,15 +430,15 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
      * Small custom plate bottom sheet setup.
      */
     private fun showCustomLpnSheet(event: CreateVehicleViewModelV2.ViewEvent.LpnValidationFailed) {
-        layoutVehicleCustomLpnBinding.licensePlateView.d(
-            secondText = buildLpnSpannable(event.lpn, event.invalidCharacterIndexes),
-            thirdText = buildStatusSpannable(event.captionText, event.isStateWarning),
+        layoutVehicleCustomLpnBinding.licensePlateView.setPlateInfo(
+            title = buildLpnSpannable(event.lpn, event.lpnInvalidCharacterIndexList),
+            subtitle = buildStatusSpannable(event.licencePlateCaptionText, event.displayStateWarning),
         )
         // The error string resource is formatted with vehicleMakeModel as its argument.
         layoutVehicleCustomLpnBinding.messageText.setText(
-            getString(event.errorMessageRes, event.vehicleMakeModel),
+            getString(event.errorMessageRes, event.matchingStates),
         )
-        layoutVehicleCustomLpnBinding.btnLearnMore.setOnClickListener(
+        layoutVehicleCustomLpnBinding.firstButton.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
@@ -455,7 +455,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                 }
             },
         )
-        layoutVehicleCustomLpnBinding.btnEditLpn.setOnClickListener(
+        layoutVehicleCustomLpnBinding.secondButton.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
@@ -469,11 +469,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                     }
                     lastClickTime = SystemClock.elapsedRealtime()
                     bottomSheetDialog?.dismiss()
-                    viewModel.onConfirmClicked()
+                    viewModel.onAlertEditClicked()
                 }
             },
         )
-        layoutVehicleCustomLpnBinding.btnContinue.setOnClickListener(
+        layoutVehicleCustomLpnBinding.thirdButton.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime: Long = 0
 
@@ -490,7 +490,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                     // Detaches the inflated views from the binding root before the search starts.
                     // showCustomLpnDialog inflates a fresh binding for the next sheet.
                     layoutVehicleCustomLpnBinding.root.removeAllViews()
-                    viewModel.onLpnSearchTriggered()
+                    viewModel.onAlertContinueClicked()
                 }
             },
         )
@@ -506,7 +506,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             lpnBottomSheetItemsMapper.buildMatchItemsWithPlate(
                 state.matchSuccessResult.match,
                 state.lpn,
-                state.lpnState,
+                state.state,
             )
         showLpnSelectionDialog(
             items = items,
@@ -575,7 +575,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             }
             .setSecondaryButtonText(getString(StringResourceIds.lblSecondaryAction))
             .setSecondaryAction {
-                viewModel.onTravelOptionsInfoClicked()
+                viewModel.onNotFoundEditClicked()
                 lpnDialog?.close()
             }
             .build()
@@ -593,11 +593,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         bottomSheetDialog?.dismiss()
         layoutVehicleLpnSearchConfirmBinding = ConstraintLicensePlateBinding.inflate(layoutInflater)
         with(layoutVehicleLpnSearchConfirmBinding) {
-            licensePlateView.e(lpn, state)
+            licensePlateView.setPlateInfoText(lpn, state)
             secondText.setText(
                 lpnBottomSheetItemsMapper.formatPlateState(lpn, state),
             )
-            btnNo.setOnClickListener(
+            secondaryButton.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime: Long = 0
 
@@ -611,11 +611,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                         }
                         lastClickTime = SystemClock.elapsedRealtime()
                         bottomSheetDialog?.dismiss()
-                        viewModel.onLpnFieldUnfocused()
+                        viewModel.onNotFoundEditClicked()
                     }
                 },
             )
-            btnYes.setOnClickListener(
+            primaryButton.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime: Long = 0
 
@@ -629,7 +629,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                         }
                         lastClickTime = SystemClock.elapsedRealtime()
                         bottomSheetDialog?.dismiss()
-                        viewModel.onCancelClicked()
+                        viewModel.onEnterDetailsManuallyClicked()
                         pagerController.restartFlow()
                     }
                 },
@@ -645,11 +645,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
     /**
      * Shown when the plate is not the user's vehicle.
      */
-    private fun showNotYourVehicleDialog(state: CreateVehicleViewModelV2.VehicleUiState.LpnSelected) {
+    private fun showNotYourVehicleDialog(state: CreateVehicleViewModelV2.ViewState.LpnSelected) {
         val dialogItem =
             lpnBottomSheetItemsMapper.buildPlateMessage(
                 state.lpn,
-                state.lpnState,
+                state.state,
             )
 
         lpnDialog = BottomSheet.Builder(this)
@@ -659,11 +659,11 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             .setSecondaryButtonText(getString(StringResourceIds.lblCancel))
             .setPrimaryAction {
                 lpnDialog?.close()
-                viewModel.onLpnFieldFocused()
+                viewModel.onEditNumberPlateClicked()
             }
             .setSecondaryAction {
                 lpnDialog?.close()
-                viewModel.onBackClicked()
+                viewModel.onAddManuallyClicked()
                 pagerController.restartFlow()
             }
             .build()
@@ -695,7 +695,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
     private fun finishWithResult(
         vehicle: Vehicle,
         startDate: Date,
-        endDate: Date,
+        endDate: Date?,
         shouldDisplayLpnWarningPage: Boolean,
         shouldDisplayCustomLpnSheet: Boolean,
         tagOrderInformation: TagOrderInformation?,
@@ -743,7 +743,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
     private fun Intent.putResultExtras(
         vehicle: Vehicle,
         startDate: Date,
-        endDate: Date,
+        endDate: Date?,
         shouldDisplayLpnWarningPage: Boolean,
         shouldDisplayCustomLpnSheet: Boolean,
         isLpnStateMatchToCamera: Boolean,
@@ -784,7 +784,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
     }
 
     private fun showConfirmDetailsDialog(
-        event: CreateVehicleViewModelV2.ViewEvent.ConfirmDetails
+        event: CreateVehicleViewModelV2.ViewEvent.ConfirmVehicle
     ) {
         // Same single-sheet rule as showCustomLpnDialog: dismiss first, then replace the
         // reference.
@@ -796,7 +796,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         bottomSheetDialog = ExpandedBottomSheetDialog(this).apply {
             // Cancelling the sheet, for example with back, calls onBackDateInfoClicked. The Edit
             // and Confirm buttons use dismiss(), which does not fire this listener.
-            setOnCancelListener { viewModel.onBackDateInfoClicked() }
+            setOnCancelListener { viewModel.onEndDateInfoClosed() }
             setContentView(layoutVehicleConfirmDetailsBinding.root)
             show()
         }
@@ -997,13 +997,13 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
             }
 
         adapter = VehicleCreationPagerAdapter(
-            context = this,
-            isLegacy = isLegacy,
-            displayBackDatingOrEndDatingScreens = displayBackDatingOrEndDatingScreens,
-            isTaxi = isTaxi,
-            productType = productType,
-            isSignUp = isSignUp,
-            tenant = tenant,
+            this,
+            isLegacy,
+            displayBackDatingOrEndDatingScreens,
+            isTaxi,
+            productType,
+            isSignUp,
+            tenant,
         )
 
         binding.pagerContent.adapter = adapter
@@ -1017,21 +1017,21 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            B(true)
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
 
-        binding.pagerContent.g(
+        binding.pagerContent.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // The pager position indexes Page.values() directly, so adapter page order
                     // must match the enum's declaration order. A position past the enum's size
                     // throws ArrayIndexOutOfBoundsException.
                     val page = CreateVehicleViewModelV2.Page.values()[position]
                     updateActionBar(page)
                     viewModel.onPageSelected(page)
-                    super.c(position)
+                    super.onPageSelected(position)
                 }
             },
         )
@@ -1073,7 +1073,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Every emission shows a new long snackbar.
-                viewModel.searchFailed.collect {
+                viewModel.lpnSearchError.collect {
                     createErrorSnackbar().show()
                 }
             }
@@ -1082,7 +1082,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // true shows the loading modal; false dismisses it.
-                viewModel.fullMatchState.collect { isVisible ->
+                viewModel.searchLoading.collect { isVisible ->
                     updateProgress(isVisible)
                 }
             }
@@ -1090,7 +1090,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.openLpnLearnMore.collect {
+                viewModel.nextPage.collect {
                     // Each emission advances the pager one step.
                     pagerController.advance()
                 }
@@ -1099,7 +1099,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.openDatesHelp.collect {
+                viewModel.dismissEvents.collect {
                     // Each emission runs the same back handling as the back button.
                     onBackPressed()
                 }
@@ -1158,19 +1158,19 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
 
         viewModel.init(
             tenant = tenant,
-            isLegacy = isLegacy,
-            isSignUp = isSignUp,
+            isVehicleEditable = isLegacy,
+            allowsPastTravel = isSignUp,
             productType = productType,
             isTaxi = isTaxi,
-            displayAccessGroupMessage = displayAccessGroupMessage,
+            isTeoFlow = displayAccessGroupMessage,
             lpnsAlreadyInUse = lpnsAlreadyInUse,
-            prepopulateVehicle = prepopulateVehicle,
-            startDate = startDate,
-            endDate = endDate,
-            detectedVehicle = preDetectedVehicle,
-            restoredFormState = savedFormState,
-            address = addressDetails,
-            false,
+            existingVehicle = prepopulateVehicle,
+            incomingStartDate = startDate,
+            incomingEndDate = endDate,
+            incomingLastDetectedVehicle = preDetectedVehicle,
+            incomingFormState = savedFormState,
+            incomingAddressDetails = addressDetails,
+            isFromPastTravel = false,
         )
     }
 
@@ -1216,7 +1216,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         if (progressDialog == null) {
             val dialog =
                 LoadingModal.Builder(
-                    fragmentManager = supportFragmentManager,
+                    supportFragmentManager,
                 ).apply {
                     setLoadingMessageResId(StringResourceIds.loadingMessage)
                     setCancelable(true)
@@ -1243,7 +1243,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         // Read back as savedFormState in onCreate after recreation.
         outState.putSerializable(
             EXTRA_SAVED_STATE_FORM_STATE,
-            viewModel.serializableFormState,
+            viewModel.getSerializableFormState(),
         )
     }
 
@@ -1266,7 +1266,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
         if (binding.pagerContent.currentItem == 0) {
             finish()
         }
-        viewModel.trackPageByIndex(binding.pagerContent.currentItem)
+        viewModel.onPageLeft(binding.pagerContent.currentItem)
         pagerController.goBack()
     }
 
@@ -1287,7 +1287,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
                     // and a message is shown only if one is read from the result. Other result
                     // codes on this request do nothing.
                     dismissDialogs()
-                    val message = AddVehicleToAccountActivityV2.fromIntent(data)
+                    val message = AddVehicleToAccountActivityV2.processingFailedMessage(data)
                     if (message != null) {
                         messagingComponent.showMessage(message)
                     }

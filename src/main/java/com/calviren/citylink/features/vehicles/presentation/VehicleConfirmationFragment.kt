@@ -16,17 +16,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
-import com.calviren.citylink.features.vehicles.presentation.VehicleConfirmationViewModel.NavigationEvent
+import com.calviren.citylink.features.vehicles.presentation.VehicleConfirmationViewModel.VehicleEvent
 import com.calviren.citylink.features.vehicles.presentation.VehicleConfirmationViewModel.ViewState
 import com.calviren.citylink.util.openImageUrl
 import com.calviren.lib.core.domain.model.VehicleClass
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.SignupFormBinding
+import databinding.FragmentVehicleConfirmationBinding
 import edittext.EditTextBindings
 import app.ui.keyboard.VehicleClassIcons
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import draletec.DraleTec
+import banner.PurposeOfUseBannerCard
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,7 +40,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
      * Assigned in onCreateView. Every render and listener path reads it, so none of them may run
      * before the view is inflated.
      */
-    private lateinit var binding: SignupFormBinding
+    private lateinit var binding: FragmentVehicleConfirmationBinding
 
     // Scoped to this fragment.
     private val viewModelDelegate: VehicleConfirmationViewModel by viewModels()
@@ -65,7 +65,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
         if (result.resultCode == Activity.RESULT_OK) {
             // getStringExtra returns null when the extra is absent, so the VM may receive null
             // even on RESULT_OK.
-            vehicleConfirmationViewModel.onMakeSelected(
+            vehicleConfirmationViewModel.setVehicleMakeResult(
                 result.data?.getStringExtra("extra_selected_make"),
             )
         }
@@ -74,7 +74,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            vehicleConfirmationViewModel.onModelSelected(
+            vehicleConfirmationViewModel.setVehicleModelResult(
                 result.data?.getStringExtra("extra_selected_model"),
             )
         }
@@ -85,85 +85,85 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing extra passes through as null. A non-null extra that is not a VehicleClass
             // throws ClassCastException here.
-            vehicleConfirmationViewModel.onClassSelected(
+            vehicleConfirmationViewModel.setVehicleClassResult(
                 result.data?.getSerializableExtra("extra_selected_class")
                     as VehicleClass?,
             )
         }
     }
 
-    /** Handles the VM's [VehicleConfirmationViewModel.NavigationEvent]s: launches
+    /** Handles the VM's [VehicleConfirmationViewModel.VehicleEvent]s: launches
      *  the picker activities, forwards vehicle details and opens URLs. */
-    private fun handleNavigationEvent(event: NavigationEvent) {
+    private fun handleNavigationEvent(event: VehicleEvent) {
         when (event) {
-            is NavigationEvent.ShowMakeSelection -> {
+            is VehicleEvent.BannerRequested -> {
                 makeSelectionLauncher.launch(
                     LPNVehicleMakeSelectionsActivity.newIntent(
                         requireContext(),
                         event.tenant,
-                        event.isManual,
+                        event.isLegacy,
                     ),
                 )
             }
 
-            is NavigationEvent.ShowModelSelection -> {
+            is VehicleEvent.VehicleModelsLoaded -> {
                 modelSelectionLauncher.launch(
                     LPNVehicleModelSelectionsActivity.createModelListIntent(
                         requireContext(),
-                        event.models,
+                        event.vehicleModels,
                         event.tenant,
-                        event.isManual,
+                        event.isLegacy,
                     ),
                 )
             }
 
-            is NavigationEvent.ShowModelSelectionForMake -> {
+            is VehicleEvent.MakeSelected -> {
                 modelSelectionLauncher.launch(
                     LPNVehicleModelSelectionsActivity.createMakeIntent(
                         requireContext(),
                         event.tenant,
-                        event.isManual,
+                        event.isLegacy,
                         event.make,
                     ),
                 )
             }
 
-            is NavigationEvent.ShowClassSelection -> {
+            is VehicleEvent.VehicleClassSelection -> {
                 classSelectionLauncher.launch(
                     LPNVehicleClassSelectionsActivity.createIntent(
                         requireContext(),
                         event.tenant,
-                        event.isManual,
-                        event.classes,
+                        event.isTaxi,
+                        event.selectableVehicleList,
                         event.vehicleClass,
                     ),
                 )
             }
 
-            is NavigationEvent.ShowClassSelectionForModel -> {
+            is VehicleEvent.VehicleDetailsSubmit -> {
                 classSelectionLauncher.launch(
                     LPNVehicleClassSelectionsActivity.createIntentForMakeModel(
                         requireContext(),
                         event.tenant,
-                        event.isEditable,
+                        event.isTaxi,
                         event.make,
                         event.model,
-                        event.isManual,
+                        event.isLegacy,
                     ),
                 )
             }
 
-            is NavigationEvent.VehicleDetailsUpdated -> {
+            is VehicleEvent.VehicleDetailsValidated -> {
                 // Push the picked make/model/class down to the shared
                 // CreateVehicleViewModelV2.
                 createVehicleViewModel.onVehicleDetailsUpdated(
-                    event.make,
                     event.model,
+                    event.make,
                     event.vehicleClass,
                 )
             }
 
-            is NavigationEvent.OpenImage -> {
+            is VehicleEvent.OpenUrl -> {
                 openImageUrl(requireContext(), event.url)
             }
         }
@@ -175,7 +175,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
         binding.txtInputClass.apply {
             // A null class clears any previous end icon rather than leaving the old one in place.
             endIconDrawable = vc?.let {
-                ContextCompat.getDrawable(requireContext(), VehicleClassIcons.iconResource(it))
+                ContextCompat.getDrawable(requireContext(), VehicleClassIcons.getIcon(it))
             }
         }
 
@@ -184,52 +184,52 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
         // Error states only set one layout's error. Hints and texts from the last Loaded state
         // stay as they are, and any other state changes nothing.
         when (state) {
-            is ViewState.Loaded -> renderLoaded(state)
-            is ViewState.ConfirmError ->
-                binding.confirmLayout.error = resources.getText(state.messageRes)
-            is ViewState.PhoneError ->
-                binding.phoneLayout.error = resources.getText(state.messageRes)
-            is ViewState.EmailError ->
+            is ViewState.Success -> renderLoaded(state)
+            is ViewState.MakeError ->
+                binding.txtInputMake.error = resources.getText(state.messageRes)
+            is ViewState.ModelError ->
+                binding.txtInputModel.error = resources.getText(state.messageRes)
+            is ViewState.ClassError ->
                 binding.txtInputClass.error = resources.getText(state.messageRes)
             else -> Unit
         }
     }
 
-    /** Projects a [ViewState.Loaded] into the TextInputLayouts' hints +
+    /** Projects a [ViewState.Success] into the TextInputLayouts' hints +
      *  texts, populates the optional colour sub-row, and clears any stale
      *  error flags left behind by a previous validation pass. */
-    private fun renderLoaded(state: ViewState.Loaded) {
-        binding.confirmLayout.hint = resources.getText(state.confirmHint)
-        binding.phoneLayout.hint = resources.getText(state.phoneHint)
-        binding.txtInputClass.hint = resources.getText(state.emailHint)
+    private fun renderLoaded(state: ViewState.Success) {
+        binding.txtInputMake.hint = resources.getText(state.makeRes)
+        binding.txtInputModel.hint = resources.getText(state.modelRes)
+        binding.txtInputClass.hint = resources.getText(state.vehicleClassRes)
 
         // A null classHint binds an empty string, which also wipes any earlier class text.
         EditTextBindings.bindText(
             binding.txtEditClass,
-            if (state.classHint == null) {
+            if (state.vehicleClassLabel == null) {
                 ""
             } else {
-                resources.getText(state.classHint)
+                resources.getText(state.vehicleClassLabel)
             },
         )
 
-        val details = state.data.details
+        val details = state.matchResult.vehicleDetails
 
-        EditTextBindings.bindText(binding.txtEditMake, details.confirm)
-        EditTextBindings.bindText(binding.txtEditModel, details.phone)
+        EditTextBindings.bindText(binding.txtEditMake, details.make)
+        EditTextBindings.bindText(binding.txtEditModel, details.model)
 
         // GONE rather than INVISIBLE, so the colour row takes no space when there is no colour.
         if (details.colour != null) {
             EditTextBindings.bindText(binding.txtEditColour, details.colour)
-            binding.passwordLayout.visibility = View.VISIBLE
+            binding.txtInputColour.visibility = View.VISIBLE
         } else {
-            binding.passwordLayout.visibility = View.GONE
+            binding.txtInputColour.visibility = View.GONE
         }
 
         // Clear any error flags left over by a previous validation pass.
-        if (details.confirm != null) binding.confirmLayout.error = ""
-        if (details.phone != null) binding.phoneLayout.error = ""
-        if (details.email != null) binding.txtInputClass.error = ""
+        if (details.make != null) binding.txtInputMake.error = ""
+        if (details.model != null) binding.txtInputModel.error = ""
+        if (details.vehicleClass != null) binding.txtInputClass.error = ""
     }
 
     private fun observeViewModel() {
@@ -249,13 +249,13 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Picker launches and URL opens only happen from this collector, so they never run
             // while the view is stopped.
-            vehicleConfirmationViewModel.navigationEvents
+            vehicleConfirmationViewModel.viewEvents
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect(::handleNavigationEvent)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            vehicleConfirmationViewModel.vehicleClasses
+            vehicleConfirmationViewModel.vehicleClass
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { vc ->
                     renderVehicleClassIcon(vc)
@@ -279,7 +279,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
                 // dropped click does not move the window forward.
                 if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                vehicleConfirmationViewModel.onMakeClicked()
+                vehicleConfirmationViewModel.onVehicleMakeClicked()
             }
         })
 
@@ -290,7 +290,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
             override fun onClick(v: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                vehicleConfirmationViewModel.onModelClicked()
+                vehicleConfirmationViewModel.onVehicleModelClicked()
             }
         })
 
@@ -301,7 +301,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
             override fun onClick(v: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                vehicleConfirmationViewModel.onClassClicked()
+                vehicleConfirmationViewModel.onVehicleClassClicked()
             }
         })
 
@@ -312,7 +312,7 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
             override fun onClick(v: View?) {
                 if (SystemClock.elapsedRealtime() - lastClickTime < TimeUnit.SECONDS.toMillis(1)) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                vehicleConfirmationViewModel.onNextClicked()
+                vehicleConfirmationViewModel.onRetryValidation()
             }
         })
     }
@@ -324,10 +324,10 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
     fun DraleTec(viewModel: VehicleConfirmationViewModel) {
         // collectAsState recomposes when bannerState changes. A null value returns before emitting
         // anything, so the ComposeView stays empty.
-        val banner = viewModel.bannerState.collectAsState().value ?: return
-        DraleTec(
-            titleTemplate = banner.title,
-            bodyTemplate = banner.body,
+        val banner = viewModel.banner.collectAsState().value ?: return
+        PurposeOfUseBannerCard(
+            title = banner.title,
+            body = banner.body,
             onUrlClicked = viewModel::handleUrlClicked,
         )
     }
@@ -347,22 +347,22 @@ class VehicleConfirmationFragment : HiltVehicleFragmentBase() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container. Listeners are wired before the view is returned.
-        binding = SignupFormBinding.inflate(inflater, container, false)
+        binding = FragmentVehicleConfirmationBinding.inflate(inflater, container, false)
         setupClickListeners()
         return binding.root
     }
 
     override fun onResume() {
         // The VM is notified before super.onResume runs.
-        vehicleConfirmationViewModel.onScreenResumed()
+        vehicleConfirmationViewModel.trackSearchResultScreen()
         super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceStateBundle: Bundle?) {
         // The shared CreateVehicleViewModelV2 is attached first, then the VM is told the view
         // exists, and only then do the collectors start.
-        vehicleConfirmationViewModel.attach(createVehicleViewModel)
-        vehicleConfirmationViewModel.onViewCreated()
+        vehicleConfirmationViewModel.sharedViewModel = createVehicleViewModel
+        vehicleConfirmationViewModel.initialise()
         observeViewModel()
 
         // Hosts the purpose-of-use banner.

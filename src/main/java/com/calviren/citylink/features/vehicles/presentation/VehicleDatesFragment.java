@@ -1,13 +1,13 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
 import app.binding.BannerBinding;
-import binding.CardFormBinding;
+import app.binding.CardFormBinding2;
 import app.binding.EditFormBinding;
 import app.binding.ScrollSummaryBinding;
 import app.messaging.MessageDialogsKt;
 import app.ui3.ModalBottomSheet;
 import com.calviren.citylink.StringResourceIds;
-import com.calviren.citylink.features.vehicles.domain.VehicleDatesMessage;
+import app.vehicles.domain.PastTravelRoadsSheet;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -163,7 +163,7 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
       this.bindStartDateListeners();
       this.bindEndDateListeners();
       BannerBinding viewBinding = this.binding;
-      View doneButton = viewBinding.btnDone;
+      View doneButton = viewBinding.actionButton;
       doneButton.setOnClickListener(new View.OnClickListener() {
          private long lastClickTime;
 
@@ -186,8 +186,8 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       // The shared model is attached before loadInitialState runs; keep that order.
-      this.getVehicleDatesViewModel().attachCreateVehicleViewModel(this.getCreateVehicleViewModel());
-      this.getVehicleDatesViewModel().loadInitialState();
+      this.getVehicleDatesViewModel().setSharedViewModel(this.getCreateVehicleViewModel());
+      this.getVehicleDatesViewModel().initialise();
       LiveData viewStates = this.getVehicleDatesViewModel().getViewState();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Observers are tied to the view lifecycle, so callbacks stop once the view is destroyed.
@@ -197,18 +197,18 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
             return Unit.INSTANCE;
          }
       });
-      LiveData navigationEvents = this.getVehicleDatesViewModel().getNavigationEvents();
+      LiveData navigationEvents = this.getVehicleDatesViewModel().getActions();
       viewLifecycleOwner = this.getViewLifecycleOwner();
-      LiveDataKt.observeOnce(navigationEvents, viewLifecycleOwner, new Function1<VehicleDatesViewModelV2.NavigationEvent, Unit>() {
-         public Unit invoke(VehicleDatesViewModelV2.NavigationEvent navigationEvent) {
+      LiveDataKt.observeOnce(navigationEvents, viewLifecycleOwner, new Function1<VehicleDatesViewModelV2.Action, Unit>() {
+         public Unit invoke(VehicleDatesViewModelV2.Action navigationEvent) {
             VehicleDatesFragment.this.navigate(navigationEvent);
             return Unit.INSTANCE;
          }
       });
-      LiveData messages = this.getVehicleDatesViewModel().getMessages();
+      LiveData messages = this.getVehicleDatesViewModel().getPastTravelSheet();
       viewLifecycleOwner = this.getViewLifecycleOwner();
-      LiveDataKt.observeOnce(messages, viewLifecycleOwner, new Function1<VehicleDatesMessage, Unit>() {
-         public Unit invoke(VehicleDatesMessage message) {
+      LiveDataKt.observeOnce(messages, viewLifecycleOwner, new Function1<PastTravelRoadsSheet, Unit>() {
+         public Unit invoke(PastTravelRoadsSheet message) {
             VehicleDatesFragment.this.showMessage(message);
             return Unit.INSTANCE;
          }
@@ -260,17 +260,17 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
       this.renderStartDateSection(state);
       this.renderEndDateSection(state);
       BannerBinding viewBinding = this.binding;
-      viewBinding.bannerView.setTitle(state.getTitle());
-      viewBinding.bannerView.setDescription(state.getDescription());
-      viewBinding.btnDone.setEnabled(state.isDoneEnabled());
+      viewBinding.bannerView.setTitle(state.getBannerTitle());
+      viewBinding.bannerView.setDescription(state.getBannerMessage());
+      viewBinding.actionButton.setEnabled(state.isDoneEnabled());
    }
 
    private final void renderEndDateSection(VehicleDatesViewModelV2.ViewState state) {
       BannerBinding viewBinding = this.binding;
-      CardFormBinding endDateSection = viewBinding.includedHeader;
+      CardFormBinding2 endDateSection = viewBinding.includedHeader;
       // The second section is shown only for past travel.
-      endDateSection.secondSection.setVisibility(VisibilityKt.toVisibility(state.isPastTravel()));
-      if (state.isPastTravel()) {
+      endDateSection.secondSection.setVisibility(VisibilityKt.toVisibility(state.getCoverPastTravelChecked()));
+      if (state.getCoverPastTravelChecked()) {
          endDateSection.label.setText(this.getText(StringResourceIds.end_date_title_past_travel));
          endDateSection.helperText.setText(this.getText(StringResourceIds.end_date_hint_past_travel));
       } else {
@@ -281,13 +281,13 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
       // setChecked fires the listener only when the value changes, and this listener has no
       // pressed check. A changed end-date flag in the state is therefore reported back through
       // onSetEndDateChanged.
-      endDateSection.switchSetEndDate.setChecked(state.isEndDateEnabled());
-      endDateSection.firstSection.setVisibility(VisibilityKt.toVisibility(state.isEndDateEnabled()));
-      endDateSection.editEndDate.setText(state.getEndDateText());
-      endDateSection.editEndTime.setText(state.getEndTimeText());
+      endDateSection.rememberSwitch.setChecked(state.getSetEndDateTimeEnabled());
+      endDateSection.firstSection.setVisibility(VisibilityKt.toVisibility(state.getSetEndDateTimeEnabled()));
+      endDateSection.emailInput.setText(state.getEndDateStr());
+      endDateSection.passwordInput.setText(state.getEndTimeStr());
       // The warning appears only when an end date is set and the state asks for the warning. For
       // example, enabled with no warning keeps it hidden.
-      endDateSection.footerText.setVisibility(VisibilityKt.toVisibility(state.isEndDateEnabled() && state.showEndDateWarning()));
+      endDateSection.footerText.setVisibility(VisibilityKt.toVisibility(state.getSetEndDateTimeEnabled() && state.getShowEndDateError()));
    }
 
    private final void renderStartDateSection(VehicleDatesViewModelV2.ViewState state) {
@@ -295,34 +295,34 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
       EditFormBinding startDateSection = viewBinding.includedFooter;
       // This also fires the cover-past-travel listener, which ignores it because the switch is not
       // pressed.
-      startDateSection.switchCoverPastTravel.setChecked(state.isCoverPastTravel());
-      startDateSection.editStartDate.setText(state.getStartDateText());
-      startDateSection.editStartTime.setText(state.getStartTimeText());
+      startDateSection.enableSwitch.setChecked(state.getCoverPastTravelChecked());
+      startDateSection.firstInput.setText(state.getStartDateStr());
+      startDateSection.secondInput.setText(state.getStartTimeStr());
    }
 
    private final void bindEndDateListeners() {
       BannerBinding viewBinding = this.binding;
-      CardFormBinding endDateSection = viewBinding.includedHeader;
-      CompoundButton switchSetEndDate = endDateSection.switchSetEndDate;
+      CardFormBinding2 endDateSection = viewBinding.includedHeader;
+      CompoundButton switchSetEndDate = endDateSection.rememberSwitch;
       Function2<CompoundButton, Boolean, Unit> setEndDateListener = new Function2<CompoundButton, Boolean, Unit>() {
          public Unit invoke(CompoundButton button, Boolean checked) {
-            VehicleDatesFragment.this.getVehicleDatesViewModel().onSetEndDateChanged(checked);
+            VehicleDatesFragment.this.getVehicleDatesViewModel().onShowEndDateTimeChanged(checked);
             return Unit.INSTANCE;
          }
       };
       switchSetEndDate.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(setEndDateListener));
-      View editEndDate = endDateSection.editEndDate;
+      View editEndDate = endDateSection.emailInput;
       Function1<View, Unit> editEndDateListener = new Function1<View, Unit>() {
          public Unit invoke(View view) {
-            VehicleDatesFragment.this.getVehicleDatesViewModel().onEditEndDateClicked();
+            VehicleDatesFragment.this.getVehicleDatesViewModel().onEndDateClicked();
             return Unit.INSTANCE;
          }
       };
       editEndDate.setOnClickListener(new ClickListenerAdapter(editEndDateListener));
-      View editEndTime = endDateSection.editEndTime;
+      View editEndTime = endDateSection.passwordInput;
       Function1<View, Unit> editEndTimeListener = new Function1<View, Unit>() {
          public Unit invoke(View view) {
-            VehicleDatesFragment.this.getVehicleDatesViewModel().onEditEndTimeClicked();
+            VehicleDatesFragment.this.getVehicleDatesViewModel().onEndTimeClicked();
             return Unit.INSTANCE;
          }
       };
@@ -332,41 +332,41 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
    private final void bindStartDateListeners() {
       BannerBinding viewBinding = this.binding;
       EditFormBinding startDateSection = viewBinding.includedFooter;
-      CompoundButton switchCoverPastTravel = startDateSection.switchCoverPastTravel;
+      CompoundButton switchCoverPastTravel = startDateSection.enableSwitch;
       Function2<CompoundButton, Boolean, Unit> coverPastTravelListener = new Function2<CompoundButton, Boolean, Unit>() {
          public Unit invoke(CompoundButton button, Boolean checked) {
             // Only user presses are forwarded, not changes made while rendering.
             if (button.isPressed()) {
-               VehicleDatesFragment.this.getVehicleDatesViewModel().onCoverPastTravelChanged(checked);
+               VehicleDatesFragment.this.getVehicleDatesViewModel().onStartDateToggled(checked);
             }
 
             return Unit.INSTANCE;
          }
       };
       switchCoverPastTravel.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(coverPastTravelListener));
-      View editStartDate = startDateSection.editStartDate;
+      View editStartDate = startDateSection.firstInput;
       Function1<View, Unit> editStartDateListener = new Function1<View, Unit>() {
          public Unit invoke(View view) {
-            VehicleDatesFragment.this.getVehicleDatesViewModel().onEditStartDateClicked();
+            VehicleDatesFragment.this.getVehicleDatesViewModel().onStartDateClicked();
             return Unit.INSTANCE;
          }
       };
       editStartDate.setOnClickListener(new ClickListenerAdapter(editStartDateListener));
-      View editStartTime = startDateSection.editStartTime;
+      View editStartTime = startDateSection.secondInput;
       Function1<View, Unit> editStartTimeListener = new Function1<View, Unit>() {
          public Unit invoke(View view) {
-            VehicleDatesFragment.this.getVehicleDatesViewModel().onEditStartTimeClicked();
+            VehicleDatesFragment.this.getVehicleDatesViewModel().onStartTimeClicked();
             return Unit.INSTANCE;
          }
       };
       editStartTime.setOnClickListener(new ClickListenerAdapter(editStartTimeListener));
    }
 
-   private final void showMessage(VehicleDatesMessage message) {
+   private final void showMessage(PastTravelRoadsSheet message) {
       // A fresh sheet binding is inflated for each message and replaces the one held before.
       ScrollSummaryBinding sheetBinding = ScrollSummaryBinding.inflate(this.getLayoutInflater());
       this.pastTravelRoadBinding = sheetBinding;
-      View btnOk = sheetBinding.btnOk;
+      View btnOk = sheetBinding.actionButton;
       btnOk.setOnClickListener(new View.OnClickListener() {
          private long lastClickTime;
 
@@ -374,7 +374,7 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
          public synchronized void onClick(View v) {
             if (SystemClock.elapsedRealtime() - this.lastClickTime >= TimeUnit.SECONDS.toMillis(1L)) {
                this.lastClickTime = SystemClock.elapsedRealtime();
-               VehicleDatesFragment.this.getVehicleDatesViewModel().onPastTravelRoadsConfirmed();
+               VehicleDatesFragment.this.getVehicleDatesViewModel().onConfirmClicked();
                // A plain dismiss does not fire the cancel listener, so confirming never calls
                // onDialogDismissed.
                Dialog sheet = VehicleDatesFragment.this.pastTravelSheet;
@@ -385,22 +385,22 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
 
          }
       });
-      sheetBinding.tvTotalAmount.setText(this.getText(StringResourceIds.past_travel_roads_amount));
-      sheetBinding.tvTotalMessage.setText(this.getText(StringResourceIds.past_travel_roads_message));
-      sheetBinding.tvTitle.setText(this.getText(StringResourceIds.past_travel_roads_title));
+      sheetBinding.amountText.setText(this.getText(StringResourceIds.past_travel_roads_amount));
+      sheetBinding.subtitleText.setText(this.getText(StringResourceIds.past_travel_roads_message));
+      sheetBinding.titleText.setText(this.getText(StringResourceIds.past_travel_roads_title));
       // For any other message, both layouts keep their inflated visibility.
       switch (message) {
          case PAST_TRAVEL_ROADS_BOTTOM_SHEET: {
-            LinearLayout layoutPastTravelRoads = sheetBinding.layoutPastTravelRoads;
+            LinearLayout layoutPastTravelRoads = sheetBinding.detailsLayout;
             ViewKt.show(layoutPastTravelRoads);
-            LinearLayout layoutPastTravelRoadsAccessAccount = sheetBinding.layoutPastTravelRoadsAccessAccount;
+            LinearLayout layoutPastTravelRoadsAccessAccount = sheetBinding.totalsLayout;
             ViewKt.gone(layoutPastTravelRoadsAccessAccount);
             break;
          }
          case PAST_TRAVEL_ROADS_BOTTOM_SHEET_ACCESS_ACCOUNT: {
-            LinearLayout layoutPastTravelRoads = sheetBinding.layoutPastTravelRoads;
+            LinearLayout layoutPastTravelRoads = sheetBinding.detailsLayout;
             ViewKt.gone(layoutPastTravelRoads);
-            LinearLayout layoutPastTravelRoadsAccessAccount = sheetBinding.layoutPastTravelRoadsAccessAccount;
+            LinearLayout layoutPastTravelRoadsAccessAccount = sheetBinding.totalsLayout;
             ViewKt.show(layoutPastTravelRoadsAccessAccount);
             break;
          }
@@ -427,7 +427,7 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
    /**
     * Closes any open sheet or picker before acting on the event, so at most one picker is shown.
     */
-   private final void navigate(VehicleDatesViewModelV2.NavigationEvent navigationEvent) {
+   private final void navigate(VehicleDatesViewModelV2.Action navigationEvent) {
       Dialog sheet = this.pastTravelSheet;
       if (sheet != null) {
          sheet.dismiss();
@@ -445,12 +445,12 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
       }
 
       // Events that are neither SelectDate nor SelectTime open nothing after the teardown above.
-      if (navigationEvent instanceof VehicleDatesViewModelV2.NavigationEvent.SelectDate) {
+      if (navigationEvent instanceof VehicleDatesViewModelV2.Action.SelectDate) {
          FragmentActivity activity = this.requireActivity();
-         VehicleDatesViewModelV2.NavigationEvent.SelectDate selectDate = (VehicleDatesViewModelV2.NavigationEvent.SelectDate)navigationEvent;
-         Calendar initialDate = selectDate.getInitialDate();
-         long minDate = selectDate.getMinDate().getTimeInMillis();
-         Calendar maxDateCalendar = selectDate.getMaxDate();
+         VehicleDatesViewModelV2.Action.SelectDate selectDate = (VehicleDatesViewModelV2.Action.SelectDate)navigationEvent;
+         Calendar initialDate = selectDate.getPreselectedDate();
+         long minDate = selectDate.getStartLimit().getTimeInMillis();
+         Calendar maxDateCalendar = selectDate.getEndLimit();
          // Null when the event gives no maximum date.
          Long maxDate = maxDateCalendar != null ? Long.valueOf(maxDateCalendar.getTimeInMillis()) : null;
          // The DatePicker month is zero-based and is passed on unchanged. For example, March
@@ -459,15 +459,15 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
          DialogInterface.OnClickListener cancelListener = (dialog, which) -> onDatePickerCancel(navigationEvent, dialog, which);
          // The picker uses the device's current default time zone.
          TimeZone timeZone = TimeZone.getDefault();
-         this.pickerDialog = MessageDialogsKt.showDatePickerCalendar(activity, dateSetListener, cancelListener, minDate, maxDate, initialDate, timeZone);
-      } else if (navigationEvent instanceof VehicleDatesViewModelV2.NavigationEvent.SelectTime) {
+         this.pickerDialog = MessageDialogsKt.showDatePicker(activity, dateSetListener, cancelListener, minDate, maxDate, initialDate, timeZone);
+      } else if (navigationEvent instanceof VehicleDatesViewModelV2.Action.SelectTime) {
          FragmentActivity activity = this.requireActivity();
-         Calendar initialTime = ((VehicleDatesViewModelV2.NavigationEvent.SelectTime)navigationEvent).getInitialTime();
+         Calendar initialTime = ((VehicleDatesViewModelV2.Action.SelectTime)navigationEvent).getPreselectedTime();
          // hourOfDay is 0–23, so 3 pm arrives as 15.
          TimePickerDialog.OnTimeSetListener timeSetListener = (timePicker, hourOfDay, minute) -> onTimePicked(navigationEvent, timePicker, hourOfDay, minute);
          DialogInterface.OnClickListener cancelListener = (dialog, which) -> onTimePickerCancel(navigationEvent, dialog, which);
          TimeZone timeZone = TimeZone.getDefault();
-         this.pickerDialog = MessageDialogsKt.showTimePickerCalendar(activity, timeSetListener, cancelListener, initialTime, timeZone);
+         this.pickerDialog = MessageDialogsKt.showTimePicker(activity, timeSetListener, cancelListener, initialTime, timeZone);
       }
 
    }
@@ -476,39 +476,39 @@ public final class VehicleDatesFragment extends HiltVehicleRegistrationFragmentB
     * Tells the view model that the past-travel sheet was cancelled.
     */
    private final void onDialogDismissed() {
-      this.getVehicleDatesViewModel().onDialogDismissed();
+      this.getVehicleDatesViewModel().onBackdatingCancelled();
    }
 
    /**
     * Forwards the picked date to the event's callback. The cast holds because this listener is
     * only created for SelectDate events.
     */
-   private static final void onDatePicked(VehicleDatesViewModelV2.NavigationEvent navigationEvent, DatePicker datePicker, int year, int month, int dayOfMonth) {
-      ((VehicleDatesViewModelV2.NavigationEvent.SelectDate)navigationEvent).getOnDateSet().invoke(year, month, dayOfMonth);
+   private static final void onDatePicked(VehicleDatesViewModelV2.Action navigationEvent, DatePicker datePicker, int year, int month, int dayOfMonth) {
+      ((VehicleDatesViewModelV2.Action.SelectDate)navigationEvent).getOnNewDateSelected().invoke(year, month, dayOfMonth);
    }
 
    /**
     * Forwards the cancel to the SelectDate event's callback. The cast holds because this listener
     * is only created for that type.
     */
-   private static final void onDatePickerCancel(VehicleDatesViewModelV2.NavigationEvent navigationEvent, DialogInterface dialog, int which) {
-      ((VehicleDatesViewModelV2.NavigationEvent.SelectDate)navigationEvent).getOnCancel().invoke();
+   private static final void onDatePickerCancel(VehicleDatesViewModelV2.Action navigationEvent, DialogInterface dialog, int which) {
+      ((VehicleDatesViewModelV2.Action.SelectDate)navigationEvent).getOnSelectionCancelled().invoke();
    }
 
    /**
     * Forwards hour and minute to the event's callback. The cast holds because this listener is
     * only created for SelectTime events.
     */
-   private static final void onTimePicked(VehicleDatesViewModelV2.NavigationEvent navigationEvent, TimePicker timePicker, int hourOfDay, int minute) {
-      ((VehicleDatesViewModelV2.NavigationEvent.SelectTime)navigationEvent).getOnTimeSet().invoke(hourOfDay, minute);
+   private static final void onTimePicked(VehicleDatesViewModelV2.Action navigationEvent, TimePicker timePicker, int hourOfDay, int minute) {
+      ((VehicleDatesViewModelV2.Action.SelectTime)navigationEvent).getOnNewTimeSelected().invoke(hourOfDay, minute);
    }
 
    /**
     * Forwards the cancel to the SelectTime event's callback. The cast holds because this listener
     * is only created for that type.
     */
-   private static final void onTimePickerCancel(VehicleDatesViewModelV2.NavigationEvent navigationEvent, DialogInterface dialog, int which) {
-      ((VehicleDatesViewModelV2.NavigationEvent.SelectTime)navigationEvent).getOnCancel().invoke();
+   private static final void onTimePickerCancel(VehicleDatesViewModelV2.Action navigationEvent, DialogInterface dialog, int which) {
+      ((VehicleDatesViewModelV2.Action.SelectTime)navigationEvent).getOnSelectionCancelled().invoke();
    }
 
    public static final class Companion {

@@ -27,7 +27,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import com.calviren.lib.tuui.extensions.observeWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentVehicleTravelOptionsBinding
-import databinding.TagToggleBinding
+import app.binding.RadioGroupBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -109,7 +109,7 @@ class VehicleTravelOptionsFragment : Fragment() {
         // emission re-runs initialise with the tenant read once above.
         val lifecycle = viewLifecycleOwner.lifecycle
         viewLifecycleOwner.lifecycleScope.launch {
-            createVehicleViewModel.addressDetailsFlow
+            createVehicleViewModel.addressDetails
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                 travelOptionsViewModel.initialise(
@@ -121,10 +121,10 @@ class VehicleTravelOptionsFragment : Fragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            createVehicleViewModel.productTypeFlow
+            createVehicleViewModel.productType
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
-                    travelOptionsViewModel.setProductType(
+                    travelOptionsViewModel.onProductTypeReceived(
                         it
                     )
                 }
@@ -133,12 +133,12 @@ class VehicleTravelOptionsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // vehicleState is read at the moment each agreements state arrives. A later change to
             // vehicleState alone does not re-run this.
-            createVehicleViewModel.vehicleAgreementsFlow
+            createVehicleViewModel.agreements
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { viewState ->
-                travelOptionsViewModel.setVehicleTravelOptionsAgreements(
+                travelOptionsViewModel.onVehicleAndTagDetailsReceived(
                     viewState?.vehicleAgreements,
-                    createVehicleViewModel.vehicleState.value,
+                    createVehicleViewModel.vehicleClass.value,
                     viewState?.etagDetails
                 )
             }
@@ -147,14 +147,14 @@ class VehicleTravelOptionsFragment : Fragment() {
 
     private fun navigate(navigationEvent: VehicleTravelOptionsViewModel.NavigationEvent) {
         when (navigationEvent) {
-            is VehicleTravelOptionsViewModel.NavigationEvent.OpenUrl ->
+            is VehicleTravelOptionsViewModel.NavigationEvent.OpenVideoMatchFee ->
                 requireActivity().openImageUrl(navigationEvent.url)
-            is VehicleTravelOptionsViewModel.NavigationEvent.EditAddress ->
+            is VehicleTravelOptionsViewModel.NavigationEvent.EditMailingAddress ->
                 addressLauncher.launch(AddOrEditAddressActivity.createEditIntent(requireContext(), navigationEvent.address))
-            is VehicleTravelOptionsViewModel.NavigationEvent.TagSelectionRequired -> {
+            is VehicleTravelOptionsViewModel.NavigationEvent.ConfirmMailingAddress -> {
                 // Tag selection is passed up to the activity-scoped model shared by the other
                 // creation steps.
-                createVehicleViewModel.onTagSelectionRequired(navigationEvent.address, navigationEvent.tagName)
+                createVehicleViewModel.onTagSelectionRequired(navigationEvent.mailingAddress, navigationEvent.deliveryDateRange)
             }
         }
     }
@@ -163,15 +163,15 @@ class VehicleTravelOptionsFragment : Fragment() {
      * Renders the mailing address view state on the UI
      */
     private fun renderViewStates(
-        mailingAddress: VehicleTravelOptionsViewModel.MailingAddress
+        mailingAddress: VehicleTravelOptionsViewModel.DeliveryState
     ) {
         // Hidden leaves whatever text the footer last showed. Shown overwrites both labels.
-        if (mailingAddress is VehicleTravelOptionsViewModel.MailingAddress.Hidden) return
+        if (mailingAddress is VehicleTravelOptionsViewModel.DeliveryState.Empty) return
 
-        if (mailingAddress is VehicleTravelOptionsViewModel.MailingAddress.Shown) {
+        if (mailingAddress is VehicleTravelOptionsViewModel.DeliveryState.Loaded) {
             binding.footerInclude.includedAmount.run {
-                labelThree.text = mailingAddress.value
-                labelOne.text = mailingAddress.label
+                labelThree.text = mailingAddress.address
+                labelOne.text = mailingAddress.deliveryDateRange
             }
         }
     }
@@ -222,10 +222,10 @@ class VehicleTravelOptionsFragment : Fragment() {
         binding.footerInclude.root.isVisible = !isSingle
     }
 
-    private fun renderWarning(warningEvent: VehicleTravelOptionsViewModel.WarningEvent) {
+    private fun renderWarning(warningEvent: VehicleTravelOptionsViewModel.BottomSheetOptions) {
         when (warningEvent) {
-            is VehicleTravelOptionsViewModel.WarningEvent.NoActiveTags -> showNoActiveTagsDialog()
-            is VehicleTravelOptionsViewModel.WarningEvent.TooManyTags -> showTooManyTagsDialog()
+            is VehicleTravelOptionsViewModel.BottomSheetOptions.ExistingTagOption -> showNoActiveTagsDialog()
+            is VehicleTravelOptionsViewModel.BottomSheetOptions.BottomSheetOption -> showTooManyTagsDialog()
         }
     }
 
@@ -242,7 +242,7 @@ class VehicleTravelOptionsFragment : Fragment() {
     }
 
     private fun onContinueClicked() {
-        travelOptionsViewModel.onContinueClicked()
+        travelOptionsViewModel.onDoneClicked()
     }
 
     private fun setupAddressListener() {
@@ -252,7 +252,7 @@ class VehicleTravelOptionsFragment : Fragment() {
     }
 
     private fun onAddressEditClicked() {
-        travelOptionsViewModel.onAddressEditClicked()
+        travelOptionsViewModel.onEditMailingAddressClicked()
     }
     private fun setupTagToggleListeners() {
         binding.footerInclude.includedTitle.apply {
@@ -271,7 +271,7 @@ class VehicleTravelOptionsFragment : Fragment() {
     }
 
     private fun onTagOneToggled(
-        thisWith: TagToggleBinding,
+        thisWith: RadioGroupBinding,
         it: CompoundButton?,
         isChecked: Boolean
     ) {
@@ -282,17 +282,17 @@ class VehicleTravelOptionsFragment : Fragment() {
             binding.footerInclude.apply {
                 secondaryText.text = getText(R.string.travel_options_tag_one_info)
             }
-            travelOptionsViewModel.onTagOne()
+            travelOptionsViewModel.onOrderANewTagSelected()
         } else {
             binding.footerInclude.apply {
                 secondaryText.text = getText(R.string.travel_options_tag_two_info)
             }
-            travelOptionsViewModel.onTagTwo()
+            travelOptionsViewModel.onUseAnExistingTagSelected()
         }
     }
 
     private fun onTagTwoToggled(
-        thisWith: TagToggleBinding,
+        thisWith: RadioGroupBinding,
         it: CompoundButton?,
         isChecked: Boolean
     ) {
@@ -302,12 +302,12 @@ class VehicleTravelOptionsFragment : Fragment() {
             binding.footerInclude.apply {
                 secondaryText.text = getText(R.string.travel_options_tag_one_info)
             }
-            travelOptionsViewModel.onTagOne()
+            travelOptionsViewModel.onOrderANewTagSelected()
         } else {
             binding.footerInclude.apply {
                 secondaryText.text = getText(R.string.travel_options_tag_two_info)
             }
-            travelOptionsViewModel.onTagTwo()
+            travelOptionsViewModel.onUseAnExistingTagSelected()
         }
 
     }
@@ -328,12 +328,12 @@ class VehicleTravelOptionsFragment : Fragment() {
      * The view model is told first, then the header and footer are redrawn to match.
      */
     private fun onSingleTripClicked() {
-        travelOptionsViewModel.onSingleTrip()
+        travelOptionsViewModel.onTaglessDeselected()
         setTravelModeSelection(roundTrip = false)
     }
 
     private fun onRoundTripClicked() {
-        travelOptionsViewModel.onRoundTrip()
+        travelOptionsViewModel.onTaglessSelected()
         setTravelModeSelection(roundTrip = true)
     }
 
@@ -350,37 +350,37 @@ class VehicleTravelOptionsFragment : Fragment() {
     }
 
     private fun onFeeInfoClicked() {
-        travelOptionsViewModel.onFeeInfo()
+        travelOptionsViewModel.onVideoMatchFeeClicked()
     }
     private fun onFeeDetailsClicked() {
-        travelOptionsViewModel.onFeeInfo()
+        travelOptionsViewModel.onVideoMatchFeeClicked()
     }
 
     private fun observeViewModel() {
-        travelOptionsViewModel.navigationFlow.observeWithLifecycle(
+        travelOptionsViewModel.navigationEvents.observeWithLifecycle(
                 fragment = this,
-                minActiveState = Lifecycle.State.STARTED,
+                minState = Lifecycle.State.STARTED,
             ) {
                 navigate(it)
             }
 
-        travelOptionsViewModel.viewStateFlow.observeWithLifecycle(
+        travelOptionsViewModel.deliveryState.observeWithLifecycle(
                 fragment = this,
-                minActiveState = Lifecycle.State.STARTED,
+                minState = Lifecycle.State.STARTED,
             ) {
                 renderViewStates(it)
             }
 
-        travelOptionsViewModel.travelOptionsFlow.observeWithLifecycle(
+        travelOptionsViewModel.travelOptionsState.observeWithLifecycle(
                 fragment = this,
-                minActiveState = Lifecycle.State.STARTED,
+                minState = Lifecycle.State.STARTED,
             ) {
                 setupDefaultTravelOptions(it)
             }
 
-        travelOptionsViewModel.warningFlow.observeWithLifecycle(
+        travelOptionsViewModel.bottomSheetOptions.observeWithLifecycle(
                 fragment = this,
-                minActiveState = Lifecycle.State.STARTED,
+                minState = Lifecycle.State.STARTED,
             ) {
                 renderWarning(it)
             }
@@ -391,16 +391,16 @@ class VehicleTravelOptionsFragment : Fragment() {
      * its change listener, which updates the footer text and tells the view model. That is why
      * setupListeners must run before the observers start.
      */
-    private fun setupDefaultTravelOptions(travelOptions: VehicleTravelOptionsViewModel.TravelOptions?) {
+    private fun setupDefaultTravelOptions(travelOptions: VehicleTravelOptionsViewModel.TravelOptionsState?) {
         binding.apply {
             travelOptions?.let {
-                if (it.isSingleTrip) {
+                if (it.isTaglessSelected) {
                     setTravelModeSelection(roundTrip = true)
                 } else {
                     setTravelModeSelection(roundTrip = false)
-                    travelOptionsViewModel.onSingleTrip()
+                    travelOptionsViewModel.onTaglessDeselected()
 
-                    if (it.isTagOne) {
+                    if (it.isNewTagSelected) {
                         footerInclude.includedTitle.firstRadio.isChecked = true
                     } else {
                         footerInclude.includedTitle.secondRadio.isChecked = true
@@ -422,7 +422,7 @@ class VehicleTravelOptionsFragment : Fragment() {
             .setTitle(getString(R.string.ptot_no_active_tags_title))
             .addValueItem(
                 BottomSheetItem.ValueItem(
-                    contentText = HtmlCompat.fromHtml(
+                    HtmlCompat.fromHtml(
                         getString(R.string.ptot_no_active_tags_message),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
@@ -472,7 +472,7 @@ class VehicleTravelOptionsFragment : Fragment() {
     private fun updateMailingAddress(address: Address?) {
         // The view model is updated before the label, so its state holds the new address even when
         // the address is null.
-        travelOptionsViewModel.setMailingAddress(address)
+        travelOptionsViewModel.onMailingAddressChanged(address)
         binding.footerInclude.apply {
             includedAmount.labelThree.text = address?.getAddressFormattedTwoLines()
         }
@@ -491,7 +491,7 @@ class VehicleTravelOptionsFragment : Fragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        travelOptionsViewModel.onSaveState()
+        travelOptionsViewModel.saveDefaultTravelOptions()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -500,7 +500,7 @@ class VehicleTravelOptionsFragment : Fragment() {
         // before any rendering.
         initialiseViewModel()
         // Gives the activity-scoped model access to this fragment-scoped view model.
-        createVehicleViewModel.setTravelOptionsViewModel(travelOptionsViewModel)
+        createVehicleViewModel.setVehicleTravelOptionsViewModel(travelOptionsViewModel)
         renderPaymentSection(isSignUp)
         // Listeners are attached before observers so that checks made while applying the initial
         // travel options reach the view model.

@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
-import cards.nameResource
+import app.ui.keyboard.getCardNameRes
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAutoTopUpCardData
 import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAutoTopUpCardData.PaymentMethod
 import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAutoTopUpCardData.PaymentMethod.Card
 import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAutoTopUpCardData.TopupInfo
-import app.binding.ButtonFlipperBinding
-import extensions.bold
+import app.binding.PrepaidAutoTopUpCardBinding
+import ui2.SpannableKt.bold
 import ui2.gone
 import ui2.show
-import extensions.textAppearance
+import ui2.SpannableKt.textAppearance
 import ui2.toSpannable
 import app.time2.DateFormatter
 import org.jetbrains.anko.Sdk25PropertiesKt
@@ -30,13 +30,13 @@ class PrepaidAutoTopUpCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val binding: ButtonFlipperBinding
+    private val binding: PrepaidAutoTopUpCardBinding
 
     private companion object {}
 
     init {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = ButtonFlipperBinding.inflate(layoutInflater, this)
+        binding = PrepaidAutoTopUpCardBinding.inflate(layoutInflater, this)
     }
 
     private fun showBankAccount(bankAccount: PaymentMethod.BankAccount) {
@@ -67,7 +67,7 @@ class PrepaidAutoTopUpCardView @JvmOverloads constructor(
                 )
             )
         }
-        val beginningPattern = context.getString(card.type.nameResource)
+        val beginningPattern = context.getString(getCardNameRes(card.type))
         bindAccountText(beginningPattern, card.number)
     }
 

@@ -90,7 +90,7 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
 
     // Each listener ignores repeated clicks within one second
     private fun setupClickListeners() {
-        binding.tvVerifyFullName.setOnClickListener(object : View.OnClickListener {
+        binding.firstLabel.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -103,10 +103,10 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
                     TimeUnit.SECONDS.toMillis(1)
                 ) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.selectVerifyIdentityMethod(VerifyIdentityMethod.FULL_NAME)
+                viewModel.onVerifyIdentityMethodSelected(VerifyIdentityMethod.FULL_NAME)
             }
         })
-        binding.tvVerifyLicence.setOnClickListener(object : View.OnClickListener {
+        binding.secondLabel.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -115,10 +115,10 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
                     TimeUnit.SECONDS.toMillis(1)
                 ) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.selectVerifyIdentityMethod(VerifyIdentityMethod.LPN)
+                viewModel.onVerifyIdentityMethodSelected(VerifyIdentityMethod.LPN)
             }
         })
-        binding.tvVerifyAccountNumber.setOnClickListener(object : View.OnClickListener {
+        binding.thirdLabel.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -127,10 +127,10 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
                     TimeUnit.SECONDS.toMillis(1)
                 ) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.selectVerifyIdentityMethod(VerifyIdentityMethod.ACCOUNT_NUMBER)
+                viewModel.onVerifyIdentityMethodSelected(VerifyIdentityMethod.ACCOUNT_NUMBER)
             }
         })
-        binding.btnNext.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             @Synchronized
@@ -149,7 +149,7 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
             render(it)
         }
 
-        viewModel.isLoadingState.observe(this) {
+        viewModel.isLoading.observe(this) {
             showNextButton(it)
         }
 
@@ -161,9 +161,9 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
     private fun render(state: ViewState) {
         // Each option is selected only when it matches the state's method, so at most one is
         // selected.
-        binding.tvVerifyFullName.isSelected = state.verifyIdentityMethod == VerifyIdentityMethod.FULL_NAME
-        binding.tvVerifyLicence.isSelected = state.verifyIdentityMethod == VerifyIdentityMethod.LPN
-        binding.tvVerifyAccountNumber.isSelected = state.verifyIdentityMethod == VerifyIdentityMethod.ACCOUNT_NUMBER
+        binding.firstLabel.isSelected = state.verifyIdentityMethod == VerifyIdentityMethod.FULL_NAME
+        binding.secondLabel.isSelected = state.verifyIdentityMethod == VerifyIdentityMethod.LPN
+        binding.thirdLabel.isSelected = state.verifyIdentityMethod == VerifyIdentityMethod.ACCOUNT_NUMBER
     }
 
     private fun showNextButton(visible: Boolean) {
@@ -172,7 +172,7 @@ class SelectVerifyIdentityMethodActivity : HiltSelectVerifyIdentityMethodActivit
 
     private fun navigate(navigationEvent: NavigationEvent) {
         when {
-            navigationEvent is NavigationEvent.NavigateToVerifyIdentity -> {
+            navigationEvent is NavigationEvent.VerifyIdentityActivityScreen -> {
                 // Request code 333 must match the check in onActivityResult, or the result is
                 // ignored.
                 startActivityForResult(

@@ -16,7 +16,7 @@ import com.calviren.citylink.presentation.accountupgrade.VerifyLegacyPinActivity
 import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationActivity
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.FormBinding2
+import app.binding.ActivityVerifyIdentityBinding
 import edittext.bindTextChanged
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,13 +38,13 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
     @Inject
     lateinit var messagingComponent: MessagingComponent
 
-    private lateinit var binding: FormBinding2
+    private lateinit var binding: ActivityVerifyIdentityBinding
 
     private var listenersEnabled: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormBinding2.inflate(layoutInflater)
+        binding = ActivityVerifyIdentityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setUpToolbar()
@@ -62,7 +62,7 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
 
                     as RecoverUserNameInputType
 
-        viewModel.start(verifyIdentityType, searchCriteria, recoverUserNameInputType)
+        viewModel.initialize(verifyIdentityType, searchCriteria, recoverUserNameInputType)
 
         bindListeners()
         observeViewModel()
@@ -108,10 +108,10 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
         binding.toolbar.bindToolbarElevation(binding.scrollView)
     }
 
-    private fun navigate(effect: VerifyIdentityViewModel.NavigationEvent) {
+    private fun navigate(effect: VerifyIdentityViewModel.ViewEffect) {
         when (effect) {
-            is VerifyIdentityViewModel.NavigationEvent.RequestUsernameDelivery -> startActivityForResult(
-                RequestInformationActivity.createIntent(
+            is VerifyIdentityViewModel.ViewEffect.RequestUsernameDelivery -> startActivityForResult(
+                RequestInformationActivity.Companion.createIntent(
                     this,
                     effect.searchCriteria,
                     effect.contactDetails,
@@ -119,16 +119,16 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
                 ),
                 REQUEST_INFORMATION_REQUEST_CODE
             )
-            is VerifyIdentityViewModel.NavigationEvent.ShowMultipleAccounts -> VerifyMultipleAccountsFragment.newInstance(
+            is VerifyIdentityViewModel.ViewEffect.ShowMultipleAccounts -> VerifyMultipleAccountsFragment.newInstance(
                 effect.matchedAccounts
             ).show(supportFragmentManager, KEY_VERIFY_MULTIPLE_ACCOUNTS_FRAGMENT)
-            is VerifyIdentityViewModel.NavigationEvent.FinishAndUpgradeAccount -> {
+            is VerifyIdentityViewModel.ViewEffect.FinishAndUpgradeAccount -> {
                 // This screen is finished first so that Back from the PIN screen does not return
                 // here. The start call still runs because finish() does not destroy the activity
                 // at once.
                 finish()
                 startActivity(
-                    VerifyLegacyPinActivity.createIntent(
+                    VerifyLegacyPinActivity.Companion.createIntent(
                         this,
                         effect.searchCriteria,
                         effect.maskedContactDetails,
@@ -136,8 +136,8 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
                     )
                 )
             }
-            is VerifyIdentityViewModel.NavigationEvent.ShowRecoverUsername -> RecoverUsernameDialogFragment.newInstance(effect.recoverUserNameInputType).show(supportFragmentManager, KEY_DIALOG_FRAGMENT_NO_CONTACT_DETAILS)
-            is VerifyIdentityViewModel.NavigationEvent.Idle -> startActivity(LoginActivity.createIntent(this).apply {
+            is VerifyIdentityViewModel.ViewEffect.ShowRecoverUsername -> RecoverUsernameDialogFragment.Companion.newInstance(effect.recoverUserNameInputType).show(supportFragmentManager, KEY_DIALOG_FRAGMENT_NO_CONTACT_DETAILS)
+            is VerifyIdentityViewModel.ViewEffect.Idle -> startActivity(LoginActivity.createIntent(this).apply {
                 // If LoginActivity is already in the task, everything above it, this screen
                 // included, is cleared.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -150,27 +150,27 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
         // Only the done action is handled; other actions return false so the platform handles
         // them.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            hideKeyboard(this)
+            hideKeyboard()
             binding.btnNext.performClick()
             return true
         }
         return false
     }
 
-    private fun render(state: VerifyIdentityViewModel.ViewState) {
+    private fun render(state: VerifyIdentityViewModel.VerifyIdentityInputState) {
         // The text-change bindings below are handed this flag. It is cleared while render writes
         // state into the fields and is set again afterwards, so every branch must fall through to
         // the reset.
         listenersEnabled = false
         when (state) {
-            is VerifyIdentityViewModel.ViewState.VerifyIdentityFullNameState -> {
+            is VerifyIdentityViewModel.VerifyIdentityInputState.VerifyIdentityFullName -> {
                 binding.editFirstNameLayout.bindToLayout(state.firstName)
                 binding.editLastNameLayout.bindToLayout(state.lastName)
             }
-            is VerifyIdentityViewModel.ViewState.VerifyIdentityLpnState -> {
+            is VerifyIdentityViewModel.VerifyIdentityInputState.VerifyIdentityLpn -> {
                 binding.editLpnLayout.bindToLayout(state.lpn)
             }
-            is VerifyIdentityViewModel.ViewState.VerifyIdentityAccountNumberState -> {
+            is VerifyIdentityViewModel.VerifyIdentityInputState.VerifyIdentityAccountNumber -> {
                 binding.editAccountNumberLayout.bindToLayout(state.accountNumber)
             }
         }
@@ -180,7 +180,7 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
     private fun renderLoading(isLoading: Boolean) {
         // The keyboard is hidden whenever loading changes, both when the overlay appears and when
         // it goes away.
-        hideKeyboard(this)
+        hideKeyboard()
         binding.loadingOverlay.visibility = isLoading.toVisibility()
     }
 

@@ -52,7 +52,7 @@ class VerifyMultipleAccountsFragment : BaseFragment(ResourceIdsGroupOne.fragment
         when (event) {
             is SelectAccountViewModel.NavigationEvent.RequestUsernameDelivery -> {
                 startActivity(
-                    RequestInformationActivity.createIntent(
+                    RequestInformationActivity.Companion.createIntent(
                         requireContext(), event.searchCriteria, event.contactDetails, gson
                     )
                 )

@@ -19,10 +19,10 @@ import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.features.financialtransactions.domain.model.ErrorCause
 import com.calviren.citylink.features.financialtransactions.presentation.HistoryViewModel
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState
-import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.EmptyViewState
-import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.ErrorViewState
-import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.LoadedViewState
-import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.LoadingViewState
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.Empty as EmptyViewState
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.Error as ErrorViewState
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.Content as LoadedViewState
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsViewModel.ViewState.Loading as LoadingViewState
 import com.calviren.citylink.features.tripdetails.presentation.TripDetailsActivity
 import com.calviren.citylink.presentation.balance.AccountStatusInfoActivity
 import com.calviren.citylink.presentation.ui.LinearLayoutManagerWithSmoothScroller
@@ -68,10 +68,10 @@ class TransactionsFragment : Fragment() {
         TransactionListAdapter(
             context = requireContext(),
             onRetryClicked = { transactionsViewModel.onRetryClicked() },
-            onShowLoadingOverlay = { transactionsViewModel.onReloadClicked() },
+            onTripDelayInfoBannerClicked = { transactionsViewModel.onInfoBannerHelpClicked() },
             onTransactionClicked = { transactionsViewModel.onTransactionClicked(it) },
-            onViewMoreClicked = { transactionsViewModel.onSecondaryActionClicked() },
-            onLoadMoreClicked = { transactionsViewModel.onLoadMoreClicked() },
+            onViewMoreClicked = { transactionsViewModel.onViewMoreClicked() },
+            onTripDelayInfoBannerDismissed = { transactionsViewModel.onDismissInfoBanner() },
         )
     }
 
@@ -85,7 +85,7 @@ class TransactionsFragment : Fragment() {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val filter = activityResult.data?.getParcelableExtra<TransactionFilter>("RESULT_FILTER")
             // An OK result without the extra resets to a default filter.
-            transactionsViewModel.applyFilter(filter ?: TransactionFilter())
+            transactionsViewModel.onFilterSelected(filter ?: TransactionFilter())
         }
     }
 
@@ -94,39 +94,39 @@ class TransactionsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ChipFilterListBinding2.inflate(inflater, container, false)
-        binding.recyclerTransactions.adapter = transactionsAdapter
-        binding.recyclerTransactions.layoutManager =
+        binding = ChipFilterListBinding2.inflate(inflater, container!!, false)
+        binding.recyclerView.adapter = transactionsAdapter
+        binding.recyclerView.layoutManager =
             LinearLayoutManagerWithSmoothScroller(requireContext(), RecyclerView.VERTICAL, false)
-        binding.btnFilterAll.setOnClickListener { transactionsViewModel.onFilterAllClicked() }
-        binding.btnFilterTrips.setOnClickListener { transactionsViewModel.onFilterTripsClicked() }
-        binding.btnFilterTopUpsPayments.setOnClickListener { transactionsViewModel.onFilterTopUpsClicked() }
-        binding.viewError.setOnSecondaryActionClicked { transactionsViewModel.onSecondaryActionClicked() }
-        binding.layoutSwipeRefresh.setOnRefreshListener(::onRefresh)
+        binding.chipOne.setOnClickListener { transactionsViewModel.onFilterAllSelected() }
+        binding.chipTwo.setOnClickListener { transactionsViewModel.onFilterTrips() }
+        binding.chipThree.setOnClickListener { transactionsViewModel.onFilterTopUps() }
+        binding.errorView.setOnSecondaryActionClicked { transactionsViewModel.onRetryClicked() }
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Scrolling down reports false. Reaching the top reports true, including a dy of 0
                 // at the top. An upward scroll short of the top reports nothing.
                 when {
-                    dy > 0 -> transactionsViewModel.onScrolled(false)
-                    !recyclerView.canScrollVertically(-1) -> transactionsViewModel.onScrolled(true)
+                    dy > 0 -> transactionsViewModel.updateFilterVisibility(false)
+                    !recyclerView.canScrollVertically(-1) -> transactionsViewModel.updateFilterVisibility(true)
                 }
             }
         }
-        binding.filtersChipGroup.setupChips()
-        historyViewModel.observeTabChanges().observe(viewLifecycleOwner) { tab ->
-            transactionsViewModel.onProductTypeChanged(tab.isPrepaid)
+        binding.chipGroup.setupChips()
+        historyViewModel.productType.observe(viewLifecycleOwner) { tab ->
+            transactionsViewModel.initialiseFilterContent(tab?.isPrepaid() == true)
         }
         binding.composeView.setContent {
-            val filterState = transactionsViewModel.filterState.collectAsState()
+            val filterState = transactionsViewModel.filterContent.collectAsState()
             AppTheme {
                 FilterContentComposable(
                     state = filterState.value,
                     onFilterPressAction = transactionsViewModel::onFilterClicked,
                     onPressDismissAction = {
                         suppressErrors = true
-                        transactionsViewModel.onFilterDismissed(true)
+                        transactionsViewModel.clearFilter(true)
                     }
                 )
             }
@@ -138,7 +138,7 @@ class TransactionsFragment : Fragment() {
         // Set before the refresh call so an error emitted while refreshing already finds the flag
         // set.
         refreshRequested = true
-        transactionsViewModel.refreshTransactions()
+        transactionsViewModel.refetch()
     }
 
     override fun onDestroyView() {
@@ -159,94 +159,94 @@ class TransactionsFragment : Fragment() {
         super.onResume()
         // A new collector is started on every resume. The cancel in onPause keeps them from
         // stacking, so each error is rendered once.
-        renderJob = transactionsViewModel.transientErrors
+        renderJob = transactionsViewModel.errorFlow
             .observeWithLifecycle(this, Lifecycle.State.STARTED, ::renderTransientError)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        transactionsViewModel.attachHistory(historyViewModel)
+        transactionsViewModel.sharedViewModel = historyViewModel
 
         transactionsViewModel.viewState.observeWith(viewLifecycleOwner, ::render)
-        transactionsViewModel.loadingMessage.observeWith(viewLifecycleOwner, ::updateLoadingMessage)
+        transactionsViewModel.newTransactionCount.observeWith(viewLifecycleOwner, ::updateLoadingMessage)
         transactionsViewModel.accountStatus.observeWith(viewLifecycleOwner, ::openAccountStatusScreen)
-        transactionsViewModel.tripDetails.observeWith(viewLifecycleOwner, ::openTripDetailsScreen)
+        transactionsViewModel.tripSelected.observeWith(viewLifecycleOwner, ::openTripDetailsScreen)
         // The top-ups button label is a string resource id chosen by the view model.
-        transactionsViewModel.topUpsPaymentsFilterLabel.observeWith(viewLifecycleOwner) { labelId ->
-            binding.btnFilterTopUpsPayments.setText(labelId)
+        transactionsViewModel.filterTitle.observeWith(viewLifecycleOwner) { labelId ->
+            binding.chipThree.setText(labelId)
         }
         transactionsViewModel.scrollPosition.observeWith(viewLifecycleOwner) { position ->
-            binding.recyclerTransactions.scrollToItem(position)
+            binding.recyclerView.scrollToItem(position)
         }
         transactionsViewModel.filterEvents.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
-            filterLauncher.launch(FilterTransactionsActivity.createIntent(requireContext(), event.filter))
+            filterLauncher.launch(FilterTransactionsActivity.createIntent(requireContext(), event.filterTransactions))
         }
-        transactionsViewModel.refreshEnabled.observeWithLifecycle(this, Lifecycle.State.STARTED) { isEnabled ->
-            binding.layoutSwipeRefresh.isEnabled = isEnabled
+        transactionsViewModel.filterAvailable.observeWithLifecycle(this, Lifecycle.State.STARTED) { isEnabled ->
+            binding.refreshLayout.isEnabled = isEnabled
         }
-        historyViewModel.periodSelected().observeWith(viewLifecycleOwner, transactionsViewModel::onTransactionPeriodSelected)
+        historyViewModel.month.observeWith(viewLifecycleOwner, transactionsViewModel::onMonthSelected)
         // The listener is added to each new RecyclerView here. Only the reference is dropped in
         // onDestroyView, along with the old view.
-        scrollListener?.let { listener -> binding.recyclerTransactions.addOnScrollListener(listener) }
+        scrollListener?.let { listener -> binding.recyclerView.addOnScrollListener(listener) }
     }
 
     private fun render(state: ViewState) {
         val currentBinding = binding
         // The list container and the compose filter content are shown in opposite states, never
         // both.
-        currentBinding.listContainer.visibility = (!state.isFilterContentVisible).toVisibility()
-        currentBinding.composeView.visibility = state.isFilterContentVisible.toVisibility()
+        currentBinding.listContainer.visibility = (!state.hasResumed).toVisibility()
+        currentBinding.composeView.visibility = state.hasResumed.toVisibility()
         when (state) {
             is LoadedViewState -> {
-                currentBinding.viewError.gone()
-                currentBinding.viewEmpty.gone()
-                currentBinding.layoutLoading.gone()
-                currentBinding.layoutSwipeRefresh.show()
-                currentBinding.layoutSwipeRefresh.isRefreshing = state.isRefreshing
+                currentBinding.errorView.gone()
+                currentBinding.errorViewSecondary.gone()
+                currentBinding.emptyText.gone()
+                currentBinding.refreshLayout.show()
+                currentBinding.refreshLayout.isRefreshing = state.isRefreshing
                 // The trips button follows showHeader, while the top-ups button follows
                 // showFilters.
-                currentBinding.btnFilterTrips.visibility = state.showHeader.toVisibility()
-                currentBinding.btnFilterTopUpsPayments.visibility = state.showFilters.toVisibility()
-                currentBinding.recyclerTransactions.show()
+                currentBinding.chipTwo.visibility = state.isTopLoading.toVisibility()
+                currentBinding.chipThree.visibility = state.isBottomLoading.toVisibility()
+                currentBinding.recyclerView.show()
                 transactionsAdapter.submitList(state.items)
             }
 
             is EmptyViewState -> {
-                currentBinding.viewEmpty.setTitle(getString(state.titleRes))
-                currentBinding.viewEmpty.setMessage(getString(state.messageRes))
-                currentBinding.viewEmpty.setIconResource(state.iconRes)
-                currentBinding.viewEmpty.show()
-                currentBinding.viewError.gone()
-                currentBinding.layoutLoading.gone()
-                currentBinding.recyclerTransactions.gone()
-                currentBinding.layoutSwipeRefresh.show()
-                currentBinding.layoutSwipeRefresh.isRefreshing = false
+                currentBinding.errorViewSecondary.title = getString(state.titleRes)
+                currentBinding.errorViewSecondary.message = getString(state.descriptionRes)
+                currentBinding.errorViewSecondary.iconResource = state.iconRes
+                currentBinding.errorViewSecondary.show()
+                currentBinding.errorView.gone()
+                currentBinding.emptyText.gone()
+                currentBinding.recyclerView.gone()
+                currentBinding.refreshLayout.show()
+                currentBinding.refreshLayout.isRefreshing = false
             }
 
             is LoadingViewState -> {
-                currentBinding.viewError.gone()
-                currentBinding.viewEmpty.gone()
-                currentBinding.recyclerTransactions.gone()
-                currentBinding.layoutSwipeRefresh.gone()
+                currentBinding.errorView.gone()
+                currentBinding.errorViewSecondary.gone()
+                currentBinding.recyclerView.gone()
+                currentBinding.refreshLayout.gone()
                 // Cleared even though the layout is gone, so a stale spinner does not reappear
                 // when the layout is shown again.
-                currentBinding.layoutSwipeRefresh.isRefreshing = false
-                currentBinding.layoutLoading.show()
-                // Overrides the visibility set from isFilterContentVisible above, so the list
+                currentBinding.refreshLayout.isRefreshing = false
+                currentBinding.emptyText.show()
+                // Overrides the visibility set from hasResumed above, so the list
                 // container stays hidden while loading even when filter content is hidden.
                 currentBinding.listContainer.isVisible = false
             }
 
             is ErrorViewState -> {
-                currentBinding.viewEmpty.gone()
-                currentBinding.layoutLoading.gone()
-                currentBinding.recyclerTransactions.gone()
-                currentBinding.layoutSwipeRefresh.gone()
-                currentBinding.layoutSwipeRefresh.isRefreshing = false
+                currentBinding.errorViewSecondary.gone()
+                currentBinding.emptyText.gone()
+                currentBinding.recyclerView.gone()
+                currentBinding.refreshLayout.gone()
+                currentBinding.refreshLayout.isRefreshing = false
                 // Same override as the loading state: the list container stays hidden behind the
                 // full-screen error.
                 currentBinding.listContainer.isVisible = false
-                showErrorState(currentBinding.viewError, state.cause)
+                showErrorState(currentBinding.errorView, state.cause)
             }
         }
     }
@@ -275,29 +275,29 @@ class TransactionsFragment : Fragment() {
         view.show()
         when (cause) {
             is ErrorCause.NoNetwork -> {
-                view.setTitle(getString(StringIds.noNetworkTitle))
-                view.setMessage(getString(StringIds.noNetworkMessage))
-                view.setIconResource(IntResourceIds.iconNoNetwork)
+                view.title = getString(StringIds.noNetworkTitle)
+                view.message = getString(StringIds.noNetworkMessage)
+                view.iconResource = IntResourceIds.iconNoNetwork
             }
 
             is ErrorCause.AnyOtherError -> {
-                view.setTitle(getString(StringResourceIds.errorGenericTitle))
-                view.setMessage(getString(StringResourceIds.errorGenericMessage))
-                view.setIconResource(IntResourceIds.iconGenericError)
+                view.title = getString(StringResourceIds.errorGenericTitle)
+                view.message = getString(StringResourceIds.errorGenericMessage)
+                view.iconResource = IntResourceIds.iconGenericError
             }
         }
         // The same secondary action label is used for both causes.
-        view.setSecondaryActionLabel(getString(StringIds.errorActionLabel))
+        view.secondaryActionLabel = getString(StringIds.errorActionLabel)
     }
 
     private fun updateLoadingMessage(labelId: Int) {
-        binding.viewLoadingMessage.setText(labelId)
+        binding.emptyText.setText(labelId)
         // One label drives both the loading overlay and the list footer, so they always match.
         transactionsAdapter.updateFooterText(labelId)
     }
 
     private fun openAccountStatusScreen(status: Account.Status) {
-        startActivity(AccountStatusInfoActivity.createIntent(requireContext(), status))
+        startActivity(AccountStatusInfoActivity.Companion.createIntent(requireContext(), status))
     }
 
     private fun openTripDetailsScreen(id: String) {

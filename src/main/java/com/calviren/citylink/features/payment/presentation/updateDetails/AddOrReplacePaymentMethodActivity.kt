@@ -56,8 +56,8 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         // The listener is scoped to this activity as owner; on expiry the view model emits a
         // success message.
         pciDataExpirationHandler.addOnPciDataExpiredListener(
-            owner = this,
-            onPciDataExpired = {
+            this,
+            PciDataExpirationHandler.PciDataExpiredListener {
                 viewModel.emitSuccessMessage()
             }
         )
@@ -114,10 +114,10 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
             }
         })
 
-        binding.viewFullScreenError.setOnSecondaryActionClicked {
+        binding.errorView.setOnSecondaryActionClicked {
             // The error view is hidden before the retry; a later FullScreenError state shows it
             // again.
-            gone(binding.viewFullScreenError)
+            gone(binding.errorView)
             viewModel.retryLoadProfile()
         }
 
@@ -143,7 +143,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         // Only taps reach the view model; the check() calls in renderViewState fire this listener
         // too, and isPressed is false for them, so rendering a state does not select the method
         // again.
-        if (binding.optionOneRadio.isPressed || binding.optionThreeRadio.isPressed) {
+        if (binding.firstOptionRadio.isPressed || binding.secondOptionRadio.isPressed) {
             when (checkedId) {
                 ResourceIds.cardPaymentOption -> viewModel.selectCardPaymentMethod()
                 ResourceIds.bankPaymentOption -> viewModel.selectBankPaymentMethod()
@@ -205,11 +205,11 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         when (state) {
             is AddOrReplacePaymentMethodViewModel.ViewState.CardForm -> {
                 show(binding.paymentDetailsLayout)
-                gone(binding.viewFullScreenError)
+                gone(binding.errorView)
                 binding.totalText.text = if (state.isPostPaidAccount) getText(StringResourceIds.postPaidTotalLabel) else getText(StringResourceIds.totalLabel)
                 // Update shows only when a method exists and the user is legacy; every other mix
                 // reads as add.
-                binding.btnSave.text =
+                binding.primaryButton.text =
                     if (state.isPaymentMethodAlreadyExists && state.isLegacyUser) {
                         getText(StringResourceIds.updateButtonText)
                     } else {
@@ -221,7 +221,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                 state.topUpNowAmount?.let { topUpNowAmount ->
                     show(binding.topUpAmountHeader)
                     binding.timeText.text = AmountFormatter.formatAmount(topUpNowAmount)
-                    binding.btnSave.text =
+                    binding.primaryButton.text =
                         if (state.isLegacyUser) {
                             getText(StringResourceIds.topUpButtonText)
                         } else if (state.isPostPaidAccount) {
@@ -241,16 +241,16 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                 showFormFragment(
                     CreditCardFormFragment.newInstance(
                         tenant = state.tenant,
-                        creditCard = state.cardDetails,
-                        editMode = state.cardDetails == null,
-                        onValidationChanged = viewModel::onFormValidationChange,
+                        creditCardDetails = state.cardDetails,
+                        showKeyboard = state.cardDetails == null,
+                        onValidExpiryDate = viewModel::onFormValidationChange,
                     ),
                     CREDIT_CARD_FORM_FRAGMENT_TAG
                 )
 
                 // A new listener is set on every CardForm render, so lastClickTime starts again at
                 // 0 and the one second guard does not carry over from the previous listener.
-                binding.btnSave.setOnClickListener(object : View.OnClickListener {
+                binding.primaryButton.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     @Synchronized
@@ -279,8 +279,8 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
             }
             is AddOrReplacePaymentMethodViewModel.ViewState.BankAccountForm -> {
                 show(binding.paymentDetailsLayout)
-                gone(binding.viewFullScreenError)
-                binding.btnSave.text =
+                gone(binding.errorView)
+                binding.primaryButton.text =
                     if (state.isPaymentMethodAlreadyExists && state.isLegacyUser) {
                         getText(StringResourceIds.updateButtonText)
                     } else {
@@ -294,14 +294,14 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
 
                 showFormFragment(
                     BankAccountFormFragment.newInstance(
-                        onValidationChanged = viewModel::onFormValidationChange,
-                        bankDetails = state.bankAccount,
-                        editMode = state.bankAccount == null
+                        onFormValidationChange = viewModel::onFormValidationChange,
+                        account = state.bankAccount,
+                        showKeyboardInitially = state.bankAccount == null
                     ),
                     BANK_ACCOUNT_FORM_FRAGMENT_TAG
                 )
 
-                binding.btnSave.setOnClickListener(object : View.OnClickListener {
+                binding.primaryButton.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     @Synchronized
@@ -327,10 +327,10 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                 } ?: gone(binding.txtPostPaidAutoDebitMessage)
             }
             is AddOrReplacePaymentMethodViewModel.ViewState.FullScreenError -> {
-                show(binding.viewFullScreenError)
-                binding.viewFullScreenError.setTitle(getString(state.errorTitle))
-                binding.viewFullScreenError.setMessage(getString(state.errorMessage))
-                binding.viewFullScreenError.setIconResource(state.errorIcon)
+                show(binding.errorView)
+                binding.errorView.setTitle(getString(state.errorTitle))
+                binding.errorView.setMessage(getString(state.errorMessage))
+                binding.errorView.setIconResource(state.errorIcon)
             }
         }
     }
@@ -347,7 +347,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
     }
 
     private fun enableSaveBtn(enabled: Boolean) {
-        binding.btnSave.isEnabled = enabled
+        binding.primaryButton.isEnabled = enabled
     }
 
     /**

@@ -14,16 +14,13 @@ import com.calviren.citylink.features.payment.presentation.form.BankAccountForm
 import com.calviren.lib.core.domain.model.BankAccount
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FormFieldsBinding
-import edittext.addFilters
-import edittext.bindTextChanges
+import edittext.setInputFilters
+import edittext.bindTextChanged
 import edittext.updateText
 import app.input.filters.FilterFactory
 import timber.log.Timber
 import app.messaging.ObservableValue
-import uikit.append
-import uikit.clickable
-import uikit.finish
-import uikit.plain
+import app.ui.keyboard.Strings
 import app.ui.keyboard.showKeyboard
 import ui2.invisible
 import ui2.resolveAttrColor
@@ -59,10 +56,8 @@ class BankAccountFormFragment : Hilt_BankAccountFormFragment() {
         val color = resolveAttrColor(ctx, android.R.attr.textColorLink)
         val clickable = resources.getString(R.string.msg_bank_terms_part_2)
 
-        return plain(resources.getString(R.string.msg_bank_terms_part_1))
-            .clickable(clickable, color) { viewModel.openDirectDebitAgreement() }
-            .append(clickable)
-            .finish(clickable)
+        return Strings.setClickableSpan(SpannableString(resources.getString(R.string.msg_bank_terms_part_1) + clickable),
+            clickable, color) { viewModel.openDirectDebitAgreement() }
     }
 
     private fun showFieldError(layout: TextInputLayout, state: BankAccountFormViewModel.FieldValidation) {
@@ -76,19 +71,19 @@ class BankAccountFormFragment : Hilt_BankAccountFormFragment() {
     }
 
     private fun renderValidationView(validationViewState: BankAccountFormViewModel.ValidationViewState) {
-        showFieldError(binding.accountNameLayout, validationViewState.accountNameValidation)
-        showFieldError(binding.bsbNumberLayout, validationViewState.accountBsbNumberValidation)
-        showFieldError(binding.accountNumberLayout, validationViewState.accountNumberValidation)
+        showFieldError(binding.firstNameLayout, validationViewState.accountNameValidation)
+        showFieldError(binding.lastNameLayout, validationViewState.accountBsbNumberValidation)
+        showFieldError(binding.mobileLayout, validationViewState.accountNumberValidation)
 
         val termsValidation = validationViewState.termsAndConditionsValidation
         when (termsValidation) {
             is BankAccountFormViewModel.FieldValidation.FieldError -> {
-                binding.textTermsError.text = termsValidation.message
-                binding.textTermsError.show()
+                binding.newEditExpiryTextView.text = termsValidation.message
+                binding.newEditExpiryTextView.show()
             }
 
             BankAccountFormViewModel.FieldValidation.FieldValid -> {
-                binding.textTermsError.invisible()
+                binding.newEditExpiryTextView.invisible()
             }
         }
     }
@@ -97,19 +92,19 @@ class BankAccountFormFragment : Hilt_BankAccountFormFragment() {
         // Fills the fields with listeners off so the text watchers do not send the same values
         // back to the view model and start a render loop.
         listenersEnabled = false
-        binding.editAccountName.updateText(viewState.accountName)
-        binding.editBsbNumber.updateText(viewState.accountBsbNumber)
-        binding.editAccountNumber.updateText(viewState.accountNumber)
+        binding.newEditFirstName.updateText(viewState.accountName)
+        binding.newEditText.updateText(viewState.accountBsbNumber)
+        binding.newEditTextMiddle.updateText(viewState.accountNumber)
         listenersEnabled = true
         // Set after listeners are re-enabled, but the checkbox listener only forwards presses by
         // the user, so this programmatic change never calls setTermsChecked.
-        binding.checkBox.isChecked = viewState.isTermsChecked
+        binding.newCheckBox.isChecked = viewState.isTermsChecked
         if (viewState.shouldShowKeyboard) {
             // The delayed task holds the binding from this moment rather than reading the lateinit
             // property half a second later.
             val currentBinding = binding
-            currentBinding.editAccountName.postDelayed({
-                currentBinding.editAccountName.showKeyboard()
+            currentBinding.newEditFirstName.postDelayed({
+                currentBinding.newEditFirstName.showKeyboard()
             }, 500L)
         }
     }
@@ -137,34 +132,34 @@ class BankAccountFormFragment : Hilt_BankAccountFormFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FormFieldsBinding.inflate(layoutInflater, container, false)
-        binding.editAccountName.addFilters(
+        binding.newEditFirstName.setInputFilters(
             arrayOf(FilterFactory.createCharacterFilter()), true
         )
-        binding.editAccountName.bindTextChanges(this::listenersEnabled) {
+        binding.newEditFirstName.bindTextChanged(this::listenersEnabled) {
             viewModel.setAccountName(it.toString())
         }
-        binding.editAccountName.setOnFocusChangeListener { _, hasFocus ->
+        binding.newEditFirstName.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onTermsChecked(hasFocus)
         }
-        binding.editBsbNumber.bindTextChanges(this::listenersEnabled) {
+        binding.newEditText.bindTextChanged(this::listenersEnabled) {
             viewModel.setBsbNumber(it.toString())
         }
-        binding.editBsbNumber.setOnFocusChangeListener { _, hasFocus ->
+        binding.newEditText.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onTermsChecked(hasFocus)
         }
-        binding.editAccountNumber.bindTextChanges(this::listenersEnabled) {
+        binding.newEditTextMiddle.bindTextChanged(this::listenersEnabled) {
             viewModel.setAccountNumber(it.toString())
         }
-        binding.editAccountNumber.setOnFocusChangeListener { _, hasFocus ->
+        binding.newEditTextMiddle.setOnFocusChangeListener { _, hasFocus ->
             viewModel.onTermsChecked(hasFocus)
         }
-        binding.firstLabel.text = buildTermsText()
+        binding.newCheckBoxTextView.text = buildTermsText()
         // Without LinkMovementMethod, taps on the clickable span do nothing.
-        binding.firstLabel.movementMethod = LinkMovementMethod.getInstance()
-        binding.checkBox.movementMethod = LinkMovementMethod.getInstance()
+        binding.newCheckBoxTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding.newCheckBox.movementMethod = LinkMovementMethod.getInstance()
         // isPressed is true only for a user tap. This keeps renderView from echoing isTermsChecked
         // back to the view model.
-        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.newCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView?.isPressed == true) {
                 viewModel.setTermsChecked(isChecked)
             }

@@ -25,11 +25,11 @@ import app.binding.PaymentFormBinding
 import app.binding.TextPairDataBinding
 import dialogs.AlertDialogFragment
 import edittext.bindCardNumberInput
-import edittext.bindFocusAndTextChanges
+import edittext.bindTextChanged
 import edittext.setInputFilters
-import edittext.setTextValue
+import edittext.setTextIfChanged
 import app.input.filters.FilterFactory
-import images.setCardIcon
+import images.loadImage
 import app.ui.keyboard.cardIconFor
 import timber.log.Timber
 import app.messaging.ObservableValue
@@ -54,19 +54,19 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = PaymentFormBinding.inflate(inflater, container, false)
-        cardNumberTextWatcher = CardNumberTextWatcher(editText = binding.editCardNumber)
+        cardNumberTextWatcher = CardNumberTextWatcher(CreditCard.CardType.UNKNOWN, binding.secondEditText)
 
-        binding.editCardNumber.bindCardNumberInput(::listenersEnabled, cardNumberTextWatcher)
-        binding.editCardNumber.bindFocusAndTextChanges(::listenersEnabled)
+        binding.secondEditText.bindCardNumberInput(::listenersEnabled, cardNumberTextWatcher)
+        binding.secondEditText.bindTextChanged(::listenersEnabled)
         {
             viewModel.onCardNumberChanged(it.toString())
         }
 
-        binding.editCardNumber.setOnFocusChangeListener { _, focused ->
-            viewModel.onCardNumberInput(binding.editCardNumber.text.toString(), focused)
+        binding.secondEditText.setOnFocusChangeListener { _, focused ->
+            viewModel.onCardNumberInput(binding.secondEditText.text.toString(), focused)
         }
 
-        binding.btnScan.setOnClickListener(object : View.OnClickListener {
+        binding.closeButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             // Ignores repeated clicks within one second
@@ -82,7 +82,7 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
             }
         })
 
-        binding.btnSecurityCodeHelp.setOnClickListener(object : View.OnClickListener {
+        binding.titleView.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             // Ignores repeated clicks within one second
@@ -96,7 +96,7 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
             }
         })
 
-        binding.btnRetryFetchingSurcharges.setOnClickListener(object : View.OnClickListener {
+        binding.submitButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             // Ignores repeated clicks within one second
@@ -108,41 +108,41 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
                 lastClickTime = SystemClock.elapsedRealtime()
                 // Blocks further retries until a Retry validation state turns the button back on
                 // in renderSurchargeState.
-                binding.btnRetryFetchingSurcharges.isEnabled = false
+                binding.submitButton.isEnabled = false
                 viewModel.onFormShown()
             }
         })
 
         // Names keep to the hyphen/apostrophe filter and at most 25 characters, while any other
         // filters already on the field are kept.
-        binding.editName.setInputFilters(
-            FilterFactory.createHyphenApostropheFilter(),
-            InputFilter.LengthFilter(25),
-            preserveAdditionalFilters = true
+        binding.firstEditText.setInputFilters(
+            arrayOf<InputFilter>(FilterFactory.createHyphenApostropheFilter(),
+            InputFilter.LengthFilter(25)),
+            keepExisting = true
         )
-        binding.editName.bindFocusAndTextChanges(::listenersEnabled)
+        binding.firstEditText.bindTextChanged(::listenersEnabled)
         {
             viewModel.onCardNameChanged(it.toString())
         }
-        binding.editName.setOnFocusChangeListener { _, focused ->
+        binding.firstEditText.setOnFocusChangeListener { _, focused ->
             viewModel.clearIfRequested(focused)
         }
 
-        binding.editExpiryDate.addTextChangedListener(expiryDateTextWatcher)
-        binding.editExpiryDate.bindFocusAndTextChanges(::listenersEnabled)
+        binding.thirdEditText.addTextChangedListener(expiryDateTextWatcher)
+        binding.thirdEditText.bindTextChanged(::listenersEnabled)
         {
             viewModel.onCardExpiryChanged(it.toString())
 
         }
-        binding.editExpiryDate.setOnFocusChangeListener { _, focused ->
-            viewModel.onCardExpiryInput(focused, binding.editExpiryDate.text.toString())
+        binding.thirdEditText.setOnFocusChangeListener { _, focused ->
+            viewModel.onCardExpiryInput(focused, binding.thirdEditText.text.toString())
         }
 
-        binding.editSecurityCode.bindFocusAndTextChanges(::listenersEnabled)
+        binding.fourthEditText.bindTextChanged(::listenersEnabled)
         {
             viewModel.onSecurityCodeChanged(it.toString())
         }
-        binding.editSecurityCode.setOnFocusChangeListener { _, focused ->
+        binding.fourthEditText.setOnFocusChangeListener { _, focused ->
             viewModel.clearIfRequested(focused)
         }
 
@@ -177,11 +177,11 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
         // four layouts.
         if (creditCardData != null) {
             binding.secondInputLayout.isHintAnimationEnabled = false
-            binding.cardNameLayout.isHintAnimationEnabled = false
-            binding.expiryDateLayout.isHintAnimationEnabled = false
-            binding.cvvLayout.isHintAnimationEnabled = false
+            binding.firstInputLayout.isHintAnimationEnabled = false
+            binding.thirdInputLayout.isHintAnimationEnabled = false
+            binding.fourthInputLayout.isHintAnimationEnabled = false
         }
-        viewModel.initialise2(tenant, creditCardData, showKeyboard)
+        viewModel.initialise(tenant, creditCardData, showKeyboard)
         // Listeners stay off until onStart turns them on, so text set during initialisation is not
         // reported back as user input.
         listenersEnabled = false
@@ -193,15 +193,15 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
         // Turns listeners off while view state is written into the fields, so these programmatic
         // edits don't re-enter the view model and loop.
         listenersEnabled = false
-        binding.editCardNumber.setTextValue(state.number)
-        binding.editName.setTextValue(state.name)
-        binding.editExpiryDate.setTextValue(state.expiryDate)
-        binding.editSecurityCode.setTextValue(state.securityCode)
+        binding.secondEditText.setTextIfChanged(state.number)
+        binding.firstEditText.setTextIfChanged(state.name)
+        binding.thirdEditText.setTextIfChanged(state.expiryDate)
+        binding.fourthEditText.setTextIfChanged(state.securityCode)
         listenersEnabled = true
 
         if (state.shouldShowKeyboard) {
             // Waits 500 ms before showing the keyboard on the card number field.
-            binding.editCardNumber.postDelayed(ShowKeyboardRunnable(binding), 500)
+            binding.secondEditText.postDelayed(ShowKeyboardRunnable(binding), 500)
         }
     }
 
@@ -223,16 +223,16 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
      * NavigateBack starts the camera permission check and ShowNextStep opens the scanner, so the
      * scan button reaches the scanner only through this chain.
      */
-    private fun navigate(event: CreditCardFormViewModel.NavigationEvent) {
+    private fun navigate(event: CreditCardFormViewModel.ViewEvent) {
         when (event) {
-            is CreditCardFormViewModel.NavigationEvent.SubmitForm -> showSecurityCodeHelp()
-            is CreditCardFormViewModel.NavigationEvent.NavigateBack -> checkCameraPermission(Manifest.permission.CAMERA)
-            is CreditCardFormViewModel.NavigationEvent.ShowNextStep -> {
-                val intent = CardIoIntentFactory.createIntent(requireContext())
+            is CreditCardFormViewModel.ViewEvent.SubmitForm -> showSecurityCodeHelp()
+            is CreditCardFormViewModel.ViewEvent.NavigateBack -> checkCameraPermission(Manifest.permission.CAMERA)
+            is CreditCardFormViewModel.ViewEvent.ShowNextStep -> {
+                val intent = CardIoIntentFactory.INSTANCE.createIntent(requireContext())
                 startActivityForResult(intent, 1)
                 requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.slide_down)
             }
-            is CreditCardFormViewModel.NavigationEvent.ShowPermissionRationale -> {
+            is CreditCardFormViewModel.ViewEvent.ShowCameraPermissionRationale -> {
                 val intent = PermissionInfoActivity.createIntent(requireActivity(), event.screenTitle, R.drawable.ic_camera, event.messageTitle, event.messageDescription)
                 requireActivity().startActivity(intent)
             }
@@ -279,10 +279,10 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
 
         // One callback instance is shared by all four card fields.
         val selectionActionModeCallback = SelectionActionModeCallback()
-        binding.editCardNumber.customSelectionActionModeCallback = selectionActionModeCallback
-        binding.editName.customSelectionActionModeCallback = selectionActionModeCallback
-        binding.editExpiryDate.customSelectionActionModeCallback = selectionActionModeCallback
-        binding.editSecurityCode.customSelectionActionModeCallback = selectionActionModeCallback
+        binding.secondEditText.customSelectionActionModeCallback = selectionActionModeCallback
+        binding.firstEditText.customSelectionActionModeCallback = selectionActionModeCallback
+        binding.thirdEditText.customSelectionActionModeCallback = selectionActionModeCallback
+        binding.fourthEditText.customSelectionActionModeCallback = selectionActionModeCallback
     }
 
     /**
@@ -316,7 +316,7 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
         // Only Error and Valid states apply to plain fields; other states are logged and leave the
         // layout unchanged.
         when (validation) {
-            is CreditCardFormViewModel.FieldValidation.FieldValidationError -> view.error = validation.message
+            is CreditCardFormViewModel.FieldValidation.Error -> view.error = validation.message
             is CreditCardFormViewModel.FieldValidation.FieldValidationValid -> view.error = ""
             else ->  Timber.w("We don't support other Validation States for this view")
         }
@@ -326,35 +326,35 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
        Timber.d(validation.toString())
 
         when (validation) {
-            is CreditCardFormViewModel.FieldValidation.FieldValidationLoading -> {
-                show(binding.surchargeProgressBar)
-                gone(binding.errorLayout)
+            is CreditCardFormViewModel.FieldValidation.Loading -> {
+                show(binding.progressBar)
+                gone(binding.secondContainer)
                 binding.secondInputLayout.helperText = validation.message
             }
-            is CreditCardFormViewModel.FieldValidation.FieldValidationHelper -> {
-                gone(binding.surchargeProgressBar)
-                gone(binding.errorLayout)
+            is CreditCardFormViewModel.FieldValidation.Helper -> {
+                gone(binding.progressBar)
+                gone(binding.secondContainer)
                 binding.secondInputLayout.helperText = validation.message
             }
-            is CreditCardFormViewModel.FieldValidation.FieldValidationRetry -> {
-                gone(binding.surchargeProgressBar)
-                show(binding.errorLayout)
+            is CreditCardFormViewModel.FieldValidation.Retry -> {
+                gone(binding.progressBar)
+                show(binding.secondContainer)
                 binding.messageView.text = validation.message
                 binding.secondInputLayout.helperText = ""
                 binding.secondInputLayout.error = ""
                 // Clearing helper and error text alone leaves the error slot in place; disabling
                 // it also removes that space.
                 binding.secondInputLayout.isErrorEnabled = false
-                binding.btnRetryFetchingSurcharges.isEnabled = true
+                binding.submitButton.isEnabled = true
             }
-            is CreditCardFormViewModel.FieldValidation.FieldValidationError -> {
-                gone(binding.surchargeProgressBar)
-                gone(binding.errorLayout)
+            is CreditCardFormViewModel.FieldValidation.Error -> {
+                gone(binding.progressBar)
+                gone(binding.secondContainer)
                 binding.secondInputLayout.error = validation.message
             }
             is CreditCardFormViewModel.FieldValidation.FieldValidationValid -> {
-                gone(binding.surchargeProgressBar)
-                gone(binding.errorLayout)
+                gone(binding.progressBar)
+                gone(binding.secondContainer)
                 binding.secondInputLayout.helperText = ""
                 binding.secondInputLayout.error = ""
             }
@@ -363,19 +363,19 @@ class CreditCardFormFragment : Hilt_CardDetailsFragment() {
 
     private fun renderValidationView(state: CreditCardFormViewModel.ValidationAndCardViewState) {
         renderSurchargeState(state.numberValidation)
-        renderFieldValidation(binding.cardNameLayout, state.nameValidation)
-        renderFieldValidation(binding.expiryDateLayout, state.expiryDateValidation)
-        renderFieldValidation(binding.cvvLayout, state.securityCodeValidation)
+        renderFieldValidation(binding.firstInputLayout, state.nameValidation)
+        renderFieldValidation(binding.thirdInputLayout, state.expiryDateValidation)
+        renderFieldValidation(binding.fourthInputLayout, state.securityCodeValidation)
 
         // The watcher and the icon both follow the card type from the latest validation state.
-        cardNumberTextWatcher.setCardType(state.cardTypeInfo)
-        binding.cardIcon.setCardIcon(state.cardTypeInfo.cardIconFor())
+        cardNumberTextWatcher.setCardType(state.cardType)
+        binding.logoView.loadImage(state.cardType.cardIconFor())
     }
 
     private fun onValidExpiryDate(validExpiryDate: Boolean) {
         if (validExpiryDate) {
             // A valid expiry date moves focus to the security code field.
-            binding.cvvLayout.requestFocus()
+            binding.fourthInputLayout.requestFocus()
         }
     }
 

@@ -182,7 +182,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         // finish() only schedules this screen's removal, so startActivity below still runs and
         // Back from the next screen skips this form.
         finish()
-        val intent: Intent = VerifyLegacyPinActivity.createIntentFromJson(
+        val intent: Intent = VerifyLegacyPinActivity.Companion.createIntentFromJson(
                 this,
                 linkTSearchCriteria,
                 linkTMaskedContactDetails
@@ -194,12 +194,12 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         when (event) {
             is RecoverUsernameViewModel.NavigationEvent.RequestUsernameDelivery -> {
                 startActivityForResult(
-                        RequestInformationActivity.createIntent(this, event.searchCriteria, event.contactDetails, gson),
+                        RequestInformationActivity.Companion.createIntent(this, event.searchCriteria, event.contactDetails, gson),
                         REQUEST_CODE_RECOVER_USER_NAME_FORM
                 )
             }
             is RecoverUsernameViewModel.NavigationEvent.ChangeInputType -> {
-                RecoverUsernameDialogFragment.newInstance(event.isOneContactType)
+                RecoverUsernameDialogFragment.Companion.newInstance(event.recoverUserNameInputType)
                     .show(supportFragmentManager, "no contact details dialog fragment")
             }
             is RecoverUsernameViewModel.NavigationEvent.VerifyIdentity -> {
@@ -208,7 +208,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
                         this,
                         event.searchCriteria,
                         gson,
-                        event.inputType
+                        event.recoverUserNameInputType
                     ),
                     REQUEST_FLOW_RECOVER_USERNAME_CONTACT_DETAILS_CHECK
                 )}
@@ -218,7 +218,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
                         this,
                         event.searchCriteria,
                         gson,
-                        event.inputType
+                        event.recoverUserNameInputType
                     ),
                     REQUEST_FLOW_RECOVER_USERNAME_CONTACT_DETAILS_CHECK
                 )}
