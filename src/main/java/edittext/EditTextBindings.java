@@ -90,6 +90,37 @@ public final class EditTextBindings {
         });
     }
 
+    /** Quiet time after the last change before an input counts as finished. */
+    public static final long INPUT_FINISHED_DELAY_MILLIS = 500L;
+
+    /**
+     * While the flag is on, calls onTextChanged after each change and onInputFinished once the
+     * text has not changed for delayMillis. Text set while the flag is off reaches neither.
+     */
+    public static void bindTextInput(final EditText editText, final KMutableProperty0<Boolean> listenersEnabled,
+                                     final long delayMillis, final Function1<? super Editable, Unit> onTextChanged,
+                                     final Function0<Unit> onInputFinished) {
+        final Runnable finished = onInputFinished::invoke;
+        bindAfterTextChanged(editText, editable -> {
+            if (listenersEnabled.get()) {
+                onTextChanged.invoke(editable);
+                editText.removeCallbacks(finished);
+                editText.postDelayed(finished, delayMillis);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Bit 2 of the mask marks delayMillis as omitted; it then takes INPUT_FINISHED_DELAY_MILLIS. */
+    public static void bindTextInput$default(EditText editText, KMutableProperty0<Boolean> listenersEnabled, long delayMillis,
+                                             Function1<? super Editable, Unit> onTextChanged, Function0<Unit> onInputFinished,
+                                             int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            delayMillis = INPUT_FINISHED_DELAY_MILLIS;
+        }
+        bindTextInput(editText, listenersEnabled, delayMillis, onTextChanged, onInputFinished);
+    }
+
     /** Runs the action when the keyboard's action key (done, go, next...) is pressed. */
     public static void bindImeAction(TextView textView, final Function0<Unit> action) {
         textView.setOnEditorActionListener((view, actionId, event) -> {

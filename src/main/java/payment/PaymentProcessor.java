@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
-import org.reactivestreams.Publisher;
+import io.reactivex.SingleSource;
 
 import kotlin.Pair;
 
@@ -56,24 +56,24 @@ public final class PaymentProcessor{
 	 * These adapters cast a function's result to the type a stream stage expects. A result of
 	 * another type fails with ClassCastException.
 	 */
-	private static final Publisher flatMapPayment(Function1 function, Object value) {
-		return (Publisher) function.invoke(value);
+	private static final SingleSource flatMapPayment(Function1 function, Object value) {
+		return (SingleSource) function.invoke(value);
 	}
 
-	private static final Publisher flatMapReceipt(Function1 function, Object value) {
-		return (Publisher) function.invoke(value);
+	private static final SingleSource flatMapReceipt(Function1 function, Object value) {
+		return (SingleSource) function.invoke(value);
 	}
 
 	private static final PaymentStatus mapStatus(Function1 function, Object value) {
 		return (PaymentStatus) function.invoke(value);
 	}
 
-	private static final Publisher flatMapSavedPayment(Function1 function, Object value) {
-		return (Publisher) function.invoke(value);
+	private static final SingleSource flatMapSavedPayment(Function1 function, Object value) {
+		return (SingleSource) function.invoke(value);
 	}
 
-	private static final Publisher flatMapSavedReceipt(Function1 function, Object value) {
-		return (Publisher) function.invoke(value);
+	private static final SingleSource flatMapSavedReceipt(Function1 function, Object value) {
+		return (SingleSource) function.invoke(value);
 	}
 
 	private static final PaymentStatus.Success mapSuccess(Function1 function, Object value) {
@@ -118,8 +118,8 @@ public final class PaymentProcessor{
 		Intrinsics.checkNotNullParameter(surcharge, "surcharge");
 		// The steps run in order: load the profile, take the payment, optionally replace the saved
 		// card, then build the status.
-		Single profileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, false, false, 3, null);
-		Function1<Profile, Publisher<? extends PaymentReceipt>> newCardPayment = profile -> {
+		Single profileCall = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null);
+		Function1<Profile, SingleSource<? extends PaymentReceipt>> newCardPayment = profile -> {
 			Intrinsics.checkNotNullParameter(profile, "profile");
 			boolean legacyUser = profile.isLegacyUser();
 			Single payment;
@@ -137,7 +137,7 @@ public final class PaymentProcessor{
 				}
 				// Non-legacy accounts pay through the top-up manager with the account object
 				// itself.
-				payment = TopUpPaymentManager.makeNewCardPayment$default(makePaymentUseCase, profile.getTenant(),
+				payment = TopUpPaymentManager.payWithCreditCard$default(makePaymentUseCase, profile.getTenant(),
 						profile.getAccount(), amount, card, false, 16, null);
 			}
 			return payment;
@@ -171,15 +171,15 @@ public final class PaymentProcessor{
 		Intrinsics.checkNotNullParameter(amount, "amount");
 		Intrinsics.checkNotNullParameter(surcharge, "surcharge");
 		// The second fetch below passes true as its first flag where this one passes false.
-		Single profileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, false, false, 3, null);
+		Single profileCall = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null);
 		Function1 savedCardPayment = new SavedCardPaymentMapper(paymentType, this, amount);
 		Single receiptCall = profileCall.flatMap(o -> flatMapSavedPayment(savedCardPayment, o));
-		Function1<PaymentReceipt, Publisher<? extends PaymentStatus>> successBuilder = receipt -> {
+		Function1<PaymentReceipt, SingleSource<? extends PaymentStatus>> successBuilder = receipt -> {
 			Intrinsics.checkNotNullParameter(receipt, "receipt");
 			// The success status is emitted only after this second profile fetch yields a value.
 			// The profile itself is ignored, and a failure here fails the whole call even though
 			// the payment has been made.
-			Single refreshedProfileCall = AccountGateway.DefaultImpls.getProfile$default(profileRepository, true, false,
+			Single refreshedProfileCall = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, true, false,
 					2, null);
 			Function1 successMapper = new SuccessMapper(this, receipt, paymentType, surcharge);
 			return refreshedProfileCall.map(o -> mapSuccess(successMapper, o));

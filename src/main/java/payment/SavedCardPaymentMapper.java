@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
-import org.reactivestreams.Publisher;
+import io.reactivex.SingleSource;
 
-final class SavedCardPaymentMapper extends Lambda<Publisher<? extends PaymentReceipt>> implements
-		Function1<Profile, Publisher<? extends PaymentReceipt>> {
+final class SavedCardPaymentMapper extends Lambda<SingleSource<? extends PaymentReceipt>> implements
+		Function1<Profile, SingleSource<? extends PaymentReceipt>> {
 	final PaymentType paymentType;
 	final PaymentProcessor processor;
 	final BigDecimal amount;
@@ -35,7 +35,7 @@ final class SavedCardPaymentMapper extends Lambda<Publisher<? extends PaymentRec
 	}
 
 	@Override
-	public final Publisher<? extends PaymentReceipt> invoke(Profile profile) {
+	public final SingleSource<? extends PaymentReceipt> invoke(Profile profile) {
 		Intrinsics.checkNotNullParameter(profile, "profile");
 		// The account must hold a saved method for paymentType. A missing one throws before any
 		// payment is attempted.
@@ -67,14 +67,14 @@ final class SavedCardPaymentMapper extends Lambda<Publisher<? extends PaymentRec
 				String storeReferenceId = ((CreditCard) savedPaymentMethod).getStoreReferenceId();
 				Intrinsics.checkNotNull(storeReferenceId);
 				payment = TopUpPaymentManager
-						.makeSavedCardPayment$default(PaymentProcessor.access$getMakePaymentUseCase$p(this.processor),
+						.topUp$default(PaymentProcessor.access$getMakePaymentUseCase$p(this.processor),
 								profile.getTenant(), profile.getAccount(), this.amount, savedPaymentMethod,
 								paymentMethodId, storeReferenceId, false, 64, null);
 			} else {
 				String paymentMethodId = savedPaymentMethod.getPaymentMethodId();
 				Intrinsics.checkNotNull(paymentMethodId);
 				payment = TopUpPaymentManager
-						.makeSavedCardPaymentNoStore$default(
+						.payWithPaymentMethod$default(
 								PaymentProcessor.access$getMakePaymentUseCase$p(this.processor), profile.getTenant(),
 								profile.getAccount(), this.amount, savedPaymentMethod, paymentMethodId, false, 32,
 								null);

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 import io.reactivex.Completable;
-import org.reactivestreams.Publisher;
+import io.reactivex.SingleSource;
 
 import kotlin.Pair;
 
-final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends Boolean, ? extends PaymentReceipt>>> implements
-		Function1<PaymentReceipt, Publisher<? extends Pair<? extends Boolean, ? extends
+final class SavedCardReplacer extends Lambda<SingleSource<? extends Pair<? extends Boolean, ? extends PaymentReceipt>>> implements
+		Function1<PaymentReceipt, SingleSource<? extends Pair<? extends Boolean, ? extends
 				PaymentReceipt>>> {
 	final boolean replaceSavedCard;
 	final PaymentType paymentType;
@@ -48,7 +48,7 @@ final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends 
 	 * outcome of the optional card save.
 	 */
 	@Override
-	public final Publisher<? extends Pair<Boolean, PaymentReceipt>> invoke(PaymentReceipt receipt) {
+	public final SingleSource<? extends Pair<Boolean, PaymentReceipt>> invoke(PaymentReceipt receipt) {
 		Intrinsics.checkNotNullParameter(receipt, "receipt");
 		Single saveResult;
 		if (this.replaceSavedCard) {
@@ -62,14 +62,14 @@ final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends 
 			Completable saveCard;
 			switch (isReplacingType) {
 				case DIRECT_DEBIT_CREDIT_CARD: {
-					saveCard = PaymentMethodSaver.saveDirectDebitCard$default(
+					saveCard = PaymentMethodSaver.saveOrReplaceAutoPaymentWithDefaults(
 							PaymentProcessor.access$getSaveOrReplacePaymentMethodUseCase$p(this.processor), this.card,
 							null, null, 6, null);
 					break;
 				}
 				case FAVOURITE_CREDIT_CARD: {
 					saveCard = PaymentProcessor.access$getSaveOrReplacePaymentMethodUseCase$p(this.processor)
-							.saveFavouriteCard(this.card);
+							.saveOrReplaceManualPayment(this.card);
 					break;
 				}
 				// Only the direct-debit card and favourite slots can be saved to. These types fail
@@ -86,7 +86,7 @@ final class SavedCardReplacer extends Lambda<Publisher<? extends Pair<? extends 
 
 			// A failed save becomes false instead of an error, so the payment still reports
 			// success.
-			saveResult = saveCard.toCall(() -> returnTrue()).onErrorReturn(e -> returnFalseOnError(e));
+			saveResult = saveCard.toSingle(() -> returnTrue()).onErrorReturn(e -> returnFalseOnError(e));
 		} else {
 			// When nothing is saved, the result counts as a successful save.
 			saveResult = Single.just(Boolean.TRUE);

@@ -36,6 +36,6 @@ final class SuccessMapper extends Lambda<PaymentStatus.Success> implements Funct
 		// get SURCHARGE_NOT_AVAILABLE.
 		PaymentReceipt receiptWithSurcharge = PaymentProcessor
 				.access$applySurcharge(this.processor, this.receipt, this.paymentType, this.surcharge);
-		return new PaymentStatus.Success(receiptWithSurcharge, false, 2, null);
+		return new PaymentStatus.Success(receiptWithSurcharge, false);
 	}
 }

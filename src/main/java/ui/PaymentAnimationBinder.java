@@ -1,5 +1,6 @@
 package ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -8,10 +9,16 @@ import android.widget.ViewAnimator;
 import androidx.core.widget.TextViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.calviren.citylink.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.calviren.citylink.ResourceIdsGroupFour;
 import com.calviren.lib.linktdomain.model.Tenant;
 
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KMutableProperty0;
 
@@ -75,5 +82,29 @@ public final class PaymentAnimationBinder {
         animationView.setAnimation(tenant == Tenant.LINKT_NSW
                 ? ResourceIdsGroupFour.animationNsw
                 : ResourceIdsGroupFour.animationQldVic);
+    }
+
+    /**
+     * Replaces the buttons of the group with one button per option, checks the one whose text is
+     * the selected option, and from then on reports the position of each newly checked button.
+     */
+    public static void bindOptions(MaterialButtonToggleGroup group, LayoutInflater inflater, List<String> options,
+                                   String selectedOption, final Function1<? super Integer, Unit> onOptionSelected) {
+        group.clearOnButtonCheckedListeners();
+        group.removeAllViews();
+        for (String option : options) {
+            MaterialButton button = (MaterialButton) inflater.inflate(R.layout.top_up_option_button, group, false);
+            button.setId(View.generateViewId());
+            button.setText(option);
+            group.addView(button);
+            if (option.equals(selectedOption)) {
+                group.check(button.getId());
+            }
+        }
+        group.addOnButtonCheckedListener((toggleGroup, checkedId, isChecked) -> {
+            if (isChecked) {
+                onOptionSelected.invoke(toggleGroup.indexOfChild(toggleGroup.findViewById(checkedId)));
+            }
+        });
     }
 }

@@ -20,6 +20,7 @@ import com.calviren.lib.linktcore.presentation.widget.LoadingOverlay;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calviren.citylink.R;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.ResourceIdsGroupOne;
 
@@ -86,6 +87,21 @@ public final class ErrorOverlayScreenBinding implements ViewBinding {
 
     public final TextView totalText;
 
+    // The payment method screen's own views, looked up from the root when the binding is built.
+    public final ImageView imgSurchargesTipIcon;
+
+    public final LinearLayout paymentDetailsLayout;
+
+    public final LinearLayout topUpAmountHeader;
+
+    public final TextView timeText;
+
+    public final LinearLayout autoTopUpPaymentOptionSwitch;
+
+    public final LinearLayout cardSurchargeDisclaimerLayout;
+
+    public final TextView txtPostPaidAutoDebitMessage;
+
     /**
      * The parameter order follows the lookup order in bind, not the field declaration order. Seven
      * parameters are TextViews, five are LinearLayouts and three are ImageViews, often adjacent.
@@ -122,6 +138,13 @@ public final class ErrorOverlayScreenBinding implements ViewBinding {
         this.subtotalText = subtotalText;
         this.totalText = totalText;
         this.errorView = errorView;
+        this.imgSurchargesTipIcon = ViewBindings.findChildViewById(root, R.id.imgSurchargesTipIcon);
+        this.paymentDetailsLayout = ViewBindings.findChildViewById(root, R.id.paymentDetailsLayout);
+        this.topUpAmountHeader = ViewBindings.findChildViewById(root, R.id.topUpAmountHeader);
+        this.timeText = ViewBindings.findChildViewById(root, R.id.timeText);
+        this.autoTopUpPaymentOptionSwitch = ViewBindings.findChildViewById(root, R.id.autoTopUpPaymentOptionSwitch);
+        this.cardSurchargeDisclaimerLayout = ViewBindings.findChildViewById(root, R.id.cardSurchargeDisclaimerLayout);
+        this.txtPostPaidAutoDebitMessage = ViewBindings.findChildViewById(root, R.id.txtPostPaidAutoDebitMessage);
     }
 
     /**

@@ -85,6 +85,40 @@ public final class FormBinding3 implements ViewBinding {
   @NonNull
   public final LoadingOverlay loadingOverlay;
 
+  /*
+   * The edit-name screen's names for the views above: the title field, the name-change reasons,
+   * the first and last name fields with their layouts, and the save button.
+   */
+  @NonNull
+  public final AutoCompleteTextView editTitle;
+
+  @NonNull
+  public final RadioButton reasonMisspeltRadioBtn;
+
+  @NonNull
+  public final RadioButton reasonLegalChangeRadioBtn;
+
+  @NonNull
+  public final RadioButton reasonTitleChangeRadioBtn;
+
+  @NonNull
+  public final TextView reasonTransferBtn;
+
+  @NonNull
+  public final TextInputEditText editFirstName;
+
+  @NonNull
+  public final TextInputEditText editLastName;
+
+  @NonNull
+  public final TextInputLayout firstNameInputLayout;
+
+  @NonNull
+  public final TextInputLayout lastNameInputLayout;
+
+  @NonNull
+  public final MaterialButton btnSave;
+
   private FormBinding3(@NonNull ConstraintLayout rootView, @NonNull MaterialButton submitButton,
       @NonNull LinearLayout footerLayout, @NonNull TextInputEditText emailInput,
       @NonNull TextInputEditText passwordInput, @NonNull ConstraintLayout container,
@@ -112,6 +146,16 @@ public final class FormBinding3 implements ViewBinding {
     this.notesLayout = notesLayout;
     this.toolbar = toolbar;
     this.loadingOverlay = loadingOverlay;
+    this.editTitle = countryDropdown;
+    this.reasonMisspeltRadioBtn = optionOne;
+    this.reasonLegalChangeRadioBtn = optionTwo;
+    this.reasonTitleChangeRadioBtn = optionThree;
+    this.reasonTransferBtn = errorText;
+    this.editFirstName = emailInput;
+    this.editLastName = passwordInput;
+    this.firstNameInputLayout = emailLayout;
+    this.lastNameInputLayout = passwordLayout;
+    this.btnSave = submitButton;
   }
 
   @NonNull

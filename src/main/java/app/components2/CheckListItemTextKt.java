@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import app.resources.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import com.calviren.citylink.common.compose.ComposeJava;
 
 import com.calviren.citylink.IntResourceIdsC;
 
@@ -68,11 +70,11 @@ public final class CheckListItemTextKt {
         Modifier modifier2;
         boolean checked2;
         Intrinsics.checkNotNullParameter(description, "description");
-        Composer startedComposer = composer.p(-508262499);
+        Composer startedComposer = composer.startRestartGroup(-508262499);
         if ((composerChanged1 & 1) != 0) {
             changedFlags = composerChanged | 6;
         } else if ((composerChanged & 14) == 0) {
-            changedFlags = composerChanged | (startedComposer.Q(description) ? 4 : 2);
+            changedFlags = composerChanged | (startedComposer.changed(description) ? 4 : 2);
         } else {
             changedFlags = composerChanged;
         }
@@ -82,7 +84,7 @@ public final class CheckListItemTextKt {
             checked2 = checked;
         } else if ((composerChanged & 112) == 0) {
             checked2 = checked;
-            changedFlags |= startedComposer.c(checked2) ? 32 : 16;
+            changedFlags |= startedComposer.changed(checked2) ? 32 : 16;
         } else {
             checked2 = checked;
         }
@@ -92,12 +94,12 @@ public final class CheckListItemTextKt {
             modifier2 = modifier;
         } else if ((composerChanged & 896) == 0) {
             modifier2 = modifier;
-            changedFlags |= startedComposer.Q(modifier2) ? 256 : 128;
+            changedFlags |= startedComposer.changed(modifier2) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
         // 731 masks three slots, and 146 (2+16+128) means all three are unchanged.
-        if ((changedFlags & 731) != 146 || !startedComposer.s()) {
+        if ((changedFlags & 731) != 146 || !startedComposer.getSkipping()) {
             if (modifierMask != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -106,73 +108,73 @@ public final class CheckListItemTextKt {
             }
             // The text is remembered on first composition only. Later descriptions still drive the
             // skip check but do not replace the displayed string.
-            startedComposer.e(-492369756);
-            Object remembered = startedComposer.f();
-            if (remembered == Composer.a.a()) {
-                startedComposer.G(description);
+            startedComposer.startReplaceableGroup(-492369756);
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                startedComposer.updateRememberedValue(description);
                 remembered = description;
             }
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
             String text = (String) remembered;
-            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Moves the modifier slot from bits 6-8 down to bits 0-2. 384 marks the alignment
             // argument as static.
             int rowFlags = ((changedFlags >> 6) & 14) | 384;
-            startedComposer.e(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment, startedComposer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
-            startedComposer.e(-1323940314);
+            startedComposer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startedComposer, ((rowFlags >> 3) & 112) | ((rowFlags >> 3) & 14));
+            startedComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.C();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeConstructor = nodeCompanion.a();
+            Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
             final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
             int materializerFlags = ((((rowFlags << 3) & 112) << 9) & 7168) | 6;
             // A layout node may only be emitted under the expected applier; otherwise
             // ComposablesKt.invalidApplier() is called.
-            if (!(startedComposer.u() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.r();
+            startedComposer.startReusableNode();
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (startedComposer.l()) {
-                startedComposer.R(nodeConstructor);
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeConstructor);
             } else {
-                startedComposer.F();
+                startedComposer.useNode();
             }
-            Composer updater = Updater.a(startedComposer);
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = nodeCompanion.c();
-            Updater.b(updater, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = nodeCompanion.e();
-            Updater.b(updater, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
+            Composer updater = ComposeJava.updater(startedComposer);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
+            ComposeJava.updaterSet(updater, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = nodeCompanion.getSetResolvedCompositionLocals();
+            ComposeJava.updaterSet(updater, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                updater.G(compositeKeyHash);
-                updater.n(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
-            startedComposer.e(2058660585);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
+            startedComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The icon follows the checked flag. Mask 11 leaves start, top and bottom padding at
             // default, so only a 4dp end gap separates the icon from the text.
-            ImageKt.Image(PainterResources_androidKt.d(checked ? IntResourceIdsC.checkedIcon : IntResourceIdsC.uncheckedIcon, startedComposer, 0), null, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), null, null, 0.0f, null, startedComposer, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(checked ? IntResourceIdsC.checkedIcon : IntResourceIdsC.uncheckedIcon, startedComposer, 0), null, ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, ComposeJava.dp(4), 0.0f, 11, null), null, null, 0.0f, null, startedComposer, 440, 120);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(materialTheme.c(startedComposer, themeStable | 0).c(), ColorSchemeExtKt.getTextColor(materialTheme.a(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, 6, 0, 65534);
+            int themeStable = MaterialTheme.$stable;
+            ComposeJava.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(materialTheme.getTypography(startedComposer, themeStable | 0).getBodySmall(), ColorSchemeExtKt.getTextColor(materialTheme.getColorScheme(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, 6, 0, 65534);
             // Groups must close in reverse order of opening: the content group, the node, the
             // -1323940314 group, then the 693286680 group. A mismatch corrupts the slot table.
-            startedComposer.M();
-            startedComposer.O();
-            startedComposer.M();
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.z();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = startedComposer.w();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             final Modifier restartModifier = modifier2;
             final class RestartCheckListItemText extends Lambda implements Function2 {
@@ -190,7 +192,7 @@ public final class CheckListItemTextKt {
                     return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new RestartCheckListItemText());
+            updateScope.updateScope(new RestartCheckListItemText());
         }
     }
 }

@@ -9,7 +9,7 @@ class EditNameUseCase constructor(
 ) {
 
     fun execute(form: EditNameForm): Completable {
-        return profileRepository.getProfile().v { profile ->
+        return profileRepository.getProfile().flatMapCompletable { profile ->
             if (profile.isLegacyUser) {
                 // Legacy accounts get null instead of a blank title; the other path passes
                 // form.title unchanged.

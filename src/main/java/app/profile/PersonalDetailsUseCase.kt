@@ -8,17 +8,17 @@ class PersonalDetailsUseCase constructor(
     private val profileRepository: AccountGateway
 ) {
     fun execute(form: PersonalDetailsForm): Completable {
-        return profileRepository.getProfile().v { profile ->
+        return profileRepository.getProfile().flatMapCompletable { profile ->
             val personalInfo = profile.personalInfo
             val businessDetails = profile.account.businessDetails
 
             if (profile.isLegacyUser) {
                 val updatedPersonalInfo = personalInfo.copy(
                     username = form.username,
-                    email = form.email,
+                    emailAddress = form.email,
                     contactNumbers = personalInfo.contactNumbers.copy(
-                        primaryPhone = form.primaryPhone,
-                        secondaryPhone = form.secondaryPhone
+                        mobileNumber = form.primaryPhone,
+                        primaryNumber = form.secondaryPhone
                     )
                 )
 
@@ -37,10 +37,10 @@ class PersonalDetailsUseCase constructor(
             } else {
                 val updatedPersonalInfo = personalInfo.copy(
                     username = form.username,
-                    email = form.email,
+                    emailAddress = form.email,
                     contactNumbers = personalInfo.contactNumbers.copy(
-                        primaryPhone = form.primaryPhone,
-                        secondaryPhone = form.secondaryPhone
+                        mobileNumber = form.primaryPhone,
+                        primaryNumber = form.secondaryPhone
                     )
                 )
 
@@ -48,7 +48,7 @@ class PersonalDetailsUseCase constructor(
                 val personalInfoCompletable = if (personalInfo != updatedPersonalInfo) {
                     profileRepository.updateCustomer(
                         personalInfo,
-                        updatedPersonalInfo
+                        updatedPersonalInfo, null
                     )
                 } else Completable.complete()
 
@@ -62,12 +62,12 @@ class PersonalDetailsUseCase constructor(
                 // The account update is made only when the business phone or type actually
                 // changed.
                 val businessInfoCompletable = if (updatedBusinessInfo != businessDetails) {
-                    profileRepository.updateAccount(
-                        businessDetails = updatedBusinessInfo
+                    profileRepository.updateAccount2(null, null,
+                        updatedBusinessInfo
                     )
                 } else Completable.complete()
 
-                Completable.r(
+                Completable.mergeArray(
                     personalInfoCompletable,
                     businessInfoCompletable
                 )

@@ -33,8 +33,7 @@ import app.ui.keyboard.BackPressHandler
 import app.ui.keyboard.ChildFragmentCallbacks
 import app.ui.navigation.AnalyticsTracker
 import ui.aml.AmlDialog
-import ui.button.setButtonText
-import ui.toggle.bindPresets
+import ui.PaymentAnimationBinder
 import ui2.gone
 import ui2.show
 import ui2.toVisibility
@@ -83,13 +82,13 @@ internal class SignupPaymentFragment :
                         // Each start of the card form forwards expiry-date validity changes to the
                         // presenter.
                         it.validExpiryDateEvent
-                            .subscribe(presenter::onCardFormValidationChanged)
+                            .subscribe(presenter::setAutoPayEnabled)
                     }
                     is PromoCodeFragment -> {
                         // The promo code subscription is kept so it can be disposed when the
                         // dialog stops. A new start replaces it.
                         cardFormSubscription =
-                            it.resultStream.subscribe(presenter::onPromoCodeApplied)
+                            it.resultStream.subscribe(presenter::setVerificationCode)
                     }
                 }
             },
@@ -138,7 +137,7 @@ internal class SignupPaymentFragment :
             PciDataExpirationHandler.PciDataExpiredListener {
             override fun onPciDataExpired() {
                 // When PCI data expires, the presenter rebuilds the summary.
-                presenter.refreshSummary()
+                presenter.resetView()
             }
         })
     }
@@ -152,7 +151,7 @@ internal class SignupPaymentFragment :
         legacySignUpAnalytics.trackPaymentInfoScreen()
 
         binding.errorView.setOnSecondaryActionClicked {
-            presenter.onSecondaryActionClicked()
+            presenter.reloadTenantConfig()
         }
 
         // Registered before the card form transaction is committed, so the card form's start, and
@@ -173,7 +172,7 @@ internal class SignupPaymentFragment :
         binding.retryButton.setOnClickListener {
             // The payment method and balance are read only after forceValidate passes. A form that
             // fails validation submits nothing.
-            if (getCreditCardForm().forceValidate()) {
+            if (getCreditCardForm().forceValidate(false)) {
                 presenter.onPaymentSubmitted(
                     getCreditCardForm().getPaymentMethod(),
                     getCreditCardForm().getBalance(),
@@ -205,7 +204,7 @@ internal class SignupPaymentFragment :
     }
 
     override fun onBackPressed(): Boolean {
-        presenter.onBackPressed()
+        presenter.trackTermsTapped()
         // The flag is set from the card form's validity as the screen is left. If this fragment
         // instance gets a new view, onViewCreated reads the flag, shows the cleared-card snackbar
         // once and resets it.
@@ -224,22 +223,22 @@ internal class SignupPaymentFragment :
 
     private fun setupPromoCodeSection() {
         with(binding.fourthSectionBinding) {
-            cbReceivePromos.setOnCheckedChangeListener { _, isChecked ->
-                presenter.setReceivePromotions(isChecked)
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                presenter.updateReceivePromotions(isChecked)
             }
-            btnPromoCode.setOnClickListener {
-                presenter.onPromoCodeClicked()
+            actionButton.setOnClickListener {
+                presenter.showSummaryView()
             }
         }
     }
 
     private fun setupPaymentButtons() {
         with(binding.fifthSectionBinding) {
-            tncButton.setOnClickListener(clickListener(presenter::onTncClicked))
-            privacyButton.setOnClickListener(clickListener(presenter::onPrivacyClicked))
-            credButton.setOnClickListener(clickListener(presenter::onCreditCardClicked))
-            sonmBtn.setOnClickListener(clickListener(presenter::onSonmClicked))
-            agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            footerLayout.setOnClickListener(clickListener(presenter::loadPolicyUrlsForProduct))
+            optionsLayout.setOnClickListener(clickListener(presenter::loadPrivacyPolicyUrls))
+            detailsLayout.setOnClickListener(clickListener(presenter::loadCreditReportingPolicyUrls))
+            contentLayout.setOnClickListener(clickListener(presenter::loadNotifiableMattersUrls))
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
                 presenter.setTermsAccepted(isChecked)
             }
         }
@@ -247,24 +246,24 @@ internal class SignupPaymentFragment :
 
     private fun setupAutoPayOptions() {
         with(binding.secondSectionBinding) {
-            btnAuto.setOnClickListener {
+            firstButton.setOnClickListener {
                 // The toggle is checked explicitly before the presenter is told, so the UI
                 // selection and the presenter's auto-pay flag change together.
                 toggleGroup.check(ResourceIds.autoTopUpOption)
                 presenter.setAutoPay(true)
             }
-            btnManual.setOnClickListener {
+            secondButton.setOnClickListener {
                 toggleGroup.check(ResourceIds.manualTopUpOption)
                 presenter.setAutoPay(false)
             }
         }
 
         val pushNotificationSection =
-            binding.firstSectionBinding.detailsSection.includedHeader.layoutPushNotificationSection
+            binding.firstSectionBinding.rightSection.includedHeader.container
         // This section is hidden on every setup of this screen.
         pushNotificationSection.gone() // gone straight away
 
-        binding.firstSectionBinding.paymentSection.layoutAmlPanel.buttonAmlInfo.setOnClickListener(object : View.OnClickListener {
+        binding.firstSectionBinding.leftSection.layoutAmlPanel.buttonAmlInfo.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
 
             @Synchronized
@@ -322,12 +321,12 @@ internal class SignupPaymentFragment :
             // A checked state shows the subtitle and hides the tagless auto-pay view. An unchecked
             // state does the reverse and sets the title only when one is given.
             if (isChecked) {
-                viewTaglessAutoPay.visibility = View.GONE
+                captionView.visibility = View.GONE
                 subtitleView.visibility = View.VISIBLE
             } else {
-                viewTaglessAutoPay.visibility = View.VISIBLE
+                captionView.visibility = View.VISIBLE
                 subtitleView.visibility = View.GONE
-                titleResource?.let { viewTaglessAutoPay.setText(it) }
+                titleResource?.let { captionView.setText(it) }
             }
         }
     }
@@ -339,7 +338,7 @@ internal class SignupPaymentFragment :
     }
 
     override fun setNoticeVisible(isVisible: Boolean) {
-        binding.firstSectionBinding.paymentSection.sixthLabel.visibility = isVisible.toVisibility()
+        binding.firstSectionBinding.leftSection.sixthLabel.visibility = isVisible.toVisibility()
     }
 
     override fun setDetailsVisible(isVisible: Boolean) {
@@ -347,13 +346,13 @@ internal class SignupPaymentFragment :
             // The tagless auto-pay view is always shown opposite to the top-up type and settings
             // views.
             if (isVisible) {
-                viewTaglessAutoPay.gone()
-                viewTopUpType.show()
-                viewTopUpSettings.show()
+                captionView.gone()
+                secondCard.show()
+                firstCard.show()
             } else {
-                viewTaglessAutoPay.show()
-                viewTopUpType.gone()
-                viewTopUpSettings.gone()
+                captionView.show()
+                secondCard.gone()
+                firstCard.gone()
             }
         }
     }
@@ -401,17 +400,17 @@ internal class SignupPaymentFragment :
 
     override fun setAutoPayToggle(enabled: Boolean) {
         binding.secondSectionBinding.statusText.visibility = enabled.toVisibility()
-        binding.firstSectionBinding.paymentSection.contentLayout.visibility = enabled.toVisibility()
+        binding.firstSectionBinding.leftSection.contentLayout.visibility = enabled.toVisibility()
         binding.secondSectionBinding.includedRow.container.visibility = (!enabled).toVisibility()
-        binding.firstSectionBinding.detailsSection.layout.visibility = (!enabled).toVisibility()
+        binding.firstSectionBinding.rightSection.layout.visibility = (!enabled).toVisibility()
     }
 
     override fun setAutoPayTriggerVisible(isVisible: Boolean) {
-        binding.firstSectionBinding.paymentSection.thirdLabel.visibility = isVisible.toVisibility()
+        binding.firstSectionBinding.leftSection.thirdLabel.visibility = isVisible.toVisibility()
     }
 
     override fun setLowBalanceVisible(isVisible: Boolean) {
-        binding.firstSectionBinding.detailsSection.secondText.visibility = isVisible.toVisibility()
+        binding.firstSectionBinding.rightSection.secondText.visibility = isVisible.toVisibility()
     }
 
     override fun setTriggerVisible(isVisible: Boolean) {
@@ -441,7 +440,7 @@ internal class SignupPaymentFragment :
     }
 
     override fun showCardCode(selectedOption: String) {
-        with(binding.firstSectionBinding.paymentSection) {
+        with(binding.firstSectionBinding.leftSection) {
             fourthLabel.text = selectedOption
             // The label shows the option even when no button in the group matches it.
             selectToggleOption(autoTopUpAmountButtonGroup, selectedOption)
@@ -449,9 +448,9 @@ internal class SignupPaymentFragment :
     }
 
     override fun showOutstandingText(selectedOption: String) {
-        with(binding.firstSectionBinding.detailsSection) {
+        with(binding.firstSectionBinding.rightSection) {
             firstText.text = selectedOption
-            selectToggleOption(lowBalanceTriggerButtonGroup, selectedOption)
+            selectToggleOption(toggleGroup, selectedOption)
         }
     }
 
@@ -469,37 +468,25 @@ internal class SignupPaymentFragment :
                 includedRow.label.setText(titleResource)
             }
             firstSectionBinding.run {
-                paymentSection.run {
+                leftSection.run {
                     val autoPayLayout = layoutInflater
                     // Each group is rebuilt from its preset list with the recommended value as the
                     // default. A pick is reported to the presenter method for that group.
-                    autoTopUpAmountButtonGroup.bindPresets(
-                        layoutInflater = autoPayLayout,
-                        values = autoPayAmountPresets,
-                        default = autoPayAmountRecommended,
-                    ) { presenter.selectAutoPayAmountPreset(it) }
+                    PaymentAnimationBinder.bindOptions(autoTopUpAmountButtonGroup, autoPayLayout, autoPayAmountPresets, autoPayAmountRecommended) { presenter.selectAutoPayAmountPreset(it) }
 
                     val triggerLayout = layoutInflater
-                    autoTopUpTriggerButtonGroup.bindPresets(
-                        layoutInflater = triggerLayout,
-                        values = autoPayTriggerPresets,
-                        default = autoPayTriggerRecommended,
-                    ) { presenter.selectAutoPayTriggerPreset(it) }
+                    PaymentAnimationBinder.bindOptions(autoTopUpTriggerButtonGroup, triggerLayout, autoPayTriggerPresets, autoPayTriggerRecommended) { presenter.selectAutoPayTriggerPreset(it) }
                 }
-                detailsSection.run {
+                rightSection.run {
                     val detailsLayout = layoutInflater
-                    lowBalanceTriggerButtonGroup.bindPresets(
-                        layoutInflater = detailsLayout,
-                        values = lowBalanceTriggerPresets,
-                        default = lowBalanceTriggerRecommended,
-                    ) { presenter.selectLowBalanceTriggerPreset(it) }
+                    PaymentAnimationBinder.bindOptions(toggleGroup, detailsLayout, lowBalanceTriggerPresets, lowBalanceTriggerRecommended) { presenter.selectLowBalanceTriggerPreset(it) }
                 }
             }
         }
     }
 
     override fun showTermsText(selectedOption: String) {
-        with(binding.firstSectionBinding.paymentSection) {
+        with(binding.firstSectionBinding.leftSection) {
             fifthLabel.text = selectedOption
             selectToggleOption(autoTopUpTriggerButtonGroup, selectedOption)
         }
@@ -508,13 +495,13 @@ internal class SignupPaymentFragment :
     override fun showSummary(text: String?, selectedTenant: Tenant, selectedProduct: SignupProduct) {
         // The dialog is added to the child fragment manager, so its start is seen by
         // childFragmentCallbacks. That hooks its resultStream to presenter.onPromoCodeApplied.
-        PromoCodeFragment.newInstance(text, selectedTenant, selectedProduct.productType)
+        PromoCodeFragment.Companion.newInstance(text, selectedTenant, selectedProduct.productType)
             .show(childFragmentManager, PROMO_CODE_FRAGMENT)
     }
 
     override fun showVerificationCode(appliedCode: String) {
         with(binding.fourthSectionBinding) {
-            btnPromoCode.setButtonText(StringResourceIds.promoCodeAppliedButton)
+            actionButton.setText(StringResourceIds.promoCodeAppliedButton)
             labelText.run {
                 this.text = getString(StringResourceIds.promoCodeAppliedMessage, appliedCode)
                 visibility = View.VISIBLE
@@ -558,7 +545,7 @@ internal class SignupPaymentFragment :
         getCreditCardForm().run {
             setLoading(true)
             onConfirm {
-                presenter.onCardFormCleared()
+                presenter.hideSummaryView()
             }
         }
     }

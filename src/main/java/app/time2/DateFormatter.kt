@@ -95,6 +95,11 @@ object DateFormatter {
     @JvmStatic
     fun toLocalDate(date: Date): LocalDate = toLocalDate(date.time)
 
+    /** Melbourne midnight at the start of date, in epoch milliseconds: the inverse of toLocalDate(millis). */
+    @JvmStatic
+    fun toEpochMillis(date: LocalDate): Long =
+        date.atStartOfDay(MelbourneClock.INSTANCE.timeZone.toZoneId()).toInstant().toEpochMilli()
+
     /** The day of date at midnight in the Melbourne zone, so dates on the same day give equal calendars. */
     fun toCalendar(date: Date): Calendar = Calendar.getInstance(MelbourneClock.INSTANCE.timeZone, locale).apply {
         time = date

@@ -27,8 +27,8 @@ import app.components2.PrimaryTextButton
 import com.calviren.citylink.R
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel
 import app.norriren.compose.BackButton
-import components.htmlTextView
-import components.primaryCta
+import app.norriren.compose.htmlTextView
+import app.norriren.compose.PrimaryCta
 import theme.AppTheme
 
 @Composable
@@ -38,7 +38,7 @@ fun CloseAccountStepFourScreen(
 ) {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { model.onStepFourShown() }
+    LaunchedEffect(Unit) { model.onConfirmationStep4Viewed() }
 
     // MaterialTheme values below are read inside AppTheme, so they resolve to its colours and
     // typography.
@@ -79,7 +79,7 @@ fun CloseAccountStepFourScreen(
                     text = stringResource(R.string.close_account_step_four_fees),
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.padding(bottom = 8.dp),
-                    onLinkClick = model::onAdditionalFeesClicked,
+                    onLinkClick = model::onOverrideUrl,
                     gravity = Gravity.CENTER,
                 )
                 Text(
@@ -90,16 +90,16 @@ fun CloseAccountStepFourScreen(
                 )
                 PrimaryTextButton(
                     text = stringResource(R.string.close_account_step_four_learn_more),
-                    onClick = model::onStepFourLearnMoreClicked,
+                    onClick = model::onConfirmationStep4LearnMoreClicked,
                 )
             }
             // Kept outside the scrolling column so the close action never scrolls away.
             Surface(modifier = Modifier.fillMaxWidth()) {
-                primaryCta(
+                PrimaryCta(
                     onClick = model::onCloseMyAccountClicked,
                     modifier = Modifier.padding(16.dp),
                     text = stringResource(R.string.close_account_close_my_account),
-                    color = MaterialTheme.colorScheme.primary,
+                    containerColor = MaterialTheme.colorScheme.primary,
                 )
             }
         }

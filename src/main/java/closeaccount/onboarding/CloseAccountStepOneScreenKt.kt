@@ -42,7 +42,7 @@ fun CloseAccountStepOneScreen(
 ) {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { model.onScreenEntered() }
+    LaunchedEffect(Unit) { model.onConfirmationStep1Viewed() }
     AppTheme {
         Column(
             modifier = modifier
@@ -107,7 +107,7 @@ fun CloseAccountStepOneScreen(
                 PrimaryTextButton(
                     text = stringResource(R.string.close_account_step_one_learn_more),
                     onClick = {
-                        model.onStepOneLearnMoreClicked()
+                        model.onConfirmationStep1LearnMoreClicked()
                     }
                 )
             }
@@ -116,7 +116,7 @@ fun CloseAccountStepOneScreen(
             // scale.
             Surface(modifier = Modifier.fillMaxWidth()) {
                 PrimaryCta(
-                    label = stringResource(R.string.close_account_next),
+                    text = stringResource(R.string.close_account_next),
                     onClick = onNextButtonClicked,
                     modifier = Modifier.padding(16.dp)
                 )

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.components2.PrimaryTextButton
 import app.norriren.compose.BackButton
-import app.ui.compose.primaryCta
-import app.ui.scaffold.CloseAccountScaffold
+import app.norriren.compose.PrimaryCta
+import theme.AppTheme
 import com.calviren.citylink.R
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel
 
@@ -38,10 +38,10 @@ fun CloseAccountStepThreeScreen(
     // Keyed on Unit, so onStart runs once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        model.onStart()
+        model.onConfirmationStep3Viewed()
     }
 
-    CloseAccountScaffold {
+    AppTheme {
         Column(
             modifier = modifier.background(MaterialTheme.colorScheme.background).fillMaxWidth(),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -74,7 +74,7 @@ fun CloseAccountStepThreeScreen(
 
                 // Learn more is handled by the view model and does not advance the step.
                 PrimaryTextButton(
-                    onClick = model::onStepThreeLearnMoreClicked,
+                    onClick = model::onConfirmationStep3LearnMoreClicked,
                     text = stringResource(R.string.close_account_step_three_learn_more)
                 )
             }
@@ -82,7 +82,7 @@ fun CloseAccountStepThreeScreen(
             Surface(
                 Modifier.fillMaxHeight()
             ) {
-                primaryCta(
+                PrimaryCta(
                     onNextButtonClicked,
                     Modifier.padding(16.dp),
                     stringResource(R.string.close_account_next)

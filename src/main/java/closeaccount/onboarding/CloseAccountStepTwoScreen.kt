@@ -32,7 +32,7 @@ import app.components2.PrimaryTextButton
 import com.calviren.citylink.R
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel
 import app.norriren.compose.BackButton
-import components.primaryCta
+import app.norriren.compose.PrimaryCta
 import theme.AppTheme
 
 /**
@@ -46,7 +46,7 @@ fun CloseAccountStepTwoScreen(
 ) {
     // Keyed on Unit, so this runs once when the screen enters composition, not on recomposition.
     // It runs again only if the screen leaves and re-enters.
-    LaunchedEffect(Unit) { model.onScreenShown() }
+    LaunchedEffect(Unit) { model.onConfirmationStep2Viewed() }
     AppTheme {
         Column(
             modifier = modifier
@@ -54,7 +54,7 @@ fun CloseAccountStepTwoScreen(
                 .fillMaxSize()
         ) {
             BackButton(
-                onButtonClicked = model::onBackPressed,
+                onClick = model::onBackPressed,
                 modifier = Modifier
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp),
@@ -115,14 +115,14 @@ fun CloseAccountStepTwoScreen(
                 )
                 PrimaryTextButton(
                     text = stringResource(R.string.close_account_step_two_learn_more),
-                    onClick = model::onStepTwoLearnMoreClicked,
+                    onClick = model::onConfirmationStep2LearnMoreClicked,
                 )
             }
             // Kept outside the scrolling column so the next action stays pinned at the bottom
             // however long the text is.
             Surface(modifier = Modifier.fillMaxWidth()
             ) {
-                primaryCta(
+                PrimaryCta(
                     modifier = Modifier.padding(16.dp),
                     text = stringResource(R.string.close_account_step_two_next),
                     onClick = onNextButtonClicked

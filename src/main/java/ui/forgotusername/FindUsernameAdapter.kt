@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardDetailsBinding
+import app.binding.CardDetailsBinding2 as CardDetailsBinding
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.features.authenticate.forgotusername.domain.model.FindUsernameResult.MultipleAccountsFound.AccountChoice
 import com.calviren.lib.linktdomain.model.Tenant

@@ -81,6 +81,13 @@ public final class FieldValidationState {
     }
 
     /**
+     * Whether the value is valid
+     */
+    public final boolean isValid() {
+        return this.isValid;
+    }
+
+    /**
      * Error message for the validation state
      */
     @NotNull

@@ -196,9 +196,9 @@ public final class OrderProcessor {
         } else if (Objects.equals(paymentInformation, Order.LostOrStolenTagReplacementOrder.PaymentInformation.FavouriteCard.INSTANCE)) {
             // Saved cards are charged with SURCHARGE_NOT_AVAILABLE. Only a new card passes its own
             // surcharge.
-            paymentResult = paymentFacade.payWithPaymentType(PaymentType.FAVOURITE_CREDIT_CARD, paymentAmount, PaymentReceipt.Companion.getSURCHARGE_NOT_AVAILABLE());
+            paymentResult = paymentFacade.paySavedCard(PaymentType.FAVOURITE_CREDIT_CARD, paymentAmount, PaymentReceipt.Companion.getSURCHARGE_NOT_AVAILABLE());
         } else if (Objects.equals(paymentInformation, Order.LostOrStolenTagReplacementOrder.PaymentInformation.DirectDebitCard.INSTANCE)) {
-            paymentResult = paymentFacade.payWithPaymentType(PaymentType.DIRECT_DEBIT_CREDIT_CARD, paymentAmount, PaymentReceipt.Companion.getSURCHARGE_NOT_AVAILABLE());
+            paymentResult = paymentFacade.paySavedCard(PaymentType.DIRECT_DEBIT_CREDIT_CARD, paymentAmount, PaymentReceipt.Companion.getSURCHARGE_NOT_AVAILABLE());
         } else {
             // Reached only by a PaymentInformation kind not listed above.
             throw new NoWhenBranchMatchedException();

@@ -24,16 +24,16 @@ final class CtaCardContent extends Lambda implements Function3 {
 
     public final void content(androidx.compose.foundation.layout.ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
-        if ((changed & 0x51) == 16 && composer.s()) {
-            composer.z();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1589077363, changed, -1,
                         "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsScreen.<anonymous>.<anonymous>.<anonymous> (FilterOptionsScreen.kt:125)");
             }
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.i(
-                    androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.n(16));
-            String label = androidx.compose.ui.res.StringResources_androidKt.a(((Boolean) viewModel.getCtaSecondary().getValue_2()).booleanValue()
+            androidx.compose.ui.Modifier buttonModifier = FilterScreenInterop.paddingAll(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.ui.unit.DpKt.getDp(16));
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(!((Boolean) viewModel.getHasChangesUiState().getValue()).booleanValue()
                     ? AppStrings.ctaSecondary : AppStrings.ctaPrimary, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // changed 6 gives the modifier slot bits 1 and 2, which the button's skip test treats

@@ -20,8 +20,8 @@ final class DateRangeItem extends Lambda implements Function3 {
 
     public final void content(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if ((changed & 0x51) == 16 && composer.s()) {
-            composer.z();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1296956626, changed, -1,
@@ -29,8 +29,8 @@ final class DateRangeItem extends Lambda implements Function3 {
             }
             // 4096 is 4 << 10, which puts the high flag in the fourth slot, the date range state's
             // slot.
-            DateRangeSectionKt.dateRangeSection(null, new DateSavedAction(viewModel), new ClearDateAction(viewModel),
-                    (DateRangeState) viewModel.getDateRangeState().getValue_2(), composer, 4096, 1);
+            FilterOptionsDateRangeKt.FilterOptionsDateRange(null, new DateSavedAction(viewModel), new ClearDateAction(viewModel),
+                    (DateRangeUiState) viewModel.getDateRangeUiState().getValue(), composer, 4096, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -46,7 +46,7 @@ final class DateRangeLambda1 extends Lambda<Unit> implements Function2<Composer,
 
             // The string is looked up through the composer on each pass, so a configuration change
             // shows the new text.
-            TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.dateRangeText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            FilterScreenInterop.plainText(StringResources_androidKt.stringResource(StringResourceIds.dateRangeText, composer, 0), androidx.compose.ui.Modifier.Companion, composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

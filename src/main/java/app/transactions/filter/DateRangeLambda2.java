@@ -3,7 +3,7 @@ package app.transactions.filter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.theme.IconTintKt;
+import qr.TuNavigationColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.icons.Icons;
 
-import n0.c_2;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.IconKt;
@@ -49,7 +49,7 @@ final class DateRangeLambda2 extends Lambda<Unit> implements Function2<Composer,
 
 
             // The tint argument is worked out from the composer on every pass and is never cached.
-            IconKt.b(c_2.a(Icons.a.a()), null, null, IconTintKt.iconTint(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)), composer, 48, 4);
+            FilterScreenInterop.icon(CloseKt.getClose(Icons.Filled.INSTANCE), null, TuNavigationColors.iconTint(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

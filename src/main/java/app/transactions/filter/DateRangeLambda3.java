@@ -53,7 +53,7 @@ final class DateRangeLambda3 extends Lambda<Unit> implements Function3<RowScope,
                 // This differs from the plain label in DateRangeLambda1: it supplies a colour from
                 // the composer and TextUnitKt.getSp(14), and the trailing int arguments differ too. Change
                 // them together with the arguments.
-                TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.dateRangeButtonText, $composer, 0), null, MaterialTheme.INSTANCE.a($composer, MaterialTheme.b).D(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+                FilterScreenInterop.coloredText(StringResources_androidKt.stringResource(StringResourceIds.dateRangeButtonText, $composer, 0), FilterScreenInterop.primaryColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), 14F, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

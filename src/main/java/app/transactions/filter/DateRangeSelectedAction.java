@@ -23,7 +23,7 @@ final class DateRangeSelectedAction extends Lambda implements Function2 {
      * when that end was not chosen.
      */
     public final void onRangeSelected(Long start, Long end) {
-        this.onSaveClicked.n(start, end);
+        this.onSaveClicked.invoke(start, end);
         this.showDatePicker.setValue(Boolean.valueOf(false));
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * Builds the lazy list in a fixed order: transaction type, a separator item, the option list, then
- * the date range. Each key given to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance matches the key its item passes to o_2.U.
+ * the date range. Each key given to androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance matches the key its item passes to traceEventStart.
  */
 final class FilterListContent extends Lambda implements kotlin.jvm.functions.Function1 {
     final FilterTransactionsViewModel viewModel;
@@ -21,11 +21,10 @@ final class FilterListContent extends Lambda implements kotlin.jvm.functions.Fun
 
     public final void content(LazyListScope $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-        LazyListScope.a($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-279450069, true, new TransactionTypeItem(viewModel)), 3, null);
-        LazyListScope.a($this$LazyColumn, null, null, FilterOptionsScreenSingletons.INSTANCE.betweenSectionsItem(), 3, null);
-        LazyListScope.a($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2101371891, true, new OptionListItem(viewModel, sheetVisible)), 3,
-                null);
-        LazyListScope.a($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1296956626, true, new DateRangeItem(viewModel)), 3, null);
+        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-279450069, true, new TransactionTypeItem(viewModel)));
+        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) FilterOptionsComposables.Instance.getFilterItemComposable());
+        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2101371891, true, new OptionListItem(viewModel, sheetVisible)));
+        $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1296956626, true, new DateRangeItem(viewModel)));
     }
 
     FilterListContent(FilterTransactionsViewModel model, MutableState<Boolean> sheetVisible) {

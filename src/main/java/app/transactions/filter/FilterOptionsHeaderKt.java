@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
-import theme.ThemeColorsKt;
+import theme.SectionTextColor;
 
 /* compiled from: FilterOptionsHeader.kt */
 public final class FilterOptionsHeaderKt {
@@ -88,7 +88,7 @@ public final class FilterOptionsHeaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1363599385, $dirty, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsHeader (FilterOptionsHeader.kt:29)");
             }
-            Modifier rowModifier = PaddingKt.i(SizeKt.h(modifier2, 0.0F, 1, null), Dp.n(16));
+            Modifier rowModifier = FilterScreenInterop.paddingAll(SizeKt.fillMaxWidth(modifier2, 1.0F), androidx.compose.ui.unit.DpKt.getDp(16));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Every start from here on is closed by the end calls near the bottom, in reverse
             // order: content group, node, then the two outer groups.
@@ -99,7 +99,7 @@ public final class FilterOptionsHeaderKt {
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
+            androidx.compose.ui.Modifier materializer = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             // A layout node can only be emitted into an Applier-backed composition; otherwise
             // invalidApplier stops composition here.
             if (!($composer2.getApplier() instanceof Applier)) {
@@ -113,9 +113,9 @@ public final class FilterOptionsHeaderKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.a($composer2);
-            Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(rowUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = $composer2;
+            FilterScreenInterop.updateNode(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            FilterScreenInterop.updateNode(rowUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one, so recompositions with the same hash do no work.
@@ -123,7 +123,7 @@ public final class FilterOptionsHeaderKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            FilterScreenInterop.updateNode(rowUpdater, materializer, nodeCompanion.getSetModifier());
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Moves the icon's slot (bits 1-3 here) into the callee's second slot (bits 4-6),
@@ -131,15 +131,15 @@ public final class FilterOptionsHeaderKt {
             // 32.
             ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, iconResource, $composer2, $dirty << 3 & 0x70 | 8);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ImageKt.Image(icon, null, SizeKt.q(modifierCompanion, Dp.n(24)), null, null, 0.0F, null, $composer2, 432, 120);
-            SpacerKt.Spacer(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, Dp.n(32), 0.0F, 11, null), $composer2, 6);
+            ImageKt.Image(icon, null, FilterScreenInterop.size(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(24)), null, null, 0.0F, null, $composer2, 432, 120);
+            SpacerKt.Spacer(FilterScreenInterop.paddingSides(modifierCompanion, 0.0F, 0.0F, androidx.compose.ui.unit.DpKt.getDp(32), 0.0F), $composer2, 6);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            TextStyle baseStyle = materialTheme.c($composer2, themeStable | 0).f();
-            long fontSize = TextUnitKt.getSp(14);
+            int themeStable = MaterialTheme.$stable;
+            TextStyle baseStyle = materialTheme.getTypography($composer2, themeStable | 0).getDisplaySmall();
+            float fontSize = 14;
             // $dirty >> 3 brings headerTitle's slot down from bits 4-6 to bits 1-3, the text's
             // slot in the callee. For example, 32 becomes 4.
-            TextKt.b(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(baseStyle, ThemeColorsKt.getHeaderTextColor(materialTheme.a($composer2, themeStable | 0)), fontSize, FontWeight.Companion.c(), null, null, null, null, TextUnitKt.getSp(1), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), $composer2, $dirty >> 3 & 0xe, 0, 65534);
+            FilterScreenInterop.styledText(headerTitle, Modifier.Companion, FilterScreenInterop.headerTextStyle(baseStyle, SectionTextColor.getSectionTextColor(materialTheme.getColorScheme($composer2, themeStable | 0)), fontSize, FontWeight.Companion.getNormal(), 1), $composer2, $dirty >> 3 & 0xe);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.components2.ColorTokensKt;
+import app.components2.ColorsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +50,7 @@ final class FilterOptionsLambda1 extends Lambda<Unit> implements Function3<LazyI
 
             // The colour is resolved through ColorTokensKt on every composition, so it follows
             // whatever MaterialTheme.INSTANCE.a returns for this composer.
-            DividerKt.HorizontalDivider(null, 0.0f, ColorTokensKt.getOnPrimaryColor(MaterialTheme.INSTANCE.a($composer, MaterialTheme.b)), $composer, 0, 3);
+            FilterScreenInterop.horizontalDivider(ColorsKt.getScrimColor(), $composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -44,7 +44,7 @@ final class FilterOptionsLambda2 extends Lambda<Unit> implements Function2<Compo
 
             // This is the same call as in DateRangeLambda1, but the third argument takes t() from
             // the composer and the last int is 131066, not 131070.
-            TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.filterOptionsText, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).t(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            FilterScreenInterop.coloredText(StringResources_androidKt.stringResource(StringResourceIds.filterOptionsText, composer, 0), FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.icons.Icons;
 
-import n0.c_2;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.IconKt;
@@ -42,7 +42,7 @@ final class FilterOptionsLambda3 extends Lambda<Unit> implements Function2<Compo
             }
 
 
-            IconKt.b(c_2.a(Icons.a.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).t(), composer, 48, 4);
+            FilterScreenInterop.icon(ArrowBackKt.getArrowBack(Icons.INSTANCE.getDefault()), null, FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.transactions.filter;
 
-import app.components2.ColorTokensKt;
+import designsystem.DividerColor;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -58,7 +58,7 @@ public final class FilterOptionsLpn {
         Intrinsics.checkNotNullParameter(lpnListUIState, "lpnListUIState");
         Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
         Intrinsics.checkNotNullParameter(onInfoIconClicked, "onInfoIconClicked");
-        androidx.compose.runtime.Composer startedComposer = composer.p(352694354);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(352694354);
         int modifierDefaulted = defaults & 1;
         androidx.compose.ui.Modifier currentModifier;
         if (modifierDefaulted != 0) {
@@ -66,33 +66,33 @@ public final class FilterOptionsLpn {
             currentModifier = modifier;
         } else if ((changed & 14) == 0) {
             currentModifier = modifier;
-            dirty = (startedComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.Q(lpnListUIState) ? 32 : 16;
+            dirty |= startedComposer.changed(lpnListUIState) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.k(onItemSelected) ? 256 : 128;
+            dirty |= startedComposer.changedInstance(onItemSelected) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.k(onInfoIconClicked) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(onInfoIconClicked) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= startedComposer.c(showInfoRow) ? 16384 : 8192;
+            dirty |= startedComposer.changed(showInfoRow) ? 16384 : 8192;
         }
         // Skip when no parameter has changed since the last composition
-        if ((46811 & dirty) == 9362 && startedComposer.s()) {
-            startedComposer.z();
+        if ((46811 & dirty) == 9362 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             // The default modifier is applied only on this path. When the body is skipped,
             // currentModifier keeps what was passed in, and the restart lambda forwards that
@@ -105,73 +105,73 @@ public final class FilterOptionsLpn {
             }
             // With an empty list the whole section is left out, divider included.
             if (!lpnListUIState.getLpnList().isEmpty()) {
-                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(currentModifier, 0.0f, 1, null), MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).t(), null, 2, null);
-                startedComposer.e(-483455358);
+                androidx.compose.ui.Modifier columnModifier = FilterScreenInterop.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable)));
+                startedComposer.startReplaceableGroup(-483455358);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), androidx.compose.ui.Alignment.Companion.j(), startedComposer, 0);
-                startedComposer.e(-1323940314);
+                MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startedComposer, 0);
+                startedComposer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-                CompositionLocalMap columnLocals = startedComposer.C();
+                CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.a();
-                Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
-                if (!(startedComposer.u() instanceof androidx.compose.runtime.Applier)) {
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
+                androidx.compose.ui.Modifier columnContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
+                if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                startedComposer.r();
+                startedComposer.startReusableNode();
                 // A new node is built only while inserting. On other passes F() runs instead and
                 // the existing node stays.
-                if (startedComposer.l()) {
-                    startedComposer.R(columnConstructor);
+                if (startedComposer.getInserting()) {
+                    startedComposer.createNode(columnConstructor);
                 } else {
-                    startedComposer.F();
+                    startedComposer.useNode();
                 }
-                androidx.compose.runtime.Composer columnUpdater = Updater.a(startedComposer);
-                Updater.b(columnUpdater, columnMeasurePolicy, nodeFactory.c());
-                Updater.b(columnUpdater, columnLocals, nodeFactory.e());
-                Function2 columnSetKeyHash = nodeFactory.b();
+                androidx.compose.runtime.Composer columnUpdater = startedComposer;
+                FilterScreenInterop.updateNode(columnUpdater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                FilterScreenInterop.updateNode(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+                Function2 columnSetKeyHash = nodeFactory.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when the stored value differs from the
                 // current one. An unchanged hash skips both writes.
-                if (columnUpdater.l() || !Intrinsics.areEqual(columnUpdater.f(), Integer.valueOf(columnKeyHash))) {
-                    columnUpdater.G(Integer.valueOf(columnKeyHash));
-                    columnUpdater.n(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                    columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                 }
-                columnContent.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
-                startedComposer.e(2058660585);
+                FilterScreenInterop.updateNode(columnUpdater, columnContent, nodeFactory.getSetModifier());
+                startedComposer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                FilterOptionsHeaderKt.FilterOptionsHeader(IntResourceIds.lpnHeaderIcon, androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.lpnFilterTitle, startedComposer, 0), null, startedComposer, 0, 4);
+                FilterOptionsHeaderKt.FilterOptionsHeader(IntResourceIds.lpnHeaderIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.lpnFilterTitle, startedComposer, 0), null, startedComposer, 0, 4);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 float largeSpacing = 16;
                 float smallSpacing = 8;
-                androidx.compose.ui.Modifier flowModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, androidx.compose.ui.unit.Dp.n(largeSpacing), androidx.compose.ui.unit.Dp.n(smallSpacing), androidx.compose.ui.unit.Dp.n(largeSpacing), androidx.compose.ui.unit.Dp.n(largeSpacing)), 0.0f, 1, null);
-                startedComposer.e(1098475987);
-                MeasurePolicy flowMeasurePolicy = FlowLayoutKt.rowMeasurementHelper(arrangement.f(), arrangement.g(), Integer.MAX_VALUE, startedComposer, 0);
-                startedComposer.e(-1323940314);
+                androidx.compose.ui.Modifier flowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FilterScreenInterop.paddingSides(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(largeSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(largeSpacing), androidx.compose.ui.unit.DpKt.getDp(largeSpacing)), 1.0F);
+                startedComposer.startReplaceableGroup(1098475987);
+                MeasurePolicy flowMeasurePolicy = FlowLayoutKt.rowMeasurementHelper(arrangement.getStart(), arrangement.getTop(), Integer.MAX_VALUE, startedComposer, 0);
+                startedComposer.startReplaceableGroup(-1323940314);
                 int flowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-                CompositionLocalMap flowLocals = startedComposer.C();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> flowConstructor = nodeFactory.a();
-                Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> flowContent = LayoutKt.materializerOf(flowModifier);
-                if (!(startedComposer.u() instanceof androidx.compose.runtime.Applier)) {
+                CompositionLocalMap flowLocals = startedComposer.getCurrentCompositionLocalMap();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> flowConstructor = nodeFactory.getConstructor();
+                androidx.compose.ui.Modifier flowContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, flowModifier);
+                if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                startedComposer.r();
-                if (startedComposer.l()) {
-                    startedComposer.R(flowConstructor);
+                startedComposer.startReusableNode();
+                if (startedComposer.getInserting()) {
+                    startedComposer.createNode(flowConstructor);
                 } else {
-                    startedComposer.F();
+                    startedComposer.useNode();
                 }
-                androidx.compose.runtime.Composer flowUpdater = Updater.a(startedComposer);
-                Updater.b(flowUpdater, flowMeasurePolicy, nodeFactory.c());
-                Updater.b(flowUpdater, flowLocals, nodeFactory.e());
-                Function2 flowSetKeyHash = nodeFactory.b();
-                if (flowUpdater.l() || !Intrinsics.areEqual(flowUpdater.f(), Integer.valueOf(flowKeyHash))) {
-                    flowUpdater.G(Integer.valueOf(flowKeyHash));
-                    flowUpdater.n(Integer.valueOf(flowKeyHash), flowSetKeyHash);
+                androidx.compose.runtime.Composer flowUpdater = startedComposer;
+                FilterScreenInterop.updateNode(flowUpdater, flowMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                FilterScreenInterop.updateNode(flowUpdater, flowLocals, nodeFactory.getSetResolvedCompositionLocals());
+                Function2 flowSetKeyHash = nodeFactory.getSetCompositeKeyHash();
+                if (flowUpdater.getInserting() || !Intrinsics.areEqual(flowUpdater.rememberedValue(), Integer.valueOf(flowKeyHash))) {
+                    flowUpdater.updateRememberedValue(Integer.valueOf(flowKeyHash));
+                    flowUpdater.apply(Integer.valueOf(flowKeyHash), flowSetKeyHash);
                 }
-                flowContent.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
-                startedComposer.e(2058660585);
+                FilterScreenInterop.updateNode(flowUpdater, flowContent, nodeFactory.getSetModifier());
+                startedComposer.startReplaceableGroup(2058660585);
                 FlowRowScopeInstance flowRowScope = FlowRowScopeInstance.INSTANCE;
-                startedComposer.e(-1733795145);
+                startedComposer.startReplaceableGroup(-1733795145);
                 // Items follow list order, and each item's position is what onItemSelected
                 // receives.
                 Iterator<LpnItem> iterator = lpnListUIState.getLpnList().iterator();
@@ -190,7 +190,7 @@ public final class FilterOptionsLpn {
                     LpnItem lpnItem = (LpnItem) next;
                     // Built from the caller's modifier rather than the companion, so whatever the
                     // caller set also applies to every item.
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.PaddingKt.l(currentModifier, androidx.compose.ui.unit.Dp.n(0), androidx.compose.ui.unit.Dp.n(smallSpacing), androidx.compose.ui.unit.Dp.n(smallSpacing), androidx.compose.ui.unit.Dp.n(smallSpacing));
+                    androidx.compose.ui.Modifier itemModifier = FilterScreenInterop.paddingSides(currentModifier, androidx.compose.ui.unit.DpKt.getDp(0), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing));
                     // Copied into an effectively final local so each item captures its own
                     // iteration's position.
                     int itemIndex = index;
@@ -198,35 +198,35 @@ public final class FilterOptionsLpn {
                         public final void invoke(androidx.compose.runtime.Composer itemComposer, int itemChanged) {
                             // The item body is skipped only when the mask test yields 2 and s()
                             // also returns true.
-                            if ((itemChanged & 11) == 2 && itemComposer.s()) {
-                                itemComposer.z();
+                            if ((itemChanged & 11) == 2 && itemComposer.getSkipping()) {
+                                itemComposer.skipToGroupEnd();
                                 return;
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-904188554, itemChanged, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsLpn.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LpnFilter.kt:55)");
                             }
                             String lpn = lpnItem.getLpn();
-                            String label = lpnItem.getLabel();
-                            boolean selected = lpnItem.isSelected();
+                            String label = lpnItem.getState();
+                            boolean selected = lpnItem.getSelected();
                             boolean disabled = lpnListUIState.isDisabled();
                             Function2<? super Integer, ? super Boolean, Unit> rememberKey = onItemSelected;
                             Integer indexKey = itemIndex;
                             Function2<? super Integer, ? super Boolean, Unit> callback = onItemSelected;
                             int callbackIndex = itemIndex;
-                            itemComposer.e(511388516);
+                            itemComposer.startReplaceableGroup(511388516);
                             // The non-short-circuit | makes both Q calls run on every pass, even
                             // when the first key already differs.
-                            boolean keysChanged = itemComposer.Q(rememberKey) | itemComposer.Q(indexKey);
-                            Object listener = itemComposer.f();
+                            boolean keysChanged = itemComposer.changed(rememberKey) | itemComposer.changed(indexKey);
+                            Object listener = itemComposer.rememberedValue();
                             // A new listener is made when the callback or index changed, or on the
-                            // first pass while the slot still holds androidx.compose.runtime.Composer.a.a(). Otherwise the
+                            // first pass while the slot still holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
                             // stored listener is reused, so the item keeps receiving the same
                             // instance.
-                            if (keysChanged || listener == androidx.compose.runtime.Composer.a.a()) {
+                            if (keysChanged || listener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 listener = new ItemCheckListener(callback, callbackIndex);
-                                itemComposer.G(listener);
+                                itemComposer.updateRememberedValue(listener);
                             }
-                            itemComposer.M();
+                            itemComposer.endReplaceableGroup();
                             FilterableLpnKt.FilterableLpn(null, lpn, label, selected, disabled, (kotlin.jvm.functions.Function1) listener, itemComposer, 0, 1);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -244,76 +244,76 @@ public final class FilterOptionsLpn {
                         }
                     }
                     // -904188554 is the same key the item body passes to ComposerKt.traceEventStart.
-                    androidx.compose.material3.SurfaceKt.Surface(itemModifier, null, 0L, 0L, 0.0f, 0.0f, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -904188554, true, new ItemContent()), startedComposer, 12582912, 126);
+                    FilterScreenInterop.surface(itemModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -904188554, true, new ItemContent()), startedComposer, 48);
                     index = nextIndex;
                 }
                 // These five calls unwind, in reverse order, the four e(...) calls and the one r()
                 // made for the flow row. Adding or removing an opening call there needs a matching
                 // change here.
-                startedComposer.M();
-                startedComposer.M();
-                startedComposer.O();
-                startedComposer.M();
-                startedComposer.M();
-                startedComposer.e(1069937616);
+                startedComposer.endReplaceableGroup();
+                startedComposer.endReplaceableGroup();
+                startedComposer.endNode();
+                startedComposer.endReplaceableGroup();
+                startedComposer.endReplaceableGroup();
+                startedComposer.startReplaceableGroup(1069937616);
                 // The info text, the icon and the trailing spacer are all gated by showInfoRow.
                 // The divider below is not.
                 if (showInfoRow) {
                     androidx.compose.ui.Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.k(rowCompanion, androidx.compose.ui.unit.Dp.n(largeSpacing), 0.0f, 2, null);
-                    startedComposer.e(693286680);
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.k(), startedComposer, 0);
-                    startedComposer.e(-1323940314);
+                    androidx.compose.ui.Modifier rowModifier = FilterScreenInterop.paddingHV(rowCompanion, androidx.compose.ui.unit.DpKt.getDp(largeSpacing), 0.0f);
+                    startedComposer.startReplaceableGroup(693286680);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startedComposer, 0);
+                    startedComposer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-                    CompositionLocalMap rowLocals = startedComposer.C();
+                    CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = rowNodeFactory.a();
-                    Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
-                    if (!(startedComposer.u() instanceof androidx.compose.runtime.Applier)) {
+                    kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = rowNodeFactory.getConstructor();
+                    androidx.compose.ui.Modifier rowContent = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
+                    if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    startedComposer.r();
-                    if (startedComposer.l()) {
-                        startedComposer.R(rowConstructor);
+                    startedComposer.startReusableNode();
+                    if (startedComposer.getInserting()) {
+                        startedComposer.createNode(rowConstructor);
                     } else {
-                        startedComposer.F();
+                        startedComposer.useNode();
                     }
-                    androidx.compose.runtime.Composer rowUpdater = Updater.a(startedComposer);
-                    Updater.b(rowUpdater, rowMeasurePolicy, rowNodeFactory.c());
-                    Updater.b(rowUpdater, rowLocals, rowNodeFactory.e());
-                    Function2 rowSetKeyHash = rowNodeFactory.b();
-                    if (rowUpdater.l() || !Intrinsics.areEqual(rowUpdater.f(), Integer.valueOf(rowKeyHash))) {
-                        rowUpdater.G(Integer.valueOf(rowKeyHash));
-                        rowUpdater.n(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+                    androidx.compose.runtime.Composer rowUpdater = startedComposer;
+                    FilterScreenInterop.updateNode(rowUpdater, rowMeasurePolicy, rowNodeFactory.getSetMeasurePolicy());
+                    FilterScreenInterop.updateNode(rowUpdater, rowLocals, rowNodeFactory.getSetResolvedCompositionLocals());
+                    Function2 rowSetKeyHash = rowNodeFactory.getSetCompositeKeyHash();
+                    if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                        rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
-                    rowContent.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
-                    startedComposer.e(2058660585);
-                    androidx.compose.ui.Modifier textModifier = RowScope.a(RowScopeInstance.INSTANCE, rowCompanion, 1.0f, false, 2, null);
-                    TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.lpnInfoMessage, startedComposer, 0), textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.INSTANCE.c(startedComposer, MaterialTheme.b).c(), 0L, 0L, null, null, null, null, null, TextUnitKt.getEm(0.25d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777087, null), startedComposer, 0, 0, 65532);
+                    FilterScreenInterop.updateNode(rowUpdater, rowContent, rowNodeFactory.getSetModifier());
+                    startedComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.ui.Modifier textModifier = RowScopeInstance.INSTANCE.weight(rowCompanion, 1.0f, true);
+                    FilterScreenInterop.styledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.lpnInfoMessage, startedComposer, 0), textModifier, FilterScreenInterop.letterSpacedTextStyle(MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodySmall(), 0.25F), startedComposer, 0);
                     // Only the icon is given onInfoIconClicked. The text beside it has no click
                     // handler.
-                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IntResourceIds.infoIcon, startedComposer, 0), null, androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.PaddingKt.m(rowCompanion, androidx.compose.ui.unit.Dp.n(smallSpacing), 0.0f, 0.0f, 0.0f, 14, null), false, null, null, onInfoIconClicked, 7, null), null, null, 0.0f, null, startedComposer, 56, 120);
-                    startedComposer.M();
-                    startedComposer.O();
-                    startedComposer.M();
-                    startedComposer.M();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.PaddingKt.i(rowCompanion, androidx.compose.ui.unit.Dp.n(smallSpacing)), startedComposer, 6);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IntResourceIds.infoIcon, startedComposer, 0), null, FilterScreenInterop.clickable(FilterScreenInterop.paddingSides(rowCompanion, androidx.compose.ui.unit.DpKt.getDp(smallSpacing), 0.0f, 0.0f, 0.0f), onInfoIconClicked), null, null, 0.0f, null, startedComposer, 56, 120);
+                    startedComposer.endReplaceableGroup();
+                    startedComposer.endNode();
+                    startedComposer.endReplaceableGroup();
+                    startedComposer.endReplaceableGroup();
+                    SpacerKt.Spacer(FilterScreenInterop.paddingAll(rowCompanion, androidx.compose.ui.unit.DpKt.getDp(smallSpacing)), startedComposer, 6);
                 }
                 // These five calls unwind the column's openings in reverse: the e(...) before the
                 // info-row check, the three other e(...) calls and the r() made for the column.
-                startedComposer.M();
-                startedComposer.M();
-                startedComposer.O();
-                startedComposer.M();
-                startedComposer.M();
-                DividerKt.HorizontalDivider(null, 0.0f, ColorTokensKt.dividerColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b)), startedComposer, 0, 3);
+                startedComposer.endReplaceableGroup();
+                startedComposer.endReplaceableGroup();
+                startedComposer.endNode();
+                startedComposer.endReplaceableGroup();
+                startedComposer.endReplaceableGroup();
+                FilterScreenInterop.horizontalDivider(DividerColor.dividerColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable)), startedComposer, 0);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // When w() returns null, no restart hook is registered.
-        ScopeUpdateScope scope = startedComposer.w();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = currentModifier;
             // Re-runs this composable when its scope is invalidated
@@ -334,7 +334,7 @@ public final class FilterOptionsLpn {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new FilterOptionsUpdate());
+            scope.updateScope(new FilterOptionsUpdate());
         }
     }
 }

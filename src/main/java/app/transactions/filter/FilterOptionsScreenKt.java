@@ -68,7 +68,7 @@ public final class FilterOptionsScreenKt {
         // value (4, 32, 256) when the composer check returns true, and with its low value (2, 16,
         // 128) when it returns false.
         int dirty = changed;
-        androidx.compose.runtime.Composer restartComposer = composer.p(-1855743282);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1855743282);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.Modifier actualModifier;
         // A defaulted slot gets 6 (4 | 2). That sets the slot's low bit and leaves its top bit
@@ -78,7 +78,7 @@ public final class FilterOptionsScreenKt {
             actualModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             actualModifier = modifier;
-            dirty = (restartComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
@@ -89,23 +89,23 @@ public final class FilterOptionsScreenKt {
             actualText = text;
         } else if ((changed & 0x70) == 0) {
             actualText = text;
-            dirty |= restartComposer.Q(text) ? 32 : 16;
+            dirty |= restartComposer.changed(text) ? 32 : 16;
         } else {
             actualText = text;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.k(onClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
         }
         int flags = dirty;
         // 0x2db keeps bit 0 and the low and top bit of each of the three slots. 146 is 2 + 16 +
         // 128, which means every slot holds only its low flag and the force bit is clear. Only
-        // then, and only if s() also returns true, does the z() branch replace drawing.
-        if ((flags & 0x2db) == 146 && restartComposer.s()) {
-            restartComposer.z();
+        // then, and only if getSkipping() also returns true, does the skipToGroupEnd() branch replace drawing.
+        if ((flags & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            // Defaults are resolved only on the drawing path. On the z() branch the passed values
+            // Defaults are resolved only on the drawing path. On the skipToGroupEnd() branch the passed values
             // stay in place, and the restart below sends the same defaults mask so they are
             // resolved again on the next run.
             if (modifierDefault != 0) {
@@ -117,17 +117,17 @@ public final class FilterOptionsScreenKt {
                 ComposerKt.traceEventStart(-1855743282, flags, -1,
                         "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.CTAButton (FilterOptionsScreen.kt:141)");
             }
-            // The button's colours start from the theme's D() colour.
-            androidx.compose.material3.ButtonColors colors = ButtonDefaults.INSTANCE.b(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b | 0).D(), 0L, 0L, 0L, restartComposer,
-                    (ButtonDefaults.o | 0) << 12, 14);
+            // The button's colours start from the theme's primary colour.
+            androidx.compose.material3.ButtonColors colors = FilterScreenInterop.buttonColors(FilterScreenInterop.primaryColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable | 0)), restartComposer,
+                    0);
             // Corners of 4 dp.
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(4));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = FilterScreenInterop.roundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(4));
             String label = actualText;
             final class ButtonContent extends Lambda implements Function3 {
                 public final void content(RowScope $this$Button, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
-                    if ((contentChanged & 0x51) == 16 && contentComposer.s()) {
-                        contentComposer.z();
+                    if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(247737566, contentChanged, -1,
@@ -135,17 +135,14 @@ public final class FilterOptionsScreenKt {
                         }
                         String buttonText = label;
                         // Label text style: 14 sp, with 0.75 letter spacing.
-                        long fontSize = TextUnitKt.getSp(14);
-                        long textColor = MaterialTheme.INSTANCE.a(contentComposer, MaterialTheme.b | 0).v();
-                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
-                        long letterSpacing = TextUnitKt.getEm(0.75);
+                        float fontSize = 14;
+                        long textColor = FilterScreenInterop.onPrimaryColor(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable | 0));
+                        float letterSpacing = 0.75F;
                         // flags >> 3 & 0xe moves the outer text slot (bits 4–6) down into slot 0
                         // (bits 1–3), so the label's state from the outer call carries over to
                         // this text.
-                        TextKt.b(buttonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                new TextStyle(textColor, fontSize, null, null, null, null, null, letterSpacing, null, null,
-                                null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744316,
-                                null), contentComposer, flags >> 3 & 0xe, 0, 65534);
+                        FilterScreenInterop.styledText(buttonText, androidx.compose.ui.Modifier.Companion,
+                                FilterScreenInterop.centeredTextStyle(textColor, fontSize, letterSpacing), contentComposer, flags >> 3 & 0xe);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -172,8 +169,8 @@ public final class FilterOptionsScreenKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        // No restart is registered when w() returns null.
-        ScopeUpdateScope scope = restartComposer.w();
+        // No restart is registered when endRestartGroup() returns null.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = actualModifier;
             String restartText = actualText;
@@ -196,7 +193,7 @@ public final class FilterOptionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new CtaButtonRestart());
+            scope.updateScope(new CtaButtonRestart());
         }
     }
 
@@ -208,7 +205,7 @@ public final class FilterOptionsScreenKt {
     private static final void filterOptionsAppBar(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<Unit> onBack, kotlin.jvm.functions.Function0<Unit> onClearAll,
             boolean clearAllEnabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        androidx.compose.runtime.Composer restartComposer = composer.p(356770979);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(356770979);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
@@ -216,32 +213,32 @@ public final class FilterOptionsScreenKt {
             actualModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             actualModifier = modifier;
-            dirty = (restartComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.k(onBack) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onBack) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.k(onClearAll) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClearAll) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             // The fourth parameter's slot is bits 10–12. 0xc00 is its defaulted value (1024 |
             // 2048).
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.c(clearAllEnabled) ? 2048 : 1024;
+            dirty |= restartComposer.changed(clearAllEnabled) ? 2048 : 1024;
         }
         int flags = dirty;
         // 0x16db extends the three-slot mask to the fourth slot. 1170 is 2 + 16 + 128 + 1024,
         // meaning every slot holds its low flag and bit 0 is clear.
-        if ((flags & 0x16db) == 1170 && restartComposer.s()) {
-            restartComposer.z();
+        if ((flags & 0x16db) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 actualModifier = androidx.compose.ui.Modifier.Companion;
@@ -250,33 +247,33 @@ public final class FilterOptionsScreenKt {
                 ComposerKt.traceEventStart(356770979, flags, -1,
                         "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsAppBar (FilterOptionsScreen.kt:166)");
             }
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.h(actualModifier, 0.0F, 1, null);
-            TopAppBarColors barColors = TopAppBarDefaults.INSTANCE.d(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b | 0).D(), 0L, 0L, 0L, 0L, restartComposer,
-                    (TopAppBarDefaults.b | 0) << 15, 30);
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            TopAppBarColors barColors = FilterScreenInterop.topAppBarColors(FilterScreenInterop.primaryColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable | 0)), restartComposer,
+                    0);
             final class NavigationIconContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 public final void content(androidx.compose.runtime.Composer iconComposer, int iconChanged) {
-                    if ((iconChanged & 0xb) == 2 && iconComposer.s()) {
-                        iconComposer.z();
+                    if ((iconChanged & 0xb) == 2 && iconComposer.getSkipping()) {
+                        iconComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1007726179, iconChanged, -1,
                                     "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsAppBar.<anonymous> (FilterOptionsScreen.kt:181)");
                         }
                         kotlin.jvm.functions.Function0<Unit> backAction = onBack;
-                        // A new InvokeBackAction is made only when the Q check on onBack returns
-                        // true or the stored slot equals androidx.compose.runtime.Composer.a.a(). Otherwise the stored
+                        // A new InvokeBackAction is made only when the changed check on onBack returns
+                        // true or the stored slot equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored
                         // instance is reused, so the icon button receives the same object across
                         // passes.
-                        iconComposer.e(1157296644);
-                        boolean actionChanged = iconComposer.Q(backAction);
-                        Object remembered = iconComposer.f();
-                        if (actionChanged || remembered == androidx.compose.runtime.Composer.a.a()) {
+                        iconComposer.startReplaceableGroup(1157296644);
+                        boolean actionChanged = iconComposer.changed(backAction);
+                        Object remembered = iconComposer.rememberedValue();
+                        if (actionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new InvokeBackAction(backAction);
-                            iconComposer.G(remembered);
+                            iconComposer.updateRememberedValue(remembered);
                         }
-                        iconComposer.M();
+                        iconComposer.endReplaceableGroup();
                         IconButtonKt.IconButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null,
-                                FilterOptionsScreenSingletons.INSTANCE.navigationIconContent(), iconComposer, 196608,
+                                FilterOptionsComposables.Instance.getSectionTitleComposable(), iconComposer, 196608,
                                 30);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -297,8 +294,8 @@ public final class FilterOptionsScreenKt {
             final class AppBarActions extends Lambda implements Function3 {
                 public final void content(RowScope $this$TopAppBar, androidx.compose.runtime.Composer actionsComposer, int actionsChanged) {
                     Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
-                    if ((actionsChanged & 0x51) == 16 && actionsComposer.s()) {
-                        actionsComposer.z();
+                    if ((actionsChanged & 0x51) == 16 && actionsComposer.getSkipping()) {
+                        actionsComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1509233940, actionsChanged, -1,
@@ -307,42 +304,38 @@ public final class FilterOptionsScreenKt {
                         // Upper-casing with Locale.ROOT keeps the label independent of the device
                         // language; with a Turkish locale, for example, "i" would become a dotted
                         // capital.
-                        String label = androidx.compose.ui.res.StringResources_androidKt.a(AppStrings.clearAll, actionsComposer, 0).toUpperCase(Locale.ROOT);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(AppStrings.clearAll, actionsComposer, 0).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.n(8),
-                                0.0F, 2, null);
+                        androidx.compose.ui.Modifier paddedModifier = FilterScreenInterop.paddingHorizontal(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(8));
                         kotlin.jvm.functions.Function0<Unit> clearAction = onClearAll;
                         // Cached the same way as the back action, keyed on onClearAll.
-                        actionsComposer.e(1157296644);
-                        boolean actionChanged = actionsComposer.Q(clearAction);
-                        Object remembered = actionsComposer.f();
-                        if (actionChanged || remembered == androidx.compose.runtime.Composer.a.a()) {
+                        actionsComposer.startReplaceableGroup(1157296644);
+                        boolean actionChanged = actionsComposer.changed(clearAction);
+                        Object remembered = actionsComposer.rememberedValue();
+                        if (actionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new InvokeClearAllAction(clearAction);
-                            actionsComposer.G(remembered);
+                            actionsComposer.updateRememberedValue(remembered);
                         }
-                        actionsComposer.M();
-                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(paddedModifier, false, null,
-                                null, (kotlin.jvm.functions.Function0) remembered, 7, null);
+                        actionsComposer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier clickableModifier = FilterScreenInterop.clickable(paddedModifier,
+                                (kotlin.jvm.functions.Function0) remembered);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int themeFlags = MaterialTheme.b;
-                        TextStyle baseStyle = theme.c(actionsComposer, themeFlags | 0).b();
+                        int themeFlags = MaterialTheme.$stable;
+                        TextStyle baseStyle = theme.getTypography(actionsComposer, themeFlags | 0).getBodyMedium();
                         long textColor;
                         // Dimmed text while clearing is not enabled.
                         if (clearAllEnabled) {
                             // Each colour branch opens its own group, and both branches close
-                            // through the shared M() call after them.
-                            actionsComposer.e(-1424525348);
-                            textColor = theme.a(actionsComposer, themeFlags | 0).t();
+                            // through the shared endReplaceableGroup() call after them.
+                            actionsComposer.startReplaceableGroup(-1424525348);
+                            textColor = FilterScreenInterop.backgroundColor(theme.getColorScheme(actionsComposer, themeFlags | 0));
                         } else {
-                            actionsComposer.e(-1424525297);
-                            textColor = Color.o(theme.a(actionsComposer, themeFlags | 0).t(), 0.5F, 0.0F, 0.0F, 0.0F,
-                                    14, null);
+                            actionsComposer.startReplaceableGroup(-1424525297);
+                            textColor = FilterScreenInterop.colorWithAlpha(FilterScreenInterop.backgroundColor(theme.getColorScheme(actionsComposer, themeFlags | 0)), 0.5F);
                         }
-                        actionsComposer.M();
-                        TextKt.b(label, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, TextStyle.c(baseStyle, textColor, 0L, FontWeight.Companion.a(), null, null, null, null,
-                                TextUnitKt.getEm(0.75), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
-                                null, 16777082, null), actionsComposer, 0, 0, 65532);
+                        actionsComposer.endReplaceableGroup();
+                        FilterScreenInterop.styledText(label, clickableModifier,
+                                FilterScreenInterop.boldTextStyle(baseStyle, textColor, 0.75F), actionsComposer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -359,15 +352,15 @@ public final class FilterOptionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.material3.AppBarKt.TopAppBar(FilterOptionsScreenSingletons.INSTANCE.appBarTitle(), barModifier,
+            FilterScreenInterop.topAppBar(FilterOptionsComposables.Instance.getDateLabelComposable(), barModifier,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -1007726179, true, new NavigationIconContent()),
-                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1509233940, true, new AppBarActions()), null, barColors, null,
-                    restartComposer, 3462, 80);
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 1509233940, true, new AppBarActions()), barColors,
+                    restartComposer, 3462);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = actualModifier;
             // Runs this composable again with the same arguments when it is recomposed.
@@ -387,7 +380,7 @@ public final class FilterOptionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new AppBarRestart());
+            scope.updateScope(new AppBarRestart());
         }
     }
 
@@ -400,7 +393,7 @@ public final class FilterOptionsScreenKt {
     public static final void filterOptionsScreen(androidx.compose.ui.Modifier modifier, FilterTransactionsViewModel model,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        androidx.compose.runtime.Composer restartComposer = composer.p(1472545766);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1472545766);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.Modifier actualModifier;
         if (modifierDefault != 0) {
@@ -408,7 +401,7 @@ public final class FilterOptionsScreenKt {
             actualModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             actualModifier = modifier;
-            dirty = (restartComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
         }
@@ -417,52 +410,52 @@ public final class FilterOptionsScreenKt {
         // The skip path is reachable only when model was defaulted (modelDefault == 2); a
         // passed-in model always takes the full path. 0x10 marks the model slot as unchanged. 0x5b
         // keeps bit 0 and the low and top bits of slots 0 and 1, and 18 is 2 + 16.
-        if (modelDefault == 2 && ((modelDefault != 0 ? dirty | 0x10 : dirty) & 0x5b) == 18 && restartComposer.s()) {
-            restartComposer.z();
+        if (modelDefault == 2 && ((modelDefault != 0 ? dirty | 0x10 : dirty) & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             actualModel = model;
         } else {
-            restartComposer.o();
-            // When bit 0 is set and E() returns false, no defaults are computed and the passed
+            restartComposer.startDefaults();
+            // When bit 0 is set and getDefaultsInvalid() returns false, no defaults are computed and the passed
             // values are kept.
-            if ((changed & 1) != 0 && !restartComposer.E()) {
-                restartComposer.z();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 actualModel = model;
             } else {
                 actualModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : actualModifier;
                 if (modelDefault != 0) {
                     // Default view model obtained from the current ViewModelStoreOwner.
-                    restartComposer.e(1729797275);
-                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.a(restartComposer, 6);
+                    restartComposer.startReplaceableGroup(1729797275);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    // An owner that implements j_2 supplies its own creation extras; any other
-                    // owner gets androidx.lifecycle.viewmodel.CreationExtras.Empty.b.
+                    // An owner that implements HasDefaultViewModelProviderFactory supplies its own creation extras; any other
+                    // owner gets androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
                     androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                            ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.b;
+                            ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                     ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(FilterTransactionsViewModel.class, owner, null, null, extras,
                             restartComposer, 36936, 0);
-                    restartComposer.M();
+                    restartComposer.endReplaceableGroup();
                     actualModel = (FilterTransactionsViewModel) created;
                 } else {
                     actualModel = model;
                 }
             }
-            restartComposer.P();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1472545766, changed, -1,
                         "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsScreen (FilterOptionsScreen.kt:51)");
             }
             // Sheet visibility starts as false via VisibilityStateFactory. No keys are passed (an
             // empty array), so the same state object is kept for this call site.
-            MutableState sheetVisible = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], null, null, VisibilityStateFactory.INSTANCE, restartComposer,
+            MutableState sheetVisible = androidx.compose.runtime.saveable.RememberSaveableKt.<Boolean>rememberSaveable(new Object[0], null, null, VisibilityStateFactory.INSTANCE, restartComposer,
                     3080, 6);
             FilterTransactionsViewModel viewModel = actualModel;
             final class AppBarSlot extends Lambda implements kotlin.jvm.functions.Function2 {
                 public final void content(androidx.compose.runtime.Composer slotComposer, int slotChanged) {
-                    if ((slotChanged & 0xb) == 2 && slotComposer.s()) {
-                        slotComposer.z();
+                    if ((slotChanged & 0xb) == 2 && slotComposer.getSkipping()) {
+                        slotComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1625782442, slotChanged, -1,
@@ -473,7 +466,7 @@ public final class FilterOptionsScreenKt {
                         // view model each time this slot runs.
                         FilterOptionsScreenKt.callFilterOptionsAppBar(null, new BackAction(viewModel),
                                 new ClearAllFilterAction(viewModel),
-                                (Boolean) viewModel.getClearAllEnabled().getValue_2(), slotComposer, 0, 1);
+                                !(Boolean) viewModel.isAllSelectedUiState().getValue(), slotComposer, 0, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -496,15 +489,15 @@ public final class FilterOptionsScreenKt {
                 public final void content(PaddingValues paddingValues, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                     if ((((contentChanged & 0xe) == 0
-                            ? (contentComposer.Q(paddingValues) ? 4 : 2) | contentChanged
-                            : contentChanged) & 0x5b) == 18 && contentComposer.s()) {
-                        contentComposer.z();
+                            ? (contentComposer.changed(paddingValues) ? 4 : 2) | contentChanged
+                            : contentChanged) & 0x5b) == 18 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-967409803, contentChanged, -1,
                                     "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsScreen.<anonymous> (FilterOptionsScreen.kt:69)");
                         }
-                        contentComposer.e(2112183916);
+                        contentComposer.startReplaceableGroup(2112183916);
                         // The bottom sheet is composed only while the state is true. Its dismiss
                         // callback sets the state back to false, which removes the sheet on the
                         // next pass.
@@ -513,86 +506,84 @@ public final class FilterOptionsScreenKt {
                             // HideSheetAction is cached the same way as the app bar callbacks,
                             // keyed on the state object. ShowSheetAction in the list writes to
                             // this same state.
-                            contentComposer.e(1157296644);
-                            boolean stateChanged = contentComposer.Q(visibleState);
-                            Object remembered = contentComposer.f();
-                            if (stateChanged || remembered == androidx.compose.runtime.Composer.a.a()) {
+                            contentComposer.startReplaceableGroup(1157296644);
+                            boolean stateChanged = contentComposer.changed(visibleState);
+                            Object remembered = contentComposer.rememberedValue();
+                            if (stateChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 remembered = new HideSheetAction(visibleState);
-                                contentComposer.G(remembered);
+                                contentComposer.updateRememberedValue(remembered);
                             }
-                            contentComposer.M();
-                            UnrecordedLpnBottomSheetKt.unrecordedLpnBottomSheet(null, (kotlin.jvm.functions.Function0) remembered,
+                            contentComposer.endReplaceableGroup();
+                            UnrecordedLpnBottomSheetKt.UnrecordedLpnBottomSheet(null, (kotlin.jvm.functions.Function0) remembered,
                                     contentComposer, 0, 1);
                         }
-                        contentComposer.M();
+                        contentComposer.endReplaceableGroup();
                         // Scaffold padding is applied to the caller's modifier before the column's
                         // own modifier.
-                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.f(
-                                androidx.compose.foundation.layout.PaddingKt.h(contentModifier, paddingValues), 0.0F, 1,
-                                null);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                                androidx.compose.foundation.layout.PaddingKt.padding(contentModifier, paddingValues), 1.0F);
                         FilterTransactionsViewModel columnModel = viewModel;
                         MutableState<Boolean> columnSheetVisible = sheetVisible;
-                        contentComposer.e(-483455358);
-                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.g(), androidx.compose.ui.Alignment.Companion.j(), contentComposer, 0);
-                        contentComposer.e(-1323940314);
+                        contentComposer.startReplaceableGroup(-483455358);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), contentComposer, 0);
+                        contentComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
-                        CompositionLocalMap localMap = contentComposer.C();
+                        CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = nodeFactory.a();
-                        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableContent = LayoutKt.materializerOf(columnModifier);
-                        if (!(contentComposer.u() instanceof androidx.compose.runtime.Applier)) {
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = nodeFactory.getConstructor();
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(contentComposer, columnModifier);
+                        if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        contentComposer.r();
-                        if (contentComposer.l()) {
-                            contentComposer.R(nodeConstructor);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(nodeConstructor);
                         } else {
-                            contentComposer.F();
+                            contentComposer.useNode();
                         }
-                        androidx.compose.runtime.Composer updater = Updater.a(contentComposer);
-                        Updater.b(updater, measurePolicy, nodeFactory.c());
-                        Updater.b(updater, localMap, nodeFactory.e());
-                        kotlin.jvm.functions.Function2 setKeyHash = nodeFactory.b();
-                        // The composite key hash is written only when l() returns true or the
+                        androidx.compose.runtime.Composer updater = contentComposer;
+                        FilterScreenInterop.updateNode(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                        FilterScreenInterop.updateNode(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
+                        // The composite key hash is written only when getInserting() returns true or the
                         // stored value differs from the current hash.
-                        if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                            updater.G(compositeKeyHash);
-                            updater.n(compositeKeyHash, setKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setKeyHash);
                         }
-                        skippableContent.i(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
-                        contentComposer.e(2058660585);
+                        FilterScreenInterop.updateNode(updater, materializedModifier, nodeFactory.getSetModifier());
+                        contentComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int themeFlags = MaterialTheme.b;
-                        // The list comes first, given the 1.0F factor and the theme's t() colour
+                        int themeFlags = MaterialTheme.$stable;
+                        // The list comes first, given the 1.0F factor and the theme's background colour
                         // as its background. The CTA card follows below it.
-                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.ColumnScope.a(columnScope,
-                                androidx.compose.foundation.BackgroundKt.d(modifierCompanion,
-                                        theme.a(contentComposer, themeFlags | 0).t(), null, 2, null), 1.0F,
-                                false, 2, null), null, null, false, null, null, null, false,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(columnScope.weight(
+                                FilterScreenInterop.background(modifierCompanion,
+                                        FilterScreenInterop.backgroundColor(theme.getColorScheme(contentComposer, themeFlags | 0))), 1.0F,
+                                true), null, null, false, null, null, null, true,
                                 new FilterListContent(columnModel, columnSheetVisible), contentComposer, 0, 254);
                         CardDefaults cardDefaults = CardDefaults.INSTANCE;
-                        float elevation = androidx.compose.ui.unit.Dp.n(8);
-                        int cardFlags = CardDefaults.cardColors;
-                        // Card elevation of 8 dp, corners of 0 dp, and the same t() theme colour
+                        float elevation = androidx.compose.ui.unit.DpKt.getDp(8);
+                        // Card elevation of 8 dp, corners of 0 dp, and the same background theme colour
                         // as the list.
-                        CardElevation cardElevation = cardDefaults.c(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, contentComposer,
-                                (cardFlags | 0) << 18 | 6, 62);
-                        androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(0));
-                        androidx.compose.material3.CardColors cardColors = cardDefaults.b(theme.a(contentComposer, themeFlags | 0).t(), 0L, 0L, 0L,
-                                contentComposer, (0 | cardFlags) << 12, 14);
-                        CardKt.Card(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), cardShape,
+                        CardElevation cardElevation = FilterScreenInterop.cardElevation(elevation, contentComposer,
+                                6);
+                        androidx.compose.foundation.shape.RoundedCornerShape cardShape = FilterScreenInterop.roundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(0));
+                        androidx.compose.material3.CardColors cardColors = FilterScreenInterop.cardColors(FilterScreenInterop.backgroundColor(theme.getColorScheme(contentComposer, themeFlags | 0)),
+                                contentComposer, 0);
+                        CardKt.Card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), cardShape,
                                 cardColors, cardElevation, null,
                                 (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -1589077363, true, new CtaCardContent(columnModel)),
                                 contentComposer, 196614, 16);
                         // These four closing calls pair with the four opening calls above in
                         // reverse order. Removing or reordering any of them leaves the groups
                         // unbalanced.
-                        contentComposer.M();
-                        contentComposer.O();
-                        contentComposer.M();
-                        contentComposer.M();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endNode();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -609,14 +600,14 @@ public final class FilterOptionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.Scaffold(null, (kotlin.jvm.functions.Function2) appBar, null, null, null, 0, 0L, 0L, null,
+            FilterScreenInterop.scaffold((kotlin.jvm.functions.Function2) appBar,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -967409803, true, new ScreenContent()), restartComposer,
-                    805306416, 509);
+                    54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = actualModifier;
             FilterTransactionsViewModel restartModel = actualModel;
@@ -638,7 +629,7 @@ public final class FilterOptionsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ScreenRestart());
+            scope.updateScope(new ScreenRestart());
         }
     }
 
@@ -647,7 +638,7 @@ public final class FilterOptionsScreenKt {
     }
 
     private static final boolean isSheetVisible(MutableState<Boolean> sheetVisible) {
-        return sheetVisible.getValue_2().booleanValue();
+        return sheetVisible.getValue().booleanValue();
     }
 
     // Accessors for the private members, used by the lambda classes of this screen.

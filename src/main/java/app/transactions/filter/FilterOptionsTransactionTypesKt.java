@@ -34,7 +34,7 @@ import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 import com.calviren.citylink.R;
-import com.calviren.citylink.features.financialtransactions.presentation.DurationExtensionsKt;
+import qr.TuNavigationColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -105,10 +105,10 @@ public final class FilterOptionsTransactionTypesKt {
             // object still lets the section skip.
             TransactionTypesUIState.TripItem tripItem = transactionTypesUIState.getTripItem();
             TransactionTypesUIState.TopUpItem topUpItem = transactionTypesUIState.getTopUpItem();
-            Modifier fillMaxWidth = SizeKt.h(modifier2, 0.0F, 1, null);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier2, 1.0F);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            Modifier columnModifier = BackgroundKt.d(fillMaxWidth, materialTheme.a($composer2, themeStable | 0).t(), null, 2, null);
+            int themeStable = MaterialTheme.$stable;
+            Modifier columnModifier = FilterScreenInterop.background(fillMaxWidth, FilterScreenInterop.backgroundColor(materialTheme.getColorScheme($composer2, themeStable | 0)));
             // The column's groups and node stay open until the ends at the bottom. The header and
             // the inner row are composed inside them.
             $composer2.startReplaceableGroup(-483455358);
@@ -121,7 +121,7 @@ public final class FilterOptionsTransactionTypesKt {
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
+            androidx.compose.ui.Modifier materializer = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, columnModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -131,22 +131,22 @@ public final class FilterOptionsTransactionTypesKt {
             } else {
                 $composer2.useNode();
             }
-            Composer columnUpdater = Updater.a($composer2);
-            Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = $composer2;
+            FilterScreenInterop.updateNode(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            FilterScreenInterop.updateNode(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            FilterScreenInterop.updateNode(columnUpdater, materializer, nodeCompanion.getSetModifier());
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing $default 4 lets the header use its own default Modifier. $changed 0 leaves
             // every slot uncertain, so the header compares the icon id and title itself.
             FilterOptionsHeaderKt.FilterOptionsHeader(R.drawable.ic_transaction_types, StringResources_androidKt.stringResource(R.string.transaction_types, $composer2, 0), null, $composer2, 0, 4);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.j(modifierCompanion, Dp.n(16), Dp.n(12));
+            Modifier rowModifier = FilterScreenInterop.paddingHV(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(16), androidx.compose.ui.unit.DpKt.getDp(12));
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, $composer2, 48);
@@ -154,7 +154,7 @@ public final class FilterOptionsTransactionTypesKt {
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
+            androidx.compose.ui.Modifier rowMaterializer = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -164,15 +164,15 @@ public final class FilterOptionsTransactionTypesKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.a($composer2);
-            Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = $composer2;
+            FilterScreenInterop.updateNode(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            FilterScreenInterop.updateNode(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            FilterScreenInterop.updateNode(rowUpdater, rowMaterializer, nodeCompanion.getSetModifier());
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int tripsIcon = R.drawable.ic_trips;
@@ -208,8 +208,8 @@ public final class FilterOptionsTransactionTypesKt {
             // Passing $default 1 leaves the button's Modifier at its default. The trips button
             // takes its hover colour from the theme extension, and its flags come straight from
             // tripItem.
-            TransactionTypesButton(null, tripsIcon, tripItemText, (Function1) tripsCallback, DurationExtensionsKt.getTripsHoverColor(materialTheme.a($composer2, themeStable | 0)), tripItem.isDisabled(), tripItem.isSelected(), $composer2, 0, 1);
-            SpacerKt.Spacer(SizeKt.u(modifierCompanion, Dp.n(8)), $composer2, 6);
+            TransactionTypesButton(null, tripsIcon, tripItemText, (Function1) tripsCallback, FilterScreenInterop.tripsHoverColor(materialTheme.getColorScheme($composer2, themeStable | 0)), tripItem.isDisabled(), tripItem.isSelected(), $composer2, 0, 1);
+            SpacerKt.Spacer(FilterScreenInterop.width(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(8)), $composer2, 6);
             int topUpsIcon = R.drawable.ic_top_ups;
             // Prepaid accounts get a different top-ups label. The choice is made on every
             // composition, so a change of account type alone switches the label.
@@ -239,7 +239,7 @@ public final class FilterOptionsTransactionTypesKt {
                 $composer2.updateRememberedValue(topUpsCallback);
             }
             $composer2.endReplaceableGroup();
-            TransactionTypesButton(null, topUpsIcon, topItemText, (Function1) topUpsCallback, materialTheme.a($composer2, themeStable | 0).D(), topUpItem.isDisabled(), topUpItem.isSelected(), $composer2, 0, 1);
+            TransactionTypesButton(null, topUpsIcon, topItemText, (Function1) topUpsCallback, FilterScreenInterop.primaryColor(materialTheme.getColorScheme($composer2, themeStable | 0)), topUpItem.isDisabled(), topUpItem.isSelected(), $composer2, 0, 1);
             // These eight ends undo, in reverse order, the row content group, the row node, the
             // row's two groups, the column content group, the column node and the column's two
             // groups. Dropping or reordering one leaves the composer's group stack unbalanced.
@@ -372,16 +372,16 @@ public final class FilterOptionsTransactionTypesKt {
             // These groups keep the theme reads in fixed slots whichever branch of the selection
             // test is taken.
             $composer2.startReplaceableGroup(-161487982);
-            long bgColor = isSelected ? hoverColor2 : MaterialTheme.INSTANCE.a($composer2, MaterialTheme.b | 0).t();
+            long bgColor = isSelected ? hoverColor2 : FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable | 0));
             $composer2.endReplaceableGroup();
             $composer2.startReplaceableGroup(-161487889);
-            long brdColor = isSelected ? Color.o(hoverColor, alpha, 0.0F, 0.0F, 0.0F, 14, null) : Color.o(DurationExtensionsKt.getUnselectedContentColor(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.b | 0)), alpha, 0.0F, 0.0F, 0.0F, 14, null);
+            long brdColor = isSelected ? FilterScreenInterop.colorWithAlpha(hoverColor, alpha) : FilterScreenInterop.colorWithAlpha(TuNavigationColors.unselectedColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable | 0)), alpha);
             $composer2.endReplaceableGroup();
             // The value 8 serves as the corner radius of both the background and border shapes,
             // the icon and text start padding, and the row's padding. Changing it moves all of
             // them.
             float cornerRadius = 8;
-            Modifier customBorderMod = AlphaKt.alpha(BorderKt.f(BackgroundKt.c(modifier2, bgColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.n(cornerRadius))), Dp.n(1), brdColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.n(cornerRadius))), alpha);
+            Modifier customBorderMod = AlphaKt.alpha(FilterScreenInterop.border(FilterScreenInterop.background(modifier2, bgColor, FilterScreenInterop.roundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(cornerRadius))), androidx.compose.ui.unit.DpKt.getDp(1), brdColor, FilterScreenInterop.roundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(cornerRadius))), alpha);
             Boolean disabledKey = isDisabled;
             Boolean selectedKey = isSelected;
             int shiftedDirty = $dirty >> 6;
@@ -417,7 +417,7 @@ public final class FilterOptionsTransactionTypesKt {
                 $composer2.updateRememberedValue(clickCallback);
             }
             $composer2.endReplaceableGroup();
-            Modifier rowModifier = PaddingKt.k(ClickableKt.e(customBorderMod, false, null, null, (Function0) clickCallback, 7, null), 0.0F, Dp.n(cornerRadius), 1, null);
+            Modifier rowModifier = FilterScreenInterop.paddingHV(FilterScreenInterop.clickable(customBorderMod, (Function0) clickCallback), 0.0F, androidx.compose.ui.unit.DpKt.getDp(cornerRadius));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
@@ -426,7 +426,7 @@ public final class FilterOptionsTransactionTypesKt {
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
+            androidx.compose.ui.Modifier materializer = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, rowModifier);
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -436,50 +436,50 @@ public final class FilterOptionsTransactionTypesKt {
             } else {
                 $composer2.useNode();
             }
-            Composer rowUpdater = Updater.a($composer2);
-            Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(rowUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = $composer2;
+            FilterScreenInterop.updateNode(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            FilterScreenInterop.updateNode(rowUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            FilterScreenInterop.updateNode(rowUpdater, materializer, nodeCompanion.getSetModifier());
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The branches use different group keys so that the check mark's slots are never
             // reused for the resource icon, or the other way round, when selection flips.
             if (isSelected) {
                 $composer2.startReplaceableGroup(-926659221);
-                ImageVector checkIcon = n0.b_2.a(androidx.compose.material.icons.Icons.a.a());
-                long tint = MaterialTheme.INSTANCE.a($composer2, MaterialTheme.b | 0).t();
-                IconKt.b(checkIcon, null, PaddingKt.m(SizeKt.u(SizeKt.i(Modifier.Companion, Dp.n(18)), Dp.n(24)), Dp.n(cornerRadius), 0.0F, 0.0F, 0.0F, 14, null), tint, $composer2, 432, 0);
+                ImageVector checkIcon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                long tint = FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable | 0));
+                FilterScreenInterop.icon(checkIcon, null, FilterScreenInterop.paddingSides(FilterScreenInterop.width(FilterScreenInterop.height(Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(18)), androidx.compose.ui.unit.DpKt.getDp(24)), androidx.compose.ui.unit.DpKt.getDp(cornerRadius), 0.0F, 0.0F, 0.0F), tint, $composer2, 432);
                 $composer2.endReplaceableGroup();
             } else {
                 $composer2.startReplaceableGroup(-926658870);
                 // iconResource already sits in bits 4-6, which is vectorResource's second slot, so
                 // $dirty & 0x70 passes it on without shifting.
-                ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, iconResource, $composer2, $dirty & 0x70 | 8), null, PaddingKt.m(Modifier.Companion, Dp.n(cornerRadius), 0.0F, 0.0F, 0.0F, 14, null), null, null, 0.0F, null, $composer2, 432, 120);
+                ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, iconResource, $composer2, $dirty & 0x70 | 8), null, FilterScreenInterop.paddingSides(Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(cornerRadius), 0.0F, 0.0F, 0.0F), null, null, 0.0F, null, $composer2, 432, 120);
                 $composer2.endReplaceableGroup();
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            TextStyle bodyStyle = materialTheme.c($composer2, themeStable | 0).c();
+            int themeStable = MaterialTheme.$stable;
+            TextStyle bodyStyle = materialTheme.getTypography($composer2, themeStable | 0).getBodySmall();
             long txtColor;
             // Each branch opens its own group, and the single end after the if closes whichever
             // one was opened.
             if (isSelected) {
                 $composer2.startReplaceableGroup(-926658491);
-                txtColor = materialTheme.a($composer2, themeStable | 0).t();
+                txtColor = FilterScreenInterop.backgroundColor(materialTheme.getColorScheme($composer2, themeStable | 0));
             } else {
                 $composer2.startReplaceableGroup(-926658450);
-                txtColor = DurationExtensionsKt.getUnselectedContentColor(materialTheme.a($composer2, themeStable | 0));
+                txtColor = TuNavigationColors.unselectedColor(materialTheme.getColorScheme($composer2, themeStable | 0));
             }
             $composer2.endReplaceableGroup();
-            TextStyle textStyle = TextStyle.c(bodyStyle, txtColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = FilterScreenInterop.coloredTextStyle(bodyStyle, txtColor);
             // $dirty >> 6 brings headerTitle's slot down from bits 7-9 to bits 1-3. 0x30 = 6 << 3
             // marks the padding modifier in the second slot as static.
-            TextKt.b(headerTitle, PaddingKt.m(Modifier.Companion, Dp.n(cornerRadius), 0.0F, Dp.n(12), 0.0F, 10, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, shiftedDirty & 0xe | 0x30, 0, 65532);
+            FilterScreenInterop.styledText(headerTitle, FilterScreenInterop.paddingSides(Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(cornerRadius), 0.0F, androidx.compose.ui.unit.DpKt.getDp(12), 0.0F), textStyle, $composer2, shiftedDirty & 0xe | 0x30);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();

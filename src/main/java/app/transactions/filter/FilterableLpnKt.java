@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import app.resources.VectorResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
-import com.calviren.citylink.features.financialtransactions.presentation.DurationExtensionsKt;
+import qr.TuNavigationColors;
 import com.calviren.citylink.IntResourceIdsC;
 
 import androidx.compose.ui.Alignment;
@@ -77,13 +77,13 @@ public final class FilterableLpnKt {
         long backgroundColor;
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer startedComposer = composer.p(-17611188);
+        Composer startedComposer = composer.startRestartGroup(-17611188);
         // Work out which parameters changed; defaulted ones count as static.
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (startedComposer.Q(modifier) ? 4 : 2);
+            dirty = changed | (startedComposer.changed(modifier) ? 4 : 2);
         }
         // Each parameter owns three bits of changed and dirty, three places above the previous
         // parameter. The value 2 means unchanged, 4 changed and 6 static, so title reads 16, 32
@@ -92,31 +92,31 @@ public final class FilterableLpnKt {
         if (titleDefault != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.Q(title) ? 32 : 16;
+            dirty |= startedComposer.changed(title) ? 32 : 16;
         }
         int lpnDefault = defaults & 4;
         if (lpnDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.Q(lpn) ? 256 : 128;
+            dirty |= startedComposer.changed(lpn) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.c(selected) ? 2048 : 1024;
+            dirty |= startedComposer.changed(selected) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= startedComposer.c(disabled) ? 16384 : 8192;
+            dirty |= startedComposer.changed(disabled) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= startedComposer.k(onClick) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onClick) ? 131072 : 65536;
         }
         // Nothing changed and the composer may skip: keep the previous output.
-        if ((374491 & dirty) != 74898 || !startedComposer.s()) {
+        if ((374491 & dirty) != 74898 || !startedComposer.getSkipping()) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -137,55 +137,55 @@ public final class FilterableLpnKt {
                 alpha = 1.0f;
             }
             if (selected) {
-                startedComposer.e(-827839192);
-                backgroundColor = MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).G();
+                startedComposer.startReplaceableGroup(-827839192);
+                backgroundColor = FilterScreenInterop.secondaryColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             } else {
-                startedComposer.e(-827839151);
-                backgroundColor = MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).t();
+                startedComposer.startReplaceableGroup(-827839151);
+                backgroundColor = FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             }
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
             // When selected, the text takes the same theme colour that an unselected chip uses for
             // its background.
             if (selected) {
-                startedComposer.e(-827839078);
-                textColor = MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b).t();
+                startedComposer.startReplaceableGroup(-827839078);
+                textColor = FilterScreenInterop.backgroundColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             } else {
-                startedComposer.e(-827839037);
-                textColor = DurationExtensionsKt.unselectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
+                startedComposer.startReplaceableGroup(-827839037);
+                textColor = TuNavigationColors.unselectedColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             }
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
             // The screws and the border share one selected/unselected colour pair, so they always
             // switch together.
             if (selected) {
-                startedComposer.e(-827838948);
-                screwColor = DurationExtensionsKt.selectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
+                startedComposer.startReplaceableGroup(-827838948);
+                screwColor = TuNavigationColors.selectedColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             } else {
-                startedComposer.e(-827838894);
-                screwColor = DurationExtensionsKt.unselectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
+                startedComposer.startReplaceableGroup(-827838894);
+                screwColor = TuNavigationColors.unselectedColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             }
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
             if (selected) {
-                startedComposer.e(-827838773);
-                borderColor = DurationExtensionsKt.selectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
+                startedComposer.startReplaceableGroup(-827838773);
+                borderColor = TuNavigationColors.selectedColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             } else {
-                startedComposer.e(-827838697);
-                borderColor = DurationExtensionsKt.unselectedColor(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b));
+                startedComposer.startReplaceableGroup(-827838697);
+                borderColor = TuNavigationColors.unselectedColor(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             }
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
             // One 8 dp rounded shape is given to both the background and the border, so both
             // follow the same outline.
-            RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.n(8));
-            Modifier sizedModifier = androidx.compose.foundation.layout.IntrinsicKt.a(currentModifier, IntrinsicSize.Max);
-            Modifier styledModifier = AlphaKt.alpha(BorderKt.f(androidx.compose.foundation.BackgroundKt.c(sizedModifier, backgroundColor, shape), Dp.n(1), Color.o(borderColor, alpha, 0.0f, 0.0f, 0.0f, 14, null), shape), alpha);
+            RoundedCornerShape shape = FilterScreenInterop.roundedCornerShape(androidx.compose.ui.unit.DpKt.getDp(8));
+            Modifier sizedModifier = androidx.compose.foundation.layout.IntrinsicKt.height(currentModifier, IntrinsicSize.Max);
+            Modifier styledModifier = AlphaKt.alpha(FilterScreenInterop.border(FilterScreenInterop.background(sizedModifier, backgroundColor, shape), androidx.compose.ui.unit.DpKt.getDp(1), FilterScreenInterop.colorWithAlpha(borderColor, alpha), shape), alpha);
             Boolean disabledBoxed = disabled;
             Boolean selectedBoxed = selected;
-            startedComposer.e(1618982084);
-            boolean invalid = startedComposer.Q(disabledBoxed) | startedComposer.Q(onClick) | startedComposer.Q(selectedBoxed);
-            Object remembered = startedComposer.f();
+            startedComposer.startReplaceableGroup(1618982084);
+            boolean invalid = startedComposer.changed(disabledBoxed) | startedComposer.changed(onClick) | startedComposer.changed(selectedBoxed);
+            Object remembered = startedComposer.rememberedValue();
             // The click handler captures disabled, selected and onClick, so the cached handler is
             // kept only while all three compare unchanged. A stale handler would report an old
             // selected value or ignore a new disabled flag.
-            if (invalid || remembered == Composer.a.a()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 final class OnClickLambda extends Lambda implements Function0 {
                     OnClickLambda() {
                         super(0);
@@ -208,63 +208,63 @@ public final class FilterableLpnKt {
                     }
                 }
                 remembered = new OnClickLambda();
-                startedComposer.G(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
-            startedComposer.M();
-            Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(styledModifier, false, null, null, (Function0) remembered, 7, null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
-            startedComposer.e(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), verticalAlignment, startedComposer, 48);
-            startedComposer.e(-1323940314);
+            startedComposer.endReplaceableGroup();
+            Modifier clickableModifier = FilterScreenInterop.clickable(styledModifier, (Function0) remembered);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            startedComposer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startedComposer, 48);
+            startedComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.C();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(clickableModifier);
-            if (!(startedComposer.u() instanceof Applier)) {
+            Function0<ComposeUiNode> factory = companion.getConstructor();
+            androidx.compose.ui.Modifier materializer = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, clickableModifier);
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.r();
-            if (startedComposer.l()) {
-                startedComposer.R(factory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(factory);
             } else {
-                startedComposer.F();
+                startedComposer.useNode();
             }
-            Composer updater = Updater.a(startedComposer);
-            Updater.b(updater, measurePolicy, companion.c());
-            Updater.b(updater, localMap, companion.e());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
-            if (updater.l() || !Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                updater.G(Integer.valueOf(compositeKeyHash));
-                updater.n(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = startedComposer;
+            FilterScreenInterop.updateNode(updater, measurePolicy, companion.getSetMeasurePolicy());
+            FilterScreenInterop.updateNode(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
-            startedComposer.e(2058660585);
+            FilterScreenInterop.updateNode(updater, materializer, companion.getSetModifier());
+            startedComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // A screw view sits at each end of the row. Only its colour is passed; defaults bit 1
             // leaves the modifier to its fallback.
             LpnScrewView(null, screwColor, startedComposer, 0, 1);
-            TextStyle titleStyle = MaterialTheme.INSTANCE.c(startedComposer, MaterialTheme.b).n();
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleMedium();
             Modifier.Companion companionModifier = Modifier.Companion;
             // The title's slot sits at bits 4 to 6. Shifting right by 3 and masking with 14 moves
             // it into the text call's first slot, and 48 marks the padded modifier as static
             // because it is built only from constants.
-            TextKt.b(currentTitle, androidx.compose.foundation.layout.PaddingKt.k(companionModifier, 0.0f, Dp.n(6), 1, null), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, startedComposer, ((dirty >> 3) & 14) | 48, 3072, 57336);
+            FilterScreenInterop.maxLinesText(currentTitle, FilterScreenInterop.paddingHV(companionModifier, 0.0f, androidx.compose.ui.unit.DpKt.getDp(6)), textColor, 1, titleStyle, startedComposer, ((dirty >> 3) & 14) | 48);
             // The lpn slot sits at bits 7 to 9, so it is shifted right by 6 to land in the text
             // call's first slot.
-            TextKt.b(currentLpn, androidx.compose.foundation.layout.PaddingKt.l(companionModifier, Dp.n(8), Dp.n(6), Dp.n(0), Dp.n(6)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, startedComposer, (dirty >> 6) & 14, 3072, 122872);
+            FilterScreenInterop.maxLinesText(currentLpn, FilterScreenInterop.paddingSides(companionModifier, androidx.compose.ui.unit.DpKt.getDp(8), androidx.compose.ui.unit.DpKt.getDp(6), androidx.compose.ui.unit.DpKt.getDp(0), androidx.compose.ui.unit.DpKt.getDp(6)), textColor, 1, null, startedComposer, (dirty >> 6) & 14);
             LpnScrewView(null, screwColor, startedComposer, 0, 1);
-            startedComposer.M();
-            startedComposer.O();
-            startedComposer.M();
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.z();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = startedComposer.w();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = currentModifier;
             final String restartTitle = currentTitle;
@@ -287,7 +287,7 @@ public final class FilterableLpnKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new FilterableLpnRestart());
+            scope.updateScope(new FilterableLpnRestart());
         }
     }
 
@@ -298,73 +298,73 @@ public final class FilterableLpnKt {
     public static final void LpnScrewView(Modifier modifier, final long color, Composer composer, final int changed, final int defaults) {
         Modifier currentModifier = modifier;
         int dirty = changed;
-        Composer startedComposer = composer.p(-161262387);
+        Composer startedComposer = composer.startRestartGroup(-161262387);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (startedComposer.Q(modifier) ? 4 : 2);
+            dirty = changed | (startedComposer.changed(modifier) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.i(color) ? 32 : 16;
+            dirty |= startedComposer.changed(color) ? 32 : 16;
         }
         // This is the same skip test for two parameters. 18 = 2 + 16 means modifier and colour are
         // both unchanged, and mask 91 = 1 + 2 + 8 + 16 + 64 also checks bit 0 and each slot's top
         // bit.
-        if ((dirty & 91) != 18 || !startedComposer.s()) {
+        if ((dirty & 91) != 18 || !startedComposer.getSkipping()) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-161262387, changed, -1, "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.LpnScrewView (FilterableLpn.kt:85)");
             }
-            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.layout.SizeKt.d(currentModifier, 0.0f, 1, null), Dp.n(4));
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.d();
-            startedComposer.e(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.j(), startedComposer, 6);
-            startedComposer.e(-1323940314);
+            Modifier paddedModifier = FilterScreenInterop.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(currentModifier, 1.0F), androidx.compose.ui.unit.DpKt.getDp(4));
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+            startedComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), startedComposer, 6);
+            startedComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.C();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = companion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(paddedModifier);
-            if (!(startedComposer.u() instanceof Applier)) {
+            Function0<ComposeUiNode> factory = companion.getConstructor();
+            androidx.compose.ui.Modifier materializer = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, paddedModifier);
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.r();
-            if (startedComposer.l()) {
-                startedComposer.R(factory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(factory);
             } else {
-                startedComposer.F();
+                startedComposer.useNode();
             }
-            Composer updater = Updater.a(startedComposer);
-            Updater.b(updater, measurePolicy, companion.c());
-            Updater.b(updater, localMap, companion.e());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.b();
-            if (updater.l() || !Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                updater.G(Integer.valueOf(compositeKeyHash));
-                updater.n(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = startedComposer;
+            FilterScreenInterop.updateNode(updater, measurePolicy, companion.getSetMeasurePolicy());
+            FilterScreenInterop.updateNode(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
-            startedComposer.e(2058660585);
+            FilterScreenInterop.updateNode(updater, materializer, companion.getSetModifier());
+            startedComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Both images come from the same resource with the same tint, so changing one without
             // the other makes the pair differ.
-            ImageKt.Image(VectorResources_androidKt.b(ImageVector.Companion, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null), startedComposer, 48, 60);
-            ImageKt.Image(VectorResources_androidKt.b(ImageVector.Companion, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, ColorFilter.Companion.b(ColorFilter.Companion, color, 0, 2, null), startedComposer, 48, 60);
-            startedComposer.M();
-            startedComposer.O();
-            startedComposer.M();
-            startedComposer.M();
+            ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, FilterScreenInterop.tintFilter(color), startedComposer, 48, 60);
+            ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, IntResourceIdsC.drawableGroupP2, startedComposer, 8), null, null, null, null, 0.0f, FilterScreenInterop.tintFilter(color), startedComposer, 48, 60);
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.z();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = startedComposer.w();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = currentModifier;
             final class LpnScrewViewRestart extends Lambda implements Function2 {
@@ -382,7 +382,7 @@ public final class FilterableLpnKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new LpnScrewViewRestart());
+            scope.updateScope(new LpnScrewViewRestart());
         }
     }
 }

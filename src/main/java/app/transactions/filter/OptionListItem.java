@@ -23,8 +23,8 @@ final class OptionListItem extends Lambda implements Function3 {
 
     public final void content(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if ((changed & 0x51) == 16 && composer.s()) {
-            composer.z();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2101371891, changed, -1,
@@ -32,9 +32,9 @@ final class OptionListItem extends Lambda implements Function3 {
             }
             // The state and the enabled flag are read from the view model each time this item
             // runs. New callbacks are built on every run.
-            OptionListSectionKt.optionListSection(null, (OptionListState) viewModel.getOptionListState().getValue_2(),
+            FilterOptionsLpn.FilterOptions(null, (LpnListUIState) viewModel.getLpnListUiState().getValue(),
                     new OptionCheckedAction(viewModel), new ShowSheetAction(viewModel, sheetVisible),
-                    (Boolean) viewModel.getOptionListEnabled().getValue_2(), composer, 0, 1);
+                    (Boolean) viewModel.getShowTooltipUiState().getValue(), composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -22,12 +22,12 @@ final class ShowSheetAction extends Lambda implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * The state is set before onMoreInfoClicked runs, so if onMoreInfoClicked throws, the sheet is
+     * The state is set before onTooltipOk runs, so if onTooltipOk throws, the sheet is
      * still marked visible.
      */
     public final void runShow() {
         FilterOptionsScreenKt.writeSheetVisible(sheetVisible, true);
-        viewModel.onMoreInfoClicked();
+        viewModel.onTooltipOk();
     }
 
     ShowSheetAction(FilterTransactionsViewModel model, MutableState<Boolean> sheetVisible) {

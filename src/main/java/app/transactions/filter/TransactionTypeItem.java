@@ -20,17 +20,17 @@ final class TransactionTypeItem extends Lambda implements Function3 {
 
     public final void content(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        // 0x51 keeps bits 0, 4 and 6, and only the value 16 (bit 4 alone) allows the z() branch.
+        // 0x51 keeps bits 0, 4 and 6, and only the value 16 (bit 4 alone) allows the skipToGroupEnd() branch.
         // The other list items and the card use the same rule.
-        if ((changed & 0x51) == 16 && composer.s()) {
-            composer.z();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-279450069, changed, -1,
                         "com.calviren.citylink.features.financialtransactions.presentation.transactions.compose.filter.FilterOptionsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FilterOptionsScreen.kt:83)");
             }
-            TransactionTypeState typeState = (TransactionTypeState) viewModel.getTransactionTypeState().getValue_2();
-            TransactionTypeSectionKt.transactionTypeSection(null, new TripsToggleAction(viewModel),
+            TransactionTypesUIState typeState = (TransactionTypesUIState) viewModel.getTransactionTypesUiState().getValue();
+            FilterOptionsTransactionTypesKt.FilterOptionsTransactionTypes(null, new TripsToggleAction(viewModel),
                     new TopUpToggleAction(viewModel), typeState, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

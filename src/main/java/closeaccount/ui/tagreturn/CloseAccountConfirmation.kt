@@ -26,7 +26,7 @@ import com.calviren.citylink.IntResourceIds
 import com.calviren.citylink.StringResourceIds
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel
 import app.norriren.compose.CloseButton
-import components.PrimaryButton
+import app.norriren.compose.PrimaryCta
 import theme.AppTheme
 
 /**
@@ -41,7 +41,7 @@ fun CloseAccountConfirmation(
     // Keyed on Unit, so onShown runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        model.onShown()
+        model.onFinalConfirmationViewed()
     }
 
     AppTheme {
@@ -52,7 +52,7 @@ fun CloseAccountConfirmation(
             verticalArrangement = Arrangement.SpaceBetween,
         ) {
             CloseButton(
-                onClicked = model::onFinalConfirmationCloseClicked,
+                onClick = model::onFinalConfirmationCloseClicked,
                 modifier = Modifier
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp)
@@ -92,8 +92,8 @@ fun CloseAccountConfirmation(
             // The confirm button sits outside the scrolling column, so it stays visible whatever
             // the text length.
             Surface(modifier = Modifier.fillMaxWidth()) {
-                PrimaryButton(
-                    onClicked = model::onFinalConfirmationClicked,
+                PrimaryCta(
+                    onClick = model::onFinalConfirmationClicked,
                     modifier = Modifier.padding(16.dp),
                     text = stringResource(StringResourceIds.closeAccountConfirmButton)
                 )

@@ -35,7 +35,7 @@ import com.calviren.citylink.R
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel
 import app.norriren.compose.BackButton
 import app.norriren.compose.ClipboardView
-import components.primaryCta
+import app.norriren.compose.PrimaryCta
 import app.components2.PrimaryTextButton
 import design.getOnSecondaryColor
 import theme.AppTheme
@@ -101,7 +101,7 @@ fun ReturnTagsInstructions(
     // Keyed on Unit, so this runs once each time the screen enters composition, not on
     // recomposition. It runs again only if the screen leaves composition and comes back.
     LaunchedEffect(Unit) {
-        model.onReturnTagsInstructionsShown()
+        model.onReturnAllTagsViewed()
     }
     AppTheme {
         Column(
@@ -198,16 +198,16 @@ fun ReturnTagsInstructions(
 
                 PrimaryTextButton(
                     text = stringResource(R.string.return_tags_instructions_learn_more),
-                    onClick = model::onReturnTagsInstructionsLearnMorePressed
+                    onClick = model::onReturnAllTagsLearnMoreClicked
                 )
 
             }
             // The Material 2 Surface, imported under an alias to keep it apart from the Material 3
             // Surface. It sits outside the scrolling column, so the button is always visible.
             MaterialSurface(modifier = Modifier.fillMaxWidth()) {
-                primaryCta(
+                PrimaryCta(
                     onClick = {
-                        model.onReturnTagsInstructionsNextPressed()
+                        model.onGotItClicked()
                         onNextButtonClicked()
                     },
                     text = stringResource(R.string.return_tags_instructions_next),

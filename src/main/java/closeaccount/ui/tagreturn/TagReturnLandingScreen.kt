@@ -45,7 +45,7 @@ fun TagReturnLandingScreen(
 ) {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { model.onTagReturnLandingShown() }
+    LaunchedEffect(Unit) { model.onTagReturnViewed() }
 
     AppTheme {
         Column(

@@ -332,7 +332,7 @@ class AccountFragment : InjectableFragment(), ProgressView {
                         event.profile.account.productType,
                         event.profile.account.productType.isTaxi,
                         event.profile.account.productType == ProductType.LegacyProductType.CL_ACCES,
-                        AddVehicleToAccountActivityV2.createIntent(requireContext()),
+                        AddVehicleToAccountActivityV2.created(requireContext()),
                         event.lpnsInUse,
                     ),
                     REQUEST_ADD_VEHICLE

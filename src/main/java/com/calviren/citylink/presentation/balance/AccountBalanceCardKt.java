@@ -35,6 +35,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.common.compose.ComposeJava;
+
+import app.common2.Typefaces;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,8 +108,8 @@ public final class AccountBalanceCardKt {
                 ComposerKt.traceEventStart(-129586003, dirty, -1, "com.calviren.citylink.presentation.balance.AccountBalanceCard (AccountBalanceCard.kt:34)");
             }
             // Mask 5 has bits 0 and 2 set, so the first and third values keep their defaults and
-            // only the two Dp.n(4) values are taken.
-            Modifier paddedModifier = PaddingKt.m(resolvedModifier, 0.0f, Dp.n(4), 0.0f, Dp.n(4), 5, null);
+            // only the two ComposeJava.dp(4) values are taken.
+            Modifier paddedModifier = ComposeJava.padding(resolvedModifier, 0.0f, ComposeJava.dp(4), 0.0f, ComposeJava.dp(4), 5, null);
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -126,9 +129,9 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when the node is new or the
             // remembered hash differs, so unchanged recompositions skip that write.
@@ -136,7 +139,7 @@ public final class AccountBalanceCardKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each UiState subtype renders in its own replaceable group with its own key. Changing
@@ -283,8 +286,8 @@ public final class AccountBalanceCardKt {
             // consume reads a composition local, so this composable recomposes when that local
             // changes. The mask 65503 has only bit 5 (32) clear, so only the sixth constructor
             // argument is taken and all the others keep their defaults.
-            SpanStyle fontStyle = new SpanStyle(0L, 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(eo.o_2.Companion.a(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null);
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            SpanStyle fontStyle = ComposeJava.spanStyle(0L, 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(Typefaces.Companion.loadMediumTypeface(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // The index from pushStyle is popped in finally, so push and pop stay paired on every
             // exit path, including when append throws.
             int styleIndex = builder.pushStyle(fontStyle);
@@ -321,15 +324,15 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(-771664891);
@@ -342,11 +345,11 @@ public final class AccountBalanceCardKt {
             // layout, and every other combination takes the prepaid one.
             if (balanceState.getShowTopUp() && balanceState.getActive()) {
                 restartComposer.startReplaceableGroup(-771664761);
-                PostpaidActiveBalance(balanceText, balanceState.getColorRes(), null, restartComposer, 0, 4);
+                PostpaidActiveBalance(balanceText, balanceState.getStatusRes(), null, restartComposer, 0, 4);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-771664612);
-                PrepaidBalance(balanceText, balanceState.getColorRes(), null, restartComposer, 0, 4);
+                PrepaidBalance(balanceText, balanceState.getStatusRes(), null, restartComposer, 0, 4);
                 restartComposer.endReplaceableGroup();
             }
             // Closes the column's content group, node, layout group and column group, in reverse
@@ -418,15 +421,15 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(868681685);
@@ -435,7 +438,7 @@ public final class AccountBalanceCardKt {
                 BalanceTitle(null, restartComposer, 0, 1);
             }
             restartComposer.endReplaceableGroup();
-            Modifier rowModifier = PaddingKt.m(modifierCompanion, 0.0f, Dp.n(4), 0.0f, Dp.n(4), 5, null);
+            Modifier rowModifier = ComposeJava.padding(modifierCompanion, 0.0f, ComposeJava.dp(4), 0.0f, ComposeJava.dp(4), 5, null);
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             // 48 marks the second argument, the fixed vertical alignment, as Static.
@@ -454,27 +457,27 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.a(restartComposer);
-            Updater.b(innerUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(innerUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
             }
-            innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            innerMaterializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String loadingText = StringResources_androidKt.stringResource(StringResourceIds.loadingText, restartComposer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeFlags = MaterialTheme.b;
-            TextKt.b(loadingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).d(), ColorResources_androidKt.colorResource(viewState.getColorRes(), restartComposer, 0), 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(eo.o_2.Companion.a(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
+            int themeFlags = MaterialTheme.$stable;
+            ComposeJava.text(loadingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getDisplayLarge(), ColorResources_androidKt.colorResource(viewState.getStatusRes(), restartComposer, 0), 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(Typefaces.Companion.loadMediumTypeface(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
             // Mask 14 clears only bit 0, so only the first value, 4, is taken. This indicator uses
             // 21 with a stroke of 3; the postpaid variant uses 12 and 2.
-            Modifier indicatorModifier = SizeKt.q(PaddingKt.m(modifierCompanion, Dp.n(4), 0.0f, 0.0f, 0.0f, 14, null), Dp.n(21));
-            float strokeWidth = Dp.n(3);
+            Modifier indicatorModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, ComposeJava.dp(4), 0.0f, 0.0f, 0.0f, 14, null), ComposeJava.dp(21));
+            float strokeWidth = ComposeJava.dp(3);
             // 390 is 6|384, marking the first and third arguments Static.
-            ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, theme.a(restartComposer, themeFlags | 0).t(), strokeWidth, 0L, 0, restartComposer, 390, 24);
+            ComposeJava.circularProgressIndicator(indicatorModifier, ComposeJava.onPrimary(theme.getColorScheme(restartComposer, themeFlags | 0)), strokeWidth, 0L, 0, restartComposer, 390, 24);
             // Two nested layouts close here in reverse order: the row's content group, node,
             // layout group and row group, then the same four for the column. Each end must match a
             // start above.
@@ -570,30 +573,30 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String activeLabel = StringResources_androidKt.stringResource(StringResourceIds.postpaidActiveLabel, restartComposer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeFlags = MaterialTheme.b;
-            TextStyle labelStyle = TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            int themeFlags = MaterialTheme.$stable;
+            TextStyle labelStyle = ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getBodyMedium(), ComposeJava.onPrimary(theme.getColorScheme(restartComposer, themeFlags | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier labelModifier = PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null);
+            Modifier labelModifier = ComposeJava.padding(modifierCompanion, 0.0f, 0.0f, ComposeJava.dp(8), 0.0f, 11, null);
             // 48 marks the second argument, labelModifier, as Static, since it is built only from
             // constants.
-            TextKt.b(activeLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
-            TextKt.b(StringResources_androidKt.stringResource(StringResourceIds.loadingText, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).a(), ColorResources_androidKt.colorResource(viewState.getColorRes(), restartComposer, 0), 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(eo.o_2.Companion.a(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
-            Modifier indicatorModifier = SizeKt.q(PaddingKt.m(modifierCompanion, Dp.n(4), 0.0f, 0.0f, 0.0f, 14, null), Dp.n(12));
-            float strokeWidth = Dp.n(2);
-            ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, theme.a(restartComposer, themeFlags | 0).t(), strokeWidth, 0L, 0, restartComposer, 390, 24);
+            ComposeJava.text(activeLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
+            ComposeJava.text(StringResources_androidKt.stringResource(StringResourceIds.loadingText, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getBodyLarge(), ColorResources_androidKt.colorResource(viewState.getStatusRes(), restartComposer, 0), 0L, null, null, null, androidx.compose.ui.text.font.AndroidTypeface_androidKt.FontFamily(Typefaces.Companion.loadMediumTypeface(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()))), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777182, null), restartComposer, 0, 0, 65534);
+            Modifier indicatorModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, ComposeJava.dp(4), 0.0f, 0.0f, 0.0f, 14, null), ComposeJava.dp(12));
+            float strokeWidth = ComposeJava.dp(2);
+            ComposeJava.circularProgressIndicator(indicatorModifier, ComposeJava.onPrimary(theme.getColorScheme(restartComposer, themeFlags | 0)), strokeWidth, 0L, 0, restartComposer, 390, 24);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -654,10 +657,10 @@ public final class AccountBalanceCardKt {
             }
             String title = StringResources_androidKt.stringResource(StringResourceIds.balanceTitle, restartComposer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeFlags = MaterialTheme.b;
+            int themeFlags = MaterialTheme.$stable;
             // (dirty << 3) & 112 moves the modifier state from slot 0 to slot 1, since the
             // modifier is the second argument of this call.
-            TextKt.b(title, resolvedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).f(), theme.a(restartComposer, 0 | themeFlags).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, (dirty << 3) & 112, 0, 65532);
+            ComposeJava.text(title, resolvedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getDisplaySmall(), ComposeJava.onPrimary(theme.getColorScheme(restartComposer, 0 | themeFlags)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, (dirty << 3) & 112, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -748,20 +751,20 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 11 clears only bit 2, so only the third value, 8, is taken.
-            ImageKt.Image(PainterResources_androidKt.painterResource(IntResourceIdsC.errorIcon, restartComposer, 0), null, SizeKt.q(PaddingKt.m(modifierCompanion, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null), Dp.n(40)), null, null, 0.0f, null, restartComposer, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(IntResourceIdsC.errorIcon, restartComposer, 0), null, ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0f, 0.0f, ComposeJava.dp(8), 0.0f, 11, null), ComposeJava.dp(40)), null, null, 0.0f, null, restartComposer, 440, 120);
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -778,26 +781,26 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerUpdater = Updater.a(restartComposer);
-            Updater.b(innerUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer innerUpdater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(innerUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
             }
-            innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            innerMaterializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // dirty & 14 passes labelRes's state on unchanged, because it is the first argument
             // here as well.
             String label = StringResources_androidKt.stringResource(labelRes, restartComposer, dirty & 14);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeFlags = MaterialTheme.b;
-            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65534);
-            String retryText = StringResources_androidKt.stringResource(tp.f_2.L, restartComposer, 0);
+            int themeFlags = MaterialTheme.$stable;
+            ComposeJava.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getBodyMedium(), ComposeJava.onPrimary(theme.getColorScheme(restartComposer, themeFlags | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, 0, 0, 65534);
+            String retryText = StringResources_androidKt.stringResource(StringResourceIds.retryAction, restartComposer, 0);
             long retryFontSize = TextUnitKt.getSp(14);
-            long retryColor = theme.a(restartComposer, themeFlags | 0).D();
+            long retryColor = ComposeJava.primary(theme.getColorScheme(restartComposer, themeFlags | 0));
             // Same keyed remember as in AccountBalanceCard, so the click handler keeps one
             // instance while onRetryClicked stays the same.
             restartComposer.startReplaceableGroup(1157296644);
@@ -826,7 +829,7 @@ public final class AccountBalanceCardKt {
             restartComposer.endReplaceableGroup();
             // 3072 is Static (3) shifted into the fourth slot (<< 10), marking the constant 14 sp
             // size.
-            TextKt.b(retryText, ClickableKt.e(modifierCompanion, false, null, null, (Function0) retryAction, 7, null), retryColor, retryFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131056);
+            ComposeJava.text(retryText, ComposeJava.clickable(modifierCompanion, false, null, null, (Function0) retryAction, 7, null), retryColor, retryFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131056);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -920,25 +923,25 @@ public final class AccountBalanceCardKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.updaterSet(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String activeLabel = StringResources_androidKt.stringResource(StringResourceIds.postpaidActiveLabel, restartComposer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeFlags = MaterialTheme.b;
-            TextStyle labelStyle = TextStyle.c(theme.c(restartComposer, themeFlags | 0).b(), theme.a(restartComposer, themeFlags | 0).t(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            TextKt.b(activeLabel, PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
+            int themeFlags = MaterialTheme.$stable;
+            TextStyle labelStyle = ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getBodyMedium(), ComposeJava.onPrimary(theme.getColorScheme(restartComposer, themeFlags | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            ComposeJava.text(activeLabel, ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, ComposeJava.dp(8), 0.0f, 11, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 48, 0, 65532);
             // (dirty >> 3) & 14 moves colorRes's state from slot 1 to slot 0 for the color lookup.
             // dirty & 14 hands balanceText's state to the text call as its first argument.
-            TextKt.c(balanceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.c(theme.c(restartComposer, themeFlags | 0).a(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131070);
+            ComposeJava.text(balanceText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposeJava.copyTextStyle(theme.getTypography(restartComposer, themeFlags | 0).getBodyLarge(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131070);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -1006,10 +1009,10 @@ public final class AccountBalanceCardKt {
                 ComposerKt.traceEventStart(-2019356395, dirty, -1, "com.calviren.citylink.presentation.balance.PrepaidBalance (AccountBalanceCard.kt:212)");
             }
             float padding = 4;
-            float bottomPadding = Dp.n(padding);
+            float bottomPadding = ComposeJava.dp(padding);
             // The caller's modifier gets 4 above and below, and mask 5 leaves the other two values
             // at their defaults.
-            TextKt.c(balanceText, PaddingKt.m(resolvedModifier, 0.0f, Dp.n(padding), 0.0f, bottomPadding, 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.c(MaterialTheme.INSTANCE.c(restartComposer, MaterialTheme.b | 0).d(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131068);
+            ComposeJava.text(balanceText, ComposeJava.padding(resolvedModifier, 0.0f, ComposeJava.dp(padding), 0.0f, bottomPadding, 5, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposeJava.copyTextStyle(MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable | 0).getDisplayLarge(), ColorResources_androidKt.colorResource(colorRes, restartComposer, (dirty >> 3) & 14), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), restartComposer, dirty & 14, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,12 +32,12 @@ public final class AccountBalanceView extends AbstractComposeView {
     private final Lazy viewModelDelegate;
 
     @Override
-    public void a(Composer composer, int changed) {
-        Composer restartComposer = composer.p(425005151);
+    public void Content(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(425005151);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(425005151, changed, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content (AccountBalanceView.kt:23)");
         }
-        AccountBalanceViewModel.UiState uiState = (AccountBalanceViewModel.UiState) SnapshotStateKt.b(getViewModel().getUiState(), null, restartComposer, 8, 1).getValue();
+        AccountBalanceViewModel.UiState uiState = (AccountBalanceViewModel.UiState) SnapshotStateKt.collectAsState(getViewModel().getState(), null, restartComposer, 8, 1).getValue();
         // A null state skips AppTheme entirely, so the view stays empty until the view model
         // publishes a state.
         if (uiState != null) {
@@ -46,7 +46,7 @@ public final class AccountBalanceView extends AbstractComposeView {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when the scope is invalidated
             final class RecomposeBlock extends Lambda implements Function2 {
@@ -56,7 +56,7 @@ public final class AccountBalanceView extends AbstractComposeView {
 
                 public final void invoke(Composer innerComposer, int force) {
                     // Re-runs with the same flags and bit 1 also set.
-                    AccountBalanceView.this.a(innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    AccountBalanceView.this.Content(innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -65,7 +65,7 @@ public final class AccountBalanceView extends AbstractComposeView {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RecomposeBlock());
+            scope.updateScope(new RecomposeBlock());
         }
     }
 

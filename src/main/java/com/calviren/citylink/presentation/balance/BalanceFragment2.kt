@@ -77,12 +77,14 @@ import com.calviren.citylink.features.home.balance.presentation.model.PrepaidAut
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView
 import app.binding.SimpleTextBinding
 import deeplink.DeepLinkRouter
+import dialogs.AlertDialogFragment
 import ui2.gone
 import ui2.show
 import ui2.toVisibility
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.messaging.ObservableValue
@@ -93,7 +95,7 @@ import text.setSpanForSubstring
 import theme.ModalSheetStyle
 import app.balance.BalanceAnalyticsTracker
 import app.addvehicle.banner.AddVehicleBanner
-import vehiclebanner.AddVehicleBannerData
+import app.addvehicle.banner.AddVehicleBannerData
 
 /**
  * Balance tab of the home screen. It renders BalanceViewModel's view state, turns the view model's
@@ -186,9 +188,9 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             childFragmentManager.findFragmentByTag(EDIT_CARD_OPTIONS_TAG) as? EditCardOptionsBottomSheet
                 ?: EditCardOptionsBottomSheet()
                     .also {
-                        childFragmentManager.q()
-                            .c(R.id.balance_container, it, EDIT_CARD_OPTIONS_TAG)
-                            .m()
+                        childFragmentManager.beginTransaction()
+                            .add(R.id.balance_container, it, EDIT_CARD_OPTIONS_TAG)
+                            .commit()
                     }
     }
 
@@ -198,7 +200,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
      */
     private fun handleNavigation(event: BalanceViewModel.BalanceEvent) {
         when (event) {
-            BalanceViewModel.BalanceEvent.AccountClicked -> startActivity(AccountStatusInfoActivity.createIntent(requireContext()))
+            BalanceViewModel.BalanceEvent.AccountClicked -> startActivity(AccountStatusInfoActivity.Companion.createIntent(requireContext(), null))
 
             BalanceViewModel.BalanceEvent.LoginRequired -> startActivityForResult(
                 ReauthActivity.createIntent(requireContext()),
@@ -206,13 +208,19 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             )
 
             BalanceViewModel.BalanceEvent.ReceivePushNotificationsModal -> {
-                BiometricPromptFactory
+                BiometricPromptFactory.instance
                     .createFragmentPrompt(
                         this,
                         object : BiometricPromptFactory.BiometricResultListener {
                             override fun onSuccess() {
-                                balanceViewModel.onVehicleRemoved()
+                                balanceViewModel.onFastAuthSetUpComplete()
                             }
+
+                            override fun onCancelled() {
+                                balanceViewModel.onFastAuthSetUpCancelled()
+                            }
+
+                            override fun onError(errString: CharSequence) {}
                         }
                     )
             }
@@ -224,7 +232,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                     ?: throw IllegalStateException("Balance Fragment is called from another activity than HomeActivity")
             }
 
-            BalanceViewModel.BalanceEvent.NotificationSettings -> {
+            BalanceViewModel.BalanceEvent.DismissPushPrompt -> {
                 startActivity(
                     NotificationManagementActivity.createIntent(
                         requireContext()
@@ -248,7 +256,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                     )
                 )
             }
-            is BalanceViewModel.BalanceEvent.ShowPrompt -> {
+            is BalanceViewModel.BalanceEvent.PrepaidBankAccount -> {
                 startActivity(PaymentSettingsActivity.createIntent(requireContext()))
             }
             is BalanceViewModel.BalanceEvent.ShowDownloads -> {
@@ -260,7 +268,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             }
             is BalanceViewModel.BalanceEvent.SetUpAutoPay -> {
                 startActivityForResult(
-                    TopUpSettingsActivity.newAutoTopUpIntent(requireContext()),
+                    TopUpSettingsActivity.Companion(null).newAutoTopUpIntent(requireContext()),
                     REQUEST_CODE_TOP_UP_SETTINGS
                 )
             }
@@ -268,8 +276,8 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                 startActivity(
                     AddOrReplacePaymentMethodActivity.createAutoTopUpIntent(
                         context = requireContext(),
-                        clickSource = event.clickSource,
-                        cardPosition = event.cardPosition
+                        topUpAmount = event.amount,
+                        triggerAmount = event.trigger
                     )
                 )
             }
@@ -295,9 +303,9 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                     email = event.email,
                     mobile = event.mobile,
                 )
-                childFragmentManager.q()
+                childFragmentManager.beginTransaction()
                     .add(fragment, HEALTH_CHECK_VERIFY_CONTACT_FRAGMENT_TAG)
-                    .j()
+                    .commit()
             }
 
             is BalanceViewModel.BalanceEvent.QuickTopUp -> {
@@ -321,16 +329,16 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             }
             is BalanceViewModel.BalanceEvent.EditCardBottomSheet -> {
                 updateEditCardOptions(
-                    isCardNotDeletable = event.isCardNotDeletable,
-                    hasBankAccount = event.hasBankAccount
+                    isCardNotDeletable = !event.includePaymentSettingsOption,
+                    hasBankAccount = event.includeUpdateCardOption
                 )
             }
             is BalanceViewModel.BalanceEvent.ReplaceCreditCard -> {
                 startActivityForResult(
                     AddOrReplacePaymentMethodActivity.createAutoTopUpIntent(
                         context = requireContext(),
-                        isReplace = event.isReplace,
-                        replaceClickSource = event.clickSource
+                        preventPaymentMethodSwitching = event.explicitlyPreventSwitchingPaymentMethods,
+                        topUpNowAmount = event.amountToPayAfterReplacement
                     ),
                     REQUEST_CODE_REPLACE_CREDIT_CARD
                 )
@@ -346,7 +354,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
             }
             is BalanceViewModel.BalanceEvent.UpdateCreditCardExpiry -> {
                 startActivityForResult(
-                    UpdateCreditCardExpiryActivity.createIntent(requireContext(), event.isApplePay),
+                    UpdateCreditCardExpiryActivity.createIntent(requireContext(), event.amountToPayAfterUpdate),
                     REQUEST_CODE_UPDATE_CARD_EXPIRY
                 )
             }
@@ -359,10 +367,10 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                     CreateVehicleActivityV2.createIntentToProcessVehicle(
                         requireContext(),
                         tenant = event.tenant,
-                        isAutoDetected = event.isAutoDetected,
+                        isLegacy = event.legacyUser,
                         productType = event.productType,
-                        lastDetectedVehicle = event.lastDetectedVehicle,
-                        nextIntent = AddVehicleToAccountActivityV2.createIntent(requireContext())
+                        detectedVehicle = event.vehicle,
+                        intentToProcessVehicle = AddVehicleToAccountActivityV2.created(requireContext())
                     )
                 )
 
@@ -430,7 +438,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         )
         content.setUpFastAuthCard?.let { fastAuth ->
             balanceFragmentCombinedBinding.viewSetupFastAuth.bind(fastAuth,
-                balanceViewModel::onEnableFastAuthClicked,
+                balanceViewModel::onReceivePushNotificationsClicked,
                 balanceViewModel::onSetUpFastAuthDismissed
             )
         }
@@ -452,7 +460,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                     )
                 ) return
                 lastClickTime = SystemClock.elapsedRealtime()
-                balanceViewModel.onAccountRetry()
+                balanceViewModel.onRefreshBalanceClicked()
             }
         })
         balanceFragmentCombinedBinding.layoutAccountChangeCard.btnEnableAccountChangeCard.setOnClickListener(object : View.OnClickListener {
@@ -532,8 +540,8 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         balanceFragmentCombinedBinding.viewPostpaidBalanceSummary.bind(
             postpaid.balanceSummary,
             balanceViewModel::onMakePaymentClicked,
-            balanceViewModel::onAccountStatusClicked,
-            balanceViewModel::onAccountStatusWarningLearnMoreClicked,
+            balanceViewModel::onPaymentMethodClicked,
+            balanceViewModel::onEditPaymentClicked,
             balanceViewModel::onEditAutoPayClicked
         )
         balanceFragmentCombinedBinding.viewLastTrip.show()
@@ -549,8 +557,8 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         balanceFragmentCombinedBinding.viewPrepaidBalanceSummary.bind(
             prepaid.balanceSummary,
             balanceViewModel::onTopUpClicked,
-            balanceViewModel::onAccountStatusClicked,
-            balanceViewModel::onAccountStatusWarningLearnMoreClicked
+            balanceViewModel::onPaymentMethodClicked,
+            balanceViewModel::onEditPaymentClicked
         )
         balanceFragmentCombinedBinding.viewPrepaidLastAutoPayment.setVisibility(
             toVisibility(
@@ -571,7 +579,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         prepaid.setUpAutoPayIntroCard?.let { setUpAutoPayIntroCard ->
             balanceFragmentCombinedBinding.viewSetupAutoPayIntro.bind(
                 setUpAutoPayIntroCard,
-                balanceViewModel::onSetUpAutomaticPaymentsClicked
+                { balanceViewModel.onEditAutoPayClicked(false) }
             )
         }
         balanceFragmentCombinedBinding.viewAutoTopUpSettings.setVisibility(
@@ -702,7 +710,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
      * Bound to the warning dialog's chat button in showWarningDialog. Both arguments are ignored.
      */
     private fun onWarningDialogOk(di: DialogInterface?, i: Int) {
-        balanceViewModel.onChatClicked()
+        startActivity(ChatActivity.createIntent(requireContext()))
     }
 
     private fun refreshData() {
@@ -724,18 +732,18 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         when (val banner = addVehicleBanner.value) {
             is BalanceViewModel.AddVehicleBannerResult.ShowAddVehicleBanner -> AddVehicleBanner(
                 toAddVehicleBannerData(banner),
-                banner.isVisible,
-                { viewModel.onAddDetectedVehicleClicked(banner) },
-                { viewModel.onAddVehicleBannerDismissed() },
-                { viewModel.onNotMyVehicleClicked(banner) },
-                { viewModel.onAddVehicleBannerShown(banner) },
+                banner.isDismissed,
+                { viewModel.onAddVehicleClickedOnAddVehicleBanner(banner.vehicle) },
+                { viewModel.onLearnMoreClickedForAddVehicleBanner() },
+                { viewModel.onAddVehicleBannerClosed(banner.vehicle) },
+                { viewModel.checkRemainingVehicles(banner.vehicle) },
                 true
             )
             is BalanceViewModel.AddVehicleBannerResult.AddVehicleBannerDone -> AddVehicleBanner(
                 toAddVehicleBannerData(banner),
-                banner.isVisible,
-                { viewModel.onAddVehicleClicked() },
-                { viewModel.onNoVehiclesBannerDismissed() },
+                banner.isDismissed,
+                { viewModel.onAddVehicleClickedOnNoVehicleBanner() },
+                { viewModel.onLearnMoreClickedForNoVehicleBanner() },
                 {},
                 {},
                 false
@@ -769,8 +777,8 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         // Home screen refresh requests are only handled while the view is at least started
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.refreshBalanceEvents.collect {
-                    balanceViewModel.onHomeRefreshRequested()
+                homeViewModel.rewardAccepted.filterNotNull().collect {
+                    balanceViewModel.showNotificationPromptsIfNecessary()
                 }
             }
         }
@@ -785,9 +793,9 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
-                REQUEST_CODE_REAUTH -> balanceViewModel.onReauthenticated()
+                REQUEST_CODE_REAUTH -> balanceViewModel.onPendingActionRetry()
                 REQUEST_CODE_TOP_UP_SETTINGS ->
-                    TopUpSettingsActivity.getResultMessage(data)?.let { showFragmentMessage(it) }
+                    TopUpSettingsActivity.Companion(null).getResultMessage(data)?.let { showFragmentMessage(it) }
                 REQUEST_CODE_REPLACE_CREDIT_CARD ->
                     AddOrReplacePaymentMethodActivity.getResultMessage(data)?.let { showFragmentMessage(it) }
                 REQUEST_CODE_UPDATE_CARD_EXPIRY ->
@@ -844,7 +852,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         }
 
         // Set before any loading state renders, so the progress view has both texts ready.
-        getProgressMessages().setValue(
+        getMessages().setValue(
             ProgressView.ProgressMessages(
                 resources.getText(R.string.balance_loading_first_message),
                 resources.getText(R.string.balance_loading_second_message)
@@ -873,12 +881,12 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
 
     private fun attachCardsFragment() {
         childFragmentManager
-            .q()
-            .s(
+            .beginTransaction()
+            .replace(
                 R.id.notification_badge_container,
-                BalanceFragment2NotificationBadge()
+                NotificationBadgeFragment()
             )
-            .j()
+            .commit()
     }
 
     /**
@@ -896,14 +904,14 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
     }
 
     override fun isProgressVisible(): ObservableValue<Boolean> = loadingVisibility
-    override fun getProgressMessages(): ObservableValue<ProgressView.ProgressMessages> =
+    override fun getMessages(): ObservableValue<ProgressView.ProgressMessages> =
         loadingMessages
 
-    override fun onCardUpdated(isAutoTopUp: Boolean, newStopLimit: BigDecimal) {
+    override fun onCardUpdated(isAutoTopUp: Boolean, newStopLimit: BigDecimal?) {
         balanceViewModel.onTopUpAmountChanged(newStopLimit)
     }
 
-    override fun onCardExpiryUpdated(isAutoTopUp: Boolean, newExpiryDate: BigDecimal) {
+    override fun onCardExpiryUpdated(isAutoTopUp: Boolean, newExpiryDate: BigDecimal?) {
         balanceViewModel.onUpdateCardExpiry(newExpiryDate)
     }
 
@@ -916,7 +924,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
     private val loadingVisibility = ObservableValue<Boolean>()
 
     override fun onRemoveCardClicked() {
-        balanceViewModel.onRemoveCardClicked()
+        balanceViewModel.onPrepaidBankAccountClicked()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -1011,7 +1019,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                 }
                 .setSecondaryButtonText(resourcesService.getText(R.string.modal_secondary_button).toString())
                 .setSecondaryButtonAction {
-                    balanceViewModel.onReceivePushDismissed()
+                    balanceViewModel.onDismissPushPromptClicked()
                     activeDialog?.hide()
                 }
                 .setAnimationStyle(ModalSheetStyle.PUSH_NOTIFICATIONS)
@@ -1021,19 +1029,19 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
     }
 
     private fun showInfoDialog(suspensionAlert: BalanceViewModel.AccountAlert.SuspensionAlert) {
-        val message = resourcesService.getAccountStatusDescription(suspensionAlert.alert.toState(), suspensionAlert.dates)
+        val message = resourcesService.getText(suspensionAlert.tenant.toState(), suspensionAlert.titleRes)
 
         // Inflated with no parent, so the layout params on the root from XML are ignored.
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_account_status_info, null)
 
         val dialog = AlertDialog.Builder(requireContext())
-            .s(view)
-            .r(message)
-            .n(android.R.string.ok, null)
+            .setView(view)
+            .setTitle(message)
+            .setPositiveButton(android.R.string.ok, null)
             .create()
 
-        t8.o_2.y0(dialog)
-            .x0(requireFragmentManager(), null)
+        AlertDialogFragment.newInstance(dialog)
+            .show(requireFragmentManager(), null)
     }
 
     private fun showWarningDialog(title: String, message: CharSequence, isError: Boolean) {
@@ -1041,7 +1049,7 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         binding.txtMessage.text = message
 
         if (!isError) {
-            TextViewCompat.k(binding.txtMessage, null, null, null, null)
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.txtMessage, null, null, null, null)
         }
 
         val dialog = AlertDialog.Builder(
@@ -1050,13 +1058,13 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
                 R.style.Theme_App_Dialog_Warning
             )
         )
-            .s(binding.root)
-            .r(title)
-            .i(android.R.string.ok, null)
-            .n(R.string.warning_dialog_chat_button, ::onWarningDialogOk)
+            .setView(binding.root)
+            .setTitle(title)
+            .setNegativeButton(android.R.string.ok, null)
+            .setPositiveButton(R.string.warning_dialog_chat_button, ::onWarningDialogOk)
             .create()
-        t8.o_2.y0(dialog)
-            .x0(requireFragmentManager(), null)
+        AlertDialogFragment.newInstance(dialog)
+            .show(requireFragmentManager(), null)
     }
 
     /**
@@ -1099,12 +1107,12 @@ class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.Ed
         startActivity(PersonalDetailsActivity.createIntent(requireContext()))
     }
 
-    override fun onNoVehicleBannerAction() {
-        balanceViewModel.onNoVehicleBannerAction()
+    fun onNoVehicleBannerAction() {
+        balanceViewModel.onAddVehicleClickedOnNoVehicleBanner()
     }
 
-    override fun onNoVehicleDismissed() {
-        balanceViewModel.onNoVehicleDismissed()
+    fun onNoVehicleDismissed() {
+        balanceViewModel.onLearnMoreClickedForNoVehicleBanner()
     }
 }
 
@@ -1135,6 +1143,8 @@ private val BalanceFragmentCombinedBinding.composeAddVehicleBanner get() = compo
 
 private val ActionButtonRowBinding.btnDismissAccountChangeCard get() = actionButton
 private val ActionButtonRowBinding.btnEnableAccountChangeCard get() = confirmButton
+
+private val SimpleTextBinding.txtMessage get() = textView
 
 private val SummaryBinding3.txtTitle get() = firstLabel
 private val SummaryBinding3.txtSubtitle get() = secondLabel

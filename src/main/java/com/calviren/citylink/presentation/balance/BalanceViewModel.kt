@@ -599,7 +599,7 @@ class BalanceViewModel(
             // stops the event on later loads.
             if (!vehicleRepo.hasVehicles()) {
                 onAddVehicleBannerShown(resultFromCheckTag.vehicles.size)
-                vehicleRepo.setHasVehicles()
+                vehicleRepo.refreshVehicles()
             }
             checkRemainingVehicleFromDismissedList(dismissedVehicles)
         } else if (resultFromCheckTag is EligibleEtagsUseCase.EligibleEtagsResult.EligibleEtagsEmptyResult) {
@@ -805,12 +805,12 @@ class BalanceViewModel(
             R.string.analytics_fast_auth_dismiss_action,
             R.string.analytics_fast_auth_dismiss_label
         )
-        authRepository.dismissFastAuthSetUp()
+        authRepository.onAppBackground()
         updateScreenState()
     }
 
     fun onFastAuthSetUpComplete() {
-        authRepository.completeFastAuthSetUp()
+        authRepository.clearTokens()
         messages.value = Message.Transient(Textual.Res(R.string.fast_auth_set_up_complete))
         updateScreenState()
     }
@@ -993,7 +993,7 @@ class BalanceViewModel(
     }
 
     fun onFastAuthSetUpCancelled() {
-        authRepository.cancelFastAuthSetUp()
+        authRepository.onAppForeground()
         updateScreenState()
     }
 
@@ -1187,7 +1187,7 @@ class BalanceViewModel(
 
     fun onDismissRoadAlert() {
         viewModelScope.launch {
-            authRepository.dismissRoadAlert()
+            authRepository.signOut()
         }
     }
 
@@ -1251,7 +1251,7 @@ class BalanceViewModel(
 
     fun onDismissReceivePushNotificationsModal() {
         viewModelScope.launch {
-            authRepository.dismissPushNotificationsModal()
+            authRepository.validateSession()
         }
     }
 }

@@ -18,8 +18,8 @@ final class ContentBody extends Lambda implements Function2 {
     public final void renderContent(Composer renderContent, int value) {
         // Only a masked value of exactly 2 can take the skip branch. For example, value 2 or 6
         // qualifies (6 & 0xb = 2), while 3 does not (3 & 0xb = 3).
-        if ((value & 0xb) == 2 && renderContent.s()) {
-            renderContent.z();
+        if ((value & 0xb) == 2 && renderContent.getSkipping()) {
+            renderContent.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-773257381, value, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content.<anonymous>.<anonymous> (AccountBalanceView.kt:26)");

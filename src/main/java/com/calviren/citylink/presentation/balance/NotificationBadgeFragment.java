@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * Fragment that shows the notification badge count and opens the notification centre when the
  * badge is tapped. Its view model is created lazily from this fragment's own store.
  */
-public final class NotificationBadgeFragment extends ComponentFragmentV2 {
+public final class NotificationBadgeFragment extends Fragment {
 
     private ImageRowBinding binding;
 
@@ -73,7 +73,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
         binding = ImageRowBinding.inflate(inflater, viewGroup, false);
 
         // Ignores repeated taps within one second
-        binding.layoutNotificationBadge.setOnClickListener(new View.OnClickListener() {
+        binding.layout.setOnClickListener(new View.OnClickListener() {
             // Starts at 0, so the first tap passes unless it comes within a second of boot.
             private long lastClickTime;
 
@@ -124,15 +124,15 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
     /**
      * Events other than the two notification centre events are ignored.
      */
-    private final void navigate(NotificationBadgeViewModel.NavigationEvent navigationEvent) {
-        if (Intrinsics.areEqual(navigationEvent, NotificationBadgeViewModel.NavigationEvent.OpenNotificationCentre.INSTANCE)) {
+    private final void navigate(NotificationBadgeViewModel.BadgeState navigationEvent) {
+        if (Intrinsics.areEqual(navigationEvent, NotificationBadgeViewModel.BadgeState.Hidden.INSTANCE)) {
             NotificationCentreActivity.Companion companion = NotificationCentreActivity.Companion;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The mask 2 makes createIntent use its default for the second argument. The null
             // passed there is not used.
             startActivity(NotificationCentreActivity.Companion.createIntent$default(companion, requireContext, null, 2, null));
-        } else if (Intrinsics.areEqual(navigationEvent, NotificationBadgeViewModel.NavigationEvent.OpenNotificationCentreLegacy.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent, NotificationBadgeViewModel.BadgeState.Shown.INSTANCE)) {
             NotificationCentreActivityLegacy.Companion companion2 = NotificationCentreActivityLegacy.Companion;
             Context requireContext2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
@@ -196,14 +196,14 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
 
         @Override
         public Object invoke(Object obj) {
-            navigate((NotificationBadgeViewModel.NavigationEvent) obj);
+            navigate((NotificationBadgeViewModel.BadgeState) obj);
             return Unit.INSTANCE;
         }
 
         /**
          * The event must be non-null, otherwise this throws before navigating.
          */
-        public final void navigate(NotificationBadgeViewModel.NavigationEvent state) {
+        public final void navigate(NotificationBadgeViewModel.BadgeState state) {
             Intrinsics.checkNotNullParameter(state, "p0");
             ((NotificationBadgeFragment) this.receiver).navigate(state);
         }
@@ -291,7 +291,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
 
         @Override
         public final ViewModelStore invoke() {
-            return FragmentViewModelLazyKt.a(this.lazy).getViewModelStore();
+            return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
         }
     }
 
@@ -314,7 +314,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
             if (this.producer != null && (creationExtras = (CreationExtras) this.producer.invoke()) != null) {
                 return creationExtras;
             }
-            ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.lazy);
+            ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.lazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
@@ -340,7 +340,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
          */
         @Override
         public final ViewModelProvider.Factory invoke() {
-            ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.lazy);
+            ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.lazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;

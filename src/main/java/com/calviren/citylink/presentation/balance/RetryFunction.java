@@ -21,6 +21,6 @@ final class RetryFunction extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void onRetry() {
-        ((AccountBalanceViewModel) e).refresh();
+        ((AccountBalanceViewModel) receiver).refresh();
     }
 }

@@ -99,7 +99,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             return new NotificationsWithSettingsAdapter(activity, null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    activity.getPresenter().onAdapterActionClick();
+                    activity.getPresenter().cancelPending();
                     AnalyticsTracker.trackResourceEvent$default(activity.getAnalyticsService(), StringResourceIds.notificationsEventCategory, StringResourceIds.notificationsEventAction, StringResourceIds.notificationsEventLabel, null, 8, null);
                     return Unit.INSTANCE;
                 }
@@ -198,7 +198,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
         BaseBannerView.setListeners$default(bannerViewSlim, (Function0) null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                NotificationCentreActivity.this.getPresenter().onBannerClick();
+                NotificationCentreActivity.this.getPresenter().onSettingButtonClick();
                 return Unit.INSTANCE;
             }
         }, (Function0) null, 5, (Object) null);
@@ -385,7 +385,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                 FrameLayout frameLayout = containerBinding.flipperErrorToolbar;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.viewNotification");
                 PaymentAnimationBinder.transitionTo(viewSwitcher, frameLayout);
-                NotificationCentreActivity.this.getPresenter().onIntroComplete();
+                NotificationCentreActivity.this.getPresenter().onHelpClick();
             }
         });
         Intrinsics.checkNotNullExpressionValue(introBinding, "inflate(layoutInflater).\u2026)\n            }\n        }");

@@ -166,7 +166,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
             }
 
             public final void invokeBody() {
-                getPresenter().onEnableNotificationsClick();
+                getPresenter().onSettingButtonClick();
             }
 
             EnableNotificationsAction() {
@@ -311,7 +311,7 @@ public final class NotificationCentreActivityLegacy extends ScreenActivity imple
                 // Switches back to the notification container first, then tells the presenter the
                 // welcome view was dismissed.
                 PaymentAnimationBinder.transitionTo(viewSwitcher, viewNotification);
-                getPresenter().onWelcomeDismissed();
+                getPresenter().onHelpClick();
             }
 
             WelcomeOkClick() {

@@ -95,6 +95,7 @@ class ChatViewModel(
     private fun startChat(
         effect: ChatSessionContract.ChatSessionEffect.StartChat,
     ) {
+        GlobalChatService.setParticipant(GlobalChatService.Participant(effect.startSession.participantId))
         viewModelScope.launch {
             // collectLatest cancels handling of an older state when a newer one arrives. Only the
             // participant token from the start effect is passed on.

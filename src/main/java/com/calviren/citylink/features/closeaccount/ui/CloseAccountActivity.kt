@@ -91,38 +91,38 @@ class CloseAccountActivity : HiltCloseAccountActivity() {
             closeAccountViewModel.events.collectLatest { event ->
                 activity.dismissDialog()
                 when (event) {
-                    is CloseAccountViewModel.CloseAccountEvent.OpenUrlEvent -> {
+                    is CloseAccountViewModel.Event.OpenUrl -> {
                         val uri = Uri.parse(event.url)
                         context.openImageViewer(uri)
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.BackPressedEvent -> {
+                    is CloseAccountViewModel.Event.BackPressed -> {
                         // Going through the dispatcher lets registered back callbacks run first;
                         // without one enabled, the activity's default back handling applies.
                         activity.onBackPressedDispatcher.onBackPressed()
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.CopyAddressEvent -> {
+                    is CloseAccountViewModel.Event.CopyToClipboard -> {
                         // The value is turned into an Int and read as a string resource id; a null
                         // value copies nothing.
-                        event.value?.let { value ->
+                        event.textResId?.let { value ->
                             activity.copyToClipboard(value.toInt())
                         }
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.ConfirmCloseAccountEvent -> {
+                    is CloseAccountViewModel.Event.ConfirmCloseAccount -> {
                         activity.showDialog()
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.CloseMyAccountEvent -> {
+                    is CloseAccountViewModel.Event.CloseMyAccount -> {
                         // The flag is set before show() so the sheet is in the composition when it
                         // is asked to expand.
                         showConfirmationSheet = true
                         sheetState.show()
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.AccountClosedEvent -> {
+                    is CloseAccountViewModel.Event.AccountClosed -> {
                         navController.navigate(CloseAccountRoute.ConfirmationRoute.route)
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.FinalConfirmationEvent -> {
+                    is CloseAccountViewModel.Event.FinalConfirmationClose -> {
                         activity.finish()
                     }
-                    is CloseAccountViewModel.CloseAccountEvent.ShowMessageEvent -> {
+                    is CloseAccountViewModel.Event.ShowMessage -> {
                         activity.messagingManager.showMessage(event.message)
                     }
                     else -> Unit
@@ -154,9 +154,9 @@ class CloseAccountActivity : HiltCloseAccountActivity() {
         // removes it.
         if (showConfirmationSheet) {
             ConfirmationBottomSheet(
-                onDismissRequest = { setShowConfirmationSheet(false) },
-                onConfirm = viewModel::onConfirmCloseAccountClicked,
-                onCancel = viewModel::onCancelClicked,
+                onDismiss = { setShowConfirmationSheet(false) },
+                onCloseMyAccount = viewModel::onConfirmCloseAccountClicked,
+                onCancelClicked = viewModel::onCancelClicked,
                 sheetState = sheetState
             )
         }

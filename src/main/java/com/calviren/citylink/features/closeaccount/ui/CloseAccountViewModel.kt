@@ -100,7 +100,7 @@ class CloseAccountViewModel(
             // If the tag lookup fails, the error is only logged and the count stays 0, which hides
             // the tag-return section.
             try {
-                tagCount = etagRepository.getEtags(profile).await().filter { etagDetail ->
+                tagCount = etagRepository.getEtags(profile, false).await().filter { etagDetail ->
                     etagDetail.etag.status in statuses
                 }.size
             } catch (e: Exception) {
@@ -220,18 +220,18 @@ class CloseAccountViewModel(
             // accountId and tenant stay null until the profile has loaded, and are passed on as
             // they are.
             val result = closeUserAccountUseCase.execute(TenantFeature.Params(accountId, tenant, legacyUser))
-            // Empty counts as success. Idle is tracked as a failure. Done shows an error prompt
-            // with no analytics call.
+            // Empty counts as success. Idle is tracked as a failure. Done, like any other result,
+            // shows an error prompt with no analytics call.
             val event = when (result) {
-                TenantFeature.Result.Empty -> {
+                TenantFeature.Result.Empty.INSTANCE -> {
                     analyticsComponent.trackClosureSuccess(tenant, productName)
                     Event.AccountClosed
                 }
-                Idle -> {
+                Idle.INSTANCE -> {
                     analyticsComponent.trackClosureFailure(tenant, productName)
                     Event.ShowMessage(Message.Prompt(Textual.Text(""), Textual.Res(R.string.close_account_failed), null, null, 3))
                 }
-                Done -> Event.ShowMessage(Message.Prompt(Textual.Text(""), Textual.Res(R.string.close_account_error), null, null, 3))
+                else -> Event.ShowMessage(Message.Prompt(Textual.Text(""), Textual.Res(R.string.close_account_error), null, null, 3))
             }
             _events.emit(event)
         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.calviren.citylink.StringResourceIds
-import components.primaryCta
+import app.norriren.compose.PrimaryCta
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -96,7 +96,7 @@ fun BottomSheetContent(
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
         )
-        primaryCta(
+        PrimaryCta(
             onClick = {
                 scope.launch {
                     // hide() suspends until the hide animation ends, so the callbacks below run
@@ -110,7 +110,7 @@ fun BottomSheetContent(
                 }
             },
             text = stringResource(StringResourceIds.closeAccountConfirm).uppercase(Locale.ROOT),
-            color = MaterialTheme.colorScheme.error,
+            containerColor = MaterialTheme.colorScheme.error,
         )
         OutlinedButton(
             onClick = {

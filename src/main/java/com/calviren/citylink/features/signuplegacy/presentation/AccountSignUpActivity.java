@@ -171,11 +171,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                     Function1 handler = new ProductSelectionHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardProductSelection(handler, value));
                 } else if (fragment instanceof VehicleTagFragment2) {
-                    Observable observable = ((VehicleTagFragment2) fragment).observeVehicleAndTagInformation();
+                    Observable observable = ((VehicleTagFragment2) fragment).getResultObservable();
                     Function1 handler = new VehicleInfoHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardVehicleInfo(handler, value));
                 } else if (fragment instanceof VehicleTagFragment) {
-                    Observable observable = ((VehicleTagFragment) fragment).observeVehicleAndTagInformation();
+                    Observable observable = ((VehicleTagFragment) fragment).getResultStream();
                     Function1 handler = new VehicleInfoRetryHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardVehicleInfoRetry(handler, value));
                 } else {
@@ -192,7 +192,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                     if (AccountSignUpActivity.this.getLocalProperties().isSecureWindowEnabled()) {
                         AccountSignUpActivity.this.getWindow().addFlags(8192);
                     }
-                    Observable observable = ((SignupPaymentFragment) fragment).observePaymentDetails();
+                    Observable observable = ((SignupPaymentFragment) fragment).getResultObservable();
                     Function1 handler = new PaymentDetailsHandler(AccountSignUpActivity.this);
                     disposable = observable.subscribe(value -> forwardPaymentDetails(handler, value));
                 }
@@ -224,7 +224,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                         // The home-flow choice is read back when the payment step leaves, so the
                         // next showReview builds the payment fragment with it. Until then it is
                         // false.
-                        AccountSignUpActivity.access$setHomeFlow$p(AccountSignUpActivity.this, ((SignupPaymentFragment) fragment).isHomeFlow());
+                        AccountSignUpActivity.access$setHomeFlow$p(AccountSignUpActivity.this, ((SignupPaymentFragment) fragment).isCreditCardFormCleared());
                         AccountSignUpActivity.this.getWindow().clearFlags(8192);
                     }
                     Disposable disposable = (Disposable) AccountSignUpActivity.access$getFragmentDisposables$p(AccountSignUpActivity.this).get(fragment.getClass());

@@ -28,7 +28,7 @@ import com.calviren.citylink.features.chat.presentation.ChatActivity
 import com.calviren.citylink.presentation.ui.bottomsheet.AjarBottomSheetBehavior
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.core.domain.model.Resource
-import com.calviren.lib.tuui.widget.banner.setListeners
+import com.calviren.lib.tuui.widget.banner.setBannerActions
 import kotlin.math.max
 import kotlin.math.roundToInt
 import com.google.android.gms.maps.GoogleMap
@@ -73,12 +73,12 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
         (max - min * 0.6).roundToInt()
     }
 
-    override val contentBinding: TripDetailsContentBinding
-        get() = binding.layoutTripDetailsContent
-    override val mapView: View
-        get() = binding.snackbarContainer
-    override val rootView: View
-        get() = binding.layoutTripDetailsContent.tripDetailsContainer
+    override fun getBinding(): TripDetailsContentBinding
+        = binding.footer
+    override fun getMapView(): View
+        = binding.contentCoordinator
+    override fun getRootView(): View
+        = binding.footer.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,9 +91,9 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TripDetailsScreenBinding.inflate(inflater, container, false)
-        setInsetsListener(binding.viewRoot)
-        binding.layoutFloatingTripDetails.translationY = hiddenTranslationY
-        binding.layoutFloatingTripDetails.alpha = 0f
+        setInsetsListener(binding.contentLayout)
+        binding.tripDetails.translationY = hiddenTranslationY
+        binding.tripDetails.alpha = 0f
         // Matches the offset onSlide applies outside the top slide range, so the first layout
         // agrees with the sheet's starting state.
         binding.coordinator.translationY = contentTranslationY
@@ -105,23 +105,23 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.apply {
-                v(true)
-                u(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
         }
-        viewModel.isHelpButtonExpanded().observe(viewLifecycleOwner) { updateHelpButtons(it) }
-        binding.btnOpenHelpCentre.setOnClickListener { viewModel.onHelpCentreClicked() }
-        binding.layoutMapLoadError.btnMapLoadErrorRetry.setOnClickListener { viewModel.onMapLoadRetryClicked() }
-        binding.layoutTripDetailsContent.vehicleDetailsView.setOnLastKnownPlateClickListener { viewModel.onLastKnownPlateClicked() }
-        binding.layoutFloatingTripDetails.setOnClickListener { googleMap?.fitMapToMarkers(markers, true) }
-        binding.layoutTripDetailsContent.videoMatchingFeeHelpBanner.setListeners(
-            viewModel::onVideoMatchingFeeBannerDismissed,
-            viewModel::onTagStatusButtonClicked
+        viewModel.chatEnabled.observe(viewLifecycleOwner) { updateHelpButtons(it) }
+        binding.actionButton.setOnClickListener { viewModel.onHelpCentreClicked() }
+        binding.summary.button.setOnClickListener { viewModel.reloadMapRoute() }
+        binding.footer.vehicleDetailsView.setOnLastKnownPlateClickListener { viewModel.onTripToolTipClicked() }
+        binding.tripDetails.setOnClickListener { googleMap?.fitMapToMarkers(markers, true) }
+        binding.footer.bannerView.setBannerActions(
+            viewModel::onDismissVehicleMatchingFeeBanner,
+            viewModel::onViewTagStatusClicked
         )
-        binding.expandingHelpButton.setOnChatClickedListener {
+        binding.helpButton.setOnChatClickedListener {
             startActivity(ChatActivity.createIntent(requireContext()))
         }
-        binding.expandingHelpButton.setOnHelpCenterClickedListener { viewModel.onHelpCentreClicked() }
+        binding.helpButton.setOnHelpCenterClickedListener { viewModel.onHelpCentreClicked() }
         // A stored state is rendered again when the view is recreated, because render only ever
         // writes to the current binding.
         tripDetailsViewState?.let { render(it) }
@@ -142,11 +142,11 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
 
     override fun render(tripDetailsViewState: ViewState2) {
         this.tripDetailsViewState = tripDetailsViewState
-        binding.layoutTripDetailsContent.summaryView.bindSummary(tripDetailsViewState.summary)
-        binding.layoutTripDetailsContent.cardTripDetails.bindTripDetails(tripDetailsViewState.tripDetails)
-        binding.layoutFloatingTripDetails.bindTripDetails(tripDetailsViewState.tripDetails, true)
-        binding.layoutTripDetailsContent.vehicleDetailsView.bindVehicleDetails(tripDetailsViewState.vehicleDetails)
-        binding.layoutTripDetailsContent.tagDetailsView.bindTagDetails(tripDetailsViewState.tagDetails)
+        binding.footer.summaryView.bindSummary(tripDetailsViewState.summary)
+        binding.footer.tripDetailsView.bindTripDetails(tripDetailsViewState.tripDetails)
+        binding.tripDetails.bindTripDetails(tripDetailsViewState.tripDetails, true)
+        binding.footer.vehicleDetailsView.bindVehicleDetails(tripDetailsViewState.vehicleDetails)
+        binding.footer.tagDetailsView.bindTagDetails(tripDetailsViewState.tagDetails)
     }
 
     fun onMapViewStateChanged(mapViewState: Resource<MapShape>) {
@@ -156,41 +156,41 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
                 // NoRoute returns before the map is set up, so drawMapOverlays only sees shapes
                 // that add at least one marker.
                 if (shape is MapShape.NoRoute) return
-                binding.layoutMapLoadError.root.gone()
-                binding.progressMapLoading.gone()
-                binding.mapContainer.show()
+                binding.summary.root.gone()
+                binding.progress.gone()
+                binding.frame.show()
                 // The map container is sized to the whole display, not to its parent, so the map
                 // extends beneath the bottom sheet.
-                val layoutParams = binding.mapContainer.layoutParams
+                val layoutParams = binding.frame.layoutParams
                 layoutParams.width = resources.displayMetrics.widthPixels
                 layoutParams.height = resources.displayMetrics.heightPixels
-                binding.mapContainer.layoutParams = layoutParams
+                binding.frame.layoutParams = layoutParams
                 // Reuses the fragment under the "map" tag, so repeated Success states never add a
                 // second map fragment.
                 val mapFragment = childFragmentManager.findFragmentByTag("map") as? com.google.android.gms.maps.SupportMapFragment ?: run {
                     val f = com.google.android.gms.maps.SupportMapFragment()
-                    childFragmentManager.q()
-                        .t(R.id.map_fragment_container, f, "map")
-                        .m()
+                    childFragmentManager.beginTransaction()
+                        .replace(R.id.map_fragment_container, f, "map")
+                        .commit()
                     f
                 }
-                mapFragment.e0 { setupMap(mapViewState, it) }
+                mapFragment.getMapAsync { setupMap(mapViewState, it) }
             }
             is Resource.Loading -> {
-                binding.progressMapLoading.show()
-                binding.layoutMapLoadError.root.gone()
-                binding.mapContainer.gone()
+                binding.progress.show()
+                binding.summary.root.gone()
+                binding.frame.gone()
             }
             is Resource.Error -> {
-                binding.progressMapLoading.gone()
-                binding.layoutMapLoadError.root.show()
-                binding.mapContainer.gone()
+                binding.progress.gone()
+                binding.summary.root.show()
+                binding.frame.gone()
                 val (title, message) = when (mapViewState.cause) {
                     is NoNetworkException -> R.string.trip_map_no_network_title to R.string.trip_map_no_network_message
                     else -> R.string.trip_map_error_title to R.string.trip_map_error_message
                 }
-                binding.layoutMapLoadError.secondText.setText(title)
-                binding.layoutMapLoadError.firstText.setText(message)
+                binding.summary.secondText.setText(title)
+                binding.summary.firstText.setText(message)
             }
         }
     }
@@ -209,18 +209,18 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
 
     private fun setupMap(mapViewState: Resource.Success<MapShape>, googleMap: GoogleMap) {
         this.googleMap = googleMap
-        googleMap.g(DEFAULT_ZOOM)
-        googleMap.i { true }
+        googleMap.setMaxZoomPreference(DEFAULT_ZOOM)
+        googleMap.setOnMarkerClickListener { true }
         setMapGestures(googleMap, false)
-        googleMap.h(onMapClicked())
+        googleMap.setOnMapClickListener(onMapClicked())
         drawMapOverlays(googleMap, mapViewState.data)
     }
 
     private fun setMapGestures(googleMap: GoogleMap, enabled: Boolean) {
-        with(googleMap.e()) {
-            a(enabled)
-            b(enabled)
-            b(enabled)
+        with(googleMap.uiSettings) {
+            setAllGesturesEnabled(enabled)
+            setZoomGesturesEnabled(enabled)
+            setZoomGesturesEnabled(enabled)
         }
     }
 
@@ -235,14 +235,14 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
     }
 
     private fun drawMapOverlays(googleMap: GoogleMap, mapShape: MapShape) {
-        googleMap.d()
+        googleMap.clear()
         // The list is rebuilt on each draw, so bounds come only from the markers of the current
         // shape.
         markers.clear()
         when (mapShape) {
             is MapShape.RouteShape -> {
                 markers.add(
-                    googleMap.a(
+                    googleMap.addMarker(
                         MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_start))
                             .anchor(0.5f, 0.6f)
@@ -255,7 +255,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
                     )!!
                 )
                 markers.add(
-                    googleMap.a(
+                    googleMap.addMarker(
                         MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_end))
                             .anchor(0.5f, 0.6f)
@@ -269,15 +269,15 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
                 )
                 val polyLine = PolylineDecoder
                     .decode(mapShape.polyline)
-                googleMap.b(
+                googleMap.addPolyline(
                     PolylineOptions()
                         .addAll(polyLine)
-                        .width(DensityUtils.dimenToPx(requireContext(), R.dimen.trip_route_line_width))
+                        .width(DensityUtils.dimenToPx(requireContext(), R.dimen.trip_route_line_width).toFloat())
                         .color(resources.getColor(R.color.trip_route_line, requireActivity().theme))
                 )
             }
             is MapShape.SinglePointShape -> markers.add(
-                googleMap.a(
+                googleMap.addMarker(
                     MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_start))
                         .anchor(0.5f, 0.6f)
@@ -297,29 +297,29 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
 
     private fun animateFloatingTripDetails(show: Boolean) {
         if (show) {
-            binding.layoutFloatingTripDetails.show()
+            binding.tripDetails.show()
             // Clearing the listener stops a hide that is still running from calling gone() after
             // the view has been shown again.
-            binding.layoutFloatingTripDetails.animate()
+            binding.tripDetails.animate()
                 ?.alpha(1f)
                 ?.translationY(0f)
                 ?.setListener(null)
         } else {
-            binding.layoutFloatingTripDetails.animate()
+            binding.tripDetails.animate()
                 ?.alpha(0f)
                 ?.translationY(hiddenTranslationY)
                 ?.setListener(object : AnimatorListenerAdapter() {
                     // The view is hidden only once the fade ends, so the fade-out stays visible.
                     override fun onAnimationEnd(animation: Animator) {
-                        binding.layoutFloatingTripDetails.gone()
+                        binding.tripDetails.gone()
                     }
                 })
         }
     }
 
     private fun updateHelpButtons(expanded: Boolean) {
-        binding.btnOpenHelpCentre.isVisible = !expanded
-        binding.expandingHelpButton.isVisible = expanded
+        binding.actionButton.isVisible = !expanded
+        binding.helpButton.isVisible = expanded
     }
 
     private fun GoogleMap.fitMapToMarkers(markers: List<Marker>, animate: Boolean = false) {
@@ -341,9 +341,9 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
             (minDimenValue * 0.25).toInt()
         )
         if (animate) {
-            c(update)
+            animateCamera(update)
         } else {
-            f(update)
+            moveCamera(update)
         }
     }
 

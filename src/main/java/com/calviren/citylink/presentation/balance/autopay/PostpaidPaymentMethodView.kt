@@ -42,28 +42,28 @@ class PostpaidPaymentMethodView(context: Context, attrs: AttributeSet) :
 
         Timber.e(viewState.toString())
 
-        binding.editPaymentMethodDetails.setOnClickListener(
+        binding.button.setOnClickListener(
             AutoPaymentSettingsClickListener(
                 onChangeAutoPaymentSettingsClicked
             )
         )
-        Sdk25PropertiesKt.setImageResource(binding.imgIcon, viewState.iconResId)
+        Sdk25PropertiesKt.setImageResource(binding.icon, viewState.iconResId)
         binding.label.setText(viewState.label)
         when (viewState.cta) {
             PostpaidPaymentMethodViewState.Cta.NONE -> {
-                binding.editPaymentMethodDetails.gone()
+                binding.button.gone()
             }
 
             PostpaidPaymentMethodViewState.Cta.EDIT -> {
-                binding.editPaymentMethodDetails.show()
-                binding.editPaymentMethodDetails.icon = null
-                binding.editPaymentMethodDetails.setText(resources.getString(StringResources.editPaymentMethod))
+                binding.button.show()
+                binding.button.icon = null
+                binding.button.setText(resources.getString(StringResources.editPaymentMethod))
             }
 
             PostpaidPaymentMethodViewState.Cta.OVERFLOW -> {
-                binding.editPaymentMethodDetails.show()
-                binding.editPaymentMethodDetails.setIconResource(DrawableIds.icOverflow)
-                binding.editPaymentMethodDetails.text = null
+                binding.button.show()
+                binding.button.setIconResource(DrawableIds.icOverflow)
+                binding.button.text = null
             }
         }
     }

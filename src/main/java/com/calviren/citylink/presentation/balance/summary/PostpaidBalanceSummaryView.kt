@@ -44,8 +44,8 @@ class PostpaidBalanceSummaryView(
     ) {
         // Child 1 of the flipper must be the active layout and child 0 the non-active one.
         binding.flipper.displayedChild = 1
-        headerBinding.firstText.setText(viewState.goodToGoTextRes)
-        headerBinding.firstText.setTextColor(
+        headerBinding.contentTextView.setText(viewState.goodToGoTextRes)
+        headerBinding.contentTextView.setTextColor(
             resources.getColor(viewState.textTintColorRes, context.theme)
         )
     }
@@ -58,8 +58,8 @@ class PostpaidBalanceSummaryView(
         binding.flipper.displayedChild = 0
         val textColor = resources.getColor(viewState.textTintRes, context.theme)
         footerBinding.titleText.setText(viewState.amountLabelRes)
-        footerBinding.txtStatus.text = viewState.accountStatus
-        footerBinding.txtStatus.setTextColor(textColor)
+        footerBinding.subtitleText.text = viewState.accountStatus
+        footerBinding.subtitleText.setTextColor(textColor)
 
         val warningMessage = when (viewState.appendLearnMoreToWarning) {
             true -> {
@@ -78,18 +78,18 @@ class PostpaidBalanceSummaryView(
 
             else -> viewState.warningMessage
         }
-        footerBinding.txtStatusMessage.text = warningMessage
+        footerBinding.detailText.text = warningMessage
         // Clickable spans receive taps only with a link movement method; it is set even when the
         // text has no span.
-        footerBinding.txtStatusMessage.movementMethod = LinkMovementMethod.getInstance()
-        footerBinding.txtStatusMessage.setDrawableStart(
+        footerBinding.detailText.movementMethod = LinkMovementMethod.getInstance()
+        footerBinding.detailText.setDrawableStart(
             resources.getDrawable(viewState.warningIconRes, context.theme)
         )
 
-        footerBinding.btnPayNow.setBackgroundColor(
+        footerBinding.actionButton.setBackgroundColor(
             resources.getColor(viewState.payNowButtonBackgroundTintRes, context.theme)
         )
-        footerBinding.btnPayNow.setTextColor(
+        footerBinding.actionButton.setTextColor(
             resources.getColor(viewState.payNowButtonTextTintRes, context.theme)
         )
     }
@@ -99,7 +99,7 @@ class PostpaidBalanceSummaryView(
         shouldAddMarginTop: Boolean,
         onChangeAutoPaymentSettingsClicked: (showSpecialOffer: Boolean) -> Unit
     ) {
-        val banner = BannerFactory.createBanner(
+        val banner = BannerFactory.INSTANCE.createBanner(
             context,
             BannerTemplate.SLIM,
             autoPaymentBanner.bannerData,
@@ -121,7 +121,7 @@ class PostpaidBalanceSummaryView(
         banner.layoutParams = layoutParams
         // The banner action always passes false for showSpecialOffer.
         banner.setListeners(
-            actionClickListener = { onChangeAutoPaymentSettingsClicked.invoke(false) }
+            null, { onChangeAutoPaymentSettingsClicked.invoke(false) }, null
         )
         bannerViewId = banner.id
         addView(banner)
@@ -143,10 +143,10 @@ class PostpaidBalanceSummaryView(
         Timber.e(viewState.toString())
         // A state that is neither Active nor NonActive leaves the flipper and header untouched.
         if (viewState is PostpaidBalanceSummaryViewState.Active) {
-            bindActiveState(binding.active, viewState)
+            bindActiveState(binding.headerBinding, viewState)
         } else if (viewState is PostpaidBalanceSummaryViewState.NonActive) {
             bindNonActiveState(
-                binding.nonActive,
+                binding.footerBinding,
                 viewState,
                 onAccountStatusWarningLearnMoreClicked
             )
@@ -157,7 +157,7 @@ class PostpaidBalanceSummaryView(
             .toVisibility()
         binding.paymentMethodView.visibility = (viewState.paymentMethod != null).toVisibility()
         viewState.paymentMethod?.let { paymentMethod ->
-            binding.paymentMethodView.bind(paymentMethod, onChangeAutoPaymentSettingsClicked)
+            binding.paymentMethodView.bindPostpaidViewState(paymentMethod, onChangeAutoPaymentSettingsClicked)
         }
         // Removes the banner added by the previous bind before adding a new one; otherwise banners
         // would pile up, since only the latest id is tracked. The lookup may find nothing if the
@@ -177,13 +177,13 @@ class PostpaidBalanceSummaryView(
 
         // Listeners are replaced on every bind, so each bind starts a fresh one-second throttle.
         // Both the active and non-active rows get listeners whatever child is shown.
-        binding.active.txtStatus.setOnClickListener(
+        binding.headerBinding.messageText.setOnClickListener(
             ThrottledAccountStatusClickListener(onAccountStatusClicked)
         )
-        binding.nonActive.btnPayNow.setOnClickListener(
+        binding.footerBinding.actionButton.setOnClickListener(
             ThrottledTopUpClickListener(onTopUpClicked)
         )
-        binding.nonActive.txtStatus.setOnClickListener(
+        binding.footerBinding.subtitleText.setOnClickListener(
             ThrottledNonActiveStatusClickListener(onAccountStatusClicked)
         )
     }

@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.textColor
-import spannable.appendColorSpan
-import spannable.appendLink
-import ui2.toSpannable
+import app.ui.keyboard.Strings.highlightDefault
+import app.ui.keyboard.Strings.setClickableSpan
+import app.ui.keyboard.Strings.toSpannable
 import ui2.gone
 import ui2.resolveAttrColor
 import ui2.setDrawableStart
@@ -50,7 +50,7 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
         binding = AccountBalanceSectionBinding.inflate(context.layoutInflater, this)
         // Without LinkMovementMethod, the clickable "learn more" span in the status warning would
         // not respond to taps.
-        binding.txtStatusWarning.movementMethod = LinkMovementMethod.getInstance()
+        binding.dateText.movementMethod = LinkMovementMethod.getInstance()
         orientation = VERTICAL
     }
 
@@ -62,12 +62,12 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
     ) {
         // A new listener is created on every bind, so the one-second debounce starts over whenever
         // the view is rebound.
-        binding.btnAccountStatus.setOnClickListener(DebouncedAccountStatusClickListener(onAccountStatusClicked))
-        binding.btnTopUp.setOnClickListener(DebouncedTopUpClickListener(onTopUpClicked))
+        binding.titleText.setOnClickListener(DebouncedAccountStatusClickListener(onAccountStatusClicked))
+        binding.actionButton.setOnClickListener(DebouncedTopUpClickListener(onTopUpClicked))
         binding.detailText.visibility = viewState.showOpeningCreditOwing.toVisibility()
 
-        binding.btnAccountStatus.text = viewState.status.text
-        binding.btnAccountStatus.textColor = resources.getColor(viewState.status.textColorRes, context.getTheme())
+        binding.titleText.text = viewState.status.text
+        binding.titleText.textColor = resources.getColor(viewState.status.textColorRes, context.getTheme())
 
         bindTopUpButton(viewState.topUpButtonLabel, viewState.status.raw)
         bindStatusWarning(viewState.statusWarning, onAccountStatusWarningLearnMoreClicked)
@@ -76,8 +76,8 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
         // This must run after bindStatusWarning and bindAmountDue because it reads the visibility
         // they set. With neither section shown, the status button gets a 12dp bottom margin and
         // the layout has no bottom padding. Otherwise both are 8dp.
-        val params = binding.btnAccountStatus.getLayoutParams() as ViewGroup.MarginLayoutParams
-        if (!binding.amountDueLayout.isVisible && !binding.txtStatusWarning.isVisible) {
+        val params = binding.titleText.getLayoutParams() as ViewGroup.MarginLayoutParams
+        if (!binding.contentLayout.isVisible && !binding.dateText.isVisible) {
             params.bottomMargin = dip(12)
             setPadding(this.getPaddingLeft(), this.getPaddingTop(), this.getPaddingRight(), 0)
         } else {
@@ -121,7 +121,7 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
     }
     private fun bindAmountDue(amountDue: PrepaidBalanceSummaryViewState.AmountDue?) {
         // A null amountDue only hides the section, and its earlier texts stay in place.
-        binding.amountDueLayout.visibility = (amountDue != null).toVisibility()
+        binding.contentLayout.visibility = (amountDue != null).toVisibility()
         if (amountDue != null) {
             binding.noteText.text = amountDue.amountText
             binding.subtitleText.text = amountDue.dueDate
@@ -133,9 +133,9 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
         onLearnMoreClicked: () -> Unit
     ) {
         if (statusWarning == null) {
-            binding.txtStatusWarning.gone()
+            binding.dateText.gone()
         } else {
-            binding.txtStatusWarning.show()
+            binding.dateText.show()
             val contentText = if (statusWarning.appendLearnMoreLink) {
                 val color = context.resolveAttrColor(android.R.attr.textColorLink)
                 val learnMore = resources.getString(R.string.lbl_learn_more)
@@ -144,20 +144,20 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
                 statusWarning.text
                     .let { "$it $learnMore" }
                     .let { toSpannable(it) }
-                    .let { appendLink(it, learnMore, color) { onLearnMoreClicked() } }
-                    .let { appendColorSpan(it, learnMore) }
+                    .let { setClickableSpan(it, learnMore, color) { onLearnMoreClicked() } }
+                    .let { highlightDefault(it, learnMore) }
             } else statusWarning.text
 
-            binding.txtStatusWarning.text = contentText
+            binding.dateText.text = contentText
 
             // A null iconResId clears any start drawable left from an earlier bind.
-            binding.txtStatusWarning.setDrawableStart(
+            binding.dateText.setDrawableStart(
                 statusWarning.iconResId?.toInt()?.let { AppCompatResources.getDrawable(context, it) })
         }
 
         // This is set in both branches so that a rebind without a warning removes the 2dp gap left
         // by an earlier one.
-        binding.amountDueLayout.applyPadding(
+        binding.contentLayout.applyPadding(
             bottom = if (statusWarning == null) 0 else dip(2)
         )
     }
@@ -172,11 +172,11 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
             else -> styleTopUpDefaultButton()
         }
 
-        binding.btnTopUp.text = label
+        binding.actionButton.text = label
     }
 
     private fun styleTopUpSuspendedButton() {
-        binding.btnTopUp.apply {
+        binding.actionButton.apply {
             backgroundTintList = ColorStateList.valueOf(
                 ResourcesCompat.getColor(resources, R.color.top_up_background_suspended, context.theme)
             )
@@ -185,7 +185,7 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
     }
 
     private fun styleTopUpOverdrawnButton() {
-        binding.btnTopUp.apply {
+        binding.actionButton.apply {
             backgroundTintList = ColorStateList.valueOf(
                 ResourcesCompat.getColor(resources, R.color.top_up_background_overdrawn, context.theme)
             )
@@ -194,7 +194,7 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
     }
 
     private fun styleTopUpDefaultButton() {
-        binding.btnTopUp.apply {
+        binding.actionButton.apply {
             val bgColorRes = R.color.top_up_background_default
 
             backgroundTintList = ColorStateList.valueOf(
@@ -205,7 +205,7 @@ class PrepaidBalanceSummaryView @JvmOverloads constructor(
     }
 
     private fun styleAccountPendingButton() {
-        binding.btnTopUp.apply {
+        binding.actionButton.apply {
             val bgColorRes = R.color.top_up_background_account_pending
 
             backgroundTintList = ColorStateList.valueOf(

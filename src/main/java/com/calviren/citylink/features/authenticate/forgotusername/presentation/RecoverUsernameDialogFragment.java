@@ -79,8 +79,10 @@ public final class RecoverUsernameDialogFragment extends HiltFragmentActivityBas
 
         /**
          * The method must not be null; it is stored under the key that onViewCreated reads back.
+         * Static, so that Kotlin's RecoverUsernameDialogFragment.Companion.newInstance(...) (which
+         * names this nested class) reaches it.
          */
-        public final RecoverUsernameDialogFragment newInstance(RecoverUsernameMethod recoverUserNameInputType) {
+        public static RecoverUsernameDialogFragment newInstance(RecoverUsernameMethod recoverUserNameInputType) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recoverUserNameInputType, "recoverUserNameInputType");
             RecoverUsernameDialogFragment dialogFragment = new RecoverUsernameDialogFragment();
             Bundle bundle = new Bundle();

@@ -54,18 +54,18 @@ class SelectAccountViewModel(
      */
     private fun searchForAccount(accountId: String) {
         val previousSearchCriteria = sharedViewModel.primarySearchCriteria
-        val email = sharedViewModel.formState.email
-        val mobile = sharedViewModel.formState.mobile
-        val plate = sharedViewModel.formState.plate
+        val firstName = sharedViewModel.formState.firstName
+        val lastName = sharedViewModel.formState.lastName
+        val lpn = sharedViewModel.formState.lpn
         // Falls back to the account entered in the form when the primary search had none
-        val account = if (sharedViewModel.primarySearchCriteria.account.isNullOrEmpty()) sharedViewModel.formState.account else sharedViewModel.primarySearchCriteria.account
+        val account = if (sharedViewModel.primarySearchCriteria.account.isNullOrEmpty()) sharedViewModel.formState.accountNumber else sharedViewModel.primarySearchCriteria.account
 
-        // Keeps the primary search criteria, refreshes the contact fields from the current form,
-        // and narrows the search to the chosen accountId.
+        // Keeps the primary search criteria, refreshes the name and plate fields from the current
+        // form, and narrows the search to the chosen accountId.
         val searchCriteria = previousSearchCriteria.copy(
-            email = email,
-            mobile = mobile,
-            plate = plate,
+            firstName = firstName,
+            lastName = lastName,
+            vrn = lpn,
             account = account,
             accountId = accountId
         )
@@ -122,7 +122,7 @@ class SelectAccountViewModel(
     /**
      * Attaches the shared view model; only the first call takes effect.
      */
-    fun attachSharedViewModel(sharedViewModel: VerifyIdentityViewModel) {
+    internal fun attachSharedViewModel(sharedViewModel: VerifyIdentityViewModel) {
         if (!sharedViewModelSet) {
             sharedViewModelSet = true
             this.sharedViewModel = sharedViewModel

@@ -16,7 +16,7 @@ import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationA
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import databinding.FragmentVerifyMultipleAccountBinding
 import java.util.concurrent.TimeUnit
-import recoverusername.MatchedAccountsListAdapter
+import ui.forgotusername.FindUsernameAdapter
 import ui2.toVisibility
 import ui2.viewBinding
 
@@ -48,9 +48,9 @@ class VerifyMultipleAccountsFragment : BaseFragment(ResourceIdsGroupOne.fragment
         }
     }
 
-    private fun navigate(event: SelectAccountViewModel.NavigationEvent) {
+    private fun navigate(event: SelectAccountViewModel.SearchState) {
         when (event) {
-            is SelectAccountViewModel.NavigationEvent.RequestUsernameDelivery -> {
+            is SelectAccountViewModel.SearchState.RequestUsernameDelivery -> {
                 startActivity(
                     RequestInformationActivity.Companion.createIntent(
                         requireContext(), event.searchCriteria, event.contactDetails, gson
@@ -58,13 +58,13 @@ class VerifyMultipleAccountsFragment : BaseFragment(ResourceIdsGroupOne.fragment
                 )
             }
 
-            is SelectAccountViewModel.NavigationEvent.NoContactDetails -> RecoverUsernameDialogFragment().show(
+            is SelectAccountViewModel.SearchState.NoContactDetails -> RecoverUsernameDialogFragment().show(
                 parentFragmentManager, "no contact details dialog fragment"
             )
 
             // FLAG_ACTIVITY_CLEAR_TOP clears the activities above an existing LoginActivity in the
             // task rather than stacking a new one on top.
-            SelectAccountViewModel.NavigationEvent.Idle -> {
+            SelectAccountViewModel.SearchState.Idle -> {
                 startActivity(LoginActivity.createIntent(requireActivity()).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 })
@@ -116,8 +116,8 @@ class VerifyMultipleAccountsFragment : BaseFragment(ResourceIdsGroupOne.fragment
     private fun setupRecyclerView() = binding.recyclerView.run {
         layoutManager = LinearLayoutManager(context)
         adapter =
-            MatchedAccountsListAdapter(context) { selectedAccount ->
-                selectAccountViewModel.onMatchedAccountSelected(selectedAccount)
+            FindUsernameAdapter(context) { selectedAccount ->
+                selectAccountViewModel.selectAccount(selectedAccount)
             }
     }
 
@@ -133,8 +133,8 @@ class VerifyMultipleAccountsFragment : BaseFragment(ResourceIdsGroupOne.fragment
         arguments?.getParcelableArrayList<FindUsernameResult.MultipleAccountsFound.AccountChoice>(
             "multipleAccounts"
         ).let { accountChoices ->
-            (binding.recyclerView.adapter as MatchedAccountsListAdapter)
-                .setAccountChoices(accountChoices?.toList() ?: emptyList())
+            (binding.recyclerView.adapter as FindUsernameAdapter)
+                .accountChoices = accountChoices?.toList() ?: emptyList()
         }
         setupConfirmButton()
         observeViewModel()
@@ -159,5 +159,5 @@ class VerifyMultipleAccountsFragment : BaseFragment(ResourceIdsGroupOne.fragment
         binding.btnConfirm.visibility = visible.toVisibility()
     }
 
-    override fun getLayoutId() = ResourceIdsGroupFive.verifyMultipleAccount
+    override fun getTheme() = ResourceIdsGroupFive.verifyMultipleAccount
 }

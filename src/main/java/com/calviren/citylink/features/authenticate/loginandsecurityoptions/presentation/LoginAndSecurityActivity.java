@@ -46,6 +46,11 @@ import kotlin.Unit;
 public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase {
     public static final int STABILITY = 8;
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.createIntent, for Kotlin callers. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
     private LoginSecurityBinding binding;
     /**
      * Resolved lazily from this activity's store, so one instance lives across configuration

@@ -14,7 +14,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.StringResourceIds;
-import com.calviren.citylink.features.financialtransactions.presentation.DurationExtensionsKt;
 
 import app.components2.CheckListItemTextKt;
 
@@ -54,17 +53,20 @@ import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+import theme.SectionTextColor;
+
 import kotlin.Unit;
 
 public final class PasswordValidationKt {
-   public static final void PasswordValidationView(PasswordFormViewModel.PasswordViewState viewState, Function1<? super String, Unit> onValueChange, int placeholderText, FocusRequester focusRequester, Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+   public static final void PasswordValidationView(PasswordFormViewModel.ViewState viewState, Function1<? super String, Unit> onValueChange, int placeholderText, FocusRequester focusRequester, Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       // Tracks which parameters changed since the last composition.
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(viewState, "viewState");
       Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
       Intrinsics.checkNotNullParameter(focusRequester, "focusRequester");
       // Starts the group keyed 201713786; the trace call below uses the same key.
-      $composer = $composer.p(201713786);
+      $composer = $composer.startRestartGroup(201713786);
       // Each parameter owns three bits of $dirty: viewState bits 1-3, onValueChange 4-6,
       // placeholderText 7-9, focusRequester 10-12, modifier 13-15. When the caller hasn't settled
       // a slot, the comparison sets the higher bit (changed, e.g. 4) or the lower one (same, e.g.
@@ -72,41 +74,41 @@ public final class PasswordValidationKt {
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 14) == 0) {
-         $dirty = ($composer.Q(viewState) ? 4 : 2) | $changed;
+         $dirty = ($composer.changed(viewState) ? 4 : 2) | $changed;
       }
 
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer.k(onValueChange) ? 32 : 16;
+         $dirty |= $composer.changedInstance(onValueChange) ? 32 : 16;
       }
 
       if (($changed & 896) == 0) {
          // A defaulted placeholder always records 128 here; those bits are cleared below once the
          // default is chosen.
-         $dirty |= (($default & 4) == 0 && $composer.h(placeholderText) ? 256 : 128);
+         $dirty |= (($default & 4) == 0 && $composer.changed(placeholderText) ? 256 : 128);
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 7168) == 0) {
-         $dirty |= $composer.Q(focusRequester) ? 2048 : 1024;
+         $dirty |= $composer.changed(focusRequester) ? 2048 : 1024;
       }
 
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer.Q(modifier) ? 16384 : 8192;
+         $dirty |= $composer.changed(modifier) ? 16384 : 8192;
       }
 
       // Skips the body only when no bit-0 force is set and every slot reads "same": 2 + 16 + 128 +
       // 1024 + 8192 = 9362 under the 46811 mask.
-      if (($dirty & 46811) != 9362 || !$composer.s()) {
-         $composer.o();
+      if (($dirty & 46811) != 9362 || !$composer.getSkipping()) {
+         $composer.startDefaults();
          // With bit 0 of $changed set and E() false, defaults are not applied again, but the
          // placeholder slot is still cleared.
-         if (($changed & 1) != 0 && !$composer.E()) {
-            $composer.z();
+         if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             if (($default & 4) != 0) {
                // -897 is ~896, which zeroes bits 7-9 so a defaulted placeholder never counts as
                // passed in by the caller.
@@ -123,115 +125,115 @@ public final class PasswordValidationKt {
             }
          }
 
-         $composer.P();
+         $composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(201713786, $dirty, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView (PasswordValidationView.kt:41)");
          }
 
          // Whether the password is shown in plain text.
-         $composer.e(-492369756);
+         $composer.startReplaceableGroup(-492369756);
          // The stored Boolean starts false only on first composition; later passes reuse the
          // stored holder, so the toggle survives recomposition.
-         Object passwordVisibleValue = $composer.f();
-         androidx.compose.runtime.Composer.a_2 empty = androidx.compose.runtime.Composer.a;
-         if (passwordVisibleValue == empty.a()) {
-            passwordVisibleValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-            $composer.G(passwordVisibleValue);
+         Object passwordVisibleValue = $composer.rememberedValue();
+         androidx.compose.runtime.Composer.Companion empty = androidx.compose.runtime.Composer.Companion;
+         if (passwordVisibleValue == empty.getEmpty()) {
+            passwordVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            $composer.updateRememberedValue(passwordVisibleValue);
          }
 
-         $composer.M();
+         $composer.endReplaceableGroup();
          final MutableState passwordVisible = (MutableState) passwordVisibleValue;
          // Whether the text field has focus.
-         $composer.e(-492369756);
+         $composer.startReplaceableGroup(-492369756);
          // Focus flag kept the same way, starting false, so the label colour can follow it across
          // recompositions.
-         Object focusedValue = $composer.f();
-         if (focusedValue == empty.a()) {
-            focusedValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-            $composer.G(focusedValue);
+         Object focusedValue = $composer.rememberedValue();
+         if (focusedValue == empty.getEmpty()) {
+            focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            $composer.updateRememberedValue(focusedValue);
          }
 
-         $composer.M();
+         $composer.endReplaceableGroup();
          final MutableState focused = (MutableState) focusedValue;
          MaterialTheme theme = MaterialTheme.INSTANCE;
-         int themeFlags = MaterialTheme.b;
-         long backgroundColor = theme.a($composer, themeFlags | 0).t();
-         Modifier boxModifier = SizeKt.A(BackgroundKt.d(modifier, backgroundColor, null, 2, null), null, false, 3, null);
-         $composer.e(733328855);
-         Alignment.a_2 alignment = Alignment.Companion;
-         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.n(), false, $composer, 0);
-         $composer.e(-1323940314);
+         int themeFlags = MaterialTheme.$stable;
+         long backgroundColor = ComposeJava.onPrimary(theme.getColorScheme($composer, themeFlags | 0));
+         Modifier boxModifier = SizeKt.wrapContentSize(PasswordValidationViewKt.background(modifier, backgroundColor, null, 2, null), Alignment.Companion.getCenter(), false);
+         $composer.startReplaceableGroup(733328855);
+         Alignment.Companion alignment = Alignment.Companion;
+         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+         $composer.startReplaceableGroup(-1323940314);
          int boxHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-         CompositionLocalMap boxLocals = $composer.C();
+         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = node.a();
+         kotlin.jvm.functions.Function0<ComposeUiNode> boxFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
-         if (!($composer.u() instanceof Applier)) {
+         if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.r();
-         if ($composer.l()) {
-            $composer.R(boxFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(boxFactory);
          } else {
-            $composer.F();
+            $composer.useNode();
          }
 
-         androidx.compose.runtime.Composer boxUpdater = Updater.a($composer);
-         Updater.b(boxUpdater, boxMeasurePolicy, node.c());
-         Updater.b(boxUpdater, boxLocals, node.e());
-         Function2 boxSetHash = node.b();
+         androidx.compose.runtime.Composer boxUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+         ComposeJava.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+         Function2 boxSetHash = node.getSetCompositeKeyHash();
          // Writes the hash only when the node is new or its stored hash differs from boxHash.
-         if (boxUpdater.l() || !Intrinsics.areEqual(boxUpdater.f(), boxHash)) {
-            boxUpdater.G(boxHash);
-            boxUpdater.n(boxHash, boxSetHash);
+         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxSetHash);
          }
 
-         boxContent.i(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-         $composer.e(2058660585);
-         BoxScopeInstance boxScope = BoxScopeInstance.a;
+         boxContent.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater($composer)), $composer, 0);
+         $composer.startReplaceableGroup(2058660585);
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier.Companion emptyModifier = Modifier.Companion;
-         $composer.e(-483455358);
+         $composer.startReplaceableGroup(-483455358);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
-         $composer.e(-1323940314);
+         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
+         $composer.startReplaceableGroup(-1323940314);
          int columnHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-         CompositionLocalMap columnLocals = $composer.C();
-         kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = node.a();
+         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0<ComposeUiNode> columnFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(emptyModifier);
-         if (!($composer.u() instanceof Applier)) {
+         if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.r();
-         if ($composer.l()) {
-            $composer.R(columnFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(columnFactory);
          } else {
-            $composer.F();
+            $composer.useNode();
          }
 
-         androidx.compose.runtime.Composer columnUpdater = Updater.a($composer);
-         Updater.b(columnUpdater, columnMeasurePolicy, node.c());
-         Updater.b(columnUpdater, columnLocals, node.e());
-         Function2 columnSetHash = node.b();
-         if (columnUpdater.l() || !Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
-            columnUpdater.G(columnHash);
-            columnUpdater.n(columnHash, columnSetHash);
+         androidx.compose.runtime.Composer columnUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+         ComposeJava.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         Function2 columnSetHash = node.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, columnSetHash);
          }
 
-         columnContent.i(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-         $composer.e(2058660585);
+         columnContent.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater($composer)), $composer, 0);
+         $composer.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          String password = viewState.getInputPassword();
-         Modifier fullWidth = SizeKt.h(emptyModifier, 0.0F, 1, null);
+         Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
          float padding = 4;
-         Modifier fieldModifier = BackgroundKt.d(FocusRequesterModifierKt.a(PaddingKt.m(fullWidth, androidx.compose.ui.unit.Dp.n(padding), 0.0F, androidx.compose.ui.unit.Dp.n(padding), androidx.compose.ui.unit.Dp.n(8), 2, null), focusRequester), theme.a($composer, themeFlags | 0).t(), null, 2, null);
-         $composer.e(1157296644);
+         Modifier fieldModifier = PasswordValidationViewKt.background(FocusRequesterModifierKt.focusRequester(ComposeJava.padding(fullWidth, ComposeJava.dp(padding), 0.0F, ComposeJava.dp(padding), ComposeJava.dp(8), 2, null), focusRequester), ComposeJava.onPrimary(theme.getColorScheme($composer, themeFlags | 0)), null, 2, null);
+         $composer.startReplaceableGroup(1157296644);
          // The listener is rebuilt only when the focus holder differs or nothing is stored yet, so
          // the same instance is handed to the modifier on each pass.
-         boolean focusedChanged = $composer.Q(focused);
-         Object focusListener = $composer.f();
-         if (focusedChanged || focusListener == empty.a()) {
+         boolean focusedChanged = $composer.changed(focused);
+         Object focusListener = $composer.rememberedValue();
+         if (focusedChanged || focusListener == empty.getEmpty()) {
             final class OnFocusChanged extends Lambda implements Function1 {
                public final void invoke(androidx.compose.ui.focus.FocusState it) {
                   Intrinsics.checkNotNullParameter(it, "it");
@@ -250,53 +252,53 @@ public final class PasswordValidationKt {
                }
             }
             focusListener = new OnFocusChanged();
-            $composer.G(focusListener);
+            $composer.updateRememberedValue(focusListener);
          }
 
-         $composer.M();
-         Modifier textFieldModifier = FocusChangedModifierKt.a(fieldModifier, (Function1) focusListener);
+         $composer.endReplaceableGroup();
+         Modifier textFieldModifier = FocusChangedModifierKt.onFocusChanged(fieldModifier, (Function1) focusListener);
          // Plain text only while passwordVisible is true; otherwise the masking transformation is
          // used.
-         VisualTransformation visualTransformation = checkPasswordVisible(passwordVisible) ? VisualTransformation.Companion.c() : new PasswordVisualTransformation('\0', 1, null);
-         androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, false, KeyboardType.Companion.f(), 0, null, 27, null);
+         VisualTransformation visualTransformation = checkPasswordVisible(passwordVisible) ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
+         androidx.compose.foundation.text.KeyboardOptions keyboardOptions = PasswordValidationViewKt.passwordKeyboardOptions();
          // Local classes need effectively final copies; $dirty and placeholderText may be
          // reassigned above.
          final int dirtyFlags = $dirty;
          final int placeholderRes = placeholderText;
          final class LabelContent extends Lambda implements Function2 {
             public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-               if ((changed & 11) != 2 || !composer.s()) {
+               if ((changed & 11) != 2 || !composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-453329756, changed, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView.<anonymous>.<anonymous>.<anonymous> (PasswordValidationView.kt:68)");
                   }
 
                   // Moves the placeholder slot (bits 7-9) down to bits 1-3 for this call: 256 >> 6
                   // = 4, and 4 & 14 = 4.
-                  String label = androidx.compose.ui.res.StringResources_androidKt.a(placeholderRes, composer, dirtyFlags >> 6 & 14);
+                  String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(placeholderRes, composer, dirtyFlags >> 6 & 14);
                   MaterialTheme textTheme = MaterialTheme.INSTANCE;
-                  int textFlags = MaterialTheme.b;
-                  TextStyle style = textTheme.c(composer, textFlags | 0).b();
+                  int textFlags = MaterialTheme.$stable;
+                  TextStyle style = textTheme.getTypography(composer, textFlags | 0).getBodyMedium();
                   long color;
                   // checkVisibility only reads a Boolean holder; here it is the focus flag, so the
                   // colour tracks focus, not password visibility.
                   if (checkVisibility(focused)) {
-                     composer.e(936076495);
-                     color = textTheme.a(composer, textFlags | 0).D();
-                     composer.M();
+                     composer.startReplaceableGroup(936076495);
+                     color = ComposeJava.primary(textTheme.getColorScheme(composer, textFlags | 0));
+                     composer.endReplaceableGroup();
                   } else {
-                     composer.e(936076562);
-                     color = DurationExtensionsKt.getConnectTimeoutMillis(textTheme.a(composer, textFlags | 0));
-                     composer.M();
+                     composer.startReplaceableGroup(936076562);
+                     color = SectionTextColor.getSectionTextColor(textTheme.getColorScheme(composer, textFlags | 0));
+                     composer.endReplaceableGroup();
                   }
 
-                  TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                          TextStyle.c(style, color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                  ComposeJava.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                          ComposeJava.copyTextStyle(style, color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                           null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 0, 0, 65534);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
                } else {
-                  composer.z();
+                  composer.skipToGroupEnd();
                }
 
             }
@@ -313,7 +315,7 @@ public final class PasswordValidationKt {
          }
          final class TrailingIconContent extends Lambda implements Function2 {
             public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
-               if ((changed & 11) != 2 || !composer.s()) {
+               if ((changed & 11) != 2 || !composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(1733372583, changed, -1, "com.calviren.citylink.features.authenticate.password.presentation.PasswordValidationView.<anonymous>.<anonymous>.<anonymous> (PasswordValidationView.kt:85)");
                   }
@@ -321,26 +323,26 @@ public final class PasswordValidationKt {
                   // The icon reflects the current visibility and changes whenever the toggle flips
                   // it.
                   androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(readVisibility(passwordVisible) ? IntResourceIdsC.ic_password_shown : IntResourceIdsC.ic_password_hidden, composer, 0);
-                  Modifier iconModifier = SizeKt.q(Modifier.Companion, androidx.compose.ui.unit.Dp.n(24));
+                  Modifier iconModifier = ComposeJava.size(Modifier.Companion, ComposeJava.dp(24));
                   MutableState<Boolean> visibleState = passwordVisible;
-                  composer.e(1157296644);
-                  boolean visibleChanged = composer.Q(visibleState);
-                  Object toggle = composer.f();
+                  composer.startReplaceableGroup(1157296644);
+                  boolean visibleChanged = composer.changed(visibleState);
+                  Object toggle = composer.rememberedValue();
                   // The toggle action is cached and rebuilt only when the visibility holder itself
                   // changes.
-                  if (visibleChanged || toggle == androidx.compose.runtime.Composer.a.a()) {
+                  if (visibleChanged || toggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                      toggle = new VisibilityToggleAction(visibleState);
-                     composer.G(toggle);
+                     composer.updateRememberedValue(toggle);
                   }
 
-                  composer.M();
-                  androidx.compose.foundation.ImageKt.Image(icon, null, ClickableKt.e(iconModifier, false, null, null, (kotlin.jvm.functions.Function0) toggle, 7, null), null,
+                  composer.endReplaceableGroup();
+                  androidx.compose.foundation.ImageKt.Image(icon, null, ComposeJava.clickable(iconModifier, false, null, null, (kotlin.jvm.functions.Function0) toggle, 7, null), null,
                           null, 0.0F, null, composer, 56, 120);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
                } else {
-                  composer.z();
+                  composer.skipToGroupEnd();
                }
 
             }
@@ -360,67 +362,67 @@ public final class PasswordValidationKt {
          TextFieldKt.TextField(password, onValueChange, textFieldModifier, false, false, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -453329756, true, new LabelContent()), null, null,
                  (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1733372583, true, new TrailingIconContent()), null, null, null, false, visualTransformation, keyboardOptions, null, true, 0, 0,
                  null, null, null, $composer, dirtyFlags & 0x70 | 0x30d80000, 12779520, 0, 8207672);
-         androidx.compose.foundation.layout.Arrangement.Vertical rulesArrangement = arrangement.p(androidx.compose.ui.unit.Dp.n(padding), alignment.k());
-         Modifier rulesModifier = PaddingKt.i(SizeKt.h(emptyModifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.n(padding));
-         $composer.e(-483455358);
-         MeasurePolicy rulesMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rulesArrangement, alignment.j(), $composer, 6);
-         $composer.e(-1323940314);
+         androidx.compose.foundation.layout.Arrangement.Vertical rulesArrangement = PasswordValidationViewKt.spacedBy(ComposeJava.dp(padding), alignment.getTop());
+         Modifier rulesModifier = ComposeJava.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), ComposeJava.dp(padding), ComposeJava.dp(padding), ComposeJava.dp(padding), ComposeJava.dp(padding), 0, null);
+         $composer.startReplaceableGroup(-483455358);
+         MeasurePolicy rulesMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rulesArrangement, alignment.getStart(), $composer, 6);
+         $composer.startReplaceableGroup(-1323940314);
          int rulesHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-         CompositionLocalMap rulesLocals = $composer.C();
-         kotlin.jvm.functions.Function0<ComposeUiNode> rulesFactory = node.a();
+         CompositionLocalMap rulesLocals = $composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0<ComposeUiNode> rulesFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rulesContent = LayoutKt.materializerOf(rulesModifier);
-         if (!($composer.u() instanceof Applier)) {
+         if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer.r();
-         if ($composer.l()) {
-            $composer.R(rulesFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(rulesFactory);
          } else {
-            $composer.F();
+            $composer.useNode();
          }
 
-         androidx.compose.runtime.Composer rulesUpdater = Updater.a($composer);
-         Updater.b(rulesUpdater, rulesMeasurePolicy, node.c());
-         Updater.b(rulesUpdater, rulesLocals, node.e());
-         Function2 rulesSetHash = node.b();
-         if (rulesUpdater.l() || !Intrinsics.areEqual(rulesUpdater.f(), rulesHash)) {
-            rulesUpdater.G(rulesHash);
-            rulesUpdater.n(rulesHash, rulesSetHash);
+         androidx.compose.runtime.Composer rulesUpdater = ComposeJava.updater($composer);
+         ComposeJava.updaterSet(rulesUpdater, rulesMeasurePolicy, node.getSetMeasurePolicy());
+         ComposeJava.updaterSet(rulesUpdater, rulesLocals, node.getSetResolvedCompositionLocals());
+         Function2 rulesSetHash = node.getSetCompositeKeyHash();
+         if (rulesUpdater.getInserting() || !Intrinsics.areEqual(rulesUpdater.rememberedValue(), rulesHash)) {
+            rulesUpdater.updateRememberedValue(rulesHash);
+            rulesUpdater.apply(rulesHash, rulesSetHash);
          }
 
-         rulesContent.i(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-         $composer.e(2058660585);
+         rulesContent.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater($composer)), $composer, 0);
+         $composer.startReplaceableGroup(2058660585);
          // One checklist row per rule; each tick comes straight from the matching flag in
          // viewState.
-         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_first, $composer, 0), viewState.getFirstRuleMet(), null, $composer, 0, 4);
-         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_second, $composer, 0), viewState.getSecondRuleMet(), null, $composer, 0, 4);
-         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_third, $composer, 0), viewState.getThirdRuleMet(), null, $composer, 0, 4);
-         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.password_rule_fourth, $composer, 0), viewState.getFourthRuleMet(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.password_rule_first, $composer, 0), viewState.getCharacterLengthValid(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.password_rule_second, $composer, 0), viewState.getUpperCaseCharacterValid(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.password_rule_third, $composer, 0), viewState.getSpecialCharacterValid(), null, $composer, 0, 4);
+         CheckListItemTextKt.CheckListItemText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.password_rule_fourth, $composer, 0), viewState.getForbiddenCharacterValid(), null, $composer, 0, 4);
          // Closes the groups opened above in reverse order: rules column, outer column, then box.
          // The counts must match the opens, or later groups read the wrong slots.
-         $composer.M();
-         $composer.O();
-         $composer.M();
-         $composer.M();
-         $composer.M();
-         $composer.O();
-         $composer.M();
-         $composer.M();
-         $composer.M();
-         $composer.O();
-         $composer.M();
-         $composer.M();
+         $composer.endReplaceableGroup();
+         $composer.endNode();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         $composer.endNode();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         $composer.endNode();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.z();
+         $composer.skipToGroupEnd();
       }
 
       // When present, the registered lambda reruns this function with the same arguments and bit 0
       // set on $changed.
-      ScopeUpdateScope scope = $composer.w();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // Captured after defaults were applied; both parameters were reassigned, so the lambda
          // needs final copies.
@@ -441,7 +443,7 @@ public final class PasswordValidationKt {
                return Unit.INSTANCE;
             }
          }
-         scope.a(new RecomposeContent());
+         scope.updateScope(new RecomposeContent());
       }
 
    }
@@ -455,11 +457,11 @@ public final class PasswordValidationKt {
    }
 
    private static final boolean getPasswordVisible(MutableState<Boolean> state) {
-      return state.getValue_2().booleanValue();
+      return state.getValue().booleanValue();
    }
 
    private static final boolean checkPasswordVisible(MutableState<Boolean> state) {
-      return state.getValue_2().booleanValue();
+      return state.getValue().booleanValue();
    }
 
    /**

@@ -156,6 +156,14 @@ public final class FilterTransactionsActivity extends Hilt_FilterTransactionsAct
         return context;
     }
 
+    /**
+     * Static form of Companion.createIntent, for Kotlin callers (the field and the nested class
+     * share the name Companion, so Kotlin cannot reach the instance method through it).
+     */
+    public static Intent createIntent(Context context, TransactionFilter transactionFilter) {
+        return Companion.createIntent(context, transactionFilter);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,3 +1,5 @@
+@file:JvmName("UnrecordedLpnBottomSheetKt")
+
 package com.calviren.citylink.features.financialtransactions.presentation.transactions
 
 import androidx.compose.foundation.layout.Column
@@ -15,7 +17,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 import com.calviren.citylink.R
 
@@ -39,7 +42,7 @@ fun UnrecordedLpnBottomSheet(
         onDismissRequest =  onDismiss ,
         modifier = modifier,
         sheetState = sheetState,
-        containerColor = MaterialTheme.colorScheme.v(),
+        containerColor = MaterialTheme.colorScheme.onPrimary,
     ) {
         BottomSheetContent (
             onDismiss =  onDismiss ,
@@ -55,16 +58,14 @@ fun BottomSheetContent(
     sheetState: SheetState
 ) {
     val configuration = LocalDensity.current
-    val screenHeight = configuration.s0()
+    val screenHeight = configuration.fontScale
     // Work launched here is cancelled when this content leaves composition.
     val coroutineScope = rememberCoroutineScope()
 
     Column(
-        modifier = WindowInsetsPadding_androidKt.b(
-            WindowInsetsPadding_androidKt.c(
-                modifier.padding(16.dp)
-            )
-        )
+        modifier = modifier.padding(16.dp)
+            .navigationBarsPadding()
+            .imePadding()
     ) {
         // Above a scale of 1.5 the list takes the remaining height of the column
         LazyColumn(
@@ -80,12 +81,12 @@ fun BottomSheetContent(
             }
         }
         PrimaryCta(
-            title = stringResource(R.string.unrecorded_lpn_button_title).uppercase(),
+            text = stringResource(R.string.unrecorded_lpn_button_title).uppercase(),
             onClick = {
                 coroutineScope.launch {
-                    // onDismiss runs only after sheetState.l() returns, in that order inside one
+                    // onDismiss runs only after sheetState.hide() returns, in that order inside one
                     // coroutine.
-                    sheetState.l()
+                    sheetState.hide()
                     onDismiss()
                 }
             }

@@ -43,6 +43,11 @@ public final class NotificationManagementActivityLegacy extends NotificationMana
     * Only builds the launch intent and holds no state.
     */
    public static final NotificationManagementActivityLegacy.Launcher Companion = new NotificationManagementActivityLegacy.Launcher(null);
+
+   /** Static form of Companion.createIntent, for Kotlin callers. */
+   public static Intent createIntent(Context context) {
+      return Companion.createIntent(context);
+   }
    public NotificationsAnalytics analytics;
    private SettingsScreenBinding binding;
    /**

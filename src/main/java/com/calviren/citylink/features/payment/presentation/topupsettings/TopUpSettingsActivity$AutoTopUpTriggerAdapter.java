@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class TopUpSettingsActivity$AutoTopUpTriggerAdapter extends FunctionReferenceImpl implements Function1 {
    public final void onAutoTopUpTriggerSelected(int p0) {
-      ((TopUpSettingsViewModel)this.receiver).onAutoTopUpTriggerOptionSelected(p0);
+      ((TopUpSettingsViewModel)this.receiver).onTopUpTriggerSelected(p0);
    }
 
    TopUpSettingsActivity$AutoTopUpTriggerAdapter(Object receiver) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class TopUpSettingsActivity$LowBalanceTriggerAdapter extends FunctionReferenceImpl implements Function1 {
    public final void onLowBalanceTriggerSelected(int p0) {
-      ((TopUpSettingsViewModel)this.receiver).onLowBalanceTriggerOptionSelected(p0);
+      ((TopUpSettingsViewModel)this.receiver).onLowBalanceTriggerSelected(p0);
    }
 
    TopUpSettingsActivity$LowBalanceTriggerAdapter(Object receiver) {

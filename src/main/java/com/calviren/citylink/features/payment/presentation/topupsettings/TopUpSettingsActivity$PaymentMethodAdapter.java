@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * sheet already open. A null value throws before the activity sees it.
  */
 final class TopUpSettingsActivity$PaymentMethodAdapter extends FunctionReferenceImpl implements Function1 {
-   public final void onPaymentMethodSwitch(PaymentMethodView.ViewState.PaymentMethodUiModel p0) {
+   public final void onPaymentMethodSwitch(PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       TopUpSettingsActivity.onShowConfirmSwitchBottomSheet((TopUpSettingsActivity)this.receiver, p0);
    }
 
    TopUpSettingsActivity$PaymentMethodAdapter(Object receiver) {
-      super(1, receiver, TopUpSettingsActivity.class, "showConfirmSwitchBottomSheet", "showConfirmSwitchBottomSheet(Lcom/calviren/lib/linktcore/presentation/widget/PaymentMethodView$ViewState$PaymentMethodUiModel;)V", 0);
+      super(1, receiver, TopUpSettingsActivity.class, "showConfirmSwitchBottomSheet", "showConfirmSwitchBottomSheet(Lcom/calviren/lib/linktcore/presentation/widget/PaymentMethodView$PaymentMethodViewState$PaymentMethodUiModel;)V", 0);
    }
 
    @Override
    public Object invoke(Object value) {
-      onPaymentMethodSwitch((PaymentMethodView.ViewState.PaymentMethodUiModel)value);
+      onPaymentMethodSwitch((PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel)value);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.payment.presentation.topupsettings;
 
 import app.binding.CheckboxGroupBinding;
 import app.binding.CoordinatorScreenBinding;
-import app.binding.PaymentMethodsBinding;
+import app.binding.PaymentMethodsBinding2;
 import app.bottomsheet.ExpandedBottomSheetDialog;
 
 import android.content.Context;
@@ -29,8 +29,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.calviren.citylink.DrawableResourceIds;
 import com.calviren.citylink.StringResourceIds;
 import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsViewModel.LoadingState;
-import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsViewModel.NavigationEvent;
-import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsViewModel.ViewState;
+import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsViewModel.ViewEvent;
+import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsViewModel.ViewState2;
 import com.calviren.citylink.features.payment.presentation.updateDetails.AddOrReplacePaymentMethodActivity;
 import com.calviren.citylink.presentation.ui.view.EvenWidthButtonToggleGroup;
 import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView;
@@ -56,7 +56,7 @@ import ui.aml.AmlDialog;
 import ui.PaymentAnimationBinder;
 import ui2.VisibilityKt;
 import ui2.ViewKt;
-import viewutil.ViewUtil;
+import com.calviren.citylink.util.ContextExtensionsKt;
 
 /**
  * Screen for choosing between automatic and manual top-up and their settings. View-model output
@@ -116,7 +116,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                screenBinding = null;
             }
-            CoordinatorLayout content = screenBinding.content;
+            CoordinatorLayout content = screenBinding.mainCoordinator;
             Intrinsics.checkNotNullExpressionValue(content, "binding.content");
             groups[0] = content;
             screenBinding = TopUpSettingsActivity.bindingOf(TopUpSettingsActivity.this);
@@ -124,7 +124,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                screenBinding = null;
             }
-            FrameLayout buttonFrame = screenBinding.buttonFrame;
+            FrameLayout buttonFrame = screenBinding.contentFrame;
             Intrinsics.checkNotNullExpressionValue(buttonFrame, "binding.buttonFrame");
             groups[1] = buttonFrame;
             return groups;
@@ -147,7 +147,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                screenBinding = null;
             }
-            TextView description = screenBinding.layoutPdTopUpType.txtAutoTopUpDescription;
+            TextView description = screenBinding.toolbarInclude.descriptionText;
             Intrinsics.checkNotNullExpressionValue(description, "binding.layoutPdTopUpType.txtAutoTopUpDescription");
             views[0] = description;
             screenBinding = TopUpSettingsActivity.bindingOf(TopUpSettingsActivity.this);
@@ -155,7 +155,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                screenBinding = null;
             }
-            LinearLayout settings = screenBinding.layoutPdAutoTopUpSettings.layoutAutoTopUpSettings;
+            LinearLayout settings = screenBinding.headerInclude.contentLayout;
             Intrinsics.checkNotNullExpressionValue(settings, "binding.layoutPdAutoTopU…s.layoutAutoTopUpSettings");
             views[1] = settings;
             return views;
@@ -177,13 +177,13 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                screenBinding = null;
             }
-            layouts[0] = screenBinding.layoutPdTopUpType.optionRow.optionLayout;
+            layouts[0] = screenBinding.toolbarInclude.optionRow.content;
             screenBinding = TopUpSettingsActivity.bindingOf(TopUpSettingsActivity.this);
             if (screenBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                screenBinding = null;
             }
-            layouts[1] = screenBinding.layoutPdManualTopUpSettings.optionLayout;
+            layouts[1] = screenBinding.footerInclude.layout;
             return layouts;
          }
       }
@@ -220,11 +220,11 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
       return activity.bottomSheet;
    }
 
-   public static final void onNavigate(TopUpSettingsActivity activity, NavigationEvent event) {
+   public static final void onNavigate(TopUpSettingsActivity activity, ViewEvent event) {
       activity.navigate(event);
    }
 
-   public static final void onRender(TopUpSettingsActivity activity, ViewState viewState) {
+   public static final void onRender(TopUpSettingsActivity activity, ViewState2 viewState) {
       activity.render(viewState);
    }
 
@@ -232,7 +232,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
       activity.renderLoading(loadingState);
    }
 
-   public static final void onShowConfirmSwitchBottomSheet(TopUpSettingsActivity activity, PaymentMethodView.ViewState.PaymentMethodUiModel model) {
+   public static final void onShowConfirmSwitchBottomSheet(TopUpSettingsActivity activity, PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel model) {
       activity.showConfirmSwitchBottomSheet(model);
    }
 
@@ -276,11 +276,11 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          screenBinding = null;
       }
 
-      final CheckboxGroupBinding checkboxGroup = screenBinding.layoutPdTopUpType;
-      final CompoundButton checkboxAutoTopUp = checkboxGroup.checkboxAutoTopUp;
+      final CheckboxGroupBinding checkboxGroup = screenBinding.toolbarInclude;
+      final CompoundButton checkboxAutoTopUp = checkboxGroup.firstCheckBox;
       Intrinsics.checkNotNullExpressionValue(checkboxAutoTopUp, "checkboxAutoTopUp");
 
-      final CompoundButton checkboxManualTopUp = checkboxGroup.checkboxManualTopUp;
+      final CompoundButton checkboxManualTopUp = checkboxGroup.secondCheckBox;
       Intrinsics.checkNotNullExpressionValue(checkboxManualTopUp, "checkboxManualTopUp");
 
       // A pressed checkbox cannot be unchecked directly; it switches the top-up type instead.
@@ -337,51 +337,51 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          }
       }
 
-      checkboxAutoTopUp.setOnCheckedChangeListener(new LambdaCheckedChangeListener(new AutoTopUpCheckedChange()));
+      checkboxAutoTopUp.setOnCheckedChangeListener(new CheckedChangeFunctionListener(new AutoTopUpCheckedChange()));
 
-      checkboxManualTopUp.setOnCheckedChangeListener(new LambdaCheckedChangeListener(new ManualTopUpCheckedChange()));
+      checkboxManualTopUp.setOnCheckedChangeListener(new CheckedChangeFunctionListener(new ManualTopUpCheckedChange()));
    }
 
    /**
     * Handles one-off view-model events. Event types not matched here pass without effect.
     */
-   private final void navigate(final NavigationEvent event) {
-      if(event instanceof NavigationEvent.ShowEnterOtherAmount) {
-         NavigationEvent.ShowEnterOtherAmount enterOtherAmount = (NavigationEvent.ShowEnterOtherAmount)event;
+   private final void navigate(final ViewEvent event) {
+      if(event instanceof ViewEvent.ShowEnterOtherAmount) {
+         ViewEvent.ShowEnterOtherAmount enterOtherAmount = (ViewEvent.ShowEnterOtherAmount)event;
          // Kept so onStop can dismiss it. The dialog reports cancel and confirm through the
          // event's callbacks.
          AlertDialog otherAmountDialog = (new OtherAmountDialog(this, enterOtherAmount.getMinimumAmount(), enterOtherAmount.getOnCancel(), enterOtherAmount.getOnAmountConfirmed())).createDialog();
          this.dialog = otherAmountDialog;
       } else {
-         if(event instanceof NavigationEvent.AddAutoTopUpPaymentMethod) {
+         if(event instanceof ViewEvent.AddAutoTopUpPaymentMethod) {
             AddOrReplacePaymentMethodActivity.Companion companion = AddOrReplacePaymentMethodActivity.Companion;
-            NavigationEvent.AddAutoTopUpPaymentMethod addPaymentMethod = (NavigationEvent.AddAutoTopUpPaymentMethod)event;
-            Intent intent = AddOrReplacePaymentMethodActivity.Companion.createAutoTopUpIntent$default(companion, this, addPaymentMethod.getTopUpAmount(), addPaymentMethod.getTriggerAmount(), false, false, null, 56, null);
+            ViewEvent.AddAutoTopUpPaymentMethod addPaymentMethod = (ViewEvent.AddAutoTopUpPaymentMethod)event;
+            Intent intent = AddOrReplacePaymentMethodActivity.Companion.createAutoTopUpIntent(this, addPaymentMethod.getTopUpAmount(), addPaymentMethod.getTriggerAmount(), false, false, null);
             // Request code 50. onActivityResult shows the returned message only for this code
             // together with RESULT_OK.
             this.startActivityForResult(intent, 50);
             return;
          }
 
-         if(Intrinsics.areEqual(event, NavigationEvent.Dismiss.INSTANCE)) {
-            Intent i = ViewUtil.createIntent(this);
+         if(Intrinsics.areEqual(event, ViewEvent.Dismiss.INSTANCE)) {
+            Intent i = ContextExtensionsKt.notificationSettingsIntent(this);
             // Request code 51. Whatever the result, onActivityResult refreshes the subscribe state
             // once this screen returns.
             this.startActivityForResult(i, 51);
          } else {
-            if(event instanceof NavigationEvent.FinishSuccess) {
+            if(event instanceof ViewEvent.FinishSuccess) {
                // RESULT_OK (-1), with the message under "RESULT_MESSAGE", the key that
                // Companion.getResultMessage reads.
-               Intent result = (new Intent()).putExtra("RESULT_MESSAGE", ((NavigationEvent.FinishSuccess)event).getMessageRes());
+               Intent result = (new Intent()).putExtra("RESULT_MESSAGE", ((ViewEvent.FinishSuccess)event).getMessageRes());
                this.setResult(-1, result);
                this.finish();
             }
 
             // The AML sheet is built fresh for each event and not stored, so onStop does not
             // dismiss it.
-            if(event instanceof NavigationEvent.AmlBottomSheet) {
+            if(event instanceof ViewEvent.AmlBottomSheet) {
                AmlDialog dialog = new AmlDialog(this);
-               dialog.bind(((NavigationEvent.AmlBottomSheet)event).getAmlConfig());
+               dialog.bind(((ViewEvent.AmlBottomSheet)event).getAmlConfig());
                dialog.show();
                return;
             }
@@ -396,27 +396,27 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
     * other mode showing. FullScreenError only shows and fills the error view. Whether content is
     * visible is governed by renderLoading.
     */
-   private final void render(final ViewState viewState) {
+   private final void render(final ViewState2 viewState) {
       String vsString = viewState.toString();
 
       Timber.e(vsString);
-      if(viewState instanceof ViewState.FullScreenError) {
+      if(viewState instanceof ViewState2.FullScreenError) {
          CoordinatorScreenBinding errorBinding = this.binding;
          if(errorBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             errorBinding = null;
          }
 
-         FullScreenErrorView errorView = errorBinding.viewFullScreenError;
+         FullScreenErrorView errorView = errorBinding.errorView;
          Intrinsics.checkNotNullExpressionValue(errorView, "viewFullScreenError");
          ViewKt.show((View)errorView);
 
-         ViewState.FullScreenError fullScreenError = (ViewState.FullScreenError)viewState;
+         ViewState2.FullScreenError fullScreenError = (ViewState2.FullScreenError)viewState;
          errorView.setTitle(this.getString(fullScreenError.getErrorTitle()));
          errorView.setMessage(this.getString(fullScreenError.getErrorMessage()));
          errorView.setIconResource(fullScreenError.getErrorIcon());
 
-      } else if(viewState instanceof ViewState.AutoTopUp) {
+      } else if(viewState instanceof ViewState2.AutoTopUp) {
 
          CoordinatorScreenBinding b = binding;
          if(b == null) {
@@ -424,15 +424,15 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
             b = null;
          }
 
-         FullScreenErrorView fullScreenError = b.viewFullScreenError;
+         FullScreenErrorView fullScreenError = b.errorView;
          Intrinsics.checkNotNullExpressionValue(fullScreenError, "viewFullScreenError");
          ViewKt.gone(fullScreenError);
-         CheckboxGroupBinding checkboxGroup = b.layoutPdTopUpType;
+         CheckboxGroupBinding checkboxGroup = b.toolbarInclude;
          // Set in code, so the checkbox listeners ignore it and the view model is not called back.
-         checkboxGroup.checkboxAutoTopUp.setChecked(true);
-         checkboxGroup.checkboxManualTopUp.setChecked(false);
-         checkboxGroup.layoutTopUpOptionAuto.setBackgroundResource(DrawableResourceIds.bg_top_up_option_selected);
-         checkboxGroup.layoutTopUpOptionManual.setBackgroundResource(DrawableResourceIds.bg_top_up_option_unselected);
+         checkboxGroup.firstCheckBox.setChecked(true);
+         checkboxGroup.secondCheckBox.setChecked(false);
+         checkboxGroup.leftColumn.setBackgroundResource(DrawableResourceIds.bg_top_up_option_selected);
+         checkboxGroup.rightColumn.setBackgroundResource(DrawableResourceIds.bg_top_up_option_unselected);
          View[] views = getAutoTopUpViews();
 
          for (View view : views) {
@@ -446,11 +446,11 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
             ViewKt.gone(it);
          }
 
-         ViewState.AutoTopUp autoTopUp = (ViewState.AutoTopUp)viewState;
-         TextView amountDisplay = b.layoutPdAutoTopUpSettings.amountDisplay;
+         ViewState2.AutoTopUp autoTopUp = (ViewState2.AutoTopUp)viewState;
+         TextView amountDisplay = b.headerInclude.fourthLabel;
          amountDisplay.setText(autoTopUp.getAmountDisplayValue());
 
-         EvenWidthButtonToggleGroup amountGroup = b.layoutPdAutoTopUpSettings.autoTopUpAmountButtonGroup;
+         EvenWidthButtonToggleGroup amountGroup = b.headerInclude.autoTopUpAmountButtonGroup;
          Intrinsics.checkNotNullExpressionValue(amountGroup, "binding.layoutPdAutoTopU…utoTopUpAmountButtonGroup");
          LayoutInflater inflater = this.getLayoutInflater();
          Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
@@ -458,40 +458,40 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          // choice is reported to onAutoTopUpAmountOptionSelected.
          PaymentAnimationBinder.bindOptions(amountGroup, inflater, autoTopUp.getAmountOptions(), autoTopUp.getAmountSelectedOption(), new TopUpSettingsActivity$AutoTopUpAmountAdapter(this.getViewModel()));
 
-         b.layoutPdAutoTopUpSettings.maxTopUpWarning.setVisibility(VisibilityKt.toVisibility(autoTopUp.getShouldShowMaximumTopUpAmountWarning()));
+         b.headerInclude.sixthLabel.setVisibility(VisibilityKt.toVisibility(autoTopUp.getShouldShowMaximumTopUpAmountWarning()));
 
-         b.layoutPdAutoTopUpSettings.triggerDisplay.setText(autoTopUp.getTriggerDisplayValue());
+         b.headerInclude.fifthLabel.setText(autoTopUp.getTriggerDisplayValue());
 
-         b.layoutPdAutoTopUpSettings.maxTriggerWarning.setVisibility(VisibilityKt.toVisibility(autoTopUp.getShouldShowMaximumTriggeredAmountWarning()));
+         b.headerInclude.thirdLabel.setVisibility(VisibilityKt.toVisibility(autoTopUp.isShouldShowTriggerWarning()));
 
-         EvenWidthButtonToggleGroup triggerGroup = b.layoutPdAutoTopUpSettings.autoTopUpTriggerButtonGroup;
+         EvenWidthButtonToggleGroup triggerGroup = b.headerInclude.autoTopUpTriggerButtonGroup;
          Intrinsics.checkNotNullExpressionValue(triggerGroup, "binding.layoutPdAutoTopU…toTopUpTriggerButtonGroup");
          LayoutInflater triggerInflater = this.getLayoutInflater();
          Intrinsics.checkNotNullExpressionValue(triggerInflater, "layoutInflater");
          // The same rebuild for trigger buttons, reported to onAutoTopUpTriggerOptionSelected.
          PaymentAnimationBinder.bindOptions(triggerGroup, triggerInflater, autoTopUp.getTriggerOptions(), autoTopUp.getTriggerSelectedOption(), new TopUpSettingsActivity$AutoTopUpTriggerAdapter(this.getViewModel()));
 
-         b.btnSave.setText(autoTopUp.getSaveButtonLabel());
+         b.actionButton.setText(autoTopUp.getSaveButtonLabel());
 
-         b.btnSave.setEnabled(autoTopUp.isSaveEnabled());
+         b.actionButton.setEnabled(autoTopUp.isSaveEnabled());
 
-      } else if(viewState instanceof ViewState.ManualTopUp) {
+      } else if(viewState instanceof ViewState2.ManualTopUp) {
          CoordinatorScreenBinding b = this.binding;
          if(b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             b = null;
          }
 
-         FullScreenErrorView errorView = b.viewFullScreenError;
+         FullScreenErrorView errorView = b.errorView;
          Intrinsics.checkNotNullExpressionValue(errorView, "binding.viewFullScreenError");
          ViewKt.gone((View)errorView);
 
-         CheckboxGroupBinding checkboxGroup = b.layoutPdTopUpType;
+         CheckboxGroupBinding checkboxGroup = b.toolbarInclude;
 
-         checkboxGroup.checkboxAutoTopUp.setChecked(false);
-         checkboxGroup.checkboxManualTopUp.setChecked(true);
-         checkboxGroup.layoutTopUpOptionAuto.setBackgroundResource(DrawableResourceIds.bg_top_up_option_unselected);
-         checkboxGroup.layoutTopUpOptionManual.setBackgroundResource(DrawableResourceIds.bg_top_up_option_selected);
+         checkboxGroup.firstCheckBox.setChecked(false);
+         checkboxGroup.secondCheckBox.setChecked(true);
+         checkboxGroup.leftColumn.setBackgroundResource(DrawableResourceIds.bg_top_up_option_unselected);
+         checkboxGroup.rightColumn.setBackgroundResource(DrawableResourceIds.bg_top_up_option_selected);
          View[] views = getAutoTopUpViews();
 
          for (View view : views) {
@@ -506,16 +506,16 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
             ViewKt.show(it);
          }
 
-         ViewState.ManualTopUp manualTopUp = (ViewState.ManualTopUp)viewState;
-         TextView optionTitle = b.layoutPdTopUpType.optionRow.optionTitle;
+         ViewState2.ManualTopUp manualTopUp = (ViewState2.ManualTopUp)viewState;
+         TextView optionTitle = b.toolbarInclude.optionRow.firstText;
          // In manual mode the option row shows the warning that automatic payment is off.
          optionTitle.setText(manualTopUp.getAutoPayDisabledWarningResId());
 
-         b.layoutPdManualTopUpSettings.lowBalanceRow.setVisibility(VisibilityKt.toVisibility(manualTopUp.isShouldShowManualMaximumTriggeredAmountWarning()));
+         b.footerInclude.secondText.setVisibility(VisibilityKt.toVisibility(manualTopUp.isShouldShowManualMaximumTriggeredAmountWarning()));
 
-         b.layoutPdManualTopUpSettings.lowBalanceDescription.setText(manualTopUp.getTriggerDisplayValue());
+         b.footerInclude.firstText.setText(manualTopUp.getTriggerDisplayValue());
 
-         EvenWidthButtonToggleGroup lowBalanceGroup = b.layoutPdManualTopUpSettings.lowBalanceTriggerButtonGroup;
+         EvenWidthButtonToggleGroup lowBalanceGroup = b.footerInclude.toggleGroup;
          Intrinsics.checkNotNullExpressionValue(lowBalanceGroup, "binding.layoutPdManualTo…BalanceTriggerButtonGroup");
          LayoutInflater layoutInflater = this.getLayoutInflater();
          Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
@@ -523,11 +523,11 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
 
          // Set without notifying the view model, because the switch listener ignores changes that
          // are not presses.
-         b.layoutPdManualTopUpSettings.layoutPushNotifications.switchPushNotifications.setChecked(manualTopUp.getSubscribeToPushNotifications());
+         b.footerInclude.includedHeader.toggleSwitch.setChecked(manualTopUp.getSubscribeToPushNotifications());
 
-         b.btnSave.setText(manualTopUp.getSaveButtonLabel());
+         b.actionButton.setText(manualTopUp.getSaveButtonLabel());
 
-         b.btnSave.setEnabled(manualTopUp.isSaveEnabled());
+         b.actionButton.setEnabled(manualTopUp.isSaveEnabled());
       }
    }
 
@@ -549,7 +549,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          screenBinding = null;
       }
 
-      screenBinding.viewFullScreenError.setShowProgress(loadingState.isShowLoading());
+      screenBinding.errorView.setShowProgress(loadingState.isShowLoading());
       screenBinding = this.binding;
       if(screenBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -577,16 +577,16 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
     * Asks the user to confirm a payment-method switch. Any sheet already open is dismissed first,
     * so at most one is on screen.
     */
-   private final void showConfirmSwitchBottomSheet(PaymentMethodView.ViewState.PaymentMethodUiModel model) {
+   private final void showConfirmSwitchBottomSheet(PaymentMethodView.PaymentMethodViewState.PaymentMethodUiModel model) {
       AppCompatDialog previousSheet = this.bottomSheet;
       if(previousSheet != null) {
          previousSheet.dismiss();
       }
 
-      PaymentMethodsBinding paymentMethodsBinding = PaymentMethodsBinding.inflate(this.getLayoutInflater(), null, false);
+      PaymentMethodsBinding2 paymentMethodsBinding = PaymentMethodsBinding2.inflate(this.getLayoutInflater(), null, false);
       paymentMethodsBinding.paymentMethodView.bindViewState(model);
 
-      View btnCancel = paymentMethodsBinding.btnCancel;
+      View btnCancel = paymentMethodsBinding.cancelButton;
       Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
       btnCancel.setOnClickListener(
               (View.OnClickListener)(new View.OnClickListener() {
@@ -612,7 +612,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                  }
               }));
 
-      View btnConfirm = paymentMethodsBinding.btnConfirm;
+      View btnConfirm = paymentMethodsBinding.confirmButton;
       Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
       btnConfirm.setOnClickListener(
               (View.OnClickListener)(new View.OnClickListener() {
@@ -626,7 +626,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
                     }
                     lastClickTime = SystemClock.elapsedRealtime();
                     // The view model hears of the confirmation before the sheet closes.
-                    viewModelOf(TopUpSettingsActivity.this).confirmPaymentMethodSwitch();
+                    viewModelOf(TopUpSettingsActivity.this).onSaveClicked();
                     AppCompatDialog dialog = bottomSheetOf(TopUpSettingsActivity.this);
                     if(dialog != null) {
                        dialog.dismiss();
@@ -654,12 +654,12 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
       if(resultCode == -1 && requestCode == 50) {
          Message.TransientRes result = AddOrReplacePaymentMethodActivity.Companion.getResultMessage(data);
          if(result != null) {
-            this.getViewModel().showTransientMessage(result);
+            this.getViewModel().finishWithMessage(result);
          }
       }
 
       // Runs for any result code, including cancel, after the screen opened for
-      // NavigationEvent.Dismiss.
+      // ViewEvent.Dismiss.
       if(requestCode == 51) {
          this.getViewModel().refreshSubscribeState();
       }
@@ -692,9 +692,9 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
 
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.u(true);
-         actionBar.B(true);
-         actionBar.v(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.setHomeButtonEnabled(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
       // Observers are tied to this activity's lifecycle. They get values only while it is started,
@@ -726,7 +726,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          errorBinding = null;
       }
 
-      FullScreenErrorView errorView = errorBinding.viewFullScreenError;
+      FullScreenErrorView errorView = errorBinding.errorView;
       // The error view's secondary action asks the view model to reload.
       errorView.setOnSecondaryActionClicked((Function0)(new Function0() {
          @Override
@@ -744,7 +744,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          autoOptionBinding = null;
       }
 
-      View layoutTopUpOptionAuto = autoOptionBinding.layoutPdTopUpType.layoutTopUpOptionAuto;
+      View layoutTopUpOptionAuto = autoOptionBinding.toolbarInclude.leftColumn;
       Intrinsics.checkNotNullExpressionValue(layoutTopUpOptionAuto, "binding.layoutPdTopUpType.layoutTopUpOptionAuto");
       // Tapping an option card switches mode directly. Unlike the save and sheet buttons there is
       // no debounce, so repeated taps call switchToAuto again.
@@ -763,7 +763,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          manualOptionBinding = null;
       }
 
-      View layoutTopUpOptionManual = manualOptionBinding.layoutPdTopUpType.layoutTopUpOptionManual;
+      View layoutTopUpOptionManual = manualOptionBinding.toolbarInclude.rightColumn;
       Intrinsics.checkNotNullExpressionValue(layoutTopUpOptionManual, "binding.layoutPdTopUpType.layoutTopUpOptionManual");
       // The manual card behaves the same way, calling switchToManual.
       layoutTopUpOptionManual.setOnClickListener((View.OnClickListener)(new LambdaViewClickListener(new Function1() {
@@ -780,11 +780,11 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          notificationsBinding = null;
       }
 
-      CompoundButton switchPushNotifications = notificationsBinding.layoutPdManualTopUpSettings.layoutPushNotifications.switchPushNotifications;
+      CompoundButton switchPushNotifications = notificationsBinding.footerInclude.includedHeader.toggleSwitch;
       Intrinsics.checkNotNullExpressionValue(switchPushNotifications, "binding.layoutPdManualTo…s.switchPushNotifications");
       // Only presses reach onAutoTopUpToggled. The setChecked in render does not, and a null
       // button is ignored.
-      switchPushNotifications.setOnCheckedChangeListener(new LambdaCheckedChangeListener(new Function2() {
+      switchPushNotifications.setOnCheckedChangeListener(new CheckedChangeFunctionListener(new Function2() {
          @Override
          public Object invoke(Object buttonArg, Object isChecked) {
             CompoundButton button = (CompoundButton)buttonArg;
@@ -801,7 +801,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          saveBinding = null;
       }
 
-      View btnSave = saveBinding.btnSave;
+      View btnSave = saveBinding.actionButton;
       Intrinsics.checkNotNullExpressionValue(btnSave, "binding.btnSave");
       // Save calls showAutoTopUpPaymentMethod in both modes. The view model decides what follows.
       btnSave.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -824,7 +824,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          amlBinding = null;
       }
 
-      View buttonAmlInfo = amlBinding.layoutPdAutoTopUpSettings.layoutAmlPanel.buttonAmlInfo;
+      View buttonAmlInfo = amlBinding.headerInclude.layoutAmlPanel.buttonAmlInfo;
       Intrinsics.checkNotNullExpressionValue(buttonAmlInfo, "binding.layoutPdAutoTopU…outAmlPanel.buttonAmlInfo");
       // Debounced like save, so a double tap opens the AML sheet once.
       buttonAmlInfo.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {

@@ -35,7 +35,7 @@ import ui2.toVisibility
 @AndroidEntryPoint
 class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity() {
     
-    private val viewModel: AddOrReplacePaymentMethodViewModel by viewModels()
+    private val viewModel: UpdatePaymentMethodViewModel by viewModels()
 
     @Inject
     lateinit var localProperties: AppConfig
@@ -53,12 +53,12 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
 
         binding = ErrorOverlayScreenBinding.inflate(layoutInflater)
 
-        // The listener is scoped to this activity as owner; on expiry the view model emits a
-        // success message.
+        // The listener is scoped to this activity as owner; on expiry the view model emits the
+        // payment method cleared message.
         pciDataExpirationHandler.addOnPciDataExpiredListener(
             this,
             PciDataExpirationHandler.PciDataExpiredListener {
-                viewModel.emitSuccessMessage()
+                viewModel.emitErrorMessage()
             }
         )
 
@@ -76,22 +76,22 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         }
 
         viewModel.loadingState.observe(this, ::renderLoading)
-        viewModel.errorMessage.observe(this, this::showMessage)
-        viewModel.screenState.observe(this, ::renderViewState)
-        viewModel.saveEnabled.observe(this, ::enableSaveBtn)
-        viewModel.events.observe(this, ::navigate)
-        viewModel.message.observe(this, ::clearCreditCardForm)
+        viewModel.transientMessage.observe(this, this::showMessage)
+        viewModel.formState.observe(this, ::renderViewState)
+        viewModel.switchState.observe(this, ::enableSaveBtn)
+        viewModel.actionEvents.observe(this, ::navigate)
+        viewModel.errorMessage.observe(this, ::clearCreditCardForm)
 
         // TYPE_KEY must be set, as both factory methods do; without it the non-null cast throws.
         // The manual intent leaves out the trigger and top-up amounts and the switching flag, so
         // they arrive as null and false.
-        viewModel.initialise(
-            type = intent.getSerializableExtra(TYPE_KEY) as TopUpType,
-            topUpAmount = intent.getSerializableExtra(TOP_UP_AMOUNT) as BigDecimal?,
-            triggerAmount = intent.getSerializableExtra(TRIGGER_AMOUNT) as BigDecimal?,
-            preventPaymentMethodSwitching = intent.getBooleanExtra(PREVENT_PAYMENT_METHOD_SWITCHING, false),
-            preventPrefillForm = intent.getBooleanExtra(PREVENT_PRE_FILL_FORM, false),
-            topUpNowAmount = intent.getSerializableExtra(TOP_UP_NOW_AMOUNT) as BigDecimal?
+        viewModel.initialize(
+            intent.getSerializableExtra(TYPE_KEY) as TopUpType,
+            intent.getSerializableExtra(TRIGGER_AMOUNT) as BigDecimal?,
+            intent.getSerializableExtra(TOP_UP_AMOUNT) as BigDecimal?,
+            intent.getBooleanExtra(PREVENT_PAYMENT_METHOD_SWITCHING, false),
+            !intent.getBooleanExtra(PREVENT_PRE_FILL_FORM, false),
+            intent.getSerializableExtra(TOP_UP_NOW_AMOUNT) as BigDecimal?
         )
 
         binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -110,12 +110,12 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
-                viewModel.emitCardDisclaimer()
+                viewModel.emitTenantAction()
             }
         })
 
         binding.errorView.setOnSecondaryActionClicked {
-            // The error view is hidden before the retry; a later FullScreenError state shows it
+            // The error view is hidden before the retry; a later ErrorState shows it
             // again.
             gone(binding.errorView)
             viewModel.retryLoadProfile()
@@ -135,8 +135,8 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
 
     override fun onBackPressed() {
         // Back does not call super; the activity finishes only when the view model sends an event
-        // through navigate, such as ResetEvent, which sets RESULT_CANCELED.
-        viewModel.emitResetEvent()
+        // through navigate, such as CancelAction, which sets RESULT_CANCELED.
+        viewModel.emitDismissAction()
     }
 
     private fun onPaymentTypeChecked(group: RadioGroup, checkedId: Int) {
@@ -145,21 +145,21 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         // again.
         if (binding.firstOptionRadio.isPressed || binding.secondOptionRadio.isPressed) {
             when (checkedId) {
-                ResourceIds.cardPaymentOption -> viewModel.selectCardPaymentMethod()
-                ResourceIds.bankPaymentOption -> viewModel.selectBankPaymentMethod()
+                ResourceIds.cardPaymentOption -> viewModel.selectCardMethod()
+                ResourceIds.bankPaymentOption -> viewModel.selectBankMethod()
             }
         }
     }
 
-    private fun navigate(event: AddOrReplacePaymentMethodViewModel.NavigationEvent) {
+    private fun navigate(event: UpdatePaymentMethodViewModel.ActionEvent) {
         when (event) {
-            is AddOrReplacePaymentMethodViewModel.NavigationEvent.ShowCardDisclaimer -> {
+            is OpenTenantAction -> {
                 CardSurchargeDialogFragment.newInstance(supportFragmentManager, event.tenant)
             }
-            is AddOrReplacePaymentMethodViewModel.NavigationEvent.StartPayment -> {
+            is TopUpNowAction -> {
                 when (event.topUpType) {
                     TopUpType.MANUAL -> startActivity(
-                        ExecutePaymentActivity.createManualIntent(
+                        ExecutePaymentActivity.Companion.createFavouriteCardIntent(
                             this@AddOrReplacePaymentMethodActivity,
                             event.topUpAmount,
                             TopUpFlow.MANUAL_PAYMENT,
@@ -167,7 +167,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                         )
                     )
                     TopUpType.AUTO -> startActivity(
-                        ExecutePaymentActivity.createAutoIntent(
+                        ExecutePaymentActivity.Companion.createDirectDebitIntent(
                             this@AddOrReplacePaymentMethodActivity,
                             event.topUpAmount,
                             TopUpFlow.MANUAL_PAYMENT,
@@ -176,14 +176,14 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                     )
                 }
             }
-            is AddOrReplacePaymentMethodViewModel.NavigationEvent.FinishSuccess -> {
+            is ShowTransientMessage -> {
                 // The key matches getResultMessage, which reads the message back as a
                 // TransientRes.
                 setResult(RESULT_OK, Intent().putExtra(RESULT_MESSAGE, event.messageRes))
                 hideKeyboard()
                 finish()
             }
-            AddOrReplacePaymentMethodViewModel.NavigationEvent.ResetEvent -> {
+            CancelAction -> {
                 setResult(RESULT_CANCELED)
                 hideKeyboard()
                 finish()
@@ -191,19 +191,19 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         }
     }
 
-    private fun renderLoading(state: AddOrReplacePaymentMethodViewModel.LoadingState) {
+    private fun renderLoading(state: UpdatePaymentMethodViewModel.LoadingState) {
         binding.loadingOverlay.visibility = state.showLoading.toVisibility()
         // A null message id passes null, with no text lookup.
-        binding.loadingOverlay.setMessage(state.loadingMessage?.let(::getText))
+        binding.loadingOverlay.message = state.loadingMessage?.let(::getText)
     }
 
-    private fun renderViewState(state: AddOrReplacePaymentMethodViewModel.ViewState) {
-        // Applied before the branch, so a FullScreenError state with a title changes the title
+    private fun renderViewState(state: UpdatePaymentMethodViewModel.FormState) {
+        // Applied before the branch, so an ErrorState with a title changes the title
         // too.
         state.screenTitleResId?.let(::setTitle)
 
         when (state) {
-            is AddOrReplacePaymentMethodViewModel.ViewState.CardForm -> {
+            is CardFormState -> {
                 show(binding.paymentDetailsLayout)
                 gone(binding.errorView)
                 binding.totalText.text = if (state.isPostPaidAccount) getText(StringResourceIds.postPaidTotalLabel) else getText(StringResourceIds.totalLabel)
@@ -243,7 +243,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                         tenant = state.tenant,
                         creditCardDetails = state.cardDetails,
                         showKeyboard = state.cardDetails == null,
-                        onValidExpiryDate = viewModel::onFormValidationChange,
+                        onValidExpiryDate = viewModel::setSwitchState,
                     ),
                     CREDIT_CARD_FORM_FRAGMENT_TAG
                 )
@@ -264,7 +264,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                         // container; the listener is replaced whenever BankAccountForm renders.
                         val cardForm = (supportFragmentManager.findFragmentById(fragmentContainerId) as CreditCardFormFragment)
 
-                        viewModel.onSaveButtonClicked(cardForm.creditCardForm)
+                        viewModel.savePaymentMethod(cardForm.creditCardForm)
                     }
                 })
 
@@ -277,7 +277,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                     }
                 } ?: gone(binding.txtPostPaidAutoDebitMessage)
             }
-            is AddOrReplacePaymentMethodViewModel.ViewState.BankAccountForm -> {
+            is BankFormState -> {
                 show(binding.paymentDetailsLayout)
                 gone(binding.errorView)
                 binding.primaryButton.text =
@@ -294,7 +294,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
 
                 showFormFragment(
                     BankAccountFormFragment.newInstance(
-                        onFormValidationChange = viewModel::onFormValidationChange,
+                        onFormValidationChange = viewModel::setSwitchState,
                         account = state.bankAccount,
                         showKeyboardInitially = state.bankAccount == null
                     ),
@@ -315,7 +315,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                         // the container.
                         val bankAccountForm = (supportFragmentManager.findFragmentById(fragmentContainerId) as BankAccountFormFragment)
 
-                        viewModel.onSaveButtonClicked(bankAccountForm.asFormModel())
+                        viewModel.savePaymentMethod(bankAccountForm.asFormModel())
                     }
                 })
 
@@ -326,11 +326,11 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
                     }
                 } ?: gone(binding.txtPostPaidAutoDebitMessage)
             }
-            is AddOrReplacePaymentMethodViewModel.ViewState.FullScreenError -> {
+            is ErrorState -> {
                 show(binding.errorView)
-                binding.errorView.setTitle(getString(state.errorTitle))
-                binding.errorView.setMessage(getString(state.errorMessage))
-                binding.errorView.setIconResource(state.errorIcon)
+                binding.errorView.title = getString(state.errorTitle)
+                binding.errorView.message = getString(state.errorMessage)
+                binding.errorView.iconResource = state.errorIcon
             }
         }
     }

@@ -7,17 +7,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import com.calviren.citylink.core.presentation.error.ErrorMessageResolver;
-import com.calviren.citylink.core.repository.ProfileRepository;
-import com.calviren.citylink.core.repository.ProfileRepositoryKt;
+import errors.ErrorMessageMapper;
+import gateway.AccountGateway;
+import io.reactivex.Single;
 import com.calviren.citylink.data.api.model.response.ApiErrorBody;
 import com.calviren.citylink.domain.exception.ApiErrorResponseException;
 import com.calviren.citylink.domain.model.payment.PaymentMethodType;
 import com.calviren.citylink.domain.model.payment.PaymentMethodTypeKt;
-import com.calviren.citylink.features.payment.presentation.form.PaymentMethodForm;
-import com.calviren.citylink.features.payment.presentation.form.PaymentMethodFormKt;
-import com.calviren.citylink.modules.payment.analytics.Analytics;
-import com.calviren.citylink.modules.payment.domain.usecase.SetUpOrReplaceAutoTopUpUseCase;
+import payment3.PaymentSelection;
+import dialog.DialogHelper;
+import payment2.PaymentAnalytics;
+import app.payment.creditcard.PaymentMethodSaver;
 import com.calviren.lib.core.domain.exception.NoNetworkException;
 import com.calviren.lib.core.domain.exception.TimeOutException;
 import com.calviren.lib.core.domain.model.BankAccount;
@@ -48,8 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.core.base.domain.common.message.PaymentMessages;
-import shared.core.base.domain.common.repository.UserPermissionsRepository;
+import app.session.UserPermissionsProvider;
 import livedata.MutableLiveEvent;
 
 /**
@@ -59,15 +58,15 @@ import livedata.MutableLiveEvent;
  */
 public final class UpdatePaymentMethodViewModel extends ViewModel implements LifecycleObserver {
 
-    private final ProfileRepository profileRepository;
+    private final AccountGateway profileRepository;
 
-    private final UserPermissionsRepository userPermissionsRepository;
+    private final UserPermissionsProvider userPermissionsRepository;
 
-    private final SetUpOrReplaceAutoTopUpUseCase setUpOrReplaceAutoTopUpUseCase;
+    private final PaymentMethodSaver setUpOrReplaceAutoTopUpUseCase;
 
-    private final ErrorMessageResolver errorMessageResolver;
+    private final ErrorMessageMapper errorMessageResolver;
 
-    private final Analytics analytics;
+    private final PaymentAnalytics analytics;
 
     private final MutableLiveData<LoadingState> mutableLoadingState = new MutableLiveData<>();
 
@@ -154,7 +153,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
      */
     private PaymentMethodType paymentMethodType;
 
-    public UpdatePaymentMethodViewModel(ProfileRepository profileRepository, UserPermissionsRepository userPermissionsRepository, SetUpOrReplaceAutoTopUpUseCase setUpOrReplaceAutoTopUpUseCase, ErrorMessageResolver errorMessageResolver, Analytics analytics) {
+    public UpdatePaymentMethodViewModel(AccountGateway profileRepository, UserPermissionsProvider userPermissionsRepository, PaymentMethodSaver setUpOrReplaceAutoTopUpUseCase, ErrorMessageMapper errorMessageResolver, PaymentAnalytics analytics) {
         super();
         this.profileRepository = profileRepository;
         this.userPermissionsRepository = userPermissionsRepository;
@@ -227,7 +226,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
     }
 
     public final void emitDismissAction() {
-        mutableActionEvents.l(CancelAction.INSTANCE);
+        mutableActionEvents.setValue(CancelAction.INSTANCE);
     }
 
     /**
@@ -236,32 +235,32 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
      */
     private final void loadProfile() {
         CompositeDisposable disposables = this.disposables;
-        ProfileRepository profileRepository = this.profileRepository;
-        m.b.d0<Profile> profileSingle = ProfileRepositoryKt.fetchProfile(profileRepository, false, 1, null);
-        m.b.d0<Profile> loadingSingle = profileSingle.q(new Consumer<Disposable>() {
+        AccountGateway profileRepository = this.profileRepository;
+        Single<Profile> profileSingle = profileRepository.getProfile();
+        Single<Profile> loadingSingle = profileSingle.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 // Shows loading without a message. The mask value 2 makes the message argument
                 // irrelevant.
-                UpdatePaymentMethodViewModel.this.mutableLoadingState.l(new UpdatePaymentMethodViewModel.LoadingState(true, null, 2, null));
+                UpdatePaymentMethodViewModel.this.mutableLoadingState.setValue(new UpdatePaymentMethodViewModel.LoadingState(true, null, 2, null));
             }
         });
-        m.b.d0<Profile> terminatedSingle = loadingSingle.n(new Action() {
+        Single<Profile> terminatedSingle = loadingSingle.doFinally(new Action() {
             @Override
             public final void run() {
-                UpdatePaymentMethodViewModel.this.mutableLoadingState.l(new UpdatePaymentMethodViewModel.LoadingState(false, null, 2, null));
+                UpdatePaymentMethodViewModel.this.mutableLoadingState.setValue(new UpdatePaymentMethodViewModel.LoadingState(false, null, 2, null));
             }
         });
         Function1<Profile, Unit> onProfileSuccessLambda = profile -> {
             onProfileSuccess(profile);
             return Unit.INSTANCE;
         };
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(onProfileSuccessLambda);
+        Consumer<Profile> consumerAdapter = onProfileSuccessLambda::invoke;
         Function1<Throwable, Unit> onErrorRetrievingDataLambda = error -> {
             onErrorRetrievingData(error);
             return Unit.INSTANCE;
         };
-        Disposable subscription = terminatedSingle.L(consumerAdapter, new ConsumerAdapter(onErrorRetrievingDataLambda));
+        Disposable subscription = terminatedSingle.subscribe(consumerAdapter, onErrorRetrievingDataLambda::invoke);
         disposables.add(subscription);
     }
 
@@ -279,11 +278,11 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
     }
 
     public final void setSwitchState(boolean isChecked) {
-        mutableSwitchState.l(isChecked);
+        mutableSwitchState.setValue(isChecked);
     }
 
     public final void emitErrorMessage() {
-        mutableErrorMessage.l(PaymentMessages.messages.generic());
+        mutableErrorMessage.setValue(DialogHelper.paymentMethodClearedMessage());
     }
 
     /**
@@ -301,7 +300,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
     private final boolean canSwitchPaymentMethodType() {
         if (paymentMethodType != PaymentMethodType.BANK) {
             Profile currentProfile = profile;
-            if (!userPermissionsRepository.getPermissions(currentProfile.getAccount()).getSwitchPaymentMethodType() || isReplacing) {
+            if (!userPermissionsRepository.getPayments(currentProfile.getAccount()).getChangeType() || isReplacing) {
                 return false;
             }
         }
@@ -314,10 +313,10 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
      */
     private final void onErrorRetrievingData(Throwable error) {
         if (error instanceof NoNetworkException) {
-            mutableFormState.l(new ErrorState(R.string.error_no_network_title, R.string.error_no_network_message, R.drawable.img_screen_state_error_network));
+            mutableFormState.setValue(new ErrorState(R.string.error_no_network_title, R.string.error_no_network_message, R.drawable.img_screen_state_error_network));
             return;
         }
-        mutableFormState.l(new ErrorState(R.string.error_generic_title, R.string.error_generic_message, R.drawable.img_screen_state_error_general));
+        mutableFormState.setValue(new ErrorState(R.string.error_generic_title, R.string.error_generic_message, R.drawable.img_screen_state_error_general));
     }
 
     /**
@@ -381,7 +380,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
                         Profile latestProfile = profile;
                         Tenant tenant = latestProfile.getTenant();
                         Integer postpaidMessage = isPostpaid ? R.string.ps_update_details_postpaid_auto_debit_message_bank_account : null;
-                        newState = new BankFormState(bankAccount, tenant, postpaidMessage, hasSavedPaymentMethod());
+                        newState = new BankFormState(bankAccount, tenant, postpaidMessage, hasSavedPaymentMethod(), profile.isLegacyUser());
                         break;
                     case CARD:
                         BigDecimal topUpNowAmount = this.topUpNowAmount;
@@ -402,7 +401,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
                         // no such flag.
                         boolean canSwitchCard = canSwitchPaymentMethodType();
                         Integer postpaidCardMessage = isPostpaid ? R.string.ps_update_details_postpaid_auto_debit_message_card : null;
-                        newState = new CardFormState(topUpNowAmount, creditCard, tenant2, canSwitchCard, postpaidCardMessage, hasSavedPaymentMethod());
+                        newState = new CardFormState(topUpNowAmount, creditCard, tenant2, canSwitchCard, postpaidCardMessage, hasSavedPaymentMethod(), isPostpaid, profile.isLegacyUser());
                         break;
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
@@ -425,12 +424,12 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
                 }
                 Profile latestProfile3 = profile;
                 Tenant tenant3 = latestProfile3.getTenant();
-                newState = new CardFormState(topUpNowAmount2, creditCard2, tenant3, false, null, hasSavedPaymentMethod());
+                newState = new CardFormState(topUpNowAmount2, creditCard2, tenant3, false, null, hasSavedPaymentMethod(), isPostpaid, profile.isLegacyUser());
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        formStateSource.l(newState);
+        formStateSource.setValue(newState);
     }
 
     /**
@@ -447,11 +446,11 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
             }
             BigDecimal decimal = topUpNowAmount;
             TopUpType type = topUpType;
-            mutableActionEvents.l(new TopUpNowAction(decimal, type));
+            mutableActionEvents.setValue(new TopUpNowAction(decimal, type));
             return;
         }
         com.calviren.lib.tuui.model.Message.TransientRes res = getDetailsUpdatedMessage();
-        mutableActionEvents.l(new ShowTransientMessage(res));
+        mutableActionEvents.setValue(new ShowTransientMessage(res));
     }
 
     private final com.calviren.lib.tuui.model.Message.TransientRes getDetailsUpdatedMessage() {
@@ -463,8 +462,8 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
      * Invalid forms return without any feedback from here. The existing method is read before
      * saving so that a replace can name it.
      */
-    public final void savePaymentMethod(PaymentMethodForm paymentMethodForm) {
-        if (!PaymentMethodFormKt.validate$default(paymentMethodForm, false, 1, null)) {
+    public final void savePaymentMethod(PaymentSelection paymentMethodForm) {
+        if (!PaymentSelection.ForceValidateDefaults.forceValidate(paymentMethodForm, false, 1, null)) {
             return;
         }
         PaymentMethod method = paymentMethodForm.getPaymentMethod();
@@ -479,14 +478,14 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
             // track only the card or bank kinds.
             case AUTO:
                 if (method instanceof CreditCard) {
-                    analytics.trackCreditCardSelected();
+                    analytics.trackAutoTopUpByCreditCard();
                 }
                 else if (method instanceof BankAccount) {
-                    analytics.trackBankAccountSelected();
+                    analytics.trackAutoTopUpByBankAccount();
                 }
-                SetUpOrReplaceAutoTopUpUseCase setUpOrReplaceAutoTopUpUseCase = this.setUpOrReplaceAutoTopUpUseCase;
+                PaymentMethodSaver setUpOrReplaceAutoTopUpUseCase = this.setUpOrReplaceAutoTopUpUseCase;
                 Profile latestProfile = profile;
-                saveCompletable = setUpOrReplaceAutoTopUpUseCase.execute(latestProfile, method, minAmount, maxAmount);
+                saveCompletable = setUpOrReplaceAutoTopUpUseCase.saveOrReplaceAutoPayment(method, minAmount, maxAmount);
                 break;
             case MANUAL:
                 // Manual top up accepts only credit cards; anything else throws before any request
@@ -496,22 +495,22 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
                     Profile latestProfile2 = profile;
                     boolean legacyUser = latestProfile2.isLegacyUser();
                     if (legacyUser) {
-                        saveCompletable = profileRepository.topUpWithCreditCard((CreditCard) method);
+                        saveCompletable = profileRepository.addCreditCard((CreditCard) method);
                     }
                     else if (!legacyUser) {
                         boolean hasSaved = hasSavedPaymentMethod();
                         if (hasSaved) {
-                            ProfileRepository profileRepository = this.profileRepository;
+                            AccountGateway profileRepository = this.profileRepository;
                             Profile latestProfile3 = profile;
                             String accountId = latestProfile3.getAccount().getAccountId();
                             // existingMethod is not null here, because hasSavedPaymentMethod just
                             // checked the same account and type.
                             String replacedPaymentMethodId = existingMethod.getPaymentMethodId();
                             TopUpType type2 = topUpType;
-                            saveCompletable = profileRepository.replacePaymentMethod(accountId, replacedPaymentMethodId, method, type2);
+                            saveCompletable = profileRepository.updatePaymentMethod(accountId, replacedPaymentMethodId, method, type2);
                         }
                         else if (!hasSaved) {
-                            ProfileRepository profileRepository2 = this.profileRepository;
+                            AccountGateway profileRepository2 = this.profileRepository;
                             Profile latestProfile3 = profile;
                             String accountId2 = latestProfile3.getAccount().getAccountId();
                             TopUpType type3 = topUpType;
@@ -536,10 +535,10 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
             public final void accept(Disposable disposable) {
                 MutableLiveData<LoadingState> loadingSource = UpdatePaymentMethodViewModel.this.mutableLoadingState;
                 Integer loadingMessage;
-                // No loading text is shown when the use case accepts the amount range. Otherwise
+                // No loading text is shown when both amounts are given (the amounts are saved). Otherwise
                 // the text depends on the existing method's type, or on whether nothing is saved
                 // yet.
-                if (UpdatePaymentMethodViewModel.this.setUpOrReplaceAutoTopUpUseCase.isAmountAllowed(UpdatePaymentMethodViewModel.this.minAmount, UpdatePaymentMethodViewModel.this.maxAmount)) {
+                if (UpdatePaymentMethodViewModel.this.minAmount != null && UpdatePaymentMethodViewModel.this.maxAmount != null) {
                     loadingMessage=null;
                 }
                 else {
@@ -564,25 +563,25 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
                     }
                 }
 
-                loadingSource.l(new UpdatePaymentMethodViewModel.LoadingState(true, loadingMessage));
+                loadingSource.setValue(new UpdatePaymentMethodViewModel.LoadingState(true, loadingMessage));
             }
-        }).i(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 // Resets loading to hidden with no message, the same state loadProfile ends with.
-                UpdatePaymentMethodViewModel.this.mutableLoadingState.l(new UpdatePaymentMethodViewModel.LoadingState(false, null, 2, null));
+                UpdatePaymentMethodViewModel.this.mutableLoadingState.setValue(new UpdatePaymentMethodViewModel.LoadingState(false, null, 2, null));
             }
         });
         Function0<Unit> onSavePaymentSuccessLambda = () -> {
             onSavePaymentSuccess();
             return Unit.INSTANCE;
         };
-        ActionAdapter actionAdapter = new ActionAdapter(onSavePaymentSuccessLambda);
+        Action actionAdapter = onSavePaymentSuccessLambda::invoke;
         Function1<Throwable, Unit> resolveErrorLambda = error -> {
             resolveError(error);
             return Unit.INSTANCE;
         };
-        Disposable subscription = backgroundCompletable.subscribe(actionAdapter, new ConsumerAdapter(resolveErrorLambda));
+        Disposable subscription = backgroundCompletable.subscribe(actionAdapter, resolveErrorLambda::invoke);
         DisposableKt.addTo(subscription, disposables);
     }
 
@@ -594,16 +593,16 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
     private final void resolveError(Throwable error) {
         Message message;
         if (error instanceof NoNetworkException) {
-            message = PaymentMessages.messages.noNetwork();
+            message = errorMessageResolver.createNoNetworkMessage();
         }
         else if (error instanceof TimeOutException) {
-            message = PaymentMessages.messages.timeOut();
+            message = errorMessageResolver.createTimeOutAlert();
         }
         else if (error instanceof ApiErrorResponseException) {
             ApiErrorResponseException apiErrorResponseException = (ApiErrorResponseException) error;
-            ApiErrorBody body = apiErrorResponseException.getErrorBody();
+            ApiErrorBody body = apiErrorResponseException.getBody();
             if (Intrinsics.areEqual(body != null ? body.getApiMnemonic() : null, "ISSUE_MULTIPLE_UPDATES_FOR_PAYMENT")) {
-                message = ErrorMessageResolver.resolve$default(errorMessageResolver, (ApiErrorResponseException) error, null, null, 6, null);
+                message = ErrorMessageMapper.mapApiError$default(errorMessageResolver, (ApiErrorResponseException) error, null, null, 6, null);
             }
             else {
                 message = new Message.TransientRes(R.string.ps_error_failed_to_update_payment_details);
@@ -612,7 +611,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
         else {
             message = new Message.TransientRes(R.string.ps_error_failed_to_update_payment_details);
         }
-        mutableTransientMessage.l(message);
+        mutableTransientMessage.setValue(message);
     }
 
     /**
@@ -622,7 +621,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
         // Needs a loaded profile for the tenant.
         Profile currentProfile = profile;
         Tenant tenant = currentProfile.getTenant();
-        mutableActionEvents.l(new OpenTenantAction(tenant));
+        mutableActionEvents.setValue(new OpenTenantAction(tenant));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -644,13 +643,13 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
                 // the current paymentMethodType.
                 boolean canSwitchPaymentMethodType = canSwitchPaymentMethodType();
                 if (canSwitchPaymentMethodType) {
-                    analytics.trackAutoDebitEnabled();
+                    analytics.trackChangeAutoTopUpPaymentMethod();
                 } else {
-                    analytics.trackAutoDebitDisabled();
+                    analytics.trackUpdateAutoTopUpCard();
                 }
                 break;
             case MANUAL:
-                analytics.trackManualTopUp();
+                analytics.trackUpdateManualTopUpCard();
                 break;
             default:
                 break;
@@ -662,7 +661,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
      */
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
@@ -749,6 +748,13 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
 
         public FormState(DefaultConstructorMarker marker) {
             this();
+        }
+
+        /**
+         * Title for the screen while this state shows, or null to leave the title as it is.
+         */
+        public Integer getScreenTitleResId() {
+            return null;
         }
     }
 

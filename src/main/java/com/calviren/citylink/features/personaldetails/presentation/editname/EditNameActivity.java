@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.common2.FilterableArrayAdapter;
-import app.injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import app.messaging.MessageDialogsKt;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
@@ -87,6 +87,15 @@ public final class EditNameActivity extends EditNameHiltActivity {
         }
     }
 
+    /** Static forms of Companion.createIntent and Companion.getResultMessage, for Kotlin callers. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
+    public static Message.TransientRes getResultMessage(Intent data) {
+        return Companion.getResultMessage(data);
+    }
+
     public EditNameActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model is created on first use, not here. It is kept in the activity's
@@ -113,7 +122,7 @@ public final class EditNameActivity extends EditNameHiltActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before the view model is first accessed further down.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         FormBinding3 inflate = FormBinding3.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;

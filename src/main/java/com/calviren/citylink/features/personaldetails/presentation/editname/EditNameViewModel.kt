@@ -50,13 +50,18 @@ class EditNameViewModel(
             val firstName: FieldValidationState,
             val lastName: FieldValidationState,
             val saveEnabled: Boolean,
-    )
+    ) {
+        val selectedReason: NameChangeReason? get() = reasonForChange
+        val firstNameValidation: FieldValidationState get() = firstName
+        val lastNameValidation: FieldValidationState get() = lastName
+        val isSaveEnabled: Boolean get() = saveEnabled
+    }
 
-    sealed class Event {
-        object Back : Event()
-        object ShowError : Event()
-        data class FinishSuccess(val messageRes: Message.TransientRes) : Event()
-        data class ShowLinkInCustomBrowser(val url: String) : Event()
+    sealed class NavigationEvent {
+        object Close : NavigationEvent()
+        object Dismissed : NavigationEvent()
+        data class ShowResult(val message: Message.TransientRes) : NavigationEvent()
+        data class ShowUrl(val url: String) : NavigationEvent()
     }
 
     /**
@@ -73,11 +78,11 @@ class EditNameViewModel(
     private val _messages = MutableLiveData<Message>()
     val messages: LiveData<Message> = _messages
 
-    private val _events = MutableLiveData<Event>()
-    val events: LiveData<Event> = _events
+    private val _events = MutableLiveData<NavigationEvent>()
+    val navigationEvent: LiveData<NavigationEvent> = _events
 
     private val _submitting = MutableLiveData<Boolean>()
-    val submitting: LiveData<Boolean> = _submitting
+    val loading: LiveData<Boolean> = _submitting
 
     /**
      * One success message instance is reused for every FinishSuccess.
@@ -110,12 +115,12 @@ class EditNameViewModel(
     /**
      * Loads user profile and sets the viewState values.
      */
-    fun loadProfile() {
+    fun initialize() {
         // Subscribes only once, so repeated calls do not stack profile subscriptions.
         if (!started) {
             started = true
             disposable = profileRepository
-                    .profileResource()
+                    .getProfileResource(false)
                     .throttleLoading()
 
                     .doOnNext { resource ->
@@ -124,7 +129,7 @@ class EditNameViewModel(
                     .subscribe(
                             { resource ->
                                 when (resource) {
-                                    is Resource.Error -> _events.value = Event.ShowError
+                                    is Resource.Error -> _events.value = NavigationEvent.Dismissed
                                     is Resource.Loading -> { /** no-op */ }
                                     is Resource.Success -> {
                                         applyProfile(resource.data)
@@ -159,14 +164,14 @@ class EditNameViewModel(
                 firstName = createViewState(
                         resources,
                         form.validation.firstName,
-                        errorMessageMap = EditNameForm.Companion::getErrorMessage
+                        errorMessageMap = EditNameForm.COMPANION::getErrorMessage
                 ),
                 lastName = createViewState(
                         resources,
                         form.validation.lastName,
-                        errorMessageMap = EditNameForm.Companion::getErrorMessage
+                        errorMessageMap = EditNameForm.COMPANION::getErrorMessage
                 ),
-                saveEnabled = (form.validation.valid && form.edited)
+                saveEnabled = (form.validation.isValid && form.isEdited)
         )
     }
 
@@ -180,43 +185,43 @@ class EditNameViewModel(
 
     /**
      * Typing updates only the view state, not the form, so saveEnabled is not recomputed until
-     * syncGivenName copies the value across.
+     * onFirstNameInputFinished copies the value across.
      */
     fun onFirstNameChanged(firstName: String) = viewModelScope.launch {
         viewState.value?.firstName?.also { firstNameState ->
             _viewState.postValue(
                     viewState.value?.copy(
-                            firstName = firstNameState.copy(value = firstName)
+                            firstName = firstNameState.copy(firstName, firstNameState.isValid, firstNameState.errorMessage)
                     )
             )
         }
     }
 
     /**
-     * Typing updates only the view state, not the form; syncFamilyName copies it across and
+     * Typing updates only the view state, not the form; onLastNameInputFinished copies it across and
      * re-validates.
      */
     fun onLastNameChanged(lastName: String) = viewModelScope.launch {
         viewState.value?.lastName?.also { lastNameState ->
             _viewState.postValue(
                     viewState.value?.copy(
-                            lastName = lastNameState.copy(value = lastName)
+                            lastName = lastNameState.copy(lastName, lastNameState.isValid, lastNameState.errorMessage)
                     )
             )
         }
     }
 
-    fun syncGivenName() {
+    fun onFirstNameInputFinished() {
         form.givenName = viewState.value?.firstName?.value.toString()
         updateViewState()
     }
 
-    fun syncFamilyName() {
+    fun onLastNameInputFinished() {
         form.familyName = viewState.value?.lastName?.value.toString()
         updateViewState()
     }
 
-    fun onChangeReasonSelected(nameChangeReason: NameChangeReason) {
+    fun onReasonSelected(nameChangeReason: NameChangeReason) {
         // TransferAccount is never stored as the change reason. It copies the account ID to the
         // clipboard and shows a modal instead.
         if (nameChangeReason == NameChangeReason.TransferAccount) {
@@ -225,12 +230,12 @@ class EditNameViewModel(
 
             val message: Message =
                     Message.ModalRes(
-                            title = StringResources.transferAccountTitle,
-                            message = StringResources.transferAccountMessage,
-                            confirmLabel = StringResources.transferAccountCancel,
-                            onConfirm = {},
-                            dismissLabel = StringResources.transferAccountContinue,
-                            onDismiss = this::startExternalTransferAccountFlow,
+                            titleRes = StringResources.transferAccountTitle,
+                            messageRes = StringResources.transferAccountMessage,
+                            actionTextRes1 = StringResources.transferAccountCancel,
+                            action1 = {},
+                            actionTextRes2 = StringResources.transferAccountContinue,
+                            action2 = this::startExternalTransferAccountFlow,
                     )
             _messages.value = message
         } else {
@@ -254,16 +259,16 @@ class EditNameViewModel(
     }
 
     private fun emitFinish() {
-        _events.value = Event.FinishSuccess(transientRes)
+        _events.value = NavigationEvent.ShowResult(transientRes)
     }
 
-    fun onBackPressed() {
+    fun onBackClicked() {
         // Back during a request cancels it and stays on the screen; a second press leaves.
         if (_submitting.value == true) {
             _submitting.value = false
             disposable?.dispose()
         } else {
-            _events.postValue(Event.Back)
+            _events.postValue(NavigationEvent.Close)
         }
     }
     // endregion Actions
@@ -272,7 +277,7 @@ class EditNameViewModel(
 
     private fun startExternalTransferAccountFlow() {
         currentTenantConfig()?.urls?.transferAccountUrl?.also {
-            _events.value = Event.ShowLinkInCustomBrowser(it)
+            _events.value = NavigationEvent.ShowUrl(it)
         }
     }
 

@@ -42,7 +42,7 @@ class PersonalDetailsActivity : PersonalDetailsHiltActivity() {
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
             // A name change reports its outcome as a message, after which the profile is reloaded.
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.let { viewModel.onMessageReceived(EditNameActivity.Companion.getResultMessage(it)) }
+                result.data?.let { viewModel.onMessageReceived(EditNameActivity.getResultMessage(it)) }
             }
         }
 
@@ -149,7 +149,7 @@ class PersonalDetailsActivity : PersonalDetailsHiltActivity() {
             PersonalDetailsEffect.NavigateToAccountClosed ->
                 startActivity(CloseAccountActivity.createIntent(this))
             PersonalDetailsEffect.ShowEditName ->
-                editNameLauncher.launch(EditNameActivity.Companion.createIntent(this))
+                editNameLauncher.launch(EditNameActivity.createIntent(this))
             PersonalDetailsEffect.ShowManualTopUp ->
                 startActivity(PaymentActivity.createIntent(this))
             is PersonalDetailsEffect.ShowQuickTopUp ->

@@ -162,7 +162,7 @@ public final class PersonalDetailsForm {
         // The primary phone must be non-empty even without edit permission. The secondary phone
         // may be empty even if its rules failed. Business fields count only when business details
         // exist, so business errors never block an account without them.
-        boolean isValid = emailValidationResult.isValid() && usernameValidationResult.isValid() && primaryPhoneValidationResult.isValid() && (secondaryPhoneValidationResult.isValid() || this.secondaryPhone.length() == 0) && this.primaryPhone.length() > 0 && (this.initialData.getBusinessDetails2() == null || businessPhoneValidationResult.isValid() && businessTypeValidationResult.isValid());
+        boolean isValid = emailValidationResult.isValid() && usernameValidationResult.isValid() && primaryPhoneValidationResult.isValid() && (secondaryPhoneValidationResult.isValid() || this.secondaryPhone.length() == 0) && this.primaryPhone.length() > 0 && (this.initialData.getBusinessDetails() == null || businessPhoneValidationResult.isValid() && businessTypeValidationResult.isValid());
         return this.validation = new PersonalDetailsForm.PersonalDetailsValidation(emailValidationResult, usernameValidationResult, primaryPhoneValidationResult, secondaryPhoneValidationResult, businessPhoneValidationResult, businessTypeValidationResult, isValid);
     }
 
@@ -181,10 +181,10 @@ public final class PersonalDetailsForm {
         number = initialData.getPersonalInfo().getContactNumbers().getPrimaryNumber();
         this.secondaryPhone = number != null ? number : "";
         // Missing business details, or missing values within them, become empty strings.
-        Account.BusinessDetails businessDetails = initialData.getBusinessDetails2();
+        Account.BusinessDetails businessDetails = initialData.getBusinessDetails();
         String businessValue = businessDetails != null ? businessDetails.getBusinessPhone() : null;
         this.businessPhone = businessValue != null ? businessValue : "";
-        businessDetails = initialData.getBusinessDetails2();
+        businessDetails = initialData.getBusinessDetails();
         businessValue = businessDetails != null ? businessDetails.getBusinessType() : null;
         this.businessType = businessValue != null ? businessValue : "";
         // validate has already assigned this field, so this stores the same object a second time.

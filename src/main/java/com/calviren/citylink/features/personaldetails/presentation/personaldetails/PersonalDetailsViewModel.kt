@@ -28,12 +28,12 @@ import app.agreements.BetaContract
 import app.form.state.FieldValidationState
 import gateway.AccountGateway
 import gateway.AuthGateway
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
 import app.payment.creditcard.PaymentNavigationUseCase
 import app.session.UserPermissionsProvider
-import prompt.AccountPromptFactory
+import dialog.DialogHelper
 import resources.ResourceProvider
 import app.messaging.throttleLoading
 import app.profile.PersonalDetailsUseCase
@@ -163,7 +163,7 @@ class PersonalDetailsViewModel(
                 validationState = validateField(
                     resources,
                     form.validation.email,
-                    errorMessageFor = PersonalDetailsForm.Companion::getUsernameErrorMessage
+                    errorMessageFor = PersonalDetailsForm.COMPANION::getUsernameErrorMessage
                 )
             ),
             username = Field(
@@ -171,7 +171,7 @@ class PersonalDetailsViewModel(
                 validationState = validateField(
                     resources,
                     form.validation.username,
-                    errorMessageFor = { PersonalDetailsForm.getFieldErrorMessage(it) }
+                    errorMessageFor = { PersonalDetailsForm.COMPANION.getFieldErrorMessage(it) }
                 )
             ),
             mobile = Field(
@@ -179,7 +179,7 @@ class PersonalDetailsViewModel(
                 validationState = validateField(
                     resources,
                     form.validation.mobile,
-                    errorMessageFor = { PersonalDetailsForm.getAltPhoneErrorMessage(it) }
+                    errorMessageFor = { PersonalDetailsForm.COMPANION.getAltPhoneErrorMessage(it) }
                 )
             ),
             altPhone = Field(
@@ -187,15 +187,15 @@ class PersonalDetailsViewModel(
                 validationState = validateField(
                     resources,
                     form.validation.altPhone,
-                    errorMessageFor = PersonalDetailsForm.Companion::getErrorMessage
+                    errorMessageFor = PersonalDetailsForm.COMPANION::getErrorMessage
                 )
             ),
-            useEmailAsUsernameChecked = form.usernameSameAsEmail,
+            useEmailAsUsernameChecked = form.isUsernameSameAsEmail,
             useEmailAsUsernameEnabled = (userDetails?.email ?: false) &&
                 (userDetails?.username ?: false),
-            highlightNumberRequiredMessage = !form.validation.mobile.valid &&
-                    !form.validation.altPhone.valid,
-            taxiViewState = if (originalPersonalDetails.productType.isTaxi() &&
+            highlightNumberRequiredMessage = !form.validation.mobile.isValid &&
+                    !form.validation.altPhone.isValid,
+            taxiViewState = if (originalPersonalDetails.productType.isTaxi &&
                 account.productType is ProductType.GalileoProductType
             ) {
                 TaxiViewState(dcNumber)
@@ -204,8 +204,8 @@ class PersonalDetailsViewModel(
             },
             showBusinessInformation = originalPersonalDetails.businessDetails != null,
             businessInformationViewState = buildBusinessInformation(form),
-            saveEnabled = form.validation.valid &&
-                    form.edited &&
+            saveEnabled = form.validation.isValid &&
+                    form.isEdited &&
                     hasMissingRequiredDetails,
             closeAccountEnabled = isAccountNotRestricted(),
             showCloseAccountCard = closeAccountAvailable
@@ -222,7 +222,7 @@ class PersonalDetailsViewModel(
     private fun showPrompt(@StringRes messageRes: Int) {
         // The prompt's action picks the top-up screen from the account's current top-up flow.
         // Quick top-up carries the account's settings and favourite card.
-        mutablePrompt.postValue(AccountPromptFactory.createPrompt(resources, account, messageRes, {
+        mutablePrompt.postValue(DialogHelper.createPrompt(resources, account, messageRes, {
             val flow = paymentNavigationUseCase.getTopUpFlow(account)
             when (flow) {
                 TopUpFlow.MANUAL_PAYMENT -> {
@@ -258,7 +258,7 @@ class PersonalDetailsViewModel(
     private fun loadProfile() {
         // Loading maps to LOADING and every other resource to GONE before the subscriber runs. The
         // subscriber acts only on Error and Success.
-        subscription = profileRepository.getProfileResource()
+        subscription = profileRepository.getProfileResource(false)
             .throttleLoading()
             .doOnNext { resource ->
                 mutableProgress.postValue(
@@ -269,6 +269,7 @@ class PersonalDetailsViewModel(
                 when (resource) {
                     is Resource.Error -> mutableEvent.postValue(PersonalDetailsEffect.ShowProfileError)
                     is Resource.Success -> applyProfile(resource.data)
+                    is Resource.Loading -> {}
                 }
             }
     }
@@ -283,7 +284,7 @@ class PersonalDetailsViewModel(
                     validationState = validateField(
                         resources,
                         form.validation.businessPhone,
-                        errorMessageFor = PersonalDetailsForm.Companion::getBusinessErrorMessage
+                        errorMessageFor = PersonalDetailsForm.COMPANION::getBusinessErrorMessage
                     )
                 ),
                 businessType = Field(
@@ -291,7 +292,7 @@ class PersonalDetailsViewModel(
                     validationState = validateField(
                         resources,
                         form.validation.businessType,
-                        errorMessageFor = PersonalDetailsForm.Companion::getPhoneErrorMessage
+                        errorMessageFor = PersonalDetailsForm.COMPANION::getPhoneErrorMessage
                     )
                 )
             )
@@ -383,9 +384,9 @@ class PersonalDetailsViewModel(
                             // API errors are mapped with the update-details title. The fallback
                             // message is used when the response gives no usable text.
                             mutableMessage.postValue(errorMessageResolver.mapApiError(
-                                ex = error,
-                                titleProtoKey = StringResourceIds.updateDetailsErrorTitle,
-                                fallbackResId = StringResourceIds.updateDetailsErrorMessage
+                                error,
+                                StringResourceIds.updateDetailsErrorTitle,
+                                StringResourceIds.updateDetailsErrorMessage
                             ))
                         }
 
@@ -411,7 +412,7 @@ class PersonalDetailsViewModel(
     fun onUseEmailAsUsernameChanged(checked: Boolean) {
         // Edits made before the profile has loaded are dropped, because form is still null.
         form?.let {
-            it.usernameSameAsEmail = checked
+            it.isUsernameSameAsEmail = checked
             publishViewState()
         }
     }

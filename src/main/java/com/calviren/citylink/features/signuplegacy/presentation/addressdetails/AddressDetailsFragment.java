@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.signuplegacy.presentation.addressdetails;
 
-import adapters.DropdownAdapter;
+import app.common2.FilterableArrayAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,18 +11,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calviren.citylink.ArrayResources;
 import com.calviren.citylink.Layouts;
-import com.calviren.citylink.presentation.framework.fragment.BaseFragment;
+import com.calviren.citylink.presentation.framework.fragment.ContentFragment;
 import com.calviren.citylink.presentation.ui.AccessibleEditText;
 import com.calviren.lib.linktdomain.model.Address;
 import com.calviren.lib.tuui.extensions.FragmentViewBindingDelegate;
 
-import common.EditTextExtensions;
+import edittext.EditTextBindings;
 
 import databinding.FragmentAddressDetailsBinding;
 
-import app.deeplink.AppComponent;
+import app.di.injectors.FragmentInjector;
 
-import extensions.FragmentViewBindings;
+import ui2.FragmentExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,17 +31,17 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import presenter.Presenter;
+import app.messaging.LifecycleCallbacks;
 
-import reactive.InputLayoutBindings;
-import reactive.ViewStates;
+import form.TextInputErrors;
+import form.FieldStateBinder;
 
 import io.reactivex.Observable;
 
-import app.resources3.h_2;
+import app.resources3.DropdownResources;
 
-import validation.FieldValidation;
-import validation.ViewState;
+import app.form.state.FieldValidationState;
+import app.form.state.EditTextFieldState;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
  * Address step of the legacy signup. The presenter's address and validity outputs are forwarded
  * into two subjects, which are exposed through getAddressStream and getAddressValidStream.
  */
-public final class AddressDetailsFragment extends BaseFragment {
+public final class AddressDetailsFragment extends ContentFragment {
     /**
      * Property metadata for the binding delegate. Index 0 is the binding property that getBinding
      * reads.
@@ -58,7 +58,7 @@ public final class AddressDetailsFragment extends BaseFragment {
             AddressDetailsFragment.class, "binding",
             "getBinding()Lcom/calviren/citylink/databinding/FragmentAddressDetailsBinding;", 0))};
     public static final int stability = 8;
-    public AddressDetailsPresenter presenter;
+    public AddressDetailsViewModel2 presenter;
     private io.reactivex.disposables.CompositeDisposable disposables;
     private final io.reactivex.subjects.BehaviorSubject<Boolean> addressValiditySubject;
     private final io.reactivex.subjects.BehaviorSubject<Address> addressSubject;
@@ -73,42 +73,42 @@ public final class AddressDetailsFragment extends BaseFragment {
         addressSubject = io.reactivex.subjects.BehaviorSubject.create();
         // These streams are assigned only here. Their getters return the same objects for the
         // fragment's whole lifetime, across view recreation.
-        addressValidStream = addressValiditySubject.a0();
-        addressStream = addressSubject.a0();
+        addressValidStream = addressValiditySubject.hide();
+        addressStream = addressSubject.hide();
         // Reads the states resource on first use. getResources needs the fragment to be attached
         // by then.
         states = LazyKt.lazy(() -> getResources().getStringArray(ArrayResources.states));
-        bindingDelegate = FragmentViewBindings.viewBinding(this, AddressDetailsBinder.INSTANCE);
+        bindingDelegate = FragmentExtensionsKt.viewBinding(this, AddressDetailsBinder.INSTANCE);
     }
 
     /**
      * Keeps the six results in disposables so onDestroyView can dispose them. The four field
      * validations drive their layouts' errors, and the last two forward into the subjects.
      */
-    private void bindInputStreams(AddressDetailsPresenter.AddressInputs inputs) {
+    private void bindInputStreams(AddressDetailsViewModel2.AddressFormState inputs) {
         FragmentAddressDetailsBinding binding = getBinding();
         Disposable[] subscriptions = new Disposable[6];
-        Observable<FieldValidation> addressLine1Validation = inputs.addressLine1Validation();
+        Observable<FieldValidationState> addressLine1Validation = inputs.getAddressLine1ErrorState();
         TextInputLayout addressLine1InputLayout = binding.addressLine1InputLayout;
-        subscriptions[0] = addressLine1Validation.v0(
-                InputLayoutBindings.validationConsumer$default(addressLine1InputLayout, false, 1, null));
-        Observable<FieldValidation> addressLine2Validation = inputs.addressLine2Validation();
+        subscriptions[0] = addressLine1Validation.subscribe(
+                TextInputErrors.bindError$default(addressLine1InputLayout, false, 1, null));
+        Observable<FieldValidationState> addressLine2Validation = inputs.getAddressLine2ErrorState();
         TextInputLayout addressLine2InputLayout = binding.addressLine2InputLayout;
-        subscriptions[1] = addressLine2Validation.v0(
-                InputLayoutBindings.validationConsumer$default(addressLine2InputLayout, false, 1, null));
-        Observable<FieldValidation> suburbValidation = inputs.suburbValidation();
+        subscriptions[1] = addressLine2Validation.subscribe(
+                TextInputErrors.bindError$default(addressLine2InputLayout, false, 1, null));
+        Observable<FieldValidationState> suburbValidation = inputs.getSuburbErrorState();
         TextInputLayout suburbInputLayout = binding.suburbInputLayout;
-        subscriptions[2] = suburbValidation.v0(
-                InputLayoutBindings.validationConsumer$default(suburbInputLayout, false, 1, null));
-        Observable<FieldValidation> postcodeValidation = inputs.postcodeValidation();
+        subscriptions[2] = suburbValidation.subscribe(
+                TextInputErrors.bindError$default(suburbInputLayout, false, 1, null));
+        Observable<FieldValidationState> postcodeValidation = inputs.getPostcodeErrorState();
         TextInputLayout postcodeInputLayout = binding.postcodeInputLayout;
-        subscriptions[3] = postcodeValidation.v0(
-                InputLayoutBindings.validationConsumer$default(postcodeInputLayout, false, 1, null));
-        Observable addressValid = inputs.addressValid();
+        subscriptions[3] = postcodeValidation.subscribe(
+                TextInputErrors.bindError$default(postcodeInputLayout, false, 1, null));
+        Observable addressValid = inputs.getAddressValid();
         io.reactivex.subjects.BehaviorSubject<Boolean> addressValiditySubject = this.addressValiditySubject;
         Function1 validityForwarder = new ValidityForwarder(addressValiditySubject);
         subscriptions[4] = addressValid.subscribe(value -> forwardValidity(validityForwarder, value));
-        Observable address = inputs.address();
+        Observable address = inputs.getAddress();
         io.reactivex.subjects.BehaviorSubject<Address> addressSubject = this.addressSubject;
         Function1 addressForwarder = new AddressForwarder(addressSubject);
         subscriptions[5] = address.subscribe(value -> forwardAddress(addressForwarder, value));
@@ -126,7 +126,7 @@ public final class AddressDetailsFragment extends BaseFragment {
     }
 
     @Override
-    protected Presenter createPresenter(AppComponent component) {
+    protected LifecycleCallbacks createPresenter(FragmentInjector component) {
         // Injection is the only shown assignment of presenter; getPresenter throws until it runs.
         // No Presenter is returned to the base class.
         component.injectAddressDetailsFragment(this);
@@ -148,22 +148,22 @@ public final class AddressDetailsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentAddressDetailsBinding binding = getBinding();
         Context context = requireContext();
-        int itemLayout = h_2.z;
+        int itemLayout = DropdownResources.dropdownItemLayout;
         String[] states = getStates();
-        DropdownAdapter<String> adapter = new DropdownAdapter<>(context, itemLayout, states);
+        FilterableArrayAdapter<String> adapter = new FilterableArrayAdapter<>(context, itemLayout, states);
         binding.spinnerState.setAdapter(adapter);
-        AddressDetailsPresenter presenter = getPresenter();
+        AddressDetailsViewModel2 presenter = getPresenter();
         TextInputEditText editAddressLine1 = binding.editAddressLine1;
-        Observable<ViewState> line1State = ViewStates.state(editAddressLine1).q0().g();
+        Observable<EditTextFieldState> line1State = FieldStateBinder.fieldStateChanges(editAddressLine1).share().cache();
         TextInputEditText editAddressLine2 = binding.editAddressLine2;
-        Observable<ViewState> line2State = ViewStates.state(editAddressLine2).q0().g();
+        Observable<EditTextFieldState> line2State = FieldStateBinder.fieldStateChanges(editAddressLine2).share().cache();
         TextInputEditText editSuburb = binding.editSuburb;
-        Observable<ViewState> suburbState = ViewStates.state(editSuburb).q0().g();
+        Observable<EditTextFieldState> suburbState = FieldStateBinder.fieldStateChanges(editSuburb).share().cache();
         AutoCompleteTextView spinnerState = binding.spinnerState;
-        Observable<ViewState> stateState = ViewStates.state(spinnerState).q0().g();
+        Observable<EditTextFieldState> stateState = FieldStateBinder.fieldStateChanges(spinnerState).share().cache();
         AccessibleEditText editPostcode = binding.editPostcode;
-        Observable<ViewState> postcodeState = ViewStates.state(editPostcode).q0().g();
-        bindInputStreams(presenter.bindInputs(line1State, line2State, suburbState, stateState, postcodeState));
+        Observable<EditTextFieldState> postcodeState = FieldStateBinder.fieldStateChanges(editPostcode).share().cache();
+        bindInputStreams(presenter.createFormState(line1State, line2State, suburbState, stateState, postcodeState));
     }
 
     /**
@@ -175,22 +175,22 @@ public final class AddressDetailsFragment extends BaseFragment {
         String addressLine1 = address.getAddressLine1();
         if (addressLine1 != null) {
             TextInputEditText editAddressLine1 = binding.editAddressLine1;
-            EditTextExtensions.setText(editAddressLine1, addressLine1);
+            EditTextBindings.setText(editAddressLine1, addressLine1);
         }
         String addressLine2 = address.getAddressLine2();
         if (addressLine2 != null) {
             TextInputEditText editAddressLine2 = binding.editAddressLine2;
-            EditTextExtensions.setText(editAddressLine2, addressLine2);
+            EditTextBindings.setText(editAddressLine2, addressLine2);
         }
         String suburb = address.getSuburb();
         if (suburb != null) {
             TextInputEditText editSuburb = binding.editSuburb;
-            EditTextExtensions.setText(editSuburb, suburb);
+            EditTextBindings.setText(editSuburb, suburb);
         }
         String postcode = address.getPostcode();
         if (postcode != null) {
             AccessibleEditText editPostcode = binding.editPostcode;
-            EditTextExtensions.setText(editPostcode, postcode);
+            EditTextBindings.setText(editPostcode, postcode);
         }
         // Passing false sets the text without filtering, so the dropdown list does not open.
         binding.spinnerState.setText(address.getState(), false);
@@ -212,8 +212,8 @@ public final class AddressDetailsFragment extends BaseFragment {
         return addressValidStream;
     }
 
-    public final AddressDetailsPresenter getPresenter() {
-        AddressDetailsPresenter presenter = this.presenter;
+    public final AddressDetailsViewModel2 getPresenter() {
+        AddressDetailsViewModel2 presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }

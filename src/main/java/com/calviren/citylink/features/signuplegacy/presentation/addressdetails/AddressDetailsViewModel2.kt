@@ -50,7 +50,7 @@ class AddressDetailsViewModel2(
         // The message is hidden while the field is valid or not yet dirty, so untouched fields
         // show no error. A missing validator message becomes an empty string.
         val errorMessage = when {
-            (result.valid || !state.dirty) -> ""
+            (result.valid || !state.isDirty) -> ""
             else -> result.errorMessage ?: ""
         }
         // The validity flag is reported even when the message is hidden.
@@ -69,63 +69,63 @@ class AddressDetailsViewModel2(
     ): AddressFormState {
         // Each field is validated, deduplicated and replayed to all subscribers
         val addressLine1Validation = addressLine1Changes
-                .f0 { addressValidator.validateNotBlank(it.value.trim()) }
-                .E()
-                .q0()
-                .g()
+                .map { addressValidator.validateNotBlank(it.value.trim()) }
+                .distinctUntilChanged()
+                .share()
+                .cache()
 
         val addressLine2Validation = addressLine2Changes
-                .f0 { addressValidator.validateOptionalField(it.value.trim()) }
-                .E()
-                .q0()
-                .g()
+                .map { addressValidator.validateOptionalField(it.value.trim()) }
+                .distinctUntilChanged()
+                .share()
+                .cache()
 
         val suburbValidation = suburbChanges
-                .f0 { addressValidator.validateRequiredField(it.value.trim()) }
-                .E()
-                .q0()
-                .g()
+                .map { addressValidator.validateRequiredField(it.value.trim()) }
+                .distinctUntilChanged()
+                .share()
+                .cache()
 
         val postCodeValidation = postcodeChanges
-                .f0 { addressValidator.validateNumeric(it.value.trim()) }
-                .E()
-                .q0()
-                .g()
+                .map { addressValidator.validateNumeric(it.value.trim()) }
+                .distinctUntilChanged()
+                .share()
+                .cache()
 
         // The state has no error state in the form state; its result only feeds the overall
         // validity.
         val stateValidation = stateSelections
-                .f0 { addressValidator.validateStateAbbreviation(it.value) }
-                .E()
-                .q0()
-                .g()
+                .map { addressValidator.validateStateAbbreviation(it.value) }
+                .distinctUntilChanged()
+                .share()
+                .cache()
 
         // Each error state pairs a validation result with its field's latest input, so the dirty
         // flag can hide the message.
         val addressLine1ErrorState = Observable
-                .m(addressLine1Validation, addressLine1Changes, BiFunction(::buildErrorState))
+                .combineLatest(addressLine1Validation, addressLine1Changes, BiFunction(::buildErrorState))
 
         val addressLine2ErrorState = Observable
-                .m(addressLine2Validation, addressLine2Changes, BiFunction(::buildErrorState))
+                .combineLatest(addressLine2Validation, addressLine2Changes, BiFunction(::buildErrorState))
 
         val suburbErrorState = Observable
-                .m(suburbValidation, suburbChanges, BiFunction(::buildErrorState))
+                .combineLatest(suburbValidation, suburbChanges, BiFunction(::buildErrorState))
 
         val postCodeErrorState = Observable
-                .m(postCodeValidation, postcodeChanges, BiFunction(::buildErrorState))
+                .combineLatest(postCodeValidation, postcodeChanges, BiFunction(::buildErrorState))
 
         // The form is valid only if all five results, including the state, are valid.
         val addressIsValid = Observable
-                .k(
+                .combineLatest(
                         listOf(addressLine1Validation, addressLine2Validation, suburbValidation, stateValidation, postCodeValidation),
                         AddressValidityCombiner<Any, Boolean>()
                 )
-                .E()
+                .distinctUntilChanged()
 
         // The address is built from the field inputs alone, not from validation results, so its
         // validity must be read from addressValid.
         val address = Observable
-                .o(
+                .combineLatest(
                         addressLine1Changes,
                         addressLine2Changes,
                         suburbChanges,

@@ -49,7 +49,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import usecase.ApiErrorPromptFactory
+import messaging.toMessage
 import ui2.SingleEventLiveData
 import viewutil.VehicleClassHelper
 import java.time.LocalDate
@@ -227,8 +227,8 @@ class EditVehicleViewModel(
                     screenTitle = resources.getText(StringResources.viewVehicleTitle).toString(),
                     lpn = vehicle.registration.number,
                     registrationState = getStateLabel(vehicle.registration.state),
-                    iconResId = getVehicleIconResId(vehicle.isMotorcycle),
-                    isMotorcycle = vehicle.isMotorcycle,
+                    iconResId = getVehicleIconResId(vehicle.isMotorcycle()),
+                    isMotorcycle = vehicle.isMotorcycle(),
                     make = form.make,
                     model = form.model,
                     vehicleClassResId = form.vehicleClass?.let {
@@ -241,13 +241,13 @@ class EditVehicleViewModel(
             }
             EDIT -> {
                 val formattedStartDate = travelStartDateTime?.let {
-                    DateFormatter.formatDate(it) } ?: ""
+                    DateFormatter.formatDate(it.asDate()) } ?: ""
                 val formattedStartTime = travelStartDateTime?.let {
-                    DateFormatter.formatTime(it) } ?: ""
+                    DateFormatter.formatTime(it.asDate()) } ?: ""
                 val formattedEndDate = form.endDate?.let {
-                    DateFormatter.formatLocalDate(it) } ?: ""
+                    DateFormatter.formatDate(it) } ?: ""
                 val formattedEndTime = form.endTime?.let {
-                    DateFormatter.formatLocalTime(it) } ?: ""
+                    DateFormatter.formatTime(LocalDateTime.of(LocalDate.now(), it).asDate()) } ?: ""
 
                 // The end-time switch follows the non-taxi flag, while the purpose-of-use banner
                 // is shown only for QLD cars.
@@ -255,8 +255,8 @@ class EditVehicleViewModel(
                     screenTitle = resources.getText(StringResources.editVehicleTitle).toString(),
                     lpn = vehicle.registration.number,
                     registrationState = getStateLabel(vehicle.registration.state),
-                    iconResId = getVehicleIconResId(vehicle.isMotorcycle),
-                    isMotorcycle = vehicle.isMotorcycle,
+                    iconResId = getVehicleIconResId(vehicle.isMotorcycle()),
+                    isMotorcycle = vehicle.isMotorcycle(),
                     make = form.make,
                     model = form.model,
                     vehicleClassResId = form.vehicleClass?.let {
@@ -288,29 +288,29 @@ class EditVehicleViewModel(
         viewModelScope.launch {
             // Every failure prompt offers a retry that repeats the whole load.
             val event = fun Throwable.(): Message = when (this) {
-                is NoNetworkException -> DialogHelper.noNetworkRetryPrompt { refreshData() }
-                is TimeOutException -> DialogHelper.timeOutRetryPrompt { refreshData() }
-                else -> DialogHelper.genericErrorRetryPrompt { refreshData() }
+                is NoNetworkException -> DialogHelper.noNetworkPrompt { refreshData() }
+                is TimeOutException -> DialogHelper.timeOutPrompt { refreshData() }
+                else -> DialogHelper.genericErrorPrompt { refreshData() }
             }
 
             try {
                 // setValue needs the main thread, and viewModelScope runs on the main dispatcher.
                 _loadingStateLiveData.value = LoadingState.Loading()
-                val profile = profileRepository.getProfile2().await()
+                val profile = profileRepository.getProfile().await()
                 val tenantConfig = configRepository.fetchTenantConfig(profile.tenant)
                 // Legacy users are looked up by agreement id. A missing id throws here and is
                 // shown as the generic retry prompt.
                 val vehicleAgreementWithVehicle =
                     when (profile.isLegacyUser) {
                         true -> vehicleRepository.getVehicleAgreementLegacy(
-                            accountId = profile.account.accountId,
-                            agreementId = profile.account.agreementId!!,
-                            vehicleId = vehicleId
+                            profile.account.accountId,
+                            profile.account.agreementId!!,
+                            vehicleId, false
                         ).await()
                         false -> vehicleRepository.getVehicleAgreement(
                             profile.account.accountId,
-                            vehicleId = vehicleId,
-                            includeVehicle = true
+                            vehicleId,
+                            true
                         ).await()
                     }
 
@@ -334,22 +334,22 @@ class EditVehicleViewModel(
      * Confirming removes only through runIfAuthenticated. Cancel does nothing.
      */
     private fun confirmRemove() {
-        removeVehicleAnalytics.trackRemovePromptShown()
+        removeVehicleAnalytics.trackRemoveConfirmationViewed()
         Message.Prompt.Builder()
             .title(StringResources.removeVehicleTitle)
             .message(StringResources.removeVehicleMessage)
             .actions(
                 CallToAction.ActionBlock(
-                    text = Textual.Res(StringResources.removeVehicleConfirm),
-                    contentDescription =
-                        removeVehicleAnalytics.removeVehicleViewScreenContent,
-                    callback = { runIfAuthenticated(::removeVehicle) }
+                    title = Textual.Res(StringResources.removeVehicleConfirm),
+                    args =
+                        removeVehicleAnalytics.removeVehicleViewScreenContent(),
+                    action = { runIfAuthenticated(::removeVehicle) }
                 ),
                 CallToAction.ActionBlock(
-                    text = Textual.Res(android.R.string.cancel),
-                    contentDescription =
-                        removeVehicleAnalytics.removeVehicleViewScreenContent,
-                    callback = { }
+                    title = Textual.Res(android.R.string.cancel),
+                    args =
+                        removeVehicleAnalytics.removeVehicleViewScreenContent(),
+                    action = { }
                 ),
             ).build()
             .also(_messageEventsLiveData::setValue)
@@ -402,7 +402,7 @@ class EditVehicleViewModel(
         minStartDate = now.minusDays(tenantConfig.vehicleConfig.maxBackdating.toLong()).toLocalDate()
 
         // Build (or restore) form
-        this.showDraleTec = !profile.account.productType.isTaxi()
+        this.showDraleTec = !profile.account.productType.isTaxi
         // This replaces the value computed from startInFuture above: the start card is shown for
         // every non-legacy user.
         this.startDateEditable = !profile.isLegacyUser
@@ -464,7 +464,7 @@ class EditVehicleViewModel(
 
             NavigationEvent.VehicleClassSelection(
                 tenant = this.tenant,
-                taxi = this.account.productType.isTaxi(),
+                taxi = this.account.productType.isTaxi,
                 make = make,
                 model = model,
                 legacyUser = this.isLegacyUser
@@ -610,11 +610,11 @@ class EditVehicleViewModel(
     private fun removeVehicle() {
         viewModelScope.launch {
             val failure = fun Throwable.(): Message = when (this) {
-                is VehicleAgreementStartsInFutureException -> ContactUsPromptFactory.createPrompt { refreshData() }
+                is VehicleAgreementStartsInFutureException -> ContactUsPromptFactory.buildContactUsPrompt { refreshData() }
                 is NoNetworkException -> DialogHelper.noNetworkPrompt()
                 is TimeOutException -> DialogHelper.timeOutPrompt()
-                is ApiErrorResponseException -> ApiErrorPromptFactory.toMessage(
-                    errorMessageResolver.mapApiError(this)
+                is ApiErrorResponseException -> (
+                    errorMessageResolver.mapApiError(this, null, null).toMessage()
                 )
                 else -> DialogHelper.genericErrorPrompt()
             }
@@ -683,8 +683,8 @@ class EditVehicleViewModel(
             val failure = fun Throwable.(): Message = when (this) {
                 is NoNetworkException -> DialogHelper.noNetworkPrompt()
                 is TimeOutException -> DialogHelper.timeOutPrompt()
-                is ApiErrorResponseException -> ApiErrorPromptFactory.toMessage(
-                    errorMessageResolver.mapApiError(this)
+                is ApiErrorResponseException -> (
+                    errorMessageResolver.mapApiError(this, null, null).toMessage()
                 )
                 else -> DialogHelper.genericErrorPrompt()
             }
@@ -702,10 +702,10 @@ class EditVehicleViewModel(
 
                 val updated = updateVehicleUseCase.execute(
                     profile = profile!!,
-                    vehicleAgreement = vehicleAgreement!!,
+                    agreement = vehicleAgreement!!,
                     make = form!!.make,
                     model = form!!.model,
-                    vehicleClass = form!!.vehicleClass,
+                    vehicleClass = form!!.vehicleClass!!,
                     startDate = LocalDateTime.of(form!!.startDate!!, form!!.startTime!!).asDate(),
                     endDate = selectedEndDateTimeOrNull()?.asDate()
                 )
@@ -785,7 +785,7 @@ class EditVehicleViewModel(
      * nothing.
      */
     private fun showActionPrompt(messageResId: Int) {
-        val prompt = DialogHelper.restrictedActionPrompt(
+        val prompt = DialogHelper.createPrompt(
             resources, profile!!.account, messageResId, {
                 when (paymentNavigationUseCase.getTopUpFlow(profile!!.account)) {
                     TopUpFlow.MANUAL_PAYMENT -> NavigationEvent.ManualTopUp
@@ -882,7 +882,7 @@ class EditVehicleViewModel(
         ) : ScreenDetails()
     }
 
-    companion object
+    companion object {}
 
     sealed class NavigationEvent {
         object ManualTopUp : NavigationEvent()

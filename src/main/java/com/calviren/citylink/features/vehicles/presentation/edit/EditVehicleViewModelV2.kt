@@ -311,7 +311,7 @@ class EditVehicleViewModelV2(
                 mutableStatus.setValue(Status.Loading())
 
                 // Get profile
-                val profile = profileRepository.getProfile2().await()
+                val profile = profileRepository.getProfile().await()
 
                 // Get tenant config
                 val tenantConfig = configRepository.fetchTenantConfig(profile.tenant)
@@ -656,7 +656,7 @@ class EditVehicleViewModelV2(
                     agreement,
                     form.make,
                     form.model,
-                    form.vehicleClass,
+                    form.vehicleClass!!,
                     startDate,
                     endDate
                 )
@@ -704,7 +704,7 @@ class EditVehicleViewModelV2(
                 val message = when (throwable) {
                     is NoNetworkException -> DialogHelper.noNetworkMessage()
                     is TimeOutException -> DialogHelper.timeOutMessage()
-                    is ApiErrorResponseException -> errorMessageResolver.mapApiError(throwable).toMessage()
+                    is ApiErrorResponseException -> errorMessageResolver.mapApiError(throwable, null, null).toMessage()
                     else -> DialogHelper.defaultMessage()
                 }
                 mutableMessages.setValue(message)
@@ -762,7 +762,7 @@ class EditVehicleViewModelV2(
 
             // The form's current class decides whether the purpose-of-use banner is shown.
             val eligibility = isEligibleForQLDPurposeOfUseUseCase.execute(
-                VehicleClassEligibilityQuery.Params(
+                VehicleClassEligibilityQuery.VehicleClassEligibilityParams(
                     profile.tenant,
                     form.vehicleClass
                 )
@@ -802,8 +802,8 @@ class EditVehicleViewModelV2(
                         screenTitle = resources.getString(R.string.tolls_previous_vehicle_screen_title).toString(),
                         lpn = vehicle.registration.number,
                         registrationState = getStateLabel(vehicle.registration.state),
-                        iconResId = getVehicleIcon(vehicle.isMotorcycle),
-                        isMotorcycle = vehicle.isMotorcycle,
+                        iconResId = getVehicleIcon(vehicle.isMotorcycle()),
+                        isMotorcycle = vehicle.isMotorcycle(),
                         make = form.make,
                         model = form.model,
                         vehicleClassResId = form.vehicleClass?.let { getVehicleClassLabel(it, profile.tenant) },
@@ -816,21 +816,21 @@ class EditVehicleViewModelV2(
                         screenTitle = resources.getString(R.string.tolls_current_vehicle_screen_title).toString(),
                         lpn = vehicle.registration.number,
                         registrationState = getStateLabel(vehicle.registration.state),
-                        iconResId = getVehicleIcon(vehicle.isMotorcycle),
-                        isMotorcycle = vehicle.isMotorcycle,
+                        iconResId = getVehicleIcon(vehicle.isMotorcycle()),
+                        isMotorcycle = vehicle.isMotorcycle(),
                         make = form.make,
                         model = form.model,
                         vehicleClassResId = form.vehicleClass?.let { getVehicleClassLabel(it, profile.tenant) },
                         // Travel Start Date and Time
                         showTravelStartDateTimeCard = showTravelStartDateTimeCard,
                         isStartDateTimeEditable = startDateTimeEditable,
-                        startDate = startTime?.let { DateFormatter.formatDatePart(it) } ?: "",
-                        startTime = startTime?.let { DateFormatter.formatTimePart(it) } ?: "",
+                        startDate = startTime?.let { DateFormatter.formatDate(it.toLocalDate()) } ?: "",
+                        startTime = startTime?.let { DateFormatter.formatTime(Date.from(it.atZone(ZoneId.systemDefault()).toInstant())) } ?: "",
                         // Travel End Date and Time
                         showSetEndTimeSwitch = showSetEndTimeSwitch,
                         showEndDateFields = form.showEndDateFields,
                         endDate = form.endDate?.let { DateFormatter.formatDate(it) } ?: "",
-                        endTime = form.endTime?.let { DateFormatter.formatTime(it) } ?: "",
+                        endTime = form.endTime?.let { DateFormatter.formatTime(Date.from(it.atDate(LocalDate.now()).atZone(ZoneId.systemDefault()).toInstant())) } ?: "",
                         showEndDateError = isEndTimeInPast,
                         // Save button
                         isSaveEnabled = isSaveEnabled,
@@ -879,13 +879,13 @@ class EditVehicleViewModelV2(
             .actions(
                 CallToAction.ActionBlock(
                     Textual.Res(R.string.confirm_yes),
-                    analyticsListener = removeVehicleAnalytics.trackRemoveConfirmationAdd(),
-                    callback = { runWhenAuthenticated { removeVehicle() } }
+                    args = removeVehicleAnalytics.removeVehicleAddScreenContent(),
+                    action = { runWhenAuthenticated { removeVehicle() } }
                 ),
                 CallToAction.ActionBlock(
                     Textual.Res(android.R.string.cancel),
-                    analyticsListener = removeVehicleAnalytics.trackRemoveConfirmationAdd(),
-                    callback = { }
+                    args = removeVehicleAnalytics.removeVehicleAddScreenContent(),
+                    action = { }
                 )
             )
             .build()
@@ -920,13 +920,13 @@ class EditVehicleViewModelV2(
                     is VehicleAgreementStartsInFutureException -> {
                         // A removal blocked by a future start offers a contact-us prompt that
                         // opens a link.
-                        ContactUsPromptFactory.buildContactUsPrompt { url: String ->
-                            mutableEvents.setValue(Event.OpenUrl(url))
+                        ContactUsPromptFactory.buildContactUsPrompt {
+                            configRepository.config?.helpCentre?.urls?.contactUsUrl?.let { url -> mutableEvents.setValue(Event.OpenUrl(url)) }
                         }
                     }
                     is NoNetworkException -> DialogHelper.noNetworkMessage()
                     is TimeOutException -> DialogHelper.timeOutMessage()
-                    is ApiErrorResponseException -> errorMessageResolver.mapApiError(throwable).toMessage()
+                    is ApiErrorResponseException -> errorMessageResolver.mapApiError(throwable, null, null).toMessage()
                     else -> DialogHelper.defaultMessage()
                 }
                 mutableMessages.setValue(message)
@@ -937,14 +937,14 @@ class EditVehicleViewModelV2(
     }
 
     private fun showActionPrompt(@StringRes actionMessage: Int) {
-        val accountPrompt = DialogHelper.promptWithAction(
+        val accountPrompt = DialogHelper.createPrompt(
             resources,
             profile!!.account,
             actionMessage,
             {
                 // The payment flow is resolved when the action is tapped, using the profile at
                 // that moment.
-                val accountFlow = paymentNavigationUseCase.getFlow(profile!!.account)
+                val accountFlow = paymentNavigationUseCase.getTopUpFlow(profile!!.account)
                 when (accountFlow) {
                     TopUpFlow.MANUAL_PAYMENT -> mutableEvents.postValue(Event.ShowManualPayment)
                     TopUpFlow.QUICK_PAYMENT -> {

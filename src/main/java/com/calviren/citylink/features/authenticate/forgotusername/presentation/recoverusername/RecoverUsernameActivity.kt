@@ -21,11 +21,11 @@ import com.calviren.citylink.features.authenticate.login.presentation.LoginActiv
 import com.calviren.citylink.presentation.accountupgrade.VerifyLegacyPinActivity
 import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationActivity
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
-import app.binding.FormScreenBinding
-import edittext.bindTextChanges
+import app.binding.ActivityRecoverUsernameBinding
+import edittext.bindTextChanged
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.ui.keyboard.hideKeyboard
+import keyboard.KeyboardUtils.hideKeyboard
 import app.messaging.showMessage
 import ui2.bindToolbarElevation
 import ui2.toVisibility
@@ -52,7 +52,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         }
     }
 
-    private lateinit var binding: FormScreenBinding
+    private lateinit var binding: ActivityRecoverUsernameBinding
     @Inject lateinit var gson: Gson
     @Inject lateinit var analytics: AnalyticsTracker
 
@@ -64,7 +64,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = FormScreenBinding.inflate(layoutInflater)
+        binding = ActivityRecoverUsernameBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupToolbar()
@@ -96,7 +96,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         binding.editEmail.setOnFocusChangeListener { _, hasFocus ->
             viewModel.setEmailFocused(hasFocus)
         }
-        bindTextChanges(binding.editEmail, this::listenersEnabled) {
+        bindTextChanged(binding.editEmail, this::listenersEnabled) {
             viewModel.onEmailChanged(it.toString())
         }
         binding.editEmail.setOnEditorActionListener { _, actionId, _ -> handleEditorAction(actionId) }
@@ -104,7 +104,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         binding.editMobileNumber.setOnFocusChangeListener { _, hasFocus ->
             viewModel.setMobileNumberFocused(hasFocus)
         }
-        bindTextChanges(binding.editMobileNumber, this::listenersEnabled) {
+        bindTextChanged(binding.editMobileNumber, this::listenersEnabled) {
             viewModel.onMobileNumberChanged(it.toString())
         }
         binding.editMobileNumber.setOnEditorActionListener { _, actionId, _ -> handleEditorAction(actionId) }
@@ -112,7 +112,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         binding.editAccount.setOnFocusChangeListener { _, hasFocus ->
             viewModel.setAccountNumberFocused(hasFocus)
         }
-        bindTextChanges(binding.editAccount, this::listenersEnabled) {
+        bindTextChanged(binding.editAccount, this::listenersEnabled) {
             viewModel.onAccountNumberChanged(it.toString())
         }
         binding.editAccount.setOnEditorActionListener { _, actionId, _ -> handleEditorAction(actionId) }
@@ -226,10 +226,10 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
                 // This screen is finished first so that it is not left in the back stack behind
                 // the upgrade flow.
                 finish()
-                val intent = VerifyLegacyPinActivity.createIntent(
+                val intent = VerifyLegacyPinActivity.Companion.createIntent(
                     this,
                     event.searchCriteria,
-                    event.contactDetails,
+                    event.maskedContactDetails,
                     gson
                 )
                 startActivity(intent)
@@ -257,24 +257,24 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         false
     }
 
-    private fun render(state: RecoverUsernameViewModel.ViewState) {
-        // Programmatic text updates from bindToLayout would otherwise fire bindTextChanges and
+    private fun render(state: RecoverUsernameViewModel.RecoverAction) {
+        // Programmatic text updates from bindToLayout would otherwise fire bindTextChanged and
         // echo the rendered value back into the view model; the flag is read through
         // this::listenersEnabled and restored once rendering ends.
         listenersEnabled = false
 
         when (state) {
-            is RecoverUsernameViewModel.ViewState.RecoverUserNameFromEmail -> {
+            is RecoverUsernameViewModel.RecoverAction.RecoverUserNameFromEmail -> {
                 // Flipper child indices 0, 1 and 2 must match the layout order of the email,
                 // mobile and account panels.
                 binding.flipper.displayedChild = 0
                 binding.emailInputLayout.bindToLayout(state.email)
             }
-            is RecoverUsernameViewModel.ViewState.RecoverUserNameFromMobileNumber -> {
+            is RecoverUsernameViewModel.RecoverAction.RecoverUserNameFromMobileNumber -> {
                 binding.flipper.displayedChild = 1
                 binding.mobileNumberInputLayout.bindToLayout(state.mobileNumber)
             }
-            is RecoverUsernameViewModel.ViewState.RecoverUserNameFromAccountNumber -> {
+            is RecoverUsernameViewModel.RecoverAction.RecoverUserNameFromAccountNumber -> {
                 binding.flipper.displayedChild = 2
                 binding.accountInputLayout.bindToLayout(state.accountNumber)
             }
