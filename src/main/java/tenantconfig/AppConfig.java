@@ -94,6 +94,11 @@ public class AppConfig {
         return number("idleTimeoutMs", 5 * 60 * 1000L);
     }
 
+    /** How long a web view page may take to load; 30 seconds unless set. */
+    public long getWebViewTimeoutMs() {
+        return number("webViewTimeoutMs", 30 * 1000L);
+    }
+
     /** Remote config cache lifetime; one hour unless set. */
     public long getCacheTtlSeconds() {
         return number("cacheTtlSeconds", 3600L);

@@ -49,6 +49,7 @@ import app.api.ProfileApi;
 import app.api.TripApi;
 import app.api.VehicleApi;
 import app.api.VehicleInfoApi;
+import app.api.interceptor.ApiErrorResponseMapper;
 import app.api.interceptor.ApiKeyQueryInterceptor;
 import app.api.interceptor.AsyncRetryInterceptor;
 import app.api.interceptor.AuthenticatedRequestInterceptor;
@@ -59,12 +60,15 @@ import app.api.interceptor.SfmcSubscriberKeyInterceptor;
 import app.api.interceptor.TuApiMetadataInterceptor;
 import app.auth.TokenAuthenticator;
 import app.datastore.AppDataStore;
+import app.errors.ErrorMapper;
 import app.faq.FaqService;
 import app.headers.RequestHeaders;
 import app.headers.RequestHeadersInterceptor;
 import app.network.NetworkClientConfigs;
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import app.network.RetrofitClientFactory;
+import app.rewards.RewardsApi;
+import app.rewards2.RewardsService;
 
 import auth.config.AuthConfig;
 
@@ -72,7 +76,13 @@ import botprotection.BotProtectionInterceptor;
 
 import converter.ConverterFactories.ConverterFactory;
 
+import com.calviren.citylink.domain.exception.ApiErrorMapper;
+
 import firebase.credentials.PushCredentialSource;
+
+import mapper.MineTecMapper;
+
+import minetec.MineTecRepositoryImpl;
 
 import net.zalnotia.ConverterFactoryKt;
 
@@ -253,6 +263,11 @@ public final class NetworkModule {
         return ConverterFactoryKt.asConverterFactory(json, MediaType.get("application/json"));
     }
 
+    /** How long a secured web view waits for its page (WebViewTimeoutProvider names this method). */
+    public final app.webview.WebViewTimeout provideAnalyticsTracker(AppConfig appConfig) {
+        return new app.webview.WebViewTimeout((int) appConfig.getWebViewTimeoutMs());
+    }
+
     /** Client id and auth server id are the string resources auth_client_id and auth_server_id. */
     public final AuthConfig provideOktaConfiguration(AppConfig appConfig) {
         Intrinsics.checkNotNullParameter(appConfig, "localProperties");
@@ -380,6 +395,17 @@ public final class NetworkModule {
 
     public final TalneNexApi provideGiftApi(NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory) {
         return create(networkClientConfigsBuilder, appConfig.getApiUrl(), converterFactory, TalneNexApi.class);
+    }
+
+    /**
+     * The MineTec rewards service over a finished client; json reads the error bodies of failed
+     * calls.
+     */
+    public final RewardsService provideMineTecClientFactory(NetworkClientConfigs networkClientConfigs, Json json) {
+        Intrinsics.checkNotNullParameter(networkClientConfigs, "networkClientConfig");
+        Intrinsics.checkNotNullParameter(json, "json");
+        RewardsApi api = new RetrofitClientFactory(networkClientConfigs).createRetrofit().create(RewardsApi.class);
+        return new MineTecRepositoryImpl(api, new MineTecMapper(), new ErrorMapper(new ApiErrorResponseMapper(new Gson(), json, new ApiErrorMapper())));
     }
 
     // Services with no AppConfig: the same back end, read from server_url here.

@@ -14,8 +14,7 @@ import app.binding.CardActionBinding
 import app.resources3.AttrRes
 import app.time2.DateFormatter
 import com.calviren.citylink.R
-import com.calviren.citylink.features.signup.presentation.productselect.applyActiveStyle
-import com.calviren.citylink.features.signup.presentation.productselect.applyDefaultStyle
+import com.calviren.citylink.features.signup.presentation.productselect.MaterialButtonExtKt
 import com.calviren.lib.tuui.model.Color
 import util.dpToPx
 import viewutils.setBannerBackgroundColor
@@ -48,23 +47,23 @@ class ProductOptionView(
         // Fills the layout editor preview with sample content; this never runs on a device.
         if (isInEditMode) {
             bindViewState(
-                ProductOptionViewState(
+                ViewState(
                     bannerImageResId = R.drawable.previewBanner,
                     bannerImageBackgroundColor = Color.Attr(AttrRes.colorAttrId),
                     name = "Product name",
                     slogan = null,
                     description = null,
                     bulletPoints = listOf("Bullet point 1", "Bullet point 2", "Bullet point 3"),
-                    fees = ProductOptionViewState.Fees("Amount label", DateFormatter.format(BigDecimal.TEN)),
-                    cta = ProductOptionViewState.Cta("Open account", false),
+                    fees = ViewState.Fees("Amount label", DateFormatter.format(BigDecimal.TEN)),
+                    cta = ViewState.Cta("Open account", false),
                 )
             )
         }
     }
 
-    fun bindViewState(viewState: ProductOptionViewState) {
-        binding.productBannerImage.setImageResource(viewState.bannerImageResId)
-        binding.productBannerImage.setBannerBackgroundColor(context.resolveColor(viewState.bannerImageBackgroundColor))
+    fun bindViewState(viewState: ViewState) {
+        binding.iconImage.setImageResource(viewState.bannerImageResId)
+        binding.iconImage.setBannerBackgroundColor(context.resolveColor(viewState.bannerImageBackgroundColor))
 
         binding.amountText.text = viewState.name
         binding.footerText.text = viewState.slogan
@@ -100,18 +99,18 @@ class ProductOptionView(
             binding.detailText.visibility = (it.amount != null).toVisibility()
         }
 
-        binding.btnAction.text = viewState.cta.label
+        binding.actionButton.text = viewState.cta.label
         // The flag only chooses between the two button styles.
         if (viewState.cta.showExternalLinkIcon) {
-            binding.btnAction.applyActiveStyle()
+            MaterialButtonExtKt.applyActiveStyle(binding.actionButton)
         } else {
-            binding.btnAction.applyDefaultStyle()
+            MaterialButtonExtKt.applyDefaultStyle(binding.actionButton)
         }
     }
 
     fun setActionVisible(visible: Boolean) {
         binding.dividerBottom.visibility = visible.toVisibility()
-        binding.btnAction.visibility = visible.toVisibility()
+        binding.actionButton.visibility = visible.toVisibility()
     }
 
     var buttonAction: (() -> Unit)? = null
@@ -119,7 +118,7 @@ class ProductOptionView(
             field = value
             if (value != null) {
                 // Each assignment installs a new listener with its own click history.
-                binding.btnAction.setOnClickListener(object : View.OnClickListener {
+                binding.actionButton.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
                     // Ignores clicks within one second of the previous accepted click
                     @Synchronized
@@ -142,7 +141,7 @@ class ProductOptionView(
 
         }
 
-    data class ProductOptionViewState(
+    data class ViewState(
         @DrawableRes val bannerImageResId: Int,
         val bannerImageBackgroundColor: Color,
         val name: String,

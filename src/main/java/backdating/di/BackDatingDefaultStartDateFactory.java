@@ -14,4 +14,18 @@ public final class BackDatingDefaultStartDateFactory implements Factory<Effectiv
     public static EffectiveDateUseCase provideBackDatingDefaultStartDate(BackDatingUseCaseModule backDatingUseCaseModule, EffectiveDateUseCaseImpl effectiveDateUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideBackDatingDefaultStartDate(effectiveDateUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<EffectiveDateUseCaseImpl> effectiveDateUseCaseImplProvider;
+
+    public BackDatingDefaultStartDateFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<EffectiveDateUseCaseImpl> effectiveDateUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.effectiveDateUseCaseImplProvider = effectiveDateUseCaseImplProvider;
+    }
+
+    @Override
+    public EffectiveDateUseCase get() {
+        return provideBackDatingDefaultStartDate(backDatingUseCaseModule, effectiveDateUseCaseImplProvider.get());
+    }
 }

@@ -14,4 +14,18 @@ public final class BackDatingLimitFactory implements Factory<MaxBackdatingDaysUs
     public static MaxBackdatingDaysUseCase provideBackDatingLimit(BackDatingUseCaseModule backDatingUseCaseModule, MaxBackdatingDaysUseCaseImpl maxBackdatingDaysUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideBackDatingLimit(maxBackdatingDaysUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<MaxBackdatingDaysUseCaseImpl> maxBackdatingDaysUseCaseImplProvider;
+
+    public BackDatingLimitFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<MaxBackdatingDaysUseCaseImpl> maxBackdatingDaysUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.maxBackdatingDaysUseCaseImplProvider = maxBackdatingDaysUseCaseImplProvider;
+    }
+
+    @Override
+    public MaxBackdatingDaysUseCase get() {
+        return provideBackDatingLimit(backDatingUseCaseModule, maxBackdatingDaysUseCaseImplProvider.get());
+    }
 }

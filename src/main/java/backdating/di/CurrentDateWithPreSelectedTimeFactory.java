@@ -14,4 +14,18 @@ public final class CurrentDateWithPreSelectedTimeFactory implements Factory<NowD
     public static NowDateUseCase provideCurrentDateWithPreSelectedTime(BackDatingUseCaseModule backDatingUseCaseModule, CurrentDateWithPreSelectedTimeUseCaseImpl currentDateWithPreSelectedTimeUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideCurrentDateWithPreSelectedTime(currentDateWithPreSelectedTimeUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<CurrentDateWithPreSelectedTimeUseCaseImpl> currentDateWithPreSelectedTimeUseCaseImplProvider;
+
+    public CurrentDateWithPreSelectedTimeFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<CurrentDateWithPreSelectedTimeUseCaseImpl> currentDateWithPreSelectedTimeUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.currentDateWithPreSelectedTimeUseCaseImplProvider = currentDateWithPreSelectedTimeUseCaseImplProvider;
+    }
+
+    @Override
+    public NowDateUseCase get() {
+        return provideCurrentDateWithPreSelectedTime(backDatingUseCaseModule, currentDateWithPreSelectedTimeUseCaseImplProvider.get());
+    }
 }

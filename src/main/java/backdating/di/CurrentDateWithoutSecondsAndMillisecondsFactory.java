@@ -14,4 +14,18 @@ public final class CurrentDateWithoutSecondsAndMillisecondsFactory implements Fa
     public static TruncatedNowDateUseCase provideCurrentDateWithoutSecondsAndMilliseconds(BackDatingUseCaseModule backDatingUseCaseModule, TruncatedNowDateUseCaseImpl truncatedNowDateUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideCurrentDateWithoutSecondsAndMilliseconds(truncatedNowDateUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<TruncatedNowDateUseCaseImpl> truncatedNowDateUseCaseImplProvider;
+
+    public CurrentDateWithoutSecondsAndMillisecondsFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<TruncatedNowDateUseCaseImpl> truncatedNowDateUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.truncatedNowDateUseCaseImplProvider = truncatedNowDateUseCaseImplProvider;
+    }
+
+    @Override
+    public TruncatedNowDateUseCase get() {
+        return provideCurrentDateWithoutSecondsAndMilliseconds(backDatingUseCaseModule, truncatedNowDateUseCaseImplProvider.get());
+    }
 }

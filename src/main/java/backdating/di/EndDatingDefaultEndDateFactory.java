@@ -14,4 +14,18 @@ public final class EndDatingDefaultEndDateFactory implements Factory<StartDateTi
     public static StartDateTimeUseCase provideEndDatingDefaultEndDate(BackDatingUseCaseModule backDatingUseCaseModule, EndDatingDefaultEndDateUseCaseImpl endDatingDefaultEndDateUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideEndDatingDefaultEndDate(endDatingDefaultEndDateUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<EndDatingDefaultEndDateUseCaseImpl> endDatingDefaultEndDateUseCaseImplProvider;
+
+    public EndDatingDefaultEndDateFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<EndDatingDefaultEndDateUseCaseImpl> endDatingDefaultEndDateUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.endDatingDefaultEndDateUseCaseImplProvider = endDatingDefaultEndDateUseCaseImplProvider;
+    }
+
+    @Override
+    public StartDateTimeUseCase get() {
+        return provideEndDatingDefaultEndDate(backDatingUseCaseModule, endDatingDefaultEndDateUseCaseImplProvider.get());
+    }
 }

@@ -14,4 +14,18 @@ public final class IsSelectedDateBeforeTodayFactory implements Factory<SelectedD
     public static SelectedDateValidationUseCase provideIsSelectedDateBeforeToday(BackDatingUseCaseModule backDatingUseCaseModule, IsSelectedDateBeforeTodayUseCaseImpl isSelectedDateBeforeTodayUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideIsSelectedDateBeforeToday(isSelectedDateBeforeTodayUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<IsSelectedDateBeforeTodayUseCaseImpl> isSelectedDateBeforeTodayUseCaseImplProvider;
+
+    public IsSelectedDateBeforeTodayFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<IsSelectedDateBeforeTodayUseCaseImpl> isSelectedDateBeforeTodayUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.isSelectedDateBeforeTodayUseCaseImplProvider = isSelectedDateBeforeTodayUseCaseImplProvider;
+    }
+
+    @Override
+    public SelectedDateValidationUseCase get() {
+        return provideIsSelectedDateBeforeToday(backDatingUseCaseModule, isSelectedDateBeforeTodayUseCaseImplProvider.get());
+    }
 }

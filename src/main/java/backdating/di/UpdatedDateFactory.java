@@ -14,4 +14,18 @@ public final class UpdatedDateFactory implements Factory<DateTimeSelectionUseCas
     public static DateTimeSelectionUseCase provideUpdatedDate(BackDatingUseCaseModule backDatingUseCaseModule, UpdatedDateUseCaseImpl updatedDateUseCaseImpl) {
         return Preconditions.checkNotNullFromProvides(backDatingUseCaseModule.provideUpdatedDate(updatedDateUseCaseImpl));
     }
+
+    private final BackDatingUseCaseModule backDatingUseCaseModule;
+
+    private final javax.inject.Provider<UpdatedDateUseCaseImpl> updatedDateUseCaseImplProvider;
+
+    public UpdatedDateFactory(BackDatingUseCaseModule backDatingUseCaseModule, javax.inject.Provider<UpdatedDateUseCaseImpl> updatedDateUseCaseImplProvider) {
+        this.backDatingUseCaseModule = backDatingUseCaseModule;
+        this.updatedDateUseCaseImplProvider = updatedDateUseCaseImplProvider;
+    }
+
+    @Override
+    public DateTimeSelectionUseCase get() {
+        return provideUpdatedDate(backDatingUseCaseModule, updatedDateUseCaseImplProvider.get());
+    }
 }

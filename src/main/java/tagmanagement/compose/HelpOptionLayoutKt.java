@@ -51,7 +51,8 @@ import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 
-import app.theme.ThemeColorsKt;
+import app.transactions.filter.FilterScreenInterop;
+import com.calviren.citylink.common.compose.ComposeJava;
 
 import kotlin.Unit;
 
@@ -66,20 +67,20 @@ public final class HelpOptionLayoutKt {
     static {
         Modifier.Companion companion = Modifier.Companion;
         float largeSpacing = 16;
-        allPadding = SizeKt.m870size3ABfNKs(companion, Dp.m4208constructorimpl(largeSpacing));
-        contentPadding = PaddingKt.m825padding3ABfNKs(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.m4208constructorimpl(largeSpacing));
-        spacerModifier = PaddingKt.m825padding3ABfNKs(companion, Dp.m4208constructorimpl(8));
+        allPadding = ComposeJava.size(companion, ComposeJava.dp(largeSpacing));
+        contentPadding = FilterScreenInterop.paddingAll(SizeKt.fillMaxWidth(companion, 1.0f), ComposeJava.dp(largeSpacing));
+        spacerModifier = FilterScreenInterop.paddingAll(companion, ComposeJava.dp(8));
     }
 
-    public static final void HelpOptionLayout(final List<TagManagementViewModel.TagHelpOption> list, Composer composer, final int changed) {
+    public static final void HelpOptionLayout(final List<TagManagementViewModel.HelpOption> list, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(list, "list");
         Composer startRestartGroup = composer.startRestartGroup(1558607160);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1558607160, changed, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.HelpOptionLayout (TagHelpOptionLayoutView.kt:29)");
         }
-        Iterator<TagManagementViewModel.TagHelpOption> it = list.iterator();
+        Iterator<TagManagementViewModel.HelpOption> it = list.iterator();
         while (it.hasNext()) {
-            final TagManagementViewModel.TagHelpOption next = it.next();
+            final TagManagementViewModel.HelpOption next = it.next();
             // Each option is a column holding a clickable row and an optional divider.
             startRestartGroup.startReplaceableGroup(-483455358);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -102,15 +103,15 @@ public final class HelpOptionLayoutKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.m2073constructorimpl(startRestartGroup);
-            Updater.m2076setimpl(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.m2076setimpl(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.m2064boximpl(SkippableUpdater.m2065constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            columnMaterializer.invoke(ComposeJava.skippableUpdaterBoxed(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier rowBase = contentPadding;
@@ -137,7 +138,7 @@ public final class HelpOptionLayoutKt {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier clickableRow = ClickableKt.m302clickableXHw0xAI$default(rowBase, false, null, null, (Function0) rememberedValue, 7, null);
+            Modifier clickableRow = ComposeJava.clickable(rowBase, false, null, null, (Function0) rememberedValue, 7, null);
             Alignment.Vertical CenterVertically = alignment.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), CenterVertically, startRestartGroup, 48);
@@ -155,31 +156,31 @@ public final class HelpOptionLayoutKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.m2073constructorimpl(startRestartGroup);
-            Updater.m2076setimpl(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.m2076setimpl(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(rowUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            modifierMaterializerOf.invoke(SkippableUpdater.m2064boximpl(SkippableUpdater.m2065constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf.invoke(ComposeJava.skippableUpdaterBoxed(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(next.getIcon(), startRestartGroup, 0), null, allPadding, null, null, 0.0f, null, startRestartGroup, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(next.getIconResId(), startRestartGroup, 0), null, allPadding, null, null, 0.0f, null, startRestartGroup, 440, 120);
             SpacerKt.Spacer(spacerModifier, startRestartGroup, 6);
-            String label = StringResources_androidKt.stringResource(next.getLabel(), startRestartGroup, 0);
+            String label = StringResources_androidKt.stringResource(next.getLabelResId(), startRestartGroup, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextKt.m1430Text4IGK_g(label, (Modifier) null, 0L, 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1<? super TextLayoutResult, Unit>) null, theme.getTypography(startRestartGroup, themeStable).b(), startRestartGroup, 0, 0, 65534);
+            ComposeJava.text(label, (Modifier) null, 0L, 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1<? super TextLayoutResult, Unit>) null, theme.getTypography(startRestartGroup, themeStable).getBodyLarge(), startRestartGroup, 0, 0, 65534);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(1654473378);
-            if (next.isDividerVisible()) {
-                long dividerColor = ThemeColorsKt.getSecondaryColor(theme.getColorScheme(startRestartGroup, themeStable));
-                DividerKt.m1380Divider9IZ8Weo((Modifier) null, Dp.m4208constructorimpl(1), dividerColor, startRestartGroup, 48, 1);
+            if (next.isHighlighted()) {
+                long dividerColor = FilterScreenInterop.secondaryColor(theme.getColorScheme(startRestartGroup, themeStable));
+                FilterScreenInterop.horizontalDivider(dividerColor, startRestartGroup, 0);
             }
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();

@@ -21,8 +21,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.BottomSheetContainer
-import app.norriren.compose.primaryCta
+import theme.AppTheme
+import app.norriren.compose.PrimaryCta
+import androidx.compose.runtime.currentComposer
+import tagmanagement.compose.TextOnlyButtonKt.TextOnlyButton
 import com.calviren.citylink.IntResourceIds
 import com.calviren.citylink.StringResources
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel
@@ -31,16 +33,16 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun returnOrRemoveTagBottomSheet(viewModel: TagManagementViewModel) {
-    BottomSheetContainer {
+    AppTheme {
         // The initial null falls into the else branch, as does any other event type, so the sheet
         // shows only for a return-tag event.
         when (val dialogEvent = viewModel.dialogEvents.collectAsState(null).value) {
             is TagManagementViewModel.DialogEvent.ShowReturnTagDialogEvent -> {
                     showBottomSheet(
-                        dialogEvent.data.tenant,
-                        dialogEvent.data.onLearnMoreClicked,
-                        dialogEvent.data.onAddressCopied,
-                        dialogEvent.data.onDismiss,
+                        dialogEvent.actions.tenant,
+                        dialogEvent.actions.onLearnMoreClicked,
+                        dialogEvent.actions.onCopyAddressClicked,
+                        dialogEvent.actions.onCancel,
                     )
             }
 
@@ -110,8 +112,8 @@ fun tagReportOrReturnView(
                     modifier = Modifier.width(150.dp)
                 )
                 TitleAndSubTitle(
-                    titleResId = StringResources.returnTagTitle,
-                    subtitleResId = StringResources.returnTagSubtitle
+                    title = StringResources.returnTagTitle,
+                    subTitle = StringResources.returnTagSubtitle
                 )
                 PostalAddress(
                     tenant = tenant, onAddressCopied = onAddressCopied, modifier = Modifier.fillMaxWidth()
@@ -127,11 +129,11 @@ fun tagReportOrReturnView(
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 TextOnlyButton(
-                    onClick = { onLearnMoreClicked() },
-                    textResId = StringResources.learnMore,
-                    color = MaterialTheme.colorScheme.primary
+                    { onLearnMoreClicked() },
+                    StringResources.learnMore,
+                    MaterialTheme.colorScheme.primary.value.toLong(), currentComposer, 0
                 )
-                primaryCta(
+                PrimaryCta(
                     onClick = onDismiss,
                     text = stringResource(id = StringResources.returnTagDismissLabel).uppercase(),
                 )

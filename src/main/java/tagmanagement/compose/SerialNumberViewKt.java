@@ -21,7 +21,7 @@ import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.Modifier;
 
-import app.colors.ColorHelper;
+import theme.ColorSchemeExtKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class SerialNumberViewKt {
         startRestartGroup.startReplaceableGroup(107179299);
         String displayedSerialNumber = serialNumber == null ? StringResources_androidKt.stringResource(Strings.serialNumberUnavailable, startRestartGroup, 0) : serialNumber;
         startRestartGroup.endReplaceableGroup();
-        TextKt.m1430Text4IGK_g(StringResources_androidKt.stringResource(Strings.serialNumberFormat, new Object[]{displayedSerialNumber}, startRestartGroup, 64), modifier2, ColorHelper.getTextColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable)), 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1<? super TextLayoutResult, Unit>) null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).c(), startRestartGroup, changed & 112, 0, 65528);
+        com.calviren.citylink.common.compose.ComposeJava.text(StringResources_androidKt.stringResource(Strings.serialNumberFormat, new Object[]{displayedSerialNumber}, startRestartGroup, 64), modifier2, ColorSchemeExtKt.getTextColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable)), 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1<? super TextLayoutResult, Unit>) null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium(), startRestartGroup, changed & 112, 0, 65528);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -32,7 +32,9 @@ import designsystem.dividerColor
 import app.fees.config.ReturnFeeConfig
 import app.resources.DismissButtonText
 import theme.AppTheme
-import app.theme.secondaryTextColor
+import theme.secondaryTextColor
+import tagmanagement.compose.TextOnlyButtonKt.TextOnlyButton
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.launch
 
 @Composable
@@ -48,9 +50,9 @@ fun ActiveTagContents(bottomSheetContent: ReturnFeeConfig, onDismiss: () -> Unit
         horizontalArrangement = Arrangement.Center,
     ) {
         TextOnlyButton(
-            onClick = onDismiss,
-            text = DismissButtonText,
-            textColor = MaterialTheme.colorScheme.primary,
+            onDismiss,
+            DismissButtonText,
+            MaterialTheme.colorScheme.primary.value.toLong(), currentComposer, 0
         )
     }
 }
@@ -58,7 +60,7 @@ fun ActiveTagContents(bottomSheetContent: ReturnFeeConfig, onDismiss: () -> Unit
 private fun InfoText(resId: Int, arg: String, modifier: Modifier = Modifier) {
     Text(
         stringResource(resId, arg),
-        color = MaterialTheme.colorScheme.secondaryTextColor(),
+        color = secondaryTextColor(MaterialTheme.colorScheme),
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -80,7 +82,7 @@ fun TitleAndSubTitle(title: Int, subTitle: Int, modifier: Modifier = Modifier) {
         Spacer(Modifier.padding(8.dp))
         Text(
             stringResource(subTitle),
-            color = MaterialTheme.colorScheme.secondaryTextColor(),
+            color = secondaryTextColor(MaterialTheme.colorScheme),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -112,7 +114,7 @@ private fun Actions(menu: BottomSheetMenu, modifier: Modifier = Modifier) {
                 it.actionSubText?.let {
                     Text(
                         stringResource(it),
-                        color = MaterialTheme.colorScheme.secondaryTextColor(),
+                        color = secondaryTextColor(MaterialTheme.colorScheme),
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }

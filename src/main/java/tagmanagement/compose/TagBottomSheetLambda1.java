@@ -21,13 +21,13 @@ final class TagBottomSheetLambda1 extends Lambda implements Function2 {
 
     public final void render(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 11) == 2 && composer.s()) {
-            composer.z();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(450751721, i, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.ComposableSingletons$TagBottomSheetKt.lambda-1.<anonymous> (TagBottomSheet.kt:55)");
             }
-            BottomSheetDefaults.INSTANCE.a(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31);
+            com.calviren.citylink.common.compose.ComposeJava.dragHandle(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -35,7 +35,7 @@ final class TagBottomSheetLambda1 extends Lambda implements Function2 {
     }
 
     @Override
-    public Object n(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

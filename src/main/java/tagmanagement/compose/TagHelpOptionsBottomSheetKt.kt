@@ -11,6 +11,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel
 import kotlinx.coroutines.launch
 import theme.AppTheme
+import androidx.compose.runtime.currentComposer
+import tagmanagement.compose.HelpOptionLayoutKt.HelpOptionLayout
 
 /**
  * The sheet only appears once the view model emits content; while the content state is null,
@@ -19,7 +21,7 @@ import theme.AppTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TagHelpOptionsBottomSheet(viewModel: TagManagementViewModel) {
-    val contentState by viewModel.contentUiState().collectAsState()
+    val contentState by viewModel.helpOptions.collectAsState()
     contentState?.let { content ->
         AppTheme {
             // Skipping the partially expanded state makes the sheet open fully and close straight
@@ -31,14 +33,14 @@ fun TagHelpOptionsBottomSheet(viewModel: TagManagementViewModel) {
                     // Hide the sheet first, then let the view model know it was dismissed
                     scope.launch {
                         sheetState.hide()
-                        viewModel.onHelpOptionsDismissed()
+                        viewModel.onTagHelpOptionsBottomSheetCancelled()
                     }
                 },
                 sheetState = sheetState,
                 containerColor = MaterialTheme.colorScheme.background,
                 dragHandle = {}
             ) {
-                helpOptionLayout(content)
+                HelpOptionLayout(content, currentComposer, 0)
             }
         }
     }

@@ -21,8 +21,8 @@ final class TagHelpOptionsLambda2 extends Lambda implements Function2 {
 
     public final void render(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 11) == 2 && composer.s()) {
-            composer.z();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 // Id -2062533426 must match the one registered for tagHelpOptionsPreviewContent.
@@ -31,7 +31,7 @@ final class TagHelpOptionsLambda2 extends Lambda implements Function2 {
             // Both options share helpOptionTextId and differ in action, int resource and flag:
             // false on the first, true on the second. A new array and new options are built on
             // every render that is not skipped.
-            HelpOptionLayoutKt.helpOptionLayout(CollectionsKt.emptyList(new TagManagementViewModel.TagHelpOption[]{new TagManagementViewModel.TagHelpOption(TagHelpOptionsLambda2Action1.INSTANCE, IntResourceIds.helpOptionPrimaryId, StringResourceIds.helpOptionTextId, false, 8, null), new TagManagementViewModel.TagHelpOption(TagHelpOptionsLambda2Action2.INSTANCE, IntResourceIds.helpOptionSecondaryId, StringResourceIds.helpOptionTextId, true)}), composer, 0);
+            HelpOptionLayoutKt.HelpOptionLayout(CollectionsKt.listOf(new TagManagementViewModel.HelpOption[]{new TagManagementViewModel.HelpOption(TagHelpOptionsLambda2Action1.INSTANCE, IntResourceIds.helpOptionPrimaryId, StringResourceIds.helpOptionTextId, false), new TagManagementViewModel.HelpOption(TagHelpOptionsLambda2Action2.INSTANCE, IntResourceIds.helpOptionSecondaryId, StringResourceIds.helpOptionTextId, true)}), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -43,7 +43,7 @@ final class TagHelpOptionsLambda2 extends Lambda implements Function2 {
     }
 
     @Override
-    public Object n(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         // Throws ClassCastException unless composer is an Composer and changed is a Number.
         render((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;

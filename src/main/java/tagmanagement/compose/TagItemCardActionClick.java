@@ -2,7 +2,7 @@ package tagmanagement.compose;
 
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementAction;
-import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementUiState.ActionButtonState;
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagAdapter.ActionButtonState;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -31,6 +31,6 @@ final class TagItemCardActionClick extends Lambda implements kotlin.jvm.function
    }
 
    public final void invoke_2() {
-      this.onETagAction.n(this.tagItem, this.actionButtonState.getAction());
+      this.onETagAction.invoke(this.tagItem, this.actionButtonState.getAction());
    }
 }

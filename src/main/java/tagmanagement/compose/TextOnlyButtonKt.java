@@ -34,24 +34,24 @@ public final class TextOnlyButtonKt {
     public static final void TextOnlyButton(final Function0<Unit> onClick, final int labelResId, final long textColor, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer restartComposer = composer.p(1181368525);
-        // A slot that is already non-zero in changed is kept. A zero slot is filled from the k/h/i
+        Composer restartComposer = composer.startRestartGroup(1181368525);
+        // A slot that is already non-zero in changed is kept. A zero slot is filled from the changed
         // result: 4/32/256 when true, 2/16/128 when false.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.k(onClick) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.h(labelResId) ? 32 : 16;
+            dirty |= restartComposer.changed(labelResId) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= restartComposer.i(textColor) ? 256 : 128;
+            dirty |= restartComposer.changed(textColor) ? 256 : 128;
         }
         // 731 keeps two bits of each slot plus bit 0. The result equals 146 only when every slot
-        // holds 2, 16 or 128 and bit 0 is clear, and the body is skipped only if s() is also true.
-        if ((dirty & 731) == 146 && restartComposer.s()) {
-            restartComposer.z();
+        // holds 2, 16 or 128 and bit 0 is clear, and the body is skipped only if getSkipping() is also true.
+        if ((dirty & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1181368525, dirty, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TextOnlyButton (TextButton.kt:13)");
@@ -65,8 +65,8 @@ public final class TextOnlyButtonKt {
 
                 public final void invoke(RowScope rowScope, Composer contentComposer, int contentChanged) {
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                    if ((contentChanged & 81) == 16 && contentComposer.s()) {
-                        contentComposer.z();
+                    if ((contentChanged & 81) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1870225846, contentChanged, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TextOnlyButton.<anonymous> (TextButton.kt:18)");
@@ -74,12 +74,12 @@ public final class TextOnlyButtonKt {
                         // Shifting right by 3 moves the labelResId slot into the first slot, mask
                         // 14. Locale.ROOT keeps the upper-casing the same whatever the device
                         // language, so an "i" never turns into a dotted Turkish capital.
-                        String label = androidx.compose.ui.res.StringResources_androidKt.a(labelResId, contentComposer, (flags >> 3) & 14).toUpperCase(Locale.ROOT);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelResId, contentComposer, (flags >> 3) & 14).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         long color = textColor;
-                        TextStyle style = MaterialTheme.INSTANCE.c(contentComposer, MaterialTheme.b).n();
+                        TextStyle style = MaterialTheme.INSTANCE.getTypography(contentComposer, MaterialTheme.$stable).getLabelLarge();
                         // flags & 896 passes textColor's slot through unshifted.
-                        TextKt.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, contentComposer, flags & 896, 0, 65530);
+                        com.calviren.citylink.common.compose.ComposeJava.text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, contentComposer, flags & 896, 0, 65530);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -87,7 +87,7 @@ public final class TextOnlyButtonKt {
                 }
 
                 @Override
-                public Object i(Object o1, Object o2, Object o3) {
+                public Object invoke(Object o1, Object o2, Object o3) {
                     invoke((RowScope) o1, (Composer) o2, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -97,7 +97,7 @@ public final class TextOnlyButtonKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -110,12 +110,12 @@ public final class TextOnlyButtonKt {
                 }
 
                 @Override
-                public Object n(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     invoke((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

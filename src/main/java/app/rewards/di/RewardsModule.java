@@ -8,7 +8,7 @@ import app.rewards.usecases.GetRewardDataUseCaseImpl;
 import app.rewards.usecases.GetRewardSessionStorageDataForWebViewUseCaseImpl;
 import app.rewards.usecases.GetRewardWebViewUrlUseCaseImpl;
 import app.rewards.usecases.HasNewRewardsUseCaseImpl;
-import app.rewards.usecases.IsRewardAcceptedUseCaseImpl;
+import app.rewards.usecases.IsRewardIdStoredUseCaseImpl;
 import app.rewards.usecases.IsRewardIdStoredUseCase;
 import app.rewards.usecases.ResolveRewardUrlUseCase;
 import app.rewards.usecases.RewardsEnabledUseCase;
@@ -58,7 +58,7 @@ public final class RewardsModule {
     return hasNewRewardsUseCaseImpl;
   }
 
-  public final IsRewardIdStoredUseCase provideIsRewardAcceptedUseCase(IsRewardAcceptedUseCaseImpl isRewardAcceptedUseCaseImpl) {
+  public final IsRewardIdStoredUseCase provideIsRewardAcceptedUseCase(IsRewardIdStoredUseCaseImpl isRewardAcceptedUseCaseImpl) {
     return isRewardAcceptedUseCaseImpl;
   }
 

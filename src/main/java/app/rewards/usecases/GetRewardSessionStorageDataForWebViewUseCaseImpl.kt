@@ -37,7 +37,7 @@ internal class GetRewardSessionStorageDataForWebViewUseCaseImpl(
                 val token = rewardTokenUseCase.refreshAccessToken()
 
                 if (profile == null) {
-                    SessionLinkUseCase.SessionLinkResult.Pending
+                    SessionLinkUseCase.SessionLinkResult.Unavailable.INSTANCE
                 } else {
                     // at this stage if enabled user is either legacy or profile user, if for some reason it's neither
                     // we cannot continue as essential info is missing
@@ -53,7 +53,7 @@ internal class GetRewardSessionStorageDataForWebViewUseCaseImpl(
                     // missing.
 
                     if (clientDataScript == null) {
-                        SessionLinkUseCase.SessionLinkResult.Pending
+                        SessionLinkUseCase.SessionLinkResult.Unavailable.INSTANCE
                     } else {
                         // Order matters: both session storage items are written before
                         // location.replace runs, so the page loads with them present. The URL is
@@ -65,14 +65,14 @@ internal class GetRewardSessionStorageDataForWebViewUseCaseImpl(
                 }
             }
         } catch (ex: Exception) {
-            logError(ex, params.webViewUrlWithQueryParams, params.rewardId)
+            logError(ex, params.webViewUrlWithQueryParams, params.rewardID)
 
             // Only NoNetworkException gives Failed. Any other error gives Pending, the same result
             // as missing data.
             if (ex is NoNetworkException) {
-                SessionLinkUseCase.SessionLinkResult.Failed
+                SessionLinkUseCase.SessionLinkResult.Failed.INSTANCE
             } else {
-                SessionLinkUseCase.SessionLinkResult.Pending
+                SessionLinkUseCase.SessionLinkResult.Unavailable.INSTANCE
             }
         }
     }
@@ -156,12 +156,13 @@ internal class GetRewardSessionStorageDataForWebViewUseCaseImpl(
     private suspend fun logError(ex: Exception, url: String, feature: String) {
         // The reward id is reported as the feature label.
         val message = "Ex: ${ex.message}, Url: $url"
-        calteNexUseCase.report(
+        calteNexUseCase.execute(
             ErrorReporter.ErrorEvent(
-                feature = feature,
-                eventType = LogEvent.EventType.ERROR,
-                message = message,
-                exception = ex
+                feature,
+                LogEvent.EventType.ERROR,
+                message,
+                ex,
+                true
             )
         )
     }

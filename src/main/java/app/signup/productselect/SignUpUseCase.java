@@ -11,7 +11,6 @@ import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Tenant;
 
 import app.payment.creditcard.TopUpPaymentManager;
-import app.signup.domain.AccountSignUpRepository;
 
 import gateway.ConfigGateway;
 
@@ -35,13 +34,13 @@ import kotlin.Unit;
  */
 public final class SignUpUseCase {
 
-    private final AccountSignUpRepository accountSignUpRepo;
+    private final app.signup.domain.SignUpUseCase accountSignUpRepo;
 
     private final ConfigGateway configRepository;
 
     private final TopUpPaymentManager makePaymentUseCase;
 
-    public SignUpUseCase(AccountSignUpRepository accountSignUpRepo, TopUpPaymentManager makePaymentUseCase, ConfigGateway configRepository) {
+    public SignUpUseCase(app.signup.domain.SignUpUseCase accountSignUpRepo, TopUpPaymentManager makePaymentUseCase, ConfigGateway configRepository) {
         Intrinsics.checkNotNullParameter(accountSignUpRepo, "accountSignUpRepo");
         Intrinsics.checkNotNullParameter(makePaymentUseCase, "makePaymentUseCase");
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
@@ -151,7 +150,7 @@ public final class SignUpUseCase {
                 };
                 // On success, the payment receipt is added to the same builder the sign-up
                 // produced.
-                Single<SignUpReceipt.Builder> withReceipt = payment.A(value -> invoke$lambda$0(toBuilder, value));
+                Single<SignUpReceipt.Builder> withReceipt = payment.map(value -> invoke$lambda$0(toBuilder, value));
 
                 final Function1<Throwable, SingleSource<? extends SignUpReceipt.Builder>> onPaymentError = new Function1<Throwable, SingleSource<? extends SignUpReceipt.Builder>>() {
                     @Override
@@ -164,7 +163,7 @@ public final class SignUpUseCase {
                         return error instanceof CreatePaymentPreferencesFailedException ? Single.error(error) : Single.just(builder.paymentFailed());
                     }
                 };
-                return withReceipt.G(value -> invoke$lambda$1(onPaymentError, value));
+                return withReceipt.onErrorResumeNext(value -> invoke$lambda$1(onPaymentError, value));
             }
         }
 
@@ -201,11 +200,11 @@ public final class SignUpUseCase {
                                 .abnNumber(it.getAbnConfig().getAbnNumber());
                     }
                 };
-                Single<SignUpReceipt.Builder> withAbn = tenantConfig.A(value -> invoke$lambda$0(applyAbn, value));
+                Single<SignUpReceipt.Builder> withAbn = tenantConfig.map(value -> invoke$lambda$0(applyAbn, value));
 
                 // Any lookup error puts "-" in both the title and the number, so an ABN problem
                 // never decides the sign-up's outcome.
-                return withAbn.I(error -> invoke$lambda$1(builder, error));
+                return withAbn.onErrorReturn(error -> invoke$lambda$1(builder, error));
             }
         }
 
@@ -224,15 +223,15 @@ public final class SignUpUseCase {
             }
         };
         // Sign-up failures get their own log message, distinct from the payment step's.
-        Single<SignUpReceipt.Builder> loggedSignUp = signUp.o(value -> SignUpUseCase.execute$lambda$2(logSignUpError, value));
+        Single<SignUpReceipt.Builder> loggedSignUp = signUp.doOnError(value -> SignUpUseCase.execute$lambda$2(logSignUpError, value));
 
         final Function1<SignUpReceipt.Builder, SingleSource<? extends SignUpReceipt.Builder>> paymentStep = new BuildPaymentStep();
-        Single<SignUpReceipt.Builder> paidSignUp = loggedSignUp.u(value -> SignUpUseCase.execute$lambda$4(paymentStep, value));
+        Single<SignUpReceipt.Builder> paidSignUp = loggedSignUp.flatMap(value -> SignUpUseCase.execute$lambda$4(paymentStep, value));
 
         final Function1<SignUpReceipt.Builder, SingleSource<? extends SignUpReceipt.Builder>> abnStep = new AbnLookupStep();
         // The ABN lookup comes after payment, so it also runs on a builder that was marked payment
         // failed.
-        Single<SignUpReceipt.Builder> abnSignUp = paidSignUp.u(value -> SignUpUseCase.execute$lambda$5(abnStep, value));
+        Single<SignUpReceipt.Builder> abnSignUp = paidSignUp.flatMap(value -> SignUpUseCase.execute$lambda$5(abnStep, value));
 
         // Payment details are required here, as in the payment step. Top-up fields are added by
         // top-up type, and the product type picks the receipt kind.
@@ -274,7 +273,7 @@ public final class SignUpUseCase {
                 return receipt;
             }
         };
-        Single<SignUpReceipt> receiptSingle = abnSignUp.A(value -> SignUpUseCase.execute$lambda$8(buildReceipt, value));
+        Single<SignUpReceipt> receiptSingle = abnSignUp.map(value -> SignUpUseCase.execute$lambda$8(buildReceipt, value));
         Intrinsics.checkNotNullExpressionValue(receiptSingle, "fun execute(\n        ten…          }\n            }");
         return receiptSingle;
     }

@@ -119,7 +119,7 @@ public final class FilterOptionsLpn {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 startedComposer.startReusableNode();
-                // A new node is built only while inserting. On other passes F() runs instead and
+                // A new node is built only while inserting. On other passes useNode() runs instead and
                 // the existing node stays.
                 if (startedComposer.getInserting()) {
                     startedComposer.createNode(columnConstructor);
@@ -196,7 +196,7 @@ public final class FilterOptionsLpn {
                     int itemIndex = index;
                     final class ItemContent extends kotlin.jvm.internal.Lambda implements Function2 {
                         public final void invoke(androidx.compose.runtime.Composer itemComposer, int itemChanged) {
-                            // The item body is skipped only when the mask test yields 2 and s()
+                            // The item body is skipped only when the mask test yields 2 and getSkipping()
                             // also returns true.
                             if ((itemChanged & 11) == 2 && itemComposer.getSkipping()) {
                                 itemComposer.skipToGroupEnd();
@@ -214,7 +214,7 @@ public final class FilterOptionsLpn {
                             Function2<? super Integer, ? super Boolean, Unit> callback = onItemSelected;
                             int callbackIndex = itemIndex;
                             itemComposer.startReplaceableGroup(511388516);
-                            // The non-short-circuit | makes both Q calls run on every pass, even
+                            // The non-short-circuit | makes both changed calls run on every pass, even
                             // when the first key already differs.
                             boolean keysChanged = itemComposer.changed(rememberKey) | itemComposer.changed(indexKey);
                             Object listener = itemComposer.rememberedValue();
@@ -247,7 +247,7 @@ public final class FilterOptionsLpn {
                     FilterScreenInterop.surface(itemModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -904188554, true, new ItemContent()), startedComposer, 48);
                     index = nextIndex;
                 }
-                // These five calls unwind, in reverse order, the four e(...) calls and the one r()
+                // These five calls unwind, in reverse order, the four startReplaceableGroup(...) calls and the one startReusableNode()
                 // made for the flow row. Adding or removing an opening call there needs a matching
                 // change here.
                 startedComposer.endReplaceableGroup();
@@ -299,8 +299,8 @@ public final class FilterOptionsLpn {
                     startedComposer.endReplaceableGroup();
                     SpacerKt.Spacer(FilterScreenInterop.paddingAll(rowCompanion, androidx.compose.ui.unit.DpKt.getDp(smallSpacing)), startedComposer, 6);
                 }
-                // These five calls unwind the column's openings in reverse: the e(...) before the
-                // info-row check, the three other e(...) calls and the r() made for the column.
+                // These five calls unwind the column's openings in reverse: the startReplaceableGroup(...) before the
+                // info-row check, the three other startReplaceableGroup(...) calls and the startReusableNode() made for the column.
                 startedComposer.endReplaceableGroup();
                 startedComposer.endReplaceableGroup();
                 startedComposer.endNode();
@@ -312,7 +312,7 @@ public final class FilterOptionsLpn {
                 ComposerKt.traceEventEnd();
             }
         }
-        // When w() returns null, no restart hook is registered.
+        // When endRestartGroup() returns null, no restart hook is registered.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = currentModifier;

@@ -49,7 +49,228 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import app.helpcentre.di.ArticlesInjector
+import app.helpcentre.di.ArticlesInjectorFragment
+import app.helpcentre.di.CategoriesFragment
+import app.helpcentre.di.CategoriesInjector
+import app.helpcentre.di.SubCategoriesFragment
+import app.ui.binding.SummaryViewBinder
+import app.address2.PlaceAddressMapper
+import app.help.analytics.HelpCentreTracker
+import app.di3.WebViewTimeoutProvider
+import app.vehicles.confirmation.ConfirmationItemBuilder
+import app.vehicles.confirmation.TagOrderFormatter
+import app.vehicles.confirmation.TenantResourceMapper
+import com.calviren.lib.linktcore.presentation.messaging.MessagingManager
+import com.calviren.citylink.common.webview.SecuredWebViewActivity
+import com.calviren.citylink.common.webview.SecuredWebViewInjector
+import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingActivity
+import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingInjector
+import com.calviren.citylink.features.financialtransactions.presentation.summary.SummaryFragment
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementActivityLegacy
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementLegacyInjector
+import com.calviren.citylink.features.payment.presentation.CardSurchargeDialogFragment
+import com.calviren.citylink.features.payment.presentation.CardSurchargeDialogInjector
+import com.calviren.citylink.features.payment.presentation.updateDetails.BankAccountFormFragment
+import com.calviren.citylink.features.payment.presentation.updateDetails.BankAccountFormFragmentInjector
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignupAddressesFragment
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignupAddressesFragmentComponent
+import com.calviren.citylink.features.survey.SurveyLauncherActivity
+import com.calviren.citylink.features.survey.SurveyLauncherInjector
+import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingActivity
+import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingActivityInjector
+import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivity
+import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivityInjector
+import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivityV2
+import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivityV2Injector
+import com.calviren.citylink.features.vehicles.presentation.BaseFragmentInjector
+import com.calviren.citylink.features.vehicles.presentation.ConfirmationInjector
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivityV2
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivityV2Injector
+import com.calviren.citylink.features.vehicles.presentation.EnterVehicleDetailsFragment
+import com.calviren.citylink.features.vehicles.presentation.EnterVehicleDetailsInjector
+import com.calviren.citylink.features.vehicles.presentation.LPNInjector
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleClassSelectionsActivity
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleClassSelectionsInjector
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleMakeSelectionsActivity
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleMakeSelectionsInjector
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleModelSelectionsActivity
+import com.calviren.citylink.features.vehicles.presentation.LpnModelSelectionsInjector
+import com.calviren.citylink.features.vehicles.presentation.PTOTSelectTagTypeFragment
+import com.calviren.citylink.features.vehicles.presentation.RegistrationStateFragmentV2
+import com.calviren.citylink.features.vehicles.presentation.SelectVehicleTypeFragment
+import com.calviren.citylink.features.vehicles.presentation.SelectVehicleTypeInjector
+import com.calviren.citylink.features.vehicles.presentation.StateSelectionFragment
+import com.calviren.citylink.features.vehicles.presentation.VehicleBackDatingFragment
+import com.calviren.citylink.features.vehicles.presentation.VehicleDatesFragment
+import com.calviren.citylink.features.vehicles.presentation.VehicleDetailsFragmentInjector
+import com.calviren.citylink.features.vehicles.presentation.VehicleEndDatingFragment
+import com.calviren.citylink.features.vehicles.presentation.VehicleFragmentInjector
+import com.calviren.citylink.features.vehicles.presentation.ViewModelInjector
+import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptActivity
+import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptInjector
+import com.calviren.citylink.presentation.account.address.AddOrEditAddressActivity
+import com.calviren.citylink.presentation.account.address.AddOrEditAddressActivityInjector
+import com.calviren.citylink.presentation.account.address.EditAddressFragment
+import com.calviren.citylink.presentation.account.address.EditAddressFragmentInjector
+import com.calviren.citylink.presentation.framework.fragment.DialogFragmentInjector
+import com.calviren.citylink.presentation.framework.fragment.ScreenDialogFragment
+import com.calviren.lib.helpcentre.presentation.categories.ArticlesFragment
+import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemActivity
+import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemActivityInjector
+import com.calviren.lib.helpcentre.search.presentation.SearchActivity
+import com.calviren.lib.helpcentre.search.presentation.SearchActivityInjector
+import com.calviren.citylink.features.tripdetails.presentation.ActivityInjector as TripDetailsActivityInjector
+import com.calviren.citylink.features.tripdetails.presentation.SecondaryFragmentInjector
+import com.calviren.citylink.features.tripdetails.presentation.TripDetailsActivity
+import com.calviren.citylink.features.tripdetails.presentation.TripDetailsFragment
+import com.calviren.citylink.features.tripdetails.presentation.TripDetailsFragment2
+import com.calviren.citylink.features.tripdetails.presentation.TripDetailsFragmentInjector
+import com.calviren.citylink.features.chat.presentation.ChatActivity
+import com.calviren.citylink.features.chat.presentation.ChatActivityCallback
+import com.calviren.citylink.features.signuplegacy.presentation.addressdetails.AddressDetailsViewModel2
+import signup3.FieldValidator
+import com.calviren.citylink.features.payment.presentation.updateDetails.AddOrReplacePaymentMethodActivity
+import com.calviren.citylink.features.payment.presentation.updateDetails.AddOrReplacePaymentMethodInjector
+import com.calviren.citylink.features.payment.presentation.updateDetails.UpdatePaymentMethodViewModel
+import app.payment.creditcard.PaymentMethodSaver
+import payment2.PaymentAnalytics
+import permissions.AccountPermissionsProvider
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivity
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivityFieldInjector
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivityInjector
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivityV2
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivityV2FieldInjector
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivityV2Injector
+import app.accountlocked.AccountLockedInjector
+import app.healthcheck.bridge.HealthCheckDetailsListener
+import com.calviren.citylink.features.authenticate.accountlocked.presentation.AccountLockedFragment
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ForgotPasswordActivity
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ForgotPasswordActivityInjector
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.VerifyIdentityActivity
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.VerifyIdentityActivityInjector
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameActivity
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameActivityInjector
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.SelectRecoverUsernameMethodActivity
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.SelectRecoverUsernameMethodMembersInjector
+import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity
+import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivityInjector
+import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityActivity
+import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityInjector
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivityInjector
+import com.calviren.citylink.features.closeaccount.ui.CloseAccountActivity
+import com.calviren.citylink.features.closeaccount.ui.CloseAccountActivityCallback
+import com.calviren.citylink.features.financialtransactions.presentation.HistoryFragment
+import com.calviren.citylink.features.financialtransactions.presentation.HistoryFragmentInjector
+import com.calviren.citylink.features.financialtransactions.presentation.statements.StatementsFragment
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsActivity
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsComponent
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsComponent
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsFragment
+import com.calviren.citylink.features.minetec.presentation.RewardsListFragment
+import com.calviren.citylink.features.minetec.presentation.webview.RewardWebViewActivity
+import com.calviren.citylink.features.minetec.presentation.webview.RewardWebViewActivityInjector
+import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesActivity
+import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesActivityInjector
+import com.calviren.citylink.features.payment.presentation.pay.ExecutePaymentActivity
+import com.calviren.citylink.features.payment.presentation.pay.ExecutePaymentEntryPoint
+import com.calviren.citylink.features.payment.presentation.paymentsettings.PaymentSettingsActivity
+import com.calviren.citylink.features.payment.presentation.paymentsettings.PaymentSettingsInjector
+import com.calviren.citylink.features.payment.presentation.receipt.PaymentReceiptActivity
+import com.calviren.citylink.features.payment.presentation.receipt.PaymentReceiptInjector
+import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsActivity
+import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsInjector
+import com.calviren.citylink.features.payment.presentation.updateDetails.CardDetailsFragmentInjector
+import com.calviren.citylink.features.payment.presentation.updateDetails.CreditCardFormFragment
+import com.calviren.citylink.features.payment.presentation.updateDetails.UpdateCreditCardExpiryActivity
+import com.calviren.citylink.features.payment.presentation.updateDetails.UpdateCreditCardExpiryActivityInjector
+import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameActivity
+import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameCallback
+import com.calviren.citylink.features.personaldetails.presentation.personaldetails.PersonalDetailsActivity
+import com.calviren.citylink.features.personaldetails.presentation.personaldetails.PersonalDetailsActivityInjector
+import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectActivity
+import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectActivityInjector
+import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectActivityV2
+import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectActivityV2Injector
+import com.calviren.citylink.features.signuplegacy.presentation.termsandconditions.TermsAndConditionsActivity
+import com.calviren.citylink.features.signuplegacy.presentation.termsandconditions.TermsAndConditionsInjector
+import com.calviren.citylink.features.tags.presentation.nominatevehicle.FaultyTagVehiclePickerActivity
+import com.calviren.citylink.features.tags.presentation.nominatevehicle.FaultyTagVehiclePickerInjector
+import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity
+import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivityInjector
+import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeActivity
+import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeActivityInjector
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementActivity
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementActivityInjector
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivity
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivityInjector
+import com.calviren.citylink.presentation.account.AccountFragment
+import com.calviren.citylink.presentation.account.AccountInjector
+import com.calviren.citylink.presentation.account.address.AddressActivity
+import com.calviren.citylink.presentation.account.address.AddressActivityInjector
+import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyDetailsFragment
+import com.calviren.citylink.presentation.payment.PaymentActivity
+import com.calviren.citylink.presentation.payment.PaymentActivityInjector
+import midaza.RewardsComponent
+import statements.ui.StatementsInjector
+import com.calviren.citylink.shared.auth.presentation.analytics.OnboardingAnalytics
+import analytics.AnalyticsService
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.VerifyMultipleAccountsFragment
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.VerifyMultipleAccountsFragmentInjector
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.RecoverUsernameDialogFragment
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.RecoverUsernameDialogFragmentInjector
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.SelectVerifyIdentityMethodActivity
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.SelectVerifyIdentityMethodActivityInjector
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivityComponent
+import com.calviren.citylink.features.belterix.presentation.payment.BelteRixPaymentActivity
+import com.calviren.citylink.features.belterix.presentation.payment.BelteRixPaymentComponent
+import com.calviren.citylink.features.belterix.presentation.search.BelteRixSearchFragment
+import com.calviren.citylink.features.belterix.presentation.search.SearchInjector
+import belterix.analytics.BelteRixAnalytics
+import selectcity.SelectCityComponent
+import com.calviren.citylink.features.belterix.presentation.selectcity.SelectCityFragment
+import com.calviren.citylink.features.payment.presentation.FragmentInjector as PaymentPresentationFragmentInjector
+import com.calviren.citylink.features.payment.presentation.EditCardOptionsBottomSheet
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.EnterVerificationCodeFragmentInjector
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.EnterVerificationCodeFragment
+import com.calviren.citylink.features.vehicles.presentation.FragmentInjector as VehiclesPresentationFragmentInjector
+import com.calviren.citylink.features.vehicles.presentation.VehicleConfirmationFragment
+import app.more.MoreViewInjectable
+import com.calviren.citylink.features.more.presentation.MoreFragment
+import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordActivityInjector
+import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordActivity
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.FragmentInjector as ForgotpasswordPresentationFragmentInjector
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ResetLinkSentFragment
+import com.calviren.citylink.presentation.framework.activity.ActivityInjector as FrameworkActivityActivityInjector
+import com.calviren.citylink.presentation.framework.activity.ScreenActivity
+import com.calviren.lib.helpcentre.presentation.ActivityInjector as HelpcentrePresentationActivityInjector
+import com.calviren.lib.helpcentre.presentation.HelpCentreActivity
+import com.calviren.citylink.features.belterix.presentation.search.WhereIsBelteRixNumberActivityInjector
+import com.calviren.citylink.features.belterix.presentation.search.WhereIsBelteRixNumberActivity
+import app.deeplink.InjectedFragmentInjector
+import com.calviren.citylink.features.authenticate.common.presentation.BaseViewModel
+import com.calviren.citylink.features.vehicles.presentation.TagFragmentInjector
+import com.calviren.citylink.features.vehicles.presentation.VehicleDetailsFragment
+import com.calviren.citylink.features.belterix.presentation.payment.TollPaymentReceiptActivityInjector
+import com.calviren.citylink.features.belterix.presentation.payment.TollPaymentReceiptActivity
+import com.calviren.citylink.features.belterix.presentation.payment.ExecutePayBelteRixComponent
+import com.calviren.citylink.features.belterix.presentation.payment.ExecutePayBelteRixActivity
+import com.calviren.citylink.presentation.framework.fragment.FragmentInjector as FrameworkFragmentFragmentInjector
+import com.calviren.citylink.presentation.framework.fragment.ScreenFragment
+import com.calviren.citylink.presentation.forgotlogindetails.FragmentInjector as PresentationForgotlogindetailsFragmentInjector
+import com.calviren.citylink.presentation.forgotlogindetails.UsernameSentFragment
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementInjector
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementActivity
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.EnterUsernameFragmentInjector
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.EnterUsernameFragment
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.SetPasswordFragmentInjector
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.SetPasswordFragment
+import com.calviren.lib.helpcentre.presentation.FragmentInjector as HelpcentrePresentationFragmentInjector
+import com.calviren.lib.helpcentre.presentation.HomeFragment
 import javax.inject.Provider
+import dagger.hilt.internal.GeneratedComponent
 import app.api.OAuthApi
 import app.api.interceptor.ApiErrorResponseMapper
 import app.api.interceptor.AuthenticatedRequestInterceptor
@@ -123,7 +344,6 @@ import app.payment.creditcard.TopUpRecommender
 import app.payment.threshold.FetchTenantFromUsernameUseCase
 import app.velvania.VelvaNiaFeatureChecker
 import account.analytics.ForgotUsernameAnalytics
-import analytics.AnalyticsService
 import errors.ErrorMessageMapper
 import notification.NotificationHistoryUseCase
 import tenantconfig.EncryptedJsonStore
@@ -225,6 +445,7 @@ import app.errors.ErrorMapper as ResponseErrorMapper
 class SignupReceiptPresenter private constructor(private val contextModule: ApplicationContextModule) :
     ApplicationInjector,
     ServiceInjector,
+    GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     class Builder {
@@ -400,12 +621,15 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     private val signInInteractor by lazy {
         SignInInteractor(
             profileManager, accountStatusManager, authManager, appConfigManager, PersistedAttemptTracker(dataStore),
-            RegisterNotificationsUseCase(notificationsManager, dataStore), sessionManager, analyticsTracker,
-            AccountBalanceInitializerComponentImpl(
-                profileManager, UpdateProfileAccountBalanceUseCaseImpl(profileManager, dispatcherProvider, appConfigManager), dispatcherProvider
-            )
+            RegisterNotificationsUseCase(notificationsManager, dataStore), sessionManager, analyticsTracker, accountBalanceInitializer
         )
     }
+    private val accountBalanceInitializer by lazy {
+        AccountBalanceInitializerComponentImpl(
+            profileManager, UpdateProfileAccountBalanceUseCaseImpl(profileManager, dispatcherProvider, appConfigManager), dispatcherProvider
+        )
+    }
+    private val userPermissionsProvider by lazy { appModule.bindUserPermissionsManager(AccountPermissionsProvider()) }
     private val loginAnalyticsTracker by lazy { LoginAnalyticsTracker(analyticsTracker, profileManager) }
     private val startupChecks by lazy { StartupChecks(appConfigManager, profileManager, authManager) }
     private val tryAutoLoginUseCase by lazy {
@@ -477,6 +701,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     /** Lives as long as the activity's ViewModelStore; hands out one activity component per activity instance. */
     private inner class RetainedComponent :
         ActivityRetainedComponent,
+        GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint {
         private val lifecycle = RetainedLifecycleImpl()
@@ -495,10 +720,30 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     /** The activity component: the screens' injectors and the view-model factory of the activity. */
     private inner class ActivityScope(private val activity: Activity) :
         ActivityComponent,
+        GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         SplashInjector,
-        ActivityInjector
+        ActivityInjector,
+        AddOrEditAddressActivityInjector, AddVehicleToAccountActivityInjector, AddVehicleToAccountActivityV2Injector,
+        CreateVehicleActivityV2Injector, DeviceAuthOnboardingInjector, LPNVehicleClassSelectionsInjector, LPNVehicleMakeSelectionsInjector,
+        LpnModelSelectionsInjector, NotificationManagementLegacyInjector, ReportProblemActivityInjector, SearchActivityInjector,
+        SecuredWebViewInjector, SurveyLauncherInjector, TagOnboardingActivityInjector, VehicleReceiptInjector,
+        TripDetailsActivityInjector, ChatActivityCallback, AddOrReplacePaymentMethodInjector, EditVehicleActivityInjector,
+        EditVehicleActivityV2Injector,
+        AddressActivityInjector, CloseAccountActivityCallback, CreateVehicleActivityInjector, EditNameCallback,
+        ExecutePaymentEntryPoint, FaultyTagVehiclePickerInjector, FilterTransactionsComponent,
+        ForgotPasswordActivityInjector, LoginAndSecurityInjector, LoginReturningUserActivityInjector,
+        OrderSummaryActivityInjector, PaymentActivityInjector, PaymentReceiptInjector, PaymentSettingsInjector,
+        PersonalDetailsActivityInjector, ProductSelectActivityInjector, ProductSelectActivityV2Injector,
+        ReauthActivityInjector, RecoverUsernameActivityInjector, RewardWebViewActivityInjector,
+        SelectRecoverUsernameMethodMembersInjector, SelectTagTypeActivityInjector, TagManagementActivityInjector,
+        TermsAndConditionsInjector, TopUpSettingsInjector, UnpaidNoticesActivityInjector,
+        UpdateCreditCardExpiryActivityInjector, VerifyIdentityActivityInjector, SelectVerifyIdentityMethodActivityInjector,
+        PayBelteRixActivityComponent, BelteRixPaymentComponent,
+        ChangePasswordActivityInjector, FrameworkActivityActivityInjector, HelpcentrePresentationActivityInjector,
+        WhereIsBelteRixNumberActivityInjector, TollPaymentReceiptActivityInjector, ExecutePayBelteRixComponent,
+        NotificationManagementInjector
         //ACTIVITY_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -519,7 +764,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             SplashActivityFieldInjector.injectCoordinator(activity, DeepLinkRouter(authManager, profileManager))
         }
 
-        private val appCompatActivity get() = activity as androidx.appcompat.app.AppCompatActivity
+        val appCompatActivity get() = activity as androidx.appcompat.app.AppCompatActivity
         private val navigator by lazy { ActivityNavigator(appCompatActivity, gson) }
         val messageDisplay by lazy { ActivityMessenger(appCompatActivity) }
 
@@ -668,14 +913,247 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             startupErrorActivity.presenter = StartupErrorScreenPresenter(context, appConfigManager)
         }
 
+        override fun inject(addOrEditAddressActivity: AddOrEditAddressActivity) {}
+
+        override fun inject(addVehicleToAccountActivity: AddVehicleToAccountActivity) {
+            addVehicleToAccountActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(addVehicleToAccountActivityV2: AddVehicleToAccountActivityV2) {
+            addVehicleToAccountActivityV2.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectCreateVehicleActivityV2(createVehicleActivityV2: CreateVehicleActivityV2) {
+            createVehicleActivityV2.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            createVehicleActivityV2.lpnBottomSheetItemsMapper = ConfirmationItemBuilder(resourceProvider)
+            createVehicleActivityV2.appConfigRepository = appConfigManager
+            createVehicleActivityV2.vehicleTagOrderTextMapper = TagOrderFormatter(resourceProvider)
+        }
+
+        override fun inject(deviceAuthOnboardingActivity: DeviceAuthOnboardingActivity) {}
+
+        override fun injectLPNVehicleClassSelections(lPNVehicleClassSelectionsActivity: LPNVehicleClassSelectionsActivity) {
+            lPNVehicleClassSelectionsActivity.vehicleClassItemsMapper = TenantResourceMapper()
+        }
+
+        override fun injectLPNVehicleMakeSelections(lPNVehicleMakeSelectionsActivity: LPNVehicleMakeSelectionsActivity) {}
+
+        override fun injectLpnModelSelections(lPNVehicleModelSelectionsActivity: LPNVehicleModelSelectionsActivity) {}
+
+        override fun inject(notificationManagementActivityLegacy: NotificationManagementActivityLegacy) {}
+
+        override fun inject(reportProblemActivity: ReportProblemActivity) {}
+
+        override fun inject(searchActivity: SearchActivity) {
+            searchActivity.analytics = HelpCentreTracker(analyticsTracker)
+        }
+
+        override fun injectActivity(securedWebViewActivity: SecuredWebViewActivity) {
+            securedWebViewActivity.messagingManager = MessagingManager(appCompatActivity)
+            securedWebViewActivity.timeoutForWebview = WebViewTimeoutProvider.create(networkModule, appConfig)
+        }
+
+        override fun injectActivity(surveyLauncherActivity: SurveyLauncherActivity) {}
+
+        override fun injectActivity(tagOnboardingActivity: TagOnboardingActivity) {
+            tagOnboardingActivity.analyticsTracker = screenTracker
+            tagOnboardingActivity.orderTagAnalytics = OrderTagAnalytics(analyticsTracker)
+        }
+
+        override fun injectActivity(vehicleReceiptActivity: VehicleReceiptActivity) {
+            vehicleReceiptActivity.resourcesService = resourceProvider
+        }
+
+        override fun injectActivity(tripDetailsActivity: TripDetailsActivity) {
+            tripDetailsActivity.json = json
+        }
+
+        override fun onChatActivity(chatActivity: ChatActivity) {}
+
+        override fun inject(addOrReplacePaymentMethodActivity: AddOrReplacePaymentMethodActivity) {
+            addOrReplacePaymentMethodActivity.localProperties = appConfig
+            addOrReplacePaymentMethodActivity.pciDataExpirationHandler =
+                PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+            addOrReplacePaymentMethodActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectEditVehicleActivity(editVehicleActivity: EditVehicleActivity) {
+            EditVehicleActivityFieldInjector.injectAnalytics(editVehicleActivity, json)
+            EditVehicleActivityFieldInjector.injectMessagingComponent(editVehicleActivity, MessagingComponent(appCompatActivity, analyticsTracker))
+        }
+
+        override fun injectEditVehicleActivityV2(editVehicleActivityV2: EditVehicleActivityV2) {
+            EditVehicleActivityV2FieldInjector.injectAnalytics(editVehicleActivityV2, json)
+            EditVehicleActivityV2FieldInjector.injectMessagingComponent(
+                editVehicleActivityV2, MessagingComponent(appCompatActivity, analyticsTracker)
+            )
+        }
+
+        override fun inject(addressActivity: AddressActivity) {
+            addressActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun onCloseAccount(closeAccountActivity: CloseAccountActivity) {
+            closeAccountActivity.messagingManager = MessagingManager(appCompatActivity)
+        }
+
+        override fun injectCreateVehicleActivity(createVehicleActivity: CreateVehicleActivity) {
+            createVehicleActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun attach(editNameActivity: EditNameActivity) {}
+
+        override fun injectInto(executePaymentActivity: ExecutePaymentActivity) {
+            executePaymentActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(faultyTagVehiclePickerActivity: FaultyTagVehiclePickerActivity) {
+            faultyTagVehiclePickerActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(filterTransactionsActivity: FilterTransactionsActivity) {}
+
+        override fun injectForgotPasswordActivity(forgotPasswordActivity: ForgotPasswordActivity) {
+            forgotPasswordActivity.gson = gson
+        }
+
+        override fun inject(loginAndSecurityActivity: LoginAndSecurityActivity) {}
+
+        override fun injectLoginReturningUserActivity(loginReturningUserActivity: LoginReturningUserActivity) {
+            loginReturningUserActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            loginReturningUserActivity.analytics = OnboardingAnalytics(AnalyticsService(resourceProvider, analyticsTracker))
+            loginReturningUserActivity.router = DeepLinkRouter(authManager, profileManager)
+        }
+
+        override fun injectActivity(orderSummaryActivity: OrderSummaryActivity) {
+            orderSummaryActivity.pciDataExpirationHandler = PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+            orderSummaryActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectPaymentActivity(paymentActivity: PaymentActivity) {
+            paymentActivity.localProperties = appConfig
+            paymentActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            paymentActivity.pciDataExpirationHandler = PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+        }
+
+        override fun injectActivity(paymentReceiptActivity: PaymentReceiptActivity) {}
+
+        override fun injectActivity(paymentSettingsActivity: PaymentSettingsActivity) {
+            paymentSettingsActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectActivity(personalDetailsActivity: PersonalDetailsActivity) {
+            personalDetailsActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectProductSelectActivity(productSelectActivity: ProductSelectActivity) {
+            productSelectActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            productSelectActivity.json = json
+        }
+
+        override fun injectProductSelectActivityV2(productSelectActivityV2: ProductSelectActivityV2) {
+            productSelectActivityV2.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            productSelectActivityV2.json = json
+        }
+
+        override fun injectActivity(reauthActivity: ReauthActivity) {}
+
+        override fun injectRecoverUsernameActivity(recoverUsernameActivity: RecoverUsernameActivity) {
+            recoverUsernameActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            recoverUsernameActivity.gson = gson
+            recoverUsernameActivity.analytics = screenTracker
+        }
+
+        override fun inject(rewardWebViewActivity: RewardWebViewActivity) {
+            rewardWebViewActivity.timeoutForWebview = WebViewTimeoutProvider.create(networkModule, appConfig)
+            rewardWebViewActivity.messagingManager = MessagingManager(appCompatActivity)
+        }
+
+        override fun injectMembers(selectRecoverUsernameMethodActivity: SelectRecoverUsernameMethodActivity) {
+            selectRecoverUsernameMethodActivity.analytics = screenTracker
+            selectRecoverUsernameMethodActivity.json = json
+        }
+
+        override fun injectActivity(selectTagTypeActivity: SelectTagTypeActivity) {
+            selectTagTypeActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectActivity(tagManagementActivity: TagManagementActivity) {
+            tagManagementActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            tagManagementActivity.analyticsTracker = appConfigManager
+        }
+
+        override fun injectActivity(termsAndConditionsActivity: TermsAndConditionsActivity) {}
+
+        override fun injectActivity(topUpSettingsActivity: TopUpSettingsActivity) {}
+
+        override fun injectActivity(unpaidNoticesActivity: UnpaidNoticesActivity) {
+            unpaidNoticesActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectUpdateCreditCardExpiryActivity(updateCreditCardExpiryActivity: UpdateCreditCardExpiryActivity) {
+            updateCreditCardExpiryActivity.appConfig = appConfig
+            updateCreditCardExpiryActivity.pciDataExpirationHandler = PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+            updateCreditCardExpiryActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(verifyIdentityActivity: VerifyIdentityActivity) {
+            verifyIdentityActivity.gson = gson
+            verifyIdentityActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(selectVerifyIdentityMethodActivity: SelectVerifyIdentityMethodActivity) {
+            selectVerifyIdentityMethodActivity.gson = gson
+            selectVerifyIdentityMethodActivity.json = json
+        }
+
+        override fun injectActivity(payBelteRixActivity: PayBelteRixActivity) {
+            payBelteRixActivity.analytics = BelteRixAnalytics(analyticsTracker)
+            payBelteRixActivity.resourcesService = resourceProvider
+        }
+
+        override fun injectBelteRixPaymentActivity(belteRixPaymentActivity: BelteRixPaymentActivity) {
+            belteRixPaymentActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            belteRixPaymentActivity.pciDataExpirationHandler =
+                PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+            belteRixPaymentActivity.localProperties = appConfig
+        }
+
+        override fun injectActivity(changePasswordActivity: ChangePasswordActivity) {}
+
+        override fun inject(screenActivity: ScreenActivity) {}
+
+        override fun inject(helpCentreActivity: HelpCentreActivity) {}
+
+        override fun inject(whereIsBelteRixNumberActivity: WhereIsBelteRixNumberActivity) {}
+
+        override fun inject(tollPaymentReceiptActivity: TollPaymentReceiptActivity) {}
+
+        override fun injectExecutePayBelteRixActivity(executePayBelteRixActivity: ExecutePayBelteRixActivity) {}
+
+        override fun inject(notificationManagementActivity: NotificationManagementActivity) {}
+
         //ACTIVITY
     }
 
     /** The fragment component: the fragments' injectors, the view-model factory being the activity's. */
     private inner class FragmentScope(private val activityScope: ActivityScope, private val fragment: Fragment) :
         FragmentComponent,
+        GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        FragmentInjector
+        FragmentInjector,
+        ArticlesInjector, ArticlesInjectorFragment, BankAccountFormFragmentInjector, BaseFragmentInjector, CardSurchargeDialogInjector,
+        CategoriesInjector, ConfirmationInjector, DialogFragmentInjector, EditAddressFragmentInjector, EnterVehicleDetailsInjector,
+        LPNInjector, SelectVehicleTypeInjector, SignupAddressesFragmentComponent, SummaryViewBinder, VehicleDetailsFragmentInjector,
+        VehicleFragmentInjector, ViewModelInjector, TripDetailsFragmentInjector, SecondaryFragmentInjector,
+        AccountInjector, AccountLockedInjector, CardDetailsFragmentInjector, HealthCheckDetailsListener,
+        HistoryFragmentInjector, RewardsComponent, StatementsInjector,
+        TransactionsComponent, VerifyMultipleAccountsFragmentInjector, RecoverUsernameDialogFragmentInjector, SearchInjector,
+        SelectCityComponent, PaymentPresentationFragmentInjector, EnterVerificationCodeFragmentInjector,
+        VehiclesPresentationFragmentInjector, MoreViewInjectable, ForgotpasswordPresentationFragmentInjector,
+        InjectedFragmentInjector, TagFragmentInjector, FrameworkFragmentFragmentInjector,
+        PresentationForgotlogindetailsFragmentInjector, EnterUsernameFragmentInjector, SetPasswordFragmentInjector,
+        HelpcentrePresentationFragmentInjector
         //FRAGMENT_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -695,7 +1173,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             vehicleTagFragment2.legacySignUpAnalytics = signUpAnalyticsTracker
         }
 
-        override fun injectAddressDetailsFragment(addressDetailsFragment: AddressDetailsFragment) {}
+        override fun injectAddressDetailsFragment(addressDetailsFragment: AddressDetailsFragment) {
+            addressDetailsFragment.presenter = AddressDetailsViewModel2(FieldValidator(resourceProvider))
+        }
 
         override fun injectStateSelectorFragment(stateSelectorFragment: StateSelectorFragment) {
             stateSelectorFragment.analyticsService = screenTracker
@@ -731,6 +1211,117 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             personalInfoFragment.validator = screenTracker
         }
 
+        override fun injectArticles(articlesFragment: ArticlesFragment) {
+            articlesFragment.factory = HelpCentreTracker(analyticsTracker)
+        }
+
+        override fun injectArticlesFragment(subCategoriesFragment: SubCategoriesFragment) {
+            subCategoriesFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectBankAccountFormFragment(bankAccountFormFragment: BankAccountFormFragment) {}
+
+        override fun injectFragment(pTOTSelectTagTypeFragment: PTOTSelectTagTypeFragment) {}
+
+        override fun injectCardSurchargeDialog(cardSurchargeDialogFragment: CardSurchargeDialogFragment) {}
+
+        override fun injectCategories(categoriesFragment: CategoriesFragment) {
+            categoriesFragment.picasso = appModule.provideSingletonPicasso()
+        }
+
+        override fun injectConfirmation(registrationStateFragmentV2: RegistrationStateFragmentV2) {}
+
+        override fun inject(screenDialogFragment: ScreenDialogFragment) {}
+
+        override fun inject(editAddressFragment: EditAddressFragment) {
+            editAddressFragment.addressSearchResultsMapper = PlaceAddressMapper()
+        }
+
+        override fun injectEnterVehicleDetails(enterVehicleDetailsFragment: EnterVehicleDetailsFragment) {}
+
+        override fun injectLPN(vehicleEndDatingFragment: VehicleEndDatingFragment) {}
+
+        override fun injectSelectVehicleType(selectVehicleTypeFragment: SelectVehicleTypeFragment) {
+            selectVehicleTypeFragment.lpnBottomSheetItemsMapper = ConfirmationItemBuilder(resourceProvider)
+        }
+
+        override fun injectFragment(signupAddressesFragment: SignupAddressesFragment) {
+            signupAddressesFragment.addressSearchResultsMapper = PlaceAddressMapper()
+        }
+
+        override fun attachViewModel(summaryFragment: SummaryFragment) {}
+
+        override fun inject(vehicleBackDatingFragment: VehicleBackDatingFragment) {}
+
+        override fun inject(vehicleDatesFragment: VehicleDatesFragment) {}
+
+        override fun injectViewModel(stateSelectionFragment: StateSelectionFragment) {}
+
+        override fun injectFragment(tripDetailsFragment2: TripDetailsFragment2) {}
+
+        override fun injectSecondaryFragment(tripDetailsFragment: TripDetailsFragment) {}
+
+        override fun inject(accountFragment: AccountFragment) {
+            accountFragment.resourceProvider = resourceProvider
+            accountFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(accountLockedFragment: AccountLockedFragment) {}
+
+        override fun injectCardDetailsFragment(creditCardFormFragment: CreditCardFormFragment) {}
+
+        override fun onDetailsChanged(healthCheckVerifyDetailsFragment: HealthCheckVerifyDetailsFragment) {
+            healthCheckVerifyDetailsFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(historyFragment: HistoryFragment) {}
+
+        override fun inject(rewardsListFragment: RewardsListFragment) {
+            rewardsListFragment.mineTecComponent = mineTecComponent
+            rewardsListFragment.messagingManager = MessagingManager(activityScope.appCompatActivity)
+        }
+
+        override fun inject(statementsFragment: StatementsFragment) {
+            statementsFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(transactionsFragment: TransactionsFragment) {}
+
+        override fun inject(verifyMultipleAccountsFragment: VerifyMultipleAccountsFragment) {
+            verifyMultipleAccountsFragment.gson = gson
+            verifyMultipleAccountsFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(recoverUsernameDialogFragment: RecoverUsernameDialogFragment) {}
+
+        override fun inject(belteRixSearchFragment: BelteRixSearchFragment) {}
+
+        override fun inject(selectCityFragment: SelectCityFragment) {}
+
+        override fun injectFragment(editCardOptionsBottomSheet: EditCardOptionsBottomSheet) {}
+
+        override fun injectFragment(enterVerificationCodeFragment: EnterVerificationCodeFragment) {}
+
+        override fun injectFragment(vehicleConfirmationFragment: VehicleConfirmationFragment) {}
+
+        override fun injectMembers(moreFragment: MoreFragment) {}
+
+        override fun inject(resetLinkSentFragment: ResetLinkSentFragment) {}
+
+        override fun inject(baseViewModel: BaseViewModel) {}
+
+        override fun inject(vehicleDetailsFragment: VehicleDetailsFragment) {}
+
+        override fun inject(screenFragment: ScreenFragment) {}
+
+        override fun injectFragment(usernameSentFragment: UsernameSentFragment) {}
+
+        override fun inject(enterUsernameFragment: EnterUsernameFragment) {}
+
+        override fun injectSetPasswordFragment(setPasswordFragment: SetPasswordFragment) {}
+
+        override fun inject(homeFragment: HomeFragment) {}
+
         //FRAGMENT
     }
 
@@ -747,6 +1338,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     /** The view-model component: the @HiltViewModel classes by their class, each made with its dependencies. */
     private inner class ViewModelScope(private val savedStateHandle: SavedStateHandle) :
         ViewModelComponent,
+        GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
             viewModelProviders.mapValues { (_, create) -> Provider { create(savedStateHandle) } }
@@ -757,6 +1349,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     /** Each @HiltViewModel class with the way to make it. */
     private val viewModelProviders: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         SplashViewModel::class.java to { _ -> SplashViewModel(startupChecks, tryAutoLoginUseCase, authManager) },
+        UpdatePaymentMethodViewModel::class.java to { _ ->
+            UpdatePaymentMethodViewModel(
+                profileManager, userPermissionsProvider, PaymentMethodSaver(profileManager, accountBalanceInitializer), errorMessageMapper,
+                PaymentAnalytics(analyticsTracker)
+            )
+        },
         //VIEWMODELS
     )
 }

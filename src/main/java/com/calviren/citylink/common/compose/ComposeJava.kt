@@ -237,3 +237,17 @@ fun circularProgressIndicator(
 ) {
     CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
 }
+
+/** material3 BottomSheetDefaults.DragHandle, with the compiled call's arguments and defaults. */
+@Composable
+@JvmName("dragHandle")
+fun dragHandle(
+    modifier: Modifier = Modifier,
+    width: Dp = 32.dp,
+    height: Dp = 4.dp,
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialTheme.shapes.extraLarge,
+    color: Color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
+) {
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    androidx.compose.material3.BottomSheetDefaults.DragHandle(modifier, width, height, shape, color)
+}

@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.balance
 
 internal class AutoPaymentSettingsReference(private val receiver: BalanceViewModel) : (Boolean) -> Unit {
   /**
-   * Passes the boolean unchanged to onChangeAutoPaymentSettingsClicked on the held view model.
+   * Passes the boolean unchanged to onEditAutoPayClicked on the held view model.
    */
-  override fun invoke(p1: Boolean) = receiver.onChangeAutoPaymentSettingsClicked(p1)
+  override fun invoke(p1: Boolean) = receiver.onEditAutoPayClicked(p1)
 }

@@ -1,8 +1,8 @@
 package com.calviren.citylink.presentation.balance
 
 /**
- * Forwards a no-argument click to onHealthCheckUpdateDetailsClicked on the held view model.
+ * Forwards a no-argument click to onHealthCheckClicked on the held view model.
  */
 internal class HealthCheckUpdateDetailsReference(private val receiver: BalanceViewModel) : () -> Unit {
-  override fun invoke() = receiver.onHealthCheckUpdateDetailsClicked()
+  override fun invoke() = receiver.onHealthCheckClicked()
 }

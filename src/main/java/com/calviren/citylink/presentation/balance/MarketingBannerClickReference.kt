@@ -1,8 +1,8 @@
 package com.calviren.citylink.presentation.balance
 
 /**
- * Passes the click's string unchanged to onMarketingBannerClicked on the held view model.
+ * Passes the click's string unchanged to onMarketingClicked on the held view model.
  */
 internal class MarketingBannerClickReference(private val receiver: BalanceViewModel) : (String) -> Unit {
-  override fun invoke(p1: String) = receiver.onMarketingBannerClicked(p1)
+  override fun invoke(p1: String) = receiver.onMarketingClicked(p1)
 }

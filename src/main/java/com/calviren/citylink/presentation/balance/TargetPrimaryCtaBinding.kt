@@ -2,7 +2,7 @@ package com.calviren.citylink.presentation.balance
 
 internal class TargetPrimaryCtaBinding(private val receiver: BalanceViewModel) : () -> Unit {
   /**
-   * Forwards a no-argument click to onTargetPrimaryCtaClicked on the held view model.
+   * Forwards a no-argument click to onBrateRiaPrimaryClicked on the held view model.
    */
-  override fun invoke() = receiver.onTargetPrimaryCtaClicked()
+  override fun invoke() = receiver.onBrateRiaPrimaryClicked()
 }

@@ -12,14 +12,14 @@ internal class TopUpSettingsLoader(
         // A null account posts SetUpAutoPay. For CL_ACCES, missing top-up settings post a null
         // trigger and amount.
         if (account?.productType == ProductType.LegacyProductType.CL_ACCES) {
-            model.events.post(
+            model.events.setValue(
                 BalanceViewModel.BalanceEvent.AddAutoPaymentMethod(
                     account?.topUpSettings?.topUpTrigger,
                     account?.topUpSettings?.topUpAmount
                 )
             )
         } else {
-            model.events.post(BalanceViewModel.BalanceEvent.SetUpAutoPay)
+            model.events.setValue(BalanceViewModel.BalanceEvent.SetUpAutoPay)
         }
     }
 }

@@ -31,9 +31,9 @@ class StartupErrorScreenPresenter @Inject constructor(
         this.view = view
     }
 
+    /** Shown once the screen's layout is in place, at its first start. */
     fun setErrorType(errorType: ErrorType) {
         this.errorType = errorType
-        show()
     }
 
     fun retry() {
@@ -64,5 +64,7 @@ class StartupErrorScreenPresenter @Inject constructor(
     override fun onPause() = Unit
     override fun onRestoreState(inState: Bundle) = Unit
     override fun onSaveState(outState: Bundle) = Unit
-    override fun onVisibilityChanged(visible: Boolean, isFirstVisibilityEvent: Boolean) = Unit
+    override fun onVisibilityChanged(visible: Boolean, isFirstVisibilityEvent: Boolean) {
+        if (visible) show()
+    }
 }

@@ -16,7 +16,7 @@ import gateway.PolicyGateway;
 
 import com.calviren.lib.core.domain.model.Message;
 
-import rewards.AccountRepository;
+import account.AccountRepository;
 import resources.ResourceProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

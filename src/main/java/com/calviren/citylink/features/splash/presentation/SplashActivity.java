@@ -2,6 +2,7 @@ package com.calviren.citylink.features.splash.presentation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
@@ -57,16 +60,23 @@ public final class SplashActivity extends SplashBaseActivity {
 
     private void playLogoAnimation() {
         LottieAnimationView logo = findViewById(ViewIds.tvLogo);
-        logo.addAnimatorListener(new AnimatorListenerAdapter() {
+        LottieComposition composition = LottieCompositionFactory.fromRawResSync(this, R.raw.anim_linkt_logo).getValue();
+        if (composition == null) {
+            // An animation that cannot be loaded must not keep the splash up.
+            viewModel.onAnimationFinished();
+            return;
+        }
+        logo.setComposition(composition);
+        // The logo's progress follows this animator, so the end is reported whether or not the view draws.
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration((long) composition.getDuration());
+        animator.addUpdateListener(update -> logo.setProgress((float) update.getAnimatedValue()));
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 viewModel.onAnimationFinished();
             }
         });
-        // An animation that cannot be loaded must not keep the splash up.
-        logo.setFailureListener(error -> viewModel.onAnimationFinished());
-        logo.setAnimation(R.raw.anim_linkt_logo);
-        logo.playAnimation();
+        animator.start();
     }
 
     private void render(SplashViewModel.ViewState state) {

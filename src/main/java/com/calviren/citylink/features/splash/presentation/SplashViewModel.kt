@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import deeplink.DeepLink
 import gateway.AuthGateway
 import java.io.IOException
+import com.calviren.lib.linktdomain.model.AuthState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -124,10 +125,10 @@ class SplashViewModel @Inject constructor(
         } catch (t: TryAutoLoginUseCase.AutoLoginFailedException) {
             null
         }
-        return when {
-            autoLogin == TryAutoLoginUseCase.AutoLoginResult.Success -> NavigationEvent.GoToHome
-            authRepository.isLoggedIn() -> NavigationEvent.GoToHome
-            authRepository.hasRefreshToken() -> NavigationEvent.GoToLogin
+        if (autoLogin == TryAutoLoginUseCase.AutoLoginResult.Success) return NavigationEvent.GoToHome
+        return when (authRepository.getAuthState()) {
+            AuthState.LOGGED_IN -> NavigationEvent.GoToHome
+            AuthState.LOGGED_OUT -> NavigationEvent.GoToLogin
             else -> NavigationEvent.GoToOnboarding
         }
     }

@@ -16,6 +16,6 @@ public final class ItemClickListenerAdapter implements AdapterView.OnItemClickLi
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.onItemClickFunction.l(parent, view, position, id), "invoke(...)");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.onItemClickFunction.invoke(parent, view, position, id), "invoke(...)");
    }
 }

@@ -28,7 +28,7 @@ public class RegistrationStateViewModel_LifecycleAdapter implements GeneratedAda
             // When a logger is passed, onStart runs only if the logger approves it, so it runs
             // once per dispatch.
             if (!hasLogger || mockLogger.approveCall("onStart", 1)) {
-                this.viewModel.onStart();
+                this.viewModel.onStart(owner);
             }
             return;
         }

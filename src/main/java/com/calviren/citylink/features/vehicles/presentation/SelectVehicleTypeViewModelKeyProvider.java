@@ -3,7 +3,7 @@ package com.calviren.citylink.features.vehicles.presentation;
 public final class SelectVehicleTypeViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static String provide() {
         // This method is static, keeps no state and reads only the fixed key.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SelectVehicleTypeViewModelKey.getKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelectVehicleTypeViewModelName.getViewModelKey());
     }
 
     @Override

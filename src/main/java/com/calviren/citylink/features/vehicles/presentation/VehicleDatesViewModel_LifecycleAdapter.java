@@ -27,7 +27,7 @@ public class VehicleDatesViewModel_LifecycleAdapter implements GeneratedAdapter 
             // With a logger present, onStart runs only after the logger approves it, which
             // prevents a repeat call.
             if (!hasLogger || mockLogger.approveCall("onStart", 1)) {
-                this.viewModel.onStart();
+                this.viewModel.onStart(owner);
             }
             return;
         }

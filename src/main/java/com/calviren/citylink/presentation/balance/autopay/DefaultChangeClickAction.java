@@ -15,7 +15,7 @@ final class DefaultChangeClickAction extends Lambda implements Function1 {
     final BalanceViewModel viewModel;
 
     public final void onViewClicked(View it) {
-        this.viewModel.onChangePaymentSettingsClicked(true);
+        this.viewModel.onEditAutoPayClicked(true);
     }
 
     @Override

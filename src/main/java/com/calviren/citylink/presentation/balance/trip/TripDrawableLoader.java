@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.resources3.b_2;
+import android.R;
 
 /**
  * Loads the trip drawable from a theme attribute. It resolves through the view's current theme on
@@ -22,7 +22,7 @@ final class TripDrawableLoader extends Lambda<Drawable> implements Function0<Dra
         LastTripView lastTripView = this.view;
         // With resolveRefs set to true, attribute references are followed, so resourceId names the
         // final drawable.
-        lastTripView.getContext().getTheme().resolveAttribute(b_2.O, typedValue, true);
+        lastTripView.getContext().getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
         Drawable drawable = lastTripView.getContext().getDrawable(typedValue.resourceId);
         // Fails fast with a null-pointer error if no drawable comes back.
         Intrinsics.checkNotNull(drawable);

@@ -105,7 +105,7 @@ public final class PasswordValidationKt {
       // 1024 + 8192 = 9362 under the 46811 mask.
       if (($dirty & 46811) != 9362 || !$composer.getSkipping()) {
          $composer.startDefaults();
-         // With bit 0 of $changed set and E() false, defaults are not applied again, but the
+         // With bit 0 of $changed set and defaults still valid, defaults are not applied again, but the
          // placeholder slot is still cleared.
          if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
             $composer.skipToGroupEnd();

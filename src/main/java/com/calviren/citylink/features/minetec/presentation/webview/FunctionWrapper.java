@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.minetec.presentation.webview;
 
-import app.coroutines2.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 

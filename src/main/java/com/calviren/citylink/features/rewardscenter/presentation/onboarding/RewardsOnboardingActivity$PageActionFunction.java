@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Function reference to the private pageActionCommand, used as the page-direction observer.
  */
 final class RewardsOnboardingActivity$PageActionFunction extends FunctionReferenceImpl implements Function1 {
-    public final void pageActionCommand(RewardsOnboardingViewModel.PageAction p0) {
+    public final void pageActionCommand(RewardsOnboardingViewModel.PageDirection p0) {
         RewardsOnboardingActivity.dispatchPageAction((RewardsOnboardingActivity)this.receiver, p0);
     }
 
@@ -21,7 +21,7 @@ final class RewardsOnboardingActivity$PageActionFunction extends FunctionReferen
     @Override
     public Object invoke(Object action) {
         // The cast means a value other than a PageAction throws ClassCastException.
-        this.pageActionCommand((RewardsOnboardingViewModel.PageAction)action);
+        this.pageActionCommand((RewardsOnboardingViewModel.PageDirection)action);
         return Unit.INSTANCE;
     }
 }

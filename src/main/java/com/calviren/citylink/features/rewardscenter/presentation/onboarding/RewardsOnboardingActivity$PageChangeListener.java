@@ -34,8 +34,8 @@ final class RewardsOnboardingActivity$PageChangeListener extends Lambda implemen
 
     public final void onPageSelected(int position) {
         // Only the last page shows the got-it button instead of the next button.
-        this.binding.btnGotIt.setVisibility(VisibilityKt.getVisibility(position == CollectionsKt.l(this.items)));
-        this.binding.btnNext.setVisibility(VisibilityKt.getVisibility(position != CollectionsKt.l(this.items)));
+        this.binding.btnGotIt.setVisibility(VisibilityKt.toVisibility(position == CollectionsKt.getLastIndex(this.items)));
+        this.binding.btnNext.setVisibility(VisibilityKt.toVisibility(position != CollectionsKt.getLastIndex(this.items)));
         // Forward plays the new page's segment; backward plays the left page's segment in reverse.
         if (RewardsOnboardingActivity.getCurrentPage(this.activity) < position) {
             RewardsOnboardingActivity.playFrameAnimation(this.activity, RewardsOnboardingActivity.getFrameNameForPage(this.activity, position), RewardsOnboardingActivity.getAnimationSpeed(this.activity));
@@ -47,7 +47,7 @@ final class RewardsOnboardingActivity$PageChangeListener extends Lambda implemen
         // left. Going 0→1 plays "Onboarding_2" forward; 2→1 plays "Onboarding_3" reversed. Equal
         // positions take the backward branch.
         RewardsOnboardingActivity.setCurrentPage(this.activity, position);
-        RewardsOnboardingActivity.viewModelOf(this.activity).onPageSelected(position);
+        RewardsOnboardingActivity.viewModelOf(this.activity).trackOnboardingStep(position);
     }
 
     @Override

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import ui2.ColorsKt;
 import ui2.LiveDataKt;
 import ui2.ViewKt;
-import ui2.ViewPagerKt;
+import usecase.ViewPagerExtKt;
 
 import viewutil.ThemeColorUtils;
 
@@ -53,7 +53,7 @@ import kotlin.collections.CollectionsKt;
  * segments follow the page. The view model decides every navigation and page move. The activity
  * finishes with result 0 on close and -1 on finish.
  */
-public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActivity {
+public final class RewardsOnboardingActivity extends HiltBaseActivity {
 
     public static final RewardsOnboardingActivity.Companion Companion = new RewardsOnboardingActivity.Companion(null);
     public static final int PAGE_COUNT;
@@ -101,7 +101,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
         } else if (event instanceof RewardsOnboardingViewModel.NavigationEvent.OpenExternalUrl) {
             ContextExtensionsKt.openImageUrl(this, ((RewardsOnboardingViewModel.NavigationEvent.OpenExternalUrl) event).getUrl());
         } else if (event instanceof RewardsOnboardingViewModel.NavigationEvent.OpenInternalUrl) {
-            this.startActivity(InternalWebBrowser.Companion.newIntent(this, null, ((RewardsOnboardingViewModel.NavigationEvent.OpenInternalUrl) event).getUrl(), true));
+            this.startActivity(InternalWebBrowser.Companion.createIntent(this, null, ((RewardsOnboardingViewModel.NavigationEvent.OpenInternalUrl) event).getUrl(), true));
         }
 
     }
@@ -110,7 +110,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
      * No bounds check here; ViewPager clamps the requested index to the adapter range. Actions
      * other than NEXT and PREVIOUS do nothing.
      */
-    private void pageActionCommand(RewardsOnboardingViewModel.PageAction action) {
+    private void pageActionCommand(RewardsOnboardingViewModel.PageDirection action) {
         OnboardingBinding binding = this.binding;
 
         switch (action) {
@@ -136,7 +136,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
         // backwards.
         animationView.setSpeed(speed);
         animationView.setMinAndMaxFrame(frame);
-        animationView.w();
+        animationView.playAnimation();
     }
 
     private void render(RewardsOnboardingViewModel.ViewState state) {
@@ -145,19 +145,19 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
         int maxDiscountValue = (int) (state.getCampaignValue() + 14);
         // Page order must match frameNameForPage and the position switch in instantiateItem. The
         // third page has no link, so its URL is empty.
-        List pages = CollectionsKt.emptyList(new RewardsOnboardingItem[]{new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_1, (int) state.getCampaignValue()), state.getCampaignOfferExclusionMessage(), state.getOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_2, maxDiscountValue), this.getString(StringResourceIds.rewards_onboarding_sub_title_2, maxDiscountValue), state.getStackableOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_3), this.getString(StringResourceIds.rewards_onboarding_sub_title_3), "")});
+        List pages = CollectionsKt.listOf(new RewardsOnboardingItem[]{new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_1, (int) state.getCampaignValue()), state.getCampaignOfferExclusionMessage(), state.getOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_2, maxDiscountValue), this.getString(StringResourceIds.rewards_onboarding_sub_title_2, maxDiscountValue), state.getStackableOfferLink()), new RewardsOnboardingItem(this.getString(StringResourceIds.rewards_onboarding_title_3), this.getString(StringResourceIds.rewards_onboarding_sub_title_3), "")});
         OnboardingBinding binding = this.binding;
 
         ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(new OnboardingPagerAdapter(pages));
         // Page changes drive the button swap and the animation segments.
-        ViewPagerKt.addOnPageSelectedListener$default(viewPager, new RewardsOnboardingActivity$PageChangeListener(binding, pages, this), null, null, 6, null);
+        ViewPagerExtKt.addOnPageSelectedListener$default(viewPager, new RewardsOnboardingActivity$PageChangeListener(binding, pages, this), null, null, 6, null);
         binding.pageIndicator.setViewPager(viewPager);
         LottieAnimationView animationView = binding.animationView;
         animationView.setAnimation(state.getAnimationRes());
         // First page's segment, played once here; the page listener plays the later ones.
         animationView.setMinAndMaxFrame("Onboarding_1");
-        animationView.w();
+        animationView.playAnimation();
         // Speeds are read after setAnimation. A view speed of 1.0 gives forward 1.0 and reverse
         // -2.0.
         this.animationSpeed = animationView.getSpeed();
@@ -282,7 +282,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
         activity.navigate(event);
     }
 
-    public static final void dispatchPageAction(RewardsOnboardingActivity activity, RewardsOnboardingViewModel.PageAction action) {
+    public static final void dispatchPageAction(RewardsOnboardingActivity activity, RewardsOnboardingViewModel.PageDirection action) {
         activity.pageActionCommand(action);
     }
 
@@ -334,12 +334,12 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
             String viewTermsLinkText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_view_offer_terms_link_text);
             // Both link spans are built for every page; only pages 0 and 1 use one. Tapping either
             // opens the item's offer link.
-            final SpannableString offerTerms = Strings.toSpannable$default(Strings.buildLink(viewTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferTermsAction(RewardsOnboardingActivity.this, this, position)), null, 1, null);
+            final SpannableString offerTerms = Strings.highlightDefault(Strings.toClickableSpannable(viewTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferTermsAction(RewardsOnboardingActivity.this, this, position)), null);
 
             String seeTermsLinkText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_see_offer_terms_link_text);
             String seeTermsText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_see_offer_terms);
 
-            SpannableString seeOfferTerms = Strings.markLinkText(Strings.appendLink(Strings.plainSpannable(seeTermsText), seeTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferLinkAction(RewardsOnboardingActivity.this, this, position)), seeTermsLinkText);
+            SpannableString seeOfferTerms = Strings.highlightDefault(Strings.setClickableSpan(Strings.toSpannable(seeTermsText), seeTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferLinkAction(RewardsOnboardingActivity.this, this, position)), seeTermsLinkText);
 
             final ScrollDetailBinding page = ScrollDetailBinding.inflate(RewardsOnboardingActivity.this.getLayoutInflater(), container, false);
             final RewardsOnboardingItem item = this.items.get(position);
@@ -389,7 +389,7 @@ public final class RewardsOnboardingActivity extends Hilt_RewardsOnboardingActiv
 
         // Removes a page's view from the container when the pager drops it.
         @Override
-        public void a(ViewGroup container, int position, Object obj) {
+        public void destroyItem(ViewGroup container, int position, Object obj) {
             container.removeView((View)obj);
         }
 

@@ -355,7 +355,7 @@ public final class RewardsOnboardingViewModel extends ViewModel {
             );
             // Because of the initialized guard, this records step one once, on the first
             // successful load.
-            analytics.trackOnboardingStepOne();
+            analytics.trackOnboardingStep1();
         }
     }
 
@@ -388,15 +388,15 @@ public final class RewardsOnboardingViewModel extends ViewModel {
     public final void trackOnboardingStep(int page) {
         switch (page) {
             case 0: {
-                analytics.trackOnboardingStepOne();
+                analytics.trackOnboardingStep1();
                 break;
             }
             case 1: {
-                analytics.trackOnboardingStepTwo();
+                analytics.trackOnboardingStep2();
                 break;
             }
             case 2: {
-                analytics.trackOnboardingStepThree();
+                analytics.trackOnboardingStep3();
             }
         }
     }
@@ -411,7 +411,7 @@ public final class RewardsOnboardingViewModel extends ViewModel {
             // Only hosts classified Untrusted open externally; every other result opens inside the
             // app.
             mutableNavigationEvents.setValue(
-                    checkTrustedHostUseCase.classify(host) instanceof UrlClassifier.Result.Untrusted
+                    checkTrustedHostUseCase.classify(host) instanceof UrlClassifier.UrlClassification.Unlisted
                             ? new NavigationEvent.OpenExternalUrl(url)
                             : new NavigationEvent.OpenInternalUrl(url)
             );

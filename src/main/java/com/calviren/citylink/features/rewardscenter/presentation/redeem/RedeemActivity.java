@@ -61,36 +61,39 @@ public final class RedeemActivity extends BaseRedeemActivity {
 
     public static final void dispatchNavigation(
             RedeemActivity redeemActivity,
-            RedeemViewModel.NavigationEvent navigationEvent
+            RedeemViewModel.RedeemEvent navigationEvent
     ) {
         redeemActivity.handleNavigationEvent(navigationEvent);
     }
 
-    private void handleNavigationEvent(RedeemViewModel.NavigationEvent event) {
+    private void handleNavigationEvent(RedeemViewModel.RedeemEvent event) {
         // Singleton events are matched by equality; an event that matches no branch is ignored.
-        if (Objects.equals(event, RedeemViewModel.NavigationEvent.Back.INSTANCE)) {
+        // The view model's events come from the taps wired in onCreate: close (OpenTermsEvent), the
+        // manual coupon text (NavigateHomeEvent), the sheet's button (NavigateBackEvent) and locate
+        // nearby stores (OpenFaqEvent).
+        if (Objects.equals(event, RedeemViewModel.RedeemEvent.OpenTermsEvent.INSTANCE)) {
             this.finish();
         }
-        else if (Objects.equals(event, RedeemViewModel.NavigationEvent.ShowBarcodeManual.INSTANCE)) {
+        else if (Objects.equals(event, RedeemViewModel.RedeemEvent.NavigateHomeEvent.INSTANCE)) {
             showBarcodeManualSheet();
         }
-        else if (Objects.equals(event, RedeemViewModel.NavigationEvent.Dismiss.INSTANCE)) {
+        else if (Objects.equals(event, RedeemViewModel.RedeemEvent.NavigateBackEvent.INSTANCE)) {
             // A Dismiss while no sheet has been shown does nothing.
             if(bottomSheetDialog != null) {
                 bottomSheetDialog.dismiss();
             }
         }
-        else if (Objects.equals(event, RedeemViewModel.NavigationEvent.OpenMaps.INSTANCE)) {
+        else if (Objects.equals(event, RedeemViewModel.RedeemEvent.OpenFaqEvent.INSTANCE)) {
             // An implicit VIEW intent: whichever app handles the http map search receives it, and
             // startActivity throws ActivityNotFoundException if none does.
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com?q=coles+express")));
         }
-        else if (event instanceof RedeemViewModel.NavigationEvent.OpenInternalPage) {
+        else if (event instanceof RedeemViewModel.RedeemEvent.OpenUrlEvent) {
             InternalWebBrowser.Companion companion = InternalWebBrowser.Companion;
-            final RedeemViewModel.NavigationEvent.OpenInternalPage page = (RedeemViewModel.NavigationEvent.OpenInternalPage) event;
+            final RedeemViewModel.RedeemEvent.OpenUrlEvent page = (RedeemViewModel.RedeemEvent.OpenUrlEvent) event;
             // The title resource is optional; without it a null title goes into the browser
             // intent.
-            final Number titleRes = (Number) page.getTitleRes();
+            final Number titleRes = (Number) page.getTitleResId();
             final String title = titleRes != null ? this.getString(titleRes.intValue()) : null;
             startActivity(companion.createIntent(this, title, page.getUrl(), true));
         }
@@ -188,16 +191,16 @@ public final class RedeemActivity extends BaseRedeemActivity {
                 viewModelOf(RedeemActivity.this).openFuelTermsAndConditions();
             }
         });
-        this.getLifecycle().a(this.getViewModel());
+        this.getLifecycle().addObserver(this.getViewModel());
     }
 
     private void renderViewState(RedeemViewModel.ViewState viewState) {
         TicketBinding binding = this.binding;
-        binding.barcodeView.setData(viewState.getBarcode());
+        binding.barcodeView.setData(viewState.getBarcodeId());
         // For example, "ABCDEFGHIJ" is shown as "ABCD EFGH IJ"; the last group may be shorter.
-        binding.titleView.setText(formatBarcode(viewState.getBarcode()));
+        binding.titleView.setText(formatBarcode(viewState.getBarcodeId()));
         binding.detailThreeView.setText(getString(StringResources.redeemCouponValue, Integer.valueOf(viewState.getCouponValue())));
-        binding.detailTwoView.setText(viewState.getDetailText());
+        binding.detailTwoView.setText(viewState.getOfferExclusionCopy());
     }
 
     private void showBarcodeManualSheet() {
@@ -234,7 +237,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
 
     // Splits the barcode into groups of four characters separated by spaces.
     private String formatBarcode(String barcode) {
-        return kotlin.collections.CollectionsKt.e0(StringsKt.chunked(barcode, 4), " ", null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.joinToString(StringsKt.chunked(barcode, 4), " ", "", "", -1, "...", null);
     }
 
     private RedeemViewModel getViewModel() {
@@ -242,20 +245,20 @@ public final class RedeemActivity extends BaseRedeemActivity {
     }
 
     /**
-     * Casts each value to a NavigationEvent; a value of any other type throws ClassCastException.
+     * Casts each value to a RedeemEvent; a value of any other type throws ClassCastException.
      */
     static final class NavigationObserver extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-        public final void navigateTo(final RedeemViewModel.NavigationEvent navigationEvent) {
-            dispatchNavigation((RedeemActivity)super.e, navigationEvent);
+        public final void navigateTo(final RedeemViewModel.RedeemEvent navigationEvent) {
+            dispatchNavigation((RedeemActivity)super.receiver, navigationEvent);
         }
 
         NavigationObserver(final Object o) {
-            super(1, o, RedeemActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/rewardscenter/presentation/redeem/RedeemViewModel$NavigationEvent;)V", 0);
+            super(1, o, RedeemActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/rewardscenter/presentation/redeem/RedeemViewModel$RedeemEvent;)V", 0);
         }
 
         @Override
         public Object invoke(Object value) {
-            navigateTo((RedeemViewModel.NavigationEvent)value);
+            navigateTo((RedeemViewModel.RedeemEvent)value);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -265,7 +268,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
      */
     static final class RenderStateObserver extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         public final void renderState(final RedeemViewModel.ViewState viewState) {
-            dispatchRender((RedeemActivity)super.e, viewState);
+            dispatchRender((RedeemActivity)super.receiver, viewState);
         }
 
         RenderStateObserver(final Object o) {

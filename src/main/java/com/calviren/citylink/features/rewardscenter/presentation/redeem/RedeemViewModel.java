@@ -153,7 +153,7 @@ public final class RedeemViewModel extends ViewModel implements LifecycleObserve
          url = "";
       }
 
-      eventsLiveData.m(new RedeemViewModel.RedeemEvent.OpenUrlEvent(null, url));
+      eventsLiveData.setValue(new RedeemViewModel.RedeemEvent.OpenUrlEvent(null, url));
    }
 
    /**
@@ -173,7 +173,7 @@ public final class RedeemViewModel extends ViewModel implements LifecycleObserve
          url = "";
       }
 
-      eventsLiveData.m(new RedeemViewModel.RedeemEvent.OpenUrlEvent(null, url));
+      eventsLiveData.setValue(new RedeemViewModel.RedeemEvent.OpenUrlEvent(null, url));
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.signup.presentation.executesignup
 
-import accountsignup.AccountSignUpRepository
+import app.signup.domain.SignUpUseCase as AccountSignUpRepository
 import signup.analytics.SignUpAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ import java.math.BigDecimal
 import ui2.SingleEventLiveData
 import timber.log.Timber
 import resources.ResourceProvider
-import usecase.SignUpUseCase
+import app.signup.productselect.SignUpUseCase
 
 class ExecuteSignUpViewModel(
     savedStateHandle: SavedStateHandle,
@@ -118,14 +118,15 @@ class ExecuteSignUpViewModel(
     }
 
     private fun handleReceipt(receipt: SignUpReceipt, signUpDetails: SignUpDetails, tenant: Tenant) {
-        signUpAnalytics.buildAccountOpenProperties(
-            tenant = tenant,
-            signUpDetails = signUpDetails,
-            productType = productType,
-            openingFee = openingFee,
-            paymentType = paymentMethodType,
-            paymentError = receipt.paymentError,
-            paymentMethodSaved = receipt.paymentMethodSaveSuccessful
+        signUpAnalytics.trackAccountOpenSuccess(
+            tenant,
+            signUpDetails,
+            productType,
+            openingFee,
+            paymentMethodType,
+            receipt.paymentError,
+            receipt.paymentMethodSaveSuccessful,
+            null
         )
 
         effectLiveData.postValue(
@@ -146,7 +147,7 @@ class ExecuteSignUpViewModel(
         // Shared by every error branch. It tracks the error on tap and falls back to calling
         // support when the config has no contact-us URL.
         val onContactUs: () -> Unit = {
-            signUpAnalytics.trackAccountCreationError(error = e)
+            signUpAnalytics.trackAccountCreationError(e)
             val contactUsUrl = contactUsUrl
             effectLiveData.value = if (contactUsUrl != null) {
                 Effect.OpenUrl(contactUsUrl)
@@ -169,7 +170,7 @@ class ExecuteSignUpViewModel(
                     primaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resourcesService.getString(StringRes.contact_us),
                         iconResourceId = ColorResources.ic_contact_us,
-                        onClickListener = onContactUs
+                        action = onContactUs
                     )
                 )
             }
@@ -183,7 +184,7 @@ class ExecuteSignUpViewModel(
                     primaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resourcesService.getString(StringRes.contact_us),
                         iconResourceId = ColorResources.ic_contact_us,
-                        onClickListener = onContactUs
+                        action = onContactUs
                     )
                 )
             }
@@ -194,7 +195,7 @@ class ExecuteSignUpViewModel(
                     message = resourcesService.getString(StringResources.sign_up_failed_message),
                     primaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resourcesService.getString(StringResources.try_again),
-                        onClickListener = {
+                        action = {
                             signUpAnalytics.trackTryAgain()
                             executeSignUp()
                         }
@@ -202,7 +203,7 @@ class ExecuteSignUpViewModel(
                     secondaryAction = FullScreenErrorView.ViewState.CallToAction(
                         label = resourcesService.getString(StringRes.contact_us),
                         iconResourceId = ColorResources.ic_contact_us,
-                        onClickListener = onContactUs
+                        action = onContactUs
                     )
                 )
             }
@@ -219,7 +220,7 @@ class ExecuteSignUpViewModel(
 
     private fun executeSignUp() {
         try {
-            val tenant = accountSignUpRepo.currentTenant()
+            val tenant = accountSignUpRepo.tenant
             // setValue is used here, so this must run on the main thread; it does, because it is
             // called from init and from the try-again click.
             viewStateLiveData.value = ViewState.Loading(tenant = tenant)
@@ -228,10 +229,11 @@ class ExecuteSignUpViewModel(
             // receipt or an error screen over the new attempt.
             disposable?.dispose()
             executeSignUpUseCase.execute(
-                tenant = tenant,
-                signUpDetails = signUpDetails,
-                productType = productType,
-                openingFee = openingFee
+                tenant,
+                signUpDetails,
+                productType,
+                openingFee,
+                false
             ).subscribe(
                 { receipt ->
                     handleReceipt(receipt, signUpDetails, tenant)
@@ -252,12 +254,12 @@ class ExecuteSignUpViewModel(
      */
     private fun trackError(e: Throwable) {
         signUpAnalytics.trackAccountOpenError(
-            tenant = accountSignUpRepo.currentTenant(),
-            signUpDetails = signUpDetails,
-            productType = productType,
-            openingFee = openingFee,
-            paymentType = paymentMethodType,
-            error = e
+            accountSignUpRepo.tenant,
+            signUpDetails,
+            productType,
+            openingFee,
+            paymentMethodType,
+            e
         )
     }
 
@@ -271,16 +273,16 @@ class ExecuteSignUpViewModel(
                     .message(StringResources.leave_sign_up_message)
                     .actions(
                         CallToAction.ActionBlock(
-                            text = Textual.Res(StringResources.leave_sign_up_confirm),
-                            analyticsProperties = mapOf("content" to "Leave sign up flow"),
-                            onClick = {
+                            title = Textual.Res(StringResources.leave_sign_up_confirm),
+                            args = mapOf("content" to "Leave sign up flow"),
+                            action = {
                                 effectLiveData.value = Effect.Dismiss
                             }
                         ),
                         CallToAction.ActionBlock(
-                            text = Textual.Res(StringResources.leave_sign_up_cancel),
-                            analyticsProperties = mapOf("content" to "Leave sign up flow"),
-                            onClick = { /* no-op for cancel leave */ }
+                            title = Textual.Res(StringResources.leave_sign_up_cancel),
+                            args = mapOf("content" to "Leave sign up flow"),
+                            action = { /* no-op for cancel leave */ }
                         ),
                         OnCancelBlock { signUpAnalytics.trackLeave() }
                     )

@@ -97,7 +97,7 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Init must come before observers and click listeners are attached, so nothing reaches the
         // arrangement view model before it holds the shared view model.
-        getArrangementViewModel().init(getProductSelectViewModel());
+        getArrangementViewModel().initialize(getProductSelectViewModel());
         observeViewModel();
         bindClickListeners();
     }
@@ -107,7 +107,7 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Nothing is written to outState here; the view model is only told to save its own state.
-        getArrangementViewModel().saveState();
+        getArrangementViewModel().saveViewState();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
         // Only the yes toggle's id maps to true; every other id selects false.
         ToggleButtonBarKt.setToggleListener(taxiToggle, new Function2<Integer, Boolean, Unit>() {
             public final void handle(int id, boolean selected) {
-                getArrangementViewModel().selectTaxiQuestion(id == ResourceIds.toggle_taxi_yes);
+                getArrangementViewModel().onTaxiToggled(id == ResourceIds.toggle_taxi_yes);
             }
 
             @Override
@@ -241,39 +241,39 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
     private void observeViewModel() {
         // Every observer is bound to the view lifecycle, so each detaches when the view is
         // destroyed and is registered again with the next view.
-        getArrangementViewModel().getShowTaxiQuestionState().observe(getViewLifecycleOwner(), new LiveDataObserver(new ShowTaxiQuestionHandler(this)));
+        getArrangementViewModel().getVictoriaSelection().observe(getViewLifecycleOwner(), new LiveDataObserver(new ShowTaxiQuestionHandler(this)));
 
         // Registered through observeOnce, unlike the two boolean states, which stay observed.
         LiveDataKt.observeOnce(getArrangementViewModel().getViewState(), getViewLifecycleOwner(), new RenderHandler(this));
 
-        getArrangementViewModel().getNextButtonVisibleState().observe(getViewLifecycleOwner(), new LiveDataObserver(new ShowNextButtonHandler(this)));
+        getArrangementViewModel().getNextButtonVisible().observe(getViewLifecycleOwner(), new LiveDataObserver(new ShowNextButtonHandler(this)));
     }
 
     /**
      *  Renders the view state to the fragment.
      */
-    private void render(final ArrangementSelectorViewModel.ViewState viewState) {
+    private void render(final ArrangementSelectorViewModel.ViewState2 viewState) {
         // Only NonTaxiState and TaxiState are handled; any other state leaves the views unchanged.
-        if (viewState instanceof ArrangementSelectorViewModel.ViewState.NonTaxiState) {
+        if (viewState instanceof ArrangementSelectorViewModel.ViewState2.NonTaxiState) {
             ViewSwitcher taxiViewSwitcher = binding.switcher;
             Intrinsics.checkNotNullExpressionValue(taxiViewSwitcher, "taxiViewSwitcher");
             LinearLayout root = binding.includedPanel.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.nonTaxiLayout.root");
             PaymentAnimationBinder.showPanel(taxiViewSwitcher, root);
 
-            binding.button.setEnabled(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).isEnabled());
+            binding.button.setEnabled(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).isValid());
             // At most one payment item is selected, the one matching getPaymentOption; if none
             // matches, all three are cleared.
-            binding.includedPanel.itemTwo.setSelected(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).getPaymentOption() == ArrangementType.PaymentOption.PREPAID);
-            binding.includedPanel.itemOne.setSelected(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).getPaymentOption() == ArrangementType.PaymentOption.POSTPAID);
-            binding.includedPanel.itemThree.setSelected(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).getPaymentOption() == ArrangementType.PaymentOption.TRIP_BY_TRIP);
+            binding.includedPanel.itemTwo.setSelected(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).getPaymentOption() == ArrangementType.PaymentOption.PREPAID);
+            binding.includedPanel.itemOne.setSelected(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).getPaymentOption() == ArrangementType.PaymentOption.POSTPAID);
+            binding.includedPanel.itemThree.setSelected(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).getPaymentOption() == ArrangementType.PaymentOption.TRIP_BY_TRIP);
             // Visibility is driven for trip-by-trip, the title and postpaid only; prepaid
             // (itemTwo) keeps its current visibility.
-            binding.includedPanel.itemThree.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).isTripByTripVisible()));
-            binding.includedPanel.titleText.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).isTitleVisible()));
-            binding.includedPanel.itemOne.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState.NonTaxiState) viewState).isPostpaidVisible()));
+            binding.includedPanel.itemThree.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).isTripByTripAvailable()));
+            binding.includedPanel.titleText.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).getBusinessTravelFlag()));
+            binding.includedPanel.itemOne.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).isPostpaidOptionVisible()));
 
-        } else if (viewState instanceof ArrangementSelectorViewModel.ViewState.TaxiState) {
+        } else if (viewState instanceof ArrangementSelectorViewModel.ViewState2.TaxiState) {
             ViewSwitcher taxiViewSwitcher2 = binding.switcher;
             Intrinsics.checkNotNullExpressionValue(taxiViewSwitcher2, "taxiViewSwitcher");
             LinearLayout root2 = binding.includedFooter.getRoot();
@@ -281,9 +281,9 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
             // Switches the same ViewSwitcher to the taxi ownership panel.
             PaymentAnimationBinder.showPanel(taxiViewSwitcher2, root2);
 
-            binding.button.setEnabled(((ArrangementSelectorViewModel.ViewState.TaxiState) viewState).isEnabled());
-            binding.includedFooter.primaryText.setSelected(((ArrangementSelectorViewModel.ViewState.TaxiState) viewState).getOwnership() == ArrangementType.TaxiOwnership.DRIVER);
-            binding.includedFooter.secondaryText.setSelected(((ArrangementSelectorViewModel.ViewState.TaxiState) viewState).getOwnership() == ArrangementType.TaxiOwnership.OWNER);
+            binding.button.setEnabled(((ArrangementSelectorViewModel.ViewState2.TaxiState) viewState).isValid());
+            binding.includedFooter.primaryText.setSelected(((ArrangementSelectorViewModel.ViewState2.TaxiState) viewState).getTaxiOwnership() == ArrangementType.TaxiOwnership.DRIVER);
+            binding.includedFooter.secondaryText.setSelected(((ArrangementSelectorViewModel.ViewState2.TaxiState) viewState).getTaxiOwnership() == ArrangementType.TaxiOwnership.OWNER);
         }
     }
 
@@ -294,7 +294,7 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
         return fragment.getArrangementViewModel();
     }
 
-    public static void access$render(ArrangementSelectorFragment fragment, ArrangementSelectorViewModel.ViewState viewState) {
+    public static void access$render(ArrangementSelectorFragment fragment, ArrangementSelectorViewModel.ViewState2 viewState) {
         fragment.render(viewState);
     }
 

@@ -67,7 +67,7 @@ public final class ArrangementSelectorViewModel extends ViewModel {
             // pattern.
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
-        State homeState = (State) sharedViewModel.getHomeState().getValue();
+        State homeState = (State) sharedViewModel.getHomeStateData().getValue();
         if (homeState == null) {
             this.hideLinktGoSignup = false;
             return;
@@ -122,7 +122,7 @@ public final class ArrangementSelectorViewModel extends ViewModel {
         updateHideLinktGoFlag();
         // Same key as saveViewState. A stored state is used as-is, so it keeps its own hide flag,
         // not the one just computed.
-        ViewState2 savedState = (ViewState2) this.savedStateHandle.e("BUNDLE_SAVED_VIEW_STATE");
+        ViewState2 savedState = (ViewState2) this.savedStateHandle.get("BUNDLE_SAVED_VIEW_STATE");
         if (savedState != null) {
             this.viewState.setValue(savedState);
         } else {
@@ -193,7 +193,7 @@ public final class ArrangementSelectorViewModel extends ViewModel {
         if (sharedViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
-        return sharedViewModel.isPostpaidAvailable();
+        return sharedViewModel.getPostpaidAvailable();
     }
 
     private final void loadDefaultState() {
@@ -204,7 +204,7 @@ public final class ArrangementSelectorViewModel extends ViewModel {
         }
         // Uses the arrangement the shared model already holds, so an earlier choice is shown
         // again.
-        mutableLiveData.setValue(createViewState((ArrangementType) sharedViewModel.getArrangementType().getValue(), isBusinessTravel(), hideLinktGoSignup));
+        mutableLiveData.setValue(createViewState((ArrangementType) sharedViewModel.getArrangementTypeData().getValue(), isBusinessTravel(), hideLinktGoSignup));
     }
 
     /**
@@ -232,7 +232,7 @@ public final class ArrangementSelectorViewModel extends ViewModel {
         if (sharedViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
-        return sharedViewModel.getNextButtonVisibleData();
+        return sharedViewModel.getNextButtonVisible();
     }
 
     /**
@@ -244,7 +244,7 @@ public final class ArrangementSelectorViewModel extends ViewModel {
         if (sharedViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
-        return Transformations.map(sharedViewModel.getHomeState(), VictoriaStateMatcher.INSTANCE);
+        return Transformations.map(sharedViewModel.getHomeStateData(), VictoriaStateMatcher.INSTANCE);
     }
 
     /**
@@ -254,9 +254,23 @@ public final class ArrangementSelectorViewModel extends ViewModel {
         dispatchSelectedArrangement();
     }
 
+    /**
+     * Called as the screen starts again: a selection the state already holds is sent to the shared
+     * view model once more. With no selection yet nothing is sent.
+     */
+    public final void onFragmentStart() {
+        ViewState2 state = this.viewStateData.getValue();
+        boolean hasSelection = state instanceof ViewState2.NonTaxiState
+                ? ((ViewState2.NonTaxiState) state).getPaymentOption() != null
+                : state instanceof ViewState2.TaxiState && ((ViewState2.TaxiState) state).getTaxiOwnership() != null;
+        if (hasSelection) {
+            dispatchSelectedArrangement();
+        }
+    }
+
     public final void saveViewState() {
         // Same key that initialize uses.
-        this.savedStateHandle.i("BUNDLE_SAVED_VIEW_STATE", this.viewStateData.getValue());
+        this.savedStateHandle.set("BUNDLE_SAVED_VIEW_STATE", this.viewStateData.getValue());
     }
 
     /**

@@ -7,7 +7,7 @@ import com.calviren.citylink.ColorResources;
 
 import util.DensityUtils;
 
-import util.ViewExtKt;
+import ui2.ViewKt;
 
 /**
  * applyDefaultStyle sets the start padding outright, while applyActiveStyle adds to the current
@@ -17,7 +17,7 @@ import util.ViewExtKt;
 public final class MaterialButtonExtKt {
    public static final void applyDefaultStyle(MaterialButton $this$applyDefaultStyle) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyDefaultStyle, "<this>");
-      ViewExtKt.setDrawableEnd($this$applyDefaultStyle, null);
+      ViewKt.setDrawableEnd($this$applyDefaultStyle, null);
       Context context = $this$applyDefaultStyle.getContext();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Absolute value, which undoes any padding applyActiveStyle added.
@@ -26,7 +26,7 @@ public final class MaterialButtonExtKt {
 
    public static final void applyActiveStyle(MaterialButton $this$applyActiveStyle) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyActiveStyle, "<this>");
-      ViewExtKt.setDrawableEnd($this$applyActiveStyle, androidx.core.content.ContextCompat.getDrawable($this$applyActiveStyle.getContext(), ColorResources.activeIndicator));
+      ViewKt.setDrawableEnd($this$applyActiveStyle, androidx.core.content.ContextCompat.getDrawable($this$applyActiveStyle.getContext(), ColorResources.activeIndicator));
       int paddingStart = $this$applyActiveStyle.getPaddingStart();
       Context context = $this$applyActiveStyle.getContext();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");

@@ -40,7 +40,7 @@ public final class OwnerCreationExtrasProvider extends kotlin.jvm.internal.Lambd
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.b;
+         extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

@@ -172,10 +172,10 @@ public final class ProductOptionsFragment extends HiltProductOptionsFragment {
             final Pair<ProductSelectOption, ProductOptionView.ViewState> singlePair = CollectionsKt.single(viewState.getProductOptions());
             final ProductSelectOption singleOption = singlePair.component1();
             final ProductOptionView.ViewState singleViewState = singlePair.component2();
-            binding.button.setText((CharSequence) singleViewState.getCta().getTitle());
+            binding.button.setText((CharSequence) singleViewState.getCta().getLabel());
             final MaterialButton actionButton = binding.button;
             Intrinsics.checkNotNullExpressionValue(actionButton, "productOptionsBtnAction");
-            ViewKt.visible((View) actionButton);
+            ViewKt.show((View) actionButton);
             ((View) actionButton).setOnClickListener(new View.OnClickListener() {
                 // A new listener is made on each render, so the one-second window resets whenever
                 // the state is rendered again. It starts at zero, so the first tap goes through.
@@ -193,9 +193,9 @@ public final class ProductOptionsFragment extends HiltProductOptionsFragment {
             });
             // Both branches are needed because the same button is reused across renders.
             if (singleViewState.getCta().getShowExternalLinkIcon()) {
-                ButtonExtensions.showExternalLinkIcon(actionButton);
+                MaterialButtonExtKt.applyActiveStyle(actionButton);
             } else {
-                ButtonExtensions.hideExternalLinkIcon(actionButton);
+                MaterialButtonExtKt.applyDefaultStyle(actionButton);
             }
         } else {
             final MaterialButton materialButton = binding.button;

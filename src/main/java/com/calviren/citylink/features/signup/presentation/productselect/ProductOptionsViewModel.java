@@ -94,7 +94,7 @@ public final class ProductOptionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
             productSelectViewModel = null;
         }
-        return productSelectViewModel.getProductSelection();
+        return productSelectViewModel.getProductSelectionData();
     }
 
     public final void trackScreenView() {
@@ -106,7 +106,7 @@ public final class ProductOptionsViewModel extends ViewModel {
         }
         // Reads the current selection rather than the built state; a null selection throws
         // NullPointerException.
-        ProductSelection value = productSelectViewModel.getProductSelection().getValue();
+        ProductSelection value = productSelectViewModel.getProductSelectionData().getValue();
         Intrinsics.checkNotNull(value);
         signUpAnalytics.trackScreenName(value.getAnalyticsScreenName());
     }
@@ -162,7 +162,7 @@ public final class ProductOptionsViewModel extends ViewModel {
             BigDecimal openingFee = option.getOpeningFee();
             // The opening fee is only shown when the product config allows it
             if (openingFee != null && option.getConfig().getShowOpeningFee()) {
-                openingFeeText = DateFormatter.Companion.formatMoney(openingFee);
+                openingFeeText = DateFormatter.INSTANCE.formatCurrency(openingFee);
             }
             fees = new ProductOptionView.ViewState.Fees(accountFeeName, openingFeeText);
         } else {

@@ -14,7 +14,7 @@ final class RenderHandler extends FunctionReference implements Function1 {
         super(1, obj, ArrangementSelectorFragment.class, "render", "render(Lcom/calviren/citylink/features/signup/presentation/productselect/ArrangementSelectorViewModel$ViewState;)V", 0);
     }
 
-    public final void renderViewState(ArrangementSelectorViewModel.ViewState p0) {
+    public final void renderViewState(ArrangementSelectorViewModel.ViewState2 p0) {
         // A null view state is rejected here with an exception and never reaches render.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ArrangementSelectorFragment.access$render((ArrangementSelectorFragment) this.receiver, p0);
@@ -22,7 +22,7 @@ final class RenderHandler extends FunctionReference implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
-        renderViewState((ArrangementSelectorViewModel.ViewState) p1);
+        renderViewState((ArrangementSelectorViewModel.ViewState2) p1);
         return Unit.INSTANCE;
     }
 }

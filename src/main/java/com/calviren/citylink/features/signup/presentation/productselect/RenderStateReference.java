@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to the fragment's render, with the fragment as receiver; StateObserver
  * compares observers through it.
  */
-final class RenderStateReference extends FunctionReferenceImpl implements Function1<ProductOptionsViewModel.ViewState, Unit> {
+final class RenderStateReference extends FunctionReferenceImpl implements Function1 {
     RenderStateReference(Object receiver) {
         super(1, receiver, ProductOptionsFragment.class, "render", "render(Lcom/calviren/citylink/features/signup/presentation/productselect/ProductOptionsViewModel$ViewState;)V", 0);
     }
@@ -20,9 +20,13 @@ final class RenderStateReference extends FunctionReferenceImpl implements Functi
         ProductOptionsFragment.renderState((ProductOptionsFragment) receiver, viewState);
     }
 
-    @Override
     public Unit invoke(ProductOptionsViewModel.ViewState viewState) {
         render(viewState);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((ProductOptionsViewModel.ViewState) p0);
     }
 }

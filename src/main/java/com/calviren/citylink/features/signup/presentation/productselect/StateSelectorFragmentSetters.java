@@ -9,7 +9,7 @@ public final class StateSelectorFragmentSetters {
    * package.
    */
   public static void injectDependency(StateSelectorFragment instance,
-      al.c_2 dependency) {
+      signup.analytics.SignUpAnalytics dependency) {
     instance.signUpAnalytics = dependency;
   }
 }

@@ -50,7 +50,7 @@ class StateSelectorViewModel(
 
     private lateinit var sharedViewModel: ProductSelectViewModel
 
-    val loading: LiveData<Boolean> get() = sharedViewModel.nextButtonVisibleData
+    val loading: LiveData<Boolean> get() = sharedViewModel.loading
 
     fun attach(sharedViewModel: ProductSelectViewModel) {
         // Only the first attach takes effect; later calls keep the first shared model.
@@ -62,8 +62,8 @@ class StateSelectorViewModel(
 
         // If no home state has been chosen yet, viewState stays empty and homeState stays unset
         // until a state with account opening enabled is selected.
-        sharedViewModel.homeState.value?.let {
-            mutableViewState.value = ViewState(sharedViewModel.homeState.value)
+        sharedViewModel.homeStateData.value?.let {
+            mutableViewState.value = ViewState(sharedViewModel.homeStateData.value)
             this.homeState = it
         }
     }

@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
  * Fragment where the user picks a travel type. Its own view model is scoped to this fragment; the
  * shared one is scoped to the host activity.
  */
-public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
+public final class TravelSelectorFragment extends HiltTravelSelectorFragment {
    public SignUpAnalytics analytics;
    private ProductSelectBinding binding;
    private final kotlin.Lazy viewModel$delegate;
@@ -35,7 +35,7 @@ public final class TravelSelectorFragment extends Hilt_TravelSelectorFragment {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The store owner for the fragment-scoped view model is this fragment, returned by
       // FragmentProvider.
-      kotlin.Lazy ownerLazy = kotlin.LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+      kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TravelSelectorViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
       // The shared view model comes from the activity's store and factory, so every fragment of
       // that activity gets the same instance.

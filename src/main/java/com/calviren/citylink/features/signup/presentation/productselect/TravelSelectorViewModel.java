@@ -30,7 +30,7 @@ public final class TravelSelectorViewModel extends ViewModel {
          shared = null;
       }
 
-      return shared.getNextButtonVisibleData();
+      return shared.getNextButtonVisible();
    }
 
    /**
@@ -44,7 +44,7 @@ public final class TravelSelectorViewModel extends ViewModel {
          this.sharedViewModel = sharedViewModel;
          // With mask 2, validity follows the type, so a null travel type from the shared view
          // model gives a disabled Next.
-         this._state.o(new ViewState(sharedViewModel.getTravelType(), false, 2, null));
+         this._state.setValue(new ViewState(sharedViewModel.getTravelType(), false, 2, null));
       }
 
    }
@@ -53,7 +53,7 @@ public final class TravelSelectorViewModel extends ViewModel {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelType, "travelType");
       // State must be set before submitSelection, which reads the type back from state. Reversing
       // the order would submit the previous type.
-      this._state.o(new ViewState(travelType, false, 2, null));
+      this._state.setValue(new ViewState(travelType, false, 2, null));
       this.submitSelection();
    }
 

@@ -2,7 +2,7 @@ package com.calviren.citylink.features.signup.presentation.signupdetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZeroArgFunctionObserver implements j4.d_2.b_2, kotlin.jvm.internal.FunctionAdapter {
+public final class ZeroArgFunctionObserver implements androidx.savedstate.SavedStateRegistry.SavedStateProvider, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function0 function;
 
     /**
@@ -13,6 +13,15 @@ public final class ZeroArgFunctionObserver implements j4.d_2.b_2, kotlin.jvm.int
         this.function = function;
     }
 
+    /**
+     * The saved-state registry calls this when the owner saves; the wrapped function builds the
+     * Bundle.
+     */
+    @Override
+    public final android.os.Bundle saveState() {
+        return (android.os.Bundle) function.invoke();
+    }
+
     @Override
     public final kotlin.Function<?> getFunctionDelegate() {
         return function;
@@ -21,7 +30,7 @@ public final class ZeroArgFunctionObserver implements j4.d_2.b_2, kotlin.jvm.int
     @Override
     public final boolean equals(Object other) {
         // Two adapters wrapping the same function compare equal.
-        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof androidx.savedstate.SavedStateRegistry.SavedStateProvider && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -2,13 +2,22 @@ package com.calviren.citylink.features.signup.presentation.signupdetails;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZeroArgFunctionWrapper implements j4.d_2.b_2, kotlin.jvm.internal.FunctionAdapter {
+public final class ZeroArgFunctionWrapper implements androidx.savedstate.SavedStateRegistry.SavedStateProvider, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function0 function;
 
     public ZeroArgFunctionWrapper(kotlin.jvm.functions.Function0 function) {
         // Holds the function; equality and hashCode use only it.
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
+    }
+
+    /**
+     * The saved-state registry calls this when the owner saves; the wrapped function builds the
+     * Bundle.
+     */
+    @Override
+    public final android.os.Bundle saveState() {
+        return (android.os.Bundle) function.invoke();
     }
 
     @Override
@@ -19,7 +28,7 @@ public final class ZeroArgFunctionWrapper implements j4.d_2.b_2, kotlin.jvm.inte
     @Override
     public final boolean equals(Object other) {
         // Wrappers around the same function compare equal and share a hash.
-        return other instanceof j4.d_2.b_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof androidx.savedstate.SavedStateRegistry.SavedStateProvider && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

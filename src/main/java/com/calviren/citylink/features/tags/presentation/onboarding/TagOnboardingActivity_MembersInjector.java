@@ -5,13 +5,13 @@ import app.ui.navigation.AnalyticsTracker;
 
 public final class TagOnboardingActivity_MembersInjector {
     /**
-     * This writes straight to featureConfig, so that field must stay non-private and non-final.
+     * This writes straight to analyticsTracker, so that field must stay non-private and non-final.
      */
     public static void injectCoordinator(TagOnboardingActivity instance, AnalyticsTracker coordinator) {
-        instance.featureConfig = coordinator;
+        instance.analyticsTracker = coordinator;
     }
 
     public static void injectSecondaryDependency(TagOnboardingActivity instance, OrderTagAnalytics secondaryDependency) {
-        instance.resourceProvider = secondaryDependency;
+        instance.orderTagAnalytics = secondaryDependency;
     }
 }

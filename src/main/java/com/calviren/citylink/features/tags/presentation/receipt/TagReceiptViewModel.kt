@@ -13,7 +13,7 @@ import app.fees.FeeDefaults
 import app.time2.DateFormatter
 import ui2.SingleEventLiveData
 import app.tags.availability.OrderProcessor
-import redaction.redactPaymentMethod
+import app.payment.redaction.PaymentRedactor.redactPaymentMethod
 import resources.ResourceProvider
 import viewutil.getVehicleClassLabel
 import java.math.BigDecimal
@@ -106,8 +106,8 @@ class TagReceiptViewModel(
             // class field.
             val vehicleClass = vehicleClassLabel()
             _viewState.value = ViewState(
-                referenceNumber = resources.getString(R.string.receipt_reference_number, result.transaction.referenceId),
-                formattedDate = DateFormatter.formatDate(result.transaction.transactionDate),
+                referenceNumber = resources.getString(R.string.receipt_reference_number, result.transactionDetails.transactionId.orEmpty()),
+                formattedDate = DateFormatter.formatDate(result.transactionDetails.transactionDate!!),
                 nonReturnFeeItem = nonReturnFeeItem(),
                 orderedItem = orderedItem(vehicleClass),
                 vehicleClass = vehicleClass,
@@ -155,13 +155,13 @@ class TagReceiptViewModel(
         // The file name is the formatted transaction date, so two receipts from the same date get
         // the same name.
         _event.value = ReceiptEvent.SaveReceipt(
-            DateFormatter.formatDate(result.transaction.transactionDate)
+            DateFormatter.formatDate(result.transactionDetails.transactionDate!!)
         )
     }
 
     fun shareReceipt() {
         _event.value = ReceiptEvent.ShareReceipt(
-            DateFormatter.formatDate(result.transaction.transactionDate)
+            DateFormatter.formatDate(result.transactionDetails.transactionDate!!)
         )
     }
 
@@ -218,7 +218,7 @@ class TagReceiptViewModel(
                     description = resources.getString(
                         if ((order as Order.LostOrStolenTagReplacementOrder).amount == BigDecimal.ZERO)
                             R.string.tag_fee_waived else R.string.fee_value,
-                        DateFormatter.formatCurrency(FeeDefaults.fee)
+                        DateFormatter.formatCurrency(FeeDefaults.INSTANCE.fee)
                     )
                 )
         }

@@ -1,10 +1,10 @@
 package com.calviren.citylink.features.tags.presentation.tagmanagement
 
 /**
- * Function object that forwards an error-retry click to onErrorRetryClicked on the view model.
+ * Function object that forwards an error-retry click to onRetry on the view model.
  */
 private class ErrorRetryClickRef(private val receiver: TagManagementViewModel): () -> kotlin.Unit {
   override fun invoke() {
-    receiver.onErrorRetryClicked()
+    receiver.onRetry()
   }
 }

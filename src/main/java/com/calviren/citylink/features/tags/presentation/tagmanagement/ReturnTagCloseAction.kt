@@ -8,6 +8,6 @@ private class ReturnTagCloseAction(
      * The close callback also hides the return-tag dialog.
      */
     override fun invoke() {
-        model.hideReturnTagDialog()
+        model.onTagHelpOptionsBottomSheetCancelled()
     }
 }

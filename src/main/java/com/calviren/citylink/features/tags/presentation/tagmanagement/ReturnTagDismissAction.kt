@@ -8,6 +8,6 @@ private class ReturnTagDismissAction(
      * The dismiss callback hides the return-tag dialog.
      */
     override fun invoke() {
-        model.hideReturnTagDialog()
+        model.onTagHelpOptionsBottomSheetCancelled()
     }
 }

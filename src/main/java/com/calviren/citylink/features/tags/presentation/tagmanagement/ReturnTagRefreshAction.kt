@@ -5,9 +5,9 @@ private class ReturnTagRefreshAction(
 ) : () -> Unit {
 
     /**
-     * Lets the return-tag dialog trigger refreshTags on the view model.
+     * Lets the return-tag dialog trigger refreshTagData on the view model.
      */
     override fun invoke() {
-        model.refreshTags()
+        model.refreshTagData()
     }
 }

@@ -26,7 +26,7 @@ public class VehicleReceiptViewModel_LifecycleAdapter implements GeneratedAdapte
             // If a logger is supplied, onStart runs only once the logger approves it, which avoids
             // duplicate calls.
             if (!hasLogger || mockLogger.approveCall("onStart", 1)) {
-                this.viewModel.onStart();
+                this.viewModel.onStart(owner);
             }
             return;
         }

@@ -35,7 +35,7 @@ public final class AddressDetailsValidator {
      * Property reference for the flag delegate. The getter and setter both pass element 0, so this
      * array must keep its single entry in place.
      */
-    static final KProperty<Object>[] PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressDetailsValidator.class, "usePrimaryForMailingAddress", "getUsePrimaryForMailingAddress()Z", 0))};
+    static final KProperty[] PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressDetailsValidator.class, "usePrimaryForMailingAddress", "getUsePrimaryForMailingAddress()Z", 0))};
     public static final int FIELD_COUNT = 8;
     private AddressSection mailingAddress;
     private AddressSection primaryAddress;
@@ -289,7 +289,7 @@ public final class AddressDetailsValidator {
      * starts UNFOCUSED.
      */
     public final class AddressSection {
-        static final KProperty<Object>[] DELEGATED_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "addressLine1", "getAddressLine1()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "addressLine2", "getAddressLine2()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "suburb", "getSuburb()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "state", "getState()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "postcode", "getPostcode()Ljava/lang/String;", 0))};
+        static final KProperty[] DELEGATED_PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "addressLine1", "getAddressLine1()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "addressLine2", "getAddressLine2()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "suburb", "getSuburb()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "state", "getState()Ljava/lang/String;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AddressSection.class, "postcode", "getPostcode()Ljava/lang/String;", 0))};
         private final ReadWriteProperty addressLine1Property;
         private final ReadWriteProperty addressLine2Property;
         private FocusState line1Focus = FocusState.UNFOCUSED;

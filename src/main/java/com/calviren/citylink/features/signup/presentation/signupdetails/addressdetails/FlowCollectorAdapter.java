@@ -2,11 +2,11 @@ package com.calviren.citylink.features.signup.presentation.signupdetails.address
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import com.calviren.citylink.features.signup.presentation.signupdetails.addressdetails.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Function;

@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to LoginDetailsForm::getEmailErrorStringRes
-final class EmailErrorStringResRef extends FunctionReferenceImpl implements Function1<ValidationRule<?>, Integer> {
+final class EmailErrorStringResRef extends FunctionReferenceImpl implements Function1 {
    /**
     * Delegates to the LoginDetailsForm this was bound to. The cast fails if it was built with any
     * other receiver type.
     */
-   @Override
    public final Integer invoke(ValidationRule<?> p1) {
       return ((LoginDetailsForm) this.receiver).getEmailErrorStringRes(p1);
    }
@@ -20,5 +19,10 @@ final class EmailErrorStringResRef extends FunctionReferenceImpl implements Func
    EmailErrorStringResRef(Object receiver) {
       super(1, receiver, LoginDetailsForm.class, "getEmailErrorStringRes",
               "getEmailErrorStringRes(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      return invoke((ValidationRule<?>) p1);
    }
 }

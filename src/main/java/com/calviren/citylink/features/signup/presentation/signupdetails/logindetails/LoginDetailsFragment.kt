@@ -46,14 +46,14 @@ class LoginDetailsFragment : Hilt_LoginDetailsFragment(), SubmitEnabledListener 
         super.onActivityCreated(savedInstanceState)
         // Hands over the activity-scoped sign-up view model before the listeners and observers
         // below can call into loginViewModel.
-        loginViewModel.setSignUpViewModel(signUpDetailsViewModel)
+        loginViewModel.initialize(signUpDetailsViewModel)
         bindViews()
         observeViewModel()
         // Password updates reach loginViewModel only while the view is at least STARTED.
         passwordFormViewModel.state.observeWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) { state ->
             loginViewModel.onPasswordChanged(
                 state.inputPassword,
-                state.isAllRulesValid
+                state.allRulesValid
             )
         }
     }
@@ -75,12 +75,12 @@ class LoginDetailsFragment : Hilt_LoginDetailsFragment(), SubmitEnabledListener 
         // rendering is not sent back to the view model as user input. It must be set back to true
         // at the end, or typing stops reaching the view model.
         listenersEnabled = false
-        binding.btnNext.isEnabled = viewState.isNextEnabled
-        binding.btnNextDocked.isEnabled = viewState.isNextEnabled
-        binding.emailInputLayout.bindToLayout(viewState.email)
-        binding.usernameInputLayout.bindToLayout(viewState.userName)
+        binding.primaryButton.isEnabled = viewState.isNextEnabled
+        binding.secondaryButton.isEnabled = viewState.isNextEnabled
+        binding.passwordLayout.bindToLayout(viewState.email)
+        binding.confirmLayout.bindToLayout(viewState.userName)
         // The username field is hidden while email-as-username is on.
-        binding.usernameInputLayout.visibility = (!viewState.isUseEmailAsUsernameChecked).toVisibility()
+        binding.confirmLayout.visibility = (!viewState.isUseEmailAsUsernameChecked).toVisibility()
         listenersEnabled = true
     }
 
@@ -103,13 +103,13 @@ class LoginDetailsFragment : Hilt_LoginDetailsFragment(), SubmitEnabledListener 
     }
 
     private fun bindViews() {
-        binding.editEmail.setOnFocusChangeListener { view, focused -> loginViewModel.onEmailFocusChanged(focused) }
-        binding.editEmail.bindTextChanged(::listenersEnabled) { loginViewModel.onEmailChanged(it.toString()) }
-        binding.editUsername.setOnFocusChangeListener { view, focused -> loginViewModel.onUserNameFocusChanged(focused) }
-        binding.editUsername.bindTextChanged(::listenersEnabled) { loginViewModel.onUserNameChanged(it.toString()) }
+        binding.passwordInput.setOnFocusChangeListener { view, focused -> loginViewModel.onEmailFocusChanged(focused) }
+        binding.passwordInput.bindTextChanged(::listenersEnabled) { loginViewModel.onEmailChanged(it.toString()) }
+        binding.confirmInput.setOnFocusChangeListener { view, focused -> loginViewModel.onUserNameFocusChanged(focused) }
+        binding.confirmInput.bindTextChanged(::listenersEnabled) { loginViewModel.onUserNameChanged(it.toString()) }
         binding.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChange(buttonView, isChecked) }
 
-        binding.btnNext.setOnClickListener(object : View.OnClickListener {
+        binding.primaryButton.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime: Long = 0
             @Synchronized override fun onClick(v: View?) {
                 // Ignores a click less than 1000 ms after the last accepted one. Only accepted
@@ -124,7 +124,7 @@ class LoginDetailsFragment : Hilt_LoginDetailsFragment(), SubmitEnabledListener 
 
         // This button keeps its own timer, so one click here and one on btnNext within the same
         // second both call onNextClicked.
-        binding.btnNextDocked.setOnClickListener(object : View.OnClickListener {
+        binding.secondaryButton.setOnClickListener(object : View.OnClickListener {
             var mLastClickTime: Long = 0
             @Synchronized override fun onClick(v: View?) {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < TimeUnit.SECONDS.toMillis(1))

@@ -117,13 +117,13 @@ public final class LoginDetailsViewModel extends ViewModel {
             io.reactivex.functions.Consumer showProgress = disposable -> this.mutableProgressVisible.setValue(Boolean.TRUE);
 
             // Progress is shown while the check runs and hidden once it has finished either way
-            io.reactivex.Single progressCall = checkUserCall.p(showProgress).m(() -> this.mutableProgressVisible.postValue(Boolean.FALSE));
+            io.reactivex.Single progressCall = checkUserCall.doOnSubscribe(showProgress).doFinally(() -> this.mutableProgressVisible.postValue(Boolean.FALSE));
 
             io.reactivex.functions.Consumer checkUserResultHandler = result -> {
                 // An existing user name keeps the user on this step with a prompt. Only
                 // UserDoesNotExist saves the details, and any other result does nothing.
                 if (result instanceof CheckUserResult.UserExists) {
-                    this.mutableMessage.postValue(new Message.Prompt(new Textual.Res(StringResourceIds.userExistsTitle, null, 2, null), new Textual.Res(StringResourceIds.userExistsMessage, null, 2, null), null, null, 0, false, 60, null));
+                    this.mutableMessage.postValue(new Message.Prompt(new Textual.Res(StringResourceIds.userExistsTitle, null), new Textual.Res(StringResourceIds.userExistsMessage, null), null, null, 0, true));
                 } else if (Objects.equals(result, CheckUserResult.UserDoesNotExist.INSTANCE)) {
                     // The saved details are read from the form when the result arrives, not when
                     // Next was clicked.
@@ -134,7 +134,7 @@ public final class LoginDetailsViewModel extends ViewModel {
             // No-network and timeout failures get their own dialogs, and every other error falls
             // back to the generic one.
             io.reactivex.functions.Consumer errorHandler = error -> {
-                Message.Transient message;
+                Message message;
                 if (error instanceof NoNetworkException) {
                     message = DialogHelper.INSTANCE.noNetworkError();
                 } else if (error instanceof TimeOutException) {
@@ -146,7 +146,7 @@ public final class LoginDetailsViewModel extends ViewModel {
                 this.mutableMessage.postValue(message);
             };
 
-            this.checkUserDisposable = progressCall.L(checkUserResultHandler, errorHandler);
+            this.checkUserDisposable = progressCall.subscribe(checkUserResultHandler, errorHandler);
         }
     }
 

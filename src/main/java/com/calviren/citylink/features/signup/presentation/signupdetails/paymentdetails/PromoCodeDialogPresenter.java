@@ -76,7 +76,7 @@ public final class PromoCodeDialogPresenter extends ViewModel {
         /*
          * Share the changes, as we use it multiple times!
          */
-        final Observable<EditTextFieldState> sharedCodeChanges = codeChanges.q0().g();
+        final Observable<EditTextFieldState> sharedCodeChanges = codeChanges.distinctUntilChanged().share();
 
         /*
          * Combine the promo code text field changes and apply clicks.
@@ -88,17 +88,17 @@ public final class PromoCodeDialogPresenter extends ViewModel {
         /*
          * Look up the promo code for the selected product type and emit the result.
          */
-        final Observable applyPromoCode = promoCodeAndApply.S(
+        final Observable applyPromoCode = promoCodeAndApply.switchMap(
                 promoCode -> ResourceRxKt.wrapInResultWithLoading(
-                        userManagementRepository.validatePromoCode((String) promoCode, getSelectedProductType()))
-        ).q0().g();
+                        userManagementRepository.isProductLinked((String) promoCode, getSelectedProductType()))
+        ).distinctUntilChanged().share();
 
         /*
          * Emit the loading state, starting with false.
          */
         final Observable onLoading = Observable
                 .just(Boolean.FALSE)
-                .w(
+                .concatWith(
                         applyPromoCode.map(it -> IsLoadingPredicate.INSTANCE.invoke((Resource<Boolean>) it))
                 );
 
@@ -139,14 +139,12 @@ public final class PromoCodeDialogPresenter extends ViewModel {
      */
     public final void showPromptMessage() {
         messageSubject.setValue(new Message.Prompt(
-                new Textual.Res(StringResourceIds.promoCodePromptTitle, null, 2, null),
-                new Textual.Res(StringResourceIds.promoCodePromptMessage, null, 2, null),
+                new Textual.Res(StringResourceIds.promoCodePromptTitle, null),
+                new Textual.Res(StringResourceIds.promoCodePromptMessage, null),
                 null,
                 null,
                 0,
-                false,
-                60,
-                null
+                true
         ));
     }
 
@@ -156,10 +154,8 @@ public final class PromoCodeDialogPresenter extends ViewModel {
      */
     public final void showErrorMessage(Throwable error) {
         messageSubject.setValue(new Message.Transient(
-                new Textual.Res(StringResourceIds.promoCodeErrorMessage, null, 2, null),
-                0,
-                2,
-                null
+                new Textual.Res(StringResourceIds.promoCodeErrorMessage, null),
+                0
         )
         );
     }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails;
 
-import forms.Rule;
+import fieldvalidation.ValidationRule;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,14 +11,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards each Rule to the form's getDcNumberErrorStringRes. The strings passed to super name
  * that method and must stay in step with it.
  */
-final class DcNumberErrorStringRes extends FunctionReferenceImpl implements Function1<Rule<?>, Integer> {
+final class DcNumberErrorStringRes extends FunctionReferenceImpl implements Function1 {
    DcNumberErrorStringRes(Object receiver) {
       super(1, receiver, PersonalDetailsFormState.class, "getDcNumberErrorStringRes", "getDcNumberErrorStringRes(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
    }
 
-   @Override
-   public final Integer invoke(Rule<?> rule) {
+   public final Integer invoke(ValidationRule<?> rule) {
       Intrinsics.checkNotNullParameter(rule, "p0");
-      return ((PersonalDetailsFormState)this.receiver).getDcNumberErrorStringRes(rule);
+      return ((PersonalDetailsFormState)this.receiver).getDcNumberRuleErrorResId(rule);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      return invoke((ValidationRule<?>) p0);
    }
 }

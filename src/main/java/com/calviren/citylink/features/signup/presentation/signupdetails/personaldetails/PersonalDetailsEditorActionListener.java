@@ -18,7 +18,7 @@ public final class PersonalDetailsEditorActionListener implements TextView.OnEdi
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // The handler must return a non-null Boolean. Returning true tells the TextView the editor
         // action was consumed.
-        Object result = this.handler.i(textView, Integer.valueOf(actionId), keyEvent);
+        Object result = this.handler.invoke(textView, Integer.valueOf(actionId), keyEvent);
         Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
         return ((Boolean) result).booleanValue();
     }

@@ -237,7 +237,7 @@ public final class PersonalDetailsFormState {
         // this.validation itself.
         return new ObservableProperty<T>(initialValue) {
             @Override
-            protected void c(KProperty<?> property, T oldValue, T newValue) {
+            protected void afterChange(KProperty<?> property, T oldValue, T newValue) {
                 Intrinsics.checkNotNullParameter(property, "property");
                 PersonalDetailsFormState.this.validate();
             }
@@ -245,7 +245,7 @@ public final class PersonalDetailsFormState {
     }
 
     public final String getTitle() {
-        return (String) this.title$delegate.a(this, propertyDelegates[0]);
+        return (String) this.title$delegate.getValue(this, propertyDelegates[0]);
     }
 
     /**
@@ -254,90 +254,90 @@ public final class PersonalDetailsFormState {
      */
     public final void setTitle(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title$delegate.b(this, propertyDelegates[0], str);
+        this.title$delegate.setValue(this, propertyDelegates[0], str);
     }
 
     public final String getFirstName() {
-        return (String) this.firstName$delegate.a(this, propertyDelegates[1]);
+        return (String) this.firstName$delegate.getValue(this, propertyDelegates[1]);
     }
 
     public final void setFirstName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.firstName$delegate.b(this, propertyDelegates[1], str);
+        this.firstName$delegate.setValue(this, propertyDelegates[1], str);
     }
 
     public final String getLastName() {
-        return (String) this.lastName$delegate.a(this, propertyDelegates[2]);
+        return (String) this.lastName$delegate.getValue(this, propertyDelegates[2]);
     }
 
     public final void setLastName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.lastName$delegate.b(this, propertyDelegates[2], str);
+        this.lastName$delegate.setValue(this, propertyDelegates[2], str);
     }
 
     public final String getMobileNumber() {
-        return (String) this.mobileNumber$delegate.a(this, propertyDelegates[3]);
+        return (String) this.mobileNumber$delegate.getValue(this, propertyDelegates[3]);
     }
 
     public final void setMobileNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mobileNumber$delegate.b(this, propertyDelegates[3], str);
+        this.mobileNumber$delegate.setValue(this, propertyDelegates[3], str);
     }
 
     public final String getDcNumber() {
-        return (String) this.dcNumber$delegate.a(this, propertyDelegates[4]);
+        return (String) this.dcNumber$delegate.getValue(this, propertyDelegates[4]);
     }
 
     public final void setDcNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.dcNumber$delegate.b(this, propertyDelegates[4], str);
+        this.dcNumber$delegate.setValue(this, propertyDelegates[4], str);
     }
 
     public final boolean getUseBusinessNameChecked() {
-        return ((Boolean) this.useBusinessNameChecked$delegate.a(this, propertyDelegates[5])).booleanValue();
+        return ((Boolean) this.useBusinessNameChecked$delegate.getValue(this, propertyDelegates[5])).booleanValue();
     }
 
     /**
      * Boxed for the delegate, and a primitive cannot be null, so there is no parameter check.
      */
     public final void setUseBusinessNameChecked(boolean checked) {
-        this.useBusinessNameChecked$delegate.b(this, propertyDelegates[5], Boolean.valueOf(checked));
+        this.useBusinessNameChecked$delegate.setValue(this, propertyDelegates[5], Boolean.valueOf(checked));
     }
 
     public final String getBusinessName() {
-        return (String) this.businessName$delegate.a(this, propertyDelegates[6]);
+        return (String) this.businessName$delegate.getValue(this, propertyDelegates[6]);
     }
 
     public final void setBusinessName(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessName$delegate.b(this, propertyDelegates[6], str);
+        this.businessName$delegate.setValue(this, propertyDelegates[6], str);
     }
 
     public final String getBusinessNumberAbnAcn() {
-        return (String) this.businessNumberAbnAcn$delegate.a(this, propertyDelegates[7]);
+        return (String) this.businessNumberAbnAcn$delegate.getValue(this, propertyDelegates[7]);
     }
 
     public final void setBusinessNumberAbnAcn(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessNumberAbnAcn$delegate.b(this, propertyDelegates[7], str);
+        this.businessNumberAbnAcn$delegate.setValue(this, propertyDelegates[7], str);
     }
 
     public final String getBusinessPhone() {
-        return (String) this.businessPhone$delegate.a(this, propertyDelegates[8]);
+        return (String) this.businessPhone$delegate.getValue(this, propertyDelegates[8]);
     }
 
     public final void setBusinessPhone(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessPhone$delegate.b(this, propertyDelegates[8], str);
+        this.businessPhone$delegate.setValue(this, propertyDelegates[8], str);
     }
 
     public final String getBusinessType() {
-        return (String) this.businessType$delegate.a(this, propertyDelegates[9]);
+        return (String) this.businessType$delegate.getValue(this, propertyDelegates[9]);
     }
 
     public final void setBusinessType(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessType$delegate.b(this, propertyDelegates[9], str);
+        this.businessType$delegate.setValue(this, propertyDelegates[9], str);
     }
 
     public final FocusState getFirstNameFocus() {
@@ -549,7 +549,7 @@ public final class PersonalDetailsFormState {
         // The DC number is always checked for taxi drivers; for taxi owners it depends on the entered value.
         FieldValue<String> dcNumberValidation = taxiType != ProductType.GalileoProductType.TaxiType.TAXI_DRIVER
                 && (taxiType != ProductType.GalileoProductType.TaxiType.TAXI_OWNER || kotlin.text.StringsKt.isBlank(getDcNumber()))
-                ? FieldValue.Companion.notValidated(getDcNumber())
+                ? FieldValue.COMPANION.of(getDcNumber())
                 : ShortCodeRules.INSTANCE.validate(getDcNumber());
         // Business fields are validated even when the checkbox is off, so their results are always
         // present in the snapshot.

@@ -87,7 +87,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
          currentForm = null;
       }
 
-      FieldValue<String> fieldValue = currentForm.getValidation().firstName();
+      FieldValue<String> fieldValue = currentForm.getValidation().getFirstName();
       currentForm = this.form;
       if (currentForm == null) {
          Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -117,7 +117,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
          currentForm = null;
       }
 
-      fieldValue = currentForm.getValidation().lastName();
+      fieldValue = currentForm.getValidation().getLastName();
       currentForm = this.form;
       if (currentForm == null) {
          Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -144,7 +144,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
          currentForm = null;
       }
 
-      fieldValue = currentForm.getValidation().mobileNumber();
+      fieldValue = currentForm.getValidation().getMobileNumber();
       currentForm = this.form;
       if (currentForm == null) {
          Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -187,7 +187,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
                currentForm = null;
             }
 
-            fieldValue = currentForm.getValidation().dcNumber();
+            fieldValue = currentForm.getValidation().getDcNumber();
             currentForm = this.form;
             if (currentForm == null) {
                Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -237,7 +237,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
             currentForm = null;
          }
 
-         fieldValue = currentForm.getValidation().businessName();
+         fieldValue = currentForm.getValidation().getBusinessName();
          currentForm = this.form;
          if (currentForm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -264,7 +264,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
             currentForm = null;
          }
 
-         fieldValue = currentForm.getValidation().businessNumberAbnAcn();
+         fieldValue = currentForm.getValidation().getBusinessNumberAbnAcn();
          currentForm = this.form;
          if (currentForm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -291,7 +291,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
             currentForm = null;
          }
 
-         fieldValue = currentForm.getValidation().businessPhone();
+         fieldValue = currentForm.getValidation().getBusinessPhone();
          currentForm = this.form;
          if (currentForm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -318,7 +318,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
             currentForm = null;
          }
 
-         fieldValue = currentForm.getValidation().businessType();
+         fieldValue = currentForm.getValidation().getBusinessType();
          currentForm = this.form;
          if (currentForm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("form");
@@ -344,7 +344,7 @@ public final class PersonalDetailsViewModel extends ViewModel {
       }
 
       // Title is passed exactly as the form holds it. Taxi and business sections may be null here.
-      stateData.m(new PersonalDetailsViewModel.ViewState(title, firstName, lastName, mobileNumber, taxiDetails, businessDetails));
+      stateData.postValue(new PersonalDetailsViewModel.ViewState(title, firstName, lastName, mobileNumber, taxiDetails, businessDetails));
    }
 
    /**

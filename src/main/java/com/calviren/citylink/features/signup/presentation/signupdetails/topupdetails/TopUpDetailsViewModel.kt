@@ -12,7 +12,7 @@ import com.calviren.citylink.R
 import com.calviren.citylink.config.domain.model.AmlConfig
 import com.calviren.citylink.config.domain.model.TenantConfig
 import com.calviren.citylink.domain.model.payment.PaymentMethodType
-import com.calviren.citylink.domain.model.payment.toPaymentMethodType
+import com.calviren.citylink.domain.model.payment.PaymentMethodTypeKt
 import com.calviren.citylink.features.signup.domain.model.signupdetails.TopUpDetails
 import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsViewModel
 import com.calviren.lib.core.domain.model.CreditCard
@@ -34,7 +34,7 @@ import java.math.BigDecimal
  * Drives the top-up step of sign-up. It keeps one mutable form seeded from the shared sign-up
  * details, and every change to that form rebuilds and re-emits a full ViewState.
  */
-class TopUpDetailsViewModel(
+internal class TopUpDetailsViewModel(
     private val appConfigRepository: ConfigGateway,
     private val accountSignUpRepo: SignUpUseCase,
     private val analytics: SignUpAnalytics,
@@ -301,7 +301,7 @@ class TopUpDetailsViewModel(
         // The payment method type is restored from the auto payment method kept on the form,
         // falling back to BANK when there is none.
         paymentMethodType = topUpDetailsForm.autoTopUpDetails.paymentMethod
-            ?.toPaymentMethodType() ?: PaymentMethodType.BANK
+            ?.let { PaymentMethodTypeKt.toPaymentMethodType(it) } ?: PaymentMethodType.BANK
         rebuildFormView()
     }
 
@@ -376,7 +376,7 @@ class TopUpDetailsViewModel(
 
             else -> {}
         }
-        if (!paymentMethodForm.validate(true)) {
+        if (!paymentMethodForm.forceValidate(true)) {
             return
         }
         applyPaymentMethod(paymentMethodForm.paymentMethod)

@@ -30,7 +30,7 @@ import java.util.Date
 
 import kotlinx.coroutines.launch
 
-class VehicleAndTagDetailsViewModel(
+internal class VehicleAndTagDetailsViewModel(
     private val resources: ResourceProvider,
     private val configRepository: ConfigGateway,
     private val analytics: SignUpAnalytics,
@@ -69,7 +69,7 @@ class VehicleAndTagDetailsViewModel(
      */
     private val addressPrefixId: Int
         get() =
-            if (sharedViewModel.isUseBusinessName) StringResourceIds.businessNamePrefix else StringResourceIds.personalNamePrefix
+            if (sharedViewModel.isUseBusinessName()) StringResourceIds.businessNamePrefix else StringResourceIds.personalNamePrefix
 
     fun attach(signUpDetailsViewModel: SignUpDetailsViewModel) {
         // Only the first attach stores the shared view model and picks the default delivery
@@ -107,7 +107,7 @@ class VehicleAndTagDetailsViewModel(
         analytics.trackAddVehicle()
         // The isAccessAccount flag is always false from this screen.
         mutableViewEffects.value = ViewEffect.CreateVehicle(
-            sharedViewModel.getHomeState().toTenant(),
+            sharedViewModel.homeState.toTenant(),
             currentProductType().isTaxi,
             false,
             currentProductType()
@@ -116,7 +116,7 @@ class VehicleAndTagDetailsViewModel(
 
     fun onVehicleCardClicked() {
         mutableViewEffects.value = ViewEffect.CreateVehicle(
-            sharedViewModel.getHomeState().toTenant(),
+            sharedViewModel.homeState.toTenant(),
             currentProductType().isTaxi,
             false,
             currentProductType()
@@ -124,7 +124,7 @@ class VehicleAndTagDetailsViewModel(
     }
 
     fun onVideoMatchingFeeClick() {
-        val urls = configRepository.config?.getTenantConfig(sharedViewModel.getHomeState().toTenant())?.urls
+        val urls = configRepository.config?.getTenantConfig(sharedViewModel.homeState.toTenant())?.urls
         val videoMatchingFeeUrl = urls?.videoMatchingFeeUrl
         if (videoMatchingFeeUrl != null) {
             mutableViewEffects.value = ViewEffect.OpenUrl(videoMatchingFeeUrl)
@@ -164,13 +164,13 @@ class VehicleAndTagDetailsViewModel(
             this@VehicleAndTagDetailsViewModel.endDate = endDate
             this@VehicleAndTagDetailsViewModel.tagReadyOnAdd = tagReady
 
-            val isTagOrderingAvailable = promptToOrderTagAvailabilityManager.checkTenant(sharedViewModel.getHomeState().toTenant())
+            val isTagOrderingAvailable = promptToOrderTagAvailabilityManager.checkTenant(sharedViewModel.homeState.toTenant())
             // With tag ordering unavailable, every non-motorcycle is opted in. Otherwise a
             // motorcycle or an already-ready tag means no tag, and any other vehicle follows
             // tagRequired.
             this@VehicleAndTagDetailsViewModel.isTagOpted = if (!isTagOrderingAvailable) {
-                !vehicle.isMotorcycle
-            } else if (vehicle.isMotorcycle || tagReady) {
+                !vehicle.isMotorcycle()
+            } else if (vehicle.isMotorcycle() || tagReady) {
                 false
             } else {
                 tagRequired
@@ -182,7 +182,7 @@ class VehicleAndTagDetailsViewModel(
                 showVehicleAddLater = false,
                 showVehicleDetails = true,
                 showTag = !currentProductType().isTaxi && this@VehicleAndTagDetailsViewModel.isTagOpted,
-                showTagDelivery = !vehicle.isMotorcycle
+                showTagDelivery = !vehicle.isMotorcycle()
             )
             updateViewState()
 
@@ -229,7 +229,7 @@ class VehicleAndTagDetailsViewModel(
             vehicle = vehicle,
             tollStartDate = startDate,
             tollEndDate = endDate,
-            isTagOpted = isTagOpted,
+            isTagInclude = isTagOpted,
             tagDeliveryAddress = if (isTagOpted) {
                 selectedAddress
             } else null

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import java.util.Date
 
-class VehicleAndTagDetailsViewModelV2(
+internal class VehicleAndTagDetailsViewModelV2(
     private val savedStateHandle: SavedStateHandle,
     private val resources: ResourceProvider,
     private val configRepository: ConfigGateway,
@@ -190,7 +190,7 @@ class VehicleAndTagDetailsViewModelV2(
         configRepository.config?.getTenantConfig(sharedViewModel.homeState.toTenant())?.urls?.videoMatchingFeeUrl?.let {
             mutableNavigation.value = NavigationEvent.OpenUrl(it)
         } ?: kotlin.run {
-            mutableMessage.value = DialogHelper.errorMessage()
+            mutableMessage.value = DialogHelper.genericErrorMessage()
         }
     }
 
@@ -221,9 +221,9 @@ class VehicleAndTagDetailsViewModelV2(
             // in. For example, a car with isVideoMatching true and wasTagOpted true starts opted
             // out.
             this@VehicleAndTagDetailsViewModelV2.isTagOpted = if (quickTagCheckoutEnabled) {
-                !vehicle.isMotorcycle && !wasTagOpted && isVideoMatching
+                !vehicle.isMotorcycle() && !wasTagOpted && isVideoMatching
             } else {
-                !vehicle.isMotorcycle
+                !vehicle.isMotorcycle()
             }
 
             showConfirmScreen = true
@@ -231,7 +231,7 @@ class VehicleAndTagDetailsViewModelV2(
                 showVehicleAddLaterCard = false,
                 showVehicleDetailsCard = true,
                 showTagCard = !productType.isTaxi && isTagOpted,
-                showTagDeliveryCard = !vehicle.isMotorcycle
+                showTagDeliveryCard = !vehicle.isMotorcycle()
             )
 
             // The view state is posted before saving, so the screen updates even when saveDetails
@@ -287,7 +287,7 @@ class VehicleAndTagDetailsViewModelV2(
             startDate,
             endDate,
             isTagOpted,
-            tagAddress = if (isTagOpted) tagAddress else null
+            tagDeliveryAddress = if (isTagOpted) tagAddress else null
         )
         sharedViewModel.saveVehicleAndTagDetails(vehicleAndTagDetails)
     }

@@ -27,7 +27,7 @@ import ui2.viewBinding
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class VerifyAddressFragment : Hilt_VerifyAddressFragment(LayoutResources.fragment_sign_up_verify_address) {
+class VerifyAddressFragment : HiltVerifyAddressFragmentBase(LayoutResources.fragment_sign_up_verify_address) {
 
   private val binding by viewBinding(FragmentSignUpVerifyAddressBinding::bind)
   private val navArgs by navArgs<VerifyAddressFragmentArgs>()
@@ -92,7 +92,7 @@ class VerifyAddressFragment : Hilt_VerifyAddressFragment(LayoutResources.fragmen
 
     binding.toolbar.setNavigationOnClickListener { signUpDetailsViewModel.showLeaveDialog() }
 
-    populateAddressOptions(binding.rgpPrimaryAddress, navArgs.addressVerificationOptions.personalAddressVerificationOptions)
+    populateAddressOptions(binding.rgpPrimaryAddress, navArgs.addressVerificationOptions.personalAddressVerificationOptions!!)
 
     val mailingAddressVerificationOptions = navArgs.addressVerificationOptions.mailingAddressVerificationOptions
     // The mailing group is filled, and its row shown, only when mailing options were passed.
@@ -118,8 +118,8 @@ class VerifyAddressFragment : Hilt_VerifyAddressFragment(LayoutResources.fragmen
       showDoneButton(enable)
     }
 
-    verifyAddressViewModel.addressVerificationPassed.observe(viewLifecycleOwner) { passed ->
-      showVerificationFailedWarning(passed)
+    verifyAddressViewModel.addressVerificationFailed.observe(viewLifecycleOwner) { failed ->
+      showVerificationFailedWarning(failed)
     }
   }
 

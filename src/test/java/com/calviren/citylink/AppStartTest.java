@@ -36,6 +36,7 @@ public class AppStartTest {
         Activity screen = AppStart.launch();
 
         assertEquals(LoginOnboardingActivity.class, screen.getClass());
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Log in"));
     }
 
     @Test

@@ -1,0 +1,10 @@
+package app.storage
+
+/**
+ * A stored set of strings (the ids of the rewards the user has accepted).
+ */
+interface StringSetStore {
+    fun getAll(): Set<String>
+
+    fun add(value: String)
+}
