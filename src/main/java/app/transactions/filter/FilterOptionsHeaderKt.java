@@ -131,7 +131,7 @@ public final class FilterOptionsHeaderKt {
             // 32.
             ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, iconResource, $composer2, $dirty << 3 & 0x70 | 8);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ImageKt.Image(icon, null, FilterScreenInterop.size(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(24)), null, null, 0.0F, null, $composer2, 432, 120);
+            ImageKt.Image(icon, null, com.calviren.citylink.common.compose.ComposeJava.size(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(24)), null, null, 0.0F, null, $composer2, 432, 120);
             SpacerKt.Spacer(FilterScreenInterop.paddingSides(modifierCompanion, 0.0F, 0.0F, androidx.compose.ui.unit.DpKt.getDp(32), 0.0F), $composer2, 6);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;

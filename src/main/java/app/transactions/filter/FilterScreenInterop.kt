@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
@@ -160,8 +159,6 @@ fun paddingHV(modifier: Modifier, horizontal: Float, vertical: Float): Modifier 
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-
-fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
