@@ -14,12 +14,13 @@ class RequiredFieldValidator(
 ) : FormField<CharSequence>("", fieldError) {
 
     override fun validate(): Boolean {
-        val valid = isValid()
-        if (!valid) showError(resources.getString(StringResourceIds.emptyFieldError))
-        return valid
+        val blank = isValid()
+        if (blank) showError(resources.getString(StringResourceIds.emptyFieldError))
+        return !blank
     }
 
-    override fun isValid(): Boolean = !value.isNullOrBlank()
+    /** As FormField's other required fields (FormValidator, isSatisfied): true while the value is blank. */
+    override fun isValid(): Boolean = value.isNullOrBlank()
 
     override fun isRequired(): Boolean = true
 }

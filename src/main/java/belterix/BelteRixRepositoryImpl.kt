@@ -19,16 +19,16 @@ import com.calviren.lib.tuapi.data.model.ApiEmptyBody
 import com.calviren.lib.tuapi.data.model.ApiOutstandingNoticesResponse
 import com.calviren.lib.tuapi.data.model.ApiTollNotices
 
-import mapper.LegacyBelteRixMapper
-import mapper.LegacyVehicleMapper
+import dravotec.BelteRixMapper2 as LegacyBelteRixMapper
+import dravotec.VehicleMapper2 as LegacyVehicleMapper
 import dravotec.NetworkExceptionMapper
 
 import legacy.AuthenticatedLegacyTollNoticeService
 import legacy.LegacyTollNoticeService
 
-import cache.NoticesCache
+import cache.ValueCache as NoticesCache
 
-import repository.TollNoticeRepository
+import app.ixdania.BelteRixRepository
 
 import io.reactivex.Completable
 import io.reactivex.SingleSource
@@ -47,7 +47,7 @@ class BelteRixRepositoryImpl(
     private val belteRixService: BelteRixService,
     private val optionalAuthenticatedBelteRixService: AuthenticatedBelteRixService?,
 
-) : TollNoticeRepository {
+) : BelteRixRepository {
 
     /**
      * Neither accountId nor agreementId reaches this cache, and both account lookups share it, so
@@ -65,11 +65,11 @@ class BelteRixRepositoryImpl(
         val searchResultsObservable = when (searchParameters) {
             is NoticeNumberSearchParams ->
                 searchLegacyByNoticeNumber(searchParameters.enforcementState, searchParameters.noticeNumber)
-                    .A(SingleBelteRixListWrapper)
+                    .map(SingleBelteRixListWrapper)
             is VehicleRegistrationSearchParams ->
                 searchLegacyByRegistration(searchParameters.enforcementState, searchParameters.vehicleRegistration)
         }
-        return searchResultsObservable.A(SearchResultsWrapper).N(Schedulers.io())
+        return searchResultsObservable.map(SearchResultsWrapper).subscribeOn(Schedulers.io())
     }
 
     override fun searchTollNotices(searchParameters: SearchParameters): Single<BelteRixSearchResults> {
@@ -79,26 +79,26 @@ class BelteRixRepositoryImpl(
             // Parameters left out fall back to the service's defaults
             val apiTollNoticesResponse = when (searchParameters) {
                 is NoticeNumberSearchParams -> belteRixService.getOutstandingTollNotices(
-                    enforcementState = BelteRixMapper.mapEnforcementStateToApiString(searchParameters.enforcementState),
-                    ptnNo = searchParameters.noticeNumber,
-                    deviceIndicator = true
+                    enforcementSystem = BelteRixMapper.INSTANCE.mapEnforcementStateToApiString(searchParameters.enforcementState),
+                    invoiceNumber = searchParameters.noticeNumber,
+                    includeVehicleInvoices = true
                 )
                 is VehicleRegistrationSearchParams -> belteRixService.getOutstandingTollNotices(
-                    enforcementState = BelteRixMapper.mapEnforcementStateToApiString(searchParameters.enforcementState),
-                    plateNo = searchParameters.vehicleRegistration.number,
-                    plateCountry = searchParameters.vehicleRegistration.state.abbreviation,
-                    plateType = BelteRixMapper.mapPlateTypeToApi(searchParameters.vehicleRegistration.plateType)
+                    enforcementSystem = BelteRixMapper.INSTANCE.mapEnforcementStateToApiString(searchParameters.enforcementState),
+                    lpn = searchParameters.vehicleRegistration.number,
+                    state = searchParameters.vehicleRegistration.state.abbreviation,
+                    plateType = BelteRixMapper.INSTANCE.mapPlateTypeToApi(searchParameters.vehicleRegistration.plateType)
                 )
-            }.c()
+            }.execute()
 
-            if (!apiTollNoticesResponse.f()) {
+            if (!apiTollNoticesResponse.isSuccessful) {
                 // The whole response is embedded in the message through its string form.
                 throw UnexpectedInternalException("Unexpected response from PTN search: $apiTollNoticesResponse")
             }
-            return@x BelteRixMapper.mapSearchResultsToDomain(apiTollNoticesResponse.a()!!)
+            return@fromCallable BelteRixMapper.INSTANCE.mapSearchResultsToDomain(apiTollNoticesResponse.body()!!)
         }
 
-        return call.N(Schedulers.io())
+        return call.subscribeOn(Schedulers.io())
 
     }
 
@@ -108,12 +108,12 @@ class BelteRixRepositoryImpl(
     ): Single<List<BelteRix>> {
         return legacyBelteRixService
             .searchByRegistration(
-                state.abbreviation.toLowerCase(defaultLocale()),
+                state.abbreviation.lowercase(defaultLocale()),
                 registration.number,
                 registration.state.abbreviation,
-                LegacyVehicleMapper.toPlateTypeName(registration.plateType)
+                LegacyVehicleMapper.INSTANCE.toPlateTypeName(registration.plateType)
             )
-            .A(BelteRixListMapper)
+            .map(BelteRixListMapper)
 
     }
     override fun payNotices(
@@ -122,11 +122,11 @@ class BelteRixRepositoryImpl(
         tollNotices: List<BelteRix>
     ): Single<PaymentReceipt> {
         return legacyBelteRixService.payTollNotices(
-            enforcementState.abbreviation.toLowerCase(defaultLocale()),
-            LegacyBelteRixMapper.toPaymentRequest(creditCard, tollNotices)
+            enforcementState.abbreviation.lowercase(defaultLocale()),
+            LegacyBelteRixMapper.INSTANCE.toPaymentRequest(creditCard, tollNotices)
         )
-            .A { LegacyBelteRixMapper.toPaymentReceipt(it, creditCard) }
-            .N(Schedulers.io())
+            .map { LegacyBelteRixMapper.INSTANCE.toPaymentReceipt(it, creditCard) }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -134,8 +134,8 @@ class BelteRixRepositoryImpl(
      */
     private fun searchLegacyByNoticeNumber(state: State, noticeNumber: String): Single<BelteRix> {
         return legacyBelteRixService
-            .searchByNoticeNumber(state.abbreviation.toLowerCase(defaultLocale()), noticeNumber)
-            .A(FirstBelteRixMapper)
+            .searchByNoticeNumber(state.abbreviation.lowercase(defaultLocale()), noticeNumber)
+            .map(FirstBelteRixMapper)
     }
 
     /**
@@ -160,19 +160,19 @@ class BelteRixRepositoryImpl(
             // service throws only when that block runs, not when this method is called.
             val apiTollNoticesResponse = authenticatedBelteRixService
                     .getOutstandingTollNoticesForAccount(accountId)
-                    .c()
+                    .execute()
 
-            if (!apiTollNoticesResponse.f()) {
+            if (!apiTollNoticesResponse.isSuccessful) {
                 throw UnexpectedInternalException("Unexpected response from NAT debt request: $apiTollNoticesResponse")
             }
 
-            return@x BelteRixMapper.mapOutstandingNoticesToDomain(apiTollNoticesResponse.a()!!)
+            return@fromCallable BelteRixMapper.INSTANCE.mapOutstandingNoticesToDomain(apiTollNoticesResponse.body()!!)
         }
 
 
         // forceRefresh is passed straight to the cache, which decides whether networkOperation is
         // used.
-        return noticesCache.fetchAndCacheIfNecessary(networkOperation.N(Schedulers.io()), forceRefresh)
+        return noticesCache.update(networkOperation.subscribeOn(Schedulers.io()), forceRefresh)
     }
 
     override fun getOutstandingNotices(
@@ -184,40 +184,40 @@ class BelteRixRepositoryImpl(
         // authenticated service throws IllegalArgumentException from this call itself.
         val networkOperation = authenticatedLegacyService
                 .getOutstandingNotices(accountId, agreementId)
-                .A(OutstandingNoticesMapper)
-                .N(Schedulers.io())
+                .map(OutstandingNoticesMapper)
+                .subscribeOn(Schedulers.io())
 
-        return noticesCache.fetchAndCacheIfNecessary(networkOperation, forceRefresh)
+        return noticesCache.update(networkOperation, forceRefresh)
     }
 
-    override fun dismissOutstandingTollNotices(accountId: String): Completable {
+    override fun getNoticeDocument(accountId: String): Completable {
 
-        val call = Completable.q {
+        val call = Completable.fromAction {
             val apiDismissOutstandingTollNoticesResponse = authenticatedBelteRixService.dismissOutstandingTollNoticesForAccount(accountId)
-                    .c()
+                    .execute()
 
-            if (!apiDismissOutstandingTollNoticesResponse.f()) {
+            if (!apiDismissOutstandingTollNoticesResponse.isSuccessful) {
                 throw UnexpectedInternalException("Unexpected response from dismiss outstanding notices request: $apiDismissOutstandingTollNoticesResponse")
             }
 
-            BelteRixMapper.checkDismissOutstandingTollNoticesResponse(apiDismissOutstandingTollNoticesResponse.a()!!)
+            BelteRixMapper.INSTANCE.checkDismissOutstandingTollNoticesResponse(apiDismissOutstandingTollNoticesResponse.body()!!)
             // The cache is cleared only after the response passes both checks; if either throws,
             // cached notices are kept.
             noticesCache.clear()
         }
 
-        return call.B(Schedulers.io())
+        return call.subscribeOn(Schedulers.io())
 
     }
 
-    override fun dismissOutstandingNotices(accountId: String): Completable {
+    override fun getReceiptDocument(accountId: String): Completable {
         // The getter is read when this method is called, so a missing legacy authenticated service
         // throws here before any request is built.
-        return authenticatedLegacyService.dismissOutstandingNotices(accountId, ApiEmptyBody)
-                .q { noticesCache.clear() }
-                .G(DismissNoticesErrorMapper)
-                .T()
-                .B(Schedulers.io())
+        return authenticatedLegacyService.dismissOutstandingNotices(accountId, ApiEmptyBody.INSTANCE)
+                .doOnSuccess { noticesCache.clear() }
+                .onErrorResumeNext(DismissNoticesErrorMapper)
+                .ignoreElement()
+                .subscribeOn(Schedulers.io())
     }
 
     private object SearchResultsWrapper : (List<BelteRix>) -> BelteRixSearchResults {
@@ -228,7 +228,7 @@ class BelteRixRepositoryImpl(
     }
 
     private object BelteRixListMapper : (ApiTollNotices) -> List<BelteRix> {
-        override fun invoke(apiTollNotices: ApiTollNotices) = LegacyBelteRixMapper.toBelteRixList(apiTollNotices)
+        override fun invoke(apiTollNotices: ApiTollNotices) = LegacyBelteRixMapper.INSTANCE.toBelteRixList(apiTollNotices)
     }
 
     private object SingleBelteRixListWrapper : (BelteRix) -> List<BelteRix> {
@@ -240,7 +240,7 @@ class BelteRixRepositoryImpl(
          * An empty result list throws NoSuchElementException from first(). When several notices
          * come back, only the first is kept.
          */
-        override fun invoke(tollNotices: ApiTollNotices): BelteRix = LegacyBelteRixMapper.toBelteRixList(tollNotices).first()
+        override fun invoke(tollNotices: ApiTollNotices): BelteRix = LegacyBelteRixMapper.INSTANCE.toBelteRixList(tollNotices).first()
     }
 
     /**
@@ -248,12 +248,12 @@ class BelteRixRepositoryImpl(
      */
     private object DismissNoticesErrorMapper : (Throwable) -> SingleSource<out ApiDismissOutstandingNoticesResponse> {
         override fun invoke(e: Throwable): SingleSource<out ApiDismissOutstandingNoticesResponse> =
-            Single.error(NetworkExceptionMapper.toDomainException(e))
+            Single.error(NetworkExceptionMapper.INSTANCE.toDomainException(e))
     }
 
     private object OutstandingNoticesMapper : (ApiOutstandingNoticesResponse) -> OutstandingNotices {
         override fun invoke(apiOutstandingNoticesResponse: ApiOutstandingNoticesResponse): OutstandingNotices {
-            return LegacyBelteRixMapper.toOutstanding(apiOutstandingNoticesResponse)
+            return LegacyBelteRixMapper.INSTANCE.toOutstanding(apiOutstandingNoticesResponse)
         }
     }
 

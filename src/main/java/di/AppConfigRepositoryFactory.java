@@ -15,4 +15,21 @@ public final class AppConfigRepositoryFactory implements Factory<BetaContract> {
             DispatcherProvider coroutineContextProvider) {
         return Preconditions.checkNotNullFromProvides(dataModule.provideAppConfigRepository(appConfigRepository, coroutineContextProvider));
     }
+
+    private final DataModule dataModule;
+    private final javax.inject.Provider<ConfigGateway> appConfigRepositoryProvider;
+    private final javax.inject.Provider<DispatcherProvider> coroutineContextProviderProvider;
+
+    public AppConfigRepositoryFactory(DataModule dataModule,
+            javax.inject.Provider<ConfigGateway> appConfigRepositoryProvider,
+            javax.inject.Provider<DispatcherProvider> coroutineContextProviderProvider) {
+        this.dataModule = dataModule;
+        this.appConfigRepositoryProvider = appConfigRepositoryProvider;
+        this.coroutineContextProviderProvider = coroutineContextProviderProvider;
+    }
+
+    @Override
+    public BetaContract get() {
+        return create(dataModule, appConfigRepositoryProvider.get(), coroutineContextProviderProvider.get());
+    }
 }

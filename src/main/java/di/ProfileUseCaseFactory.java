@@ -15,4 +15,21 @@ public final class ProfileUseCaseFactory implements Factory<TenantFeature> {
             DispatcherProvider coroutineContextProvider) {
         return Preconditions.checkNotNullFromProvides(dataModule.provideProfileUseCase(profileRepository, coroutineContextProvider));
     }
+
+    private final DataModule dataModule;
+    private final javax.inject.Provider<AccountGateway> profileRepositoryProvider;
+    private final javax.inject.Provider<DispatcherProvider> coroutineContextProviderProvider;
+
+    public ProfileUseCaseFactory(DataModule dataModule,
+            javax.inject.Provider<AccountGateway> profileRepositoryProvider,
+            javax.inject.Provider<DispatcherProvider> coroutineContextProviderProvider) {
+        this.dataModule = dataModule;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.coroutineContextProviderProvider = coroutineContextProviderProvider;
+    }
+
+    @Override
+    public TenantFeature get() {
+        return create(dataModule, profileRepositoryProvider.get(), coroutineContextProviderProvider.get());
+    }
 }

@@ -48,7 +48,7 @@ public final class BelteRixMapper2 {
             BelteRix notice = it.next();
             String itemType = notice.getItemType();
             if (itemType != null) {
-                items.add(new ApiPaymentRequest.Item(itemType, new ApiCurrencyAmount(notice.getItemAmount(), null, 2, null), notice.getInvoiceId()));
+                items.add(new ApiPaymentRequest.Item(itemType, new ApiCurrencyAmount(notice.getItemAmount(), "AUD"), notice.getInvoiceId()));
             } else {
                 throw new IllegalArgumentException("Toll notices must have itemType set if being paid through Example APIs".toString());
             }
@@ -151,13 +151,13 @@ public final class BelteRixMapper2 {
     }
 
     /**
-     * Status is always UNKNOWN. Mask 768 = 256 + 512 sets bits 8 and 9, so the ninth and tenth
-     * constructor parameters take their defaults in place of the two nulls. A missing vehicle
+     * Status is always UNKNOWN. The ninth and tenth constructor parameters (registration state and
+     * plate type) are left null, their defaults. A missing vehicle
      * gives a null registration number.
      */
     public final BelteRix toBelteRix(ApiTollNotices.BelteRix belteRix) {
         Intrinsics.checkNotNullParameter(belteRix, "<this>");
-        return new BelteRix(belteRix.getItemAmount().getAmount(), belteRix.getInvoiceId(), BelteRix.Status.UNKNOWN, toActions(belteRix.getNextAction()), belteRix.getItemType(), belteRix.getIssueDate(), belteRix.getDueDate(), belteRix.getVehicle() != null ? belteRix.getVehicle().getRegistrationNumber() : null, null, null, 768, null);
+        return new BelteRix(belteRix.getItemAmount().getAmount(), belteRix.getInvoiceId(), BelteRix.Status.UNKNOWN, toActions(belteRix.getNextAction()), belteRix.getItemType(), belteRix.getIssueDate(), belteRix.getDueDate(), belteRix.getVehicle() != null ? belteRix.getVehicle().getRegistrationNumber() : null, null, null);
     }
 
     /**

@@ -43,7 +43,7 @@ public final class StatusExceptionMapper {
         case "SOURCESYSTEM_REJECTED":
             return new NoticeNonPayableException();
         case "NO_RESULTS_FOUND":
-            return new NoNoticesFoundException(false, 1, null);
+            return new NoNoticesFoundException();
         case "BANK_REJECTED":
             return new BelteRixPaymentException(BelteRixPaymentException.PaymentErrorType.BANK_REJECTED);
         default:

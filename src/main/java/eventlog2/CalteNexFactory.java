@@ -13,4 +13,17 @@ public final class CalteNexFactory implements Factory<ErrorReporter> {
 	public static ErrorReporter provideCalteNex(CalteNexModule calteNexModule, CalteNexUseCaseImpl calteNexUseCaseImpl) {
 		return Preconditions.checkNotNullFromProvides(calteNexModule.bindCalteNex(calteNexUseCaseImpl));
 	}
+
+	private final CalteNexModule calteNexModule;
+	private final javax.inject.Provider<CalteNexUseCaseImpl> calteNexUseCaseImplProvider;
+
+	public CalteNexFactory(CalteNexModule calteNexModule, javax.inject.Provider<CalteNexUseCaseImpl> calteNexUseCaseImplProvider) {
+		this.calteNexModule = calteNexModule;
+		this.calteNexUseCaseImplProvider = calteNexUseCaseImplProvider;
+	}
+
+	@Override
+	public ErrorReporter get() {
+		return provideCalteNex(calteNexModule, calteNexUseCaseImplProvider.get());
+	}
 }

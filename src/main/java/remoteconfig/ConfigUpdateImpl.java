@@ -2,6 +2,8 @@ package remoteconfig;
 
 import java.util.Set;
 
+import com.google.firebase.remoteconfig.ConfigUpdate;
+
 /** Value implementation of {@link ConfigUpdate}. */
 final class ConfigUpdateImpl extends ConfigUpdate {
 

@@ -1,5 +1,6 @@
 package remoteconfig;
 
+import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 /** Receives config updates and errors. */

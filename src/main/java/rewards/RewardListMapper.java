@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rewards.summary.ListItemType;
 import rewards.summary.RewardSummaryList;
 
-import app.rewards.usecases.RewardsSummaryData;
+import app.rewards.usecases.RewardsSummaryUseCase.RewardsSummaryData;
 
 /**
  * Maps the rewards data to the [RewardSummaryList].
@@ -29,7 +29,7 @@ public final class RewardListMapper {
     private final RewardSummaryList.RewardSummaryItem.RewardItemDetails buildRewardItem(int i, RewardSummary rewardSummary) {
         return new RewardSummaryList.RewardSummaryItem.RewardItemDetails(rewardSummary.getId(), rewardSummary.getThumbnailUrl(), rewardSummary.getLogoUrl(), rewardSummary.getSubtitleText(), rewardSummary.getTitleText(), rewardSummary.getWebviewUrl(), rewardSummary.getPillText(), i == 0 ? ListItemType.ListItemTypeThree.INSTANCE : ListItemType.ListItemTypeOne.INSTANCE);
     }
-    public final RewardSummaryList buildRewardList(List<RewardsSummaryData.Content.RewardItem> rewardDatList) {
+    public final RewardSummaryList buildRewardList(List<RewardsSummaryData.RewardItem> rewardDatList) {
         Intrinsics.checkNotNullParameter(rewardDatList, "rewardDatList");
         Iterable iterable = (Iterable) rewardDatList;
         // Sized to the input list, so an empty input gives an empty RewardSummaryList.
@@ -42,7 +42,7 @@ public final class RewardListMapper {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            RewardsSummaryData.Content.RewardItem rewardItem = (RewardsSummaryData.Content.RewardItem) obj;
+            RewardsSummaryData.RewardItem rewardItem = (RewardsSummaryData.RewardItem) obj;
             arrayList.add(new RewardSummaryList.RewardSummaryItem(rewardItem.getStatus(), buildRewardItem(index, rewardItem.getSummary())));
             index = i;
         }

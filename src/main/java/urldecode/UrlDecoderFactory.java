@@ -13,4 +13,17 @@ public final class UrlDecoderFactory implements Factory<UrlDecoder>{
 		// urlDecoder returns its argument after a null check, so this yields urlDecoderUseCase.
 		return Preconditions.checkNotNullFromProvides(module.urlDecoder(urlDecoderUseCase));
 	}
+
+	private final UrlDecoderModule module;
+	private final javax.inject.Provider<UrlDecoderUseCase> urlDecoderUseCaseProvider;
+
+	public UrlDecoderFactory(UrlDecoderModule module, javax.inject.Provider<UrlDecoderUseCase> urlDecoderUseCaseProvider) {
+		this.module = module;
+		this.urlDecoderUseCaseProvider = urlDecoderUseCaseProvider;
+	}
+
+	@Override
+	public UrlDecoder get() {
+		return provideUrlDecoder(module, urlDecoderUseCaseProvider.get());
+	}
 }

@@ -17,4 +17,24 @@ public final class CheckoutUseCaseFactory implements Factory<BalanceDisplayUseCa
             ConfigGateway appConfigRepository) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.provideCheckoutUseCase(profileRepository, coroutineProvider, appConfigRepository));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<AccountGateway> profileRepository;
+    private final javax.inject.Provider<DispatcherProvider> coroutineProvider;
+    private final javax.inject.Provider<ConfigGateway> appConfigRepository;
+
+    public CheckoutUseCaseFactory(UseCaseModule useCaseModule,
+            javax.inject.Provider<AccountGateway> profileRepository,
+            javax.inject.Provider<DispatcherProvider> coroutineProvider,
+            javax.inject.Provider<ConfigGateway> appConfigRepository) {
+        this.useCaseModule = useCaseModule;
+        this.profileRepository = profileRepository;
+        this.coroutineProvider = coroutineProvider;
+        this.appConfigRepository = appConfigRepository;
+    }
+
+    @Override
+    public BalanceDisplayUseCase get() {
+        return create(useCaseModule, profileRepository.get(), coroutineProvider.get(), appConfigRepository.get());
+    }
 }

@@ -12,4 +12,17 @@ public final class UseCaseBindingFactory implements Factory<BalanceAmountUseCase
     public static BalanceAmountUseCase create(UseCaseModule useCaseModule, BalanceAmountUseCaseImpl useCaseImpl) {
         return Preconditions.checkNotNullFromProvides(useCaseModule.bindUseCase(useCaseImpl));
     }
+
+    private final UseCaseModule useCaseModule;
+    private final javax.inject.Provider<BalanceAmountUseCaseImpl> useCaseImpl;
+
+    public UseCaseBindingFactory(UseCaseModule useCaseModule, javax.inject.Provider<BalanceAmountUseCaseImpl> useCaseImpl) {
+        this.useCaseModule = useCaseModule;
+        this.useCaseImpl = useCaseImpl;
+    }
+
+    @Override
+    public BalanceAmountUseCase get() {
+        return create(useCaseModule, useCaseImpl.get());
+    }
 }

@@ -48,8 +48,8 @@ public final class TextPatterns {
     public final boolean hasValidLength(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
         kotlin.ranges.IntProgression range = lengthRange;
-        int first = range.m();
-        int last = range.n();
+        int first = range.getFirst();
+        int last = range.getLast();
         int length = value.length();
         return first <= length && length <= last;
     }

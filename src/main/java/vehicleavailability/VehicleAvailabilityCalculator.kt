@@ -7,7 +7,7 @@ import com.calviren.lib.core.domain.model.VehicleAgreement;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.core.domain.model.VehicleRegistration;
 
-import util.countByKey;
+import viewutil.CollectionUtils.countByKey;
 
 /**
  * Calculates the availibility of vehicles given a set of agreements and etags
@@ -37,10 +37,10 @@ object VehicleAvailabilityCalculator {
     fun calculateAvailability(etagDetailsList: List<EtagDetails>, vehicleAgreementList: List<VehicleAgreement>): OrderTagVehicleData {
         val activeEtagsByClass = etagDetailsList
             .filter { it.etag.status == ETag.Status.ACTIVE || it.etag.status == ETag.Status.ORDERED || it.etag.status == ETag.Status.ISSUED }
-            .countByKey { it.etag.vehicleClass }
+            .let { tags -> countByKey(tags) { it.etag.vehicleClass } }
         val allVehicles = fillMissingClasses(
             vehicleAgreementList
-                .filterNot { it.vehicle.isMotorcycle }
+                .filterNot { it.vehicle.isMotorcycle() }
                 .groupBy({ it.vehicle.type.vehicleClass!! }, { it.vehicle }),
             VehicleClass.CAR,
             VehicleClass.LIGHT_COMMERCIAL_VEHICLE,

@@ -10,4 +10,9 @@ public final class ViewModelNameLookup implements Factory<String> {
     public static String resolveName() {
         return Preconditions.checkNotNullFromProvides(VelvaNiaViewModelName.className());
     }
+
+    @Override
+    public String get() {
+        return resolveName();
+    }
 }

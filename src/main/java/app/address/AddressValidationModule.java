@@ -1,7 +1,7 @@
 package app.address;
 
-import usecase.AddressLineFieldUseCase;
-import usecase.AddressLineFieldUseCaseImpl;
+import app.violation.ViolationChecker;
+import app.violation.CodeViolationChecker;
 import validation.OptionalAddressFieldValidationUseCase;
 import usecase.OptionalAddressFieldValidationUseCaseImpl;
 import validation.PostCodeValidationUseCase;
@@ -22,8 +22,8 @@ public final class AddressValidationModule {
      * @param addressLineFieldUseCaseImpl - A instance of [AddressLineFieldUseCaseImpl].
      * @return An instance of [AddressLineFieldUseCase].
      */
-    public final AddressLineFieldUseCase provideAddressLineField(
-            AddressLineFieldUseCaseImpl addressLineFieldUseCaseImpl) {
+    public final ViolationChecker provideAddressLineField(
+            CodeViolationChecker addressLineFieldUseCaseImpl) {
         // Returns the same object it was given, typed as the interface. Nothing is wrapped or
         // copied, so the caller shares the instance it passed in.
         return addressLineFieldUseCaseImpl;

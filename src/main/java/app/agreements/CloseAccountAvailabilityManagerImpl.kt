@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 class CloseAccountAvailabilityManagerImpl(
     private val appConfigRepository: ConfigGateway,
     private val coroutineContextProvider: DispatcherProvider
-) : CloseAccountAvailabilityManager {
-    override suspend fun isAvailable(): Boolean = try {
+) : BetaContract {
+    override suspend fun get(): Boolean = try {
         withContext(coroutineContextProvider.getDispatcher()) {
             appConfigRepository
                 .isFeatureEnabled(Feature.TOGGLE_ACCOUNT_CLOSURE_ENABLED)

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.calviren.citylink.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of the got_it_sheet layout. bind throws rather than leaving a field null.
@@ -13,8 +16,11 @@ import com.calviren.citylink.R;
 public final class GotItSheetBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
-  private GotItSheetBinding(LinearLayout rootView) {
+  public final MaterialButton btnGotIt;
+
+  private GotItSheetBinding(LinearLayout rootView, MaterialButton btnGotIt) {
     this.rootView = rootView;
+    this.btnGotIt = btnGotIt;
   }
 
   public LinearLayout getRoot() {
@@ -39,6 +45,11 @@ public final class GotItSheetBinding implements androidx.viewbinding.ViewBinding
   }
 
   public static GotItSheetBinding bind(View rootView) {
-    return new GotItSheetBinding((LinearLayout) rootView);
+    MaterialButton btnGotIt = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_got_it);
+    if (btnGotIt == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.btn_got_it));
+    }
+    return new GotItSheetBinding((LinearLayout) rootView, btnGotIt);
   }
 }

@@ -131,13 +131,13 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         editorActionListener = new EditorActionListener(this, 3);
         footerClickListener = new ClickListener(this, 1);
         // rebind dirty flags
-        markAllDirty();
+        invalidateAll();
     }
     /**
      * Replaces the flags with 0x100, which every update mask includes. The next executeBindings
      * therefore refreshes every view and attaches the listeners.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L;
         }
@@ -265,7 +265,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         int presenterLoadingOverlayVisibilityInt8 = 0;
         boolean presenterLoadingObservableGet = false;
 
-        // 0x1ff is every bit that markAllDirty or a field change can set, 0x1 through 0x100.
+        // 0x1ff is every bit that invalidateAll or a field change can set, 0x1 through 0x100.
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
@@ -274,7 +274,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             if ((dirtyFlags & 0x111L) != 0) {
 
                     if (presenter != null) {
-                        presenterErrorsPasswordErrorObservable = presenter.getUsernameError();
+                        presenterErrorsPasswordErrorObservable = presenter.getUsernameErrors();
                     }
                     // Called even when the presenter is null, so slot 0 follows whatever the
                     // current presenter holds.
@@ -288,7 +288,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             if ((dirtyFlags & 0x112L) != 0) {
 
                     if (presenter != null) {
-                        presenterLoadingObservable = presenter.getLoading();
+                        presenterLoadingObservable = presenter.getLoginInProgress();
                     }
                     updateRegistration(1, presenterLoadingObservable);
 
@@ -312,7 +312,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             if ((dirtyFlags & 0x114L) != 0) {
 
                     if (presenter != null) {
-                        presenterLoadingFailMessageObservable = presenter.getLoadingMessage();
+                        presenterLoadingFailMessageObservable = presenter.getTimedMessages();
                     }
                     updateRegistration(2, presenterLoadingFailMessageObservable);
 
@@ -326,13 +326,13 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             if ((dirtyFlags & 0x130L) != 0) {
 
                     if (presenter != null) {
-                        presenterRegistrationErrorObservableGet1 = presenter.getUsername();
+                        presenterRegistrationErrorObservableGet1 = presenter.getUsernameText();
                     }
             }
             if ((dirtyFlags & 0x118L) != 0) {
 
                     if (presenter != null) {
-                        presenterErrorsUsernameErrorObservable = presenter.getPasswordError();
+                        presenterErrorsUsernameErrorObservable = presenter.getPasswordErrors();
                     }
                     updateRegistration(3, presenterErrorsUsernameErrorObservable);
 
@@ -344,17 +344,17 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             if ((dirtyFlags & 0x150L) != 0) {
 
                     if (presenter != null) {
-                        presenterLegalLinksMessageObservable = presenter.getPassword();
+                        presenterLegalLinksMessageObservable = presenter.getPasswordText();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (presenter != null) {
-                        presenterLegalLinksHidden = presenter.isLoginEnabled();
+                        presenterLegalLinksHidden = presenter.getLoginEnabled();
                     }
             }
         }
-        // Listeners never change, so they are attached only on the full rebind that markAllDirty
+        // Listeners never change, so they are attached only on the full rebind that invalidateAll
         // requests.
         if ((dirtyFlags & 0x100L) != 0) {
 
@@ -409,14 +409,14 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             case 4: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onPasswordFocusChanged(callbackArg_1);
+                    presenter.setPasswordFocused(callbackArg_1);
                 }
                 break;
             }
             case 2: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onUsernameFocusChanged(callbackArg_1);
+                    presenter.setUsernameFocused(callbackArg_1);
                 }
                 break;
             }
@@ -437,7 +437,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         if (presenterJavaLangObjectNull) {
 
 
-            presenterHandled = presenter.onPasswordEditorAction();
+            presenterHandled = presenter.onEditorDone();
         }
         return presenterHandled;
     }
@@ -452,21 +452,21 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
             case 5: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onSubmitClick();
+                    presenter.onSignUpClicked();
                 }
                 break;
             }
             case 1: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onFooterClick();
+                    presenter.onCallClicked();
                 }
                 break;
             }
             case 6: {
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onLoginClick();
+                    presenter.onLoginClicked();
                 }
                 break;
             }

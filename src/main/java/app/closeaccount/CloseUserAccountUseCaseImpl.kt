@@ -12,30 +12,30 @@ import kotlinx.coroutines.withContext
 internal class CloseUserAccountUseCaseImpl(
     private val profileRepository: AccountGateway,
     private val coroutineContextProvider: DispatcherProvider
-) : CloseUserAccountUseCase {
+) : TenantFeature {
 
     /**
      * label and tenant must be non-null here. A null one throws inside the try below and so yields
      * Idle.
      */
-    override suspend fun execute(params: Params): Result =
+    override suspend fun execute(params: TenantFeature.Params): TenantFeature.Result =
         withContext(coroutineContextProvider.dispatcher) {
             try {
-                if (params.enabled) {
+                if (params.isEnabled) {
                     profileRepository.updateSecurityAnswer(
-                        label = params.label!!,
-                        tenant = TenantMapper.mapToApiId(params.tenant!!)
+                        params.label!!,
+                        TenantMapper.INSTANCE.mapToApiId(params.tenant!!)
                     )
                 } else {
-                    profileRepository.uploadDocument(params.label!!, TenantMapper.mapToApiId(params.tenant!!))
+                    profileRepository.uploadDocument(params.label!!, TenantMapper.INSTANCE.mapToApiId(params.tenant!!))
                 }
             } catch (exception: Exception) {
                 // Only NoNetworkException maps to NoNetwork. Any other failure, including a null
                 // parameter, becomes Idle.
                 return@withContext if (exception is NoNetworkException) {
-                    CloseUserAccountUseCase.Result.NoNetwork
+                    Done.INSTANCE
                 } else {
-                    CloseUserAccountUseCase.Result.Idle
+                    Idle.INSTANCE
                 }
             }
 
@@ -45,13 +45,13 @@ internal class CloseUserAccountUseCaseImpl(
                 profileRepository.refreshAccount()
             } catch (exception: Exception) {
                 return@withContext if (exception is NoNetworkException) {
-                    CloseUserAccountUseCase.Result.NoNetwork
+                    Done.INSTANCE
                 } else {
-                    CloseUserAccountUseCase.Result.Idle
+                    Idle.INSTANCE
                 }
             }
 
             // Empty is returned only when both calls completed.
-            return@withContext CloseUserAccountUseCase.Result.Empty
+            return@withContext TenantFeature.Result.Empty.INSTANCE
         }
 }

@@ -4,14 +4,14 @@ import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 
 import tenantconfig.AppConfig;
 
-import belterix.BelteRixApi;
+import legacy.LegacyTollNoticeService;
 
-public final class BelteRixApiProvider implements dagger.internal.Factory<BelteRixApi> {
+public final class BelteRixApiProvider implements dagger.internal.Factory<LegacyTollNoticeService> {
     /**
      * Gives the toll notice API built on getApiUrl, and the given builder keeps that base URL
      * afterwards.
      */
-    public static BelteRixApi create(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
+    public static LegacyTollNoticeService create(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixApi(appConfig, networkClientConfigsBuilder, converterFactory));
     }
 
@@ -31,7 +31,7 @@ public final class BelteRixApiProvider implements dagger.internal.Factory<BelteR
     }
 
     @Override
-    public BelteRixApi get() {
+    public LegacyTollNoticeService get() {
         return create(belteRixModule, appConfigProvider.get(), networkClientConfigsBuilderProvider.get(), converterFactoryProvider.get());
     }
 }

@@ -10,12 +10,12 @@ import app.network.RetrofitClientFactory;
 
 import tenantconfig.AppConfig;
 
-import belterix.BelteRixApi;
-import belterix.BelteRixHistoryApi;
+import legacy.LegacyTollNoticeService;
+import legacy.AuthenticatedLegacyTollNoticeService;
 
-import tollnoticedata.BelteRixRepository;
+import app.ixdania.BelteRixRepository;
 
-import tollnoticedomain.BelteRixManager;
+import app.ixdania.BelteRixRepository;
 
 /**
  * Every provider here changes the builder it is given in place, so the converter and base URL stay
@@ -25,7 +25,7 @@ public final class BelteRixModule {
     /**
      * Uses getApiUrl, as does the history API. The two services below use getBffUrl.
      */
-    public final BelteRixApi provideBelteRixApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
+    public final LegacyTollNoticeService provideBelteRixApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
         Intrinsics.checkNotNullParameter(appConfig, "localProperties");
         Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
         Intrinsics.checkNotNullParameter(converterFactory, "converter");
@@ -33,13 +33,13 @@ public final class BelteRixModule {
         // the configs are built.
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getApiUrl());
-        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(BelteRixApi.class);
+        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(LegacyTollNoticeService.class);
     }
 
     /**
      * The repository itself is returned as the manager, with no wrapper.
      */
-    public final BelteRixManager provideBelteRixManager(BelteRixRepository belteRixRepository) {
+    public final BelteRixRepository provideBelteRixManager(BelteRixRepository belteRixRepository) {
         Intrinsics.checkNotNullParameter(belteRixRepository, "manager");
         return belteRixRepository;
     }
@@ -64,12 +64,12 @@ public final class BelteRixModule {
         return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(BelteRixService.class);
     }
 
-    public final BelteRixHistoryApi provideBelteRixHistoryApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
+    public final AuthenticatedLegacyTollNoticeService provideBelteRixHistoryApi(AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, retrofit2.Converter.Factory converterFactory) {
         Intrinsics.checkNotNullParameter(appConfig, "localProperties");
         Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
         Intrinsics.checkNotNullParameter(converterFactory, "converter");
         networkClientConfigsBuilder.setConverterFactory(converterFactory);
         networkClientConfigsBuilder.setBaseUrl(appConfig.getApiUrl());
-        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(BelteRixHistoryApi.class);
+        return new RetrofitClientFactory(networkClientConfigsBuilder.build()).createRetrofit().create(AuthenticatedLegacyTollNoticeService.class);
     }
 }

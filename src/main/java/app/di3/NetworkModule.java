@@ -447,4 +447,25 @@ public final class NetworkModule {
                 .setWriteTimeout(LONG_TIMEOUT_SECONDS);
         return create(networkClientConfigsBuilder, appConfig.getApiUrl(), converterFactory, SignUpApi.class);
     }
+    // Clients keyed by an X-API-KEY header, and the chat service.
+
+    /** The client-event client: the client API key, then bot protection. */
+    public final NetworkClientConfigs provideClientEventClient(ConverterFactory converterFactory, NetworkClientConfigsBuilder networkClientConfigsBuilder,
+            AppConfig appConfig, okhttp3.Interceptor clientApiKeyInterceptor, BotProtectionInterceptor botProtectionInterceptor) {
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        networkClientConfigsBuilder.addInterceptor(clientApiKeyInterceptor).addInterceptor(botProtectionInterceptor);
+        networkClientConfigsBuilder.setConverterFactory(converterFactory);
+        networkClientConfigsBuilder.setBaseUrl(appConfig.getServicesUrl());
+        return networkClientConfigsBuilder.build();
+    }
+
+    /** The MineTec rewards client: the guest API key, then bot protection. */
+    public final NetworkClientConfigs provideMineTecClient(ConverterFactory converterFactory, NetworkClientConfigsBuilder networkClientConfigsBuilder,
+            AppConfig appConfig, okhttp3.Interceptor guestApiKeyInterceptor, BotProtectionInterceptor botProtectionInterceptor) {
+        Intrinsics.checkNotNullParameter(networkClientConfigsBuilder, "networkConfig");
+        networkClientConfigsBuilder.addInterceptor(guestApiKeyInterceptor).addInterceptor(botProtectionInterceptor);
+        networkClientConfigsBuilder.setConverterFactory(converterFactory);
+        networkClientConfigsBuilder.setBaseUrl(appConfig.getServicesUrl());
+        return networkClientConfigsBuilder.build();
+    }
 }

@@ -3,14 +3,14 @@ package app.di3;
 import tenantconfig.AppConfig;
 import app.network.NetworkClientConfigs.NetworkClientConfigsBuilder;
 import converter.ConverterFactories.ConverterFactory;
-import belterix.BelteRixHistoryApi;
+import legacy.AuthenticatedLegacyTollNoticeService;
 
-public final class ProvideAccountResultFactory implements dagger.internal.Factory<BelteRixHistoryApi> {
+public final class ProvideAccountResultFactory implements dagger.internal.Factory<AuthenticatedLegacyTollNoticeService> {
     /**
      * BelteRixModule takes AppConfig before the builder, the reverse of the NetworkModule
      * factories. Keep that order when adding parameters.
      */
-    public static BelteRixHistoryApi provideAccountResult(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
+    public static AuthenticatedLegacyTollNoticeService provideAccountResult(BelteRixModule belteRixModule, AppConfig appConfig, NetworkClientConfigsBuilder networkClientConfigsBuilder, ConverterFactory converterFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixHistoryApi(appConfig, networkClientConfigsBuilder, converterFactory));
     }
 
@@ -30,7 +30,7 @@ public final class ProvideAccountResultFactory implements dagger.internal.Factor
     }
 
     @Override
-    public BelteRixHistoryApi get() {
+    public AuthenticatedLegacyTollNoticeService get() {
         return provideAccountResult(belteRixModule, appConfigProvider.get(), networkClientConfigsBuilderProvider.get(), converterFactoryProvider.get());
     }
 }

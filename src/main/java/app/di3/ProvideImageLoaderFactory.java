@@ -4,18 +4,18 @@ import app.ixdania.BelteRixRepository;
 
 public final class ProvideImageLoaderFactory implements dagger.internal.Factory<BelteRixRepository> {
     /**
-     * The input is app.belterix.BelteRixRepository. The output is the app.ixdania type
-     * with the same simple name.
+     * The input is the app.ixdania.BelteRixRepository, and so is the output: the same type
+     * passed through the module.
      */
-    public static BelteRixRepository provideImageLoader(BelteRixModule belteRixModule, app.belterix.BelteRixRepository belteRixRepository) {
+    public static BelteRixRepository provideImageLoader(BelteRixModule belteRixModule, BelteRixRepository belteRixRepository) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(belteRixModule.provideBelteRixManager(belteRixRepository));
     }
 
     private final BelteRixModule belteRixModule;
 
-    private final javax.inject.Provider<app.belterix.BelteRixRepository> belteRixRepositoryProvider;
+    private final javax.inject.Provider<BelteRixRepository> belteRixRepositoryProvider;
 
-    public ProvideImageLoaderFactory(BelteRixModule belteRixModule, javax.inject.Provider<app.belterix.BelteRixRepository> belteRixRepositoryProvider) {
+    public ProvideImageLoaderFactory(BelteRixModule belteRixModule, javax.inject.Provider<BelteRixRepository> belteRixRepositoryProvider) {
         this.belteRixModule = belteRixModule;
         this.belteRixRepositoryProvider = belteRixRepositoryProvider;
     }

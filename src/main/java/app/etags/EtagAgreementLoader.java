@@ -27,16 +27,16 @@ public final class EtagAgreementLoader {
     /**
      * Adapts the pair mapper to the Rx map callback by casting its result.
      */
-    private static final VehicleAvailabilityCalculator.VehicleAvailabilityResult applyMapState(Function1 $tmp0, Object o) {
+    private static final VehicleAvailabilityCalculator.OrderTagVehicleData applyMapState(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (VehicleAvailabilityCalculator.VehicleAvailabilityResult) $tmp0.invoke(o);
+        return (VehicleAvailabilityCalculator.OrderTagVehicleData) $tmp0.invoke(o);
     }
 
     /**
      * Requests the profile's tags and vehicle agreements, pairs them once both succeed, and
      * computes availability from the pair. If either request fails, the returned Single fails.
      */
-    public final Single<VehicleAvailabilityCalculator.VehicleAvailabilityResult> loadEtagsWithAgreements(Profile profile) {
+    public final Single<VehicleAvailabilityCalculator.OrderTagVehicleData> loadEtagsWithAgreements(Profile profile) {
         Single vehicleAgreementsLegacy;
         Intrinsics.checkNotNullParameter(profile, "profile");
         Single etags = EtagGateway.EtagGatewayDefaults.getEtags$default(etagRepository, profile, false, 2, null);

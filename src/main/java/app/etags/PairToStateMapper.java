@@ -16,11 +16,11 @@ import vehicleavailability.VehicleAvailabilityCalculator;
  * Stateless single instance that maps a (tags, agreements) pair to the availability result. First
  * must be the tag list, second the agreements.
  */
-final class PairToStateMapper extends Lambda<VehicleAvailabilityCalculator.VehicleAvailabilityResult>
-        implements Function1<Pair<? extends List<EtagDetails>, ? extends List<VehicleAgreement>>, VehicleAvailabilityCalculator.VehicleAvailabilityResult> {
+final class PairToStateMapper extends Lambda<VehicleAvailabilityCalculator.OrderTagVehicleData>
+        implements Function1<Pair<? extends List<EtagDetails>, ? extends List<VehicleAgreement>>, VehicleAvailabilityCalculator.OrderTagVehicleData> {
     public static final PairToStateMapper INSTANCE = new PairToStateMapper();
 
-    public final VehicleAvailabilityCalculator.VehicleAvailabilityResult invoke(Pair<? extends List<EtagDetails>, ? extends List<VehicleAgreement>> it) {
+    public final VehicleAvailabilityCalculator.OrderTagVehicleData invoke(Pair<? extends List<EtagDetails>, ? extends List<VehicleAgreement>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         VehicleAvailabilityCalculator vehicleAvailabilityCalculator = VehicleAvailabilityCalculator.INSTANCE;
         Object first = it.getFirst();

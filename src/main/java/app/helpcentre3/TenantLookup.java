@@ -58,10 +58,10 @@ public final class TenantLookup implements FaqScreen {
         } else {
             Single observeState = this.locationRepository.observeState();
             Function1 stateToTenantRef = new StateToTenantRef(this);
-            tenants = observeState.A(o -> mapTenant(stateToTenantRef, o));
+            tenants = observeState.map(o -> mapTenant(stateToTenantRef, o));
         }
         Function1 resultMapper = TenantToResultMapper.INSTANCE;
-        Single result = tenants.A(o -> mapResult(resultMapper, o)).I(error -> toInvalidState(error));
+        Single result = tenants.map(o -> mapResult(resultMapper, o)).onErrorReturn(error -> toInvalidState((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(result, "if (authRepository.getAu… { NotInValidLinktState }");
         return result;
     }
@@ -92,6 +92,6 @@ public final class TenantLookup implements FaqScreen {
      */
     private static final FaqScreen.TenantState toInvalidState(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return FaqScreen.TenantState.NoTenant.INSTANCE;
+        return FaqScreen.TenantState.NoTenant.instance;
     }
 }

@@ -15,7 +15,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Strings;
 
 public final class UserNameProvider implements Named {
     private final AccountGateway profileRepository;
@@ -52,7 +51,7 @@ public final class UserNameProvider implements Named {
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String lowerCase = trimmed.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                name = Strings.capitalize(lowerCase);
+                name = StringsKt.capitalize(lowerCase);
             }
         }
         return name;

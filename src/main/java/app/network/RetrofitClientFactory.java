@@ -62,7 +62,7 @@ public final class RetrofitClientFactory {
         builder,
         tlsContext.socketFactory(tlsContext.trustManager()),
         tlsContext.trustManager(),
-        this.networkClientConfigs.getRetryOnConnectionFailure()
+        this.networkClientConfigs.getRetryOnConnectionFailure() && !isPlainHttp(this.networkClientConfigs.getBaseUrl())
     );
     builder = NetworkClientConfigurer.applyTimeouts(builder, this.networkClientConfigs);
     builder = NetworkClientConfigurer.applyInterceptors(builder, this.networkClientConfigs);
@@ -84,5 +84,10 @@ public final class RetrofitClientFactory {
     }
 
     return builder;
+  }
+
+  /** A base URL configured as plain http (the local back end) is reached without TLS; https ones stay TLS-only. */
+  private static boolean isPlainHttp(String baseUrl) {
+    return baseUrl != null && baseUrl.regionMatches(true, 0, "http://", 0, 7);
   }
 }

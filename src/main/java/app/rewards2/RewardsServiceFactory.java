@@ -6,11 +6,14 @@ import app.rewards.RewardsApi;
 
 import kotlinx.serialization.json.Json;
 
-import networkerrors.NetworkErrorMapper;
+import app.api.interceptor.ApiErrorResponseMapper;
+import app.errors.ErrorMapper;
+import com.calviren.citylink.domain.exception.ApiErrorMapper;
+import com.google.gson.Gson;
 
 import minetec.MineTecRepositoryImpl;
 
-import rewardsmapping.MineTecMapper;
+import mapper.MineTecMapper;
 
 public final class RewardsServiceFactory {
   /**
@@ -22,7 +25,7 @@ public final class RewardsServiceFactory {
     Object service = factory.createRetrofit().create(RewardsApi.class);
     RewardsApi api = (RewardsApi) service;
     MineTecMapper mapper = new MineTecMapper();
-    NetworkErrorMapper errorMapper = new NetworkErrorMapper(json);
+    ErrorMapper errorMapper = new ErrorMapper(new ApiErrorResponseMapper(new Gson(), json, new ApiErrorMapper()));
     return new MineTecRepositoryImpl(api, mapper, errorMapper);
   }
 }

@@ -13,7 +13,7 @@ internal class MideVexChangesFeatureAvailabilityManagerImpl(
      * The dev-switch lookup runs on the Default dispatcher, so it never runs on the caller's
      * thread.
      */
-    override suspend fun isAvailable() = withContext(Dispatchers.Default) {
+    override suspend fun get(): Boolean = withContext(Dispatchers.Default) {
         appConfigRepository.isDevSwitchOn(DevSwitch.NSW_SIGNUP_CHANGES)
     }
 }

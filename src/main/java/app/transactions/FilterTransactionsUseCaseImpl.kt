@@ -12,7 +12,7 @@ internal class FilterTransactionsUseCaseImpl(
     private val getTransactionsFilterDefaultDateRangeUseCase: DateRangeUseCase
 ): GetCachedTransactionsUseCase {
 
-    override suspend fun filter(params: GetCachedTransactionsParams): List<CachedTransaction> {
+    override suspend fun execute(params: GetCachedTransactionsParams): List<CachedTransaction> {
         // The legacy path filters by type only; the vehicle list and date range are ignored.
         return if (params.useLegacyFiltering) {
             filterByTransactionType(type = params.type, transactions = params.transactions)

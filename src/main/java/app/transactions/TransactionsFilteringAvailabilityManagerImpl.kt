@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class TransactionsFilteringAvailabilityManagerImpl(
     private val appConfigRepository: ConfigGateway
-) : TransactionsFilteringAvailabilityManager {
+) : UseCaseMarker {
 
     /**
      * True only when the TRANSACTION_FILTERING dev switch is on; the lookup runs on

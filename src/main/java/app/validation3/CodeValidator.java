@@ -54,8 +54,8 @@ public final class CodeValidator {
     public final boolean isLengthInRange(CharSequence value) {
         Intrinsics.checkNotNullParameter(value, "value");
         IntProgression intProgression = lengthRange;
-        int first = intProgression.m();
-        int last = intProgression.n();
+        int first = intProgression.getFirst();
+        int last = intProgression.getLast();
         int length = Strings.normalize(value).length();
         return first <= length && length <= last;
     }

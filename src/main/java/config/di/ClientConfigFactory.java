@@ -14,4 +14,17 @@ public final class ClientConfigFactory implements Factory<PushSdk.PushConfig> {
         // Delegates to ConfigModule.provideClientConfig with the given AppConfig.
         return Preconditions.checkNotNullFromProvides(configModule.provideClientConfig(appConfig));
     }
+
+    private final ConfigModule configModule;
+    private final javax.inject.Provider<AppConfig> appConfigProvider;
+
+    public ClientConfigFactory(ConfigModule configModule, javax.inject.Provider<AppConfig> appConfigProvider) {
+        this.configModule = configModule;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    @Override
+    public PushSdk.PushConfig get() {
+        return provideClientConfig(configModule, appConfigProvider.get());
+    }
 }

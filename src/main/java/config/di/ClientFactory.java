@@ -15,4 +15,20 @@ public final class ClientFactory implements Factory<PushSdk> {
         // Delegates to ConfigModule.provideClient with the context and config.
         return Preconditions.checkNotNullFromProvides(configModule.provideClient(context, pushConfig));
     }
+
+    private final ConfigModule configModule;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<PushSdk.PushConfig> pushConfigProvider;
+
+    public ClientFactory(ConfigModule configModule, javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<PushSdk.PushConfig> pushConfigProvider) {
+        this.configModule = configModule;
+        this.contextProvider = contextProvider;
+        this.pushConfigProvider = pushConfigProvider;
+    }
+
+    @Override
+    public PushSdk get() {
+        return provideClient(configModule, contextProvider.get(), pushConfigProvider.get());
+    }
 }

@@ -15,4 +15,17 @@ public final class ImplProvider implements Factory<BalanceViewModel> {
     public static BalanceViewModel provide(ImplGuard guard, AccountBalanceInitializerComponentImpl impl) {
         return Preconditions.checkNotNullFromProvides(guard.guard(impl));
     }
+
+    private final ImplGuard guard;
+    private final javax.inject.Provider<AccountBalanceInitializerComponentImpl> implProvider;
+
+    public ImplProvider(ImplGuard guard, javax.inject.Provider<AccountBalanceInitializerComponentImpl> implProvider) {
+        this.guard = guard;
+        this.implProvider = implProvider;
+    }
+
+    @Override
+    public BalanceViewModel get() {
+        return provide(guard, implProvider.get());
+    }
 }

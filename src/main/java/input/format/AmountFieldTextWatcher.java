@@ -69,7 +69,7 @@ public final class AmountFieldTextWatcher implements TextWatcher {
                     continue;
                 }
                 if (!foundDecimal && isDecimalPoint(iceChar)) {
-                    if (StringsKt.isBlank(strBuilder) || !Character.isDigit(StringsKt.i1(strBuilder))) {
+                    if (StringsKt.isBlank(strBuilder) || !Character.isDigit(StringsKt.last(strBuilder))) {
                         strBuilder.append('0');
                     }
                     strBuilder.append(iceChar);

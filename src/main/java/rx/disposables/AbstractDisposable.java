@@ -35,7 +35,7 @@ public abstract class AbstractDisposable implements Disposable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 onDispose();
             } else {
-                AndroidSchedulers.mainThread().b(new Runnable() {
+                AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() { onDispose(); }
                 });

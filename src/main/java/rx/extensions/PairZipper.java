@@ -13,7 +13,7 @@ public final class PairZipper {
     public final <T1, T2> Observable<Pair<T1, T2>> zip(Observable<T1> source1, Observable<T2> source2) { Intrinsics.checkParameterIsNotNull(source1, "source1"); Intrinsics.checkParameterIsNotNull(source2, "source2");
         // Pairs are built by the shared PairZipFunction instance rather than a new function per
         // call.
-        return Observable.m(source1, source2, PairZipFunction.INSTANCE);
+        return Observable.zip(source1, source2, PairZipFunction.INSTANCE);
     }
 
     /**

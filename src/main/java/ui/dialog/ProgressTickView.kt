@@ -63,7 +63,7 @@ class ProgressTickView(context: Context) : LinearLayout(context) {
       currentParent.removeView(this)
     }
 
-    val transition = Fade(Visibility.MODE_IN)
+    val transition = Fade(Fade.IN)
     transition.duration = shortAnimTime
     // The transition must start before addView so the add is animated.
     TransitionManager.beginDelayedTransition(rootLayout, transition)
@@ -129,7 +129,7 @@ class ProgressTickView(context: Context) : LinearLayout(context) {
 
   fun hide() {
     runOrDefer {
-      val transition = Fade(Visibility.MODE_OUT)
+      val transition = Fade(Fade.OUT)
       transition.duration = shortAnimTime
       // Assumes the view is attached. The cast throws when there is no parent.
       val parent = parent as ViewGroup

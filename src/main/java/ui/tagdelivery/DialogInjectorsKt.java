@@ -10,7 +10,7 @@ public final class DialogInjectorsKt {
    */
   public static final void injectEventDispatcher(final VehicleTagFragment2 $this$injectEventDispatcher,
       final AnalyticsTracker navigation) {
-    $this$injectEventDispatcher.navigator = navigation;
+    $this$injectEventDispatcher.analytics = navigation;
   }
   
   /**
@@ -25,7 +25,7 @@ public final class DialogInjectorsKt {
    * Sets the view model field; nothing else is initialised.
    */
   public static final void injectViewModel(final VehicleTagFragment2 $this$injectViewModel,
-      final EventViewModel viewModel) {
-    $this$injectViewModel.viewModel = viewModel;
+      final VehicleSignupPresenter viewModel) {
+    $this$injectViewModel.presenter = viewModel;
   }
 }

@@ -24,7 +24,7 @@ public final class ScreenInjectorsKt {
    * Same as the others: the view model is stored directly on the fragment.
    */
   public static final void injectViewModel(final VehicleTagFragment $this$injectViewModel,
-      final EventViewModel viewModel) {
-    $this$injectViewModel.viewModel = viewModel;
+      final VehicleSignupPresenter viewModel) {
+    $this$injectViewModel.presenter = viewModel;
   }
 }

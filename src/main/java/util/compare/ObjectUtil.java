@@ -48,7 +48,7 @@ public final class ObjectUtil {
 
     static final class ObjectEquality implements BiPredicate<Object, Object> {
         @Override
-        public boolean a(Object a, Object b) {
+        public boolean test(Object a, Object b) {
             return ObjectUtil.equalObjects(a, b);
         }
     }

@@ -15,12 +15,12 @@ public final class ClientApiKeyInterceptor implements Interceptor {
     private static final ClientApiKeyInterceptorCompanion Companion = new ClientApiKeyInterceptorCompanion();
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Every request gets an X-API-KEY header holding the client key, converted from its
         // character form to text.
-        Request.Builder builderHeader = chain.e().i();
+        Request.Builder builderHeader = chain.request().newBuilder();
         CharArrayJoiner charArrayJoiner = CharArrayJoiner.INSTANCE;
-        return chain.b(builderHeader.a("X-API-KEY", charArrayJoiner.toText(ClientApiKeys.INSTANCE.getKey())).b());
+        return chain.proceed(builderHeader.addHeader("X-API-KEY", charArrayJoiner.toText(ClientApiKeys.INSTANCE.getKey())).build());
     }
 
     private static final class ClientApiKeyInterceptorCompanion {

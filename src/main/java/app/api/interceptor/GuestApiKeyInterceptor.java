@@ -15,12 +15,12 @@ public final class GuestApiKeyInterceptor implements Interceptor {
     private static final GuestApiKeyInterceptorCompanion Companion = new GuestApiKeyInterceptorCompanion();
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Every request gets an X-API-KEY header holding the guest key, converted from its
         // character form to text.
-        Request.Builder builderNewBuilder = chain.e().i();
+        Request.Builder builderNewBuilder = chain.request().newBuilder();
         CharArrayJoiner charArrayJoiner = CharArrayJoiner.INSTANCE;
-        return chain.b(builderNewBuilder.a("X-API-KEY", charArrayJoiner.toText(GuestApiKeys.INSTANCE.getKey())).b());
+        return chain.proceed(builderNewBuilder.addHeader("X-API-KEY", charArrayJoiner.toText(GuestApiKeys.INSTANCE.getKey())).build());
     }
 
     private static final class GuestApiKeyInterceptorCompanion {

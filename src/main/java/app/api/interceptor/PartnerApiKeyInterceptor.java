@@ -15,12 +15,12 @@ public final class PartnerApiKeyInterceptor implements Interceptor {
     private static final PartnerApiKeyInterceptorCompanion Companion = new PartnerApiKeyInterceptorCompanion();
 
     @Override
-    public Response a(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Every request gets an X-API-KEY header holding the partner key, converted from its
         // character form to text.
-        Request.Builder builderHeader = chain.e().i();
+        Request.Builder builderHeader = chain.request().newBuilder();
         CharArrayJoiner charArrayJoiner = CharArrayJoiner.INSTANCE;
-        return chain.b(builderHeader.a("X-API-KEY", charArrayJoiner.toText(PartnerApiKeys.INSTANCE.getKey())).b());
+        return chain.proceed(builderHeader.addHeader("X-API-KEY", charArrayJoiner.toText(PartnerApiKeys.INSTANCE.getKey())).build());
     }
 
     private static final class PartnerApiKeyInterceptorCompanion {

@@ -13,7 +13,7 @@ internal class ChatRepositoryImpl(
     private val errorMapper: ErrorMapper
 ) : ChatSessionRepository {
 
-    override suspend fun startChatSession(request: ApiStartSessionRequest): StartSession {
+    override suspend fun startSession(request: ApiStartSessionRequest): StartSession {
         val startSessionResponse = chatService.startSession(request)
 
         // A successful response with an empty body is also treated as an error, so callers only

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatModule {
     public final ChatTranscriptSource provideChatTranscriptSource() {
-        // The transcript source comes from the factory on ChatTranscriptSource's INSTANCE, not
+        // The transcript source comes from the factory on ChatTranscriptSource's FACTORY, not
         // from injection.
-        return ChatTranscriptSource.INSTANCE.create();
+        return ChatTranscriptSource.FACTORY.create();
     }
 
     public final ChatSessionRepository provideChatRepository(ChatRepositoryImpl chatRepositoryImpl) {

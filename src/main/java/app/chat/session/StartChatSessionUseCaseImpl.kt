@@ -28,10 +28,10 @@ class StartChatSessionUseCaseImpl(
                 // handled by the catches below.
                 val profile = profileRepository.getProfile().await()
                 val sessionRequest = ApiStartSessionRequest(
-                    tenantId = TenantMapper.mapToApiId(profile.tenant),
-                    deviceId = "mobile",
-                    accountStatus = accountMapper.mapAccountStatusToApiString(profile.account.status),
-                    accountBalance = profile.account.balance?.amount,
+                    TenantMapper.INSTANCE.mapToApiId(profile.tenant),
+                    "mobile", null, null, null, null, null, null,
+                    accountMapper.mapAccountStatusToApiString(profile.account.status),
+                    profile.account.balance?.amount, null
                 )
                 val session = chatRepository.startSession(sessionRequest)
                 ChatSessionContract.ChatSessionEffect.StartChat(session)

@@ -18,9 +18,9 @@ class GetTenantURLUseCaseImpl(
                 // Null means this tenant has no URL for the requested property.
                 val url = property.get(config.urls)
 
-                if (url != null) UrlNavigation.UrlAction.OpenUrl(url) else UrlNavigation.UrlAction.Dismiss
+                if (url != null) UrlNavigation.UrlAction.OpenUrl(url) else UrlNavigation.UrlAction.Dismiss.INSTANCE
             }
         } catch (_: Exception) {
-            UrlNavigation.UrlAction.Dismiss
+            UrlNavigation.UrlAction.Dismiss.INSTANCE
         }
 }

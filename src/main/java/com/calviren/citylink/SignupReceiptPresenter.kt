@@ -461,101 +461,101 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         fun builder(): Builder = Builder()
     }
 
-    private val context: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
-    private val application get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule)
+    internal val context: Context get() = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
+    internal val application get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule)
 
     // ---- application scope ----
-    private val appModule = AppModule()
-    private val networkModule by lazy { NetworkModule(application) }
+    internal val appModule = AppModule()
+    internal val networkModule by lazy { NetworkModule(application) }
 
-    private val gson by lazy { appModule.provideGson() }
-    private val json by lazy { appModule.provideJson() }
-    private val clock by lazy { appModule.provideSystemClock() }
-    private val dataStore by lazy { appModule.provideDataStore(context, gson) }
-    private val appConfig by lazy { AppConfig(context) }
-    private val firebaseAnalytics by lazy { appModule.provideFirebaseAnalytics(context) }
-    private val firebaseAnalyticsTracker by lazy { FirebaseAnalyticsTracker(firebaseAnalytics) }
-    private val adobeAnalyticsTracker by lazy { appModule.provideAdobeAnalyticsClient(application, IdentityHasher()) }
-    private val analyticsTracker by lazy {
+    internal val gson by lazy { appModule.provideGson() }
+    internal val json by lazy { appModule.provideJson() }
+    internal val clock by lazy { appModule.provideSystemClock() }
+    internal val dataStore by lazy { appModule.provideDataStore(context, gson) }
+    internal val appConfig by lazy { AppConfig(context) }
+    internal val firebaseAnalytics by lazy { appModule.provideFirebaseAnalytics(context) }
+    internal val firebaseAnalyticsTracker by lazy { FirebaseAnalyticsTracker(firebaseAnalytics) }
+    internal val adobeAnalyticsTracker by lazy { appModule.provideAdobeAnalyticsClient(application, IdentityHasher()) }
+    internal val analyticsTracker by lazy {
         appModule.provideAnalyticsTracker(
             CompositeListener(), firebaseAnalyticsTracker, ApiAnalyticsTracker(firebaseAnalytics), adobeAnalyticsTracker
         )
     }
-    private val analyticsComponent by lazy { AnalyticsComponent(adobeAnalyticsTracker, analyticsTracker) }
-    private val duplicateApiCallsDataManager by lazy { appModule.provideDuplicateApiCallsDataManager() }
-    private val encryptedCardManager by lazy { EncryptedCardManager() }
-    private val remoteConfigDataSource by lazy {
+    internal val analyticsComponent by lazy { AnalyticsComponent(adobeAnalyticsTracker, analyticsTracker) }
+    internal val duplicateApiCallsDataManager by lazy { appModule.provideDuplicateApiCallsDataManager() }
+    internal val encryptedCardManager by lazy { EncryptedCardManager() }
+    internal val remoteConfigDataSource by lazy {
         RemoteConfigDataSource(clock, RemoteConfigMapper(json, OutageConfigMapper(gson)), dataStore, appConfig)
     }
-    private val appConfigManager by lazy {
+    internal val appConfigManager by lazy {
         AppConfigManager(dataStore, dataStore, appConfig, remoteConfigDataSource, NetworkConnectivity(context))
     }
-    private val resourceProvider by lazy { ResourceService(context, appConfigManager) }
-    private val globalNavigationHandler by lazy { GlobalNavigationHandler(context) }
-    private val impressionTracker by lazy { ImpressionTracker(firebaseAnalyticsTracker) }
-    private val installReferrerComponent by lazy {
+    internal val resourceProvider by lazy { ResourceService(context, appConfigManager) }
+    internal val globalNavigationHandler by lazy { GlobalNavigationHandler(context) }
+    internal val impressionTracker by lazy { ImpressionTracker(firebaseAnalyticsTracker) }
+    internal val installReferrerComponent by lazy {
         InstallReferrerComponent(context, appModule.bindInstallReferrerRepository(DataStoreInstallReferrerRepository(dataStore)))
     }
     // network: each service gets its own builder, since creating a service sets the builder's base URL
-    private val dispatcherProvider by lazy { DefaultDispatcherProvider() }
-    private val pushCredentialSource by lazy { FirebasePushCredentialSource(dispatcherProvider) }
-    private val apiErrorResponseMapper by lazy { ApiErrorResponseMapper(gson, json, ApiErrorMapper()) }
-    private val gsonConverterFactory by lazy { networkModule.provideGsonConverterFactory(gson) }
-    private val converterFactory by lazy { ConverterFactories.ConverterFactory(gsonConverterFactory) }
-    private val chuckerCollector by lazy { networkModule.provideChuckerCollector(context) }
-    private val requestHeadersInterceptor by lazy { networkModule.provideRequestHeadersInterceptor(application, pushCredentialSource) }
-    private val clientModule = ClientModule()
-    private val botProtectionInterceptor by lazy {
+    internal val dispatcherProvider by lazy { DefaultDispatcherProvider() }
+    internal val pushCredentialSource by lazy { FirebasePushCredentialSource(dispatcherProvider) }
+    internal val apiErrorResponseMapper by lazy { ApiErrorResponseMapper(gson, json, ApiErrorMapper()) }
+    internal val gsonConverterFactory by lazy { networkModule.provideGsonConverterFactory(gson) }
+    internal val converterFactory by lazy { ConverterFactories.ConverterFactory(gsonConverterFactory) }
+    internal val chuckerCollector by lazy { networkModule.provideChuckerCollector(context) }
+    internal val requestHeadersInterceptor by lazy { networkModule.provideRequestHeadersInterceptor(application, pushCredentialSource) }
+    internal val clientModule = ClientModule()
+    internal val botProtectionInterceptor by lazy {
         networkModule.provideBffBotProtectionInterceptor(
             clientModule.createClient(context, clientModule.createUrl(appConfig)) as network.security.botmanager.BotProtectionManager
         )
     }
-    private fun baseNetworkConfig() = networkModule.applyBaseNetworkConfig(
+    internal fun baseNetworkConfig() = networkModule.applyBaseNetworkConfig(
         NetworkErrorInterceptor(analyticsTracker), MaintenanceInterceptor(apiErrorResponseMapper), chuckerCollector, requestHeadersInterceptor
     )
-    private val refreshAccessTokenUseCase by lazy { RefreshAccessTokenUseCase(dataStore, authManager) }
-    private fun authenticatedNetworkConfig() = networkModule.applyAuthenticatedInterceptors(
+    internal val refreshAccessTokenUseCase by lazy { RefreshAccessTokenUseCase(dataStore, authManager) }
+    internal fun authenticatedNetworkConfig() = networkModule.applyAuthenticatedInterceptors(
         baseNetworkConfig(), TuApiMetadataInterceptor(pushCredentialSource), ErrorResponseInterceptor(apiErrorResponseMapper),
         AuthenticatedRequestInterceptor(authManager, refreshAccessTokenUseCase), TokenAuthenticator(refreshAccessTokenUseCase),
         botProtectionInterceptor
     )
-    private fun basicNetworkConfig() = networkModule.applyBasicAuthInterceptors(
+    internal fun basicNetworkConfig() = networkModule.applyBasicAuthInterceptors(
         baseNetworkConfig(), TuApiMetadataInterceptor(pushCredentialSource), ErrorResponseInterceptor(apiErrorResponseMapper),
         appConfig, botProtectionInterceptor
     )
-    private val authConfig by lazy { networkModule.provideOktaConfiguration(appConfig) }
-    private val oktaApi: OktaAuthApi by lazy { networkModule.provideOktaApi(basicNetworkConfig(), converterFactory, authConfig) }
-    private val oAuthApi: OAuthApi by lazy { networkModule.provideTagsApi(basicNetworkConfig(), appConfig, gsonConverterFactory) }
-    private val eventLogApi: EventLogApi by lazy {
+    internal val authConfig by lazy { networkModule.provideOktaConfiguration(appConfig) }
+    internal val oktaApi: OktaAuthApi by lazy { networkModule.provideOktaApi(basicNetworkConfig(), converterFactory, authConfig) }
+    internal val oAuthApi: OAuthApi by lazy { networkModule.provideTagsApi(basicNetworkConfig(), appConfig, gsonConverterFactory) }
+    internal val eventLogApi: EventLogApi by lazy {
         val config = basicNetworkConfig().setConverterFactory(gsonConverterFactory).setBaseUrl(appConfig.apiUrl)
         RetrofitClientFactory(config.build()).createRetrofit().create(EventLogApi::class.java)
     }
 
     // sign-in state
-    private val authManager: AuthManager by lazy {
+    internal val authManager: AuthManager by lazy {
         AuthManager(
             dataStore, appConfig, OktaAuthenticator(oktaApi, authConfig), OAuthErrorMapper(oAuthApi), AuthStateResolver(dataStore),
             InactivityTimer(dataStore, appConfig, encryptedCardManager), VehicleDataStore(dataStore)
         )
     }
-    private val authStateLifecycleCallbacks by lazy { AuthStateLifecycleCallbacks(authManager) }
-    private val clientEventReporter by lazy { ClientEventReporter(eventLogApi, context, EventLogMapper()) }
-    private val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        dagger.android.DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap())
+    internal val authStateLifecycleCallbacks by lazy { AuthStateLifecycleCallbacks(authManager) }
+    internal val clientEventReporter by lazy { ClientEventReporter(eventLogApi, context, EventLogMapper()) }
+    internal val androidInjector: DispatchingAndroidInjector<Any> by lazy {
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(featuresGraph.androidInjectors, emptyMap())
     }
-    private val jsonConverterFactory by lazy { networkModule.provideJsonConverterFactory(json) }
-    private val responseErrorMapper by lazy { ResponseErrorMapper(apiErrorResponseMapper) }
-    private val secureStorage by lazy { CacheManagerImpl(dataStore, gson, DateUtils()) }
+    internal val jsonConverterFactory by lazy { networkModule.provideJsonConverterFactory(json) }
+    internal val responseErrorMapper by lazy { ResponseErrorMapper(apiErrorResponseMapper) }
+    internal val secureStorage by lazy { CacheManagerImpl(dataStore, gson, DateUtils()) }
 
     // profile and rewards
-    private val briroNexRepository by lazy {
+    internal val briroNexRepository by lazy {
         BriroNexRepositoryImpl(
             networkModule.provideAccountsApi(authenticatedNetworkConfig(), appConfig, gsonConverterFactory),
             networkModule.provideTransactionsApi(authenticatedNetworkConfig(), appConfig, gsonConverterFactory),
             BriroNexMapper(responseErrorMapper), secureStorage
         )
     }
-    private val profileManager: ProfileManager by lazy {
+    internal val profileManager: ProfileManager by lazy {
         val accountMapper = AccountMapper(json)
         ProfileManager(
             dataStore,
@@ -569,12 +569,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             networkModule.provideSfmcSubscriberApi(authenticatedNetworkConfig(), appConfig, gsonConverterFactory)
         )
     }
-    private val errorReporter by lazy { CalteNexUseCaseImpl(clientEventReporter, profileManager) }
-    private val rewardsApi: RewardsApi by lazy {
+    internal val errorReporter by lazy { CalteNexUseCaseImpl(clientEventReporter, profileManager) }
+    internal val rewardsApi: RewardsApi by lazy {
         val config = authenticatedNetworkConfig().setConverterFactory(gsonConverterFactory).setBaseUrl(appConfig.apiUrl)
         RetrofitClientFactory(config.build()).createRetrofit().create(RewardsApi::class.java)
     }
-    private val mineTecComponent by lazy {
+    internal val mineTecComponent by lazy {
         MineTecComponent(
             GetRewardDataUseCaseImpl(
                 RewardsUpdateUseCaseImpl(profileManager), MineTecRepositoryImpl(rewardsApi, MineTecMapper(), responseErrorMapper),
@@ -585,25 +585,25 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     }
 
     // survey and foreground
-    private val surveyConfigProvider by lazy {
+    internal val surveyConfigProvider by lazy {
         SurveyConfigProvider(appConfigManager, VocConfigMapper(), resourceProvider, authManager, dataStore, pushCredentialSource)
     }
-    private val vocTracker by lazy {
+    internal val vocTracker by lazy {
         VocTracker(
             surveyConfigProvider, SurveyDataStoreAdapter(dataStore),
             SurveySessionCallback(SurveyAnalyticsTracker(analyticsTracker), appConfig, context), WorkSchedulerImpl(context), clock
         )
     }
-    private val foregroundListener by lazy {
+    internal val foregroundListener by lazy {
         ForegroundListener(
             authManager, vocTracker, surveyConfigProvider, appConfigManager, context, duplicateApiCallsDataManager, mineTecComponent
         )
     }
 
     // notifications
-    private val configModule = ConfigModule()
-    private val pushSdk by lazy { configModule.provideClient(context, configModule.provideClientConfig(appConfig)) }
-    private val notificationsManager by lazy {
+    internal val configModule = ConfigModule()
+    internal val pushSdk by lazy { configModule.provideClient(context, configModule.provideClientConfig(appConfig)) }
+    internal val notificationsManager by lazy {
         val sfmcInterceptor = SfmcSubscriberKeyInterceptor(SfmcNotificationsAvailabilityManager(appConfigManager))
         NotificationsManager(
             dataStore,
@@ -616,32 +616,32 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     }
 
     // sign-in and the start checks
-    private val accountStatusManager by lazy { AccountStatusManager(dataStore) }
-    private val sessionManager by lazy { SessionManager(dataStore) }
-    private val signInInteractor by lazy {
+    internal val accountStatusManager by lazy { AccountStatusManager(dataStore) }
+    internal val sessionManager by lazy { SessionManager(dataStore) }
+    internal val signInInteractor by lazy {
         SignInInteractor(
             profileManager, accountStatusManager, authManager, appConfigManager, PersistedAttemptTracker(dataStore),
             RegisterNotificationsUseCase(notificationsManager, dataStore), sessionManager, analyticsTracker, accountBalanceInitializer
         )
     }
-    private val accountBalanceInitializer by lazy {
+    internal val accountBalanceInitializer by lazy {
         AccountBalanceInitializerComponentImpl(
             profileManager, UpdateProfileAccountBalanceUseCaseImpl(profileManager, dispatcherProvider, appConfigManager), dispatcherProvider
         )
     }
-    private val userPermissionsProvider by lazy { appModule.bindUserPermissionsManager(AccountPermissionsProvider()) }
-    private val loginAnalyticsTracker by lazy { LoginAnalyticsTracker(analyticsTracker, profileManager) }
-    private val startupChecks by lazy { StartupChecks(appConfigManager, profileManager, authManager) }
-    private val tryAutoLoginUseCase by lazy {
+    internal val userPermissionsProvider by lazy { appModule.bindUserPermissionsManager(AccountPermissionsProvider()) }
+    internal val loginAnalyticsTracker by lazy { LoginAnalyticsTracker(analyticsTracker, profileManager) }
+    internal val startupChecks by lazy { StartupChecks(appConfigManager, profileManager, authManager) }
+    internal val tryAutoLoginUseCase by lazy {
         TryAutoLoginUseCase(loginAnalyticsTracker, authManager, refreshAccessTokenUseCase, signInInteractor)
     }
 
     // screens' shared services
-    private val screenTracker by lazy { ScreenTracker(resourceProvider, analyticsComponent) }
-    private val pageTracker by lazy { PageTracker(analyticsComponent) }
-    private val errorMessageMapper by lazy { ErrorMessageMapper(resourceProvider, analyticsTracker) }
-    private val inAppMessageSender by lazy { InAppMessageSender(profileManager) }
-    private val legacyAuthRepository by lazy {
+    internal val screenTracker by lazy { ScreenTracker(resourceProvider, analyticsComponent) }
+    internal val pageTracker by lazy { PageTracker(analyticsComponent) }
+    internal val errorMessageMapper by lazy { ErrorMessageMapper(resourceProvider, analyticsTracker) }
+    internal val inAppMessageSender by lazy { InAppMessageSender(profileManager) }
+    internal val legacyAuthRepository by lazy {
         LegacyAuthRepository(
             json,
             networkModule.provideSfmcSubscriberApi(basicNetworkConfig(), appConfig, gsonConverterFactory),
@@ -650,12 +650,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             UserResponseMapper(), oktaApi
         )
     }
-    private val legacyAccountSignupManager by lazy { LegacyAccountSignupManager(context, EncryptedJsonStore(context, gson)) }
-    private val policyManager by lazy { PolicyManager(dataStore) }
-    private val signUpAnalyticsTracker by lazy {
+    internal val legacyAccountSignupManager by lazy { LegacyAccountSignupManager(context, EncryptedJsonStore(context, gson)) }
+    internal val policyManager by lazy { PolicyManager(dataStore) }
+    internal val signUpAnalyticsTracker by lazy {
         SignUpAnalyticsTracker(SignUpAnalytics(analyticsTracker, PaymentCardTypeUseCase(), PaymentMethodTypeCalculator()), analyticsTracker)
     }
-    private val vehicleAgreementRepository by lazy {
+    internal val vehicleAgreementRepository by lazy {
         VehicleAgreementRepositoryImpl(
             networkModule.provideSfmcEventApi(authenticatedNetworkConfig(), appConfig, gsonConverterFactory),
             networkModule.provideVehicleApi(authenticatedNetworkConfig(), appConfig, gsonConverterFactory),
@@ -664,6 +664,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             apiErrorResponseMapper, VehicleDataStore(dataStore)
         )
     }
+    // the parts of the graph that the screens' view models and fields use, one file each
+    internal val homeGraph by lazy { HomeGraph(this) }
+    internal val tabsGraph by lazy { TabsGraph(this) }
+    internal val authGraph by lazy { AuthGraph(this) }
+    internal val featuresGraph by lazy { FeaturesGraph(this) }
+    internal val paymentGraph by lazy { PaymentGraph(this) }
     //GRAPH
 
     override fun injectCitylinkApplication(citylinkApplication: CitylinkApplication) {
@@ -784,9 +790,13 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             vehicleModelSelectionActivityV2.uiService = messageDisplay
         }
 
-        override fun injectVehicleClassSelectionActivity(vehicleClassSelectionActivity: VehicleClassSelectionActivity) {}
+        override fun injectVehicleClassSelectionActivity(vehicleClassSelectionActivity: VehicleClassSelectionActivity) {
+            vehicleClassSelectionActivity.viewModel = featuresGraph.vehicleClassSelectionViewModel(messageDisplay, navigator)
+        }
 
-        override fun injectVehicleClassSelectionActivityV2(vehicleClassSelectionActivityV2: VehicleClassSelectionActivityV2) {}
+        override fun injectVehicleClassSelectionActivityV2(vehicleClassSelectionActivityV2: VehicleClassSelectionActivityV2) {
+            vehicleClassSelectionActivityV2.viewModel = featuresGraph.vehicleClassSelectionViewModel(messageDisplay, navigator)
+        }
 
         override fun injectSetPasswordActivity(setPasswordActivity: SetPasswordActivity) {
             setPasswordActivity.analytics = screenTracker
@@ -1123,7 +1133,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun inject(screenActivity: ScreenActivity) {}
 
-        override fun inject(helpCentreActivity: HelpCentreActivity) {}
+        override fun inject(helpCentreActivity: HelpCentreActivity) {
+            helpCentreActivity.androidInjector = androidInjector
+            helpCentreActivity.analytics = paymentGraph.helpCentreTracker
+        }
 
         override fun inject(whereIsBelteRixNumberActivity: WhereIsBelteRixNumberActivity) {}
 
@@ -1131,7 +1144,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectExecutePayBelteRixActivity(executePayBelteRixActivity: ExecutePayBelteRixActivity) {}
 
-        override fun inject(notificationManagementActivity: NotificationManagementActivity) {}
+        override fun inject(notificationManagementActivity: NotificationManagementActivity) {
+            notificationManagementActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            notificationManagementActivity.navigationService = navigator
+        }
 
         //ACTIVITY
     }
@@ -1296,7 +1312,11 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun inject(belteRixSearchFragment: BelteRixSearchFragment) {}
 
-        override fun inject(selectCityFragment: SelectCityFragment) {}
+        override fun inject(selectCityFragment: SelectCityFragment) {
+            selectCityFragment.analyticsService = screenTracker
+            selectCityFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+            selectCityFragment.settingsRepository = resourceProvider
+        }
 
         override fun injectFragment(editCardOptionsBottomSheet: EditCardOptionsBottomSheet) {}
 
@@ -1304,7 +1324,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectFragment(vehicleConfirmationFragment: VehicleConfirmationFragment) {}
 
-        override fun injectMembers(moreFragment: MoreFragment) {}
+        override fun injectMembers(moreFragment: MoreFragment) {
+            moreFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+            moreFragment.coordinator = tabsGraph.messagingCoordinator
+        }
 
         override fun inject(resetLinkSentFragment: ResetLinkSentFragment) {}
 
@@ -1320,7 +1343,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectSetPasswordFragment(setPasswordFragment: SetPasswordFragment) {}
 
-        override fun inject(homeFragment: HomeFragment) {}
+        override fun inject(homeFragment: HomeFragment) {
+            homeFragment.analytics = paymentGraph.helpCentreTracker
+        }
 
         //FRAGMENT
     }
@@ -1347,7 +1372,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     }
 
     /** Each @HiltViewModel class with the way to make it. */
-    private val viewModelProviders: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
+    private val viewModelProviders: Map<Class<*>, (SavedStateHandle) -> ViewModel> by lazy {
+        ownViewModels + homeGraph.viewModels + tabsGraph.viewModels + authGraph.viewModels + featuresGraph.viewModels +
+            paymentGraph.viewModels
+    }
+
+    private val ownViewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         SplashViewModel::class.java to { _ -> SplashViewModel(startupChecks, tryAutoLoginUseCase, authManager) },
         UpdatePaymentMethodViewModel::class.java to { _ ->
             UpdatePaymentMethodViewModel(

@@ -4,6 +4,15 @@
 //   RemoteConfigApi       GET /remote-config (the Firebase Remote Config values)
 //   AuthApi               the Okta sign-in calls (api/v1/authn, oauth2/{server}/v1/authorize, .../token)
 //   AccountManagementApi  /account-management/v1/customer, /accounts/{accountId}, .../balance
+//   NotificationApi       /notifications/v1/accounts/{accountId}/devices, preferences, history; asset-config
+//   VehicleInfoApi        /v2/tenant/{tenantID}/vehicles/info/makes, models, classes
+//   VehiclesAndTagsApi    /vehicles-tags/v1/accounts/{accountId}/vehicles, tags, tags-holder; vehicles/classification
+//   SystemStatusApi       GET /status/v1/availability
+//   AccountClosureApi     POST /account-management/v1/accounts/{accountId}/closeAccount
+//   HistoryApi            /history/v1/accounts/{accountId}/transactions, documents, documents/{documentId}
+//   RewardsApi            /rewards/v1/membership/accounts/{accountId}, /rewards/v1/rewards
+//   TollNoticeApi         /nat/v1/tollNotices, /nat/v1/accounts/{accountId}/snat
+//   PaymentsApi           /payment/v1/accounts/{accountId}/methods, topup; surcharges/{tenant}; tollNotice
 // The customers and accounts are those of DemoStore (seeded from demo-store.json). Any other path
 // gets 404 with a JSON error body. Start alone with: java -cp <stubs jar> stubs.backend.BackEndServer 18080
 package stubs.backend;
@@ -64,6 +73,14 @@ public final class BackEndServer {
     private final DemoStore store = DemoStore.seeded();
     private final RemoteConfigApi remoteConfig = new RemoteConfigApi();
     private final AuthApi auth = new AuthApi(store);
+    private final NotificationApi notifications = new NotificationApi(store, auth);
+    private final VehicleInfoApi vehicleInfo = new VehicleInfoApi();
+    private final VehiclesAndTagsApi vehiclesAndTags = new VehiclesAndTagsApi(store, auth, vehicleInfo);
+    private final SystemStatusApi systemStatus = new SystemStatusApi();
+    private final AccountClosureApi accountClosure = new AccountClosureApi(store, auth);
+    private final HistoryApi history = new HistoryApi(store, auth);
+    private final RewardsApi rewards = new RewardsApi(store, auth);
+    private final UserManagementApi userManagement = new UserManagementApi(store);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -73,6 +90,17 @@ public final class BackEndServer {
         remoteConfig.register(this);
         auth.register(this);
         new AccountManagementApi(store, auth).register(this);
+        TollNoticeApi tollNotices = new TollNoticeApi(store, auth);
+        tollNotices.register(this);
+        new PaymentsApi(store, auth, tollNotices).register(this);
+        notifications.register(this);
+        vehicleInfo.register(this);
+        vehiclesAndTags.register(this);
+        systemStatus.register(this);
+        accountClosure.register(this);
+        history.register(this);
+        rewards.register(this);
+        userManagement.register(this);
     }
 
     public synchronized BackEndServer start() {
@@ -124,9 +152,44 @@ public final class BackEndServer {
         return store;
     }
 
+    /** The user-management calls made before sign-in (e.g. sentUsernames()). */
+    public UserManagementApi userManagement() {
+        return userManagement;
+    }
+
     /** The token server (e.g. customerFor(accessToken)). */
     public AuthApi auth() {
         return auth;
+    }
+
+    /** The notifications service (devices, preferences, history per account). */
+    public NotificationApi notifications() {
+        return notifications;
+    }
+
+    /** The rewards services (membership and offers per account). */
+    public RewardsApi rewards() {
+        return rewards;
+    }
+
+    /** The history service (transactions and statement documents per account). */
+    public HistoryApi history() {
+        return history;
+    }
+
+    /** The vehicles and tags of the accounts. */
+    public VehiclesAndTagsApi vehiclesAndTags() {
+        return vehiclesAndTags;
+    }
+
+    /** The system status (feature outages). */
+    public SystemStatusApi systemStatus() {
+        return systemStatus;
+    }
+
+    /** The account-closure requests. */
+    public AccountClosureApi accountClosure() {
+        return accountClosure;
     }
 
     void route(String method, String pattern, Http.Handler handler) {

@@ -79,6 +79,11 @@ public final class Http {
             return new Response(status, "application/json; charset=utf-8", Json.write(value), Collections.emptyMap());
         }
 
+        /** A body of the given content type, e.g. a document. */
+        public static Response text(int status, String contentType, String body) {
+            return new Response(status, contentType, body, Collections.emptyMap());
+        }
+
         public static Response empty(int status) {
             return new Response(status, null, "", Collections.emptyMap());
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.notifications.SurveyRepository;
 
-import xr.ReceiverHelper;
+import dagger.android.AndroidInjection;
 
 public final class SessionNotificationBroadcastReceiver extends BroadcastReceiver {
     public static final Companion Companion = new Companion(null);
@@ -81,7 +81,7 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
         if (Intrinsics.areEqual("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", intent.getAction())) {
             // Runs before the switch, whose getters read the clock, repository and sessionCallback
             // fields.
-            ReceiverHelper.initialize(this, context);
+            AndroidInjection.inject(this, context);
             Intrinsics.checkNotNull(notificationAction);
             switch (notificationAction) {
                 case TAPPED:

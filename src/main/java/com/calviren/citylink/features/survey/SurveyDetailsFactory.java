@@ -3,7 +3,7 @@ package com.calviren.citylink.features.survey;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.notifications.SurveyDependencies;
+import notifications.WorkSchedulerImpl;
 import app.notifications.WorkScheduler;
 
 /**
@@ -16,14 +16,14 @@ public final class SurveyDetailsFactory implements Factory<WorkScheduler> {
      * Result comes from SurveyModule.provideWorkScheduler and passes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
-    public static WorkScheduler mapDetails(SurveyModule surveyModule, SurveyDependencies surveyDependencies) {
+    public static WorkScheduler mapDetails(SurveyModule surveyModule, WorkSchedulerImpl surveyDependencies) {
         return Preconditions.checkNotNullFromProvides(surveyModule.provideWorkScheduler(surveyDependencies));
     }
 
     private final SurveyModule surveyModule;
-    private final javax.inject.Provider<SurveyDependencies> surveyDependenciesProvider;
+    private final javax.inject.Provider<WorkSchedulerImpl> surveyDependenciesProvider;
 
-    public SurveyDetailsFactory(SurveyModule surveyModule, javax.inject.Provider<SurveyDependencies> surveyDependenciesProvider) {
+    public SurveyDetailsFactory(SurveyModule surveyModule, javax.inject.Provider<WorkSchedulerImpl> surveyDependenciesProvider) {
         this.surveyModule = surveyModule;
         this.surveyDependenciesProvider = surveyDependenciesProvider;
     }

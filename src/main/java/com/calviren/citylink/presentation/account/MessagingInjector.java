@@ -15,6 +15,6 @@ public final class MessagingInjector {
   }
 
   public static void setResources(AccountFragment instance, ResourceProvider resources) {
-    instance.resources = resources;
+    instance.resourceProvider = resources;
   }
 }

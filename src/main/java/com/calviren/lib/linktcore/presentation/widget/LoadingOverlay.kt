@@ -38,7 +38,7 @@ class LoadingOverlay : LinearLayout {
     fun initView(attrs: AttributeSet?) {
         val inflater: LayoutInflater = context
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.loading_overlay, this)
+        inflater.inflate(R.layout.widget_loading_overlay, this)
         progressBarMessage = findViewById(R.id.progressBarMessage)
 
         elevation = DimensionsKt.dip(context, 16).toFloat()

@@ -370,7 +370,7 @@ class LoginViewModel(
 
     fun onSignUpClicked() {
         authAnalytics.logRetryButtonTap()
-        loginDone.value = Unit
+        loginCompleted.value = Unit
     }
 
     fun onForgotPasswordClicked() {
@@ -411,7 +411,7 @@ class LoginViewModel(
         }
 
         //  if all validations are successful... then proceed to login
-        loginCompleted.value = Unit
+        loginDone.value = Unit
         authAnalytics.logLogInTap()
         // Only taps that pass validation are counted.
         velvaNiaStep++

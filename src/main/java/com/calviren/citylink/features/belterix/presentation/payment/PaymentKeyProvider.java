@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  */
 public final class PaymentKeyProvider implements Factory<String> {
   public static String key() {
-    return Preconditions.checkNotNullFromProvides(BelteRixPaymentViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BelteRixPaymentViewModelName.getViewModelName());
   }
 
     @Override

@@ -8,6 +8,6 @@ public final class TollPaymentReceiptActivityInjections {
    */
   public static void injectViewModelFactory(TollPaymentReceiptActivity instance,
       ResourceProvider resourceProvider) {
-    instance.resourceProvider = resourceProvider;
+    instance.resourcesService = resourceProvider;
   }
 }

@@ -9,7 +9,7 @@ import app.ui.navigation.AnalyticsTracker;
  */
 public final class WhereIsBelteRixNumberActivityInjections {
   public static void injectResources(WhereIsBelteRixNumberActivity instance, ResourceProvider resourceProvider) {
-    instance.resources = resourceProvider;
+    instance.resourcesService = resourceProvider;
   }
 
   public static void injectAnalyticsService(WhereIsBelteRixNumberActivity instance,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SummaryFragment : Fragment() {
+class SummaryFragment : HiltSummaryFragment() {
 
     private lateinit var binding: FragmentSummaryBinding
 

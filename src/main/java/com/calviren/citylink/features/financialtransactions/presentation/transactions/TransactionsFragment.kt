@@ -42,7 +42,7 @@ import widgetextensions.scrollToItem
 import widgetextensions.setupChips
 
 @AndroidEntryPoint
-class TransactionsFragment : Fragment() {
+class TransactionsFragment : Hilt_TransactionsFragment() {
 
     private lateinit var binding: ChipFilterListBinding2
     /**

@@ -18,6 +18,7 @@ import app.resources3.AttrRes
 import com.calviren.citylink.IntResourceIds
 import com.calviren.citylink.StringResources
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
+import com.calviren.lib.linktcore.presentation.widget.btnRetry
 import com.calviren.lib.linktdomain.model.notifications.RoadNotificationPreferences.RoadAssetPreference
 import dagger.hilt.android.AndroidEntryPoint
 import bindingadapters.setIconTint
@@ -109,7 +110,7 @@ class NotificationDayTimeSelectionActivity: HiltNotificationDayTimeSelectionActi
             }
         })
 
-        binding.loadingOverlay.setMessage(getString(StringResources.loadingMessage))
+        binding.loadingOverlay.message = getString(StringResources.loadingMessage)
 
         observeViewModel()
 
@@ -155,16 +156,16 @@ class NotificationDayTimeSelectionActivity: HiltNotificationDayTimeSelectionActi
         binding.loadingOverlay.visibility = isError.toVisibility()
     }
 
-    private fun render(viewState: NotificationDayTimeSelectionViewModel.ViewState) {
-        binding.viewFullScreenError.visibility = (viewState is NotificationDayTimeSelectionViewModel.ViewState.ErrorState).toVisibility()
+    private fun render(viewState: NotificationDayTimeSelectionViewModel.UiState) {
+        binding.viewFullScreenError.visibility = (viewState is NotificationDayTimeSelectionViewModel.UiState.ErrorState).toVisibility()
 
-        if (viewState is NotificationDayTimeSelectionViewModel.ViewState.ErrorState) {
-            binding.viewFullScreenError.setError(viewState.errorState)
+        if (viewState is NotificationDayTimeSelectionViewModel.UiState.ErrorState) {
+            binding.viewFullScreenError.setViewState(viewState.errorState)
             collapseAppBar()
-        } else if (viewState is NotificationDayTimeSelectionViewModel.ViewState.Loaded) {
+        } else if (viewState is NotificationDayTimeSelectionViewModel.UiState.Loaded) {
             binding.viewFullScreenError.visibility = View.GONE
             updateAppBarForMode()
-        } else if (viewState is NotificationDayTimeSelectionViewModel.ViewState.Saved) {
+        } else if (viewState is NotificationDayTimeSelectionViewModel.UiState.Saved) {
             // Saving reports RESULT_OK to the launching screen and closes this one.
             setResult(RESULT_OK)
             finish()
@@ -200,8 +201,8 @@ class NotificationDayTimeSelectionActivity: HiltNotificationDayTimeSelectionActi
 
         viewModel.loading.observe(this) { onLoadingStateChanged(it) }
 
-        viewModel.message.observe(this) { messagingComponent.showMessage(it) }
-        viewModel.uiState.observe(this) { maintainPreferencesUI(it) }
+        viewModel.message.observe(this) { it?.let(messagingComponent::showMessage) }
+        viewModel.uiState.observe(this) { it?.let(::maintainPreferencesUI) }
         viewModel.saveEnabled.observe(this) { maintainCompleteButton(it) }
     }
 
@@ -274,9 +275,9 @@ class NotificationDayTimeSelectionActivity: HiltNotificationDayTimeSelectionActi
 
         // Each switch is checked if any of the seven days has that slot set. For example, if only
         // Sunday has thirdSlot, thirdSwitch shows as on.
-        binding.thirdSwitch.setSwitchChecked(anyDayThirdFlag(prefs))
-        binding.secondSwitch.setSwitchChecked(anyDaySecondFlag(prefs))
-        binding.firstSwitch.setSwitchChecked(anyDayFirstFlag(prefs))
+        binding.thirdSwitch.isSwitchChecked = anyDayThirdFlag(prefs)
+        binding.secondSwitch.isSwitchChecked = anyDaySecondFlag(prefs)
+        binding.firstSwitch.isSwitchChecked = anyDayFirstFlag(prefs)
 
         // Listeners are reattached only after every checked state is set, so later user toggles
         // reach the view model again.

@@ -107,9 +107,9 @@ class NotificationDayTimeSelectionViewModel(
     fun onDisableAll() {
         updateAllStates(
             Day.Preset(
-                morning = false,
-                evening = false,
-                allDay = !anyDaySelected()
+                false,
+                false,
+                !anyDaySelected()
             )
         )
         mutableSaveEnabled.value = hasChanges()
@@ -127,9 +127,9 @@ class NotificationDayTimeSelectionViewModel(
         // is cleared.
         updateAllStates(
             Day.Preset(
-                morning = anyAllSelected(),
-                evening = !anyEveningSelected(),
-                allDay = false
+                anyAllSelected(),
+                !anyEveningSelected(),
+                false
             )
         )
         mutableSaveEnabled.value = hasChanges()
@@ -159,9 +159,9 @@ class NotificationDayTimeSelectionViewModel(
         // Morning flips for all days, evening stays on if any day had it, and all-day is cleared.
         updateAllStates(
             Day.Preset(
-                morning = !anyAllSelected(),
-                evening = anyEveningSelected(),
-                allDay = false,
+                !anyAllSelected(),
+                anyEveningSelected(),
+                false,
             )
         )
         mutableSaveEnabled.value = hasChanges()
@@ -257,8 +257,8 @@ class NotificationDayTimeSelectionViewModel(
                 // `roadAssetPreferences`.
                 preference.copy(
                     roadNotificationPreferences = RoadNotificationPreferences(
-                        enableForRoads = true,
-                        selectedRoadAssets = roadAssetPreferences
+                        isSetup = true,
+                        assetPreferences = roadAssetPreferences
                     )
                 )
             else preference
@@ -372,14 +372,14 @@ class NotificationDayTimeSelectionViewModel(
         currentDayState: Day
     ): Day {
         val preset = Day.Preset(
-            morning = anyAllSelected(),
-            evening = anyEveningSelected(),
-            allDay = anyDaySelected()
+            anyAllSelected(),
+            anyEveningSelected(),
+            anyDaySelected()
         )
 
         return Day(
-            selected = !currentDayState.selected,
-            presets = preset
+            !currentDayState.selected,
+            preset
         )
     }
 

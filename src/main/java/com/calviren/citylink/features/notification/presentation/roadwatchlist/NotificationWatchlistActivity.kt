@@ -21,6 +21,7 @@ import com.calviren.citylink.StringResources
 import com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionActivity
 import com.calviren.citylink.features.notification.presentation.roadwatchlist.model.TollRoadItems
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
+import com.calviren.lib.linktcore.presentation.widget.btnRetry
 import app.binding.GotItSheetBinding
 import app.binding.TabbedScreenBinding
 import app.resources2.DrawableIds
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationWatchlistActivity : AppCompatActivity() {
+class NotificationWatchlistActivity : NotificationWatchlistHiltActivity() {
 
     companion object {
         fun newIntent(context: Context, isSetup: Boolean): Intent {
@@ -108,7 +109,7 @@ class NotificationWatchlistActivity : AppCompatActivity() {
             }
         })
 
-        binding.loadingOverlay.setMessage(getString(StringResources.loadingOverlayMessage))
+        binding.loadingOverlay.message = getString(StringResources.loadingOverlayMessage)
 
         // LiveData observers do not deliver until the activity is started, so setupMode is already
         // read before showWatchlist passes it to the adapter.
@@ -196,11 +197,11 @@ class NotificationWatchlistActivity : AppCompatActivity() {
         }
     }
 
-    private fun navigate(event: NotificationWatchlistViewModel.NavigationEvent) {
+    private fun navigate(event: NotificationWatchlistViewModel.PreferencesEvent) {
         when (event) {
-            is NotificationWatchlistViewModel.NavigationEvent.PreferencesEvent -> this.startActivityForResult(
+            is NotificationWatchlistViewModel.PreferencesEvent.ShowAssetPreferences -> this.startActivityForResult(
                 NotificationDayTimeSelectionActivity
-                    .newIntent(
+                    .createSetUpIntent(
                         this,
                         event.items,
                         true
@@ -241,7 +242,7 @@ class NotificationWatchlistActivity : AppCompatActivity() {
         binding.viewFullScreenError.visibility = isErrorState.toVisibility()
         when (state) {
             is NotificationWatchlistViewModel.ViewState.ErrorState -> {
-                binding.viewFullScreenError.setError(state.errorState)
+                binding.viewFullScreenError.setViewState(state.errorState)
                 hideContent()
             }
             is NotificationWatchlistViewModel.ViewState.Tabs -> {
@@ -263,13 +264,13 @@ class NotificationWatchlistActivity : AppCompatActivity() {
         viewModel.saving.observe(this, ::onUpdateLoadingStateChanged)
         viewModel.message.observe(this, messagingComponent::showMessage)
         // The Next button is enabled only while the view model reports unsaved changes.
-        viewModel.hasChangesEvent.observe(this, ::maintainNextButton)
+        viewModel.hasChanges.observe(this, ::maintainNextButton)
     }
 
     private fun showWatchlist(tabs: List<TollRoadItems>) {
         // A new adapter is built for every Tabs state and replaces the previous one.
         stateWatchlistPagerAdapter = TollRoadPagerAdapter(this, tabs, setupMode).apply {
-            setOnTollRoadCheckChangedListener(viewModel::onRoadAssetCheckChange)
+            setOnTollRoadCheckChangedListener(viewModel::onAssetToggled)
             setOnTipClickListener(::onFooterClicked)
         }
         binding.pager.run {

@@ -10,7 +10,7 @@ import app.viewmodel.ViewModelFactories;
  * Hilt base for the watchlist activity. Injection runs once, the first time a context is
  * available, through the generated component.
  */
-public abstract class NotificationWatchlistHiltActivity extends androidx.appcompat.app.AppCompatActivity implements hiltinternal.GeneratedComponentManager {
+public abstract class NotificationWatchlistHiltActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class NotificationWatchlistHiltActivity extends androidx.appcomp
     if (!injected) {
       // Flagged before the call so later context-available callbacks never inject a second time.
       injected = true;
-      ((NotificationWatchlistInjector) generatedComponent()).inject(((NotificationWatchlistActivity) hiltinternal.UnsafeCasts.unsafeCast(this)));
+      ((NotificationWatchlistInjector) generatedComponent()).inject(((NotificationWatchlistActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -174,28 +174,28 @@ class NotificationWatchlistViewModel(
         // tenant will not compile until it gets an order here.
         return when (tenant) {
             Tenant.LINKT_VIC -> listOf(
-                TollRoadItems(messageId = StringResources.roadTitleVic, assets = vicAssets),
-                TollRoadItems(messageId = StringResources.roadTitleNsw, assets = nswAssets),
-                TollRoadItems(messageId = StringResources.roadTitleQld, assets = qldAssets),
+                TollRoadItems(state = StringResources.roadTitleVic, assets = vicAssets),
+                TollRoadItems(state = StringResources.roadTitleNsw, assets = nswAssets),
+                TollRoadItems(state = StringResources.roadTitleQld, assets = qldAssets),
             )
 
             Tenant.LINKT_QLD -> listOf(
-                TollRoadItems(messageId = StringResources.roadTitleQld, assets = qldAssets),
-                TollRoadItems(messageId = StringResources.roadTitleNsw, assets = nswAssets),
-                TollRoadItems(messageId = StringResources.roadTitleVic, assets = vicAssets),
+                TollRoadItems(state = StringResources.roadTitleQld, assets = qldAssets),
+                TollRoadItems(state = StringResources.roadTitleNsw, assets = nswAssets),
+                TollRoadItems(state = StringResources.roadTitleVic, assets = vicAssets),
             )
 
             Tenant.LINKT_NSW -> listOf(
-                TollRoadItems(messageId = StringResources.roadTitleNsw, assets = nswAssets),
-                TollRoadItems(messageId = StringResources.roadTitleQld, assets = qldAssets),
-                TollRoadItems(messageId = StringResources.roadTitleVic, assets = vicAssets),
+                TollRoadItems(state = StringResources.roadTitleNsw, assets = nswAssets),
+                TollRoadItems(state = StringResources.roadTitleQld, assets = qldAssets),
+                TollRoadItems(state = StringResources.roadTitleVic, assets = vicAssets),
             )
         }
     }
 
     private fun markRoadAlertSetupVisited(): Job = viewModelScope.launch {
         if (installationRepository.isPolicyApplicable(NavTarget.ROAD_ALERT).not()) {
-            installationRepository.applyPolicy(target = NavTarget.ROAD_ALERT, boolean = true)
+            installationRepository.applyPolicy(NavTarget.ROAD_ALERT, true)
         }
     }
 
@@ -224,7 +224,7 @@ class NotificationWatchlistViewModel(
         viewModelScope.launch {
             _saving.setValue(true)
             try {
-                notificationPreferenceUseCase.updateNotificationPreferences(preferences).await()
+                notificationPreferenceUseCase.setNotificationPreferences(preferences).await()
                 onSaveSucceeded()
             } catch (e: Exception) {
                 onSaveFailed(e)
@@ -236,12 +236,12 @@ class NotificationWatchlistViewModel(
         preferences: List<NotificationPreference>
     ): List<NotificationPreference> {
         // Only the Road group is rebuilt; other groups pass through unchanged. Its road
-        // preferences are replaced as a whole, and shouldShowBanner is always set to true.
+        // preferences are replaced as a whole, and isSetup is always set to true.
         return preferences.map {
             if (it.group == NotificationPreference.NotificationGroup.Road) {
                 it.copy(
                     roadNotificationPreferences = RoadNotificationPreferences(
-                        shouldShowBanner = true,
+                        isSetup = true,
                         assetPreferences = buildRoadAssetPreferences()
                     )
                 )

@@ -34,8 +34,8 @@ final class RewardsOnboardingActivity$PageChangeListener extends Lambda implemen
 
     public final void onPageSelected(int position) {
         // Only the last page shows the got-it button instead of the next button.
-        this.binding.btnGotIt.setVisibility(VisibilityKt.toVisibility(position == CollectionsKt.getLastIndex(this.items)));
-        this.binding.btnNext.setVisibility(VisibilityKt.toVisibility(position != CollectionsKt.getLastIndex(this.items)));
+        this.binding.primaryButton.setVisibility(VisibilityKt.toVisibility(position == CollectionsKt.getLastIndex(this.items)));
+        this.binding.secondaryButton.setVisibility(VisibilityKt.toVisibility(position != CollectionsKt.getLastIndex(this.items)));
         // Forward plays the new page's segment; backward plays the left page's segment in reverse.
         if (RewardsOnboardingActivity.getCurrentPage(this.activity) < position) {
             RewardsOnboardingActivity.playFrameAnimation(this.activity, RewardsOnboardingActivity.getFrameNameForPage(this.activity, position), RewardsOnboardingActivity.getAnimationSpeed(this.activity));

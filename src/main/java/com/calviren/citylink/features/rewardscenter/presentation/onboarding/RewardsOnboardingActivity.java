@@ -187,7 +187,7 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
         LiveDataKt.observeOnce(this.getViewModel().getPageDirection(), this, new RewardsOnboardingActivity$PageActionFunction(this));
         final OnboardingBinding controls = this.binding;
 
-        View btnClose = controls.btnClose;
+        View btnClose = controls.backButton;
         // Each debounced button keeps its own lastClickTime, so close and got-it are throttled
         // separately. elapsedRealtime is monotonic, so wall-clock changes do not affect the
         // one-second window.
@@ -205,7 +205,7 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
                 RewardsOnboardingActivity.this.getViewModel().onCloseClicked();
             }
         });
-        View btnNext = controls.btnNext;
+        View btnNext = controls.secondaryButton;
         // Next has no debounce, unlike close and got-it. It sends the page index as it was at tap
         // time.
         final class NextClickAction extends Lambda implements Function1 {
@@ -225,7 +225,7 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
         }
         NextClickAction nextClickAction = new NextClickAction();
         btnNext.setOnClickListener(new FunctionClickListener(nextClickAction));
-        View btnGotIt = controls.btnGotIt;
+        View btnGotIt = controls.primaryButton;
         // Same one-second tap throttle as the close button.
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -354,29 +354,29 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
             // LinkMovementMethod is required for taps on the link spans to register.
             switch (position) {
                 case 0:
-                    linkView = page.offerLink;
+                    linkView = page.titleText;
                     ViewKt.show(linkView);
-                    textView = page.offerLinkDisclaimer;
+                    textView = page.subtitleText;
                     ViewKt.gone(textView);
-                    textView = page.offerLink;
+                    textView = page.titleText;
                     textView.setText(item.getSubTitle());
                     textView = page.detailText;
                     textView.setText(seeOfferTerms);
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case 1:
-                    linkView = page.offerLink;
+                    linkView = page.titleText;
                     ViewKt.show(linkView);
-                    linkView = page.offerLinkDisclaimer;
+                    linkView = page.subtitleText;
                     ViewKt.show(linkView);
-                    textView = page.offerLink;
+                    textView = page.titleText;
                     textView.setText(offerTerms);
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 default:
-                    linkView = page.offerLink;
+                    linkView = page.titleText;
                     ViewKt.gone(linkView);
-                    linkView = page.offerLinkDisclaimer;
+                    linkView = page.subtitleText;
                     ViewKt.gone(linkView);
             }
 

@@ -118,7 +118,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
         LiveDataKt.observeOnce(getViewModel().getState(), this, new RenderStateObserver(this));
         LiveDataKt.observeOnce(getViewModel().getEvents(), this, new NavigationObserver(this));
         TicketBinding ticketBinding = binding;
-        View txtCouponManual = ticketBinding.txtCouponManual;
+        View txtCouponManual = ticketBinding.codeLabelView;
         // Each button keeps its own timer, so taps on different buttons are not throttled against
         // each other. lastClickTime starts at 0, so the first tap passes once the device has been
         // up for more than a second.
@@ -135,7 +135,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
                 viewModelOf(RedeemActivity.this).navigateBack();
             }
         });
-        View btnLocateNearbyStores = ticketBinding.btnLocateNearbyStores;
+        View btnLocateNearbyStores = ticketBinding.subtitleView;
         btnLocateNearbyStores.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -149,7 +149,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
                 viewModelOf(RedeemActivity.this).openFaq();
             }
         });
-        View closeFab = ticketBinding.closeFab;
+        View closeFab = ticketBinding.actionButton;
         closeFab.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -163,7 +163,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
                 viewModelOf(RedeemActivity.this).openTerms();
             }
         });
-        View combineOfferLink = ticketBinding.combineOfferLink;
+        View combineOfferLink = ticketBinding.footerTitleView;
         combineOfferLink.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -177,7 +177,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
                 viewModelOf(RedeemActivity.this).openFuelStackableFaq();
             }
         });
-        View viewOfferTermsLink = ticketBinding.viewOfferTermsLink;
+        View viewOfferTermsLink = ticketBinding.footerValueView;
         viewOfferTermsLink.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 
@@ -213,7 +213,7 @@ public final class RedeemActivity extends BaseRedeemActivity {
         // Inflated against the root so layout params resolve, but not attached; the dialog becomes
         // its parent.
         CardButtonBinding inflate = CardButtonBinding.inflate(layoutInflater, binding.getRoot(), false);
-        final View btnGotIt = inflate.btnGotIt;
+        final View btnGotIt = inflate.actionButton;
         btnGotIt.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
 

@@ -144,32 +144,32 @@ public final class ApiStartSessionRequest {
         Intrinsics.checkNotNullParameter(apiStartSessionRequest, "self");
         Intrinsics.checkNotNullParameter(compositeEncoder, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        compositeEncoder.t(serialDescriptor, 0, apiStartSessionRequest.tenant);
-        compositeEncoder.t(serialDescriptor, 1, apiStartSessionRequest.platform);
-        if (compositeEncoder.x(serialDescriptor, 2) || apiStartSessionRequest.customerId != null) {
-            compositeEncoder.u(serialDescriptor, 2, StringSerializer.INSTANCE, apiStartSessionRequest.customerId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, apiStartSessionRequest.tenant);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, apiStartSessionRequest.platform);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || apiStartSessionRequest.customerId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, apiStartSessionRequest.customerId);
         }
-        if (compositeEncoder.x(serialDescriptor, 3) || apiStartSessionRequest.accountId != null) {
-            compositeEncoder.u(serialDescriptor, 3, StringSerializer.INSTANCE, apiStartSessionRequest.accountId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || apiStartSessionRequest.accountId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, apiStartSessionRequest.accountId);
         }
-        if (compositeEncoder.x(serialDescriptor, 4) || apiStartSessionRequest.customerName != null) {
-            compositeEncoder.u(serialDescriptor, 4, StringSerializer.INSTANCE, apiStartSessionRequest.customerName);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || apiStartSessionRequest.customerName != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, apiStartSessionRequest.customerName);
         }
-        if (compositeEncoder.x(serialDescriptor, 5) || apiStartSessionRequest.username != null) {
-            compositeEncoder.u(serialDescriptor, 5, StringSerializer.INSTANCE, apiStartSessionRequest.username);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || apiStartSessionRequest.username != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, apiStartSessionRequest.username);
         }
-        if (compositeEncoder.x(serialDescriptor, 6) || apiStartSessionRequest.address != null) {
-            compositeEncoder.u(serialDescriptor, 6, StringSerializer.INSTANCE, apiStartSessionRequest.address);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || apiStartSessionRequest.address != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, apiStartSessionRequest.address);
         }
-        if (compositeEncoder.x(serialDescriptor, 7) || apiStartSessionRequest.email != null) {
-            compositeEncoder.u(serialDescriptor, 7, StringSerializer.INSTANCE, apiStartSessionRequest.email);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || apiStartSessionRequest.email != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, apiStartSessionRequest.email);
         }
-        compositeEncoder.t(serialDescriptor, 8, apiStartSessionRequest.accountStatus);
+        compositeEncoder.encodeStringElement(serialDescriptor, 8, apiStartSessionRequest.accountStatus);
         // accountBalance is written on every call, even when null, using a fresh serializer
         // instance.
-        compositeEncoder.u(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), apiStartSessionRequest.accountBalance);
-        if (compositeEncoder.x(serialDescriptor, 10) || apiStartSessionRequest.accountType != null) {
-            compositeEncoder.u(serialDescriptor, 10, StringSerializer.INSTANCE, apiStartSessionRequest.accountType);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), apiStartSessionRequest.accountBalance);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || apiStartSessionRequest.accountType != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, apiStartSessionRequest.accountType);
         }
     }
 
@@ -206,7 +206,7 @@ public final class ApiStartSessionRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private $serializer() {
@@ -221,7 +221,7 @@ public final class ApiStartSessionRequest {
         public ApiStartSessionRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String tenant;
             String platform;
             Object customerId;
@@ -235,19 +235,19 @@ public final class ApiStartSessionRequest {
             Object accountType;
             int seen;
             // Read the elements in order when the format allows it, else by reported index.
-            if (compositeDecoder.x()) {
-                tenant = compositeDecoder.t(serialDescriptor, 0);
-                platform = compositeDecoder.t(serialDescriptor, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                tenant = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                platform = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                customerId = compositeDecoder.q(serialDescriptor, 2, stringSerializer, null);
-                accountId = compositeDecoder.q(serialDescriptor, 3, stringSerializer, null);
-                customerName = compositeDecoder.q(serialDescriptor, 4, stringSerializer, null);
-                username = compositeDecoder.q(serialDescriptor, 5, stringSerializer, null);
-                address = compositeDecoder.q(serialDescriptor, 6, stringSerializer, null);
-                email = compositeDecoder.q(serialDescriptor, 7, stringSerializer, null);
-                accountStatus = compositeDecoder.t(serialDescriptor, 8);
-                accountBalance = compositeDecoder.q(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), null);
-                accountType = compositeDecoder.q(serialDescriptor, 10, stringSerializer, null);
+                customerId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                accountId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                customerName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                username = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                address = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                email = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                accountStatus = compositeDecoder.decodeStringElement(serialDescriptor, 8);
+                accountBalance = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), null);
+                accountType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
                 // 2047 is 0x7FF, all eleven bits, so in-order decoding counts every element as
                 // read.
                 seen = 2047;
@@ -267,68 +267,68 @@ public final class ApiStartSessionRequest {
                 accountType = null;
                 while (reading) {
                     // -1 ends the object. An index outside 0 to 10 throws UnknownFieldException.
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            tenant = compositeDecoder.t(serialDescriptor, 0);
+                            tenant = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         }
                         case 1: {
-                            platform = compositeDecoder.t(serialDescriptor, 1);
+                            platform = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         }
                         case 2: {
                             // If a key repeats, the later value wins; the value read so far is
                             // passed to q as the previous value.
-                            customerId = compositeDecoder.q(serialDescriptor, 2, StringSerializer.INSTANCE, customerId);
+                            customerId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, customerId);
                             seen |= 4;
                             break;
                         }
                         case 3: {
-                            accountId = compositeDecoder.q(serialDescriptor, 3, StringSerializer.INSTANCE, accountId);
+                            accountId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, accountId);
                             seen |= 8;
                             break;
                         }
                         case 4: {
-                            customerName = compositeDecoder.q(serialDescriptor, 4, StringSerializer.INSTANCE, customerName);
+                            customerName = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, customerName);
                             seen |= 0x10;
                             break;
                         }
                         case 5: {
-                            username = compositeDecoder.q(serialDescriptor, 5, StringSerializer.INSTANCE, username);
+                            username = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, username);
                             seen |= 0x20;
                             break;
                         }
                         case 6: {
-                            address = compositeDecoder.q(serialDescriptor, 6, StringSerializer.INSTANCE, address);
+                            address = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, address);
                             seen |= 0x40;
                             break;
                         }
                         case 7: {
-                            email = compositeDecoder.q(serialDescriptor, 7, StringSerializer.INSTANCE, email);
+                            email = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, email);
                             seen |= 0x80;
                             break;
                         }
                         case 8: {
-                            accountStatus = compositeDecoder.t(serialDescriptor, 8);
+                            accountStatus = compositeDecoder.decodeStringElement(serialDescriptor, 8);
                             seen |= 0x100;
                             break;
                         }
                         case 9: {
                             // The BigDecimal serializer is built anew here, as it is in the
                             // in-order branch and in write$Self.
-                            accountBalance = compositeDecoder.q(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), accountBalance);
+                            accountBalance = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, new kotlinx.serialization.ContextualSerializer<>(Reflection.getOrCreateKotlinClass(BigDecimal.class), null, new KSerializer[0]), accountBalance);
                             seen |= 0x200;
                             break;
                         }
                         case 10: {
-                            accountType = compositeDecoder.q(serialDescriptor, 10, StringSerializer.INSTANCE, accountType);
+                            accountType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, accountType);
                             seen |= 0x400;
                             break;
                         }
@@ -339,7 +339,7 @@ public final class ApiStartSessionRequest {
                 }
             }
             // The structure must be closed after the last element and before the object is built.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // The casts hold because each optional slot is either still null or was filled by the
             // string serializer. The seen mask lets the constructor enforce the required elements.
             return new ApiStartSessionRequest(seen, tenant, platform, (String) customerId, (String) accountId, (String) customerName, (String) username, (String) address, (String) email, accountStatus, (BigDecimal) accountBalance, (String) accountType, null);
@@ -350,9 +350,9 @@ public final class ApiStartSessionRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             ApiStartSessionRequest.write$Self(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         static {

@@ -113,10 +113,10 @@ public final class ApiStartSessionResponse {
         Intrinsics.checkNotNullParameter(apiStartSessionResponse, "self");
         Intrinsics.checkNotNullParameter(compositeEncoder, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        compositeEncoder.t(serialDescriptor, 0, apiStartSessionResponse.sessionId);
-        compositeEncoder.t(serialDescriptor, 1, apiStartSessionResponse.participantId);
-        compositeEncoder.t(serialDescriptor, 2, apiStartSessionResponse.participantToken);
-        compositeEncoder.t(serialDescriptor, 3, apiStartSessionResponse.chatContactId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, apiStartSessionResponse.sessionId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, apiStartSessionResponse.participantId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, apiStartSessionResponse.participantToken);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, apiStartSessionResponse.chatContactId);
     }
 
     public static final class $serializer
@@ -127,7 +127,7 @@ public final class ApiStartSessionResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private $serializer() {
@@ -142,18 +142,18 @@ public final class ApiStartSessionResponse {
         public ApiStartSessionResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String sessionId;
             String participantId;
             String participantToken;
             String chatContactId;
             int seen;
             // Read the elements in order when the format allows it, else by reported index.
-            if (compositeDecoder.x()) {
-                sessionId = compositeDecoder.t(serialDescriptor, 0);
-                participantId = compositeDecoder.t(serialDescriptor, 1);
-                participantToken = compositeDecoder.t(serialDescriptor, 2);
-                chatContactId = compositeDecoder.t(serialDescriptor, 3);
+            if (compositeDecoder.decodeSequentially()) {
+                sessionId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                participantId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                participantToken = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+                chatContactId = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                 // 15 sets bits 0 to 3, marking every element as read.
                 seen = 15;
             } else {
@@ -166,7 +166,7 @@ public final class ApiStartSessionResponse {
                 while (reading) {
                     // -1 ends the object. Any index other than 0 to 3 throws
                     // UnknownFieldException.
-                    int index = compositeDecoder.w(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -174,22 +174,22 @@ public final class ApiStartSessionResponse {
                         }
                         case 0: {
                             // If a key repeats, the later value replaces the earlier one.
-                            sessionId = compositeDecoder.t(serialDescriptor, 0);
+                            sessionId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         }
                         case 1: {
-                            participantId = compositeDecoder.t(serialDescriptor, 1);
+                            participantId = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         }
                         case 2: {
-                            participantToken = compositeDecoder.t(serialDescriptor, 2);
+                            participantToken = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                             seen |= 4;
                             break;
                         }
                         case 3: {
-                            chatContactId = compositeDecoder.t(serialDescriptor, 3);
+                            chatContactId = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                             seen |= 8;
                             break;
                         }
@@ -200,7 +200,7 @@ public final class ApiStartSessionResponse {
                 }
             }
             // The structure must be closed before the object is built.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // Any missing element is still null here and is caught by the seen check in the
             // constructor.
             return new ApiStartSessionResponse(seen, sessionId, participantId, participantToken, chatContactId, null);
@@ -211,9 +211,9 @@ public final class ApiStartSessionResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             ApiStartSessionResponse.write$Self(value, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         static {

@@ -24,10 +24,10 @@ private class ApplyModelSelectionV2(val selectedModel: String, val viewModel: Ed
                         val vehicleClasses = viewModel
                             .vehicleRepository
                             .getAvailableVehicleClasses(
-                                tenant = viewModel.profile!!.tenant,
-                                vehicleMake = targetMake,
-                                vehicleModel = selectedModel,
-                                isLegacyUser = viewModel.profile!!.isLegacyUser
+                                viewModel.profile!!.tenant,
+                                targetMake,
+                                selectedModel,
+                                viewModel.profile!!.isLegacyUser
                             )
                             .await()
 
