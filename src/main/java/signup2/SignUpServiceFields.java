@@ -14,14 +14,14 @@ import app.config.LegacyAccountSignupManager;
 public final class SignUpServiceFields {
 
     public static void setSignUpGateway(AccountSignUpService service, SignUpGateway signUpGateway) {
-        service.signUpGateway = signUpGateway;
+        service.userManagementRepository = signUpGateway;
     }
 
     public static void setConfigGateway(AccountSignUpService service, ConfigGateway configGateway) {
-        service.configGateway = configGateway;
+        service.configRepository = configGateway;
     }
 
     public static void setLegacyAccountSignupManager(AccountSignUpService service, LegacyAccountSignupManager legacyAccountSignupManager) {
-        service.legacyAccountSignupManager = legacyAccountSignupManager;
+        service.accountSignUpManager = legacyAccountSignupManager;
     }
 }

@@ -468,4 +468,9 @@ public final class NetworkModule {
         networkClientConfigsBuilder.setBaseUrl(appConfig.getServicesUrl());
         return networkClientConfigsBuilder.build();
     }
+
+    /** The chat start-session service, on the back end for frontends. */
+    public final chat.api.ChatApi provideFareApi(NetworkClientConfigsBuilder networkClientConfigsBuilder, AppConfig appConfig, ConverterFactory converterFactory) {
+        return create(networkClientConfigsBuilder, appConfig.getBffUrl(), converterFactory, chat.api.ChatApi.class);
+    }
 }

@@ -12,11 +12,11 @@ import com.calviren.citylink.features.payment.presentation.PciDataExpirationHand
 public final class FieldInjectors {
     
     public static void injectSignUpAnalyticsTracker(SignupPaymentFragment fragment, SignUpAnalyticsTracker signUpAnalyticsTracker) {
-        fragment.signUpAnalyticsTracker = signUpAnalyticsTracker;
+        fragment.legacySignUpAnalytics = signUpAnalyticsTracker;
     }
     
     public static void injectAnalyticsTracker(SignupPaymentFragment fragment, AnalyticsTracker analyticsTracker) {
-        fragment.analyticsTracker = analyticsTracker;
+        fragment.uiComponentFactory = analyticsTracker;
     }
     
     public static void injectPciDataExpirationHandler(SignupPaymentFragment fragment, PciDataExpirationHandler pciDataExpirationHandler) {

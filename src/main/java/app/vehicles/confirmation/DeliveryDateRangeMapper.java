@@ -2,6 +2,7 @@ package app.vehicles.confirmation;
 
 import app.etags.DateRanges;
 import app.time2.DateFormatter;
+import app.time2.MelbourneClock;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,6 +23,7 @@ public final class DeliveryDateRangeMapper {
         ClosedRange<Date> range = DateRanges.INSTANCE.weekRange(date);
         // A new SimpleDateFormat on each call, because instances of that class are not thread-safe.
         DateFormat format = new SimpleDateFormat("d MMM", DateFormatter.INSTANCE.getLocale());
+        format.setTimeZone(MelbourneClock.INSTANCE.getTimeZone());
         return format.format(range.getStart()) + " - " + format.format(range.getEndInclusive());
     }
 }

@@ -1,10 +1,108 @@
 package com.calviren.citylink
 
+import account.analytics.ForgotUsernameAnalytics
+import analytics.AnalyticsService
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.auth.retailer.GetRetailerLoginUrlUseCase
+import app.auth.usecase.AuthWithUsernameAndPasswordUseCase
+import app.forgotusername.ForgotUsernameInteractor
+import app.navigation.PromptFactory
+import app.payment.threshold.FetchTenantFromUsernameUseCase
+import app.velvania.VelvaNiaFeatureChecker
+import com.calviren.citylink.features.authenticate.accountlocked.presentation.AccountLockedViewModel
+import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordViewModel
+import com.calviren.citylink.features.authenticate.common.presentation.NoContactDetailsAvailableViewModel
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.EnterUsernameViewModel
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.EnterVerificationCodeViewModel
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ForgotPasswordViewModel
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ResetLinkSentViewModel
+import com.calviren.citylink.features.authenticate.forgotpassword.presentation.SetPasswordViewModel
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.SelectAccountViewModel
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.SelectVerifyIdentityMethodViewModel
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.VerifyIdentityViewModel
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameViewModel
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.SelectRecoverUsernameMethodViewModel
+import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserViewModel
+import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityViewModel
+import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingViewModel
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthViewModel
+import com.calviren.citylink.presentation.forgotlogindetails.UsernameSentViewModel
+import forgotpassword.FetchContactDetailsUseCase
+import forgotpassword.RequestPasswordRecoveryUseCase
+import forgotpassword.StartPasswordRecovery
+import forgotpassword.VerifyRecoveryCode
 
 /** Part of the DI root (SignupReceiptPresenter): the view models and shared classes of sign-in screens (login, returning user, re-auth, device auth, passwords, forgot username). */
 internal class AuthGraph(private val root: SignupReceiptPresenter) {
+    val forgotUsernameAnalytics by lazy { ForgotUsernameAnalytics(root.analyticsTracker) }
+    val forgotUsernameInteractor by lazy { ForgotUsernameInteractor(root.appConfigManager, root.legacyAuthRepository) }
+    val velvaNiaFeatureChecker by lazy { VelvaNiaFeatureChecker(root.appConfigManager) }
+    val requestPasswordRecoveryUseCase by lazy { RequestPasswordRecoveryUseCase(root.legacyAuthRepository) }
+
+    fun authWithUsernameAndPasswordUseCase() =
+        AuthWithUsernameAndPasswordUseCase(root.authManager, root.appConfigManager, root.dataStore, root.legacyAuthRepository)
+
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
+        LoginReturningUserViewModel::class.java to { _ ->
+            LoginReturningUserViewModel(
+                root.resourceProvider, AnalyticsService(root.resourceProvider, root.analyticsTracker), root.paymentGraph.signOut,
+                root.authManager
+            )
+        },
+        ReauthViewModel::class.java to { _ ->
+            ReauthViewModel(
+                root.resourceProvider, root.loginAnalyticsTracker, root.appConfigManager, root.authManager,
+                authWithUsernameAndPasswordUseCase(), GetRetailerLoginUrlUseCase(root.appConfigManager, root.resourceProvider),
+                root.refreshAccessTokenUseCase, root.signInInteractor, PromptFactory(root.resourceProvider), root.profileManager,
+                root.inAppMessageSender
+            )
+        },
+        DeviceAuthOnboardingViewModel::class.java to { _ ->
+            DeviceAuthOnboardingViewModel(root.tabsGraph.preferenceStore, root.authManager, root.profileManager, root.screenTracker)
+        },
+        LoginAndSecurityViewModel::class.java to { _ ->
+            LoginAndSecurityViewModel(root.resourceProvider, root.profileManager, root.authManager, root.screenTracker)
+        },
+        ChangePasswordViewModel::class.java to { _ -> ChangePasswordViewModel(root.profileManager) },
+        AccountLockedViewModel::class.java to { handle ->
+            AccountLockedViewModel(root.appConfigManager, handle, root.loginAnalyticsTracker, velvaNiaFeatureChecker)
+        },
+        ForgotPasswordViewModel::class.java to { _ -> ForgotPasswordViewModel(root.appConfigManager, root.resourceProvider) },
+        EnterUsernameViewModel::class.java to { _ ->
+            EnterUsernameViewModel(
+                StartPasswordRecovery(
+                    FetchContactDetailsUseCase(root.appConfigManager, root.legacyAuthRepository), requestPasswordRecoveryUseCase
+                ),
+                velvaNiaFeatureChecker, FetchTenantFromUsernameUseCase(root.legacyAuthRepository), forgotUsernameAnalytics,
+                root.inAppMessageSender
+            )
+        },
+        EnterVerificationCodeViewModel::class.java to { _ ->
+            EnterVerificationCodeViewModel(
+                root.clock, requestPasswordRecoveryUseCase, root.resourceProvider, VerifyRecoveryCode(root.legacyAuthRepository),
+                forgotUsernameAnalytics
+            )
+        },
+        SetPasswordViewModel::class.java to { _ -> SetPasswordViewModel(root.legacyAuthRepository, forgotUsernameAnalytics) },
+        ResetLinkSentViewModel::class.java to { _ -> ResetLinkSentViewModel(requestPasswordRecoveryUseCase, forgotUsernameAnalytics) },
+        NoContactDetailsAvailableViewModel::class.java to { handle ->
+            NoContactDetailsAvailableViewModel(handle, root.appConfigManager, forgotUsernameAnalytics)
+        },
+        SelectRecoverUsernameMethodViewModel::class.java to { _ ->
+            SelectRecoverUsernameMethodViewModel(forgotUsernameAnalytics, root.inAppMessageSender)
+        },
+        RecoverUsernameViewModel::class.java to { _ ->
+            RecoverUsernameViewModel(forgotUsernameInteractor, root.errorMessageMapper, root.resourceProvider, forgotUsernameAnalytics)
+        },
+        SelectVerifyIdentityMethodViewModel::class.java to { _ -> SelectVerifyIdentityMethodViewModel(forgotUsernameAnalytics) },
+        VerifyIdentityViewModel::class.java to { _ ->
+            VerifyIdentityViewModel(
+                root.resourceProvider, forgotUsernameInteractor, root.errorMessageMapper, root.screenTracker, root.loginAnalyticsTracker,
+                forgotUsernameAnalytics
+            )
+        },
+        SelectAccountViewModel::class.java to { _ -> SelectAccountViewModel(forgotUsernameInteractor, forgotUsernameAnalytics) },
+        UsernameSentViewModel::class.java to { _ -> UsernameSentViewModel(root.resourceProvider, forgotUsernameAnalytics) },
     )
 }

@@ -1,34 +1,36 @@
 package com.calviren.citylink
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import address.analytics.AddressAnalytics
-import analytics2.RemoveVehicleAnalytics
-import analytics2.VehicleDetailsAnalytics
-import app.di.usecases.VehicleUseCaseModule
-import app.payment.creditcard.PaymentNavigationUseCase
-import app.analytics.tag.OrderTagAnalytics
-import app.profile.AddressUpdater
-import app.profile.EditNameUseCase
-import app.tags.availability.GetTagManagementVelvaNiaForStateUseCase
-import app.tags.availability.TagManagementAvailabilityCheckUseCase
-import app.vehicles.domain.IsEligibleForQLDPurposeOfUseUseCaseImpl
-import app.vehicles.domain.RemoveVehicleUseCase
-import app.vehicles.domain.UpdateVehicleUseCase
-import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameActivity
-import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameViewModel
-import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel
-import com.calviren.citylink.presentation.account.address.AddOrEditAddressViewModel
-import com.calviren.citylink.presentation.account.address.AddressViewModel
-import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleViewModel
-import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleViewModelV2
 import analytics2.AddVehicleAnalytics
 import analytics2.BackdatingAnalytics
 import analytics2.ConfirmVehicleAnalytics
 import analytics2.DateDifferenceCalculator
+import analytics2.RemoveVehicleAnalytics
+import analytics2.VehicleDetailsAnalytics
 import analytics2.VehicleReceiptAnalytics
 import analytics2.VehicleValidationAnalytics
+import analytics3.AccountAnalyticsTracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.address.AddressValidationModule
+import app.analytics.tag.OrderTagAnalytics
+import app.closure.AccountClosureTracker
+import app.di.usecases.VehicleUseCaseModule
+import app.etags.EtagListLoader
+import app.etags.FaultyEtagFetcher
 import app.etags.InitEtagsSilentlyUseCase
+import app.payment.creditcard.PaymentNavigationUseCase
+import app.profile.AddressUpdater
+import app.profile.EditNameUseCase
+import app.profile.PersonalDetailsUseCase
+import app.renrania.RoadAssetCounter
+import app.renrania.RoadNotificationChecker
+import app.renrania.RoadNotificationSummary
+import app.renrania.ScheduleFormatter
+import app.rewards.di.RewardsModule
+import app.rewards.usecases.CheckForWhitelistUseCaseImpl
+import app.tags.availability.GetTagManagementVelvaNiaForStateUseCase
+import app.tags.availability.TagManagementAvailabilityCheckUseCase
 import app.ui.navigation.MessageDisplay
 import app.ui.navigation.Navigator
 import app.vehicles.domain.AddVehicleToAccountUseCaseImpl
@@ -37,15 +39,38 @@ import app.vehicles.domain.EligibleVehicleClassUseCase
 import app.vehicles.domain.GetVehicleClassesUseCaseImpl
 import app.vehicles.domain.GetVehicleMakesUseCaseImpl
 import app.vehicles.domain.GetVehicleModelsUseCaseImpl
+import app.vehicles.domain.IsEligibleForQLDPurposeOfUseUseCaseImpl
 import app.vehicles.domain.LicensePlateValidator
 import app.vehicles.domain.LpnDuplicateUseCase
 import app.vehicles.domain.LpnValidator
 import app.vehicles.domain.MotorcycleLpnValidator
 import app.vehicles.domain.OrderEtagHolderUseCaseImpl
 import app.vehicles.domain.OrderEtagUseCaseImpl
+import app.vehicles.domain.RemoveVehicleUseCase
 import app.vehicles.domain.ShouldFetchTagsForPTOTUseCaseImpl
 import app.vehicles.domain.SortEtagsByDetectionUseCase
 import app.vehicles.domain.StateFilter
+import app.vehicles.domain.UpdateVehicleUseCase
+import app.velvania.OutageAvailabilityChecker
+import app.velvania.SystemOutageConfigUseCase
+import app.velvania.data.SystemStatusManager
+import app.violation.CodeViolationChecker
+import app.violation.DefaultNotBlankViolationChecker
+import app.violation.DefaultRequiredFieldViolationChecker
+import app.violation.DefaultTextViolationChecker
+import app.violation.DefaultWhitespaceViolationChecker
+import com.calviren.citylink.common.webview.SecuredWebViewViewModel
+import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementViewModel
+import com.calviren.citylink.features.notification.presentation.management.NotificationManagementViewModelLegacy
+import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameActivity
+import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameViewModel
+import com.calviren.citylink.features.personaldetails.presentation.personaldetails.PersonalDetailsViewModel
+import com.calviren.citylink.features.signup.presentation.signupdetails.ViolatedRuleMessageMapper
+import com.calviren.citylink.features.tags.presentation.nominatevehicle.FaultyTagVehiclePickerViewModel
+import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel
+import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeViewModel
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementViewModel
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountViewModel
 import com.calviren.citylink.features.vehicles.presentation.CreateVehicleViewModel
 import com.calviren.citylink.features.vehicles.presentation.LPNVehicleClassSelectionsViewModel
@@ -57,35 +82,35 @@ import com.calviren.citylink.features.vehicles.presentation.VehicleDatesViewMode
 import com.calviren.citylink.features.vehicles.presentation.VehicleDatesViewModelV2
 import com.calviren.citylink.features.vehicles.presentation.VehicleDetailsViewModel
 import com.calviren.citylink.features.vehicles.presentation.VehicleDetailsViewModelV2
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleViewModel
+import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleViewModelV2
 import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptViewModel
+import com.calviren.citylink.features.velvania.presentation.VelvaNiaViewModel
 import com.calviren.citylink.presentation.account.MakeSelectionActivityViewModel
 import com.calviren.citylink.presentation.account.ModelSelectionActivityViewModel
 import com.calviren.citylink.presentation.account.VehicleClassSelectionViewModel
-import tenant.PromptToOrderTagAvailabilityManagerImpl
-import app.etags.EtagListLoader
-import app.etags.FaultyEtagFetcher
-import app.renrania.RoadAssetCounter
-import app.renrania.RoadNotificationChecker
-import app.renrania.RoadNotificationSummary
-import app.renrania.ScheduleFormatter
-import app.velvania.OutageAvailabilityChecker
-import app.velvania.SystemOutageConfigUseCase
-import app.velvania.data.SystemStatusManager
-import com.calviren.citylink.features.notification.presentation.management.NotificationManagementViewModel
-import com.calviren.citylink.features.notification.presentation.management.NotificationManagementViewModelLegacy
-import com.calviren.citylink.features.tags.presentation.nominatevehicle.FaultyTagVehiclePickerViewModel
-import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboardingViewModel
-import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeViewModel
-import com.calviren.citylink.features.velvania.presentation.VelvaNiaViewModel
+import com.calviren.citylink.presentation.account.address.AddOrEditAddressViewModel
+import com.calviren.citylink.presentation.account.address.AddressViewModel
+import com.calviren.citylink.presentation.account.address.EditAddressViewModel
 import com.calviren.lib.bff.systemstatus.mapper.SystemStatusMapper
+import dagger.android.AndroidInjector
+import decoding.UrlDecoderUseCase
+import di.DataModule
+import javax.inject.Provider
 import notification.NotificationPreferencesUseCase
 import notifications.analytics.NotificationsAnalytics
-import dagger.android.AndroidInjector
-import javax.inject.Provider
+import tenant.PromptToOrderTagAvailabilityManagerImpl
+import urldecode.UrlDecoderModule
+import usecase.OptionalAddressFieldValidationUseCaseImpl
+import usecase.PostCodeValidationUseCaseImpl
+import usecase.StateValidationUseCaseImpl
+import usecase.SuburbValidationUseCaseImpl
 
 /** Part of the DI root (SignupReceiptPresenter): the view models and shared classes of the account-feature screens (personal details, addresses, vehicles, tags, notifications). */
 internal class FeaturesGraph(private val root: SignupReceiptPresenter) {
     val vehicleUseCaseModule = VehicleUseCaseModule()
+    val dataModule = DataModule()
+    val addressValidationModule = AddressValidationModule()
     val paymentNavigationUseCase by lazy { PaymentNavigationUseCase(root.userPermissionsProvider) }
     private val vehicles get() = root.vehicleAgreementRepository
 
@@ -225,6 +250,37 @@ internal class FeaturesGraph(private val root: SignupReceiptPresenter) {
         },
         VelvaNiaViewModel::class.java to { _ ->
             VelvaNiaViewModel(OutageAvailabilityChecker(systemStatusManager), SystemOutageConfigUseCase(root.appConfigManager, systemStatusManager))
+        },
+        PersonalDetailsViewModel::class.java to { _ ->
+            PersonalDetailsViewModel(
+                root.resourceProvider, paymentNavigationUseCase, root.profileManager, PersonalDetailsUseCase(root.profileManager),
+                root.userPermissionsProvider, AccountAnalyticsTracker(root.analyticsTracker), root.errorMessageMapper, root.authManager,
+                dataModule.provideAppConfigRepository(root.appConfigManager, root.dispatcherProvider)
+            )
+        },
+        CloseAccountViewModel::class.java to { _ ->
+            CloseAccountViewModel(
+                root.profileManager, root.appConfigManager, AccountClosureTracker(root.analyticsTracker), root.tabsGraph.etagRepository,
+                dataModule.provideProfileUseCase(root.profileManager, root.dispatcherProvider)
+            )
+        },
+        EditAddressViewModel::class.java to { handle ->
+            EditAddressViewModel(
+                handle, addressValidationModule.provideAddressLineField(CodeViolationChecker()),
+                addressValidationModule.provideOptionalAddressFieldValidation(
+                    OptionalAddressFieldValidationUseCaseImpl(DefaultRequiredFieldViolationChecker())
+                ),
+                addressValidationModule.provideSuburbValidation(SuburbValidationUseCaseImpl(DefaultWhitespaceViolationChecker())),
+                addressValidationModule.providePostCodeValidation(PostCodeValidationUseCaseImpl(DefaultTextViolationChecker())),
+                addressValidationModule.provideStateValidation(StateValidationUseCaseImpl(DefaultNotBlankViolationChecker())),
+                ViolatedRuleMessageMapper(), AddressAnalytics(root.analyticsTracker)
+            )
+        },
+        SecuredWebViewViewModel::class.java to { _ ->
+            SecuredWebViewViewModel(
+                RewardsModule().provideCheckForWhitelistUseCase(CheckForWhitelistUseCaseImpl(root.appConfigManager)),
+                UrlDecoderModule().urlDecoder(UrlDecoderUseCase())
+            )
         },
     )
 

@@ -14,6 +14,9 @@ import com.calviren.lib.bff.nonarrangedtravel.data.service.AuthenticatedBelteRix
 import com.calviren.lib.bff.nonarrangedtravel.data.service.BelteRixService
 import com.calviren.citylink.features.belterix.domain.usecase.SearchForTollNoticesUseCase
 import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel
+import com.calviren.citylink.features.belterix.presentation.payment.BelteRixPaymentViewModel
+import com.calviren.citylink.features.belterix.presentation.payment.ExecutePayBelteRixViewModel
+import com.calviren.citylink.features.belterix.presentation.payment.TollPaymentReceiptViewModel
 import com.calviren.citylink.features.belterix.presentation.selectcity.SelectCityViewModel
 import com.calviren.citylink.features.belterix.presentation.search.SearchViewModel as BelteRixSearchViewModel
 import legacy.AuthenticatedLegacyTollNoticeService
@@ -52,6 +55,48 @@ import notification.RegisterNotificationsUseCase
 import payment2.PaymentAnalytics
 import tags.mapper.EtagMapper
 import app.help.analytics.HelpCentreTracker
+import app.chat.data.ChatRepositoryImpl
+import app.chat.di.ChatModule
+import app.chat.di.ChatRepositoryFactory
+import app.chat.session.StartChatSessionUseCaseImpl
+import app.chat.transcript.ChatComponentImpl
+import app.config.ReverseGeocodeStateProvider
+import app.di3.FaqRepositoryProvider
+import app.di3.ProvideFaqServiceFactory
+import app.di3.ProvideStateProviderFactory
+import app.errors.ErrorMapper
+import app.faq3.data.FaqRepositoryImpl
+import app.helpcentre3.GetChatAvailabilityForHelpCentreImpl
+import app.helpcentre3.TenantLookup
+import chat.mapping.ChatEventMapper
+import chat.session.mapping.StartSessionMapper
+import com.calviren.citylink.features.chat.presentation.ChatViewModel
+import com.calviren.lib.bff.accountmanagement.mapper.AccountMapper
+import com.calviren.lib.helpcentre.presentation.HelpCentreViewModel
+import com.calviren.lib.helpcentre.presentation.HomeViewModel as HelpCentreHomeViewModel
+import converter.ConverterFactories
+import faq.FaqService
+import app.di3.ProvideSessionControlFactory
+import app.di3.ProvideSignUpUseCaseFactory
+import app.rewards.analytics.RewardsAnalyticsTracker
+import app.signup.AccountSignupManager
+import app.signup.productselect.CheckAccountOpeningEnabledForStateUseCase
+import app.signup.productselect.GetVelvaNiaForStateUseCase
+import app.signup.productselect.ProductSelectionBuilder
+import app.signup.productselect.SignUpUseCase as CheckoutSignUpUseCase
+import com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingViewModel
+import com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemViewModel
+import com.calviren.citylink.features.signup.presentation.executesignup.ExecuteSignUpViewModel
+import com.calviren.citylink.features.signup.presentation.productselect.ArrangementSelectorViewModel
+import com.calviren.citylink.features.signup.presentation.productselect.ProductOptionsViewModel
+import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectViewModel
+import com.calviren.citylink.features.signup.presentation.productselect.StateSelectorViewModel
+import com.calviren.citylink.features.signup.presentation.productselect.TravelSelectorViewModel
+import com.calviren.citylink.features.signup.presentation.signupdetails.verifyaddress.VerifyAddressViewModel
+import signup.analytics.PaymentCardTypeUseCase
+import signup.analytics.PaymentMethodTypeCalculator
+import signup.analytics.SignUpAnalytics
+import url.classification.UrlClassifier
 import app.helpcentre3.SupportEmailBuilder
 import app.helpcentre3.UserNameProvider
 import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemViewModel
@@ -117,8 +162,53 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
         )
     }
 
+    // ---- sign-up ----
+    /** The new sign-up's submission (SUS) and tenant choice, shared by the sign-up screens. */
+    val signUpUseCase by lazy {
+        ProvideSignUpUseCaseFactory.provideSignUpUseCase(
+            root.appModule,
+            AccountSignupManager(
+                root.networkModule.provideSignUpService(
+                    root.basicNetworkConfig(), root.appConfig, converter.ConverterFactories.ConverterFactory(root.jsonConverterFactory)
+                ),
+                SignUpRequestMapper(EtagMapper(root.json), PaymentMapper())
+            )
+        )
+    }
+    val signUpAnalytics by lazy { SignUpAnalytics(root.analyticsTracker, PaymentCardTypeUseCase(), PaymentMethodTypeCalculator()) }
+    val sessionControl by lazy { ProvideSessionControlFactory.provideSessionControl(root.appModule, root.sessionManager) }
+
+    // ---- rewards centre ----
+    val rewardsAnalyticsTracker by lazy { RewardsAnalyticsTracker(root.analyticsTracker) }
+
     // ---- help centre ----
     val helpCentreTracker by lazy { HelpCentreTracker(root.analyticsTracker) }
+    /** The FAQ categories and articles of the help centre, by city. */
+    val faqService by lazy {
+        val api = ProvideFaqServiceFactory.provideFaqService(
+            root.networkModule, root.basicNetworkConfig(), root.appConfig, ConverterFactories.ConverterFactory(root.gsonConverterFactory)
+        )
+        FaqService(FaqRepositoryProvider.create(root.appModule, FaqRepositoryImpl(api)))
+    }
+    /** The help centre's city: the signed-in account's tenant, else the one of the phone's state. */
+    val helpCentreTenant by lazy {
+        val geocoding = root.networkModule.provideGoogleMapsApi(
+            root.basicNetworkConfig(), ConverterFactories.ConverterFactory(root.gsonConverterFactory)
+        )
+        TenantLookup(
+            root.profileManager, root.authManager,
+            ProvideStateProviderFactory.provideStateProvider(root.appModule, ReverseGeocodeStateProvider(geocoding))
+        )
+    }
+
+    // ---- live chat ----
+    val chatSessionRepository by lazy {
+        val api = service(
+            root.authenticatedNetworkConfig(), ConverterFactories.ConverterFactory(root.jsonConverterFactory), root.appConfig.bffUrl,
+            chat.api.ChatApi::class.java
+        )
+        ChatRepositoryFactory.create(ChatModule(), ChatRepositoryImpl(api, StartSessionMapper(), ErrorMapper(root.apiErrorResponseMapper)))
+    }
 
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         PayBelteRixViewModel::class.java to { _ ->
@@ -131,6 +221,16 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
         SelectCityViewModel::class.java to { _ -> SelectCityViewModel(root.resourceProvider, root.screenTracker, velvaNiaFeatureChecker) },
         BelteRixSearchViewModel::class.java to { _ ->
             BelteRixSearchViewModel(root.resourceProvider, root.screenTracker, chatAvailabilityManager, root.authManager)
+        },
+        BelteRixPaymentViewModel::class.java to { _ ->
+            BelteRixPaymentViewModel(
+                root.screenTracker, root.resourceProvider, root.appConfigManager, BelteRixAnalytics(root.analyticsTracker),
+                root.profileManager, chatAvailabilityManager, root.authManager
+            )
+        },
+        ExecutePayBelteRixViewModel::class.java to { handle -> ExecutePayBelteRixViewModel(handle, topUpPaymentManager) },
+        TollPaymentReceiptViewModel::class.java to { _ ->
+            TollPaymentReceiptViewModel(root.screenTracker, BelteRixAnalytics(root.analyticsTracker), root.authManager)
         },
         PaymentViewModel::class.java to { handle ->
             PaymentViewModel(
@@ -173,6 +273,44 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
         },
         CardSurchargeDialogViewModel::class.java to { _ -> CardSurchargeDialogViewModel(paymentGateway) },
         BankAccountFormViewModel::class.java to { _ -> BankAccountFormViewModel(root.resourceProvider, root.appConfigManager) },
+        ProductSelectViewModel::class.java to { _ ->
+            ProductSelectViewModel(
+                root.appConfigManager, sessionControl, signUpUseCase, signUpAnalytics, ProductSelectionBuilder(root.appConfigManager)
+            )
+        },
+        StateSelectorViewModel::class.java to { _ ->
+            StateSelectorViewModel(
+                CheckAccountOpeningEnabledForStateUseCase(root.appConfigManager), GetVelvaNiaForStateUseCase(root.appConfigManager)
+            )
+        },
+        TravelSelectorViewModel::class.java to { _ -> TravelSelectorViewModel() },
+        ArrangementSelectorViewModel::class.java to { handle -> ArrangementSelectorViewModel(signUpAnalytics, root.appConfigManager, handle) },
+        ProductOptionsViewModel::class.java to { _ -> ProductOptionsViewModel(signUpAnalytics) },
+        VerifyAddressViewModel::class.java to { _ -> VerifyAddressViewModel(signUpAnalytics) },
+        ExecuteSignUpViewModel::class.java to { handle ->
+            ExecuteSignUpViewModel(
+                handle, signUpUseCase, CheckoutSignUpUseCase(signUpUseCase, topUpPaymentManager, root.appConfigManager),
+                root.appConfigManager, root.resourceProvider, signUpAnalytics
+            )
+        },
+        RewardsOnboardingViewModel::class.java to { _ ->
+            RewardsOnboardingViewModel(root.appConfigManager, root.profileManager, rewardsAnalyticsTracker, UrlClassifier())
+        },
+        RedeemViewModel::class.java to { _ -> RedeemViewModel(root.appConfigManager, root.profileManager, rewardsAnalyticsTracker) },
+        HelpCentreViewModel::class.java to { _ -> HelpCentreViewModel(faqService, helpCentreTenant, root.resourceProvider) },
+        HelpCentreHomeViewModel::class.java to { _ ->
+            HelpCentreHomeViewModel(
+                helpCentreTracker, root.appConfigManager, root.resourceProvider,
+                GetChatAvailabilityForHelpCentreImpl(chatAvailabilityManager, root.authManager)
+            )
+        },
+        ChatViewModel::class.java to { _ ->
+            ChatViewModel(
+                ChatComponentImpl(),
+                StartChatSessionUseCaseImpl(root.profileManager, chatSessionRepository, AccountMapper(root.json), root.dispatcherProvider),
+                ChatEventMapper()
+            )
+        },
         ReportProblemViewModel::class.java to { _ ->
             ReportProblemViewModel(
                 UserNameProvider(root.profileManager, root.authManager), helpCentreTracker,

@@ -1138,9 +1138,15 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             helpCentreActivity.analytics = paymentGraph.helpCentreTracker
         }
 
-        override fun inject(whereIsBelteRixNumberActivity: WhereIsBelteRixNumberActivity) {}
+        override fun inject(whereIsBelteRixNumberActivity: WhereIsBelteRixNumberActivity) {
+            whereIsBelteRixNumberActivity.payBelteRixAnalytics = BelteRixAnalytics(analyticsTracker)
+            whereIsBelteRixNumberActivity.resourcesService = resourceProvider
+            whereIsBelteRixNumberActivity.analyticsService = screenTracker
+        }
 
-        override fun inject(tollPaymentReceiptActivity: TollPaymentReceiptActivity) {}
+        override fun inject(tollPaymentReceiptActivity: TollPaymentReceiptActivity) {
+            tollPaymentReceiptActivity.resourcesService = resourceProvider
+        }
 
         override fun injectExecutePayBelteRixActivity(executePayBelteRixActivity: ExecutePayBelteRixActivity) {}
 
@@ -1170,6 +1176,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         InjectedFragmentInjector, TagFragmentInjector, FrameworkFragmentFragmentInjector,
         PresentationForgotlogindetailsFragmentInjector, EnterUsernameFragmentInjector, SetPasswordFragmentInjector,
         HelpcentrePresentationFragmentInjector
+        , com.calviren.citylink.presentation.balance.BalanceFragment2_GeneratedInjector
+        , app.balance.NotificationBadgeComponent
         //FRAGMENT_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -1346,6 +1354,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         override fun inject(homeFragment: HomeFragment) {
             homeFragment.analytics = paymentGraph.helpCentreTracker
         }
+
+        override fun injectBalanceFragment2(balanceFragment2: com.calviren.citylink.presentation.balance.BalanceFragment2) {
+            homeGraph.injectBalanceFragment2(balanceFragment2, activityScope.appCompatActivity)
+        }
+
+        override fun inject(notificationBadgeFragment: com.calviren.citylink.presentation.balance.NotificationBadgeFragment) {}
 
         //FRAGMENT
     }

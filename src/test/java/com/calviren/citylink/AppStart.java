@@ -4,14 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import account.SignInInteractor;
+import app.auth.usecase.AuthWithUsernameAndPasswordUseCase;
+import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
+import com.calviren.lib.linktdomain.model.Profile;
+import dagger.hilt.internal.GeneratedComponentManager;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxCompletableKt;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -58,6 +73,80 @@ final class AppStart {
             }
         }
         return current;
+    }
+
+    /** The demo customer of the local back end (stubs/src/main/resources/stubs/backend/demo-store.json). */
+    static final String DEMO_USERNAME = "demo";
+    static final String DEMO_PASSWORD = "Demo1234!";
+
+    /**
+     * Signs the demo customer in as the login screen does, then starts the launcher as a device would and returns
+     * the activity the app rests on.
+     */
+    static Activity launchSignedIn() throws Exception {
+        installProviders();
+        signIn(DEMO_USERNAME, DEMO_PASSWORD);
+        return launch();
+    }
+
+    /**
+     * Creates the content providers the manifest declares (e.g. Picasso's, which hands Picasso.get() its context), as
+     * a device does when the app's process starts; Robolectric leaves them out.
+     */
+    static void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : info.providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+            Robolectric.buildContentProvider(type).create(provider);
+        }
+    }
+
+    /**
+     * Signs in through the app's own classes, the way LoginViewModel.login does: the DI root's SignInInteractor
+     * around the username-and-password use case (an existing, non-legacy user: the Okta sign-in of AuthApi), which
+     * stores the tokens, fetches the profile and registers the device. Returns the signed-in profile.
+     */
+    static Profile signIn(String username, String password) throws Exception {
+        Object root = ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        AuthWithUsernameAndPasswordUseCase useCase = new AuthWithUsernameAndPasswordUseCase(
+                rootMember(root, "authManager"), rootMember(root, "appConfigManager"), rootMember(root, "dataStore"),
+                rootMember(root, "legacyAuthRepository"));
+        SignInInteractor signInInteractor = rootMember(root, "signInInteractor");
+        Completable authenticate = RxCompletableKt.rxCompletable(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                useCase.execute(username, password, new CheckUserResult.UserExists(false, null, null), continuation));
+        AtomicReference<Object> result = new AtomicReference<>();
+        Disposable call = signInInteractor.signIn2(authenticate, true, false)
+                .subscribe(result::set, result::set);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (result.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        call.dispose();
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError("Sign-in failed", (Throwable) result.get());
+        }
+        if (result.get() == null) {
+            throw new AssertionError("Sign-in did not finish");
+        }
+        return (Profile) result.get();
+    }
+
+    /** An application-scope object of the DI root, by its property name (internal getters carry the module name). */
+    @SuppressWarnings("unchecked")
+    private static <T> T rootMember(Object root, String property) throws Exception {
+        String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
+        for (Method method : root.getClass().getMethods()) {
+            if (method.getParameterCount() == 0 && (method.getName().equals(getter) || method.getName().startsWith(getter + "$"))) {
+                return (T) method.invoke(root);
+            }
+        }
+        throw new NoSuchMethodException(root.getClass().getName() + "." + getter);
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

@@ -10,7 +10,7 @@ import com.calviren.lib.linktcore.presentation.messaging.MessagingManager;
  */
 public final class SecuredWebViewInjections {
    public static void injectRepository(SecuredWebViewActivity owner, WebViewTimeout repository) {
-      owner.repository = repository;
+      owner.timeoutForWebview = repository;
    }
 
    public static void injectMessagingManager(SecuredWebViewActivity owner, MessagingManager messagingManager) {

@@ -103,7 +103,7 @@ import app.addvehicle.banner.AddVehicleBannerData
  * fragment as child fragments.
  */
 @AndroidEntryPoint
-class BalanceFragment2 : Fragment(), ProgressView, EditCardOptionsBottomSheet.EditCardOptionsHost,
+class BalanceFragment2 : Hilt_BalanceFragment2(), ProgressView, EditCardOptionsBottomSheet.EditCardOptionsHost,
     HealthCheckVerifyContactDetailsFragment.Host {
 
     private var editCardOptionsSheet: EditCardOptionsBottomSheet? = null

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * Fragment that shows the notification badge count and opens the notification centre when the
  * badge is tapped. Its view model is created lazily from this fragment's own store.
  */
-public final class NotificationBadgeFragment extends Fragment {
+public final class NotificationBadgeFragment extends ComponentFragmentV2 {
 
     private ImageRowBinding binding;
 

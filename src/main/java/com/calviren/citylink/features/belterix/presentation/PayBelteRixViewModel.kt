@@ -110,6 +110,14 @@ class PayBelteRixViewModel constructor(
 
     val searchState = searchStateSubject.hide()
 
+    private val resultsSubject: io.reactivex.subjects.BehaviorSubject<SearchState> = io.reactivex.subjects.BehaviorSubject.create()
+
+    /**
+     * Every state of the running search (loading, results, failure), replayed to a results page
+     * that subscribes late.
+     */
+    val resultsEvents = resultsSubject.hide()
+
     var idsOfNoticesThatHaveBeenPaid = mutableSetOf<String>()
 
     data class SelectedNotices(
@@ -682,6 +690,7 @@ class PayBelteRixViewModel constructor(
      * parameters. Loading needs nothing here, the view state is already Searching.
      */
     private fun onSearchState(state: SearchState) {
+        resultsSubject.onNext(state)
         when (state) {
             is SearchState.Success ->
                 searchStateSubject.onNext(SearchViewState.Results(state.searchParameters, state.results))

@@ -23,7 +23,7 @@ final class SummaryTypefaceLoader extends Lambda<Typeface> implements Function0<
 
     @Override
     public final Typeface invoke() {
-        Typefaces.Companion typefaceFactory = Typefaces.Companion;
+        Typefaces.TypefaceFactory typefaceFactory = Typefaces.Companion;
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         return typefaceFactory.loadMediumTypeface(context);

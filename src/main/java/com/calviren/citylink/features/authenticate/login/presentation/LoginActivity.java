@@ -67,6 +67,15 @@ public final class LoginActivity extends ScreenActivity {
     public static Intent createIntent(Context context) {
         return Companion.createIntent(context);
     }
+
+    /**
+     * Static form of Companion.createSignInIntent, for Kotlin callers: signs in at once with the
+     * given credentials.
+     */
+    public static Intent createIntentWithCredentials(Context context, String username, String password,
+            boolean waitForTransition) {
+        return Companion.createSignInIntent(context, username, password, waitForTransition);
+    }
     public static final int MAX_ATTEMPTS = 8;
     public MessagingComponent messagingComponent;
     public Navigator tracker;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CheckableItemBinding
+import app.binding.CheckableItemBinding4
 
 class BelteRixResultsAdapter(private val context: Context) :
     RecyclerView.Adapter<BelteRixResultsAdapter.BelteRixViewHolder>() {
@@ -17,7 +17,7 @@ class BelteRixResultsAdapter(private val context: Context) :
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BelteRixViewHolder {
-        val binder = CheckableItemBinding.inflate(inflater, parent, false)
+        val binder = CheckableItemBinding4.inflate(inflater, parent, false)
         return BelteRixViewHolder(binder)
     }
 
@@ -33,7 +33,7 @@ class BelteRixResultsAdapter(private val context: Context) :
     ) {
         // Payload 101: only the checked state changed, so just the checkbox is updated
         if (payloads.contains(101)) {
-            holder.binding.checkBox.isChecked = items[position].isChecked()
+            holder.binding.checkBox.isChecked = items[position].isChecked
         } else {
             // An empty payload list or any other payload falls back to a full rebind.
             onBindViewHolder(holder, position)
@@ -54,6 +54,6 @@ class BelteRixResultsAdapter(private val context: Context) :
     }
 
     class BelteRixViewHolder(
-        val binding: CheckableItemBinding
+        val binding: CheckableItemBinding4
     ) : RecyclerView.ViewHolder(binding.layout)
 }

@@ -3,15 +3,14 @@ package com.calviren.citylink.features.belterix.presentation.results;
 import app.binding.BannerScreenBinding;
 import app.binding.CheckBoxRowBinding;
 import app.binding.FlipperContactUsServicesBinding;
-import app.binding.LpnSearchBinding;
-import app.binding.NoticeNumberSearchBinding;
-import app.binding.SearchedNoticeBinding;
-import app.binding.BelteRixResultsBinding;
+import app.binding.FlipperScreenBinding4;
+import app.binding.DetailCardBinding2;
+import app.binding.CheckableItemBinding4;
+import app.binding.FlipperScreenBinding3;
 import app.bottomsheet.ExpandedBottomSheetDialog;
-import app.decoration.InsetListDividerDecoration;
 import decoration.ListDividerDecoration;
 import app.time2.DateFormatter;
-import app.belterix.results.ClickListenerAdapter;
+import ui3.ClickListenerAdapter;
 import ui2.ViewKt;
 
 import android.app.Dialog;
@@ -91,14 +90,14 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     /**
      * Non-null only from onCreateView until onDestroyView.
      */
-    private BelteRixResultsBinding binding;
+    private FlipperScreenBinding3 binding;
 
     private Dialog bottomSheetDialog;
 
     public BelteRixResultsFragment() {
         // NONE mode puts no locking around the first lookup of the activity as store owner.
         Function0 fragmentViewModel$delegate = new ActivityProvider(this);
-        Lazy fragmentViewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentViewModel$delegate));
+        Lazy fragmentViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentViewModel$delegate));
 
         this.payBelteRixViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayBelteRixViewModel.class),
                 new OwnerViewModelStore(fragmentViewModel),
@@ -107,7 +106,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
 
         // The fragment itself is the store owner here, unlike the activity-level owner above.
         Function0 viewModel$delegate = new FragmentProvider(this);
-        Lazy resultsViewModel = LazyKt.b(LazyThreadSafetyMode.NONE, new OwnerProvider(viewModel$delegate));
+        Lazy resultsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(viewModel$delegate));
         this.resultsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResultsViewModel.class),
                 new ResultsViewModelStore(resultsViewModel),
                 new ResultsCreationExtras(null, resultsViewModel),
@@ -134,8 +133,8 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     /**
      * Only valid between onCreateView and onDestroyView. Outside that window the field is null.
      */
-    private final BelteRixResultsBinding getBinding() {
-        BelteRixResultsBinding rootBinding = this.binding;
+    private final FlipperScreenBinding3 getBinding() {
+        FlipperScreenBinding3 rootBinding = this.binding;
         Intrinsics.checkNotNull(rootBinding);
         return rootBinding;
     }
@@ -169,52 +168,52 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         return (BelteRixResultsAdapter)this.noticeAdapter.getValue();
     }
 
-    private final void bindDetails(ResultsViewModel.ViewState.ErrorState viewState) {
-        getBinding().errorView.setErrorState(viewState.getErrorViewState());
+    private final void bindDetails(ResultsViewModel.ViewState.Error viewState) {
+        getBinding().errorView.setViewState(viewState.getErrorViewState());
     }
 
     /**
      * Updates the banner, the search-type page and the bottom button from one content state. A
      * state matching no branch leaves that part showing whatever it showed before.
      */
-    private final void renderSearchResult(BannerScreenBinding content, ResultsViewModel.ViewState.ContentState viewState) {
+    private final void renderSearchResult(BannerScreenBinding content, ResultsViewModel.ViewState.Content viewState) {
         // The banner appears only when a display identifier is present. Its amount goes into the
         // description.
-        if (viewState.getDisplayIdentifier() == null) {
-            BannerView bannerHowToAvoid = content.bannerHowToAvoid;
+        if (viewState.getHowToAvoidBanner() == null) {
+            BannerView bannerHowToAvoid = content.banner;
             Intrinsics.checkNotNullExpressionValue(bannerHowToAvoid, "bannerHowToAvoid");
             ViewKt.gone(bannerHowToAvoid);
         } else {
-            BannerView bannerHowToAvoid = content.bannerHowToAvoid;
+            BannerView bannerHowToAvoid = content.banner;
             Intrinsics.checkNotNullExpressionValue(bannerHowToAvoid, "bannerHowToAvoid");
             ViewKt.show(bannerHowToAvoid);
-            content.bannerHowToAvoid.setTitle(viewState.getDisplayIdentifier().getDisplayIdentifier());
-            content.bannerHowToAvoid.setDescription(viewState.getDisplayIdentifier().getAmount());
+            content.banner.setTitle(viewState.getHowToAvoidBanner().getTitle());
+            content.banner.setDescription(viewState.getHowToAvoidBanner().getMessage());
         }
 
         // Flipper children: 0 is the notice-number page, 1 the LPN page.
-        if (viewState instanceof ResultsViewModel.ViewState.ContentState.NoticeSearch) {
+        if (viewState instanceof ResultsViewModel.ViewState.Content.NoticeNumberSearchResults) {
             content.flipper.setDisplayedChild(0);
-            NoticeNumberSearchBinding noticeNumberSearch = content.noticeNumberSearch;
+            DetailCardBinding2 noticeNumberSearch = content.footer;
             Intrinsics.checkNotNullExpressionValue(noticeNumberSearch, "noticeNumberSearch");
-            bindNoticeSearch(noticeNumberSearch, (ResultsViewModel.ViewState.ContentState.NoticeSearch)viewState);
-        } else if (viewState instanceof ResultsViewModel.ViewState.ContentState.LpnSearch) {
+            bindNoticeSearch(noticeNumberSearch, (ResultsViewModel.ViewState.Content.NoticeNumberSearchResults)viewState);
+        } else if (viewState instanceof ResultsViewModel.ViewState.Content.LpnSearchResults) {
             content.flipper.setDisplayedChild(1);
-            LpnSearchBinding lpnSearch = content.lpnSearch;
+            FlipperScreenBinding4 lpnSearch = content.panel;
             Intrinsics.checkNotNullExpressionValue(lpnSearch, "lpnSearch");
-            bindLpnSearch(lpnSearch, (ResultsViewModel.ViewState.ContentState.LpnSearch)viewState);
+            bindLpnSearch(lpnSearch, (ResultsViewModel.ViewState.Content.LpnSearchResults)viewState);
         }
 
         // Title children: 0 shows the total, 1 processing, 2 disabled.
-        ResultsViewModel.BottomButtonContainer buttonState = viewState.getAmount();
-        if (Intrinsics.areEqual(buttonState, ResultsViewModel.BottomButtonContainer.Disabled.INSTANCE)) {
-            content.buttonContainer.titleText.setDisplayedChild(2);
-        } else if (Intrinsics.areEqual(buttonState, ResultsViewModel.BottomButtonContainer.Processing.INSTANCE)) {
-            content.buttonContainer.titleText.setDisplayedChild(1);
-        } else if (buttonState instanceof ResultsViewModel.BottomButtonContainer.Total) {
-            content.buttonContainer.titleText.setDisplayedChild(0);
-            content.buttonContainer.subtitleText.setText(
-                    DateFormatter.INSTANCE.format(((ResultsViewModel.BottomButtonContainer.Total)buttonState).getTotal()));
+        ResultsViewModel.BottomButtonContainer buttonState = viewState.getBottomButtonContainer();
+        if (Intrinsics.areEqual(buttonState, ResultsViewModel.BottomButtonContainer.Hidden.INSTANCE)) {
+            content.header.flipper.setDisplayedChild(2);
+        } else if (Intrinsics.areEqual(buttonState, ResultsViewModel.BottomButtonContainer.Unavailable.INSTANCE)) {
+            content.header.flipper.setDisplayedChild(1);
+        } else if (buttonState instanceof ResultsViewModel.BottomButtonContainer.ItemsSelected) {
+            content.header.flipper.setDisplayedChild(0);
+            content.header.messageText.setText(
+                    DateFormatter.INSTANCE.format(((ResultsViewModel.BottomButtonContainer.ItemsSelected)buttonState).getTotal()));
         }
     }
 
@@ -222,54 +221,54 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      * Binds the searched notice itself, then the optional block of additional results that can be
      * selected alongside it.
      */
-    private final void bindNoticeSearch(NoticeNumberSearchBinding noticeSearch, ResultsViewModel.ViewState.ContentState.NoticeSearch viewState) {
-        noticeSearch.footerSection.titleText.setText(viewState.getNoticeTitle());
-        noticeSearch.footerSection.subtitleText.setText(viewState.getNoticeSubtitle());
-        SearchedNoticeBinding layoutSearchedNotice = noticeSearch.layoutSearchedNotice;
+    private final void bindNoticeSearch(DetailCardBinding2 noticeSearch, ResultsViewModel.ViewState.Content.NoticeNumberSearchResults viewState) {
+        noticeSearch.footerSection.titleText.setText(viewState.getResultsSectionTitle());
+        noticeSearch.footerSection.valueText.setText(viewState.getResultsSectionSubtitle());
+        CheckableItemBinding4 layoutSearchedNotice = noticeSearch.headerSection;
         Intrinsics.checkNotNullExpressionValue(layoutSearchedNotice, "layoutSearchedNotice");
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ResultItemBinder.bindItem(layoutSearchedNotice, context, viewState.getSearchedNotice());
-        noticeSearch.detailText.setText(viewState.getDetailText());
+        ResultsItemBinder.bindItem(layoutSearchedNotice, context, viewState.getSearchedNotice());
+        noticeSearch.detailText.setText(viewState.getDifferentAmountLabel());
         // With no additional results, the block, legal text and responsible icon are hidden
         // together. The notice adapter then keeps whatever items it already held.
         if (viewState.getAdditionalResults() == null) {
-            LinearLayout layoutAdditionalResults = noticeSearch.layoutAdditionalResults;
+            LinearLayout layoutAdditionalResults = noticeSearch.actionLayout;
             Intrinsics.checkNotNullExpressionValue(layoutAdditionalResults, "layoutAdditionalResults");
             ViewKt.gone(layoutAdditionalResults);
-            TextView legalText = noticeSearch.txtAdditionalResultsLegalText;
+            TextView legalText = noticeSearch.titleText;
             Intrinsics.checkNotNullExpressionValue(legalText, "txtAdditionalResultsLegalText");
             ViewKt.gone(legalText);
-            ImageView responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
+            ImageView responsibleIcon = noticeSearch.rightIcon;
             Intrinsics.checkNotNullExpressionValue(responsibleIcon, "imgResponsibleForTollInvoice");
             ViewKt.gone(responsibleIcon);
         } else {
-            LinearLayout layoutAdditionalResults = noticeSearch.layoutAdditionalResults;
+            LinearLayout layoutAdditionalResults = noticeSearch.actionLayout;
             Intrinsics.checkNotNullExpressionValue(layoutAdditionalResults, "layoutAdditionalResults");
             ViewKt.show(layoutAdditionalResults);
-            noticeSearch.subtitleText.setText(viewState.getAdditionalResults().getHeaderText());
-            TextView legalText = noticeSearch.txtAdditionalResultsLegalText;
+            noticeSearch.subtitleText.setText(viewState.getAdditionalResults().getSectionTitle());
+            TextView legalText = noticeSearch.titleText;
             Intrinsics.checkNotNullExpressionValue(legalText, "txtAdditionalResultsLegalText");
             ViewKt.show(legalText);
-            ImageView responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
+            ImageView responsibleIcon = noticeSearch.rightIcon;
             Intrinsics.checkNotNullExpressionValue(responsibleIcon, "imgResponsibleForTollInvoice");
             ViewKt.show(responsibleIcon);
             // The divider and the select-all row are always shown or hidden as a pair.
             if (viewState.getAdditionalResults().getSelectAllUiModel() != null) {
-                View divider = noticeSearch.viewSelectAllDivider;
+                View divider = noticeSearch.divider;
                 Intrinsics.checkNotNullExpressionValue(divider, "viewSelectAllDivider");
                 ViewKt.show(divider);
-                LinearLayout selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
+                LinearLayout selectAllRoot = noticeSearch.summarySection.getRoot();
                 Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
                 ViewKt.show(selectAllRoot);
-                CheckBoxRowBinding layoutSelectAll = noticeSearch.layoutSelectAll;
+                CheckBoxRowBinding layoutSelectAll = noticeSearch.summarySection;
                 Intrinsics.checkNotNullExpressionValue(layoutSelectAll, "layoutSelectAll");
                 this.bindSelectAll(layoutSelectAll, viewState.getAdditionalResults().getSelectAllUiModel());
             } else {
-                View divider = noticeSearch.viewSelectAllDivider;
+                View divider = noticeSearch.divider;
                 Intrinsics.checkNotNullExpressionValue(divider, "viewSelectAllDivider");
                 ViewKt.gone(divider);
-                LinearLayout selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
+                LinearLayout selectAllRoot = noticeSearch.summarySection.getRoot();
                 Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
                 ViewKt.gone(selectAllRoot);
             }
@@ -282,22 +281,22 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      * Child 0 shows the select-all row and child 1 a message. The message text is set only when
      * there is no select-all model. Results and empty text are bound in both cases.
      */
-    private final void bindLpnSearch(LpnSearchBinding lpnSearch, ResultsViewModel.ViewState.ContentState.LpnSearch viewState) {
+    private final void bindLpnSearch(FlipperScreenBinding4 lpnSearch, ResultsViewModel.ViewState.Content.LpnSearchResults viewState) {
         ViewAnimator flipper = lpnSearch.flipper;
         int displayedChild;
         if (viewState.getSelectAllUiModel() != null) {
-            CheckBoxRowBinding layoutSelectAll = lpnSearch.layoutSelectAll;
+            CheckBoxRowBinding layoutSelectAll = lpnSearch.listHeader;
             Intrinsics.checkNotNullExpressionValue(layoutSelectAll, "layoutSelectAll");
             bindSelectAll(layoutSelectAll, viewState.getSelectAllUiModel());
             displayedChild = 0;
         } else {
-            lpnSearch.layoutMessage.txtMessage.setText(viewState.getMessage());
+            lpnSearch.footer.titleText.setText(viewState.getResultsSectionTitle());
             displayedChild = 1;
         }
 
         flipper.setDisplayedChild(displayedChild);
         this.getLpnAdapter().updateItems(viewState.getResults());
-        lpnSearch.emptyText.setText(viewState.getEmptyText());
+        lpnSearch.emptyText.setText(viewState.getDifferentAmountLabel());
     }
 
     /**
@@ -315,14 +314,14 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      * Wires listeners once per view. The data shown is bound later by render.
      */
     private final void setupContent(BannerScreenBinding content) {
-        BannerView bannerHowToAvoid = content.bannerHowToAvoid;
+        BannerView bannerHowToAvoid = content.banner;
         Intrinsics.checkNotNullExpressionValue(bannerHowToAvoid, "bannerHowToAvoid");
-        // The banner's primary action clears the selection; its secondary action reloads the
+        // The banner's close action dismisses it; its primary action reloads the
         // search.
         Function0 onPrimaryAction = new Function0() {
             @Override
             public Object invoke() {
-                getResultsViewModel().clearSelection();
+                getResultsViewModel().dismissHowToAvoidBanner();
                 return Unit.INSTANCE;
             }
         };
@@ -334,14 +333,14 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             }
         };
         // The third listener is left to its default value.
-        BaseBannerView.setBannerListeners$default(bannerHowToAvoid, onPrimaryAction, onSecondaryAction, null, 4, null);
-        NoticeNumberSearchBinding noticeNumberSearch = content.noticeNumberSearch;
+        BaseBannerView.setListeners$default(bannerHowToAvoid, onPrimaryAction, onSecondaryAction, null, 4, null);
+        DetailCardBinding2 noticeNumberSearch = content.footer;
         Intrinsics.checkNotNullExpressionValue(noticeNumberSearch, "noticeNumberSearch");
         this.setupNoticeSearch(noticeNumberSearch);
-        LpnSearchBinding lpnSearch = content.lpnSearch;
+        FlipperScreenBinding4 lpnSearch = content.panel;
         Intrinsics.checkNotNullExpressionValue(lpnSearch, "lpnSearch");
         this.setupLpnSearch(lpnSearch);
-        View btnOpenHelpCentre = content.btnOpenHelpCentre;
+        View btnOpenHelpCentre = content.actionButton;
         Intrinsics.checkNotNullExpressionValue(btnOpenHelpCentre, "btnOpenHelpCentre");
         btnOpenHelpCentre.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -361,7 +360,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
 
             }
         });
-        View btnConfirmSelection = content.buttonContainer.btnConfirmSelection;
+        View btnConfirmSelection = content.header.firstButton;
         Intrinsics.checkNotNullExpressionValue(btnConfirmSelection, "buttonContainer.btnConfirmSelection");
         // Each listener holds its own lastClickTime, so the one-second window applies per button,
         // not across buttons.
@@ -379,7 +378,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
 
             }
         });
-        View btnDone = content.buttonContainer.btnDone;
+        View btnDone = content.header.secondButton;
         Intrinsics.checkNotNullExpressionValue(btnDone, "buttonContainer.btnDone");
         btnDone.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -403,8 +402,8 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     /**
      * Prepares the LPN page: select-all row, help icon, and the vertical results list.
      */
-    private final void setupLpnSearch(LpnSearchBinding lpnSearch) {
-        View selectAllRoot = lpnSearch.layoutSelectAll.getRoot();
+    private final void setupLpnSearch(FlipperScreenBinding4 lpnSearch) {
+        View selectAllRoot = lpnSearch.listHeader.getRoot();
         Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
         Function1 onSelectAllClicked = new Function1() {
             @Override
@@ -415,7 +414,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         };
         // The whole row, not only the checkbox, toggles select-all.
         selectAllRoot.setOnClickListener(new ClickListenerAdapter(onSelectAllClicked));
-        View helpIcon = lpnSearch.imgDifferentAmountHelpIcon;
+        View helpIcon = lpnSearch.iconImage;
         Intrinsics.checkNotNullExpressionValue(helpIcon, "imgDifferentAmountHelpIcon");
         helpIcon.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -438,18 +437,18 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context decorationContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(decorationContext, "requireContext()");
-        ListDividerDecoration itemDecoration = new InsetListDividerDecoration(decorationContext, 72, 0, 0, 0, 28, null);
+        ListDividerDecoration itemDecoration = new ListDividerDecoration(decorationContext, ListDividerDecoration.VERTICAL, 72);
         // No divider is drawn after the final row.
         itemDecoration.setShowLastDivider(false);
-        recyclerView.h(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     /**
      * Same list setup as the LPN page, plus the responsible icon, which opens the contact-us
      * sheet.
      */
-    private final void setupNoticeSearch(NoticeNumberSearchBinding noticeSearch) {
-        View selectAllRoot = noticeSearch.layoutSelectAll.getRoot();
+    private final void setupNoticeSearch(DetailCardBinding2 noticeSearch) {
+        View selectAllRoot = noticeSearch.summarySection.getRoot();
         Intrinsics.checkNotNullExpressionValue(selectAllRoot, "layoutSelectAll.root");
         Function1 onSelectAllClicked = new Function1() {
             @Override
@@ -459,7 +458,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
             }
         };
         selectAllRoot.setOnClickListener(new ClickListenerAdapter(onSelectAllClicked));
-        View helpIcon = noticeSearch.imgDifferentAmountHelpIcon;
+        View helpIcon = noticeSearch.leftIcon;
         Intrinsics.checkNotNullExpressionValue(helpIcon, "imgDifferentAmountHelpIcon");
         helpIcon.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -475,7 +474,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
 
             }
         });
-        View responsibleIcon = noticeSearch.imgResponsibleForTollInvoice;
+        View responsibleIcon = noticeSearch.rightIcon;
         Intrinsics.checkNotNullExpressionValue(responsibleIcon, "imgResponsibleForTollInvoice");
         responsibleIcon.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -497,9 +496,9 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context decorationContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(decorationContext, "requireContext()");
-        ListDividerDecoration itemDecoration = new InsetListDividerDecoration(decorationContext, 72, 0, 0, 0, 28, null);
+        ListDividerDecoration itemDecoration = new ListDividerDecoration(decorationContext, ListDividerDecoration.VERTICAL, 72);
         itemDecoration.setShowLastDivider(false);
-        itemList.h(itemDecoration);
+        itemList.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -507,10 +506,10 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
      * reverse, so exactly one is visible. 0 and 8 are View.VISIBLE and View.GONE.
      */
     private final void showNewFab(boolean visible) {
-        View btnOpenHelpCentre = this.getBinding().content.btnOpenHelpCentre;
+        View btnOpenHelpCentre = this.getBinding().statusInclude.actionButton;
         Intrinsics.checkNotNullExpressionValue(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
         btnOpenHelpCentre.setVisibility(!visible ? 0 : 8);
-        View expandingHelpButton = this.getBinding().content.expandingHelpButton;
+        View expandingHelpButton = this.getBinding().statusInclude.helpButton;
         Intrinsics.checkNotNullExpressionValue(expandingHelpButton, "rootBinding.content.expandingHelpButton");
         expandingHelpButton.setVisibility(!visible ? 8 : 0);
     }
@@ -531,14 +530,14 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
                 long timeDifference = now - this.lastClickTime;
                 if (timeDifference >= TimeUnit.SECONDS.toMillis(1L)) {
                     this.lastClickTime = now;
-                    // Dismisses before running the view state's getAmount() action, so that action
+                    // Dismisses before running the view state's contact-us action, so that action
                     // runs with the sheet already closed.
                     Dialog dialog = bottomSheetDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
 
-                    viewState.getAmount().invoke();
+                    viewState.getContactUsClicked().invoke();
                 }
 
             }
@@ -583,39 +582,39 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
 
         Function1 observer = new RenderObserver(this);
-        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+        liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
 
         liveData = this.getResultsViewModel().getMessage();
         lifecycleOwner = this.getViewLifecycleOwner();
         // Messages go straight to the messaging component, not through the fragment.
         observer = new MessageObserver(this.getMessagingComponent());
-        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+        liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
 
         liveData = this.getResultsViewModel().getBottomSheetState();
         lifecycleOwner = this.getViewLifecycleOwner();
         observer = new BottomSheetObserver(this);
-        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+        liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
 
         liveData = this.getResultsViewModel().getUiEvents();
         lifecycleOwner = this.getViewLifecycleOwner();
         observer = new NavigationObserver(this);
-        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+        liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
 
         liveData = this.getResultsViewModel().getChatAvailable();
         lifecycleOwner = this.getViewLifecycleOwner();
         observer = new FabObserver(this);
-        liveData.i(lifecycleOwner, new ObserverWrapper(observer));
+        liveData.observe(lifecycleOwner, new ObserverWrapper(observer));
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = BelteRixResultsBinding.inflate(inflater, container, false);
-        BannerScreenBinding content = this.getBinding().content;
+        this.binding = FlipperScreenBinding3.inflate(inflater, container, false);
+        BannerScreenBinding content = this.getBinding().statusInclude;
         Intrinsics.checkNotNullExpressionValue(content, "rootBinding.content");
         this.setupContent(content);
-        View btnOpenHelpCentre = this.getBinding().content.btnOpenHelpCentre;
+        View btnOpenHelpCentre = this.getBinding().statusInclude.actionButton;
         Intrinsics.checkNotNullExpressionValue(btnOpenHelpCentre, "rootBinding.content.btnOpenHelpCentre");
         btnOpenHelpCentre.setOnClickListener(new View.OnClickListener() {
             private long lastClickTime;
@@ -642,9 +641,9 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
                 return Unit.INSTANCE;
             }
         };
-        this.getBinding().content.expandingHelpButton.setOnChatClickedListener(onChatClickedListener);
+        this.getBinding().statusInclude.helpButton.setOnChatClickedListener(onChatClickedListener);
         // This listener calls onRetryClicked directly, with no time check of its own.
-        this.getBinding().content.expandingHelpButton.setOnHelpCenterClickedListener(new Function0() {
+        this.getBinding().statusInclude.helpButton.setOnHelpCenterClickedListener(new Function0() {
             @Override
             public Object invoke() {
                 getResultsViewModel().onRetryClicked();
@@ -670,11 +669,11 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     /**
      * Only OpenUrl is handled; any other event is ignored.
      */
-    private final void navigate(ResultsViewModel.NavigationEvent event) {
-        if (event instanceof ResultsViewModel.NavigationEvent.OpenUrl) {
+    private final void navigate(ResultsViewModel.UiEvent event) {
+        if (event instanceof ResultsViewModel.UiEvent.Url) {
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            ContextExtensionsKt.openImageUrl(activity, ((ResultsViewModel.NavigationEvent.OpenUrl) event).getUrl());
+            ContextExtensionsKt.openImageUrl(activity, ((ResultsViewModel.UiEvent.Url) event).getUrl());
         }
 
     }
@@ -685,19 +684,19 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     private final void render(ResultsViewModel.ViewState state) {
         if (Intrinsics.areEqual(state, ResultsViewModel.ViewState.Loading.INSTANCE)) {
             this.getBinding().contentFlipper.setDisplayedChild(0);
-        } else if (state instanceof ResultsViewModel.ViewState.ContentState) {
+        } else if (state instanceof ResultsViewModel.ViewState.Content) {
             this.getBinding().contentFlipper.setDisplayedChild(2);
-            BannerScreenBinding content = this.getBinding().content;
+            BannerScreenBinding content = this.getBinding().statusInclude;
             Intrinsics.checkNotNullExpressionValue(content, "rootBinding.content");
-            this.renderSearchResult(content, (ResultsViewModel.ViewState.ContentState) state);
-        } else if (state instanceof ResultsViewModel.ViewState.ErrorState) {
+            this.renderSearchResult(content, (ResultsViewModel.ViewState.Content) state);
+        } else if (state instanceof ResultsViewModel.ViewState.Error) {
             this.getBinding().contentFlipper.setDisplayedChild(1);
-            this.bindDetails((ResultsViewModel.ViewState.ErrorState) state);
+            this.bindDetails((ResultsViewModel.ViewState.Error) state);
         }
 
         // For loading and error states both adapters get updateItems here. Content states refresh
         // them in the bind methods instead.
-        if (!(state instanceof ResultsViewModel.ViewState.ContentState)) {
+        if (!(state instanceof ResultsViewModel.ViewState.Content)) {
             this.getNoticeAdapter().updateItems(CollectionsKt.listOf());
             this.getLpnAdapter().updateItems(CollectionsKt.listOf());
         }
@@ -713,7 +712,7 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
         return fragment.getResultsViewModel();
     }
 
-    public static final void access$navigate(BelteRixResultsFragment fragment, ResultsViewModel.NavigationEvent event) {
+    public static final void access$navigate(BelteRixResultsFragment fragment, ResultsViewModel.UiEvent event) {
         fragment.navigate(event);
     }
 

@@ -21,7 +21,7 @@ final class MessageObserver extends AdaptedFunctionReference implements Function
     public final void show(Message p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Only the message is passed; every other showMessage parameter keeps its default.
-        MessagingComponent.showMessage$default((MessagingComponent)this.d, p0, (Integer)null, 0, null, 14, null);
+        ((MessagingComponent)this.receiver).showMessage(p0, (Integer)null, theme.R.id.snackbar_container, null);
     }
 
     @Override

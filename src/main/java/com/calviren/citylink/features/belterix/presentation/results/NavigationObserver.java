@@ -12,10 +12,10 @@ import kotlin.Unit;
  */
 final class NavigationObserver extends FunctionReferenceImpl implements Function1 {
     NavigationObserver(Object receiver) {
-        super(1, receiver, BelteRixResultsFragment.class, "navigate", "navigate(Lcom/calviren/citylink/features/belterix/presentation/results/ResultsViewModel$NavigationEvent;)V", 0);
+        super(1, receiver, BelteRixResultsFragment.class, "navigate", "navigate(Lcom/calviren/citylink/features/belterix/presentation/results/ResultsViewModel$UiEvent;)V", 0);
     }
 
-    public final void navigate(ResultsViewModel.NavigationEvent p0) {
+    public final void navigate(ResultsViewModel.UiEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         BelteRixResultsFragment.access$navigate((BelteRixResultsFragment)this.receiver, p0);
     }
@@ -23,7 +23,7 @@ final class NavigationObserver extends FunctionReferenceImpl implements Function
     @Override
     public Object invoke(Object value) {
         // A value that is not a NavigationEvent fails the cast.
-        this.navigate((ResultsViewModel.NavigationEvent)value);
+        this.navigate((ResultsViewModel.UiEvent)value);
         return Unit.INSTANCE;
     }
 }

@@ -12,31 +12,31 @@ public final class ResultsDiffCallback extends DiffUtil.Callback {
 	public static final ResultsDiffCallback.DiffCallbackCompanion Companion = new ResultsDiffCallback.DiffCallbackCompanion();
 
 	@Override
-	public boolean a(int oldItemPosition, int newItemPosition) {
+	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 		ResultsViewModel.BelteRixResultUiModel oldItem = this.oldList.get(oldItemPosition);
 		ResultsViewModel.BelteRixResultUiModel newItem = this.newList.get(newItemPosition);
-		return oldItem.isSelected() == newItem.isSelected();
+		return oldItem.isChecked() == newItem.isChecked();
 	}
 
 	@Override
-	public boolean b(int oldItemPosition, int newItemPosition) {
+	public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 		ResultsViewModel.BelteRixResultUiModel oldItem = this.oldList.get(oldItemPosition);
 		ResultsViewModel.BelteRixResultUiModel newItem = this.newList.get(newItemPosition);
-		return oldItem.getClass() == newItem.getClass() && Objects.equals(oldItem.getKey(), newItem.getKey());
+		return oldItem.getClass() == newItem.getClass() && Objects.equals(oldItem.getIdentifier(), newItem.getIdentifier());
 	}
 
 	@Override
-	public Object c(int oldItemPosition, int newItemPosition) {
+	public Object getChangePayload(int oldItemPosition, int newItemPosition) {
 		return Integer.valueOf(101);
 	}
 
 	@Override
-	public int d() {
+	public int getNewListSize() {
 		return this.newList.size();
 	}
 
 	@Override
-	public int e() {
+	public int getOldListSize() {
 		return this.oldList.size();
 	}
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.belterix.results.ResultsInjector;
+import com.calviren.citylink.features.belterix.presentation.results.ResultsInjector;
 
 public abstract class ResultsHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   // Context wrapper created by the component manager; initialized lazily in ensureComponentContext().
@@ -34,7 +34,7 @@ public abstract class ResultsHiltFragment extends Fragment implements dagger.hil
    */
   private void ensureComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -71,7 +71,7 @@ public abstract class ResultsHiltFragment extends Fragment implements dagger.hil
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views use the context returned by FragmentComponentManager.c, not the host's.
-    return superLayoutInflater.cloneInContext(FragmentComponentManager.c(superLayoutInflater,
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater,
         this));
   }
 
@@ -114,6 +114,6 @@ public abstract class ResultsHiltFragment extends Fragment implements dagger.hil
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.belterix.presentation.results;
 
-import binding.CheckableItemBinding;
+import app.binding.CheckableItemBinding4;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -21,43 +21,43 @@ import ui2.VisibilityKt;
 import kotlin.Unit;
 
 public final class ResultsItemBinder {
-   public static final void bindItem(CheckableItemBinding binding, Context context, final ResultsViewModel.BelteRixResultUiModel uiModel) {
-      binding.statusLabel.setText(uiModel.getTitle());
-      binding.amountLabel.setText(uiModel.getAmount());
-      binding.secondaryLabel.setText(uiModel.getSecondaryText());
+   public static final void bindItem(CheckableItemBinding4 binding, Context context, final ResultsViewModel.BelteRixResultUiModel uiModel) {
+      binding.statusLabel.setText(uiModel.getLabel());
+      binding.amountLabel.setText(DateFormatter.INSTANCE.format(uiModel.getAmount()));
+      binding.secondaryLabel.setText(uiModel.getDisplayIdentifier());
       // Secondary and tertiary labels are hidden when their text is null.
-      binding.secondaryLabel.setVisibility(VisibilityKt.toVisibility(uiModel.getSecondaryText() != null));
-      binding.tertiaryLabel.setVisibility(VisibilityKt.toVisibility(uiModel.getTertiaryText() != null));
-      binding.tertiaryLabel.setText(uiModel.getTertiaryText());
-      binding.primaryLabel.setText(DateFormatter.INSTANCE.format(uiModel.getDate()));
-      boolean selectable = uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelSelectable;
+      binding.secondaryLabel.setVisibility(VisibilityKt.toVisibility(uiModel.getDisplayIdentifier() != null));
+      binding.tertiaryLabel.setVisibility(VisibilityKt.toVisibility(uiModel.getLpn() != null));
+      binding.tertiaryLabel.setText(uiModel.getLpn());
+      binding.primaryLabel.setText(uiModel.getDueDate());
+      boolean selectable = uiModel instanceof ResultsViewModel.BelteRixResultUiModel.PayableBelteRix;
       // Date label is enabled only for selectable items.
       binding.primaryLabel.setEnabled(selectable);
-      binding.txtStatus.setText(uiModel.getStatus());
-      TextView statusView = binding.txtStatus;
+      binding.valueLabel.setText(uiModel.getStatus());
+      TextView statusView = binding.valueLabel;
       int colorAttr;
       if (selectable) {
          colorAttr = android.R.attr.textColorSecondary;
-      } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelFixed) {
-         colorAttr = com.google.android.material.R.attr.q;
+      } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.PaidBelteRix) {
+         colorAttr = com.google.android.material.R.attr.colorPrimary;
       } else {
          // Any subtype beyond selectable, fixed and alternate throws here, so new subtypes need a
          // branch.
-         if (!(uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelAlternate)) {
+         if (!(uiModel instanceof ResultsViewModel.BelteRixResultUiModel.UnpayableBelteRix)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         colorAttr = tr.a_2.c;
+         colorAttr = com.google.android.material.R.attr.colorError;
       }
 
       ImageBindingAdapter.setColor(statusView, ColorsKt.resolveAttrColor(context, colorAttr));
       // Only items with a click action are interactive; the else branch clears enabled, focus and
       // listener left from an earlier bind.
-      if (uiModel.getOnClick() != null) {
-         binding.rootLayout.setEnabled(true);
-         binding.rootLayout.setFocusable(true);
-         binding.rootLayout.setClickable(true);
-         View rootLayout = binding.rootLayout;
+      if (uiModel.getOnItemClicked() != null) {
+         binding.layout.setEnabled(true);
+         binding.layout.setFocusable(true);
+         binding.layout.setClickable(true);
+         View rootLayout = binding.layout;
          rootLayout.setOnClickListener(new View.OnClickListener() {
             // Time of the last handled click; taps within one second of it are ignored.
             private long lastClickTime;
@@ -71,22 +71,22 @@ public final class ResultsItemBinder {
                }
                lastClickTime = SystemClock.elapsedRealtime();
                // Action is read from the item at tap time, and skipped if it is null.
-               kotlin.jvm.functions.Function0<Unit> onClick = uiModel.getOnClick();
+               kotlin.jvm.functions.Function0<Unit> onClick = uiModel.getOnItemClicked();
                if (onClick != null) {
                   onClick.invoke();
                }
             }
          });
       } else {
-         binding.rootLayout.setEnabled(false);
-         binding.rootLayout.setFocusable(false);
-         binding.rootLayout.setClickable(false);
-         binding.rootLayout.setOnClickListener(null);
+         binding.layout.setEnabled(false);
+         binding.layout.setFocusable(false);
+         binding.layout.setClickable(false);
+         binding.layout.setOnClickListener(null);
       }
 
       ViewAnimator flipper = binding.flipper;
       int displayedChild;
-      if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelAlternate) {
+      if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.UnpayableBelteRix) {
          displayedChild = 1;
       } else {
          displayedChild = 0;
@@ -96,9 +96,9 @@ public final class ResultsItemBinder {
       flipper.setDisplayedChild(displayedChild);
       if (selectable) {
          binding.flipper.setDisplayedChild(0);
-         binding.checkBox.setChecked(uiModel.isSelected());
+         binding.checkBox.setChecked(uiModel.isChecked());
          binding.checkBox.setEnabled(true);
-      } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.ResultsUiModelFixed) {
+      } else if (uiModel instanceof ResultsViewModel.BelteRixResultUiModel.PaidBelteRix) {
          binding.flipper.setDisplayedChild(0);
          // Fixed items always show a checked, disabled box.
          binding.checkBox.setChecked(true);

@@ -68,7 +68,7 @@ class ResultsViewModel(
      * The quoted literal is output verbatim, giving text such as "Due dd MMM yyyy" with the
      * locale's month abbreviation.
      */
-    private val dueDateFormat = SimpleDateFormat("'Due 'dd MMM yyyy", DateFormatter.getLocale())
+    private val dueDateFormat = SimpleDateFormat("'Due 'dd MMM yyyy", DateFormatter.locale())
 
     private var disposable: Disposable? = null
 
@@ -90,9 +90,9 @@ class ResultsViewModel(
         this.sharedViewModel = sharedViewModel
         disposable = sharedViewModel.resultsEvents.subscribe {
             val viewState = when (it) {
-                is PayBelteRixViewModel.Event.Loading -> ViewState.Loading
-                is PayBelteRixViewModel.Event.Results -> buildResultsState(it)
-                is PayBelteRixViewModel.Event.Error -> buildSearchErrorState(it)
+                is PayBelteRixViewModel.SearchState.Loading -> ViewState.Loading
+                is PayBelteRixViewModel.SearchState.Success -> buildResultsState(it)
+                is PayBelteRixViewModel.SearchState.Failure -> buildSearchErrorState(it)
             }
 
             // postValue can be called from any thread, but values posted before the main thread
@@ -103,11 +103,11 @@ class ResultsViewModel(
     }
 
     fun onRetryClicked() {
-        sharedViewModel.onRetryClicked()
+        sharedViewModel.refreshSearch()
     }
 
     fun onRefreshClicked() {
-        sharedViewModel.refreshResults()
+        sharedViewModel.refresh()
     }
 
     fun onResume() {
@@ -186,7 +186,7 @@ class ResultsViewModel(
      * is showing. Outside results this throws.
      */
     fun dismissHowToAvoidBanner() {
-        sharedViewModel.dismissHowToAvoidBanner()
+        sharedViewModel.onHowToAvoidTollsBannerDismissed()
         val currentViewState = mutableViewState.value
         val newState = when(currentViewState) {
             is ViewState.Content.NoticeNumberSearchResults -> {
@@ -225,7 +225,7 @@ class ResultsViewModel(
 
 
         // Only identifiers are passed on, as a set, so a notice listed twice is sent once.
-        sharedViewModel.selectNoticesToPay( selectedNotices.map { it.identifier }.toSet())
+        sharedViewModel.confirmSelectedNotices( selectedNotices.map { it.identifier }.toSet())
     }
 
     private fun updateNoticeNumberResults(
@@ -268,15 +268,15 @@ class ResultsViewModel(
         return currentViewState.copy(selectAllUiModel = updatedSelectAllUiModel, results = updatedResults, bottomButtonContainer = updatedResults.buildBottomButtonContainer())
     }
 
-    private fun buildResultsState(event: PayBelteRixViewModel.Event.Results) : ViewState.Content {
+    private fun buildResultsState(event: PayBelteRixViewModel.SearchState.Success) : ViewState.Content {
         val enforcementState = event.searchParameters.enforcementState
         // Kept so later prompts can use state-specific text. Before any results arrive it is null,
         // and the prompts fall back to the default text.
         currentEnforcementState = enforcementState
 
-        // The banner is built only once the disclaimer has been seen; otherwise the state carries
+        // The banner is built only while the user has not dismissed it; otherwise the state carries
         // no banner.
-        val howToAvoidBanner = if (sharedViewModel.seenDisclaimer) {
+        val howToAvoidBanner = if (sharedViewModel.shouldShowHowToAvoidTollsBanner()) {
             val messageRes = when {
                 // Being logged in takes precedence over the NSW variant.
                 authStateProvider.getAuthState() == AuthState.LOGGED_IN -> R.string.text_results_header_banner_avoid_title_logged_in
@@ -363,12 +363,12 @@ class ResultsViewModel(
         }
     }
 
-    private fun buildSearchErrorState(event: PayBelteRixViewModel.Event.Error) : ViewState.Error {
-        // The search reports the failure by the simple name of the exception class
+    private fun buildSearchErrorState(event: PayBelteRixViewModel.SearchState.Failure) : ViewState.Error {
+        // The search reports the failure by the qualified name of the exception class
         val fullScreenErrorViewState = when (event.errorType) {
             // Matching is on class-name strings, so renaming one of these exception classes sends
             // that failure to the generic branch below.
-            NoNoticesFoundException::class.simpleName -> {
+            NoNoticesFoundException::class.qualifiedName -> {
                 val state = event.searchParameters.enforcementState
                 val (title, description) = when (event.searchParameters) {
                     is SearchParameters.NoticeNumberSearchParams -> R.string.toll_status_no_notice_found to R.string.text_no_results_notice_subheading_lpn
@@ -376,42 +376,42 @@ class ResultsViewModel(
                 }
 
                 FullScreenErrorView.ViewState(
-                    headerDrawable = R.drawable.ic_image_no_list_results,
-                    headerText = resources.getText(state, title),
-                    descriptionText = resources.getText(state, description),
-                    primaryCallToAction = FullScreenErrorView.ViewState.CallToAction(
-                        title = resources.getText(R.string.text_no_results_notice_made_typo),
-                        clickListener = {
-                            sharedViewModel.retrySearch()
+                    iconResourceId = R.drawable.ic_image_no_list_results,
+                    title = resources.getText(state, title),
+                    message = resources.getText(state, description),
+                    primaryAction = FullScreenErrorView.ViewState.CallToAction(
+                        label = resources.getText(R.string.text_no_results_notice_made_typo),
+                        action = {
+                            sharedViewModel.showSearch()
                         }
                     )
                 )
             }
-            SearchForTollNoticesUseCase.NoticeNumberSearchResultCannotBeDisplayedException::class.simpleName -> {
+            SearchForTollNoticesUseCase.NoticeNumberSearchResultCannotBeDisplayedException::class.qualifiedName -> {
                 FullScreenErrorView.ViewState(
-                    headerDrawable = R.drawable.ic_image_no_list_results,
-                    headerText = resources.getText(R.string.listview_error_heading_generic),
-                    descriptionText = resources.getText(event.searchParameters.enforcementState, R.string.text_results_pay_pending_transfer_digital_invoice),
-                    secondaryCallToAction = FullScreenErrorView.ViewState.CallToAction(
-                        title = resources.getText(R.string.text_results_here_to_help),
-                        icon = R.drawable.ic_button_link,
-                        clickListener = {
-                            sharedViewModel.endSearch()
+                    iconResourceId = R.drawable.ic_image_no_list_results,
+                    title = resources.getText(R.string.listview_error_heading_generic),
+                    message = resources.getText(event.searchParameters.enforcementState, R.string.text_results_pay_pending_transfer_digital_invoice),
+                    secondaryAction = FullScreenErrorView.ViewState.CallToAction(
+                        label = resources.getText(R.string.text_results_here_to_help),
+                        iconResourceId = R.drawable.ic_button_link,
+                        action = {
+                            sharedViewModel.dismiss()
                         }
                     )
                 )
             }
             // Network failures and time-outs share one screen, and both retry the failed request
             // rather than the whole search.
-            NoNetworkException::class.simpleName, TimeOutException::class.simpleName -> {
+            NoNetworkException::class.qualifiedName, TimeOutException::class.qualifiedName -> {
                 FullScreenErrorView.ViewState(
-                    headerDrawable = R.drawable.ic_image_error_server,
-                    headerText = resources.getText(R.string.toll_status_results_no_network),
-                    descriptionText = resources.getText(R.string.toll_status_results_no_network_detail),
-                    primaryCallToAction = FullScreenErrorView.ViewState.CallToAction(
-                        title = resources.getText(R.string.try_again),
-                        clickListener = {
-                            sharedViewModel.retryFailedRequest()
+                    iconResourceId = R.drawable.ic_image_error_server,
+                    title = resources.getText(R.string.toll_status_results_no_network),
+                    message = resources.getText(R.string.toll_status_results_no_network_detail),
+                    primaryAction = FullScreenErrorView.ViewState.CallToAction(
+                        label = resources.getText(R.string.try_again),
+                        action = {
+                            sharedViewModel.refreshSearch()
                         }
                     )
                 )
@@ -422,9 +422,9 @@ class ResultsViewModel(
                 Timber.e(event.errorType, "Unexpected error in toll notice search results")
 
                 FullScreenErrorView.ViewState(
-                    headerDrawable = R.drawable.ic_image_error_generic,
-                    headerText = resources.getText(R.string.listview_error_heading_generic),
-                    descriptionText = resources.getText(event.searchParameters.enforcementState, R.string.text_toll_status_no_results_error)
+                    iconResourceId = R.drawable.ic_image_error_generic,
+                    title = resources.getText(R.string.listview_error_heading_generic),
+                    message = resources.getText(event.searchParameters.enforcementState, R.string.text_toll_status_no_results_error)
                 )
             }
         }
@@ -470,7 +470,7 @@ class ResultsViewModel(
     }
 
     fun showInfoPrompt() {
-        analytics.trackOnTollCodePrompt()
+        analytics.trackNoticeNumberInfo()
         val message = currentEnforcementState?.let {
             resources.getText(it, R.string.text_results_toll_notice_and_digital_invoice_code_explanation)
         } ?: resources.getText(R.string.text_results_toll_notice_and_digital_invoice_code_explanation)
@@ -481,8 +481,8 @@ class ResultsViewModel(
             .message(message)
             .actions(
                 CallToAction.ActionBlock(
-                    actionTitle = Textual.Res(R.string.button_general_lbl_got_it),
-                    onAction = {  }
+                    title = Textual.Res(R.string.button_general_lbl_got_it),
+                    action = {  }
                 )
             ).build()
     }
@@ -505,7 +505,7 @@ class ResultsViewModel(
             result
         }
 
-        val totalLabel = DateFormatter.formatAsCurrency(runningTotal)
+        val totalLabel = DateFormatter.formatCurrency(runningTotal)
         // Select all is only offered when there is more than one result
         return Pair(results, SelectAllUiModel(shouldDisplaySelectAll, false, totalLabel).takeIf { results.size > 1 })
     }
@@ -539,7 +539,7 @@ class ResultsViewModel(
                 amount = notice.itemAmount,
                 status = notice.status.statusLabel()
             ) { dispatchStatusInfo(notice.status) }
-        } else if (sharedViewModel.alreadyPaidNoticeIds.contains(notice.invoiceId)) {
+        } else if (sharedViewModel.idsOfNoticesThatHaveBeenPaid.contains(notice.invoiceId)) {
             return BelteRixResultUiModel.PaidBelteRix(
                 label = resources.getText(enforcementState, R.string.text_invoice_label_with_pay_amount_none_selected),
                 displayIdentifier = invoiceLabel,
@@ -566,7 +566,7 @@ class ResultsViewModel(
     }
 
     fun reloadSearch() {
-        sharedViewModel.reloadSearch()
+        sharedViewModel.refreshSearch()
     }
 
     /**
@@ -615,8 +615,8 @@ class ResultsViewModel(
             .message(dialogMessage)
             .actions(
                 CallToAction.ActionBlock(
-                    actionTitle = Textual.Res(R.string.button_general_lbl_got_it),
-                    onAction = {  }
+                    title = Textual.Res(R.string.button_general_lbl_got_it),
+                    action = {  }
                 )
             ).build()
     }

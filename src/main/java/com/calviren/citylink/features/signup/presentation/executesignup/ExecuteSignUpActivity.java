@@ -115,7 +115,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             binding = null;
         }
         // The shared loading layout gets the sign-up specific in-progress text.
-        binding.loading.txtInProgress.setText(this.getString(StringResourceIds.signUpInProgress));
+        binding.includedBar.ellipsisText.setText(this.getString(StringResourceIds.signUpInProgress));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,13 +129,13 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
     @Override
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        this.getViewModel().onBackClicked();
+        this.getViewModel().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        this.getViewModel().onBackClicked();
+        this.getViewModel().onBackPressed();
     }
 
     // Resume the animation only once a composition has been loaded
@@ -148,14 +148,14 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             binding = null;
         }
 
-        if (binding.loading.animationView.getComposition() != null) {
+        if (binding.includedBar.animationView.getComposition() != null) {
             ErrorScreenBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding1 = null;
             }
 
-            binding1.loading.animationView.resumeAnimation();
+            binding1.includedBar.animationView.resumeAnimation();
         }
     }
 
@@ -167,7 +167,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             binding = null;
         }
 
-        binding.loading.animationView.pauseAnimation();
+        binding.includedBar.animationView.pauseAnimation();
         super.onStop();
     }
 
@@ -184,9 +184,9 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             return Unit.INSTANCE;
         }
         ));
-        viewState = this.getViewModel().getNavigationEvents();
+        viewState = this.getViewModel().getEffects();
         viewState.observe(this, new FunctionObserver(event -> {
-            owner.navigate((ExecuteSignUpViewModel.NavigationEvent) event);
+            owner.navigate((ExecuteSignUpViewModel.Effect) event);
             return Unit.INSTANCE;
         }
         ));
@@ -195,9 +195,9 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
         viewState = this.getViewModel().getMessages();
         MessagingComponent component = this.getMessagingComponent();
         viewState.observe(owner, new FunctionObserver(message -> {
-            // Mask 14 (bits 1 to 3) leaves every argument after the message at its default, so the
-            // null, 0 and null values are placeholders.
-            MessagingComponent.showMessage$default(component, (Message) message, null, 0, null, 14, (Object) null);
+            // The arguments after the message are showMessage's defaults: no icon, the snackbar
+            // container and no parent dialog.
+            component.showMessage((Message) message, null, theme.R.id.snackbar_container, null);
             return Unit.INSTANCE;
         }
         ));
@@ -206,28 +206,28 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
     /**
      * Event types not handled here are ignored. OpenUrl and Call leave this screen open.
      */
-    private final void navigate(ExecuteSignUpViewModel.NavigationEvent state) {
+    private final void navigate(ExecuteSignUpViewModel.Effect state) {
 
-        if (state instanceof ExecuteSignUpViewModel.NavigationEvent.Idle) {
-            // Mask 2 defaults the second argument, so the false passed here is a placeholder.
+        if (state instanceof ExecuteSignUpViewModel.Effect.Dismiss) {
+            // false is createIntent's default: the onboarding screen does not go on to sign-up.
             Intent intent = IntentUtils.newTaskOrClearTask(LoginOnboardingActivity.Companion
-                .createIntent$default(LoginOnboardingActivity.Companion, (Context) this, false, 2, (Object) null));
+                .createIntent((Context) this, false));
             this.startActivity(intent);
-        } else if (state instanceof ExecuteSignUpViewModel.NavigationEvent.OpenUrl) {
-            String url = ((ExecuteSignUpViewModel.NavigationEvent.OpenUrl) state).getUrl();
+        } else if (state instanceof ExecuteSignUpViewModel.Effect.OpenUrl) {
+            String url = ((ExecuteSignUpViewModel.Effect.OpenUrl) state).getUrl();
             // Mask 2 also applies here: only the url is explicit.
             ContextExtensionsKt.openUrl$default((Context) this, url, false, 2, (Object) null);
-        } else if (state instanceof ExecuteSignUpViewModel.NavigationEvent.Call) {
-            String phoneNumber = ((ExecuteSignUpViewModel.NavigationEvent.Call) state).getPhoneNumber();
+        } else if (state instanceof ExecuteSignUpViewModel.Effect.Call) {
+            String phoneNumber = ((ExecuteSignUpViewModel.Effect.Call) state).getNumber();
 
             ContextExtensionsKt.dial((android.content.Context) this, phoneNumber);
-        } else if (state instanceof ExecuteSignUpViewModel.NavigationEvent.FinishSuccess) {
+        } else if (state instanceof ExecuteSignUpViewModel.Effect.FinishSuccess) {
             Intent intent = SignUpReceiptActivity.Companion
-                .createIntent(this, ((ExecuteSignUpViewModel.NavigationEvent.FinishSuccess) state)
-                    .getReceipt(), ((ExecuteSignUpViewModel.NavigationEvent.FinishSuccess) state)
-                    .getAccountId(), ((ExecuteSignUpViewModel.NavigationEvent.FinishSuccess) state)
-                    .getEmailAddress(), ((ExecuteSignUpViewModel.NavigationEvent.FinishSuccess) state)
-                    .isNewAccount(), ((ExecuteSignUpViewModel.NavigationEvent.FinishSuccess) state)
+                .createIntent(this, ((ExecuteSignUpViewModel.Effect.FinishSuccess) state)
+                    .getReceipt(), ((ExecuteSignUpViewModel.Effect.FinishSuccess) state)
+                    .getUserName(), ((ExecuteSignUpViewModel.Effect.FinishSuccess) state)
+                    .getPassword(), ((ExecuteSignUpViewModel.Effect.FinishSuccess) state)
+                    .isPrepaidTaxi(), ((ExecuteSignUpViewModel.Effect.FinishSuccess) state)
                     .getTenant());
             this.startActivity(intent);
             // Finishing stops back from the receipt from returning to the progress screen.
@@ -254,37 +254,37 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             // The animation URL is set only on the first render, so later Loading states do not
             // reload it.
             if (this.viewState == null) {
-                LottieAnimationView animationView = binding2.loading.animationView;
+                LottieAnimationView animationView = binding2.includedBar.animationView;
                 Intrinsics.checkNotNullExpressionValue(animationView, "loading.animationView");
-                PaymentAnimationBinder.setAnimationUrl(animationView, ((ExecuteSignUpViewModel.ViewState.Loading) state)
-                    .getAnimationUrl());
+                PaymentAnimationBinder.bindAnimation(animationView, ((ExecuteSignUpViewModel.ViewState.Loading) state)
+                    .getTenant());
             }
 
             // Playback and fade-in start only when entering Loading from another state or from
             // none. A repeated Loading changes nothing.
             if (!(this.viewState instanceof ExecuteSignUpViewModel.ViewState.Loading)) {
-                binding2.loading.animationView.playAnimation();
-                loadingContainer = binding2.loading.loadingContainer;
+                binding2.includedBar.animationView.playAnimation();
+                loadingContainer = binding2.includedBar.container;
                 Intrinsics.checkNotNullExpressionValue(loadingContainer, "loading.loadingContainer");
                 // Mask 14 defaults every argument after the visibility flag, so 0L is a
                 // placeholder.
-                ViewKt.animateVisibilityWithDefaults$default((android.view.View) loadingContainer, true, false, null, 0L, 14, (Object) null);
-                AnimatedEllipsisTextView txtInProgress = binding2.loading.txtInProgress;
+                ViewKt.animateVisibility$default((android.view.View) loadingContainer, true, false, null, 0L, 14, (Object) null);
+                AnimatedEllipsisTextView txtInProgress = binding2.includedBar.ellipsisText;
                 Intrinsics.checkNotNullExpressionValue(txtInProgress, "loading.txtInProgress");
                 // Mask 6 defaults only the second and third arguments, so 1200L is used here,
                 // unlike the mask 14 calls.
-                this.ellipsisAnimator = ViewKt.animateVisibilityWithDefaults$default((android.view.View) txtInProgress, true, false, null, 1200L, 6, (Object) null);
+                this.ellipsisAnimator = ViewKt.animateVisibility$default((android.view.View) txtInProgress, true, false, null, 1200L, 6, (Object) null);
             }
         } else if (state instanceof ExecuteSignUpViewModel.ViewState.FullScreenError) {
-            binding2.loading.animationView.pauseAnimation();
-            binding2.errorView.setMessage(((ExecuteSignUpViewModel.ViewState.FullScreenError) state)
-                .getMessage());
-            LinearLayout errorContainer = binding2.errorContainer;
+            binding2.includedBar.animationView.pauseAnimation();
+            binding2.errorView.setViewState(((ExecuteSignUpViewModel.ViewState.FullScreenError) state)
+                .getFullscreenErrorViewState());
+            LinearLayout errorContainer = binding2.contentLayout;
             Intrinsics.checkNotNullExpressionValue(errorContainer, "errorContainer");
-            ViewKt.animateVisibilityWithDefaults$default((android.view.View) errorContainer, true, false, null, 0L, 14, (Object) null);
-            loadingContainer = binding2.loading.loadingContainer;
+            ViewKt.animateVisibility$default((android.view.View) errorContainer, true, false, null, 0L, 14, (Object) null);
+            loadingContainer = binding2.includedBar.container;
             Intrinsics.checkNotNullExpressionValue(loadingContainer, "loading.loadingContainer");
-            ViewKt.animateVisibilityWithDefaults$default((android.view.View) loadingContainer, false, false, null, 0L, 14, (Object) null);
+            ViewKt.animateVisibility$default((android.view.View) loadingContainer, false, false, null, 0L, 14, (Object) null);
             ViewPropertyAnimator ellipsisAnimator = this.ellipsisAnimator;
             if (ellipsisAnimator != null) {
                 // Without this, the still pending fade-in could bring the in-progress text back
@@ -292,7 +292,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
                 ellipsisAnimator.cancel();
             }
 
-            AnimatedEllipsisTextView txtInProgress = binding2.loading.txtInProgress;
+            AnimatedEllipsisTextView txtInProgress = binding2.includedBar.ellipsisText;
             Intrinsics.checkNotNullExpressionValue(txtInProgress, "loading.txtInProgress");
             ViewKt.gone((android.view.View) txtInProgress);
         }

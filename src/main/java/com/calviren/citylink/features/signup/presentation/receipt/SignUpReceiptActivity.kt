@@ -42,7 +42,6 @@ import java.io.File
 import javax.inject.Inject
 import timber.log.Timber
 import resources.ResourceProvider
-import theme.ColorRes
 import ui2.gone
 import ui2.resolveAttrColor
 import ui2.setDrawableEnd
@@ -114,7 +113,7 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
             // The PNG is already written to the file, so the bitmap is not needed for sharing.
             bitmap.recycle()
 
-            shareFile(tempFile, permissionsGranted = true)
+            shareFile(tempFile)
         } catch (thr: Throwable) {
             Timber.e(thr, "Exception whilst trying to share receipt details")
             showSnackbar(R.string.receipt_share_error)
@@ -171,9 +170,9 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
         return fullBitmap
     }
 
-    private fun navigate(it: SignUpReceiptViewModel.NavigationEvent) {
+    private fun navigate(it: SignUpReceiptViewModel.LoginRequest) {
         when (it) {
-            is SignUpReceiptViewModel.NavigationEvent.Login -> {
+            is SignUpReceiptViewModel.LoginRequest.Login -> {
                 startActivity(
                     newTaskOrClearTask(
                         LoginActivity.createIntentWithCredentials(
@@ -188,13 +187,13 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
         }
     }
 
-    private fun processAction(action: SignUpReceiptViewModel.Action) {
+    private fun processAction(action: SignUpReceiptViewModel.Event) {
         when (action) {
-            is SignUpReceiptViewModel.Action.SaveReceipt -> {
+            is SignUpReceiptViewModel.Event.SaveReceipt -> {
                 shareImage(action.filename)
             }
 
-            is SignUpReceiptViewModel.Action.ShareReceipt -> {
+            is SignUpReceiptViewModel.Event.ShareReceipt -> {
                 shareReceipt(action.filename)
             }
         }
@@ -231,7 +230,7 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
                     includedFooter.root.visibility = View.VISIBLE
                 }
                 updateStatusTitle(state.isTagInclude, state.deliveryDateRange)
-                viewModel.onSuccessShown()
+                viewModel.trackAccountOpenSuccess()
                 messageText.setText(R.string.sign_up_success_title)
                 messageText.setDrawableStart(
                     ContextCompat.getDrawable(this@with, R.drawable.icon_success)
@@ -289,7 +288,7 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
                     } else if (receipt.paymentMethodSaveSuccessful == false) {
                         row4.show()
                         label4.setText(R.string.payment_method_not_saved)
-                        label4.textColor = resolveAttrColor(ColorRes.error)
+                        label4.textColor = resolveAttrColor(AttrRes.colorError)
 
                         // Clear the card or bank icon that a previous bind may have set, so the
                         // failure message shows no payment icon.
@@ -434,7 +433,7 @@ class SignUpReceiptActivity : SignUpReceiptActivityBase() {
             secondPanel.run {
                 txtTotal.text = DateFormatter.formatTotal(receipt.totalAmount)
                 txtTotal.textColor =
-                    resolveAttrColor(if (receipt.paymentError) ColorRes.error else AttrRes.totalAmountColor)
+                    resolveAttrColor(if (receipt.paymentError) AttrRes.colorError else AttrRes.totalAmountColor)
             }
         }
     }

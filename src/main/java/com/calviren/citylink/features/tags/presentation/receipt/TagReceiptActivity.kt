@@ -73,7 +73,6 @@ class TagReceiptActivity : Hilt_TagReceiptActivity() {
         viewModel.load(order, result, abnConfig)
         viewModel.viewState.observe(this) { state -> state?.let { render(it) } }
         viewModel.event.observe(this) { handleEvent(it) }
-        viewModel.refreshReceiptType()
         // The confirmation is tracked once per order, not again when the screen is recreated.
         if (savedInstanceState == null) {
             viewModel.onOrderConfirmed()

@@ -138,7 +138,7 @@ public final class ApiStartSessionRequest {
 
     /**
      * Required elements are always written. An optional element is written only when it is
-     * non-null or when x(descriptor, index) asks for it, so a null optional is normally left out.
+     * non-null or when shouldEncodeElementDefault(descriptor, index) asks for it, so a null optional is normally left out.
      */
     public static final void write$Self(ApiStartSessionRequest apiStartSessionRequest, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Intrinsics.checkNotNullParameter(apiStartSessionRequest, "self");

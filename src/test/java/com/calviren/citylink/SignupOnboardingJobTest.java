@@ -1,0 +1,42 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calviren.citylink.features.signup.presentation.onboarding.SignupOnboardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 31: open an account, started from the onboarding screen's "Open an account" button without signing in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupOnboardingJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void openAnAccountShowsTheSignUpIntroduction() throws Exception {
+        Activity onboarding = AppStart.launch();
+        onboarding.findViewById(ResourceIds.pagerSecondButton).performClick();
+        Activity screen = Screens.follow(onboarding);
+
+        assertEquals(SignupOnboardingActivity.class, screen.getClass());
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Onboarding message1"));
+    }
+}
