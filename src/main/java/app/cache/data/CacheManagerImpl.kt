@@ -20,7 +20,7 @@ class CacheManagerImpl internal constructor(
         expectToBe: (T) -> R
     ): FetchResult<R>? {
         val res = dataStore.getRawString(key.getCacheKey())
-        if (res.contains("null")) return null
+        if (res == null || res.contains("null")) return null
         return try {
             val model = gson.fromJson(res, CacheData::class.java)
             // A null expiry never expires. An expired entry is removed on read and reported as

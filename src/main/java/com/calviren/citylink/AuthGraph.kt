@@ -6,9 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.retailer.GetRetailerLoginUrlUseCase
 import app.auth.usecase.AuthWithUsernameAndPasswordUseCase
+import app.di3.UiModule
 import app.forgotusername.ForgotUsernameInteractor
 import app.navigation.PromptFactory
 import app.payment.threshold.FetchTenantFromUsernameUseCase
+import app.ui.navigation.MessageDisplay
+import app.ui.navigation.Navigator
 import app.velvania.VelvaNiaFeatureChecker
 import com.calviren.citylink.features.authenticate.accountlocked.presentation.AccountLockedViewModel
 import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordViewModel
@@ -27,6 +30,8 @@ import com.calviren.citylink.features.authenticate.login.presentation.LoginRetur
 import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityViewModel
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingViewModel
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthViewModel
+import com.calviren.citylink.presentation.forgotlogindetails.RequestOtpPresenter
+import com.calviren.citylink.presentation.forgotlogindetails.RequestUsernamePresenter
 import com.calviren.citylink.presentation.forgotlogindetails.UsernameSentViewModel
 import forgotpassword.FetchContactDetailsUseCase
 import forgotpassword.RequestPasswordRecoveryUseCase
@@ -42,6 +47,18 @@ internal class AuthGraph(private val root: SignupReceiptPresenter) {
 
     fun authWithUsernameAndPasswordUseCase() =
         AuthWithUsernameAndPasswordUseCase(root.authManager, root.appConfigManager, root.dataStore, root.legacyAuthRepository)
+
+    /** The "send my username" choice of RequestInformationActivity (job 27), for the screen's messages and navigator. */
+    fun requestUsernamePresenter(messages: MessageDisplay, navigator: Navigator) = RequestUsernamePresenter(
+        root.appConfigManager, root.legacyAuthRepository, messages, root.resourceProvider, root.errorMessageMapper, root.screenTracker,
+        root.loginAnalyticsTracker, UiModule().provideTaskFlow(navigator, root.screenTracker), forgotUsernameAnalytics
+    )
+
+    /** The "send me a one-time code" choice of RequestInformationActivity. */
+    fun requestOtpPresenter(messages: MessageDisplay, navigator: Navigator) = RequestOtpPresenter(
+        root.appConfigManager, root.legacyAuthRepository, messages, root.resourceProvider, root.errorMessageMapper, root.screenTracker,
+        root.loginAnalyticsTracker, UiModule().provideTaskFlow(navigator, root.screenTracker), forgotUsernameAnalytics
+    )
 
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         LoginReturningUserViewModel::class.java to { _ ->

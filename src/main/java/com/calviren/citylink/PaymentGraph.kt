@@ -79,6 +79,18 @@ import faq.FaqService
 import app.di3.ProvideSessionControlFactory
 import app.di3.ProvideSignUpUseCaseFactory
 import app.rewards.analytics.RewardsAnalyticsTracker
+import analytics.rewards.RewardAnalyticsTracker
+import app.rewards.di.RewardSessionStorageDataProvider
+import app.rewards.di.RewardsModule
+import app.rewards.usecases.CheckForWhitelistUseCaseImpl
+import app.rewards.usecases.GetRewardSessionStorageDataForWebViewUseCaseImpl
+import app.rewards.usecases.GetRewardWebViewUrlUseCaseImpl
+import app.rewards.usecases.IsRewardIdStoredUseCaseImpl
+import app.rewards.usecases.SaveAcceptedRewardUseCaseImpl
+import app.storage.MineTecCacheRepositoryImpl
+import com.calviren.citylink.features.minetec.presentation.webview.DeepLinkParser as RewardDeepLinkParser
+import com.calviren.citylink.features.minetec.presentation.webview.RewardsWebViewModel
+import decoding.UrlDecoderUseCase
 import app.signup.AccountSignupManager
 import app.signup.productselect.CheckAccountOpeningEnabledForStateUseCase
 import app.signup.productselect.GetVelvaNiaForStateUseCase
@@ -291,6 +303,20 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
             ExecuteSignUpViewModel(
                 handle, signUpUseCase, CheckoutSignUpUseCase(signUpUseCase, topUpPaymentManager, root.appConfigManager),
                 root.appConfigManager, root.resourceProvider, signUpAnalytics
+            )
+        },
+        RewardsWebViewModel::class.java to { _ ->
+            RewardsWebViewModel(
+                GetRewardWebViewUrlUseCaseImpl(IsRewardIdStoredUseCaseImpl(root.dataStore)),
+                RewardSessionStorageDataProvider.provide(
+                    RewardsModule(),
+                    GetRewardSessionStorageDataForWebViewUseCaseImpl(
+                        root.refreshAccessTokenUseCase, root.profileManager, root.pushCredentialSource, root.errorReporter
+                    )
+                ),
+                RewardDeepLinkParser(), SaveAcceptedRewardUseCaseImpl(MineTecCacheRepositoryImpl(root.dataStore)),
+                RewardAnalyticsTracker(root.analyticsTracker), CheckForWhitelistUseCaseImpl(root.appConfigManager), UrlDecoderUseCase(),
+                root.errorReporter
             )
         },
         RewardsOnboardingViewModel::class.java to { _ ->

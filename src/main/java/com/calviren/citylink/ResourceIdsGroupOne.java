@@ -346,7 +346,7 @@ public final class ResourceIdsGroupOne {
     public static final int formLayout = R.layout.form_layout;
     public static final int formScreen = R.layout.form_screen;
     public static final int form_layout = R.layout.form_layout;
-    public static final int fragmentBalance = R.layout.fragment_balance;
+    public static final int fragmentBalance = R.layout.fragment_account_status_info_details;
     public static final int fragmentHost = R.layout.fragment_host;
     public static final int fragmentSignupPayment = R.layout.fragment_signup_payment;
     public static final int fragmentVerifyMultipleAccount = R.layout.fragment_verify_multiple_account;

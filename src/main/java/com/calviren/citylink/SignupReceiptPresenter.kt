@@ -33,6 +33,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -159,6 +160,7 @@ import com.calviren.citylink.features.authenticate.loginandsecurityoptions.prese
 import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityInjector
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivityInjector
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivityFieldSetters
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountActivity
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountActivityCallback
 import com.calviren.citylink.features.financialtransactions.presentation.HistoryFragment
@@ -446,7 +448,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     ApplicationInjector,
     ServiceInjector,
     GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     class Builder {
         private var applicationContextModule: ApplicationContextModule? = null
@@ -524,7 +527,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         appConfig, botProtectionInterceptor
     )
     internal val authConfig by lazy { networkModule.provideOktaConfiguration(appConfig) }
-    internal val oktaApi: OktaAuthApi by lazy { networkModule.provideOktaApi(basicNetworkConfig(), converterFactory, authConfig) }
+    // Okta's models are kotlinx-serialized, and its callers read the non-2xx answers themselves (the authorize step is a 302)
+    internal val oktaApi: OktaAuthApi by lazy {
+        networkModule.provideOktaApi(baseNetworkConfig(), ConverterFactories.ConverterFactory(jsonConverterFactory), authConfig)
+    }
     internal val oAuthApi: OAuthApi by lazy { networkModule.provideTagsApi(basicNetworkConfig(), appConfig, gsonConverterFactory) }
     internal val eventLogApi: EventLogApi by lazy {
         val config = basicNetworkConfig().setConverterFactory(gsonConverterFactory).setBaseUrl(appConfig.apiUrl)
@@ -672,6 +678,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     internal val paymentGraph by lazy { PaymentGraph(this) }
     //GRAPH
 
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
     override fun injectCitylinkApplication(citylinkApplication: CitylinkApplication) {
         citylinkApplication.androidInjector = androidInjector
         citylinkApplication.foregroundListener = foregroundListener
@@ -750,6 +758,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         ChangePasswordActivityInjector, FrameworkActivityActivityInjector, HelpcentrePresentationActivityInjector,
         WhereIsBelteRixNumberActivityInjector, TollPaymentReceiptActivityInjector, ExecutePayBelteRixComponent,
         NotificationManagementInjector
+        , com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingInjector
+        , com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemActivityInjector
         //ACTIVITY_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -828,7 +838,12 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectSignUpFailedActivity(signUpFailedActivity: SignUpFailedActivity) {}
 
-        override fun injectRequestInformationActivity(requestInformationActivity: RequestInformationActivity) {}
+        override fun injectRequestInformationActivity(requestInformationActivity: RequestInformationActivity) {
+            requestInformationActivity.gson = gson
+            requestInformationActivity.requestOtpPresenterProvider = Provider { authGraph.requestOtpPresenter(messageDisplay, navigator) }
+            requestInformationActivity.requestUsernamePresenterProvider =
+                Provider { authGraph.requestUsernamePresenter(messageDisplay, navigator) }
+        }
 
         override fun injectEditAddressActivity(editAddressActivity: EditAddressActivity) {}
 
@@ -1066,7 +1081,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             productSelectActivityV2.json = json
         }
 
-        override fun injectActivity(reauthActivity: ReauthActivity) {}
+        override fun injectActivity(reauthActivity: ReauthActivity) {
+            ReauthActivityFieldSetters.setSessionComponent(reauthActivity, appConfig)
+            ReauthActivityFieldSetters.setMessagingComponent(reauthActivity, MessagingComponent(appCompatActivity, analyticsTracker))
+        }
 
         override fun injectRecoverUsernameActivity(recoverUsernameActivity: RecoverUsernameActivity) {
             recoverUsernameActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
@@ -1155,6 +1173,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             notificationManagementActivity.navigationService = navigator
         }
 
+        override fun injectActivity(activity: com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingActivity) {}
+
+        override fun inject(redeemActivity: com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemActivity) {}
+
         //ACTIVITY
     }
 
@@ -1225,7 +1247,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             productSelectorFragment.presenter = ProductSelectorPresenter(screenTracker, resourceProvider, gsonPresenter, appConfigManager)
         }
 
-        override fun injectBalanceFragment(balanceFragment: BalanceFragment) {}
+        override fun injectBalanceFragment(balanceFragment: BalanceFragment) {
+            balanceFragment.viewModel = app.balance.AccountBalanceViewModel(ActivityNavigator(activityScope.appCompatActivity, gson))
+        }
 
         override fun injectPersonalInfoFragment(personalInfoFragment: PersonalInfoFragment) {
             personalInfoFragment.legacySignUpAnalytics = signUpAnalyticsTracker

@@ -85,6 +85,8 @@ final class AppStart {
      */
     static Activity launchSignedIn() throws Exception {
         installProviders();
+        // The user has already allowed notifications, so home asks no permission (no system dialog is started).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         signIn(DEMO_USERNAME, DEMO_PASSWORD);
         return launch();
     }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
+import com.calviren.citylink.presentation.balance.BalanceFragment2;
+import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.start.StartupErrorActivity;
 
 import org.junit.After;
@@ -48,5 +52,14 @@ public class AppStartTest {
 
         assertEquals(StartupErrorActivity.class, screen.getClass());
         assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).size() > 0);
+    }
+
+    @Test
+    public void signedInUserLandsOnHomeBalanceTab() throws Exception {
+        Activity screen = AppStart.launchSignedIn();
+
+        assertEquals(HomeActivity.class, screen.getClass());
+        assertTrue(((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name())
+                instanceof BalanceFragment2);
     }
 }

@@ -12,7 +12,8 @@
 //   POST   /payment/v1/accounts/{accountId}/topup                      ApiPaymentDetailsSingular -> ApiPaymentReceipt
 //   GET    /payment/v1/surcharges/{tenant}?cardNumberPrefix=&amount=   ApiCardSurchargeResponse
 //   POST   /payment/v1/tollNotice                                      ApiBelteRixPaymentRequest -> ApiBelteRixPaymentReceipt
-// Each account's payment details are seeded from the "paymentMethods" object of demo-store.json.
+// Each account's payment details (its "paymentDetails", also shown by AccountManagementApi) are seeded
+// from the "paymentMethods" object of demo-store.json.
 package stubs.backend;
 
 import java.math.BigDecimal;
@@ -35,8 +36,6 @@ public final class PaymentsApi {
     private final DemoStore store;
     private final AuthApi auth;
     private final TollNoticeApi tollNotices;
-    /** Account id -> ApiPaymentDetails fields. */
-    private final Map<String, Map<String, Object>> paymentDetails = new LinkedHashMap<>();
     /** The payments the back end accepted, each as {"kind", "accountId", "amount", "referenceId"}. */
     private final List<Map<String, Object>> payments = new ArrayList<>();
     private int nextId = 1;
@@ -49,7 +48,10 @@ public final class PaymentsApi {
         Object seed = Json.parseObject(DemoStore.resource("demo-store.json")).get("paymentMethods");
         if (seed instanceof Map) {
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) seed).entrySet()) {
-                paymentDetails.put(entry.getKey(), (Map<String, Object>) entry.getValue());
+                DemoStore.Account account = store.account(entry.getKey());
+                if (account != null) {
+                    account.data.put("paymentDetails", entry.getValue());
+                }
             }
         }
     }
@@ -69,9 +71,14 @@ public final class PaymentsApi {
         return new ArrayList<>(payments);
     }
 
-    /** The account's payment details (ApiPaymentDetails fields). */
+    /**
+     * The account's payment details (ApiPaymentDetails fields), kept in the account itself, so the
+     * account-management service's account (ApiAccount.paymentDetails) shows the same methods.
+     */
+    @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> paymentDetails(String accountId) {
-        return paymentDetails.computeIfAbsent(accountId, id -> new LinkedHashMap<>());
+        DemoStore.Account account = store.account(accountId);
+        return (Map<String, Object>) account.data.computeIfAbsent("paymentDetails", key -> new LinkedHashMap<>());
     }
 
     private Http.Response getMethods(Http.Request request) {
@@ -360,6 +367,17 @@ public final class PaymentsApi {
         }
     }
 
+    /** The card's last valid month is this month or next. */
+    private static boolean expiresSoon(Map<String, Object> card) {
+        int month = Integer.parseInt(String.valueOf(card.get("expiryMonth")));
+        int year = Integer.parseInt(String.valueOf(card.get("expiryYear")));
+        if (year < 100) {
+            year += 2000;
+        }
+        Calendar now = Calendar.getInstance();
+        return year * 12 + month - (now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1) <= 1;
+    }
+
     private static boolean luhn(String number) {
         int sum = 0;
         for (int i = 0; i < number.length(); i++) {
@@ -409,6 +427,7 @@ public final class PaymentsApi {
                 stored.put("brand", java.util.Collections.singletonMap("type", brandOf(number)));
             }
             stored.put("number", masked(number));
+            stored.put("state", expired(stored) ? "EXPIRED" : expiresSoon(stored) ? "EXPIRES_SOON" : "OK");
             stored.put("storeReferenceId", stored.get("paymentMethodId"));
         }
         return stored;

@@ -4,9 +4,10 @@
 // bearer access token issued by AuthApi and the customer's person-id header.
 //   GET /rewards/v1/membership/accounts/{accountId}   {version, accepted}
 //   PUT /rewards/v1/membership/accounts/{accountId}   ApiUpdateBriroNexRequest {version, accepted, orchestrate}: 204
-//   GET /rewards/v1/rewards?id=A1,A2                   [RewardSummaryResponse] of the listed own accounts
-// The membership and rewards of each account are seeded from its "rewards" entry in demo-store.json; an
-// account without one has a membership of version 0 not yet accepted and no rewards.
+//   GET /rewards/v1/rewards?id=R1,R2                   [RewardSummaryResponse] of the listed rewards, each one of
+//                                                      the customer's accounts' rewards (ApiAccount "rewards")
+// The membership of each account is seeded from its "rewards" entry in demo-store.json (an account without one
+// has a membership of version 0, not accepted); the rewards from the top-level "rewardOffers" entry.
 package stubs.backend;
 
 import java.util.ArrayList;
@@ -23,13 +24,13 @@ public final class RewardsApi {
         /** The accepted terms version (0: none). */
         public int version;
         public boolean accepted;
-        /** RewardSummaryResponse maps. */
-        public final List<Map<String, Object>> rewards = new ArrayList<>();
     }
 
     private final DemoStore store;
     private final AuthApi auth;
     private final Map<String, AccountRewards> accounts = new LinkedHashMap<>();
+    /** RewardSummaryResponse maps by reward id. */
+    private final Map<String, Map<String, Object>> offers = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     RewardsApi(DemoStore store, AuthApi auth) {
@@ -45,12 +46,13 @@ public final class RewardsApi {
                     Map<String, Object> membership = (Map<String, Object>) rewards.getOrDefault("membership", Map.of());
                     state.version = ((Number) membership.getOrDefault("version", 0)).intValue();
                     state.accepted = Boolean.TRUE.equals(membership.get("accepted"));
-                    for (Object value : (List<Object>) rewards.getOrDefault("offers", List.of())) {
-                        state.rewards.add((Map<String, Object>) value);
-                    }
                 }
                 accounts.put((String) ((Map<String, Object>) entry.get("account")).get("id"), state);
             }
+        }
+        for (Object value : (List<Object>) seed.getOrDefault("rewardOffers", List.of())) {
+            Map<String, Object> offer = (Map<String, Object>) value;
+            offers.put((String) offer.get("id"), offer);
         }
     }
 
@@ -108,20 +110,30 @@ public final class RewardsApi {
         if (ids == null || ids.isBlank()) {
             return Http.Response.error(400, "BAD_REQUEST", "id is required");
         }
-        List<Map<String, Object>> offers = new ArrayList<>();
-        synchronized (this) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (store) {
             for (String id : ids.split(",")) {
-                DemoStore.Account account = store.account(id.trim());
-                if (account == null || account.owner != customer) {
-                    return Http.Response.error(404, "ACCOUNT_NOT_FOUND", "No account " + id.trim());
+                Map<String, Object> offer = offers.get(id.trim());
+                if (offer == null || !hasReward(customer, id.trim())) {
+                    return Http.Response.error(404, "REWARD_NOT_FOUND", "No reward " + id.trim());
                 }
-                AccountRewards rewards = accounts.get(account.id());
-                if (rewards.accepted) {
-                    offers.addAll(rewards.rewards);
+                found.add(offer);
+            }
+        }
+        return Http.Response.json(200, found);
+    }
+
+    /** Whether one of the customer's accounts lists the reward in its "rewards" (ApiAccount.accountRewards). */
+    @SuppressWarnings("unchecked")
+    private static boolean hasReward(DemoStore.Customer customer, String rewardId) {
+        for (DemoStore.Account account : customer.accounts) {
+            for (Object item : (List<Object>) account.data.getOrDefault("rewards", List.of())) {
+                if (rewardId.equals(((Map<String, Object>) item).get("id"))) {
+                    return true;
                 }
             }
         }
-        return Http.Response.json(200, offers);
+        return false;
     }
 
     /** The path's account rewards if the account and the person-id header belong to the signed-in customer, else null. */

@@ -7,7 +7,8 @@
 //   GET /user-management/v1/username/recover/{email|mobile}?<the same criteria>
 //                                                                       {status: SUCCESS}; the username is "sent"
 // The customers are those of DemoStore. A search matches the customers whose fields equal every
-// criterion given; a search by name alone asks for more. Sent usernames are kept in sentUsernames().
+// criterion given (one customer: its username, whatever its number of accounts; several: a choice of
+// their accounts); a search by name alone asks for more. Sent usernames are kept in sentUsernames().
 package stubs.backend;
 
 import java.util.ArrayList;
@@ -77,9 +78,9 @@ public final class UserManagementApi {
         List<DemoStore.Customer> customers = owners(accounts);
         if (customers.isEmpty()) {
             response.put("result", "NO_USER_FOUND");
-        } else if (customers.size() == 1 && accounts.size() == 1) {
+        } else if (customers.size() == 1) {
             response.put("result", "UNIQUE_USER_FOUND");
-            response.put("uniqueUser", contactDetails(customers.get(0)));
+            response.put("uniqueUser", masked(contactDetails(customers.get(0))));
         } else {
             List<Object> choices = new ArrayList<>();
             for (DemoStore.Account account : accounts) {
@@ -205,6 +206,21 @@ public final class UserManagementApi {
         details.put("preferredContactMethod", email != null ? "email" : mobile != null ? "mobile" : null);
         details.put("email", email);
         details.put("mobile", mobile);
+        return details;
+    }
+
+    /** The contact details as shown to someone not signed in: d***@example.com, ******000. */
+    private static Map<String, Object> masked(Map<String, Object> details) {
+        Object email = details.get("email");
+        if (email instanceof String && ((String) email).indexOf('@') > 0) {
+            String address = (String) email;
+            details.put("email", address.charAt(0) + "***" + address.substring(address.indexOf('@')));
+        }
+        Object mobile = details.get("mobile");
+        if (mobile instanceof String && ((String) mobile).length() > 3) {
+            String number = (String) mobile;
+            details.put("mobile", "*".repeat(number.length() - 3) + number.substring(number.length() - 3));
+        }
         return details;
     }
 

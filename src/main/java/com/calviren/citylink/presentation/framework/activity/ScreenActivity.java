@@ -126,6 +126,7 @@ public abstract class ScreenActivity extends InjectableActivity {
         super.onStart();
         LifecycleCallbacks lifecycleCallbacks = this.presenter;
         if (lifecycleCallbacks != null) {
+            lifecycleCallbacks.onStart();
             lifecycleCallbacks.onVisibilityChanged(this.firstCreate, this.restored);
         }
         this.firstCreate = false;

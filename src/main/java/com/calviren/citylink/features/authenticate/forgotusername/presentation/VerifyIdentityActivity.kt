@@ -111,7 +111,7 @@ class VerifyIdentityActivity : RequestInformationBaseActivity(),
     private fun navigate(effect: VerifyIdentityViewModel.ViewEffect) {
         when (effect) {
             is VerifyIdentityViewModel.ViewEffect.RequestUsernameDelivery -> startActivityForResult(
-                RequestInformationActivity.Companion.createIntent(
+                RequestInformationActivity.Companion.createRecoverUsernameIntent(
                     this,
                     effect.searchCriteria,
                     effect.contactDetails,

@@ -60,7 +60,8 @@ public final class LoginReturningUserActivity extends BaseLoginActivity {
         viewModelLazy = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(LoginReturningUserViewModel.class),
                 new ViewModelStoreProducer(this),
-                viewModelFactory
+                viewModelFactory,
+                this::getDefaultViewModelCreationExtras
         );
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.calviren.citylink.features.payment.presentation.PciDataExpirationHandler
+import com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivity
 import com.calviren.citylink.presentation.etags.model.Order
 import com.calviren.citylink.util.dial
 import com.calviren.citylink.util.openUrl
@@ -77,6 +78,10 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
             is OrderSummaryViewModel.ScreenEvent.CallCustomerSupport -> dial(this, getString(event.customerSupportNumberResId))
             is OrderSummaryViewModel.ScreenEvent.OpenUrl -> openUrl(this, event.uri)
             OrderSummaryViewModel.ScreenEvent.Dismiss, OrderSummaryViewModel.ScreenEvent.NavigateBack -> finish()
+            is OrderSummaryViewModel.ScreenEvent.Receipt -> {
+                startActivity(TagReceiptActivity.createIntent(this, event.order, event.result, event.abnConfig))
+                finish()
+            }
             else -> {}
         }
     }

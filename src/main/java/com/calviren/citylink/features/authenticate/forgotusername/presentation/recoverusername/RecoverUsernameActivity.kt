@@ -194,7 +194,7 @@ class RecoverUsernameActivity : RecoverUsernameActivityBase(), RecoverUsernameDi
         when (event) {
             is RecoverUsernameViewModel.NavigationEvent.RequestUsernameDelivery -> {
                 startActivityForResult(
-                        RequestInformationActivity.Companion.createIntent(this, event.searchCriteria, event.contactDetails, gson),
+                        RequestInformationActivity.Companion.createRecoverUsernameIntent(this, event.searchCriteria, event.contactDetails, gson),
                         REQUEST_CODE_RECOVER_USER_NAME_FORM
                 )
             }

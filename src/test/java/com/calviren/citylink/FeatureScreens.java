@@ -1,0 +1,130 @@
+package com.calviren.citylink;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Test helper of the account-feature jobs: the local back end, the demo customer signed in through AppStart, and a
+ * screen started from the Intent the app's navigator builds.
+ */
+public final class FeatureScreens {
+    private FeatureScreens() {
+    }
+
+    public static BackEndServer backEnd() {
+        return AppStart.backEnd();
+    }
+
+    /** Signs the demo customer in as the login screen does (tokens, profile, device registration). */
+    public static void signIn() throws Exception {
+        AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts (create, start, resume, visible) the activity the Intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static List<String> texts(Activity activity) {
+        return AppStart.texts(activity);
+    }
+
+    /** Runs the main looper (and lets background work finish) until the condition holds or the time is up. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper until a shown TextView of the activity has the text. */
+    public static boolean waitForText(Activity activity, String text, long millis) throws InterruptedException {
+        return idleUntil(() -> texts(activity).contains(text), millis);
+    }
+
+    /** Runs the main looper until a shown TextView of the activity has a text containing the part. */
+    public static boolean waitForTextContaining(Activity activity, String part, long millis) throws InterruptedException {
+        return idleUntil(() -> texts(activity).stream().anyMatch(text -> text.contains(part)), millis);
+    }
+
+    /** The first shown TextView (buttons included) whose text is the given one, or null. */
+    public static View viewWithText(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown TextView whose text contains the part, or null. */
+    public static View viewWithTextContaining(Activity activity, String part) {
+        return findContaining(activity.getWindow().getDecorView(), part);
+    }
+
+    private static View findContaining(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findContaining(group.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.calviren.citylink.features.financialtransactions.presentation.HistoryFragment;
+import com.calviren.citylink.features.financialtransactions.presentation.summary.SummaryFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 57: the signed-in user opens the History tab; it shows its three pages, the summary first. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTabJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void historyTabShowsItsPagesSummaryFirst() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+
+        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
+
+        assertTrue(String.valueOf(history), history instanceof HistoryFragment && history.isVisible());
+        TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(List.of(home.getString(R.string.history_fetch_tab_summary), home.getString(R.string.history_fetch_tab_transactions),
+                home.getString(R.string.history_fetch_tab_statements)), titles);
+        assertTrue(history.getChildFragmentManager().findFragmentById(R.id.historyContainer) instanceof SummaryFragment);
+    }
+}

@@ -1,0 +1,69 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calviren.citylink.features.financialtransactions.presentation.statements.StatementsFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+import com.calviren.lib.pdfviewer.PdfViewerActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 61: the signed-in user opens the statements of the History tab, sees them listed and opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class StatementsJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void statementsAreListedAndOneOpens() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
+        TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);
+
+        tabs.getTabAt(2).view.performClick();
+        HomeTabs.settle(3_000);
+
+        Fragment page = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        assertEquals(StatementsFragment.class, page.getClass());
+        RecyclerView list = page.requireView().findViewById(R.id.statementsList);
+        List<String> dates = new ArrayList<>();
+        for (TextView text : HomeTabs.shown(list, TextView.class, new ArrayList<>())) {
+            dates.add(text.getText().toString());
+        }
+        assertEquals(List.of("30 Nov 2026", "31 Oct 2026"), dates);
+
+        list.getChildAt(0).performClick();
+        Activity viewer = HomeTabs.follow(10_000);
+
+        assertEquals(List.of("D2026113001"), server.history().account("A1000001").downloads);
+        assertNotNull("the statement was not opened", viewer);
+        assertEquals(PdfViewerActivity.class, viewer.getClass());
+    }
+}

@@ -1,0 +1,59 @@
+package com.calviren.citylink.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import app.binding.ActivityRecoverUsernameBinding;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameActivity;
+import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameMethod;
+import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/** Job 25: a customer who forgot the username finds the account by email address; the app offers to send the username. */
+@RunWith(RobolectricTestRunner.class)
+public class RecoverUsernameJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void emailFindsTheAccount() throws Exception {
+        Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), RecoverUsernameMethod.EMAIL_ADDRESS));
+        ActivityRecoverUsernameBinding binding =
+                ActivityRecoverUsernameBinding.bind(((ViewGroup) recover.findViewById(android.R.id.content)).getChildAt(0));
+        binding.editEmail.setText("demo@example.com");
+        // the button drops taps within a second of the last one (the first counts from time 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        binding.btnNext.performClick();
+
+        assertTrue(AuthScreens.texts(recover).toString(),
+                AuthScreens.idleUntil(() -> shadowOf(recover).peekNextStartedActivity() != null, 15_000));
+        Intent next = shadowOf(recover).getNextStartedActivity();
+        assertEquals(RequestInformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,51 @@
+package com.calviren.citylink.features;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.R;
+import com.calviren.citylink.presentation.notifications.NotificationCentreActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 81: the notification centre lists the account's notification history from the notifications service. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCentreJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = FeatureScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheAccountsNotifications() throws Exception {
+        FeatureScreens.signIn();
+
+        Activity screen = FeatureScreens.start(
+                NotificationCentreActivity.Companion.createIntent(FeatureScreens.context(), null)).get();
+
+        // A first visit shows the welcome intro over the list; its button leads to the notifications.
+        View intro = screen.findViewById(R.id.action_button);
+        assertTrue("the welcome intro is shown", FeatureScreens.idleUntil(() -> intro.isShown(), 5_000));
+        FeatureScreens.idleUntil(() -> false, 1_500);
+        intro.performClick();
+
+        String message = "Your account balance is low. Top up to keep travelling.";
+        assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.waitForText(screen, message, 10_000));
+    }
+}
