@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.calviren.citylink.presentation.account.EditAddressViewModel;
+import com.calviren.citylink.presentation.account.AddressEditViewModel;
 import com.calviren.citylink.presentation.ui.AccessibleEditText;
 
 /**
@@ -75,7 +75,7 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
   /**
    * Not assigned by this class's constructor, so it stays null until a subclass sets it.
    */
-  protected EditAddressViewModel mViewModel;
+  protected AddressEditViewModel mViewModel;
 
   protected AccountFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputLayout usernameLayout, TextInputLayout passwordLayout, Toolbar toolbar,
@@ -103,5 +103,5 @@ public abstract class AccountFormBinding2 extends ViewDataBinding {
   /**
    * The parameter is nullable, so implementations must cope with a null model.
    */
-  public abstract void setViewModel(@Nullable EditAddressViewModel viewModel);
+  public abstract void setViewModel(@Nullable AddressEditViewModel viewModel);
 }

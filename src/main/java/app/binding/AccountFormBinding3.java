@@ -223,7 +223,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         this.sectionDivider = (View) bindings[4];
         this.sectionDivider.setTag(null);
         this.hintLayout.setTag(null);
-        this.message.setTag(null);
+        this.messageText.setTag(null);
         this.confirmLayout.setTag(null);
         this.newPasswordLayout.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view.
@@ -630,7 +630,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
             this.hintLayout.setError(accessibleInputError);
         }
         if ((dirtyFlags & 0x82004L) != 0L) {
-            TextViewBindingAdapter.setText(this.message, loadingMessage);
+            TextViewBindingAdapter.setText(this.messageText, loadingMessage);
         }
         if ((0x82020L & dirtyFlags) != 0L) {
             this.confirmLayout.setError(confirmError);
@@ -908,7 +908,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , View callbackArg_0, boolean callbackArg_1) {
+    public final void onPositionFocusChanged(int sourceId , View callbackArg_0, boolean callbackArg_1) {
         // mViewModel is read once. callbackArg_1 is the new focus state. Without a view model the
         // focus change is ignored.
         AddressEditViewModel viewModel = mViewModel;
@@ -953,7 +953,7 @@ public class AccountFormBinding3 extends AccountFormBinding2 implements FocusCha
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // Source ids match the ClickListener ids: 1 is the checkbox, 5 the confirm input and 7 the
         // submit button. Clicks made without a view model are ignored.
         boolean viewModelJavaLangObjectNull = false;

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.retailer.GetRetailerLoginUrlUseCase
 import app.auth.usecase.AuthWithUsernameAndPasswordUseCase
 import app.di3.UiModule
+import app.flags.DefaultFlagSource
 import app.forgotusername.ForgotUsernameInteractor
 import app.navigation.PromptFactory
 import app.payment.threshold.FetchTenantFromUsernameUseCase
@@ -29,6 +30,7 @@ import com.calviren.citylink.features.authenticate.forgotusername.presentation.r
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserViewModel
 import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityViewModel
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingViewModel
+import com.calviren.citylink.features.authenticate.password.presentation.PasswordFormViewModel
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthViewModel
 import com.calviren.citylink.presentation.forgotlogindetails.RequestOtpPresenter
 import com.calviren.citylink.presentation.forgotlogindetails.RequestUsernamePresenter
@@ -37,6 +39,7 @@ import forgotpassword.FetchContactDetailsUseCase
 import forgotpassword.RequestPasswordRecoveryUseCase
 import forgotpassword.StartPasswordRecovery
 import forgotpassword.VerifyRecoveryCode
+import login.validation.LoginPasswordValidationProvider
 
 /** Part of the DI root (SignupReceiptPresenter): the view models and shared classes of sign-in screens (login, returning user, re-auth, device auth, passwords, forgot username). */
 internal class AuthGraph(private val root: SignupReceiptPresenter) {
@@ -82,6 +85,9 @@ internal class AuthGraph(private val root: SignupReceiptPresenter) {
             LoginAndSecurityViewModel(root.resourceProvider, root.profileManager, root.authManager, root.screenTracker)
         },
         ChangePasswordViewModel::class.java to { _ -> ChangePasswordViewModel(root.profileManager) },
+        PasswordFormViewModel::class.java to { _ ->
+            PasswordFormViewModel(LoginPasswordValidationProvider().provideLoginPasswordValidation(DefaultFlagSource()))
+        },
         AccountLockedViewModel::class.java to { handle ->
             AccountLockedViewModel(root.appConfigManager, handle, root.loginAnalyticsTracker, velvaNiaFeatureChecker)
         },

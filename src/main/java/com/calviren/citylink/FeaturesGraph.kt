@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.address.AddressValidationModule
 import app.analytics.tag.OrderTagAnalytics
+import com.calviren.citylink.features.tags.presentation.receipt.TagReceiptViewModel
 import app.closure.AccountClosureTracker
 import app.di.usecases.VehicleUseCaseModule
 import app.etags.EtagListLoader
@@ -130,6 +131,7 @@ internal class FeaturesGraph(private val root: SignupReceiptPresenter) {
 
 
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
+        TagReceiptViewModel::class.java to { _ -> TagReceiptViewModel(root.resourceProvider, OrderTagAnalytics(root.analyticsTracker)) },
         EditNameViewModel::class.java to { _ ->
             EditNameViewModel(
                 root.profileManager, root.resourceProvider, root.screenTracker, root.errorMessageMapper, root.appConfigManager,

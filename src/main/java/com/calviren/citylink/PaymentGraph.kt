@@ -98,6 +98,7 @@ import app.signup.productselect.ProductSelectionBuilder
 import app.signup.productselect.SignUpUseCase as CheckoutSignUpUseCase
 import com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingViewModel
 import com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemViewModel
+import com.calviren.citylink.features.belterix.presentation.results.ResultsViewModel
 import com.calviren.citylink.features.signup.presentation.executesignup.ExecuteSignUpViewModel
 import com.calviren.citylink.features.signup.presentation.productselect.ArrangementSelectorViewModel
 import com.calviren.citylink.features.signup.presentation.productselect.ProductOptionsViewModel
@@ -223,6 +224,12 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
     }
 
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
+        ResultsViewModel::class.java to { _ ->
+            ResultsViewModel(
+                root.resourceProvider, BelteRixAnalytics(root.analyticsTracker), authStateProvider, root.appConfigManager,
+                chatAvailabilityManager, root.authManager
+            )
+        },
         PayBelteRixViewModel::class.java to { _ ->
             PayBelteRixViewModel(
                 authStateProvider, SearchForTollNoticesUseCase(root.appConfigManager, belteRixRepository),

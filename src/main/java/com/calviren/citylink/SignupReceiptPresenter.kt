@@ -760,6 +760,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         NotificationManagementInjector
         , com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingInjector
         , com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemActivityInjector
+        , com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivityInjector
         //ACTIVITY_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -1177,6 +1178,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun inject(redeemActivity: com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemActivity) {}
 
+        override fun injectActivity(tagReceiptActivity: com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivity) {
+            tagReceiptActivity.shareUseCase = account.ShareIntentProvider(activity)
+        }
+
         //ACTIVITY
     }
 
@@ -1200,6 +1205,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         HelpcentrePresentationFragmentInjector
         , com.calviren.citylink.presentation.balance.BalanceFragment2_GeneratedInjector
         , app.balance.NotificationBadgeComponent
+        , com.calviren.citylink.features.belterix.presentation.results.ResultsInjector
         //FRAGMENT_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -1384,6 +1390,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         }
 
         override fun inject(notificationBadgeFragment: com.calviren.citylink.presentation.balance.NotificationBadgeFragment) {}
+
+        override fun inject(belteRixResultsFragment: com.calviren.citylink.features.belterix.presentation.results.BelteRixResultsFragment) {
+            belteRixResultsFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
 
         //FRAGMENT
     }

@@ -58,7 +58,7 @@ class EditAddressActivity : ScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_address)
-        binding.setViewModel(viewModel)
+        binding.setVariable(com.calviren.citylink.BR.viewModel, viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {

@@ -14,6 +14,7 @@ import belterix.analytics.BelteRixAnalytics
 import com.calviren.citylink.R
 import com.calviren.citylink.features.belterix.presentation.payment.BelteRixPaymentActivity
 import com.calviren.citylink.features.belterix.presentation.search.BelteRixSearchFragment
+import com.calviren.citylink.features.belterix.presentation.results.BelteRixResultsFragment
 import com.calviren.citylink.features.belterix.presentation.selectcity.SelectCityFragment
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
@@ -103,7 +104,8 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
         }
         when (state) {
             is PayBelteRixViewModel.ViewState.Unavailable -> showPage(SelectCityFragment.newInstance())
-            is PayBelteRixViewModel.ViewState.Search, is PayBelteRixViewModel.ViewState.Searching -> showSearch()
+            is PayBelteRixViewModel.ViewState.Search -> showSearch()
+            is PayBelteRixViewModel.ViewState.Searching -> showPage(BelteRixResultsFragment())
             else -> Unit
         }
         tabLayout?.visibility = if (currentPage() is BelteRixSearchFragment) View.VISIBLE else View.GONE

@@ -1,0 +1,55 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.calviren.citylink.presentation.balance.AccountStatusInfoActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Jobs of the home part: the account status information (42), from the signed-in home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void accountStatusInfoShowsTheAccountsStatus() throws Exception {
+        Activity home = AppStart.launchSignedIn();
+
+        Activity screen = Robolectric.buildActivity(AccountStatusInfoActivity.class,
+                AccountStatusInfoActivity.Companion.createIntent(home, null)).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        List<String> texts = AppStart.texts(screen);
+        System.out.println("HOMEJOBS " + texts);
+        assertEquals(AccountStatusInfoActivity.class, screen.getClass());
+        assertTrue(texts.toString(), texts.size() > 0);
+    }
+}

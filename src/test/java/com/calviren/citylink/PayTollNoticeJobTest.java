@@ -1,0 +1,86 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity;
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel;
+import com.calviren.lib.core.domain.model.belterix.BelteRix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Job 53: pay a toll notice, started from the onboarding screen's "Pay a toll" button without signing in: pick the
+ * city, search by number plate; the back end's notices for the plate come back with their amounts outstanding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTollNoticeJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    @Test
+    public void searchByPlateFindsItsNotices() throws Exception {
+        Activity onboarding = AppStart.launch();
+        onboarding.findViewById(ResourceIds.pagerThirdButton).performClick();
+        Activity screen = Screens.follow(onboarding);
+        assertEquals(PayBelteRixActivity.class, screen.getClass());
+
+        screen.findViewById(R.id.itemVic).performClick();
+        Screens.settle(500);
+        screen.findViewById(R.id.btnNext).performClick();
+        Screens.settle(1_000);
+        // The search pager keeps the plate pages of its earlier renders beside the current one: type into each.
+        List<View> platePages = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), ResourceIds.editRegoNumber, platePages);
+        for (View platePage : platePages) {
+            ((TextView) platePage).setText("ABC123");
+        }
+        Screens.settle(500);
+        screen.findViewById(R.id.btnSearch).performClick();
+        Screens.settle(3_000);
+
+        PayBelteRixViewModel.RestorableState state =
+                new ViewModelProvider((androidx.activity.ComponentActivity) screen).get(PayBelteRixViewModel.class).createRestorableState();
+        assertTrue(String.valueOf(state.getSearchViewState()), state.getSearchViewState() instanceof PayBelteRixViewModel.SearchViewState.Results);
+        BelteRix notice = ((PayBelteRixViewModel.SearchViewState.Results) state.getSearchViewState()).getResults().getTollNotices().get(0);
+        assertEquals(2, ((PayBelteRixViewModel.SearchViewState.Results) state.getSearchViewState()).getResults().getTollNotices().size());
+        assertEquals("T10000001", notice.getInvoiceId());
+        assertEquals(0, new java.math.BigDecimal("21.40").compareTo(notice.getItemAmount()));
+    }
+}

@@ -1,0 +1,50 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.calviren.citylink.presentation.payment.PaymentActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Jobs 45-46: a signed-in customer tops up with the saved card; the back end takes the payment and the receipt shows. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void topUpWithTheSavedCardRaisesTheBalance() throws Exception {
+        Activity onboarding = AppStart.launch();
+        AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
+        Activity payment = Screens.start(PaymentActivity.createIntent(onboarding));
+        Screens.settle(2_000);
+
+        ((TextView) payment.findViewById(ResourceIds.amountInput)).setText("20");
+        Screens.settle(500);
+        payment.findViewById(ResourceIds.primaryButton).performClick();
+        Activity screen = Screens.follow(payment);
+
+        assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));
+    }
+}

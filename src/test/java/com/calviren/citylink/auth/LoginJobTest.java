@@ -1,0 +1,63 @@
+package com.calviren.citylink.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.LoginBinding;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
+import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/** Job 16: the demo customer signs in with username and password; the app routes on to device-auth set-up. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void demoCustomerSignsIn() throws Exception {
+        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
+        LoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        assertNotNull(binding);
+
+        binding.secondInput.setText("demo");
+        binding.input.setText("Demo1234!");
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.executePendingBindings();
+        assertTrue("log in enabled", binding.secondButton.isEnabled());
+        binding.secondButton.performClick();
+
+        assertTrue(AuthScreens.texts(login).toString(),
+                AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(DeviceAuthOnboardingActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

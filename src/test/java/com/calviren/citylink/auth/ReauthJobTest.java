@@ -1,0 +1,64 @@
+package com.calviren.citylink.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.LoginBinding;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.R;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/** Job 18: a signed-in customer proves who they are again with the password before a protected screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ReauthJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordReauthenticates() throws Exception {
+        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
+        LoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.secondInput.setText("demo");
+        binding.input.setText("Demo1234!");
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.executePendingBindings();
+        binding.secondButton.performClick();
+        assertTrue(AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
+
+        Activity reauth = AuthScreens.start(ReauthActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false));
+        assertTrue(AuthScreens.texts(reauth).toString(), AuthScreens.texts(reauth).toString().contains("demo"));
+        ((EditText) reauth.findViewById(R.id.reauthPassword)).setText("Demo1234!");
+        reauth.findViewById(R.id.reauthLoginButton).performClick();
+
+        assertTrue(AuthScreens.texts(reauth).toString(), AuthScreens.idleUntil(reauth::isFinishing, 15_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(reauth).getResultCode());
+    }
+}

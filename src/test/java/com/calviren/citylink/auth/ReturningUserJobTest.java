@@ -1,0 +1,66 @@
+package com.calviren.citylink.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.LoginBinding;
+import com.calviren.citylink.databinding.LoginReturningUserBinding;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/** Job 17: a returning customer sees their username and "Log in" goes on to re-authentication. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturningUserJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void returningUserLogsInAgain() throws Exception {
+        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
+        LoginBinding form = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        form.secondInput.setText("demo");
+        form.input.setText("Demo1234!");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.executePendingBindings();
+        form.secondButton.performClick();
+        assertTrue(AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
+
+        Activity returning = AuthScreens.start(LoginReturningUserActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        assertTrue(AuthScreens.texts(returning).toString(), AuthScreens.texts(returning).toString().contains("demo"));
+        LoginReturningUserBinding binding = LoginReturningUserBinding.bind(((ViewGroup) returning.findViewById(android.R.id.content)).getChildAt(0));
+        binding.btnLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(returning).getNextStartedActivity();
+        assertEquals(ReauthActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
