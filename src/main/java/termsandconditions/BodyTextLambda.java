@@ -42,7 +42,7 @@ final class BodyTextLambda extends Lambda<Unit> implements Function3<LazyItemSco
 
             // The final 4 is 1 << 2 and marks the third argument, passed as null, as defaulted.
             // sectionView2 therefore uses its own default there.
-            TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.a(StringResourceIds.bodyTextTitle, composer, 0), StringResources_androidKt.a(StringResourceIds.bodyText, composer, 0), null, composer, 0, 4);
+            TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.stringResource(StringResourceIds.bodyTextTitle, composer, 0), StringResources_androidKt.stringResource(StringResourceIds.bodyText, composer, 0), null, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

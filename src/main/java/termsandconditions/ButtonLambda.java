@@ -1,5 +1,7 @@
 package termsandconditions;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -41,7 +43,7 @@ final class ButtonLambda extends Lambda<Unit> implements Function2<Composer, Int
         }
         // The colour comes from the same .t() call as IconLambda's tint. The trailing 0, 3120 and
         // 120826 are change and default masks, so adjust them if arguments move.
-        TextKt.b(StringResources_androidKt.a(StringResourceIds.buttonLabel, composer, 0), null, MaterialTheme.INSTANCE.a(composer, 0 | MaterialTheme.b).t(), 0L, null, null, null, 0L, null, null, 0L, androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, 1, 0, null, null, composer, 0, 3120, 120826);
+        ComposeJava.text(StringResources_androidKt.stringResource(StringResourceIds.buttonLabel, composer, 0), null, MaterialTheme.INSTANCE.getColorScheme(composer, 0 | MaterialTheme.$stable).t(), 0L, null, null, null, 0L, null, null, 0L, androidx.compose.ui.text.style.TextOverflow.Companion.b(), false, 1, 0, null, null, composer, 0, 3120, 120826);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -42,7 +42,7 @@ final class ContactTextLambda extends Lambda<Unit> implements Function3<LazyItem
 
             // 4 is 1 << 2 and marks the null third argument as defaulted. The other fields use the
             // same sectionView2 call.
-            TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.a(StringResourceIds.contactTitle, composer, 0), StringResources_androidKt.a(StringResourceIds.contactText, composer, 0), null, composer, 0, 4);
+            TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.stringResource(StringResourceIds.contactTitle, composer, 0), StringResources_androidKt.stringResource(StringResourceIds.contactText, composer, 0), null, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -42,7 +42,7 @@ final class FaxTextLambda extends Lambda<Unit> implements Function3<LazyItemScop
 
             // 4 is 1 << 2 and marks the null third argument as defaulted. Only the string pair
             // differs from the other sections.
-            TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.a(StringResourceIds.faxTitle, composer, 0), StringResources_androidKt.a(StringResourceIds.faxText, composer, 0), null, composer, 0, 4);
+            TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.stringResource(StringResourceIds.faxTitle, composer, 0), StringResources_androidKt.stringResource(StringResourceIds.faxText, composer, 0), null, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

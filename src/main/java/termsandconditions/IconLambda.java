@@ -35,7 +35,7 @@ final class IconLambda extends Lambda<Unit> implements Function2<Composer, Integ
         }
         // 48 and 4 are the change and default masks for this call; keep them in step with its
         // arguments.
-        IconKt.b(n0.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).t(), composer, 48, 4);
+        IconKt.b(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).t(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package termsandconditions;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -49,7 +51,7 @@ final class PaddedSpacerLambda extends Lambda<Unit> implements Function3<LazyIte
         }
         // Passes 16 where SeparatorLambda passes 8. The colour is read through the composer on
         // each run, not stored.
-        SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.n(16)), ColorTokensKt.getOnSecondaryColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0)), null, 2, null), composer, 0);
+        SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ComposeJava.dp(16)), ColorTokensKt.getOnSecondaryColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0)), null, 2, null), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

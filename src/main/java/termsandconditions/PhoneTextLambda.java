@@ -41,7 +41,7 @@ final class PhoneTextLambda extends Lambda<Unit> implements Function3<LazyItemSc
         }
         // 4 is 1 << 2 and marks the null third argument as defaulted. Only the string pair differs
         // from the other sections.
-        TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.a(StringResourceIds.phoneTitle, composer, 0), StringResources_androidKt.a(StringResourceIds.phoneText, composer, 0), null, composer, 0, 4);
+        TermsAndConditionsScreenKt.sectionView2(StringResources_androidKt.stringResource(StringResourceIds.phoneTitle, composer, 0), StringResources_androidKt.stringResource(StringResourceIds.phoneText, composer, 0), null, composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

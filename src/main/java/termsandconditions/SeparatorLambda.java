@@ -1,5 +1,7 @@
 package termsandconditions;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -48,7 +50,7 @@ final class SeparatorLambda extends Lambda<Unit> implements Function3<LazyItemSc
             }
             // The same call as PaddedSpacerLambda, but with 8 in place of 16; keep the two in step
             // if the drawing changes.
-            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.n(8)), ColorTokensKt.getOnSecondaryColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0)), null, 2, null), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.d(SizeKt.i(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ComposeJava.dp(8)), ColorTokensKt.getOnSecondaryColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0)), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package termsandconditions;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -49,9 +51,9 @@ final class TitleLambda extends Lambda<Unit> implements Function3<LazyItemScope,
             }
             // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish
             // locale, for example, would otherwise change how i is upper-cased.
-            String string = StringResources_androidKt.a(StringResourceIds.headerTitle, composer, 0).toUpperCase(Locale.ROOT);
+            String string = StringResources_androidKt.stringResource(StringResourceIds.headerTitle, composer, 0).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            TermsAndConditionsScreenKt.textHeader2(PaddingKt.i(Modifier.Companion, Dp.n(16)), string, composer, 6, 0);
+            TermsAndConditionsScreenKt.textHeader2(PaddingKt.i(Modifier.Companion, ComposeJava.dp(16)), string, composer, 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -90,7 +90,7 @@ public final class FlipperScreenBinding2 implements ViewBinding {
     // Inflates with attachToRoot false and adds the view by hand. That way the layout's own root,
     // not the parent, reaches bind. The parent still supplies layout params. If attachToParent is
     // true, parent must be non-null or addView fails.
-    View root = inflater.inflate(R.layout.flipper_screen, parent, false);
+    View root = inflater.inflate(R.layout.flipper_payment_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -101,7 +101,7 @@ public final class ListScreenBinding2 implements ViewBinding {
 
       // With attachToRoot false, parent can still supply layout params. The inflated view, not
       // parent, is returned and bound, and attaching is left to the next line.
-      final View root = inflater.inflate(ResourceIdsGroupOne.list_screen, parent, false);
+      final View root = inflater.inflate(ResourceIdsGroupOne.listScreen, parent, false);
       // attachToParent true with a null parent throws here.
       if (attachToParent) parent.addView(root);
       return bind(root);

@@ -142,7 +142,7 @@ public final class MainScreenBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached with parent still passed means parent's layout params apply to the root,
     // whether or not it is attached afterwards.
-    View root = inflater.inflate(com.calviren.citylink.ResourceIdsGroupOne.mainScreen, parent, false);
+    View root = inflater.inflate(com.calviren.citylink.R.layout.unpaid_notices_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

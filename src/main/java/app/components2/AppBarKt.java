@@ -1,5 +1,7 @@
 package app.components2;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -54,7 +56,7 @@ public final class AppBarKt {
         Function3 function3;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onBackButtonClicked, "onBackButtonClicked");
-        Composer startedComposer = composer.p(-1000636972);
+        Composer startedComposer = composer.startRestartGroup(-1000636972);
         // For each parameter, an omitted argument forces its slot to "static" (6, 48, 384 or
         // 3072). If the caller left the slot empty, the value is compared with the remembered one:
         // the higher bit means changed and the lower bit means same.
@@ -64,7 +66,7 @@ public final class AppBarKt {
         } else {
             title2 = title;
             if ((composerChanged & 14) == 0) {
-                changedFlags = composerChanged | (startedComposer.Q(title2) ? 4 : 2);
+                changedFlags = composerChanged | (startedComposer.changed(title2) ? 4 : 2);
             } else {
                 changedFlags = composerChanged;
             }
@@ -73,7 +75,7 @@ public final class AppBarKt {
         if (backMask != 0) {
             changedFlags |= 48;
         } else if ((composerChanged & 112) == 0) {
-            changedFlags |= startedComposer.k(onBackButtonClicked) ? 32 : 16;
+            changedFlags |= startedComposer.changedInstance(onBackButtonClicked) ? 32 : 16;
         }
         int modifierMask = composerChanged1 & 4;
         if (modifierMask != 0) {
@@ -81,7 +83,7 @@ public final class AppBarKt {
             modifier2 = modifier;
         } else if ((composerChanged & 896) == 0) {
             modifier2 = modifier;
-            changedFlags |= startedComposer.Q(modifier2) ? 256 : 128;
+            changedFlags |= startedComposer.changed(modifier2) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
@@ -92,7 +94,7 @@ public final class AppBarKt {
             function3 = actions;
         } else if ((composerChanged & 7168) == 0) {
             function3 = actions;
-            if (startedComposer.k(function3)) {
+            if (startedComposer.changedInstance(function3)) {
                 actionsChanged = 2048;
             }
             changedFlags |= actionsChanged;
@@ -102,7 +104,7 @@ public final class AppBarKt {
         // 5851 masks the change bits of all four slots, and 1170 is 2+16+128+1024, meaning every
         // slot reports "same". The body is skipped only then, and only if the composer allows
         // skipping.
-        if ((changedFlags & 5851) != 1170 || !startedComposer.s()) {
+        if ((changedFlags & 5851) != 1170 || !startedComposer.getSkipping()) {
             // Defaults are substituted after the skip check, so a skipped call keeps whatever the
             // restart lambda captured.
             if (modifierMask != 0) {
@@ -115,25 +117,25 @@ public final class AppBarKt {
                 ComposerKt.traceEventStart(-1000636972, changedFlags, -1, "com.calviren.citylink.common.compose.AppBar (AppBar.kt:29)");
             }
             // The bar always fills the available width, whatever modifier the caller passes.
-            Modifier fillWidthModifier = SizeKt.h(modifier2, 0.0f, 1, null);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
             // Only the container color is taken from the theme (its D() slot). Mask 30 leaves the
             // remaining four colors at their defaults.
-            TopAppBarColors colors = TopAppBarDefaults.INSTANCE.d(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.b | 0).D(), 0L, 0L, 0L, 0L, startedComposer, (TopAppBarDefaults.b | 0) << 15, 30);
+            TopAppBarColors colors = TopAppBarDefaults.INSTANCE.d(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable | 0).D(), 0L, 0L, 0L, 0L, startedComposer, (TopAppBarDefaults.b | 0) << 15, 30);
             // Captured so the title lambda can forward the title's slot (bits 0-2) to the Text
             // call.
             final int titleChanged = changedFlags;
             final class TitleContent extends Lambda implements Function2 {
                 public final void invoke(Composer composer2, int changed) {
                     // (changed & 11) == 2 means nothing changed, so the content can be skipped.
-                    if ((changed & 11) == 2 && composer2.s()) {
-                        composer2.z();
+                    if ((changed & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(797478032, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:35)");
                         }
                         // maxLines is 1, so a long title never wraps and uses TextOverflow.Companion.b()
                         // instead.
-                        TextKt.b(title, null, MaterialTheme.INSTANCE.a(composer2, MaterialTheme.b | 0).t(), 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, null, composer2, titleChanged & 14, 3120, 120826);
+                        ComposeJava.text(title, null, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable | 0).t(), 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, null, composer2, titleChanged & 14, 3120, 120826);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -152,8 +154,8 @@ public final class AppBarKt {
             }
             final class NavigationIconContent extends Lambda implements Function2 {
                 public final void invoke(Composer composer2, int changed) {
-                    if ((changed & 11) == 2 && composer2.s()) {
-                        composer2.z();
+                    if ((changed & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(367819726, changed, -1, "com.calviren.citylink.common.compose.AppBar.<anonymous> (AppBar.kt:43)");
@@ -162,14 +164,14 @@ public final class AppBarKt {
                         // The click wrapper is remembered and rebuilt only when
                         // onBackButtonClicked changes, so IconButton gets the same instance across
                         // recompositions.
-                        composer2.e(1157296644);
-                        boolean clickChanged = composer2.Q(onClick);
-                        Object remembered = composer2.f();
-                        if (clickChanged || remembered == Composer.a.a()) {
+                        composer2.startReplaceableGroup(1157296644);
+                        boolean clickChanged = composer2.changed(onClick);
+                        Object remembered = composer2.rememberedValue();
+                        if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new AppBarBackClickLambda(onClick);
-                            composer2.G(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
-                        composer2.M();
+                        composer2.endReplaceableGroup();
                         IconButtonKt.IconButton((Function0) remembered, null, false, null, null, AppBarSingletons.INSTANCE.getBackIcon(), composer2, 196608, 30);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -189,16 +191,16 @@ public final class AppBarKt {
             }
             // 390 (6|384) marks the title and navigation icon lambdas as static. The actions slot
             // is passed through unchanged from bits 9-11.
-            app.components2.AppBarKt.c((Function2) ComposableLambdaKt.composableLambda(startedComposer, 797478032, true, new TitleContent()), fillWidthModifier, (Function2) ComposableLambdaKt.composableLambda(startedComposer, 367819726, true, new NavigationIconContent()), function3, null, colors, null, startedComposer, (changedFlags & 7168) | 390, 80);
+            androidx.compose.material3.AppBarKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(startedComposer, 797478032, true, new TitleContent()), fillWidthModifier, (Function2) ComposableLambdaKt.composableLambda(startedComposer, 367819726, true, new NavigationIconContent()), function3, null, colors, null, startedComposer, (changedFlags & 7168) | 390, 80);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.z();
+            startedComposer.skipToGroupEnd();
         }
         // The restart lambda calls AppBar again with the same arguments. Or-ing 1 forces the call
         // to recompose, and composerChanged1 is kept so omitted arguments stay omitted.
-        ScopeUpdateScope updateScope = startedComposer.w();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             final Modifier restartModifier = modifier2;
             final Function3 restartActions = function3;
@@ -217,7 +219,7 @@ public final class AppBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new RestartAppBar());
+            updateScope.updateScope(new RestartAppBar());
         }
     }
 }

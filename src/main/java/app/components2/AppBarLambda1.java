@@ -33,8 +33,8 @@ final class AppBarLambda1 extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // Mask 81 checks the composer-related slot bits. Whether it skips or not, the only work is
         // optional tracing.
-        if ((changed & 81) == 16 && composer.s()) {
-            composer.z();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

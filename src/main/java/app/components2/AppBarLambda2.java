@@ -27,8 +27,8 @@ final class AppBarLambda2 extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.z();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -37,7 +37,7 @@ final class AppBarLambda2 extends Lambda implements Function2 {
         // The tint uses the theme's t() color, the same slot as the AppBar title, so the arrow and
         // the title match. The null content description gives the icon no accessibility label of
         // its own.
-        IconKt.b(n0.a_2.a(androidx.compose.material.icons.Icons.a.a()), null, null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).t(), composer, 48, 4);
+        IconKt.b(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), null, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).t(), composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -24,8 +24,8 @@ final class AppBarLambda3 extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.z();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -1,8 +1,10 @@
 package app.components2;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.PaddingKt;
 
-import app.resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.calviren.citylink.StringResourceIds;
 
@@ -42,8 +44,8 @@ final class HelpFabLambda1 extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.s()) {
-            composer.z();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -52,7 +54,7 @@ final class HelpFabLambda1 extends Lambda implements Function2 {
         // Help label text. The explicit 16sp fontSize overrides the size in the theme style, and
         // the style color is replaced with Color.b.f(). A 4dp end gap is the only padding. 3120
         // (48|3072) marks the modifier and fontSize arguments as static.
-        TextKt.b(StringResources_androidKt.a(StringResourceIds.helpLabel, composer, 0), PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.INSTANCE.c(composer, 0 | MaterialTheme.b).b(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 3120, 384, 61428);
+        ComposeJava.text(StringResources_androidKt.stringResource(StringResourceIds.helpLabel, composer, 0), ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, ComposeJava.dp(4), 0.0f, 11, null), 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(MaterialTheme.INSTANCE.getTypography(composer, 0 | MaterialTheme.$stable).getBodyMedium(), Color.b.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), composer, 3120, 384, 61428);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

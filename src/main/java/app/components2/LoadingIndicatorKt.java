@@ -1,5 +1,7 @@
 package app.components2;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -58,11 +60,11 @@ public final class LoadingIndicatorKt {
         int changedFlags;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(message, "message");
-        Composer startedComposer = composer.p(-1838148045);
+        Composer startedComposer = composer.startRestartGroup(-1838148045);
         if ((changed1 & 1) != 0) {
             changedFlags = changed | 6;
         } else if ((changed & 14) == 0) {
-            changedFlags = changed | (startedComposer.Q(message) ? 4 : 2);
+            changedFlags = changed | (startedComposer.changed(message) ? 4 : 2);
         } else {
             changedFlags = changed;
         }
@@ -72,76 +74,76 @@ public final class LoadingIndicatorKt {
             modifier2 = modifier;
         } else if ((changed & 112) == 0) {
             modifier2 = modifier;
-            changedFlags |= startedComposer.Q(modifier2) ? 32 : 16;
+            changedFlags |= startedComposer.changed(modifier2) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
         // 91 masks both slots, and 18 (2+16) means both are unchanged. Only then, if skipping is
         // allowed, is the body skipped.
-        if ((changedFlags & 91) != 18 || !startedComposer.s()) {
+        if ((changedFlags & 91) != 18 || !startedComposer.getSkipping()) {
             if (modifierMask != 0) {
                 modifier2 = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1838148045, changedFlags, -1, "com.calviren.citylink.common.compose.LoadingIndicator (LoadingIndicator.kt:17)");
             }
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.f();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             // Moves the modifier slot from bits 3-5 to bits 0-2. 432 (48|384) marks arrangement
             // and alignment as static.
             int columnFlags = ((changedFlags >> 3) & 14) | 432;
-            startedComposer.e(-483455358);
+            startedComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, startedComposer, ((columnFlags >> 3) & 112) | ((columnFlags >> 3) & 14));
-            startedComposer.e(-1323940314);
+            startedComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.C();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> nodeConstructor = nodeCompanion.a();
+            Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
             final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
             int materializerFlags = ((((columnFlags << 3) & 112) << 9) & 7168) | 6;
-            if (!(startedComposer.u() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.r();
-            if (startedComposer.l()) {
-                startedComposer.R(nodeConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeConstructor);
             } else {
-                startedComposer.F();
+                startedComposer.useNode();
             }
-            Composer updater = Updater.a(startedComposer);
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = nodeCompanion.c();
-            Updater.b(updater, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = nodeCompanion.e();
-            Updater.b(updater, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
-            if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                updater.G(compositeKeyHash);
-                updater.n(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = ComposeJava.updater(startedComposer);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
+            ComposeJava.updaterSet(updater, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = nodeCompanion.getSetResolvedCompositionLocals();
+            ComposeJava.updaterSet(updater, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.i(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
-            startedComposer.e(2058660585);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startedComposer)), startedComposer, (materializerFlags >> 3) & 112);
+            startedComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
+            int themeStable = MaterialTheme.$stable;
             // A 44dp spinner with a 4dp stroke, colored with the theme's D() slot, the same slot
             // as the AppBar container.
-            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.q(Modifier.Companion, Dp.n(44)), materialTheme.a(startedComposer, themeStable | 0).D(), Dp.n(4), 0L, 0, startedComposer, 390, 24);
+            ProgressIndicatorKt.CircularProgressIndicator(ComposeJava.size(Modifier.Companion, ComposeJava.dp(44)), materialTheme.getColorScheme(startedComposer, themeStable | 0).D(), ComposeJava.dp(4), 0L, 0, startedComposer, 390, 24);
             // Forwards the message's change slot. 48 marks the padding modifier as static.
             int textChanged = changedFlags & 14;
-            TextKt.b(message, PaddingKt.i(Modifier.Companion, Dp.n(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(materialTheme.c(startedComposer, themeStable | 0).c(), ColorTokensKt.getTertiaryColor(materialTheme.a(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, textChanged | 48, 0, 65532);
+            ComposeJava.text(message, PaddingKt.i(Modifier.Companion, ComposeJava.dp(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(materialTheme.getTypography(startedComposer, themeStable | 0).getBodySmall(), ColorTokensKt.getTertiaryColor(materialTheme.getColorScheme(startedComposer, themeStable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null), startedComposer, textChanged | 48, 0, 65532);
             // Closes the content group, the node, then the two outer groups, in reverse of the
             // order they were opened.
-            startedComposer.M();
-            startedComposer.O();
-            startedComposer.M();
-            startedComposer.M();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startedComposer.z();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = startedComposer.w();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             // Captures the resolved modifier so a restart redraws with the same value, while
             // changed1 keeps the omitted bit.
@@ -161,7 +163,7 @@ public final class LoadingIndicatorKt {
                     return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new RestartLoadingIndicator());
+            updateScope.updateScope(new RestartLoadingIndicator());
         }
     }
 }

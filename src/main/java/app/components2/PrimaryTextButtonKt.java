@@ -1,5 +1,7 @@
 package app.components2;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import app.theme.AppColorsKt;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -44,7 +46,7 @@ public final class PrimaryTextButtonKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer restartComposer = composer.p(-446777012);
+        Composer restartComposer = composer.startRestartGroup(-446777012);
         int modifierDefault = defaults & 1;
         Modifier currentModifier;
         if (modifierDefault != 0) {
@@ -54,26 +56,26 @@ public final class PrimaryTextButtonKt {
             currentModifier = modifier;
         } else if ((changed & 14) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.Q(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.Q(text) ? 32 : 16;
+            dirty |= restartComposer.changed(text) ? 32 : 16;
         }
         int enabledDefault = defaults & 4;
         if (enabledDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.c(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         // Unlike the other slots, the colour is checked even when defaulted; a defaulted colour
         // always reads 1024 because it is resolved further down.
         if ((changed & 7168) == 0) {
             int colorBits;
-            if ((defaults & 8) == 0 && restartComposer.i(openAccountButtonTextColor)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(openAccountButtonTextColor)) {
                 colorBits = 2048;
             } else {
                 colorBits = 1024;
@@ -83,18 +85,18 @@ public final class PrimaryTextButtonKt {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= restartComposer.k(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 46811 masks bit 0 and two bits of each parameter group, and 9362 is 2 + 16 + 128 + 1024
         // + 8192, so this skips only when every group reads the "2" outcome.
-        if ((46811 & dirty) == 9362 && restartComposer.s()) {
-            restartComposer.z();
+        if ((46811 & dirty) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.o();
+            restartComposer.startDefaults();
             // With bit 0 set, as the restart lambda passes it, the values already handed in are
             // kept and no defaults are recomputed.
-            if ((changed & 1) != 0 && !restartComposer.E()) {
-                restartComposer.z();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168, which clears the colour group so a defaulted colour never
                     // counts as changed.
@@ -107,12 +109,12 @@ public final class PrimaryTextButtonKt {
                 }
                 if ((defaults & 8) != 0) {
                     // The default text colour comes from the app theme via getButtonTextColor.
-                    openAccountButtonTextColor = AppColorsKt.getButtonTextColor(MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b));
+                    openAccountButtonTextColor = AppColorsKt.getButtonTextColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
                     dirty &= -7169;
                 }
             }
             final long textColor = openAccountButtonTextColor;
-            restartComposer.P();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-446777012, dirty, -1, "com.calviren.citylink.common.compose.PrimaryTextButton (PrimaryTextButton.kt:25)");
             }
@@ -126,8 +128,8 @@ public final class PrimaryTextButtonKt {
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     // 81 covers bits 0, 4 and 6, so the content is skipped only when bit 4 alone
                     // is set and s() returns true.
-                    if ((contentChanged & 81) == 16 && contentComposer.s()) {
-                        contentComposer.z();
+                    if ((contentChanged & 81) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -139,7 +141,7 @@ public final class PrimaryTextButtonKt {
                     Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // Only the text colour comes from the parameter; every other style value is
                     // fixed here.
-                    TextKt.b(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(MaterialTheme.INSTANCE.c(contentComposer, MaterialTheme.b).b(), textColor, TextUnitKt.getSp(14), FontWeight.Companion.a(), null, null, null, null, TextUnitKt.getEm(0.75d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), contentComposer, 0, 0, 65534);
+                    ComposeJava.text(upperCase, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(MaterialTheme.INSTANCE.getTypography(contentComposer, MaterialTheme.$stable).getBodyMedium(), textColor, TextUnitKt.getSp(14), FontWeight.Companion.a(), null, null, null, null, TextUnitKt.getEm(0.75d), null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777080, null), contentComposer, 0, 0, 65534);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -162,7 +164,7 @@ public final class PrimaryTextButtonKt {
         }
         // The restart lambda re-runs this function with the resolved values, but with the original
         // defaults mask and bit 0 forced on.
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = currentModifier;
             final boolean restartEnabled = enabled;
@@ -182,7 +184,7 @@ public final class PrimaryTextButtonKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -263,7 +263,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                     // A loading item that reaches here has outlasted loadingDelayMillis. Recording
                     // its emit time makes the next content wait out throttleMillis.
                     if (((Boolean) next).booleanValue()) {
-                        T queued = ThrottleSubscriber.this.queue.poll();
+                        T queued = ThrottleSubscriber.this.queue.peek();
                         boolean loadingQueued = true;
                         // When queued is content, the loading item is dropped and the loop goes on
                         // to emit that content, leaving lastEmitMillis unchanged.

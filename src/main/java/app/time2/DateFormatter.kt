@@ -53,6 +53,10 @@ object DateFormatter {
     @JvmStatic
     fun format(date: Date): String = formatDate(date)
 
+    /** The year of the date, e.g. "2026": the key statements are grouped under, one group per year. */
+    @JvmStatic
+    fun formatYear(date: Date): String = pattern("yyyy").format(date)
+
     @JvmStatic
     fun format(millis: Long): String = formatDate(millis)
 

@@ -75,7 +75,7 @@ public final class StatementListUseCase {
             statement = iterator.next();
             // Statements whose dates format to the same string share one list, so changing the
             // formatter changes how statements are grouped.
-            dateKey = DateFormatter.INSTANCE.format(statement.getDocumentDate());
+            dateKey = DateFormatter.INSTANCE.formatYear(statement.getDocumentDate());
             if (groupedMap.containsKey(dateKey)) {
                 List<Statement> statementList = groupedMap.get(dateKey);
                 if (statementList != null) {
@@ -84,7 +84,7 @@ public final class StatementListUseCase {
             } else {
                 // Later statements with the same key are added to this list, so it must stay
                 // mutable.
-                List<Statement> statementList = CollectionsKt.listOf(new Statement[]{statement});
+                List<Statement> statementList = CollectionsKt.mutableListOf(new Statement[]{statement});
                 groupedMap.put(dateKey, statementList);
             }
         }

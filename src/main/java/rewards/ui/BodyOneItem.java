@@ -37,7 +37,7 @@ final class BodyOneItem extends Lambda implements Function3 {
             // The paragraph is capped at 17 lines. The $default of 16 omits the modifier, so the
             // null is replaced with Modifier.Companion. The onLinkClicked flags move from slot 1
             // of briroNex to slot 2 here.
-            BriroNexKt.bodyWithHyperLink(this.bodyOneText, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.b | 0).c(), this.onLinkClicked, 17, null, composer, this.dirty << 3 & 896, 16);
+            BriroNexKt.bodyWithHyperLink(this.bodyOneText, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable | 0).getBodySmall(), this.onLinkClicked, 17, null, composer, this.dirty << 3 & 896, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

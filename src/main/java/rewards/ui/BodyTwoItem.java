@@ -1,5 +1,7 @@
 package rewards.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -42,12 +44,12 @@ final class BodyTwoItem extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1994352463, n, -1, "com.calviren.citylink.features.brironex.presentation.compose.BriroNex.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BriroNex.kt:110)");
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
+            int themeStable = MaterialTheme.$stable;
             // The style is rebuilt on every pass with bodyTextColor. Its slot stays 0, so
             // bodyWithHyperLink compares it itself.
-            TextStyle textStyle = TextStyle.c(materialTheme.getTypography(composer, themeStable | 0).f(), AppThemeKt.bodyTextColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, null, null, 0L,
+            TextStyle textStyle = ComposeJava.copyTextStyle(materialTheme.getTypography(composer, themeStable | 0).getDisplaySmall(), AppThemeKt.bodyTextColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-            Modifier modifier = PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, Dp.n(16), 7, null);
+            Modifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, ComposeJava.dp(16), 7, null);
             // Unlike the first body, this entry passes its own modifier: $default is 0 and 24576
             // marks slot 4 as static. It is also capped at 17 lines, and the onLinkClicked flags
             // move from slot 1 to slot 2.

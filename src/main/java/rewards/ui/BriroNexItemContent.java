@@ -1,5 +1,7 @@
 package rewards.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -33,7 +35,7 @@ final class BriroNexItemContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1841976373, i, -1, "com.example.tollroads.features.brironex.presentation.compose.ComposableSingletons$BriroNexKt.lambda-1.<anonymous> (BriroNex.kt:59)");
             }
-            BriroNexKt.briroNexIcon(PaddingKt.m(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.n(12), 0.0f, 0.0f, 13, null), composer, 6, 0);
+            BriroNexKt.briroNexIcon(ComposeJava.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeJava.dp(12), 0.0f, 0.0f, 13, null), composer, 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,5 +1,7 @@
 package rewards.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -130,7 +132,7 @@ public final class BriroNexKt {
             }
             // This is built from constants on every run. It reaches only the three bullet rows, as
             // columnModifier, and not the title or body items.
-            Modifier paddingModifier = PaddingKt.m(Modifier.Companion, Dp.n(12), 0.0f, Dp.n(12), 0.0f, 10, null);
+            Modifier paddingModifier = ComposeJava.padding(Modifier.Companion, ComposeJava.dp(12), 0.0f, ComposeJava.dp(12), 0.0f, 10, null);
             Modifier scaffoldModifier = modifier;
             final class ContentLambda extends Lambda implements Function2 {
                 ContentLambda() {
@@ -312,9 +314,9 @@ public final class BriroNexKt {
             }
             int textAlign = TextAlign.Companion.a();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
-            TextStyle textStyle = materialTheme.getTypography(composer, themeStable | 0).m();
-            TextKt.Text(text, modifier, ColorsKt.titleColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty & 14) | ($dirty & 112), 0, 65016);
+            int themeStable = MaterialTheme.$stable;
+            TextStyle textStyle = materialTheme.getTypography(composer, themeStable | 0).getTitleLarge();
+            ComposeJava.text(text, modifier, ColorsKt.titleColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, ($dirty & 14) | ($dirty & 112), 0, 65016);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -402,7 +404,7 @@ public final class BriroNexKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1686097563, $dirty, -1, "com.calviren.citylink.features.brironex.presentation.compose.BodyWithHyperLink (BriroNex.kt:150)");
             }
-            Modifier modifier2 = SizeKt.h(modifier, 0.0f, 1, null);
+            Modifier modifier2 = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
             // htmlTextView takes the modifier third, so the onLinkClicked and maxLines flags move
             // up one slot (<< 3, into masks 7168 and 57344). The new modifier's slot stays 0, so
             // the callee compares it itself.
@@ -489,7 +491,7 @@ public final class BriroNexKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1310860276, $dirty, -1, "com.calviren.citylink.features.brironex.presentation.compose.BulletPointWithIcon (BriroNex.kt:178)");
             }
-            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // These are the flags for the row. The modifier moves from slot 3 to slot 0, and 384
             // marks slot 2, the vertical alignment, as static.
             int rowChanged = (($dirty >> 9) & 14) | 384;
@@ -517,9 +519,9 @@ public final class BriroNexKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(updater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is reapplied only on insert or when it differs from the remembered
             // value, which avoids redundant node updates.
@@ -527,19 +529,19 @@ public final class BriroNexKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, (materializerChanged >> 3) & 112);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(composer)), composer, (materializerChanged >> 3) & 112);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             // The icon's flags move from slot 1 to slot 0 for painterResource.
             Painter painter = PainterResources_androidKt.painterResource(icon, composer, ($dirty >> 3) & 14);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier2 = SizeKt.q(companion, Dp.n(48));
-            ImageKt.Image(painter, null, PaddingKt.m(modifier2, 0.0f, 0.0f, Dp.n(4), 0.0f, 11, null), null, null, 0.0f, null, composer, 440, 120);
-            SpacerKt.Spacer(SizeKt.q(companion, Dp.n(4)), composer, 6);
+            Modifier modifier2 = ComposeJava.size(companion, ComposeJava.dp(48));
+            ImageKt.Image(painter, null, ComposeJava.padding(modifier2, 0.0f, 0.0f, ComposeJava.dp(4), 0.0f, 11, null), null, null, 0.0f, null, composer, 440, 120);
+            SpacerKt.Spacer(ComposeJava.size(companion, ComposeJava.dp(4)), composer, 6);
             // A $default of 20 sets bits 2 and 4, omitting the modifier and maxLines, so the null
             // and the 0 passed here are ignored. The onLinkClicked flags move from slot 2 to slot
             // 3.
-            HtmlTextViewKt.htmlTextView(text, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.b | 0).b(), null, onLinkClicked, 0, composer, ($dirty & 14) | (($dirty << 3) & 7168), 20);
+            HtmlTextViewKt.htmlTextView(text, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable | 0).getBodyMedium(), null, onLinkClicked, 0, composer, ($dirty & 14) | (($dirty << 3) & 7168), 20);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -620,11 +622,11 @@ public final class BriroNexKt {
                 ComposerKt.traceEventStart(-1879086834, $dirty, -1, "com.calviren.citylink.features.brironex.presentation.compose.TextBtn (BriroNex.kt:207)");
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            int themeStable = MaterialTheme.b;
+            int themeStable = MaterialTheme.$stable;
             CornerBasedShape shape = materialTheme.getShapes(composer, themeStable | 0).b();
             ButtonColors colors = ButtonDefaults.INSTANCE.b(materialTheme.getColorScheme(composer, themeStable | 0).D(), 0L, 0L, 0L, composer, (ButtonDefaults.o | 0) << 12, 14);
-            Modifier modifier2 = SizeKt.h(modifier, 0.0f, 1, null);
-            Modifier modifier3 = PaddingKt.m(modifier2, Dp.n(16), 0.0f, Dp.n(16), Dp.n(8), 2, null);
+            Modifier modifier2 = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            Modifier modifier3 = ComposeJava.padding(modifier2, ComposeJava.dp(16), 0.0f, ComposeJava.dp(16), ComposeJava.dp(8), 2, null);
             // The click wrapper is remembered and rebuilt only when onClick changes, so Button
             // receives the same instance across recompositions.
             composer.startReplaceableGroup(1157296644);
@@ -671,9 +673,9 @@ public final class BriroNexKt {
                         String upperText = text.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperText, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int stable = MaterialTheme.b;
+                        int stable = MaterialTheme.$stable;
                         TextKt.Text(upperText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyle.c(theme.getTypography(scopeComposer, stable | 0).c(), theme.getColorScheme(scopeComposer, stable | 0).t(), 0L, FontWeight.Companion.a(), null, null, null,
+                                ComposeJava.copyTextStyle(theme.getTypography(scopeComposer, stable | 0).getBodySmall(), theme.getColorScheme(scopeComposer, stable | 0).t(), 0L, FontWeight.Companion.a(), null, null, null,
                                         null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                                         null, 16777210, null), scopeComposer, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package rewards.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -73,7 +75,7 @@ final class BriroNexScaffoldContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-387603157, n, -1, "com.calviren.citylink.features.brironex.presentation.compose.BriroNex.<anonymous>.<anonymous>.<anonymous> (BriroNex.kt:46)");
             }
-            Modifier modifier = SizeKt.f(PaddingKt.h(BackgroundKt.d(this.scaffoldModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.b | 0).t(), null, 2, null), paddingValues), 0.0f, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize$default(PaddingKt.padding(BackgroundKt.d(this.scaffoldModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).t(), null, 2, null), paddingValues), 0.0f, 1, null);
             BriroNexTnC briroNexTnC = this.tnc;
             Function1<String, Boolean> linkClicked = this.onLinkClicked;
             Modifier itemModifier = this.columnModifier;
@@ -85,7 +87,7 @@ final class BriroNexScaffoldContent extends Lambda implements Function3 {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.j(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -101,19 +103,19 @@ final class BriroNexScaffoldContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(updater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier weightModifier = androidx.compose.foundation.layout.ColumnScope.a(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null);
-            Modifier listModifier = PaddingKt.m(weightModifier, Dp.n(24), 0.0f, Dp.n(24), 0.0f, 10, null);
-            Arrangement.Vertical listArrangement = arrangement.p(Dp.n(16), alignment.k());
+            Modifier weightModifier = androidx.compose.foundation.layout.ColumnScope.weight$default(ColumnScopeInstance.INSTANCE, Modifier.Companion, 1.0f, false, 2, null);
+            Modifier listModifier = ComposeJava.padding(weightModifier, ComposeJava.dp(24), 0.0f, ComposeJava.dp(24), 0.0f, 10, null);
+            Arrangement.Vertical listArrangement = arrangement.p(ComposeJava.dp(16), alignment.getTop());
             composer.startReplaceableGroup(1618982084);
             // A plain | is used instead of || so that every key is compared and recorded on each
             // pass. The list content is rebuilt when the terms, the link callback or the item

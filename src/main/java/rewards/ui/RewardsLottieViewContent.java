@@ -1,5 +1,7 @@
 package rewards.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -7,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import app.resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.calviren.citylink.StringResourceIds;
 
@@ -73,9 +75,9 @@ final class RewardsLottieViewContent extends Lambda implements Function3 {
         // order. The column's closing calls come after the caption text.
         composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Vertical verticalArrangement = arrangement.g();
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.j(), composer, 0);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -94,9 +96,9 @@ final class RewardsLottieViewContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer composerCreate = Updater.a(composer);
-        Updater.b(composerCreate, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.b(composerCreate, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
+        Composer composerCreate = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(composerCreate, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(composerCreate, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is remembered and pushed to the node only when inserting or when
         // it differs from the stored value.
@@ -104,14 +106,14 @@ final class RewardsLottieViewContent extends Lambda implements Function3 {
             composerCreate.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             composerCreate.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        function3MaterializerOf.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
         Modifier.Companion companion2 = Modifier.Companion;
         // This is the same alignment call the caption uses, so the row and the text share it.
         Modifier modifierAlign = columnScopeInstance.align(companion2, alignment.f());
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignment.k(), composer, 0);
+        MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -126,15 +128,15 @@ final class RewardsLottieViewContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer composerCreate2 = Updater.a(composer);
-        Updater.b(composerCreate2, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.b(composerCreate2, currentCompositionLocalScope2, companion.getSetResolvedCompositionLocals());
+        Composer composerCreate2 = ComposeJava.updater(composer);
+        ComposeJava.updaterSet(composerCreate2, measurePolicyRowMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(composerCreate2, currentCompositionLocalScope2, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
         if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             composerCreate2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             composerCreate2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        function3MaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        function3MaterializerOf2.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // The dismiss callback is rebuilt only when the visibility state object changes. This
@@ -158,8 +160,8 @@ final class RewardsLottieViewContent extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         String strStringResource = StringResources_androidKt.stringResource(StringResourceIds.rewardsLottieCaption, composer, 0);
         int textAlign = TextAlign.Companion.a();
-        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable | 0).b();
-        TextKt.b(strStringResource, columnScopeInstance.align(companion2, alignment.f()), 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
+        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable | 0).getBodyMedium();
+        ComposeJava.text(strStringResource, columnScopeInstance.align(companion2, alignment.f()), 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65020);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package rewards.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -260,15 +262,15 @@ public final class RewardsLottieViewKt {
                 // lottieSize feeds both SizeKt calls on the animation modifier. spacing feeds both
                 // the content modifier and the clip shape.
                 float lottieSize = 100;
-                Modifier lottieModifier = SizeKt.i(SizeKt.u(companion, Dp.n(lottieSize)), Dp.n(lottieSize));
+                Modifier lottieModifier = SizeKt.i(SizeKt.u(companion, ComposeJava.dp(lottieSize)), ComposeJava.dp(lottieSize));
                 // The caller's modifier is the base of the content chain, not of the clip modifier
                 // passed to AnimatedVisibility.
                 Modifier backgroundModifier = BackgroundKt.d(this.modifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).t(), null, 2, null);
                 float spacing = 16;
-                Modifier contentModifier = PaddingKt.i(backgroundModifier, Dp.n(spacing));
+                Modifier contentModifier = PaddingKt.i(backgroundModifier, ComposeJava.dp(spacing));
                 // Once visibleState turns false, the card is hidden. Nothing in this class sets it
                 // back to true.
-                AnimatedVisibilityKt.AnimatedVisibility(isVisible(visibleState), ClipKt.clip(companion, RoundedCornerShapeKt.d(Dp.n(spacing))), null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -885633185, true, new RewardsLottieViewContent(contentModifier, visibleState, lottieModifier)), composer, 196608, 28);
+                AnimatedVisibilityKt.AnimatedVisibility(isVisible(visibleState), ClipKt.clip(companion, RoundedCornerShapeKt.d(ComposeJava.dp(spacing))), null, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, -885633185, true, new RewardsLottieViewContent(contentModifier, visibleState, lottieModifier)), composer, 196608, 28);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -36,7 +36,7 @@ final class TitleItem extends Lambda implements Function3 {
             }
             // 48 marks the modifier as static, since it is rebuilt from constants each pass. The
             // title's slot stays 0, so title() compares the text itself.
-            BriroNexKt.title(this.tnc.getTitle(), SizeKt.h(Modifier.Companion, 0.0f, 1, null), composer, 48, 0);
+            BriroNexKt.title(this.tnc.getTitle(), SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), composer, 48, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -68,7 +68,7 @@ public final class EtagActionViewKt {
         String string = StringResources_androidKt.stringResource(textRes, startRestartGroup, changed & 14).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(string, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         long statusColor = TagItemCardViewKt.getStatusColor(tagItem, startRestartGroup, 8);
-        TextKt.m1430Text4IGK_g(string, PaddingKt.m825padding3ABfNKs(modifier2, Dp.m4208constructorimpl(16)), statusColor, 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1<? super TextLayoutResult, Unit>) null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).n(), startRestartGroup, 0, 0, 65528);
+        TextKt.m1430Text4IGK_g(string, PaddingKt.m825padding3ABfNKs(modifier2, Dp.m4208constructorimpl(16)), statusColor, 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1<? super TextLayoutResult, Unit>) null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium(), startRestartGroup, 0, 0, 65528);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

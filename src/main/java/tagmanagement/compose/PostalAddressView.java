@@ -1,5 +1,7 @@
 package tagmanagement.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
@@ -53,7 +55,7 @@ public final class PostalAddressView {
         // 0x70 and modifier uses 0x380. In its own field, the lower bit means same as last time
         // and the next bit means changed (2/4, 16/32, 128/256).
         int tmp6_changed = changed;
-        androidx.compose.runtime.Composer tmp3_composer = composer.p(1885396903);
+        androidx.compose.runtime.Composer tmp3_composer = composer.startRestartGroup(1885396903);
 
         // Mark which arguments changed since the last composition
         if ((defaultFlags & 1) != 0) {
@@ -61,12 +63,12 @@ public final class PostalAddressView {
             // anything.
             tmp6_changed = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            tmp6_changed = (tmp3_composer.Q(tenant) ? 4 : 2) | changed;
+            tmp6_changed = (tmp3_composer.changed(tenant) ? 4 : 2) | changed;
         }
         if ((defaultFlags & 2) != 0) {
             tmp6_changed |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            tmp6_changed |= tmp3_composer.k(onAddressCopied) ? 32 : 16;
+            tmp6_changed |= tmp3_composer.changedInstance(onAddressCopied) ? 32 : 16;
         }
         int modifierDefault = defaultFlags & 4;
         androidx.compose.ui.Modifier tmp2_modifier;
@@ -77,14 +79,14 @@ public final class PostalAddressView {
             tmp2_modifier = modifier;
         } else if ((changed & 0x380) == 0) {
             tmp2_modifier = modifier;
-            tmp6_changed |= tmp3_composer.Q(modifier) ? 256 : 128;
+            tmp6_changed |= tmp3_composer.changed(modifier) ? 256 : 128;
         } else {
             tmp2_modifier = modifier;
         }
 
         // Skip when nothing changed
-        if ((tmp6_changed & 0x2db) == 146 && tmp3_composer.s()) {
-            tmp3_composer.z();
+        if ((tmp6_changed & 0x2db) == 146 && tmp3_composer.getSkipping()) {
+            tmp3_composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 tmp2_modifier = androidx.compose.ui.Modifier.Companion;
@@ -101,15 +103,15 @@ public final class PostalAddressView {
 
             // addressResId throws for any tenant other than the three it lists, so an unsupported
             // tenant fails here, during composition.
-            String carparkAddress = androidx.compose.ui.res.StringResources_androidKt.a(addressResId(tenant), tmp3_composer, 0);
+            String carparkAddress = androidx.compose.ui.res.StringResources_androidKt.stringResource(addressResId(tenant), tmp3_composer, 0);
             final class AddressContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 AddressContent() {
                     super(2);
                 }
 
                 public final void content(androidx.compose.runtime.Composer composer2, int changed2) {
-                    if ((changed2 & 0xb) == 2 && composer2.s()) {
-                        composer2.z();
+                    if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(
@@ -119,91 +121,91 @@ public final class PostalAddressView {
                                     "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.PostalAddressView.<anonymous> (TagReturnPostalAddressView.kt:35)"
                             );
                         }
-                        androidx.compose.ui.Alignment.Vertical contentAlignment = androidx.compose.ui.Alignment.Companion.h();
-                        androidx.compose.foundation.layout.Arrangement.Horizontal contentArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.d();
+                        androidx.compose.ui.Alignment.Vertical contentAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal contentArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion,
-                                androidx.compose.ui.unit.Dp.n(12));
+                                ComposeJava.dp(12));
 
                         // Remembered click action, recreated when the callback or address changes
-                        composer2.e(511388516);
+                        composer2.startReplaceableGroup(511388516);
                         // Both the callback and the address are compared, so a tenant change that
                         // alters the text rebuilds the click lambda. The lambda is also rebuilt
                         // when the stored slot equals androidx.compose.runtime.Composer.a.a().
-                        boolean inputsChanged = composer2.Q(onAddressCopied) | composer2.Q(carparkAddress);
-                        Object copyAction = composer2.f();
-                        if (inputsChanged || copyAction == androidx.compose.runtime.Composer.a.a()) {
+                        boolean inputsChanged = composer2.changed(onAddressCopied) | composer2.changed(carparkAddress);
+                        Object copyAction = composer2.rememberedValue();
+                        if (inputsChanged || copyAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Captures the resolved string, not the tenant, so the callback
                             // receives exactly the text shown in the card.
                             copyAction = (kotlin.jvm.functions.Function0<Unit>) () -> {
                                 onAddressCopied.invoke(carparkAddress);
                                 return Unit.INSTANCE;
                             };
-                            composer2.G(copyAction);
+                            composer2.updateRememberedValue(copyAction);
                         }
-                        composer2.M();
+                        composer2.endReplaceableGroup();
 
-                        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.ClickableKt.e(paddedModifier, false, null, null,
+                        androidx.compose.ui.Modifier contentModifier = ComposeJava.clickable(paddedModifier, false, null, null,
                                 (kotlin.jvm.functions.Function0) copyAction, 7, null);
-                        composer2.e(693286680);
+                        composer2.startReplaceableGroup(693286680);
                         MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(
                                 contentArrangement,
                                 contentAlignment,
                                 composer2,
                                 54
                         );
-                        composer2.e(-1323940314);
+                        composer2.startReplaceableGroup(-1323940314);
                         int contentGroupKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-                        CompositionLocalMap contentLocalMap = composer2.C();
+                        CompositionLocalMap contentLocalMap = composer2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = companion.a();
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = companion.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializer = LayoutKt.materializerOf(contentModifier);
-                        if (!(composer2.u() instanceof androidx.compose.runtime.Applier)) {
+                        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        composer2.r();
-                        if (composer2.l()) {
-                            composer2.R(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.F();
+                            composer2.useNode();
                         }
-                        androidx.compose.runtime.Composer contentComposer = Updater.a(composer2);
-                        Updater.b(contentComposer, contentPolicy, companion.c());
-                        Updater.b(contentComposer, contentLocalMap, companion.e());
-                        kotlin.jvm.functions.Function2 setBlock = companion.b();
-                        if (contentComposer.l() || !Intrinsics.areEqual(contentComposer.f(), contentGroupKey)) {
-                            contentComposer.G(contentGroupKey);
-                            contentComposer.n(contentGroupKey, setBlock);
+                        androidx.compose.runtime.Composer contentComposer = ComposeJava.updater(composer2);
+                        ComposeJava.updaterSet(contentComposer, contentPolicy, companion.getSetMeasurePolicy());
+                        ComposeJava.updaterSet(contentComposer, contentLocalMap, companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setBlock = companion.getSetCompositeKeyHash();
+                        if (contentComposer.getInserting() || !Intrinsics.areEqual(contentComposer.rememberedValue(), contentGroupKey)) {
+                            contentComposer.updateRememberedValue(contentGroupKey);
+                            contentComposer.apply(contentGroupKey, setBlock);
                         }
-                        materializer.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                        composer2.e(2058660585);
+                        materializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(composer2)), composer2, 0);
+                        composer2.startReplaceableGroup(2058660585);
                         // address text
-                        androidx.compose.ui.Modifier textModifier = RowScopeInstance.INSTANCE.a(modifierCompanion, 1.0F, false);
+                        androidx.compose.ui.Modifier textModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, false);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int themeFlags = MaterialTheme.b;
-                        TextKt.b(
+                        int themeFlags = MaterialTheme.$stable;
+                        ComposeJava.text(
                                 carparkAddress, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null,
-                                theme.c(composer2, themeFlags | 0).b(),
+                                theme.getTypography(composer2, themeFlags | 0).getBodyMedium(),
                                 composer2, 0, 0, 65532
                         );
                         // copy icon
                         androidx.compose.ui.graphics.painter.Painter copyIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_copy, composer2, 0);
-                        long iconTint = theme.a(composer2, themeFlags | 0).D();
+                        long iconTint = theme.getColorScheme(composer2, themeFlags | 0).D();
                         IconKt.a(
                                 copyIcon,
                                 null,
-                                androidx.compose.foundation.layout.SizeKt.q(modifierCompanion, androidx.compose.ui.unit.Dp.n(28)),
+                                ComposeJava.size(modifierCompanion, ComposeJava.dp(28)),
                                 iconTint,
                                 composer2,
                                 440,
                                 0
                         );
                         // Closes the content row: 741, the node from 726, then 717 and 710.
-                        composer2.M();
-                        composer2.O();
-                        composer2.M();
-                        composer2.M();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
@@ -211,7 +213,7 @@ public final class PostalAddressView {
                 }
 
                 @Override
-                public Object n(Object composer2, Object changed2) {
+                public Object invoke(Object composer2, Object changed2) {
                     content((androidx.compose.runtime.Composer) composer2, ((Number) changed2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -220,7 +222,7 @@ public final class PostalAddressView {
             // 256 becomes 4, and a default 0x180 becomes 6.
             androidx.compose.material3.SurfaceKt.Surface(
                     tmp2_modifier,
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(8)),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.d(ComposeJava.dp(8)),
                     ColorKt.Color(4293915381L),
                     0L,
                     0.0F,
@@ -238,7 +240,7 @@ public final class PostalAddressView {
         }
 
         // Schedule recomposition
-        ScopeUpdateScope scope = tmp3_composer.w();
+        ScopeUpdateScope scope = tmp3_composer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier restartModifier = tmp2_modifier;
             final class RestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -261,12 +263,12 @@ public final class PostalAddressView {
                 }
 
                 @Override
-                public Object n(Object composer2, Object changed2) {
+                public Object invoke(Object composer2, Object changed2) {
                     recompose((androidx.compose.runtime.Composer) composer2, ((Number) changed2).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartBlock());
+            scope.updateScope(new RestartBlock());
         }
     }
 

@@ -1,5 +1,7 @@
 package tagmanagement.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -50,8 +52,8 @@ final class TagItemCardContent extends Lambda implements Function3 {
        public final void drawContent(androidx.compose.foundation.layout.ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int cardChanged) {
          Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
          // Redraw is skipped only when the bits under 0x51 equal 16 and composer.s() holds.
-         if ((cardChanged & 0x51) == 16 && composer.s()) {
-            composer.z();
+         if ((cardChanged & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                androidx.compose.runtime.ComposerKt.traceEventStart(-3925512, cardChanged, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TagItemCard.<anonymous>.<anonymous> (TagItemCardView.kt:58)");
@@ -61,7 +63,7 @@ final class TagItemCardContent extends Lambda implements Function3 {
             boolean largeFontScale;
             // The threshold is strict. A scale of exactly 1.3 keeps the standard layout, and 1.35
             // switches to the accessible one.
-            if (composer.N(CompositionLocalsKt.getLocalDensity()).s0() > 1.3) {
+            if (composer.consume(CompositionLocalsKt.getLocalDensity()).s0() > 1.3) {
                largeFontScale = true;
             } else {
                largeFontScale = false;
@@ -71,13 +73,13 @@ final class TagItemCardContent extends Lambda implements Function3 {
             // the details.
             TagItemStatusViewKt.TagItemStatus(this.tagItem, this.actionButtonState.isDisplayHelpInfo(), largeFontScale, null, composer, 8, 8);
             if (largeFontScale) {
-               composer.e(121852468);
+               composer.startReplaceableGroup(121852468);
                TagItemDetailsViewAccessibleKt.TagItemDetailsViewAccessible(this.tagItem, this.actionButtonState.isDisplayHelpInfo(), null, composer, 8, 4);
-               composer.M();
+               composer.endReplaceableGroup();
             } else {
-               composer.e(121852578);
+               composer.startReplaceableGroup(121852578);
                TagItemDetailsViewKt.TagItemDetails(this.tagItem, this.actionButtonState.isDisplayHelpInfo(), null, composer, 8, 4);
-               composer.M();
+               composer.endReplaceableGroup();
             }
 
             ActionButtonState buttonState = this.actionButtonState;
@@ -92,67 +94,67 @@ final class TagItemCardContent extends Lambda implements Function3 {
                // Help info wins over isEnabled, so a card showing help never gets the clickable
                // action row.
                if (buttonState.isDisplayHelpInfo()) {
-                  composer.e(-248373712);
+                  composer.startReplaceableGroup(-248373712);
                   // Bits 7 to 9 of the card's changed value move to bits 13 to 15, e.g. 0x380 << 6
                   // & 0xe000 = 0xe000. 0x1008 is then OR-ed in.
                   EtagActionViewKt.helpView(item, IntResourceIdsC.helpIcon, buttonState.getLabel(), buttonState, onAction, null, composer, parentChanged << 6 & 0xe000 | 0x1008, 32);
-                  composer.M();
+                  composer.endReplaceableGroup();
                } else if (buttonState.isEnabled()) {
-                  composer.e(-248373389);
-                  long dividerColor = ColorSchemeColorsKt.dividerColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0));
-                  DividerKt.HorizontalDivider(null, androidx.compose.ui.unit.Dp.n(1), dividerColor, composer, 48, 1);
+                  composer.startReplaceableGroup(-248373389);
+                  long dividerColor = ColorSchemeColorsKt.dividerColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0));
+                  DividerKt.HorizontalDivider(null, ComposeJava.dp(1), dividerColor, composer, 48, 1);
                   // The whole full-width row is the tap target. It sends this tag with the state's
                   // action.
-                  androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion,
+                  androidx.compose.ui.Modifier rowModifier = ComposeJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion,
                         0.0F, 1, null), false, null, null, new TagItemCardActionClick(onAction, item, buttonState), 7, null);
-                  androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
-                  composer.e(693286680);
-                  MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k(), composer, 6);
-                  composer.e(-1323940314);
+                  androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+                  composer.startReplaceableGroup(693286680);
+                  MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                  composer.startReplaceableGroup(-1323940314);
                   int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-                  CompositionLocalMap localMap = composer.C();
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                  kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.a();
+                  kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = nodeCompanion.getConstructor();
                   Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableContent = LayoutKt.materializerOf(rowModifier);
-                  if (!(composer.u() instanceof androidx.compose.runtime.Applier)) {
+                  if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                      androidx.compose.runtime.ComposablesKt.invalidApplier();
                   }
 
-                  composer.r();
-                  if (composer.l()) {
-                     composer.R(constructor);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(constructor);
                   } else {
-                     composer.F();
+                     composer.useNode();
                   }
 
-                  androidx.compose.runtime.Composer updater = Updater.a(composer);
-                  Updater.b(updater, measurePolicy, nodeCompanion.c());
-                  Updater.b(updater, localMap, nodeCompanion.e());
-                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+                  androidx.compose.runtime.Composer updater = ComposeJava.updater(composer);
+                  ComposeJava.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                  ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                  kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                   // The key hash is written only when updater.l() holds or the stored value
                   // differs, so an unchanged row skips the write.
-                  if (updater.l() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                     updater.G(compositeKeyHash);
-                     updater.n(compositeKeyHash, setCompositeKeyHash);
+                  if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                     updater.updateRememberedValue(compositeKeyHash);
+                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  skippableContent.i(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                  composer.e(2058660585);
+                  skippableContent.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(composer)), composer, 0);
+                  composer.startReplaceableGroup(2058660585);
                   RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   EtagActionViewKt.etagActionView(buttonState.getLabel(), item, null, composer, 64, 4);
                   // These calls close the openings in reverse: group 2058660585, then the r()
                   // opening, then -1323940314, 693286680 and -248373389. Reordering them breaks
                   // the group structure.
-                  composer.M();
-                  composer.O();
-                  composer.M();
-                  composer.M();
-                  composer.M();
+                  composer.endReplaceableGroup();
+                  composer.endNode();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
                } else {
                   // A disabled action that has a label still opens and closes an empty group. This
                   // gives each branch its own group key.
-                  composer.e(-248372637);
-                  composer.M();
+                  composer.startReplaceableGroup(-248372637);
+                  composer.endReplaceableGroup();
                }
             }
 
@@ -163,7 +165,7 @@ final class TagItemCardContent extends Lambda implements Function3 {
       }
 
       @Override
-       public Object i(Object scopeArg, Object composerArg, Object changedArg) {
+       public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
          this.drawContent((androidx.compose.foundation.layout.ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
          return Unit.INSTANCE;
       }

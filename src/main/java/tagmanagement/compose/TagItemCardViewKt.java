@@ -1,5 +1,7 @@
 package tagmanagement.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementAction;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementUiState.ActionButtonState;
@@ -39,7 +41,7 @@ public final class TagItemCardViewKt {
       Intrinsics.checkNotNullParameter(actionButtonState, "actionButtonState");
       Intrinsics.checkNotNullParameter(onETagAction, "onETagAction");
       Intrinsics.checkNotNullParameter(onMenuOptionClick, "onMenuOptionClick");
-      androidx.compose.runtime.Composer startedComposer = composer.p(1573913123);
+      androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(1573913123);
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventStart(1573913123, changed, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TagItemCard (TagItemCardView.kt:41)");
       }
@@ -48,8 +50,8 @@ public final class TagItemCardViewKt {
          public final void invoke(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
             // Drawing is skipped only when the bits under 0xb equal 2 and contentComposer.s()
             // holds. Any other combination redraws the card.
-            if ((contentChanged & 0xb) == 2 && contentComposer.s()) {
-               contentComposer.z();
+            if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
+               contentComposer.skipToGroupEnd();
             } else {
                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                   androidx.compose.runtime.ComposerKt.traceEventStart(1741474694, contentChanged, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.TagItemCard.<anonymous> (TagItemCardView.kt:47)");
@@ -58,14 +60,14 @@ public final class TagItemCardViewKt {
                // The same 8 sets both the corner radius and the outer padding, so changing it
                // moves both.
                float cardSpacing = 8;
-               androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(cardSpacing));
+               androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(ComposeJava.dp(cardSpacing));
                CardDefaults cardDefaults = CardDefaults.INSTANCE;
-               long containerColor = MaterialTheme.INSTANCE.a(contentComposer, MaterialTheme.b | 0).t();
+               long containerColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable | 0).t();
                int cardDefaultsStable = CardDefaults.cardColors;
                CardColors colors = cardDefaults.b(containerColor, 0L, 0L, 0L, contentComposer, (cardDefaultsStable | 0) << 12, 14);
-               CardElevation elevation = cardDefaults.c(androidx.compose.ui.unit.Dp.n(4), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, contentComposer, (cardDefaultsStable | 0) << 18 | 6, 62);
-               CardKt.Card(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion,
-                     androidx.compose.ui.unit.Dp.n(cardSpacing)), 0.0F, 1, null), false, null, null, new TagItemCardMenuClick(onMenuOptionClick, tagItem), 7, null), shape, colors, elevation,
+               CardElevation elevation = cardDefaults.c(ComposeJava.dp(4), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, contentComposer, (cardDefaultsStable | 0) << 18 | 6, 62);
+               CardKt.Card(ComposeJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion,
+                     ComposeJava.dp(cardSpacing)), 0.0F, 1, null), false, null, null, new TagItemCardMenuClick(onMenuOptionClick, tagItem), 7, null), shape, colors, elevation,
                      null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, -3925512, true, new TagItemCardContent(tagItem, actionButtonState, onETagAction, changed)), contentComposer, 196608, 16);
                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                   androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -78,7 +80,7 @@ public final class TagItemCardViewKt {
          }
 
          @Override
-         public Object n(Object composerArg, Object changedArg) {
+         public Object invoke(Object composerArg, Object changedArg) {
             invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
             return Unit.INSTANCE;
          }
@@ -93,7 +95,7 @@ public final class TagItemCardViewKt {
 
       // When a restart scope exists, it gets a lambda that calls TagItemCard again with the same
       // four arguments and changed | 1.
-      ScopeUpdateScope scope = startedComposer.w();
+      ScopeUpdateScope scope = startedComposer.endRestartGroup();
       if (scope != null) {
          final class RestartTagItemCard extends Lambda implements kotlin.jvm.functions.Function2 {
             RestartTagItemCard() {
@@ -105,12 +107,12 @@ public final class TagItemCardViewKt {
             }
 
             @Override
-            public Object n(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                return Unit.INSTANCE;
             }
          }
-         scope.a(new RestartTagItemCard());
+         scope.updateScope(new RestartTagItemCard());
       }
 
    }
@@ -123,7 +125,7 @@ public final class TagItemCardViewKt {
     */
    public static final long getStatusColor(ETag tag, androidx.compose.runtime.Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(tag, "tag");
-      composer.e(-408558436);
+      composer.startReplaceableGroup(-408558436);
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventStart(-408558436, changed, -1, "com.calviren.citylink.features.tags.presentation.tagmanagement.compose.getStatusColor (TagItemCardView.kt:26)");
       }
@@ -135,20 +137,20 @@ public final class TagItemCardViewKt {
       case USER_REPORTED_FAULTY:
       case LOST:
       case STOLEN:
-         composer.e(-1590973921);
-         color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).l();
-         composer.M();
+         composer.startReplaceableGroup(-1590973921);
+         color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).l();
+         composer.endReplaceableGroup();
          break;
       case ORDERED:
       case ISSUED:
-         composer.e(-1590973829);
-         color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).S();
-         composer.M();
+         composer.startReplaceableGroup(-1590973829);
+         color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).S();
+         composer.endReplaceableGroup();
          break;
       default:
-         composer.e(-1590973777);
-         color = MaterialTheme.INSTANCE.a(composer, MaterialTheme.b | 0).D();
-         composer.M();
+         composer.startReplaceableGroup(-1590973777);
+         color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable | 0).D();
+         composer.endReplaceableGroup();
          break;
       }
 
@@ -156,7 +158,7 @@ public final class TagItemCardViewKt {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      composer.M();
+      composer.endReplaceableGroup();
       return color;
    }
 }

@@ -1,5 +1,7 @@
 package tagmanagement.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -54,7 +56,7 @@ public final class TagItemStatusView {
         // Bit 8 of defaultFlags marks the fourth parameter, modifier, as omitted. The value
         // resolved here is the one the restart block reuses.
         androidx.compose.ui.Modifier tmp0_modifier;
-        androidx.compose.runtime.Composer tmp1_composer = composer.p(-866392385);
+        androidx.compose.runtime.Composer tmp1_composer = composer.startRestartGroup(-866392385);
 
         // Fall back to the default modifier when none was passed
         if ((defaultFlags & 8) != 0) {
@@ -72,7 +74,7 @@ public final class TagItemStatusView {
             );
         }
 
-        String statusTextRaw = androidx.compose.ui.res.StringResources_androidKt.a(ETagStatusLabels.statusTextRes(tag.getStatus()), tmp1_composer, 0);
+        String statusTextRaw = androidx.compose.ui.res.StringResources_androidKt.stringResource(ETagStatusLabels.statusTextRes(tag.getStatus()), tmp1_composer, 0);
         // Locale.ROOT makes the upper-casing ignore the device locale. For example, a Turkish
         // default would turn "i" into a dotted capital İ.
         Locale locale = Locale.ROOT;
@@ -85,63 +87,63 @@ public final class TagItemStatusView {
 
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement2 = arrangement.b();
-        androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.h();
+        androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         float size16 = 16;
-        float padding16 = androidx.compose.ui.unit.Dp.n(size16);
+        float padding16 = ComposeJava.dp(size16);
 
         // Caller's modifier padded on start, top and end
-        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.PaddingKt.m(
+        androidx.compose.ui.Modifier modifier2 = ComposeJava.padding(
                 tmp0_modifier,
-                androidx.compose.ui.unit.Dp.n(size16),
+                ComposeJava.dp(size16),
                 padding16,
-                androidx.compose.ui.unit.Dp.n(size16),
+                ComposeJava.dp(size16),
                 0.0F,
                 8,
                 null
         );
 
-        tmp1_composer.e(693286680);
+        tmp1_composer.startReplaceableGroup(693286680);
 
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement2, alignment, tmp1_composer, 54);
 
-        tmp1_composer.e(-1323940314);
+        tmp1_composer.startReplaceableGroup(-1323940314);
         int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(tmp1_composer, 0);
-        CompositionLocalMap rowLocalMap = tmp1_composer.C();
+        CompositionLocalMap rowLocalMap = tmp1_composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowComposeNode = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowComposeNode = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowComposeContent = LayoutKt.materializerOf(modifier2);
 
-        if (!(tmp1_composer.u() instanceof androidx.compose.runtime.Applier)) {
+        if (!(tmp1_composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
-        tmp1_composer.r();
-        if (tmp1_composer.l()) {
-            tmp1_composer.R(rowComposeNode);
+        tmp1_composer.startReusableNode();
+        if (tmp1_composer.getInserting()) {
+            tmp1_composer.createNode(rowComposeNode);
         } else {
-            tmp1_composer.F();
+            tmp1_composer.useNode();
         }
 
-        androidx.compose.runtime.Composer rowComposer = Updater.a(tmp1_composer);
-        Updater.b(rowComposer, rowMeasurePolicy, uiNode.c());
-        Updater.b(rowComposer, rowLocalMap, uiNode.e());
+        androidx.compose.runtime.Composer rowComposer = ComposeJava.updater(tmp1_composer);
+        ComposeJava.updaterSet(rowComposer, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        ComposeJava.updaterSet(rowComposer, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
 
-        kotlin.jvm.functions.Function2 rowSetCompositeKey = uiNode.b();
-        if (rowComposer.l() || !Intrinsics.areEqual(rowComposer.f(), rowKey)) {
-            rowComposer.G(rowKey);
-            rowComposer.n(rowKey, rowSetCompositeKey);
+        kotlin.jvm.functions.Function2 rowSetCompositeKey = uiNode.getSetCompositeKeyHash();
+        if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKey)) {
+            rowComposer.updateRememberedValue(rowKey);
+            rowComposer.apply(rowKey, rowSetCompositeKey);
         }
 
-        rowComposeContent.i(SkippableUpdater.a(SkippableUpdater.b(tmp1_composer)), tmp1_composer, 0);
+        rowComposeContent.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(tmp1_composer)), tmp1_composer, 0);
 
-        tmp1_composer.e(2058660585);
+        tmp1_composer.startReplaceableGroup(2058660585);
 
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.q(
-                androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.n(4), 0.0F, 0.0F, 13, null),
-                androidx.compose.ui.unit.Dp.n(size16)
+                ComposeJava.padding(modifierCompanion, 0.0F, ComposeJava.dp(4), 0.0F, 0.0F, 13, null),
+                ComposeJava.dp(size16)
         );
 
         IconKt.a(
@@ -154,9 +156,9 @@ public final class TagItemStatusView {
                 0
         );
 
-        androidx.compose.ui.Modifier statusTextModifier = RowScope.a(
+        androidx.compose.ui.Modifier statusTextModifier = RowScope.weight$default(
                 rowScope,
-                androidx.compose.foundation.layout.PaddingKt.k(modifierCompanion, androidx.compose.ui.unit.Dp.n(6), 0.0F, 2, null),
+                androidx.compose.foundation.layout.PaddingKt.k(modifierCompanion, ComposeJava.dp(6), 0.0F, 2, null),
                 1.0F,
                 false,
                 2,
@@ -164,9 +166,9 @@ public final class TagItemStatusView {
         );
 
         MaterialTheme bodyCol = MaterialTheme.INSTANCE;
-        TextStyle bodyTextStyle = bodyCol.c(tmp1_composer, MaterialTheme.b | 0).n();
+        TextStyle bodyTextStyle = bodyCol.getTypography(tmp1_composer, MaterialTheme.$stable | 0).getTitleMedium();
 
-        TextKt.b(
+        ComposeJava.text(
                 status, statusTextModifier,
                 tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null,
@@ -178,16 +180,16 @@ public final class TagItemStatusView {
         boolean showStatusCheck = active && !pending;
 
         if (showStatusCheck) {
-            tmp1_composer.e(1310999153);
+            tmp1_composer.startReplaceableGroup(1310999153);
             // The defaultFlags value 2 marks TagItemAction's second parameter, its modifier, as
             // omitted, which matches the null passed for it.
             TagItemActionView.TagItemAction(tag, null, tmp1_composer, 8, 2);
-            tmp1_composer.M();
+            tmp1_composer.endReplaceableGroup();
         } else {
             if (!active) {
-                tmp1_composer.e(1310999236);
+                tmp1_composer.startReplaceableGroup(1310999236);
 
-                androidx.compose.ui.graphics.painter.Painter closeIcon = n0.f_2.a(androidx.compose.material.icons.Icons.a.a());
+                androidx.compose.ui.graphics.painter.Painter closeIcon = n0.f_2.a(androidx.compose.material.icons.Icons.INSTANCE.getDefault());
 
                 IconKt.b(
                         closeIcon,
@@ -199,26 +201,26 @@ public final class TagItemStatusView {
                         12
                 );
 
-                tmp1_composer.M();
+                tmp1_composer.endReplaceableGroup();
             } else {
                 // An empty keyed group, so the active-and-pending case keeps its own key, separate
                 // from 1310999153 and 1310999236.
-                tmp1_composer.e(1310999294);
-                tmp1_composer.M();
+                tmp1_composer.startReplaceableGroup(1310999294);
+                tmp1_composer.endReplaceableGroup();
             }
         }
 
         // Closes the row in reverse order: 479, the node from 460, then 449 and 445.
-        tmp1_composer.M();
-        tmp1_composer.O();
-        tmp1_composer.M();
-        tmp1_composer.M();
+        tmp1_composer.endReplaceableGroup();
+        tmp1_composer.endNode();
+        tmp1_composer.endReplaceableGroup();
+        tmp1_composer.endReplaceableGroup();
 
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
 
-        ScopeUpdateScope endRestartGroup = tmp1_composer.w();
+        ScopeUpdateScope endRestartGroup = tmp1_composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartBlock extends Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
@@ -233,12 +235,12 @@ public final class TagItemStatusView {
                 }
 
                 @Override
-                public Object n(Object composer2, Object changed3) {
+                public Object invoke(Object composer2, Object changed3) {
                     recompose((androidx.compose.runtime.Composer) composer2, ((Number) changed3).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartBlock());
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 }

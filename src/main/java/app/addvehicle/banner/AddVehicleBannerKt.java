@@ -822,10 +822,10 @@ public final class AddVehicleBannerKt {
             String title = StringResources_androidKt.stringResource(titleResId, $composer2, $dirty & 14);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextKt.m1842Text4IGK_g(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography($composer2, themeStable | 0).o(), $composer2, 0, 0, 65534);
+            TextKt.m1842Text4IGK_g(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography($composer2, themeStable | 0).getTitleSmall(), $composer2, 0, 0, 65534);
             // The body string is formatted with lpn as its only argument. A body resource without
             // a placeholder simply ignores the extra argument.
-            TextKt.m1842Text4IGK_g(StringResources_androidKt.stringResource(bodyResId, new Object[]{lpn}, $composer2, (($dirty >> 3) & 14) | 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography($composer2, themeStable | 0).c(), $composer2, 0, 0, 65534);
+            TextKt.m1842Text4IGK_g(StringResources_androidKt.stringResource(bodyResId, new Object[]{lpn}, $composer2, (($dirty >> 3) & 14) | 64), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography($composer2, themeStable | 0).getBodySmall(), $composer2, 0, 0, 65534);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();
@@ -937,7 +937,7 @@ public final class AddVehicleBannerKt {
             // The weighted spacer takes all free width, so both buttons sit at the end of the row.
             SpacerKt.Spacer(RowScope.weight$default(rowScopeInstance, modifierCompanion, 1.0f, false, 2, (Object) null), $composer2, 0);
             Modifier modifier5 = modifier2;
-            Modifier modifier6 = SizeKt.C(modifierCompanion, alignment.i(), false, 2, (Object) null);
+            Modifier modifier6 = SizeKt.wrapContentWidth$default(modifierCompanion, alignment.getEnd(), false, 2, (Object) null);
             $composer2.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
@@ -983,7 +983,7 @@ public final class AddVehicleBannerKt {
             $composer2.endNode();
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
-            Modifier modifier8 = SizeKt.C(modifierCompanion, alignment.i(), false, 2, (Object) null);
+            Modifier modifier8 = SizeKt.wrapContentWidth$default(modifierCompanion, alignment.getEnd(), false, 2, (Object) null);
             $composer2.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);

@@ -50,26 +50,26 @@ public final class DebouncedButtonKt {
         int shapeFlags;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer restartComposer = composer.p(1475569282);
+        Composer restartComposer = composer.startRestartGroup(1475569282);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.k(onClick) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.Q(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.c(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            if ((defaults & 8) == 0 && restartComposer.Q(shape)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(shape)) {
                 shapeFlags = 2048;
             } else {
                 shapeFlags = 1024;
@@ -77,7 +77,7 @@ public final class DebouncedButtonKt {
             dirty |= shapeFlags;
         }
         if ((57344 & changed) == 0) {
-            if ((defaults & 16) == 0 && restartComposer.Q(colors)) {
+            if ((defaults & 16) == 0 && restartComposer.changed(colors)) {
                 colorsFlags = 16384;
             } else {
                 colorsFlags = 8192;
@@ -85,7 +85,7 @@ public final class DebouncedButtonKt {
             dirty |= colorsFlags;
         }
         if ((458752 & changed) == 0) {
-            if ((defaults & 32) == 0 && restartComposer.Q(elevation)) {
+            if ((defaults & 32) == 0 && restartComposer.changed(elevation)) {
                 elevationFlags = 131072;
             } else {
                 elevationFlags = 65536;
@@ -95,10 +95,10 @@ public final class DebouncedButtonKt {
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 3670016) == 0) {
-            dirty |= restartComposer.Q(border) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(border) ? 1048576 : 524288;
         }
         if ((29360128 & changed) == 0) {
-            if ((defaults & 128) == 0 && restartComposer.Q(contentPadding)) {
+            if ((defaults & 128) == 0 && restartComposer.changed(contentPadding)) {
                 paddingFlags = 8388608;
             } else {
                 paddingFlags = 4194304;
@@ -108,12 +108,12 @@ public final class DebouncedButtonKt {
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            dirty |= restartComposer.Q(interactionSource) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(interactionSource) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             contentFlags = 805306368;
         } else if ((changed & 1879048192) == 0) {
-            contentFlags = restartComposer.k(content) ? 536870912 : 268435456;
+            contentFlags = restartComposer.changedInstance(content) ? 536870912 : 268435456;
         } else {
             contentFlags = 0;
         }
@@ -121,11 +121,11 @@ public final class DebouncedButtonKt {
         // This branch is taken only when bit 0 is clear and every group holds 2, the value set
         // when its check came back false. For ten groups that sum is 2+16+128+...+2*8^9 =
         // 306783378.
-        if ((1533916891 & dirty) == 306783378 && restartComposer.s()) {
-            restartComposer.z();
+        if ((1533916891 & dirty) == 306783378 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.o();
-            if ((changed & 1) == 0 || restartComposer.E()) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 2) != 0) {
                     modifier = Modifier.Companion;
                 }
@@ -133,40 +133,40 @@ public final class DebouncedButtonKt {
                     enabled = true;
                 }
                 if ((defaults & 8) != 0) {
-                    shape = ButtonDefaults.INSTANCE.l(restartComposer, ButtonDefaults.o | 0);
+                    shape = ButtonDefaults.INSTANCE.getShape(restartComposer, ButtonDefaults.$stable | 0);
                     // -7169 is ~7168, which clears the shape group once a default shape has been
                     // filled in. The other negative masks below do the same for their own groups.
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    colors = ButtonDefaults.INSTANCE.a(restartComposer, ButtonDefaults.o | 0);
+                    colors = ButtonDefaults.INSTANCE.buttonColors(restartComposer, ButtonDefaults.$stable | 0);
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    elevation = ButtonDefaults.INSTANCE.c(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (ButtonDefaults.o | 0) << 15, 31);
+                    elevation = ButtonDefaults.INSTANCE.c(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, (ButtonDefaults.$stable | 0) << 15, 31);
                     dirty &= -458753;
                 }
                 if ((defaults & 64) != 0) {
                     border = null;
                 }
                 if ((defaults & 128) != 0) {
-                    contentPadding = ButtonDefaults.INSTANCE.d();
+                    contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                     dirty &= -29360129;
                 }
                 if ((defaults & 256) != 0) {
                     // A default interactionSource is created only while the slot still holds the
                     // Composer.a.a() sentinel, so later passes reuse the same instance.
-                    restartComposer.e(-492369756);
-                    Object rememberedSource = restartComposer.f();
-                    if (rememberedSource == Composer.a.a()) {
+                    restartComposer.startReplaceableGroup(-492369756);
+                    Object rememberedSource = restartComposer.rememberedValue();
+                    if (rememberedSource == Composer.Companion.getEmpty()) {
                         rememberedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
-                        restartComposer.G(rememberedSource);
+                        restartComposer.updateRememberedValue(rememberedSource);
                     }
-                    restartComposer.M();
+                    restartComposer.endReplaceableGroup();
                     interactionSource = (MutableInteractionSource) rememberedSource;
                 }
             } else {
-                restartComposer.z();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= -7169;
                 }
@@ -180,26 +180,26 @@ public final class DebouncedButtonKt {
                     dirty &= -29360129;
                 }
             }
-            restartComposer.P();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1475569282, dirty, -1, "com.calviren.lib.tuui.view.compose.DebouncedButton (DebouncedButton.kt:44)");
             }
             // lastClickTime starts at 0 and is kept across passes, so the first click passes
             // whenever elapsedRealtime already exceeds one second.
-            restartComposer.e(-492369756);
-            Object rememberedState = restartComposer.f();
-            if (rememberedState == Composer.a.a()) {
+            restartComposer.startReplaceableGroup(-492369756);
+            Object rememberedState = restartComposer.rememberedValue();
+            if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotLongStateKt.mutableLongStateOf(0L);
-                restartComposer.G(rememberedState);
+                restartComposer.updateRememberedValue(rememberedState);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             final MutableLongState lastClickTime = (MutableLongState) rememberedState;
-            restartComposer.e(511388516);
+            restartComposer.startReplaceableGroup(511388516);
             // The wrapper is rebuilt when onClick changes, so the newest callback is the one
             // invoked. The shared lastClickTime carries the debounce window over.
-            boolean invalid = restartComposer.Q(lastClickTime) | restartComposer.Q(onClick);
-            Object rememberedClick = restartComposer.f();
-            if (invalid || rememberedClick == Composer.a.a()) {
+            boolean invalid = restartComposer.changed(lastClickTime) | restartComposer.changed(onClick);
+            Object rememberedClick = restartComposer.rememberedValue();
+            if (invalid || rememberedClick == Composer.Companion.getEmpty()) {
                 final class DebouncedClick extends Lambda implements Function0 {
                     DebouncedClick() {
                         super(0);
@@ -217,20 +217,20 @@ public final class DebouncedButtonKt {
                         // Example: after a click accepted at 5000 ms, a click at 5800 ms gives 800
                         // and is dropped, and one at 6001 ms passes. A gap of exactly 1000 ms is
                         // still dropped.
-                        long elapsed = SystemClock.elapsedRealtime() - lastClickTime.a();
+                        long elapsed = SystemClock.elapsedRealtime() - lastClickTime.getLongValue();
                         long interval = TimeUnit.SECONDS.toMillis(1L);
                         if (elapsed > interval) {
                             // The stored time is a second reading taken after the check, not the
                             // value used to compute elapsed.
-                            lastClickTime.u(SystemClock.elapsedRealtime());
+                            lastClickTime.setLongValue(SystemClock.elapsedRealtime());
                             onClick.invoke();
                         }
                     }
                 }
                 rememberedClick = new DebouncedClick();
-                restartComposer.G(rememberedClick);
+                restartComposer.updateRememberedValue(rememberedClick);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             // The onClick group (mask 14) is left out because the forwarded lambda is
             // rememberedClick, not the caller's onClick.
             ButtonKt.Button((Function0) rememberedClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, restartComposer, (dirty & 112) | (dirty & 896) | (dirty & 7168) | (57344 & dirty) | (dirty & 458752) | (dirty & 3670016) | (dirty & 29360128) | (dirty & 234881024) | (dirty & 1879048192), 0);
@@ -238,7 +238,7 @@ public final class DebouncedButtonKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endScope = restartComposer.w();
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
         if (endScope != null) {
             // The restart captures the resolved values, defaults included. It passes changed | 1,
             // so the default-filling branch runs again only if restartComposer.E() is true.
@@ -265,7 +265,7 @@ public final class DebouncedButtonKt {
                     return Unit.INSTANCE;
                 }
             }
-            endScope.a(new Recompose());
+            endScope.updateScope(new Recompose());
         }
     }
 }

@@ -39,31 +39,31 @@ public final class HtmlTextViewKt {
         int gravityFlags;
         Intrinsics.checkNotNullParameter(htmlString, "htmlString");
         Intrinsics.checkNotNullParameter(style, "style");
-        Composer restartComposer = composer.p(-568178970);
+        Composer restartComposer = composer.startRestartGroup(-568178970);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.Q(htmlString) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(htmlString) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.Q(style) ? 32 : 16;
+            dirty |= restartComposer.changed(style) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.Q(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.k(onLinkClicked) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onLinkClicked) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
-            if ((defaults & 16) != 0 || !restartComposer.h(gravity)) {
+            if ((defaults & 16) != 0 || !restartComposer.changed(gravity)) {
                 gravityFlags = 8192;
             } else {
                 gravityFlags = 16384;
@@ -72,9 +72,9 @@ public final class HtmlTextViewKt {
         }
         // 9362 is 2+16+128+1024+8192, so every one of the five groups must hold 2 for the body to
         // be skipped.
-        if (!((dirty & 46811) == 9362 && restartComposer.s())) {
-            restartComposer.o();
-            if ((changed & 1) == 0 || restartComposer.E()) {
+        if (!((dirty & 46811) == 9362 && restartComposer.getSkipping())) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 4) != 0) {
                     modifier = Modifier.Companion;
                 }
@@ -88,21 +88,21 @@ public final class HtmlTextViewKt {
                     gravity = 8388611;
                 }
             } else {
-                restartComposer.z();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 16) != 0) {
                     dirty &= -57345;
                 }
             }
-            restartComposer.P();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-568178970, dirty, -1, "com.calviren.lib.tuui.view.compose.HtmlTextView (HtmlTextView.kt:13)");
             }
             // The factory is keyed only on onLinkClicked. Text, style and gravity reach the view
             // through the update lambda instead.
-            restartComposer.e(1157296644);
-            boolean invalid = restartComposer.Q(onLinkClicked);
-            Object rememberedFactory = restartComposer.f();
-            if (invalid || rememberedFactory == Composer.a.a()) {
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean invalid = restartComposer.changed(onLinkClicked);
+            Object rememberedFactory = restartComposer.rememberedValue();
+            if (invalid || rememberedFactory == Composer.Companion.getEmpty()) {
                 final Function1 linkCallback = onLinkClicked;
                 final class TextViewFactory extends Lambda<TextView> implements Function1<Context, TextView> {
                     TextViewFactory() {
@@ -121,18 +121,18 @@ public final class HtmlTextViewKt {
                     }
                 }
                 rememberedFactory = new TextViewFactory();
-                restartComposer.G(rememberedFactory);
+                restartComposer.updateRememberedValue(rememberedFactory);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             Function1 factory = (Function1) rememberedFactory;
             Integer boxedGravity = gravity;
             // This is keyed on htmlString, style and the boxed gravity, and a change in any of
             // them rebuilds the update lambda.
-            restartComposer.e(1618982084);
-            boolean textChanged = restartComposer.Q(htmlString) | restartComposer.Q(style);
-            boolean updateInvalid = restartComposer.Q(boxedGravity) | textChanged;
-            Object rememberedUpdate = restartComposer.f();
-            if (updateInvalid || rememberedUpdate == Composer.a.a()) {
+            restartComposer.startReplaceableGroup(1618982084);
+            boolean textChanged = restartComposer.changed(htmlString) | restartComposer.changed(style);
+            boolean updateInvalid = restartComposer.changed(boxedGravity) | textChanged;
+            Object rememberedUpdate = restartComposer.rememberedValue();
+            if (updateInvalid || rememberedUpdate == Composer.Companion.getEmpty()) {
                 final int textGravity = gravity;
                 final class TextViewUpdate extends Lambda implements Function1 {
                     TextViewUpdate() {
@@ -142,7 +142,7 @@ public final class HtmlTextViewKt {
                     public final void update(TextView it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // The HTML string is parsed again on every run of the update.
-                        it.setText(HtmlCompat.a(htmlString, 0));
+                        it.setText(HtmlCompat.fromHtml(htmlString, 0));
                         // Only these two values from style reach the TextView, so the rest of the
                         // style has no effect on it.
                         it.setTextColor(ColorKt.toArgb(style.h()));
@@ -157,19 +157,19 @@ public final class HtmlTextViewKt {
                     }
                 }
                 rememberedUpdate = new TextViewUpdate();
-                restartComposer.G(rememberedUpdate);
+                restartComposer.updateRememberedValue(rememberedUpdate);
             }
-            restartComposer.M();
+            restartComposer.endReplaceableGroup();
             // Shifting by 3 moves the modifier group (mask 896) into the second-parameter slot
             // (mask 112) used by this call.
-            AndroidView_androidKt.b(factory, modifier, (Function1) rememberedUpdate, restartComposer, (dirty >> 3) & 112, 0);
+            AndroidView_androidKt.AndroidView(factory, modifier, (Function1) rememberedUpdate, restartComposer, (dirty >> 3) & 112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.z();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope endScope = restartComposer.w();
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
         if (endScope != null) {
             final Modifier finalModifier = modifier;
             final Function1 finalOnLinkClicked = onLinkClicked;
@@ -191,7 +191,7 @@ public final class HtmlTextViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            endScope.a(new Recompose());
+            endScope.updateScope(new Recompose());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.norriren.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -38,24 +40,24 @@ public final class PrimaryCtaKt {
         int dirty = changed;
         int colorFlags;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer restartComposer = composer.p(-1092499195);
+        Composer restartComposer = composer.startRestartGroup(-1092499195);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (restartComposer.k(onClick) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(onClick) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= restartComposer.Q(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.Q(text) ? 256 : 128;
+            dirty |= restartComposer.changed(text) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            if ((defaults & 8) == 0 && restartComposer.i(containerColor)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(containerColor)) {
                 colorFlags = 2048;
             } else {
                 colorFlags = 1024;
@@ -63,9 +65,9 @@ public final class PrimaryCtaKt {
             dirty |= colorFlags;
         }
         // 1170 is 2+16+128+1024, one 2 per group. Any other value means the body runs.
-        if ((dirty & 5851) != 1170 || !restartComposer.s()) {
-            restartComposer.o();
-            if ((changed & 1) == 0 || restartComposer.E()) {
+        if ((dirty & 5851) != 1170 || !restartComposer.getSkipping()) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 2) != 0) {
                     modifier = Modifier.Companion;
                 }
@@ -75,24 +77,24 @@ public final class PrimaryCtaKt {
                 }
                 if ((defaults & 8) != 0) {
                     // The default color is read from the theme on each pass that fills defaults.
-                    containerColor = MaterialTheme.INSTANCE.a(restartComposer, MaterialTheme.b | 0).D();
+                    containerColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable | 0).D();
                     dirty &= -7169;
                 }
             } else {
-                restartComposer.z();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= -7169;
                 }
             }
-            restartComposer.P();
+            restartComposer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1092499195, dirty, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta (PrimaryCta.kt:24)");
             }
             // (dirty >> 9) & 14 moves the containerColor group (mask 7168) into the
             // first-parameter slot (mask 14) for this call.
             ButtonColors colors = ButtonDefaults.INSTANCE.b(containerColor, 0L, 0L, 0L, restartComposer, (dirty >> 9 & 14) | ((ButtonDefaults.o | 0) << 12), 14);
-            Modifier fillModifier = SizeKt.h(modifier, 0.0f, 1, null);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(androidx.compose.ui.unit.Dp.n(4));
+            Modifier fillModifier = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(ComposeJava.dp(4));
             final int dirtyFlags = dirty;
             final String label = text;
             final class ButtonLabel extends Lambda implements Function3 {
@@ -102,21 +104,21 @@ public final class PrimaryCtaKt {
 
                 public final void render(RowScope buttonScope, Composer labelComposer, int labelChanged) {
                     Intrinsics.checkNotNullParameter(buttonScope, "$this$DebouncedButton");
-                    if ((labelChanged & 81) == 16 && labelComposer.s()) {
-                        labelComposer.z();
+                    if ((labelChanged & 81) == 16 && labelComposer.getSkipping()) {
+                        labelComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(250627862, labelChanged, -1, "com.calviren.lib.tuui.view.compose.PrimaryCta.<anonymous> (PrimaryCta.kt:35)");
                         }
                         String labelText = label;
                         MaterialTheme theme = MaterialTheme.INSTANCE;
-                        int themeStable = MaterialTheme.b;
-                        TextStyle textStyle = theme.c(labelComposer, themeStable | 0).c();
-                        long textColor = theme.a(labelComposer, themeStable | 0).v();
+                        int themeStable = MaterialTheme.$stable;
+                        TextStyle textStyle = theme.getTypography(labelComposer, themeStable | 0).getBodySmall();
+                        long textColor = theme.getColorScheme(labelComposer, themeStable | 0).v();
                         int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
                         // (dirtyFlags >> 6) & 14 moves the text group (mask 896) into the first
                         // slot, which matches labelText.
-                        TextKt.b(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(textStyle, textColor, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744442, null), labelComposer, (dirtyFlags >> 6) & 14, 0, 65534);
+                        ComposeJava.text(labelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(textStyle, textColor, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744442, null), labelComposer, (dirtyFlags >> 6) & 14, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -140,9 +142,9 @@ public final class PrimaryCtaKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.z();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope endScope = restartComposer.w();
+        ScopeUpdateScope endScope = restartComposer.endRestartGroup();
         if (endScope != null) {
             final Modifier finalModifier = modifier;
             final String finalText = text;
@@ -162,7 +164,7 @@ public final class PrimaryCtaKt {
                     return Unit.INSTANCE;
                 }
             }
-            endScope.a(new Recompose());
+            endScope.updateScope(new Recompose());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.norriren.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -137,7 +139,7 @@ public final class TuBottomNavigationBarKt {
         }
         // preventScaling divides the theme size by a factor read from the composition and
         // truncates: a size of 14 with a factor of 1.3 gives 10.
-        final int preventScaling = UiExtensionsKt.preventScaling((int) TextUnit.h(MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).f().l()), startRestartGroup, 0);
+        final int preventScaling = UiExtensionsKt.preventScaling((int) TextUnit.h(MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getDisplaySmall().l()), startRestartGroup, 0);
         final long selectedColor;
         if (selected) {
             // Each branch opens its own keyed group so the composer keeps their slots apart when
@@ -218,7 +220,7 @@ public final class TuBottomNavigationBarKt {
                 String stringResource = StringResources_androidKt.stringResource(item.getLabelRes(), innerComposer, 0);
                 long sp = TextUnitKt.getSp(scaledSize);
                 int textAlign = TextAlign.Companion.a();
-                TextKt.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(labelColor, sp, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null), innerComposer, 0, 0, 65534);
+                ComposeJava.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(labelColor, sp, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null), innerComposer, 0, 0, 65534);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

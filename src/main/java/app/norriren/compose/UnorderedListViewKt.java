@@ -1,5 +1,7 @@
 package app.norriren.compose;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -63,7 +65,7 @@ public final class UnorderedListViewKt {
         Composer startRestartGroup = composer.startRestartGroup(1456547879);
         final Modifier modifier2 = (defaultFlags & 1) != 0 ? Modifier.Companion : modifier;
         if ((defaultFlags & 2) != 0) {
-            textStyle2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).b();
+            textStyle2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyMedium();
             // -113 is ~112. It clears textStyle's change bits, since the style was not passed by
             // the caller and the reported state does not describe it.
             dirty = changedFlags & (-113);
@@ -72,7 +74,7 @@ public final class UnorderedListViewKt {
             dirty = changedFlags;
         }
         if ((defaultFlags & 4) != 0) {
-            itemSpacing = Dp.n(4);
+            itemSpacing = ComposeJava.dp(4);
         } else {
             itemSpacing = spacing;
         }
@@ -83,7 +85,7 @@ public final class UnorderedListViewKt {
         int columnFlags = dirty & 14;
         startRestartGroup.startReplaceableGroup(-483455358);
         int policyFlags = columnFlags >> 3;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.j(), startRestartGroup, (policyFlags & 112) | (policyFlags & 14));
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, (policyFlags & 112) | (policyFlags & 14));
         startRestartGroup.startReplaceableGroup(-1323940314);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -101,9 +103,9 @@ public final class UnorderedListViewKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.b(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeJava.updater(startRestartGroup);
+        ComposeJava.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written to the node only on insertion or when it differs from the
         // remembered one, which avoids a write on every recomposition.
@@ -111,7 +113,7 @@ public final class UnorderedListViewKt {
             updater.updateRememberedValue(Integer.valueOf(keyHash));
             updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, Integer.valueOf((materializerFlags >> 3) & 112));
+        materializerOf.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, Integer.valueOf((materializerFlags >> 3) & 112));
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         startRestartGroup.startReplaceableGroup(-898523966);
@@ -122,7 +124,7 @@ public final class UnorderedListViewKt {
             position++;
             startRestartGroup.startReplaceableGroup(693286680);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.k(), startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -138,25 +140,25 @@ public final class UnorderedListViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.a(startRestartGroup);
-            Updater.b(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> rowSetCompositeKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            rowMaterializer.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The bullet copies the item style with only its text alignment replaced, so it shares
             // font and color with the text.
-            TextStyle bulletStyle = TextStyle.c(textStyle2, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
-            TextKt.Text("\u2022", SizeKt.C(modifierCompanion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 54, 0, 65532);
+            TextStyle bulletStyle = ComposeJava.copyTextStyle(textStyle2, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
+            ComposeJava.text("\u2022", SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bulletStyle, startRestartGroup, 54, 0, 65532);
             // Weight 1 with fill gives the text the row width left after the bullet, so long lines
             // wrap beside it. The shift by 15 moves textStyle's change bits (mask 112) into this
             // call's style slot.
-            TextKt.Text(str, PaddingKt.m(rowScope.weight(modifierCompanion, 1.0f, true), Dp.n(10), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 0, (dirty << 15) & 3670016, 65532);
+            TextKt.Text(str, ComposeJava.padding(rowScope.weight(modifierCompanion, 1.0f, true), ComposeJava.dp(10), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 0, (dirty << 15) & 3670016, 65532);
             // Groups and the row node close in reverse order of their opening above; any other
             // order breaks the composer's group nesting.
             startRestartGroup.endReplaceableGroup();
@@ -164,7 +166,7 @@ public final class UnorderedListViewKt {
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
             // Spacing goes between items only, not after the last one
-            if (Dp.m(itemSpacing, Dp.n(0)) > 0 && position < items.size()) {
+            if (Dp.m(itemSpacing, ComposeJava.dp(0)) > 0 && position < items.size()) {
                 SpacerKt.Spacer(SizeKt.i(modifierCompanion, itemSpacing), startRestartGroup, 0);
             }
         }

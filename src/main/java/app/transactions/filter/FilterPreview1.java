@@ -1,5 +1,7 @@
 package app.transactions.filter;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import app.theme.TextColors;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -65,13 +67,13 @@ final class FilterPreview1 extends Lambda implements Function3
 
         // The label comes from the filterButtonText string resource and follows the current
         // locale.
-        String stringResource = StringResources_androidKt.a(StringResourceIds.filterButtonText, composer, 0);
+        String stringResource = StringResources_androidKt.stringResource(StringResourceIds.filterButtonText, composer, 0);
         TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        int stable = MaterialTheme.b;
-        TextKt.b(stringResource, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                TextStyle.c(materialTheme.c(composer, stable | 0).b(),
-                        TextColors.fromColorScheme(materialTheme.a(composer, stable | 0)),
+        int stable = MaterialTheme.$stable;
+        ComposeJava.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
+                ComposeJava.copyTextStyle(materialTheme.getTypography(composer, stable | 0).getBodyMedium(),
+                        TextColors.fromColorScheme(materialTheme.getColorScheme(composer, stable | 0)),
                         TextUnitKt.getSp(18), FontWeight.Companion.e(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                         0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
                 composer, 0, 0, 65022);

@@ -28,6 +28,7 @@ import com.calviren.citylink.features.authenticate.forgotusername.presentation.V
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameViewModel
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.SelectRecoverUsernameMethodViewModel
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserViewModel
+import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityActivity
 import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityViewModel
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingViewModel
 import com.calviren.citylink.features.authenticate.password.presentation.PasswordFormViewModel
@@ -35,7 +36,13 @@ import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthVie
 import com.calviren.citylink.presentation.forgotlogindetails.RequestOtpPresenter
 import com.calviren.citylink.presentation.forgotlogindetails.RequestUsernamePresenter
 import com.calviren.citylink.presentation.forgotlogindetails.UsernameSentViewModel
+import com.calviren.citylink.features.survey.SurveyAnalyticsTracker
+import com.calviren.citylink.features.survey.SurveyDataStoreAdapter
+import com.calviren.citylink.features.survey.SurveySessionCallback
+import com.calviren.lib.voc.SessionNotificationBroadcastReceiver
+import dagger.android.AndroidInjector
 import forgotpassword.FetchContactDetailsUseCase
+import javax.inject.Provider
 import forgotpassword.RequestPasswordRecoveryUseCase
 import forgotpassword.StartPasswordRecovery
 import forgotpassword.VerifyRecoveryCode
@@ -61,6 +68,24 @@ internal class AuthGraph(private val root: SignupReceiptPresenter) {
     fun requestOtpPresenter(messages: MessageDisplay, navigator: Navigator) = RequestOtpPresenter(
         root.appConfigManager, root.legacyAuthRepository, messages, root.resourceProvider, root.errorMessageMapper, root.screenTracker,
         root.loginAnalyticsTracker, UiModule().provideTaskFlow(navigator, root.screenTracker), forgotUsernameAnalytics
+    )
+
+    /**
+     * The dagger-android injectors (AndroidInjection.inject) of this part: the survey notification's receiver (job 12) gets
+     * its clock, survey store and session callback, as the VOC tracker's; LoginAndSecurityActivity has nothing to set.
+     */
+    val androidInjectors: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        LoginAndSecurityActivity::class.java to Provider { AndroidInjector.Factory<LoginAndSecurityActivity> { AndroidInjector { } } },
+        SessionNotificationBroadcastReceiver::class.java to Provider {
+            AndroidInjector.Factory<SessionNotificationBroadcastReceiver> {
+                AndroidInjector { receiver ->
+                    receiver.clock = root.clock
+                    receiver.repository = SurveyDataStoreAdapter(root.dataStore)
+                    receiver.sessionCallback =
+                        SurveySessionCallback(SurveyAnalyticsTracker(root.analyticsTracker), root.appConfig, root.context)
+                }
+            }
+        },
     )
 
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(

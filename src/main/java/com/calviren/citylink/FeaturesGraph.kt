@@ -250,6 +250,21 @@ internal class FeaturesGraph(private val root: SignupReceiptPresenter) {
                 root.resourceProvider, NotificationsAnalytics(root.analyticsTracker)
             )
         },
+        com.calviren.citylink.features.notification.presentation.roadwatchlist.NotificationWatchlistViewModel::class.java to { _ ->
+            com.calviren.citylink.features.notification.presentation.roadwatchlist.NotificationWatchlistViewModel(
+                app.notification.GetAssetConfigsUseCase(root.profileManager, root.notificationsManager),
+                NotificationPreferencesUseCase(root.profileManager, root.notificationsManager),
+                NotificationPreferencesUseCase(root.profileManager, root.notificationsManager), root.profileManager,
+                app.renrania.AssetItemsBuilder(), root.resourceProvider, root.policyManager
+            )
+        },
+        com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionViewModel::class.java to { _ ->
+            com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionViewModel(
+                NotificationPreferencesUseCase(root.profileManager, root.notificationsManager),
+                app.notification.daytime.NotificationDaytimeMapper(), app.notification.daytime.RoadAssetsMapper(), root.resourceProvider,
+                NotificationsAnalytics(root.analyticsTracker)
+            )
+        },
         VelvaNiaViewModel::class.java to { _ ->
             VelvaNiaViewModel(OutageAvailabilityChecker(systemStatusManager), SystemOutageConfigUseCase(root.appConfigManager, systemStatusManager))
         },
@@ -292,5 +307,14 @@ internal class FeaturesGraph(private val root: SignupReceiptPresenter) {
      */
     val androidInjectors: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         EditNameActivity::class.java to Provider { AndroidInjector.Factory<EditNameActivity> { AndroidInjector { } } },
+        com.calviren.citylink.features.deeplink.presentation.DeepLinkActivity::class.java to Provider {
+            AndroidInjector.Factory<com.calviren.citylink.features.deeplink.presentation.DeepLinkActivity> {
+                AndroidInjector { activity ->
+                    activity.authRepo = root.authManager
+                    activity.profileRepo = root.profileManager
+                    activity.router = deeplink.DeepLinkRouter(root.authManager, root.profileManager)
+                }
+            }
+        },
     )
 }

@@ -39,6 +39,8 @@ import app.payment.threshold.MaxTopUpChecker
 import app.payments.card.DefaultCardNumberDetector
 import app.signup2.SignUpRequestMapper
 import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesViewModel
+import com.calviren.citylink.presentation.balance.healthcheck.HealthCheckVerifyDetailsViewModel
+import app.profile.PersonalInfoSyncer
 import com.calviren.citylink.features.payment.presentation.CardSurchargeDialogViewModel
 import com.calviren.citylink.features.payment.presentation.pay.ExecutePaymentViewModel
 import com.calviren.citylink.features.payment.presentation.paymentsettings.PaymentSettingsViewModel
@@ -199,7 +201,8 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
     /** The FAQ categories and articles of the help centre, by city. */
     val faqService by lazy {
         val api = ProvideFaqServiceFactory.provideFaqService(
-            root.networkModule, root.basicNetworkConfig(), root.appConfig, ConverterFactories.ConverterFactory(root.gsonConverterFactory)
+            root.networkModule, root.basicNetworkConfig().setCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()),
+            root.appConfig, ConverterFactories.ConverterFactory(root.gsonConverterFactory)
         )
         FaqService(FaqRepositoryProvider.create(root.appModule, FaqRepositoryImpl(api)))
     }
@@ -212,6 +215,14 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
             root.profileManager, root.authManager,
             ProvideStateProviderFactory.provideStateProvider(root.appModule, ReverseGeocodeStateProvider(geocoding))
         )
+    }
+
+    /** The help centre's site search (suggestions while typing, articles for a query); the key is the one the search site issued. */
+    val helpCentreSearch by lazy {
+        val api = app.di3.ProvideSearchApiFactory.provideSearchApi(
+            root.networkModule, root.basicNetworkConfig(), ConverterFactories.ConverterFactory(root.gsonConverterFactory)
+        )
+        app.helpcentre.search2.HelpCentreSearchRepository(api, "citylink-help", app.helpcentre.search.HelpArticleMapper())
     }
 
     // ---- live chat ----
@@ -344,12 +355,29 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
                 ChatEventMapper()
             )
         },
+        com.calviren.lib.helpcentre.search.presentation.SearchViewModel::class.java to { _ ->
+            com.calviren.lib.helpcentre.search.presentation.SearchViewModel(
+                usecase.GetSearchSuggestionsUseCase(helpCentreSearch), usecase.FetchArticlesUseCase(helpCentreSearch), helpCentreTracker
+            )
+        },
+        com.calviren.lib.helpcentre.presentation.categories.CategoriesViewModel::class.java to { _ ->
+            com.calviren.lib.helpcentre.presentation.categories.CategoriesViewModel(root.resourceProvider, helpCentreTracker)
+        },
+        com.calviren.lib.helpcentre.presentation.categories.SubCategoriesViewModel::class.java to { _ ->
+            com.calviren.lib.helpcentre.presentation.categories.SubCategoriesViewModel(root.resourceProvider, helpCentreTracker)
+        },
+        com.calviren.lib.helpcentre.presentation.categories.ArticlesViewModel::class.java to { _ ->
+            com.calviren.lib.helpcentre.presentation.categories.ArticlesViewModel(
+                helpCentreTracker, com.calviren.lib.helpcentre.presentation.categories.ArticlesStateMapper()
+            )
+        },
         ReportProblemViewModel::class.java to { _ ->
             ReportProblemViewModel(
                 UserNameProvider(root.profileManager, root.authManager), helpCentreTracker,
                 SupportEmailBuilder(authStateProvider, root.profileManager, root.resourceProvider)
             )
         },
+        HealthCheckVerifyDetailsViewModel::class.java to { _ -> HealthCheckVerifyDetailsViewModel(PersonalInfoSyncer(root.profileManager)) },
         UnpaidNoticesViewModel::class.java to { _ ->
             UnpaidNoticesViewModel(
                 root.resourceProvider, root.appConfigManager, root.profileManager, belteRixRepository, natAnalyticsTracker,

@@ -385,7 +385,7 @@ public final class ResourceIdsGroupOne {
     public static final int license_plate_details = R.layout.license_plate_details;
     public static final int license_plate_screen = R.layout.license_plate_screen;
     public static final int linear_pair = R.layout.linear_pair;
-    public static final int listScreen = R.layout.list_screen;
+    public static final int listScreen = R.layout.list_screen_linear;
     public static final int listWithProgress = R.layout.list_with_progress;
     public static final int list_item = R.layout.list_item;
     public static final int list_loading = R.layout.list_loading;

@@ -547,7 +547,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     internal val authStateLifecycleCallbacks by lazy { AuthStateLifecycleCallbacks(authManager) }
     internal val clientEventReporter by lazy { ClientEventReporter(eventLogApi, context, EventLogMapper()) }
     internal val androidInjector: DispatchingAndroidInjector<Any> by lazy {
-        dagger.android.DispatchingAndroidInjector_Factory.newInstance(featuresGraph.androidInjectors, emptyMap())
+        dagger.android.DispatchingAndroidInjector_Factory.newInstance(featuresGraph.androidInjectors + authGraph.androidInjectors + tabsGraph.androidInjectors, emptyMap())
     }
     internal val jsonConverterFactory by lazy { networkModule.provideJsonConverterFactory(json) }
     internal val responseErrorMapper by lazy { ResponseErrorMapper(apiErrorResponseMapper) }
@@ -676,6 +676,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     internal val authGraph by lazy { AuthGraph(this) }
     internal val featuresGraph by lazy { FeaturesGraph(this) }
     internal val paymentGraph by lazy { PaymentGraph(this) }
+    internal val signupGraph by lazy { SignupGraph(this) }
     //GRAPH
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
@@ -699,6 +700,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     }
 
     override fun injectMessagingService(messagingService: MessagingService) {
+        messagingService.notificationRegistrationUseCase = RegisterNotificationsUseCase(notificationsManager, dataStore)
+        messagingService.profileRepository = profileManager
+        messagingService.authRepo = authManager
+        messagingService.remoteConfigDataSource = remoteConfigDataSource
         //MESSAGING
     }
 
@@ -736,6 +741,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         ActivityComponent,
         GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
+        app.viewmodel.ViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         SplashInjector,
         ActivityInjector,
@@ -761,12 +767,25 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         , com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingInjector
         , com.calviren.citylink.features.rewardscenter.presentation.redeem.RedeemActivityInjector
         , com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivityInjector
+        , com.calviren.citylink.features.signup.presentation.executesignup.ExecuteSignUpActivityInjector
+        , com.calviren.citylink.features.signup.presentation.receipt.SignUpReceiptActivityInjector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsActivityComponent
+        , com.calviren.citylink.presentation.account.VehicleMakeSelectionActivityInjector
+        , com.calviren.citylink.presentation.account.VehicleMakeSelectionActivityV2Injector
+        , com.calviren.citylink.presentation.account.VehicleModelSelectionActivityInjector2
+        , com.calviren.citylink.features.notification.presentation.roadwatchlist.NotificationWatchlistInjector
+        , com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionInjector
+        , dagger.hilt.android.internal.lifecycle.ActivityCreatorEntryPoints
         //ACTIVITY_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModelProviders.keys.associateWith { true }, ViewModelScopeBuilder()
             )
+
+        /** The app's copy of Hilt's view-model factories (app.viewmodel) reads the same view models by class name. */
+        override fun getActivityComponent(): app.viewmodel.ViewModelFactories.HiltViewModelComponent =
+            app.viewmodel.HiltViewModelComponentFactory.create(viewModelProviders.keys.map { it.name }.toSet(), ViewModelScopeBuilder())
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
             private var fragment: Fragment? = null
@@ -966,7 +985,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectLpnModelSelections(lPNVehicleModelSelectionsActivity: LPNVehicleModelSelectionsActivity) {}
 
-        override fun inject(notificationManagementActivityLegacy: NotificationManagementActivityLegacy) {}
+        override fun inject(notificationManagementActivityLegacy: NotificationManagementActivityLegacy) {
+            notificationManagementActivityLegacy.analytics = notifications.analytics.NotificationsAnalytics(analyticsTracker)
+            notificationManagementActivityLegacy.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
 
         override fun inject(reportProblemActivity: ReportProblemActivity) {}
 
@@ -1148,7 +1170,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             belteRixPaymentActivity.localProperties = appConfig
         }
 
-        override fun injectActivity(changePasswordActivity: ChangePasswordActivity) {}
+        override fun injectActivity(changePasswordActivity: ChangePasswordActivity) {
+            changePasswordActivity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
 
         override fun inject(screenActivity: ScreenActivity) {}
 
@@ -1182,6 +1206,39 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             tagReceiptActivity.shareUseCase = account.ShareIntentProvider(activity)
         }
 
+        override fun injectActivity(activity: com.calviren.citylink.features.signup.presentation.executesignup.ExecuteSignUpActivity) {
+            activity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectActivity(activity: com.calviren.citylink.features.signup.presentation.receipt.SignUpReceiptActivity) {
+            activity.resourcesService = resourceProvider
+        }
+
+        override fun injectActivity(activity: com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsActivity) {
+            activity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+            activity.pciDataExpirationHandler = PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+        }
+
+        // The pickers' Hilt-style inject: their fields are set by createPresenter (injectVehicleMake/ModelSelectionActivity above).
+        override fun inject(vehicleMakeSelectionActivity: VehicleMakeSelectionActivity) {}
+
+        override fun inject(activity: VehicleMakeSelectionActivityV2) {}
+
+        override fun inject(vehicleModelSelectionActivity: VehicleModelSelectionActivity) {}
+
+        /** Compose's hiltViewModel() (the close-account screen) asks the activity component for the view models by class. */
+        override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModelProviders.keys.associateWith { true }
+
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelScopeBuilder()
+
+        override fun inject(target: com.calviren.citylink.features.notification.presentation.roadwatchlist.NotificationWatchlistActivity) {
+            target.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectActivity(activity: com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionActivity) {
+            activity.messagingComponent = MessagingComponent(appCompatActivity, analyticsTracker)
+        }
+
         //ACTIVITY
     }
 
@@ -1206,6 +1263,14 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         , com.calviren.citylink.presentation.balance.BalanceFragment2_GeneratedInjector
         , app.balance.NotificationBadgeComponent
         , com.calviren.citylink.features.belterix.presentation.results.ResultsInjector
+        , com.calviren.citylink.features.signup.presentation.productselect.StateSelectorFragmentInjector
+        , com.calviren.citylink.features.signup.presentation.productselect.TravelSelectorFragmentInjector2
+        , com.calviren.citylink.features.signup.presentation.productselect.ArrangementSelectorEntryPoint
+        , com.calviren.citylink.features.signup.presentation.productselect.ProductOptionsFragmentInjector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.logindetails.LoginDetailsFragmentInjector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.verifyaddress.VerifyAddressFragmentInjector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails.PersonalDetailsFragmentInjector
+        , app.viewmodel.ViewModelFactories.FragmentEntryPoint
         //FRAGMENT_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -1358,7 +1423,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectFragment(editCardOptionsBottomSheet: EditCardOptionsBottomSheet) {}
 
-        override fun injectFragment(enterVerificationCodeFragment: EnterVerificationCodeFragment) {}
+        override fun injectFragment(enterVerificationCodeFragment: EnterVerificationCodeFragment) {
+            enterVerificationCodeFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
 
         override fun injectFragment(vehicleConfirmationFragment: VehicleConfirmationFragment) {}
 
@@ -1377,9 +1444,13 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectFragment(usernameSentFragment: UsernameSentFragment) {}
 
-        override fun inject(enterUsernameFragment: EnterUsernameFragment) {}
+        override fun inject(enterUsernameFragment: EnterUsernameFragment) {
+            enterUsernameFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
 
-        override fun injectSetPasswordFragment(setPasswordFragment: SetPasswordFragment) {}
+        override fun injectSetPasswordFragment(setPasswordFragment: SetPasswordFragment) {
+            setPasswordFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
 
         override fun inject(homeFragment: HomeFragment) {
             homeFragment.analytics = paymentGraph.helpCentreTracker
@@ -1394,6 +1465,28 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         override fun inject(belteRixResultsFragment: com.calviren.citylink.features.belterix.presentation.results.BelteRixResultsFragment) {
             belteRixResultsFragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
         }
+
+        override fun injectStateSelectorFragment(fragment: com.calviren.citylink.features.signup.presentation.productselect.StateSelectorFragment) {
+            fragment.signUpAnalytics = paymentGraph.signUpAnalytics
+        }
+
+        override fun injectTravelSelectorFragment(fragment: com.calviren.citylink.features.signup.presentation.productselect.TravelSelectorFragment) {
+            fragment.analytics = paymentGraph.signUpAnalytics
+        }
+
+        override fun injectFragment(fragment: com.calviren.citylink.features.signup.presentation.productselect.ArrangementSelectorFragment) {}
+
+        override fun injectProductOptionsFragment(fragment: com.calviren.citylink.features.signup.presentation.productselect.ProductOptionsFragment) {}
+
+        override fun injectLoginDetailsFragment(fragment: com.calviren.citylink.features.signup.presentation.signupdetails.logindetails.LoginDetailsFragment) {
+            fragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectFragment(fragment: com.calviren.citylink.features.signup.presentation.signupdetails.verifyaddress.VerifyAddressFragment) {}
+
+        override fun inject(personalDetailsFragment: com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails.PersonalDetailsFragment) {}
+
+        override fun getFragmentComponent(): app.viewmodel.ViewModelFactories.HiltViewModelComponent = activityScope.activityComponent
 
         //FRAGMENT
     }
@@ -1412,9 +1505,15 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     private inner class ViewModelScope(private val savedStateHandle: SavedStateHandle) :
         ViewModelComponent,
         GeneratedComponent,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        app.viewmodel.HiltViewModelFactory.HiltViewModelMap {
+        override fun getViewModelProviders(): Map<String, Provider<ViewModel>> =
+            this@SignupReceiptPresenter.viewModelProviders.entries.associate { (type, create) ->
+                type.name to Provider { create(savedStateHandle) }
+            }
+
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-            viewModelProviders.mapValues { (_, create) -> Provider { create(savedStateHandle) } }
+            this@SignupReceiptPresenter.viewModelProviders.mapValues { (_, create) -> Provider { create(savedStateHandle) } }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
     }
@@ -1422,7 +1521,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     /** Each @HiltViewModel class with the way to make it. */
     private val viewModelProviders: Map<Class<*>, (SavedStateHandle) -> ViewModel> by lazy {
         ownViewModels + homeGraph.viewModels + tabsGraph.viewModels + authGraph.viewModels + featuresGraph.viewModels +
-            paymentGraph.viewModels
+            paymentGraph.viewModels + signupGraph.viewModels
     }
 
     private val ownViewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(

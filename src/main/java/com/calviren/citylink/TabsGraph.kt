@@ -69,6 +69,13 @@ import crypto.CryptoHelper
 import tracking.MessagingCoordinator
 import transactions.cache.TransactionCacheImpl
 import transactions.filter.TransactionFilterLabelerImpl
+import account.ShareIntentProvider
+import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
+import com.calviren.lib.pdfviewer.PdfViewerActivity
+import dagger.android.AndroidInjector
+import javax.inject.Provider
+import app.tripmap.TripMapStateMapper
+import com.calviren.citylink.features.tripdetails.presentation.TripDetailsViewModel
 
 /** Part of the DI root (SignupReceiptPresenter): the view models and shared classes of home tabs (history, transactions, statements, rewards, account, more). */
 internal class TabsGraph(private val root: SignupReceiptPresenter) {
@@ -137,6 +144,19 @@ internal class TabsGraph(private val root: SignupReceiptPresenter) {
         root.appModule.bindAdobeTargetManager(BrateRiaRepository(root.gson, BrateRiaMapper(), BrateRiaPurposeOfUseMapper(), root.context))
     }
 
+    /** The dagger-android injector of the statement viewer (PdfViewerActivity calls AndroidInjection.inject). */
+    val androidInjectors: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        PdfViewerActivity::class.java to Provider {
+            AndroidInjector.Factory<PdfViewerActivity> {
+                AndroidInjector { activity ->
+                    activity.analyticsComponent = root.appModule.bindAnalyticsTracker(root.adobeAnalyticsTracker)
+                    activity.messagingComponent = MessagingComponent(activity, root.analyticsTracker)
+                    activity.shareUseCase = root.appModule.bindShareUseCase(ShareIntentProvider(activity))
+                }
+            }
+        },
+    )
+
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         HistoryViewModel::class.java to { _ ->
             HistoryViewModel(
@@ -154,6 +174,12 @@ internal class TabsGraph(private val root: SignupReceiptPresenter) {
                 DateRangeFormatter(root.resourceProvider),
                 ProgressBetweenTwoDateRangesMapper(useCaseModule.bindMonthDifferenceUseCase(MonthDifferenceCalculator())),
                 dateRangeUseCase
+            )
+        },
+        TripDetailsViewModel::class.java to { _ ->
+            TripDetailsViewModel(
+                transactionCache, root.profileManager, preferenceStore, TripMapStateMapper(tripsManager), financialTransactionsAnalytics(),
+                chatAvailability
             )
         },
         SummaryViewModel::class.java to { _ ->

@@ -9,8 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.time.Duration;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 
@@ -31,6 +40,68 @@ public final class AuthScreens {
 
     public static List<String> texts(Activity activity) {
         return AppStart.texts(activity);
+    }
+
+    /** Signs a customer in as the login screen does (AppStart.signIn), after the process's content providers start. */
+    public static void signIn(String username, String password) throws Exception {
+        AppStart.installProviders();
+        AppStart.signIn(username, password);
+    }
+
+    /** An application-scope object of the DI root, by its property name (internal getters carry the module name). */
+    @SuppressWarnings("unchecked")
+    public static <T> T rootMember(String property) throws Exception {
+        Object root = ((dagger.hilt.internal.GeneratedComponentManager<?>) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
+        String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
+        for (java.lang.reflect.Method method : root.getClass().getMethods()) {
+            if (method.getParameterCount() == 0 && (method.getName().equals(getter) || method.getName().startsWith(getter + "$"))) {
+                return (T) method.invoke(root);
+            }
+        }
+        throw new NoSuchMethodException(root.getClass().getName() + "." + getter);
+    }
+
+    /** Types the text into the first Compose text field of the activity (its SetText semantics action). */
+    @SuppressWarnings("unchecked")
+    public static void typeInCompose(Activity activity, String text) {
+        SemanticsNode field = null;
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            field = withAction(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), SemanticsActions.INSTANCE.getSetText());
+            if (field != null) {
+                break;
+            }
+        }
+        if (field == null) {
+            throw new AssertionError("No Compose text field shown");
+        }
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                .getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+    }
+
+    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) {
+            out.add((ViewRootForTest) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                composeRoots(group.getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static SemanticsNode withAction(SemanticsNode node, SemanticsPropertyKey<?> action) {
+        if (node.getConfig().contains(action)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = withAction(child, action);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Starts (create, start, resume, visible) the activity the Intent names. */
@@ -56,6 +127,11 @@ public final class AuthScreens {
     /** The first shown TextView (buttons included) whose text is the given one, or null. */
     public static View viewWithText(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown TextView under the view whose text is the given one, or null. */
+    public static View viewWithText(View root, String text) {
+        return find(root, text);
     }
 
     private static View find(View view, String text) {

@@ -80,9 +80,42 @@ public final class FeatureScreens {
         return idleUntil(() -> texts(activity).stream().anyMatch(text -> text.contains(part)), millis);
     }
 
+    /** The texts of the shown TextViews and of the Compose views' semantics nodes (unmerged), in layout order. */
+    public static List<String> allTexts(Activity activity) {
+        List<String> out = new java.util.ArrayList<>(texts(activity));
+        for (View view : HomeTabs.shown(activity.getWindow().getDecorView(), View.class, new java.util.ArrayList<>())) {
+            if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+                composeTexts(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+            }
+        }
+        return out;
+    }
+
+    private static void composeTexts(androidx.compose.ui.semantics.SemanticsNode node, List<String> out) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (androidx.compose.ui.text.AnnotatedString text : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                out.add(text.getText());
+            }
+        }
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) {
+            composeTexts(child, out);
+        }
+    }
+
+    /** Runs the main looper until a shown TextView or Compose text of the activity contains the part. */
+    public static boolean waitForAnyTextContaining(Activity activity, String part, long millis) throws InterruptedException {
+        return idleUntil(() -> allTexts(activity).stream().anyMatch(text -> text.contains(part)), millis);
+    }
+
     /** The first shown TextView (buttons included) whose text is the given one, or null. */
     public static View viewWithText(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown TextView under the view (a dialog's window, say) whose text is the given one, or null. */
+    public static View viewInWindow(View root, String text) {
+        return find(root, text);
     }
 
     /** The first shown TextView whose text contains the part, or null. */

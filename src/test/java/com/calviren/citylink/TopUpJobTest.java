@@ -37,6 +37,7 @@ public class TopUpJobTest {
     public void topUpWithTheSavedCardRaisesTheBalance() throws Exception {
         Activity onboarding = AppStart.launch();
         AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
+        server.payments().settlePayments(true);
         Activity payment = Screens.start(PaymentActivity.createIntent(onboarding));
         Screens.settle(2_000);
 

@@ -4,6 +4,13 @@
 //   POST api/v1/authn                          username/password -> one-time session token
 //   GET  oauth2/{server}/v1/authorize          session token -> 302 to redirect_uri?code=..&state=..
 //   POST oauth2/{server}/v1/token              authorization_code (PKCE checked) or refresh_token grant
+//   POST api/v1/authn/recovery/password        username + factorType SMS -> a code "sent" by SMS, recovery state token;
+//                                              EMAIL -> a reset link "sent" (no state token)
+//   POST api/v1/authn/recovery/factors/sms/verify   state token + passCode -> a password-reset state token (403 if wrong)
+//   POST api/v1/authn/credentials/reset_password    reset state token + newPassword -> the password is changed
+//   PUT  account-management/v1/customer/password    signed-in customer's new password (ApiUpdatePasswordRequest)
+// A new password must have MIN_PASSWORD_LENGTH characters and differ from the current one.
+// The recovery messages sent are kept in sentRecoveries().
 // Tokens are opaque random strings it remembers; access tokens last ACCESS_TOKEN_SECONDS.
 package stubs.backend;
 
@@ -24,6 +31,31 @@ public final class AuthApi {
 
     public static final long ACCESS_TOKEN_SECONDS = 3600;
     public static final long SESSION_TOKEN_SECONDS = 300;
+    public static final int MIN_PASSWORD_LENGTH = 8;
+
+    /** A recovery message sent to a customer: the SMS code (null for the email reset link). */
+    public static final class SentRecovery {
+        public final String factorType;
+        public final String to;
+        public final String code;
+
+        SentRecovery(String factorType, String to, String code) {
+            this.factorType = factorType;
+            this.to = to;
+            this.code = code;
+        }
+    }
+
+    /** A recovery in progress: whose, and the SMS code it waits for (null once verified). */
+    private static final class Recovery {
+        final String customerId;
+        final String code;
+
+        Recovery(String customerId, String code) {
+            this.customerId = customerId;
+            this.code = code;
+        }
+    }
 
     private static final class Grant {
         final String customerId;
@@ -63,6 +95,8 @@ public final class AuthApi {
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, Grant> accessTokens = new HashMap<>();
     private final Map<String, Grant> refreshTokens = new HashMap<>();
+    private final Map<String, Recovery> recoveries = new HashMap<>();
+    private final java.util.List<SentRecovery> sentRecoveries = new java.util.ArrayList<>();
 
     AuthApi(DemoStore store) {
         this.store = store;
@@ -72,6 +106,107 @@ public final class AuthApi {
         server.route("POST", "/api/v1/authn", this::authenticate);
         server.route("GET", "/oauth2/{server}/v1/authorize", this::authorize);
         server.route("POST", "/oauth2/{server}/v1/token", this::token);
+        server.route("POST", "/api/v1/authn/recovery/password", this::startRecovery);
+        server.route("POST", "/api/v1/authn/recovery/factors/sms/verify", this::verifyRecovery);
+        server.route("POST", "/api/v1/authn/credentials/reset_password", this::resetPassword);
+        server.route("PUT", "/account-management/v1/customer/password", this::updatePassword);
+    }
+
+    /** The recovery codes and links sent so far, oldest first. */
+    public synchronized java.util.List<SentRecovery> sentRecoveries() {
+        return new java.util.ArrayList<>(sentRecoveries);
+    }
+
+    private synchronized Http.Response startRecovery(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        Object username = body.get("username");
+        Object factorType = body.get("factorType");
+        DemoStore.Customer customer = username instanceof String ? store.customerByLogin((String) username) : null;
+        String to = customer == null ? null
+                : (String) customer.data.get("SMS".equals(factorType) ? "mobileContactNumber" : "email");
+        if (to == null || !("SMS".equals(factorType) || "EMAIL".equals(factorType))) {
+            return oktaError(403, "E0000095", "Recovery not allowed for unknown user.");
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("status", "RECOVERY_CHALLENGE");
+        response.put("factorType", factorType);
+        response.put("recoveryType", "PASSWORD");
+        if ("SMS".equals(factorType)) {
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            String stateToken = newToken();
+            recoveries.put(stateToken, new Recovery(customer.id(), code));
+            sentRecoveries.add(new SentRecovery("SMS", to, code));
+            response.put("stateToken", stateToken);
+        } else {
+            sentRecoveries.add(new SentRecovery("EMAIL", to, null));
+        }
+        return Http.Response.json(200, response);
+    }
+
+    private synchronized Http.Response verifyRecovery(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        Recovery recovery = recoveries.get(String.valueOf(body.get("stateToken")));
+        if (recovery == null || recovery.code == null) {
+            return oktaError(403, "E0000011", "Invalid token provided");
+        }
+        if (!recovery.code.equals(body.get("passCode"))) {
+            return oktaError(403, "E0000068", "Invalid Passcode/Answer");
+        }
+        recoveries.remove(String.valueOf(body.get("stateToken")));
+        String stateToken = newToken();
+        recoveries.put(stateToken, new Recovery(recovery.customerId, null));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("stateToken", stateToken);
+        response.put("status", "PASSWORD_RESET");
+        response.put("recoveryType", "PASSWORD");
+        return Http.Response.json(200, response);
+    }
+
+    private synchronized Http.Response resetPassword(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        Recovery recovery = recoveries.get(String.valueOf(body.get("stateToken")));
+        DemoStore.Customer customer = recovery == null || recovery.code != null ? null : store.customer(recovery.customerId);
+        if (customer == null) {
+            return oktaError(403, "E0000011", "Invalid token provided");
+        }
+        String problem = passwordProblem(customer, body.get("newPassword"));
+        if (problem != null) {
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("errorCode", "E0000080");
+            error.put("errorSummary", "The password does not meet the complexity requirements of the current password policy.");
+            error.put("errorCauses", java.util.Collections.singletonList(java.util.Collections.singletonMap("errorSummary", problem)));
+            return Http.Response.json(403, error);
+        }
+        recoveries.remove(String.valueOf(body.get("stateToken")));
+        customer.password = (String) body.get("newPassword");
+        return Http.Response.json(200, java.util.Collections.singletonMap("status", "SUCCESS"));
+    }
+
+    private Http.Response updatePassword(Http.Request request) {
+        DemoStore.Customer customer = customerFor(request.bearerToken());
+        if (customer == null) {
+            return Http.Response.error(401, "UNAUTHORIZED", "A valid access token is required");
+        }
+        Map<String, Object> body = request.jsonBody();
+        synchronized (this) {
+            String problem = passwordProblem(customer, body.get("password"));
+            if (problem != null) {
+                return Http.Response.error(400, problem.equals(SAME_PASSWORD)
+                        ? "PASSWORD_UPDATE_INVALID_SAME_PREVIOUS" : "PASSWORD_UPDATE_INVALID", problem);
+            }
+            customer.password = (String) body.get("password");
+        }
+        return Http.Response.json(200, java.util.Collections.singletonMap("status", "SUCCESS"));
+    }
+
+    private static final String SAME_PASSWORD = "Password cannot be your current password";
+
+    /** Why the new password is refused, or null. */
+    private static String passwordProblem(DemoStore.Customer customer, Object password) {
+        if (!(password instanceof String) || ((String) password).length() < MIN_PASSWORD_LENGTH) {
+            return "Password requirements: at least " + MIN_PASSWORD_LENGTH + " characters.";
+        }
+        return password.equals(customer.password) ? SAME_PASSWORD : null;
     }
 
     /** The customer an unexpired access token was issued to, or null. */

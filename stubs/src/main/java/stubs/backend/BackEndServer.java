@@ -13,6 +13,7 @@
 //   RewardsApi            /rewards/v1/membership/accounts/{accountId}, /rewards/v1/rewards
 //   TollNoticeApi         /nat/v1/tollNotices, /nat/v1/accounts/{accountId}/snat
 //   PaymentsApi           /payment/v1/accounts/{accountId}/methods, topup; surcharges/{tenant}; tollNotice
+//   HelpCentreApi         GET /bin/faq (help-centre FAQs), /suggest.json, /search.html (help-centre search)
 // The customers and accounts are those of DemoStore (seeded from demo-store.json). Any other path
 // gets 404 with a JSON error body. Start alone with: java -cp <stubs jar> stubs.backend.BackEndServer 18080
 package stubs.backend;
@@ -81,6 +82,9 @@ public final class BackEndServer {
     private final HistoryApi history = new HistoryApi(store, auth);
     private final RewardsApi rewards = new RewardsApi(store, auth);
     private final UserManagementApi userManagement = new UserManagementApi(store);
+    private final HelpCentreApi helpCentre = new HelpCentreApi();
+    private final TollNoticeApi tollNotices = new TollNoticeApi(store, auth);
+    private final PaymentsApi payments = new PaymentsApi(store, auth, tollNotices);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -90,9 +94,8 @@ public final class BackEndServer {
         remoteConfig.register(this);
         auth.register(this);
         new AccountManagementApi(store, auth).register(this);
-        TollNoticeApi tollNotices = new TollNoticeApi(store, auth);
         tollNotices.register(this);
-        new PaymentsApi(store, auth, tollNotices).register(this);
+        payments.register(this);
         notifications.register(this);
         vehicleInfo.register(this);
         vehiclesAndTags.register(this);
@@ -101,6 +104,7 @@ public final class BackEndServer {
         history.register(this);
         rewards.register(this);
         userManagement.register(this);
+        helpCentre.register(this);
     }
 
     public synchronized BackEndServer start() {
@@ -187,9 +191,24 @@ public final class BackEndServer {
         return systemStatus;
     }
 
+    /** The help centre's FAQs and site search. */
+    public HelpCentreApi helpCentre() {
+        return helpCentre;
+    }
+
     /** The account-closure requests. */
     public AccountClosureApi accountClosure() {
         return accountClosure;
+    }
+
+    /** The payments (settled only once a test switches settling on) and payment methods. */
+    public PaymentsApi payments() {
+        return payments;
+    }
+
+    /** The toll notices. */
+    public TollNoticeApi tollNotices() {
+        return tollNotices;
     }
 
     void route(String method, String pattern, Http.Handler handler) {

@@ -74,6 +74,19 @@ public final class DemoStore {
         return store;
     }
 
+    /** Adds a customer opened by a sign-up, with its first account; the account's balance starts at zero. */
+    public synchronized Account addCustomer(Map<String, Object> customerData, String password, Map<String, Object> accountData) {
+        Customer customer = new Customer(customerData, password, false);
+        Map<String, Object> balance = new LinkedHashMap<>();
+        balance.put("balance", 0);
+        balance.put("nextPaymentAmount", null);
+        balance.put("dueAmount", 0);
+        Account account = new Account(accountData, balance, customer);
+        customer.accounts.add(account);
+        customers.add(customer);
+        return account;
+    }
+
     public synchronized List<Customer> customers() {
         return new ArrayList<>(customers);
     }

@@ -12,6 +12,7 @@
 //   POST   /payment/v1/accounts/{accountId}/topup                      ApiPaymentDetailsSingular -> ApiPaymentReceipt
 //   GET    /payment/v1/surcharges/{tenant}?cardNumberPrefix=&amount=   ApiCardSurchargeResponse
 //   POST   /payment/v1/tollNotice                                      ApiBelteRixPaymentRequest -> ApiBelteRixPaymentReceipt
+//   GET    /v2/tenant/{tenantID}/cardSurcharge/{cardNumber}            ApiCreditCardType (the card form's card-type lookup by BIN)
 // Each account's payment details (its "paymentDetails", also shown by AccountManagementApi) are seeded
 // from the "paymentMethods" object of demo-store.json.
 package stubs.backend;
@@ -39,6 +40,8 @@ public final class PaymentsApi {
     /** The payments the back end accepted, each as {"kind", "accountId", "amount", "referenceId"}. */
     private final List<Map<String, Object>> payments = new ArrayList<>();
     private int nextId = 1;
+    /** Whether payments are settled; off until a caller (a test) switches it on. */
+    private volatile boolean settling;
 
     @SuppressWarnings("unchecked")
     PaymentsApi(DemoStore store, AuthApi auth, TollNoticeApi tollNotices) {
@@ -64,6 +67,12 @@ public final class PaymentsApi {
         server.route("POST", BASE + "/accounts/{accountId}/topup", this::topUp);
         server.route("GET", BASE + "/surcharges/{tenant}", this::surcharge);
         server.route("POST", BASE + "/tollNotice", this::payTollNotices);
+        server.route("GET", "/v2/tenant/{tenantID}/cardSurcharge/{cardNumber}", this::cardType);
+    }
+
+    /** Switches settling of payments on or off (off: every payment answers unpaid). */
+    public void settlePayments(boolean on) {
+        settling = on;
     }
 
     /** The accepted payments, oldest first. */
@@ -210,6 +219,9 @@ public final class PaymentsApi {
         if (refusal != null) {
             return Http.Response.error(400, refusal, "The payment was declined");
         }
+        if (!settling) {
+            return unpaid();
+        }
         BigDecimal surcharge = "CREDIT_CARD".equals(method.get("type")) ? surchargeOf(amount) : BigDecimal.ZERO;
         String reference;
         synchronized (store) {
@@ -257,6 +269,20 @@ public final class PaymentsApi {
         return Http.Response.json(200, response);
     }
 
+    /** The card's brand by the first digits of its number (ApiCreditCardType), or 404 SURCHARGES_NOT_FOUND for a brand not taken. */
+    private Http.Response cardType(Http.Request request) {
+        String brand = brandOf(request.pathParams.get("cardNumber"));
+        if (brand == null) {
+            return Http.Response.error(404, "SURCHARGES_NOT_FOUND", "The card type is not accepted");
+        }
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("cardType", brand);
+        type.put("label", brand);
+        type.put("surcharge", CREDIT_SURCHARGE_PERCENT);
+        type.put("cardSubType", "CREDIT");
+        return Http.Response.json(200, type);
+    }
+
     @SuppressWarnings("unchecked")
     private Http.Response payTollNotices(Http.Request request) {
         Map<String, Object> body;
@@ -272,6 +298,9 @@ public final class PaymentsApi {
         String refusal = refusal(card, null);
         if (refusal != null) {
             return Http.Response.error(400, refusal, "The payment was declined");
+        }
+        if (!settling) {
+            return unpaid();
         }
         List<String> invoiceNumbers = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
@@ -456,6 +485,10 @@ public final class PaymentsApi {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
+    }
+
+    private static Http.Response unpaid() {
+        return Http.Response.error(402, "PAYMENT_NOT_SETTLED", "The payment was not made");
     }
 
     private DemoStore.Account ownAccount(Http.Request request) {

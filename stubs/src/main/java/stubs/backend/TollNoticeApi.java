@@ -56,6 +56,11 @@ public final class TollNoticeApi {
         return null;
     }
 
+    /** Whether the account dismissed its unpaid notices (they are no longer shown to it). */
+    public synchronized boolean dismissed(String accountId) {
+        return dismissedAccounts.contains(accountId);
+    }
+
     /** Records a payment of the notice: it is settled once nothing is left outstanding. */
     synchronized void settle(Map<String, Object> notice, BigDecimal amount) {
         BigDecimal outstanding = outstanding(notice).subtract(amount).max(BigDecimal.ZERO);

@@ -6,6 +6,21 @@
 //                                                                       ApiFindUsernameResponse
 //   GET /user-management/v1/username/recover/{email|mobile}?<the same criteria>
 //                                                                       {status: SUCCESS}; the username is "sent"
+// and the sign-up service (com/calviren/lib/bff/signup/data/service/SignUpService):
+//   POST /user-management/v1/signup    ApiSignUpRequest -> ApiSignUpResponse; opens the customer (its sign-in is
+//                                      the username and password given) and its account in DemoStore; 409 if the
+//                                      username is taken, 400 if a required field is missing
+// and the legacy account API's credential calls (app/api/AccountApi, /v1/usermanagement):
+//   GET  /v1/usermanagement/credentials/otp?deliveryMethod=&username= or the search criteria
+//                                     a one-time code "sent" to the customer's email or mobile; OtpReceipt {key, expiry}
+//   POST /v1/usermanagement/credentials/otp          {oneTimePassword, key} -> status VALID / INVALID / EXPIRED,
+//                                                    payload {contactDetails, personID}
+//   POST /v1/usermanagement/credentials              {oneTimePassword, key, password} -> the password is changed
+//   POST /v1/usermanagement/credentials/pin/verify   the search criteria + pin of a legacy customer (one whose
+//                                                    data holds "legacyPin") -> SUCCESS with contactDetails, personID
+//   POST /v1/usermanagement/credentials/upgrade      {personID, username, password, contactDetails, pin or otpDetails}
+//                                                    -> the legacy customer gets the username and password
+// Codes last OTP_SECONDS; the codes sent are kept in sentCodes().
 // The customers are those of DemoStore. A search matches the customers whose fields equal every
 // criterion given (one customer: its username, whatever its number of accounts; several: a choice of
 // their accounts); a search by name alone asks for more. Sent usernames are kept in sentUsernames().
@@ -35,8 +50,39 @@ public final class UserManagementApi {
         }
     }
 
+    /** A one-time code the service sent to a customer. */
+    public static final class SentCode {
+        public final String deliveryMethod;
+        public final String to;
+        public final String code;
+
+        SentCode(String deliveryMethod, String to, String code) {
+            this.deliveryMethod = deliveryMethod;
+            this.to = to;
+            this.code = code;
+        }
+    }
+
+    private static final class Otp {
+        final DemoStore.Customer customer;
+        final String code;
+        final long expiresAtMillis;
+
+        Otp(DemoStore.Customer customer, String code, long expiresAtMillis) {
+            this.customer = customer;
+            this.code = code;
+            this.expiresAtMillis = expiresAtMillis;
+        }
+    }
+
+    public static final long OTP_SECONDS = 600;
+    private static final String LEGACY = "/v1/usermanagement";
+
     private final DemoStore store;
     private final List<SentUsername> sent = new ArrayList<>();
+    private final List<SentCode> sentCodes = new ArrayList<>();
+    private final Map<String, Otp> otps = new java.util.HashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     UserManagementApi(DemoStore store) {
         this.store = store;
@@ -46,6 +92,239 @@ public final class UserManagementApi {
         server.route("GET", BASE + "/users/{username}", this::checkUser);
         server.route("GET", BASE + "/username", this::findUsername);
         server.route("GET", BASE + "/username/recover/{deliveryMethod}", this::recoverUsername);
+        server.route("GET", LEGACY + "/credentials/otp", this::requestOtp);
+        server.route("POST", LEGACY + "/credentials/otp", this::verifyOtp);
+        server.route("POST", LEGACY + "/credentials", this::resetPassword);
+        server.route("POST", LEGACY + "/credentials/pin/verify", this::verifyPin);
+        server.route("POST", LEGACY + "/credentials/upgrade", this::upgrade);
+        server.route("POST", BASE + "/signup", this::signUp);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Http.Response signUp(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        Object customerField = body.get("customer");
+        Object accountField = body.get("account");
+        if (!(customerField instanceof Map) || !(accountField instanceof Map) || !(body.get("password") instanceof String)) {
+            return Http.Response.error(400, "INVALID_REQUEST", "customer, account and password are required");
+        }
+        Map<String, Object> customerRequest = (Map<String, Object>) customerField;
+        Map<String, Object> accountRequest = (Map<String, Object>) accountField;
+        for (String field : new String[] {"username", "givenName", "familyName", "email"}) {
+            if (!(customerRequest.get(field) instanceof String) || ((String) customerRequest.get(field)).trim().isEmpty()) {
+                return Http.Response.error(400, "INVALID_REQUEST", "customer." + field + " is required");
+            }
+        }
+        for (String field : new String[] {"tenant", "product", "mailingAddress"}) {
+            if (accountRequest.get(field) == null) {
+                return Http.Response.error(400, "INVALID_REQUEST", "account." + field + " is required");
+            }
+        }
+        String username = (String) customerRequest.get("username");
+        Map<String, Object> customer = new LinkedHashMap<>();
+        Map<String, Object> account = new LinkedHashMap<>();
+        Object vehicles = body.get("vehicles") instanceof List ? body.get("vehicles") : new ArrayList<>();
+        DemoStore.Account opened;
+        synchronized (store) {
+            if (store.customerByLogin(username) != null) {
+                return Http.Response.error(409, "USERNAME_TAKEN", "The username is already in use");
+            }
+            int number = 2000001 + store.customers().size();
+            customer.put("id", "C" + number);
+            customer.put("personId", "P" + number);
+            for (String field : new String[] {"username", "title", "givenName", "familyName", "mobileContactNumber",
+                    "primaryContactNumber", "email"}) {
+                if (customerRequest.get(field) != null) {
+                    customer.put(field, customerRequest.get(field));
+                }
+            }
+            customer.put("driverLicenceNumber", null);
+            customer.put("healthCheckRequired", false);
+            account.put("id", "A" + number);
+            account.put("externalId", null);
+            for (String field : new String[] {"tenant", "product", "personalAddress", "mailingAddress", "businessAddress",
+                    "taxiDetails", "businessDetails"}) {
+                account.put(field, accountRequest.get(field));
+            }
+            account.put("status", "ACTIVE");
+            account.put("creationDateTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+            account.put("vehicles", vehicles);
+            opened = store.addCustomer(customer, (String) body.get("password"), account);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("interactionId", java.util.UUID.randomUUID().toString());
+        response.put("userProfileCreated", true);
+        response.put("customer", customer);
+        Map<String, Object> accountView = new LinkedHashMap<>(opened.data);
+        accountView.remove("vehicles");
+        response.put("account", accountView);
+        response.put("vehicles", vehicles);
+        response.put("tags", body.get("tags"));
+        return Http.Response.json(200, response);
+    }
+
+    /** The one-time codes sent so far, oldest first. */
+    public synchronized List<SentCode> sentCodes() {
+        return new ArrayList<>(sentCodes);
+    }
+
+    private Http.Response requestOtp(Http.Request request) {
+        String method = request.query.get("deliveryMethod");
+        String username = request.query.get("username");
+        Map<String, String> criteria = criteria(request);
+        if (request.query.get("vrn") != null) {
+            criteria.put("lpn", request.query.get("vrn"));
+        }
+        DemoStore.Customer customer;
+        if (username != null && !username.trim().isEmpty()) {
+            customer = store.customerByLogin(username.trim());
+        } else {
+            List<DemoStore.Customer> customers = enoughCriteria(criteria)
+                    ? owners(matchingAccounts(criteria)) : Collections.emptyList();
+            customer = customers.size() == 1 ? customers.get(0) : null;
+        }
+        if (customer == null) {
+            return Http.Response.error(404, "USER_NOT_FOUND", "No single user matches the details");
+        }
+        String to = (String) customer.data.get("email".equals(method) ? "email" : "mobileContactNumber");
+        if (to == null || !("email".equals(method) || "mobile".equals(method))) {
+            return Http.Response.error(400, "NO_CONTACT_DETAILS", "The user has no " + method);
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        String key = java.util.UUID.randomUUID().toString();
+        long expiresAt = System.currentTimeMillis() + OTP_SECONDS * 1000;
+        synchronized (this) {
+            otps.put(key, new Otp(customer, code, expiresAt));
+            sentCodes.add(new SentCode(method, to, code));
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        Map<String, Object> receipt = new LinkedHashMap<>();
+        receipt.put("key", key);
+        receipt.put("expiry", format.format(new java.util.Date(expiresAt)));
+        return Http.Response.json(200, receipt);
+    }
+
+    /** The OTP's status for the code: VALID, EXPIRED or INVALID. */
+    private synchronized String otpStatus(Object key, Object code) {
+        Otp otp = otps.get(String.valueOf(key));
+        if (otp == null || !otp.code.equals(code)) {
+            return "INVALID";
+        }
+        return otp.expiresAtMillis < System.currentTimeMillis() ? "EXPIRED" : "VALID";
+    }
+
+    private Http.Response verifyOtp(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        String status = otpStatus(body.get("key"), body.get("oneTimePassword"));
+        Map<String, Object> payload = null;
+        if ("VALID".equals(status)) {
+            DemoStore.Customer customer;
+            synchronized (this) {
+                customer = otps.get(String.valueOf(body.get("key"))).customer;
+            }
+            payload = new LinkedHashMap<>();
+            payload.put("contactDetails", contactDetails(customer));
+            payload.put("personID", customer.data.get("personId"));
+        }
+        return statusPayload(status, payload);
+    }
+
+    private Http.Response resetPassword(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        String status = otpStatus(body.get("key"), body.get("oneTimePassword"));
+        Object password = body.get("password");
+        if (!"VALID".equals(status)) {
+            return statusPayload("OTP_" + status, null);
+        }
+        if (!(password instanceof String) || ((String) password).length() < AuthApi.MIN_PASSWORD_LENGTH) {
+            return statusPayload("PASSWORD_INVALID", null);
+        }
+        synchronized (this) {
+            otps.remove(String.valueOf(body.get("key"))).customer.password = (String) password;
+        }
+        return statusPayload("SUCCESS", null);
+    }
+
+    /** The legacy customer (data "legacyPin") matching the request's criteria and PIN, or null. */
+    private DemoStore.Customer legacyCustomer(Map<String, Object> body) {
+        Map<String, String> criteria = new LinkedHashMap<>();
+        for (String name : new String[] {"email", "mobile", "firstName", "lastName", "account", "vrn"}) {
+            Object value = body.get(name);
+            if (value instanceof String && !((String) value).trim().isEmpty()) {
+                criteria.put("vrn".equals(name) ? "lpn" : name, ((String) value).trim());
+            }
+        }
+        List<DemoStore.Customer> customers = enoughCriteria(criteria) ? owners(matchingAccounts(criteria)) : Collections.emptyList();
+        DemoStore.Customer customer = customers.size() == 1 ? customers.get(0) : null;
+        Object pin = customer == null ? null : customer.data.get("legacyPin");
+        return pin != null && pin.equals(body.get("pin")) ? customer : null;
+    }
+
+    private Http.Response verifyPin(Http.Request request) {
+        DemoStore.Customer customer = legacyCustomer(request.jsonBody());
+        if (customer == null) {
+            return statusPayload("PIN_INVALID", null);
+        }
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("contactDetails", contactDetails(customer));
+        payload.put("personID", customer.data.get("personId"));
+        return statusPayload("SUCCESS", payload);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Http.Response upgrade(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        DemoStore.Customer customer = null;
+        for (DemoStore.Customer candidate : store.customers()) {
+            if (candidate.data.get("legacyPin") != null && candidate.data.get("personId") != null
+                    && candidate.data.get("personId").equals(body.get("personID"))) {
+                customer = candidate;
+            }
+        }
+        Object pin = body.get("pin");
+        Object otpDetails = body.get("otpDetails");
+        boolean proven = customer != null && (customer.data.get("legacyPin").equals(pin) || (otpDetails instanceof Map
+                && "VALID".equals(otpStatus(((Map<String, Object>) otpDetails).get("key"), ((Map<String, Object>) otpDetails).get("oneTimePassword")))));
+        if (!proven) {
+            return Http.Response.error(403, "UPGRADE_NOT_ALLOWED", "The PIN or one-time code does not match");
+        }
+        Object username = body.get("username");
+        Object password = body.get("password");
+        DemoStore.Customer holder = username instanceof String ? store.customerByLogin((String) username) : null;
+        if (!(username instanceof String) || (holder != null && holder != customer)) {
+            return Http.Response.error(409, "USERNAME_NOT_UNIQUE", "The username is taken");
+        }
+        if (!(password instanceof String) || ((String) password).length() < AuthApi.MIN_PASSWORD_LENGTH) {
+            return Http.Response.error(400, "PASSWORD_INVALID", "The password does not meet the requirements");
+        }
+        synchronized (store) {
+            customer.data.put("username", username);
+            customer.data.remove("legacyPin");
+            customer.password = (String) password;
+            Object contact = body.get("contactDetails");
+            if (contact instanceof Map) {
+                Map<String, Object> details = (Map<String, Object>) contact;
+                if (details.get("email") != null) {
+                    customer.data.put("email", details.get("email"));
+                }
+                if (details.get("mobile") != null) {
+                    customer.data.put("mobileContactNumber", details.get("mobile"));
+                }
+            }
+        }
+        return Http.Response.json(200, Collections.singletonMap("status", "SUCCESS"));
+    }
+
+    private static Http.Response statusPayload(String mnemonic, Object payload) {
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("mnemonic", mnemonic);
+        status.put("description", mnemonic);
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("status", status);
+        response.put("payload", payload);
+        return Http.Response.json(200, response);
     }
 
     /** The usernames sent so far, oldest first. */

@@ -10,7 +10,8 @@
 //   PUT    /vehicles-tags/v1/accounts/{accountId}/tags                  {id, newTagState, ...}: the tag's new state
 //   POST   /vehicles-tags/v1/accounts/{accountId}/tags                  [ApiOrderTagRequest]: ORDERED tags added
 //   POST   /vehicles-tags/v1/accounts/{accountId}/tags-holder           ApiOrderTagHolderRequest: holder order kept
-//   GET    /vehicles-tags/v1/vehicles/classification/{tenant}?make=&model=  the classes of VehicleInfoApi's catalogue
+//   GET    /vehicles-tags/v1/vehicles/classification/{tenant}?make=&model=&maxResults=  from VehicleInfoApi's catalogue:
+//          the makes, a make's models, or a make and model's classes
 // The vehicles and tags of each account are seeded from its "vehicles" and "tags" entries in demo-store.json.
 package stubs.backend;
 
@@ -276,15 +277,21 @@ public final class VehiclesAndTagsApi {
     private Http.Response classification(Http.Request request) {
         String make = request.query.get("make");
         String model = request.query.get("model");
-        TreeSet<String> classes = new TreeSet<>();
+        // A drill-down: no make gives the makes, a make its models, a make and model their classes.
+        TreeSet<String> values = new TreeSet<>();
         for (Map<String, Object> entry : catalogue.models(make)) {
-            if (model == null || model.equalsIgnoreCase((String) entry.get("model"))) {
-                classes.add((String) entry.get("class"));
+            if (make == null) {
+                values.add((String) entry.get("make"));
+            } else if (model == null) {
+                values.add((String) entry.get("model"));
+            } else if (model.equalsIgnoreCase((String) entry.get("model"))) {
+                values.add((String) entry.get("class"));
             }
         }
-        List<String> result = new ArrayList<>(classes);
+        List<String> result = new ArrayList<>(values);
         String max = request.query.get("maxResults");
-        if (max != null && Integer.parseInt(max) < result.size()) {
+        // maxResults 0 (what the app sends) sets no limit.
+        if (max != null && Integer.parseInt(max) > 0 && Integer.parseInt(max) < result.size()) {
             result = result.subList(0, Integer.parseInt(max));
         }
         return Http.Response.json(200, result);

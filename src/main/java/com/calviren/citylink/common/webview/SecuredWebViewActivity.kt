@@ -28,7 +28,7 @@ import app.webview.WebViewSecurity
 import app.webview.WebViewTimeout
 
 @AndroidEntryPoint
-class SecuredWebViewActivity : AppCompatActivity() {
+class SecuredWebViewActivity : HiltInjectableActivity() {
 
     companion object {
         /**

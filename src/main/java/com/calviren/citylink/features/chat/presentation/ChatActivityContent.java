@@ -26,7 +26,7 @@ final class ChatActivityContent extends Lambda implements Function2 {
 
    public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
-      if (($changed & 11) != 2 || !composer.s()) {
+      if (($changed & 11) != 2 || !composer.getSkipping()) {
          // The trace start and its ComposerKt.traceEventEnd() are both guarded by ComposerKt.isTraceInProgress(), so they always run as a
          // pair.
          if (ComposerKt.isTraceInProgress()) {
@@ -40,7 +40,7 @@ final class ChatActivityContent extends Lambda implements Function2 {
          }
 
       } else {
-         composer.z();
+         composer.skipToGroupEnd();
       }
    }
 }

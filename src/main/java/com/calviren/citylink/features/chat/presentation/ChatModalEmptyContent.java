@@ -28,7 +28,7 @@ final class ChatModalEmptyContent extends Lambda implements Function2 {
     */
    public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
-      if (($changed & 11) != 2 || !composer.s()) {
+      if (($changed & 11) != 2 || !composer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(497038696, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-1.<anonymous> (ChatModal.kt:59)");
          }
@@ -39,7 +39,7 @@ final class ChatModalEmptyContent extends Lambda implements Function2 {
          }
 
       } else {
-         composer.z();
+         composer.skipToGroupEnd();
       }
    }
 }

@@ -28,20 +28,20 @@ final class ChatModalIconContent extends Lambda implements Function2 {
 
    public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
-      if (($changed & 11) != 2 || !composer.s()) {
+      if (($changed & 11) != 2 || !composer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1664824012, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-3.<anonymous> (ChatModal.kt:240)");
          }
 
          // The tint is the chat surface colour read from MaterialTheme in this composition, so it follows
          // whatever MaterialTheme value is current here.
-         IconKt.b(n0.c_2.a(androidx.compose.material.icons.Icons.a.a()), null, null, ChatThemeColorsKt.getChatSurfaceColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)), composer, 48, 4);
+         IconKt.b(n0.c_2.a(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), null, null, ChatThemeColorsKt.getChatSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.z();
+         composer.skipToGroupEnd();
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.calviren.citylink.features.chat.presentation;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import com.calviren.citylink.StringResources;
 
 import kotlin.jvm.functions.Function2;
@@ -30,20 +32,20 @@ final class ChatModalSubtitleContent extends Lambda implements Function2 {
 
    public final void invoke(Composer composer, int $changed) {
       // Recompose unless the inputs are unchanged and the composer may skip.
-      if (($changed & 11) != 2 || !composer.s()) {
+      if (($changed & 11) != 2 || !composer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1945103155, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-2.<anonymous> (ChatModal.kt:229)");
          }
 
          // Only the text, from StringResources.chatModalText, and its accent colour, read from
          // MaterialTheme in this composition, are supplied; other arguments are null, 0L, 0 or false.
-         TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(StringResources.chatModalText, composer, 0), null, ChatThemeColorsKt.getChatAccentColor(MaterialTheme.INSTANCE.a(composer, MaterialTheme.b)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+         ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.chatModalText, composer, 0), null, ChatThemeColorsKt.getChatAccentColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.z();
+         composer.skipToGroupEnd();
       }
    }
 }

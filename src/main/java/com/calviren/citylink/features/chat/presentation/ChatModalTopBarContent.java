@@ -21,7 +21,7 @@ final class ChatModalTopBarContent extends Lambda implements Function3 {
    }
 
    @Override
-   public Object i(Object $this$TopAppBar, Object composer, Object integer) {
+   public Object invoke(Object $this$TopAppBar, Object composer, Object integer) {
       this.invoke((RowScope)$this$TopAppBar, (Composer)composer, ((Number)integer).intValue());
       return Unit.INSTANCE;
    }
@@ -31,7 +31,7 @@ final class ChatModalTopBarContent extends Lambda implements Function3 {
       // skipped.
       Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
       // Recompose unless the inputs are unchanged and the composer may skip.
-      if (($changed & 81) != 16 || !composer.s()) {
+      if (($changed & 81) != 16 || !composer.getSkipping()) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(99597864, $changed, -1, "com.calviren.citylink.features.chat.presentation.ComposableSingletons$ChatModalKt.lambda-4.<anonymous> (ChatModal.kt:248)");
          }
@@ -42,7 +42,7 @@ final class ChatModalTopBarContent extends Lambda implements Function3 {
          }
 
       } else {
-         composer.z();
+         composer.skipToGroupEnd();
       }
    }
 }

@@ -1,5 +1,7 @@
 package com.calviren.citylink.features.chat.presentation;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -95,7 +97,7 @@ public final class MessageComponentsKt {
                 ComposerKt.traceEventStart(-798042044, i3, -1, "com.calviren.citylink.features.chat.presentation.ChatBubble (MessageComponents.kt:150)");
             }
             // The corner next to the speaker's side is less rounded.
-            Modifier clip = ClipKt.clip(SizeKt.A(companion, null, false, 3, null), RoundedCornerShapeKt.a(z ? 32.0f : 10.0f, 32.0f, !z ? 32.0f : 10.0f, 32.0f));
+            Modifier clip = ClipKt.clip(SizeKt.wrapContentSize$default(companion, null, false, 3, null), RoundedCornerShapeKt.a(z ? 32.0f : 10.0f, 32.0f, !z ? 32.0f : 10.0f, 32.0f));
             long background;
             // z is true for the sender's bubble and false for the receiver's, as the two callers
             // in this file pass it.
@@ -103,15 +105,15 @@ public final class MessageComponentsKt {
                 // Each branch opens a group under its own key so the two branches stay distinct
                 // when z flips. The single end after the if/else closes whichever one was opened.
                 startRestartGroup.startReplaceableGroup(-193323575);
-                background = MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0).D();
+                background = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0).D();
             } else {
                 startRestartGroup.startReplaceableGroup(-193323536);
-                background = ChatColorsKt.chatOnSurfaceColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0));
+                background = ChatColorsKt.chatOnSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0));
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier padding = PaddingKt.i(BackgroundKt.d(clip, background, null, 2, null), Dp.n(8));
+            Modifier padding = PaddingKt.i(BackgroundKt.d(clip, background, null, 2, null), ComposeJava.dp(8));
             startRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.n(), false, startRestartGroup, 0);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
@@ -129,9 +131,9 @@ public final class MessageComponentsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.b(updater, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updater, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is written to the node only when it is first inserted or when the hash
             // differs from the remembered value.
@@ -139,26 +141,26 @@ public final class MessageComponentsKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            TextStyle baseStyle = MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).b();
+            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable | 0).getBodyMedium();
             long textColor;
             if (z) {
                 startRestartGroup.startReplaceableGroup(-1563964811);
-                textColor = MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0).t();
+                textColor = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0).t();
                 startRestartGroup.endReplaceableGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1563964754);
-                textColor = ColorTokensKt.getSecondaryColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0));
+                textColor = ColorTokensKt.getSecondaryColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0));
                 startRestartGroup.endReplaceableGroup();
             }
             // Mask 16777214 (every bit but bit 0) leaves only the first value, the text color,
             // non-default.
-            textStyle = TextStyle.c(baseStyle, textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            textStyle = ComposeJava.copyTextStyle(baseStyle, textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // (i3 >> 6) & 14 moves str's flag bits from bits 7-9 down to slot 0, the position str
             // takes in this call. For example, i3 = 256 (str changed) gives 4.
-            TextKt.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 >> 6) & 14, 0, 65534);
+            ComposeJava.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, (i3 >> 6) & 14, 0, 65534);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -211,13 +213,13 @@ public final class MessageComponentsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(719823839, i3, -1, "com.calviren.citylink.features.chat.presentation.CustomTextView (MessageComponents.kt:180)");
             }
-            TextStyle baseStyle = MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).f();
+            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable | 0).getDisplaySmall();
             long fontSize = TextUnitKt.getSp(12);
             // The flags swap slots to match this call's parameter order. str moves from bits 4-6
             // down to slot 0 (>> 3), and modifier moves from bits 1-3 up to slot 1 (<< 3). Mask
             // 16777212 leaves only the first two values, the color and the 12 sp size,
             // non-default.
-            TextKt.b(str, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.c(baseStyle, ColorTokensKt.chatSurfaceColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0)), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, ((i3 >> 3) & 14) | ((i3 << 3) & 112), 0, 65532);
+            ComposeJava.text(str, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeJava.copyTextStyle(baseStyle, ColorTokensKt.chatSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0)), fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), startRestartGroup, ((i3 >> 3) & 14) | ((i3 << 3) & 112), 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -267,7 +269,7 @@ public final class MessageComponentsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1786546356, i3, -1, "com.calviren.citylink.features.chat.presentation.MessageEventView (MessageComponents.kt:195)");
             }
-            Modifier paddedModifier = PaddingKt.l(SizeKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp.n((float) 60)), Dp.n(56), Dp.n(12), Dp.n(56), Dp.n(12));
+            Modifier paddedModifier = PaddingKt.l(SizeKt.i(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), ComposeJava.dp((float) 60)), ComposeJava.dp(56), ComposeJava.dp(12), ComposeJava.dp(56), ComposeJava.dp(12));
             Alignment contentAlignment = Alignment.Companion.d();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, startRestartGroup, 6);
@@ -286,21 +288,21 @@ public final class MessageComponentsKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.b(updater, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(updater, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(startRestartGroup);
+            ComposeJava.updaterSet(updater, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            TextStyle textStyle = TextStyle.c(MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).c(), ColorTokensKt.getSecondaryColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            TextStyle textStyle = ComposeJava.copyTextStyle(MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable | 0).getBodySmall(), ColorTokensKt.getSecondaryColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // (i3 >> 3) & 14 moves eventText's flags to slot 0. 48 marks the second argument as
             // static because it is built from Modifier.Companion, not from a parameter.
-            TextKt.b(str, SizeKt.h(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, ((i3 >> 3) & 14) | 48, 0, 65020);
+            ComposeJava.text(str, SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, ((i3 >> 3) & 14) | 48, 0, 65020);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -336,12 +338,12 @@ public final class MessageComponentsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-316006602, i, -1, "com.calviren.citylink.features.chat.presentation.ReceiverMessage (MessageComponents.kt:82)");
         }
-        Modifier fillMaxWidth = SizeKt.h(modifier, 0.0f, 1, null);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Vertical verticalArrangement = arrangement.g();
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.j(), startRestartGroup, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
@@ -357,29 +359,29 @@ public final class MessageComponentsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.b(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.b(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeJava.updater(startRestartGroup);
+        ComposeJava.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         Modifier.Companion companion3 = Modifier.Companion;
-        Modifier nameModifier = SizeKt.A(PaddingKt.m(companion3, Dp.n(56), Dp.n(4), 0.0f, 0.0f, 12, null), null, false, 3, null);
+        Modifier nameModifier = SizeKt.wrapContentSize$default(ComposeJava.padding(companion3, ComposeJava.dp(56), ComposeJava.dp(4), 0.0f, 0.0f, 12, null), null, false, 3, null);
         String name = receiver.getParticipantRole().getName();
-        TextStyle nameStyle = TextStyle.c(MaterialTheme.INSTANCE.c(startRestartGroup, MaterialTheme.b | 0).c(), ColorTokensKt.chatSurfaceColor(MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.b | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+        TextStyle nameStyle = ComposeJava.copyTextStyle(MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable | 0).getBodySmall(), ColorTokensKt.chatSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0)), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         final Modifier modifier2 = modifier;
         // 48 marks nameModifier as static, since it is built from Modifier.Companion rather than a
         // parameter. The name's own slot stays 0, so the callee compares it.
-        TextKt.b(name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, startRestartGroup, 48, 0, 65532);
-        Modifier rowModifier = PaddingKt.k(SizeKt.h(companion3, 0.0f, 1, null), 0.0f, Dp.n(4), 1, null);
-        Alignment.Vertical rowAlignment = alignmentCompanion.h();
+        ComposeJava.text(name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, startRestartGroup, 48, 0, 65532);
+        Modifier rowModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(companion3, 0.0f, 1, null), 0.0f, ComposeJava.dp(4), 1, null);
+        Alignment.Vertical rowAlignment = alignmentCompanion.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), rowAlignment, startRestartGroup, 48);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -394,22 +396,22 @@ public final class MessageComponentsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.a(startRestartGroup);
-        Updater.b(updater2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.b(updater2, currentCompositionLocalScope2, companion.getSetResolvedCompositionLocals());
+        Composer updater2 = ComposeJava.updater(startRestartGroup);
+        ComposeJava.updaterSet(updater2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater2, currentCompositionLocalScope2, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf2.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
-        Modifier avatarModifier = PaddingKt.m(RowScopeInstance.INSTANCE.align(SizeKt.A(companion3, null, false, 3, null), alignmentCompanion.k()), Dp.n(8), 0.0f, 0.0f, 0.0f, 14, null);
+        Modifier avatarModifier = ComposeJava.padding(RowScopeInstance.INSTANCE.align(SizeKt.wrapContentSize$default(companion3, null, false, 3, null), alignmentCompanion.getTop()), ComposeJava.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
         // Bots and human agents get different avatars.
         ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, receiver.getParticipantRole() instanceof Message.Receiver.ParticipantRole.Bot ? IntResourceIdsC.drawableGroupV : IntResourceIdsC.drawableBlockT, startRestartGroup, 8), null, avatarModifier, null, null, 0.0f, null, startRestartGroup, 48, 120);
         // 54 marks both modifier and z as static (6 for slot 0, 48 for slot 1). The text slot is
         // left at 0, so ChatBubble compares it itself.
-        ChatBubble(PaddingKt.m(SizeKt.A(companion3, null, false, 3, null), Dp.n(12), 0.0f, Dp.n(56), 0.0f, 10, null), false, contentText(receiver.getMessageContent()), startRestartGroup, 54, 0);
+        ChatBubble(ComposeJava.padding(SizeKt.wrapContentSize$default(companion3, null, false, 3, null), ComposeJava.dp(12), 0.0f, ComposeJava.dp(56), 0.0f, 10, null), false, contentText(receiver.getMessageContent()), startRestartGroup, 54, 0);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
@@ -420,7 +422,7 @@ public final class MessageComponentsKt {
         startRestartGroup.startReplaceableGroup(-139531012);
         if (timeStamp != null) {
             // Uses the same 56 dp first value as the name label at the top of the column.
-            CustomTextView(SizeKt.A(PaddingKt.m(companion3, Dp.n(56), Dp.n(4), 0.0f, Dp.n(8), 4, null), null, false, 3, null), timeStamp, startRestartGroup, 6, 0);
+            CustomTextView(SizeKt.wrapContentSize$default(ComposeJava.padding(companion3, ComposeJava.dp(56), ComposeJava.dp(4), 0.0f, ComposeJava.dp(8), 4, null), null, false, 3, null), timeStamp, startRestartGroup, 6, 0);
         }
         startRestartGroup.endReplaceableGroup();
         // These close the column's content group, its node, and the two groups opened before it,
@@ -461,11 +463,11 @@ public final class MessageComponentsKt {
             ComposerKt.traceEventStart(962129590, i, -1, "com.calviren.citylink.features.chat.presentation.SenderMessage (MessageComponents.kt:33)");
         }
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        Alignment.Horizontal horizontalAlignment = alignmentCompanion.i();
-        Modifier fillMaxWidth = SizeKt.h(PaddingKt.m(companion, Dp.n(56), Dp.n(4), 0.0f, 0.0f, 12, null), 0.0f, 1, null);
+        Alignment.Horizontal horizontalAlignment = alignmentCompanion.getEnd();
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(ComposeJava.padding(companion, ComposeJava.dp(56), ComposeJava.dp(4), 0.0f, 0.0f, 12, null), 0.0f, 1, null);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.g(), horizontalAlignment, startRestartGroup, 48);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
@@ -481,27 +483,27 @@ public final class MessageComponentsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.b(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.b(updater, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
+        Composer updater = ComposeJava.updater(startRestartGroup);
+        ComposeJava.updaterSet(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater, currentCompositionLocalScope, companion2.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         String text = contentText(sender.getMessageContent());
         Modifier.Companion companion3 = Modifier.Companion;
         // The trailing 11 (0b1011) marks the first, second and fourth values as defaults, so only
         // the third, 8 dp, is in force.
-        Modifier bubbleModifier = SizeKt.A(PaddingKt.m(companion3, 0.0f, 0.0f, Dp.n(8), 0.0f, 11, null), null, false, 3, null);
+        Modifier bubbleModifier = SizeKt.wrapContentSize$default(ComposeJava.padding(companion3, 0.0f, 0.0f, ComposeJava.dp(8), 0.0f, 11, null), null, false, 3, null);
         final Modifier modifier2 = companion;
         // Sender bubbles always pass z = true. 54 marks modifier and z static.
         ChatBubble(bubbleModifier, true, text, startRestartGroup, 54, 0);
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.f(), alignmentCompanion.k(), startRestartGroup, 0);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -516,26 +518,26 @@ public final class MessageComponentsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.a(startRestartGroup);
-        Updater.b(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.b(updater2, currentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
+        Composer updater2 = ComposeJava.updater(startRestartGroup);
+        ComposeJava.updaterSet(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+        ComposeJava.updaterSet(updater2, currentCompositionLocalScope2, companion2.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
             updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materializerOf2.invoke(ComposeJava.boxSkippableUpdater(ComposeJava.skippableUpdater(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // "Delivered" is shown for every sender message regardless of timestamp. Mask 9 (0b1001)
         // leaves the 4 dp and 8 dp values in force.
-        CustomTextView(PaddingKt.m(SizeKt.A(companion3, null, false, 3, null), 0.0f, Dp.n(4), Dp.n(8), 0.0f, 9, null), "Delivered", startRestartGroup, 54, 0);
+        CustomTextView(ComposeJava.padding(SizeKt.wrapContentSize$default(companion3, null, false, 3, null), 0.0f, ComposeJava.dp(4), ComposeJava.dp(8), 0.0f, 9, null), "Delivered", startRestartGroup, 54, 0);
         String timeStamp = sender.getTimeStamp();
         startRestartGroup.startReplaceableGroup(-188341223);
         if (timeStamp != null) {
             // Mask 1 keeps the last three values, which adds an 8 dp fourth value that the
             // "Delivered" label lacks. A null timestamp omits this text but keeps the label.
-            CustomTextView(PaddingKt.m(SizeKt.A(companion3, null, false, 3, null), 0.0f, Dp.n(4), Dp.n(8), Dp.n(8), 1, null), timeStamp, startRestartGroup, 6, 0);
+            CustomTextView(ComposeJava.padding(SizeKt.wrapContentSize$default(companion3, null, false, 3, null), 0.0f, ComposeJava.dp(4), ComposeJava.dp(8), ComposeJava.dp(8), 1, null), timeStamp, startRestartGroup, 6, 0);
         }
         // Groups close in exact reverse of how they opened. First the timestamp group closes, then
         // the row content, the row node and its two outer groups, then the same for the column. If

@@ -1,5 +1,7 @@
 package com.calviren.citylink.features.closeaccount.ui;
 
+import com.calviren.citylink.common.compose.ComposeJava;
+
 import androidx.compose.foundation.layout.RowScope;
 
 import com.calviren.citylink.StringResourceIds;
@@ -50,8 +52,8 @@ public final class ConfirmationBottomSheetSingletons {
       public final void invoke(RowScope scope, Composer composer, int changed) {
          // Mask 0x51 keeps bits 0, 4 and 6 of changed. The first branch runs only when bit 4
          // (value 16) is the only one of them set and composer.s() returns true.
-         if ((changed & 0x51) == 16 && composer.s()) {
-            composer.z();
+         if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(1184056659, changed, -1,
@@ -59,14 +61,14 @@ public final class ConfirmationBottomSheetSingletons {
             }
             // Locale.ROOT keeps the upper-casing independent of the device locale, so a Turkish
             // locale does not turn "i" into a dotted capital.
-            String label = androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.confirmation_sheet_outlined_button, composer, 0).toUpperCase(Locale.ROOT);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.confirmation_sheet_outlined_button, composer, 0).toUpperCase(Locale.ROOT);
             MaterialTheme theme = MaterialTheme.INSTANCE;
-            int themeChanged = MaterialTheme.b;
-            TextStyle baseStyle = theme.c(composer, themeChanged | 0).c();
-            long textColor = theme.a(composer, themeChanged | 0).D();
+            int themeChanged = MaterialTheme.$stable;
+            TextStyle baseStyle = theme.getTypography(composer, themeChanged | 0).getBodySmall();
+            long textColor = theme.getColorScheme(composer, themeChanged | 0).D();
             int textAlign = TextAlign.Companion.a();
-            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                  TextStyle.c(baseStyle, textColor, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
+            ComposeJava.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                  ComposeJava.copyTextStyle(baseStyle, textColor, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                   textAlign, 0, 0L, null, null, null, 0, 0, null, 16744442, null), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
@@ -93,8 +95,8 @@ public final class ConfirmationBottomSheetSingletons {
       public final void invoke(Composer composer, int changed) {
          // Mask 0xb keeps bits 0, 1 and 3. The first branch needs bit 1 (value 2) alone and
          // composer.s() true.
-         if ((changed & 0xb) == 2 && composer.s()) {
-            composer.z();
+         if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(-1522890229, changed, -1,

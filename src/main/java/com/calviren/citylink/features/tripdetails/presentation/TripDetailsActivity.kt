@@ -151,7 +151,7 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
             fragment = if (map) TripDetailsFragment2() else TripDetailsFragment()
             fragmentManager.beginTransaction()
                 .replace(ResourceIds.contentContainer, fragment, FR_TAG_CONTENT)
-                .commit()
+                .commitNow()
         }
         // The cast throws if the fragment under the tag does not implement TripDetailsView.
         contentFragment = fragment as TripDetailsView2

@@ -36,8 +36,8 @@ final class AddressAppBarContent extends Lambda implements Function3 {
 
     public final void a(RowScope AppBar, Composer composer, int contentChanged) {
         Intrinsics.checkNotNullParameter(AppBar, "$this$AppBar");
-        if ((contentChanged & 81) == 16 && composer.s()) {
-            composer.z();
+        if ((contentChanged & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -46,7 +46,7 @@ final class AddressAppBarContent extends Lambda implements Function3 {
         // changed is AddressScreen's flags. << 3 moves onEditAddressClicked's slot from bits 10-12
         // to bits 13-15, the fifth argument's slot. 5 marks the null and false arguments as
         // defaulted.
-        PrimaryTextButtonKt.PrimaryTextButton(null, androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.edit, composer, 0), false, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).t(), this.onEditAddressClicked, composer, (this.changed << 3) & 57344, 5);
+        PrimaryTextButtonKt.PrimaryTextButton(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.edit, composer, 0), false, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).t(), this.onEditAddressClicked, composer, (this.changed << 3) & 57344, 5);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -36,8 +36,8 @@ final class AddressScreenTopBar extends Lambda implements Function2 {
     }
 
     public final void a(Composer composer, int contentChanged) {
-        if ((contentChanged & 11) == 2 && composer.s()) {
-            composer.z();
+        if ((contentChanged & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -46,7 +46,7 @@ final class AddressScreenTopBar extends Lambda implements Function2 {
         // (changed >> 9) & 112 moves onBackButtonClicked's slot from bits 13-15 to bits 4-6, the
         // second argument. 3072 is 3 << 10 for the lambda at argument 3, and 4 marks the null at
         // argument 2 as defaulted.
-        AppBarKt.AppBar(androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.addressTitle, composer, 0), this.onBackButtonClicked, null, (Function3) ComposableLambdaKt.composableLambda(composer, 522786351, true, new AddressAppBarContent(this.onEditAddressClicked, this.changed)), composer, ((this.changed >> 9) & 112) | 3072, 4);
+        AppBarKt.AppBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.addressTitle, composer, 0), this.onBackButtonClicked, null, (Function3) ComposableLambdaKt.composableLambda(composer, 522786351, true, new AddressAppBarContent(this.onEditAddressClicked, this.changed)), composer, ((this.changed >> 9) & 112) | 3072, 4);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

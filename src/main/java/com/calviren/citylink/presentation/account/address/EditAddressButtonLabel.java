@@ -34,8 +34,8 @@ final class EditAddressButtonLabel extends Lambda implements Function3 {
 
     public final void a(RowScope Button, Composer composer, int contentChanged) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
-        if ((contentChanged & 81) == 16 && composer.s()) {
-            composer.z();
+        if ((contentChanged & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -43,7 +43,7 @@ final class EditAddressButtonLabel extends Lambda implements Function3 {
         }
         // changed is EditAddressButton's flags. << 9 moves onClick's slot from bits 4-6 to bits
         // 13-15, the fifth argument here. 13 marks the null, false and 0L arguments as defaulted.
-        PrimaryTextButtonKt.PrimaryTextButton(null, androidx.compose.ui.res.StringResources_androidKt.a(StringResourceIds.editAddress, composer, 0), false, 0L, this.onClick, composer, (this.changed << 9) & 57344, 13);
+        PrimaryTextButtonKt.PrimaryTextButton(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResourceIds.editAddress, composer, 0), false, 0L, this.onClick, composer, (this.changed << 9) & 57344, 13);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

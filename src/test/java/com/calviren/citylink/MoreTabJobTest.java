@@ -1,0 +1,53 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+
+import com.calviren.citylink.features.more.presentation.MoreFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 80: the signed-in user opens the More tab from the bottom navigation and sees its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void moreTabShowsItsMenu() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+
+        Fragment more = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.MORE.name());
+        HomeTabs.settleUntil(() -> ((android.widget.ViewFlipper) more.requireView().findViewById(R.id.viewFlipper)).getDisplayedChild() != 0, 10_000);
+
+        assertTrue(String.valueOf(more), more instanceof MoreFragment && more.isVisible());
+        View view = more.requireView();
+        assertEquals("the menu, not the loading or error page", 1, ((ViewFlipper) view.findViewById(R.id.viewFlipper)).getDisplayedChild());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.btnLogOut).getVisibility());
+        CharSequence payToll = ((TextView) view.findViewById(R.id.txtPayBelteRix)).getText();
+        assertTrue("the tenant's pay-toll entry is labelled", payToll.length() > 0);
+    }
+}

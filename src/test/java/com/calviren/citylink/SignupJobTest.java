@@ -1,0 +1,191 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.calviren.citylink.features.authenticate.password.presentation.PasswordFormViewModel;
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignupAddressesFragment;
+import com.calviren.citylink.features.signup.presentation.signupdetails.logindetails.LoginDetailsFragment;
+import com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails.PersonalDetailsFragment;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.productoption.ProductOptionView;
+
+import com.calviren.citylink.features.signup.domain.model.signupdetails.AddressDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.LoginDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.PaymentDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.PersonalDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.SignUpDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.TopUpDetails;
+import com.calviren.citylink.features.signup.domain.model.signupdetails.VehicleAndTagDetails;
+import com.calviren.citylink.features.signup.presentation.executesignup.ExecuteSignUpActivity;
+import com.calviren.citylink.features.signup.presentation.receipt.SignUpReceiptActivity;
+import com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsViewModel;
+import com.calviren.lib.core.domain.model.BankAccount;
+import com.calviren.lib.linktdomain.model.Address;
+import com.calviren.lib.linktdomain.model.AddressType;
+import com.calviren.lib.linktdomain.model.ProductType;
+
+import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectActivityV2;
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsActivity;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Jobs 32-37: the new sign-up, from the sign-up introduction's Go button to the receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    private Activity productSelect() throws Exception {
+        Activity onboarding = AppStart.launch();
+        onboarding.findViewById(ResourceIds.pagerSecondButton).performClick();
+        Activity intro = Screens.follow(onboarding);
+        intro.findViewById(ResourceIds.nextButton).performClick();
+        return Screens.follow(intro);
+    }
+
+    /** Job 32: a state, a travel type and a product chosen, the sign-up details screen opens for them. */
+    @Test
+    public void chooseStateTravelAndProduct() throws Exception {
+        Activity details = signUpDetails();
+
+        assertEquals(SignUpDetailsActivity.class, details.getClass());
+        assertEquals(LoginDetailsFragment.class, currentStep(details).getClass());
+    }
+
+    /** Job 33: login details (username free at the back end) then personal details lead on to the addresses step. */
+    @Test
+    public void enterLoginAndPersonalDetails() throws Exception {
+        Activity details = signUpDetails();
+        Fragment login = currentStep(details);
+        ((TextView) details.findViewById(ResourceIds.create_password_input)).setText("new.customer@example.com");
+        ((TextView) details.findViewById(ResourceIds.create_confirm_input)).setText("newcustomer");
+        new ViewModelProvider(login).get(PasswordFormViewModel.class).onPasswordInputChanged("Passw0rd!");
+        Screens.settle(500);
+        details.findViewById(ResourceIds.action_button).performClick();
+        Screens.settle(2000);
+
+        Fragment personal = currentStep(details);
+        assertEquals(PersonalDetailsFragment.class, personal.getClass());
+        type(personal, R.id.personal_first_name, "New");
+        type(personal, R.id.personal_last_name, "Customer");
+        type(personal, R.id.personal_mobile_number, "0412345678");
+        personal.requireView().findViewById(R.id.personal_next).performClick();
+        Screens.settle(1500);
+
+        assertEquals(SignupAddressesFragment.class, currentStep(details).getClass());
+        assertNull(server.store().customerByLogin("newcustomer"));
+    }
+
+    private Activity signUpDetails() throws Exception {
+        // Queensland's new sign-up is on, its postpaid product held back: ongoing travel offers the prepaid account.
+        server.config().put("toggleGalileoQldEnabled", "true");
+        server.config().put("toggleGalileoSuppressPostpaidQld", "true");
+        Activity screen = productSelect();
+        assertEquals(ProductSelectActivityV2.class, screen.getClass());
+        ((RadioGroup) screen.findViewById(R.id.rgpStates)).check(R.id.radioQld);
+        Screens.settle(1500);
+        screen.findViewById(R.id.itemOngoing).performClick();
+        Screens.settle(1500);
+        List<ProductOptionView> options = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), ProductOptionView.class, options);
+        assertEquals(AppStart.texts(screen).toString(), 1, options.size());
+        screen.findViewById(ResourceIds.actionButton).performClick();
+        return Screens.follow(screen);
+    }
+
+    /** The sign-up details step shown (the navigation host's current fragment). */
+    private static Fragment currentStep(Activity details) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void type(Fragment step, int layoutId, String text) {
+        ((TextInputLayout) step.requireView().findViewById(layoutId)).getEditText().setText(text);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Job 37: the details collected, the sign-up is submitted; the back end opens the account and the receipt shows. */
+    @Test
+    public void submitTheSignUpAndShowTheReceipt() throws Exception {
+        Activity receipt = Screens.follow(submit("newcustomer"));
+
+        assertEquals(SignUpReceiptActivity.class, receipt.getClass());
+        stubs.backend.DemoStore.Customer customer = server.store().customerByLogin("newcustomer");
+        assertEquals("Customer", customer.data.get("familyName"));
+        assertEquals("Passw0rd!", customer.password);
+        assertEquals("linktvic", customer.accounts.get(0).data.get("tenant"));
+        // The receipt names the new account; its opening payment is not taken (the back end serves no sign-up payment).
+        assertTrue(AppStart.texts(receipt).contains(customer.accounts.get(0).id()));
+    }
+
+    /** A username taken meanwhile: the back end refuses the sign-up, the screen offers to try again, nothing is opened. */
+    @Test
+    public void aRefusedSignUpShowsTheFailureWithTryAgain() throws Exception {
+        int customers = server.store().customers().size();
+        Activity screen = Screens.follow(submit(AppStart.DEMO_USERNAME));
+
+        assertEquals(ExecuteSignUpActivity.class, screen.getClass());
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Try again"));
+        assertEquals(customers, server.store().customers().size());
+    }
+
+    /** The submit screen as the details screen starts it, the state (tenant) chosen on the product select screen. */
+    private Activity submit(String username) throws Exception {
+        Activity screen = productSelect();
+        ((RadioGroup) screen.findViewById(R.id.rgpStates)).check(R.id.radioVic);
+        Screens.settle(1500);
+
+        SignUpDetails details = new SignUpDetails(
+                new LoginDetails("new.customer@example.com", username, "Passw0rd!"),
+                new PersonalDetails(null, "New", "Customer", "0411111111", null, false, null, null, null, null),
+                new AddressDetails(new Address("2 New Street", null, "Melbourne", "VIC", "3000", AddressType.PERSONAL_ADDRESS), true, null),
+                new VehicleAndTagDetails(null, null, null, false, null),
+                new TopUpDetails.ManualTopUpDetails(new BigDecimal("10"), null),
+                new PaymentDetails(new BankAccount(null, "12345678", "062000", "New Customer"), null, false));
+        return Screens.start(ExecuteSignUpActivity.Companion.createIntent(screen, new ProductType.GalileoProductType.Prepaid(null),
+                details, BigDecimal.ZERO, PaymentDetailsViewModel.PaymentMethodChoice.NEW_BANK));
+    }
+}

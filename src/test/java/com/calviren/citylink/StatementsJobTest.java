@@ -1,0 +1,75 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calviren.citylink.features.financialtransactions.presentation.statements.StatementsFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+import com.calviren.lib.pdfviewer.PdfViewerActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackEndServer;
+
+/** Job 61: the signed-in user opens the statements of the History tab, sees them listed and opens one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
+public class StatementsJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void statementsAreListedAndOneOpens() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
+        TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);
+
+        tabs.getTabAt(2).view.performClick();
+        HomeTabs.settle(3_000);
+
+        Fragment page = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        assertEquals(StatementsFragment.class, page.getClass());
+        RecyclerView list = page.requireView().findViewById(R.id.statementsList);
+        List<String> dates = new ArrayList<>();
+        for (TextView text : HomeTabs.shown(list, TextView.class, new ArrayList<>())) {
+            dates.add(text.getText().toString());
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("30 Nov 2026", dates.get(0));
+
+        list.getChildAt(0).performClick();
+        HomeTabs.settleUntil(() -> !server.history().account("A1000001").downloads.isEmpty(), 10_000);
+        HomeTabs.settle(1_000);
+
+        assertEquals(List.of("D2026113001"), server.history().account("A1000001").downloads);
+        // The viewer's page rendering (PdfRenderer) needs JVM access Robolectric lacks here, so the started screen is read.
+        android.content.Intent viewer = org.robolectric.Shadows.shadowOf(home.getApplication()).getNextStartedActivity();
+        assertNotNull("the statement was not opened", viewer);
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+    }
+}

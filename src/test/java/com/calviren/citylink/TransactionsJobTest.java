@@ -1,0 +1,59 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackEndServer;
+
+/** Job 58: the signed-in user opens the transactions of the History tab; the app fetches the account's transactions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
+public class TransactionsJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void transactionsPageFetchesTheAccountsTransactions() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
+        TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);
+
+        tabs.getTabAt(1).view.performClick();
+        HomeTabs.settle(3_000);
+
+        Fragment page = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        assertEquals(TransactionsFragment.class, page.getClass());
+        List<Map<String, String>> searches = server.history().account("A1000001").searches;
+        assertFalse("no transaction search reached the history service", searches.isEmpty());
+        // The list reads them back from the (encrypted) trips database: the newest, 10 Dec 2026, heads it.
+        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("10 Dec 2026"));
+    }
+}

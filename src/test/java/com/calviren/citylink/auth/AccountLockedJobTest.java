@@ -1,0 +1,72 @@
+package com.calviren.citylink.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.LoginBinding;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/** Job 23: signing in to a locked account shows the account-locked dialog, whose button calls the service centre. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountLockedJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void lockedAccountShowsDialog() throws Exception {
+        server.store().customerByLogin("demo").lockedOut = true;
+        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
+        LoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.secondInput.setText("demo");
+        binding.input.setText("Demo1234!");
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.executePendingBindings();
+        binding.secondButton.performClick();
+
+        FragmentActivity activity = (FragmentActivity) login;
+        assertTrue(AuthScreens.texts(login).toString(), AuthScreens.idleUntil(
+                () -> activity.getSupportFragmentManager().findFragmentByTag("ACCOUNT_LOCKED") != null, 15_000));
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ACCOUNT_LOCKED");
+        AuthScreens.idleUntil(() -> false, 500);
+        ViewGroup view = (ViewGroup) dialog.requireView();
+        TextView message = (TextView) AuthScreens.viewWithText(view, "Authentication account locked message");
+        assertNotNull(message);
+        AuthScreens.viewWithText(view, "Authentication account locked cta").performClick();
+        AuthScreens.idleUntil(() -> false, 500);
+
+        Intent call = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+    }
+}

@@ -1,0 +1,51 @@
+package com.calviren.citylink.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.R;
+import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/** Job 22: on the (legacy) set-password screen the signed-in customer types a new password that passes the rules; it signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class SetPasswordJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void newPasswordIsSet() throws Exception {
+        AuthScreens.signIn("demo", "Demo1234!");
+        Activity set = AuthScreens.start(SetPasswordActivity.Companion.createEditIntent(RuntimeEnvironment.getApplication()));
+        ((EditText) set.findViewById(R.id.txtPassword)).setText("Legacy2025!");
+        assertTrue(AuthScreens.texts(set).toString(), AuthScreens.idleUntil(() -> set.findViewById(R.id.password_submit_button).isEnabled(), 5_000));
+        set.findViewById(R.id.password_submit_button).performClick();
+
+        assertTrue(AuthScreens.texts(set).toString(), AuthScreens.idleUntil(set::isFinishing, 15_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
+        assertEquals("Legacy2025!", server.store().customerByLogin("demo").password);
+        AuthScreens.signIn("demo", "Legacy2025!");
+    }
+}

@@ -1,0 +1,44 @@
+package com.calviren.citylink.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 76: the tag screen lists the account's toll tags that the vehicles-and-tags service holds. */
+@RunWith(RobolectricTestRunner.class)
+public class TagManagementJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = FeatureScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheAccountsTags() throws Exception {
+        FeatureScreens.signIn();
+
+        Activity screen = FeatureScreens.start(TagManagementActivity.Companion.createIntent(FeatureScreens.context())).get();
+
+        String serial = (String) server.vehiclesAndTags().account("A1000001").tags.get(0).get("serialNumber");
+        assertEquals("0412345678", serial);
+        assertTrue(FeatureScreens.allTexts(screen).toString(), FeatureScreens.waitForAnyTextContaining(screen, serial, 10_000));
+    }
+}

@@ -1,0 +1,71 @@
+package com.calviren.citylink.features.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.features.deeplink.presentation.DeepLinkActivity;
+import com.calviren.citylink.features.splash.presentation.SplashActivity;
+import com.calviren.citylink.presentation.home.HomeActivity;
+
+import deeplink.DeepLink;
+import deeplink.Destination;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Job 4: an app link opens the screen its code names: signed in, straight to that tab of home; signed out, through
+ * the splash screen, which carries the link on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkJobTest {
+    private static final Uri ACCOUNT_LINK = Uri.parse("https://citylink.example/app?aref=ACCDETS&utm_campaign=spring");
+
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() throws Exception {
+        server = FeatureScreens.backEnd();
+        HelpScreens.installProviders();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    private static Intent open(Uri link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, link).setClass(FeatureScreens.context(), DeepLinkActivity.class);
+        FeatureScreens.start(view);
+        FeatureScreens.idleUntil(() -> false, 500);
+        Intent next = FeatureScreens.nextStarted();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void signedInLinkOpensTheAccountTab() throws Exception {
+        FeatureScreens.signIn();
+        Intent next = open(ACCOUNT_LINK);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.Tab.ACCOUNT, next.getSerializableExtra("selectedTab"));
+    }
+
+    @Test
+    public void signedOutLinkGoesThroughTheSplashScreen() throws Exception {
+        Intent next = open(ACCOUNT_LINK);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        DeepLink link = next.getParcelableExtra("EXTRA_DEEP_LINK");
+        assertEquals(Destination.ACCOUNT, link.getDestination());
+        assertEquals("spring", link.getContextData().getCampaign());
+    }
+}

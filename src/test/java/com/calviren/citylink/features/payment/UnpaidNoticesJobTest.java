@@ -1,0 +1,59 @@
+package com.calviren.citylink.features.payment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.ixdania.BelteRixRepository;
+import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.ResourceIds;
+import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesActivity;
+import com.calviren.lib.core.domain.model.belterix.OutstandingNotices;
+import com.calviren.lib.linktdomain.model.Profile;
+import gateway.AccountGateway;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Job 56: the account's unpaid toll notices, as the balance tab opens them: the vehicle with notices is listed, and
+ * clearing them dismisses them at the back end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnpaidNoticesJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = FeatureScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheVehicleAndClearsTheNotices() throws Exception {
+        FeatureScreens.signIn();
+        Profile profile = ((AccountGateway) PaymentScreens.member(PaymentScreens.root(), "profileManager")).getCurrentProfile();
+        BelteRixRepository notices = PaymentScreens.member(PaymentScreens.member(PaymentScreens.root(), "paymentGraph"), "belteRixRepository");
+        OutstandingNotices outstanding = notices.getOutstandingNoticesByAccount(profile.getAccount().getAccountId(), false).blockingGet();
+
+        Activity screen = FeatureScreens.start(UnpaidNoticesActivity.Companion.createIntent(FeatureScreens.context(), profile.getTenant(), outstanding)).get();
+        assertTrue("the vehicle with notices is listed: " + FeatureScreens.texts(screen),
+                FeatureScreens.waitForTextContaining(screen, "DEMO01", 10_000));
+
+        screen.findViewById(ResourceIds.primaryButton).performClick();
+        FeatureScreens.idleUntil(() -> false, 1_000);
+        // The clear-notices prompt: confirm.
+        PaymentScreens.confirmPrompt();
+        assertTrue("the notices are dismissed", FeatureScreens.idleUntil(() -> server.tollNotices().dismissed("A1000001"), 10_000));
+        assertTrue(FeatureScreens.idleUntil(screen::isFinishing, 5_000));
+    }
+}
