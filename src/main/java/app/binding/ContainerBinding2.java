@@ -52,7 +52,7 @@ public final class ContainerBinding2 implements ViewBinding {
   public static ContainerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIdsGroupOne.container, parent, false);
+    View root = inflater.inflate(ResourceIdsGroupOne.container2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

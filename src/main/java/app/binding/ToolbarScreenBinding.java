@@ -74,7 +74,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
   public static ToolbarScreenBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // parent supplies layout params only. Attaching is done explicitly below when requested.
-    final View root = inflater.inflate(ResourceIdsGroupOne.toolbarScreen, parent, false);
+    final View root = inflater.inflate(com.calviren.citylink.R.layout.toolbar_screen_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -449,7 +449,7 @@ public final class FilterOptionsScreenKt {
             }
             // Sheet visibility starts as false via VisibilityStateFactory. No keys are passed (an
             // empty array), so the same state object is kept for this call site.
-            MutableState sheetVisible = androidx.compose.runtime.saveable.RememberSaveableKt.<Boolean>rememberSaveable(new Object[0], null, null, VisibilityStateFactory.INSTANCE, restartComposer,
+            MutableState sheetVisible = androidx.compose.runtime.saveable.RememberSaveableKt.<Boolean>rememberSaveable(new Object[0], androidx.compose.runtime.saveable.SaverKt.autoSaver(), null, VisibilityStateFactory.INSTANCE, restartComposer,
                     3080, 6);
             FilterTransactionsViewModel viewModel = actualModel;
             final class AppBarSlot extends Lambda implements kotlin.jvm.functions.Function2 {

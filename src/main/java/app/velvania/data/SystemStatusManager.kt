@@ -53,7 +53,7 @@ class SystemStatusManager(
         }
     }
 
-    private suspend fun getSystemStatusFromCache(): FetchResult<SystemStatus> {
+    private suspend fun getSystemStatusFromCache(): FetchResult<SystemStatus>? {
         return cacheManager.fetch(
             SYSTEM_STATUS_KEY,
             ApiSystemStatus::class.java,

@@ -150,7 +150,8 @@ internal class PaymentGraph(private val root: SignupReceiptPresenter) {
         PaymentRepositoryImpl(
             root.json,
             network.provideSfmcTokenApi(root.authenticatedNetworkConfig(), root.appConfig, root.gsonConverterFactory),
-            network.provideUnauthenticatedPaymentsService(root.basicNetworkConfig(), root.appConfig, root.jsonConverterFactory),
+            // payBelteRix answers an RxJava Single.
+            network.provideUnauthenticatedPaymentsService(root.basicNetworkConfig().setCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()), root.appConfig, root.jsonConverterFactory),
             network.provideAuthenticatedPaymentsService(root.authenticatedNetworkConfig(), root.appConfig, root.jsonConverterFactory),
             network.provideVehicleApi(root.basicNetworkConfig(), root.appConfig, root.gsonConverterFactory),
             root.appConfigManager, root.tabsGraph.transactionCache, SignUpRequestMapper(EtagMapper(root.json), PaymentMapper()),

@@ -3501,7 +3501,7 @@ public final class ResourceIds {
     public static final int eighthRow = R.id.eighthRow;
     public static final int eighthText = R.id.eighthText;
     public static final int ellipsisText = R.id.ellipsisText;
-    public static final int emailFieldErrorId = R.id.emailFieldErrorId;
+    public static final int emailFieldErrorId = R.id.second_input_layout;
     public static final int emailInput = R.id.emailInput;
     public static final int emailLayout = R.id.emailLayout;
     public static final int email_input = R.id.email_input;
@@ -3971,7 +3971,7 @@ public final class ResourceIds {
     public static final int message_view = R.id.message_view;
     public static final int middle_layout = R.id.middle_layout;
     public static final int mobileButton = R.id.mobileButton;
-    public static final int mobileFieldErrorId = R.id.mobileFieldErrorId;
+    public static final int mobileFieldErrorId = R.id.first_input_layout;
     public static final int mobileLayout = R.id.mobileLayout;
     public static final int mobileText = R.id.mobileText;
     public static final int motorcycleToggle = R.id.motorcycleToggle;
@@ -4089,7 +4089,7 @@ public final class ResourceIds {
     public static final int phoneLayout = R.id.phoneLayout;
     public static final int phone_input = R.id.phone_input;
     public static final int phone_layout = R.id.phone_layout;
-    public static final int pinFieldErrorId = R.id.pinFieldErrorId;
+    public static final int pinFieldErrorId = R.id.third_input_layout;
     public static final int plateCardForm = R.id.plateCardForm;
     public static final int plateContentFrame = R.id.plateContentFrame;
     public static final int plateDetails = R.id.plateDetails;

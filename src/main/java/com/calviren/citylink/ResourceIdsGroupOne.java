@@ -326,6 +326,7 @@ public final class ResourceIdsGroupOne {
     public static final int chip_filter_list = R.layout.chip_filter_list;
     public static final int constraintLicensePlate = R.layout.constraint_license_plate;
     public static final int container = R.layout.container;
+    public static final int container2 = R.layout.container2;
     public static final int coordinator_screen = R.layout.coordinator_screen;
     public static final int createPassword = R.layout.create_password;
     public static final int create_password_screen = R.layout.create_password_screen;
@@ -441,7 +442,7 @@ public final class ResourceIdsGroupOne {
     public static final int settingsForm = R.layout.settings_form;
     public static final int settingsLayout = R.layout.settings_layout;
     public static final int settingsScreen = R.layout.settings_screen;
-    public static final int settings_form = R.layout.settings_form;
+    public static final int settings_form = R.layout.settings_form2;
     public static final int signup_form = R.layout.signup_form;
     public static final int simpleTextRow = R.layout.simple_text_row;
     public static final int simple_text = R.layout.simple_text;

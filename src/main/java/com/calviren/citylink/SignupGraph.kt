@@ -74,6 +74,26 @@ internal class SignupGraph(private val root: SignupReceiptPresenter) {
                 ViolatedRuleMessageMapper(), signUpAnalytics
             )
         },
+        com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails.VehicleAndTagDetailsViewModelV2::class.java to { handle ->
+            com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails.VehicleAndTagDetailsViewModelV2(
+                handle, root.resourceProvider, root.appConfigManager, signUpAnalytics,
+                tenant.PromptToOrderTagAvailabilityManagerImpl(root.appConfigManager)
+            )
+        },
+        com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails.TopUpDetailsViewModel::class.java to { _ ->
+            com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails.TopUpDetailsViewModel(
+                root.appConfigManager, signUpUseCase, signUpAnalytics,
+                app.payment.threshold.MaxTopUpChecker(), app.payment.threshold.AutoPayThresholds()
+            )
+        },
+        com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsViewModel::class.java to { _ ->
+            com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsViewModel(
+                signUpUseCase, root.appConfigManager, signUpAnalytics
+            )
+        },
+        com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PromoCodeDialogPresenter::class.java to { _ ->
+            com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PromoCodeDialogPresenter(root.legacyAuthRepository)
+        },
         SignUpReceiptViewModel::class.java to { _ ->
             SignUpReceiptViewModel(signUpUseCase, root.resourceProvider, signUpAnalytics, DeliveryDateRangeMapper())
         },

@@ -356,6 +356,11 @@ import com.calviren.citylink.features.signup.presentation.onboarding.SignupOnboa
 import com.calviren.citylink.features.signuplegacy.presentation.AccountSignUpActivity
 import com.calviren.citylink.features.signuplegacy.presentation.ExecuteSignUpActivity
 import com.calviren.citylink.features.signuplegacy.presentation.SignUpFailedActivity
+import com.calviren.citylink.features.signuplegacy.presentation.AccountCreationPresenter
+import com.calviren.citylink.features.signuplegacy.presentation.CallPromptPresenter
+import com.calviren.citylink.features.signuplegacy.presentation.termsandconditions.TermsAndConditionsViewModel
+import app.signup.analytics.TermsAnalyticsTracker
+import app.signup.tenanturl.GetTenantURLUseCaseImpl
 import com.calviren.citylink.features.signuplegacy.presentation.SignUpFlowPresenter
 import com.calviren.citylink.features.signuplegacy.presentation.SignupReceiptActivity
 import com.calviren.citylink.presentation.account.EditAddressActivity
@@ -677,6 +682,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     internal val featuresGraph by lazy { FeaturesGraph(this) }
     internal val paymentGraph by lazy { PaymentGraph(this) }
     internal val signupGraph by lazy { SignupGraph(this) }
+    internal val vehicleWizardGraph by lazy { VehicleWizardGraph(this) }
     //GRAPH
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
@@ -697,6 +703,14 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
     override fun injectAppSessionWorker(appSessionWorker: AppSessionWorker) {
         //WORKER
+        val surveyCallback = SurveySessionCallback(SurveyAnalyticsTracker(analyticsTracker), appConfig, context)
+        appSessionWorker.workUseCase = com.calviren.lib.voc.VocWorker(
+            surveyConfigProvider, SurveyDataStoreAdapter(dataStore), surveyCallback,
+            com.calviren.lib.voc.VocNotificationPresenter(
+                com.calviren.citylink.features.survey.SurveyNotificationBuilder(context, surveyConfigProvider), surveyCallback, context
+            ),
+            clock
+        )
     }
 
     override fun injectMessagingService(messagingService: MessagingService) {
@@ -709,6 +723,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
     override fun injectAccountSignUpService(accountSignUpService: AccountSignUpService) {
         //SIGNUPSERVICE
+        accountSignUpService.configRepository = appConfigManager
+        accountSignUpService.accountSignUpManager = legacyAccountSignupManager
+        accountSignUpService.userManagementRepository = legacyAuthRepository
     }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
@@ -852,11 +869,32 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             )
         }
 
-        override fun injectSignupReceiptActivity(signupReceiptActivity: SignupReceiptActivity) {}
+        override fun injectSignupReceiptActivity(signupReceiptActivity: SignupReceiptActivity) {
+            signupReceiptActivity.presenter = com.calviren.citylink.features.signuplegacy.presentation.SignupReceiptPresenter(
+                object : services.NavigationService {
+                    override fun openUrlInBrowser(url: String) = navigator.openUrlInBrowser(url)
 
-        override fun injectExecuteSignUpActivity(executeSignUpActivity: ExecuteSignUpActivity) {}
+                    override fun finishWithMessage(title: String, message: String) {
+                        messageDisplay.showTitledMessage(title, message)
+                        appCompatActivity.finish()
+                    }
 
-        override fun injectSignUpFailedActivity(signUpFailedActivity: SignUpFailedActivity) {}
+                    override fun finish() = appCompatActivity.finish()
+                },
+                resourceProvider, AnalyticsService(resourceProvider, analyticsTracker), signUpAnalyticsTracker
+            )
+        }
+
+        override fun injectExecuteSignUpActivity(executeSignUpActivity: ExecuteSignUpActivity) {
+            executeSignUpActivity.presenter = AccountCreationPresenter(
+                legacyAccountSignupManager, sessionManager, screenTracker, resourceProvider, signUpAnalyticsTracker, encryptedCardManager
+            )
+        }
+
+        override fun injectSignUpFailedActivity(signUpFailedActivity: SignUpFailedActivity) {
+            signUpFailedActivity.presenter = CallPromptPresenter(resourceProvider, navigator, signUpAnalyticsTracker)
+            signUpFailedActivity.navigationService = navigator
+        }
 
         override fun injectRequestInformationActivity(requestInformationActivity: RequestInformationActivity) {
             requestInformationActivity.gson = gson
@@ -1271,6 +1309,10 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         , com.calviren.citylink.features.signup.presentation.signupdetails.verifyaddress.VerifyAddressFragmentInjector
         , com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails.PersonalDetailsFragmentInjector
         , app.viewmodel.ViewModelFactories.FragmentEntryPoint
+        , com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails.VehicleAndTagDetailsFragmentV2Injector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails.TopUpDetailsFragmentInjector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsInjector
+        , com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PromoCodeDialogInjector
         //FRAGMENT_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -1488,6 +1530,24 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun getFragmentComponent(): app.viewmodel.ViewModelFactories.HiltViewModelComponent = activityScope.activityComponent
 
+        override fun injectFragment(fragment: com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails.VehicleAndTagDetailsFragmentV2) {
+            fragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun injectFragment(fragment: com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails.TopUpDetailsFragment) {
+            fragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+            fragment.appConfig = appConfig
+            fragment.pciDataExpirationHandler = PciDataExpirationHandler(clock, appConfig, appModule.provideProcessLifecycle())
+        }
+
+        override fun inject(fragment: com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsFragment) {
+            fragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
+        override fun inject(fragment: com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PromoCodeDialogFragment) {
+            fragment.messagingComponent = MessagingComponent(activityScope.appCompatActivity, analyticsTracker)
+        }
+
         //FRAGMENT
     }
 
@@ -1521,7 +1581,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
     /** Each @HiltViewModel class with the way to make it. */
     private val viewModelProviders: Map<Class<*>, (SavedStateHandle) -> ViewModel> by lazy {
         ownViewModels + homeGraph.viewModels + tabsGraph.viewModels + authGraph.viewModels + featuresGraph.viewModels +
-            paymentGraph.viewModels + signupGraph.viewModels
+            paymentGraph.viewModels + signupGraph.viewModels + vehicleWizardGraph.viewModels
     }
 
     private val ownViewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
@@ -1531,6 +1591,9 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
                 profileManager, userPermissionsProvider, PaymentMethodSaver(profileManager, accountBalanceInitializer), errorMessageMapper,
                 PaymentAnalytics(analyticsTracker)
             )
+        },
+        TermsAndConditionsViewModel::class.java to { _ ->
+            TermsAndConditionsViewModel(legacyAccountSignupManager, TermsAnalyticsTracker(analyticsTracker), GetTenantURLUseCaseImpl(appConfigManager))
         },
         //VIEWMODELS
     )

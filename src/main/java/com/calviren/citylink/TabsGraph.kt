@@ -176,6 +176,11 @@ internal class TabsGraph(private val root: SignupReceiptPresenter) {
                 dateRangeUseCase
             )
         },
+        com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel::class.java to { handle ->
+            com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsViewModel(
+                handle, dateRangeUseCase, app.transactions.IsNonLegacyProfileUseCase(root.profileManager), financialTransactionsAnalytics()
+            )
+        },
         TripDetailsViewModel::class.java to { _ ->
             TripDetailsViewModel(
                 transactionCache, root.profileManager, preferenceStore, TripMapStateMapper(tripsManager), financialTransactionsAnalytics(),

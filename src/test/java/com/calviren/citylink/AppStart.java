@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import account.SignInInteractor;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.auth.usecase.AuthWithUsernameAndPasswordUseCase;
 import com.calviren.citylink.domain.model.usermanagement.CheckUserResult;
 import com.calviren.lib.linktdomain.model.Profile;
@@ -23,6 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -106,6 +110,40 @@ final class AppStart {
             Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
             Robolectric.buildContentProvider(type).create(provider);
         }
+        freshProcessLifecycle(app);
+    }
+
+    /**
+     * A device runs each start of the app in a new process, whose ProcessLifecycleOwner follows that app's activities.
+     * Robolectric keeps one for all the test classes of a sandbox: it follows only the first test's app (androidx.startup
+     * attaches it once) and keeps that test's last counts and state (stopped, say), so a later test's app never came to
+     * the foreground and GlobalNavigationHandler held back its navigation (sign-out's). Starts it afresh on this app,
+     * unless the providers just attached it (FreshProcess resets androidx.startup).
+     */
+    private static void freshProcessLifecycle(Application app) throws Exception {
+        Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        callbacks.setAccessible(true);
+        for (Object callback : (List<?>) callbacks.get(app)) {
+            if (callback.getClass().getEnclosingClass() == ProcessLifecycleOwner.class) {
+                return;
+            }
+        }
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        }
+        for (String counter : new String[] {"startedCounter", "resumedCounter"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(counter);
+            field.setAccessible(true);
+            field.setInt(owner, 0);
+        }
+        for (String sent : new String[] {"pauseSent", "stopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(sent);
+            field.setAccessible(true);
+            field.setBoolean(owner, true);
+        }
+        Method attach = ProcessLifecycleOwner.class.getDeclaredMethod("attach$lifecycle_process_release", android.content.Context.class);
+        attach.invoke(owner, app);
     }
 
     /**
@@ -141,7 +179,7 @@ final class AppStart {
 
     /** An application-scope object of the DI root, by its property name (internal getters carry the module name). */
     @SuppressWarnings("unchecked")
-    private static <T> T rootMember(Object root, String property) throws Exception {
+    static <T> T rootMember(Object root, String property) throws Exception {
         String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
         for (Method method : root.getClass().getMethods()) {
             if (method.getParameterCount() == 0 && (method.getName().equals(getter) || method.getName().startsWith(getter + "$"))) {
@@ -152,9 +190,7 @@ final class AppStart {
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.start(intent);
     }
 
     /** The texts of the shown TextViews (buttons included), in layout order. */

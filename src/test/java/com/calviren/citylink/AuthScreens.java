@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -15,13 +14,16 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.databinding.DataBindingUtil;
 
 import java.time.Duration;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import app.binding.LoginBinding;
 
-import org.robolectric.Robolectric;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
+
+import kotlin.jvm.functions.Function1;
 
 import stubs.backend.BackEndServer;
 
@@ -49,16 +51,8 @@ public final class AuthScreens {
     }
 
     /** An application-scope object of the DI root, by its property name (internal getters carry the module name). */
-    @SuppressWarnings("unchecked")
     public static <T> T rootMember(String property) throws Exception {
-        Object root = ((dagger.hilt.internal.GeneratedComponentManager<?>) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent();
-        String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
-        for (java.lang.reflect.Method method : root.getClass().getMethods()) {
-            if (method.getParameterCount() == 0 && (method.getName().equals(getter) || method.getName().startsWith(getter + "$"))) {
-                return (T) method.invoke(root);
-            }
-        }
-        throw new NoSuchMethodException(root.getClass().getName() + "." + getter);
+        return AppStart.rootMember(((dagger.hilt.internal.GeneratedComponentManager<?>) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent(), property);
     }
 
     /** Types the text into the first Compose text field of the activity (its SetText semantics action). */
@@ -78,7 +72,7 @@ public final class AuthScreens {
                 .getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
     }
 
-    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
+    static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
         if (view instanceof ViewRootForTest) {
             out.add((ViewRootForTest) view);
         }
@@ -105,10 +99,8 @@ public final class AuthScreens {
     }
 
     /** Starts (create, start, resume, visible) the activity the Intent names. */
-    @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.start(intent);
     }
 
     /** Runs the main looper (and lets background work finish) until the condition holds or the time is up. */
@@ -126,30 +118,36 @@ public final class AuthScreens {
 
     /** The first shown TextView (buttons included) whose text is the given one, or null. */
     public static View viewWithText(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return Screens.withText(activity.getWindow().getDecorView(), text);
     }
 
     /** The first shown TextView under the view whose text is the given one, or null. */
     public static View viewWithText(View root, String text) {
-        return find(root, text);
+        return Screens.withText(root, text);
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The root view of the activity's content (the layout it set). */
+    public static ViewGroup content(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /**
+     * Lets the device's clock pass the screens' one-second tap debounce (it counts from time 0, so a tap in the first
+     * second after boot, or within a second of the last tap, is dropped), as a user's pause does.
+     */
+    public static void pauseBeforeTap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Starts the login screen, types the username and password and taps "Log in", as a user does; returns the screen. */
+    public static Activity logIn(String username, String password) throws Exception {
+        Activity login = start(LoginActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+        LoginBinding binding = DataBindingUtil.getBinding(content(login));
+        binding.secondInput.setText(username);
+        binding.input.setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.executePendingBindings();
+        binding.secondButton.performClick();
+        return login;
     }
 }

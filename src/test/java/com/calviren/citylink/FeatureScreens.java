@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +35,32 @@ public final class FeatureScreens {
         AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
     }
 
+    /** Signs the demo customer in as signIn does and returns the profile the app loaded. */
+    public static com.calviren.lib.linktdomain.model.Profile signInProfile() throws Exception {
+        return AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
+    }
+
+    /** Signs the demo customer in (signIn) and starts (create, start, resume, visible) the activity the Intent names. */
+    public static Activity startSignedIn(Intent intent) throws Exception {
+        signIn();
+        return start(intent).get();
+    }
+
+    /** Creates the content providers the manifest declares, as a device does when the app's process starts (AppStart). */
+    public static void installProviders() throws Exception {
+        AppStart.installProviders();
+    }
+
+    /** An object of the app's DI root (or of a graph of it), by its property name (internal getters carry the module name). */
+    public static <T> T member(Object owner, String property) throws Exception {
+        return AppStart.rootMember(owner, property);
+    }
+
+    /** Lets the device's clock pass the screens' one-second tap debounce (AuthScreens.pauseBeforeTap). */
+    public static void pauseBeforeTap() {
+        AuthScreens.pauseBeforeTap();
+    }
+
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -59,15 +83,7 @@ public final class FeatureScreens {
 
     /** Runs the main looper (and lets background work finish) until the condition holds or the time is up. */
     public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
+        return AuthScreens.idleUntil(condition, millis);
     }
 
     /** Runs the main looper until a shown TextView of the activity has the text. */
@@ -110,12 +126,12 @@ public final class FeatureScreens {
 
     /** The first shown TextView (buttons included) whose text is the given one, or null. */
     public static View viewWithText(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return Screens.withText(activity.getWindow().getDecorView(), text);
     }
 
     /** The first shown TextView under the view (a dialog's window, say) whose text is the given one, or null. */
     public static View viewInWindow(View root, String text) {
-        return find(root, text);
+        return Screens.withText(root, text);
     }
 
     /** The first shown TextView whose text contains the part, or null. */
@@ -142,22 +158,4 @@ public final class FeatureScreens {
         return null;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

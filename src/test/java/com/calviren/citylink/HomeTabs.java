@@ -43,11 +43,28 @@ final class HomeTabs {
         return home;
     }
 
+    /** Signs in on the More tab (homeSignedIn) and returns its fragment once it shows more than its loading page. */
+    static Fragment moreTab() throws Exception {
+        Activity home = homeSignedIn(HomeActivity.Tab.MORE);
+        Fragment more = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.MORE.name());
+        settleUntil(() -> ((android.widget.ViewFlipper) more.requireView().findViewById(R.id.viewFlipper)).getDisplayedChild() != 0, 10_000);
+        return more;
+    }
+
+    /** Signs in (homeSignedIn), selects the History tab, taps its page tab at the index and returns the page's fragment. */
+    static Fragment historyPage(int index) throws Exception {
+        Activity home = homeSignedIn(HomeActivity.Tab.MORE);
+        Fragment history = select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
+        ((com.google.android.material.tabs.TabLayout) history.requireView().findViewById(R.id.historyTabs)).getTabAt(index).view.performClick();
+        settle(3_000);
+        return history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+    }
+
     /** Taps the bottom-navigation item with the tab's label, lets the screen settle and returns the tab's fragment. */
     static Fragment select(Activity home, HomeActivity.Tab tab, int labelRes) throws Exception {
         String label = home.getString(labelRes);
         SemanticsNode item = null;
-        for (ViewRootForTest root : composeRoots(home.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+        for (ViewRootForTest root : AuthScreens.composeRoots(home.getWindow().getDecorView(), new java.util.ArrayList<>())) {
             item = find(root.getSemanticsOwner().getRootSemanticsNode(), label);
             if (item != null) {
                 break;
@@ -62,6 +79,20 @@ final class HomeTabs {
         click.getAction().invoke();
         settle(3_000);
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(tab.name());
+    }
+
+    /** Taps the clickable Compose node of the activity whose (merged) text is the label; false if there is none. */
+    static boolean tapCompose(Activity activity, String label) {
+        for (ViewRootForTest root : AuthScreens.composeRoots(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            SemanticsNode item = find(root.getSemanticsOwner().getRootSemanticsNode(), label);
+            if (item != null) {
+                @SuppressWarnings("unchecked")
+                AccessibilityAction<Function0<Boolean>> click =
+                        (AccessibilityAction<Function0<Boolean>>) item.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                return click.getAction().invoke();
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper for about the given time, letting background calls (the local back end) post their results. */
@@ -117,19 +148,6 @@ final class HomeTabs {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 shown(group.getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
-    private static List<ViewRootForTest> composeRoots(View view, List<ViewRootForTest> out) {
-        if (view instanceof ViewRootForTest) {
-            out.add((ViewRootForTest) view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                composeRoots(group.getChildAt(i), out);
             }
         }
         return out;

@@ -3,7 +3,6 @@ package com.calviren.citylink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -11,7 +10,6 @@ import android.widget.ViewFlipper;
 import androidx.fragment.app.Fragment;
 
 import com.calviren.citylink.features.more.presentation.MoreFragment;
-import com.calviren.citylink.presentation.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +36,7 @@ public class MoreTabJobTest {
 
     @Test
     public void moreTabShowsItsMenu() throws Exception {
-        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
-
-        Fragment more = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.MORE.name());
-        HomeTabs.settleUntil(() -> ((android.widget.ViewFlipper) more.requireView().findViewById(R.id.viewFlipper)).getDisplayedChild() != 0, 10_000);
+        Fragment more = HomeTabs.moreTab();
 
         assertTrue(String.valueOf(more), more instanceof MoreFragment && more.isVisible());
         View view = more.requireView();

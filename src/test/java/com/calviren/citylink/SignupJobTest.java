@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -40,6 +43,9 @@ import com.calviren.lib.linktdomain.model.ProductType;
 
 import com.calviren.citylink.features.signup.presentation.productselect.ProductSelectActivityV2;
 import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsActivity;
+import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsViewModel;
+import com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails.TopUpDetailsFragment;
+import com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails.VehicleAndTagDetailsFragmentV2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,6 +95,119 @@ public class SignupJobTest {
     @Test
     public void enterLoginAndPersonalDetails() throws Exception {
         Activity details = signUpDetails();
+
+        assertEquals(SignupAddressesFragment.class, addressesStep(details).getClass());
+        assertNull(server.store().customerByLogin("newcustomer"));
+    }
+
+    /** Job 34: a personal address entered by hand (used for mail too) leads on to the vehicle step, which offers it for the tag. */
+    @Test
+    public void enterTheAddresses() throws Exception {
+        Activity details = signUpDetails();
+        Fragment vehicle = vehicleStep(details);
+
+        assertEquals(VehicleAndTagDetailsFragmentV2.class, vehicle.getClass());
+        AddressDetails saved = signUpDetailsOf(details).getSignUpDetails().getAddressDetails();
+        assertEquals("2 New Street", saved.getPrimaryAddress().getAddressLine1());
+        assertEquals("Brisbane", saved.getPrimaryAddress().getSuburb());
+        assertEquals("QLD", saved.getPrimaryAddress().getState());
+        assertEquals("4000", saved.getPrimaryAddress().getPostcode());
+        assertTrue(saved.getUsePrimaryForMailingAddress());
+        assertTrue(vehicle.requireView().findViewById(R.id.su_vehicle_add).isShown());
+        assertNull(server.store().customerByLogin("newcustomer"));
+    }
+
+    /** Job 35: no vehicle yet (added later), the tag goes to the personal address; the flow moves on to the top-up. */
+    @Test
+    public void addTheVehicleLaterWithATag() throws Exception {
+        Activity details = signUpDetails();
+        Fragment vehicle = vehicleStep(details);
+        vehicle.requireView().findViewById(R.id.su_vehicle_add_later).performClick();
+        Screens.settle(500);
+        String delivery = ((TextView) vehicle.requireView().findViewById(R.id.su_tag_delivery_primary)).getText().toString();
+        assertTrue(delivery, delivery.contains("2 New Street"));
+        vehicle.requireView().findViewById(R.id.su_vehicle_confirm).performClick();
+        Screens.settle(1500);
+
+        assertEquals(TopUpDetailsFragment.class, currentStep(details).getClass());
+        VehicleAndTagDetails saved = signUpDetailsOf(details).getSignUpDetails().getVehicleAndTagDetails();
+        assertNull(saved.getVehicle());
+        assertTrue(saved.isTagInclude());
+        assertEquals("2 New Street", saved.getTagDeliveryAddress().getAddressLine1());
+        assertNull(server.store().customerByLogin("newcustomer"));
+    }
+
+    /** Job 36: automatic top-up from a new bank account, the account paid the same way, a promo code the back end offers; the account opens at the address entered, with the tag to send there. */
+    @Test
+    public void topUpFromABankAccountAndOpenTheAccount() throws Exception {
+        Activity details = signUpDetails();
+        View topUp = topUpStep(details).requireView();
+        assertTrue(((RadioButton) topUp.findViewById(R.id.su_topup_auto)).isChecked());
+        ((TextView) topUp.findViewById(R.id.newEditFirstName)).setText("New Customer");
+        ((TextView) topUp.findViewById(R.id.newEditText)).setText("062000");
+        ((TextView) topUp.findViewById(R.id.newEditTextMiddle)).setText("12345678");
+        CheckBox agree = topUp.findViewById(R.id.newCheckBox);
+        agree.setPressed(true);
+        agree.performClick();
+        Screens.settle(500);
+        topUp.findViewById(R.id.su_topup_save).performClick();
+        Screens.settle(1500);
+
+        View payment = currentStep(details).requireView();
+        assertTrue(((RadioButton) payment.findViewById(R.id.su_payment_saved)).isChecked());
+        payment.findViewById(R.id.su_payment_apply_promo).performClick();
+        Screens.settle(500);
+        DialogFragment promo = (DialogFragment) currentStep(details).getChildFragmentManager().findFragmentByTag("promo_code");
+        ((TextInputLayout) promo.requireView().findViewById(R.id.su_promo_code_input)).getEditText().setText("WELCOME10");
+        promo.requireView().findViewById(R.id.su_promo_apply).performClick();
+        Screens.settle(1500);
+        assertEquals("WELCOME10", ((TextView) payment.findViewById(R.id.su_payment_promo_code)).getText().toString());
+        payment.findViewById(R.id.su_payment_terms).performClick();
+        payment.findViewById(R.id.su_payment_continue).performClick();
+        Activity receipt = Screens.follow(Screens.follow(details));
+
+        assertEquals(SignUpReceiptActivity.class, receipt.getClass());
+        stubs.backend.DemoStore.Customer customer = server.store().customerByLogin("newcustomer");
+        assertEquals("New", customer.data.get("givenName"));
+        java.util.Map<?, ?> address = (java.util.Map<?, ?>) customer.accounts.get(0).data.get("personalAddress");
+        assertEquals(address.toString(), "2 New Street", address.get("addressLine1"));
+        assertEquals("WELCOME10", customer.accounts.get(0).data.get("promotionCode"));
+        java.util.Map<?, ?> tagOrder = (java.util.Map<?, ?>) customer.accounts.get(0).data.get("tagOrder");
+        assertTrue(String.valueOf(tagOrder), String.valueOf(tagOrder).contains("2 New Street"));
+    }
+
+    /** The top-up step, reached with no vehicle yet and a tag sent to the personal address. */
+    private Fragment topUpStep(Activity details) throws Exception {
+        View vehicle = vehicleStep(details).requireView();
+        vehicle.findViewById(R.id.su_vehicle_add_later).performClick();
+        Screens.settle(500);
+        vehicle.findViewById(R.id.su_vehicle_confirm).performClick();
+        Screens.settle(1500);
+        return currentStep(details);
+    }
+
+    /** The vehicle step, reached through login, personal details and a personal address typed in by hand. */
+    private Fragment vehicleStep(Activity details) throws Exception {
+        View addresses = addressesStep(details).requireView();
+        addresses.findViewById(R.id.btnEnterPrimaryAddressManually).findViewById(R.id.btnEnterAddressManually).performClick();
+        Screens.settle(500);
+        View manual = addresses.findViewById(R.id.primaryAddressManualEntry);
+        assertTrue(manual.isShown());
+        ((TextView) manual.findViewById(R.id.edit_text_one)).setText("2 New Street");
+        ((TextView) manual.findViewById(R.id.edit_text_four)).setText("Brisbane");
+        ((TextView) manual.findViewById(R.id.edit_text_three)).setText("4000");
+        Screens.settle(1500);
+        addresses.findViewById(R.id.btnNext).performClick();
+        Screens.settle(1500);
+        return currentStep(details);
+    }
+
+    private static SignUpDetailsViewModel signUpDetailsOf(Activity details) {
+        return new ViewModelProvider((FragmentActivity) details).get(SignUpDetailsViewModel.class);
+    }
+
+    /** The addresses step, reached through the login details (username free at the back end) and personal details. */
+    private Fragment addressesStep(Activity details) throws Exception {
         Fragment login = currentStep(details);
         ((TextView) details.findViewById(ResourceIds.create_password_input)).setText("new.customer@example.com");
         ((TextView) details.findViewById(ResourceIds.create_confirm_input)).setText("newcustomer");
@@ -104,9 +223,7 @@ public class SignupJobTest {
         type(personal, R.id.personal_mobile_number, "0412345678");
         personal.requireView().findViewById(R.id.personal_next).performClick();
         Screens.settle(1500);
-
-        assertEquals(SignupAddressesFragment.class, currentStep(details).getClass());
-        assertNull(server.store().customerByLogin("newcustomer"));
+        return currentStep(details);
     }
 
     private Activity signUpDetails() throws Exception {

@@ -3,7 +3,6 @@ package com.calviren.citylink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,9 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviren.citylink.features.financialtransactions.presentation.statements.StatementsFragment;
-import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.lib.pdfviewer.PdfViewerActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +42,7 @@ public class StatementsJobTest {
 
     @Test
     public void statementsAreListedAndOneOpens() throws Exception {
-        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
-        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
-        TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);
-
-        tabs.getTabAt(2).view.performClick();
-        HomeTabs.settle(3_000);
-
-        Fragment page = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        Fragment page = HomeTabs.historyPage(2);
         assertEquals(StatementsFragment.class, page.getClass());
         RecyclerView list = page.requireView().findViewById(R.id.statementsList);
         List<String> dates = new ArrayList<>();
@@ -68,7 +58,7 @@ public class StatementsJobTest {
 
         assertEquals(List.of("D2026113001"), server.history().account("A1000001").downloads);
         // The viewer's page rendering (PdfRenderer) needs JVM access Robolectric lacks here, so the started screen is read.
-        android.content.Intent viewer = org.robolectric.Shadows.shadowOf(home.getApplication()).getNextStartedActivity();
+        android.content.Intent viewer = org.robolectric.Shadows.shadowOf(page.requireActivity().getApplication()).getNextStartedActivity();
         assertNotNull("the statement was not opened", viewer);
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
     }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionsFragment;
-import com.calviren.citylink.presentation.home.HomeActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 import java.util.Map;
@@ -42,14 +40,8 @@ public class TransactionsJobTest {
 
     @Test
     public void transactionsPageFetchesTheAccountsTransactions() throws Exception {
-        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
-        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
-        TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);
-
-        tabs.getTabAt(1).view.performClick();
-        HomeTabs.settle(3_000);
-
-        Fragment page = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        Fragment page = HomeTabs.historyPage(1);
+        Activity home = page.requireActivity();
         assertEquals(TransactionsFragment.class, page.getClass());
         List<Map<String, String>> searches = server.history().account("A1000001").searches;
         assertFalse("no transaction search reached the history service", searches.isEmpty());

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviren.citylink.features.tripdetails.presentation.TripDetailsActivity;
-import com.calviren.citylink.presentation.home.HomeActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +37,7 @@ public class TripDetailsJobTest {
 
     @Test
     public void tappingATripOpensItsDetails() throws Exception {
-        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
-        Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
-        ((TabLayout) history.requireView().findViewById(R.id.historyTabs)).getTabAt(1).view.performClick();
-        HomeTabs.settle(3_000);
-        Fragment page = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
+        Fragment page = HomeTabs.historyPage(1);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
 
         android.view.View trip = null;

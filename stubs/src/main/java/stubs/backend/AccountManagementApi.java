@@ -4,6 +4,7 @@
 // access token issued by AuthApi.
 //   GET /account-management/v1/customer                      ApiCustomer (with account summaries)
 //   PUT /account-management/v1/customer                      ApiUpdateCustomerRequest; fields present are changed
+//       (contact details sent, changed or not, clear the customer's healthCheckRequired)
 //   GET /account-management/v1/accounts/{accountId}          ApiAccount
 //   PUT /account-management/v1/accounts/{accountId}          ApiUpdateAccountRequest; echoes the request
 //   GET /account-management/v1/accounts/{accountId}/balance  ApiAccountBalanceResponse
@@ -67,6 +68,10 @@ public final class AccountManagementApi {
                 if (changes.containsKey(field)) {
                     customer.data.put(field, changes.get(field));
                 }
+            }
+            // Contact details sent back (changed or confirmed unchanged) complete the customer's health check.
+            if (changes.containsKey("email") || changes.containsKey("mobileContactNumber")) {
+                customer.data.put("healthCheckRequired", false);
             }
         }
         return Http.Response.empty(204);

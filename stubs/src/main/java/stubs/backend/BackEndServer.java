@@ -6,6 +6,8 @@
 //   AccountManagementApi  /account-management/v1/customer, /accounts/{accountId}, .../balance
 //   NotificationApi       /notifications/v1/accounts/{accountId}/devices, preferences, history; asset-config
 //   VehicleInfoApi        /v2/tenant/{tenantID}/vehicles/info/makes, models, classes
+//   LpnLookupApi          GET /lpn-lookup/v1/search, confirm (the licence-plate register)
+//   ProfileAccountApi     PUT /v1/profile/accounts/{accountId} (the legacy profile service's address update)
 //   VehiclesAndTagsApi    /vehicles-tags/v1/accounts/{accountId}/vehicles, tags, tags-holder; vehicles/classification
 //   SystemStatusApi       GET /status/v1/availability
 //   AccountClosureApi     POST /account-management/v1/accounts/{accountId}/closeAccount
@@ -14,6 +16,8 @@
 //   TollNoticeApi         /nat/v1/tollNotices, /nat/v1/accounts/{accountId}/snat
 //   PaymentsApi           /payment/v1/accounts/{accountId}/methods, topup; surcharges/{tenant}; tollNotice
 //   HelpCentreApi         GET /bin/faq (help-centre FAQs), /suggest.json, /search.html (help-centre search)
+//   ChatApi               POST /chat/v1/start-session
+// plannedOutage(message) answers every call but the remote config with 419 ERR_PLANNED_OUTAGE.
 // The customers and accounts are those of DemoStore (seeded from demo-store.json). Any other path
 // gets 404 with a JSON error body. Start alone with: java -cp <stubs jar> stubs.backend.BackEndServer 18080
 package stubs.backend;
@@ -85,6 +89,9 @@ public final class BackEndServer {
     private final HelpCentreApi helpCentre = new HelpCentreApi();
     private final TollNoticeApi tollNotices = new TollNoticeApi(store, auth);
     private final PaymentsApi payments = new PaymentsApi(store, auth, tollNotices);
+    private final ChatApi chat = new ChatApi(auth);
+    /** The planned-outage message while the services are down for maintenance, else null. */
+    private volatile String plannedOutage;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -98,13 +105,27 @@ public final class BackEndServer {
         payments.register(this);
         notifications.register(this);
         vehicleInfo.register(this);
+        new LpnLookupApi().register(this);
+        new ProfileAccountApi(store, auth).register(this);
         vehiclesAndTags.register(this);
         systemStatus.register(this);
         accountClosure.register(this);
         history.register(this);
         rewards.register(this);
         userManagement.register(this);
+        userManagement.payments = payments;
         helpCentre.register(this);
+        chat.register(this);
+    }
+
+    /** The live-chat sessions opened. */
+    public ChatApi chat() {
+        return chat;
+    }
+
+    /** Takes the services down for a planned outage (message) or back up (null): every call but the remote config answers 419. */
+    public void plannedOutage(String message) {
+        plannedOutage = message;
     }
 
     public synchronized BackEndServer start() {
@@ -241,6 +262,13 @@ public final class BackEndServer {
     private Http.Response dispatch(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         String path = exchange.getRequestURI().getRawPath();
+        String outage = plannedOutage;
+        if (outage != null && !path.startsWith("/remote-config")) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("apiMnemonic", "ERR_PLANNED_OUTAGE");
+            body.put("apiMessage", outage);
+            return Http.Response.json(419, body);
+        }
         String[] segments = path.substring(1).split("/", -1);
         for (int i = 0; i < segments.length; i++) {
             segments[i] = URLDecoder.decode(segments[i], StandardCharsets.UTF_8);

@@ -10,7 +10,7 @@
 //   PUT    /payment/v1/accounts/{accountId}/methods                    {"action", "manualPayment"|"autoPayment"} -> same
 //   DELETE /payment/v1/accounts/{accountId}/methods/{paymentMethodId}
 //   POST   /payment/v1/accounts/{accountId}/topup                      ApiPaymentDetailsSingular -> ApiPaymentReceipt
-//   GET    /payment/v1/surcharges/{tenant}?cardNumberPrefix=&amount=   ApiCardSurchargeResponse
+//   GET    /payment/v1/surcharges/{tenant}?cardNumberPrefix=&amount=   ApiCardSurchargeResponse (amount optional)
 //   POST   /payment/v1/tollNotice                                      ApiBelteRixPaymentRequest -> ApiBelteRixPaymentReceipt
 //   GET    /v2/tenant/{tenantID}/cardSurcharge/{cardNumber}            ApiCreditCardType (the card form's card-type lookup by BIN)
 // Each account's payment details (its "paymentDetails", also shown by AccountManagementApi) are seeded
@@ -73,6 +73,11 @@ public final class PaymentsApi {
     /** Switches settling of payments on or off (off: every payment answers unpaid). */
     public void settlePayments(boolean on) {
         settling = on;
+    }
+
+    /** The upfront payment of a new account (legacy sign-up): its receipt reference, or null while payments are not settled. */
+    synchronized String payOpening(String accountId, BigDecimal amount) {
+        return settling ? record("SIGN_UP", accountId, amount) : null;
     }
 
     /** The accepted payments, oldest first. */
@@ -248,23 +253,26 @@ public final class PaymentsApi {
     private Http.Response surcharge(Http.Request request) {
         String prefix = request.query.get("cardNumberPrefix");
         String amountText = request.query.get("amount");
-        if (prefix == null || prefix.isEmpty() || amountText == null) {
-            return Http.Response.error(400, "BAD_REQUEST", "cardNumberPrefix and amount are required");
+        if (prefix == null || prefix.isEmpty()) {
+            return Http.Response.error(400, "BAD_REQUEST", "cardNumberPrefix is required");
         }
         String brand = brandOf(prefix);
         if (brand == null) {
             return Http.Response.error(400, "CARD_TYPE_NOT_SUPPORTED", "The card type is not accepted");
         }
-        BigDecimal amount = new BigDecimal(amountText);
-        BigDecimal surcharge = surchargeOf(amount);
         Map<String, Object> brandView = new LinkedHashMap<>();
         brandView.put("surcharge", CREDIT_SURCHARGE_PERCENT);
         brandView.put("type", brand);
         brandView.put("cardSubType", "CREDIT");
         Map<String, Object> response = new LinkedHashMap<>();
-        response.put("originalAmount", amount);
-        response.put("surchargeAmount", surcharge);
-        response.put("netAmount", amount.add(surcharge));
+        // Without an amount (the card form's card-type lookup) the answer names the brand only.
+        if (amountText != null) {
+            BigDecimal amount = new BigDecimal(amountText);
+            BigDecimal surcharge = surchargeOf(amount);
+            response.put("originalAmount", amount);
+            response.put("surchargeAmount", surcharge);
+            response.put("netAmount", amount.add(surcharge));
+        }
         response.put("brand", brandView);
         return Http.Response.json(200, response);
     }

@@ -20,6 +20,12 @@
 //                                                    data holds "legacyPin") -> SUCCESS with contactDetails, personID
 //   POST /v1/usermanagement/credentials/upgrade      {personID, username, password, contactDetails, pin or otpDetails}
 //                                                    -> the legacy customer gets the username and password
+//   GET  /v1/usermanagement/user/check?username=     status USER_USERNAME_AVAILABLE, or USER_USERNAME_TAKEN when a
+//                                                    customer signs in with it
+//   POST /v1/usermanagement/user     the legacy sign-up (UserSignUpRequest): opens the customer and its account in
+//                                    DemoStore and pays the upfront amount through PaymentsApi; SUCCESS with the
+//                                    receipt, FAIL_INITIAL_PAYMENT (account opened, unpaid) while payments are not
+//                                    settled, USER_USERNAME_TAKEN or INVALID_REQUEST without an account
 // Codes last OTP_SECONDS; the codes sent are kept in sentCodes().
 // The customers are those of DemoStore. A search matches the customers whose fields equal every
 // criterion given (one customer: its username, whatever its number of accounts; several: a choice of
@@ -97,7 +103,20 @@ public final class UserManagementApi {
         server.route("POST", LEGACY + "/credentials", this::resetPassword);
         server.route("POST", LEGACY + "/credentials/pin/verify", this::verifyPin);
         server.route("POST", LEGACY + "/credentials/upgrade", this::upgrade);
+        server.route("GET", LEGACY + "/user/check", this::checkUsername);
         server.route("POST", BASE + "/signup", this::signUp);
+        server.route("POST", LEGACY + "/user", this::signUpLegacy);
+        server.route("GET", BASE + "/product/{product}/promotion/{promoCode}", this::verifyPromoCode);
+    }
+
+    /** Whether a promo code is offered for a product (PREPAID or POSTPAID): the "promotions" of demo-store.json. */
+    @SuppressWarnings("unchecked")
+    private Http.Response verifyPromoCode(Http.Request request) {
+        Object promotions = ((Map<String, Object>) Json.parseObject(DemoStore.resource("demo-store.json")).get("promotions"))
+                .get(request.pathParams.get("product"));
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("isValid", promotions instanceof List && ((List<Object>) promotions).contains(request.pathParams.get("promoCode")));
+        return Http.Response.json(200, response);
     }
 
     @SuppressWarnings("unchecked")
@@ -150,6 +169,9 @@ public final class UserManagementApi {
             account.put("creationDateTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
             account.put("vehicles", vehicles);
+            // The promotion the customer signed up with and the tag to send out (its delivery address).
+            account.put("promotionCode", body.get("promotionCode"));
+            account.put("tagOrder", body.get("tags"));
             opened = store.addCustomer(customer, (String) body.get("password"), account);
         }
         Map<String, Object> response = new LinkedHashMap<>();
@@ -162,6 +184,73 @@ public final class UserManagementApi {
         response.put("vehicles", vehicles);
         response.put("tags", body.get("tags"));
         return Http.Response.json(200, response);
+    }
+
+    /** The payment service that takes the legacy sign-up's upfront payment (set by BackEndServer). */
+    PaymentsApi payments;
+
+    @SuppressWarnings("unchecked")
+    private Http.Response signUpLegacy(Http.Request request) {
+        Map<String, Object> body = request.jsonBody();
+        Map<String, Object> user = body.get("userDetails") instanceof Map ? (Map<String, Object>) body.get("userDetails") : null;
+        Map<String, Object> product = body.get("productDetails") instanceof Map ? (Map<String, Object>) body.get("productDetails") : null;
+        if (user == null || product == null || !(user.get("username") instanceof String) || !(user.get("password") instanceof String)
+                || !(user.get("email") instanceof Map) || product.get("tenant") == null || product.get("productCode") == null) {
+            return statusPayload("INVALID_REQUEST", null);
+        }
+        String username = (String) user.get("username");
+        Object vehicles = body.get("vehicleDetails") instanceof List ? body.get("vehicleDetails") : new ArrayList<>();
+        Map<String, Object> customer = new LinkedHashMap<>();
+        Map<String, Object> account = new LinkedHashMap<>();
+        DemoStore.Account opened;
+        synchronized (store) {
+            if (store.customerByLogin(username) != null) {
+                return statusPayload("USER_USERNAME_TAKEN", null);
+            }
+            int number = 2000001 + store.customers().size();
+            customer.put("id", "C" + number);
+            customer.put("personId", "P" + number);
+            customer.put("username", username);
+            customer.put("title", user.get("title"));
+            customer.put("givenName", user.get("firstName"));
+            customer.put("familyName", user.get("lastName"));
+            customer.put("mobileContactNumber", user.get("mobile"));
+            customer.put("email", ((Map<String, Object>) user.get("email")).get("address"));
+            account.put("id", "A" + number);
+            account.put("tenant", product.get("tenant"));
+            account.put("product", product.get("productCode"));
+            account.put("promotionCode", product.get("promoCode"));
+            account.put("personalAddress", user.get("personalAddress"));
+            account.put("mailingAddress", user.get("mailingAddress"));
+            account.put("status", "ACTIVE");
+            account.put("vehicles", vehicles);
+            account.put("tagOrder", body.get("tagDetails"));
+            opened = store.addCustomer(customer, (String) user.get("password"), account);
+        }
+        Map<String, Object> paymentDetails = body.get("paymentDetails") instanceof Map ? (Map<String, Object>) body.get("paymentDetails") : null;
+        Map<String, Object> upfront = paymentDetails != null && paymentDetails.get("upfrontPayment") instanceof Map
+                ? (Map<String, Object>) paymentDetails.get("upfrontPayment") : null;
+        Object amount = upfront != null && upfront.get("amount") instanceof Map ? ((Map<String, Object>) upfront.get("amount")).get("amount") : null;
+        String reference = amount == null ? null : payments.payOpening((String) opened.data.get("id"), new java.math.BigDecimal(String.valueOf(amount)));
+        Map<String, Object> receipt = new LinkedHashMap<>();
+        receipt.put("result", reference != null ? "SUCCESS" : "FAILED");
+        receipt.put("paymentIssueStatusId", reference != null ? "0" : "402");
+        receipt.put("paymentIssueDetails", reference != null ? "" : "The payment was not made");
+        receipt.put("finalAmountPaid", reference != null ? upfront.get("amount") : null);
+        receipt.put("receiptNumber", reference);
+        receipt.put("receiptDate", reference != null ? java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()) : null);
+        Map<String, Object> productView = new LinkedHashMap<>();
+        productView.put("code", product.get("productCode"));
+        Map<String, Object> accountView = new LinkedHashMap<>();
+        accountView.put("accountId", opened.data.get("id"));
+        accountView.put("product", productView);
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("paymentReceipt", receipt);
+        payload.put("vehicles", vehicles);
+        payload.put("userDetails", user);
+        payload.put("account", accountView);
+        return statusPayload(reference != null ? "SUCCESS" : "FAIL_INITIAL_PAYMENT", payload);
     }
 
     /** The one-time codes sent so far, oldest first. */
@@ -315,6 +404,12 @@ public final class UserManagementApi {
             }
         }
         return Http.Response.json(200, Collections.singletonMap("status", "SUCCESS"));
+    }
+
+    private Http.Response checkUsername(Http.Request request) {
+        String username = request.query.get("username");
+        boolean taken = username == null || username.trim().isEmpty() || store.customerByLogin(username.trim()) != null;
+        return statusPayload(taken ? "USER_USERNAME_TAKEN" : "USER_USERNAME_AVAILABLE", null);
     }
 
     private static Http.Response statusPayload(String mnemonic, Object payload) {

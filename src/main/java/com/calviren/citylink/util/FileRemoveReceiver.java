@@ -50,6 +50,10 @@ public final class FileRemoveReceiver extends BroadcastReceiver {
         if (sourceDoc == null || !sourceDoc.exists()) {
             return;
         }
+        // The app's own shares are FileProvider files, which DocumentFile never finds writable: their provider deletes them.
+        if (!sourceDoc.canWrite()) {
+            context.getContentResolver().delete(uri, null, null);
+        }
         if (sourceDoc.canWrite()) {
             sourceDoc.delete();
         }

@@ -7,25 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.LoginBinding;
-
 import com.calviren.citylink.AuthScreens;
-import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackEndServer;
 
@@ -47,13 +41,7 @@ public class AccountLockedJobTest {
     @Test
     public void lockedAccountShowsDialog() throws Exception {
         server.store().customerByLogin("demo").lockedOut = true;
-        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
-        LoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.secondInput.setText("demo");
-        binding.input.setText("Demo1234!");
-        shadowOf(Looper.getMainLooper()).idle();
-        binding.executePendingBindings();
-        binding.secondButton.performClick();
+        Activity login = AuthScreens.logIn("demo", "Demo1234!");
 
         FragmentActivity activity = (FragmentActivity) login;
         assertTrue(AuthScreens.texts(login).toString(), AuthScreens.idleUntil(

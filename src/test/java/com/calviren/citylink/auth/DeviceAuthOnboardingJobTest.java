@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.lifecycle.ViewModel;
@@ -22,7 +21,6 @@ import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingActivity;
 
 import java.lang.reflect.Constructor;
-import java.time.Duration;
 import java.lang.reflect.Method;
 
 import org.junit.After;
@@ -58,7 +56,7 @@ public class DeviceAuthOnboardingJobTest {
         Activity onboarding = AuthScreens.start(DeviceAuthOnboardingActivity.Companion.createIntent(app));
         assertEquals(FastAuthMethod.NONE, auth.getFastAuthMethod());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AuthScreens.pauseBeforeTap();
         onboarding.findViewById(R.id.rightButton).performClick();
         AuthScreens.idleUntil(() -> false, 300);
         fingerprintAccepted((FragmentActivity) onboarding);

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import java.time.Duration;
 
 import app.binding.LoginBinding2;
 import app.binding.RetrievalMethodSelectBinding;
@@ -52,10 +48,6 @@ public class ForgotLoginDetailsJobTest {
         server.stop();
     }
 
-    private static ViewGroup content(Activity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     @Test
     public void oneTimeCodeSetsPassword() throws Exception {
         Gson gson = AuthScreens.rootMember("gson");
@@ -63,9 +55,9 @@ public class ForgotLoginDetailsJobTest {
         criteria.setEmail("demo@example.com");
         Activity request = AuthScreens.start(RequestInformationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 criteria, new ContactDetails("d***@example.com", "*******000", null), gson));
-        RetrievalMethodSelectBinding methods = RetrievalMethodSelectBinding.bind(content(request));
+        RetrievalMethodSelectBinding methods = RetrievalMethodSelectBinding.bind(AuthScreens.content(request));
         methods.secondSelectItem.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AuthScreens.pauseBeforeTap();
         methods.secondButton.performClick();
         assertTrue(AuthScreens.texts(request).toString(),
                 AuthScreens.idleUntil(() -> shadowOf(request).peekNextStartedActivity() != null, 15_000));
@@ -74,7 +66,7 @@ public class ForgotLoginDetailsJobTest {
 
         Intent verifyIntent = shadowOf(request).getNextStartedActivity();
         Activity verify = AuthScreens.start(verifyIntent);
-        LoginBinding2 form = LoginBinding2.bind(content(verify));
+        LoginBinding2 form = LoginBinding2.bind(AuthScreens.content(verify));
         form.inputField.setText(sms.code);
         AuthScreens.idleUntil(() -> form.secondaryButton.isEnabled(), 2_000);
         form.secondaryButton.performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -45,7 +44,7 @@ public class LoginJobTest {
     @Test
     public void demoCustomerSignsIn() throws Exception {
         Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
-        LoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        LoginBinding binding = DataBindingUtil.getBinding(AuthScreens.content(login));
         assertNotNull(binding);
 
         binding.secondInput.setText("demo");

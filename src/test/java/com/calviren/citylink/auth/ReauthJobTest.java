@@ -5,17 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.databinding.DataBindingUtil;
-
-import app.binding.LoginBinding;
 
 import com.calviren.citylink.AuthScreens;
 import com.calviren.citylink.R;
-import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
 
 import org.junit.After;
@@ -44,13 +37,7 @@ public class ReauthJobTest {
 
     @Test
     public void passwordReauthenticates() throws Exception {
-        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
-        LoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.secondInput.setText("demo");
-        binding.input.setText("Demo1234!");
-        shadowOf(Looper.getMainLooper()).idle();
-        binding.executePendingBindings();
-        binding.secondButton.performClick();
+        Activity login = AuthScreens.logIn("demo", "Demo1234!");
         assertTrue(AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
 
         Activity reauth = AuthScreens.start(ReauthActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false));

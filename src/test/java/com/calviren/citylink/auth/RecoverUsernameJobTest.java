@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import app.binding.ActivityRecoverUsernameBinding;
 
@@ -45,10 +43,9 @@ public class RecoverUsernameJobTest {
         Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), RecoverUsernameMethod.EMAIL_ADDRESS));
         ActivityRecoverUsernameBinding binding =
-                ActivityRecoverUsernameBinding.bind(((ViewGroup) recover.findViewById(android.R.id.content)).getChildAt(0));
+                ActivityRecoverUsernameBinding.bind(AuthScreens.content(recover));
         binding.editEmail.setText("demo@example.com");
-        // the button drops taps within a second of the last one (the first counts from time 0)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AuthScreens.pauseBeforeTap();
         binding.btnNext.performClick();
 
         assertTrue(AuthScreens.texts(recover).toString(),

@@ -7,15 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import app.binding.LoginBinding;
 import com.calviren.citylink.databinding.LoginReturningUserBinding;
 
 import com.calviren.citylink.AuthScreens;
-import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
 
@@ -45,18 +40,12 @@ public class ReturningUserJobTest {
 
     @Test
     public void returningUserLogsInAgain() throws Exception {
-        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
-        LoginBinding form = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        form.secondInput.setText("demo");
-        form.input.setText("Demo1234!");
-        shadowOf(Looper.getMainLooper()).idle();
-        form.executePendingBindings();
-        form.secondButton.performClick();
+        Activity login = AuthScreens.logIn("demo", "Demo1234!");
         assertTrue(AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
 
         Activity returning = AuthScreens.start(LoginReturningUserActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
         assertTrue(AuthScreens.texts(returning).toString(), AuthScreens.texts(returning).toString().contains("demo"));
-        LoginReturningUserBinding binding = LoginReturningUserBinding.bind(((ViewGroup) returning.findViewById(android.R.id.content)).getChildAt(0));
+        LoginReturningUserBinding binding = LoginReturningUserBinding.bind(AuthScreens.content(returning));
         binding.btnLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

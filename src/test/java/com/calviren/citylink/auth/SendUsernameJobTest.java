@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import java.time.Duration;
 
 import app.binding.ActivityRecoverUsernameBinding;
 import app.binding.RetrievalMethodSelectBinding;
@@ -43,23 +39,19 @@ public class SendUsernameJobTest {
         server.stop();
     }
 
-    private static ViewGroup content(Activity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     @Test
     public void usernameIsSentByEmail() throws Exception {
         Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), RecoverUsernameMethod.EMAIL_ADDRESS));
-        ActivityRecoverUsernameBinding search = ActivityRecoverUsernameBinding.bind(content(recover));
+        ActivityRecoverUsernameBinding search = ActivityRecoverUsernameBinding.bind(AuthScreens.content(recover));
         search.editEmail.setText("demo@example.com");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AuthScreens.pauseBeforeTap();
         search.btnNext.performClick();
         assertTrue(AuthScreens.idleUntil(() -> shadowOf(recover).peekNextStartedActivity() != null, 15_000));
         Intent requestInformation = shadowOf(recover).getNextStartedActivity();
 
         Activity choose = AuthScreens.start(requestInformation);
-        RetrievalMethodSelectBinding methods = RetrievalMethodSelectBinding.bind(content(choose));
+        RetrievalMethodSelectBinding methods = RetrievalMethodSelectBinding.bind(AuthScreens.content(choose));
         methods.firstSelectItem.performClick();
         methods.secondButton.performClick();
 

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-
-import java.time.Duration;
 
 import app.binding.ActivityRecoverUsernameBinding;
 import app.binding.ActivityVerifyIdentityBinding;
@@ -46,22 +43,13 @@ public class VerifyIdentityJobTest {
         server.stop();
     }
 
-    /** Taps drop within a second of the last one (the first counts from time 0). */
-    private static void waitOutTapThrottle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static ViewGroup content(Activity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     @Test
     public void fullNameFindsTheAccount() throws Exception {
         Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), RecoverUsernameMethod.MOBILE_NUMBER));
-        ActivityRecoverUsernameBinding recoverForm = ActivityRecoverUsernameBinding.bind(content(recover));
+        ActivityRecoverUsernameBinding recoverForm = ActivityRecoverUsernameBinding.bind(AuthScreens.content(recover));
         recoverForm.editMobileNumber.setText("0400000000");
-        waitOutTapThrottle();
+        AuthScreens.pauseBeforeTap();
         recoverForm.btnNext.performClick();
         assertTrue(AuthScreens.texts(recover).toString(),
                 AuthScreens.idleUntil(() -> shadowOf(recover).peekNextStartedActivity() != null, 5_000));
@@ -69,18 +57,18 @@ public class VerifyIdentityJobTest {
         assertEquals(SelectVerifyIdentityMethodActivity.class.getName(), selectMethod.getComponent().getClassName());
 
         Activity select = AuthScreens.start(selectMethod);
-        ScrollToolbarBinding methods = ScrollToolbarBinding.bind(content(select));
-        waitOutTapThrottle();
+        ScrollToolbarBinding methods = ScrollToolbarBinding.bind(AuthScreens.content(select));
+        AuthScreens.pauseBeforeTap();
         methods.firstLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent verifyIntent = shadowOf(select).getNextStartedActivity();
         assertEquals(VerifyIdentityActivity.class.getName(), verifyIntent.getComponent().getClassName());
 
         Activity verify = AuthScreens.start(verifyIntent);
-        ActivityVerifyIdentityBinding form = ActivityVerifyIdentityBinding.bind(content(verify));
+        ActivityVerifyIdentityBinding form = ActivityVerifyIdentityBinding.bind(AuthScreens.content(verify));
         form.editFirstName.setText("Demo");
         form.editLastName.setText("User");
-        waitOutTapThrottle();
+        AuthScreens.pauseBeforeTap();
         form.btnNext.performClick();
 
         assertTrue(AuthScreens.texts(verify).toString(),

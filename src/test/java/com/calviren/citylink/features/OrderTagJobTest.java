@@ -38,8 +38,7 @@ public class OrderTagJobTest {
 
     @Test
     public void pickingTheTagOpensItsOrderSummary() throws Exception {
-        FeatureScreens.signIn();
-        Activity screen = FeatureScreens.start(SelectTagTypeActivity.Companion.createIntent(FeatureScreens.context())).get();
+        Activity screen = FeatureScreens.startSignedIn(SelectTagTypeActivity.Companion.createIntent(FeatureScreens.context()));
         AtomicReference<Intent> next = new AtomicReference<>();
         assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.idleUntil(() -> {
             Intent started = FeatureScreens.nextStarted();

@@ -38,8 +38,7 @@ public class PersonalDetailsJobTest {
 
     @Test
     public void savesTheNewMobileNumber() throws Exception {
-        FeatureScreens.signIn();
-        Activity screen = FeatureScreens.start(PersonalDetailsActivity.Companion.createIntent(FeatureScreens.context())).get();
+        Activity screen = FeatureScreens.startSignedIn(PersonalDetailsActivity.Companion.createIntent(FeatureScreens.context()));
         EditText mobile = screen.findViewById(R.id.editMobile);
         assertTrue("the saved details are shown", FeatureScreens.idleUntil(() -> "0400000000".contentEquals(mobile.getText()), 10_000));
         assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.texts(screen).contains("demo@example.com"));

@@ -33,9 +33,7 @@ public class TagManagementJobTest {
 
     @Test
     public void showsTheAccountsTags() throws Exception {
-        FeatureScreens.signIn();
-
-        Activity screen = FeatureScreens.start(TagManagementActivity.Companion.createIntent(FeatureScreens.context())).get();
+        Activity screen = FeatureScreens.startSignedIn(TagManagementActivity.Companion.createIntent(FeatureScreens.context()));
 
         String serial = (String) server.vehiclesAndTags().account("A1000001").tags.get(0).get("serialNumber");
         assertEquals("0412345678", serial);

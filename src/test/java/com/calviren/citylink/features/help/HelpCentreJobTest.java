@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.calviren.citylink.FeatureScreens;
-import com.calviren.lib.helpcentre.presentation.HelpCentreActivity;
-import com.calviren.lib.helpcentre.presentation.HelpCentreEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +41,7 @@ public class HelpCentreJobTest {
 
     @Test
     public void browsesTheChosenCitysCategoriesToAnArticle() throws Exception {
-        Activity screen = FeatureScreens.start(
-                HelpCentreActivity.Companion.createIntent(FeatureScreens.context(), HelpCentreEntry.UNAUTHENTICATED, null)).get();
-        FeatureScreens.idleUntil(() -> false, 1_000);
+        Activity screen = HelpScreens.helpCentre();
         assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.texts(screen).contains("Melbourne"));
 
         ((Spinner) screen.findViewById(app.helpcentre.IdRes.filterSpinner)).setSelection(2);

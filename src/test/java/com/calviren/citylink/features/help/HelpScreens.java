@@ -1,13 +1,7 @@
 package com.calviren.citylink.features.help;
 
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import com.calviren.lib.helpcentre.presentation.HelpCentreActivity;
+import com.calviren.lib.helpcentre.presentation.HelpCentreEntry;
 
 /** Test helper of the help, rewards, chat and deep-link jobs. */
 final class HelpScreens {
@@ -15,16 +9,16 @@ final class HelpScreens {
     }
 
     /** An application-scope object of the DI root, by its property name (internal getters carry the module name). */
-    @SuppressWarnings("unchecked")
     static <T> T root(String property) throws Exception {
-        Object root = ((dagger.hilt.internal.GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
-        for (java.lang.reflect.Method method : root.getClass().getMethods()) {
-            if (method.getParameterCount() == 0 && (method.getName().equals(getter) || method.getName().startsWith(getter + "$"))) {
-                return (T) method.invoke(root);
-            }
-        }
-        throw new NoSuchMethodException(root.getClass().getName() + "." + getter);
+        return com.calviren.citylink.AuthScreens.rootMember(property);
+    }
+
+    /** Starts the help centre as a signed-out user opens it and lets it load the cities' help sites. */
+    static android.app.Activity helpCentre() throws Exception {
+        android.app.Activity screen = com.calviren.citylink.FeatureScreens.start(HelpCentreActivity.Companion.createIntent(
+                com.calviren.citylink.FeatureScreens.context(), HelpCentreEntry.UNAUTHENTICATED, null)).get();
+        com.calviren.citylink.FeatureScreens.idleUntil(() -> false, 1_000);
+        return screen;
     }
 
     /** The shown views of the given type, in layout order. */
@@ -62,15 +56,6 @@ final class HelpScreens {
      * a device does when the app's process starts; Robolectric leaves them out.
      */
     static void installProviders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-        if (info.providers == null) {
-            return;
-        }
-        for (ProviderInfo provider : info.providers) {
-            @SuppressWarnings("unchecked")
-            Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
-            Robolectric.buildContentProvider(type).create(provider);
-        }
+        com.calviren.citylink.FeatureScreens.installProviders();
     }
 }

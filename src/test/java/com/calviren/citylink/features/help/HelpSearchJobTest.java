@@ -9,8 +9,6 @@ import android.content.Intent;
 import androidx.appcompat.widget.SearchView;
 
 import com.calviren.citylink.FeatureScreens;
-import com.calviren.lib.helpcentre.presentation.HelpCentreActivity;
-import com.calviren.lib.helpcentre.presentation.HelpCentreEntry;
 import com.calviren.lib.helpcentre.search.presentation.SearchActivity;
 
 import java.util.List;
@@ -46,9 +44,7 @@ public class HelpSearchJobTest {
 
     @Test
     public void typingSuggestsAndSubmittingListsArticles() throws Exception {
-        Activity helpCentre = FeatureScreens.start(
-                HelpCentreActivity.Companion.createIntent(FeatureScreens.context(), HelpCentreEntry.UNAUTHENTICATED, null)).get();
-        FeatureScreens.idleUntil(() -> false, 1_000);
+        Activity helpCentre = HelpScreens.helpCentre();
         helpCentre.findViewById(app.helpcentre.IdRes.filterEmptyText).performClick();
         FeatureScreens.idleUntil(() -> false, 500);
         Intent next = FeatureScreens.nextStarted();

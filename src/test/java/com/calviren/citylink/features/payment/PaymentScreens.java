@@ -50,16 +50,34 @@ final class PaymentScreens {
         return FeatureScreens.start(next[0]).get();
     }
 
-    /** An object of the app's DI root (or of a graph of it), by its property name (internal getters carry the module name). */
-    @SuppressWarnings("unchecked")
-    static <T> T member(Object owner, String property) throws Exception {
-        String getter = "get" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
-        for (java.lang.reflect.Method method : owner.getClass().getMethods()) {
-            if (method.getParameterCount() == 0 && (method.getName().equals(getter) || method.getName().startsWith(getter + "$"))) {
-                return (T) method.invoke(owner);
-            }
+    /**
+     * Types into the card form (CreditCardFormFragment) as a user does: each field gets the focus, then its text; the
+     * number field's losing the focus looks the card type up.
+     */
+    static void typeCard(Activity activity, String name, String number, String expiry, String securityCode) {
+        int[] fields = {com.calviren.citylink.R.id.payment_form_first_edit_text, com.calviren.citylink.R.id.payment_form_second_edit_text,
+                com.calviren.citylink.R.id.payment_form_third_edit_text, com.calviren.citylink.R.id.payment_form_fourth_edit_text};
+        String[] texts = {name, number, expiry, securityCode};
+        for (int i = 0; i < fields.length; i++) {
+            android.widget.TextView field = (android.widget.TextView) first(activity, fields[i]);
+            field.requestFocus();
+            field.setText(texts[i]);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        throw new NoSuchMethodException(owner.getClass().getName() + "." + getter);
+    }
+
+    /** Waits for the screen started for a result to finish, then hands its result to the caller, as the system does. */
+    static void returnResult(Activity finished, Activity caller, long millis) throws Exception {
+        if (!FeatureScreens.idleUntil(finished::isFinishing, millis)) {
+            throw new AssertionError("the screen did not finish: " + FeatureScreens.texts(finished));
+        }
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(finished.getIntent(),
+                org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+    }
+
+    /** An object of the app's DI root (or of a graph of it), by its property name (internal getters carry the module name). */
+    static <T> T member(Object owner, String property) throws Exception {
+        return FeatureScreens.member(owner, property);
     }
 
     /** The app's DI root. */

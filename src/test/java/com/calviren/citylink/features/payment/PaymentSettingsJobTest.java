@@ -37,8 +37,7 @@ public class PaymentSettingsJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void removesTheSavedCard() throws Exception {
-        FeatureScreens.signIn();
-        Activity screen = FeatureScreens.start(PaymentSettingsActivity.createIntent(FeatureScreens.context())).get();
+        Activity screen = FeatureScreens.startSignedIn(PaymentSettingsActivity.createIntent(FeatureScreens.context()));
         assertTrue("the saved card is shown: " + FeatureScreens.texts(screen), FeatureScreens.idleUntil(
                 () -> !PaymentScreens.shown(screen.getWindow().getDecorView(), R.id.paymentSettingsManualMethod, new java.util.ArrayList<>()).isEmpty(), 10_000));
 

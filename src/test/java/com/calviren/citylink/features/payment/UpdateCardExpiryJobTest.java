@@ -40,9 +40,8 @@ public class UpdateCardExpiryJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void savesTheNewExpiry() throws Exception {
-        FeatureScreens.signIn();
-        Activity screen = FeatureScreens.start(
-                UpdateCreditCardExpiryActivity.createIntent(FeatureScreens.context(), null, TopUpType.MANUAL)).get();
+        Activity screen = FeatureScreens.startSignedIn(
+                UpdateCreditCardExpiryActivity.createIntent(FeatureScreens.context(), null, TopUpType.MANUAL));
         FeatureScreens.idleUntil(() -> screen.findViewById(R.id.updateExpiryContent).isShown(), 10_000);
 
         ((TextView) screen.findViewById(R.id.updateExpiryExpiryInput)).setText("08/31");

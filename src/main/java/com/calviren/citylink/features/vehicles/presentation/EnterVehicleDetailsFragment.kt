@@ -30,7 +30,7 @@ class EnterVehicleDetailsFragment : EnterVehicleDetailsFragmentBase() {
 
     private lateinit var binding: EnterVehicleDetailsBinding
 
-    /** False hides the plate entry, leaving the page empty. */
+    /** False hides the plate caption's learn-more link. */
     private val showEnterDetails: Boolean
         get() = arguments?.getBoolean(ARG_SHOW_ENTER_DETAILS, true) ?: true
 
@@ -38,9 +38,8 @@ class EnterVehicleDetailsFragment : EnterVehicleDetailsFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = EnterVehicleDetailsBinding.inflate(inflater, container, false)
-        binding.lpnInputLayout.isVisible = showEnterDetails
+        // The flag (the activity hands in whether the user is a legacy one) only shows the plate caption.
         binding.lpnLearnMore.isVisible = showEnterDetails
-        binding.nextButton.isVisible = showEnterDetails
         binding.lpnLearnMore.setOnClickListener { detailsViewModel.onCaptionClicked() }
         binding.nextButton.setOnClickListener { detailsViewModel.onNextClicked() }
         return binding.root

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 
 @AndroidEntryPoint
-class VehicleTravelOptionsFragment : Fragment() {
+class VehicleTravelOptionsFragment : VehicleTravelOptionsFragmentBase() {
 
     companion object {
         private const val ARG_IS_SIGN_UP = "ARG_IS_SIGN_UP"

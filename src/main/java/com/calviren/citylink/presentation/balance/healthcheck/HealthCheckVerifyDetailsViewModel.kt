@@ -33,6 +33,7 @@ class HealthCheckVerifyDetailsViewModel(
         // The flag turns true on subscribe and false in doFinally after either success or error,
         // so it stays true only while the sync is in progress.
         disposable = confirmContactDetailsUnchangedUseCase.syncPersonalInfo()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(ConfirmUnchangedSuccess()::onSuccess)
             .doFinally { unchangedSuccess.value = false }
             .subscribe({

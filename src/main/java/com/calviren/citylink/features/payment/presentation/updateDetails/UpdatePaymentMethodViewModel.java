@@ -530,6 +530,8 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
+        // The save runs on the io scheduler; its outcome reaches the screen's LiveData on the main thread.
+        saveCompletable = saveCompletable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Completable backgroundCompletable = saveCompletable.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {

@@ -29,6 +29,7 @@ import resources.ResourceProvider
 import app.form.state.FieldValidationState
 import validation.createViewState
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Edit-name screen state. The profile fills the form, and saves go through updateNameUseCase;
@@ -249,6 +250,7 @@ class EditNameViewModel(
         // yet, the save still runs.
         if (viewState.value?.saveEnabled != false) {
             disposable = updateNameUseCase.execute(form)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { _submitting.value = true }
                     .doFinally {
                         _submitting.value = false

@@ -1,6 +1,7 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -64,7 +65,12 @@ class SignUpDetailsActivity : SignUpDetailsActivityBase() {
         when (event) {
             FlowEvent.ShowLeaveDialog -> finish()
             FlowEvent.ShowPersonalDetailsStep -> navController.navigate(R.id.signup_personal_details)
-            is FlowEvent.PersonalDetailsStep -> navController.navigate(R.id.signup_addresses)
+            // The addresses step reads the home state and the business choice from its arguments (the keys of
+            // SignupAddressesFragment.newInstance).
+            is FlowEvent.PersonalDetailsStep -> navController.navigate(
+                R.id.signup_addresses,
+                bundleOf("extra_state" to event.homeState, "is_business_account" to event.useBusinessName)
+            )
             FlowEvent.ShowAddressStep, FlowEvent.ShowVehicleStep -> navController.navigate(R.id.signup_vehicle_and_tag_details)
             FlowEvent.ShowTopUpStep -> navController.navigate(R.id.signup_top_up_details)
             FlowEvent.ShowPostpaidStep -> navController.navigate(R.id.signup_payment_details)

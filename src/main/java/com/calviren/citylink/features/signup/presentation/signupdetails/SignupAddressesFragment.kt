@@ -351,7 +351,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     if (it != null) {
-                        this@SignupAddressesFragment.renderPrimaryAddressState(it)
+                        this@SignupAddressesFragment.renderMailingAddressState(it)
                     }
                 }
         }
@@ -361,7 +361,7 @@ internal class SignupAddressesFragment : SignupAddressesFragmentBase(), SubmitEn
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     if (it != null) {
-                        this@SignupAddressesFragment.renderMailingAddressState(it)
+                        this@SignupAddressesFragment.renderPrimaryAddressState(it)
                     }
                 }
         }

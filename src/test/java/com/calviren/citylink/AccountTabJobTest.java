@@ -1,0 +1,53 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.calviren.citylink.presentation.account.AccountFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/** Job 67: the signed-in user opens the Account tab; it shows the account, the customer's details and vehicles from the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTabJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void accountTabShowsTheCustomersAccountAndVehicles() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+
+        Fragment account = HomeTabs.select(home, HomeActivity.Tab.ACCOUNT, R.string.iv_my_account);
+
+        assertTrue(String.valueOf(account), account instanceof AccountFragment && account.isVisible());
+        View view = account.requireView();
+        View header = view.findViewById(R.id.section_one_include);
+        assertEquals("Demo User", ((TextView) header.findViewById(R.id.details_value_text)).getText().toString());
+        assertEquals(home.getString(R.string.account_number_format, "A1000001"), ((TextView) header.findViewById(R.id.details_header_text)).getText().toString());
+        assertNotNull("the address is shown", Screens.withText(view, "1 Example Street, Melbourne VIC 3000"));
+        assertNotNull("the vehicle is listed", Screens.withText(view, "ABC123"));
+    }
+}

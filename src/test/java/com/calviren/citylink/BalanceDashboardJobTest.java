@@ -1,0 +1,81 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calviren.citylink.presentation.balance.BalanceFragment2;
+import com.calviren.citylink.presentation.balance.NotificationBadgeFragment;
+import com.calviren.citylink.presentation.home.HomeActivity;
+import com.calviren.citylink.presentation.notifications.NotificationCentreActivityLegacy;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Jobs 41 and 43: the signed-in customer's balance tab shows the account's balance, its unpaid-notice alert and the auto-pay
+ * card from the back end (the last-trip card is for postpaid accounts; the demo account is prepaid); its
+ * notification bell shows the unread count, and tapping it opens the notification centre and marks the history read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceDashboardJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void balanceTabShowsBalanceAlertAndAutoPay() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.BALANCE);
+        HomeTabs.settle(2_000);
+
+        Fragment balance = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name());
+        assertTrue(String.valueOf(balance), balance instanceof BalanceFragment2);
+        List<String> texts = FeatureScreens.allTexts(home);
+        assertTrue("the balance: " + texts, texts.stream().anyMatch(text -> text.contains("25.50")));
+        // The account has an unpaid toll notice (the back end's T10000003) and no auto top-up.
+        assertTrue("the unpaid-notice alert: " + texts, texts.contains(home.getString(R.string.natDebtTitle)));
+        assertTrue("the auto-pay card: " + texts, texts.contains(home.getString(R.string.setUpAutoPayPrepaid)));
+    }
+
+    @Test
+    public void bellShowsUnreadAndOpensNotifications() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.BALANCE);
+        HomeTabs.settle(2_000);
+        Fragment balance = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name());
+        Fragment bell = balance.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationBadgeFragment).findFirst().orElse(null);
+        assertNotNull("no notification bell", bell);
+        TextView count = HomeTabs.shown(bell.requireView(), TextView.class, new java.util.ArrayList<>()).get(0);
+        assertEquals("one unread notification", "1", count.getText().toString());
+
+        bell.requireView().performClick();
+        Activity centre = HomeTabs.follow(5_000);
+
+        assertEquals(NotificationCentreActivityLegacy.class, centre.getClass());
+        for (Map<String, Object> notification : server.notifications().account("A1000001").history) {
+            assertEquals(notification.toString(), Boolean.TRUE, notification.get("read"));
+        }
+    }
+}

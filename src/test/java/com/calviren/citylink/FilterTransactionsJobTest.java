@@ -1,0 +1,71 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.FilterTransactionsActivity;
+import com.calviren.citylink.features.financialtransactions.presentation.transactions.TransactionFilter;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Job 59: on the transactions page the user opens the filter (all types chosen), turns trips off and applies it; the
+ * filter screen hands the top-ups-only filter back to the page, which counts one active filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
+public class FilterTransactionsJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void topUpsOnlyFilterIsAppliedToTheTransactions() throws Exception {
+        Fragment page = HomeTabs.historyPage(1);
+        Activity home = page.requireActivity();
+        assertTrue(FeatureScreens.allTexts(home).toString(), HomeTabs.tapCompose(home, home.getString(R.string.filterTitle)));
+        HomeTabs.settle(1_000);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the filter screen was not started", next);
+        assertEquals(FilterTransactionsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity filter = Screens.start(next);
+        HomeTabs.settle(1_000);
+        assertTrue(FeatureScreens.allTexts(filter).toString(), HomeTabs.tapCompose(filter, filter.getString(R.string.trips)));
+        HomeTabs.settle(500);
+        assertTrue(FeatureScreens.allTexts(filter).toString(),
+                HomeTabs.tapCompose(filter, filter.getString(R.string.ctaPrimary).toUpperCase(Locale.ROOT)));
+        HomeTabs.settleUntil(filter::isFinishing, 3_000);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        TransactionFilter chosen = shadowOf(filter).getResultIntent().getParcelableExtra("RESULT_FILTER");
+        assertEquals(TransactionFilter.FilterType.PAYMENTS, chosen.getType());
+        shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        HomeTabs.settle(2_000);
+        assertTrue(FeatureScreens.allTexts(home).toString(), FeatureScreens.allTexts(home).contains("1"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.calviren.citylink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calviren.citylink.presentation.account.AccountViewModel;
+import com.calviren.citylink.presentation.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.backend.BackEndServer;
+
+/** Job 30: the signed-in customer with two accounts switches to the other one from the Account tab (the switch clears the trips database). */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
+public class SwitchAccountJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = AppStart.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void switchingAccountShowsTheOtherAccount() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
+        Fragment account = HomeTabs.select(home, HomeActivity.Tab.ACCOUNT, R.string.iv_my_account);
+
+        account.requireView().findViewById(R.id.section_one_include).findViewById(R.id.details_button).performClick();
+        HomeTabs.settle(1_000);
+        ListView accounts = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.list_view);
+        int other = -1;
+        for (int i = 0; i < accounts.getAdapter().getCount(); i++) {
+            if ("A1000002".equals(((AccountViewModel.AccountListItem) accounts.getAdapter().getItem(i)).getAccountSummary().getAccountId())) {
+                other = i;
+            }
+        }
+        assertTrue("the switcher offers the other account", other >= 0);
+        accounts.performItemClick(accounts.getAdapter().getView(other, null, accounts), other, other);
+        HomeTabs.settle(5_000);
+
+        assertTrue("the app returns to the balance tab",
+                ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name()).isVisible());
+        Fragment switched = HomeTabs.select(home, HomeActivity.Tab.ACCOUNT, R.string.iv_my_account);
+        TextView number = switched.requireView().findViewById(R.id.section_one_include).findViewById(R.id.details_header_text);
+        assertEquals(home.getString(R.string.account_number_format, "A1000002"), number.getText().toString());
+    }
+}

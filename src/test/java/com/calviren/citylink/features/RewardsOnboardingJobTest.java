@@ -1,0 +1,60 @@
+package com.calviren.citylink.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.R;
+import com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Job 65: rewards onboarding for a campaign: the three pages over the onboarding animation, paged with Next; Got it
+ * on the last page ends the onboarding as done (RESULT_OK).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsOnboardingJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        server = FeatureScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    @Test
+    public void pagesThroughToGotIt() throws Exception {
+        FeatureScreens.signIn();
+        Intent intent = new Intent(FeatureScreens.context(), RewardsOnboardingActivity.class).putExtra("campaign_value", 6.0);
+        Activity screen = FeatureScreens.start(intent).get();
+        String first = screen.getString(R.string.rewards_onboarding_title_1, 6);
+        assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.waitForText(screen, first, 5_000));
+
+        screen.findViewById(com.calviren.citylink.ResourceIds.action_button).performClick();
+        FeatureScreens.idleUntil(() -> false, 500);
+        screen.findViewById(com.calviren.citylink.ResourceIds.action_button).performClick();
+        FeatureScreens.idleUntil(() -> false, 500);
+        String last = screen.getString(R.string.rewards_onboarding_title_3);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) screen.findViewById(com.calviren.citylink.ResourceIds.view_pager)).getCurrentItem());
+        assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.texts(screen).contains(last));
+
+        screen.findViewById(com.calviren.citylink.ResourceIds.primary_button).performClick();
+        assertTrue("onboarding did not end", FeatureScreens.idleUntil(screen::isFinishing, 3_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+}

@@ -1,0 +1,185 @@
+package com.calviren.citylink.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.config.LegacyAccountSignupManager;
+
+import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.domain.model.signuplegacy.Addresses;
+import com.calviren.citylink.domain.model.signuplegacy.PaymentDetails;
+import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
+import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
+import com.calviren.citylink.domain.model.signuplegacy.SecurityInfo;
+import com.calviren.citylink.domain.model.signuplegacy.SignupProduct;
+import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
+import com.calviren.citylink.features.signuplegacy.data.service.AccountSignUpService;
+import com.calviren.citylink.features.signuplegacy.presentation.ExecuteSignUpActivity;
+import com.calviren.citylink.features.signuplegacy.presentation.SignUpFailedActivity;
+import com.calviren.citylink.features.signuplegacy.presentation.SignupReceiptActivity;
+import com.calviren.citylink.features.signuplegacy.presentation.termsandconditions.TermsAndConditionsActivity;
+import com.calviren.lib.core.domain.model.CreditCard;
+import com.calviren.lib.linktdomain.model.Address;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Tenant;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackEndServer;
+
+/**
+ * Job 39: with the wizard's data in the sign-up store, the terms screen is accepted, the sign-up service opens the
+ * account at the back end, and the receipt shows (payment settled) or the failure screen (payment unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacySignUpSubmitJobTest {
+    private BackEndServer server;
+
+    @Before
+    public void startBackEnd() {
+        InMemoryAndroidKeyStore.install();
+        server = AuthScreens.backEnd();
+    }
+
+    @After
+    public void stopBackEnd() {
+        server.stop();
+    }
+
+    private static PaymentDetails fillStore() throws Exception {
+        LegacyAccountSignupManager store = AuthScreens.rootMember("legacyAccountSignupManager");
+        Address home = new Address("1 Main St", null, "Richmond", "VIC", "3121", null);
+        store.setTenant(Tenant.LINKT_VIC);
+        store.setProductSelection(new ProductSelection(new SignupProduct(ProductType.LegacyProductType.CL_SPPAY,
+                "", "Everyday Prepay", "", true, null, null, null)));
+        store.setPersonalInformation(new PersonalInformation("Ms", "Nora", "Newman", "nora@example.com", "nora.newman", "0400111222"));
+        store.setSecurityInfo(new SecurityInfo("1234", "Secret#2026"));
+        store.setAddresses(new Addresses(home, null));
+        store.setVehicleAndTagInformation(new VehicleAndTagInformation(Collections.emptyList(), null));
+        CreditCard card = new CreditCard(null, "4111111111111111", "NORA NEWMAN", null, new CreditCard.ExpiryDate(12, 30), "123",
+                new CreditCard.CardTypeInfo(CreditCard.CardType.VISA, CreditCard.CardSubType.CREDIT, null), CreditCard.CardState.OK);
+        return new PaymentDetails(new BigDecimal("40.00"), card, BigDecimal.ZERO, null, null, false);
+    }
+
+    /** Accepts the terms as a user does (tick the agreement, tap the pay button) and runs the sign-up to its next screen. */
+    private static Intent acceptAndSubmit(PaymentDetails payment) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity terms = AuthScreens.start(TermsAndConditionsActivity.Companion.createIntent(app, Tenant.LINKT_VIC,
+                ProductType.LegacyProductType.CL_SPPAY, payment));
+        assertTrue(tap(terms, terms.getString(StringResourceIds.SCROLL_DOWN).toUpperCase(), false));
+        AuthScreens.idleUntil(() -> tap(terms, null, true), 5_000);
+        assertTrue(tap(terms, terms.getString(StringResourceIds.BUTTON_TEXT).toUpperCase(), false));
+
+        AuthScreens.idleUntil(() -> false, 1_000);
+        Intent execute = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExecuteSignUpActivity.class.getName(), execute.getComponent().getClassName());
+        AuthScreens.start(execute);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(AccountSignUpService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(AccountSignUpService.class, service).create().startCommand(0, 1);
+        Intent[] next = new Intent[1];
+        assertTrue(AuthScreens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15_000));
+        return next[0];
+    }
+
+    @Test
+    public void settledPaymentOpensTheAccountAndShowsTheReceipt() throws Exception {
+        server.payments().settlePayments(true);
+        Intent receipt = acceptAndSubmit(fillStore());
+
+        assertEquals(SignupReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        assertNotNull(server.store().customerByLogin("nora.newman"));
+        List<Map<String, Object>> payments = server.payments().payments();
+        assertEquals("SIGN_UP", payments.get(payments.size() - 1).get("kind"));
+        assertEquals(0, new BigDecimal("40.00").compareTo((BigDecimal) payments.get(payments.size() - 1).get("amount")));
+        Activity shown = AuthScreens.start(receipt);
+        assertTrue(AuthScreens.texts(shown).toString(), AuthScreens.texts(shown).toString().contains("Nora Newman"));
+    }
+
+    @Test
+    public void unpaidOpeningShowsTheFailureScreen() throws Exception {
+        Intent failed = acceptAndSubmit(fillStore());
+
+        assertEquals(SignUpFailedActivity.class.getName(), failed.getComponent().getClassName());
+        assertNotNull(server.store().customerByLogin("nora.newman"));
+        assertTrue(server.payments().payments().stream().noneMatch(p -> "SIGN_UP".equals(p.get("kind"))));
+        String accountId = (String) server.store().customerByLogin("nora.newman").accounts.get(0).data.get("id");
+        Activity shown = AuthScreens.start(failed);
+        String message = shown.getString(com.calviren.citylink.StringResources.sign_up_dial_customer_service,
+                shown.getText(com.calviren.citylink.StringResources.customer_service_phone_number), "#" + accountId);
+        assertTrue(AuthScreens.texts(shown).toString(), AuthScreens.texts(shown).contains(message));
+    }
+
+    /** Taps the Compose node with the label (or, with toggle, the first checkbox); false if none is shown. */
+    @SuppressWarnings("unchecked")
+    private static boolean tap(Activity activity, String label, boolean toggle) {
+        for (ViewRootForTest root : composeRoots(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            SemanticsNode node = find(root.getSemanticsOwner().getRootSemanticsNode(), label, toggle);
+            if (node != null) {
+                return ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            }
+        }
+        return false;
+    }
+
+    private static List<ViewRootForTest> composeRoots(android.view.View view, List<ViewRootForTest> out) {
+        if (view instanceof ViewRootForTest) {
+            out.add((ViewRootForTest) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                composeRoots(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String label, boolean toggle) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            if (toggle && node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                return node;
+            }
+            if (!toggle && node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                    if (text.getText().equals(label)) {
+                        return node;
+                    }
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, label, toggle);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
