@@ -13,29 +13,13 @@ import androidx.fragment.app.Fragment;
 import com.calviren.citylink.presentation.account.AccountFragment;
 import com.calviren.citylink.presentation.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 67: the signed-in user opens the Account tab; it shows the account, the customer's details and vehicles from the back end. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTabJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class AccountTabJobTest extends BackEndJobTest {
     @Test
     public void accountTabShowsTheCustomersAccountAndVehicles() throws Exception {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);

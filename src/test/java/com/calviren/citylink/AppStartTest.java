@@ -12,29 +12,13 @@ import com.calviren.citylink.presentation.balance.BalanceFragment2;
 import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.start.StartupErrorActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Jobs 1-3: the app's start from the launcher, through the splash's startup checks, to the screen it routes to. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class AppStartTest extends BackEndJobTest {
     @Test
     public void noSavedUserSeesOnboarding() throws Exception {
         Activity screen = AppStart.launch();

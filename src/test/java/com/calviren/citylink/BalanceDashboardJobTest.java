@@ -18,13 +18,9 @@ import com.calviren.citylink.presentation.notifications.NotificationCentreActivi
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Jobs 41 and 43: the signed-in customer's balance tab shows the account's balance, its unpaid-notice alert and the auto-pay
@@ -32,19 +28,7 @@ import stubs.backend.BackEndServer;
  * notification bell shows the unread count, and tapping it opens the notification centre and marks the history read.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BalanceDashboardJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class BalanceDashboardJobTest extends BackEndJobTest {
     @Test
     public void balanceTabShowsBalanceAlertAndAutoPay() throws Exception {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.BALANCE);

@@ -15,14 +15,10 @@ import com.calviren.citylink.features.financialtransactions.presentation.transac
 
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 59: on the transactions page the user opens the filter (all types chosen), turns trips off and applies it; the
@@ -30,19 +26,7 @@ import stubs.backend.BackEndServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
-public class FilterTransactionsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class FilterTransactionsJobTest extends BackEndJobTest {
     @Test
     public void topUpsOnlyFilterIsAppliedToTheTransactions() throws Exception {
         Fragment page = HomeTabs.historyPage(1);

@@ -13,13 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calviren.citylink.presentation.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 44: the back end asks for the customer's health check; the balance tab shows its card, whose tap asks the customer
@@ -27,19 +23,7 @@ import stubs.backend.BackEndServer;
  * service, which completes the check, and the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HealthCheckJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class HealthCheckJobTest extends BackEndJobTest {
     @Test
     public void confirmsTheUnchangedContactDetails() throws Exception {
         server.store().customerByLogin("demo").data.put("healthCheckRequired", true);

@@ -15,31 +15,15 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.backend.BackEndServer;
-
 /** Jobs 57 and 60: the signed-in user opens the History tab; it shows its three pages, the spending summary first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
-public class HistoryTabJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class HistoryTabJobTest extends BackEndJobTest {
     @Test
     public void historyTabShowsItsPagesSummaryFirst() throws Exception {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);

@@ -12,30 +12,14 @@ import com.calviren.citylink.presentation.balance.AccountStatusInfoActivity;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Jobs of the home part: the account status information (42), from the signed-in home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class HomeJobsTest extends BackEndJobTest {
     @Test
     public void accountStatusInfoShowsTheAccountsStatus() throws Exception {
         Activity home = AppStart.launchSignedIn();

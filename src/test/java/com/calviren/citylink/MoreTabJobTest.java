@@ -11,29 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import com.calviren.citylink.features.more.presentation.MoreFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 80: the signed-in user opens the More tab from the bottom navigation and sees its menu. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreTabJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class MoreTabJobTest extends BackEndJobTest {
     @Test
     public void moreTabShowsItsMenu() throws Exception {
         Fragment more = HomeTabs.moreTab();

@@ -17,32 +17,16 @@ import com.calviren.lib.core.domain.model.belterix.BelteRix;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 53: pay a toll notice, started from the onboarding screen's "Pay a toll" button without signing in: pick the
  * city, search by number plate; the back end's notices for the plate come back with their amounts outstanding.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayTollNoticeJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class PayTollNoticeJobTest extends BackEndJobTest {
     private static void collect(View view, int id, List<View> out) {
         if (view.getId() == id) {
             out.add(view);

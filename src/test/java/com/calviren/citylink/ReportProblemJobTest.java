@@ -14,30 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calviren.lib.helpcentre.presentation.reportproblem.ReportProblemActivity;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 86: report a problem from the help centre: pick a problem, describe it, and the app opens an email to support. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportProblemJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ReportProblemJobTest extends BackEndJobTest {
     @Test
     public void describedProblemGoesToSupportByEmail() throws Exception {
         Activity onboarding = AppStart.launch();

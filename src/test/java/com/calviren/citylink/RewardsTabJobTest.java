@@ -11,29 +11,13 @@ import com.calviren.citylink.presentation.home.HomeActivity;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 63: with rewards on for the tenant, the signed-in member opens the Rewards tab and sees the offers. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardsTabJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class RewardsTabJobTest extends BackEndJobTest {
     @Test
     public void rewardsTabShowsTheMembersOffers() throws Exception {
         server.config().put("toggleVicRewardsEnabled", "true");

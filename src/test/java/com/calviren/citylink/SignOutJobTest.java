@@ -10,29 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.calviren.citylink.presentation.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 29: the signed-in user logs out from the More tab and the app leaves the signed-in screens. */
 @RunWith(RobolectricTestRunner.class)
-public class SignOutJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SignOutJobTest extends BackEndJobTest {
     @Test
     public void logOutFromMoreTabLeavesHome() throws Exception {
         Fragment more = HomeTabs.moreTab();

@@ -51,29 +51,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Jobs 32-37: the new sign-up, from the sign-up introduction's Go button to the receipt. */
 @RunWith(RobolectricTestRunner.class)
-public class SignupJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SignupJobTest extends BackEndJobTest {
     private Activity productSelect() throws Exception {
         Activity onboarding = AppStart.launch();
         onboarding.findViewById(ResourceIds.pagerSecondButton).performClick();

@@ -7,29 +7,13 @@ import android.app.Activity;
 
 import com.calviren.citylink.features.signup.presentation.onboarding.SignupOnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 31: open an account, started from the onboarding screen's "Open an account" button without signing in. */
 @RunWith(RobolectricTestRunner.class)
-public class SignupOnboardingJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SignupOnboardingJobTest extends BackEndJobTest {
     @Test
     public void openAnAccountShowsTheSignUpIntroduction() throws Exception {
         Activity onboarding = AppStart.launch();

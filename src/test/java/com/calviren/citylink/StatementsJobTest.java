@@ -15,31 +15,15 @@ import com.calviren.lib.pdfviewer.PdfViewerActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.backend.BackEndServer;
-
 /** Job 61: the signed-in user opens the statements of the History tab, sees them listed and opens one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
-public class StatementsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class StatementsJobTest extends BackEndJobTest {
     @Test
     public void statementsAreListedAndOneOpens() throws Exception {
         Fragment page = HomeTabs.historyPage(2);

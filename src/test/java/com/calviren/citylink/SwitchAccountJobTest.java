@@ -14,32 +14,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.calviren.citylink.presentation.account.AccountViewModel;
 import com.calviren.citylink.presentation.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.backend.BackEndServer;
-
 /** Job 30: the signed-in customer with two accounts switches to the other one from the Account tab (the switch clears the trips database). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
-public class SwitchAccountJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SwitchAccountJobTest extends BackEndJobTest {
     @Test
     public void switchingAccountShowsTheOtherAccount() throws Exception {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);

@@ -13,33 +13,17 @@ import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 88: paying a Victorian toll notice while the system-status service reports that feature in outage: choosing the
  * city shows the outage sheet with the copy the remote config holds for the service's copy code, not the roads sheet.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SystemOutageJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SystemOutageJobTest extends BackEndJobTest {
     @Test
     public void choosingACityInOutageShowsTheOutageSheet() throws Exception {
         server.config().put("toggleStatusCheckEnabled", "true");

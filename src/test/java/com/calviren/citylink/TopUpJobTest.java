@@ -10,29 +10,13 @@ import com.calviren.citylink.presentation.payment.PaymentActivity;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Jobs 45-46: a signed-in customer tops up with the saved card; the back end takes the payment and the receipt shows. */
 @RunWith(RobolectricTestRunner.class)
-public class TopUpJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class TopUpJobTest extends BackEndJobTest {
     @Test
     public void topUpWithTheSavedCardRaisesTheBalance() throws Exception {
         Activity onboarding = AppStart.launch();

@@ -13,31 +13,15 @@ import com.calviren.citylink.features.financialtransactions.presentation.transac
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.backend.BackEndServer;
-
 /** Job 58: the signed-in user opens the transactions of the History tab; the app fetches the account's transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
-public class TransactionsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class TransactionsJobTest extends BackEndJobTest {
     @Test
     public void transactionsPageFetchesTheAccountsTransactions() throws Exception {
         Fragment page = HomeTabs.historyPage(1);

@@ -10,31 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calviren.citylink.features.tripdetails.presentation.TripDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.backend.BackEndServer;
-
 /** Job 62: the signed-in user taps a trip in the History tab's transactions and sees its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
-public class TripDetailsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class TripDetailsJobTest extends BackEndJobTest {
     @Test
     public void tappingATripOpensItsDetails() throws Exception {
         Fragment page = HomeTabs.historyPage(1);

@@ -8,29 +8,13 @@ import android.app.Activity;
 import com.calviren.citylink.features.belterix.presentation.search.WhereIsBelteRixNumberActivity;
 import com.calviren.lib.core.domain.model.State;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 54: "Where is my notice number?", opened from the toll-notice search for the chosen city. */
 @RunWith(RobolectricTestRunner.class)
-public class WhereIsNoticeNumberJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AppStart.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class WhereIsNoticeNumberJobTest extends BackEndJobTest {
     @Test
     public void showsWhereTheNumberIsForTheCity() throws Exception {
         Activity onboarding = AppStart.launch();

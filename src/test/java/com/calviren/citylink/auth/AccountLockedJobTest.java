@@ -14,30 +14,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 23: signing in to a locked account shows the account-locked dialog, whose button calls the service centre. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountLockedJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class AccountLockedJobTest extends BackEndJobTest {
     @Test
     public void lockedAccountShowsDialog() throws Exception {
         server.store().customerByLogin("demo").lockedOut = true;

@@ -7,33 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 21: the signed-in customer types a new password that meets the rules and submits it; the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ChangePasswordJobTest extends BackEndJobTest {
     @Test
     public void newPasswordSignsIn() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

@@ -17,36 +17,21 @@ import app.auth2.AuthManager;
 import com.calviren.citylink.domain.model.auth.FastAuthMethod;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingActivity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 19: after signing in, the customer chooses device sign-in and confirms with the fingerprint; fast sign-in is on. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceAuthOnboardingJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class DeviceAuthOnboardingJobTest extends BackEndJobTest {
     @Test
     public void deviceAuthIsTurnedOn() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

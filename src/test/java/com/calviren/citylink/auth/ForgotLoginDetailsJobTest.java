@@ -12,6 +12,7 @@ import app.binding.LoginBinding2;
 import app.binding.RetrievalMethodSelectBinding;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.domain.model.ContactDetails;
 import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
@@ -20,14 +21,11 @@ import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationA
 import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
 import stubs.backend.UserManagementApi;
 
 /**
@@ -35,19 +33,7 @@ import stubs.backend.UserManagementApi;
  * new password that signs in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotLoginDetailsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ForgotLoginDetailsJobTest extends BackEndJobTest {
     @Test
     public void oneTimeCodeSetsPassword() throws Exception {
         Gson gson = AuthScreens.rootMember("gson");

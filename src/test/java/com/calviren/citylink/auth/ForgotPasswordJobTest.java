@@ -9,34 +9,20 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.forgotpassword.presentation.ForgotPasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.AuthApi;
-import stubs.backend.BackEndServer;
 
 /** Job 24: a customer who forgot the password gets a code by SMS, enters it and sets a new password that signs in. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ForgotPasswordJobTest extends BackEndJobTest {
     @Test
     public void smsCodeResetsPassword() throws Exception {
         Activity forgot = AuthScreens.start(ForgotPasswordActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, false));

@@ -9,39 +9,24 @@ import app.auth2.AuthManager;
 import app.datastore.AppDataStore;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordActivity;
 import com.calviren.lib.linktdomain.model.AuthState;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /**
  * Job 10: with "always sign in" on, a signed-in session is kept while the customer uses the screens (the inactivity
  * listener) and signed out once left untouched for the session timeout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InactivityTimeoutJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class InactivityTimeoutJobTest extends BackEndJobTest {
     @Test
     public void idleSessionSignsOut() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

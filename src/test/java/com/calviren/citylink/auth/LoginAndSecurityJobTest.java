@@ -12,34 +12,19 @@ import android.view.View;
 import app.auth2.AuthManager;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.changepassword.presentation.ChangePasswordActivity;
 import com.calviren.citylink.features.authenticate.loginandsecurityoptions.presentation.LoginAndSecurityActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 20: in login and security settings the customer turns on "always sign in" and opens the change-password screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginAndSecurityJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class LoginAndSecurityJobTest extends BackEndJobTest {
     @Test
     public void alwaysAuthenticateAndChangePassword() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

@@ -14,33 +14,18 @@ import androidx.databinding.DataBindingUtil;
 import app.binding.LoginBinding;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 import com.calviren.citylink.features.authenticate.onboarding.presentation.DeviceAuthOnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 16: the demo customer signs in with username and password; the app routes on to device-auth set-up. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class LoginJobTest extends BackEndJobTest {
     @Test
     public void demoCustomerSignsIn() throws Exception {
         Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));

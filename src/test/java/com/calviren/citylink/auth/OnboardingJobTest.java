@@ -10,32 +10,17 @@ import android.os.Looper;
 import android.view.View;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 15: the onboarding screen's "Log in" button opens the username/password sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class OnboardingJobTest extends BackEndJobTest {
     @Test
     public void logInOpensLoginScreen() throws Exception {
         Activity onboarding = AuthScreens.launch();

@@ -8,33 +8,18 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 18: a signed-in customer proves who they are again with the password before a protected screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ReauthJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ReauthJobTest extends BackEndJobTest {
     @Test
     public void passwordReauthenticates() throws Exception {
         Activity login = AuthScreens.logIn("demo", "Demo1234!");

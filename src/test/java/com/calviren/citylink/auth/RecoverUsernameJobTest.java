@@ -10,34 +10,19 @@ import android.content.Intent;
 import app.binding.ActivityRecoverUsernameBinding;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameMethod;
 import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 25: a customer who forgot the username finds the account by email address; the app offers to send the username. */
 @RunWith(RobolectricTestRunner.class)
-public class RecoverUsernameJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class RecoverUsernameJobTest extends BackEndJobTest {
     @Test
     public void emailFindsTheAccount() throws Exception {
         Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(

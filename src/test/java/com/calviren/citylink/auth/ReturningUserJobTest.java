@@ -11,33 +11,18 @@ import android.os.Looper;
 import com.calviren.citylink.databinding.LoginReturningUserBinding;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginReturningUserActivity;
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 17: a returning customer sees their username and "Log in" goes on to re-authentication. */
 @RunWith(RobolectricTestRunner.class)
-public class ReturningUserJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ReturningUserJobTest extends BackEndJobTest {
     @Test
     public void returningUserLogsInAgain() throws Exception {
         Activity login = AuthScreens.logIn("demo", "Demo1234!");

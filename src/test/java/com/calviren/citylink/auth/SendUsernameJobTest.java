@@ -11,34 +11,20 @@ import app.binding.ActivityRecoverUsernameBinding;
 import app.binding.RetrievalMethodSelectBinding;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameMethod;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
 import stubs.backend.UserManagementApi;
 
 /** Job 27: the found customer chooses to get the username by email, and the service sends it. */
 @RunWith(RobolectricTestRunner.class)
-public class SendUsernameJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SendUsernameJobTest extends BackEndJobTest {
     @Test
     public void usernameIsSentByEmail() throws Exception {
         Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(

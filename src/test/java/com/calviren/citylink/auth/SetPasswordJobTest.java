@@ -8,33 +8,18 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 22: on the (legacy) set-password screen the signed-in customer types a new password that passes the rules; it signs in. */
 @RunWith(RobolectricTestRunner.class)
-public class SetPasswordJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SetPasswordJobTest extends BackEndJobTest {
     @Test
     public void newPasswordIsSet() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

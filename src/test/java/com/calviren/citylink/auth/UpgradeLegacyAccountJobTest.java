@@ -16,6 +16,7 @@ import app.binding.ProgressFormBinding;
 import app.binding.SettingsFormBinding2;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.R;
 import com.calviren.citylink.domain.model.ContactDetails;
 import com.calviren.citylink.domain.model.FindUsernameSearchCriteria;
@@ -25,14 +26,11 @@ import com.calviren.citylink.presentation.accountupgrade.VerifyLegacyPinActivity
 import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
 import stubs.backend.DemoStore;
 
 /**
@@ -40,19 +38,7 @@ import stubs.backend.DemoStore;
  * keeps the contact details with the email as username, sets a password and goes to sign-in with them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpgradeLegacyAccountJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class UpgradeLegacyAccountJobTest extends BackEndJobTest {
     /** Taps drop within a second of the last one (the first counts from time 0). */
     private static void waitOutTapThrottle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -13,36 +13,21 @@ import app.binding.ActivityVerifyIdentityBinding;
 import app.binding.ScrollToolbarBinding;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.SelectVerifyIdentityMethodActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.VerifyIdentityActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameActivity;
 import com.calviren.citylink.features.authenticate.forgotusername.presentation.recoverusername.RecoverUsernameMethod;
 import com.calviren.citylink.presentation.forgotlogindetails.RequestInformationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackEndServer;
-
 /** Job 26: a mobile number alone needs the identity verified; with the full name the account is found. */
 @RunWith(RobolectricTestRunner.class)
-public class VerifyIdentityJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = AuthScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class VerifyIdentityJobTest extends BackEndJobTest {
     @Test
     public void fullNameFindsTheAccount() throws Exception {
         Activity recover = AuthScreens.start(RecoverUsernameActivity.Companion.createIntent(

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivity;
 import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptActivity;
@@ -18,29 +19,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 72: the vehicle the add-vehicle wizard built is added to the account at the service, then the receipt opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AddVehicleJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class AddVehicleJobTest extends BackEndJobTest {
     @Test
     public void addsTheVehicleToTheAccount() throws Exception {
         FeatureScreens.signIn();

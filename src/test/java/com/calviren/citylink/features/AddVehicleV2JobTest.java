@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivityV2;
 import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivityV2;
@@ -19,33 +20,17 @@ import com.calviren.lib.linktdomain.model.Profile;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 73 (up to the plate look-up): the add-vehicle (v2) wizard that the balance tab's add-vehicle banner starts takes
  * the state and plate, and shows the vehicle the plate register has for it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AddVehicleV2JobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class AddVehicleV2JobTest extends BackEndJobTest {
     @Test
     public void looksThePlateUpAtTheService() throws Exception {
         Profile profile = FeatureScreens.signInProfile();

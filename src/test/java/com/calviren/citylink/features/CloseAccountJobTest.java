@@ -6,36 +6,21 @@ import static org.junit.Assert.assertTrue;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountActivity;
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 71: the customer confirms closing the account (the Compose screen's confirm button calls the screen's view model);
  * the account-management service receives the closure request.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CloseAccountJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class CloseAccountJobTest extends BackEndJobTest {
     @Test
     public void requestsTheClosure() throws Exception {
         FeatureScreens.signIn();

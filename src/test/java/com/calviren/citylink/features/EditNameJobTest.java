@@ -8,33 +8,18 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.personaldetails.presentation.editname.EditNameActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 69: the customer corrects a misspelt first name; the account-management service stores it. */
 @RunWith(RobolectricTestRunner.class)
-public class EditNameJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class EditNameJobTest extends BackEndJobTest {
     @Test
     public void savesTheCorrectedName() throws Exception {
         Activity screen = FeatureScreens.startSignedIn(EditNameActivity.createIntent(FeatureScreens.context()));

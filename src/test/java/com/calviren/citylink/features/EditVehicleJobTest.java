@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivity;
 import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptActivity;
@@ -14,30 +15,14 @@ import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleRecei
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackEndServer;
-
 /** Job 75: a vehicle of the account opens with its plate and make; removing it (confirmed) deletes it at the service. */
 @RunWith(RobolectricTestRunner.class)
-public class EditVehicleJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class EditVehicleJobTest extends BackEndJobTest {
     @Test
     public void showsAndRemovesTheVehicle() throws Exception {
         FeatureScreens.signIn();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.features.tags.presentation.nominatevehicle.FaultyTagVehiclePickerActivity;
@@ -15,29 +16,13 @@ import com.calviren.lib.core.domain.model.VehicleClass;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 79: reporting a faulty tag nominates the account's one vehicle at the service and goes on to the order summary. */
 @RunWith(RobolectricTestRunner.class)
-public class FaultyTagJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class FaultyTagJobTest extends BackEndJobTest {
     @Test
     public void nominatesTheAccountsVehicle() throws Exception {
         FeatureScreens.signIn();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.chat.presentation.ChatActivity;
@@ -12,29 +13,13 @@ import com.calviren.citylink.features.chat.presentation.ChatActivity;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 87: the signed-in customer opens live chat; the chat service opens a session for the account. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveChatJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class LiveChatJobTest extends BackEndJobTest {
     @Test
     public void openingChatStartsASession() throws Exception {
         FeatureScreens.signIn();

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.presentation.account.address.AddOrEditAddressActivity;
 import com.calviren.citylink.presentation.account.address.AddressActivity;
@@ -16,29 +17,13 @@ import com.calviren.lib.linktdomain.model.Profile;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 70: the account's addresses are listed; the edit screen changes the mailing address at the service. */
 @RunWith(RobolectricTestRunner.class)
-public class ManageAddressesJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ManageAddressesJobTest extends BackEndJobTest {
     @Test
     public void listsAndChangesTheAddresses() throws Exception {
         Profile profile = FeatureScreens.signInProfile();

@@ -5,33 +5,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.presentation.notifications.NotificationCentreActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 81: the notification centre lists the account's notification history from the notifications service. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationCentreJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class NotificationCentreJobTest extends BackEndJobTest {
     @Test
     public void showsTheAccountsNotifications() throws Exception {
         FeatureScreens.signIn();

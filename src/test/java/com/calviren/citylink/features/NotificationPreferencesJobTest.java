@@ -6,35 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.notification.presentation.management.NotificationManagementActivityLegacy;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 82: the customer turns low-balance notifications off; the notifications service stores the preference. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationPreferencesJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class NotificationPreferencesJobTest extends BackEndJobTest {
     @Test
     public void turnsLowBalanceNotificationsOff() throws Exception {
         FeatureScreens.signIn();

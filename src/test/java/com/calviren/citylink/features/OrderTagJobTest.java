@@ -7,35 +7,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity;
 import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 78: ordering a tag holder starts from the account's tags at the service; picking the tag opens the order summary for it. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderTagJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class OrderTagJobTest extends BackEndJobTest {
     @Test
     public void pickingTheTagOpensItsOrderSummary() throws Exception {
         Activity screen = FeatureScreens.startSignedIn(SelectTagTypeActivity.Companion.createIntent(FeatureScreens.context()));

@@ -6,36 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.personaldetails.presentation.personaldetails.PersonalDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 68: the customer changes their mobile number on the personal details screen and, as the demo username is shorter
  * than the username rules now allow, makes their email their username; the account-management service stores both.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalDetailsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class PersonalDetailsJobTest extends BackEndJobTest {
     @Test
     public void savesTheNewMobileNumber() throws Exception {
         Activity screen = FeatureScreens.startSignedIn(PersonalDetailsActivity.Companion.createIntent(FeatureScreens.context()));

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.minetec.presentation.webview.RewardWebViewActivity;
 import com.orhanobut.hawk.Hawk;
@@ -18,14 +19,10 @@ import com.orhanobut.hawk.Hawk;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 64: a reward opens in the web view with the signed-in session; the partner page reports it loaded and the
@@ -33,19 +30,7 @@ import stubs.backend.BackEndServer;
  * and the app keeps it among the accepted rewards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RewardWebViewJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class RewardWebViewJobTest extends BackEndJobTest {
     @Test
     public void completedRewardIsClaimedOnClose() throws Exception {
         // The loading spinner animates for ever: with the choreographer paused, a frame is drawn only when the test

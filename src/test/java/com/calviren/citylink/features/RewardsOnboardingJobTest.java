@@ -7,36 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.rewardscenter.presentation.onboarding.RewardsOnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 65: rewards onboarding for a campaign: the three pages over the onboarding animation, paged with Next; Got it
  * on the last page ends the onboarding as done (RESULT_OK).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RewardsOnboardingJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class RewardsOnboardingJobTest extends BackEndJobTest {
     @Test
     public void pagesThroughToGotIt() throws Exception {
         FeatureScreens.signIn();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionActivity;
 import com.calviren.citylink.features.notification.presentation.roadwatchlist.NotificationWatchlistActivity;
@@ -16,32 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 83: setting up road alerts: the watchlist lists the back end's toll roads; the user turns one road on, goes on
  * to the alert times and completes; the account's road-alert preference is saved with that road.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoadAlertWatchlistJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class RoadAlertWatchlistJobTest extends BackEndJobTest {
     @Test
     public void watchedRoadIsSavedWithTheAlertTimes() throws Exception {
         // The account already has the road-alert topic, not yet set up.

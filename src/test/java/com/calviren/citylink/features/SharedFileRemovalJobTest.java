@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.calviren.citylink.AuthScreens;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.vehicles.presentation.edit.EditVehicleActivity;
@@ -20,34 +21,18 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackEndServer;
-
 /**
  * Job 13: a receipt shared as an image (here the receipt of a removed vehicle) is a temporary file; sharing schedules its
  * removal, and when the alarm goes off FileRemoveReceiver deletes the file.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SharedFileRemovalJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class SharedFileRemovalJobTest extends BackEndJobTest {
     @Test
     public void sharedReceiptIsRemovedLater() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

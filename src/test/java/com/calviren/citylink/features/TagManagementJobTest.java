@@ -5,32 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 76: the tag screen lists the account's toll tags that the vehicles-and-tags service holds. */
 @RunWith(RobolectricTestRunner.class)
-public class TagManagementJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class TagManagementJobTest extends BackEndJobTest {
     @Test
     public void showsTheAccountsTags() throws Exception {
         Activity screen = FeatureScreens.startSignedIn(TagManagementActivity.Companion.createIntent(FeatureScreens.context()));

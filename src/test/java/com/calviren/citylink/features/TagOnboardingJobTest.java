@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.domain.model.etags.ETag;
@@ -16,29 +17,13 @@ import com.calviren.citylink.features.tags.presentation.onboarding.TagOnboarding
 import com.calviren.citylink.presentation.etags.model.Order;
 import com.calviren.lib.core.domain.model.VehicleClass;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 77: the faulty-tag intro leads on to nominating a vehicle; the tag at the service is not reported yet. */
 @RunWith(RobolectricTestRunner.class)
-public class TagOnboardingJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class TagOnboardingJobTest extends BackEndJobTest {
     @Test
     public void introLeadsToNominatingAVehicle() throws Exception {
         FeatureScreens.signIn();

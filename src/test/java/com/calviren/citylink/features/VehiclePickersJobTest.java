@@ -6,33 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.presentation.account.VehicleMakeSelectionActivity;
 import com.calviren.lib.linktdomain.model.Tenant;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 74: the make picker of the add/edit vehicle screens lists the makes of the tenant's vehicle catalogue; a tap returns the make. */
 @RunWith(RobolectricTestRunner.class)
-public class VehiclePickersJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class VehiclePickersJobTest extends BackEndJobTest {
     @Test
     public void picksAMakeOfTheCatalogue() throws Exception {
         FeatureScreens.signIn();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.payment.presentation.paymentsettings.PaymentSettingsActivity;
@@ -11,29 +12,13 @@ import com.calviren.citylink.features.payment.presentation.paymentsettings.Payme
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 48: payment settings show the saved top-up card; the customer removes it and the payments service drops it. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentSettingsJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class PaymentSettingsJobTest extends BackEndJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void removesTheSavedCard() throws Exception {

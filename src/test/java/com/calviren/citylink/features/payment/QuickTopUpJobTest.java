@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.payment.presentation.pay.ExecutePaymentActivity;
@@ -13,29 +14,13 @@ import gateway.AccountGateway;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 47: quick top-up from the balance tab: the customer picks $20 and the saved card pays it; the balance rises. */
 @RunWith(RobolectricTestRunner.class)
-public class QuickTopUpJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class QuickTopUpJobTest extends BackEndJobTest {
     @Test
     public void topsUpTwentyDollarsWithTheSavedCard() throws Exception {
         FeatureScreens.signIn();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.payment.presentation.updateDetails.AddOrReplacePaymentMethodActivity;
@@ -12,29 +13,13 @@ import com.calviren.citylink.features.payment.presentation.updateDetails.AddOrRe
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 50: the customer replaces the saved top-up card with a new one; the payments service keeps the new card. */
 @RunWith(RobolectricTestRunner.class)
-public class ReplacePaymentMethodJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class ReplacePaymentMethodJobTest extends BackEndJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void replacesTheSavedCard() throws Exception {

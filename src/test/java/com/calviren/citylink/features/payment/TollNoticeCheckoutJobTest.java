@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.ResourceIds;
@@ -18,13 +19,9 @@ import com.calviren.citylink.features.belterix.presentation.payment.TollPaymentR
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 55: a driver without an account pays the toll notices found for a plate (job 53's results): the card form, the
@@ -32,19 +29,7 @@ import stubs.backend.BackEndServer;
  * payments, the second one settles the notices and the receipt shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TollNoticeCheckoutJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class TollNoticeCheckoutJobTest extends BackEndJobTest {
     private BigDecimal outstanding(String notice) {
         return new BigDecimal(String.valueOf(server.tollNotices().notice(notice).get("outstandingAmount")));
     }

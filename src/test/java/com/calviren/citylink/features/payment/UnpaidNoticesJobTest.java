@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import app.ixdania.BelteRixRepository;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesActivity;
@@ -12,32 +13,16 @@ import com.calviren.lib.core.domain.model.belterix.OutstandingNotices;
 import com.calviren.lib.linktdomain.model.Profile;
 import gateway.AccountGateway;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.backend.BackEndServer;
 
 /**
  * Job 56: the account's unpaid toll notices, as the balance tab opens them: the vehicle with notices is listed, and
  * clearing them dismisses them at the back end.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UnpaidNoticesJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class UnpaidNoticesJobTest extends BackEndJobTest {
     @Test
     public void listsTheVehicleAndClearsTheNotices() throws Exception {
         FeatureScreens.signIn();

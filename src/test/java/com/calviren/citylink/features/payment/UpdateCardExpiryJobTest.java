@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.calviren.lib.core.domain.model.TopUpType;
+import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
 import com.calviren.citylink.features.payment.presentation.updateDetails.UpdateCreditCardExpiryActivity;
@@ -14,29 +15,13 @@ import com.calviren.citylink.features.payment.presentation.updateDetails.UpdateC
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackEndServer;
-
 /** Job 51: the customer enters the new expiry of the saved card; the payments service keeps it. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCardExpiryJobTest {
-    private BackEndServer server;
-
-    @Before
-    public void startBackEnd() {
-        server = FeatureScreens.backEnd();
-    }
-
-    @After
-    public void stopBackEnd() {
-        server.stop();
-    }
-
+public class UpdateCardExpiryJobTest extends BackEndJobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void savesTheNewExpiry() throws Exception {
