@@ -2,6 +2,7 @@ package com.calviren.citylink.features;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,6 +42,7 @@ public class EditVehicleJobTest extends BackEndJobTest {
         FeatureScreens.viewInWindow(prompt.getWindow().getDecorView(), "Remove vehicle confirm").performClick();
 
         assertTrue(vehicles.toString(), FeatureScreens.idleUntil(vehicles::isEmpty, 10_000));
+        assertTrue("the receipt opens", FeatureScreens.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000));
         Intent receipt = FeatureScreens.nextStarted();
         assertEquals(VehicleReceiptActivity.class.getName(), receipt.getComponent().getClassName());
     }
