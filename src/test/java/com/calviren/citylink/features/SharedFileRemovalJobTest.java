@@ -45,6 +45,7 @@ public class SharedFileRemovalJobTest extends BackEndJobTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         FeatureScreens.viewInWindow(prompt.getWindow().getDecorView(), "Remove vehicle confirm").performClick();
         assertTrue(vehicles.toString(), FeatureScreens.idleUntil(vehicles::isEmpty, 10_000));
+        assertTrue("the receipt opens", FeatureScreens.idleUntil(() -> shadowOf(vehicle).peekNextStartedActivity() != null, 10_000));
         Activity receipt = FeatureScreens.start(FeatureScreens.nextStarted()).get();
         FeatureScreens.idleUntil(() -> false, 1_000);
 
