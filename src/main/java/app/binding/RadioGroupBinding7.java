@@ -75,13 +75,13 @@ public final class RadioGroupBinding7 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.firstRadio;
+      id = ResourceIds.radioNotMotorcycle;
       RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondRadio;
+      id = ResourceIds.radioMotorcycle;
       RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;

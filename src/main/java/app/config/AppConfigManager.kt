@@ -83,7 +83,7 @@ class AppConfigManager(
         return result
     }
 
-    private fun setTenant(tenant: Tenant) {
+    private fun setTenant(tenant: Tenant?) {
         this.tenant = tenant
         configStore.tenant = tenant
     }
@@ -105,7 +105,7 @@ class AppConfigManager(
     }
 
     @Synchronized
-    override fun evictTenantConfig(tenant: Tenant) {
+    override fun evictTenantConfig(tenant: Tenant?) {
         setTenant(tenant)
     }
 

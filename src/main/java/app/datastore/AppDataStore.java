@@ -55,6 +55,9 @@ public final class AppDataStore implements tenantconfig.TenantPreferences {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("ft_search_metadata", 0);
         this.metadataPrefs = sharedPreferences;
+        // Hawk reads lists and sets back through TypeTokens over a type variable, which the served Gson
+        // (2.11) refuses unless this property is set (Gson's troubleshooting guide, "typetoken-type-variable").
+        System.setProperty("gson.allowCapturingTypeVariables", "true");
         HawkBuilder cfg = Hawk.init(ctx);
         cfg.setLogInterceptor(new SecureStoreListener(debug));
         cfg.build();

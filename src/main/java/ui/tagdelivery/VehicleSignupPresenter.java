@@ -603,7 +603,7 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
 
         VehicleListParser vehicleListParser = new VehicleListParser(vehicleListValidator);
         // The tag flags and the tag count below all come from this parsed metadata.
-        Observable<VehicleListValidator.VehicleListMetadata> vehicleListMetadata = behaviorSubject.map(vehicleListParser::invoke).distinctUntilChanged().share();
+        Observable<VehicleListValidator.VehicleListMetadata> vehicleListMetadata = behaviorSubject.map(vehicleListParser::invoke).distinctUntilChanged().replay(1).refCount();
         Observable<Boolean> showTagOptions = vehicleListMetadata.map(ShowTagOptionsMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(showTagOptions, "vehicleListMetadata.map { it.showTagOptions }");
         Observable<Boolean> hasEnoughTags = vehicleListMetadata.map(HasEnoughTagsMapper.INSTANCE::invoke);

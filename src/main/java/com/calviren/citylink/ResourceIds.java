@@ -3539,7 +3539,7 @@ public final class ResourceIds {
     public static final int firstNameLayout = R.id.firstNameLayout;
     public static final int firstOptionDetails = R.id.firstOptionDetails;
     public static final int firstOptionIcon = R.id.firstOptionIcon;
-    public static final int firstOptionRadio = R.id.firstOptionRadio;
+    public static final int firstOptionRadio = R.id.cardPaymentOption; // the binding's first option is the card (AddOrReplacePaymentMethodActivity)
     public static final int firstOptionRow = R.id.firstOptionRow;
     public static final int firstPanel = R.id.firstPanel;
     public static final int firstProductItem = R.id.firstProductItem;
@@ -4269,7 +4269,7 @@ public final class ResourceIds {
     public static final int secondInputLayout = R.id.secondInputLayout;
     public static final int secondOptionDivider = R.id.secondOptionDivider;
     public static final int secondOptionIcon = R.id.secondOptionIcon;
-    public static final int secondOptionRadio = R.id.secondOptionRadio;
+    public static final int secondOptionRadio = R.id.bankPaymentOption;
     public static final int secondOptionRow = R.id.secondOptionRow;
     public static final int secondPanel = R.id.secondPanel;
     public static final int secondPaymentMethodView = R.id.secondPaymentMethodView;

@@ -392,7 +392,7 @@ public final class ResourceIdsGroupOne {
     public static final int list_loading = R.layout.list_loading;
     public static final int list_screen = R.layout.list_screen;
     public static final int loadingLayout = R.layout.loading_layout;
-    public static final int loadingOverlay = R.layout.loading_overlay;
+    public static final int loadingOverlay = R.layout.loading_overlay_frame;
     public static final int loadingState = R.layout.loading_state;
     public static final int loading_overlay = R.layout.loading_overlay;
     public static final int login = R.layout.login;

@@ -527,6 +527,11 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         AuthenticatedRequestInterceptor(authManager, refreshAccessTokenUseCase), TokenAuthenticator(refreshAccessTokenUseCase),
         botProtectionInterceptor
     )
+    // The account-management (BFF) service reads its non-2xx answers itself (ProfileManager maps their mnemonics), so its
+    // client has no ErrorResponseInterceptor, as the first commit's BFF client (app/di3/NetworkClientWithAuthProvider) had none
+    internal fun bffNetworkConfig() = baseNetworkConfig().addInterceptor(TuApiMetadataInterceptor(pushCredentialSource))
+        .addInterceptor(AuthenticatedRequestInterceptor(authManager, refreshAccessTokenUseCase)).addInterceptor(botProtectionInterceptor)
+        .setAuthenticator(TokenAuthenticator(refreshAccessTokenUseCase))
     internal fun basicNetworkConfig() = networkModule.applyBasicAuthInterceptors(
         baseNetworkConfig(), TuApiMetadataInterceptor(pushCredentialSource), ErrorResponseInterceptor(apiErrorResponseMapper),
         appConfig, botProtectionInterceptor
@@ -572,7 +577,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             dataStore,
             networkModule.provideProfileApi(authenticatedNetworkConfig(), appConfig, converterFactory),
             networkModule.provideTrafficApi(authenticatedNetworkConfig(), appConfig, gsonConverterFactory),
-            networkModule.provideAccountManagementService(authenticatedNetworkConfig(), appConfig, jsonConverterFactory),
+            networkModule.provideAccountManagementService(bffNetworkConfig(), appConfig, jsonConverterFactory),
             networkModule.provideAuthenticatedPaymentsService(authenticatedNetworkConfig(), appConfig, jsonConverterFactory),
             networkModule.provideHistoryService(authenticatedNetworkConfig(), appConfig, jsonConverterFactory),
             HistoryMapper(accountMapper, json), accountMapper, CustomerMapper(accountMapper, json), PaymentMapper(),

@@ -40,6 +40,16 @@ final class Screens {
         return current;
     }
 
+    /** Tops up the signed-in account by the amount with its saved card on the payment screen; returns the screen the app rests on. */
+    static Activity topUp(Activity from, String amount) throws Exception {
+        Activity payment = start(com.calviren.citylink.presentation.payment.PaymentActivity.createIntent(from));
+        settle(2_000);
+        ((TextView) payment.findViewById(ResourceIds.amountInput)).setText(amount);
+        settle(500);
+        payment.findViewById(ResourceIds.primaryButton).performClick();
+        return follow(payment);
+    }
+
     /** Lets the main looper and the back-end calls run for the given time. */
     static void settle(long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;

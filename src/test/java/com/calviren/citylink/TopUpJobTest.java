@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
-
-import com.calviren.citylink.presentation.payment.PaymentActivity;
 
 import java.math.BigDecimal;
 
@@ -22,13 +19,7 @@ public class TopUpJobTest extends BackEndJobTest {
         Activity onboarding = AppStart.launch();
         AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
         server.payments().settlePayments(true);
-        Activity payment = Screens.start(PaymentActivity.createIntent(onboarding));
-        Screens.settle(2_000);
-
-        ((TextView) payment.findViewById(ResourceIds.amountInput)).setText("20");
-        Screens.settle(500);
-        payment.findViewById(ResourceIds.primaryButton).performClick();
-        Activity screen = Screens.follow(payment);
+        Activity screen = Screens.topUp(onboarding, "20");
 
         assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));
     }

@@ -5,7 +5,8 @@
 //   GET /account-management/v1/customer                      ApiCustomer (with account summaries)
 //   PUT /account-management/v1/customer                      ApiUpdateCustomerRequest; fields present are changed
 //       (contact details sent, changed or not, clear the customer's healthCheckRequired)
-//   GET /account-management/v1/accounts/{accountId}          ApiAccount
+//   GET /account-management/v1/accounts/{accountId}          ApiAccount (400 ACCOUNT_INVALID_NO_GTV_ACCOUNT while the
+//       billing system holds no account for it: DemoStore.Account.billingAccountOpen false)
 //   PUT /account-management/v1/accounts/{accountId}          ApiUpdateAccountRequest; echoes the request
 //   GET /account-management/v1/accounts/{accountId}/balance  ApiAccountBalanceResponse
 package stubs.backend;
@@ -81,6 +82,9 @@ public final class AccountManagementApi {
         DemoStore.Account account = ownAccount(request);
         if (account == null) {
             return accountError(request);
+        }
+        if (!account.billingAccountOpen) {
+            return Http.Response.error(400, "ACCOUNT_INVALID_NO_GTV_ACCOUNT", "The billing system holds no account " + account.id());
         }
         synchronized (store) {
             return Http.Response.json(200, account.data);

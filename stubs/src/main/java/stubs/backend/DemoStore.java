@@ -41,6 +41,8 @@ public final class DemoStore {
         public final Map<String, Object> data;
         public final Map<String, Object> balance;
         public final Customer owner;
+        /** False while the billing system holds no account for it: GET account then answers 400 ACCOUNT_INVALID_NO_GTV_ACCOUNT. */
+        public volatile boolean billingAccountOpen = true;
 
         Account(Map<String, Object> data, Map<String, Object> balance, Customer owner) {
             this.data = data;

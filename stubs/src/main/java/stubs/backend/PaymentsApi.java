@@ -456,7 +456,9 @@ public final class PaymentsApi {
         Map<String, Object> stored = new LinkedHashMap<>(method);
         stored.remove("cvv");
         if (stored.get("paymentMethodId") == null) {
-            stored.put("paymentMethodId", "PM" + (1000 + nextId++));
+            do {
+                stored.put("paymentMethodId", "PM" + (1000 + nextId++));
+            } while (isStoredMethodId(stored.get("paymentMethodId")));
         }
         if ("CREDIT_CARD".equals(stored.get("type")) && stored.get("number") != null) {
             String number = String.valueOf(stored.get("number")).replace(" ", "");
@@ -468,6 +470,23 @@ public final class PaymentsApi {
             stored.put("storeReferenceId", stored.get("paymentMethodId"));
         }
         return stored;
+    }
+
+    /** Whether a new method would take an id that a stored one (the seeded ones included) already has. */
+    @SuppressWarnings("unchecked")
+    private boolean isStoredMethodId(Object id) {
+        for (DemoStore.Customer customer : store.customers()) {
+            for (DemoStore.Account account : customer.accounts) {
+                for (Object section : paymentDetails(account.id()).values()) {
+                    if (section instanceof Map && ((Map<String, Object>) section).get("paymentMethods") instanceof List
+                            && ((List<Object>) ((Map<String, Object>) section).get("paymentMethods")).stream()
+                            .anyMatch(method -> method instanceof Map && id.equals(((Map<String, Object>) method).get("paymentMethodId")))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static Map<String, Object> methodsResponse(Map<String, Object> details) {

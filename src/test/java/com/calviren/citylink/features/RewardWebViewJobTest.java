@@ -11,13 +11,14 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 
+import com.calviren.citylink.AuthScreens;
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.minetec.presentation.webview.RewardWebViewActivity;
-import com.orhanobut.hawk.Hawk;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +54,9 @@ public class RewardWebViewJobTest extends BackEndJobTest {
         assertTrue("the web view did not close", FeatureScreens.idleUntil(screen::isFinishing, 5_000));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("R100", shadowOf(screen).getResultIntent().getStringExtra("EXTRA_ACCEPTED_REWARD"));
-        // The claim is written to the app's secure store under its accepted-rewards key.
-        assertTrue("the claim was not stored", Hawk.contains("accepted_rewards"));
+        // The claim is kept in the app's secure store and read back among the accepted rewards.
+        app.datastore.AppDataStore dataStore = AuthScreens.rootMember("dataStore");
+        assertEquals(Set.of("R100"), dataStore.getAcceptedRewards());
     }
 
     /** A link the page follows (its main frame, after a tap), as the web view hands it to its client. */

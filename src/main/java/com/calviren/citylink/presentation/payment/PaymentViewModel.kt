@@ -580,6 +580,7 @@ class PaymentViewModel(
             .doOnError { paymentAnalytics.trackPayButtonUnsuccessful() }
             .flatMap { paymentResult -> paymentResultHandler(paymentResult, card) }
             .flatMap { paymentResult -> fetchProfileForReceipt(paymentResult) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { updateLoadingFlag(true) }
             .doFinally { loadingFlagFalse() }
             .subscribe(

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper of the payment jobs: finds shown views by id and hands a finished screen's result back to its caller. */
-final class PaymentScreens {
+public final class PaymentScreens {
     private PaymentScreens() {
     }
 
@@ -54,7 +54,7 @@ final class PaymentScreens {
      * Types into the card form (CreditCardFormFragment) as a user does: each field gets the focus, then its text; the
      * number field's losing the focus looks the card type up.
      */
-    static void typeCard(Activity activity, String name, String number, String expiry, String securityCode) {
+    public static void typeCard(Activity activity, String name, String number, String expiry, String securityCode) {
         int[] fields = {com.calviren.citylink.R.id.payment_form_first_edit_text, com.calviren.citylink.R.id.payment_form_second_edit_text,
                 com.calviren.citylink.R.id.payment_form_third_edit_text, com.calviren.citylink.R.id.payment_form_fourth_edit_text};
         String[] texts = {name, number, expiry, securityCode};

@@ -171,7 +171,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
      */
     private fun toggleLoading(isLoading: Boolean) {
         if (isLoading) {
-            // searchLoading true switches the pager to the flow with type confirmation; false
+            // motorcycleSelected true switches the pager to the flow with type confirmation; false
             // restores the full flow.
             pagerController.showFlowWithTypeConfirmation()
         } else {
@@ -1064,7 +1064,7 @@ class CreateVehicleActivityV2 : CreateVehicleActivityV2HiltBase() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.searchLoading.collect { loading ->
+                viewModel.motorcycleSelected.collect { loading ->
                     toggleLoading(loading)
                 }
             }

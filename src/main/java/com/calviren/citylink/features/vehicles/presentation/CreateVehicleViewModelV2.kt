@@ -422,6 +422,7 @@ class CreateVehicleViewModelV2(
                 this.selectedMake = make
                 this.selectedClass = vehicleClass
             }
+            mutableVehicleClass.value = vehicleClass
 
             mutableNextPage.emit(Unit)
         }

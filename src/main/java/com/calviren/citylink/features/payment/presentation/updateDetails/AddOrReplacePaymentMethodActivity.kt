@@ -87,8 +87,8 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
         // they arrive as null and false.
         viewModel.initialize(
             intent.getSerializableExtra(TYPE_KEY) as TopUpType,
-            intent.getSerializableExtra(TRIGGER_AMOUNT) as BigDecimal?,
             intent.getSerializableExtra(TOP_UP_AMOUNT) as BigDecimal?,
+            intent.getSerializableExtra(TRIGGER_AMOUNT) as BigDecimal?,
             intent.getBooleanExtra(PREVENT_PAYMENT_METHOD_SWITCHING, false),
             !intent.getBooleanExtra(PREVENT_PRE_FILL_FORM, false),
             intent.getSerializableExtra(TOP_UP_NOW_AMOUNT) as BigDecimal?
