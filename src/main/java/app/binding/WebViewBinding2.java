@@ -52,7 +52,7 @@ public final class WebViewBinding2 implements ViewBinding {
   @NonNull
   public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdsGroupOne.webViewScreen, parent, false);
+    View root = inflater.inflate(ResourceIdsGroupOne.activity_internal_web_browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -798,6 +798,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         , com.calviren.citylink.features.notification.presentation.roadwatchlist.NotificationWatchlistInjector
         , com.calviren.citylink.features.notification.presentation.daytimeselection.NotificationDayTimeSelectionInjector
         , dagger.hilt.android.internal.lifecycle.ActivityCreatorEntryPoints
+        , com.calviren.citylink.presentation.account.VehicleModelSelectionActivityV2Injector
         //ACTIVITY_SUPERS
     {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -1268,6 +1269,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         override fun inject(activity: VehicleMakeSelectionActivityV2) {}
 
         override fun inject(vehicleModelSelectionActivity: VehicleModelSelectionActivity) {}
+
+        override fun inject(activity: VehicleModelSelectionActivityV2) {}
 
         /** Compose's hiltViewModel() (the close-account screen) asks the activity component for the view models by class. */
         override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModelProviders.keys.associateWith { true }

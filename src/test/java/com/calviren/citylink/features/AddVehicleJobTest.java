@@ -3,17 +3,23 @@ package com.calviren.citylink.features;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.vehicles.presentation.AddVehicleToAccountActivity;
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivity;
 import com.calviren.citylink.features.vehicles.presentation.receipt.VehicleReceiptActivity;
 import com.calviren.lib.core.domain.model.State;
 import com.calviren.lib.core.domain.model.Vehicle;
 import com.calviren.lib.core.domain.model.VehicleClass;
 import com.calviren.lib.core.domain.model.VehicleRegistration;
 import com.calviren.lib.core.domain.model.VehicleType;
+import com.calviren.lib.linktdomain.model.ProductType;
+import com.calviren.lib.linktdomain.model.Profile;
+
+import java.util.ArrayList;
 
 import java.util.Date;
 import java.util.List;
@@ -48,5 +54,19 @@ public class AddVehicleJobTest extends BackEndJobTest {
             Intent next = FeatureScreens.nextStarted();
             return next != null && VehicleReceiptActivity.class.getName().equals(next.getComponent().getClassName());
         }, 10_000));
+    }
+
+    @Test
+    public void wizardOpensOnTheStatePage() throws Exception {
+        Profile profile = FeatureScreens.signInProfile();
+        // The intent the account tab builds for its add-vehicle event.
+        Intent intent = CreateVehicleActivity.Companion.createIntentToProcess(FeatureScreens.context(), profile.getTenant(),
+                profile.isLegacyUser(), profile.getAccount().getProductType().isTaxi(),
+                profile.getAccount().getProductType() == ProductType.LegacyProductType.CL_ACCES,
+                AddVehicleToAccountActivity.Companion.createIntent(FeatureScreens.context()), new ArrayList<>());
+
+        Activity wizard = FeatureScreens.start(intent).get();
+
+        assertTrue(FeatureScreens.allTexts(wizard).toString(), FeatureScreens.waitForText(wizard, "victoria", 5_000));
     }
 }

@@ -5,17 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.features.vehicles.presentation.LPNVehicleModelSelectionsActivity;
 import com.calviren.citylink.presentation.account.VehicleMakeSelectionActivity;
+import com.calviren.citylink.presentation.account.VehicleModelSelectionActivityV2;
 import com.calviren.lib.linktdomain.model.Tenant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 74: the make picker of the add/edit vehicle screens lists the makes of the tenant's vehicle catalogue; a tap returns the make. */
+/** Job 74: the make and model pickers of the add/edit vehicle screens list the tenant's vehicle catalogue; a tap returns the pick. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclePickersJobTest extends BackEndJobTest {
     @Test
@@ -28,9 +31,38 @@ public class VehiclePickersJobTest extends BackEndJobTest {
         assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.waitForTextContaining(screen, "Toyota", 10_000));
         assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.waitForTextContaining(screen, "Mazda", 2_000));
 
-        FeatureScreens.viewWithText(screen, "Toyota").performClick();
+        assertPicks(screen, "Toyota", "selected_make");
+    }
+
+    /** The edit-vehicle screen's model picker (V2) lists the make's models; a tap returns the model. */
+    @Test
+    public void picksAModelOfTheMake() throws Exception {
+        FeatureScreens.signIn();
+
+        Activity screen = FeatureScreens.start(new Intent(FeatureScreens.context(), VehicleModelSelectionActivityV2.class)
+                .putExtra("tenant", Tenant.LINKT_VIC).putExtra("selected_make", "Toyota").putExtra("is_legacy", false)).get();
+
+        assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.waitForTextContaining(screen, "HiAce", 10_000));
+        assertPicks(screen, "HiAce", "selected_model");
+    }
+
+    /** The add-vehicle confirmation's model picker fetches the make's models itself; a tap returns the model. */
+    @Test
+    public void picksAModelOfTheMakeWhenAddingAVehicle() throws Exception {
+        FeatureScreens.signIn();
+
+        Activity screen = FeatureScreens.start(LPNVehicleModelSelectionsActivity.Companion.createMakeIntent(
+                FeatureScreens.context(), Tenant.LINKT_VIC, false, "Toyota")).get();
+
+        assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.waitForTextContaining(screen, "Corolla", 10_000));
+        assertPicks(screen, "Corolla", "extra_selected_model");
+    }
+
+    /** Taps the row, then checks the picker closed with RESULT_OK and hands the row back under the extra. */
+    private static void assertPicks(Activity screen, String row, String extra) throws InterruptedException {
+        FeatureScreens.viewWithText(screen, row).performClick();
         assertTrue("the picker closes", FeatureScreens.idleUntil(screen::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("Toyota", shadowOf(screen).getResultIntent().getStringExtra("selected_make"));
+        assertEquals(row, shadowOf(screen).getResultIntent().getStringExtra(extra));
     }
 }

@@ -43,7 +43,7 @@ public final class InternalWebBrowser extends ScreenActivity {
         super.onCreate(bundle);
         WebViewBinding2 inflatedBinding = WebViewBinding2.inflate(this.getLayoutInflater());
         this.binding = inflatedBinding;
-        this.setContentView(ResourceIdsGroupOne.activity_internal_web_browser);
+        this.setContentView(inflatedBinding.getRoot());
         WebViewBinding2 binding = this.binding;
 
         this.setSupportActionBar(binding.toolbar);

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.common.webview.SecuredWebViewActivity;
+import com.calviren.citylink.presentation.ui.InternalWebBrowser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,17 @@ public class SecuredWebPageJobTest {
         FeatureScreens.idleUntil(() -> false, 500);
 
         WebView webView = screen.findViewById(com.calviren.citylink.ResourceIds.webPageWebView);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("no-cache", shadowOf(webView).getLastAdditionalHttpHeaders().get("Cache-Control"));
+    }
+
+    @Test
+    public void internalBrowserOpensTheGivenPage() throws Exception {
+        String page = "http://127.0.0.1:18080/help/melbourne/pay-a-toll-notice";
+        // The intent the rewards onboarding builds for an internal link.
+        Activity screen = FeatureScreens.start(InternalWebBrowser.Companion.createIntent(FeatureScreens.context(), null, page, true)).get();
+
+        WebView webView = screen.findViewById(com.calviren.citylink.ResourceIds.webView);
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
         assertEquals("no-cache", shadowOf(webView).getLastAdditionalHttpHeaders().get("Cache-Control"));
     }

@@ -30,7 +30,7 @@ import viewutil.RecyclerViewSearch
 
 /** provide list of vehicle models */
 @AndroidEntryPoint
-class LPNVehicleModelSelectionsActivity : AppCompatActivity() {
+class LPNVehicleModelSelectionsActivity : GeneratedHiltActivityBase() {
 
     private val viewModel: LPNVehicleModelSelectionsViewModel by viewModels()
 
