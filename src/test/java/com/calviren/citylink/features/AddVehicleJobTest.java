@@ -20,7 +20,6 @@ import com.calviren.lib.linktdomain.model.ProductType;
 import com.calviren.lib.linktdomain.model.Profile;
 
 import java.util.ArrayList;
-
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
