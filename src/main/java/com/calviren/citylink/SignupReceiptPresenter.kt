@@ -1045,7 +1045,14 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
             securedWebViewActivity.timeoutForWebview = WebViewTimeoutProvider.create(networkModule, appConfig)
         }
 
-        override fun injectActivity(surveyLauncherActivity: SurveyLauncherActivity) {}
+        override fun injectActivity(surveyLauncherActivity: SurveyLauncherActivity) {
+            // The survey notification's tap screen (job 12, API 31+) gets what the receiver of older versions gets.
+            com.calviren.citylink.features.survey.SurveyLauncherFieldInjector.setClock(surveyLauncherActivity, clock)
+            com.calviren.citylink.features.survey.SurveyLauncherFieldInjector.setRepository(surveyLauncherActivity, SurveyDataStoreAdapter(dataStore))
+            com.calviren.citylink.features.survey.SurveyLauncherFieldInjector.setSessionCallback(
+                surveyLauncherActivity, SurveySessionCallback(SurveyAnalyticsTracker(analyticsTracker), appConfig, context)
+            )
+        }
 
         override fun injectActivity(tagOnboardingActivity: TagOnboardingActivity) {
             tagOnboardingActivity.analyticsTracker = screenTracker

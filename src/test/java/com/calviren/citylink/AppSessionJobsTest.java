@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,9 +18,13 @@ import app.rewards.usecases.MineTecComponent;
 
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 import com.calviren.citylink.features.splash.presentation.SplashActivity;
+import com.calviren.citylink.features.survey.SurveyLauncherActivity;
+import com.calviren.citylink.presentation.start.StartupErrorActivity;
 import com.calviren.lib.linktdomain.model.AuthState;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +37,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackEndServer;
 
+import timber.log.Timber;
+
 /**
- * Jobs 8, 9 and 11: what the Application does when the app comes to the foreground or leaves it (ForegroundListener),
- * the routing of a forced sign-out and of a planned outage (GlobalNavigationHandler), and the survey worker queued at the end of a session.
+ * Jobs 8, 9, 11 and 12: what the Application does when the app comes to the foreground or leaves it (ForegroundListener),
+ * the routing of a forced sign-out and of a planned outage (GlobalNavigationHandler), the survey worker queued at the end of a
+ * session, and its prompt tapped or dismissed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSessionJobsTest {
@@ -42,7 +50,7 @@ public class AppSessionJobsTest {
     private static final String SURVEY = "{\"v1\": {\"shouldSplit\": false, \"npsPercentage\": 0.5,"
             + " \"npsUrl\": \"https://survey.example.com/nps\", \"cesUrl\": \"https://survey.example.com/ces\","
             + " \"defaultUrl\": \"https://survey.example.com/survey\", \"timing\": {\"defaultSessionLatencyInSec\": 1,"
-            + " \"snoozeDurationIfIgnoredInSec\": 86400, \"snoozeDurationIfTappedInSec\": 86400, \"minSessionLengthInSec\": 0,"
+            + " \"snoozeDurationIfIgnoredInSec\": 86400, \"snoozeDurationIfTappedInSec\": 172800, \"minSessionLengthInSec\": 0,"
             + " \"triggerSessionCount\": 1, \"triggerSessionLatencyInSec\": 1},"
             + " \"notification\": {\"title\": \"How did we do?\", \"message\": \"Tell us in a two-minute survey.\"}}}";
 
@@ -110,7 +118,7 @@ public class AppSessionJobsTest {
     }
 
     @Test
-    public void plannedOutageOpensSplash() throws Exception {
+    public void plannedOutageOpensMaintenanceScreen() throws Exception {
         AuthScreens.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
         ActivityController<LoginOnboardingActivity> screen = openScreen();
         AuthScreens.idleUntil(() -> false, 2_000);
@@ -128,12 +136,15 @@ public class AppSessionJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", next);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        Activity shown = Screens.follow(Screens.start(next));
+        assertEquals(StartupErrorActivity.class, shown.getClass());
+        assertTrue(AppStart.texts(shown).toString(), AppStart.texts(shown).contains("Down for maintenance"));
         AuthManager auth = AuthScreens.rootMember("authManager");
         assertEquals("maintenance is no sign-out", AuthState.LOGGED_IN, auth.getAuthState());
     }
 
-    @Test
-    public void endOfSessionQueuesSurveyPrompt() throws Exception {
+    /** Signs in, opens a screen and leaves the app: the survey worker shows its prompt, which is returned (or null). */
+    private static Notification surveyPrompt() throws Exception {
         AuthScreens.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
         AppDataStore dataStore = AuthScreens.rootMember("dataStore");
         long before = System.currentTimeMillis();
@@ -143,11 +154,59 @@ public class AppSessionJobsTest {
         screen.pause().stop();
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         AuthScreens.idleUntil(() -> shadowOf(notifications).getNotification(1020) != null, 15_000);
+        return shadowOf(notifications).getNotification(1020);
+    }
 
-        Notification prompt = shadowOf(notifications).getNotification(1020);
+    @Test
+    public void endOfSessionQueuesSurveyPrompt() throws Exception {
+        long before = System.currentTimeMillis();
+        Notification prompt = surveyPrompt();
+        AppDataStore dataStore = AuthScreens.rootMember("dataStore");
+
         assertNotNull("the survey prompt was not shown", prompt);
         assertEquals("How did we do?", prompt.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("counted sessions restart after a prompt", 0, dataStore.getVocSessionFinishedSessionsCount());
         assertTrue("the prompt time is kept", dataStore.getVocSessionSnoozeTimestampInMillis() >= before);
+    }
+
+    /** Job 12: tapping the survey prompt opens the survey's page and snoozes the next prompt. */
+    @Test
+    public void tappedSurveyPromptOpensTheSurvey() throws Exception {
+        Notification prompt = surveyPrompt();
+        AppDataStore dataStore = AuthScreens.rootMember("dataStore");
+        long tapped = System.currentTimeMillis();
+
+        prompt.contentIntent.send();
+        AuthScreens.idleUntil(() -> false, 500);
+        Intent launcher = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SurveyLauncherActivity.class.getName(), launcher.getComponent().getClassName());
+        Screens.start(launcher);
+
+        Intent survey = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the survey page was not opened", survey);
+        assertEquals(Intent.ACTION_VIEW, survey.getAction());
+        assertTrue(survey.getDataString(), survey.getDataString().startsWith("https://survey.example.com/"));
+        assertTrue("the tap snoozes the prompts", dataStore.getVocSessionSnoozeTimestampInMillis() >= tapped);
+        assertEquals(Duration.ofDays(2).toMillis(), dataStore.getVocSessionSnoozeDurationInMillis());
+    }
+
+    /** Job 12: swiping the survey prompt away hands the dismissal to the survey's receiver, which reports it. */
+    @Test
+    public void dismissedSurveyPromptIsReported() throws Exception {
+        Notification prompt = surveyPrompt();
+        List<String> log = new ArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                log.add(message);
+            }
+        });
+
+        assertNotNull("the prompt hands no dismissal on", prompt.deleteIntent);
+        prompt.deleteIntent.send();
+        AuthScreens.idleUntil(() -> log.contains("Session: notification got dismissed"), 2_000);
+        Timber.uprootAll();
+
+        assertTrue(log.toString(), log.contains("Session: notification got dismissed"));
     }
 }

@@ -39,6 +39,18 @@ public class AppStartTest extends BackEndJobTest {
     }
 
     @Test
+    public void plannedOutageShowsMaintenanceScreen() throws Exception {
+        AppStart.installProviders();
+        AppStart.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
+        server.plannedOutage("CityLink is down for maintenance until 6 am.");
+
+        Activity screen = AppStart.launch();
+
+        assertEquals(StartupErrorActivity.class, screen.getClass());
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Down for maintenance"));
+    }
+
+    @Test
     public void signedInUserLandsOnHomeBalanceTab() throws Exception {
         Activity screen = AppStart.launchSignedIn();
 

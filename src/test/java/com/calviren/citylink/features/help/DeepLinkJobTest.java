@@ -2,8 +2,10 @@ package com.calviren.citylink.features.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.calviren.citylink.FeatureScreens;
@@ -28,7 +30,7 @@ import stubs.backend.BackEndServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkJobTest {
-    private static final Uri ACCOUNT_LINK = Uri.parse("https://citylink.example/app?aref=ACCDETS&utm_campaign=spring");
+    private static final Uri ACCOUNT_LINK = Uri.parse("https://www.tollaccount.example/app?aref=ACCDETS&utm_campaign=spring");
 
     private BackEndServer server;
 
@@ -43,9 +45,14 @@ public class DeepLinkJobTest {
         server.stop();
     }
 
+    /** Opens the link as a browser or another app does: the system picks the app's screen that takes it. */
     private static Intent open(Uri link) throws Exception {
-        Intent view = new Intent(Intent.ACTION_VIEW, link).setClass(FeatureScreens.context(), DeepLinkActivity.class);
-        FeatureScreens.start(view);
+        Intent view = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = FeatureScreens.context().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no screen of the app takes the link", target);
+        assertEquals(DeepLinkActivity.class.getName(), target.activityInfo.name);
+        assertTrue("the screen is closed to other apps", target.activityInfo.exported);
+        FeatureScreens.start(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
         FeatureScreens.idleUntil(() -> false, 500);
         Intent next = FeatureScreens.nextStarted();
         assertNotNull(next);

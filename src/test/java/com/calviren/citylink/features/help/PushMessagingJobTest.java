@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackEndServer;
 
 /**
- * Jobs 5-7: the push messaging service: a push becomes a notification whose tap opens the screen its topic names;
+ * Jobs 5-7: the push messaging service: a push becomes a notification (titled with the app's name when it has no title)
+ * whose tap opens the screen its topic names;
  * a remote-config push marks the settings stale; a new device token registers the device for the account's pushes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,15 @@ public class PushMessagingJobTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DeepLinkActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(Destination.MANUAL_PAYMENT, ((DeepLink) tap.getParcelableExtra("EXTRA_DEEP_LINK")).getDestination());
+    }
+
+    @Test
+    public void pushWithoutTitleIsTitledWithTheAppsName() throws Exception {
+        service.onMessageReceived(push(null, "message", "Your statement is ready", "topicName", "StatementAvailable"));
+        NotificationManager manager = (NotificationManager) FeatureScreens.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(FeatureScreens.idleUntil(() -> general(manager) != null, 5_000));
+
+        assertEquals("CityLink", general(manager).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

@@ -32,6 +32,7 @@ public final class SplashActivity extends SplashBaseActivity {
     private static final String EXTRA_DEEP_LINK = "EXTRA_DEEP_LINK";
     private static final String EXTRA_FORCE_UPDATE_TITLE = "EXTRA_FORCE_UPDATE_TITLE";
     private static final String EXTRA_FORCE_UPDATE_MESSAGE = "EXTRA_FORCE_UPDATE_MESSAGE";
+    private static final String EXTRA_MAINTENANCE = "EXTRA_MAINTENANCE";
 
     public static final IntentFactory Companion = new IntentFactory();
 
@@ -54,7 +55,8 @@ public final class SplashActivity extends SplashBaseActivity {
         viewModel.getNavigationEvents().observe(this, this::handleNavigationEvent);
         Intent intent = getIntent();
         viewModel.start((DeepLink) intent.getParcelableExtra(EXTRA_DEEP_LINK),
-                intent.getStringExtra(EXTRA_FORCE_UPDATE_TITLE), intent.getStringExtra(EXTRA_FORCE_UPDATE_MESSAGE));
+                intent.getStringExtra(EXTRA_FORCE_UPDATE_TITLE), intent.getStringExtra(EXTRA_FORCE_UPDATE_MESSAGE),
+                intent.getBooleanExtra(EXTRA_MAINTENANCE, false));
         playLogoAnimation();
     }
 
@@ -135,10 +137,11 @@ public final class SplashActivity extends SplashBaseActivity {
         }
 
         /**
-         * Maintenance is found again by the startup checks, which then open the maintenance screen.
+         * A planned outage met by a back-end call: the splash opens the maintenance screen (the startup checks read
+         * only the app config, which stays up in an outage).
          */
         public Intent maintenanceIntent(Context context) {
-            return newIntent(context, null);
+            return newIntent(context, null).putExtra(EXTRA_MAINTENANCE, true);
         }
 
         public Intent forceUpdateIntent(Context context, String title, String message) {

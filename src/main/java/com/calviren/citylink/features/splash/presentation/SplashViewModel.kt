@@ -59,14 +59,19 @@ class SplashViewModel @Inject constructor(
 
     /**
      * Only the first call does anything, so a recreated activity does not run the checks twice.
-     * A forced-update title skips the checks and shows that message straight away.
+     * A forced-update title skips the checks and shows that message straight away; so does maintenance (a planned
+     * outage that a back-end call met), with the maintenance screen.
      */
-    fun start(deepLink: DeepLink?, forcedUpdateTitle: String? = null, forcedUpdateMessage: String? = null) {
+    fun start(deepLink: DeepLink?, forcedUpdateTitle: String? = null, forcedUpdateMessage: String? = null, maintenance: Boolean = false) {
         if (started) return
         started = true
         mutableViewStates.value = ViewState.ANIMATING_LOGO
         if (forcedUpdateTitle != null) {
             onDestination(NavigationEvent.ShowCustomError(forcedUpdateTitle, forcedUpdateMessage))
+            return
+        }
+        if (maintenance) {
+            onDestination(NavigationEvent.ShowMaintenance)
             return
         }
         viewModelScope.launch {
@@ -123,6 +128,8 @@ class SplashViewModel @Inject constructor(
         val autoLogin = try {
             tryAutoLoginUseCase.execute()
         } catch (t: TryAutoLoginUseCase.AutoLoginFailedException) {
+            // A planned outage met by the silent sign-in shows the maintenance screen; other failures fall back to the stored state.
+            if (generateSequence<Throwable>(t) { it.cause }.any { it is MaintenanceException }) return NavigationEvent.ShowMaintenance
             null
         }
         if (autoLogin == TryAutoLoginUseCase.AutoLoginResult.Success) return NavigationEvent.GoToHome
