@@ -103,6 +103,11 @@ public final class AuthScreens {
         return Screens.start(intent);
     }
 
+    /** Runs the main looper until the app has started no new screen for a while; returns the screen it rests on. */
+    public static Activity follow(Activity current) throws Exception {
+        return Screens.follow(current);
+    }
+
     /** Runs the main looper (and lets background work finish) until the condition holds or the time is up. */
     public static boolean idleUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -121,43 +120,76 @@ public class SignupJobTest extends BackEndJobTest {
         assertNull(server.store().customerByLogin("newcustomer"));
     }
 
-    /** Job 36: automatic top-up from a new bank account, the account paid the same way, a promo code the back end offers; the account opens at the address entered, with the tag to send there. */
+    /** Job 36: manual top-up with another low-balance trigger chosen from the options; the payment step offers a new bank account. */
     @Test
-    public void topUpFromABankAccountAndOpenTheAccount() throws Exception {
+    public void chooseManualTopUpWithAnotherTrigger() throws Exception {
+        Activity details = signUpDetails();
+        View topUp = topUpStep(details).requireView();
+        tap(topUp.findViewById(R.id.su_topup_manual));
+        Screens.settle(500);
+        tap(Screens.withText(topUp.findViewById(R.id.su_topup_trigger_options), "$20.00"));
+        Screens.settle(500);
+        assertEquals("$20.00", ((TextView) topUp.findViewById(R.id.su_topup_trigger)).getText().toString());
+        tap(topUp.findViewById(R.id.su_topup_save));
+        Screens.settle(1500);
+
+        View payment = currentStep(details).requireView();
+        assertTrue(payment.findViewById(R.id.su_payment_new_bank).isShown());
+        assertTrue(!payment.findViewById(R.id.su_payment_saved).isShown());
+        TopUpDetails saved = signUpDetailsOf(details).getSignUpDetails().getTopUpDetails();
+        assertTrue(String.valueOf(saved), saved instanceof TopUpDetails.ManualTopUpDetails);
+        assertEquals(0, new BigDecimal("20").compareTo(((TopUpDetails.ManualTopUpDetails) saved).getTriggerAmount()));
+        assertNull(server.store().customerByLogin("newcustomer"));
+    }
+
+    /** Job 37: automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */
+    @Test
+    public void submitTheSignUpAndShowTheReceipt() throws Exception {
+        server.payments().settlePayments(true);
         Activity details = signUpDetails();
         View topUp = topUpStep(details).requireView();
         assertTrue(((RadioButton) topUp.findViewById(R.id.su_topup_auto)).isChecked());
+        tap(Screens.withText(topUp.findViewById(R.id.su_topup_amount_options), "$60.00"));
+        Screens.settle(500);
+        assertEquals("$60.00", ((TextView) topUp.findViewById(R.id.su_topup_amount)).getText().toString());
         ((TextView) topUp.findViewById(R.id.newEditFirstName)).setText("New Customer");
         ((TextView) topUp.findViewById(R.id.newEditText)).setText("062000");
         ((TextView) topUp.findViewById(R.id.newEditTextMiddle)).setText("12345678");
         CheckBox agree = topUp.findViewById(R.id.newCheckBox);
         agree.setPressed(true);
-        agree.performClick();
+        tap(agree);
         Screens.settle(500);
-        topUp.findViewById(R.id.su_topup_save).performClick();
+        tap(topUp.findViewById(R.id.su_topup_save));
         Screens.settle(1500);
 
         View payment = currentStep(details).requireView();
         assertTrue(((RadioButton) payment.findViewById(R.id.su_payment_saved)).isChecked());
-        payment.findViewById(R.id.su_payment_apply_promo).performClick();
+        tap(payment.findViewById(R.id.su_payment_apply_promo));
         Screens.settle(500);
         DialogFragment promo = (DialogFragment) currentStep(details).getChildFragmentManager().findFragmentByTag("promo_code");
         ((TextInputLayout) promo.requireView().findViewById(R.id.su_promo_code_input)).getEditText().setText("WELCOME10");
-        promo.requireView().findViewById(R.id.su_promo_apply).performClick();
+        tap(promo.requireView().findViewById(R.id.su_promo_apply));
         Screens.settle(1500);
         assertEquals("WELCOME10", ((TextView) payment.findViewById(R.id.su_payment_promo_code)).getText().toString());
-        payment.findViewById(R.id.su_payment_terms).performClick();
-        payment.findViewById(R.id.su_payment_continue).performClick();
+        tap(payment.findViewById(R.id.su_payment_terms));
+        tap(payment.findViewById(R.id.su_payment_continue));
         Activity receipt = Screens.follow(Screens.follow(details));
 
         assertEquals(SignUpReceiptActivity.class, receipt.getClass());
+        assertTrue(AppStart.texts(receipt).toString(), AppStart.texts(receipt).contains(receipt.getString(R.string.sign_up_success_title)));
         stubs.backend.DemoStore.Customer customer = server.store().customerByLogin("newcustomer");
         assertEquals("New", customer.data.get("givenName"));
+        assertEquals("Passw0rd!", customer.password);
         java.util.Map<?, ?> address = (java.util.Map<?, ?>) customer.accounts.get(0).data.get("personalAddress");
         assertEquals(address.toString(), "2 New Street", address.get("addressLine1"));
         assertEquals("WELCOME10", customer.accounts.get(0).data.get("promotionCode"));
         java.util.Map<?, ?> tagOrder = (java.util.Map<?, ?>) customer.accounts.get(0).data.get("tagOrder");
         assertTrue(String.valueOf(tagOrder), String.valueOf(tagOrder).contains("2 New Street"));
+        assertTrue(AppStart.texts(receipt).contains(customer.accounts.get(0).id()));
+        java.util.Map<?, ?> autoPayment = (java.util.Map<?, ?>) server.payments().paymentDetails(customer.accounts.get(0).id()).get("autoPayment");
+        assertEquals(String.valueOf(autoPayment), 0, new BigDecimal("60").compareTo(new BigDecimal(String.valueOf(autoPayment.get("topupAmount")))));
+        java.util.List<java.util.Map<String, Object>> payments = server.payments().payments();
+        assertEquals("SIGN_UP", payments.get(payments.size() - 1).get("kind"));
     }
 
     /** The top-up step, reached with no vehicle yet and a tag sent to the personal address. */
@@ -216,15 +248,24 @@ public class SignupJobTest extends BackEndJobTest {
         server.config().put("toggleGalileoSuppressPostpaidQld", "true");
         Activity screen = productSelect();
         assertEquals(ProductSelectActivityV2.class, screen.getClass());
-        ((RadioGroup) screen.findViewById(R.id.rgpStates)).check(R.id.radioQld);
+        RadioButton queensland = screen.findViewById(R.id.radioQld);
+        assertEquals("Queensland", queensland.getText().toString());
+        tap(queensland);
         Screens.settle(1500);
-        screen.findViewById(R.id.itemOngoing).performClick();
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Ongoing travel"));
+        tap(screen.findViewById(R.id.itemOngoing));
         Screens.settle(1500);
         List<ProductOptionView> options = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), ProductOptionView.class, options);
         assertEquals(AppStart.texts(screen).toString(), 1, options.size());
-        screen.findViewById(ResourceIds.actionButton).performClick();
+        tap(screen.findViewById(ResourceIds.actionButton));
         return Screens.follow(screen);
+    }
+
+    /** Taps the view as a user can: it must be shown and enabled. */
+    private static void tap(View view) {
+        assertTrue(String.valueOf(view), view != null && view.isShown() && view.isEnabled());
+        view.performClick();
     }
 
     /** The sign-up details step shown (the navigation host's current fragment). */
@@ -248,20 +289,6 @@ public class SignupJobTest extends BackEndJobTest {
         }
     }
 
-    /** Job 37: the details collected, the sign-up is submitted; the back end opens the account and the receipt shows. */
-    @Test
-    public void submitTheSignUpAndShowTheReceipt() throws Exception {
-        Activity receipt = Screens.follow(submit("newcustomer"));
-
-        assertEquals(SignUpReceiptActivity.class, receipt.getClass());
-        stubs.backend.DemoStore.Customer customer = server.store().customerByLogin("newcustomer");
-        assertEquals("Customer", customer.data.get("familyName"));
-        assertEquals("Passw0rd!", customer.password);
-        assertEquals("linktvic", customer.accounts.get(0).data.get("tenant"));
-        // The receipt names the new account; its opening payment is not taken (the back end serves no sign-up payment).
-        assertTrue(AppStart.texts(receipt).contains(customer.accounts.get(0).id()));
-    }
-
     /** A username taken meanwhile: the back end refuses the sign-up, the screen offers to try again, nothing is opened. */
     @Test
     public void aRefusedSignUpShowsTheFailureWithTryAgain() throws Exception {
@@ -276,7 +303,7 @@ public class SignupJobTest extends BackEndJobTest {
     /** The submit screen as the details screen starts it, the state (tenant) chosen on the product select screen. */
     private Activity submit(String username) throws Exception {
         Activity screen = productSelect();
-        ((RadioGroup) screen.findViewById(R.id.rgpStates)).check(R.id.radioVic);
+        tap(screen.findViewById(R.id.radioVic));
         Screens.settle(1500);
 
         SignUpDetails details = new SignUpDetails(

@@ -12,6 +12,8 @@
 //   POST   /payment/v1/accounts/{accountId}/topup                      ApiPaymentDetailsSingular -> ApiPaymentReceipt
 //   GET    /payment/v1/surcharges/{tenant}?cardNumberPrefix=&amount=   ApiCardSurchargeResponse (amount optional)
 //   POST   /payment/v1/tollNotice                                      ApiBelteRixPaymentRequest -> ApiBelteRixPaymentReceipt
+//   POST   /payment/v1/signup                                          ApiSignUpPaymentRequest -> ApiPaymentReceipt (a new
+//          account's opening payment; once paid, its auto/manual top-up is set up as sent)
 //   GET    /v2/tenant/{tenantID}/cardSurcharge/{cardNumber}            ApiCreditCardType (the card form's card-type lookup by BIN)
 // Each account's payment details (its "paymentDetails", also shown by AccountManagementApi) are seeded
 // from the "paymentMethods" object of demo-store.json.
@@ -67,6 +69,7 @@ public final class PaymentsApi {
         server.route("POST", BASE + "/accounts/{accountId}/topup", this::topUp);
         server.route("GET", BASE + "/surcharges/{tenant}", this::surcharge);
         server.route("POST", BASE + "/tollNotice", this::payTollNotices);
+        server.route("POST", BASE + "/signup", this::signUpPayment);
         server.route("GET", "/v2/tenant/{tenantID}/cardSurcharge/{cardNumber}", this::cardType);
     }
 
@@ -247,6 +250,75 @@ public final class PaymentsApi {
         receipt.put("receiptNumber", reference);
         receipt.put("interactionId", payment.get("transactionID"));
         receipt.put("isMethodStored", method.get("paymentMethodId") != null);
+        return Http.Response.json(200, receipt);
+    }
+
+    /**
+     * The new sign-up's payment (no session yet: the account named in the body): its methods must pass the gateway's
+     * checks; unpaid (402) until a test's own call settles payments; then the opening payment is taken and the
+     * account's auto or manual top-up is set up with the methods sent.
+     */
+    @SuppressWarnings("unchecked")
+    private Http.Response signUpPayment(Http.Request request) {
+        Map<String, Object> body;
+        try {
+            body = request.jsonBody();
+        } catch (IllegalArgumentException e) {
+            return Http.Response.error(400, "BAD_REQUEST", e.getMessage());
+        }
+        DemoStore.Account account = store.account(String.valueOf(body.get("accountId")));
+        if (account == null) {
+            return Http.Response.error(404, "ACCOUNT_NOT_FOUND", "No account " + body.get("accountId"));
+        }
+        Map<String, Object> details = body.get("paymentDetails") instanceof Map ? (Map<String, Object>) body.get("paymentDetails") : null;
+        Map<String, Object> payment = details != null && details.get("onetimePayment") instanceof Map ? (Map<String, Object>) details.get("onetimePayment") : null;
+        if (payment == null || payment.get("amount") == null || !(payment.get("paymentMethod") instanceof Map)) {
+            return Http.Response.error(400, "BAD_REQUEST", "paymentDetails.onetimePayment with an amount and a paymentMethod is required");
+        }
+        for (String key : new String[] {"onetimePayment", "autoPayment", "manualPayment"}) {
+            Object method = details.get(key) instanceof Map ? ((Map<String, Object>) details.get(key)).get("paymentMethod") : null;
+            String refusal = method instanceof Map ? refusal((Map<String, Object>) method, null) : null;
+            if (refusal != null) {
+                return Http.Response.error(400, refusal, "The payment method was not accepted");
+            }
+        }
+        if (!settling) {
+            return unpaid();
+        }
+        BigDecimal amount = new BigDecimal(String.valueOf(payment.get("amount")));
+        Map<String, Object> method = (Map<String, Object>) payment.get("paymentMethod");
+        String reference;
+        boolean methodStored = false;
+        synchronized (this) {
+            Map<String, Object> stored = paymentDetails(account.id());
+            for (String key : new String[] {"autoPayment", "manualPayment"}) {
+                if (details.get(key) instanceof Map) {
+                    Map<String, Object> section = new LinkedHashMap<>((Map<String, Object>) details.get(key));
+                    Object sent = section.remove("paymentMethod");
+                    List<Object> methods = new ArrayList<>();
+                    if (sent instanceof Map) {
+                        methods.add(storedForm((Map<String, Object>) sent));
+                        methodStored = true;
+                    }
+                    section.put("paymentMethods", methods);
+                    stored.put(key, section);
+                }
+            }
+            stored.put("isAutoTopup", details.get("autoPayment") instanceof Map);
+            reference = record("SIGN_UP", account.id(), amount);
+        }
+        BigDecimal surcharge = "CREDIT_CARD".equals(method.get("type")) ? surchargeOf(amount) : BigDecimal.ZERO;
+        Map<String, Object> receipt = new LinkedHashMap<>();
+        receipt.put("surchargeAmount", surcharge);
+        receipt.put("surchargePercentage", surcharge.signum() == 0 ? BigDecimal.ZERO : CREDIT_SURCHARGE_PERCENT);
+        receipt.put("transactionDateTime", now());
+        receipt.put("originalAmount", amount);
+        receipt.put("netAmount", amount.add(surcharge));
+        receipt.put("referenceId", reference);
+        receipt.put("receiptNumber", reference);
+        receipt.put("interactionId", body.get("interactionId"));
+        // Whether the top-up's payment method was kept on the account (none sent: nothing to keep).
+        receipt.put("isMethodStored", methodStored ? Boolean.TRUE : null);
         return Http.Response.json(200, receipt);
     }
 

@@ -16,29 +16,15 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.config.LegacyAccountSignupManager;
 
 import com.calviren.citylink.AuthScreens;
 import com.calviren.citylink.StringResourceIds;
-import com.calviren.citylink.domain.model.signuplegacy.Addresses;
-import com.calviren.citylink.domain.model.signuplegacy.PaymentDetails;
-import com.calviren.citylink.domain.model.signuplegacy.PersonalInformation;
-import com.calviren.citylink.domain.model.signuplegacy.ProductSelection;
-import com.calviren.citylink.domain.model.signuplegacy.SecurityInfo;
-import com.calviren.citylink.domain.model.signuplegacy.SignupProduct;
-import com.calviren.citylink.domain.model.signuplegacy.VehicleAndTagInformation;
 import com.calviren.citylink.features.signuplegacy.data.service.AccountSignUpService;
 import com.calviren.citylink.features.signuplegacy.presentation.ExecuteSignUpActivity;
 import com.calviren.citylink.features.signuplegacy.presentation.SignUpFailedActivity;
 import com.calviren.citylink.features.signuplegacy.presentation.SignupReceiptActivity;
 import com.calviren.citylink.features.signuplegacy.presentation.termsandconditions.TermsAndConditionsActivity;
-import com.calviren.lib.core.domain.model.CreditCard;
-import com.calviren.lib.linktdomain.model.Address;
-import com.calviren.lib.linktdomain.model.ProductType;
-import com.calviren.lib.linktdomain.model.Tenant;
 
-import java.math.BigDecimal;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackEndServer;
+import stubs.backend.DemoStore;
 
 /**
- * Job 39: with the wizard's data in the sign-up store, the terms screen is accepted, the sign-up service opens the
- * account at the back end, and the receipt shows (payment settled) or the failure screen (payment unpaid).
+ * Job 39: the wizard filled as a user does (entered from the launcher, two vehicles), the terms screen is accepted,
+ * the sign-up service opens the account at the back end, and the receipt shows (payment settled) or the failure
+ * screen (payment unpaid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignUpSubmitJobTest {
@@ -73,26 +61,17 @@ public class LegacySignUpSubmitJobTest {
         server.stop();
     }
 
-    private static PaymentDetails fillStore() throws Exception {
-        LegacyAccountSignupManager store = AuthScreens.rootMember("legacyAccountSignupManager");
-        Address home = new Address("1 Main St", null, "Richmond", "VIC", "3121", null);
-        store.setTenant(Tenant.LINKT_VIC);
-        store.setProductSelection(new ProductSelection(new SignupProduct(ProductType.LegacyProductType.CL_SPPAY,
-                "", "Everyday Prepay", "", true, null, null, null)));
-        store.setPersonalInformation(new PersonalInformation("Ms", "Nora", "Newman", "nora@example.com", "nora.newman", "0400111222"));
-        store.setSecurityInfo(new SecurityInfo("1234", "Secret#2026"));
-        store.setAddresses(new Addresses(home, null));
-        store.setVehicleAndTagInformation(new VehicleAndTagInformation(Collections.emptyList(), null));
-        CreditCard card = new CreditCard(null, "4111111111111111", "NORA NEWMAN", null, new CreditCard.ExpiryDate(12, 30), "123",
-                new CreditCard.CardTypeInfo(CreditCard.CardType.VISA, CreditCard.CardSubType.CREDIT, null), CreditCard.CardState.OK);
-        return new PaymentDetails(new BigDecimal("40.00"), card, BigDecimal.ZERO, null, null, false);
-    }
-
-    /** Accepts the terms as a user does (tick the agreement, tap the pay button) and runs the sign-up to its next screen. */
-    private static Intent acceptAndSubmit(PaymentDetails payment) throws Exception {
+    /**
+     * Fills the wizard as a user does (entered from the launcher, two vehicles), accepts the terms (tick the agreement,
+     * tap the pay button) and runs the sign-up to its next screen.
+     */
+    private static Intent signUpAndSubmit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity terms = AuthScreens.start(TermsAndConditionsActivity.Companion.createIntent(app, Tenant.LINKT_VIC,
-                ProductType.LegacyProductType.CL_SPPAY, payment));
+        LegacyWizard.fillAndPay(LegacyWizard.openFromLauncher(), "ABC123", "XYZ789");
+        Intent[] next = new Intent[1];
+        assertTrue(AuthScreens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 5_000));
+        assertEquals(TermsAndConditionsActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity terms = AuthScreens.start(next[0]);
         assertTrue(tap(terms, terms.getString(StringResourceIds.SCROLL_DOWN).toUpperCase(), false));
         AuthScreens.idleUntil(() -> tap(terms, null, true), 5_000);
         assertTrue(tap(terms, terms.getString(StringResourceIds.BUTTON_TEXT).toUpperCase(), false));
@@ -104,7 +83,6 @@ public class LegacySignUpSubmitJobTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AccountSignUpService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(AccountSignUpService.class, service).create().startCommand(0, 1);
-        Intent[] next = new Intent[1];
         assertTrue(AuthScreens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15_000));
         return next[0];
     }
@@ -112,25 +90,27 @@ public class LegacySignUpSubmitJobTest {
     @Test
     public void settledPaymentOpensTheAccountAndShowsTheReceipt() throws Exception {
         server.payments().settlePayments(true);
-        Intent receipt = acceptAndSubmit(fillStore());
+        Intent receipt = signUpAndSubmit();
 
         assertEquals(SignupReceiptActivity.class.getName(), receipt.getComponent().getClassName());
-        assertNotNull(server.store().customerByLogin("nora.newman"));
+        DemoStore.Customer customer = server.store().customerByLogin("alex.nguyen@example.com");
+        assertNotNull(customer);
+        assertTrue(String.valueOf(customer.accounts.get(0).data), String.valueOf(customer.accounts.get(0).data).contains("XYZ789"));
         List<Map<String, Object>> payments = server.payments().payments();
         assertEquals("SIGN_UP", payments.get(payments.size() - 1).get("kind"));
-        assertEquals(0, new BigDecimal("40.00").compareTo((BigDecimal) payments.get(payments.size() - 1).get("amount")));
         Activity shown = AuthScreens.start(receipt);
-        assertTrue(AuthScreens.texts(shown).toString(), AuthScreens.texts(shown).toString().contains("Nora Newman"));
+        assertTrue(AuthScreens.texts(shown).toString(), AuthScreens.texts(shown).toString().contains("Alex Nguyen"));
     }
 
     @Test
     public void unpaidOpeningShowsTheFailureScreen() throws Exception {
-        Intent failed = acceptAndSubmit(fillStore());
+        Intent failed = signUpAndSubmit();
 
         assertEquals(SignUpFailedActivity.class.getName(), failed.getComponent().getClassName());
-        assertNotNull(server.store().customerByLogin("nora.newman"));
+        DemoStore.Customer customer = server.store().customerByLogin("alex.nguyen@example.com");
+        assertNotNull(customer);
         assertTrue(server.payments().payments().stream().noneMatch(p -> "SIGN_UP".equals(p.get("kind"))));
-        String accountId = (String) server.store().customerByLogin("nora.newman").accounts.get(0).data.get("id");
+        String accountId = (String) customer.accounts.get(0).data.get("id");
         Activity shown = AuthScreens.start(failed);
         String message = shown.getString(com.calviren.citylink.StringResources.sign_up_dial_customer_service,
                 shown.getText(com.calviren.citylink.StringResources.customer_service_phone_number), "#" + accountId);

@@ -178,12 +178,12 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
     }
 
     /**
-     * The tenant comes from the session here, not from the sign-up store. Any exception, including
+     * The tenant comes from the sign-up store. Any exception, including
      * a failed tenant lookup, is logged and shown as an error.
      */
     private void loadAddresses() {
         try {
-            Tenant tenant = tenantProvider.getTenant();
+            Tenant tenant = legacyAccountSignUpRepo.getTenant();
             // With no stored addresses, both personal and mailing start blank except for the state
             // abbreviation of the tenant's state.
             Address emptyAddress = new Address(null, null, null, tenant.toState().getAbbreviation(), null, null);
