@@ -103,6 +103,37 @@ public final class AuthScreens {
         return Screens.start(intent);
     }
 
+    /**
+     * Starts the activity as start does and gives its window the focus, as the system does for the screen on top:
+     * the app's alerts (MessageDialogs.showAlertDialog) show only in a focused window.
+     */
+    public static Activity startFocused(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+    }
+
+    /** The texts of the dialog shown last (title, message, buttons), or an empty list when none is showing. */
+    public static List<String> dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> out = new java.util.ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            collectTexts(dialog.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** Runs the main looper (and lets background work finish) until the condition holds or the time is up. */
     public static boolean idleUntil(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;
@@ -149,5 +180,20 @@ public final class AuthScreens {
         binding.executePendingBindings();
         binding.secondButton.performClick();
         return login;
+    }
+
+    /** Signs the demo customer in and starts the app from its launcher (AppStart.launchSignedIn); returns the screen it rests on. */
+    public static Activity launchSignedIn() throws Exception {
+        return AppStart.launchSignedIn();
+    }
+
+    /** Taps the home screen's bottom-navigation tab with the label and returns the tab's fragment (HomeTabs.select). */
+    public static androidx.fragment.app.Fragment selectTab(Activity home, com.calviren.citylink.presentation.home.HomeActivity.Tab tab, int labelRes) throws Exception {
+        return HomeTabs.select(home, tab, labelRes);
+    }
+
+    /** Starts each screen the app starts, as the system would, until none is started for a while; returns the last one (HomeTabs.follow). */
+    public static Activity follow(long millis) throws Exception {
+        return HomeTabs.follow(millis);
     }
 }

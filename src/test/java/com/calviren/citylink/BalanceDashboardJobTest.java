@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calviren.citylink.features.payment.presentation.topupsettings.TopUpSettingsActivity;
 import com.calviren.citylink.presentation.balance.BalanceFragment2;
 import com.calviren.citylink.presentation.balance.NotificationBadgeFragment;
+import com.calviren.citylink.presentation.balance.autopay.SetupAutoPayIntroView;
 import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.notifications.NotificationCentreActivityLegacy;
 
@@ -61,5 +64,22 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
         for (Map<String, Object> notification : server.notifications().account("A1000001").history) {
             assertEquals(notification.toString(), Boolean.TRUE, notification.get("read"));
         }
+    }
+
+    /** Job 41: right after signing in, the auto-pay card's set-up button opens the auto top-up set-up, not the re-login screen. */
+    @Test
+    public void setUpAutoPayOpensTheAutoTopUpSetUp() throws Exception {
+        Activity home = AppStart.launchSignedIn();
+        HomeTabs.settle(2_000);
+        View setUp = HomeTabs.shown(home.getWindow().getDecorView(), SetupAutoPayIntroView.class, new java.util.ArrayList<>())
+                .get(0).findViewById(ResourceIds.inline_button);
+        assertTrue("the set-up button can be tapped", setUp.isShown() && setUp.isEnabled());
+
+        AuthScreens.pauseBeforeTap();
+        setUp.performClick();
+        Activity next = HomeTabs.follow(10_000);
+
+        assertNotNull("no screen was started", next);
+        assertEquals(TopUpSettingsActivity.class, next.getClass());
     }
 }

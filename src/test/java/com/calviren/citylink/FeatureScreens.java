@@ -158,4 +158,9 @@ public final class FeatureScreens {
         return null;
     }
 
+
+    /** Signs the demo customer in and starts the app from its launcher as a device does (AppStart.launchSignedIn); returns the screen it rests on. */
+    public static Activity launchSignedIn() throws Exception {
+        return AppStart.launchSignedIn();
+    }
 }

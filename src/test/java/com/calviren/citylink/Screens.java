@@ -46,7 +46,11 @@ final class Screens {
         settle(2_000);
         ((TextView) payment.findViewById(ResourceIds.amountInput)).setText(amount);
         settle(500);
-        payment.findViewById(ResourceIds.primaryButton).performClick();
+        View pay = payment.findViewById(ResourceIds.primaryButton);
+        if (!pay.isShown() || !pay.isEnabled()) {
+            throw new AssertionError("Pay cannot be tapped: " + AppStart.texts(payment));
+        }
+        pay.performClick();
         return follow(payment);
     }
 

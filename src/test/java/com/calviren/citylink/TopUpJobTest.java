@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calviren.citylink.features.payment.PaymentScreens;
+import com.calviren.citylink.presentation.balance.summary.PrepaidBalanceSummaryView;
+import com.calviren.citylink.presentation.payment.PaymentActivity;
 
 import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +30,45 @@ public class TopUpJobTest extends BackEndJobTest {
         Activity screen = Screens.topUp(onboarding, "20");
 
         assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));
+    }
+
+    /**
+     * Job 45: with no saved card the customer taps Top-up on the balance tab, types the amount and a new card, switches
+     * "save card" on and pays; the balance rises and the payments service keeps the card.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void topUpWithANewCardSavesTheCard() throws Exception {
+        Map<String, Object> details = server.payments().paymentDetails("A1000001");
+        ((Map<String, Object>) details.get("manualPayment")).remove("paymentMethods");
+        server.payments().settlePayments(true);
+        Activity home = AppStart.launchSignedIn();
+        HomeTabs.settle(2_000);
+        View topUp = HomeTabs.shown(home.getWindow().getDecorView(), PrepaidBalanceSummaryView.class, new java.util.ArrayList<>())
+                .get(0).findViewById(ResourceIds.balanceActionButton);
+        assertTrue("Top-up can be tapped", topUp.isShown() && topUp.isEnabled());
+        AuthScreens.pauseBeforeTap();
+        topUp.performClick();
+        Activity payment = HomeTabs.follow(10_000);
+        assertEquals(PaymentActivity.class, payment.getClass());
+
+        ((TextView) payment.findViewById(ResourceIds.amountInput)).setText("20");
+        PaymentScreens.typeCard(payment, "Dana User", "5555555555554444", "11/29", "321");
+        View save = payment.findViewById(ResourceIds.toggleSwitch);
+        assertTrue("save card can be switched on", save.isShown() && save.isEnabled());
+        save.performClick();
+        Screens.settle(500);
+        View pay = payment.findViewById(ResourceIds.primaryButton);
+        assertTrue("Pay can be tapped: " + AppStart.texts(payment), pay.isShown() && pay.isEnabled());
+        pay.performClick();
+        Screens.follow(payment);
+
+        assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));
+        StringBuilder saved = new StringBuilder();
+        for (String section : new String[] {"manualPayment", "autoPayment"}) {
+            Object methods = details.get(section) == null ? null : ((Map<String, Object>) details.get(section)).get("paymentMethods");
+            saved.append(methods);
+        }
+        assertTrue("the card is saved: " + saved, saved.toString().contains("4444"));
     }
 }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: signing in to a locked account shows the account-locked dialog, whose button calls the service centre. */
+/** Job 23: signing in to a locked account shows the account-locked dialog, whose button dials the service centre's number. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLockedJobTest extends BackEndJobTest {
     @Test
@@ -41,5 +41,6 @@ public class AccountLockedJobTest extends BackEndJobTest {
 
         Intent call = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertTrue("a phone number is dialled: " + call.getData(), call.getData().getSchemeSpecificPart().matches("[+0-9 ]{6,}"));
     }
 }

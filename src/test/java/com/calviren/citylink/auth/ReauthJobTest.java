@@ -25,7 +25,7 @@ public class ReauthJobTest extends BackEndJobTest {
         Activity login = AuthScreens.logIn("demo", "Demo1234!");
         assertTrue(AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
 
-        Activity reauth = AuthScreens.start(ReauthActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false));
+        Activity reauth = AuthScreens.start(ReauthActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false, false));
         assertTrue(AuthScreens.texts(reauth).toString(), AuthScreens.texts(reauth).toString().contains("demo"));
         ((EditText) reauth.findViewById(R.id.reauthPassword)).setText("Demo1234!");
         reauth.findViewById(R.id.reauthLoginButton).performClick();

@@ -1,6 +1,7 @@
 package com.calviren.citylink.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,5 +33,19 @@ public class SetPasswordJobTest extends BackEndJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
         assertEquals("Legacy2025!", server.store().customerByLogin("demo").password);
         AuthScreens.signIn("demo", "Legacy2025!");
+    }
+
+    /** Job 22: the current password is refused by the back end, and the screen says so in an alert. */
+    @Test
+    public void currentPasswordIsRefusedWithAMessage() throws Exception {
+        AuthScreens.signIn("demo", "Demo1234!");
+        Activity set = AuthScreens.startFocused(SetPasswordActivity.Companion.createEditIntent(RuntimeEnvironment.getApplication()));
+        ((EditText) set.findViewById(R.id.txtPassword)).setText("Demo1234!");
+        assertTrue(AuthScreens.texts(set).toString(), AuthScreens.idleUntil(() -> set.findViewById(R.id.password_submit_button).isEnabled(), 5_000));
+        set.findViewById(R.id.password_submit_button).performClick();
+
+        assertTrue(AuthScreens.idleUntil(() -> AuthScreens.dialogTexts().contains(set.getString(R.string.domainErrorMessage)), 10_000));
+        assertFalse(set.isFinishing());
+        assertEquals("Demo1234!", server.store().customerByLogin("demo").password);
     }
 }

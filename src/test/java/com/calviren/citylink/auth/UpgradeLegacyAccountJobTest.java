@@ -96,4 +96,22 @@ public class UpgradeLegacyAccountJobTest extends BackEndJobTest {
         Intent login = nextStarted(confirm);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    /** Job 28: a wrong PIN is refused, and the screen says so in an alert and stays. */
+    @Test
+    public void wrongPinIsRefusedWithAMessage() throws Exception {
+        server.store().customerByLogin("demo").data.put("legacyPin", "2468135");
+        FindUsernameSearchCriteria criteria = new FindUsernameSearchCriteria(
+                null, "0400000000", null, "Demo", "User", null, null, null);
+        Activity pin = AuthScreens.startFocused(VerifyLegacyPinActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                criteria, new ContactDetails("d***@example.com", "04******00", null), new Gson()));
+        ProgressFormBinding pinForm = ProgressFormBinding.bind(content(pin));
+        pinForm.inputField.setText("1111111");
+        assertTrue(pinForm.primaryButton.isEnabled());
+        waitOutTapThrottle();
+        pinForm.primaryButton.performClick();
+
+        assertTrue(AuthScreens.idleUntil(() -> AuthScreens.dialogTexts().contains(pin.getString(R.string.account_retrieval_error_message)), 10_000));
+        assertNull(shadowOf(pin).peekNextStartedActivity());
+    }
 }

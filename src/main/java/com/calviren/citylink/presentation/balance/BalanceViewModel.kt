@@ -435,7 +435,7 @@ class BalanceViewModel(
     private fun runIfAuthenticated(action: () -> Unit) {
         // When logged in, any queued action is dropped and this one runs now. When not, this
         // action replaces any queued one, so only the latest request is replayed after login.
-        if (authRepository.isLoggedIn) {
+        if (authRepository.hasRefreshToken()) {
             pendingAction = null
             action()
         } else {

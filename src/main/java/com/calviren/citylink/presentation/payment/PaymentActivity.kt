@@ -62,7 +62,10 @@ class PaymentActivity : PaymentActivityBase() {
         binding.amountInput.doAfterTextChanged { viewModel.onAmountChanged(it?.toString().orEmpty()) }
         binding.amountInput.setOnFocusChangeListener { _, hasFocus -> viewModel.onAmountFocusChanged(hasFocus) }
         binding.secondaryButton.setOnClickListener { viewModel.onRecommendedAmountClicked() }
-        binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.onSaveOrReplaceCheckedChanged(isChecked) }
+        binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.onSaveOrReplaceCheckedChanged(isChecked)
+            viewModel.onSaveCardToggled(isChecked)
+        }
         binding.paymentMethodView.setListeners({ viewModel.selectManualCard() }, { viewModel.onEditFavouriteCardClicked() })
         binding.secondPaymentMethodView.setListeners({ viewModel.selectAutoCard() }, { viewModel.onEditCardClicked() })
         binding.primaryButton.setOnClickListener { onPayClicked() }

@@ -498,7 +498,7 @@ class PaymentViewModel(
         val isSavingNewCard = cardFormState is CardFormState.NewCardForm && saveOrReplaceChecked
 
         payButtonState = payButtonState.copy(
-            enabled = amountValidator.isValid() && (hasSelectedCard || isSavingNewCard),
+            enabled = amountValidator.isSatisfied() && (hasSelectedCard || isSavingNewCard),
         )
     }
 

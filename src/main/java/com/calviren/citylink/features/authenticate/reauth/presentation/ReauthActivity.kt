@@ -175,8 +175,14 @@ class ReauthActivity : ReauthHiltActivity() {
         private const val EXTRA_LEGACY_FLOW = "legacy_flow"
         private const val EXTRA_TRANSIENT_ERROR = "transient_error"
 
-        fun createIntent(context: Context, deviceAuthEnabled: Boolean = true): Intent =
+        /**
+         * legacyFlow is the returning-user sign-in (after a sign-out): the view model then signs in
+         * through SignInInteractor.signIn2, which restores the session (LOGGED_IN).
+         */
+        @JvmOverloads
+        fun createIntent(context: Context, legacyFlow: Boolean = false, deviceAuthEnabled: Boolean = true): Intent =
             Intent(context, ReauthActivity::class.java)
+                .putExtra(EXTRA_LEGACY_FLOW, legacyFlow)
                 .putExtra(EXTRA_DEVICE_AUTH_ENABLED, deviceAuthEnabled)
 
         fun getIntent(context: Context, onSuccessPendingIntent: PendingIntent?): Intent =
