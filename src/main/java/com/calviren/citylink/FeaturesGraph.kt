@@ -132,6 +132,21 @@ internal class FeaturesGraph(private val root: SignupReceiptPresenter) {
 
     val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         TagReceiptViewModel::class.java to { _ -> TagReceiptViewModel(root.resourceProvider, OrderTagAnalytics(root.analyticsTracker)) },
+        com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryViewModel::class.java to { _ ->
+            com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryViewModel(
+                root.profileManager, root.appConfigManager, root.resourceProvider, analytics.AnalyticsService(root.resourceProvider, root.analyticsTracker),
+                OrderTagAnalytics(root.analyticsTracker), root.paymentGraph.paymentAnalytics, root.errorMessageMapper,
+                app.tags.availability.OrderProcessor(
+                    root.profileManager, root.tabsGraph.etagRepository,
+                    payment.PaymentProcessor(
+                        root.profileManager, root.paymentGraph.paymentGateway,
+                        app.payment.creditcard.PaymentMethodSaver(root.profileManager, root.accountBalanceInitializer), root.paymentGraph.topUpPaymentManager
+                    ),
+                    OrderTagAnalytics(root.analyticsTracker)
+                ),
+                com.calviren.citylink.features.tags.presentation.ordersummary.OrderFormMapper(root.resourceProvider)
+            )
+        },
         EditNameViewModel::class.java to { _ ->
             EditNameViewModel(
                 root.profileManager, root.resourceProvider, root.screenTracker, root.errorMessageMapper, root.appConfigManager,

@@ -158,4 +158,47 @@ public final class FeatureScreens {
         return null;
     }
 
+
+    /**
+     * Signs in (HomeTabs.homeSignedIn), opens the Account tab from the bottom navigation, taps its tags button
+     * (shown and enabled) and returns the tag screen the app starts, once it lists the account's tag.
+     */
+    public static Activity tagScreen() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(com.calviren.citylink.presentation.home.HomeActivity.Tab.MORE);
+        androidx.fragment.app.Fragment account = HomeTabs.select(home, com.calviren.citylink.presentation.home.HomeActivity.Tab.ACCOUNT, R.string.iv_my_account);
+        View tags = account.requireView().findViewById(R.id.action_button);
+        if (!tags.isShown() || !tags.isEnabled()) {
+            throw new AssertionError("The Account tab's tags button is not shown and enabled");
+        }
+        pauseBeforeTap();
+        tags.performClick();
+        Activity screen = HomeTabs.follow(5_000);
+        if (screen == null || !waitForAnyTextContaining(screen, "0412345678", 10_000)) {
+            throw new AssertionError("The tag screen did not list the tag: " + (screen == null ? "no screen" : allTexts(screen)));
+        }
+        return screen;
+    }
+
+    /** Taps the clickable Compose node of the activity whose text is the label; false if there is none. */
+    public static boolean tapCompose(Activity activity, String label) {
+        return HomeTabs.tapCompose(activity, label);
+    }
+
+    /** Taps the clickable Compose node under the view (a dialog's window, say) whose text is the label; false if there is none. */
+    public static boolean tapCompose(View root, String label) {
+        return HomeTabs.tapCompose(root, label);
+    }
+
+    /** Follows the screens the app starts until none is started for a while; returns the last one (null if none). */
+    public static Activity follow(long millis) throws Exception {
+        return HomeTabs.follow(millis);
+    }
+
+    /** Taps the view if a user could: it is shown and enabled. */
+    public static void tap(View view) {
+        if (view == null || !view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("Not shown and enabled: " + view);
+        }
+        view.performClick();
+    }
 }

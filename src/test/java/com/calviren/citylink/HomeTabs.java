@@ -95,6 +95,20 @@ final class HomeTabs {
         return false;
     }
 
+    /** Taps the clickable Compose node under the view (a dialog's window, say) whose (merged) text is the label; false if there is none. */
+    static boolean tapCompose(View rootView, String label) {
+        for (ViewRootForTest root : AuthScreens.composeRoots(rootView, new java.util.ArrayList<>())) {
+            SemanticsNode item = find(root.getSemanticsOwner().getRootSemanticsNode(), label);
+            if (item != null) {
+                @SuppressWarnings("unchecked")
+                AccessibilityAction<Function0<Boolean>> click =
+                        (AccessibilityAction<Function0<Boolean>>) item.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                return click.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper for about the given time, letting background calls (the local back end) post their results. */
     static void settle(long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;

@@ -1,55 +1,54 @@
 package com.calviren.citylink.features;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
+import android.app.Dialog;
 
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.R;
+import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity;
-import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeActivity;
+import com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivity;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 78: ordering a tag holder starts from the account's tags at the service; picking the tag opens the order summary for it. */
+/**
+ * Job 78: on the tag screen the user orders from the order sheet; the app picks the account's one tag type and opens
+ * the order summary for a tag holder, whose place-order button sends the order to the service and opens the receipt.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTagJobTest extends BackEndJobTest {
     @Test
-    public void pickingTheTagOpensItsOrderSummary() throws Exception {
-        Activity screen = FeatureScreens.startSignedIn(SelectTagTypeActivity.Companion.createIntent(FeatureScreens.context()));
-        AtomicReference<Intent> next = new AtomicReference<>();
-        assertTrue(FeatureScreens.texts(screen).toString(), FeatureScreens.idleUntil(() -> {
-            Intent started = FeatureScreens.nextStarted();
-            if (started != null) {
-                next.set(started);
-                return true;
-            }
-            return FeatureScreens.texts(screen).stream().anyMatch(text -> text.contains("0412345678"));
-        }, 10_000));
+    public void placedOrderReachesTheServiceAndTheReceipt() throws Exception {
+        Activity tags = FeatureScreens.tagScreen();
+        FeatureScreens.pauseBeforeTap();
+        FeatureScreens.tap(tags.findViewById(ResourceIds.banner_action_button));
+        FeatureScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5_000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(FeatureScreens.tapCompose(sheet.getWindow().getDecorView(), tags.getString(R.string.tagOrderFirstOption)));
 
-        if (next.get() == null) {
-            View tag = FeatureScreens.viewWithTextContaining(screen, "0412345678");
-            while (!tag.isClickable() && tag.getParent() instanceof View) {
-                tag = (View) tag.getParent();
-            }
-            tag.performClick();
-            FeatureScreens.idleUntil(() -> {
-                next.set(FeatureScreens.nextStarted());
-                return next.get() != null;
-            }, 10_000);
-        }
+        Activity summary = FeatureScreens.follow(5_000);
+        assertTrue(String.valueOf(summary), summary instanceof OrderSummaryActivity);
+        assertTrue(FeatureScreens.texts(summary).toString(), FeatureScreens.waitForText(summary, summary.getString(R.string.tagHolderTitle), 5_000));
+        assertNotNull("the account's mailing address", FeatureScreens.viewWithTextContaining(summary, "1 Example Street"));
+        List<Map<String, Object>> holderOrders = server.vehiclesAndTags().account("A1000001").holderOrders;
+        assertEquals("nothing is ordered before the order is placed", 0, holderOrders.size());
+        FeatureScreens.idleUntil(() -> summary.findViewById(R.id.orderSummaryPlaceOrder).isEnabled(), 5_000);
+        FeatureScreens.tap(summary.findViewById(R.id.orderSummaryPlaceOrder));
 
-        assertEquals(OrderSummaryActivity.class.getName(), next.get().getComponent().getClassName());
-        assertTrue(next.get().hasExtra("EXTRA_ORDER"));
-        // Nothing is ordered until the summary is confirmed: the service holds the one tag and no holder order.
-        assertEquals(1, server.vehiclesAndTags().account("A1000001").tags.size());
-        assertEquals(0, server.vehiclesAndTags().account("A1000001").holderOrders.size());
+        Activity receipt = FeatureScreens.follow(8_000);
+        assertTrue(String.valueOf(receipt), receipt instanceof TagReceiptActivity);
+        assertEquals(1, holderOrders.size());
+        assertNotNull(FeatureScreens.texts(receipt).toString(), FeatureScreens.viewWithTextContaining(receipt, "Receipt reference number R"));
     }
 }

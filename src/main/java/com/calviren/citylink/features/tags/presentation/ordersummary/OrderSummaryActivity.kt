@@ -3,6 +3,16 @@ package com.calviren.citylink.features.tags.presentation.ordersummary
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import app.binding.TextPairBinding
+import com.calviren.citylink.R
+import com.calviren.citylink.features.tags.presentation.ordersummary.model.ViewState
+import com.calviren.lib.linktcore.presentation.widget.FullScreenErrorView
+import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView
 import androidx.activity.viewModels
 import com.calviren.citylink.features.payment.presentation.PciDataExpirationHandler
 import com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivity
@@ -37,7 +47,11 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.order_summary_screen)
+        setSupportActionBar(findViewById<Toolbar>(R.id.orderSummaryToolbar))
+        supportActionBar?.setTitle(R.string.order_summary_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        findViewById<View>(R.id.orderSummaryPlaceOrder).setOnClickListener { viewModel.placeOrder() }
 
         val order = requireNotNull(intent.getParcelableExtra<Order>(EXTRA_ORDER)) { "Order must be provided" }
         viewModel.setOrder(order)
@@ -71,6 +85,86 @@ class OrderSummaryActivity : Hilt_OrderSummaryActivity() {
         viewModel.prompt.observe(this) { messagingComponent.showMessage(it) }
         viewModel.infoEvent.observe(this) { messagingComponent.showMessage(it) }
         viewModel.screenEvent.observe(this) { handleScreenEvent(it) }
+        viewModel.viewState.observe(this) { render(it) }
+        viewModel.mailingAddressText.observe(this) { findViewById<TextView>(R.id.orderSummaryMailingAddress).text = it }
+        viewModel.paymentOptions.observe(this) { renderPaymentOptions(it) }
+        viewModel.paymentSelectionMessage.observe(this) {
+            findViewById<TextView>(R.id.orderSummaryPaymentMessage).apply { isVisible = true; setText(it) }
+        }
+        viewModel.loadingState.observe(this) { findViewById<View>(R.id.orderSummaryLoading).isVisible = it.showLoading }
+    }
+
+    private fun render(state: ViewState) {
+        val content = findViewById<View>(R.id.orderSummaryContent)
+        val error = findViewById<FullScreenErrorView>(R.id.orderSummaryError)
+        content.isVisible = state is ViewState.OrderForm
+        error.isVisible = state !is ViewState.OrderForm
+        when (state) {
+            is ViewState.OrderForm -> {
+                val items = findViewById<LinearLayout>(R.id.orderSummaryItems)
+                items.removeAllViews()
+                state.nonReturnFeeItem?.let { addItem(items, it) }
+                if (state.showOrderItem) addItem(items, state.orderItem)
+                findViewById<TextView>(R.id.orderSummaryItemsCaption).apply { isVisible = state.showItemsCaption; text = state.itemsCaption }
+                findViewById<TextView>(R.id.orderSummaryVehicle).apply {
+                    isVisible = state.nominatedVehicle != null
+                    text = state.nominatedVehicle?.vehicleAgreement?.vehicle?.registration?.number
+                }
+                findViewById<TextView>(R.id.orderSummaryDelivery).text = state.estimatedDeliveryDate
+                findViewById<View>(R.id.orderSummaryMailingSection).isVisible = state.showMailingAddressSection
+                findViewById<View>(R.id.orderSummaryPaymentSection).isVisible = state.showPaymentDetailsSection
+                findViewById<TextView>(R.id.orderSummaryFooter).text = state.orderSummaryFooter
+                findViewById<TextView>(R.id.orderSummaryTotal).text = state.orderTotal
+                findViewById<TextView>(R.id.orderSummaryTotalSubLabel).apply { isVisible = state.orderTotalSubLabel != null; text = state.orderTotalSubLabel }
+                findViewById<View>(R.id.orderSummaryPlaceOrder).isEnabled = state.placeOrderButtonEnabled
+            }
+            is ViewState.FullScreenError -> {
+                error.iconResource = state.icon
+                error.title = state.title
+                error.message = state.message
+                error.primaryActionLabel = null
+                error.secondaryActionLabel = getString(state.retryLabel)
+                error.setOnSecondaryActionClicked { state.onRetry() }
+            }
+            is ViewState.TerminalFullScreenError -> {
+                error.iconResource = state.icon
+                error.title = state.title
+                error.message = state.message
+                error.secondaryActionLabel = null
+                error.primaryActionLabel = getString(state.actionLabel)
+                error.setOnPrimaryActionClicked { state.onAction() }
+            }
+        }
+    }
+
+    private fun addItem(items: LinearLayout, item: ViewState.OrderForm.OrderItem) {
+        TextPairBinding.inflate(layoutInflater, items, true).apply {
+            firstText.text = item.type
+            secondText.text = item.amount
+        }
+        TextPairBinding.inflate(layoutInflater, items, true).firstText.text = item.description
+    }
+
+    /** The saved cards the order can be paid with: tapping the auto-pay card or the saved card selects it. */
+    private fun renderPaymentOptions(options: OrderSummaryViewModel.PaymentOptions) {
+        findViewById<PaymentMethodView>(R.id.orderSummaryAutoPayCard).apply {
+            isVisible = options.autoPayCard != null
+            options.autoPayCard?.let { card ->
+                bindViewState(card.cardData)
+                isEnabled = card.selectable
+                isChecked = card.isSelected
+                setOnPaymentViewClicked { viewModel.deselectCards() }
+            }
+        }
+        findViewById<PaymentMethodView>(R.id.orderSummarySavedCard).apply {
+            isVisible = options.savedCard != null
+            options.savedCard?.let { card ->
+                bindViewState(card.cardData)
+                isEnabled = card.selectable
+                isChecked = card.isSelected
+                setOnPaymentViewClicked { viewModel.onCardReplaceToggled() }
+            }
+        }
     }
 
     private fun handleScreenEvent(event: OrderSummaryViewModel.ScreenEvent) {
