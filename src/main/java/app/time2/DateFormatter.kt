@@ -104,13 +104,17 @@ object DateFormatter {
     fun toEpochMillis(date: LocalDate): Long =
         date.atStartOfDay(MelbourneClock.INSTANCE.timeZone.toZoneId()).toInstant().toEpochMilli()
 
-    /** The day of date at midnight in the Melbourne zone, so dates on the same day give equal calendars. */
-    fun toCalendar(date: Date): Calendar = Calendar.getInstance(MelbourneClock.INSTANCE.timeZone, locale).apply {
-        time = date
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
+    /**
+     * The month of date (its month in the Melbourne zone) as CurrentMonthProvider gives the current month: midnight on
+     * the first, in the default zone and locale. Dates of the same month give equal calendars, equal to that month's.
+     */
+    fun toCalendar(date: Date): Calendar {
+        val melbourne = Calendar.getInstance(MelbourneClock.INSTANCE.timeZone, locale).apply { time = date }
+        return Calendar.getInstance().apply {
+            clear()
+            set(Calendar.YEAR, melbourne.get(Calendar.YEAR))
+            set(Calendar.MONTH, melbourne.get(Calendar.MONTH))
+        }
     }
 
     /** ISO-8601 instant, e.g. 2024-01-31T13:00:00Z. */

@@ -40,8 +40,10 @@ public class HistoryTabJobTest extends BackEndJobTest {
                 home.getString(R.string.history_fetch_tab_statements)), titles);
         Fragment summary = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
         assertTrue(String.valueOf(summary), summary instanceof SummaryFragment);
-        // Job 60: the summary lists the account's spending, read from the transactions the history service returned.
+        // Job 60: the summary lists the account's spending, read from the transactions the history service returned:
+        // December's month shows the amount of its trip.
         androidx.recyclerview.widget.RecyclerView months = summary.requireView().findViewById(R.id.recyclerSummary);
         assertTrue("the spending summary is not shown", months.isShown() && months.getAdapter().getItemCount() > 0);
+        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("$6.42"));
     }
 }

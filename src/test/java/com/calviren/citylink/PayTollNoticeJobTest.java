@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity;
 import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel;
 import com.calviren.lib.core.domain.model.belterix.BelteRix;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +67,38 @@ public class PayTollNoticeJobTest extends BackEndJobTest {
         assertEquals(2, ((PayBelteRixViewModel.SearchViewState.Results) state.getSearchViewState()).getResults().getTollNotices().size());
         assertEquals("T10000001", notice.getInvoiceId());
         assertEquals(0, new java.math.BigDecimal("21.40").compareTo(notice.getItemAmount()));
+    }
+
+    /** Job 53: a notice number the back end does not know leads to the no-notice-found page. */
+    @Test
+    public void unknownNoticeNumberShowsNoNoticeFound() throws Exception {
+        Activity onboarding = AppStart.launch();
+        onboarding.findViewById(ResourceIds.pagerThirdButton).performClick();
+        Activity screen = Screens.follow(onboarding);
+        // The city rows name their cities.
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains(screen.getString(R.string.compatible_roads_region_vic)));
+
+        View vic = screen.findViewById(R.id.itemVic);
+        assertTrue(vic.isShown() && vic.isEnabled());
+        vic.performClick();
+        Screens.settle(500);
+        screen.findViewById(R.id.btnNext).performClick();
+        Screens.settle(1_000);
+        View numberTab = ((TabLayout) screen.findViewById(R.id.payBelteRixTabs)).getTabAt(1).view;
+        assertTrue(numberTab.isShown() && numberTab.isEnabled());
+        numberTab.performClick();
+        Screens.settle(500);
+        List<View> numberPages = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), ResourceIds.belteRixNumber, numberPages);
+        for (View numberPage : numberPages) {
+            ((TextView) numberPage).setText("T99999999");
+        }
+        Screens.settle(500);
+        View search = screen.findViewById(R.id.btnSearch);
+        assertTrue(search.isShown() && search.isEnabled());
+        search.performClick();
+        Screens.settle(3_000);
+
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains(screen.getString(R.string.toll_status_no_notice_found)));
     }
 }

@@ -29,7 +29,9 @@ public class TransactionsJobTest extends BackEndJobTest {
         assertEquals(TransactionsFragment.class, page.getClass());
         List<Map<String, String>> searches = server.history().account("A1000001").searches;
         assertFalse("no transaction search reached the history service", searches.isEmpty());
-        // The list reads them back from the (encrypted) trips database: the newest, 10 Dec 2026, heads it.
-        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("10 Dec 2026"));
+        // The list reads them back from the (encrypted) trips database, by month: the newest, the trip of 10 Dec 2026, heads it.
+        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("Thu 10 Dec - 7:12pm"));
+        // The back end's top-up of 20 Nov is listed too.
+        assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("Top up"));
     }
 }

@@ -4,6 +4,7 @@
 // found by notice (invoice) number or by plate, and an account's unpaid notices. Payments of notices
 // (PaymentsApi) settle them here.
 //   GET /nat/v1/tollNotices?enforcementSystem=&invoiceNumber=|lpn=&state=&plateType=  ApiBelteRixSearchResults
+//                                           (its invoices list empty when no notice matches)
 //   GET /nat/v1/accounts/{accountId}/snat   [ApiOutstandingNoticesForEnforcementSystem] for the account's plates
 //   PUT /nat/v1/accounts/{accountId}/snat   dismisses them (the account is no longer shown them)
 // The notices are seeded from the "tollNotices" list of demo-store.json.
@@ -115,9 +116,7 @@ public final class TollNoticeApi {
                 return Http.Response.error(400, "BAD_REQUEST", "invoiceNumber or lpn is required");
             }
         }
-        if (found.isEmpty()) {
-            return Http.Response.error(404, "NO_RESULTS_FOUND", "No toll notices found");
-        }
+        // No notice found is an empty list: the app's search turns that into its "no notices found" answer.
         Map<String, Object> results = new LinkedHashMap<>();
         results.put("invoices", found);
         results.put("relatedInvoices", invoiceNumber != null && "true".equals(request.query.get("includeVehicleInvoices")) ? related : null);

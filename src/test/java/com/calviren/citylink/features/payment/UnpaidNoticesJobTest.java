@@ -1,16 +1,25 @@
 package com.calviren.citylink.features.payment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ixdania.BelteRixRepository;
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
+import com.calviren.citylink.R;
 import com.calviren.citylink.ResourceIds;
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixActivity;
+import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel;
 import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesActivity;
 import com.calviren.lib.core.domain.model.belterix.OutstandingNotices;
 import com.calviren.lib.linktdomain.model.Profile;
+import com.calviren.citylink.presentation.home.HomeActivity;
 import gateway.AccountGateway;
 
 import org.junit.Test;
@@ -19,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 56: the account's unpaid toll notices, as the balance tab opens them: the vehicle with notices is listed, and
- * clearing them dismisses them at the back end.
+ * clearing them dismisses them at the back end; choosing the vehicle searches its notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidNoticesJobTest extends BackEndJobTest {
@@ -40,5 +49,33 @@ public class UnpaidNoticesJobTest extends BackEndJobTest {
         PaymentScreens.confirmPrompt();
         assertTrue("the notices are dismissed", FeatureScreens.idleUntil(() -> server.tollNotices().dismissed("A1000001"), 10_000));
         assertTrue(FeatureScreens.idleUntil(screen::isFinishing, 5_000));
+    }
+
+    @Test
+    public void choosingAPlateSearchesItsNotices() throws Exception {
+        FeatureScreens.installProviders();
+        Activity home = FeatureScreens.startSignedIn(HomeActivity.Companion.createIntent(FeatureScreens.context(), HomeActivity.Tab.BALANCE, null));
+        FeatureScreens.idleUntil(() -> !PaymentScreens.shown(home.getWindow().getDecorView(), R.id.natDebtCard, new java.util.ArrayList<>()).isEmpty(), 10_000);
+        View viewNotices = ((ViewGroup) PaymentScreens.first(home, R.id.natDebtCard).findViewById(R.id.CONTAINER_ACTIONS)).getChildAt(0);
+        assertTrue(viewNotices.isShown() && viewNotices.isEnabled());
+        while (FeatureScreens.nextStarted() != null) {
+            // Screens the balance tab started before the tap.
+        }
+        viewNotices.performClick();
+        Activity unpaid = PaymentScreens.next(5_000);
+        assertTrue(FeatureScreens.waitForText(unpaid, "DEMO01", 10_000));
+
+        View plate = FeatureScreens.viewWithText(unpaid, "DEMO01");
+        View row = (View) plate.getParent();
+        assertTrue(row.isShown() && row.isEnabled());
+        FeatureScreens.pauseBeforeTap();
+        row.performClick();
+        Activity payToll = PaymentScreens.next(5_000);
+        assertEquals(PayBelteRixActivity.class, payToll.getClass());
+        // The plate's search runs at once: the results page shows, with the back end's notice for the plate.
+        assertTrue(FeatureScreens.texts(payToll).toString(), FeatureScreens.waitForText(payToll, payToll.getString(R.string.toll_status_heading), 10_000));
+        PayBelteRixViewModel.SearchViewState found =
+                new ViewModelProvider((androidx.activity.ComponentActivity) payToll).get(PayBelteRixViewModel.class).createRestorableState().getSearchViewState();
+        assertEquals("T10000003", ((PayBelteRixViewModel.SearchViewState.Results) found).getResults().getTollNotices().get(0).getInvoiceId());
     }
 }

@@ -16,6 +16,8 @@ import com.calviren.citylink.features.belterix.presentation.payment.BelteRixPaym
 import com.calviren.citylink.features.belterix.presentation.search.BelteRixSearchFragment
 import com.calviren.citylink.features.belterix.presentation.results.BelteRixResultsFragment
 import com.calviren.citylink.features.belterix.presentation.selectcity.SelectCityFragment
+import com.calviren.lib.core.domain.model.State
+import com.calviren.lib.core.domain.model.VehicleRegistration
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import resources.ResourceProvider
@@ -62,7 +64,14 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
                 @Suppress("DEPRECATION")
                 savedInstanceState?.getParcelable(KEY_RESTORABLE_STATE)
             }
-        viewModel.initialise(null, null, null, intent.getBooleanExtra(EXTRA_PAYMENT_COMPLETED, false), restorableState)
+        // A city (and a plate to search) given by the caller skips the city list.
+        viewModel.initialise(
+            intent.getSerializableExtra(EXTRA_STATE) as State?,
+            intent.getParcelableExtra(EXTRA_VEHICLE_REGISTRATION),
+            null,
+            intent.getBooleanExtra(EXTRA_PAYMENT_COMPLETED, false),
+            restorableState
+        )
 
         // Back steps from the results to the search, from the search to the city list, then out.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -108,7 +117,8 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
             is PayBelteRixViewModel.ViewState.Searching -> showPage(BelteRixResultsFragment())
             else -> Unit
         }
-        tabLayout?.visibility = if (currentPage() is BelteRixSearchFragment) View.VISIBLE else View.GONE
+        // The page is committed after this, so the tabs follow the state: shown with the search page only.
+        tabLayout?.visibility = if (state is PayBelteRixViewModel.ViewState.Search) View.VISIBLE else View.GONE
     }
 
     private fun navigate(event: PayBelteRixViewModel.Navigation) {
@@ -149,9 +159,17 @@ class PayBelteRixActivity : PayBelteRixBaseActivity() {
     companion object {
         private const val KEY_RESTORABLE_STATE = "restorable state"
         private const val EXTRA_PAYMENT_COMPLETED = "payment completed"
+        private const val EXTRA_STATE = "enforcement state"
+        private const val EXTRA_VEHICLE_REGISTRATION = "vehicle registration"
         private const val PAYMENT_REQUEST_CODE = 555
 
         fun createIntent(context: Context): Intent = Intent(context, PayBelteRixActivity::class.java)
+
+        /** Opens the search of the city; with a plate, searches it straight away. */
+        fun createIntent(context: Context, state: State, vehicleRegistration: VehicleRegistration?): Intent =
+            createIntent(context)
+                .putExtra(EXTRA_STATE, state)
+                .putExtra(EXTRA_VEHICLE_REGISTRATION, vehicleRegistration)
 
         fun getIntent(context: Context): Intent = createIntent(context)
 

@@ -162,7 +162,10 @@ class UnpaidNoticesActivity : HiltUnpaidNoticesActivity() {
             UnpaidNoticesViewModel.UiEvent.OpenAppStore -> openUrl(this, "market://details?id=$packageName")
             is UnpaidNoticesViewModel.UiEvent.ShowLinkInCustomTab -> openUrl(this, event.url)
             is UnpaidNoticesViewModel.UiEvent.ShowLinkInExternalBrowser -> openInBrowser(this, event.uri.toString())
-            is UnpaidNoticesViewModel.UiEvent.PayTollRoute -> startActivity(PayBelteRixActivity.createIntent(this))
+            is UnpaidNoticesViewModel.UiEvent.PayTollRoute.PreselectCity ->
+                startActivity(PayBelteRixActivity.createIntent(this, event.enforcementState, null))
+            is UnpaidNoticesViewModel.UiEvent.PayTollRoute.SearchImmediately ->
+                startActivity(PayBelteRixActivity.createIntent(this, event.enforcementState, event.vehicleRegistration))
         }
     }
 
