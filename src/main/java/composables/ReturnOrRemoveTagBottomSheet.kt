@@ -48,7 +48,7 @@ fun ReturnOrRemoveTagBottomSheet(viewModel: TagManagementViewModel) {
                     append(stringResource(R.string.returnTagsInstructionsStart))
                     append(" ")
                     withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                        append(stringResource(R.string.returnTagsInstructionsHighlight))
+                        append(stringResource(R.string.returnTagsInstructionsHighlight, 1))
                     }
                     append(" ")
                     append(stringResource(R.string.returnTagsInstructionsEnd))

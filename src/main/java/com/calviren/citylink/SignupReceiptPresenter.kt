@@ -104,6 +104,8 @@ import com.calviren.citylink.features.vehicles.presentation.SelectVehicleTypeInj
 import com.calviren.citylink.features.vehicles.presentation.StateSelectionFragment
 import com.calviren.citylink.features.vehicles.presentation.VehicleBackDatingFragment
 import com.calviren.citylink.features.vehicles.presentation.VehicleDatesFragment
+import com.calviren.citylink.features.vehicles.presentation.VehicleDatesFragment2
+import com.calviren.citylink.features.vehicles.presentation.VehicleDatesFragmentInjector
 import com.calviren.citylink.features.vehicles.presentation.VehicleDetailsFragmentInjector
 import com.calviren.citylink.features.vehicles.presentation.VehicleEndDatingFragment
 import com.calviren.citylink.features.vehicles.presentation.VehicleFragmentInjector
@@ -1297,7 +1299,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         ArticlesInjector, ArticlesInjectorFragment, BankAccountFormFragmentInjector, BaseFragmentInjector, CardSurchargeDialogInjector,
         CategoriesInjector, ConfirmationInjector, DialogFragmentInjector, EditAddressFragmentInjector, EnterVehicleDetailsInjector,
         LPNInjector, SelectVehicleTypeInjector, SignupAddressesFragmentComponent, SummaryViewBinder, VehicleDetailsFragmentInjector,
-        VehicleFragmentInjector, ViewModelInjector, TripDetailsFragmentInjector, SecondaryFragmentInjector,
+        VehicleFragmentInjector, ViewModelInjector, TripDetailsFragmentInjector, SecondaryFragmentInjector, VehicleDatesFragmentInjector,
         AccountInjector, AccountLockedInjector, CardDetailsFragmentInjector, HealthCheckDetailsListener,
         HistoryFragmentInjector, RewardsComponent, StatementsInjector,
         TransactionsComponent, VerifyMultipleAccountsFragmentInjector, RecoverUsernameDialogFragmentInjector, SearchInjector,
@@ -1423,6 +1425,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         override fun inject(vehicleBackDatingFragment: VehicleBackDatingFragment) {}
 
         override fun inject(vehicleDatesFragment: VehicleDatesFragment) {}
+
+        override fun inject(vehicleDatesFragment2: VehicleDatesFragment2) {}
 
         override fun injectViewModel(stateSelectionFragment: StateSelectionFragment) {}
 

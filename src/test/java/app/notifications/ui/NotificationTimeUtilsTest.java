@@ -26,15 +26,15 @@ public class NotificationTimeUtilsTest {
 
     @Test
     public void ageIsCountedInMinutesUpToAnHourThenInHoursUpToADay() {
-        assertEquals("Minutes ago", shownFor(60, TimeUnit.MINUTES));
-        assertEquals("Hours ago", shownFor(61, TimeUnit.MINUTES));
-        assertEquals("Hours ago", shownFor(24, TimeUnit.HOURS));
+        assertEquals("Minutes ago: 60", shownFor(60, TimeUnit.MINUTES));
+        assertEquals("Hours ago: 1", shownFor(61, TimeUnit.MINUTES));
+        assertEquals("Hours ago: 24", shownFor(24, TimeUnit.HOURS));
     }
 
     @Test
     public void ageIsCountedInDaysUpToAWeek() {
-        assertEquals("Days ago", shownFor(25, TimeUnit.HOURS));
-        assertEquals("Days ago", shownFor(7, TimeUnit.DAYS));
+        assertEquals("Days ago: 1", shownFor(25, TimeUnit.HOURS));
+        assertEquals("Days ago: 7", shownFor(7, TimeUnit.DAYS));
     }
 
     @Test

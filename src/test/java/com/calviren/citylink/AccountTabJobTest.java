@@ -17,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 67: the signed-in user opens the Account tab; it shows the account, the customer's details and vehicles from the back end. */
+/**
+ * Job 67: the signed-in user opens the Account tab; it shows the account, the customer's details (with their values) and
+ * vehicles from the back end, and tapping the vehicles card opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabJobTest extends BackEndJobTest {
     @Test
@@ -33,5 +36,17 @@ public class AccountTabJobTest extends BackEndJobTest {
         assertEquals(home.getString(R.string.account_number_format, "A1000001"), ((TextView) header.findViewById(R.id.details_header_text)).getText().toString());
         assertNotNull("the address is shown", Screens.withText(view, "1 Example Street, Melbourne VIC 3000"));
         assertNotNull("the vehicle is listed", Screens.withText(view, "ABC123"));
+        assertNotNull(AppStart.texts(home).toString(), Screens.withText(view, "Email: demo@example.com"));
+        assertNotNull(AppStart.texts(home).toString(), Screens.withText(view, "Mobile number: 0400000000"));
+        assertNotNull(AppStart.texts(home).toString(), Screens.withText(view, "Account type: Prepaid"));
+        assertNotNull(AppStart.texts(home).toString(), Screens.withText(view, "Vehicle make model class: Toyota Corolla, Car"));
+
+        View vehiclesCard = view.findViewById(R.id.info_card);
+        assertTrue(vehiclesCard.isShown() && vehiclesCard.isEnabled());
+        vehiclesCard.performClick();
+        Screens.settle(1_000);
+
+        assertEquals("the vehicles card opens", View.VISIBLE, vehiclesCard.findViewById(R.id.cardDetails).getVisibility());
+        assertEquals(View.GONE, vehiclesCard.findViewById(R.id.cardSummary).getVisibility());
     }
 }

@@ -27,7 +27,7 @@ public class ReportProblemJobTest extends BackEndJobTest {
         Activity onboarding = AppStart.launch();
         Activity screen = Screens.start(ReportProblemActivity.Companion.createIntent(onboarding, Tenant.LINKT_VIC));
         Screens.settle(1_000);
-        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Report problem title"));
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Report problem title: there"));
 
         RecyclerView problems = screen.findViewById(app.helpcentre.IdRes.detailItemsList);
         problems.measure(0, 0);

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackEndServer;
 
 /**
- * Job 66: redeem a campaign coupon: the screen shows the coupon's code in groups of four, and its value line (the
- * value's text resource is a placeholder that names itself, so the amount itself is not printed).
+ * Job 66: redeem a campaign coupon: the screen shows the coupon's code in groups of four, and its value line with the
+ * coupon's value in whole dollars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCouponJobTest {
@@ -41,12 +41,12 @@ public class RedeemCouponJobTest {
     @Test
     public void showsTheCouponCodeAndValue() throws Exception {
         Intent intent = new Intent(FeatureScreens.context(), RedeemActivity.class)
-                .putExtra("barcode_id", "9300123456").putExtra("coupon_value", 10.0d);
+                .putExtra("barcode_id", "9300123456").putExtra("coupon_value", 7.5d);
         Activity screen = FeatureScreens.start(intent).get();
         FeatureScreens.idleUntil(() -> false, 500);
 
         List<String> texts = FeatureScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("9300 1234 56"));
-        assertTrue(texts.toString(), texts.contains("Redeem coupon value"));
+        assertTrue(texts.toString(), texts.contains("Redeem coupon value: 7"));
     }
 }

@@ -424,7 +424,7 @@ class CreateVehicleActivity : CreateVehicleActivityHiltBase() {
             return when (FormPage.values()[position]) {
                 FormPage.SELECT_STATE -> StateSelectionFragment()
                 FormPage.ENTER_VEHICLE_DETAILS -> VehicleDetailsFragment.newInstance(isLegacy)
-                FormPage.ENTER_DATES -> VehicleDatesFragment()
+                FormPage.ENTER_DATES -> VehicleDatesFragment2()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.calviren.citylink.features.vehicles.presentation;
 
-import domain.VehicleDatesMessage;
+import app.vehicles.domain.PastTravelRoadsSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -14,13 +14,13 @@ final class MessageFunction extends FunctionReferenceImpl implements Function1 {
         super(1, obj, VehicleDatesFragment2.class, "showMessage", "showMessage(Lcom/calviren/citylink/features/vehicles/domain/VehicleDatesMessage;)V", 0);
     }
 
-    public final void invokeMessage(VehicleDatesMessage vehicleDatesMessage) {
+    public final void invokeMessage(PastTravelRoadsSheet vehicleDatesMessage) {
         VehicleDatesFragment2.dispatchMessage((VehicleDatesFragment2) this.receiver, vehicleDatesMessage);
     }
 
     @Override
     public Object invoke(Object vehicleDatesMessage) {
-        invokeMessage((VehicleDatesMessage) vehicleDatesMessage);
+        invokeMessage((PastTravelRoadsSheet) vehicleDatesMessage);
         return Unit.INSTANCE;
     }
 }

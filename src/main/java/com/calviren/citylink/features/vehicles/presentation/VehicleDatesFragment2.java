@@ -26,13 +26,13 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.binding.BannerBinding;
-import databinding.CardFormBinding;
+import app.binding.CardFormBinding2;
 import app.binding.EditFormBinding;
 import app.binding.ScrollSummaryBinding;
 import app.messaging.MessageDialogsKt;
-import domain.VehicleDatesMessage;
-import extensions.LiveDataExtensionsKt;
-import ui2.ViewExtensionsKt;
+import app.vehicles.domain.PastTravelRoadsSheet;
+import ui2.LiveDataKt;
+import ui2.ViewExtensions;
 import ui2.VisibilityKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,7 +48,7 @@ import app.ui3.ModalBottomSheet;
  * from VehicleDatesViewModel. This class binds views and shows dialogs, and keeps the open sheet
  * and picker so they can be closed later.
  */
-public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
+public final class VehicleDatesFragment2 extends HiltVehicleDatesFragmentBase {
 
     private final Lazy vehicleDatesViewModelHolder;
 
@@ -71,7 +71,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
     private ScrollSummaryBinding pastTravelRoadBinding;
 
     /**
-     * One shared listener, so cancelling the past-travel sheet reports onDismissed to the view
+     * One shared listener, so cancelling the past-travel sheet reports onCancel to the view
      * model.
      */
     private final DialogInterface.OnCancelListener cancelListener = dialogInterface -> notifyDialogCancelled();
@@ -91,15 +91,15 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Set before load() so the shared view model is already in place when loading starts.
-        getVehicleDatesViewModel().setCreateVehicleViewModel(getCreateVehicleViewModel());
-        getVehicleDatesViewModel().load();
+        // Set before initialize() so the shared view model is already in place when loading starts.
+        getVehicleDatesViewModel().setSharedViewModel(getCreateVehicleViewModel());
+        getVehicleDatesViewModel().initialize();
         // Observers follow the view lifecycle, so they stop with the view and are added again when
         // the view is recreated.
-        LiveDataExtensionsKt.observe(getVehicleDatesViewModel().getViewState(), getViewLifecycleOwner(), new RenderStateFunction(this));
-        LiveDataExtensionsKt.observe(getVehicleDatesViewModel().getNavigationEvents(), getViewLifecycleOwner(), new NavigationEventFunction(this));
-        LiveDataExtensionsKt.observe(getVehicleDatesViewModel().getMessages(), getViewLifecycleOwner(), new MessageFunction(this));
-        getViewLifecycleOwner().getLifecycle().a(getVehicleDatesViewModel());
+        LiveDataKt.observe(getVehicleDatesViewModel().getViewState(), getViewLifecycleOwner(), new RenderStateFunction(this));
+        LiveDataKt.observe(getVehicleDatesViewModel().getNavigationEvents(), getViewLifecycleOwner(), new NavigationEventFunction(this));
+        LiveDataKt.observe(getVehicleDatesViewModel().getRoadsSheet(), getViewLifecycleOwner(), new MessageFunction(this));
+        getViewLifecycleOwner().getLifecycle().addObserver(getVehicleDatesViewModel());
 
     }
 
@@ -111,7 +111,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
         setUpStartDateListeners();
         setUpEndDateListeners();
 
-        this.binding.btnDone.setOnClickListener(new View.OnClickListener(){
+        this.binding.actionButton.setOnClickListener(new View.OnClickListener(){
             private long lastClickTime;
 
             @Override
@@ -161,7 +161,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
     // region PRIVATE
 
     private void notifyDialogCancelled() {
-        getVehicleDatesViewModel().onDismissed();
+        getVehicleDatesViewModel().onCancel();
     }
 
     /**
@@ -173,9 +173,9 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
         bindEndDate(state);
 
         BannerBinding b = this.binding;
-        b.bannerView.setTitle(state.getTitle());
-        b.bannerView.setDescription(state.getDescription());
-        b.btnDone.setEnabled(state.isContinueEnabled());
+        b.bannerView.setTitle(state.getBannerTitle());
+        b.bannerView.setDescription(state.getBannerMessage());
+        b.actionButton.setEnabled(state.isDoneEnabled());
     }
 
     private void bindStartDate(VehicleDatesViewModel.ViewState state) {
@@ -183,20 +183,20 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
 
         EditFormBinding startDateLayout = b.includedFooter;
 
-        startDateLayout.switchCoverPastTravel.setChecked(state.isCoverPastTravel());
-        startDateLayout.editStartDate.setText(state.getStartDateText());
-        startDateLayout.editStartTime.setText(state.getStartTimeText());
+        startDateLayout.enableSwitch.setChecked(state.getCoverPastTravelChecked());
+        startDateLayout.firstInput.setText(state.getStartDateStr());
+        startDateLayout.secondInput.setText(state.getStartTimeStr());
     }
 
     private void bindEndDate(VehicleDatesViewModel.ViewState state) {
         BannerBinding b = binding;
 
-        CardFormBinding endDateLayout = b.includedHeader;
+        CardFormBinding2 endDateLayout = b.includedHeader;
 
-        // secondSection shows only in compact mode, and the label and helper text switch with it.
-        endDateLayout.secondSection.setVisibility(VisibilityKt.toVisibility(state.isCompact()));
+        // secondSection shows only where the end date switch is offered; the label and helper text follow it.
+        endDateLayout.secondSection.setVisibility(VisibilityKt.toVisibility(state.getShowSetEndTimeSwitch()));
 
-        if (state.isCompact()) {
+        if (state.getShowSetEndTimeSwitch()) {
             endDateLayout.label.setText(getText(StringResourceIds.endDateLabelCompact));
             endDateLayout.helperText.setText(getText(StringResourceIds.endDateHelperCompact));
         } else {
@@ -204,40 +204,40 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
             endDateLayout.helperText.setText(getText(StringResourceIds.endDateHelper));
         }
 
-        endDateLayout.switchSetEndDate.setChecked(state.isEndDateEnabled());
+        endDateLayout.rememberSwitch.setChecked(state.getSetEndDateTimeEnabled());
 
         // firstSection is hidden while the end date is off, but its date and time text is still
         // updated.
-        endDateLayout.firstSection.setVisibility(VisibilityKt.toVisibility(state.isEndDateEnabled()));
-        endDateLayout.editEndDate.setText(state.getEndDateText());
-        endDateLayout.editEndTime.setText(state.getEndTimeText());
+        endDateLayout.firstSection.setVisibility(VisibilityKt.toVisibility(state.getSetEndDateTimeEnabled()));
+        endDateLayout.emailInput.setText(state.getEndDateStr());
+        endDateLayout.passwordInput.setText(state.getEndTimeStr());
 
-        // The footer needs both the end date enabled and showFooter.
-        endDateLayout.footerText.setVisibility(VisibilityKt.toVisibility(state.isEndDateEnabled() && state.showFooter()));
+        // The footer needs both the end date enabled and showEndDateError.
+        endDateLayout.footerText.setVisibility(VisibilityKt.toVisibility(state.getSetEndDateTimeEnabled() && state.getShowEndDateError()));
     }
 
     private void setUpEndDateListeners() {
         BannerBinding b = binding;
 
-        CardFormBinding endDateLayout = b.includedHeader;
+        CardFormBinding2 endDateLayout = b.includedHeader;
 
-        CompoundButton endDateSwitch = endDateLayout.switchSetEndDate;
+        CompoundButton endDateSwitch = endDateLayout.rememberSwitch;
 
 
         // This listener does not check isPressed, so a changed value set by bindEndDate also
-        // reaches onEndDateSwitchChanged.
+        // reaches onSetEndTimeToggled.
         endDateSwitch.setOnCheckedChangeListener(new CheckedChangeFunctionAdapter(
                 new Function2<CompoundButton, Boolean, Unit>() {
                     @Override
                     public Unit invoke(CompoundButton button, Boolean checked) {
-                        getDatesViewModel(VehicleDatesFragment2.this).onEndDateSwitchChanged(checked);
+                        getDatesViewModel(VehicleDatesFragment2.this).onSetEndTimeToggled(checked);
                         return Unit.INSTANCE;
                     }
                 }
         )
         );
 
-        View endDateInput = endDateLayout.editEndDate;
+        View endDateInput = endDateLayout.emailInput;
 
         endDateInput.setOnClickListener(new ClickFunctionAdapter(
                 new Function1<View, Unit>() {
@@ -250,7 +250,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
         )
         );
 
-        View endTimeInput = endDateLayout.editEndTime;
+        View endTimeInput = endDateLayout.passwordInput;
 
         endTimeInput.setOnClickListener(
                 new ClickFunctionAdapter(
@@ -270,7 +270,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
 
         EditFormBinding startDateLayout = b.includedFooter;
 
-        CompoundButton coverPastTravelSwitch = startDateLayout.switchCoverPastTravel;
+        CompoundButton coverPastTravelSwitch = startDateLayout.enableSwitch;
 
         coverPastTravelSwitch.setOnCheckedChangeListener(
                 new CheckedChangeFunctionAdapter(
@@ -278,14 +278,14 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
                             @Override
                             public Unit invoke(CompoundButton button, Boolean checked) {
                                 // Only react to user presses, not to programmatic changes from render.
-                                if (button.isPressed()) getDatesViewModel(VehicleDatesFragment2.this).onCoverPastTravelChanged(checked);
+                                if (button.isPressed()) getDatesViewModel(VehicleDatesFragment2.this).onStartDateToggled(checked);
                                 return Unit.INSTANCE;
                             }
                         }
                 )
         );
 
-        View startDateInput = startDateLayout.editStartDate;
+        View startDateInput = startDateLayout.firstInput;
 
         startDateInput.setOnClickListener(
                 new ClickFunctionAdapter(
@@ -299,7 +299,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
                 )
         );
 
-        View startTimeInput = startDateLayout.editStartTime;
+        View startTimeInput = startDateLayout.secondInput;
 
         startTimeInput.setOnClickListener(
                 new ClickFunctionAdapter(
@@ -318,12 +318,12 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
      * Each call inflates a fresh binding and a new ModalBottomSheet. The message value decides
      * which of the two road layouts is visible.
      */
-    private void showPastTravelRoadsSheet(VehicleDatesMessage sheet) {
+    private void showPastTravelRoadsSheet(PastTravelRoadsSheet sheet) {
         this.pastTravelRoadBinding = ScrollSummaryBinding.inflate(getLayoutInflater());
 
         ScrollSummaryBinding b = this.pastTravelRoadBinding;
         
-        b.btnOk.setOnClickListener(new View.OnClickListener(){
+        b.actionButton.setOnClickListener(new View.OnClickListener(){
             private long lastClickTime;
 
             @Override
@@ -334,9 +334,9 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
                     return;
                 }
                 lastClickTime = elapsedRt;
-                getDatesViewModel(VehicleDatesFragment2.this).onPastTravelRoadsConfirmed();
+                getDatesViewModel(VehicleDatesFragment2.this).onOkGotIt();
                 // Confirms first, then dismisses. dismiss does not fire cancelListener, so
-                // onDismissed is not reported as well.
+                // onCancel is not reported as well.
                 Dialog dialog = getPastTravelRoadDialog(VehicleDatesFragment2.this);
                 if (dialog != null) {
                     dialog.dismiss();
@@ -350,18 +350,18 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
         // Any other message value leaves both layouts as inflated.
         switch (sheet) {
             case PAST_TRAVEL_ROADS_BOTTOM_SHEET:
-                LinearLayout pastTravelRoads = b.layoutPastTravelRoads;
-                ViewExtensionsKt.show(pastTravelRoads);
+                LinearLayout pastTravelRoads = b.detailsLayout;
+                ViewExtensions.show(pastTravelRoads);
 
-                LinearLayout accessAccount = b.layoutPastTravelRoadsAccessAccount;
-                ViewExtensionsKt.hide(accessAccount);
+                LinearLayout accessAccount = b.totalsLayout;
+                ViewExtensions.hide(accessAccount);
                 break;
             case PAST_TRAVEL_ROADS_BOTTOM_SHEET_ACCESS_ACCOUNT:
-                pastTravelRoads = b.layoutPastTravelRoads;
-                ViewExtensionsKt.hide(pastTravelRoads);
+                pastTravelRoads = b.detailsLayout;
+                ViewExtensions.hide(pastTravelRoads);
 
-                accessAccount = b.layoutPastTravelRoadsAccessAccount;
-                ViewExtensionsKt.show(accessAccount);
+                accessAccount = b.totalsLayout;
+                ViewExtensions.show(accessAccount);
                 break;
         }
 
@@ -396,12 +396,12 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
             pickerDialog.dismiss();
         }
 
-        if (navigationEvent instanceof VehicleDatesViewModel.NavigationEvent.ShowDatePickerEvent) {
+        if (navigationEvent instanceof VehicleDatesViewModel.NavigationEvent.SelectDate) {
             FragmentActivity activity = requireActivity();
-            VehicleDatesViewModel.NavigationEvent.ShowDatePickerEvent datePicker = (VehicleDatesViewModel.NavigationEvent.ShowDatePickerEvent) navigationEvent;
-            Calendar selectedDate = datePicker.getSelectedDate();
-            long minDate = datePicker.getMinDate().getTimeInMillis();
-            Calendar maxCalendar = datePicker.getMaxDate();
+            VehicleDatesViewModel.NavigationEvent.SelectDate datePicker = (VehicleDatesViewModel.NavigationEvent.SelectDate) navigationEvent;
+            Calendar selectedDate = datePicker.getPreselectedDate();
+            long minDate = datePicker.getStartLimit().getTimeInMillis();
+            Calendar maxCalendar = datePicker.getEndLimit();
             // maxMillis is null when the event carries no max date.
             Long maxMillis = maxCalendar != null ? maxCalendar.getTimeInMillis() : null;
             // The callbacks capture this event, so a result goes to the handlers of the event that
@@ -414,10 +414,10 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
             };
             // The device default zone is read each time a picker is shown.
             TimeZone zone = TimeZone.getDefault();
-            this.pickerDialog = MessageDialogsKt.showDatePickerDialog(activity, listener, listener3, minDate, maxMillis, selectedDate, zone);
-        } else if (navigationEvent instanceof VehicleDatesViewModel.NavigationEvent.ShowTimePickerEvent) {
+            this.pickerDialog = MessageDialogsKt.showDatePicker(activity, listener, listener3, minDate, maxMillis, selectedDate, zone);
+        } else if (navigationEvent instanceof VehicleDatesViewModel.NavigationEvent.SelectTime) {
             FragmentActivity activity = requireActivity();
-            Calendar initialTime = ((VehicleDatesViewModel.NavigationEvent.ShowTimePickerEvent) navigationEvent).getInitialTime();
+            Calendar initialTime = ((VehicleDatesViewModel.NavigationEvent.SelectTime) navigationEvent).getPreselectedTime();
             TimePickerDialog.OnTimeSetListener listener = (view, hourOfDay, minute) -> {
                 onTimePicked(navigationEvent, view, hourOfDay, minute);
             };
@@ -425,7 +425,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
                 onTimePickerCancelled(navigationEvent, dialog, which);
             };
             TimeZone zone = TimeZone.getDefault();
-            this.pickerDialog = MessageDialogsKt.showTimePickerDialog(activity, listener, listener2, initialTime, zone);
+            this.pickerDialog = MessageDialogsKt.showTimePicker(activity, listener, listener2, initialTime, zone);
         }
     }
 
@@ -434,11 +434,11 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
      * as DatePicker reports it (January is 0) and is passed on unchanged.
      */
     private static final void onDatePicked(VehicleDatesViewModel.NavigationEvent navigationEvent, DatePicker view, int year, int month, int dayOfMonth) {
-        ((VehicleDatesViewModel.NavigationEvent.ShowDatePickerEvent) navigationEvent).getOnDateSelected().onDateSet(year, month, dayOfMonth);
+        ((VehicleDatesViewModel.NavigationEvent.SelectDate) navigationEvent).getOnNewDateSelected().invoke(year, month, dayOfMonth);
     }
 
     private static final void onDatePickerCancelled(VehicleDatesViewModel.NavigationEvent navigationEvent, DialogInterface dialog, int which) {
-        ((VehicleDatesViewModel.NavigationEvent.ShowDatePickerEvent) navigationEvent).getOnCancelled().invoke();
+        ((VehicleDatesViewModel.NavigationEvent.SelectDate) navigationEvent).getOnSelectionCancelled().invoke();
     }
 
     /**
@@ -446,11 +446,11 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
      * 0–23 as TimePickerDialog reports it.
      */
     private static final void onTimePicked(VehicleDatesViewModel.NavigationEvent navigationEvent, TimePicker view, int hourOfDay, int minute) {
-        ((VehicleDatesViewModel.NavigationEvent.ShowTimePickerEvent) navigationEvent).getOnTimeSelected().invoke(hourOfDay, minute);
+        ((VehicleDatesViewModel.NavigationEvent.SelectTime) navigationEvent).getOnNewTimeSelected().invoke(hourOfDay, minute);
     }
 
     private static final void onTimePickerCancelled(VehicleDatesViewModel.NavigationEvent navigationEvent, DialogInterface dialog, int which) {
-        ((VehicleDatesViewModel.NavigationEvent.ShowTimePickerEvent) navigationEvent).getOnCancelled().invoke();
+        ((VehicleDatesViewModel.NavigationEvent.SelectTime) navigationEvent).getOnSelectionCancelled().invoke();
     }
 
     // end region
@@ -475,7 +475,7 @@ public final class VehicleDatesFragment2 extends Hilt_VehicleDatesFragment {
         $this.renderState(viewState);
     }
 
-    public static final void dispatchMessage(VehicleDatesFragment2 $this, VehicleDatesMessage sheet) {
+    public static final void dispatchMessage(VehicleDatesFragment2 $this, PastTravelRoadsSheet sheet) {
         $this.showPastTravelRoadsSheet(sheet);
     }
 
