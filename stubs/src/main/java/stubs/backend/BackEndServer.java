@@ -17,6 +17,7 @@
 //   PaymentsApi           /payment/v1/accounts/{accountId}/methods, topup; surcharges/{tenant}; tollNotice
 //   HelpCentreApi         GET /bin/faq (help-centre FAQs), /suggest.json, /search.html (help-centre search)
 //   ChatApi               POST /chat/v1/start-session
+//   ChatParticipantApi    POST /participant/connection, /participant/message; the chat's websocket (own port)
 // plannedOutage(message) answers every call but the remote config with 419 ERR_PLANNED_OUTAGE.
 // The customers and accounts are those of DemoStore (seeded from demo-store.json). Any other path
 // gets 404 with a JSON error body. Start alone with: java -cp <stubs jar> stubs.backend.BackEndServer 18080
@@ -90,6 +91,7 @@ public final class BackEndServer {
     private final TollNoticeApi tollNotices = new TollNoticeApi(store, auth);
     private final PaymentsApi payments = new PaymentsApi(store, auth, tollNotices);
     private final ChatApi chat = new ChatApi(auth);
+    private final ChatParticipantApi chatParticipant = new ChatParticipantApi(chat);
     /** The planned-outage message while the services are down for maintenance, else null. */
     private volatile String plannedOutage;
     private HttpServer server;
@@ -116,11 +118,17 @@ public final class BackEndServer {
         userManagement.payments = payments;
         helpCentre.register(this);
         chat.register(this);
+        chatParticipant.register(this);
     }
 
     /** The live-chat sessions opened. */
     public ChatApi chat() {
         return chat;
+    }
+
+    /** The chat provider's participant service: the sessions' conversations. */
+    public ChatParticipantApi chatParticipant() {
+        return chatParticipant;
     }
 
     /** Takes the services down for a planned outage (message) or back up (null): every call but the remote config answers 419. */
@@ -152,6 +160,7 @@ public final class BackEndServer {
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();
+            chatParticipant.stop();
             server = null;
             executor = null;
         }

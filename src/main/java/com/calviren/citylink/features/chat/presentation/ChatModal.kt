@@ -158,7 +158,7 @@ fun ChatScreen(
                         val list = currentUiState.messages
                         // Follow new messages unless the user is scrolling
                         LaunchedEffect(list) {
-                            if (!listState.isScrollInProgress) {
+                            if (!listState.isScrollInProgress && list.isNotEmpty()) {
                                 listState.animateScrollToItem(list.lastIndex)
                             }
                         }
