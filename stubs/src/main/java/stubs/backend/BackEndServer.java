@@ -18,6 +18,7 @@
 //   HelpCentreApi         GET /bin/faq (help-centre FAQs), /suggest.json, /search.html (help-centre search)
 //   ChatApi               POST /chat/v1/start-session
 //   EventLogApi           POST /v1/events (the client event log)
+//   ChatParticipantApi    POST /participant/connection, /participant/message; the chat's websocket (own port)
 // plannedOutage(message) answers every call but the remote config with 419 ERR_PLANNED_OUTAGE.
 // The customers and accounts are those of DemoStore (seeded from demo-store.json). Any other path
 // gets 404 with a JSON error body. Start alone with: java -cp <stubs jar> stubs.backend.BackEndServer 18080
@@ -92,6 +93,7 @@ public final class BackEndServer {
     private final PaymentsApi payments = new PaymentsApi(store, auth, tollNotices);
     private final ChatApi chat = new ChatApi(auth);
     private final EventLogApi eventLog = new EventLogApi();
+    private final ChatParticipantApi chatParticipant = new ChatParticipantApi(chat);
     /** The planned-outage message while the services are down for maintenance, else null. */
     private volatile String plannedOutage;
     private HttpServer server;
@@ -119,6 +121,7 @@ public final class BackEndServer {
         helpCentre.register(this);
         chat.register(this);
         eventLog.register(this);
+        chatParticipant.register(this);
     }
 
     /** The live-chat sessions opened. */
@@ -129,6 +132,11 @@ public final class BackEndServer {
     /** The client events the app has reported. */
     public EventLogApi eventLog() {
         return eventLog;
+    }
+
+    /** The chat provider's participant service: the sessions' conversations. */
+    public ChatParticipantApi chatParticipant() {
+        return chatParticipant;
     }
 
     /** Takes the services down for a planned outage (message) or back up (null): every call but the remote config answers 419. */
@@ -160,6 +168,7 @@ public final class BackEndServer {
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();
+            chatParticipant.stop();
             server = null;
             executor = null;
         }
