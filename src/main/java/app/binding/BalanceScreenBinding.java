@@ -195,7 +195,7 @@ public final class BalanceScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.balanceActionButton;
+      id = ResourceIds.balanceHelpButton;
       ExtendedFloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;

@@ -3271,6 +3271,8 @@ public final class ResourceIds {
     public static final int balanceFooter = R.id.balanceFooter;
     public static final int balanceHeader = R.id.balanceHeader;
     public static final int balanceHelpFab = R.id.balanceHelpFab;
+    /** The balance screen's help button (the Top-up button of its balance summary is balanceActionButton). */
+    public static final int balanceHelpButton = R.id.balanceHelpButton;
     public static final int balanceNoteText = R.id.balanceNoteText;
     public static final int balanceRefreshLayout = R.id.balanceRefreshLayout;
     public static final int balanceScrollView = R.id.balanceScrollView;

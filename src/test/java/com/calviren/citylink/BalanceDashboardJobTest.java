@@ -14,6 +14,7 @@ import com.calviren.citylink.presentation.balance.BalanceFragment2;
 import com.calviren.citylink.presentation.balance.NotificationBadgeFragment;
 import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.notifications.NotificationCentreActivityLegacy;
+import com.calviren.lib.helpcentre.presentation.HelpCentreActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -21,13 +22,17 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 41 and 43: the signed-in customer's balance tab shows the account's balance, its unpaid-notice alert and the auto-pay
  * card from the back end (the last-trip card is for postpaid accounts; the demo account is prepaid); its
- * notification bell shows the unread count, and tapping it opens the notification centre and marks the history read.
+ * notification bell shows the unread count, and tapping it opens the notification centre and marks the history read;
+ * its help button (a view of its own, not the balance card's Top-up button) opens the help centre (whose city spinner
+ * needs the device's spinner behaviour, DeviceSpinner: with Robolectric's own it reselects its city without end).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = com.calviren.citylink.features.help.DeviceSpinner.class)
 public class BalanceDashboardJobTest extends BackEndJobTest {
     @Test
     public void balanceTabShowsBalanceAlertAndAutoPay() throws Exception {
@@ -61,5 +66,22 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
         for (Map<String, Object> notification : server.notifications().account("A1000001").history) {
             assertEquals(notification.toString(), Boolean.TRUE, notification.get("read"));
         }
+    }
+
+    @Test
+    public void helpButtonOpensTheHelpCentre() throws Exception {
+        Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.BALANCE);
+        HomeTabs.settle(2_000);
+        android.view.View topUp = home.findViewById(R.id.balanceActionButton);
+        assertTrue("the Top-up button: " + topUp, topUp instanceof com.google.android.material.button.MaterialButton
+                && !(topUp instanceof com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton));
+
+        android.view.View help = home.findViewById(R.id.balanceHelpButton);
+        assertTrue(help.isShown() && help.isEnabled());
+        help.performClick();
+        Activity centre = HomeTabs.follow(5_000);
+
+        assertEquals(HelpCentreActivity.class, centre.getClass());
+        assertTrue(FeatureScreens.texts(centre).toString(), FeatureScreens.texts(centre).contains("Melbourne"));
     }
 }

@@ -2,6 +2,7 @@ package com.calviren.citylink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 61: the signed-in user opens the statements of the History tab, sees them listed and opens one. */
+/**
+ * Jobs 61 and 89: the signed-in user opens the statements of the History tab, sees them listed and opens one: the
+ * PDF viewer shows the statement the back end serves (Robolectric has no PdfRenderer, so its pages stay unrendered
+ * here and the file the viewer shows is read).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
 public class StatementsJobTest extends BackEndJobTest {
@@ -41,9 +46,15 @@ public class StatementsJobTest extends BackEndJobTest {
         HomeTabs.settle(1_000);
 
         assertEquals(List.of("D2026113001"), server.history().account("A1000001").downloads);
-        // The viewer's page rendering (PdfRenderer) needs JVM access Robolectric lacks here, so the started screen is read.
         android.content.Intent viewer = org.robolectric.Shadows.shadowOf(page.requireActivity().getApplication()).getNextStartedActivity();
         assertNotNull("the statement was not opened", viewer);
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        android.app.Activity pdf = Screens.start(viewer);
+        HomeTabs.settle(1_000);
+        assertTrue(FeatureScreens.texts(pdf).toString(), FeatureScreens.texts(pdf).contains("30 Nov 2026"));
+        assertTrue(pdf.findViewById(R.id.pdf_view).isShown());
+        String shown = new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(viewer.getStringExtra("file path")).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(shown, shown.startsWith("%PDF-") && shown.contains("(Statement D2026113001 "));
     }
 }

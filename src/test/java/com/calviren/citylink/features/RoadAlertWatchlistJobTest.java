@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 83: setting up road alerts: the watchlist lists the back end's toll roads; the user turns one road on, goes on
- * to the alert times and completes; the account's road-alert preference is saved with that road.
+ * to the alert times (weekday mornings and evenings to start with), adds Saturday and completes; the account's
+ * road-alert preference is saved with that road and those times.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadAlertWatchlistJobTest extends BackEndJobTest {
@@ -38,9 +39,9 @@ public class RoadAlertWatchlistJobTest extends BackEndJobTest {
         Activity watchlist = FeatureScreens.start(NotificationWatchlistActivity.Companion.newIntent(FeatureScreens.context(), true)).get();
         assertTrue(FeatureScreens.texts(watchlist).toString(), FeatureScreens.waitForText(watchlist, "Western Link", 10_000));
         List<CompoundButton> switches = switches(watchlist.getWindow().getDecorView(), new ArrayList<>());
-        switches.get(0).performClick();
+        tap(switches.get(0));
         FeatureScreens.idleUntil(() -> false, 500);
-        watchlist.findViewById(com.calviren.citylink.R.id.action_button).performClick();
+        tap(watchlist.findViewById(com.calviren.citylink.R.id.action_button));
 
         Intent next = null;
         long deadline = System.currentTimeMillis() + 5_000;
@@ -52,7 +53,9 @@ public class RoadAlertWatchlistJobTest extends BackEndJobTest {
         assertEquals(NotificationDayTimeSelectionActivity.class.getName(), next.getComponent().getClassName());
         Activity times = FeatureScreens.start(next).get();
         FeatureScreens.idleUntil(() -> false, 1_000);
-        times.findViewById(com.calviren.citylink.R.id.first_button).performClick();
+        tap(times.findViewById(com.calviren.citylink.R.id.fourth_button));  // Saturday
+        FeatureScreens.idleUntil(() -> false, 500);
+        tap(times.findViewById(com.calviren.citylink.R.id.first_button));   // Complete
         assertTrue("the alert times were not saved", FeatureScreens.idleUntil(times::isFinishing, 10_000));
 
         Map<String, Object> road = null;
@@ -62,6 +65,15 @@ public class RoadAlertWatchlistJobTest extends BackEndJobTest {
             }
         }
         assertTrue(String.valueOf(road), String.valueOf(road).contains("VIC-WL"));
+        assertTrue(String.valueOf(road), String.valueOf(road).contains("saturday={presets=[MORNING, EVENING]}"));
+        assertTrue(String.valueOf(road), String.valueOf(road).contains("monday={presets=[MORNING, EVENING]}"));
+    }
+
+    /** Taps the view as a user can: only while it is shown and enabled. */
+    private static void tap(android.view.View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("not enabled", view.isEnabled());
+        view.performClick();
     }
 
     private static List<CompoundButton> switches(android.view.View view, List<CompoundButton> out) {

@@ -1,6 +1,7 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer.PDFView), not served by any registry.
 // A real view: load() renders every page of the file with android.graphics.pdf.PdfRenderer, at the
-// view's width, into a vertical list of images that scrolls.
+// view's width, into a vertical list of images that scrolls; a file it cannot render leaves it without pages
+// (logged), as the library's load error does when no onError listener is set.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -50,8 +51,10 @@ public class PDFView extends ScrollView {
                     pages.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
-        } catch (IOException | RuntimeException e) {
-            throw new IllegalStateException("Cannot render PDF " + file, e);
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // As the library does with a document it cannot load (its onError listener, else a log line): the view
+            // stays without pages. Robolectric ends here: it has no PdfRenderer (pdfium) for the JVM.
+            android.util.Log.e("PDFView", "Cannot render PDF " + file, e);
         }
     }
 
