@@ -83,16 +83,7 @@ final class HomeTabs {
 
     /** Taps the clickable Compose node of the activity whose (merged) text is the label; false if there is none. */
     static boolean tapCompose(Activity activity, String label) {
-        for (ViewRootForTest root : AuthScreens.composeRoots(activity.getWindow().getDecorView(), new java.util.ArrayList<>())) {
-            SemanticsNode item = find(root.getSemanticsOwner().getRootSemanticsNode(), label);
-            if (item != null) {
-                @SuppressWarnings("unchecked")
-                AccessibilityAction<Function0<Boolean>> click =
-                        (AccessibilityAction<Function0<Boolean>>) item.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                return click.getAction().invoke();
-            }
-        }
-        return false;
+        return tapCompose(activity.getWindow().getDecorView(), label);
     }
 
     /** Taps the clickable Compose node under the view (a dialog's window, say) whose (merged) text is the label; false if there is none. */

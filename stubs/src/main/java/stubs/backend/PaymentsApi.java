@@ -239,8 +239,15 @@ public final class PaymentsApi {
         synchronized (this) {
             reference = record("TOP_UP", account.id(), amount);
         }
-        Map<String, Object> receipt = new LinkedHashMap<>();
+        Map<String, Object> receipt = receipt(amount, surcharge, reference, payment.get("transactionID"));
         receipt.put("billingMethodReferenceId", method.get("paymentMethodId"));
+        receipt.put("isMethodStored", method.get("paymentMethodId") != null);
+        return Http.Response.json(200, receipt);
+    }
+
+    /** A payment's receipt: the amounts with the card surcharge, the reference and the interaction id. */
+    private static Map<String, Object> receipt(BigDecimal amount, BigDecimal surcharge, String reference, Object interactionId) {
+        Map<String, Object> receipt = new LinkedHashMap<>();
         receipt.put("surchargeAmount", surcharge);
         receipt.put("surchargePercentage", surcharge.signum() == 0 ? BigDecimal.ZERO : CREDIT_SURCHARGE_PERCENT);
         receipt.put("transactionDateTime", now());
@@ -248,9 +255,8 @@ public final class PaymentsApi {
         receipt.put("netAmount", amount.add(surcharge));
         receipt.put("referenceId", reference);
         receipt.put("receiptNumber", reference);
-        receipt.put("interactionId", payment.get("transactionID"));
-        receipt.put("isMethodStored", method.get("paymentMethodId") != null);
-        return Http.Response.json(200, receipt);
+        receipt.put("interactionId", interactionId);
+        return receipt;
     }
 
     /**
@@ -308,15 +314,7 @@ public final class PaymentsApi {
             reference = record("SIGN_UP", account.id(), amount);
         }
         BigDecimal surcharge = "CREDIT_CARD".equals(method.get("type")) ? surchargeOf(amount) : BigDecimal.ZERO;
-        Map<String, Object> receipt = new LinkedHashMap<>();
-        receipt.put("surchargeAmount", surcharge);
-        receipt.put("surchargePercentage", surcharge.signum() == 0 ? BigDecimal.ZERO : CREDIT_SURCHARGE_PERCENT);
-        receipt.put("transactionDateTime", now());
-        receipt.put("originalAmount", amount);
-        receipt.put("netAmount", amount.add(surcharge));
-        receipt.put("referenceId", reference);
-        receipt.put("receiptNumber", reference);
-        receipt.put("interactionId", body.get("interactionId"));
+        Map<String, Object> receipt = receipt(amount, surcharge, reference, body.get("interactionId"));
         // Whether the top-up's payment method was kept on the account (none sent: nothing to keep).
         receipt.put("isMethodStored", methodStored ? Boolean.TRUE : null);
         return Http.Response.json(200, receipt);
