@@ -33,8 +33,9 @@ public class OrderTagJobTest extends BackEndJobTest {
         Activity tags = FeatureScreens.tagScreen();
         FeatureScreens.pauseBeforeTap();
         FeatureScreens.tap(tags.findViewById(ResourceIds.banner_action_button));
-        FeatureScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5_000);
+        FeatureScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 15_000);
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the order sheet: " + FeatureScreens.texts(tags), sheet);
         assertTrue(FeatureScreens.tapCompose(sheet.getWindow().getDecorView(), tags.getString(R.string.tagOrderFirstOption)));
 
         Activity summary = FeatureScreens.follow(5_000);

@@ -45,7 +45,7 @@ public final class PaymentScreens {
         Intent[] next = new Intent[1];
         FeatureScreens.idleUntil(() -> (next[0] = FeatureScreens.nextStarted()) != null, millis);
         if (next[0] == null) {
-            throw new AssertionError("no screen was started");
+            throw new AssertionError("no screen was started; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         return FeatureScreens.start(next[0]).get();
     }

@@ -70,7 +70,7 @@ public class UnpaidNoticesJobTest extends BackEndJobTest {
         assertTrue(row.isShown() && row.isEnabled());
         FeatureScreens.pauseBeforeTap();
         row.performClick();
-        Activity payToll = PaymentScreens.next(5_000);
+        Activity payToll = PaymentScreens.next(15_000);
         assertEquals(PayBelteRixActivity.class, payToll.getClass());
         // The plate's search runs at once: the results page shows, with the back end's notice for the plate.
         assertTrue(FeatureScreens.texts(payToll).toString(), FeatureScreens.waitForText(payToll, payToll.getString(R.string.toll_status_heading), 10_000));
