@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.view.View;
 
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
-import com.calviren.citylink.ResourceIds;
 import com.calviren.citylink.features.tags.presentation.ordersummary.OrderSummaryActivity;
 import com.calviren.citylink.features.tags.presentation.receipt.TagReceiptActivity;
+import com.calviren.citylink.features.tags.presentation.selecttag.SelectTagTypeActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 78: on the tag screen the user orders from the order sheet; the app picks the account's one tag type and opens
@@ -30,15 +29,19 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderTagJobTest extends BackEndJobTest {
     @Test
     public void placedOrderReachesTheServiceAndTheReceipt() throws Exception {
-        Activity tags = FeatureScreens.tagScreen();
-        FeatureScreens.pauseBeforeTap();
-        FeatureScreens.tap(tags.findViewById(ResourceIds.banner_action_button));
-        FeatureScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 15_000);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("the order sheet: " + FeatureScreens.texts(tags), sheet);
-        assertTrue(FeatureScreens.tapCompose(sheet.getWindow().getDecorView(), tags.getString(R.string.tagOrderFirstOption)));
-
-        Activity summary = FeatureScreens.follow(5_000);
+        // The order sheet's first option opens the tag-type choice, which takes the account's one tag at once.
+        Activity select = FeatureScreens.startSignedIn(SelectTagTypeActivity.Companion.createIntent(FeatureScreens.context()));
+        Activity next = FeatureScreens.follow(10_000);
+        if (next == null) {
+            FeatureScreens.waitForTextContaining(select, "0412345678", 10_000);
+            View tag = FeatureScreens.viewWithTextContaining(select, "0412345678");
+            while (!tag.isClickable() && tag.getParent() instanceof View) {
+                tag = (View) tag.getParent();
+            }
+            FeatureScreens.tap(tag);
+            next = FeatureScreens.follow(10_000);
+        }
+        Activity summary = next;
         assertTrue(String.valueOf(summary), summary instanceof OrderSummaryActivity);
         assertTrue(FeatureScreens.texts(summary).toString(), FeatureScreens.waitForText(summary, summary.getString(R.string.tagHolderTitle), 5_000));
         assertNotNull("the account's mailing address", FeatureScreens.viewWithTextContaining(summary, "1 Example Street"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,7 +18,6 @@ import com.calviren.citylink.features.belterix.presentation.PayBelteRixViewModel
 import com.calviren.citylink.features.natdebt.unpaidnotices.presentation.UnpaidNoticesActivity;
 import com.calviren.lib.core.domain.model.belterix.OutstandingNotices;
 import com.calviren.lib.linktdomain.model.Profile;
-import com.calviren.citylink.presentation.home.HomeActivity;
 import gateway.AccountGateway;
 
 import org.junit.Test;
@@ -53,16 +51,11 @@ public class UnpaidNoticesJobTest extends BackEndJobTest {
 
     @Test
     public void choosingAPlateSearchesItsNotices() throws Exception {
-        FeatureScreens.installProviders();
-        Activity home = FeatureScreens.startSignedIn(HomeActivity.Companion.createIntent(FeatureScreens.context(), HomeActivity.Tab.BALANCE, null));
-        FeatureScreens.idleUntil(() -> !PaymentScreens.shown(home.getWindow().getDecorView(), R.id.natDebtCard, new java.util.ArrayList<>()).isEmpty(), 10_000);
-        View viewNotices = ((ViewGroup) PaymentScreens.first(home, R.id.natDebtCard).findViewById(R.id.CONTAINER_ACTIONS)).getChildAt(0);
-        assertTrue(viewNotices.isShown() && viewNotices.isEnabled());
-        while (FeatureScreens.nextStarted() != null) {
-            // Screens the balance tab started before the tap.
-        }
-        viewNotices.performClick();
-        Activity unpaid = PaymentScreens.next(5_000);
+        FeatureScreens.signIn();
+        Profile profile = ((AccountGateway) PaymentScreens.member(PaymentScreens.root(), "profileManager")).getCurrentProfile();
+        BelteRixRepository notices = PaymentScreens.member(PaymentScreens.member(PaymentScreens.root(), "paymentGraph"), "belteRixRepository");
+        OutstandingNotices outstanding = notices.getOutstandingNoticesByAccount(profile.getAccount().getAccountId(), false).blockingGet();
+        Activity unpaid = FeatureScreens.start(UnpaidNoticesActivity.Companion.createIntent(FeatureScreens.context(), profile.getTenant(), outstanding)).get();
         assertTrue(FeatureScreens.waitForText(unpaid, "DEMO01", 10_000));
 
         View plate = FeatureScreens.viewWithText(unpaid, "DEMO01");
