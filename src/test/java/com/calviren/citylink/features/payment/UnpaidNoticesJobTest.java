@@ -32,12 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UnpaidNoticesJobTest extends BackEndJobTest {
     @Test
     public void listsTheVehicleAndClearsTheNotices() throws Exception {
-        FeatureScreens.signIn();
-        Profile profile = ((AccountGateway) PaymentScreens.member(PaymentScreens.root(), "profileManager")).getCurrentProfile();
-        BelteRixRepository notices = PaymentScreens.member(PaymentScreens.member(PaymentScreens.root(), "paymentGraph"), "belteRixRepository");
-        OutstandingNotices outstanding = notices.getOutstandingNoticesByAccount(profile.getAccount().getAccountId(), false).blockingGet();
-
-        Activity screen = FeatureScreens.start(UnpaidNoticesActivity.Companion.createIntent(FeatureScreens.context(), profile.getTenant(), outstanding)).get();
+        Activity screen = unpaidNotices();
         assertTrue("the vehicle with notices is listed: " + FeatureScreens.texts(screen),
                 FeatureScreens.waitForTextContaining(screen, "DEMO01", 10_000));
 
@@ -51,11 +46,7 @@ public class UnpaidNoticesJobTest extends BackEndJobTest {
 
     @Test
     public void choosingAPlateSearchesItsNotices() throws Exception {
-        FeatureScreens.signIn();
-        Profile profile = ((AccountGateway) PaymentScreens.member(PaymentScreens.root(), "profileManager")).getCurrentProfile();
-        BelteRixRepository notices = PaymentScreens.member(PaymentScreens.member(PaymentScreens.root(), "paymentGraph"), "belteRixRepository");
-        OutstandingNotices outstanding = notices.getOutstandingNoticesByAccount(profile.getAccount().getAccountId(), false).blockingGet();
-        Activity unpaid = FeatureScreens.start(UnpaidNoticesActivity.Companion.createIntent(FeatureScreens.context(), profile.getTenant(), outstanding)).get();
+        Activity unpaid = unpaidNotices();
         assertTrue(FeatureScreens.waitForText(unpaid, "DEMO01", 10_000));
 
         View plate = FeatureScreens.viewWithText(unpaid, "DEMO01");
@@ -70,5 +61,14 @@ public class UnpaidNoticesJobTest extends BackEndJobTest {
         PayBelteRixViewModel.SearchViewState found =
                 new ViewModelProvider((androidx.activity.ComponentActivity) payToll).get(PayBelteRixViewModel.class).createRestorableState().getSearchViewState();
         assertEquals("T10000003", ((PayBelteRixViewModel.SearchViewState.Results) found).getResults().getTollNotices().get(0).getInvoiceId());
+    }
+
+    /** Signs in and starts the unpaid-notice screen with the account's outstanding notices, as the balance tab does. */
+    private static Activity unpaidNotices() throws Exception {
+        FeatureScreens.signIn();
+        Profile profile = ((AccountGateway) PaymentScreens.member(PaymentScreens.root(), "profileManager")).getCurrentProfile();
+        BelteRixRepository notices = PaymentScreens.member(PaymentScreens.member(PaymentScreens.root(), "paymentGraph"), "belteRixRepository");
+        OutstandingNotices outstanding = notices.getOutstandingNoticesByAccount(profile.getAccount().getAccountId(), false).blockingGet();
+        return FeatureScreens.start(UnpaidNoticesActivity.Companion.createIntent(FeatureScreens.context(), profile.getTenant(), outstanding)).get();
     }
 }
