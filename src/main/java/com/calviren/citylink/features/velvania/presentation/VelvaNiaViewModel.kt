@@ -38,7 +38,10 @@ class VelvaNiaViewModel(
                     val outageStatus = checkIfOutageIsAvailableForFeatureUseCase.checkOutageAvailable(
                         featureKey = checkVelvaNiaParams.featureKey,
                         tenant = checkVelvaNiaParams.tenant,
-                        fetchLatest = checkVelvaNiaParams.isSilent,
+                        // The gate's fifth flag is the caller's legacy-account flag (LoginViewModel passes
+                        // result.legacy); an interactive check reads the latest status, not the cached one.
+                        legacyAllowed = checkVelvaNiaParams.isSilent,
+                        fetchLatest = checkVelvaNiaParams.isInteractive,
                     )
 
                     when (outageStatus) {
