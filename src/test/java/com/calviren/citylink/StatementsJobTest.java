@@ -23,8 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 61 and 89: the signed-in user opens the statements of the History tab, sees them listed and opens one: the
- * PDF viewer shows the statement the back end serves (Robolectric has no PdfRenderer, so its pages stay unrendered
- * here and the file the viewer shows is read).
+ * PDF viewer shows the page of the statement the back end serves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
@@ -53,6 +52,16 @@ public class StatementsJobTest extends BackEndJobTest {
         HomeTabs.settle(1_000);
         assertTrue(FeatureScreens.texts(pdf).toString(), FeatureScreens.texts(pdf).contains("30 Nov 2026"));
         assertTrue(pdf.findViewById(R.id.pdf_view).isShown());
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) pdf.findViewById(R.id.pdf_view)).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+        android.graphics.Bitmap shownPage = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        int dark = 0;
+        for (int y = 0; y < shownPage.getHeight(); y++) {
+            for (int x = 0; x < shownPage.getWidth(); x++) {
+                dark += android.graphics.Color.red(shownPage.getPixel(x, y)) < 128 ? 1 : 0;
+            }
+        }
+        assertTrue("the page shows no text", dark > 0);
         String shown = new String(java.nio.file.Files.readAllBytes(
                 new java.io.File(viewer.getStringExtra("file path")).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(shown, shown.startsWith("%PDF-") && shown.contains("(Statement D2026113001 "));

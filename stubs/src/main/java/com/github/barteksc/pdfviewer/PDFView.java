@@ -1,7 +1,8 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer.PDFView), not served by any registry.
 // A real view: load() renders every page of the file with android.graphics.pdf.PdfRenderer, at the
-// view's width, into a vertical list of images that scrolls; a file it cannot render leaves it without pages
-// (logged), as the library's load error does when no onError listener is set.
+// view's width, into a vertical list of images that scrolls. Where the host has no PdfRenderer (pdfium), as the
+// JVM under Robolectric, the pages are rendered with Apache PDFBox instead. A file it cannot render leaves it without
+// pages (logged), as the library's load error does when no onError listener is set.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -13,8 +14,12 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.ImageType;
 
 public class PDFView extends ScrollView {
     private final LinearLayout pages;
@@ -45,17 +50,38 @@ public class PDFView extends ScrollView {
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(getContext());
-                    image.setAdjustViewBounds(true);
-                    image.setImageBitmap(bitmap);
-                    pages.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    addPage(bitmap);
                 }
             }
         } catch (IOException | RuntimeException | LinkageError e) {
+            // No PdfRenderer (pdfium) on this host, as on the JVM under Robolectric: PDFBox renders the pages.
+            pages.removeAllViews();
+            renderWithPdfBox(file, width);
+        }
+    }
+
+    private void renderWithPdfBox(File file, int width) {
+        try (PDDocument document = Loader.loadPDF(file)) {
+            org.apache.pdfbox.rendering.PDFRenderer renderer = new org.apache.pdfbox.rendering.PDFRenderer(document);
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                float scale = width / document.getPage(i).getMediaBox().getWidth();
+                BufferedImage image = renderer.renderImage(i, scale, ImageType.RGB);
+                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+                addPage(Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888));
+            }
+        } catch (IOException | RuntimeException | LinkageError e) {
             // As the library does with a document it cannot load (its onError listener, else a log line): the view
-            // stays without pages. Robolectric ends here: it has no PdfRenderer (pdfium) for the JVM.
+            // stays without pages.
+            pages.removeAllViews();
             android.util.Log.e("PDFView", "Cannot render PDF " + file, e);
         }
+    }
+
+    private void addPage(Bitmap bitmap) {
+        ImageView image = new ImageView(getContext());
+        image.setAdjustViewBounds(true);
+        image.setImageBitmap(bitmap);
+        pages.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public class Configurator {
