@@ -61,6 +61,9 @@ public class AddVehicleJobTest extends BackEndJobTest {
         Activity adding = FeatureScreens.start(shadowOf(wizard).getNextStartedActivityForResult().intent).get();
         assertTrue(vehicles.toString(), FeatureScreens.idleUntil(() -> vehicles.size() == 2, 10_000));
         assertEquals("1AB2C", vehicles.get(1).get("lpn"));
+        // The receipt opens once the service's answer reaches the screen.
+        FeatureScreens.idleUntil(() -> VehicleReceiptActivity.class.getName().equals(
+                shadowOf(adding).peekNextStartedActivity().getComponent().getClassName()), 5_000);
         Intent next = shadowOf(adding).getNextStartedActivity();
         assertEquals(VehicleReceiptActivity.class.getName(), next.getComponent().getClassName());
         Activity receipt = FeatureScreens.start(next).get();
