@@ -13,6 +13,7 @@ import app.analytics2.AnalyticsTracker;
 import app.balance2.BalanceViewModel;
 
 import com.calviren.lib.linktdomain.model.Profile;
+import com.calviren.lib.linktdomain.model.Tenant;
 
 import kotlin.jvm.functions.Function1;
 
@@ -73,6 +74,7 @@ public final class SignInInteractor {
     }
 
     public final Single<Profile> signIn2(Completable authenticate, boolean rememberMe, boolean refresh) {
+        Tenant tenant = this.tenantProvider.getTenant();
         Completable completable2 = Completable.fromCallable(() -> clearSessionAndTenant(this)).andThen(authenticate);
         // The profile source goes first and the config second. ProfileConfigZipper casts its first
         // argument to Profile and its second to Config, so swapping them fails.
@@ -121,7 +123,7 @@ public final class SignInInteractor {
         }
         Function1 profileMapper = new ProfileMapper();
         Single result = withSideEffects.flatMap(p0 -> invokeAndCast(profileMapper, p0));
-        return result;
+        return result.doOnError(error -> this.tenantProvider.restoreTenant(tenant));
     }
 
     public static Single signIn2$default(SignInInteractor signInInteractor, Completable authenticate, boolean rememberMe, boolean refresh, int mask, Object marker) {

@@ -1,5 +1,7 @@
 package gateway;
 
+import com.calviren.lib.linktdomain.model.Tenant;
+
 /**
  * Adds session teardown on top of the tenant and username accessors.
  */
@@ -10,4 +12,7 @@ public interface SessionControl extends TenantSessionGateway {
     void logout();
 
     void expireSession();
+
+    /** Puts back the tenant that clearSession dropped (a sign-in that failed keeps the session it had). */
+    void restoreTenant(Tenant tenant);
 }

@@ -33,4 +33,6 @@ class SessionManager(
     override fun expireSession() {
         clearSession()
     }
+
+    override fun restoreTenant(tenant: Tenant?) = dataStore.setTenant(tenant)
 }

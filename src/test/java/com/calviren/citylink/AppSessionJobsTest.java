@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.auth2.AuthManager;
 import app.datastore.AppDataStore;
@@ -19,6 +20,7 @@ import app.rewards.usecases.MineTecComponent;
 import com.calviren.citylink.features.authenticate.login.presentation.LoginOnboardingActivity;
 import com.calviren.citylink.features.splash.presentation.SplashActivity;
 import com.calviren.citylink.features.survey.SurveyLauncherActivity;
+import com.calviren.citylink.presentation.home.HomeActivity;
 import com.calviren.citylink.presentation.start.StartupErrorActivity;
 import com.calviren.lib.linktdomain.model.AuthState;
 
@@ -141,6 +143,26 @@ public class AppSessionJobsTest {
         assertTrue(AppStart.texts(shown).toString(), AppStart.texts(shown).contains("Down for maintenance"));
         AuthManager auth = AuthScreens.rootMember("authManager");
         assertEquals("maintenance is no sign-out", AuthState.LOGGED_IN, auth.getAuthState());
+    }
+
+    /** Jobs 3/9: once the planned outage is over, "try again" on the maintenance screen opens home with the account's balance. */
+    @Test
+    public void tryAgainAfterOutageOpensHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AuthScreens.signIn(AppStart.DEMO_USERNAME, AppStart.DEMO_PASSWORD);
+        server.plannedOutage("CityLink is down for maintenance until 6 am.");
+        Activity shown = AuthScreens.launch();
+        assertTrue(AppStart.texts(shown).toString(), AppStart.texts(shown).contains("Down for maintenance"));
+
+        server.plannedOutage(null);
+        View tryAgain = AuthScreens.viewWithText(shown, shown.getString(R.string.lbl_try_again));
+        assertTrue("try again cannot be tapped", tryAgain != null && tryAgain.isShown() && tryAgain.isEnabled());
+        AuthScreens.pauseBeforeTap();
+        tryAgain.performClick();
+        Activity home = Screens.follow(shown);
+
+        assertEquals(AppStart.texts(home).toString(), HomeActivity.class, home.getClass());
+        assertTrue("the balance: " + FeatureScreens.allTexts(home), FeatureScreens.waitForAnyTextContaining(home, "25.50", 10_000));
     }
 
     /** Signs in, opens a screen and leaves the app: the survey worker shows its prompt, which is returned (or null). */

@@ -18,6 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.calviren.citylink.features.authenticate.password.presentation.PasswordFormViewModel;
+import com.calviren.citylink.features.payment.PaymentScreens;
+import com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsFragment;
 import com.calviren.citylink.features.signup.presentation.signupdetails.SignupAddressesFragment;
 import com.calviren.citylink.features.signup.presentation.signupdetails.logindetails.LoginDetailsFragment;
 import com.calviren.citylink.features.signup.presentation.signupdetails.personaldetails.PersonalDetailsFragment;
@@ -120,9 +122,10 @@ public class SignupJobTest extends BackEndJobTest {
         assertNull(server.store().customerByLogin("newcustomer"));
     }
 
-    /** Job 36: manual top-up with another low-balance trigger chosen from the options; the payment step offers a new bank account. */
+    /** Jobs 36/37: manual top-up with another low-balance trigger chosen from the options; the payment step takes a new card (an empty one keeps the step), and the back end opens the account paid with it. */
     @Test
     public void chooseManualTopUpWithAnotherTrigger() throws Exception {
+        server.payments().settlePayments(true);
         Activity details = signUpDetails();
         View topUp = topUpStep(details).requireView();
         tap(topUp.findViewById(R.id.su_topup_manual));
@@ -139,7 +142,26 @@ public class SignupJobTest extends BackEndJobTest {
         TopUpDetails saved = signUpDetailsOf(details).getSignUpDetails().getTopUpDetails();
         assertTrue(String.valueOf(saved), saved instanceof TopUpDetails.ManualTopUpDetails);
         assertEquals(0, new BigDecimal("20").compareTo(((TopUpDetails.ManualTopUpDetails) saved).getTriggerAmount()));
+        assertTrue(((RadioButton) payment.findViewById(R.id.su_payment_new_card)).isChecked());
+        assertTrue(payment.findViewById(R.id.payment_form_second_edit_text).isShown());
+        tap(payment.findViewById(R.id.su_payment_terms));
+        tap(payment.findViewById(R.id.su_payment_continue));
+        Screens.settle(500);
+        assertEquals(PaymentDetailsFragment.class, currentStep(details).getClass());
         assertNull(server.store().customerByLogin("newcustomer"));
+
+        PaymentScreens.typeCard(details, "Priya Shah", "4111 1111 1111 1111", "10/29", "123");
+        // The form takes the card once its type is known (looked up when the number field is left; its surcharge shows).
+        assertTrue(AppStart.texts(details).toString(), FeatureScreens.waitForTextContaining(details, "surcharge", 10_000));
+        tap(payment.findViewById(R.id.su_payment_continue));
+        Activity receipt = Screens.follow(Screens.follow(details));
+
+        assertEquals(SignUpReceiptActivity.class, receipt.getClass());
+        String accountId = server.store().customerByLogin("newcustomer").accounts.get(0).id();
+        assertTrue(AppStart.texts(receipt).contains(accountId));
+        assertTrue(AppStart.texts(receipt).toString(), AppStart.texts(receipt).toString().contains(": 1111"));
+        java.util.List<java.util.Map<String, Object>> payments = server.payments().payments();
+        assertEquals(accountId, payments.get(payments.size() - 1).get("accountId"));
     }
 
     /** Job 37: automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.calviren.citylink.R
 import com.calviren.citylink.features.payment.presentation.updateDetails.BankAccountFormFragment
+import com.calviren.citylink.features.payment.presentation.updateDetails.CreditCardFormFragment
 import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsViewModel
 import com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsViewModel.PaymentMethodChoice
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
@@ -19,8 +20,8 @@ import javax.inject.Inject
 import ui2.toVisibility
 
 /**
- * The sign-up's last details step: how the account is paid (the top-up's saved payment method, or a new bank
- * account for postpaid), the promo code (PromoCodeDialogFragment) and the terms. Continue hands the choice to PaymentDetailsViewModel, which
+ * The sign-up's last details step: how the account is paid (the top-up's saved payment method, a new card, or a new
+ * bank account), the promo code (PromoCodeDialogFragment) and the terms. Continue hands the choice to PaymentDetailsViewModel, which
  * saves the payment details in the shared SignUpDetailsViewModel; that submits the sign-up.
  */
 class PaymentDetailsFragment : HiltFragmentBase() {
@@ -41,6 +42,9 @@ class PaymentDetailsFragment : HiltFragmentBase() {
                 .replace(R.id.su_payment_bank_form, BankAccountFormFragment.newInstance(showKeyboardInitially = false))
                 .commitNow()
         }
+        view.findViewById<View>(R.id.su_payment_new_card).setOnClickListener {
+            viewModel.onPaymentMethodChoiceChanged(PaymentMethodChoice.NEW_CARD)
+        }
         view.findViewById<View>(R.id.su_payment_new_bank).setOnClickListener {
             viewModel.onPaymentMethodChoiceChanged(PaymentMethodChoice.NEW_BANK)
         }
@@ -58,6 +62,9 @@ class PaymentDetailsFragment : HiltFragmentBase() {
             if (viewModel.state.value?.paymentMethodChoice == PaymentMethodChoice.NEW_BANK) {
                 val form = childFragmentManager.findFragmentById(R.id.su_payment_bank_form) as BankAccountFormFragment
                 viewModel.submitPaymentMethod(form.asFormModel())
+            } else if (viewModel.state.value?.paymentMethodChoice == PaymentMethodChoice.NEW_CARD) {
+                val form = childFragmentManager.findFragmentById(R.id.su_payment_card_form) as CreditCardFormFragment
+                viewModel.submitPaymentMethod(form.creditCardForm)
             } else {
                 viewModel.onContinue()
             }
@@ -77,6 +84,11 @@ class PaymentDetailsFragment : HiltFragmentBase() {
         viewModel.messageEvents.observe(viewLifecycleOwner) { messagingComponent.showMessage(it) }
         viewModel.snackbarMessage.observe(viewLifecycleOwner) { messagingComponent.showMessage(it) }
         viewModel.initialize(signUpDetailsViewModel)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.su_payment_card_form, CreditCardFormFragment.newInstance(viewModel.state.value!!.tenant, showKeyboard = false))
+                .commitNow()
+        }
     }
 
     override fun onStart() {
@@ -93,6 +105,12 @@ class PaymentDetailsFragment : HiltFragmentBase() {
             isChecked = state.paymentMethodChoice == PaymentMethodChoice.SAVED_BANK ||
                 state.paymentMethodChoice == PaymentMethodChoice.SAVED_CARD
         }
+        view.findViewById<RadioButton>(R.id.su_payment_new_card).apply {
+            visibility = (state is PaymentDetailsViewModel.PaymentDetailsState.Prepaid).toVisibility()
+            isChecked = state.paymentMethodChoice == PaymentMethodChoice.NEW_CARD
+        }
+        view.findViewById<View>(R.id.su_payment_card_form).visibility =
+            (state.paymentMethodChoice == PaymentMethodChoice.NEW_CARD).toVisibility()
         view.findViewById<RadioButton>(R.id.su_payment_new_bank).isChecked = state.paymentMethodChoice == PaymentMethodChoice.NEW_BANK
         view.findViewById<View>(R.id.su_payment_bank_form).visibility =
             (state.paymentMethodChoice == PaymentMethodChoice.NEW_BANK).toVisibility()
