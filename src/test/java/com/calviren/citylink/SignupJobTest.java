@@ -112,9 +112,8 @@ public class SignupJobTest extends BackEndJobTest {
         String delivery = ((TextView) vehicle.requireView().findViewById(R.id.su_tag_delivery_primary)).getText().toString();
         assertTrue(delivery, delivery.contains("2 New Street"));
         vehicle.requireView().findViewById(R.id.su_vehicle_confirm).performClick();
-        Screens.settle(1500);
 
-        assertEquals(TopUpDetailsFragment.class, currentStep(details).getClass());
+        assertEquals(TopUpDetailsFragment.class, stepAfter(details, vehicle).getClass());
         VehicleAndTagDetails saved = signUpDetailsOf(details).getSignUpDetails().getVehicleAndTagDetails();
         assertNull(saved.getVehicle());
         assertTrue(saved.isTagInclude());
@@ -127,16 +126,16 @@ public class SignupJobTest extends BackEndJobTest {
     public void chooseManualTopUpWithAnotherTrigger() throws Exception {
         server.payments().settlePayments(true);
         Activity details = signUpDetails();
-        View topUp = topUpStep(details).requireView();
+        Fragment topUpStep = topUpStep(details);
+        View topUp = topUpStep.requireView();
         tap(topUp.findViewById(R.id.su_topup_manual));
         Screens.settle(500);
         tap(Screens.withText(topUp.findViewById(R.id.su_topup_trigger_options), "$20.00"));
         Screens.settle(500);
         assertEquals("$20.00", ((TextView) topUp.findViewById(R.id.su_topup_trigger)).getText().toString());
         tap(topUp.findViewById(R.id.su_topup_save));
-        Screens.settle(1500);
 
-        View payment = currentStep(details).requireView();
+        View payment = stepAfter(details, topUpStep).requireView();
         assertTrue(payment.findViewById(R.id.su_payment_new_bank).isShown());
         assertTrue(!payment.findViewById(R.id.su_payment_saved).isShown());
         TopUpDetails saved = signUpDetailsOf(details).getSignUpDetails().getTopUpDetails();
@@ -169,7 +168,8 @@ public class SignupJobTest extends BackEndJobTest {
     public void submitTheSignUpAndShowTheReceipt() throws Exception {
         server.payments().settlePayments(true);
         Activity details = signUpDetails();
-        View topUp = topUpStep(details).requireView();
+        Fragment topUpStep = topUpStep(details);
+        View topUp = topUpStep.requireView();
         assertTrue(((RadioButton) topUp.findViewById(R.id.su_topup_auto)).isChecked());
         tap(Screens.withText(topUp.findViewById(R.id.su_topup_amount_options), "$60.00"));
         Screens.settle(500);
@@ -182,16 +182,15 @@ public class SignupJobTest extends BackEndJobTest {
         tap(agree);
         Screens.settle(500);
         tap(topUp.findViewById(R.id.su_topup_save));
-        Screens.settle(1500);
 
-        View payment = currentStep(details).requireView();
+        View payment = stepAfter(details, topUpStep).requireView();
         assertTrue(((RadioButton) payment.findViewById(R.id.su_payment_saved)).isChecked());
         tap(payment.findViewById(R.id.su_payment_apply_promo));
         Screens.settle(500);
         DialogFragment promo = (DialogFragment) currentStep(details).getChildFragmentManager().findFragmentByTag("promo_code");
         ((TextInputLayout) promo.requireView().findViewById(R.id.su_promo_code_input)).getEditText().setText("WELCOME10");
         tap(promo.requireView().findViewById(R.id.su_promo_apply));
-        Screens.settle(1500);
+        FeatureScreens.idleUntil(() -> "WELCOME10".contentEquals(((TextView) payment.findViewById(R.id.su_payment_promo_code)).getText()), 20_000);
         assertEquals("WELCOME10", ((TextView) payment.findViewById(R.id.su_payment_promo_code)).getText().toString());
         tap(payment.findViewById(R.id.su_payment_terms));
         tap(payment.findViewById(R.id.su_payment_continue));
@@ -216,17 +215,18 @@ public class SignupJobTest extends BackEndJobTest {
 
     /** The top-up step, reached with no vehicle yet and a tag sent to the personal address. */
     private Fragment topUpStep(Activity details) throws Exception {
-        View vehicle = vehicleStep(details).requireView();
+        Fragment step = vehicleStep(details);
+        View vehicle = step.requireView();
         vehicle.findViewById(R.id.su_vehicle_add_later).performClick();
         Screens.settle(500);
         vehicle.findViewById(R.id.su_vehicle_confirm).performClick();
-        Screens.settle(1500);
-        return currentStep(details);
+        return stepAfter(details, step);
     }
 
     /** The vehicle step, reached through login, personal details and a personal address typed in by hand. */
     private Fragment vehicleStep(Activity details) throws Exception {
-        View addresses = addressesStep(details).requireView();
+        Fragment step = addressesStep(details);
+        View addresses = step.requireView();
         addresses.findViewById(R.id.btnEnterPrimaryAddressManually).findViewById(R.id.btnEnterAddressManually).performClick();
         Screens.settle(500);
         View manual = addresses.findViewById(R.id.primaryAddressManualEntry);
@@ -236,7 +236,13 @@ public class SignupJobTest extends BackEndJobTest {
         ((TextView) manual.findViewById(R.id.edit_text_three)).setText("4000");
         Screens.settle(1500);
         addresses.findViewById(R.id.btnNext).performClick();
-        Screens.settle(1500);
+        return stepAfter(details, step);
+    }
+
+    /** The step the app moves on to from the given one, once it has (the back end's answer awaited with a time limit). */
+    private static Fragment stepAfter(Activity details, Fragment step) throws Exception {
+        FeatureScreens.idleUntil(() -> currentStep(details) != step, 20_000);
+        Screens.settle(500);
         return currentStep(details);
     }
 
@@ -252,16 +258,14 @@ public class SignupJobTest extends BackEndJobTest {
         new ViewModelProvider(login).get(PasswordFormViewModel.class).onPasswordInputChanged("Passw0rd!");
         Screens.settle(500);
         details.findViewById(ResourceIds.action_button).performClick();
-        Screens.settle(2000);
 
-        Fragment personal = currentStep(details);
+        Fragment personal = stepAfter(details, login);
         assertEquals(PersonalDetailsFragment.class, personal.getClass());
         type(personal, R.id.personal_first_name, "New");
         type(personal, R.id.personal_last_name, "Customer");
         type(personal, R.id.personal_mobile_number, "0412345678");
         personal.requireView().findViewById(R.id.personal_next).performClick();
-        Screens.settle(1500);
-        return currentStep(details);
+        return stepAfter(details, personal);
     }
 
     private Activity signUpDetails() throws Exception {
@@ -273,8 +277,7 @@ public class SignupJobTest extends BackEndJobTest {
         RadioButton queensland = screen.findViewById(R.id.radioQld);
         assertEquals("Queensland", queensland.getText().toString());
         tap(queensland);
-        Screens.settle(1500);
-        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Ongoing travel"));
+        assertTrue(AppStart.texts(screen).toString(), FeatureScreens.waitForText(screen, "Ongoing travel", 20_000));
         tap(screen.findViewById(R.id.itemOngoing));
         Screens.settle(1500);
         List<ProductOptionView> options = new ArrayList<>();

@@ -22,6 +22,7 @@ import com.calviren.lib.core.domain.model.Textual
 import com.calviren.lib.linktdomain.exception.AccountStatusNotSupportedException
 import com.calviren.lib.linktdomain.exception.NoValidAccountsException
 import com.calviren.lib.linktdomain.exception.ProductNotSupportedException
+import com.calviren.lib.linktdomain.model.AuthState
 import com.calviren.lib.linktdomain.model.Tenant
 import kotlinx.coroutines.rx2.rxCompletable
 import dialog.DialogHelper
@@ -123,7 +124,7 @@ class ReauthViewModel(
         if (initialised) return
         initialised = true
         this.deviceAuthEnabled = deviceAuthEnabled
-        this.legacyFlow = legacyFlow
+        this.legacyFlow = legacyFlow || authRepository.getAuthState() != AuthState.LOGGED_IN
         this.progressMessages = buildProgressMessages(progressMessage)
         this.authContext = authContext
 
