@@ -28,6 +28,8 @@ public class AccountTabJobTest extends BackEndJobTest {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
 
         Fragment account = HomeTabs.select(home, HomeActivity.Tab.ACCOUNT, R.string.iv_my_account);
+        HomeTabs.settleUntil(() -> AppStart.texts(home).containsAll(java.util.List.of("Demo User", "1 Example Street, Melbourne VIC 3000", "ABC123",
+                "Email: demo@example.com", "Mobile number: 0400000000", "Account type: Prepaid", "Vehicle make model class: Toyota Corolla, Car")), 20_000);
 
         assertTrue(String.valueOf(account), account instanceof AccountFragment && account.isVisible());
         View view = account.requireView();

@@ -40,7 +40,8 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
     @Test
     public void balanceTabShowsBalanceAlertAndAutoPay() throws Exception {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.BALANCE);
-        HomeTabs.settle(2_000);
+        HomeTabs.settleUntil(() -> FeatureScreens.allTexts(home).containsAll(List.of(home.getString(R.string.natDebtTitle),
+                home.getString(R.string.setUpAutoPayPrepaid))) && FeatureScreens.allTexts(home).stream().anyMatch(text -> text.contains("25.50")), 20_000);
 
         Fragment balance = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name());
         assertTrue(String.valueOf(balance), balance instanceof BalanceFragment2);
@@ -54,7 +55,7 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
     @Test
     public void bellShowsUnreadAndOpensNotifications() throws Exception {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.BALANCE);
-        HomeTabs.settle(2_000);
+        HomeTabs.settleUntil(() -> !HomeTabs.shown(home.findViewById(R.id.notification_badge_container), TextView.class, new java.util.ArrayList<>()).isEmpty(), 20_000);
         Fragment balance = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name());
         Fragment bell = balance.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NotificationBadgeFragment).findFirst().orElse(null);
@@ -75,7 +76,7 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
     @Test
     public void setUpAutoPayOpensTheAutoTopUpSetUp() throws Exception {
         Activity home = AppStart.launchSignedIn();
-        HomeTabs.settle(2_000);
+        FeatureScreens.waitForAnyTextContaining(home, home.getString(R.string.setUpAutoPayPrepaid), 20_000);
         View setUp = HomeTabs.shown(home.getWindow().getDecorView(), SetupAutoPayIntroView.class, new java.util.ArrayList<>())
                 .get(0).findViewById(ResourceIds.inline_button);
         assertTrue("the set-up button can be tapped", setUp.isShown() && setUp.isEnabled());

@@ -31,6 +31,7 @@ public class FilterTransactionsJobTest extends BackEndJobTest {
     public void topUpsOnlyFilterIsAppliedToTheTransactions() throws Exception {
         Fragment page = HomeTabs.historyPage(1);
         Activity home = page.requireActivity();
+        HomeTabs.settleUntil(() -> AppStart.texts(home).contains("Thu 10 Dec - 7:12pm"), 20_000);
         assertTrue(FeatureScreens.allTexts(home).toString(), HomeTabs.tapCompose(home, home.getString(R.string.filterTitle)));
         HomeTabs.settle(1_000);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -49,7 +50,7 @@ public class FilterTransactionsJobTest extends BackEndJobTest {
         TransactionFilter chosen = shadowOf(filter).getResultIntent().getParcelableExtra("RESULT_FILTER");
         assertEquals(TransactionFilter.FilterType.PAYMENTS, chosen.getType());
         shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        HomeTabs.settle(2_000);
+        HomeTabs.settleUntil(() -> FeatureScreens.allTexts(home).contains("1"), 20_000);
         assertTrue(FeatureScreens.allTexts(home).toString(), FeatureScreens.allTexts(home).contains("1"));
     }
 }

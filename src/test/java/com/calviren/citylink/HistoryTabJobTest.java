@@ -29,6 +29,7 @@ public class HistoryTabJobTest extends BackEndJobTest {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
 
         Fragment history = HomeTabs.select(home, HomeActivity.Tab.HISTORY, R.string.iv_history);
+        HomeTabs.settleUntil(() -> AppStart.texts(home).contains("$6.42"), 20_000);
 
         assertTrue(String.valueOf(history), history instanceof HistoryFragment && history.isVisible());
         TabLayout tabs = history.requireView().findViewById(R.id.historyTabs);

@@ -26,10 +26,7 @@ public class HomeJobsTest extends BackEndJobTest {
 
         Activity screen = Robolectric.buildActivity(AccountStatusInfoActivity.class,
                 AccountStatusInfoActivity.Companion.createIntent(home, null)).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        FeatureScreens.waitForText(screen, screen.getString(R.string.account_status_title), 20_000);
 
         List<String> texts = AppStart.texts(screen);
         System.out.println("HOMEJOBS " + texts);

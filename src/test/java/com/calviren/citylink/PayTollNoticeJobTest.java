@@ -58,7 +58,8 @@ public class PayTollNoticeJobTest extends BackEndJobTest {
         }
         Screens.settle(500);
         screen.findViewById(R.id.btnSearch).performClick();
-        Screens.settle(3_000);
+        FeatureScreens.idleUntil(() -> new ViewModelProvider((androidx.activity.ComponentActivity) screen).get(PayBelteRixViewModel.class)
+                .createRestorableState().getSearchViewState() instanceof PayBelteRixViewModel.SearchViewState.Results, 20_000);
 
         PayBelteRixViewModel.RestorableState state =
                 new ViewModelProvider((androidx.activity.ComponentActivity) screen).get(PayBelteRixViewModel.class).createRestorableState();
@@ -97,7 +98,7 @@ public class PayTollNoticeJobTest extends BackEndJobTest {
         View search = screen.findViewById(R.id.btnSearch);
         assertTrue(search.isShown() && search.isEnabled());
         search.performClick();
-        Screens.settle(3_000);
+        FeatureScreens.waitForText(screen, screen.getString(R.string.toll_status_no_notice_found), 20_000);
 
         assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains(screen.getString(R.string.toll_status_no_notice_found)));
     }

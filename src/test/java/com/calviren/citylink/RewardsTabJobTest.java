@@ -24,6 +24,7 @@ public class RewardsTabJobTest extends BackEndJobTest {
         Activity home = HomeTabs.homeSignedIn(HomeActivity.Tab.MORE);
 
         Fragment rewards = HomeTabs.select(home, HomeActivity.Tab.REWARDS, R.string.iv_rewards_title);
+        HomeTabs.settleUntil(() -> AppStart.texts(home).contains("20% off servicing"), 20_000);
 
         assertTrue(String.valueOf(rewards), rewards instanceof RewardsListFragment && rewards.isVisible());
         List<String> texts = AppStart.texts(home);

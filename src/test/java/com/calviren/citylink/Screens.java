@@ -45,12 +45,13 @@ final class Screens {
         Activity payment = start(com.calviren.citylink.presentation.payment.PaymentActivity.createIntent(from));
         settle(2_000);
         ((TextView) payment.findViewById(ResourceIds.amountInput)).setText(amount);
-        settle(500);
+        AuthScreens.idleUntil(() -> payment.findViewById(ResourceIds.primaryButton).isEnabled(), 20_000);
         View pay = payment.findViewById(ResourceIds.primaryButton);
         if (!pay.isShown() || !pay.isEnabled()) {
             throw new AssertionError("Pay cannot be tapped: " + AppStart.texts(payment));
         }
         pay.performClick();
+        AuthScreens.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20_000);
         return follow(payment);
     }
 

@@ -63,7 +63,7 @@ public class SignOutJobTest extends BackEndJobTest {
 
         server.store().account("A1000001").billingAccountOpen = false;
         receipt.findViewById(R.id.button8).performClick();
-        Screens.settle(2_000);
+        AuthScreens.idleUntil(() -> Screens.withText(receipt.getWindow().getDecorView(), receipt.getString(R.string.logOutLabel)) != null, 20_000);
         Screens.withText(receipt.getWindow().getDecorView(), receipt.getString(R.string.logOutLabel)).performClick();
         Activity next = HomeTabs.follow(15_000);
 

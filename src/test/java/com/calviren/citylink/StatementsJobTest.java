@@ -33,6 +33,7 @@ public class StatementsJobTest extends BackEndJobTest {
         Fragment page = HomeTabs.historyPage(2);
         assertEquals(StatementsFragment.class, page.getClass());
         RecyclerView list = page.requireView().findViewById(R.id.statementsList);
+        HomeTabs.settleUntil(() -> Screens.withText(list, "30 Nov 2026") != null, 20_000);
         List<String> dates = new ArrayList<>();
         for (TextView text : HomeTabs.shown(list, TextView.class, new ArrayList<>())) {
             dates.add(text.getText().toString());
@@ -42,7 +43,7 @@ public class StatementsJobTest extends BackEndJobTest {
 
         list.getChildAt(0).performClick();
         HomeTabs.settleUntil(() -> !server.history().account("A1000001").downloads.isEmpty(), 10_000);
-        HomeTabs.settle(1_000);
+        HomeTabs.settleUntil(() -> org.robolectric.Shadows.shadowOf(page.requireActivity().getApplication()).peekNextStartedActivity() != null, 20_000);
 
         assertEquals(List.of("D2026113001"), server.history().account("A1000001").downloads);
         android.content.Intent viewer = org.robolectric.Shadows.shadowOf(page.requireActivity().getApplication()).getNextStartedActivity();

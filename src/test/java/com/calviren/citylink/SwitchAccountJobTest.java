@@ -40,12 +40,13 @@ public class SwitchAccountJobTest extends BackEndJobTest {
         }
         assertTrue("the switcher offers the other account", other >= 0);
         accounts.performItemClick(accounts.getAdapter().getView(other, null, accounts), other, other);
-        HomeTabs.settle(5_000);
+        HomeTabs.settleUntil(() -> java.util.Optional.ofNullable(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name())).map(Fragment::isVisible).orElse(false), 20_000);
 
         assertTrue("the app returns to the balance tab",
                 ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name()).isVisible());
         Fragment switched = HomeTabs.select(home, HomeActivity.Tab.ACCOUNT, R.string.iv_my_account);
         TextView number = switched.requireView().findViewById(R.id.section_one_include).findViewById(R.id.details_header_text);
+        HomeTabs.settleUntil(() -> home.getString(R.string.account_number_format, "A1000002").equals(number.getText().toString()), 20_000);
         assertEquals(home.getString(R.string.account_number_format, "A1000002"), number.getText().toString());
     }
 }

@@ -43,7 +43,7 @@ public class TopUpJobTest extends BackEndJobTest {
         ((Map<String, Object>) details.get("manualPayment")).remove("paymentMethods");
         server.payments().settlePayments(true);
         Activity home = AppStart.launchSignedIn();
-        HomeTabs.settle(2_000);
+        FeatureScreens.waitForAnyTextContaining(home, "25.50", 20_000);
         View topUp = HomeTabs.shown(home.getWindow().getDecorView(), PrepaidBalanceSummaryView.class, new java.util.ArrayList<>())
                 .get(0).findViewById(ResourceIds.balanceActionButton);
         assertTrue("Top-up can be tapped", topUp.isShown() && topUp.isEnabled());
@@ -61,6 +61,7 @@ public class TopUpJobTest extends BackEndJobTest {
         View pay = payment.findViewById(ResourceIds.primaryButton);
         assertTrue("Pay can be tapped: " + AppStart.texts(payment), pay.isShown() && pay.isEnabled());
         pay.performClick();
+        HomeTabs.settleUntil(() -> org.robolectric.Shadows.shadowOf(payment).peekNextStartedActivity() != null, 20_000);
         Screens.follow(payment);
 
         assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));

@@ -26,6 +26,7 @@ public class TransactionsJobTest extends BackEndJobTest {
     public void transactionsPageFetchesTheAccountsTransactions() throws Exception {
         Fragment page = HomeTabs.historyPage(1);
         Activity home = page.requireActivity();
+        HomeTabs.settleUntil(() -> AppStart.texts(home).containsAll(List.of("Thu 10 Dec - 7:12pm", "Top up")), 20_000);
         assertEquals(TransactionsFragment.class, page.getClass());
         List<Map<String, String>> searches = server.history().account("A1000001").searches;
         assertFalse("no transaction search reached the history service", searches.isEmpty());

@@ -23,6 +23,7 @@ public class TripDetailsJobTest extends BackEndJobTest {
     public void tappingATripOpensItsDetails() throws Exception {
         Fragment page = HomeTabs.historyPage(1);
         RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        HomeTabs.settleUntil(() -> Screens.withText(list, "Thu 10 Dec - 7:12pm") != null, 20_000);
 
         android.view.View trip = null;
         for (int position = 0; position < list.getAdapter().getItemCount() && trip == null; position++) {

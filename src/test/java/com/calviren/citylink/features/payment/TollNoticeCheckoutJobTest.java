@@ -80,8 +80,7 @@ public class TollNoticeCheckoutJobTest extends BackEndJobTest {
         FeatureScreens.idleUntil(() -> false, 1_000);
         Activity receipt = PaymentScreens.next(5_000);
         assertEquals(TollPaymentReceiptActivity.class, receipt.getClass());
-        FeatureScreens.idleUntil(() -> false, 1_000);
-        assertTrue(FeatureScreens.texts(receipt).toString(), FeatureScreens.texts(receipt).stream().anyMatch(t -> t.contains("38.10")));
+        assertTrue(FeatureScreens.texts(receipt).toString(), FeatureScreens.waitForTextContaining(receipt, "38.10", 20_000));
         assertEquals(0, BigDecimal.ZERO.compareTo(outstanding("T10000001")));
         assertEquals(0, BigDecimal.ZERO.compareTo(outstanding("T10000002")));
     }

@@ -39,7 +39,7 @@ public class UpdateCardExpiryJobTest extends BackEndJobTest {
         details.put("autoPayment", auto);
         details.put("isAutoTopup", true);
         Activity home = FeatureScreens.launchSignedIn();
-        FeatureScreens.idleUntil(() -> false, 2_000);
+        FeatureScreens.waitForTextContaining(home, "1111", 20_000);
 
         View change = PaymentScreens.first(home, R.id.changePaymentSettings);
         assertTrue(change.isEnabled());
