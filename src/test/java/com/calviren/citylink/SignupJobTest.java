@@ -3,8 +3,10 @@ package com.calviren.citylink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -47,9 +49,16 @@ import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDe
 import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsViewModel;
 import com.calviren.citylink.features.signup.presentation.signupdetails.topupdetails.TopUpDetailsFragment;
 import com.calviren.citylink.features.signup.presentation.signupdetails.vehicleandtagdetails.VehicleAndTagDetailsFragmentV2;
+import com.calviren.citylink.features.vehicles.presentation.CreateVehicleActivityV2;
+import com.calviren.lib.core.domain.model.State;
+import com.calviren.lib.core.domain.model.Vehicle;
+import com.calviren.lib.core.domain.model.VehicleClass;
+import com.calviren.lib.core.domain.model.VehicleRegistration;
+import com.calviren.lib.core.domain.model.VehicleType;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -121,12 +130,25 @@ public class SignupJobTest extends BackEndJobTest {
         assertNull(server.store().customerByLogin("newcustomer"));
     }
 
-    /** Jobs 36/37: manual top-up with another low-balance trigger chosen from the options; the payment step takes a new card (an empty one keeps the step), and the back end opens the account paid with it. */
+    /** Jobs 36/37: a car with a tag sent home, manual top-up with another low-balance trigger chosen from the options; the payment step takes a new card (an empty one keeps the step), and the back end opens the account paid with it and orders the car's tag, which the receipt shows. */
     @Test
     public void chooseManualTopUpWithAnotherTrigger() throws Exception {
         server.payments().settlePayments(true);
         Activity details = signUpDetails();
-        Fragment topUpStep = topUpStep(details);
+        Fragment vehicle = vehicleStep(details);
+        vehicle.requireView().findViewById(R.id.su_vehicle_add).performClick();
+        Screens.settle(500);
+        // The add-vehicle wizard (its own job) hands back the car the user entered.
+        Intent wizard = shadowOf(details).getNextStartedActivity();
+        assertEquals(CreateVehicleActivityV2.class.getName(), wizard.getComponent().getClassName());
+        Vehicle car = new Vehicle(null, new VehicleType.Vehicle(VehicleClass.CAR, "Kia", "Sportage", 2021),
+                new VehicleRegistration("771WQE", State.QLD, VehicleRegistration.VehiclePlateType.VEHICLE));
+        shadowOf(details).receiveResult(wizard, Activity.RESULT_OK,
+                new Intent().putExtra("RESULT_EXTRA_MAKE_MODEL", car).putExtra("RESULT_EXTRA_START_DATE", new Date()));
+        Screens.settle(500);
+        assertTrue(((CheckBox) vehicle.requireView().findViewById(R.id.su_tag_opted)).isChecked());
+        tap(vehicle.requireView().findViewById(R.id.su_vehicle_confirm));
+        Fragment topUpStep = stepAfter(details, vehicle);
         View topUp = topUpStep.requireView();
         tap(topUp.findViewById(R.id.su_topup_manual));
         Screens.settle(500);
@@ -161,6 +183,9 @@ public class SignupJobTest extends BackEndJobTest {
         assertTrue(AppStart.texts(receipt).toString(), AppStart.texts(receipt).toString().contains(": 1111"));
         java.util.List<java.util.Map<String, Object>> payments = server.payments().payments();
         assertEquals(accountId, payments.get(payments.size() - 1).get("accountId"));
+        List<String> shown = AppStart.texts(receipt);
+        assertTrue(shown.toString(), shown.contains(receipt.getString(R.string.tag_class, "Vehicle class car")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches(receipt.getString(R.string.tag_delivery_message, "\\d+ \\w+ - \\d+ \\w+"))));
     }
 
     /** Job 37: automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */
@@ -207,6 +232,8 @@ public class SignupJobTest extends BackEndJobTest {
         java.util.Map<?, ?> tagOrder = (java.util.Map<?, ?>) customer.accounts.get(0).data.get("tagOrder");
         assertTrue(String.valueOf(tagOrder), String.valueOf(tagOrder).contains("2 New Street"));
         assertTrue(AppStart.texts(receipt).contains(customer.accounts.get(0).id()));
+        // The tag asked for has no vehicle yet, so none is ordered.
+        assertTrue(AppStart.texts(receipt).toString(), AppStart.texts(receipt).contains(receipt.getString(R.string.no_tag_message)));
         java.util.Map<?, ?> autoPayment = (java.util.Map<?, ?>) server.payments().paymentDetails(customer.accounts.get(0).id()).get("autoPayment");
         assertEquals(String.valueOf(autoPayment), 0, new BigDecimal("60").compareTo(new BigDecimal(String.valueOf(autoPayment.get("topupAmount")))));
         java.util.List<java.util.Map<String, Object>> payments = server.payments().payments();

@@ -8,7 +8,8 @@
 //                                                                       {status: SUCCESS}; the username is "sent"
 // and the sign-up service (com/calviren/lib/bff/signup/data/service/SignUpService):
 //   POST /user-management/v1/signup    ApiSignUpRequest -> ApiSignUpResponse; opens the customer (its sign-in is
-//                                      the username and password given) and its account in DemoStore; 409 if the
+//                                      the username and password given) and its account in DemoStore, with one tag
+//                                      of the first vehicle's class ordered when a tag is asked for; 409 if the
 //                                      username is taken, 400 if a required field is missing
 // and the legacy account API's credential calls (app/api/AccountApi, /v1/usermanagement):
 //   GET  /v1/usermanagement/credentials/otp?deliveryMethod=&username= or the search criteria
@@ -143,6 +144,14 @@ public final class UserManagementApi {
         Map<String, Object> customer = new LinkedHashMap<>();
         Map<String, Object> account = new LinkedHashMap<>();
         Object vehicles = body.get("vehicles") instanceof List ? body.get("vehicles") : new ArrayList<>();
+        // A tag asked for (its delivery address) with a vehicle: one tag of the vehicle's class is ordered.
+        Object tags = body.get("tags");
+        Object vehicle = ((List<Object>) vehicles).isEmpty() ? null : ((List<Object>) vehicles).get(0);
+        Object model = vehicle instanceof Map ? ((Map<String, Object>) vehicle).get("vehicleModel") : null;
+        if (tags instanceof Map && ((Map<String, Object>) tags).get("deliveryAddress") != null && model instanceof Map) {
+            tags = new LinkedHashMap<>((Map<String, Object>) tags);
+            ((Map<String, Object>) tags).put("tagOrder", List.of(Map.of("tagClass", ((Map<String, Object>) model).get("class"), "quantity", 1)));
+        }
         DemoStore.Account opened;
         synchronized (store) {
             if (store.customerByLogin(username) != null) {
@@ -169,9 +178,9 @@ public final class UserManagementApi {
             account.put("creationDateTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
             account.put("vehicles", vehicles);
-            // The promotion the customer signed up with and the tag to send out (its delivery address).
+            // The promotion the customer signed up with and the tag to send out (its delivery address and order).
             account.put("promotionCode", body.get("promotionCode"));
-            account.put("tagOrder", body.get("tags"));
+            account.put("tagOrder", tags);
             opened = store.addCustomer(customer, (String) body.get("password"), account);
         }
         Map<String, Object> response = new LinkedHashMap<>();
@@ -182,7 +191,7 @@ public final class UserManagementApi {
         accountView.remove("vehicles");
         response.put("account", accountView);
         response.put("vehicles", vehicles);
-        response.put("tags", body.get("tags"));
+        response.put("tags", tags);
         return Http.Response.json(200, response);
     }
 
