@@ -46,7 +46,7 @@ class SwitchAccount(
         analyticsComponent.trackWebScreen(currentProfile.account.accountId)
 
         try {
-            notificationRegistrationUseCase.deregisterNotifications().blockingAwait()
+            notificationRegistrationUseCase.deregisterNotifications().await()
         } catch (e: Throwable) {
             // Fail silently, we still want user to be able to switch
         }
