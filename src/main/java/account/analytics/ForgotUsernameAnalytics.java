@@ -274,7 +274,7 @@ public final class ForgotUsernameAnalytics {
             trackScreen("no contact details");
             // findMethod here follows the chosen input type, not the search fields as in the other
             // failure events.
-            analytics.trackEvent(new AnalyticsEvent("Send username fail", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - username on its way"), TuplesKt.to("errorMSG", "You have no contact details saved"), TuplesKt.to("findMethod", getInputTypeLabel(recoverUserNameInputType)))));
+            analytics.trackEvent(new AnalyticsEvent("Send username fail", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Forgotten username - no contact details"), TuplesKt.to("errorMSG", "You have no contact details saved"), TuplesKt.to("findMethod", getInputTypeLabel(recoverUserNameInputType)))));
         }
     }
 
