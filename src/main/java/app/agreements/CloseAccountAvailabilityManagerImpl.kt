@@ -3,6 +3,7 @@ package app.agreements
 import app.coroutines.DispatcherProvider
 import com.calviren.citylink.domain.model.Feature
 import gateway.ConfigGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class CloseAccountAvailabilityManagerImpl(
@@ -14,8 +15,10 @@ class CloseAccountAvailabilityManagerImpl(
             appConfigRepository
                 .isFeatureEnabled(Feature.TOGGLE_ACCOUNT_CLOSURE_ENABLED)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from the config lookup, CancellationException included, reports closure as
+        // Any other exception from the config lookup reports closure as
         // unavailable instead of reaching the caller.
         false
     }
