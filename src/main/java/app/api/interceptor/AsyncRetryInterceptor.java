@@ -60,6 +60,7 @@ public final class AsyncRetryInterceptor implements Interceptor {
             // waiting.
             Request withAsyncHeaders = withAsyncHeaders(request, proceed);
             SystemClock.sleep(parseWaitTime(proceed));
+            proceed.close();
             proceed = chain.proceed(withAsyncHeaders);
             request = withAsyncHeaders;
         }
