@@ -8,6 +8,8 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import java.util.Collections
+import java.util.WeakHashMap
 
 class TokenAuthenticator(
   private val refreshAccessTokenUseCase: RefreshAccessTokenUseCase,
@@ -17,8 +19,9 @@ class TokenAuthenticator(
    * Holds the retried requests built below, matched against the request of a later 401, so each
    * original request gets one refresh attempt.
    */
-  private val retriedRequests = mutableSetOf<Request>()
+  private val retriedRequests: MutableSet<Request> = Collections.newSetFromMap(WeakHashMap<Request, Boolean>())
 
+  @Synchronized
   override fun authenticate(route: Route?, response: Response): Request? {
     // After each request fail with 401 we try one reauthentication. OkHttp retry only if authenticate() returns an authenticated request
     // to avoid loop we add requests that we try one authentication to the `retriedRequests`.
