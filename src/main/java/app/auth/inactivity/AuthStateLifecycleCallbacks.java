@@ -51,6 +51,7 @@ public final class AuthStateLifecycleCallbacks implements inactivity.InactivityL
             if (fm != null) {
                 // With recursive set to true, fragments in child fragment managers also reach the
                 // listener.
+                fm.unregisterFragmentLifecycleCallbacks(this.fragmentListener);
                 fm.registerFragmentLifecycleCallbacks(this.fragmentListener, true);
             }
         }
