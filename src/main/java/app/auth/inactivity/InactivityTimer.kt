@@ -39,6 +39,7 @@ class InactivityTimer(
                     // The card manager is notified before the onTimeout callback runs.
                     encryptedCardManager.onInactivityTimeout()
                     onTimeout.invoke()
+                    delay(localProperties.sessionTimeoutMs)
                 } else {
                     // Sleep only until the deadline: a 300000 ms timeout with 120000 ms elapsed
                     // waits 180000 ms, then rechecks, since activity may have moved
