@@ -6,6 +6,7 @@ import com.calviren.lib.core.domain.exception.TimeOutException
 import com.calviren.lib.core.domain.model.Message
 import com.calviren.lib.linktdomain.model.Tenant
 import dialog.DialogHelper
+import kotlin.coroutines.cancellation.CancellationException
 import gateway.ConfigGateway
 import timber.log.Timber
 import resources.ResourceProvider
@@ -21,7 +22,7 @@ class GetRetailerLoginUrlUseCase(
     }
 
     /**
-     * Never throws: every failure becomes Fail with a dialog message. A null tenant skips the
+     * Never throws except on cancellation: every failure becomes Fail with a dialog message. A null tenant skips the
      * config fetch and uses the default URL.
      */
     suspend fun execute(tenant: Tenant?): LoginUrlResult {
@@ -43,6 +44,8 @@ class GetRetailerLoginUrlUseCase(
                 LoginUrlResult.Fail(DialogHelper.genericErrorMessage())
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            Timber.e(t, "Failed to get retailer login url")
             // Only network and timeout failures get specific messages. Any other throwable,
             // including config fetch errors, falls back to the generic one.
             val message = when(t) {
