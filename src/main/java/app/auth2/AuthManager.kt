@@ -66,7 +66,7 @@ class AuthManager(
         )
       try {
         // Only refresh if no other caller replaced the tokens while this one waited for the lock
-        if (previousAccessToken == tokens?.access_token) {
+        if (previousAccessToken == tokens?.access_token || tokens == null) {
           authenticate(tokenToUse).let {
             storeTokens(it)
           }
