@@ -4,6 +4,7 @@ import com.calviren.citylink.domain.model.Feature
 import gateway.AuthGateway
 import gateway.ConfigGateway
 import gateway.NotificationGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ class ShouldNotifyUserOfPushNotifications(
                 configRepository.isFeatureEnabled(Feature.TOGGLE_ROAD_ALERTS_ENABLED)
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // Treat the feature as enabled when the flag can't be read
             true
         }
