@@ -26,12 +26,13 @@ internal class AccountBalanceInitializerComponentImpl(
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     private val balanceState = MutableStateFlow<BalanceViewModel.BalanceState?>(null)
     private val balanceFlow = balanceState.asStateFlow()
+    private var isFetching = false
 
     private fun checkAccountBalance(profile: Profile) {
         val currentLoadState = balanceState.value
-        // Error also marks a fetch in flight, since fetchAndUpdateAccountBalance sets it first, so
+        // isFetching marks a fetch in flight, since fetchAndUpdateAccountBalance sets it first, so
         // calls made during a fetch are dropped.
-        if (currentLoadState is BalanceViewModel.BalanceState.Error) return
+        if (currentLoadState is BalanceViewModel.BalanceState.Error || isFetching) return
         scope.launch {
             // A balance already on the profile is shown without calling the use case.
             val balance = profile.account.balance
@@ -53,31 +54,35 @@ internal class AccountBalanceInitializerComponentImpl(
     ) {
         // Set before the suspending call so that overlapping showLoading calls see it and return
         // early.
-        balanceState.value = BalanceViewModel.BalanceState.Error.INSTANCE
-        when (
-            val result = updateProfileAccountBalanceUseCase.execute(
-                BalanceDisplayUseCase.Params(
-                    account = account,
-                    tenant = tenant,
+        isFetching = true
+        try {
+            when (
+                val result = updateProfileAccountBalanceUseCase.execute(
+                    BalanceDisplayUseCase.Params(
+                        account = account,
+                        tenant = tenant,
+                    )
                 )
-            )
-        ) {
-            is BalanceDisplayUseCase.Result.Balance -> {
-                balanceState.emit(
-                    result.balance.toBalanceState(),
-                )
+            ) {
+                is BalanceDisplayUseCase.Result.Balance -> {
+                    balanceState.emit(
+                        result.balance.toBalanceState(),
+                    )
+                }
+                is BalanceDisplayUseCase.Result.Hidden -> {
+                    balanceState.emit(
+                        BalanceViewModel.BalanceState.Idle.INSTANCE,
+                    )
+                }
             }
-            is BalanceDisplayUseCase.Result.Hidden -> {
-                balanceState.emit(
-                    BalanceViewModel.BalanceState.Idle.INSTANCE,
-                )
-            }
+        } finally {
+            isFetching = false
         }
     }
 
     private fun forceRefreshAccountBalance(profile: Profile) {
         val balanceState = balanceState.value
-        if (balanceState is BalanceViewModel.BalanceState.Error) return
+        if (balanceState is BalanceViewModel.BalanceState.Error || isFetching) return
         scope.launch {
             fetchAndUpdateAccountBalance(
                 profile.account,
