@@ -114,7 +114,7 @@ public interface BottomSheet {
             }
             // A primary button with non-empty text is mandatory. The secondary button is never
             // required.
-            if (this.primaryButtonText.length() == 0) {
+            if (this.primaryButtonText == null || this.primaryButtonText.length() == 0) {
                 return "at least primary button should be present";
             }
             return "";
