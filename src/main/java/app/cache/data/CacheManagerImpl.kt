@@ -20,7 +20,7 @@ class CacheManagerImpl internal constructor(
         expectToBe: (T) -> R
     ): FetchResult<R>? {
         val res = dataStore.getRawString(key.getCacheKey())
-        if (res == null || res.contains("null")) return null
+        if (res == null || res == "null") return null
         return try {
             val model = gson.fromJson(res, CacheData::class.java)
             // A null expiry never expires. An expired entry is removed on read and reported as
@@ -35,9 +35,13 @@ class CacheManagerImpl internal constructor(
                 FetchResult.Success(expectToBe(fromJson))
             }
         } catch (e: JsonSyntaxException) {
-            FetchResult.Loading()
+            Logger.e(e)
+            remove(key)
+            null
         } catch (e: Exception) {
-            FetchResult.Empty()
+            Logger.e(e)
+            remove(key)
+            null
         }
     }
 
