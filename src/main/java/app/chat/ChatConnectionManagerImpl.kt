@@ -3,6 +3,7 @@ package app.chat
 import com.calviren.lib.chat.data.model.ContentType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession
      * Created on first use, which is the first Failure outcome that carries a message to map.
      */
     private val client: TranscriptMapper by lazy { TranscriptMapper() }
+    private var connectionJob: Job? = null
 
     /**
      * Replaces the current state outright with one derived only from the sender outcome, whatever
@@ -56,7 +58,8 @@ class ChatConnectionManagerImpl(private val scope: CoroutineScope) : ChatSession
     }
 
     override fun observeState(participantToken: String): StateFlow<ChatSession.SessionState> {
-        scope.launch {
+        connectionJob?.cancel()
+        connectionJob = scope.launch {
             withContext(Dispatchers.IO) {
                 // Published before the repository call so observers see progress while the
                 // handshake is still running.
