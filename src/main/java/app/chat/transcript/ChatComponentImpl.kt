@@ -6,6 +6,7 @@ import app.chat.transcript.ChatTranscriptSource.ChatState
 import com.calviren.lib.chat.domain.model.TranscriptEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,13 +28,15 @@ class ChatComponentImpl : ChatTranscriptSource {
      */
     private val _state = MutableStateFlow<ChatState>(ChatState.ClosedState.INSTANCE)
     private val transcriptEvents = mutableListOf<TranscriptEvent>()
+    private var observeJob: Job? = null
 
     override fun sendMessage(message: String) {
         connectionManager.sendMessage(message)
     }
 
     override fun observeTranscript(participantToken: String): StateFlow<ChatState> {
-        scope.launch {
+        observeJob?.cancel()
+        observeJob = scope.launch {
             connectionManager.observeState(participantToken).collect { event ->
                 when (event) {
                     ChatSession.SessionState.Idle.INSTANCE -> {
