@@ -117,13 +117,13 @@ public class InsideChatClient {
      * @return the shared instance
      */
     public static InsideChatClient getInstance(Context context) {
-        // The instance is created once, and later calls only refresh the stored context. Activity
-        // contexts and other contexts are kept apart, and the latest one of each kind wins.
+        // The instance is created once, and later calls only refresh the stored context. An
+        // activity is not kept; its application context is stored instead, and the latest one wins.
         if(instance == null) {
             instance = new InsideChatClient();
         }
         if(context instanceof Activity) {
-            activityContext = context;
+            appContext = context.getApplicationContext();
         } else {
             appContext = context;
         }
@@ -147,12 +147,12 @@ public class InsideChatClient {
             editor.putString(PrefsKeys.deviceTokenKey, deviceToken);
             editor.commit();
         }
-        // After this step deviceToken is never null or empty.
+        // After this step deviceToken is either a non-empty token or null.
         if(deviceToken != null && !deviceToken.isEmpty()) {
             this.deviceToken = deviceToken;
         } else {
-            // fall back to a fixed token when none is stored
-            this.deviceToken = "DEVICE_TOKEN_PLACEHOLDER";
+            // no token is stored yet
+            this.deviceToken = null;
         }
     }
 
