@@ -12,7 +12,7 @@ final class PatternInitializer extends Lambda<kotlin.text.Regex> implements Func
     public final kotlin.text.Regex invoke() {
         // The text must start with letters and end with a letter or whitespace plus up to five
         // digits. An apostrophe or hyphen may not be doubled.
-        return new kotlin.text.Regex("[a-zA-Z]+(('(?!'))?(-(?!-))?[/]?+[\\d]{0,5}[a-zA-Z\\s]?)*([a-zA-Z\\s][\\d]{0,5})+$");
+        return new kotlin.text.Regex("[a-zA-Z](?:'(?!')|-(?!-)|[/\\d]|[a-zA-Z\\s](?!\\d{0,5}\\z))*+[a-zA-Z\\s]\\d{0,5}$");
     }
 
     PatternInitializer() {
