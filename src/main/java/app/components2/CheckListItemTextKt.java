@@ -106,11 +106,11 @@ public final class CheckListItemTextKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-508262499, changedFlags, -1, "com.calviren.citylink.common.compose.CheckListItemText (CheckListItemText.kt:27)");
             }
-            // The text is remembered on first composition only. Later descriptions still drive the
-            // skip check but do not replace the displayed string.
+            // The text is remembered and replaced whenever a different description is passed,
+            // so the displayed string follows the latest description.
             startedComposer.startReplaceableGroup(-492369756);
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.Companion.getEmpty()) {
+            if (remembered == Composer.Companion.getEmpty() || !Intrinsics.areEqual(remembered, description)) {
                 startedComposer.updateRememberedValue(description);
                 remembered = description;
             }
