@@ -224,7 +224,7 @@ fun HelpFab(
                 expanded = expanded,
                 shape = CircleShape,
                 containerColor = MaterialTheme.colorScheme.helpFabColor,
-                contentColor = MaterialTheme.colorScheme.helpFabColor,
+                contentColor = Color.White,
                 elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 0.dp)
             )
         }
