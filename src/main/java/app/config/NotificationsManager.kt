@@ -139,11 +139,13 @@ class NotificationsManager(
     private fun deregisterDeviceCall(personId: String, accountId: String){
         sfmcSDKManager.disable()
         notificationService.deRegisterDevice(personId, accountId, getDeviceToken()).execute()
+            .also { if (!it.isSuccessful) throw UnexpectedInternalException("Could not deregister device") }
     }
 
     private fun deregisterLegacyDevice(accountId: String) {
         sfmcSDKManager.disable()
         legacyNotificationService.unregisterDevice(accountId, getDeviceToken()).execute()
+            .also { if (!it.isSuccessful) throw UnexpectedInternalException("Could not deregister device") }
     }
 
     /**
@@ -290,7 +292,9 @@ class NotificationsManager(
                 accountId,
                 notificationPreferences.map {
                     it.mapNotificationPreferenceToApiPreference()
-                }).execute().body()
+                }).execute()
+                .also { if (!it.isSuccessful) throw UnexpectedInternalException("Unexpected response from 'updatePreferences'") }
+                .body()
         }.subscribeOn(Schedulers.io())
     }
 
