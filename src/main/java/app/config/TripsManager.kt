@@ -44,13 +44,19 @@ class TripsManager internal constructor(
         legacyTripRequest = null
         tripRequest = null
         lastTripId = null
+        lastTransactionTripId = null
     }
 
     /**
-     * Shared by both trip lookups and set only after a non-null result is mapped, so a failed or
+     * Used by the details lookup and set only after a non-null result is mapped, so a failed or
      * empty lookup is fetched again on the next call with the same id.
      */
     private var lastTripId: String? = null
+
+    /**
+     * Same as lastTripId, for the transaction lookup.
+     */
+    private var lastTransactionTripId: String? = null
 
     private fun apiKey() = apiKey
 
@@ -88,10 +94,10 @@ class TripsManager internal constructor(
             // second caller with the same id reuses the cached result.
             mutex.withLock {
                 // Start a new request unless the cached one is for the same id and no refresh is forced
-                if (lastTripId != tripId || tripRequest == null || forceRefresh) {
+                if (lastTransactionTripId != tripId || tripRequest == null || forceRefresh) {
                     // Cleared first so the old id stops matching while this request is pending,
                     // and stays cleared if it fails.
-                    lastTripId = null
+                    lastTransactionTripId = null
                     tripRequest = async {
                         historyService.getTransactionResponse(
                             tripId,
@@ -103,7 +109,7 @@ class TripsManager internal constructor(
                             pageSize
                         ).run {
                             if (isSuccessful && body() != null) {
-                                lastTripId = tripId
+                                lastTransactionTripId = tripId
                                 Optional.ofNullable(historyMapper.mapTransactionJsonToDomain(body()!!))
                             } else {
                                 Optional.ofNullable(null)
@@ -111,7 +117,7 @@ class TripsManager internal constructor(
                         }
                     }
                 }
-                // await rethrows any exception from the request, and lastTripId then stays null.
+                // await rethrows any exception from the request, and lastTransactionTripId then stays null.
                 optionalTrip = tripRequest!!.await()
             }
         }
@@ -130,8 +136,6 @@ class TripsManager internal constructor(
             mutex.withLock {
                 // Start a new request unless the cached one is for the same id and no refresh is forced
                 if (lastTripId != tripId || legacyTripRequest == null || forceRefresh) {
-                    // Because lastTripId is shared with getLastTrip, a call there with another id
-                    // also forces a new request here.
                     lastTripId = null
                     legacyTripRequest = async {
                         tripsService.getTripDetailed(tripId, accountId, startDate, endDate, null, null, null, null, 1).run {
