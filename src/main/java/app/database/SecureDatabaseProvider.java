@@ -122,7 +122,7 @@ public final class SecureDatabaseProvider {
     }
 
     public final SecureDatabase openDatabase() {
-        SecureDatabase database;
+        SecureDatabase database = null;
         try {
             database = createDatabase();
             // Query once so a wrong key or a broken file fails here
@@ -131,6 +131,9 @@ public final class SecureDatabaseProvider {
             // Recovery runs only once. If the second createDatabase throws, the exception leaves
             // this method, and any previously stored transactions are lost.
             Timber.e(ex, "Error initialising database - deleting any existing database and recreating");
+            if (database != null) {
+                database.close();
+            }
             deleteExistingDatabase();
             database = createDatabase();
         }
