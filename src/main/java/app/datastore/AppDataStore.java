@@ -210,7 +210,7 @@ public final class AppDataStore implements tenantconfig.TenantPreferences {
 
                 // Checked before the step, so a store already at the target runs nothing for that
                 // version.
-                if (currentVersionValue == targetVersion) break;
+                if (currentVersionValue >= targetVersion) break;
 
                 if (currentVersionValue == 6014) {
                     moveTenant(migrator);
