@@ -103,6 +103,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Date
+import javax.inject.Named
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 
@@ -163,6 +164,7 @@ class AppModule {
     fun bindNotificationGateway(manager: NotificationsManager): NotificationGateway = manager
 
     @Provides
+    @Named("adobe")
     fun bindAnalyticsTracker(adobeAnalytics: AdobeAnalyticsTracker): AnalyticsTracker = adobeAnalytics
 
     @Provides
