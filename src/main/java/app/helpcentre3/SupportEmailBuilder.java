@@ -66,9 +66,9 @@ public final class SupportEmailBuilder implements SupportEmailFactory {
         if (accountPrefix == null) {
             accountLine = null;
         } else {
-            // accountPrefix already ends in " - ", so this reads "* Account number: 123 - "
+            // accountPrefix ends in " - ", which is dropped here, so this reads "* Account number: 123"
             // followed by a newline.
-            accountLine = "* Account number: " + accountPrefix + "\n";
+            accountLine = "* Account number: " + accountPrefix.substring(0, accountPrefix.length() - 3) + "\n";
         }
         formatArgs[1] = accountLine == null ? "" : accountLine;
         formatArgs[2] = selectedTenant;
