@@ -18,9 +18,9 @@ class InAppMessageSender(
                 } else {
                     // Suffix the key with the tenant's state abbreviation
                     val programIdentifier = profileRepository.fetchTenant()?.toState()?.abbreviation
-                    // When the tenant or its state is null, string interpolation writes the text
-                    // null, so "promo" becomes "promo_null".
-                    val enrichedMessageKey = "${messageKey}_$programIdentifier"
+                    // When the tenant or its state is null, the key is sent without a suffix.
+                    val enrichedMessageKey =
+                        if (programIdentifier != null) "${messageKey}_$programIdentifier" else messageKey
 
                     InAppMessaging.getInstance().triggerEvent(enrichedMessageKey)
                 }
