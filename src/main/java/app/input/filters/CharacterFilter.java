@@ -4,6 +4,8 @@ import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import java.util.Locale;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +80,7 @@ public class CharacterFilter implements InputFilter {
         // Uppercasing runs after filtering, so lowercase letters pass first and come out as
         // capitals.
         if (this.uppercase) {
-            String upperCase = filtered.toUpperCase();
+            String upperCase = filtered.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
             filtered = upperCase;
         }
