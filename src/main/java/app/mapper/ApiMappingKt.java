@@ -124,9 +124,10 @@ public final class ApiMappingKt {
                 return ETag.Status.SYSTEM_DETECTED_FAULTY;
             case "ACTIVE":
                 return ETag.Status.ACTIVE;
+            case "PENDING_RETURN":
+                return ETag.Status.PENDING_RETURN;
 
-            // Codes not listed here, PENDING_RETURN and UNKNOWN included, all fall back to
-            // UNKNOWN.
+            // Codes not listed here, UNKNOWN included, all fall back to UNKNOWN.
             default:
                 return ETag.Status.UNKNOWN;
         }
