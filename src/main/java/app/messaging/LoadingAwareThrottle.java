@@ -171,7 +171,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
         }
 
         @Override
-        public void onNext(T t) {
+        public synchronized void onNext(T t) {
             // A loading event starts a delay only when nothing is queued. If items are already
             // waiting, it is dropped.
             if (this.loadingPredicate.invoke(t).booleanValue()) {
@@ -238,6 +238,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
 
             @Override
             public void run() {
+                synchronized (ThrottleSubscriber.this) {
                 while (true) {
                     if (ThrottleSubscriber.this.cancelled.get()) {
                         ThrottleSubscriber.this.queue.clear();
@@ -285,6 +286,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                         // Content drained here does not update lastEmitMillis.
                         ThrottleSubscriber.this.downstream.onNext(item);
                     }
+                }
                 }
             }
         }
