@@ -477,7 +477,7 @@ fun Activity.removeOverlay(overlay: SpotlightView) {
   overlay.gone()
   val windowManager = getSystemService(Context.WINDOW_SERVICE) as? WindowManager
 
-  if (overlay.parent == windowManager) {
+  if (overlay.isAttachedToWindow) {
     windowManager?.removeView(overlay)
   }
 }
