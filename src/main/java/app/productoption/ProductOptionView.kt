@@ -137,6 +137,8 @@ class ProductOptionView(
                         value.invoke()
                     }
                 })
+            } else {
+                binding.actionButton.setOnClickListener(null)
             }
 
         }
