@@ -68,6 +68,7 @@ internal class SignupPaymentFragment :
     private val noPromoCodeLabel by lazy { resources.getString(StringResourceIds.defaultOption) }
 
     private var cardFormSubscription: io.reactivex.disposables.Disposable? = null
+    private var expiryDateSource: CreditCardFormFragment? = null
     private var otherAmountDialog: AlertDialog? = null
 
     private var creditCardFormCleared = false
@@ -79,10 +80,13 @@ internal class SignupPaymentFragment :
             onStart = {
                 when (it) {
                     is CreditCardFormFragment -> {
-                        // Each start of the card form forwards expiry-date validity changes to the
-                        // presenter.
-                        it.validExpiryDateEvent
-                            .subscribe(presenter::setAutoPayEnabled)
+                        // Each card form forwards expiry-date validity changes to the presenter
+                        // once; a restart keeps the callback it already has.
+                        if (expiryDateSource !== it) {
+                            expiryDateSource = it
+                            it.validExpiryDateEvent
+                                .subscribe(presenter::setAutoPayEnabled)
+                        }
                     }
                     is PromoCodeFragment -> {
                         // The promo code subscription is kept so it can be disposed when the
