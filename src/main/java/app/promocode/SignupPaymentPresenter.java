@@ -425,9 +425,10 @@ public final class SignupPaymentPresenter implements LifecycleCallbacks {
                 boolean nswProduct = presenter.configRepository.isDevSwitchOn(mideVexChanges) && (presenter.getSelectedProduct().getProductType() == ProductType.LegacyProductType.RX_CONSA || presenter.getSelectedProduct().getProductType() == ProductType.LegacyProductType.RX_TGLSS);
                 view.showTitleResource(nswProduct ? StringResourceIds.paymentTitleNswChanges : StringResourceIds.paymentTitleDefault);
                 view.setNoticeVisible(nswProduct);
-                // Terms start accepted only for those NSW products; other products need
-                // setTermsAccepted(true) first.
-                presenter.termsAccepted = nswProduct;
+                // Terms start accepted for those NSW products and an earlier acceptance is kept;
+                // other products need setTermsAccepted(true) first.
+                presenter.termsAccepted = nswProduct || presenter.termsAccepted;
+                presenter.updateSubmitState();
                 // Details stay visible if the user toggled auto pay, even when it is now off.
                 view.setDetailsVisible(presenter.isAutoPay || presenter.autoPayToggled);
                 // RX_TGLSS products never show the trigger.
