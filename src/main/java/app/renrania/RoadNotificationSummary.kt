@@ -28,13 +28,13 @@ class RoadNotificationSummary {
     }
 
     fun buildRoadSummary(prefs: Set<NotificationPreference>): String {
-        // first throws NoSuchElementException when no asset has a non-empty id. A missing Road
+        // No asset with a non-empty id yields an empty string. A missing Road
         // group or null list yields an empty string.
         val preset = prefs
             .firstOrNull{ it.group == NotificationPreference.NotificationGroup.Road }
             ?.roadNotificationPreferences
             ?.assetPreferences
-            ?.first{ it.assetId.isNotEmpty() }
+            ?.firstOrNull{ it.assetId.isNotEmpty() }
             ?.let { collectPresets(it) }
 
         // e.g. [MORNINGS, EVENINGS] becomes "Mornings + Evenings", because the ", " separator
