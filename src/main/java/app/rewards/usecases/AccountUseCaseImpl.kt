@@ -1,6 +1,7 @@
 package app.rewards.usecases
 
 import gateway.AccountGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 /**
@@ -11,6 +12,8 @@ class AccountUseCaseImpl(private val profileRepository: AccountGateway) : Accoun
     override suspend fun execute(params: Unit): AccountUseCase.AccountState =
         try {
             AccountUseCase.AccountState.Available(profileRepository.getProfile().await().account)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AccountUseCase.AccountState.Unavailable.INSTANCE
         }

@@ -6,6 +6,7 @@ import app.rewards2.RewardsService
 import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.linktdomain.model.Account
 import com.calviren.lib.minetec.domain.model.RewardSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,7 @@ internal class GetRewardDataUseCaseImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             logError(e)
 
             // A missing network maps to Unknown, the same state as Cleared. Every other exception
