@@ -7,6 +7,7 @@ import com.calviren.lib.core.domain.exception.NoNetworkException
 import com.calviren.lib.linktdomain.model.Profile
 import firebase.credentials.PushCredentialSource
 import gateway.AccountGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -65,6 +66,7 @@ internal class GetRewardSessionStorageDataForWebViewUseCaseImpl(
                 }
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             logError(ex, params.webViewUrlWithQueryParams, params.rewardID)
 
             // Only NoNetworkException gives Failed. Any other error gives Pending, the same result
