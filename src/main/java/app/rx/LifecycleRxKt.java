@@ -52,14 +52,14 @@ public final class LifecycleRxKt {
     }
 
     private static final CompletableSource completableOnActivity(Activity activity, Completable source) {
-        // isActive is evaluated once, when the transformer is applied, not when the source
-        // completes. A later finish does not change the chosen branch.
-        return source.observeOn(AndroidSchedulers.mainThread()).andThen(isActive(activity) ? Completable.complete() : Completable.never());
+        // isActive is evaluated when the source completes, not when the transformer is applied,
+        // so a later finish is taken into account.
+        return source.observeOn(AndroidSchedulers.mainThread()).andThen(Completable.defer(() -> isActive(activity) ? Completable.complete() : Completable.never()));
     }
 
     private static final CompletableSource completableOnFragment(Fragment fragment, Completable source) {
-        // Same single evaluation as the activity version, using the fragment rules of isActive.
-        return source.observeOn(AndroidSchedulers.mainThread()).andThen(isActive(fragment) ? Completable.complete() : Completable.never());
+        // Same completion-time evaluation as the activity version, using the fragment rules of isActive.
+        return source.observeOn(AndroidSchedulers.mainThread()).andThen(Completable.defer(() -> isActive(fragment) ? Completable.complete() : Completable.never()));
     }
 
     public static final <T> ObservableTransformer<T, T> bindObservable(Activity activity) {
