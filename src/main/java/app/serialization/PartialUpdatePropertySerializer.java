@@ -50,7 +50,7 @@ public class PartialUpdatePropertySerializer<T> implements KSerializer<PartialUp
             }
             // A changed value of null is written out as null
             if (unit == null) {
-                encoder.e();
+                encoder.encodeNull();
             }
         }
     }
