@@ -1,6 +1,7 @@
 package app.signup.tenanturl
 
 import gateway.ConfigGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ class GetTenantURLUseCaseImpl(
     val appConfigRepository: ConfigGateway,
 ) : UrlNavigation {
     /**
-     * A missing URL and any failure both end in Dismiss, so callers never get an exception.
+     * A missing URL and any failure both end in Dismiss; only cancellation reaches the caller.
      */
     override suspend fun execute(request: UrlNavigation.UrlRequest): UrlNavigation.UrlAction =
         try {
@@ -20,6 +21,8 @@ class GetTenantURLUseCaseImpl(
 
                 if (url != null) UrlNavigation.UrlAction.OpenUrl(url) else UrlNavigation.UrlAction.Dismiss.INSTANCE
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             UrlNavigation.UrlAction.Dismiss.INSTANCE
         }
