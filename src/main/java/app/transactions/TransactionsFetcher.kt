@@ -342,7 +342,7 @@ class TransactionsFetcher(
                                         fetchNewTransactions(true)
                                         refreshProfileSubscription()
                                     }
-                                    .subscribe()
+                                    .subscribe({}, {})
                             }
 
                             // REFRESH_NEW skips the purge and only pulls newer transactions.
@@ -359,7 +359,7 @@ class TransactionsFetcher(
                                         fetchMoreTransactions()
                                         refreshProfileSubscription()
                                     }
-                                    .subscribe()
+                                    .subscribe({}, {})
                             }
 
                             else -> {}
@@ -370,6 +370,9 @@ class TransactionsFetcher(
                         return@filter result == CacheRefreshPolicy.CacheAction.DO_NOTHING
                     }
                     return@filter true
+                }
+                .onErrorReturn { e ->
+                    buildErrorResource(e, currentTransactions)
                 }
         )
     }
