@@ -561,7 +561,7 @@ public final class GalileoTransactionDaoImpl implements GalileoTransactionDao {
 
     @Override
     public int countTransactions() {
-        final String _sql = "SELECT 1";
+        final String _sql = "SELECT COUNT(*) FROM transactions";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor =
