@@ -39,6 +39,21 @@ public final class DateRangeUiState {
         public final LocalDate getStart() {
             return this.start;
         }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof DateRange)) {
+                return false;
+            } else {
+                DateRange that = (DateRange)other;
+                return Intrinsics.areEqual(this.start, that.start) && Intrinsics.areEqual(this.end, that.end);
+            }
+        }
+
+        public int hashCode() {
+            return (this.start == null ? 0 : this.start.hashCode()) * 31 + (this.end == null ? 0 : this.end.hashCode());
+        }
     }
 
     public DateRangeUiState(TransactionFilter.FilterDateRange dateRange, DateRangeUiState.DateRange selectableDates, DateRangeUiState.DateRange defaultDates) {
