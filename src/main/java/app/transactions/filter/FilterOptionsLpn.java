@@ -188,9 +188,9 @@ public final class FilterOptionsLpn {
                         CollectionsKt.throwIndexOverflow();
                     }
                     LpnItem lpnItem = (LpnItem) next;
-                    // Built from the caller's modifier rather than the companion, so whatever the
-                    // caller set also applies to every item.
-                    androidx.compose.ui.Modifier itemModifier = FilterScreenInterop.paddingSides(currentModifier, androidx.compose.ui.unit.DpKt.getDp(0), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing));
+                    // Built from the companion rather than the caller's modifier, so what the
+                    // caller set applies to the section only, not to each item.
+                    androidx.compose.ui.Modifier itemModifier = FilterScreenInterop.paddingSides(modifierCompanion, androidx.compose.ui.unit.DpKt.getDp(0), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing), androidx.compose.ui.unit.DpKt.getDp(smallSpacing));
                     // Copied into an effectively final local so each item captures its own
                     // iteration's position.
                     int itemIndex = index;
