@@ -29,6 +29,10 @@ public final class Strings {
      * instance after changing it. Both sides are lowercased with the default locale.
      */
     private static final SpannableString applyHighlight(SpannableString target, String option, CharacterStyle characterStyle) {
+        return applyHighlight(target, option, () -> characterStyle);
+    }
+
+    private static SpannableString applyHighlight(SpannableString target, String option, Function0<? extends CharacterStyle> newStyle) {
         // LITERAL makes characters such as "." or "(" in option match themselves, not regex
         // syntax.
         Regex pattern = new Regex(option.toLowerCase(), RegexOption.LITERAL);
@@ -42,7 +46,7 @@ public final class Strings {
             if (match.getRange().getFirst() < match.getRange().getLast() + 1) {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
                 // a match is not styled.
-                target.setSpan(characterStyle, match.getRange().getFirst(), match.getRange().getLast() + 1, 33);
+                target.setSpan(newStyle.invoke(), match.getRange().getFirst(), match.getRange().getLast() + 1, 33);
             }
         }
         return target;
@@ -52,7 +56,7 @@ public final class Strings {
         Intrinsics.checkNotNullParameter($this$highlightSubstring, "<this>");
         Intrinsics.checkNotNullParameter(substring, "substring");
         // Style 1 is Typeface.BOLD.
-        return applyHighlight($this$highlightSubstring, substring, new StyleSpan(1));
+        return applyHighlight($this$highlightSubstring, substring, () -> new StyleSpan(1));
     }
 
     /**
@@ -96,7 +100,7 @@ public final class Strings {
         Intrinsics.checkNotNullParameter($this$setClickableSpan, "<this>");
         Intrinsics.checkNotNullParameter(substring, "substring");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        return applyHighlight($this$setClickableSpan, substring, new ThrottledClickSpan(color, onClick));
+        return applyHighlight($this$setClickableSpan, substring, () -> new ThrottledClickSpan(color, onClick));
     }
 
     public static final SpannableString highlightDefault(SpannableString $this$highlightDefault, String option) {
@@ -107,7 +111,7 @@ public final class Strings {
             Intrinsics.checkNotNullExpressionValue(text, "this.toString()");
             option = text;
         }
-        return applyHighlight($this$highlightDefault, option, new NoUnderlineSpan());
+        return applyHighlight($this$highlightDefault, option, () -> new NoUnderlineSpan());
     }
 
     public static final String removeSpaces(CharSequence $this$removeSpaces) {
