@@ -145,6 +145,10 @@ public abstract class AnalyticsEvent {
             return this.action;
         }
 
+        public final int getCategory() {
+            return this.category;
+        }
+
         public final int getLabel() {
             return this.label;
         }

@@ -190,7 +190,7 @@ public final class AnalyticsTracker {
         String actionText;
         String labelText;
         if (payload instanceof app.analytics3.AnalyticsEvent.ResourcesEvent) {
-            categoryText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getAction()).toString();
+            categoryText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getCategory()).toString();
             actionText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getAction()).toString();
             labelText = resources.getText(((app.analytics3.AnalyticsEvent.ResourcesEvent) payload).getLabel()).toString();
         } else {
@@ -198,7 +198,7 @@ public final class AnalyticsTracker {
             if (!(payload instanceof app.analytics3.AnalyticsEvent.TextEvent)) {
                 throw new NoWhenBranchMatchedException();
             }
-            categoryText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getAction().toString();
+            categoryText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getCategory().toString();
             actionText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getAction().toString();
             labelText = ((app.analytics3.AnalyticsEvent.TextEvent) payload).getLabel().toString();
         }
