@@ -86,7 +86,7 @@ public final class CutoutShadowView extends View {
       float topY = getPaddingTop() + shadowBlurRadius / 2;
       float bottomY = getHeight() - getPaddingBottom() - shadowBlurRadius - (shadowBlurRadius / 2);
 
-      float cutoutTop = topY + cutoutPosition - cutoutRadius;
+      float cutoutTop = cutoutPosition - cutoutRadius;
       // shadowSize is the cutout diameter; configurePaint sets it to cutoutRadius * 2.
       float cutoutBottom = cutoutTop + shadowSize;
       cutoutTop += topY;
@@ -220,6 +220,7 @@ public final class CutoutShadowView extends View {
       inAllocation.destroy();
       outAllocation.destroy();
       blurScript.destroy();
+      rs.destroy();
    }
 
    private void setShadowBlurRadius(float receiptElevation) {
@@ -285,7 +286,7 @@ public final class CutoutShadowView extends View {
                " Limiting");
          cutoutPosition = cornerRadius + cutoutRadius;
       }
-      else if (cutoutBottom > getHeight() - cornerRadius) {
+      else if (getHeight() > 0 && cutoutBottom > getHeight() - cornerRadius) {
          Logger.warn("Can't set the cutout to be lower than cornerRadius from the bottom of the view." +
                " Limiting");
          cutoutPosition = getHeight() - cornerRadius - cutoutRadius;
