@@ -114,18 +114,17 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
     private final void bindArguments() {
         String it;
         Bundle arguments = this.requireArguments();
-        String text = arguments.getString("title");
-        if (text == null) {
+        String text;
+        CharSequence message = arguments.getCharSequence("title");
+        if (message == null) {
             throw new IllegalArgumentException("Title cant be null");
         } else {
-            it = text;
-            this.setMsgTitle(it);
-            text = arguments.getString("body");
-            if (text == null) {
+            this.setMsgTitle(message);
+            message = arguments.getCharSequence("body");
+            if (message == null) {
                 throw new IllegalArgumentException("Body cant be null");
             } else {
-                it = text;
-                this.setMsgBody(it);
+                this.setMsgBody(message);
                 // getBoolean yields false for a missing key, so the dialog is not dismissible
                 // unless the caller asked for it.
                 this.setDismissible(arguments.getBoolean("isCancelable"));
