@@ -83,9 +83,9 @@ public interface ModalSheet {
          * string means the builder is valid.
          */
         private final String validationError() {
-            if (StringsKt.isBlank(this.title)) {
+            if (this.title == null || StringsKt.isBlank(this.title)) {
                 return "title should not be null or empty for modal";
-            } else if (StringsKt.isBlank(this.message)) {
+            } else if (this.message == null || StringsKt.isBlank(this.message)) {
                 return "message should not be null or empty for modal";
             } else {
                 boolean equals = this.animationStyle == -1;
