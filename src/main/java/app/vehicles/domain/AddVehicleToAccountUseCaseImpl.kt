@@ -47,7 +47,7 @@ class AddVehicleToAccountUseCaseImpl(
                 VehicleAgreementSuccess(vehicleAgreement)
             } catch (throwable: Throwable) {
                 when (throwable) {
-                    is NoNetworkException -> VehicleAgreementFailure.MissingVehicleFailure.INSTANCE
+                    is NoNetworkException -> VehicleAgreementFailure.UnknownAgreementFailure.INSTANCE
                     is TimeOutException -> VehicleAgreementFailure.UnknownAgreementFailure.INSTANCE
                     else -> VehicleAgreementFailure.MissingProfileFailure.INSTANCE
                 }
