@@ -66,6 +66,10 @@ public interface EtagOrderFlow extends SuspendFunction<EtagOrderFlow.EtagOrderIn
                 super();
                 this.tagTransactionDetails = tagTransactionDetails;
             }
+
+            public final TagTransactionDetails getTagTransactionDetails() {
+                return this.tagTransactionDetails;
+            }
         }
 
         public static final class EtagOrderDismissed extends EtagOrderOutput {
