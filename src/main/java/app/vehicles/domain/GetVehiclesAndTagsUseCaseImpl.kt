@@ -6,6 +6,7 @@ import com.calviren.lib.linktdomain.model.Profile
 import gateway.AccountGateway
 import gateway.EtagGateway
 import gateway.VehicleGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,8 +44,11 @@ class GetVehiclesAndTagsUseCaseImpl(
                 )
             }
         }
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception) {
-            // Any exception from the profile, tag or vehicle fetch ends up here.
+            // Any other exception from the profile, tag or vehicle fetch ends up here.
             Timber.d(e)
             ProfileAgreementQuery.ProfileAgreementResult.Failed.instance
         }
