@@ -12,14 +12,17 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
 
     private WebViewSecurity.WebViewCallbacks callbacks;
 
+    private final WebViewSecurity.WebViewCallbacks securityCallbacks;
+
     CallbackWebViewClient(WebViewSecurity.WebViewCallbacks callbacks, int timeOutSeconds) {
         super(timeOutSeconds);
         this.callbacks = callbacks;
+        this.securityCallbacks = callbacks;
     }
 
     /**
-     * Once a timeout fires, the callbacks are dropped. Every later event is then ignored, and
-     * interception and override checks fall back to the superclass defaults.
+     * Once a timeout fires, the callbacks are dropped. Every later event is then ignored, while
+     * interception and override checks keep using the original callbacks.
      */
     @Override
     protected void onTimeout(WebView view, String url, int timeOutInSeconds) {
@@ -83,7 +86,7 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
         Intrinsics.checkNotNullParameter(request, "request");
 
         // A non-null response replaces the real load with the shared blocked 403 response.
-        if (callbacks != null && callbacks.shouldInterceptUrl(request.getUrl().toString())) {
+        if (securityCallbacks != null && securityCallbacks.shouldInterceptUrl(request.getUrl().toString())) {
             return WebViewSecurity.getBlockedResponse();
         }
 
@@ -95,7 +98,7 @@ public final class CallbackWebViewClient extends TimeoutWebViewClient {
         Intrinsics.checkNotNullParameter(request, "request");
 
         // Returning true cancels the WebView's own load of this URL.
-        if (callbacks != null && callbacks.shouldOverrideUrl(request.getUrl().toString())) {
+        if (securityCallbacks != null && securityCallbacks.shouldOverrideUrl(request.getUrl().toString())) {
             return true;
         }
 
