@@ -65,7 +65,7 @@ abstract class TimeoutWebViewClient(private val timeoutSeconds: Int) : WebViewCl
 
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
-        pageLoadCount--
+        if (pageLoadCount > 0) pageLoadCount--
         if (pageLoadCount == 0) {
             cancelTimer(view, url)
         }
