@@ -52,7 +52,8 @@ public final class WebViewSecurity {
 
             settings.setBuiltInZoomControls(false);
             final int timeoutMillis = timeOut.getTimeoutMillis();
-            webview.setWebViewClient(new CallbackWebViewClient(webviewCallbacks, timeoutMillis));
+            final int timeoutSeconds = (timeoutMillis + 999) / 1000;
+            webview.setWebViewClient(new CallbackWebViewClient(webviewCallbacks, timeoutSeconds));
         }
 
         private WebViewSetup() {
