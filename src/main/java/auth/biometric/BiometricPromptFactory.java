@@ -103,13 +103,17 @@ public final class BiometricPromptFactory {
      * reports the device as secure.
      */
     private BiometricPrompt.PromptInfo createPromptInfo(Context context) {
-        return new BiometricPrompt.PromptInfo
+        final boolean deviceSecure = KeyguardUtils.getKeyguardManager(context).isDeviceSecure();
+        final BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo
                 .Builder()
                 .setTitle(context.getString(StringResources.biometricPromptTitle))
                 .setDescription(context.getString(StringResources.biometricPromptDescription))
-                .setDeviceCredentialAllowed(KeyguardUtils.getKeyguardManager(context).isDeviceSecure())
-                .setConfirmationRequired(true)
-                .build();
+                .setDeviceCredentialAllowed(deviceSecure)
+                .setConfirmationRequired(true);
+        if (!deviceSecure) {
+            builder.setNegativeButtonText(context.getString(android.R.string.cancel));
+        }
+        return builder.build();
 
     }
 
