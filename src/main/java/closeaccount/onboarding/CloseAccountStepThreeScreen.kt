@@ -80,7 +80,7 @@ fun CloseAccountStepThreeScreen(
             }
 
             Surface(
-                Modifier.fillMaxHeight()
+                Modifier.fillMaxWidth()
             ) {
                 PrimaryCta(
                     onNextButtonClicked,
