@@ -116,7 +116,7 @@ fun ReturnTagsInstructionsText(
     val boldText = stringResource(StringResourceIds.returnTagsInstructionsHighlight, tagCount)
     val instructionalText = stringResource(StringResourceIds.returnTagsInstructionsEnd)
     // Middle part of the sentence is shown in bold
-    val text = remember {
+    val text = remember(introductionPrefixText, boldText, instructionalText) {
         // The resource strings carry no edge spaces; the single spaces appended here join the
         // three parts into one sentence, e.g. "Return" + " " + "2 tags" + " " + "by post".
         buildAnnotatedString {
