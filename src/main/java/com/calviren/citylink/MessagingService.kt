@@ -36,6 +36,7 @@ import notification.RegisterNotificationsUseCase
 import timber.log.Timber
 import remoteconfig2.RemoteConfigDataSource
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.CountDownLatch
 
 /**
  * Remote-config push messages are handled in place. Every other message becomes a notification on
@@ -57,8 +58,8 @@ class MessagingService : FirebaseMessagingService() {
     private var registrationDisposable: Disposable? = null
 
     /**
-     * Notification work runs on IO. onDestroy cancels this scope, so a notification that was
-     * launched but not yet posted is dropped.
+     * Notification work runs on IO. The callback waits for it, so the cancel in onDestroy does
+     * not drop a notification that was launched but not yet posted.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
@@ -102,12 +103,15 @@ class MessagingService : FirebaseMessagingService() {
                 if (currentProfile != null) {
                     // The earlier registration is disposed, so only the newest token's
                     // registration stays live.
+                    val registrationDone = CountDownLatch(1)
                     registrationDisposable?.dispose()
                     registrationDisposable =
                         notificationRegistrationUseCase
                             .registerNotifications(currentProfile)
                             .onErrorComplete()
+                            .doFinally { registrationDone.countDown() }
                             .subscribe()
+                    registrationDone.await()
                 }
             } catch (e: Exception) {
                 Timber.w("Notifications registration failed")
@@ -119,7 +123,7 @@ class MessagingService : FirebaseMessagingService() {
 
     private fun showNotification(message: RemoteMessage) {
         val data = message.data
-        scope.launch {
+        runBlocking { scope.launch {
             val tenant = profileRepository.fetchTenant()
             val profile = profileRepository.getCurrentProfile()
             val productType = profile?.account?.productType
@@ -144,7 +148,7 @@ class MessagingService : FirebaseMessagingService() {
             // Millisecond time cut to Int gives each notification its own id, so earlier ones are
             // not replaced. Two in the same millisecond share an id.
             notificationManager.notify(System.currentTimeMillis().toInt(), notificationBuilder.build())
-        }
+        }.join() }
     }
 
     private fun createPendingIntent(message: RemoteMessage, tenant: Tenant, productType: ProductType?): PendingIntent {

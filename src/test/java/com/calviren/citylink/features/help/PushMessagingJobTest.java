@@ -89,6 +89,14 @@ public class PushMessagingJobTest {
     }
 
     @Test
+    public void pushIsShownThoughTheServiceStopsOnceTheCallbackReturns() throws Exception {
+        service.onMessageReceived(push(null, "title", "Low balance", "message", "Your balance is below $10"));
+        service.onDestroy();
+        NotificationManager manager = (NotificationManager) FeatureScreens.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(FeatureScreens.idleUntil(() -> general(manager) != null, 5_000));
+    }
+
+    @Test
     public void pushWithoutTitleIsTitledWithTheAppsName() throws Exception {
         service.onMessageReceived(push(null, "message", "Your statement is ready", "topicName", "StatementAvailable"));
         NotificationManager manager = (NotificationManager) FeatureScreens.context().getSystemService(Context.NOTIFICATION_SERVICE);
