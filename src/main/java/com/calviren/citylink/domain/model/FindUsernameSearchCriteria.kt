@@ -27,5 +27,6 @@ data class FindUsernameSearchCriteria(
         if (firstName?.isEmpty() == true) firstName = null
         if (lastName?.isEmpty() == true) lastName = null
         if (vrn?.isEmpty() == true) vrn = null
+        if (contact?.isEmpty() == true) contact = null
     }
 }
