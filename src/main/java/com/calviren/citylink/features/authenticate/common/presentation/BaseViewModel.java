@@ -101,9 +101,9 @@ public final class BaseViewModel extends HiltFragment {
         // after onCreate.
         this.binding = ToolbarButtonBinding.inflate(this.getLayoutInflater());
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        // No lifecycle owner is passed, so the callback is not removed along with this fragment,
-        // and it starts enabled.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new Function1<OnBackPressedCallback, Unit>() {
+        // This fragment is passed as the lifecycle owner, so the callback is removed along with
+        // this fragment, and it starts enabled.
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public Unit invoke(final OnBackPressedCallback $this$addCallback) {
                 this.onCallback($this$addCallback);
