@@ -224,8 +224,8 @@ internal class EnterUsernameViewModel(
         updateViewState()
 
         if (validation.isValid) {
-            try {
-                viewModelScope.launch {
+            viewModelScope.launch {
+                try {
                     // With the outage feature off, the tenant lookup is skipped and the code is
                     // sent directly.
                     if (!isVelvaNiaFeatureEnabledUseCase.isFeatureEnabled()) {
@@ -253,9 +253,9 @@ internal class EnterUsernameViewModel(
                         is TenantLookupResult.TenantLookupError ->
                             showSupportPrompt()
                     }
+                } catch (e: Exception) {
+                    showError(e.cause)
                 }
-            } catch (e: Exception) {
-                showError(e.cause)
             }
         }
     }
@@ -300,6 +300,7 @@ internal class EnterUsernameViewModel(
 
     fun onFocusChanged(hasFocus: Boolean) {
         focusState = focusState.nextFocusState(hasFocus)
+        updateViewState()
     }
 
     override fun onCleared() {
