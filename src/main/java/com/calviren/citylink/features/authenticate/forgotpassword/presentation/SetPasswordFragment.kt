@@ -45,7 +45,7 @@ class SetPasswordFragment : HiltLayoutFragment(R.layout.fragment_set_password) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back closes the whole activity instead of returning to an earlier step of the flow.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             requireActivity().finish()
         }
     }
