@@ -71,6 +71,7 @@ class SelectAccountViewModel(
         )
 
         // Loading is set true on subscribe and false on success, error or disposal.
+        disposable?.dispose()
         disposable = findUsernameUseCase.findUsername(searchCriteria)
             .doOnSubscribe { mutableLoading.value = true }
             .doFinally { mutableLoading.value = false }
