@@ -60,6 +60,7 @@ internal class VerifyIdentityViewModel(
         private set
 
     private var searchDisposable: io.reactivex.disposables.Disposable? = null
+    private val searchDisposables = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var primarySearchCriteria: FindUsernameSearchCriteria
         private set
@@ -109,7 +110,7 @@ internal class VerifyIdentityViewModel(
     }
 
     override fun onCleared() {
-        searchDisposable?.dispose()
+        searchDisposables.dispose()
         super.onCleared()
     }
 
@@ -148,11 +149,12 @@ internal class VerifyIdentityViewModel(
             contact = contact
         )
 
-        // Each search replaces the stored disposable, and onCleared disposes only the latest one.
+        // Each search replaces the stored disposable, and every search is also tracked so onCleared disposes them all.
         searchDisposable = findUsernameUseCase.findUsername(searchCriteria)
             .doOnSubscribe { loadingData.value = true }
             .doFinally { loadingData.postValue(false) }
             .subscribe({ onSuccess(it) }, { libMessageChannel.postValue(errorMessageResolver.toMessage(it)) })
+            .also { searchDisposables.add(it) }
     }
 
     private fun markFieldsFocused() {
