@@ -251,6 +251,7 @@ internal class RecoverUsernameViewModel(
             return
         }
 
+        searchDisposable?.dispose()
         searchDisposable = findUsernameUseCase.findUsername(searchCriteria)
             .doOnSubscribe {
                 // setValue here requires the subscription to happen on the main thread. doFinally
