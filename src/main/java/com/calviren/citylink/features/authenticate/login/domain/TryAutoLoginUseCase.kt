@@ -9,6 +9,7 @@ import com.calviren.lib.linktdomain.exception.AccountStatusNotSupportedException
 import gateway.AuthGateway
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxCompletable
+import kotlin.coroutines.cancellation.CancellationException
 
 class TryAutoLoginUseCase(
     private val authAnalytics: LoginAnalyticsTracker,
@@ -58,6 +59,7 @@ class TryAutoLoginUseCase(
                     authAnalytics.logLoginSuccess(LoginType.AUTO_LOGIN, null)
                     AutoLoginResult.Success
                 } catch (t: Throwable) {
+                    if (t is CancellationException) throw t
                     if(t is AccountStatusNotSupportedException) {
                         // Tokens are refreshed for this status error before the failure is
                         // rethrown.
