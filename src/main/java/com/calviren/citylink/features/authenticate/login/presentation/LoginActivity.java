@@ -120,7 +120,7 @@ public final class LoginActivity extends ScreenActivity {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is added only when this config flag is true. Otherwise the window stays
         // capturable.
-        if (this.getLocalProperties().isLocationEnabled()) {
+        if (this.getLocalProperties().isSecureScreenEnabled()) {
             // WindowManager.LayoutParams.FLAG_SECURE
             this.getWindow().addFlags(8192);
         }
@@ -187,7 +187,7 @@ public final class LoginActivity extends ScreenActivity {
         // android.R.id.home
         if (item.getItemId() == 16908332) {
             this.onBackPressed();
-            return false;
+            return true;
         } else {
             return super.onOptionsItemSelected(item);
         }
