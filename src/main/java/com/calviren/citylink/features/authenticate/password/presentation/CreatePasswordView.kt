@@ -33,7 +33,7 @@ class CreatePasswordView @JvmOverloads constructor(
     }
 
     /**
-     * Stays null only when inflated without attributes. The default title is used then.
+     * Stays null when inflated without attributes or without the title attribute. The default title is used then.
      */
     private var customThemeId: Int? = null
 
@@ -44,6 +44,7 @@ class CreatePasswordView @JvmOverloads constructor(
                 StyleableAttributes.createPasswordViewAttrs, 0, 0
             )
             customThemeId = typedArray.getResourceId(StyleableAttributes.createPasswordViewAttrsTitle, 0)
+                .takeIf { it != 0 }
             // The TypedArray must be recycled once read.
             typedArray.recycle()
         }
