@@ -634,7 +634,7 @@ class PayBelteRixViewModel constructor(
         val searchParameters = this.searchParameters
         when {
             searchParameters != null -> {
-                val nswLegacyMode = !nswIsLegacy
+                val nswLegacyMode = nswIsLegacy
                 navigation.postValue(Navigation.ShowPaymentScreen(tollNotices, searchParameters, nswLegacyMode))
                 analytics.trackPayment()
             }
