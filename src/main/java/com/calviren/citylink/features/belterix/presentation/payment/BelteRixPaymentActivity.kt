@@ -51,11 +51,12 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
     private lateinit var binding: FlipperScreenBinding2
 
     private fun clearCreditCardForm(message: Message) {
-        // The message is shown only when the form currently holds valid input. Otherwise it is
-        // dropped without being displayed.
-        if (findCreditCardForm().isValid) {
-            messagingComponent.showMessage(message)
+        // The form is replaced with an empty one, then the message is shown.
+        (belteRixViewModel.viewState.value as? BelteRixPaymentViewModel.ViewState.Content)?.let { state ->
+            showFragment(CreditCardFormFragment.newInstance(state.enforcementState.toTenant()), containerId)
+            findCreditCardForm().setSaved(false)
         }
+        messagingComponent.showMessage(message)
     }
 
     private fun navigate(event: BelteRixPaymentViewModel.NavigationEvent) {
@@ -286,8 +287,8 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
         observeViewModel()
         bindClickListeners()
 
-        // Screen capture is blocked only when the config's isLocationEnabled returns true.
-        if (localProperties.isLocationEnabled()) {
+        // Screen capture is blocked when the config's secure-screen setting is on.
+        if (localProperties.isSecureScreenEnabled()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
@@ -295,7 +296,7 @@ class BelteRixPaymentActivity : HiltBelteRixPaymentActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             this.onBackPressed()
-            return false
+            return true
         }
         return super.onOptionsItemSelected(item)
     }

@@ -62,7 +62,7 @@ class AddOrReplacePaymentMethodActivity : Hilt_AddOrReplacePaymentMethodActivity
             }
         )
 
-        if (localProperties.isLocationEnabled) {
+        if (localProperties.isSecureScreenEnabled) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
