@@ -23,7 +23,9 @@ import com.calviren.lib.core.domain.model.belterix.SearchParameters;
 import com.calviren.lib.core.domain.model.belterix.BelteRix;
 import com.calviren.lib.core.domain.model.belterix.BelteRixPaymentReceipt;
 
-import java.io.NotSerializableException;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -232,16 +234,15 @@ public final class ExecutePayBelteRixActivity extends HiltExecutePayBelteRixActi
         // a failed payment.
         if (event instanceof Event.FinishError) {
             try {
-                // Never taken; lets the catch below compile
-                if (false) {
-                    throw (NotSerializableException) null;
-                }
+                // Serialise the error up front so a failure surfaces here rather than on delivery
+                new ObjectOutputStream(new ByteArrayOutputStream())
+                        .writeObject(((Event.FinishError) event).getError());
                 setResult(
                         2,
                         new Intent().putExtra("result error", ((Event.FinishError) event).getError())
                 );
                 finish();
-            } catch (NotSerializableException exception) {
+            } catch (IOException exception) {
                 Timber.e(
                         exception,
                         "Could not serialise the API error: " + ((Event.FinishError) event).getError()
