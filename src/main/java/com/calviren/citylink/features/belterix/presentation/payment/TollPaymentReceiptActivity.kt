@@ -116,6 +116,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
                 ?: throw IllegalArgumentException("Must provide arguments"),
             intent.getBooleanExtra(KEY_NSW_IS_LEGACY, false)
         )
+        lifecycle.addObserver(viewModel)
         observeViewModel()
         setupToolbarClicks()
     }
@@ -189,7 +190,7 @@ class TollPaymentReceiptActivity : HiltTollPaymentReceiptActivity() {
                 receiptCapture.recycle()
             }
 
-            shareFile(receiptFile, mimeType = "image/png")
+            shareFile(receiptFile, mimeType = "image/png", removeAfterShare = true)
         } catch (error: Throwable) {
             Timber.e(error, "Exception whilst trying to share receipt details")
             showSnackbar(StringResources.shareReceiptError)
