@@ -2,6 +2,7 @@ package com.calviren.citylink.features.belterix.presentation.payment;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
@@ -27,7 +28,7 @@ import belterix.analytics.BelteRixAnalytics;
  * State and events for the payment receipt screen. onReceiptLoaded must run first, because
  * dismissOpenAccountBanner and the transaction date fail when there is no view state.
  */
-public final class TollPaymentReceiptViewModel extends ViewModel {
+public final class TollPaymentReceiptViewModel extends ViewModel implements LifecycleObserver {
 
     @NotNull
     private final MutableLiveData<ViewState> mutableViewState;
