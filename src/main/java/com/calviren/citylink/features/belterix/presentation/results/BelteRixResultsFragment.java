@@ -655,6 +655,11 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
 
     @Override
     public void onDestroyView() {
+        Dialog dialog = this.bottomSheetDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.bottomSheetDialog = null;
         this.binding = null;
         super.onDestroyView();
     }
