@@ -110,7 +110,7 @@ fun MessageBar(
     onSend: (String) -> Unit,
 ) {
     var messageText by rememberSaveable { mutableStateOf("") }
-    val maxLengthReached by remember { derivedStateOf { messageText.length == MAX_MESSAGE_LENGTH } }
+    val maxLengthReached by remember { derivedStateOf { messageText.length >= MAX_MESSAGE_LENGTH } }
     val counterVisible by remember { derivedStateOf { messageText.length >= COUNTER_VISIBLE_LENGTH } }
     // The field grows with its text up to 30% of the screen height.
     val maxFieldHeight = (LocalConfiguration.current.screenHeightDp * 0.3).dp
@@ -131,7 +131,7 @@ fun MessageBar(
                 BasicTextField(
                     value = messageText,
                     onValueChange = {
-                        if (!maxLengthReached || it.length < messageText.length) {
+                        if ((!maxLengthReached && it.length <= MAX_MESSAGE_LENGTH) || it.length < messageText.length) {
                             messageText = it
                         }
                     },
