@@ -45,9 +45,9 @@ fun ChatModal(
     modifier: Modifier = Modifier,
     model: ChatViewModel = hiltViewModel(),
 ) {
-    // With skipPartiallyExpanded false, the sheet may also rest in a partially expanded state.
+    // With skipPartiallyExpanded true, show() opens the sheet fully expanded.
     val sheetState = rememberModalBottomSheetState(
-        skipPartiallyExpanded = false,
+        skipPartiallyExpanded = true,
     )
     val scope = rememberCoroutineScope()
     // The scaffold wraps the same sheetState used below, so show() and hide() on it move this
@@ -87,7 +87,7 @@ fun ChatModal(
 @Composable
 fun ChatScreen(
     modifier: Modifier = Modifier,
-    onDismissed: () -> Unit = {},
+    onDismissed: (() -> Unit)? = null,
     model: ChatViewModel = hiltViewModel(),
 ) {
     // Collection stops while the lifecycle is below STARTED and starts again when it returns.
@@ -98,8 +98,8 @@ fun ChatScreen(
         topBar = {
             TopChatBar(
                 backButtonClicked = {
-                    onDismissed()
-                    model.requestClose()
+                    // Without an onDismissed (ChatActivity) the back button closes the chat itself
+                    onDismissed?.invoke() ?: model.requestClose()
                 },
             )
         },
