@@ -195,7 +195,7 @@ public final class ChatViewComponents {
             }
             // The column gets 32 dp padding on every side, on top of the caller's modifier.
             androidx.compose.ui.Modifier columnModifier = PaddingKt.i(SizeKt.A(modifier2, null, false, 3, null), androidx.compose.ui.unit.Dp.n(32));
-            androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.f();
             composer2.e(-483455358);
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 54);
@@ -378,8 +378,8 @@ public final class ChatViewComponents {
 
                     @Override
                     public final Boolean invoke() {
-                        // True only at exactly 1024 characters.
-                        return ChatViewComponents.accessGetMessageText(messageText).length() == 1024;
+                        // True at 1024 characters or more.
+                        return ChatViewComponents.accessGetMessageText(messageText).length() >= 1024;
                     }
                 }
                 maxLengthState = SnapshotStateKt.d(new MaxLengthReached());
