@@ -84,9 +84,7 @@ class ChatViewModel(
                     }
                 }
                 ChatSessionContract.ChatSessionEffect.NavigateBack.instance -> {
-                    mutableUiState.update {
-                        ChatUiState.Connected
-                    }
+                    requestClose()
                 }
             }
         }
