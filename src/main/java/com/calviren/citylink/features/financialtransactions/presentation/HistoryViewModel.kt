@@ -173,6 +173,7 @@ internal class HistoryViewModel(
             // direction, so repeated Loading updates for one fetch do not start extra timers.
             if ((currentResource as? FinancialTransactionResource.Loading)?.direction != resource.direction) {
                 // start polling
+                pollingSubscription?.dispose()
                 pollingSubscription = Observable.range(0, tabDelays.size).flatMap { idx ->
                     val text = tabDelays[idx].first
                     val delay = tabDelays[idx].second
