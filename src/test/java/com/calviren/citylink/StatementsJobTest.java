@@ -67,4 +67,16 @@ public class StatementsJobTest extends BackEndJobTest {
                 new java.io.File(viewer.getStringExtra("file path")).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(shown, shown.startsWith("%PDF-") && shown.contains("(Statement D2026113001 "));
     }
+
+    @Test
+    public void spinnerGoesOnceTheStatementIsDownloaded() throws Exception {
+        Fragment page = HomeTabs.historyPage(2);
+        RecyclerView list = page.requireView().findViewById(R.id.statementsList);
+        HomeTabs.settleUntil(() -> Screens.withText(list, "30 Nov 2026") != null, 20_000);
+
+        list.getChildAt(0).performClick();
+        HomeTabs.settleUntil(() -> org.robolectric.Shadows.shadowOf(page.requireActivity().getApplication()).peekNextStartedActivity() != null, 20_000);
+        HomeTabs.settle(500);
+        assertEquals(android.view.View.GONE, page.requireView().findViewById(R.id.statementsProgress).getVisibility());
+    }
 }

@@ -64,7 +64,7 @@ class StatementsFragment : HiltStatementsFragment() {
         }
         viewModel.getUiState().observe(viewLifecycleOwner) { state ->
             val downloading = state as? StatementsUiState.Downloading
-            progress.visibility = if (downloading != null) View.VISIBLE else progress.visibility
+            progress.visibility = if (downloading != null || viewModel.getStatementsListState().value is StatementsState.Loading) View.VISIBLE else View.GONE
             if (downloading?.progressMessage != null) info.text = downloading.progressMessage
         }
         viewModel.getMessage().observe(viewLifecycleOwner) { messagingComponent.showMessage(it) }
@@ -87,6 +87,11 @@ class StatementsFragment : HiltStatementsFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.showRatingPromptIfEligible()
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.statementsList)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun showYears(spinner: Spinner, years: List<String>, selectedYear: String) {
