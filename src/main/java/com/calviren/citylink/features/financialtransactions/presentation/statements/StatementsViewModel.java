@@ -167,7 +167,11 @@ public final class StatementsViewModel extends ViewModel {
                 }
             };
             cachedStatements = statements.doOnSubscribe(disposable -> showLoading.invoke(disposable))
-                    .doFinally(() -> loadDisposable = null)
+                    .doFinally(() -> {
+                        if (loadDisposable != null && loadDisposable.isDisposed()) {
+                            loadDisposable = null;
+                        }
+                    })
                     .cache();
         }
 
@@ -202,7 +206,12 @@ public final class StatementsViewModel extends ViewModel {
         // Only logs throwables that get past the error mapping above; nothing is posted to the UI
         // for them.
         Function1 errorLogger = StatementsLoadErrorLogger.INSTANCE;
-        // Each call replaces loadDisposable, and onCleared disposes only the latest subscription.
+        // Each call disposes the previous subscription before replacing loadDisposable, so onCleared
+        // only has the latest subscription to dispose.
+        Disposable previousLoad = loadDisposable;
+        if (previousLoad != null) {
+            previousLoad.dispose();
+        }
         loadDisposable = fallbackSingle.subscribe(state -> showState.invoke(state), throwable -> errorLogger.invoke(throwable));
     }
 
