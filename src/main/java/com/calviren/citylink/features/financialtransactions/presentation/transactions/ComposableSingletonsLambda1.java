@@ -75,7 +75,7 @@ final class ComposableSingletonsLambda1 extends Lambda<Unit> implements Function
         TextKt.b(StringResources_androidKt.stringResource(StringResources.UNRECORDED_HEADING_2, composer, 0), null, MaterialTheme.INSTANCE.a(composer, MaterialTheme.b).x(), 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.c(composer, MaterialTheme.b).n(), composer, 0, 0, 65018);
         // The second list holds two strings, in this order: UNRECORDED_LIST_2, then
         // UNRECORDED_LIST_3.
-        UnorderedListViewKt.UnorderedListView(null, null, 0.0f, CollectionsKt.emptyList(new String[]{StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_2, composer, 0), StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_3, composer, 0)}), composer, 0, 7);
+        UnorderedListViewKt.UnorderedListView(null, null, 0.0f, CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_2, composer, 0), StringResources_androidKt.stringResource(StringResources.UNRECORDED_LIST_3, composer, 0)}), composer, 0, 7);
         SpacerKt.Spacer(PaddingKt.i(Modifier.Companion, Dp.n(32)), composer, 6);
         // This pairs with traceEventStart above. Both use the same check, so start and end always
         // balance.
