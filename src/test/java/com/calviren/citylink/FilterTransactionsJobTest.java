@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 59: on the transactions page the user opens the filter (all types chosen), turns trips off and applies it; the
- * filter screen hands the top-ups-only filter back to the page, which counts one active filter.
+ * Job 59: on the transactions page the user opens the filter (all types chosen), picks trips and applies it; the
+ * filter screen hands the trips-only filter back to the page, which counts one active filter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
 public class FilterTransactionsJobTest extends BackEndJobTest {
     @Test
-    public void topUpsOnlyFilterIsAppliedToTheTransactions() throws Exception {
+    public void tripsOnlyFilterIsAppliedToTheTransactions() throws Exception {
         Fragment page = HomeTabs.historyPage(1);
         Activity home = page.requireActivity();
         HomeTabs.settleUntil(() -> AppStart.texts(home).contains("Thu 10 Dec - 7:12pm"), 20_000);
@@ -48,7 +48,7 @@ public class FilterTransactionsJobTest extends BackEndJobTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         TransactionFilter chosen = shadowOf(filter).getResultIntent().getParcelableExtra("RESULT_FILTER");
-        assertEquals(TransactionFilter.FilterType.PAYMENTS, chosen.getType());
+        assertEquals(TransactionFilter.FilterType.TRIPS, chosen.getType());
         shadowOf(home).receiveResult(next, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         HomeTabs.settleUntil(() -> FeatureScreens.allTexts(home).contains("1"), 20_000);
         assertTrue(FeatureScreens.allTexts(home).toString(), FeatureScreens.allTexts(home).contains("1"));

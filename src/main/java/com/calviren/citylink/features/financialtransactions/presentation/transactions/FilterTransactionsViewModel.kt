@@ -248,6 +248,8 @@ internal class FilterTransactionsViewModel(
                         ),
                     )
                 dateRangeUiState.value = uiState
+                updateHasChanges()
+                isAllSelectedUiState.value = isAllSelectedFilter()
             }
         }
     }
@@ -287,6 +289,7 @@ internal class FilterTransactionsViewModel(
     }
 
     fun onClearFilters() {
+        dateRangeUiState.value = dateRangeUiState.value.copy(dateRange = null)
         populateDefaultDateRangeUiState()
         updateHasChanges()
         isAllSelectedUiState.value = isAllSelectedFilter()
@@ -325,6 +328,20 @@ internal class FilterTransactionsViewModel(
 
     fun onTripToggled(selected: Boolean) {
         transactionTypesUiState.value = transactionTypesUiState.value.copy(
+            tripItem = TripItem(isDisabled = false, isSelected = !selected),
+            topUpItem = TopUpItem(
+                isDisabled = if (selected) lpnListUiState.value.lpnList.any { it.isSelected } else true,
+                isSelected = false,
+                isPrepaidAccount = isPrepaidAccount,
+            ),
+        )
+        setLpnDisabled(isDisabled = false)
+        updateHasChanges()
+        isAllSelectedUiState.value = isAllSelectedFilter()
+    }
+
+    fun onTopUpToggled(selected: Boolean) {
+        transactionTypesUiState.value = transactionTypesUiState.value.copy(
             tripItem = TripItem(isDisabled = !selected, isSelected = false),
             topUpItem = TopUpItem(
                 isDisabled = false,
@@ -333,19 +350,6 @@ internal class FilterTransactionsViewModel(
             ),
         )
         setLpnDisabled(isDisabled = !selected)
-        updateHasChanges()
-        isAllSelectedUiState.value = isAllSelectedFilter()
-    }
-
-    fun onTopUpToggled(selected: Boolean) {
-        transactionTypesUiState.value = transactionTypesUiState.value.copy(
-            tripItem = TripItem(isDisabled = false, isSelected = !selected),
-            topUpItem = TopUpItem(
-                isDisabled = if (selected) lpnListUiState.value.lpnList.any { it.isSelected } else true,
-                isSelected = false,
-                isPrepaidAccount = isPrepaidAccount,
-            ),
-        )
 
         updateHasChanges()
         isAllSelectedUiState.value = isAllSelectedFilter()
