@@ -365,15 +365,10 @@ public final class TransactionFilter implements Parcelable {
         return filtersEqual((TransactionFilter) obj);
     }
 
+    // Only the type is hashed: equals ignores the prepaid flag, matches LPN lists of differing
+    // lengths and compares dates by day only.
     public int hashCode() {
-        int hashCode = ((this.type.hashCode() * 31) + this.lpnList.hashCode()) * 31;
-        FilterDateRange filterDateRange = this.dateRange;
-        int i2 = 0;
-        if (filterDateRange != null) {
-            i2 = filterDateRange.hashCode();
-        }
-        int i3 = (hashCode + i2) * 31;
-        return i3 + (this.isPrepaidAccount ? 1 : 0);
+        return this.type.hashCode();
     }
 
     public TransactionFilter() {
