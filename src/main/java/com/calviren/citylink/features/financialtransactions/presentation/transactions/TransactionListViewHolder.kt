@@ -113,6 +113,8 @@ internal sealed class TransactionListViewHolder(view: View) : RecyclerView.ViewH
                                     }
                                 }
                             )
+                        } else {
+                            root.setOnClickListener(null)
                         }
                     }
                 }
