@@ -348,6 +348,7 @@ class RewardsListFragment : BaseRewardsFragment(R.layout.fragment_rewards_list) 
     override fun onStop() {
         super.onStop()
         hideContent()
+        hideLoader()
         // Dropping the reference makes the next showLoader build a new indicator.
         progressDialog = null
     }
@@ -451,7 +452,7 @@ class RewardsListFragment : BaseRewardsFragment(R.layout.fragment_rewards_list) 
                     OnPositiveBlock(title = Textual.Res(resId)) {
                         rewardListViewModel.onPayNowClicked()
                         rewardListViewModel.logPromptPositiveAction(
-                            getString(string.function_locked_pay_now_cta),
+                            getString(resId),
                             status
                         )
                     },
