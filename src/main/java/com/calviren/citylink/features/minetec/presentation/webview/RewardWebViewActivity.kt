@@ -149,7 +149,11 @@ internal class RewardWebViewActivity : BaseRewardWebViewActivity() {
         window.attributes = window.attributes.apply {
             screenBrightness = if (bright) 1f else originalBrightness
         }
-        window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+        if (bright) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
     }
 
     // endregion
