@@ -76,7 +76,7 @@ class StateWithUnpaidNoticesView(context: Context, attrs: AttributeSet) :
             titleView.text = vehicleRegistration.number
             subtitleView.text = vehicleRegistration.state.abbreviation
             secondImage.setImageResource(vehicleRegistration.plateType.iconFor())
-            firstImage.visibility = showPlateTypeIcon.toVisibility()
+            secondImage.visibility = showPlateTypeIcon.toVisibility()
 
             root.setOnClickListener (ViewClickAdapter{
                 // This passes the card's `enforcementState`, not `vehicleRegistration.state`. A
