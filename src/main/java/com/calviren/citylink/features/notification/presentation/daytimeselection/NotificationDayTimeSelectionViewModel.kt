@@ -91,8 +91,8 @@ class NotificationDayTimeSelectionViewModel(
         roadAssetPreferenceList: List<RoadAssetPreference>,
         keepInitialState: Boolean
     ) {
-        // Loading is cleared here. On the fetch path, `handleError` is the only other place that
-        // clears it.
+        // Loading is cleared here. On the fetch path, `handleError` and `onSaveSuccess` are the
+        // only other places that clear it.
         mutableLoading.value = false
         this.roadAssetPreferences = roadAssetPreferenceList
         updateUiState(keepInitialState)
@@ -266,6 +266,7 @@ class NotificationDayTimeSelectionViewModel(
     }
 
     private fun onSaveSuccess() {
+        mutableLoading.value = false
         mutableErrorState.value = UiState.Saved
     }
 
