@@ -251,7 +251,7 @@ class NotificationManagementViewModel(
             ?.toList()
             ?.forEach {
                 if (it.group == NotificationPreference.NotificationGroup.Road) {
-                    return it.roadNotificationPreferences?.assetPreferences!!
+                    return it.roadNotificationPreferences?.assetPreferences ?: emptyList()
                 }
             }
         return emptyList()
