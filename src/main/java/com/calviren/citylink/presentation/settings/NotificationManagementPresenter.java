@@ -344,10 +344,11 @@ public final class NotificationManagementPresenter extends BaseObservable implem
       if (throwable instanceof NoNetworkException) {
          currentView = this.view;
          currentView.showErrorState(this.resources.getString(R.string.error_no_network_title), this.resources.getString(R.string.error_no_network_message), R.drawable.img_screen_state_error_network);
-      } else if (throwable instanceof RegistrationFailedException) {
-         // A failed registration shows no error state.
-         s.a.d.d(throwable);
       } else {
+         if (throwable instanceof RegistrationFailedException) {
+            // A failed registration is logged, then shown with the generic error state.
+            s.a.d.d(throwable);
+         }
          currentView = this.view;
          // Every other error gets the generic title with an empty message.
          currentView.showErrorState(this.resources.getString(R.string.error_generic_title), "", R.drawable.img_screen_state_error_general);

@@ -140,8 +140,9 @@ class NotificationManagementViewModelLegacy(
                 )
             }
             is RegistrationFailedException -> {
-                // Only logged; no Error state is set for this case.
+                // Logged, then shown with the generic error state.
                 Timber.e(e)
+                handleError(RuntimeException(e))
             }
             else -> {
                 _state.value = ViewState2.Error(
