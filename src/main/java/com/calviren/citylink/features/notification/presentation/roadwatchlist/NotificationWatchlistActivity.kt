@@ -136,6 +136,12 @@ class NotificationWatchlistActivity : NotificationWatchlistHiltActivity() {
             }
         }
     }
+
+    override fun onDestroy() {
+        bottomSheet?.dismiss()
+        bottomSheet = null
+        super.onDestroy()
+    }
     // </editor-fold>
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
