@@ -119,10 +119,11 @@ class NotificationWatchlistViewModel(
                 val roadAssets = assetConfigsUseCase.execute()
                 currentNotificationPreferences =
                     getNotificationPreferenceUseCase.getNotificationPreferences().await()
-                // Ends up holding the asset preferences of the last preference in the list
+                // Ends up holding the asset preferences of the last preference in the list that has them
                 var preferences: List<RoadNotificationPreferences.RoadAssetPreference>? = null
                 currentNotificationPreferences.forEach { pref ->
-                    preferences = pref.roadNotificationPreferences?.assetPreferences?.also {
+                    pref.roadNotificationPreferences?.assetPreferences?.also {
+                        preferences = it
                         updateCurrentDays(it)
                     }
                 }
@@ -208,7 +209,7 @@ class NotificationWatchlistViewModel(
             }.map { assets ->
                 RoadNotificationPreferences.RoadAssetPreference(
                     assetId = assets.id,
-                    days = if (usesDefaultDays) defaultDays() else currentRoadAssetPreferenceDays
+                    days = if (usesDefaultDays || !::currentRoadAssetPreferenceDays.isInitialized) defaultDays() else currentRoadAssetPreferenceDays
                 )
             }
         }
