@@ -63,6 +63,7 @@ public final class TollRoadWatchListAdapter extends RecyclerView.Adapter<TollRoa
                 TextView titleText = binding.titleText;
                 AssetItem.Header header = assetItem.getHeader();
                 titleText.setText(header != null ? header.getHeaderTitle() : null);
+                binding.notificationSwitch.setOnToggleListener((Function1<Boolean, Unit>) isChecked -> Unit.INSTANCE);
                 binding.notificationSwitch.setSwitchChecked(assetItem.getEnabled());
                 binding.notificationSwitch.setTxtTitle(assetItem.getName());
                 // Replaced on every bind so a recycled row reports its current item, not the one
