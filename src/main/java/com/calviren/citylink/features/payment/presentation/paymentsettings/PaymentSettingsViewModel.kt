@@ -174,7 +174,7 @@ class PaymentSettingsViewModel(
                 } else {
                     PaymentSettingsUiState.ManualTopUp(
                         true,
-                        savedTopUpCard == null,
+                        savedTopUpCard == null && !isLegacyUser,
                         StringResourceIds.manualTopUpTitle,
                         DrawableResourceIds.manualTopUpIcon,
                         StringResourceIds.manualTopUpActionText,
@@ -447,7 +447,7 @@ class PaymentSettingsViewModel(
 
     fun onAddCardClicked() {
         analytics.trackCcSavedCardEdit()
-        // Galileo products hide the remove option in the bottom sheet.
+        // Only Galileo products get the remove option in the bottom sheet.
         val hideRemoveCardOption = account.productType is ProductType.GalileoProductType
 
         val command = PaymentSettingsCommand.ShowEditCardBottomSheet(
