@@ -145,9 +145,19 @@ class PaymentReceiptViewModel(
 
     private fun onRetryClicked() {
         val accountId = this.accountId
-        // The tenant comes from the cached profile and may be null when no profile is held.
-        val profile = profileManager.getCurrentProfile()
-        checkAccountCreation(accountId, profile?.tenant, false)
+        // The tenant comes from the cached profile; when none is held, the profile is fetched.
+        val tenant = profileManager.getCurrentProfile()?.tenant
+        if (tenant != null) {
+            checkAccountCreation(accountId, tenant, false)
+            return
+        }
+        disposable?.dispose()
+        disposable = profileManager.getProfile()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { profile -> checkAccountCreation(accountId, profile.tenant, false) },
+                { mutableAccountCreation.value = accountCreationErrorState() }
+            )
     }
 
     private fun showLoadingState() {
