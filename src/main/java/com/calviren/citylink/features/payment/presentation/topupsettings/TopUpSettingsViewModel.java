@@ -86,6 +86,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
     private String otherOptionLabel;
     private boolean isAutoTopUpDefault = false;
     private io.reactivex.disposables.Disposable disposable;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private FormState formState;
 
     private TenantConfig tenantConfig;
@@ -1006,6 +1007,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
                         },
                         error -> handleErrorDuringUpdate((Throwable) error)
                 );
+        this.disposables.add(this.disposable);
     }
 
     /**
@@ -1018,6 +1020,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
         io.reactivex.Completable saveNotifications;
         // The preference is only sent when the form value differs from the loaded one. The flag is
         // set on the loaded list in place, and the whole list is what gets saved.
+        final boolean previousEnabled = lowBalanceNotification.getEnabled();
         if (this.formState.getSubscribeToPushNotifications() != lowBalanceNotification.getEnabled()) {
             lowBalanceNotification.setEnabled(this.formState.getSubscribeToPushNotifications());
             saveNotifications = this.notificationPreferenceUseCase.setNotificationPreferences(this.notificationPreferences);
@@ -1056,8 +1059,12 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
                             this.accountBalanceInitializerComponent.showLoading(true);
                             this.viewEvents.postValue(new ViewEvent.FinishSuccess(getTransientMessage()));
                         },
-                        error -> handleErrorDuringUpdate((Throwable) error)
+                        error -> {
+                            lowBalanceNotification.setEnabled(previousEnabled);
+                            handleErrorDuringUpdate((Throwable) error);
+                        }
                 );
+        this.disposables.add(this.disposable);
     }
 
     private final void sendTopUpTypeAnalytics() {
@@ -1103,6 +1110,7 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
                 .doOnSubscribe(subscription -> this.loadingStateData.postValue(new LoadingState(true, false, null, 4, null)))
                 .doFinally(() -> this.loadingStateData.postValue(new LoadingState(false, true, null, 4, null)));
         this.disposable = handleLoading.subscribe(state -> this.viewStateData.postValue((ViewState2) state));
+        this.disposables.add(this.disposable);
     }
 
     /**
@@ -1538,7 +1546,8 @@ public final class TopUpSettingsViewModel extends ViewModel implements Lifecycle
 
     @Override
     protected void onCleared() {
-        // Only the subscription stored last is disposed when the ViewModel is cleared.
+        // Every subscription started by this ViewModel is disposed when it is cleared.
+        this.disposables.dispose();
         io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
