@@ -15,6 +15,7 @@ import gateway.ConfigGateway
 import gateway.PaymentGateway
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import ui2.SingleEventLiveData
 import timber.log.Timber
@@ -180,6 +181,7 @@ class CreditCardFormViewModel(
 
     private fun postInitialState(initialCard: CreditCard?, useExistingCard: Boolean) {
         val cardNumber = initialCard?.number ?: ""
+        cardBin = cardNumber.stripSpaces().take(6).takeIf { it.length == 6 }
         val cardName = initialCard?.name ?: ""
         val cardType = initialCard?.typeInfo?.cardType
         val cardApiType = cardTypeLabel(cardType)
@@ -273,11 +275,12 @@ class CreditCardFormViewModel(
     fun onCardNumberChanged(cardNumber: String) {
         if (resetIfEditing()) return
         formState = formState.copy(cardNumber = cardNumber, isCardNumberDirty = true)
+        postFormState(formState)
 
         val isValidCard =
             validator.validateCardNumber(formState.cardNumber.stripSpaces(), cardState.cardTypeInfo.cardType)
                 .valid
-        mutableSubmitEnabled.postValue(isValidCard)
+        mutableSubmitEnabled.postValue(isValidCard && forceValidate(false) && cardState is CardState.Success)
     }
 
     fun onSecurityCodeChanged(cardSecurityCode: String) {
@@ -308,7 +311,7 @@ class CreditCardFormViewModel(
 
     fun onFormShown() {
         trackScreenView()
-        fetchCardTypeAndSurcharge()
+        if (cardBin != null) fetchCardTypeAndSurcharge()
     }
 
     fun onBackClicked() {
@@ -354,7 +357,7 @@ class CreditCardFormViewModel(
 
     override fun forceValidate(force: Boolean): Boolean {
         var validateNameResult: ValidationResult? = null
-        viewModelScope.launch {
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             validateNameResult = validator.validateName(formState.cardName)
             if (force) {
                 formState = formState.copy(
