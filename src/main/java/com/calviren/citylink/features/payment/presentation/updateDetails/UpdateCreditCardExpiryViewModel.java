@@ -62,6 +62,7 @@ import io.reactivex.Observable;
 
 import app.balance2.BalanceViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
@@ -77,6 +78,8 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
      * overwrites it.
      */
     private Disposable disposable;
+    // Every load and submit subscription, disposed together in onCleared
+    private final CompositeDisposable disposables = new CompositeDisposable();
     // Set once start() has run, so the screen is only initialised once
     private boolean started;
     private TopUpType cardToUpdate;
@@ -141,7 +144,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
 
     private void loadProfile(boolean forceRefresh) {
         Observable profile = profileRepository.getProfileResource(forceRefresh).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposable = profile
+        disposables.add(disposable = profile
                 .doOnNext(resource -> loadingMutable.postValue(resource instanceof Resource.Loading))
                 .doFinally(() -> disposable = null)
                 .subscribe(resource -> {
@@ -151,7 +154,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
                     } else if (resource instanceof Resource.Error) {
                         handleProfileError(((Resource.Error) resource).getCause());
                     }
-                });
+                }));
     }
 
     private void applyProfile(Profile profile) {
@@ -392,11 +395,12 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     }
 
     /**
-     * Only the subscription still held in disposable is disposed.
+     * Disposes every load and submit subscription started by this model.
      */
     @Override
     protected void onCleared() {
         super.onCleared();
+        disposables.dispose();
         Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
@@ -435,10 +439,10 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
                     form.getSecurityCode(), cardToUpdate);
             // Goes through $i, which calls onErrorUpdatingExpiry on this instance.
             Function1 onError = new UpdateCreditCardExpiryViewModel$i(this);
-            disposable = update
+            disposables.add(disposable = update
                     .doOnSubscribe(subscription -> loadingMutable.postValue(Boolean.TRUE))
                     .doFinally(() -> loadingMutable.postValue(Boolean.FALSE))
-                    .subscribe(this::startPayment, error -> onError.invoke(error));
+                    .subscribe(this::startPayment, error -> onError.invoke(error)));
         } catch (NumberFormatException e) {
             Timber.e("Failed to parse card expiry. This should not happen if form validation is working properly");
             onErrorUpdatingExpiry(e);
