@@ -127,6 +127,8 @@ public final class ExecutePaymentActivity extends HiltBaseActivity {
             } else {
                 startActivity(PaymentReceiptActivity.Companion.createIntent(this, finishSuccessEffect.getReceipt(), finishSuccessEffect.getProductType(), finishSuccessEffect.getAccountStatus(), finishSuccessEffect.getAccountId(), finishSuccessEffect.getPreSurchargeAmount(), finishSuccessEffect.getNewBalance()));
             }
+            // -1 is Activity.RESULT_OK, so a caller waiting for the result sees the payment went through.
+            setResult(-1);
             // Goes through the overridden finish(), so if no error was shown the receipt starts
             // while this screen fades out.
             finish();

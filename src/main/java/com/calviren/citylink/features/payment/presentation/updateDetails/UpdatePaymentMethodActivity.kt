@@ -342,7 +342,7 @@ class UpdatePaymentMethodActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == TOP_UP_NOW_CODE) {
+        if (requestCode == TOP_UP_NOW_CODE && resultCode != Activity.RESULT_OK) {
             messagingComponent.show(Message.Transient(Textual.Res(R.string.ps_error_failed_to_top_up)))
         }
     }
