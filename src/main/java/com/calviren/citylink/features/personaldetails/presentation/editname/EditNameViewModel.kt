@@ -94,10 +94,12 @@ class EditNameViewModel(
 
     private var started = false
     private var disposable: Disposable? = null
+    private var saveDisposable: Disposable? = null
 
     override fun onCleared() {
         super.onCleared()
         disposable?.dispose()
+        saveDisposable?.dispose()
     }
 
     /**
@@ -190,11 +192,10 @@ class EditNameViewModel(
      */
     fun onFirstNameChanged(firstName: String) = viewModelScope.launch {
         viewState.value?.firstName?.also { firstNameState ->
-            _viewState.postValue(
+            _viewState.value =
                     viewState.value?.copy(
                             firstName = firstNameState.copy(firstName, firstNameState.isValid, firstNameState.errorMessage)
                     )
-            )
         }
     }
 
@@ -204,11 +205,10 @@ class EditNameViewModel(
      */
     fun onLastNameChanged(lastName: String) = viewModelScope.launch {
         viewState.value?.lastName?.also { lastNameState ->
-            _viewState.postValue(
+            _viewState.value =
                     viewState.value?.copy(
                             lastName = lastNameState.copy(lastName, lastNameState.isValid, lastNameState.errorMessage)
                     )
-            )
         }
     }
 
@@ -249,12 +249,12 @@ class EditNameViewModel(
         // Only a state that explicitly has save disabled blocks this; if no state has been emitted
         // yet, the save still runs.
         if (viewState.value?.saveEnabled != false) {
-            disposable = updateNameUseCase.execute(form)
+            saveDisposable = updateNameUseCase.execute(form)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { _submitting.value = true }
                     .doFinally {
                         _submitting.value = false
-                        disposable = null
+                        saveDisposable = null
                     }
                     .subscribe({ emitFinish() }, { throwable -> onError(throwable) })
         }
@@ -268,7 +268,7 @@ class EditNameViewModel(
         // Back during a request cancels it and stays on the screen; a second press leaves.
         if (_submitting.value == true) {
             _submitting.value = false
-            disposable?.dispose()
+            saveDisposable?.dispose()
         } else {
             _events.postValue(NavigationEvent.Close)
         }
