@@ -42,8 +42,8 @@ public final class RewardsViewModel extends ViewModel implements LifecycleObserv
     private final ResourceProvider resources;
     private final MutableLiveData<RewardsViewModel.ViewState2> mutableState;
     /**
-     * Same instance as mutableState. It holds no value until one is set, so getValue() can return
-     * null.
+     * Same instance as mutableState. It starts with the Idle value, so getValue() returns Idle
+     * until another state is set.
      */
     private final LiveData<RewardsViewModel.ViewState2> state;
     private final SingleEventLiveData<Object> mutableCommand;
@@ -82,7 +82,7 @@ public final class RewardsViewModel extends ViewModel implements LifecycleObserv
         this.profileRepository = profileRepository;
         this.analytics = analytics;
         this.resources = resources;
-        this.mutableState = new MutableLiveData();
+        this.mutableState = new MutableLiveData<>(RewardsViewModel.ViewState2.Idle.INSTANCE);
         this.state = this.mutableState;
         this.mutableCommand = new SingleEventLiveData();
         this.command = this.mutableCommand;
