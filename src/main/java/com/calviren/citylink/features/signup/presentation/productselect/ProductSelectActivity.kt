@@ -142,9 +142,8 @@ class ProductSelectActivity : HiltProductSelectActivity() {
             messagingComponent.showMessage(it)
         }
 
-        // The visibility of the loading overlay follows nextButtonVisible: true shows it, false
-        // hides it.
-        viewModel.nextButtonVisible.observe(
+        // The visibility of the loading overlay follows loading: true shows it, false hides it.
+        viewModel.loading.observe(
             this,
             ::renderLoading
         )

@@ -84,8 +84,8 @@ class ProductSelectActivityV2 : HiltProductSelectActivityV2() {
         viewModel.messageEventsData.observe(this) {
             messagingComponent.showMessage(it)
         }
-        // The next-button visibility value drives the loading layout's visibility.
-        viewModel.nextButtonVisible.observe(this, ::renderLoading)
+        // The loading value drives the loading layout's visibility.
+        viewModel.loading.observe(this, ::renderLoading)
     }
 
     private fun navigate(event: ProductSelectViewModel.NavigationEvent) {
