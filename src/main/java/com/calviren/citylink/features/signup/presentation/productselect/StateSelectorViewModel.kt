@@ -69,8 +69,8 @@ class StateSelectorViewModel(
     }
 
     fun onHomeStateSelected(homeState: State) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 when (checkAccountOpeningEnabledForStateUseCase.execute(homeState)) {
                     true -> {
                         this@StateSelectorViewModel.homeState = homeState
@@ -84,14 +84,15 @@ class StateSelectorViewModel(
                         contactUsLink = it.cta1Link
                     }
                 }
+            } catch (_: GenericConfigException) {
+                this@StateSelectorViewModel.homeState = homeState
+                notifySharedViewModel()
             }
-        } catch (_: GenericConfigException) {
-            notifySharedViewModel()
         }
     }
 
     private fun notifySharedViewModel() {
-        sharedViewModel.onStateSelected(homeState)
+        if (::homeState.isInitialized) sharedViewModel.onStateSelected(homeState)
     }
 
     fun onContactUsClicked() {
