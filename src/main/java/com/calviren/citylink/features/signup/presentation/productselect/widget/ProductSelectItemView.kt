@@ -45,8 +45,8 @@ internal class ProductSelectItemView(context: Context, attrs: AttributeSet?) :
       binding.icon.setImageResource(
         a.getResourceId(StyleableAttributes.ProductSelectItemView_icon, IntResourceIdsC.defaultIcon)
       )
-      binding.secondaryText.text = a.getText(StyleableAttributes.ProductSelectItemView_title) ?: "Title"
-      binding.primaryText.text = a.getText(StyleableAttributes.ProductSelectItemView_subtitle) ?: "Subtitle"
+      binding.primaryText.text = a.getText(StyleableAttributes.ProductSelectItemView_title) ?: "Title"
+      binding.secondaryText.text = a.getText(StyleableAttributes.ProductSelectItemView_subtitle) ?: "Subtitle"
     } finally {
       // Recycled in finally so the TypedArray is released even if setting the icon throws.
       a.recycle()
