@@ -226,6 +226,7 @@ internal class SignUpDetailsViewModel(
         when {
             currentStep == FlowEvent.ShowPostpaidStep -> {
                 mutablePostpaidVisible.value = creditCardDetected || directDebitDetected
+                mutableTopUpVisible.value = false
             }
 
             currentStep == FlowEvent.ShowTopUpStep -> {
