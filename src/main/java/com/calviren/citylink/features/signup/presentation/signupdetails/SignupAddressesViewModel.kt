@@ -436,6 +436,8 @@ class SignupAddressesViewModel(
         // A saved mailing address without a first line is treated as "same as primary".
         if (enterMailingAddressDetails?.addressLine1 == null) {
             _sameAsPrimaryState.value = true
+        } else {
+            _sameAsPrimaryState.value = false
         }
 
         // fullAddress is not prefilled, so a restored address in search mode fails the "required"
