@@ -229,7 +229,7 @@ class AddressDetailsFragment : InjectableAddressDetailsFragment(), SubmitEnabled
         if (state.isPrimaryAddressEditable) {
             binding.primaryAddressSearch.root.visibility = (!state.isMailingSame).toVisibility()
             binding.secondItem.root.visibility = state.isMailingSame.toVisibility()
-            binding.mailingAddressSearch.root.visibility = state.primaryEditable.toVisibility()
+            binding.mailingAddressSearch.root.visibility = state.mailingEditable.toVisibility()
             binding.firstItem.root.visibility = state.mailingEditable.toVisibility()
             binding.mailingAddressTitle.text = getString(R.string.add_mailing_address)
 
