@@ -72,7 +72,7 @@ class AddressDetailsViewModel(
         /**
          * The primary search is hidden whenever mailing reuses the primary address.
          */
-        val primaryAddressSearchVisible = !showMailingAddressManualEntry && !isPrimaryAddressSameAsMailingAddress
+        val primaryAddressSearchVisible = !showPrimaryAddressManualEntry && !isPrimaryAddressSameAsMailingAddress
         val mailingAddressSearchVisible = showMailingAddressManualEntry && !isPrimaryAddressSameAsMailingAddress
         /**
          * With search available but mailing reusing the primary address, the button is hidden
@@ -302,6 +302,7 @@ class AddressDetailsViewModel(
         }
 
         // Kept so onCleared can dispose of a verification still in flight.
+        verificationDisposable?.dispose()
         verificationDisposable =
             primaryCall
                 .a0(mailingCall) { primaryResult, mailingResult ->
@@ -456,7 +457,7 @@ class AddressDetailsViewModel(
     ) {
         val primaryButton = buttonState(state)
         val mailingButton = buttonState(isMailingAddressManual)
-        mutableUiState.postValue(
+        mutableUiState.setValue(
             AddressUIViewState(
                 showPrimaryAddressManualEntry = state,
                 showMailingAddressManualEntry = isMailingAddressManual,
