@@ -105,14 +105,15 @@ public final class LoginDetailsViewModel extends ViewModel {
 
     /**
      * Both fields are marked focused first so their errors show even if never touched. The check
-     * runs only if the whole form, password flag included, is valid. Each such click starts a new
-     * check and replaces checkUserDisposable, and onCleared disposes only the latest one.
+     * runs only if the whole form, password flag included, is valid. Each such click disposes any
+     * earlier check before starting a new one, and onCleared disposes the latest one.
      */
     public final void onNextClicked() {
         this.form.markFocused();
         this.updateViewState();
 
         if (this.form.getValidation().isValid()) {
+            LoginDetails loginDetails = new LoginDetails(this.form.getEmail(), this.form.getUserName(), this.form.getPassword());
             io.reactivex.Single checkUserCall = this.userManagementRepository.checkUserExists(this.form.getUserName(), false);
             io.reactivex.functions.Consumer showProgress = disposable -> this.mutableProgressVisible.setValue(Boolean.TRUE);
 
@@ -125,9 +126,9 @@ public final class LoginDetailsViewModel extends ViewModel {
                 if (result instanceof CheckUserResult.UserExists) {
                     this.mutableMessage.postValue(new Message.Prompt(new Textual.Res(StringResourceIds.userExistsTitle, null), new Textual.Res(StringResourceIds.userExistsMessage, null), null, null, 0, true));
                 } else if (Objects.equals(result, CheckUserResult.UserDoesNotExist.INSTANCE)) {
-                    // The saved details are read from the form when the result arrives, not when
-                    // Next was clicked.
-                    this.signUpViewModel.saveLoginDetails(new LoginDetails(this.form.getEmail(), this.form.getUserName(), this.form.getPassword()));
+                    // The saved details are those read from the form when Next was clicked, not
+                    // when the result arrives.
+                    this.signUpViewModel.saveLoginDetails(loginDetails);
                 }
             };
 
@@ -146,6 +147,9 @@ public final class LoginDetailsViewModel extends ViewModel {
                 this.mutableMessage.postValue(message);
             };
 
+            if (this.checkUserDisposable != null) {
+                this.checkUserDisposable.dispose();
+            }
             this.checkUserDisposable = progressCall.subscribe(checkUserResultHandler, errorHandler);
         }
     }
