@@ -240,6 +240,15 @@ public final class PaymentDetailsViewModel extends ViewModel {
         viewModel.mutableLoading.postValue(Boolean.FALSE);
     }
 
+    @Override
+    protected void onCleared() {
+        io.reactivex.disposables.Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onCleared();
+    }
+
     /**
      * The choice is read from the same form that buildPaymentDetails reads. If the method does not
      * match the choice, the exception propagates and nothing is saved.
@@ -453,7 +462,7 @@ public final class PaymentDetailsViewModel extends ViewModel {
             PaymentMethod savedPaymentMethod = getSavedPaymentMethod();
             Tenant tenant = this.accountSignUpRepo.getTenant();
             PaymentMethodChoice paymentMethodChoice = this.paymentDetailsForm.getPaymentMethodChoice();
-            CreditCard creditCard = (CreditCard) this.paymentDetailsForm.getPaymentMethod();
+            CreditCard creditCard = this.paymentDetailsForm.getPaymentMethod() instanceof CreditCard ? (CreditCard) this.paymentDetailsForm.getPaymentMethod() : null;
             String promoCode = this.paymentDetailsForm.getPromoCode();
             boolean receivePromoNotifications = this.paymentDetailsForm.getReceivePromoNotifications();
             BigDecimal openingFee = getOpeningFee();
