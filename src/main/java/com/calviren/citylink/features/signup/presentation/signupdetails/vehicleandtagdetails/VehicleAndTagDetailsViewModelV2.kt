@@ -230,8 +230,8 @@ internal class VehicleAndTagDetailsViewModelV2(
             updateVisibility(
                 showVehicleAddLaterCard = false,
                 showVehicleDetailsCard = true,
-                showTagCard = !productType.isTaxi && isTagOpted,
-                showTagDeliveryCard = !vehicle.isMotorcycle()
+                showTagCard = !productType.isTaxi && !vehicle.isMotorcycle(),
+                showTagDeliveryCard = isTagOpted
             )
 
             // The view state is posted before saving, so the screen updates even when saveDetails
