@@ -388,8 +388,8 @@ public final class ProductOptionView extends CardView {
     }
 
     /**
-     * getButtonAction returns the last value passed here, null included. Only a non-null action
-     * installs a new click listener on the button.
+     * getButtonAction returns the last value passed here, null included. A non-null action
+     * installs a new click listener on the button; null removes it.
      */
     public final void setButtonAction(Function0<Unit> value) {
         this.buttonAction = value;
@@ -397,6 +397,10 @@ public final class ProductOptionView extends CardView {
             Button btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
             Intrinsics.checkNotNull(btnAction, "btnAction");
             btnAction.setOnClickListener(new ActionClickListener(value));
+        } else {
+            Button btnAction = (MaterialButton) this.findCachedView(ViewIds.btnAction);
+            Intrinsics.checkNotNull(btnAction, "btnAction");
+            btnAction.setOnClickListener(null);
         }
     }
 
