@@ -38,6 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -62,6 +63,8 @@ public final class AccountSignUpService extends Service {
 
     private final int smallIconRes = DrawableResourceIds.notificationIcon;
 
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
     public ConfigGateway configRepository;
 
     public LegacyAccountSignupManager accountSignUpManager;
@@ -84,6 +87,12 @@ public final class AccountSignUpService extends Service {
         // Fills the lateinit repositories before onStartCommand reads them; the getters below
         // throw if this is skipped.
         CitylinkApplication.Companion.getInstance().getServiceInjector().injectAccountSignUpService(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -126,7 +135,7 @@ public final class AccountSignUpService extends Service {
             };
             Observable savedResources = resources.doOnNext(value -> invokeResultSaver(resultSaver, value));
             Function1 eventHandler = new ResourceEventHandler(this);
-            savedResources.subscribe(value -> invokeEventHandler(eventHandler, value));
+            subscriptions.add(savedResources.subscribe(value -> invokeEventHandler(eventHandler, value)));
         }
         // START_NOT_STICKY
         return 2;
