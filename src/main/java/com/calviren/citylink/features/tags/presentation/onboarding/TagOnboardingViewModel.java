@@ -350,13 +350,13 @@ public final class TagOnboardingViewModel extends ViewModel {
                     }
                 }
 
-                // Null and blank URLs are both logged, but the value is returned unchanged, so
-                // callers only test for null.
+                // Null and blank URLs are both logged and returned as null, so callers only test
+                // for null.
                 if (result != null && !StringsKt.isBlank((CharSequence)result)) {
                     return result;
                 } else {
                     timber.log.Timber.w("tagInstallationFaqArticleUrl Unavailable!");
-                    return result;
+                    return null;
                 }
             }
 
