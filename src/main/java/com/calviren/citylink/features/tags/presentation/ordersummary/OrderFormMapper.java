@@ -135,7 +135,7 @@ public final class OrderFormMapper {
             if (!z) {
                 refundText = null;
             }
-            return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, kotlin.jvm.internal.Intrinsics.areEqual(lostOrStolenTagReplacementOrder.getAmount(), BigDecimal.ZERO));
+            return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) == 0);
         } else {
             throw new NoWhenBranchMatchedException();
         }
