@@ -166,7 +166,7 @@ class OrderSummaryViewModel(
 
     fun deselectCards() {
         _paymentOptions.value = _paymentOptions.value?.let { options ->
-            val autoPayCard = options.autoPayCard?.copy(isSelected = true)
+            val autoPayCard = options.autoPayCard?.copy(isSelected = false)
             val savedCard = options.savedCard?.copy(isSelected = false)
             options.copy(autoPayCard = autoPayCard, savedCard = savedCard, showNewCardForm = false)
         }
