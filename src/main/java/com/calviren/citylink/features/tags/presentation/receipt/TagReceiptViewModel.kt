@@ -216,7 +216,7 @@ class TagReceiptViewModel(
                 ViewState.OrderItem(
                     type = resources.getText(R.string.tag_fee),
                     description = resources.getString(
-                        if ((order as Order.LostOrStolenTagReplacementOrder).amount == BigDecimal.ZERO)
+                        if ((order as Order.LostOrStolenTagReplacementOrder).amount.compareTo(BigDecimal.ZERO) == 0)
                             R.string.tag_fee_waived else R.string.fee_value,
                         DateFormatter.formatCurrency(FeeDefaults.INSTANCE.fee)
                     )
