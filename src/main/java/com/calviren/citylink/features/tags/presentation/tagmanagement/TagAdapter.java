@@ -229,10 +229,10 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        if (useCompose) {
-            // Sets defaultButtonTextColor, here to the error colours, before any Compose bind can
-            // read it in createButtonState.
-            defaultButtonTextColor = getErrorTextColors();
+        if (viewType == 1) {
+            // Sets defaultButtonTextColor, here to the on-primary colour, before any Compose bind
+            // can read it in createButtonState.
+            defaultButtonTextColor = ColorStateList.valueOf(buttonTextColorAttr.getValue());
             ComposeView view = new ComposeView(parent.getContext());
             holder = new ComposeTagViewHolder(view);
         } else {
@@ -260,6 +260,11 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
 
     private final ColorStateList getErrorTextColors() {
         return errorTextColor.getValue();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return useCompose ? 1 : 0;
     }
 
     @Override
