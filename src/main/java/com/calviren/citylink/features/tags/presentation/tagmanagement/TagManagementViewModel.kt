@@ -522,7 +522,13 @@ class TagManagementViewModel(
             _loading.emit(true)
             // The loading flag covers only the profile fetch, not the config fetch. If the tenant
             // has no URL configured, no event is sent.
-            val profile = profileRepository.getProfile().await()
+            val profile = try {
+                profileRepository.getProfile().await()
+            } catch (e: Exception) {
+                logError(e)
+                _loading.emit(false)
+                return@launch
+            }
             _loading.emit(false)
             val tenantConfig = configRepository.fetchTenantConfig(profile.tenant)
             tenantConfig.urls.returnTagFaqUrl?.let {
@@ -534,7 +540,13 @@ class TagManagementViewModel(
     private fun launchTagHelpFAQUrl() {
         viewModelScope.launch {
             _loading.emit(true)
-            val profile = profileRepository.getProfile().await()
+            val profile = try {
+                profileRepository.getProfile().await()
+            } catch (e: Exception) {
+                logError(e)
+                _loading.emit(false)
+                return@launch
+            }
             _loading.emit(false)
             val tenantConfig = configRepository.fetchTenantConfig(profile.tenant)
             tenantConfig.urls.tagHelpFaqUrl?.let {
@@ -569,8 +581,8 @@ class TagManagementViewModel(
     private fun checkForTagManagementFlowAvailabilityAndProceed(
         onProceed: () -> Unit
     ) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // The outage check is keyed by the state derived from the profile's tenant. When
                 // the flow is unavailable, the outage config is shown instead of proceeding, and
                 // its primary action opens the help centre.
@@ -583,9 +595,9 @@ class TagManagementViewModel(
                         .execute(profile.tenant.toState())
                     _outageState.value = OutageState(outage, ::onTagManagementOutage)
                 }
+            } catch (e: GenericConfigException) {
+                onProceed()
             }
-        } catch (e: GenericConfigException) {
-            onProceed()
         }
     }
 
