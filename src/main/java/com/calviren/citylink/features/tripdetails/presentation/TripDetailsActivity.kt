@@ -40,6 +40,7 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
     private var lastResource: Resource<ViewState2>? = null
     private var playServicesAvailable = false
     private var dialog: AlertDialog? = null
+    private var mapShapeObserved = false
 
     //region Lifecycle
     //_______________________________________________________________________
@@ -168,8 +169,9 @@ class TripDetailsActivity : TripDetailsHiltActivity() {
             is Resource.Success -> {
                 showContentFragment(playServicesAvailable && resource.data.showMap)
                 contentFragment!!.render(resource.data)
-                if (resource.data.showMap) {
-                    viewModel.mapShape.observe(this) { (contentFragment as TripDetailsFragment2).onMapViewStateChanged(it) }
+                if (resource.data.showMap && !mapShapeObserved) {
+                    mapShapeObserved = true
+                    viewModel.mapShape.observe(this) { (contentFragment as? TripDetailsFragment2)?.onMapViewStateChanged(it) }
                 }
             }
             is Resource.Loading -> {
