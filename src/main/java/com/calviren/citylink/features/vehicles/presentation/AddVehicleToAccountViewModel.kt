@@ -31,6 +31,7 @@ import com.calviren.lib.linktdomain.model.Tenant
 import dialog.DialogHelper
 import gateway.AccountGateway
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,10 +83,17 @@ class AddVehicleToAccountViewModel internal constructor(
         if (!addVehicleStarted) {
             addVehicleStarted = true
             viewModelScope.launch {
-                // This runs at most once per ViewModel, because addVehicleStarted is never reset.
-                // Later calls only overwrite isBackDating, which a retry prompt decision will then
-                // read.
-                profileRepo.getProfile().await().let { profile ->
+                // This runs at most once per ViewModel unless the profile fetch fails, which resets
+                // addVehicleStarted. Later calls only overwrite isBackDating, which a retry prompt
+                // decision will then read.
+                try {
+                    profileRepo.getProfile().await()
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    addVehicleStarted = false
+                    emitGenericErrorPrompt()
+                    return@launch
+                }.let { profile ->
                     addVehicleToAccount(
                         profile = profile,
                         vehicle = vehicle,
@@ -136,8 +144,8 @@ class AddVehicleToAccountViewModel internal constructor(
 
                 when (tagOrderInformation) {
                     is TagOrderInformation.TravelWithTag -> {
-                        // When the vehicle class is null, nothing is ordered and no receipt event
-                        // is emitted for this branch.
+                        // When the vehicle class is null, nothing is ordered and the receipt is
+                        // shown without a tag order.
                         vehicle.type.vehicleClass?.let {
                             orderEtag(
                                 profile,
@@ -147,7 +155,16 @@ class AddVehicleToAccountViewModel internal constructor(
                                 isActiveVehicle,
                                 tagOrderInformation
                             )
-                        }
+                        } ?: _events.emit(
+                            ViewEvent.ShowReceipt(
+                                tenant = profile.tenant,
+                                vehicleAgreement = vehicleAgreement,
+                                productType = profile.account.productType,
+                                isBackDating = isActiveVehicle,
+                                isTagOrderSuccessful = false,
+                                tagOrderInformation = tagOrderInformation,
+                            )
+                        )
                     }
 
                     is TagOrderInformation.TravelWithTagHolder -> {
@@ -161,14 +178,23 @@ class AddVehicleToAccountViewModel internal constructor(
                                 tagOrderInformation.mailingAddress,
                                 tagOrderInformation
                             )
-                        }
+                        } ?: _events.emit(
+                            ViewEvent.ShowReceipt(
+                                tenant = profile.tenant,
+                                vehicleAgreement = vehicleAgreement,
+                                productType = profile.account.productType,
+                                isBackDating = isActiveVehicle,
+                                isTagOrderSuccessful = false,
+                                tagOrderInformation = tagOrderInformation,
+                            )
+                        )
                     }
 
                     is TagOrderInformation.TravelTagless -> {
                         // Display receipt
-                        vehicle.type.vehicleClass?.let {
-                            // The vehicle class is not used here, but a null class still stops the
-                            // receipt from being shown.
+                        run {
+                            // The vehicle class is not used here, so the receipt is shown for a
+                            // null class too.
                             _events.emit(
                                 ViewEvent.ShowReceipt(
                                     tenant = profile.tenant,
