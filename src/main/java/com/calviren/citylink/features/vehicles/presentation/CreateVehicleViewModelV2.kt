@@ -734,8 +734,8 @@ class CreateVehicleViewModelV2(
     }
 
     private fun updateVehicleSearchResult(matchSuccess: Found) {
-        // A failure while mapping a match, such as a FullMatch with no vehicle class, is only
-        // logged. In that case the previous search result stays published.
+        // A failure while mapping a match, such as a FullMatch with no vehicle class, is logged.
+        // In that case a manual search result is published instead.
         try {
             when (matchSuccess) {
                 is Found.ExactMatch -> {
@@ -782,6 +782,7 @@ class CreateVehicleViewModelV2(
             }
         } catch (e: Exception) {
             Timber.e(e)
+            setManualVehicleSearchResult()
         }
     }
 
