@@ -27,6 +27,7 @@ import extensions.setTextFromResource
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class LPNVehicleClassSelectionsActivity : LpnClassSelectionsActivityHiltBase() {
 
@@ -64,6 +65,7 @@ class LPNVehicleClassSelectionsActivity : LpnClassSelectionsActivityHiltBase() {
 
     private val viewModel by viewModels<LPNVehicleClassSelectionsViewModel>()
 
+    @Inject
     lateinit var vehicleClassItemsMapper: TenantResourceMapper
     private lateinit var binding: ListScreenBinding
     private lateinit var headerViewBinding: InflatedRowBinding
@@ -148,6 +150,7 @@ class LPNVehicleClassSelectionsActivity : LpnClassSelectionsActivityHiltBase() {
         binding.contentPanel.visibility = View.GONE
         // Passing false for isSelectable makes the header row ignore taps, so the click listener
         // only sees class rows.
+        if (::headerViewBinding.isInitialized) binding.listView.removeHeaderView(headerViewBinding.root)
         binding.listView.addHeaderView(createHeaderView(classes.size, tenant), null, false)
         binding.listView.adapter = VehicleClassListAdapter(this@LPNVehicleClassSelectionsActivity, classes, selectedVehicleClass)
         binding.listView.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
