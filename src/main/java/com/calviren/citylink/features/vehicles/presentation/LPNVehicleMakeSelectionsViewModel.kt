@@ -54,7 +54,9 @@ class LPNVehicleMakeSelectionsViewModel(
                 )
             }
             is VehicleMakeResult.Failed -> {
-
+                mutableState.value = ViewState.Error(
+                    tenant, isLegacy, StringIds.vehicleMakesErrorMessage
+                )
             }
             is VehicleMakeResult.Empty -> {
                 // An empty result carries the request's tenant and flag so the reload button can
