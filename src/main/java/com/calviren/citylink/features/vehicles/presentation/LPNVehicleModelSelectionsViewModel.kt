@@ -52,7 +52,7 @@ class LPNVehicleModelSelectionsViewModel @Inject constructor(
         mutableState.value = Progress(false, null)
         when (result) {
             is VehicleModelResult.Loaded -> postModelList(result.models)
-            is VehicleModelResult.Failed -> return
+            is VehicleModelResult.Failed,
             is VehicleModelResult.Empty ->
                 mutableState.value = Error(
                     tenant = tenant,
