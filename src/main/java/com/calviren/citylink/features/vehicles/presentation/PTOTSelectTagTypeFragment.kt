@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calviren.citylink.presentation.etags.ETagAdapter
 import app.binding.RecyclerListBinding3
 import decoration.InsetDividerDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PTOTSelectTagTypeFragment : PTOTSelectTagTypeFragmentBase() {
 
     private lateinit var binding: RecyclerListBinding3
     private lateinit var adapter: ETagAdapter
+    private var vehicleClassJob: Job? = null
     /**
      * Shared with the activity, so the vehicle class and the chosen tag type are kept across
      * screens; ptotViewModel below belongs to this fragment only.
@@ -38,7 +40,8 @@ class PTOTSelectTagTypeFragment : PTOTSelectTagTypeFragmentBase() {
         val vehicleClassState = createVehicleViewModel.vehicleClass
 
         // Listen to vehicle class changes from the CreateVehicleViewModel
-        viewLifecycleOwner.lifecycleScope.launch {
+        vehicleClassJob?.cancel()
+        vehicleClassJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes when the view is started again.
             vehicleClassState.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { vehicleClass ->
