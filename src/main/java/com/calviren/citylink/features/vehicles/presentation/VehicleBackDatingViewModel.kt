@@ -214,6 +214,7 @@ class VehicleBackDatingViewModel(
     }
 
     fun onCoverPastTravelUnChecked() = viewModelScope.launch {
+        pastTravelChecked = false
         startDateTime = getStartDateWithPastTravelCheckEnabled(false)
         buildViewState()
     }
