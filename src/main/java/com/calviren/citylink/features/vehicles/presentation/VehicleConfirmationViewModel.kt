@@ -42,6 +42,7 @@ class VehicleConfirmationViewModel(
      */
     lateinit var sharedViewModel: CreateVehicleViewModelV2
     private var tenant: Tenant? = null
+    private var modelLookupJob: Job? = null
 
     /**
      * Starts as Idle until the first search result arrives.
@@ -108,7 +109,8 @@ class VehicleConfirmationViewModel(
         matchResult: MatchResult,
         make: String?
     ) {
-        viewModelScope.launch {
+        modelLookupJob?.cancel()
+        modelLookupJob = viewModelScope.launch {
             if (matchResult !is MatchResult.ManualMatchResult) return@launch
 
             val vehicleModelParams = VehicleModelQuery.VehicleModelParams(
@@ -116,8 +118,7 @@ class VehicleConfirmationViewModel(
                 make,
                 matchResult.vehicleDetails.isLegacy
             )
-            // Each selection runs in its own coroutine, so lookup results are applied in the order
-            // they complete.
+            // A new selection cancels the previous lookup, so only the latest result is applied.
             applyVehicleModelsResult(
                 matchResult,
                 make,
