@@ -314,10 +314,10 @@ implements LifecycleObserver {
         this.vehicleClass = formState.getSelectedClass();
         this.lpnNumber = formState.getLicensePlateNumber();
         // Restored make and model are the ViewState strings, which hold "" where the value was
-        // null.
+        // null, so "" is read back as null.
         if (savedState != null) {
-            this.make = savedState.getViewState().getMake();
-            this.model = savedState.getViewState().getModel();
+            this.make = savedState.getViewState().getMake().length() == 0 ? null : savedState.getViewState().getMake();
+            this.model = savedState.getViewState().getModel().length() == 0 ? null : savedState.getViewState().getModel();
             this.vehicleClass = savedState.getVehicleClass();
         }
         // Each signal from the shared model rebuilds and publishes the state.
@@ -469,6 +469,9 @@ implements LifecycleObserver {
             Function1 onLoaded = new OnVehicleClassesLoaded();
             io.reactivex.functions.Consumer onSuccess = value -> invokeOnSuccess(onLoaded, value);
             Function1 logError = LogError.INSTANCE;
+            if (this.disposable != null) {
+                this.disposable.dispose();
+            }
             this.disposable = availableClasses.subscribe(onSuccess, value -> invokeOnError(logError, value));
             // Published at once with the class cleared. A second state follows if exactly one
             // class comes back.
