@@ -139,7 +139,9 @@ class VehicleDetailsViewModelV2(
             duplicateFound = result != LpnDuplicateQuery.LpnDuplicateResult.Valid.instance
             _validationState.emit(ValidationState.Validated(result))
         }
-        return (duplicateFound)
+        // The launched query may still be suspended here, so report the latest completed result.
+        return (_validationState.value as? ValidationState.Validated)?.validationResult
+            ?.let { it != LpnDuplicateQuery.LpnDuplicateResult.Valid.instance } ?: duplicateFound
     }
 
     private fun getVehicles(): List<VehicleRegistration> {
