@@ -80,6 +80,13 @@ class VehicleEndDatingFragment : HiltVehicleEndDatingFragment() {
         setDoneButtonTextForProductType(productType)
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        if (!isTaxi) {
+            updateDetailsVisibility()
+        }
+    }
+
     private fun setUpClickListeners() {
         binding.container.emailInput.setOnClickListener(object : View.OnClickListener {
 
