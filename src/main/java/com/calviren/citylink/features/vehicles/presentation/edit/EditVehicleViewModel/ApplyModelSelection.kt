@@ -1,9 +1,13 @@
 package com.calviren.citylink.features.vehicles.presentation.edit
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
+import java.util.WeakHashMap
+
+private val latestModelLookups = WeakHashMap<EditVehicleViewModel, Job>()
 
 private class ApplyModelSelection(val selectedModel: String, val viewModel: EditVehicleViewModel) : () -> Unit {
     override fun invoke() {
@@ -19,6 +23,8 @@ private class ApplyModelSelection(val selectedModel: String, val viewModel: Edit
                 viewModel.form!!.vehicleClass = null
 
                 viewModel.viewModelScope.launch {
+                    val lookup = coroutineContext[Job]!!
+                    latestModelLookups[viewModel] = lookup
                     try {
                         viewModel.loadingState.value = EditVehicleViewModel.LoadingState.Loading()
                         val vehicleClasses = viewModel
@@ -33,7 +39,7 @@ private class ApplyModelSelection(val selectedModel: String, val viewModel: Edit
 
                         // With zero or several classes, the class stays null for the user to
                         // choose, and the view is not rebuilt here.
-                        if (vehicleClasses.count() == 1) {
+                        if (vehicleClasses.count() == 1 && latestModelLookups[viewModel] === lookup) {
                             // Auto select the value since only one vehicle option is available.
                             viewModel.form!!.vehicleClass = vehicleClasses.first()
                             viewModel.rebuildViewStateFor()
@@ -41,8 +47,10 @@ private class ApplyModelSelection(val selectedModel: String, val viewModel: Edit
                     } catch (exception: Throwable) {
                         Timber.e(exception)
                     } finally {
-                        // Runs on success, failure or cancellation, so Loading is always replaced.
-                        viewModel.loadingState.value = EditVehicleViewModel.LoadingState.Idle
+                        // Runs on success, failure or cancellation; only the latest lookup replaces Loading.
+                        if (latestModelLookups[viewModel] === lookup) {
+                            viewModel.loadingState.value = EditVehicleViewModel.LoadingState.Idle
+                        }
                     }
                 }
             }
