@@ -19,8 +19,9 @@ private class ApplyModelSelectionV2(val selectedModel: String, val viewModel: Ed
                 viewModel.form!!.vehicleClass = null
 
                 viewModel.viewModelScope.launch {
+                    val loading = EditVehicleViewModelV2.Status.Loading()
                     try {
-                        viewModel.mutableStatus.value = EditVehicleViewModelV2.Status.Loading()
+                        viewModel.mutableStatus.value = loading
                         val vehicleClasses = viewModel
                             .vehicleRepository
                             .getAvailableVehicleClasses(
@@ -33,7 +34,10 @@ private class ApplyModelSelectionV2(val selectedModel: String, val viewModel: Ed
 
                         // With zero or several classes, the class stays null for the user to
                         // choose, and the view is not rebuilt here.
-                        if (vehicleClasses.count() == 1) {
+                        if (vehicleClasses.count() == 1 &&
+                            viewModel.form!!.model == selectedModel &&
+                            viewModel.form!!.make == targetMake
+                        ) {
                             // Auto select the value since only one vehicle option is available.
                             viewModel.form!!.vehicleClass = vehicleClasses.first()
                             viewModel.rebuildView()
@@ -41,8 +45,11 @@ private class ApplyModelSelectionV2(val selectedModel: String, val viewModel: Ed
                     } catch (exception: Throwable) {
                         Timber.e(exception)
                     } finally {
-                        // Runs on success, failure or cancellation, so Loading is always replaced.
-                        viewModel.mutableStatus.value = EditVehicleViewModelV2.Status.Idle
+                        // Runs on success, failure or cancellation; Loading is replaced unless a
+                        // later lookup has set its own Loading.
+                        if (viewModel.mutableStatus.value === loading) {
+                            viewModel.mutableStatus.value = EditVehicleViewModelV2.Status.Idle
+                        }
                     }
                 }
             }
