@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.calviren.citylink.config.domain.model.SystemOutageConfig
 import ui2.SingleEventLiveData
 import app.feature.FeatureGate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.velvania.OutageAvailabilityChecker
@@ -71,6 +72,7 @@ class VelvaNiaViewModel(
                         OutageStatus.Unavailable -> mutableStatus.value = SystemOutageStatus.SplashNavigation
                     }
                 } catch (ex: Exception) {
+                    if (ex is CancellationException) throw ex
                     mutableStatus.value = SystemOutageStatus.ContinueStatus(checkVelvaNiaParams.continuation)
                 }
             } finally {
