@@ -78,11 +78,9 @@ class AccountFragment : InjectableFragment(), ProgressView {
     private val progressMessages = ObservableValue<ProgressView.ProgressMessages>()
     private val loadingVisible = ObservableValue<Boolean>()
     /**
-     * This reads binding, so its first use must come after onCreateView has inflated the layout.
+     * This reads binding, so it is created in onCreateView each time the layout is inflated.
      */
-    private val expandableCard: ExpandableCardController by lazy {
-        ExpandableCardController(requireContext(), binding.scrollView)
-    }
+    private lateinit var expandableCard: ExpandableCardController
 
     private var expandedCard: AccountViewModel.AccountSection? = null
     private var spotlightView: SpotlightView? = null
@@ -169,6 +167,7 @@ class AccountFragment : InjectableFragment(), ProgressView {
                               savedInstanceState: Bundle?): View {
 
         binding = HomeDashboardBinding.inflate(inflater, container, false)
+        expandableCard = ExpandableCardController(requireContext(), binding.scrollView)
 
         val accountLoadingMessage = resources.getText(R.string.balance_loading_first_message)
         val vehiclesLoadingMessage = resources.getText(R.string.balance_loading_second_message)
