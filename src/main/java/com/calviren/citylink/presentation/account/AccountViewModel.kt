@@ -352,8 +352,9 @@ class AccountViewModel constructor(
         if (permissions != null && permissions.addVehicle) {
             accountAnalytics.trackAddVehicle()
             runWhenLoggedIn {
-                // Assumes vehicles have loaded as Content; any other state makes this cast throw.
-                val content = vehiclesState.value as VehiclesViewState.Content
+                // Does nothing until vehicles have loaded as Content.
+                val content = vehiclesState.value as? VehiclesViewState.Content
+                    ?: return@runWhenLoggedIn
                 val lpnsInUse: List<VehicleRegistration> =
                     content.expanded.vehicles.map { it.agreement.vehicle.registration }
 
@@ -674,8 +675,11 @@ class AccountViewModel constructor(
 
     private fun fetchDetails(refreshAccount: Boolean = true) {
         viewModelScope.launch {
-            // Every fetch, pull-to-refresh included, replaces the view state with Loading first.
-            viewState.value = AccountViewState.Loading
+            // A full reload, or any fetch without content on screen, replaces the view state with
+            // Loading first; pull-to-refresh keeps the content shown.
+            if (refreshAccount || !hasContent()) {
+                viewState.value = AccountViewState.Loading
+            }
             try {
                 // Profile and config load at the same time; if either fails the scope cancels the
                 // other and the error reaches handleProfileError, so content is built only when
