@@ -29,10 +29,11 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
     private var stateListener: StateListener? = null // Listens for card expansion state changes.
 
     /**
-     * The pair is held only through this weak reference, so get() may return null; a null pair or
+     * The pair is also held by pendingPair, so get() returns it until it is replaced; a null pair or
      * a null card is treated as no pending request.
      */
     private lateinit var pendingRequest: WeakReference<Pair<CardView?, Boolean>> // Request that is pending execution.
+    private var pendingPair: Pair<CardView?, Boolean> = Pair(null, false)
 
     init {
         stateListener= createStateListener()
@@ -41,12 +42,14 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
 
     // Utility to reset any pending requests.
     private fun resetPending() {
-        pendingRequest= WeakReference(Pair(null, false))
+        pendingPair = Pair(null, false)
+        pendingRequest= WeakReference(pendingPair)
     }
 
     // Stores a scroll request that runs once the running collapse animation has ended.
     private fun setPending(cardView: CardView, scrollToTop: Boolean) {
-        pendingRequest= WeakReference(Pair(cardView, scrollToTop))
+        pendingPair = Pair(cardView, scrollToTop)
+        pendingRequest= WeakReference(pendingPair)
     }
 
     // Handles changes in expansion state. Executes the pending request if expanding.
@@ -60,10 +63,12 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
         override fun onExpandedChanged(newValue: Boolean) {
             // Only the end of a collapse calls setExpanded(true), so a stored request runs once
             // that collapse finishes.
-            if ((newValue) && (pendingRequest.get()?.first != null)) {
-                val scrollView = pendingRequest.get()?.first
-                val scrollToTop = pendingRequest.get()?.second!!
-                scrollToCard(scrollView!!, scrollToTop)
+            val request = pendingRequest.get()
+            val scrollView = request?.first
+            if ((newValue) && (scrollView != null)) {
+                val scrollToTop = request?.second ?: false
+                resetPending()
+                scrollToCard(scrollView, scrollToTop)
             }
         }
     }
@@ -84,7 +89,7 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
     fun collapse(card: CardView, onCollapseListener: () -> Unit) {
         val (summary, details) = findSummaryAndDetails(card)
         val oldHeight = details.measuredHeight
-        summary.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        measureWrapHeight(summary)
 
         // The animator runs from the summary height to the current details height, and reverse()
         // plays it backwards so the details shrink. Example: summary 120 px and details 600 px
@@ -129,7 +134,7 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
         // The details start at the summary's height so the card keeps its size at the moment the
         // two views swap.
         val oldHeight = summary.measuredHeight
-        details.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        measureWrapHeight(details)
         val totalHeightAfter = details.measuredHeight
 
         val animator = createHeightAnimator(oldHeight, totalHeightAfter, 300L)
@@ -145,7 +150,7 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
                 },
                 onEnd = {
                     details.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    details.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    measureWrapHeight(details)
                     if (expanded) {
                         // No collapse is running, so drop any older stored request; a later
                         // collapse end then does not scroll to a stale card.
@@ -157,6 +162,13 @@ class ExpandableCardController(context: Context, cardScrollView: NestedScrollVie
                     }
                 })
         animator.start()
+    }
+
+    // Measures the view at its parent's width with an unbounded height.
+    private fun measureWrapHeight(view: View) {
+        val width = (view.parent as View).width
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     }
 
     // Applies the animated height value to the specified view for expand animation.
