@@ -25,7 +25,7 @@ class VehicleClassListAdapter(
      * layout.
      */
     override fun isEnabled(position: Int): Boolean= getItem(position).enabled
-    override fun areAllItemsEnabled(): Boolean= true
+    override fun areAllItemsEnabled(): Boolean= classList.all { it.enabled }
     override fun getItem(position: Int): VehicleClassItem= classList[position]
     override fun getCount(): Int= classList.size
     /**
