@@ -128,6 +128,9 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
     * handled on the scheduler from uiService.uiScheduler().
     */
    private final void fetchClasses() {
+      if (this.disposable != null) {
+         this.disposable.dispose();
+      }
       // Both the success and the error handler set this back to false.
       this.isLoading.set(true);
       Single allClassesForTenant = this.vehicleRepository.getVehicleClasses(this.tenant, this.refresh);
@@ -243,6 +246,11 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
 
    @Override
    public void onResume() {
+      // The host activity calls this from its onDestroy.
+      if (this.disposable != null) {
+         this.disposable.dispose();
+         this.disposable = null;
+      }
       LifecycleCallbacks.DefaultImpls.onResume(this);
    }
 
