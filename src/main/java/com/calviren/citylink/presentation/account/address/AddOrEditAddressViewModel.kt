@@ -11,6 +11,7 @@ import com.calviren.lib.linktdomain.model.Address
 import com.calviren.lib.linktdomain.model.AddressType
 import com.calviren.lib.linktdomain.model.Addresses
 import gateway.AccountGateway
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -270,10 +271,10 @@ class AddOrEditAddressViewModel(
         val currentState = _addressState.value
 
         if (currentState is AddOrEditAddressViewState.EditMailingAddressViewState) {
-            // Sets updateEnabled straight from the checkbox instead of recomputing it. The next
-            // address change recomputes it through updateUpdateEnabled.
-            _addressState.value = currentState.copy(replacedSaveAddress = checked,
-                updateEnabled = checked)
+            // Stores the checkbox and recomputes updateEnabled through updateUpdateEnabled, so a
+            // pending address edit still counts.
+            _addressState.value = currentState.copy(replacedSaveAddress = checked)
+            updateUpdateEnabled()
         }
     }
 
@@ -368,6 +369,7 @@ class AddOrEditAddressViewModel(
             )
         } catch (e: Exception) {
             _progressState.value = ProgressState(progress = null, inProgress = false)
+            if (e is CancellationException) throw e
             handleError(e = e)
         }
     }
@@ -383,6 +385,7 @@ class AddOrEditAddressViewModel(
             _saveRequests.emit(SaveRequest.SaveMailingAddress(address))
         } catch (e: Exception) {
             _progressState.value = ProgressState(progress = null, inProgress = false)
+            if (e is CancellationException) throw e
             handleError(e = e)
         }
     }
