@@ -140,7 +140,7 @@ class AddressActivity : AddressBaseActivity() {
             AddressViewModel.UiEvent.MailingAddressUpdated ->
                 showSuccessMessage()
             AddressViewModel.UiEvent.AddressesUpdated ->
-                showErrorMessage()
+                showSuccessMessage()
         }
     }
 
