@@ -551,14 +551,14 @@ public final class AddressScreenKt {
                     contentComposer.M();
                     contentComposer.M();
                     float spacing = 8;
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(cardModifier, androidx.compose.ui.unit.Dp.n(spacing)), contentComposer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(emptyModifier, androidx.compose.ui.unit.Dp.n(spacing)), contentComposer, 0);
                     androidx.compose.material.DividerKt.Divider(androidx.compose.foundation.layout.SizeKt.h(emptyModifier, 0.0f, 1, null), 0L, 0.0f, 0.0f, contentComposer, 6, 14);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(cardModifier, androidx.compose.ui.unit.Dp.n(spacing)), contentComposer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(emptyModifier, androidx.compose.ui.unit.Dp.n(spacing)), contentComposer, 0);
                     // (flags << 9) & 57344 moves the callback slot from bits 4-6 to bits 13-15,
                     // the slot of the fifth argument. 13 sets bits 0, 2 and 3 for the null, false
                     // and 0L arguments.
                     PrimaryTextButtonKt.PrimaryTextButton(null, "Add delivery address", false, 0L, onAddDeliveryAddressClicked, contentComposer, ((flags << 9) & 57344) | 48, 13);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(cardModifier, androidx.compose.ui.unit.Dp.n(spacing)), contentComposer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(emptyModifier, androidx.compose.ui.unit.Dp.n(spacing)), contentComposer, 0);
                     // Together with the closing calls after the text column, these close all nine
                     // e calls and three r calls opened in this lambda.
                     contentComposer.M();
