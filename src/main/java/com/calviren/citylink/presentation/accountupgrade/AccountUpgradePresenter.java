@@ -219,7 +219,8 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
         }
         // Uses the current search criteria, which must already be set, and the username as typed
         // so far.
-        Single request = this.userManagementRepository.verifyLegacyUser(getSearchCriteria(), this.username).compose(this.uiService.singleTransformer());
+        final String requestedUsername = this.username;
+        Single request = this.userManagementRepository.verifyLegacyUser(getSearchCriteria(), requestedUsername).compose(this.uiService.singleTransformer());
         final class SubscribeCallback extends Lambda implements Function1 {
             SubscribeCallback() {
                 super(1);
@@ -251,9 +252,9 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
             public final void accept(VerifyLegacyUserResponse response) {
                 AccountUpgradePresenter accountUpgradePresenter = AccountUpgradePresenter.this;
                 Intrinsics.checkNotNullExpressionValue(response, "it");
-                // The username is read when the response arrives, not when the request was sent,
-                // so edits made while it is in flight are what reach navigateToContact.
-                accountUpgradePresenter.handleVerifyResponse(response, AccountUpgradePresenter.this.username);
+                // The username sent with the request is the one that reaches navigateToContact,
+                // so edits made while it is in flight are not passed on.
+                accountUpgradePresenter.handleVerifyResponse(response, requestedUsername);
             }
 
             @Override
