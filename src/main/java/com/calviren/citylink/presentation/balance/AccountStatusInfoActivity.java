@@ -239,10 +239,12 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         // TabLayout mode 0 scrolls and mode 1 is fixed. For example, 4 statuses give scrolling
         // tabs, while 3 or fewer stay fixed.
         tabLayout2.setTabMode(tabLayout2.getTabCount() > 3 ? 0 : 1);
-        // The intent's status takes precedence over the current status. The chosen status must be
-        // one of the product's valid statuses, because its index goes straight into setCurrentItem
-        // and a list lookup.
-        int initialIndex = indexOfStatus(this.initialStatus != null ? this.initialStatus : this.currentStatus);
+        // The intent's status takes precedence over the current status. A status that is not one
+        // of the product's valid statuses falls back to the current status, or else to the first tab.
+        int initialIndex = this.initialStatus != null ? indexOfStatus(this.initialStatus) : currentIndex;
+        if (initialIndex < 0) {
+            initialIndex = Math.max(currentIndex, 0);
+        }
         mainBinding.viewPager.setCurrentItem(initialIndex);
         updateTabIndicatorColor(initialIndex);
     }
@@ -294,16 +296,27 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         return null;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (this.disposable == null && this.productType == null) {
+            Single profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).compose(LifecycleRxKt.bindSingle(this));
+            final Function1 onSuccessHandler = new ProfileSuccessHandler(this);
+            final Function1 onFailureHandler = new ProfileFailureHandler(this);
+            this.disposable = profileRequest.subscribe(o -> onCreate$lambda$1(onSuccessHandler, o), o -> onCreate$lambda$2(onFailureHandler, o));
+        }
+    }
+
     /**
-     * Disposes the profile request and clears the field, so onStop leaves no held request behind.
+     * Disposes a still pending profile request and clears the field, so onStart restarts it.
      */
     @Override
     protected void onStop() {
         Disposable disposable = this.disposable;
-        if (disposable != null) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+            this.disposable = null;
         }
-        this.disposable = null;
         super.onStop();
     }
 
