@@ -840,6 +840,7 @@ class BalanceFragment2 : Hilt_BalanceFragment2(), ProgressView, EditCardOptionsB
         super.onResume()
         // The flag is true only after createVehicleLauncher returned RESULT_OK.
         balanceViewModel.loadBalance(refreshOnResume)
+        refreshOnResume = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
