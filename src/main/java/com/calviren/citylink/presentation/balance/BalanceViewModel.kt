@@ -423,10 +423,10 @@ class BalanceViewModel(
         val type = callToAction.type
         if (type == null) {
             timber.log.Timber.w("Banner CTA invoked but no type was provided")
-        } else if (type == BannerCallToAction.Type.DEEP_LINK) {
+        } else if (type == BannerCallToAction.Type.DEEP_LINK && callToAction.data != null) {
             val deepLink = DeepLinkParser.parseUri(Uri.parse(callToAction.data), balanceScreenData?.profile?.account?.productType)
             events.value = BalanceEvent.FollowDeepLink(deepLink)
-        } else if (type == BannerCallToAction.Type.URL && Uri.parse(callToAction.data) != null) {
+        } else if (type == BannerCallToAction.Type.URL && callToAction.data != null) {
             events.value = BalanceEvent.OpenInBrowser(callToAction.data!!)
         }
     }
