@@ -233,7 +233,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
             Intrinsics.checkNotNull(redactedNumber);
             primaryOption = new CardOption(iconResId, redactedNumber);
             // Marks the primary card as selected when it is the only card. When only the auto
-            // top-up card counts, the flag keeps its earlier value.
+            // top-up card counts, the flag is cleared in case 1 below.
             if (cardCount == 1) {
                 primaryCardSelected = true;
             }
@@ -245,6 +245,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
                 navigateToAddCard();
                 return;
             case 1:
+                primaryCardSelected = autoTopUpOption == null;
                 TopUpView topUpView = view;
                 if (topUpView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -260,7 +261,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     topUpView2 = null;
                 }
-                topUpView2.showTwoCards(autoTopUpOption, primaryOption);
+                topUpView2.showTwoCards(primaryOption, autoTopUpOption);
                 return;
             default:
                 return;
@@ -389,6 +390,10 @@ public final class TopUpPresenter implements LifecycleCallbacks {
         io.reactivex.functions.Consumer onSuccess = obj -> TopUpPresenter.loadProfile$lambda$3(onProfileLoaded, obj);
         // Load errors are ignored
         Function1<Throwable, Unit> onError = throwable -> Unit.INSTANCE;
+        io.reactivex.disposables.Disposable previous = profileSubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
         // Kept so onPause can dispose it. loadProfile$lambda$2 clears it again.
         profileSubscription = profileSingle.subscribe(onSuccess, obj -> TopUpPresenter.loadProfile$lambda$1(onError, obj));
     }
