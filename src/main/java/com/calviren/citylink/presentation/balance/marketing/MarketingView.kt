@@ -87,6 +87,9 @@ class MarketingView(
                 binding.cardBanner.setOnClickListener(null)
             }
         } else {
+            picasso.cancelRequest(binding.imageView)
+            binding.progressBarMarketingBanner.gone()
+            binding.cardBanner.gone()
             setMarketingMessage(viewState.message)
         }
     }
