@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,6 +43,8 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
 public final class BalanceSummaryView extends FrameLayout {
     private HashMap _$_findViewCache;
     private final Lazy dollarSignTypeface$delegate;
+    private final int statusWarningDefaultPadding;
+    private final int statusWarningDefaultBottomMargin;
 
     public BalanceSummaryView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -51,6 +55,10 @@ public final class BalanceSummaryView extends FrameLayout {
         // it every findCachedView lookup would return null and the casts and setters in bind would
         // fail.
         inflateContent();
+        TextView statusWarningView = (TextView) findCachedView(ViewIds.txtStatusWarning);
+        this.statusWarningDefaultPadding = statusWarningView.getCompoundDrawablePadding();
+        ViewGroup.LayoutParams statusWarningParams = statusWarningView.getLayoutParams();
+        this.statusWarningDefaultBottomMargin = statusWarningParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) statusWarningParams).bottomMargin : 0;
     }
 
     public final void inflateContent() {
@@ -206,6 +214,12 @@ public final class BalanceSummaryView extends FrameLayout {
                 textView5.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.space_xlarge));
                 TextView textView6 = (TextView) findCachedView(ViewIds.txtStatusWarning);
                 ButtonStyles.setMargins(textView6, 0, 0, 0, getResources().getDimensionPixelSize(R.dimen.space_small), 7, null);
+            } else {
+                TextView textView7 = (TextView) findCachedView(ViewIds.txtStatusWarning);
+                Drawable[] drawables = textView7.getCompoundDrawablesRelative();
+                textView7.setCompoundDrawablesRelative(null, drawables[1], drawables[2], drawables[3]);
+                textView7.setCompoundDrawablePadding(this.statusWarningDefaultPadding);
+                ButtonStyles.setMargins(textView7, 0, 0, 0, this.statusWarningDefaultBottomMargin, 7, null);
             }
         }
         // This runs for both branches, so the amount-due spacing is recomputed on every bind. It
