@@ -40,6 +40,7 @@ import kotlin.Unit;
  */
 public final class AddressVerificationPresenter implements LifecycleCallbacks {
    private Disposable disposable;
+   private boolean resumeVerification;
    public ViewSurface viewSurface;
    public ValidatedAddresses validatedAddresses;
    private final AddressVerifier verifyAddressUseCase;
@@ -190,6 +191,9 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
       Consumer onSuccess = o -> showAddressOptions(showAddressOptionsAction, o);
       // Failures go to the private onVerifyFailure through VerifyFailureHandler.
       Function1 failureHandler = new VerifyFailureHandler(this);
+      if (this.disposable != null) {
+         this.disposable.dispose();
+      }
       this.disposable = chain.subscribe(onSuccess, e -> handleFailure(failureHandler, e));
    }
 
@@ -297,8 +301,8 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
    }
 
    /**
-    * Every lifecycle callback defers to LifecycleDefaults; the presenter adds no behaviour of its
-    * own.
+    * Every lifecycle callback defers to LifecycleDefaults; in addition, onPause stops a running
+    * verification and onStart2 (the screen's resume) starts it again.
     */
    @Override
    public void onCreate() {
@@ -313,6 +317,14 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
    @Override
    public void onResume() {
       LifecycleCallbacks.LifecycleDefaults.onResume(this);
+   }
+
+   @Override
+   public void onStart2() {
+      if (this.resumeVerification) {
+         this.resumeVerification = false;
+         this.verifyAddresses();
+      }
    }
 
    @Override
@@ -332,6 +344,10 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
 
    @Override
    public void onPause() {
+      if (this.disposable != null && !this.disposable.isDisposed()) {
+         this.disposable.dispose();
+         this.resumeVerification = true;
+      }
       LifecycleCallbacks.LifecycleDefaults.onPause(this);
    }
 
