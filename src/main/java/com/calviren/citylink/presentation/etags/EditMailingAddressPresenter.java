@@ -108,7 +108,7 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
                 }
 
                 public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                    EditMailingAddressPresenter.this.getViewSurface().setSubmitEnabled(true);
+                    EditMailingAddressPresenter.this.getViewSurface().setSubmitEnabled(false);
                 }
 
                 @Override
@@ -197,7 +197,7 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
 
     private static final void disableSubmit(EditMailingAddressPresenter editMailingAddressPresenter) {
         Intrinsics.checkNotNullParameter(editMailingAddressPresenter, "this$0");
-        editMailingAddressPresenter.getViewSurface().setSubmitEnabled(false);
+        editMailingAddressPresenter.getViewSurface().setSubmitEnabled(true);
     }
 
     private static final void saveAddress(EditMailingAddressPresenter editMailingAddressPresenter, Address address) {
