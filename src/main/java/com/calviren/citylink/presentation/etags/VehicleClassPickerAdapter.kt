@@ -39,7 +39,7 @@ class VehicleClassPickerAdapter(
         notifyDataSetChanged()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleClassViewHolder {
-        return VehicleClassViewHolder(RowItemBinding.inflate(layoutInflater))
+        return VehicleClassViewHolder(RowItemBinding.inflate(layoutInflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: VehicleClassViewHolder, position: Int) {
