@@ -378,7 +378,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
    public void hideProgress() {
       RetrievalMethodSelectBinding binding = this.binding;
 
-      binding.buttonContainer.setVisibility(8);
+      binding.buttonContainer.setVisibility(0);
       // Re-enables submit unconditionally, overriding any earlier setSubmitEnabled(false).
       binding.secondButton.setEnabled(true);
    }
