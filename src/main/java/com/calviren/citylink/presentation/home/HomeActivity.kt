@@ -151,7 +151,7 @@ class HomeActivity : ScreenActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putSerializable("selectedTab", Tab.values()[binding.bottomNavigationBar.getSelectedItem().value])
+        outState.putSerializable("selectedTab", resolveTab(binding.bottomNavigationBar.getSelectedItem().value))
     }
 
     override fun onStart() {
@@ -278,7 +278,17 @@ class HomeActivity : ScreenActivity() {
 
     private fun updateTabBadge(tab: Tab) {
         val shouldShowAnimation = shouldShowNewFeatureBadge.shouldHideTab(tab)
-        binding.bottomNavigationBar.updateTabSelection(tab.ordinal, shouldShowAnimation)
+        val rewardsShown = appConfigRepository.isFeatureCached(rewardsFeature)
+        if (tab == Tab.REWARDS && !rewardsShown) {
+            return
+        }
+        // Without the rewards feature the bar has no REWARDS item, so positions shift
+        val index = if (rewardsShown) {
+            tab.ordinal
+        } else {
+            Tab.values().filter { it != Tab.REWARDS }.indexOf(tab)
+        }
+        binding.bottomNavigationBar.updateTabSelection(index, shouldShowAnimation)
     }
 
     private fun handleTabUpdate(event: Any) {
