@@ -109,13 +109,13 @@ class NotificationCentrePresenter(
         val settingsDisposable = configRepository
             .observeFeature(Feature.TOGGLE_ROAD_ALERTS_ENABLED)
             .doOnError { navigationService.navigateToHelp() }
-            .subscribe { featureEnabled ->
+            .subscribe({ featureEnabled ->
                 if (featureEnabled) {
                     navigationService.navigateToHelp()
                 } else {
                     navigationService.navigateBack()
                 }
-            }
+            }, { })
         disposables.add(settingsDisposable)
     }
 
@@ -263,8 +263,12 @@ class NotificationCentrePresenter(
 
     override fun onCreate() {
         super.onCreate()
-        scope.coroutineContext.cancel()
         clearSubscriptions()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        scope.coroutineContext.cancel()
     }
 
     override fun onStart() {
