@@ -32,6 +32,18 @@ public class TopUpJobTest extends BackEndJobTest {
         assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));
     }
 
+    /** Job 45: a decimal point typed before the digits is no amount yet; the screen stays and shows it. */
+    @Test
+    public void aLoneDecimalPointKeepsThePaymentScreen() throws Exception {
+        Activity payment = Screens.start(PaymentActivity.createIntent(AppStart.launchSignedIn()));
+        Screens.settle(2_000);
+        TextView amount = payment.findViewById(ResourceIds.amountInput);
+        amount.setText(".");
+        Screens.settle(500);
+        assertEquals(".", amount.getText().toString());
+        assertTrue(AppStart.texts(payment).contains("."));
+    }
+
     /**
      * Job 45: with no saved card the customer taps Top-up on the balance tab, types the amount and a new card, switches
      * "save card" on and pays; the balance rises and the payments service keeps the card.

@@ -620,11 +620,12 @@ class PaymentViewModel(
         }
 
     private fun updateLoadingFlag(loading: Boolean) {
-        mutableSaveOrReplaceEnabled.value = loading
+        mutableLoadingState.value = LoadingState(loading)
+        mutableSaveOrReplaceEnabled.value = !loading
     }
 
     private fun loadingFlagFalse() {
-        mutableSaveOrReplaceEnabled.value = false
+        updateLoadingFlag(false)
     }
 
     private fun handlePaymentError(e: Throwable) {
@@ -818,14 +819,11 @@ class PaymentViewModel(
 
     /**
      * Commas are stripped before parsing, e.g. "1,234.50" becomes 1234.50. Empty text gives zero.
-     * Any other text that is not a number after removing commas makes BigDecimal throw
-     * NumberFormatException.
+     * Any other text that is not a number after removing commas also gives zero.
      */
     fun onAmountChanged(value: String) {
         topUpAmount = value.takeIf { it.isNotEmpty() }?.let {
-            BigDecimal(
-                it.replace(",", ""),
-            )
+            it.replace(",", "").toBigDecimalOrNull()
         } ?: BigDecimal.ZERO
 
         // The validator writes into errorMessageHolder. The error is read back below only after
