@@ -133,7 +133,7 @@ public final class ProgressStepperView extends LinearLayout {
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                if (this.selectedIndex != stepId && ((ProgressState) ((Pair) next).getFirst()).getIndex() == stepId) {
+                if (((ProgressState) ((Pair) next).getFirst()).getIndex() == stepId) {
                     // index has already been incremented, so index - 1 is the matched element's
                     // position.
                     match = TuplesKt.to(index - 1, next);
@@ -174,8 +174,7 @@ public final class ProgressStepperView extends LinearLayout {
         // re-applied.
         if (savedState != null) {
             this.selectedIndex = savedState.getSelectedPosition();
-            savedState.getSuperState();
-            state = savedState;
+            state = savedState.getSuperState();
         }
 
         super.onRestoreInstanceState(state);
