@@ -416,7 +416,7 @@ public final class ToggleButtonBar extends CardView {
         if (savedState != null) {
             this.selectedId = savedState.getSelectedId();
             this.needAtLeastOneSelected = savedState.getNeedAtLeastOneSelected();
-            savedState.getSuperState();
+            state = savedState.getSuperState();
         }
 
         super.onRestoreInstanceState(state);
