@@ -119,12 +119,12 @@ public class ApiStatusPayloadResponse<T> {
                             reading = false;
                             break;
                         case 0:
-                            status = compositeDecoder.m(descriptor, 0, ApiStatus.$serializer.INSTANCE, previousStatus);
+                            status = compositeDecoder.decodeSerializableElement(descriptor, 0, ApiStatus.$serializer.INSTANCE, previousStatus);
                             seen |= 1;
                             previousStatus = status;
                             break;
                         case 1:
-                            payload = compositeDecoder.v(descriptor, 1, this.typeSerial0, payload);
+                            payload = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, this.typeSerial0, payload);
                             seen |= 2;
                             break;
                         // Any index other than 0 or 1 fails the whole decode.
