@@ -2,6 +2,7 @@ package com.calviren.lib.bff.history.data.model
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -20,7 +21,7 @@ data class ApiCoordinate(val latitude: String, val longitude: String) {
     object Serializer : KSerializer<ApiCoordinate> {
         private val serializer = serializer<String>()
 
-        override val descriptor: SerialDescriptor = serializer.descriptor.nullable
+        override val descriptor: SerialDescriptor = ListSerializer(serializer).descriptor
 
         override fun deserialize(decoder: Decoder): ApiCoordinate {
             var latitude: String? = null
