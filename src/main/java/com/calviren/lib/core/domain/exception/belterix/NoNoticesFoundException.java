@@ -16,4 +16,8 @@ public final class NoNoticesFoundException extends DomainException {
     }
     
     private final boolean checkedRecently;
+
+    public boolean isCheckedRecently() {
+        return checkedRecently;
+    }
 }
