@@ -65,6 +65,9 @@ class HelpCentreActivity : InjectableActivity(), HasAndroidInjector {
 
         if (savedInstanceState == null) {
             intent.getStringExtra(EXTRA_SECTION)?.let { viewModel.showPreSelectedCategory(it) }
+        } else {
+            (supportFragmentManager.findFragmentByTag(CITY_SELECTION_TAG) as? CitySelectionDialog)
+                ?.let { subscribeToCitySelection(it) }
         }
     }
 
@@ -113,12 +116,16 @@ class HelpCentreActivity : InjectableActivity(), HasAndroidInjector {
      */
     private fun showCitySelection() {
         val dialog = CitySelectionDialog()
+        subscribeToCitySelection(dialog)
+        dialog.show(supportFragmentManager, CITY_SELECTION_TAG)
+    }
+
+    private fun subscribeToCitySelection(dialog: CitySelectionDialog) {
         citySelection?.dispose()
         citySelection = dialog.selections.subscribe { tenant ->
             viewModel.selectedTenant.value = tenant
             viewModel.reloadFaqs()
         }
-        dialog.show(supportFragmentManager, CITY_SELECTION_TAG)
     }
 
     /**
