@@ -133,6 +133,9 @@ public final class HelpCentreViewModel extends ViewModel implements FaqDataProvi
         Function1 onResult = new PublishState();
         // Each call replaces faqDisposable. onCleared disposes whichever subscription the field
         // holds at that time.
+        if (faqDisposable != null) {
+            faqDisposable.dispose();
+        }
         faqDisposable = guarded.subscribe(value -> runOnFaqsResult(onResult, value));
     }
 
