@@ -223,6 +223,8 @@ internal class HomeFragment : InjectableFragment() {
 	}
 
 	override fun onDestroyView() {
+		bottomSheet?.dismiss()
+		bottomSheet = null
 		// Cleared so the view hierarchy is not retained; binding throws if read after this point.
 		_binding = null
 		super.onDestroyView()
