@@ -128,9 +128,9 @@ class ReportProblemActivity : Hilt_ReportProblemActivity() {
 
                     actionButton.isEnabled = viewState.nextButtonEnabled
 
-                    // One flag controls the subtitle, input field and banner together.
+                    // One flag controls the subtitle and banner together; the input field stays visible.
                     subtitleText.visibility = viewState.bannerVisible.toVisibility()
-                    inputField.visibility = viewState.bannerVisible.toVisibility()
+                    inputField.show()
                     banner.visibility = viewState.bannerVisible.toVisibility()
                 }
             }
