@@ -28,7 +28,7 @@ public final class StorageUtils {
     */
    public static Intent createDocumentIntent(String filename, String mimeType) {
       Intrinsics.checkNotNullParameter(filename, "filename");
-      return (new Intent("android.intent.action.CREATE_DOCUMENT")).setTypeAndNormalize(mimeType != null ? mimeType : MimeTypeResolver.INSTANCE.getMimeTypeForFileName(mimeType)).putExtra("android.intent.extra.TITLE", filename).addCategory("android.intent.category.OPENABLE");
+      return (new Intent("android.intent.action.CREATE_DOCUMENT")).setTypeAndNormalize(mimeType != null ? mimeType : MimeTypeResolver.INSTANCE.getMimeTypeForFileName(filename)).putExtra("android.intent.extra.TITLE", filename).addCategory("android.intent.category.OPENABLE");
    }
 
    /**
