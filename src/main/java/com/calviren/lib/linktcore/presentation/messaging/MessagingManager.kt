@@ -55,7 +55,7 @@ class MessagingManager(
         // Only one snackbar is on screen at a time. Others wait in snackbars until this slot is
         // cleared by SnackbarDismissCallback.
         if (snackbar == null) {
-            val nextSnackbar = snackbars.firstOrNull()
+            val nextSnackbar = snackbars.removeFirstOrNull()
             nextSnackbar?.show()
             snackbar = nextSnackbar
         }
