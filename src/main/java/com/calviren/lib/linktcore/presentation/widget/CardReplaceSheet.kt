@@ -150,9 +150,13 @@ class CardReplaceSheet(
             @Synchronized
             override fun onClick(v: View?) {
                 // Each listener keeps its own lastTime, so a click within 1000 ms of that button's
-                // last accepted click is ignored. Because lastTime starts at 0 and is compared
+                // last accepted click only redraws the state, because the radio has already checked
+                // itself. Because lastTime starts at 0 and is compared
                 // with time since boot, the first click always passes.
-                if (SystemClock.elapsedRealtime() - lastTime < TimeUnit.SECONDS.toMillis(1)) return
+                if (SystemClock.elapsedRealtime() - lastTime < TimeUnit.SECONDS.toMillis(1)) {
+                    renderState(ReplaceOption.SaveAsNewCard)
+                    return
+                }
                 lastTime = SystemClock.elapsedRealtime()
                 renderState(ReplaceOption.SaveAsNewCard)
             }
@@ -167,7 +171,10 @@ class CardReplaceSheet(
                 private var lastTime: Long = 0L
                 @Synchronized
                 override fun onClick(v: View?) {
-                    if (SystemClock.elapsedRealtime() - lastTime < TimeUnit.SECONDS.toMillis(1)) return
+                    if (SystemClock.elapsedRealtime() - lastTime < TimeUnit.SECONDS.toMillis(1)) {
+                        renderState(it)
+                        return
+                    }
                     lastTime = SystemClock.elapsedRealtime()
                     renderState(it)
                 }
@@ -181,7 +188,10 @@ class CardReplaceSheet(
                 private var lastTime: Long = 0L
                 @Synchronized
                 override fun onClick(v: View?) {
-                    if (SystemClock.elapsedRealtime() - lastTime < TimeUnit.SECONDS.toMillis(1)) return
+                    if (SystemClock.elapsedRealtime() - lastTime < TimeUnit.SECONDS.toMillis(1)) {
+                        renderState(it)
+                        return
+                    }
                     lastTime = SystemClock.elapsedRealtime()
                     renderState(it)
                 }
