@@ -215,7 +215,7 @@ class PaymentMethodView : LinearLayout, Checkable {
     override fun isChecked(): Boolean = checked
 
     override fun toggle() {
-        checked = !checked
+        isChecked = !checked
     }
 
     /**
