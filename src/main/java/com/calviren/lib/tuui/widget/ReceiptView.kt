@@ -205,6 +205,7 @@ class ReceiptView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // Removes the current body slot at index 2. The divider at index 1 stays in place.
         contentContainer.removeViewAt(2)
         contentContainer.addView(bodyView, 2)
+        body = bodyView
     }
 
     fun getHeaderView(): View {
@@ -215,5 +216,6 @@ class ReceiptView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // Replaces slot 0, the header, keeping the divider and the body after it.
         contentContainer.removeViewAt(0)
         contentContainer.addView(headerView, 0)
+        header = headerView
     }
 }
