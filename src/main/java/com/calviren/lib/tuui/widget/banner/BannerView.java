@@ -66,12 +66,12 @@ public class BannerView extends BaseBannerView {
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, Styleables.BANNER_VIEW, i2, getDefaultStyleRes());
         try {
             int buttonStyleAttribute = getButtonStyleAttribute();
-            // Both buttons share the banner's attribute set and button style. Generated ids keep
+            // Both buttons share the button style. Generated ids keep
             // them distinct.
-            MaterialButton materialButton = new MaterialButton(getContext(), attributeSet, buttonStyleAttribute);
+            MaterialButton materialButton = new MaterialButton(getContext(), (AttributeSet) null, buttonStyleAttribute);
             materialButton.setId(View.generateViewId());
             this.primaryActionButton = materialButton;
-            MaterialButton materialButton2 = new MaterialButton(getContext(), attributeSet, buttonStyleAttribute);
+            MaterialButton materialButton2 = new MaterialButton(getContext(), (AttributeSet) null, buttonStyleAttribute);
             materialButton2.setId(View.generateViewId());
             this.secondaryActionButton = materialButton2;
             View findViewById = findViewById(ReceiptIds.CONTAINER_ACTIONS);

@@ -54,7 +54,7 @@ class BannerViewSlim @JvmOverloads constructor(
 
         try {
             val buttonStyleAttr = getButtonStyleAttribute()
-            _btnPrimaryAction = MaterialButton(context, attrs, buttonStyleAttr).apply {
+            _btnPrimaryAction = MaterialButton(context, null, buttonStyleAttr).apply {
                 id = View.generateViewId()
             }
 
