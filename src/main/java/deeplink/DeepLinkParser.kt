@@ -104,7 +104,7 @@ object DeepLinkParser {
         // For example, utm_campaign=Summer gives "summer", then "-" and the product's displayName
         // when a product type is known.
         val campaign = uri.getQueryParameter("utm_campaign")
-            ?.lowercase(Locale.US) + productSuffix
+            ?.lowercase(Locale.US)?.plus(productSuffix)
 
         val medium = uri.getQueryParameter("utm_medium")
             ?.lowercase(Locale.US)
@@ -129,7 +129,7 @@ object DeepLinkParser {
         // For example, "TempVehicleEnded" becomes "vehicle-expired", followed by the product
         // suffix.
         val campaign =
-            toCategoryLabel(topicName) + productSuffix
+            toCategoryLabel(topicName)?.plus(productSuffix)
 
         // Push links always report medium "app-push"; source is set only when the tenant is known.
         return DeepLink.DeepLinkContext(
