@@ -109,14 +109,13 @@ class DeepLinkRouter(
                         )
                     )
                 )
-                // Precondition: a profile must already be loaded, or this throws
-                // NullPointerException. It runs for every MANUAL_PAYMENT link, before any auth
-                // check.
-                val profile = profileRepository.getCurrentProfile()!!
+                // The profile may not be loaded yet. This runs for every MANUAL_PAYMENT link,
+                // before any auth check.
+                val profile = profileRepository.getCurrentProfile()
                 // PaymentActivity is stacked on top unless the account is an ACTIVE RX_TGLSS one;
                 // those accounts only get the Balance tab.
-                if (profile.account.productType != ProductType.LegacyProductType.RX_TGLSS ||
-                    profile.account.status != Account.Status.ACTIVE
+                if (profile?.account?.productType != ProductType.LegacyProductType.RX_TGLSS ||
+                    profile?.account?.status != Account.Status.ACTIVE
                 ) {
                     taskStack.addNextIntent(
                         PaymentActivity.getIntent(

@@ -18,6 +18,7 @@ import app.datastore.AppDataStore;
 import com.calviren.citylink.AuthScreens;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.R;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
 import com.calviren.citylink.features.deeplink.presentation.DeepLinkActivity;
 import com.calviren.citylink.features.splash.presentation.SplashActivity;
@@ -45,6 +46,7 @@ import stubs.backend.BackEndServer;
 public class DeepLinkJobTest {
     private static final Uri VEHICLES_LINK = Uri.parse("https://www.tollaccount.example/app?aref=vehicles");
     private static final Uri ACCOUNT_LINK = Uri.parse("https://www.tollaccount.example/app?aref=ACCDETS&utm_campaign=spring");
+    private static final Uri TOP_UP_LINK = Uri.parse("https://www.tollaccount.example/app?aref=topup");
 
     private BackEndServer server;
 
@@ -88,6 +90,12 @@ public class DeepLinkJobTest {
         DeepLink link = next.getParcelableExtra("EXTRA_DEEP_LINK");
         assertEquals(Destination.ACCOUNT, link.getDestination());
         assertEquals("spring", link.getContextData().getCampaign());
+    }
+
+    @Test
+    public void signedOutTopUpLinkAsksForLogin() throws Exception {
+        FeatureScreens.start(open(TOP_UP_LINK));
+        assertEquals(LoginActivity.class, FeatureScreens.follow(20_000).getClass());
     }
 
     @Test
