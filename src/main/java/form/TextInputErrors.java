@@ -28,6 +28,6 @@ public final class TextInputErrors {
     private static final void showError(TextInputLayout this_error, boolean showErrorIfSameAsField, FieldValidationState state) {
         Intrinsics.checkNotNullParameter(this_error, "$this_error");
         this_error.setError(state.getErrorMessage());
-        this_error.setErrorEnabled(showErrorIfSameAsField || state.getErrorMessage().length() == 0);
+        this_error.setErrorEnabled(showErrorIfSameAsField || state.getErrorMessage().length() != 0);
     }
 }
