@@ -22,7 +22,9 @@ import java.time.Clock
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
@@ -83,8 +85,12 @@ class RemoteConfigDataSource(
                         // even when activation fails.
                         lazyRemoteConfig.activate()
                             .addOnCompleteListener {
-                                mapRemoteConfig()
-                                clearListenerIfDisabled()
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    mutex.withLock {
+                                        mapRemoteConfig()
+                                        clearListenerIfDisabled()
+                                    }
+                                }
                             }
                             .addOnFailureListener { Timber.e(it) }
                     }
