@@ -47,7 +47,7 @@ final class BodyTwoItem extends Lambda implements Function3 {
             int themeStable = MaterialTheme.$stable;
             // The style is rebuilt on every pass with bodyTextColor. Its slot stays 0, so
             // bodyWithHyperLink compares it itself.
-            TextStyle textStyle = ComposeJava.copyTextStyle(materialTheme.getTypography(composer, themeStable | 0).getDisplaySmall(), AppThemeKt.bodyTextColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, null, null, 0L,
+            TextStyle textStyle = ComposeJava.copyTextStyle(materialTheme.getTypography(composer, themeStable | 0).getBodyMedium(), AppThemeKt.bodyTextColor(materialTheme.getColorScheme(composer, themeStable | 0)), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             Modifier modifier = ComposeJava.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, ComposeJava.dp(16), 7, null);
             // Unlike the first body, this entry passes its own modifier: $default is 0 and 24576
