@@ -63,7 +63,7 @@ public final class TagItemCardViewKt {
                androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(ComposeJava.dp(cardSpacing));
                CardDefaults cardDefaults = CardDefaults.INSTANCE;
                long containerColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable | 0).t();
-               int cardDefaultsStable = CardDefaults.cardColors;
+               int cardDefaultsStable = CardDefaults.$stable;
                CardColors colors = cardDefaults.b(containerColor, 0L, 0L, 0L, contentComposer, (cardDefaultsStable | 0) << 12, 14);
                CardElevation elevation = cardDefaults.c(ComposeJava.dp(4), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, contentComposer, (cardDefaultsStable | 0) << 18 | 6, 62);
                CardKt.Card(ComposeJava.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion,
