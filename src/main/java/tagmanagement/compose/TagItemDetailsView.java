@@ -261,13 +261,9 @@ public final class TagItemDetailsView {
         tmp1_composer.e(506269965);
 
         if (!hideLastDetected) {
-            androidx.compose.ui.Modifier serialRowModifier = RowScope.a(
-                    rowScopeInstance,
-                    androidx.compose.foundation.layout.SizeKt.u(modifierCompanion, androidx.compose.ui.unit.Dp.n(137)),
-                    1.0F,
-                    false,
-                    2,
-                    null
+            androidx.compose.ui.Modifier serialRowModifier = androidx.compose.foundation.layout.SizeKt.u(
+                    modifierCompanion,
+                    androidx.compose.ui.unit.Dp.n(137)
             );
 
             androidx.compose.ui.Alignment.Horizontal serialVerticalAlignment = alignment.i();
