@@ -36,8 +36,8 @@ internal class AmlDialog(context: Context) : ModalBottomSheet(context) {
 
     fun bind(amlConfig: AmlConfig) {
         with(amlConfig) {
-            binding.subtitleText.text = title
-            binding.titleText.text = body
+            binding.titleText.text = title
+            binding.subtitleText.text = body
             binding.btnAmlCta.text = cta
         }
     }
