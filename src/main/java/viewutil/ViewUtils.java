@@ -49,9 +49,10 @@ public final class ViewUtils {
             throw new IllegalArgumentException("cannot merge empty list of views".toString());
         }
         for (View it : views) {
-            // Views with zero width or height are measured before their sizes are read.
+            // Views with zero width or height are measured and laid out before their sizes are read.
             if (it.getHeight() == 0 || it.getWidth() == 0) {
                 it.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                it.layout(0, 0, it.getMeasuredWidth(), it.getMeasuredHeight());
             }
         }
         // The widest view decides the width of the stacked bitmap.
