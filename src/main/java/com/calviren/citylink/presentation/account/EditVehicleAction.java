@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
  * Edit action for one vehicle, bound to an overflow menu. The id is fixed when the menu opens.
  */
 final class EditVehicleAction extends Lambda implements Function0 {
-   final com.calviren.citylink.presentation.account.VehicleAdapter this$0;
-   final String $vehicleId;
+   final com.calviren.citylink.presentation.account.VehicleAdapter adapter;
+   final String vehicleId;
 
    EditVehicleAction(com.calviren.citylink.presentation.account.VehicleAdapter adapter, String vehicleId) {
       super(0);
-      this.this$0 = adapter;
-      this.$vehicleId = vehicleId;
+      this.adapter = adapter;
+      this.vehicleId = vehicleId;
    }
 
    @Override
@@ -29,13 +29,13 @@ final class EditVehicleAction extends Lambda implements Function0 {
     * UninitializedPropertyAccessException.
     */
    public final void invokeVoid() {
-      VehicleAdapter.VehicleActionCallbacks callbacks = VehicleAdapter.getCallbacks(this.this$0);
+      VehicleAdapter.VehicleActionCallbacks callbacks = VehicleAdapter.getCallbacks(this.adapter);
       VehicleAdapter.VehicleActionCallbacks target = callbacks;
       if (callbacks == null) {
          Intrinsics.throwUninitializedPropertyAccessException("callbacks");
          target = null;
       }
 
-      target.onEditVehicle(this.$vehicleId);
+      target.onEditVehicle(this.vehicleId);
    }
 }
