@@ -76,13 +76,13 @@ public final class AccountBalanceView extends AbstractComposeView {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public AccountBalanceView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 (value 2) replaces attributeSet with null, and bit 2 (value 4) replaces i with 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public AccountBalanceView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 (value 2) replaces attributeSet with null, and bit 2 (value 4) replaces defStyleAttr with 0.
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public AccountBalanceView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AccountBalanceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         final class ViewModelInitializer extends Lambda<AccountBalanceViewModel> implements Function0<AccountBalanceViewModel> {
             @Override
@@ -110,7 +110,7 @@ public final class AccountBalanceView extends AbstractComposeView {
     /**
      * Lets ContentBody reach the private getViewModel to build the retry callback.
      */
-    public static final AccountBalanceViewModel access$getViewModel(AccountBalanceView view) {
+    public static final AccountBalanceViewModel viewModelOf(AccountBalanceView view) {
         return view.getViewModel();
     }
 }

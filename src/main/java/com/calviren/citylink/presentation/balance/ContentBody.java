@@ -13,19 +13,19 @@ import androidx.compose.runtime.ComposerKt;
  */
 final class ContentBody extends Lambda implements Function2 {
     final AccountBalanceViewModel.UiState uiState;
-    final AccountBalanceView this$0;
+    final AccountBalanceView view;
 
-    public final void renderContent(Composer renderContent, int value) {
+    public final void renderContent(Composer composer, int value) {
         // Only a masked value of exactly 2 can take the skip branch. For example, value 2 or 6
         // qualifies (6 & 0xb = 2), while 3 does not (3 & 0xb = 3).
-        if ((value & 0xb) == 2 && renderContent.getSkipping()) {
-            renderContent.skipToGroupEnd();
+        if ((value & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-773257381, value, -1, "com.calviren.citylink.presentation.balance.AccountBalanceView.Content.<anonymous>.<anonymous> (AccountBalanceView.kt:26)");
             }
             // A new RetryFunction is bound to the view model on every run of this body.
-            AccountBalanceCardKt.AccountBalanceCard(uiState, new RetryFunction(AccountBalanceView.access$getViewModel(this.this$0)), null, renderContent, 0, 4);
+            AccountBalanceCardKt.AccountBalanceCard(uiState, new RetryFunction(AccountBalanceView.viewModelOf(this.view)), null, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -35,12 +35,12 @@ final class ContentBody extends Lambda implements Function2 {
     ContentBody(AccountBalanceViewModel.UiState uiState, AccountBalanceView accountBalanceView) {
         super(2);
         this.uiState = uiState;
-        this.this$0 = accountBalanceView;
+        this.view = accountBalanceView;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        renderContent((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        renderContent((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }
