@@ -68,8 +68,8 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsFormBinding2 = null;
         }
-        TextInputEditText textInputEditText = settingsFormBinding2.secondInput;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText, "txtMobile");
+        TextInputEditText mobileInput = settingsFormBinding2.secondInput;
+        Intrinsics.checkNotNullExpressionValue(mobileInput, "txtMobile");
         final class MobileChangedListener extends Lambda<Unit> implements Function1<Editable, Unit> {
             MobileChangedListener() {
                 super(1);
@@ -82,9 +82,9 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
                 return Unit.INSTANCE;
             }
         }
-        EditTextBindings.bindAfterTextChanged(textInputEditText, new MobileChangedListener());
-        TextInputEditText textInputEditText2 = settingsFormBinding2.firstInput;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "txtEmail");
+        EditTextBindings.bindAfterTextChanged(mobileInput, new MobileChangedListener());
+        TextInputEditText emailInput = settingsFormBinding2.firstInput;
+        Intrinsics.checkNotNullExpressionValue(emailInput, "txtEmail");
         final class EmailChangedListener extends Lambda<Unit> implements Function1<Editable, Unit> {
             EmailChangedListener() {
                 super(1);
@@ -97,9 +97,9 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
                 return Unit.INSTANCE;
             }
         }
-        EditTextBindings.bindAfterTextChanged(textInputEditText2, new EmailChangedListener());
-        CompoundButton compoundButton = settingsFormBinding2.toggleSwitch;
-        Intrinsics.checkNotNullExpressionValue(compoundButton, "switchEmailAsUsername");
+        EditTextBindings.bindAfterTextChanged(emailInput, new EmailChangedListener());
+        CompoundButton emailAsUsernameSwitch = settingsFormBinding2.toggleSwitch;
+        Intrinsics.checkNotNullExpressionValue(emailAsUsernameSwitch, "switchEmailAsUsername");
         final class EmailAsUsernameListener extends Lambda<Unit> implements Function2<CompoundButton, Boolean, Unit> {
             EmailAsUsernameListener() {
                 super(2);
@@ -113,9 +113,9 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
         }
         // setPinEnabled changes this same switch, and CompoundButton fires this listener only when
         // the checked state actually changes.
-        compoundButton.setOnCheckedChangeListener(new CheckedChangeAdapter(new EmailAsUsernameListener()));
-        TextInputEditText textInputEditText3 = settingsFormBinding2.thirdInput;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "txtUsername");
+        emailAsUsernameSwitch.setOnCheckedChangeListener(new CheckedChangeAdapter(new EmailAsUsernameListener()));
+        TextInputEditText usernameInput = settingsFormBinding2.thirdInput;
+        Intrinsics.checkNotNullExpressionValue(usernameInput, "txtUsername");
         final class UsernameChangedListener extends Lambda<Unit> implements Function1<Editable, Unit> {
             UsernameChangedListener() {
                 super(1);
@@ -128,7 +128,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
                 return Unit.INSTANCE;
             }
         }
-        EditTextBindings.bindAfterTextChanged(textInputEditText3, new UsernameChangedListener());
+        EditTextBindings.bindAfterTextChanged(usernameInput, new UsernameChangedListener());
         // Every tap calls verifyPin, with no guard against repeated taps in this method.
         View submitButton = settingsFormBinding2.saveButton;
         Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
