@@ -1,5 +1,6 @@
 package com.calviren.citylink.presentation.accountupgrade;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -244,7 +245,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and any other request or result code is ignored. Throws if
         // username was never set or restored, or if the returned intent has no password extra.
-        if (requestCode == 404 && resultCode == -1) {
+        if (requestCode == 404 && resultCode == Activity.RESULT_OK) {
             Navigator navigationService = getNavigationService();
             String str = this.username;
             if (str != null) {
@@ -414,8 +415,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsFormBinding2 = null;
         }
-        // 8 is View.GONE.
-        settingsFormBinding2.progressBar.setVisibility(8);
+        settingsFormBinding2.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -425,8 +425,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsFormBinding2 = null;
         }
-        // 0 is View.VISIBLE.
-        settingsFormBinding2.progressBar.setVisibility(0);
+        settingsFormBinding2.progressBar.setVisibility(View.VISIBLE);
     }
 
     public static final class IntentFactory {

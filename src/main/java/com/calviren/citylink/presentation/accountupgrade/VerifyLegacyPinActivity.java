@@ -1,5 +1,6 @@
 package com.calviren.citylink.presentation.accountupgrade;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the flow started from showConfirmation
-        if (requestCode == 308 && resultCode == -1) {
+        if (requestCode == 308 && resultCode == Activity.RESULT_OK) {
             Intrinsics.checkNotNull(data);
             Bundle extras = data.getExtras();
             Intrinsics.checkNotNull(extras);
