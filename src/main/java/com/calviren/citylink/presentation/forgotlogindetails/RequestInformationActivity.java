@@ -1,5 +1,6 @@
 package com.calviren.citylink.presentation.forgotlogindetails;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -226,7 +227,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
       super.onActivityResult(requestCode, resultCode, data);
       // 808 is the request code showVerifyOtp starts the OTP screen with, and -1 is RESULT_OK. Any
       // other result is ignored and this screen stays open.
-      if (requestCode == 808 && resultCode == -1) {
+      if (requestCode == 808 && resultCode == Activity.RESULT_OK) {
          Intent result = new Intent();
          String value;
          if (data != null) {
@@ -261,7 +262,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
 
          result.putExtra("contact details", value);
          // Finishing with RESULT_OK hands the OTP result straight back to this screen's caller.
-         this.setResult(-1, result);
+         this.setResult(Activity.RESULT_OK, result);
          this.finish();
       }
 
@@ -335,7 +336,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
    public void showMobileNumber(String value) {
       RetrievalMethodSelectBinding binding = this.binding;
 
-      binding.secondSelectItem.setVisibility(0);
+      binding.secondSelectItem.setVisibility(View.VISIBLE);
       binding.secondSelectItem.setSubTitle(value);
    }
 
@@ -343,7 +344,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
    public void showEmailAddress(String value) {
       RetrievalMethodSelectBinding binding = this.binding;
 
-      binding.firstSelectItem.setVisibility(0);
+      binding.firstSelectItem.setVisibility(View.VISIBLE);
       binding.firstSelectItem.setSubTitle(value);
    }
 
@@ -370,7 +371,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
    public void showProgress() {
       RetrievalMethodSelectBinding binding = this.binding;
 
-      binding.buttonContainer.setVisibility(0);
+      binding.buttonContainer.setVisibility(View.VISIBLE);
       binding.secondButton.setEnabled(false);
    }
 
@@ -378,7 +379,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
    public void hideProgress() {
       RetrievalMethodSelectBinding binding = this.binding;
 
-      binding.buttonContainer.setVisibility(0);
+      binding.buttonContainer.setVisibility(View.VISIBLE);
       // Re-enables submit unconditionally, overriding any earlier setSubmitEnabled(false).
       binding.secondButton.setEnabled(true);
    }
@@ -388,7 +389,7 @@ public final class RequestInformationActivity extends ScreenActivity implements 
       Intent login = LoginActivity.Companion.createIntent(this);
       // FLAG_ACTIVITY_CLEAR_TOP: if a login screen is already in the task, the activities above it
       // are finished and it comes to the front.
-      login.addFlags(67108864);
+      login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.startActivity(login);
    }
 
