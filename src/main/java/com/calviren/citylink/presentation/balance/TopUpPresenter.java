@@ -362,7 +362,7 @@ public final class TopUpPresenter implements LifecycleCallbacks {
     private final void loadProfile(boolean forceRefresh) {
         Single profileSingle = AccountGateway.AccountGatewayDefaults.getProfile$default(profileRepository, false, false, 3, null)
                 .compose(uiService.singleTransformer())
-                .doFinally(() -> TopUpPresenter.loadProfile$lambda$2(TopUpPresenter.this));
+                .doFinally(() -> TopUpPresenter.clearProfileSubscription(TopUpPresenter.this));
         Function1<Profile, Unit> onProfileLoaded = new Function1<Profile, Unit>() {
             @Override
             public Unit invoke(Profile profile) {
@@ -387,30 +387,30 @@ public final class TopUpPresenter implements LifecycleCallbacks {
                 return Unit.INSTANCE;
             }
         };
-        io.reactivex.functions.Consumer onSuccess = obj -> TopUpPresenter.loadProfile$lambda$3(onProfileLoaded, obj);
+        io.reactivex.functions.Consumer onSuccess = obj -> TopUpPresenter.deliverProfile(onProfileLoaded, obj);
         // Load errors are ignored
         Function1<Throwable, Unit> onError = throwable -> Unit.INSTANCE;
         io.reactivex.disposables.Disposable previous = profileSubscription;
         if (previous != null) {
             previous.dispose();
         }
-        // Kept so onPause can dispose it. loadProfile$lambda$2 clears it again.
-        profileSubscription = profileSingle.subscribe(onSuccess, obj -> TopUpPresenter.loadProfile$lambda$1(onError, obj));
+        // Kept so onPause can dispose it. clearProfileSubscription clears it again.
+        profileSubscription = profileSingle.subscribe(onSuccess, obj -> TopUpPresenter.deliverError(onError, obj));
     }
 
-    private static final void loadProfile$lambda$1(Function1 $tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(p0);
+    private static final void deliverError(Function1 handler, Object p0) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(p0);
     }
 
-    private static final void loadProfile$lambda$2(TopUpPresenter this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.profileSubscription = null;
+    private static final void clearProfileSubscription(TopUpPresenter presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        presenter.profileSubscription = null;
     }
 
-    private static final void loadProfile$lambda$3(Function1 $tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(p0);
+    private static final void deliverProfile(Function1 handler, Object p0) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(p0);
     }
 
     private final void renderAmount() {
