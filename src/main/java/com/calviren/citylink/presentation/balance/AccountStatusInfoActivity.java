@@ -73,14 +73,14 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         $stable = 8;
     }
 
-    private static final void onCreate$lambda$1(Function1 $tmp0, Object o) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(o);
+    private static final void deliverProfile(Function1 handler, Object o) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(o);
     }
 
-    private static final void onCreate$lambda$2(Function1 $tmp0, Object o) {
-        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        $tmp0.invoke(o);
+    private static final void deliverError(Function1 handler, Object o) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
+        handler.invoke(o);
     }
 
     @Override
@@ -137,10 +137,10 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         // the two false values here are not used.
         Single profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).compose(LifecycleRxKt.bindSingle(this));
         final Function1 onSuccessHandler = new ProfileSuccessHandler(this);
-        Consumer consumer = o -> onCreate$lambda$1(onSuccessHandler, o);
+        Consumer consumer = o -> deliverProfile(onSuccessHandler, o);
         final Function1 onFailureHandler = new ProfileFailureHandler(this);
         // Kept so that onStop can dispose the profile request.
-        this.disposable = profileRequest.subscribe(consumer, o -> onCreate$lambda$2(onFailureHandler, o));
+        this.disposable = profileRequest.subscribe(consumer, o -> deliverError(onFailureHandler, o));
     }
 
     /**
@@ -187,11 +187,11 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         MessageDialogsKt.showAlertDialog(this, title, string);
     }
 
-    public static final void access$onProfileFailed(AccountStatusInfoActivity activity, Throwable error) {
+    public static final void onProfileFailed(AccountStatusInfoActivity activity, Throwable error) {
         activity.onProfileFailed(error);
     }
 
-    public static final void access$onProfileLoaded(AccountStatusInfoActivity activity, Profile profile) {
+    public static final void onProfileLoaded(AccountStatusInfoActivity activity, Profile profile) {
         activity.onProfileLoaded(profile);
     }
 
@@ -303,7 +303,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
             Single profileRequest = AccountGateway.AccountGatewayDefaults.getProfile$default(getProfileRepository(), false, false, 3, null).compose(LifecycleRxKt.bindSingle(this));
             final Function1 onSuccessHandler = new ProfileSuccessHandler(this);
             final Function1 onFailureHandler = new ProfileFailureHandler(this);
-            this.disposable = profileRequest.subscribe(o -> onCreate$lambda$1(onSuccessHandler, o), o -> onCreate$lambda$2(onFailureHandler, o));
+            this.disposable = profileRequest.subscribe(o -> deliverProfile(onSuccessHandler, o), o -> deliverError(onFailureHandler, o));
         }
     }
 

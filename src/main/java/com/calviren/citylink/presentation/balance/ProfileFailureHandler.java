@@ -21,6 +21,6 @@ final class ProfileFailureHandler extends FunctionReferenceImpl implements Funct
     }
 
     public final void onProfileFailed(Throwable error) {
-        AccountStatusInfoActivity.access$onProfileFailed((AccountStatusInfoActivity) this.receiver, error);
+        AccountStatusInfoActivity.onProfileFailed((AccountStatusInfoActivity) this.receiver, error);
     }
 }

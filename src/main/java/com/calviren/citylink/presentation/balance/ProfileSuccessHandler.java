@@ -26,6 +26,6 @@ final class ProfileSuccessHandler extends FunctionReferenceImpl implements Funct
     public final void onProfileLoaded(Profile profile) {
         // Rejects a null Profile before it reaches the activity.
         Intrinsics.checkNotNullParameter(profile, "p0");
-        AccountStatusInfoActivity.access$onProfileLoaded((AccountStatusInfoActivity) receiver, profile);
+        AccountStatusInfoActivity.onProfileLoaded((AccountStatusInfoActivity) receiver, profile);
     }
 }
