@@ -68,12 +68,12 @@ public final class TimedMessage {
             List mapped = (List) destination;
             // Each item is delayed by its gap rather than its absolute start, so the emitted
             // timing depends on how the per-item streams are combined.
-            Observable delayed = Observable.fromIterable(mapped).concatMap(element -> observable$lambda$2(TimedMessageDelayMapper.INSTANCE, element));
+            Observable delayed = Observable.fromIterable(mapped).concatMap(element -> applyMapper(TimedMessageDelayMapper.INSTANCE, element));
             Intrinsics.checkNotNullExpressionValue(delayed, "fromIterable(\n          …it.SECONDS)\n            }");
             return delayed;
         }
 
-        private static final ObservableSource observable$lambda$2(Function1 tmp0, Object p0) {
+        private static final ObservableSource applyMapper(Function1 tmp0, Object p0) {
             Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
             return (ObservableSource) tmp0.invoke(p0);
         }
