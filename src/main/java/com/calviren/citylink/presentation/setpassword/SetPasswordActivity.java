@@ -107,12 +107,12 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
     }
 
     private final void bindEvents() {
-        PasswordSettingsBinding $this$with = getBinding();
+        PasswordSettingsBinding binding = getBinding();
         // Each form validation result goes to the presenter's onPasswordValidationChanged.
-        Observable formValidationStream = $this$with.passwordForm.getFormValidationStream().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable formValidationStream = binding.passwordForm.getFormValidationStream().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 passwordValidationFunction = new PasswordValidationFunction(getPresenter());
         formValidationStream.subscribe(o -> invokeOnUi(passwordValidationFunction, o));
-        View btnDone = $this$with.submitButton;
+        View btnDone = binding.submitButton;
         Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         final class OnDoneClicked extends Lambda implements Function1 {
             OnDoneClicked() {
@@ -229,11 +229,11 @@ public final class SetPasswordActivity extends ScreenActivity implements SetPass
 
     @Override
     public void setLoading(boolean shouldShow) {
-        PasswordSettingsBinding $this$with = getBinding();
+        PasswordSettingsBinding binding = getBinding();
         // 0 and 8 are View.VISIBLE and View.GONE. The button is disabled while loading and
         // afterwards follows presenter.isPasswordVisible().
-        $this$with.loadingOverlay.setVisibility(shouldShow ? 0 : 8);
-        View button = $this$with.submitButton;
+        binding.loadingOverlay.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+        View button = binding.submitButton;
         boolean enabled = false;
         if (!shouldShow) {
             enabled = getPresenter().isPasswordVisible();
