@@ -118,22 +118,22 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
                 }
             }
 
-            Function1 function1 = new SubscribeHandler();
+            Function1 subscribeHandler = new SubscribeHandler();
 
             io.reactivex.Completable doFinally = observeOn.doOnSubscribe((value) -> {
-                forwardSuccess(function1, value);
+                forwardSubscribe(subscribeHandler, value);
             }).doFinally(() -> {
-                disableSubmit(this);
+                enableSubmit(this);
             });
 
             io.reactivex.functions.Action action = () -> {
                 this.saveAddress(this, mailingAddress);
             };
-            Function1 function12 = new UpdateFailureHandler(this);
+            Function1 failureHandler = new UpdateFailureHandler(this);
             // The subscription is kept in updateSubscription. On success, saveAddress shows the
             // address. On failure, UpdateFailureHandler shows the update-error message.
             this.updateSubscription = doFinally.subscribe(action, (value) -> {
-                forwardFailure(function12, value);
+                forwardFailure(failureHandler, value);
             });
         } else {
             // With no validation required, no update call is made.
@@ -190,12 +190,12 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
         void submitValidated(ValidatedAddresses validatedAddresses);
     }
 
-    private static final void forwardSuccess(Function1 function1, Object obj) {
+    private static final void forwardSubscribe(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
-    private static final void disableSubmit(EditMailingAddressPresenter editMailingAddressPresenter) {
+    private static final void enableSubmit(EditMailingAddressPresenter editMailingAddressPresenter) {
         Intrinsics.checkNotNullParameter(editMailingAddressPresenter, "this$0");
         editMailingAddressPresenter.getViewSurface().setSubmitEnabled(true);
     }
