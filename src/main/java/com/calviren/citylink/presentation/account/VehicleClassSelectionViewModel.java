@@ -255,8 +255,8 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    }
 
    @Override
-   public void onVisibilityChanged(boolean isVisible, boolean isResume) {
-      LifecycleCallbacks.DefaultImpls.onVisibilityChanged(this, isVisible, isResume);
+   public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+      LifecycleCallbacks.DefaultImpls.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
    }
 
    @Override

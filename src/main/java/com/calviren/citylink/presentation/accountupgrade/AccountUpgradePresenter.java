@@ -334,8 +334,8 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
     }
 
     @Override
-    public void onVisibilityChanged(boolean flag, boolean flag2) {
-        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, flag, flag2);
+    public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
     }
 
     @Override

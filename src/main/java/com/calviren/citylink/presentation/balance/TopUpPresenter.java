@@ -276,8 +276,8 @@ public final class TopUpPresenter implements LifecycleCallbacks {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, boolean hasFocus) {
-        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, hasFocus);
+    public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
         // The profile is reloaded on every visibility change, whether the view is shown or hidden.
         loadProfile(visible);
     }

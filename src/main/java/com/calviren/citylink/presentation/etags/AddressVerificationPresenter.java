@@ -328,8 +328,8 @@ public final class AddressVerificationPresenter implements LifecycleCallbacks {
    }
 
    @Override
-   public void onVisibilityChanged(boolean isForeground, boolean isForegroundDialog) {
-      LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, isForeground, isForegroundDialog);
+   public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+      LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
    }
 
    @Override

@@ -230,8 +230,8 @@ public final class EditMailingAddressPresenter implements LifecycleCallbacks, Li
     }
 
     @Override
-    public void onVisibilityChanged(boolean z, boolean z2) {
-        LifecycleCallbacks.DefaultImpls.onVisibilityChanged(this, z, z2);
+    public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+        LifecycleCallbacks.DefaultImpls.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
     }
 
     @Override

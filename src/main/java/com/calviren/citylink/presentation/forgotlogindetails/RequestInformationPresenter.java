@@ -112,7 +112,7 @@ public abstract class RequestInformationPresenter implements LifecycleCallbacks,
    }
 
    @Override
-   public void onVisibilityChanged(boolean isVisible, boolean lifecycleIsVisible) {
+   public void onVisibilityChanged(boolean isVisible, boolean isFirstVisibilityEvent) {
       Config config = this.appConfigRepository.getConfig();
       HelpCentreConfig helpCentre;
       HelpCentreConfig.Urls urls;
