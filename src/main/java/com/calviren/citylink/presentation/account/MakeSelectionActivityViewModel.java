@@ -184,12 +184,12 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
     /**
      * Static accessors that let the inner setter classes reach private fields.
      */
-    public static final ResourceProvider access$getResources$p(MakeSelectionActivityViewModel $this) {
-        return $this.resources;
+    public static final ResourceProvider resourcesOf(MakeSelectionActivityViewModel viewModel) {
+        return viewModel.resources;
     }
 
-    public static final MutableLiveData access$getViewState$p(MakeSelectionActivityViewModel $this) {
-        return $this.viewState;
+    public static final MutableLiveData viewStateOf(MakeSelectionActivityViewModel viewModel) {
+        return viewModel.viewState;
     }
 
     public SingleEventLiveData<String> getConstraintLiveData() {
@@ -251,7 +251,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
 
     final class LoadingStateSetter extends Lambda implements Function1 {
         public final void accept(Disposable disposable) {
-            MakeSelectionActivityViewModel.access$getViewState$p(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.access$getResources$p(MakeSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
+            MakeSelectionActivityViewModel.viewStateOf(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.resourcesOf(MakeSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
         }
 
         @Override
@@ -269,7 +269,7 @@ public final class MakeSelectionActivityViewModel extends ViewModel implements L
         public final void accept(Disposable disposable) {
             // The search shows a different loading string from the initial load, which uses
             // ResourceIds.loadingLabel.
-            MakeSelectionActivityViewModel.access$getViewState$p(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.access$getResources$p(MakeSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
+            MakeSelectionActivityViewModel.viewStateOf(MakeSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(MakeSelectionActivityViewModel.resourcesOf(MakeSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
         }
 
         @Override

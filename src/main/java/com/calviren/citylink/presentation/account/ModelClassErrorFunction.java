@@ -6,7 +6,7 @@ package com.calviren.citylink.presentation.account;
  */
 final class ModelClassErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public final void invoke(Throwable error) {
-      VehicleClassSelectionViewModel.access$onModelClassError((VehicleClassSelectionViewModel) this.receiver, error);
+      VehicleClassSelectionViewModel.onModelClassError((VehicleClassSelectionViewModel) this.receiver, error);
    }
 
    @Override

@@ -189,12 +189,12 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
     /**
      * Static accessors that let the inner setter classes reach private fields.
      */
-    public static final ResourceProvider access$getResources$p(ModelSelectionActivityViewModel $this) {
-        return $this.resources;
+    public static final ResourceProvider resourcesOf(ModelSelectionActivityViewModel viewModel) {
+        return viewModel.resources;
     }
 
-    public static final MutableLiveData access$getViewState$p(ModelSelectionActivityViewModel $this) {
-        return $this.viewState;
+    public static final MutableLiveData viewStateOf(ModelSelectionActivityViewModel viewModel) {
+        return viewModel.viewState;
     }
 
     public SingleEventLiveData<String> getConstraintLiveData() {
@@ -256,7 +256,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
 
     final class LoadingStateSetter extends Lambda implements Function1 {
         public final void accept(Disposable disposable) {
-            ModelSelectionActivityViewModel.access$getViewState$p(ModelSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(ModelSelectionActivityViewModel.access$getResources$p(ModelSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
+            ModelSelectionActivityViewModel.viewStateOf(ModelSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(ModelSelectionActivityViewModel.resourcesOf(ModelSelectionActivityViewModel.this).getString(ResourceIds.loadingLabel).toString()));
         }
 
         @Override
@@ -274,7 +274,7 @@ public final class ModelSelectionActivityViewModel extends ViewModel implements 
         public final void accept(Disposable disposable) {
             // The search shows a different loading string from the initial load, which uses
             // ResourceIds.loadingLabel.
-            ModelSelectionActivityViewModel.access$getViewState$p(ModelSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(ModelSelectionActivityViewModel.access$getResources$p(ModelSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
+            ModelSelectionActivityViewModel.viewStateOf(ModelSelectionActivityViewModel.this).setValue(new VehicleMakeModelViewState.LoadingState(ModelSelectionActivityViewModel.resourcesOf(ModelSelectionActivityViewModel.this).getString(StringResourceIds.loadingMessage).toString()));
         }
 
         @Override

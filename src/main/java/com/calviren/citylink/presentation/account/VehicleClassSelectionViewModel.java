@@ -143,7 +143,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
             kotlin.Pair classes = (kotlin.Pair) result;
             List allClassesForTenant = (List) classes.getFirst();
             List validClassesForMakeModel = (List) classes.getSecond();
-            VehicleClassSelectionViewModel.access$onClassesLoaded(VehicleClassSelectionViewModel.this, allClassesForTenant, validClassesForMakeModel);
+            VehicleClassSelectionViewModel.onClassesLoaded(VehicleClassSelectionViewModel.this, allClassesForTenant, validClassesForMakeModel);
             return kotlin.Unit.INSTANCE;
          }
       };
@@ -327,15 +327,15 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       function.invoke(value);
    }
 
-   public static final ResourceProvider access$getResources$p(VehicleClassSelectionViewModel viewModel) {
+   public static final ResourceProvider resourcesOf(VehicleClassSelectionViewModel viewModel) {
       return viewModel.resources;
    }
 
-   public static final void access$onModelClassError(VehicleClassSelectionViewModel viewModel, Throwable error) {
+   public static final void onModelClassError(VehicleClassSelectionViewModel viewModel, Throwable error) {
       viewModel.onModelClassError(error);
    }
 
-   public static final void access$onClassesLoaded(VehicleClassSelectionViewModel viewModel, List allClassesForTenant, List validClassesForMakeModel) {
+   public static final void onClassesLoaded(VehicleClassSelectionViewModel viewModel, List allClassesForTenant, List validClassesForMakeModel) {
       viewModel.onClassesLoaded(allClassesForTenant, validClassesForMakeModel);
    }
 
