@@ -1,5 +1,6 @@
 package com.calviren.citylink.presentation.forgotlogindetails;
 
+import java.net.HttpURLConnection;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -171,7 +172,7 @@ public final class RequestOtpPresenter extends RequestInformationPresenter {
                         }, (throwable) -> {
                             // A 500 status from the API shows the call-us dialog; any other
                             // failure shows the mapped message.
-                            if (throwable instanceof ApiErrorResponseException && ((ApiErrorResponseException) throwable).getStatusCode() == 500) {
+                            if (throwable instanceof ApiErrorResponseException && ((ApiErrorResponseException) throwable).getStatusCode() == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                                 showCallDialog(StringResources.request_otp_error_title, StringResources.call_us_message, headerResId);
 
                             } else {
