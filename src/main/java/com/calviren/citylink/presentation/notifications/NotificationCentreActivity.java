@@ -171,7 +171,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             // On API 33+ the typed getParcelable is used. Older releases use the untyped call plus
             // instanceof, so a value of another type is ignored rather than causing a
             // ClassCastException.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 deepLinkContext = extras.getParcelable("contextData", DeepLink.DeepLinkContext.class);
             } else {
                 Parcelable parcelable = extras.getParcelable("contextData");
@@ -308,7 +308,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
             flipperToolbarBinding = null;
         }
         currentBinding = flipperToolbarBinding;
-        currentBinding.includeButton.buttonRow.setVisibility(0);
+        currentBinding.includeButton.buttonRow.setVisibility(View.VISIBLE);
         View btnNotificationSettings = currentBinding.includeButton.actionButton;
         Intrinsics.checkNotNullExpressionValue(btnNotificationSettings, "this.viewEmptyNotificati\u2026s.btnNotificationSettings");
         btnNotificationSettings.setOnClickListener(new View.OnClickListener() {
@@ -326,7 +326,7 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
                 NotificationCentreActivity.this.getPresenter().onSettingButtonClick();
             }
         });
-        currentBinding.listContent.recyclerView.setVisibility(8);
+        currentBinding.listContent.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -339,8 +339,8 @@ public final class NotificationCentreActivity extends ScreenActivity implements 
         }
         currentBinding = flipperToolbarBinding;
         // Reverses hideContent: the empty state is hidden and the list is shown again.
-        currentBinding.includeButton.buttonRow.setVisibility(8);
-        currentBinding.listContent.recyclerView.setVisibility(0);
+        currentBinding.includeButton.buttonRow.setVisibility(View.GONE);
+        currentBinding.listContent.recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -73,8 +74,7 @@ public final class InternalWebBrowser extends ScreenActivity {
                 if (newProgress == 100) {
                     if (InternalWebBrowser.this.binding.progressBar.isRunning()) {
                         InternalWebBrowser.this.binding.progressBar.setRun(false);
-                        // 0 is View.VISIBLE.
-                        InternalWebBrowser.this.binding.webView.setVisibility(0);
+                        InternalWebBrowser.this.binding.webView.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -98,7 +98,7 @@ public final class InternalWebBrowser extends ScreenActivity {
                 // On an error the spinner stops and the WebView is shown anyway, so the error page
                 // is visible.
                 InternalWebBrowser.this.binding.progressBar.setRun(false);
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
             }
 
             // Links leading away from the start page are handed to the navigation service.
