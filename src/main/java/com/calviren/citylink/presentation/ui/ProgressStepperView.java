@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -215,8 +216,8 @@ public final class ProgressStepperView extends LinearLayout {
     private final void readAttributes(AttributeSet attrs) {
         // 0 is LinearLayout.HORIZONTAL and 17 is Gravity.CENTER, so the steps sit in one centred
         // row.
-        this.setOrientation(0);
-        this.setGravity(17);
+        this.setOrientation(LinearLayout.HORIZONTAL);
+        this.setGravity(Gravity.CENTER);
         if (attrs != null) {
             Context context = this.getContext();
             Resources.Theme theme = context.getTheme();

@@ -242,7 +242,7 @@ public final class ToggleButtonBar extends CardView {
         _LinearLayout linearlayout = (_LinearLayout) view;
         // Orientation 0 gives a horizontal row. In addToggle each toggle gets width 0 and weight
         // 1, so the toggles share the width equally.
-        linearlayout.setOrientation(0);
+        linearlayout.setOrientation(LinearLayout.HORIZONTAL);
         // Dividers are drawn between toggles only. Each divider is a border-colored strip
         // borderThickness wide. Its intrinsic height is 0, so it spans the row's height.
         linearlayout.setShowDividers(2);
