@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
       // earlier keeps being returned.
       if (super.getContext() != null || this.disableGetContext) {
          this.initContextWrapper();
-         return (Context)this.contextWrapper;
+         return this.contextWrapper;
       } else {
          return null;
       }

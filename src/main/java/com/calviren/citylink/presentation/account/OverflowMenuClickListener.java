@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class OverflowMenuClickListener implements android.view.View.OnClic
          ImageView overflowButton = this.binding.btnOverFlowMenu;
          Intrinsics.checkNotNullExpressionValue(overflowButton, "btnOverFlowMenu");
          // New actions are made on each open, each holding this row's vehicle id.
-         VehicleAdapter.openOverflowMenu(target, (View)overflowButton, (Function0)(new EditVehicleAction(this.adapter, this.vehicleId)), (Function0)(new DeleteVehicleAction(this.adapter, this.vehicleId)));
+         VehicleAdapter.openOverflowMenu(target, overflowButton, new EditVehicleAction(this.adapter, this.vehicleId), new DeleteVehicleAction(this.adapter, this.vehicleId));
       }
    }
 }

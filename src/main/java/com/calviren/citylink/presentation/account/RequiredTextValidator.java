@@ -40,7 +40,7 @@ public final class RequiredTextValidator extends FormField<CharSequence> {
       if (this.isValid()) {
          this.showError(this.resources.getString(StringResourceIds.emailRequiredError));
          return false;
-      } else if (!EmailChecker.INSTANCE.isValidEmail((CharSequence)this.getValue())) {
+      } else if (!EmailChecker.INSTANCE.isValidEmail(this.getValue())) {
          this.showError(this.resources.getString(StringResourceIds.emailInvalidError));
          return false;
       } else {
@@ -72,7 +72,7 @@ public final class RequiredTextValidator extends FormField<CharSequence> {
    // True when the trimmed value is empty.
    @Override
    public boolean isValid() {
-      int trimmedLength = TextUtils.getTrimmedLength((CharSequence)this.getValue());
+      int trimmedLength = TextUtils.getTrimmedLength(this.getValue());
       return trimmedLength == 0;
    }
 

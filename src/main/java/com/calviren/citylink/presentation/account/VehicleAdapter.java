@@ -83,12 +83,12 @@ public final class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.Ve
       }
 
       // Only the Delete label is tinted. The span covers the whole string, 0 to length.
-      SpannableString deleteText = new SpannableString((CharSequence)this.context.getString(StringResourceIds.delete));
+      SpannableString deleteText = new SpannableString(this.context.getString(StringResourceIds.delete));
       deleteText.setSpan(new ForegroundColorSpan(this.context.getColor(IntResourceIds.deleteTextColor)), 0, deleteText.length(), 0);
-      PopupMenu menu = new PopupMenu((Context)(new ContextThemeWrapper(this.context, ResourceIdsGroupFive.popupMenuTheme)), anchor);
+      PopupMenu menu = new PopupMenu(new ContextThemeWrapper(this.context, ResourceIdsGroupFive.popupMenuTheme), anchor);
       // The order values 0 and 1 put Edit above Delete.
       menu.getMenu().add(0, ResourceIds.menuEditVehicle, 0, StringResourceIds.edit);
-      menu.getMenu().add(0, ResourceIds.menuDeleteVehicle, 1, (CharSequence)deleteText);
+      menu.getMenu().add(0, ResourceIds.menuDeleteVehicle, 1, deleteText);
       menu.setOnMenuItemClickListener((item) -> dispatchMenuItem(onEditClicked, onDeleteClicked, item));
       menu.show();
       this.overflowMenu = menu;
