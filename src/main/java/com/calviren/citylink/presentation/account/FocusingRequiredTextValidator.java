@@ -43,7 +43,7 @@ public final class FocusingRequiredTextValidator extends FormField<CharSequence>
     * on a pass.
     */
    private boolean validateContent() {
-      boolean result = NameRules.INSTANCE.isFourDigitCode(this.getValue2());
+      boolean result = NameRules.INSTANCE.isFourDigitCode(this.getText());
       if (!result) {
          this.showError(this.resources.getString(StringResourceIds.invalidCodeError));
       }
@@ -78,7 +78,7 @@ public final class FocusingRequiredTextValidator extends FormField<CharSequence>
    // True when the trimmed value is empty.
    @Override
    public boolean isValid() {
-      return StringsKt.trim((CharSequence)this.getValue2()).length() == 0;
+      return StringsKt.trim(this.getText()).length() == 0;
    }
 
    @Override
@@ -86,7 +86,7 @@ public final class FocusingRequiredTextValidator extends FormField<CharSequence>
       return this.focusOnError;
    }
 
-   public CharSequence getValue2() {
-      return (CharSequence)super.getValue();
+   public CharSequence getText() {
+      return super.getValue();
    }
 }

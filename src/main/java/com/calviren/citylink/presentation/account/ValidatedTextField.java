@@ -27,15 +27,15 @@ public final class ValidatedTextField extends FormField<CharSequence> {
      * This holds the current text and starts empty. Validation reads it, not the value handed to
      * the superclass.
      */
-    private CharSequence value2;
+    private CharSequence text;
 
-    public CharSequence getValue3() {
-        return this.value2;
+    public CharSequence getText() {
+        return this.text;
     }
 
     public ValidatedTextField(FieldError fieldError, ResourceProvider resources, boolean required, int errorMessageId, ObservableValue<Integer> focusCallback, int focusId) {
         super("", fieldError);
-        this.value2 = "";
+        this.text = "";
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldError, "fieldError");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusCallback, "focusCallback");
@@ -53,7 +53,7 @@ public final class ValidatedTextField extends FormField<CharSequence> {
         if (!this.isRequired() && this.isValid()) {
             return true;
         } else {
-            boolean isValidName = NameRules.INSTANCE.isValidName(this.getValue3());
+            boolean isValidName = NameRules.INSTANCE.isValidName(this.getText());
             if (!isValidName) {
                 this.showError(this.resources.getText(this.errorMessageId));
             }
@@ -79,9 +79,9 @@ public final class ValidatedTextField extends FormField<CharSequence> {
 
         // The comparison uses a transformed copy of the new value, but the raw value is what gets
         // stored. When nothing changes, any error stays shown.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim(value), this.getValue3())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim(value), this.getText())) {
             this.clearError();
-            this.value2 = value;
+            this.text = value;
         }
 
     }
@@ -96,7 +96,7 @@ public final class ValidatedTextField extends FormField<CharSequence> {
     public boolean isValid() {
         // This is true only when the value comes out empty. validate() treats that as blank, not
         // as passing.
-        return kotlin.text.StringsKt.trim(this.getValue3()).length() == 0;
+        return kotlin.text.StringsKt.trim(this.getText()).length() == 0;
     }
 
     @Override
