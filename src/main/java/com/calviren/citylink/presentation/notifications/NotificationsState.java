@@ -36,21 +36,21 @@ public abstract class NotificationsState {
         }
 
         public int hashCode() {
-            boolean z = this.isInitial;
-            int r0 = z ? 1 : 0;
-            int i = r0 * 31;
-            Throwable th = this.cause;
-            return i + (th == null ? 0 : th.hashCode());
+            boolean initial = this.isInitial;
+            int initialHash = initial ? 1 : 0;
+            int result = initialHash * 31;
+            Throwable cause = this.cause;
+            return result + (cause == null ? 0 : cause.hashCode());
         }
 
         public String toString() {
             return "Error(isInitial=" + this.isInitial + ", cause=" + this.cause + ")";
         }
 
-        public ErrorState(boolean z, Throwable th) {
+        public ErrorState(boolean isInitial, Throwable cause) {
             super(null);
-            this.isInitial = z;
-            this.cause = th;
+            this.isInitial = isInitial;
+            this.cause = cause;
         }
     }
 
@@ -69,17 +69,17 @@ public abstract class NotificationsState {
             this(false, 1, null);
         }
 
-        public LoadedState(boolean z) {
+        public LoadedState(boolean isInitial) {
             super(null);
-            this.isInitial = z;
+            this.isInitial = isInitial;
         }
 
         /**
          * With bit 1 set, the argument is ignored and isInitial is true. So LoadedState() and
          * LoadedState(false, 1, null) both yield true.
          */
-        public LoadedState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? true : z);
+        public LoadedState(boolean isInitial, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? true : isInitial);
         }
     }
 
@@ -106,17 +106,17 @@ public abstract class NotificationsState {
             this(false, 1, null);
         }
 
-        public LoadingState(boolean z) {
+        public LoadingState(boolean isInitial) {
             super(null);
-            this.isInitial = z;
+            this.isInitial = isInitial;
         }
 
         /**
          * With bit 1 set, isInitial defaults to false here, unlike LoadedState where it defaults
          * to true.
          */
-        public LoadingState(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? false : z);
+        public LoadingState(boolean isInitial, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? false : isInitial);
         }
 
         @Override
