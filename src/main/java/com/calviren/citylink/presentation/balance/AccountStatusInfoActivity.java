@@ -166,12 +166,12 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
             mainBinding2 = mainBinding3;
         }
         Toolbar toolbar = mainBinding2.toolbar;
-        int i = StringResources.account_status_subtitle;
-        Object[] objArr = new Object[1];
+        int subtitleRes = StringResources.account_status_subtitle;
+        Object[] formatArgs = new Object[1];
         ProductTypeWithUnknownTaxiType productType = this.productType;
         Intrinsics.checkNotNull(productType);
-        objArr[0] = productType.getDisplayName();
-        toolbar.setSubtitle(getString(i, objArr));
+        formatArgs[0] = productType.getDisplayName();
+        toolbar.setSubtitle(getString(subtitleRes, formatArgs));
         setupTabs();
     }
 
@@ -238,7 +238,7 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         TabLayout tabLayout2 = mainBinding.tabLayout;
         // TabLayout mode 0 scrolls and mode 1 is fixed. For example, 4 statuses give scrolling
         // tabs, while 3 or fewer stay fixed.
-        tabLayout2.setTabMode(tabLayout2.getTabCount() > 3 ? 0 : 1);
+        tabLayout2.setTabMode(tabLayout2.getTabCount() > 3 ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
         // The intent's status takes precedence over the current status. A status that is not one
         // of the product's valid statuses falls back to the current status, or else to the first tab.
         int initialIndex = this.initialStatus != null ? indexOfStatus(this.initialStatus) : currentIndex;
@@ -331,8 +331,8 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         /**
          * Bit 1 (value 2) means the caller omitted the status, which becomes null.
          */
-        public static Intent createIntentWithDefaults$default(IntentFactory intentFactory, Context context, Status status, int i, Object obj) {
-            if ((i & 2) != 0) {
+        public static Intent createIntentWithDefaults$default(IntentFactory intentFactory, Context context, Status status, int mask, Object obj) {
+            if ((mask & 2) != 0) {
                 status = null;
             }
             return intentFactory.createIntent(context, status);
@@ -360,10 +360,10 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
     public final class StatusPagerAdapter extends FragmentStatePagerAdapter {
         private final int selectedIndex;
 
-        public StatusPagerAdapter(int i, FragmentManager fragmentManager) {
+        public StatusPagerAdapter(int selectedIndex, FragmentManager fragmentManager) {
             super(fragmentManager);
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-            this.selectedIndex = i;
+            this.selectedIndex = selectedIndex;
         }
 
         @Override
@@ -376,10 +376,10 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
             Intrinsics.checkNotNull(productType2);
             // Only the page for the account's current status gets true. The tab opened first can
             // differ when the intent supplied a status.
-            boolean z = position == this.selectedIndex;
+            boolean isCurrentStatus = position == this.selectedIndex;
             Tenant tenant = AccountStatusInfoActivity.this.tenant;
             Intrinsics.checkNotNull(tenant);
-            return companion.newInstance(status, productType2, z, tenant);
+            return companion.newInstance(status, productType2, isCurrentStatus, tenant);
         }
 
         @Override
@@ -390,11 +390,11 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
+        public CharSequence getPageTitle(int position) {
             AccountStatusInfoActivity accountStatusInfoActivity = AccountStatusInfoActivity.this;
             ProductType productType = accountStatusInfoActivity.productType;
             Intrinsics.checkNotNull(productType);
-            String string = accountStatusInfoActivity.getString(AccountStatusMapper.getStatusTitleRes((Status) AccountKt.getValidStatuses(productType).get(i)));
+            String string = accountStatusInfoActivity.getString(AccountStatusMapper.getStatusTitleRes((Status) AccountKt.getValidStatuses(productType).get(position)));
             Intrinsics.checkNotNullExpressionValue(string, "getString(productType!!.\u2026tion].displayStringRes())");
             return string;
         }
