@@ -99,9 +99,9 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         return null;
     }
 
-    public final void setContactDetails(ContactDetails contactDetails2) {
-        Intrinsics.checkNotNullParameter(contactDetails2, "<set-?>");
-        this.contactDetails = contactDetails2;
+    public final void setContactDetails(ContactDetails contactDetails) {
+        Intrinsics.checkNotNullParameter(contactDetails, "<set-?>");
+        this.contactDetails = contactDetails;
     }
 
     public final RequiredTextField getEmailField() {
@@ -117,9 +117,9 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         return null;
     }
 
-    public final void setPersonId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.personId = str;
+    public final void setPersonId(String personId) {
+        Intrinsics.checkNotNullParameter(personId, "<set-?>");
+        this.personId = personId;
     }
 
     public final RequiredFieldValidator getPinField() {
@@ -305,16 +305,16 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         }
     }
 
-    public final void setOtpReceipt(OtpReceipt otpReceipt2) {
-        this.otpReceipt = otpReceipt2;
+    public final void setOtpReceipt(OtpReceipt otpReceipt) {
+        this.otpReceipt = otpReceipt;
     }
 
-    public final void setOtpCode(String otpCode2) {
-        this.otpCode = otpCode2;
+    public final void setOtpCode(String otpCode) {
+        this.otpCode = otpCode;
     }
 
-    public final void setUpgradeReference(String upgradeReference2) {
-        this.upgradeReference = upgradeReference2;
+    public final void setUpgradeReference(String upgradeReference) {
+        this.upgradeReference = upgradeReference;
     }
 
     /**
