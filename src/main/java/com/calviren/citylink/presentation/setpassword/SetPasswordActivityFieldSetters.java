@@ -5,7 +5,7 @@ import app.ui.navigation.AnalyticsTracker;
 import com.google.gson.Gson;
 
 /**
- * Writes injected values into the activity's public fields. Its getters reach t_2.x while these
+ * Writes injected values into the activity's public fields. Its getters reach Intrinsics.throwUninitializedPropertyAccessException while these
  * fields are unset.
  */
 public final class SetPasswordActivityFieldSetters {
