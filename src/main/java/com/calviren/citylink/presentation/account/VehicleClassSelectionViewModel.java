@@ -46,7 +46,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    private final Navigator navigationService;
    private final ObservableArrayList<VehicleClassListAdapter.VehicleClassItem> vehicleClassItems;
    private final ObservableBoolean hasError;
-   private final kotlin.Lazy hintText$delegate;
+   private final kotlin.Lazy hintTextDelegate;
    private final ObservableBoolean isLoading;
    private List<? extends VehicleClass> allClasses;
    private List<? extends VehicleClass> validClasses;
@@ -279,7 +279,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
    }
 
    public final ObservableField<CharSequence> getHintText() {
-      return (ObservableField<CharSequence>) this.hintText$delegate.getValue();
+      return (ObservableField<CharSequence>) this.hintTextDelegate.getValue();
    }
 
    public final ObservableBoolean getIsLoading() {
@@ -308,7 +308,7 @@ public final class VehicleClassSelectionViewModel implements LifecycleCallbacks,
       this.vehicleClassItems = new ObservableArrayList<>();
       this.isLoading = new ObservableBoolean(false);
       this.hasError = new ObservableBoolean(false);
-      this.hintText$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ObservableField<CharSequence>>() {
+      this.hintTextDelegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ObservableField<CharSequence>>() {
          @Override
          public final ObservableField<CharSequence> invoke() {
             return new ObservableField<>(VehicleClassSelectionViewModel.this.resources.getString(StringResources.vehicleClassHint));

@@ -50,7 +50,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
 
     private ImageRowBinding binding;
 
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelDelegate;
 
     public NotificationBadgeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -59,7 +59,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // Nothing is created here. The view model is built on the first getViewModel call, from
         // the store, extras and factory these providers return.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NotificationBadgeViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy),
                 new FactoryProvider(this, ownerLazy));
@@ -107,7 +107,7 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
     }
 
     private final NotificationBadgeViewModel getViewModel() {
-        return (NotificationBadgeViewModel) viewModel$delegate.getValue();
+        return (NotificationBadgeViewModel) viewModelDelegate.getValue();
     }
 
     private final void observeViewModel() {
