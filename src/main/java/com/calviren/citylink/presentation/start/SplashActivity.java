@@ -41,7 +41,7 @@ import java.util.HashMap;
  */
 public final class SplashActivity extends AppCompatActivity {
     public static final SplashActivity.Companion Companion = new SplashActivity.Companion(null);
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private SplashViewModel viewModel;
     public ViewModelProvider.Factory factory;
     public DeepLinkRouter deepLinkRouter;
@@ -74,27 +74,27 @@ public final class SplashActivity extends AppCompatActivity {
     private final void render(SplashViewModel.ViewState state) {
         switch (state) {
             case ANIMATING_LOGO: {
-                ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.progressBar);
+                ProgressBar progressBar = (ProgressBar) this.findCachedViewById(ViewIds.progressBar);
                 ViewExtensions.hide(progressBar);
-                ImageView tuLogo = (ImageView) this._$_findCachedViewById(ViewIds.tuLogo);
+                ImageView tuLogo = (ImageView) this.findCachedViewById(ViewIds.tuLogo);
                 ViewExtensions.show(tuLogo);
                 break;
             }
             case ANIMATION_FINISHED_STILL_LOADING: {
-                ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.progressBar);
+                ProgressBar progressBar = (ProgressBar) this.findCachedViewById(ViewIds.progressBar);
                 ViewExtensions.show(progressBar);
-                ImageView tuLogo = (ImageView) this._$_findCachedViewById(ViewIds.tuLogo);
+                ImageView tuLogo = (ImageView) this.findCachedViewById(ViewIds.tuLogo);
                 ViewExtensions.show(tuLogo);
                 break;
             }
             case SAFETY_SCREEN: {
-                ProgressBar progressBar = (ProgressBar) this._$_findCachedViewById(ViewIds.progressBar);
+                ProgressBar progressBar = (ProgressBar) this.findCachedViewById(ViewIds.progressBar);
                 ViewExtensions.hide(progressBar);
-                ImageView tuLogo = (ImageView) this._$_findCachedViewById(ViewIds.tuLogo);
+                ImageView tuLogo = (ImageView) this.findCachedViewById(ViewIds.tuLogo);
                 ViewExtensions.hide(tuLogo);
-                MaterialButton btnAgree = (MaterialButton) this._$_findCachedViewById(ViewIds.btnAgree);
+                MaterialButton btnAgree = (MaterialButton) this.findCachedViewById(ViewIds.btnAgree);
                 ViewExtensions.show(btnAgree);
-                TextView tvSafetyMessage = (TextView) this._$_findCachedViewById(ViewIds.tvSafetyMessage);
+                TextView tvSafetyMessage = (TextView) this.findCachedViewById(ViewIds.tvSafetyMessage);
                 ViewExtensions.show(tvSafetyMessage);
                 break;
             }
@@ -145,23 +145,23 @@ public final class SplashActivity extends AppCompatActivity {
      * is already finishing.
      */
     private final void setupLogoLayout() {
-        LottieAnimationView logo = (LottieAnimationView) this._$_findCachedViewById(ViewIds.tvLogo);
+        LottieAnimationView logo = (LottieAnimationView) this.findCachedViewById(ViewIds.tvLogo);
         ViewTreeObserver observer = logo.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                LottieAnimationView logo = (LottieAnimationView) SplashActivity.this._$_findCachedViewById(ViewIds.tvLogo);
+                LottieAnimationView logo = (LottieAnimationView) SplashActivity.this.findCachedViewById(ViewIds.tvLogo);
                 ViewTreeObserver observer = logo.getViewTreeObserver();
                 observer.removeOnGlobalLayoutListener(this);
                 if (!SplashActivity.this.isFinishing()) {
-                    LottieAnimationView sizedLogo = (LottieAnimationView) SplashActivity.this._$_findCachedViewById(ViewIds.tvLogo);
+                    LottieAnimationView sizedLogo = (LottieAnimationView) SplashActivity.this.findCachedViewById(ViewIds.tvLogo);
                     ViewGroup.LayoutParams layoutParams = sizedLogo.getLayoutParams();
-                    LottieAnimationView widthSource = (LottieAnimationView) SplashActivity.this._$_findCachedViewById(ViewIds.tvLogo);
+                    LottieAnimationView widthSource = (LottieAnimationView) SplashActivity.this.findCachedViewById(ViewIds.tvLogo);
                     // The width is pinned to the measured value so the height below keeps the
                     // animation's ratio. For example, 386 px wide gives 386 / 1.93 = 200 px high,
                     // and the cast truncates any fraction.
                     layoutParams.width = widthSource.getMeasuredWidth();
-                    LottieAnimationView heightSource = (LottieAnimationView) SplashActivity.this._$_findCachedViewById(ViewIds.tvLogo);
+                    LottieAnimationView heightSource = (LottieAnimationView) SplashActivity.this.findCachedViewById(ViewIds.tvLogo);
                     int measuredWidth = heightSource.getMeasuredWidth();
                     // Height follows the logo animation's 1.93:1 aspect ratio.
                     layoutParams.height = (int) ((double) measuredWidth / 1.93D);
@@ -175,7 +175,7 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     private final void playLogoAnimation() {
-        LottieAnimationView logo = (LottieAnimationView) this._$_findCachedViewById(ViewIds.tvLogo);
+        LottieAnimationView logo = (LottieAnimationView) this.findCachedViewById(ViewIds.tvLogo);
         logo.setAnimation(R.raw.anim_linkt_logo);
         logo.addAnimatorListener(new LogoAnimationListener(logo, this));
         logo.playAnimation();
@@ -185,15 +185,15 @@ public final class SplashActivity extends AppCompatActivity {
      * The cache is created on first use. A view that findViewById cannot find is stored as null
      * and looked up again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
@@ -265,7 +265,7 @@ public final class SplashActivity extends AppCompatActivity {
         NavigateFunction navigateFunction = new NavigateFunction(this);
         LiveData navigationEvents = this.viewModel.getNavigationEvents();
         navigationEvents.observe(this, new ObserverAdapter(navigateFunction));
-        MaterialButton btnAgree = (MaterialButton) this._$_findCachedViewById(ViewIds.btnAgree);
+        MaterialButton btnAgree = (MaterialButton) this.findCachedViewById(ViewIds.btnAgree);
         btnAgree.setOnClickListener(new AgreeClickListener(this));
         // Called last, after both observers are attached.
         this.setupLogoLayout();
