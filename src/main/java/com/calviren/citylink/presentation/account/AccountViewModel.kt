@@ -111,7 +111,7 @@ class AccountViewModel constructor(
     /**
      * Used cache this state on click and resume after successful Login / Refresh Token
      */
-    private var pendingAction2: (() -> Unit)? = null
+    private var pendingLoginAction: (() -> Unit)? = null
 
     internal val viewState = MutableLiveData<AccountViewState>()
 
@@ -317,11 +317,11 @@ class AccountViewModel constructor(
         // The pending action is cleared before it runs, so a later retryPendingAction cannot run
         // it a second time.
         if (authRepository.hasRefreshToken()) {
-            pendingAction2 = null
+            pendingLoginAction = null
             action()
         } else {
             // Only one action is kept; a newer one replaces any action still waiting for login.
-            pendingAction2 = action
+            pendingLoginAction = action
             events.setValue(AccountEvent.LoginRequiredEvent)
         }
     }
@@ -448,7 +448,7 @@ class AccountViewModel constructor(
      * stays pending and login is asked for again.
      */
     fun retryPendingAction() {
-        val action = pendingAction2
+        val action = pendingLoginAction
         if (action != null) {
             runWhenLoggedIn(action)
         }
