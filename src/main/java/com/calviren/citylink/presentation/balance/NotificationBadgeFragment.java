@@ -267,9 +267,9 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
     public static final class OwnerProvider extends Lambda implements Function0 {
         final Function0 producer;
 
-        public OwnerProvider(Function0 function0) {
+        public OwnerProvider(Function0 producer) {
             super(0);
-            this.producer = function0;
+            this.producer = producer;
         }
 
         @Override
@@ -300,9 +300,9 @@ public final class NotificationBadgeFragment extends ComponentFragmentV2 {
 
         final Lazy lazy;
 
-        public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        public CreationExtrasProvider(Function0 producer, Lazy lazy) {
             super(0);
-            this.producer = function0;
+            this.producer = producer;
             this.lazy = lazy;
         }
 

@@ -20,8 +20,8 @@ final class UpdateDetailsClickAction extends Lambda implements Function0 {
         onClick.invoke();
     }
 
-    UpdateDetailsClickAction(Function0<Unit> function0) {
+    UpdateDetailsClickAction(Function0<Unit> onClick) {
         super(0);
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 }

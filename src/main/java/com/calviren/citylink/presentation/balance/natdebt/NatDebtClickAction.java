@@ -20,8 +20,8 @@ final class NatDebtClickAction extends Lambda implements Function0 {
         onClick.invoke();
     }
 
-    NatDebtClickAction(Function0<Unit> function0) {
+    NatDebtClickAction(Function0<Unit> onClick) {
         super(0);
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 }
