@@ -248,9 +248,9 @@ public final class NotificationHistoryDataSource extends PositionalDataSource<No
      * replaces retry with a fresh closure.
      */
     public final void retry() {
-        Function0<Unit> function0 = this.retry;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> pendingRetry = this.retry;
+        if (pendingRetry != null) {
+            pendingRetry.invoke();
         }
     }
 
