@@ -247,8 +247,8 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
         // username was never set or restored, or if the returned intent has no password extra.
         if (requestCode == 404 && resultCode == Activity.RESULT_OK) {
             Navigator navigationService = getNavigationService();
-            String str = this.username;
-            if (str != null) {
+            String username = this.username;
+            if (username != null) {
                 if (data != null) {
                     stringExtra = data.getStringExtra("not telling");
                 } else {
@@ -256,7 +256,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
                 }
                 if (stringExtra != null) {
                     Intrinsics.checkNotNullExpressionValue(stringExtra, "checkNotNull(data?.getSt\u2026ouldn't be null! Boom!\" }");
-                    navigationService.navigateToDetails(str, stringExtra);
+                    navigationService.navigateToDetails(username, stringExtra);
                     return;
                 }
                 throw new IllegalStateException("Password shouldn't be null! Boom!".toString());
@@ -316,9 +316,9 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Saved only when set, because Bundle keys are skipped for a null username.
-        String str = this.username;
-        if (str != null) {
-            outState.putString("username", str);
+        String username = this.username;
+        if (username != null) {
+            outState.putString("username", username);
         }
     }
 
