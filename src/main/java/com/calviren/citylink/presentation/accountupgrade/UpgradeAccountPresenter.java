@@ -109,9 +109,9 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     }
 
     public final String getPersonId() {
-        String str = this.personId;
-        if (str != null) {
-            return str;
+        String personId = this.personId;
+        if (personId != null) {
+            return personId;
         }
         Intrinsics.throwUninitializedPropertyAccessException("personId");
         return null;
@@ -253,11 +253,11 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     private final UpgradeAccountRequest buildUpgradeRequest() {
         UpgradeAccountRequest.OtpDetails otpDetails = null;
         if (!(this.otpReceipt == null || this.otpCode == null)) {
-            String str = this.otpCode;
-            Intrinsics.checkNotNull(str);
-            OtpReceipt otpReceipt2 = this.otpReceipt;
-            Intrinsics.checkNotNull(otpReceipt2);
-            otpDetails = new UpgradeAccountRequest.OtpDetails(str, otpReceipt2.getKey());
+            String otpCode = this.otpCode;
+            Intrinsics.checkNotNull(otpCode);
+            OtpReceipt otpReceipt = this.otpReceipt;
+            Intrinsics.checkNotNull(otpReceipt);
+            otpDetails = new UpgradeAccountRequest.OtpDetails(otpCode, otpReceipt.getKey());
         }
         return new UpgradeAccountRequest(getPersonId(), null, this.pinField.getValue().toString(), new ContactDetails(this.mobileField.getValue().toString(), this.emailField.getValue().toString(), null), otpDetails, this.upgradeReference);
     }
