@@ -182,9 +182,9 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
         MessageDialogsKt.dismissProgressDialog(this);
         Timber.e(error, "Error retrieving account");
         String title = getString(StringIds.error_generic_title);
-        String string = getString(StringIds.error_generic_message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(string.error_generic_message)");
-        MessageDialogsKt.showAlertDialog(this, title, string);
+        String message = getString(StringIds.error_generic_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(string.error_generic_message)");
+        MessageDialogsKt.showAlertDialog(this, title, message);
     }
 
     public static final void onProfileFailed(AccountStatusInfoActivity activity, Throwable error) {
@@ -394,9 +394,9 @@ public final class AccountStatusInfoActivity extends com.calviren.citylink.prese
             AccountStatusInfoActivity accountStatusInfoActivity = AccountStatusInfoActivity.this;
             ProductType productType = accountStatusInfoActivity.productType;
             Intrinsics.checkNotNull(productType);
-            String string = accountStatusInfoActivity.getString(AccountStatusMapper.getStatusTitleRes((Status) AccountKt.getValidStatuses(productType).get(position)));
-            Intrinsics.checkNotNullExpressionValue(string, "getString(productType!!.\u2026tion].displayStringRes())");
-            return string;
+            String title = accountStatusInfoActivity.getString(AccountStatusMapper.getStatusTitleRes((Status) AccountKt.getValidStatuses(productType).get(position)));
+            Intrinsics.checkNotNullExpressionValue(title, "getString(productType!!.\u2026tion].displayStringRes())");
+            return title;
         }
     }
 }
