@@ -9,6 +9,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -162,7 +163,7 @@ public final class ToggleButtonBar extends CardView {
     }
 
     private final ColorStateList getToggleTextColor() {
-        ColorStateList colorStateList = new ColorStateList(new int[][]{{16842912}, {-16842912}}, new int[]{this.textColorChecked, this.textColorUnchecked});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}}, new int[]{this.textColorChecked, this.textColorUnchecked});
         return colorStateList;
     }
 
@@ -285,7 +286,7 @@ public final class ToggleButtonBar extends CardView {
         toggleButton.setTypeface(toggleButton.getTypeface(), this.textStyle);
         // The first state set matches checked toggles and its negated form matches unchecked ones.
         // Checked toggles get textColorChecked and unchecked ones get textColorUnchecked.
-        ColorStateList textColor = new ColorStateList(new int[][]{{16842912}, {-16842912}}, new int[]{this.textColorChecked, this.textColorUnchecked});
+        ColorStateList textColor = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}}, new int[]{this.textColorChecked, this.textColorUnchecked});
         toggleButton.setTextColor(textColor);
         Drawable background;
         // A Toggle that is neither a TextToggle nor an IconToggle gets no labels and no background
@@ -305,7 +306,7 @@ public final class ToggleButtonBar extends CardView {
             background = ContextCompat.getDrawable(this.getContext(), IntResourceIdsC.toggleBackground);
             Objects.requireNonNull(background);
             toggleButton.setBackground(background);
-            toggleButton.setForegroundGravity(17);
+            toggleButton.setForegroundGravity(Gravity.CENTER);
             Toggle.IconToggle iconToggle = (Toggle.IconToggle) toggle;
             Context buttonContext = toggleButton.getContext();
             toggleButton.setForeground(iconToggle.createStateDrawable(buttonContext));
@@ -578,7 +579,7 @@ public final class ToggleButtonBar extends CardView {
 
                 // StateListDrawable uses the first matching entry, and the empty set matches every
                 // state, so it must stay after the checked entry.
-                states.addState(new int[]{16842912}, checkedDrawable);
+                states.addState(new int[]{android.R.attr.state_checked}, checkedDrawable);
                 states.addState(new int[0], uncheckedDrawable);
                 // The same value is used for width and height, so the icon bounds are always
                 // square.
