@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class AnimatedEllipsisTextView extends AppCompatTextView {
     // Hides the trailing dots that are not yet shown with a transparent span.
     private final void renderDots(int index) {
         SpannableStringBuilder builder = new SpannableStringBuilder(this.getText());
-        builder.setSpan(this.dotSpan, this.getText().length() + index - 3, this.getText().length(), 34);
+        builder.setSpan(this.dotSpan, this.getText().length() + index - 3, this.getText().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         super.setText(builder);
     }
 
