@@ -7,7 +7,6 @@ import com.calviren.citylink.presentation.etags.model.VerifiedAddresses;
 public final class LatestAddressesCombiner<T1, T2, R> implements BiFunction {
    @Override
    public final Object apply(Object click, Object latest) {
-      VerifiedAddresses addresses = (VerifiedAddresses) latest;
-      return addresses;
+      return (VerifiedAddresses) latest;
    }
 }

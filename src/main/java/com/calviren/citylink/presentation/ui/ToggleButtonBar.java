@@ -163,8 +163,7 @@ public final class ToggleButtonBar extends CardView {
     }
 
     private final ColorStateList getToggleTextColor() {
-        ColorStateList colorStateList = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}}, new int[]{this.textColorChecked, this.textColorUnchecked});
-        return colorStateList;
+        return new ColorStateList(new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}}, new int[]{this.textColorChecked, this.textColorUnchecked});
     }
 
     /**
