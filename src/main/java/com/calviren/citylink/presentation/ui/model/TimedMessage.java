@@ -44,7 +44,7 @@ public final class TimedMessage {
 
             // Each message's start time becomes a delay relative to the previous message.
             final List<TimedMessage> sortedCopy = (List<TimedMessage>) sorted;
-            Iterable source = (Iterable) sorted;
+            Iterable source = sorted;
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
             // The counter can only go negative after int overflow, which is what the check below
             // guards.
