@@ -91,13 +91,13 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             throw new IllegalArgumentException("Cannot start VerifyLegacyPinActivity without providing arguments");
         }
         AccountUpgradePresenter presenter = getPresenter();
-        Object fromJson = getGson().fromJson(bundle.getString("search criteria"), FindUsernameSearchCriteria.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(extras.get\u2026archCriteria::class.java)");
-        presenter.setSearchCriteria((FindUsernameSearchCriteria) fromJson);
+        Object searchCriteria = getGson().fromJson(bundle.getString("search criteria"), FindUsernameSearchCriteria.class);
+        Intrinsics.checkNotNullExpressionValue(searchCriteria, "gson.fromJson(extras.get\u2026archCriteria::class.java)");
+        presenter.setSearchCriteria((FindUsernameSearchCriteria) searchCriteria);
         AccountUpgradePresenter presenter2 = getPresenter();
-        Object fromJson2 = getGson().fromJson(bundle.getString("masked contact details"), ContactDetails.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson2, "gson.fromJson(extras.get\u2026ntactDetails::class.java)");
-        presenter2.setMaskedContactDetails((ContactDetails) fromJson2);
+        Object maskedContactDetails = getGson().fromJson(bundle.getString("masked contact details"), ContactDetails.class);
+        Intrinsics.checkNotNullExpressionValue(maskedContactDetails, "gson.fromJson(extras.get\u2026ntactDetails::class.java)");
+        presenter2.setMaskedContactDetails((ContactDetails) maskedContactDetails);
         return getPresenter();
     }
 
@@ -328,9 +328,9 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
             Intrinsics.checkNotNullParameter(gson, "gson");
             String json = gson.toJson(searchCriteria);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(searchCriteria)");
-            String json2 = gson.toJson(maskedContactDetails);
-            Intrinsics.checkNotNullExpressionValue(json2, "gson.toJson(maskedContactDetails)");
-            return createIntentFromJson(context, json, json2);
+            String contactDetailsJson = gson.toJson(maskedContactDetails);
+            Intrinsics.checkNotNullExpressionValue(contactDetailsJson, "gson.toJson(maskedContactDetails)");
+            return createIntentFromJson(context, json, contactDetailsJson);
         }
     }
 }
