@@ -79,7 +79,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             @Override
             public Unit invoke(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "it");
-                ConfirmContactDetailsActivity.this.getPresenter().getEmailField().setValue(editable);
+                ConfirmContactDetailsActivity.this.getPresenter().getMobileField().setValue(editable);
                 return Unit.INSTANCE;
             }
         }
@@ -94,7 +94,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             @Override
             public Unit invoke(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "it");
-                ConfirmContactDetailsActivity.this.getPresenter().onPinChanged(editable.toString());
+                ConfirmContactDetailsActivity.this.getPresenter().onEmailChanged(editable.toString());
                 return Unit.INSTANCE;
             }
         }
@@ -108,11 +108,11 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
 
             @Override
             public Unit invoke(CompoundButton button, Boolean checked) {
-                ConfirmContactDetailsActivity.this.getPresenter().setPinRequired(checked.booleanValue());
+                ConfirmContactDetailsActivity.this.getPresenter().setEmailAsUsername(checked.booleanValue());
                 return Unit.INSTANCE;
             }
         }
-        // setPinEnabled changes this same switch, and CompoundButton fires this listener only when
+        // setEmailAsUsernameChecked changes this same switch, and CompoundButton fires this listener only when
         // the checked state actually changes.
         emailAsUsernameSwitch.setOnCheckedChangeListener(new CheckedChangeAdapter(new EmailAsUsernameListener()));
         TextInputEditText usernameInput = settingsFormBinding2.thirdInput;
@@ -125,12 +125,12 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             @Override
             public Unit invoke(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "it");
-                ConfirmContactDetailsActivity.this.getPresenter().getPinField().setValue(editable);
+                ConfirmContactDetailsActivity.this.getPresenter().getUsernameField().setValue(editable);
                 return Unit.INSTANCE;
             }
         }
         EditTextBindings.bindAfterTextChanged(usernameInput, new UsernameChangedListener());
-        // Every tap calls verifyPin, with no guard against repeated taps in this method.
+        // Every tap calls verifyUsername, with no guard against repeated taps in this method.
         View submitButton = settingsFormBinding2.saveButton;
         Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
         final class SubmitClickListener extends Lambda<Unit> implements Function1<View, Unit> {
@@ -140,7 +140,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
 
             @Override
             public Unit invoke(View view) {
-                ConfirmContactDetailsActivity.this.getPresenter().verifyPin();
+                ConfirmContactDetailsActivity.this.getPresenter().verifyUsername();
                 return Unit.INSTANCE;
             }
         }
@@ -218,7 +218,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
     }
 
     @Override
-    public void setPinText(String username) {
+    public void setUsernameText(String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         SettingsFormBinding2 settingsFormBinding2 = this.binding;
         if (settingsFormBinding2 == null) {
@@ -349,23 +349,23 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
      * Only the enabled state changes; the third input stays visible either way.
      */
     @Override
-    public void setPinVisible(boolean visible) {
+    public void setUsernameEnabled(boolean enabled) {
         SettingsFormBinding2 settingsFormBinding2 = this.binding;
         if (settingsFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsFormBinding2 = null;
         }
-        settingsFormBinding2.thirdInput.setEnabled(visible);
+        settingsFormBinding2.thirdInput.setEnabled(enabled);
     }
 
     @Override
-    public void setPinEnabled(boolean enabled) {
+    public void setEmailAsUsernameChecked(boolean checked) {
         SettingsFormBinding2 settingsFormBinding2 = this.binding;
         if (settingsFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             settingsFormBinding2 = null;
         }
-        settingsFormBinding2.toggleSwitch.setChecked(enabled);
+        settingsFormBinding2.toggleSwitch.setChecked(checked);
     }
 
     /**

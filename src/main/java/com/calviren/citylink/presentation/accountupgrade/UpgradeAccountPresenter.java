@@ -36,7 +36,7 @@ import kotlin.Unit;
 import io.reactivex.Single;
 
 /**
- * Presenter for the upgrade-account form. It holds the mobile, email and PIN fields, validates
+ * Presenter for the upgrade-account form. It holds the mobile, email and username fields, validates
  * them together and builds the UpgradeAccountRequest handed to the view. The view may be null, so
  * every call to it is guarded.
  */
@@ -45,13 +45,13 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     public String personId;
     private String upgradeReference;
     private final AnalyticsTracker analyticsService;
-    private final RequiredTextField emailField;
+    private final RequiredTextField mobileField;
     private final ErrorMessageMapper errorMessageResolver;
-    private final RequiredTextValidator mobileField;
+    private final RequiredTextValidator emailField;
     private OtpReceipt otpReceipt;
     private String otpCode;
-    private boolean pinRequired;
-    private final RequiredFieldValidator pinField;
+    private boolean emailAsUsername;
+    private final RequiredFieldValidator usernameField;
     private final MessageDisplay uiService;
     private final SignUpGateway userManagementRepo;
     private final FormValidator validator;
@@ -104,8 +104,8 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         this.contactDetails = contactDetails;
     }
 
-    public final RequiredTextField getEmailField() {
-        return this.emailField;
+    public final RequiredTextField getMobileField() {
+        return this.mobileField;
     }
 
     public final String getPersonId() {
@@ -122,12 +122,12 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         this.personId = personId;
     }
 
-    public final RequiredFieldValidator getPinField() {
-        return this.pinField;
+    public final RequiredFieldValidator getUsernameField() {
+        return this.usernameField;
     }
 
     /**
-     * The PIN starts out required. All three fields feed one FormValidator, so verifyPin continues
+     * Email as username starts out on. All three fields feed one FormValidator, so verifyUsername continues
      * only when every field passes. Each field reports its errors to the view under its own
      * resource id.
      */
@@ -141,11 +141,11 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         this.userManagementRepo = userManagementRepo;
         this.errorMessageResolver = errorMessageResolver;
         this.analyticsService = analyticsService;
-        this.mobileField = new RequiredTextValidator(new FieldErrorCallback(ResourceIds.mobileFieldErrorId), resourcesService, null, 0, 12, null);
-        this.emailField = new RequiredTextField(new FieldErrorCallback(ResourceIds.emailFieldErrorId), resourcesService, null, 0, true, 12, null);
-        this.pinRequired = true;
-        this.pinField = new RequiredFieldValidator(new FieldErrorCallback(ResourceIds.pinFieldErrorId), resourcesService, null, 0, 12, null);
-        this.validator = new FormValidator(this.mobileField, this.emailField, this.pinField);
+        this.emailField = new RequiredTextValidator(new FieldErrorCallback(ResourceIds.mobileFieldErrorId), resourcesService, null, 0, 12, null);
+        this.mobileField = new RequiredTextField(new FieldErrorCallback(ResourceIds.emailFieldErrorId), resourcesService, null, 0, true, 12, null);
+        this.emailAsUsername = true;
+        this.usernameField = new RequiredFieldValidator(new FieldErrorCallback(ResourceIds.pinFieldErrorId), resourcesService, null, 0, 12, null);
+        this.validator = new FormValidator(this.emailField, this.mobileField, this.usernameField);
     }
 
     public interface UpgradeAccountView {
@@ -153,11 +153,11 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
 
         void setMobile(String mobile);
 
-        void setPinEnabled(boolean enabled);
+        void setEmailAsUsernameChecked(boolean checked);
 
-        void setPinText(String pinText);
+        void setUsernameText(String username);
 
-        void setPinVisible(boolean visible);
+        void setUsernameEnabled(boolean enabled);
 
         void showFieldErrorMessage(int fieldId, CharSequence errorMessage);
 
@@ -175,10 +175,10 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
      * the ui service's transformer. The result goes to onSuccess, and errors are shown as a
      * generic message through the error mapper.
      */
-    public final void verifyPin() {
+    public final void verifyUsername() {
         if (this.validator.validateAll()) {
             AnalyticsTracker.trackResourceEvent$default(this.analyticsService, StringResourceIds.pinCtaAction, StringResourceIds.pinCtaCategory, StringResourceIds.pinCtaLabel, null, 8, null);
-            Single availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.pinField.getValue().toString()).compose(this.uiService.singleTransformer());
+            Single availabilityCheck = this.userManagementRepo.isUsernameAvailable(this.usernameField.getValue().toString()).compose(this.uiService.singleTransformer());
             final class ShowLoadingAction extends Lambda implements Function1 {
                 ShowLoadingAction() {
                     super(1);
@@ -259,7 +259,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
             Intrinsics.checkNotNull(otpReceipt);
             otpDetails = new UpgradeAccountRequest.OtpDetails(otpCode, otpReceipt.getKey());
         }
-        return new UpgradeAccountRequest(getPersonId(), null, this.pinField.getValue().toString(), new ContactDetails(this.mobileField.getValue().toString(), this.emailField.getValue().toString(), null), otpDetails, this.upgradeReference);
+        return new UpgradeAccountRequest(getPersonId(), null, this.usernameField.getValue().toString(), new ContactDetails(this.emailField.getValue().toString(), this.mobileField.getValue().toString(), null), otpDetails, this.upgradeReference);
     }
 
     public final UpgradeAccountView getView() {
@@ -271,37 +271,37 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     }
 
     /**
-     * The text is always stored in mobileField. The PIN field and the view's PIN text follow it
-     * only while a PIN is required.
+     * The text is always stored in emailField. The username field and the view's username text
+     * follow it only while the email is the username.
      */
-    public final void onPinChanged(String newValue) {
+    public final void onEmailChanged(String newValue) {
         Intrinsics.checkNotNullParameter(newValue, "newValue");
-        this.mobileField.setValue(newValue);
-        if (this.pinRequired) {
-            this.pinField.setValue(newValue);
+        this.emailField.setValue(newValue);
+        if (this.emailAsUsername) {
+            this.usernameField.setValue(newValue);
             UpgradeAccountView upgradeAccountView = this.view;
             if (upgradeAccountView != null) {
-                upgradeAccountView.setPinText(newValue);
+                upgradeAccountView.setUsernameText(newValue);
             }
         }
     }
 
     /**
-     * When required, the PIN field and its text are seeded from mobileField, which holds the text
-     * last passed to onPinChanged.
+     * When on, the username field and its text are seeded from emailField, which holds the text
+     * last passed to onEmailChanged.
      */
-    public final void setPinRequired(boolean required) {
-        this.pinRequired = required;
-        if (required) {
+    public final void setEmailAsUsername(boolean emailAsUsername) {
+        this.emailAsUsername = emailAsUsername;
+        if (emailAsUsername) {
             UpgradeAccountView upgradeAccountView = this.view;
             if (upgradeAccountView != null) {
-                upgradeAccountView.setPinText(this.mobileField.getValue().toString());
+                upgradeAccountView.setUsernameText(this.emailField.getValue().toString());
             }
-            this.pinField.setValue(this.mobileField.getValue());
+            this.usernameField.setValue(this.emailField.getValue());
         }
         UpgradeAccountView upgradeAccountView2 = this.view;
         if (upgradeAccountView2 != null) {
-            upgradeAccountView2.setPinVisible(!required);
+            upgradeAccountView2.setUsernameEnabled(!emailAsUsername);
         }
     }
 
@@ -319,7 +319,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
 
     /**
      * On every show: track the screen, fill mobile and email using "" for null values, then
-     * reapply pinRequired so the view matches the current state.
+     * reapply emailAsUsername so the view matches the current state.
      */
     @Override
     public void onVisibilityChanged(boolean visible, boolean firstTime) {
@@ -341,9 +341,9 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
             }
             UpgradeAccountView upgradeAccountView3 = this.view;
             if (upgradeAccountView3 != null) {
-                upgradeAccountView3.setPinEnabled(this.pinRequired);
+                upgradeAccountView3.setEmailAsUsernameChecked(this.emailAsUsername);
             }
-            setPinRequired(this.pinRequired);
+            setEmailAsUsername(this.emailAsUsername);
         }
     }
 
