@@ -206,7 +206,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             // createIntent puts only the pin extra, and createIntentFromReceipt puts only the
             // receipt and code, so intents built by IntentFactory take exactly one branch.
             if (extras.containsKey("pin")) {
-                getPresenter().setUpgradeReference(extras.getString("pin"));
+                getPresenter().setPin(extras.getString("pin"));
             }
             if (extras.containsKey("otpReceipt")) {
                 getPresenter().setOtpReceipt(getGson().fromJson(extras.getString("otpReceipt"), OtpReceipt.class));

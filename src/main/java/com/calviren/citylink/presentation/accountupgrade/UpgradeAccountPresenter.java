@@ -43,7 +43,7 @@ import io.reactivex.Single;
 public final class UpgradeAccountPresenter implements LifecycleCallbacks {
     public ContactDetails contactDetails;
     public String personId;
-    private String upgradeReference;
+    private String pin;
     private final AnalyticsTracker analyticsService;
     private final RequiredTextField mobileField;
     private final ErrorMessageMapper errorMessageResolver;
@@ -248,7 +248,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
 
     /**
      * OTP details are included only when both the receipt and the code are set; otherwise they are
-     * null. Contact details come from the current field values, and upgradeReference may be null.
+     * null. Contact details come from the current field values, and pin may be null.
      */
     private final UpgradeAccountRequest buildUpgradeRequest() {
         UpgradeAccountRequest.OtpDetails otpDetails = null;
@@ -259,7 +259,7 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
             Intrinsics.checkNotNull(otpReceipt);
             otpDetails = new UpgradeAccountRequest.OtpDetails(otpCode, otpReceipt.getKey());
         }
-        return new UpgradeAccountRequest(getPersonId(), null, this.usernameField.getValue().toString(), new ContactDetails(this.emailField.getValue().toString(), this.mobileField.getValue().toString(), null), otpDetails, this.upgradeReference);
+        return new UpgradeAccountRequest(getPersonId(), null, this.usernameField.getValue().toString(), new ContactDetails(this.emailField.getValue().toString(), this.mobileField.getValue().toString(), null), otpDetails, this.pin);
     }
 
     public final UpgradeAccountView getView() {
@@ -313,8 +313,8 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
         this.otpCode = otpCode;
     }
 
-    public final void setUpgradeReference(String upgradeReference) {
-        this.upgradeReference = upgradeReference;
+    public final void setPin(String pin) {
+        this.pin = pin;
     }
 
     /**
