@@ -181,9 +181,9 @@ public abstract class RequestInformationPresenter implements LifecycleCallbacks,
 
    @Override
    public void onCreate() {
-      io.reactivex.disposables.Disposable it = this.disposable;
-      if (it != null) {
-         it.dispose();
+      io.reactivex.disposables.Disposable disposable = this.disposable;
+      if (disposable != null) {
+         disposable.dispose();
       }
 
    }
