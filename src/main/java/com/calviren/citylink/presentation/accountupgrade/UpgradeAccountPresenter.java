@@ -91,9 +91,9 @@ public final class UpgradeAccountPresenter implements LifecycleCallbacks {
      * Must be set before the screen becomes visible, because onVisibilityChanged reads it.
      */
     public final ContactDetails getContactDetails() {
-        ContactDetails contactDetails2 = this.contactDetails;
-        if (contactDetails2 != null) {
-            return contactDetails2;
+        ContactDetails contactDetails = this.contactDetails;
+        if (contactDetails != null) {
+            return contactDetails;
         }
         Intrinsics.throwUninitializedPropertyAccessException("contactDetails");
         return null;

@@ -58,9 +58,9 @@ public final class VerifyLegacyPinActivity extends ScreenActivity
     }
 
     public final Gson getGson() {
-        Gson gson2 = this.gson;
-        if (gson2 != null) {
-            return gson2;
+        Gson gson = this.gson;
+        if (gson != null) {
+            return gson;
         }
         Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
