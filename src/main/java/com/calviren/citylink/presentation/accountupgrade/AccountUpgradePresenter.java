@@ -88,8 +88,8 @@ public final class AccountUpgradePresenter implements LifecycleCallbacks {
                 throw new IllegalStateException("Required value was null.".toString());
             }
 
-            VerifyLegacyUserResponse.LegacyUserVerifiedPayload payload2 = response.getPayload();
-            ContactDetails contactDetails = payload2 != null ? payload2.getContactDetails() : null;
+            VerifyLegacyUserResponse.LegacyUserVerifiedPayload contactPayload = response.getPayload();
+            ContactDetails contactDetails = contactPayload != null ? contactPayload.getContactDetails() : null;
             if (contactDetails == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
