@@ -292,9 +292,9 @@ public final class TopUpPresenter implements LifecycleCallbacks {
             disposable.dispose();
         }
         profileSubscription = null;
-        io.reactivex.disposables.Disposable disposable2 = pendingDisposable;
-        if (disposable2 != null) {
-            disposable2.dispose();
+        io.reactivex.disposables.Disposable pending = pendingDisposable;
+        if (pending != null) {
+            pending.dispose();
         }
         pendingDisposable = null;
     }
