@@ -241,7 +241,7 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String stringExtra;
+        String password;
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and any other request or result code is ignored. Throws if
         // username was never set or restored, or if the returned intent has no password extra.
@@ -250,13 +250,13 @@ public final class ConfirmContactDetailsActivity extends ScreenActivity implemen
             String username = this.username;
             if (username != null) {
                 if (data != null) {
-                    stringExtra = data.getStringExtra("not telling");
+                    password = data.getStringExtra("not telling");
                 } else {
-                    stringExtra = null;
+                    password = null;
                 }
-                if (stringExtra != null) {
-                    Intrinsics.checkNotNullExpressionValue(stringExtra, "checkNotNull(data?.getSt\u2026ouldn't be null! Boom!\" }");
-                    navigationService.navigateToDetails(username, stringExtra);
+                if (password != null) {
+                    Intrinsics.checkNotNullExpressionValue(password, "checkNotNull(data?.getSt\u2026ouldn't be null! Boom!\" }");
+                    navigationService.navigateToDetails(username, password);
                     return;
                 }
                 throw new IllegalStateException("Password shouldn't be null! Boom!".toString());
