@@ -60,8 +60,8 @@ public final class AccountBalanceView extends AbstractComposeView {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    invoke((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object innerComposer, Object force) {
+                    invoke((Composer) innerComposer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
             }
