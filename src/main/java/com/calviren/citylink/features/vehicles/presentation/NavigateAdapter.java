@@ -20,6 +20,6 @@ final class NavigateAdapter extends FunctionReferenceImpl implements Function1 {
    }
 
    public final void accept(VehicleDetailsViewModel.NavigationEvent event) {
-      VehicleDetailsFragment.access$navigate((VehicleDetailsFragment)this.receiver, event);
+      VehicleDetailsFragment.accessNavigate((VehicleDetailsFragment)this.receiver, event);
    }
 }

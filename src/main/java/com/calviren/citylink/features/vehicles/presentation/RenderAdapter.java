@@ -20,6 +20,6 @@ final class RenderAdapter extends FunctionReferenceImpl implements Function1 {
    }
 
    public final void accept(VehicleDetailsViewModel.ViewState state) {
-      VehicleDetailsFragment.access$render((VehicleDetailsFragment)this.receiver, state);
+      VehicleDetailsFragment.accessRender((VehicleDetailsFragment)this.receiver, state);
    }
 }

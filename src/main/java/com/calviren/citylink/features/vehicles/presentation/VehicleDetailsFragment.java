@@ -2,6 +2,7 @@ package com.calviren.citylink.features.vehicles.presentation;
 
 import binding.VehicleDetailsBinding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -170,7 +171,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          public void onTextChanged(CharSequence text, int start, int before, int count) {
             // Fires for every change to the text, including changes made from code, not only
             // typing.
-            VehicleDetailsFragment.access$getDetailsViewModel(VehicleDetailsFragment.this).onLpnChanged(String.valueOf(text));
+            VehicleDetailsFragment.accessDetailsViewModel(VehicleDetailsFragment.this).onLpnChanged(String.valueOf(text));
          }
       });
       VehicleDetailsFragment fragment = this;
@@ -209,7 +210,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          @Override
          public void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            VehicleDetailsFragment.access$getDetailsViewModel(VehicleDetailsFragment.this).onPurposeOfUseFindOutMoreClicked();
+            VehicleDetailsFragment.accessDetailsViewModel(VehicleDetailsFragment.this).onPurposeOfUseFindOutMoreClicked();
          }
       };
       SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
@@ -330,7 +331,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // -1 is Activity.RESULT_OK; cancelled or failed results leave the state unchanged. Unknown
       // request codes are ignored.
-      if(resultCode == -1) {
+      if(resultCode == Activity.RESULT_OK) {
          String selected = null;
          Serializable selectedClass = null;
          if(requestCode != 321) {
@@ -399,7 +400,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          }
 
          public final void onClick(View view) {
-            VehicleDetailsFragment.access$getDetailsViewModel(VehicleDetailsFragment.this).onVehicleTypeSelected(VehicleRegistration.VehiclePlateType.VEHICLE);
+            VehicleDetailsFragment.accessDetailsViewModel(VehicleDetailsFragment.this).onVehicleTypeSelected(VehicleRegistration.VehiclePlateType.VEHICLE);
          }
 
          @Override
@@ -418,7 +419,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
          }
 
          public final void onClick(View view) {
-            VehicleDetailsFragment.access$getDetailsViewModel(VehicleDetailsFragment.this).onVehicleTypeSelected(VehicleRegistration.VehiclePlateType.MOTORCYCLE);
+            VehicleDetailsFragment.accessDetailsViewModel(VehicleDetailsFragment.this).onVehicleTypeSelected(VehicleRegistration.VehiclePlateType.MOTORCYCLE);
          }
 
          @Override
@@ -455,7 +456,7 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
             }
 
             this.lastClickTime = SystemClock.elapsedRealtime();
-            VehicleDetailsFragment.access$getDetailsViewModel(VehicleDetailsFragment.this).onLearnMoreLpnClicked();
+            VehicleDetailsFragment.accessDetailsViewModel(VehicleDetailsFragment.this).onLearnMoreLpnClicked();
          }
       });
       VehicleDetailsBinding current = this.binding;
@@ -481,15 +482,15 @@ public final class VehicleDetailsFragment extends HiltVehicleDetailsFragmentBase
    /**
     * Bridges that let the inner classes and adapter classes reach private members.
     */
-   public static final VehicleDetailsViewModel access$getDetailsViewModel(VehicleDetailsFragment fragment) {
+   public static final VehicleDetailsViewModel accessDetailsViewModel(VehicleDetailsFragment fragment) {
       return fragment.getDetailsViewModel();
    }
 
-   public static final void access$navigate(VehicleDetailsFragment fragment, VehicleDetailsViewModel.NavigationEvent event) {
+   public static final void accessNavigate(VehicleDetailsFragment fragment, VehicleDetailsViewModel.NavigationEvent event) {
       fragment.navigate(event);
    }
 
-   public static final void access$render(VehicleDetailsFragment fragment, VehicleDetailsViewModel.ViewState state) {
+   public static final void accessRender(VehicleDetailsFragment fragment, VehicleDetailsViewModel.ViewState state) {
       fragment.render(state);
    }
 

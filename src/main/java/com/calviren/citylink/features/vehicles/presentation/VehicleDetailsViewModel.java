@@ -109,19 +109,19 @@ implements LifecycleObserver {
     /**
      * Static bridges that let the local callback classes reach private members of this class.
      */
-    public static final void access$showClassSelection(VehicleDetailsViewModel viewModel) {
+    public static final void accessShowClassSelection(VehicleDetailsViewModel viewModel) {
         viewModel.showClassSelection();
     }
 
-    public static final void access$setClassSelectionShown(VehicleDetailsViewModel viewModel) {
+    public static final void accessSetClassSelectionShown(VehicleDetailsViewModel viewModel) {
         viewModel.setClassSelectionShown();
     }
 
-    public static final void access$postViewState(VehicleDetailsViewModel viewModel) {
+    public static final void accessPostViewState(VehicleDetailsViewModel viewModel) {
         viewModel.postViewState();
     }
 
-    public static final void access$setVehicleClass$p(VehicleDetailsViewModel viewModel, VehicleClass vehicleClass) {
+    public static final void accessSetVehicleClass(VehicleDetailsViewModel viewModel, VehicleClass vehicleClass) {
         viewModel.vehicleClass = vehicleClass;
     }
 
@@ -244,7 +244,7 @@ implements LifecycleObserver {
         return new ViewState(this.vehicleType, bl3, string2, string3, n2, n3, bl2, showFindOutMore, this.showClassSelection, iconResId, vehicleClassResId, this.showClassSelection, this.getCaptionResId());
     }
 
-    public static final ViewState access$buildViewState(VehicleDetailsViewModel viewModel) {
+    public static final ViewState accessBuildViewState(VehicleDetailsViewModel viewModel) {
         return viewModel.buildViewState();
     }
 
@@ -267,7 +267,7 @@ implements LifecycleObserver {
         this.postViewState();
     }
 
-    public static final MutableLiveData access$getStateData$p(VehicleDetailsViewModel viewModel) {
+    public static final MutableLiveData accessStateData(VehicleDetailsViewModel viewModel) {
         return viewModel.stateLiveData;
     }
 
@@ -454,8 +454,8 @@ implements LifecycleObserver {
                     if (list.size() == 1) {
                         VehicleDetailsViewModel vehicleDetailsViewModel = VehicleDetailsViewModel.this;
                         Intrinsics.checkNotNullExpressionValue(list, "classes");
-                        VehicleDetailsViewModel.access$setVehicleClass$p(vehicleDetailsViewModel, (VehicleClass) kotlin.collections.CollectionsKt.first(list));
-                        VehicleDetailsViewModel.access$getStateData$p(VehicleDetailsViewModel.this).setValue(VehicleDetailsViewModel.access$buildViewState(VehicleDetailsViewModel.this));
+                        VehicleDetailsViewModel.accessSetVehicleClass(vehicleDetailsViewModel, (VehicleClass) kotlin.collections.CollectionsKt.first(list));
+                        VehicleDetailsViewModel.accessStateData(VehicleDetailsViewModel.this).setValue(VehicleDetailsViewModel.accessBuildViewState(VehicleDetailsViewModel.this));
                     }
                 }
 
@@ -519,7 +519,7 @@ implements LifecycleObserver {
                 }
 
                 public final void handle() {
-                    VehicleDetailsViewModel.access$showClassSelection(VehicleDetailsViewModel.this);
+                    VehicleDetailsViewModel.accessShowClassSelection(VehicleDetailsViewModel.this);
                 }
             }
             final class ClassSelectionShownCallback extends Lambda implements Function0 {
@@ -535,7 +535,7 @@ implements LifecycleObserver {
                 }
 
                 public final void handle() {
-                    VehicleDetailsViewModel.access$setClassSelectionShown(VehicleDetailsViewModel.this);
+                    VehicleDetailsViewModel.accessSetClassSelectionShown(VehicleDetailsViewModel.this);
                 }
             }
             this.getSharedViewModel().submitVehicleDetails(this.make, this.model, this.vehicleClass, new ShowClassSelectionCallback(), new ClassSelectionShownCallback());
