@@ -20,7 +20,7 @@ public final class TagHelpOptionsBottomSheetComposables {
     public static Function2<Composer, Integer, Unit> tagHelpOptionsPreviewContent;
 
     static {
-        // Each id must match the o_2.U call in its lambda: 1651957067 for Lambda1, -2062533426 for
+        // Each id must match the ComposerKt.traceEventStart call in its lambda: 1651957067 for Lambda1, -2062533426 for
         // Lambda2.
         tagHelpOptionsContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1651957067, false,
                 TagHelpOptionsLambda1.INSTANCE);

@@ -105,7 +105,7 @@ public abstract class StateSelectionFragmentBase extends Fragment implements dag
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here use the context from f_2.c rather than the inflater's own.
+        // Views inflated here use the context from FragmentComponentManager.createContextWrapper rather than the inflater's own.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
