@@ -26,11 +26,11 @@ final class TagItemCardActionClick extends Lambda implements kotlin.jvm.function
 
    @Override
    public Object invoke() {
-      invoke_2();
+      onClick();
       return Unit.INSTANCE;
    }
 
-   public final void invoke_2() {
+   public final void onClick() {
       this.onETagAction.invoke(this.tagItem, this.actionButtonState.getAction());
    }
 }

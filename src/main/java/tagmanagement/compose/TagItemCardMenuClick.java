@@ -21,11 +21,11 @@ final class TagItemCardMenuClick extends Lambda implements kotlin.jvm.functions.
 
    @Override
    public Object invoke() {
-      invoke_2();
+      onClick();
       return Unit.INSTANCE;
    }
 
-   public final void invoke_2() {
+   public final void onClick() {
       this.onMenuOptionClick.invoke(this.tagItem);
    }
 }
