@@ -16,12 +16,12 @@ import java.util.List;
 public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
     @Override
     public Object execute(EligibleEtagsUseCase.EligibleEtagsParams request, kotlin.coroutines.Continuation<? super EligibleEtagsUseCase.EligibleEtagsResult> continuation) {
-        boolean z;
+        boolean eligible;
         // Checks run in order: taxi product, then RX_TGLSS, then account status. Failing any of
         // them returns the empty result before the tags are read.
         if (!request.getProductType().isTaxi()) {
             if (request.getProductType() != ProductType.LegacyProductType.RX_TGLSS) {
-                if ((request.getAccountStatus() == Account.Status.ACTIVE || request.getAccountStatus() == Account.Status.LOW_BALANCE) != false) {
+                if (request.getAccountStatus() == Account.Status.ACTIVE || request.getAccountStatus() == Account.Status.LOW_BALANCE) {
                     // With no tags the result is empty, even for an eligible account.
                     if (request.getTags().isEmpty()) {
                         return EligibleEtagsResult.EligibleEtagsEmptyResult.INSTANCE;
@@ -34,11 +34,11 @@ public final class EligibleEtagsUseCaseImpl implements EligibleEtagsUseCase {
                         // A tag qualifies only when it is ACTIVE, has a last detected vehicle, and
                         // that vehicle is not already on the account.
                         if (it.getStatus() == ETag.Status.ACTIVE && it.getLastDetectedVehicle() != null && !it.getLastDetectedVehicle().isVehicleOnAccount()) {
-                            z = true;
+                            eligible = true;
                         } else {
-                            z = false;
+                            eligible = false;
                         }
-                        if (z) {
+                        if (eligible) {
                             destination.add(it);
                         }
                     }

@@ -36,17 +36,17 @@ public final class LpnSearchDuplicateChecker implements LpnSearchDuplicateUseCas
     @Override
     public Object execute(LpnSearchDuplicateUseCase.LpnSearchDuplicateParams request, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         LicensePlateMatch.MatchResult matchResult = request.getLpnSearchResult().getMatchResult();
-        boolean z;
+        boolean duplicate;
         // A partial match counts as a duplicate only against a MOTORCYCLE registration.
         if (matchResult instanceof LicensePlateMatch.MatchResult.Found.PartialMatch) {
-            z = hasMatchingRegistration(request, VehiclePlateType.MOTORCYCLE);
+            duplicate = hasMatchingRegistration(request, VehiclePlateType.MOTORCYCLE);
         } else if (matchResult instanceof LicensePlateMatch.MatchResult.Found.ExactMatch
                 || matchResult instanceof LicensePlateMatch.MatchResult.Found.AmbiguousMatch
                 || matchResult instanceof LicensePlateMatch.MatchResult.Found.FuzzyMatch) {
-            z = hasMatchingRegistration(request, VehiclePlateType.VEHICLE);
+            duplicate = hasMatchingRegistration(request, VehiclePlateType.VEHICLE);
         } else {
-            z = false;
+            duplicate = false;
         }
-        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(z);
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(duplicate);
     }
 }
