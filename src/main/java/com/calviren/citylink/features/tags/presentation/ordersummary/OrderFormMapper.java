@@ -61,14 +61,14 @@ public final class OrderFormMapper {
         String orderTotalPrice = dateFormatter.formatAmount(amount);
         String feeAmount = dateFormatter.formatAmount(FeeDefaults.INSTANCE.getFee());
         if (order instanceof Order.NewTagOrder) {
-            VehicleClass it2 = ((Order.NewTagOrder) order).getVehicleClassType();
+            VehicleClass vehicleClassType = ((Order.NewTagOrder) order).getVehicleClassType();
             // A NewTagOrder without a vehicle class throws IllegalArgumentException instead of
             // building a form.
-            if (it2 != null) {
-                int i = IntResourceIdsC.tagIcon;
-                String string = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(it2));
+            if (vehicleClassType != null) {
+                int iconResId = IntResourceIdsC.tagIcon;
+                String string = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(vehicleClassType));
                 CharSequence text = this.resources.getText(StringResourceIds.itemSubtitle);
-                ViewState.OrderForm.OrderItem orderItem = new ViewState.OrderForm.OrderItem(i, string, text, appendAsterisk(orderTotalPrice));
+                ViewState.OrderForm.OrderItem orderItem = new ViewState.OrderForm.OrderItem(iconResId, string, text, appendAsterisk(orderTotalPrice));
                 String feeLabelText = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
                 String dateRangeText = formatDateRange();
                 CharSequence footerText = this.resources.getText(StringResourceIds.footerNote);
@@ -82,14 +82,14 @@ public final class OrderFormMapper {
             Order.FaultyTagReplacementOrder faultyTagReplacementOrder = (Order.FaultyTagReplacementOrder) order;
             VehicleAgreement nominatedVehicle2 = faultyTagReplacementOrder.getVehicle();
             if (nominatedVehicle2 != null) {
-                int i2 = IntResourceIdsC.tagIcon;
+                int iconResId = IntResourceIdsC.tagIcon;
                 // Vehicle, type and vehicle class are dereferenced directly. Only a null agreement
                 // gets the descriptive IllegalArgumentException.
                 VehicleClass vehicleClass = nominatedVehicle2.getVehicle().getType().getVehicleClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(vehicleClass);
                 String string2 = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(vehicleClass));
                 CharSequence text2 = this.resources.getText(StringResourceIds.itemSubtitle);
-                ViewState.OrderForm.OrderItem orderItem2 = new ViewState.OrderForm.OrderItem(i2, string2, text2, appendAsterisk(orderTotalPrice));
+                ViewState.OrderForm.OrderItem orderItem2 = new ViewState.OrderForm.OrderItem(iconResId, string2, text2, appendAsterisk(orderTotalPrice));
                 String feeLabelText2 = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
                 // The second argument is true exactly when getSingleValidVehicleExists() is false.
                 nominatedVehicle = new ViewState.OrderForm.NominatedVehicle(nominatedVehicle2, !faultyTagReplacementOrder.getSingleValidVehicleExists());
@@ -130,9 +130,9 @@ public final class OrderFormMapper {
             CharSequence footerText4 = this.resources.getText(StringResourceIds.footerNote);
             String orderTotalPrice3 = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
             CharSequence refundText = this.resources.getText(StringResourceIds.refundNote);
-            boolean z = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
+            boolean hasRefund = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
             // The refund note is kept only for amounts above zero.
-            if (!z) {
+            if (!hasRefund) {
                 refundText = null;
             }
             return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) == 0);
