@@ -129,7 +129,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         RecyclerView recyclerView = listScreenBinding.recyclerView;
         Context context = recyclerView.getContext();
         // Vertical list (orientation 1), not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         Context context2 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         HeaderSpacingItemDecoration spacingItemDecoration = new HeaderSpacingItemDecoration(context2, 72);
@@ -187,7 +187,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
             // The picker closes with RESULT_OK (-1) only for a replacement order that has a single
             // valid vehicle. Otherwise it stays on the back stack under the summary.
             if ((navigateToOrderSummary.getOrder() instanceof Order.FaultyTagReplacementOrder) && ((Order.FaultyTagReplacementOrder) navigateToOrderSummary.getOrder()).getSingleValidVehicleExists()) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }
