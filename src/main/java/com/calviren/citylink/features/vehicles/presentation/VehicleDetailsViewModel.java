@@ -139,25 +139,25 @@ implements LifecycleObserver {
     /**
      * End icon of the LPN field: an arrow only while class selection is shown, otherwise no icon.
      */
-    private final Integer getVehicleClassResId() {
-        Integer n;
+    private final Integer getLpnFieldEndIcon() {
+        Integer endIcon;
         if (this.showClassSelection) {
-            n = R.drawable.ic_arrow_right;
+            endIcon = R.drawable.ic_arrow_right;
         } else {
-            n = null;
+            endIcon = null;
         }
-        return n;
+        return endIcon;
     }
 
     // Stroke colour of the LPN field.
-    private final int getIconResId() {
-        int n;
+    private final int getLpnFieldStrokeColour() {
+        int strokeColour;
         if (this.showClassSelection) {
-            n = theme.R.color.error;
+            strokeColour = theme.R.color.error;
         } else {
-            n = R.color.lpn_field_stroke;
+            strokeColour = R.color.lpn_field_stroke;
         }
-        return n;
+        return strokeColour;
     }
 
     /**
@@ -217,31 +217,31 @@ implements LifecycleObserver {
         Pair<Boolean, Integer> pair = this.validateLpnInput();
         boolean lpnValid = pair.component1().booleanValue();
         Integer lpnError = pair.component2();
-        boolean bl2 = true;
+        boolean nextIsEnabled = true;
         if (!lpnValid || this.vehicleClass == null && this.vehicleType != VehicleRegistration.VehiclePlateType.MOTORCYCLE) {
-            bl2 = false;
+            nextIsEnabled = false;
         }
-        boolean bl3 = this.isLpnEditable;
+        boolean showVehicleType = this.isLpnEditable;
         // ViewState rejects a null make or model, so unset values become empty strings.
-        String string2 = this.make;
-        if (string2 == null) {
-            string2 = "";
+        String make = this.make;
+        if (make == null) {
+            make = "";
         }
-        String string3 = this.model;
-        if (string3 == null) {
-            string3 = "";
+        String model = this.model;
+        if (model == null) {
+            model = "";
         }
         // Label resource for the chosen class, looked up per tenant. It is null while no class is
         // set.
-        Integer n2 = this.vehicleClass != null ? Integer.valueOf(VehicleClassHelper.getVehicleClassLabel(this.vehicleClass, this.getTenant())) : null;
-        Integer n3 = this.purposeOfUseSeen ? lpnError : null;
+        Integer vehicleClassLabel = this.vehicleClass != null ? Integer.valueOf(VehicleClassHelper.getVehicleClassLabel(this.vehicleClass, this.getTenant())) : null;
+        Integer shownLpnError = this.purposeOfUseSeen ? lpnError : null;
         // The purpose-of-use banner shows only for tenant LINKT_QLD with class CAR.
         boolean showFindOutMore = this.getSharedViewModel().getTenant() == Tenant.LINKT_QLD && this.vehicleClass == VehicleClass.CAR;
-        int iconResId = this.getIconResId();
-        Integer vehicleClassResId = this.getVehicleClassResId();
+        int strokeColour = this.getLpnFieldStrokeColour();
+        Integer endIcon = this.getLpnFieldEndIcon();
         // Argument order matters here. isLpnEditable fills showVehicleType, and showClassSelection
         // fills both end-icon visibility and focus.
-        return new ViewState(this.vehicleType, bl3, string2, string3, n2, n3, bl2, showFindOutMore, this.showClassSelection, iconResId, vehicleClassResId, this.showClassSelection, this.getCaptionResId());
+        return new ViewState(this.vehicleType, showVehicleType, make, model, vehicleClassLabel, shownLpnError, nextIsEnabled, showFindOutMore, this.showClassSelection, strokeColour, endIcon, this.showClassSelection, this.getCaptionResId());
     }
 
     public static final ViewState accessBuildViewState(VehicleDetailsViewModel viewModel) {
@@ -401,8 +401,8 @@ implements LifecycleObserver {
      */
     public final void onMakeSelected(String selectedMake) {
         Intrinsics.checkNotNullParameter(selectedMake, "selectedMake");
-        boolean bl = selectedMake.length() > 0;
-        if (bl && !Intrinsics.areEqual(selectedMake, this.make)) {
+        boolean hasMake = selectedMake.length() > 0;
+        if (hasMake && !Intrinsics.areEqual(selectedMake, this.make)) {
             this.make = selectedMake;
             String string3 = !kotlin.text.StringsKt.equals(selectedMake, "OTHER", true) ? null : selectedMake;
             this.model = string3;
@@ -417,11 +417,11 @@ implements LifecycleObserver {
     public final void onModelClicked() {
         this.addVehicleAnalytics.trackModelSelected();
         this.stateLiveData.setValue(this.buildViewState());
-        String string2 = this.make;
-        if (string2 != null) {
+        String make = this.make;
+        if (make != null) {
             SingleEventLiveData<NavigationEvent> singleEventLiveData = this.navigationEvents;
             Tenant tenant = this.getTenant();
-            singleEventLiveData.setValue(new NavigationEvent.SelectModel(tenant, string2, this.isLegacy));
+            singleEventLiveData.setValue(new NavigationEvent.SelectModel(tenant, make, this.isLegacy));
         }
     }
 
@@ -431,15 +431,15 @@ implements LifecycleObserver {
      */
     public final void onModelSelected(String selectedModel) {
         Intrinsics.checkNotNullParameter(selectedModel, "selectedModel");
-        boolean bl = selectedModel.length() > 0;
-        if (bl && !Intrinsics.areEqual(selectedModel, this.model)) {
+        boolean hasModel = selectedModel.length() > 0;
+        if (hasModel && !Intrinsics.areEqual(selectedModel, this.model)) {
             this.model = selectedModel;
             this.vehicleClass = null;
             VehicleGateway vehicleGateway = this.vehicleRepository;
             Tenant tenant = this.getTenant();
-            String string2 = this.make;
-            Intrinsics.checkNotNull((Object)string2);
-            io.reactivex.Single availableClasses = vehicleGateway.getAvailableVehicleClasses(tenant, string2, selectedModel, this.isLegacy);
+            String make = this.make;
+            Intrinsics.checkNotNull((Object)make);
+            io.reactivex.Single availableClasses = vehicleGateway.getAvailableVehicleClasses(tenant, make, selectedModel, this.isLegacy);
             // Picks the class on its own when the model has only one.
             final class OnVehicleClassesLoaded extends Lambda implements Function1 {
 
@@ -484,14 +484,14 @@ implements LifecycleObserver {
      * MOTORCYCLE.
      */
     public final void onNextClicked() {
-        boolean bl;
-        boolean bl2 = (Boolean)this.validateLpnInput().getFirst();
-        if (bl2) {
-            bl = this.vehicleClass != null || this.vehicleType == VehicleRegistration.VehiclePlateType.MOTORCYCLE;
+        boolean nextIsEnabled;
+        boolean lpnValid = (Boolean)this.validateLpnInput().getFirst();
+        if (lpnValid) {
+            nextIsEnabled = this.vehicleClass != null || this.vehicleType == VehicleRegistration.VehiclePlateType.MOTORCYCLE;
         } else {
-            bl = false;
+            nextIsEnabled = false;
         }
-        if (bl) {
+        if (nextIsEnabled) {
             Locale locale = Locale.getDefault();
             // The plate type name is lowercased with the device default locale. vehicleType must
             // be non-null here.
@@ -569,15 +569,15 @@ implements LifecycleObserver {
     public final void onSelectClassClicked() {
         this.addVehicleAnalytics.trackClassNext();
         this.stateLiveData.setValue(this.buildViewState());
-        String string2 = this.model;
-        if (string2 != null) {
+        String model = this.model;
+        if (model != null) {
             MutableLiveData navigationEvents = this.navigationEvents;
             Tenant tenant = this.getTenant();
-            boolean bl = this.getSharedViewModel().isTaxi();
+            boolean isTaxi = this.getSharedViewModel().isTaxi();
             String make = this.make;
             Intrinsics.checkNotNull((Object)make);
-            boolean bl2 = this.isLegacy;
-            navigationEvents.setValue(new NavigationEvent.SelectClass(tenant, bl, make, string2, bl2));
+            boolean isLegacy = this.isLegacy;
+            navigationEvents.setValue(new NavigationEvent.SelectClass(tenant, isTaxi, make, model, isLegacy));
         }
     }
 
@@ -588,9 +588,9 @@ implements LifecycleObserver {
      */
     @Override
     protected void onCleared() {
-        io.reactivex.disposables.Disposable b2 = this.disposable;
-        if (b2 != null) {
-            b2.dispose();
+        io.reactivex.disposables.Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
         LiveData<Unit> liveData = this.getSharedViewModel().getEnterDetailsSignal();
         Observer<Unit> observer = this.stateObserver;
@@ -628,11 +628,11 @@ implements LifecycleObserver {
      * otherwise checkNotNull throws.
      */
     public final Serializable saveState() {
-        Object object2 = this.viewStateLiveData.getValue();
-        Intrinsics.checkNotNull(object2);
-        boolean bl = this.isLegacy;
+        Object viewState = this.viewStateLiveData.getValue();
+        Intrinsics.checkNotNull(viewState);
+        boolean isLegacy = this.isLegacy;
         VehicleClass vehicleClass = this.vehicleClass;
-        return new SavedState((ViewState)object2, bl, vehicleClass);
+        return new SavedState((ViewState)viewState, isLegacy, vehicleClass);
     }
 
     public final void setSharedViewModel(CreateVehicleViewModel createVehicleViewModel) {
