@@ -130,10 +130,9 @@ implements LifecycleObserver {
      * back-dated.
      */
     private final int getCaptionResId() {
-        int n2 = this.getSharedViewModel().isBackDatingAllowed()
+        return this.getSharedViewModel().isBackDatingAllowed()
                 ? R.string.add_vehicle_details_footer_date_of_plate_registration_caption
                 : R.string.add_vehicle_details_footer_only_current_plate_registered_caption;
-        return n2;
     }
 
     /**
@@ -404,8 +403,7 @@ implements LifecycleObserver {
         boolean hasMake = selectedMake.length() > 0;
         if (hasMake && !Intrinsics.areEqual(selectedMake, this.make)) {
             this.make = selectedMake;
-            String string3 = !kotlin.text.StringsKt.equals(selectedMake, "OTHER", true) ? null : selectedMake;
-            this.model = string3;
+            this.model = !kotlin.text.StringsKt.equals(selectedMake, "OTHER", true) ? null : selectedMake;
             this.vehicleClass = null;
             this.stateLiveData.setValue(this.buildViewState());
         }
@@ -438,7 +436,7 @@ implements LifecycleObserver {
             VehicleGateway vehicleGateway = this.vehicleRepository;
             Tenant tenant = this.getTenant();
             String make = this.make;
-            Intrinsics.checkNotNull((Object)make);
+            Intrinsics.checkNotNull(make);
             io.reactivex.Single availableClasses = vehicleGateway.getAvailableVehicleClasses(tenant, make, selectedModel, this.isLegacy);
             // Picks the class on its own when the model has only one.
             final class OnVehicleClassesLoaded extends Lambda implements Function1 {
@@ -575,7 +573,7 @@ implements LifecycleObserver {
             Tenant tenant = this.getTenant();
             boolean isTaxi = this.getSharedViewModel().isTaxi();
             String make = this.make;
-            Intrinsics.checkNotNull((Object)make);
+            Intrinsics.checkNotNull(make);
             boolean isLegacy = this.isLegacy;
             navigationEvents.setValue(new NavigationEvent.SelectClass(tenant, isTaxi, make, model, isLegacy));
         }
@@ -614,7 +612,7 @@ implements LifecycleObserver {
      * The shared model is told first. Changing the plate type hides class selection.
      */
     public final void onVehicleTypeSelected(VehicleRegistration.VehiclePlateType selectedPlateType) {
-        Intrinsics.checkNotNullParameter((Object)selectedPlateType, "selectedPlateType");
+        Intrinsics.checkNotNullParameter(selectedPlateType, "selectedPlateType");
         this.getSharedViewModel().onPlateTypeSelected(selectedPlateType);
         if (this.showClassSelection) {
             this.showClassSelection = false;
