@@ -129,14 +129,14 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
             case ACTIVE:
                 Integer activeText = StringResources.labelActive;
                 TagManagementAction activeAction = ETagActions.toAction(status);
-                ColorStateList activeText2 = defaultButtonTextColor;
+                ColorStateList activeTextColors = defaultButtonTextColor;
                 // Throws if no Compose holder has been created yet, because this field is still
                 // unset then.
-                if (activeText2 == null) {
+                if (activeTextColors == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("defaultButtonTextColor");
-                    activeText2 = null;
+                    activeTextColors = null;
                 }
-                state =  new ActionButtonState(activeText, activeAction, activeText2, false, false);
+                state =  new ActionButtonState(activeText, activeAction, activeTextColors, false, false);
                 break;
             // ORDERED and ISSUED share one label, and they are the only states that show help
             // info.
@@ -144,38 +144,38 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
             case ISSUED:
                 Integer orderedText = StringResources.labelOrdered;
                 TagManagementAction orderedAction = ETagActions.toAction(status);
-                ColorStateList orderedText2 = defaultButtonTextColor;
-                if (orderedText2 == null) {
+                ColorStateList orderedTextColors = defaultButtonTextColor;
+                if (orderedTextColors == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("defaultButtonTextColor");
-                    orderedText2 = null;
+                    orderedTextColors = null;
                 }
-                state =  new ActionButtonState(orderedText, orderedAction, orderedText2, true, true);
+                state =  new ActionButtonState(orderedText, orderedAction, orderedTextColors, true, true);
                 break;
             // Both faulty states take their colours from the lazy error colour list, not from
             // defaultButtonTextColor.
             case SYSTEM_DETECTED_FAULTY:
                 Integer faultyText = StringResources.labelSystemFaulty;
                 TagManagementAction faultyAction = ETagActions.toAction(status);
-                ColorStateList faultyText2 = getErrorTextColors();
-                state =  new ActionButtonState(faultyText, faultyAction, faultyText2, true, false);
+                ColorStateList faultyTextColors = getErrorTextColors();
+                state =  new ActionButtonState(faultyText, faultyAction, faultyTextColors, true, false);
                 break;
             case USER_REPORTED_FAULTY:
                 Integer userReportedText = StringResources.labelUserFaulty;
                 TagManagementAction userReportedAction = ETagActions.toAction(status);
-                ColorStateList userReportedText2 = getErrorTextColors();
-                state =  new ActionButtonState(userReportedText, userReportedAction, userReportedText2, true, false);
+                ColorStateList userReportedTextColors = getErrorTextColors();
+                state =  new ActionButtonState(userReportedText, userReportedAction, userReportedTextColors, true, false);
                 break;
             // LOST and STOLEN share a label and, like ACTIVE, leave the button disabled.
             case LOST:
             case STOLEN:
                 Integer lostAndStolenText = StringResources.labelLostOrStolen;
                 TagManagementAction lostAndStolenAction = ETagActions.toAction(status);
-                ColorStateList lostAndStolenText2 = defaultButtonTextColor;
-                if (lostAndStolenText2 == null) {
+                ColorStateList lostAndStolenTextColors = defaultButtonTextColor;
+                if (lostAndStolenTextColors == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("defaultButtonTextColor");
-                    lostAndStolenText2 = null;
+                    lostAndStolenTextColors = null;
                 }
-                state =  new ActionButtonState(lostAndStolenText, lostAndStolenAction, lostAndStolenText2, false, false);
+                state =  new ActionButtonState(lostAndStolenText, lostAndStolenAction, lostAndStolenTextColors, false, false);
                 break;
             // Statuses not listed get no label, but the action still comes from ETagActions.
             default:
