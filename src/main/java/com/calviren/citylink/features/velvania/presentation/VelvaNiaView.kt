@@ -136,7 +136,7 @@ class VelvaNiaView {
             setContentView(binding.root)
             // Fires on every kind of dismissal: button, back, swipe, outside tap or replacement by
             // the next status.
-            setOnDismissListener { onDismiss1: DialogInterface -> onFallbackDismiss(onDismiss, onDismiss1) }
+            setOnDismissListener { dialog: DialogInterface -> onFallbackDismiss(onDismiss, dialog) }
             // Opens fully expanded so all text and buttons show without dragging.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             show()
@@ -147,7 +147,7 @@ class VelvaNiaView {
 
     private fun onFallbackDismiss(
         callback: (() -> Unit)?,
-        d: DialogInterface,
+        dialog: DialogInterface,
     ) {
         callback?.invoke()
     }
@@ -207,7 +207,7 @@ class VelvaNiaView {
 
         BottomSheetDialog(binding.root.context).apply {
             setContentView(binding.root)
-            setOnDismissListener { onDismiss2: DialogInterface -> onOutageDismiss(onDismiss, onDismiss2) }
+            setOnDismissListener { dialog: DialogInterface -> onOutageDismiss(onDismiss, dialog) }
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             show()
             bottomSheetDialog = this
@@ -216,7 +216,7 @@ class VelvaNiaView {
 
     private fun onOutageDismiss(
         action: (() -> Unit)?,
-        onDismiss: DialogInterface,
+        dialog: DialogInterface,
     ) {
         action?.invoke()
     }
