@@ -24,9 +24,9 @@ public final class LpnValidationUseCase implements LpnValidationQuery {
         // is never given a state, length or character error.
         if (PlateValidator.INSTANCE.isValidLpnFormat(params.getLpn())) {
 
-            VehicleValidation validation2 = new VehicleValidation(VehicleValidation.ErrorType.NONE);
-            LpnValidationResult result2 = new LpnValidationResult(validation2);
-            return result2;
+            VehicleValidation validation = new VehicleValidation(VehicleValidation.ErrorType.NONE);
+            LpnValidationResult result = new LpnValidationResult(validation);
+            return result;
         }
         VehicleValidation validation = this.validator.validate(params.getState(), params.getLpn());
         LpnValidationResult result = new LpnValidationResult(validation);
