@@ -216,12 +216,12 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
             listScreenBinding.messageText.setText(getString(vehicleList.getHeadnote()));
             listScreenBinding.titleText.setText(getString(vehicleList.getFootnote()));
         } else if (Intrinsics.areEqual(viewState, FaultyTagVehiclePickerViewModel.ViewState.Initial.INSTANCE)) {
-            ScrollView layoutVehicleClassContent3 = listScreenBinding.scrollView;
-            Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent3, "layoutVehicleClassContent");
-            ViewExtensions.gone(layoutVehicleClassContent3);
-            CalvirenProgressBar progressBar3 = listScreenBinding.progressBar;
-            Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
-            ViewExtensions.show(progressBar3);
+            ScrollView layoutVehicleClassContent = listScreenBinding.scrollView;
+            Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent, "layoutVehicleClassContent");
+            ViewExtensions.gone(layoutVehicleClassContent);
+            CalvirenProgressBar progressBar = listScreenBinding.progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            ViewExtensions.show(progressBar);
         }
     }
 
@@ -252,18 +252,18 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             listScreenBinding1 = null;
         }
-        CalvirenProgressBar progressBar2 = listScreenBinding1.progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
-        ViewExtensions.gone(progressBar2);
+        CalvirenProgressBar progressBar = listScreenBinding1.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        ViewExtensions.gone(progressBar);
         ListScreenBinding3 listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             listScreenBinding3 = listScreenBinding2;
         }
-        ScrollView layoutVehicleClassContent2 = listScreenBinding3.scrollView;
-        Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent2, "binding.layoutVehicleClassContent");
-        ViewExtensions.show(layoutVehicleClassContent2);
+        ScrollView layoutVehicleClassContent = listScreenBinding3.scrollView;
+        Intrinsics.checkNotNullExpressionValue(layoutVehicleClassContent, "binding.layoutVehicleClassContent");
+        ViewExtensions.show(layoutVehicleClassContent);
     }
 
     @Override
