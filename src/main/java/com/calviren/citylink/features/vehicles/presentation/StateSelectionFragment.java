@@ -124,7 +124,7 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
-        binding2.button.setEnabled(selectedId != -1);
+        binding2.button.setEnabled(selectedId != View.NO_ID);
         fragment.getRegistrationStateViewModel().selectState(selectedId);
     }
 
@@ -202,9 +202,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             return (ViewModelStoreOwner) this.ownerProducer.invoke();
         }
 
-        public ViewModelStoreOwnerProvider(Function0 function0) {
+        public ViewModelStoreOwnerProvider(Function0 ownerProducer) {
             super(0);
-            this.ownerProducer = function0;
+            this.ownerProducer = ownerProducer;
         }
     }
     /**
@@ -218,9 +218,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             return ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
 
-        public ViewModelStoreProvider(Lazy lazy) {
+        public ViewModelStoreProvider(Lazy ownerLazy) {
             super(0);
-            this.ownerLazy = lazy;
+            this.ownerLazy = ownerLazy;
         }
     }
     public static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
@@ -230,9 +230,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
         @Override
         public final CreationExtras invoke() {
             CreationExtras defaultViewModelCreationExtras;
-            Function0 function0 = this.extrasProducer;
+            Function0 extrasProducer = this.extrasProducer;
             // Constructed with a null producer here, so the owner's defaults are used.
-            if (function0 != null && (defaultViewModelCreationExtras = (CreationExtras) function0.invoke()) != null) {
+            if (extrasProducer != null && (defaultViewModelCreationExtras = (CreationExtras) extrasProducer.invoke()) != null) {
                 return defaultViewModelCreationExtras;
             }
             ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
@@ -241,10 +241,10 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
 
-        public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
             super(0);
-            this.extrasProducer = function0;
-            this.ownerLazy = lazy;
+            this.extrasProducer = extrasProducer;
+            this.ownerLazy = ownerLazy;
         }
     }
     public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
@@ -266,10 +266,10 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             return defaultViewModelProviderFactory2;
         }
 
-        public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+        public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
             super(0);
             this.fragment = fragment;
-            this.ownerLazy = lazy;
+            this.ownerLazy = ownerLazy;
         }
     }
     /**
@@ -312,9 +312,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
         @Override
         public final CreationExtras invoke() {
             CreationExtras defaultViewModelCreationExtras;
-            Function0 function0 = this.extrasProducer;
+            Function0 extrasProducer = this.extrasProducer;
             // Constructed with a null producer here, so the activity's default extras are used.
-            if (function0 != null && (defaultViewModelCreationExtras = (CreationExtras) function0.invoke()) != null) {
+            if (extrasProducer != null && (defaultViewModelCreationExtras = (CreationExtras) extrasProducer.invoke()) != null) {
                 return defaultViewModelCreationExtras;
             }
             CreationExtras defaultViewModelCreationExtras2 = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
@@ -322,9 +322,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             return defaultViewModelCreationExtras2;
         }
 
-        public ActivityCreationExtrasProvider(Function0 function0, Fragment fragment) {
+        public ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
             super(0);
-            this.extrasProducer = function0;
+            this.extrasProducer = extrasProducer;
             this.fragment = fragment;
         }
     }
