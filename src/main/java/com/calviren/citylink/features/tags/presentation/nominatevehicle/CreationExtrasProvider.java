@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Lambda;
  * value.
  */
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    final Function0<CreationExtras> $extrasProducer;
-    final ComponentActivity $this_viewModels;
+    final Function0<CreationExtras> extrasProducer;
+    final ComponentActivity activity;
 
-    public CreationExtrasProvider(Function0<CreationExtras> function0, ComponentActivity componentActivity) {
+    public CreationExtrasProvider(Function0<CreationExtras> extrasProducer, ComponentActivity activity) {
         super(0);
-        this.$extrasProducer = function0;
-        this.$this_viewModels = componentActivity;
+        this.extrasProducer = extrasProducer;
+        this.activity = activity;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtrasInvoke;
-        Function0<CreationExtras> function0 = this.$extrasProducer;
+        Function0<CreationExtras> extrasProducer = this.extrasProducer;
         // A null producer or a null result both fall back to the activity's default extras.
-        if (function0 != null && (creationExtrasInvoke = function0.invoke()) != null) {
+        if (extrasProducer != null && (creationExtrasInvoke = extrasProducer.invoke()) != null) {
             return creationExtrasInvoke;
         }
-        CreationExtras defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * not when the lambda is constructed.
  */
 public final class ResultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    final ComponentActivity $this_viewModels;
+    final ComponentActivity activity;
 
-    public ResultFactoryProvider(ComponentActivity componentActivity) {
+    public ResultFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
