@@ -15,17 +15,17 @@ public final class ActivityCreationExtrasProvider extends Lambda<CreationExtras>
     final Function0 extrasProducer;
     final Fragment fragment;
 
-    public ActivityCreationExtrasProvider(Function0 function0, Fragment fragment) {
+    public ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
         super(0);
-        this.extrasProducer = function0;
+        this.extrasProducer = extrasProducer;
         this.fragment = fragment;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        Function0 function0 = this.extrasProducer;
-        if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+        Function0 extrasProducer = this.extrasProducer;
+        if (extrasProducer != null && (creationExtras = (CreationExtras) extrasProducer.invoke()) != null) {
             return creationExtras;
         }
         FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -17,18 +17,18 @@ public final class CreationExtrasFromOwner extends Lambda<CreationExtras> implem
     final Function0 producer;
     final Lazy ownerLazy;
 
-    public CreationExtrasFromOwner(Function0 function0, Lazy lazy) {
+    public CreationExtrasFromOwner(Function0 producer, Lazy ownerLazy) {
         super(0);
-        this.producer = function0;
-        this.ownerLazy = lazy;
+        this.producer = producer;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
         ViewModelStoreOwner owner;
-        Function0 function0 = this.producer;
-        if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+        Function0 producer = this.producer;
+        if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }
         owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(Function0 function0) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
-        this.provider = function0;
+        this.provider = provider;
     }
 
     @Override
