@@ -154,14 +154,14 @@ public final class OrderFormMapper {
         return format.format((Date) range.getStart()) + " - " + format.format((Date) range.getEndInclusive());
     }
 
-    private final CharSequence vehicleClassLabel(VehicleClass $this$vehicleClassLabel) {
+    private final CharSequence vehicleClassLabel(VehicleClass vehicleClass) {
         // The null and 1 follow Kotlin's default-argument calling pattern. The mask 1 leaves the
         // second parameter at its default.
-        return this.resources.getText(VehicleClassHelper.getVehicleClassLabel$default($this$vehicleClassLabel, null, 1, null));
+        return this.resources.getText(VehicleClassHelper.getVehicleClassLabel$default(vehicleClass, null, 1, null));
     }
 
-    private final String appendAsterisk(String $this$appendAsterisk) {
+    private final String appendAsterisk(String price) {
         // Marks the zero tag price. For example, "0.00" becomes "0.00*".
-        return $this$appendAsterisk + "*";
+        return price + "*";
     }
 }
