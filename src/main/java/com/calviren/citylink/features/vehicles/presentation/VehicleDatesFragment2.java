@@ -457,26 +457,26 @@ public final class VehicleDatesFragment2 extends HiltVehicleDatesFragmentBase {
 
     // region STATIC
 
-    public static final Dialog getPastTravelRoadDialog(VehicleDatesFragment2 $this) {
+    public static final Dialog getPastTravelRoadDialog(VehicleDatesFragment2 fragment) {
         // Static accessors let the button listeners and the function classes in this package reach
         // private members of the given fragment.
-        return $this.pastTravelRoadDialog;
+        return fragment.pastTravelRoadDialog;
     }
 
-    public static final VehicleDatesViewModel getDatesViewModel(VehicleDatesFragment2 $this) {
-        return $this.getVehicleDatesViewModel();
+    public static final VehicleDatesViewModel getDatesViewModel(VehicleDatesFragment2 fragment) {
+        return fragment.getVehicleDatesViewModel();
     }
 
-    public static final void dispatchNavigation(VehicleDatesFragment2 vehicleDatesFragment2, VehicleDatesViewModel.NavigationEvent navigationEvent) {
-        vehicleDatesFragment2.handleNavigation(navigationEvent);
+    public static final void dispatchNavigation(VehicleDatesFragment2 fragment, VehicleDatesViewModel.NavigationEvent navigationEvent) {
+        fragment.handleNavigation(navigationEvent);
     }
 
-    public static final void dispatchRenderState(VehicleDatesFragment2 $this, VehicleDatesViewModel.ViewState viewState) {
-        $this.renderState(viewState);
+    public static final void dispatchRenderState(VehicleDatesFragment2 fragment, VehicleDatesViewModel.ViewState viewState) {
+        fragment.renderState(viewState);
     }
 
-    public static final void dispatchMessage(VehicleDatesFragment2 $this, PastTravelRoadsSheet sheet) {
-        $this.showPastTravelRoadsSheet(sheet);
+    public static final void dispatchMessage(VehicleDatesFragment2 fragment, PastTravelRoadsSheet sheet) {
+        fragment.showPastTravelRoadsSheet(sheet);
     }
 
     // end region
