@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 final class HelpViewClickAction extends Lambda implements Function0 {
-    final Function2<ETag, TagManagementAction, Unit> $onETagAction;
-    final ETag $tagItem;
-    final TagAdapter.ActionButtonState $actionButtonState;
+    final Function2<ETag, TagManagementAction, Unit> onETagAction;
+    final ETag tagItem;
+    final TagAdapter.ActionButtonState actionButtonState;
 
     @Override
     public Object invoke() {
@@ -22,13 +22,13 @@ final class HelpViewClickAction extends Lambda implements Function0 {
     }
 
     public final void invokeAction() {
-        this.$onETagAction.invoke(this.$tagItem, this.$actionButtonState.getAction());
+        this.onETagAction.invoke(this.tagItem, this.actionButtonState.getAction());
     }
 
-    HelpViewClickAction(Function2<? super ETag, ? super TagManagementAction, Unit> function2, ETag eTag, TagAdapter.ActionButtonState actionButtonState) {
+    HelpViewClickAction(Function2<? super ETag, ? super TagManagementAction, Unit> onETagAction, ETag tagItem, TagAdapter.ActionButtonState actionButtonState) {
         super(0);
-        this.$onETagAction = (Function2<ETag, TagManagementAction, Unit>) function2;
-        this.$tagItem = eTag;
-        this.$actionButtonState = actionButtonState;
+        this.onETagAction = (Function2<ETag, TagManagementAction, Unit>) onETagAction;
+        this.tagItem = tagItem;
+        this.actionButtonState = actionButtonState;
     }
 }

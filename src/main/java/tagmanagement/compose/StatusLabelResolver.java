@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class StatusLabelResolver extends Lambda<Integer> implements Function0<Integer> {
-    final ETag $tagItem;
+    final ETag tagItem;
 
     @Override
     public final Integer invoke() {
-        ETag.Status status = this.$tagItem.getStatus();
+        ETag.Status status = this.tagItem.getStatus();
         int labelRes;
         switch (status) {
             case ORDERED:
@@ -27,8 +27,8 @@ final class StatusLabelResolver extends Lambda<Integer> implements Function0<Int
         return labelRes;
     }
 
-    StatusLabelResolver(ETag eTag) {
+    StatusLabelResolver(ETag tagItem) {
         super(0);
-        this.$tagItem = eTag;
+        this.tagItem = tagItem;
     }
 }
