@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * so BannerContent keeps receiving the same object.
  */
 final class ActionInvoker extends Lambda<Unit> implements Function0<Unit> {
-    final Function0<Unit> $onCloseIconClick;
+    final Function0<Unit> onCloseIconClick;
 
     @Override
     public Unit invoke() {
@@ -18,11 +18,11 @@ final class ActionInvoker extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void invokeCallback() {
-        this.$onCloseIconClick.invoke();
+        this.onCloseIconClick.invoke();
     }
 
-    ActionInvoker(Function0<Unit> function0) {
+    ActionInvoker(Function0<Unit> onCloseIconClick) {
         super(0);
-        this.$onCloseIconClick = function0;
+        this.onCloseIconClick = onCloseIconClick;
     }
 }

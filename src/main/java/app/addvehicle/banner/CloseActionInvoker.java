@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * instance so AddVehicleBanner sees a steady argument.
  */
 final class CloseActionInvoker extends Lambda<Unit> implements Function0<Unit> {
-    final Function0<Unit> $onCloseIconClick;
+    final Function0<Unit> onCloseIconClick;
 
     @Override
     public Unit invoke() {
@@ -18,11 +18,11 @@ final class CloseActionInvoker extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void invokeCallback() {
-        this.$onCloseIconClick.invoke();
+        this.onCloseIconClick.invoke();
     }
 
-    CloseActionInvoker(Function0<Unit> function0) {
+    CloseActionInvoker(Function0<Unit> onCloseIconClick) {
         super(0);
-        this.$onCloseIconClick = function0;
+        this.onCloseIconClick = onCloseIconClick;
     }
 }
