@@ -19,24 +19,19 @@ public final class VehicleClassParser {
      * reached.
      */
     public final VehicleClass parseVehicleClass(String vehicleClass) {
-        VehicleClass vehicleClass2;
         Intrinsics.checkNotNullParameter(vehicleClass, "vehicleClass");
         switch (vehicleClass) {
             case "CAR": {
-                vehicleClass2 = VehicleClass.CAR;
-                return vehicleClass2;
+                return VehicleClass.CAR;
             }
             case "MOTORCYCLE": {
-                vehicleClass2 = VehicleClass.MOTORCYCLE;
-                return vehicleClass2;
+                return VehicleClass.MOTORCYCLE;
             }
             case "HCV": {
-                vehicleClass2 = VehicleClass.HEAVY_COMMERCIAL_VEHICLE;
-                return vehicleClass2;
+                return VehicleClass.HEAVY_COMMERCIAL_VEHICLE;
             }
             case "LCV": {
-                vehicleClass2 = VehicleClass.LIGHT_COMMERCIAL_VEHICLE;
-                return vehicleClass2;
+                return VehicleClass.LIGHT_COMMERCIAL_VEHICLE;
             }
             default: {
                 throw new IllegalArgumentException("Invalid vehicle class: " + vehicleClass);
