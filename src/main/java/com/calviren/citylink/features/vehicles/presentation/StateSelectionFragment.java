@@ -117,14 +117,14 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
      */
     private static final void onStateChecked(StateSelectionFragment fragment, RadioGroup group, int selectedId) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RadioOptionsBinding binding2 = fragment.binding;
+        RadioOptionsBinding binding = fragment.binding;
         // Reached before onCreateView has set binding, this throws
         // UninitializedPropertyAccessException.
-        if (binding2 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
+            binding = null;
         }
-        binding2.button.setEnabled(selectedId != View.NO_ID);
+        binding.button.setEnabled(selectedId != View.NO_ID);
         fragment.getRegistrationStateViewModel().selectState(selectedId);
     }
 
@@ -133,14 +133,14 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
      * -1 clears the group.
      */
     private final void checkState(int ordinal) {
-        RadioOptionsBinding binding2 = this.binding;
-        if (binding2 == null) {
+        RadioOptionsBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
+            binding = null;
         }
         // check() fires the change listener, so restoring a state also re-sends it to selectState
         // and updates the confirm button.
-        binding2.radioGroup.check(ordinal);
+        binding.radioGroup.check(ordinal);
     }
 
     private final void setupStateRadioGroup(RadioGroup radioGroup) {
