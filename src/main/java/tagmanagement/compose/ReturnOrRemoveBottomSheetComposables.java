@@ -15,10 +15,10 @@ public final class ReturnOrRemoveBottomSheetComposables {
     public static Function2<Composer, Integer, Unit> returnOrRemoveBottomSheetContent;
 
     static {
-        // This id must equal the one ReturnOrRemoveBottomSheetLambda1 passes to ComposerKt.traceEventStart:
+        // This id must equal the one ReturnOrRemoveBottomSheetDragHandle passes to ComposerKt.traceEventStart:
         // -1742273197.
         returnOrRemoveBottomSheetContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1742273197, false,
-                ReturnOrRemoveBottomSheetLambda1.INSTANCE);
+                ReturnOrRemoveBottomSheetDragHandle.INSTANCE);
     }
 
     /**

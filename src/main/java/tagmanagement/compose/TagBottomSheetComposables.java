@@ -15,9 +15,9 @@ public final class TagBottomSheetComposables {
     public static Function2<Composer, Integer, Unit> tagBottomSheetContent;
 
     static {
-        // Id 450751721 must match the one TagBottomSheetLambda1 passes to ComposerKt.traceEventStart.
+        // Id 450751721 must match the one TagBottomSheetDragHandle passes to ComposerKt.traceEventStart.
         tagBottomSheetContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(450751721, false,
-                TagBottomSheetLambda1.INSTANCE);
+                TagBottomSheetDragHandle.INSTANCE);
     }
 
     /**

@@ -20,12 +20,12 @@ public final class TagHelpOptionsBottomSheetComposables {
     public static Function2<Composer, Integer, Unit> tagHelpOptionsPreviewContent;
 
     static {
-        // Each id must match the ComposerKt.traceEventStart call in its lambda: 1651957067 for Lambda1, -2062533426 for
-        // Lambda2.
+        // Each id must match the ComposerKt.traceEventStart call in its lambda: 1651957067 for
+        // TagHelpOptionsDragHandle, -2062533426 for TagHelpOptionsPreview.
         tagHelpOptionsContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1651957067, false,
-                TagHelpOptionsLambda1.INSTANCE);
+                TagHelpOptionsDragHandle.INSTANCE);
         tagHelpOptionsPreviewContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-2062533426, false,
-                TagHelpOptionsLambda2.INSTANCE);
+                TagHelpOptionsPreview.INSTANCE);
     }
 
     public final Function2<Composer, Integer, Unit> getTagHelpOptionsContent() {

@@ -11,11 +11,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 
-final class TagHelpOptionsLambda1 extends Lambda implements Function2 {
+final class TagHelpOptionsDragHandle extends Lambda implements Function2 {
 
-    public static final TagHelpOptionsLambda1 INSTANCE = new TagHelpOptionsLambda1();
+    public static final TagHelpOptionsDragHandle INSTANCE = new TagHelpOptionsDragHandle();
 
-    TagHelpOptionsLambda1() {
+    TagHelpOptionsDragHandle() {
         super(2);
     }
 

@@ -15,9 +15,9 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-final class TagHelpOptionsLambda2 extends Lambda implements Function2 {
+final class TagHelpOptionsPreview extends Lambda implements Function2 {
 
-    public static final TagHelpOptionsLambda2 INSTANCE = new TagHelpOptionsLambda2();
+    public static final TagHelpOptionsPreview INSTANCE = new TagHelpOptionsPreview();
 
     public final void render(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
@@ -31,14 +31,14 @@ final class TagHelpOptionsLambda2 extends Lambda implements Function2 {
             // Both options share helpOptionTextId and differ in action, int resource and flag:
             // false on the first, true on the second. A new array and new options are built on
             // every render that is not skipped.
-            HelpOptionLayoutKt.HelpOptionLayout(CollectionsKt.listOf(new TagManagementViewModel.HelpOption[]{new TagManagementViewModel.HelpOption(TagHelpOptionsLambda2Action1.INSTANCE, IntResourceIds.helpOptionPrimaryId, StringResourceIds.helpOptionTextId, false), new TagManagementViewModel.HelpOption(TagHelpOptionsLambda2Action2.INSTANCE, IntResourceIds.helpOptionSecondaryId, StringResourceIds.helpOptionTextId, true)}), composer, 0);
+            HelpOptionLayoutKt.HelpOptionLayout(CollectionsKt.listOf(new TagManagementViewModel.HelpOption[]{new TagManagementViewModel.HelpOption(TagHelpOptionsPreviewPrimaryAction.INSTANCE, IntResourceIds.helpOptionPrimaryId, StringResourceIds.helpOptionTextId, false), new TagManagementViewModel.HelpOption(TagHelpOptionsPreviewSecondaryAction.INSTANCE, IntResourceIds.helpOptionSecondaryId, StringResourceIds.helpOptionTextId, true)}), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
     }
 
-    TagHelpOptionsLambda2() {
+    TagHelpOptionsPreview() {
         super(2);
     }
 

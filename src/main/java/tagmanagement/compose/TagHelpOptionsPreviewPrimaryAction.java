@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-final class TagHelpOptionsLambda2Action1 extends Lambda implements Function0 {
+final class TagHelpOptionsPreviewPrimaryAction extends Lambda implements Function0 {
 
     /**
      * A single shared instance, used by the first help option.
      */
-    public static final TagHelpOptionsLambda2Action1 INSTANCE = new TagHelpOptionsLambda2Action1();
+    public static final TagHelpOptionsPreviewPrimaryAction INSTANCE = new TagHelpOptionsPreviewPrimaryAction();
 
     public final void performAction() {
     }
@@ -22,7 +22,7 @@ final class TagHelpOptionsLambda2Action1 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    TagHelpOptionsLambda2Action1() {
+    TagHelpOptionsPreviewPrimaryAction() {
         super(0);
     }
 }

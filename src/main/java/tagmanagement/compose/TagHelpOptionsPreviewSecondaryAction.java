@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-final class TagHelpOptionsLambda2Action2 extends Lambda implements Function0 {
+final class TagHelpOptionsPreviewSecondaryAction extends Lambda implements Function0 {
 
     /**
      * A single shared instance, used by the second help option, the one flagged true.
      */
-    public static final TagHelpOptionsLambda2Action2 INSTANCE = new TagHelpOptionsLambda2Action2();
+    public static final TagHelpOptionsPreviewSecondaryAction INSTANCE = new TagHelpOptionsPreviewSecondaryAction();
 
     public final void performAction() {
     }
@@ -22,7 +22,7 @@ final class TagHelpOptionsLambda2Action2 extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    TagHelpOptionsLambda2Action2() {
+    TagHelpOptionsPreviewSecondaryAction() {
         super(0);
     }
 }
