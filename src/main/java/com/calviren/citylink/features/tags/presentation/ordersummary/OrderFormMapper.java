@@ -87,28 +87,28 @@ public final class OrderFormMapper {
                 // gets the descriptive IllegalArgumentException.
                 VehicleClass vehicleClass = nominatedVehicle2.getVehicle().getType().getVehicleClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(vehicleClass);
-                String string2 = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(vehicleClass));
-                CharSequence text2 = this.resources.getText(StringResourceIds.itemSubtitle);
-                ViewState.OrderForm.OrderItem orderItem2 = new ViewState.OrderForm.OrderItem(iconResId, string2, text2, appendAsterisk(orderTotalPrice));
-                String feeLabelText2 = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
+                String string = this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(vehicleClass));
+                CharSequence text = this.resources.getText(StringResourceIds.itemSubtitle);
+                ViewState.OrderForm.OrderItem orderItem = new ViewState.OrderForm.OrderItem(iconResId, string, text, appendAsterisk(orderTotalPrice));
+                String feeLabelText = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
                 // The second argument is true exactly when getSingleValidVehicleExists() is false.
                 nominatedVehicle = new ViewState.OrderForm.NominatedVehicle(nominatedVehicle2, !faultyTagReplacementOrder.getSingleValidVehicleExists());
-                String dateRangeText2 = formatDateRange();
-                CharSequence footerText2 = this.resources.getText(StringResourceIds.footerNote);
-                return new ViewState.OrderForm(null, orderItem2, true, false, feeLabelText2, true, nominatedVehicle, dateRangeText2, false, footerText2, orderTotalPrice, null, true);
+                String dateRangeText = formatDateRange();
+                CharSequence footerText = this.resources.getText(StringResourceIds.footerNote);
+                return new ViewState.OrderForm(null, orderItem, true, false, feeLabelText, true, nominatedVehicle, dateRangeText, false, footerText, orderTotalPrice, null, true);
             }
             throw new IllegalArgumentException("Vehicle cannot be null for Faulty Tag Replacement order".toString());
         } else if (order instanceof Order.TagHolderOrder) {
             // The holder item puts the vehicle class label in the subtitle slot and shows the
             // price without an asterisk.
-            ViewState.OrderForm.OrderItem orderItem3 = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagHolderIcon, this.resources.getText(StringResourceIds.tagHolderTitle), vehicleClassLabel(((Order.TagHolderOrder) order).getVehicleClassType()), orderTotalPrice);
-            String dateRangeText3 = formatDateRange();
-            CharSequence footerText3 = this.resources.getText(StringResourceIds.footerNote);
+            ViewState.OrderForm.OrderItem orderItem = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagHolderIcon, this.resources.getText(StringResourceIds.tagHolderTitle), vehicleClassLabel(((Order.TagHolderOrder) order).getVehicleClassType()), orderTotalPrice);
+            String dateRangeText = formatDateRange();
+            CharSequence footerText = this.resources.getText(StringResourceIds.footerNote);
             // No fee label here, and the sixth flag is false, unlike the tag orders.
-            return new ViewState.OrderForm(null, orderItem3, true, false, null, false, null, dateRangeText3, false, footerText3, orderTotalPrice, null, true);
+            return new ViewState.OrderForm(null, orderItem, true, false, null, false, null, dateRangeText, false, footerText, orderTotalPrice, null, true);
         } else if (order instanceof Order.LostOrStolenTagReplacementOrder) {
             Order.LostOrStolenTagReplacementOrder lostOrStolenTagReplacementOrder = (Order.LostOrStolenTagReplacementOrder) order;
-            String orderTotalPrice2 = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
+            String replacementPrice = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
             String amountLabel;
             // Strictly positive amounts get the refund label. Zero or negative amounts get the
             // charge label. Both labels embed the default fee, not the order amount.
@@ -119,23 +119,23 @@ public final class OrderFormMapper {
             }
             // Lost or stolen orders show two items: the replacement line carries the order amount,
             // and the new-tag line carries the zero total with an asterisk.
-            ViewState.OrderForm.OrderItem orderItem4 = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagIcon, this.resources.getText(StringResourceIds.replacementItemTitle), amountLabel, orderTotalPrice2);
-            ViewState.OrderForm.OrderItem orderItem5 = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagIcon, this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(lostOrStolenTagReplacementOrder.getOldTag().getVehicleClass())), this.resources.getText(StringResourceIds.itemSubtitle), appendAsterisk(orderTotalPrice));
-            String feeLabelText3 = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
-            String dateRangeText4 = formatDateRange();
+            ViewState.OrderForm.OrderItem replacementItem = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagIcon, this.resources.getText(StringResourceIds.replacementItemTitle), amountLabel, replacementPrice);
+            ViewState.OrderForm.OrderItem newTagItem = new ViewState.OrderForm.OrderItem(IntResourceIdsC.tagIcon, this.resources.getString(StringResourceIds.vehicleClassTitle, vehicleClassLabel(lostOrStolenTagReplacementOrder.getOldTag().getVehicleClass())), this.resources.getText(StringResourceIds.itemSubtitle), appendAsterisk(orderTotalPrice));
+            String feeLabelText = this.resources.getString(StringResourceIds.feeLabel, feeAmount);
+            String dateRangeText = formatDateRange();
             // Same test as the label choice above. For example, an amount of 5 gives the refund
             // label, this flag true and a refund note. An amount of 0 gives the charge label,
             // false and no note.
-            boolean gt = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
-            CharSequence footerText4 = this.resources.getText(StringResourceIds.footerNote);
-            String orderTotalPrice3 = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
+            boolean showPaymentDetails = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
+            CharSequence footerText = this.resources.getText(StringResourceIds.footerNote);
+            String totalPrice = dateFormatter.formatAmount(lostOrStolenTagReplacementOrder.getAmount());
             CharSequence refundText = this.resources.getText(StringResourceIds.refundNote);
             boolean hasRefund = lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) > 0;
             // The refund note is kept only for amounts above zero.
             if (!hasRefund) {
                 refundText = null;
             }
-            return new ViewState.OrderForm(orderItem4, orderItem5, true, true, feeLabelText3, true, null, dateRangeText4, gt, footerText4, orderTotalPrice3, refundText, lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) == 0);
+            return new ViewState.OrderForm(replacementItem, newTagItem, true, true, feeLabelText, true, null, dateRangeText, showPaymentDetails, footerText, totalPrice, refundText, lostOrStolenTagReplacementOrder.getAmount().compareTo(BigDecimal.ZERO) == 0);
         } else {
             throw new NoWhenBranchMatchedException();
         }
