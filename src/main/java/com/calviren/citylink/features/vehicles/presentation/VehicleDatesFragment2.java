@@ -409,23 +409,23 @@ public final class VehicleDatesFragment2 extends HiltVehicleDatesFragmentBase {
             DatePickerDialog.OnDateSetListener listener = (view, year, month, dayOfMonth) -> {
                 onDatePicked(navigationEvent, view, year, month, dayOfMonth);
             };
-            DialogInterface.OnClickListener listener3 = (dialog, which) -> {
+            DialogInterface.OnClickListener cancelClickListener = (dialog, which) -> {
                 onDatePickerCancelled(navigationEvent, dialog, which);
             };
             // The device default zone is read each time a picker is shown.
             TimeZone zone = TimeZone.getDefault();
-            this.pickerDialog = MessageDialogsKt.showDatePicker(activity, listener, listener3, minDate, maxMillis, selectedDate, zone);
+            this.pickerDialog = MessageDialogsKt.showDatePicker(activity, listener, cancelClickListener, minDate, maxMillis, selectedDate, zone);
         } else if (navigationEvent instanceof VehicleDatesViewModel.NavigationEvent.SelectTime) {
             FragmentActivity activity = requireActivity();
             Calendar initialTime = ((VehicleDatesViewModel.NavigationEvent.SelectTime) navigationEvent).getPreselectedTime();
             TimePickerDialog.OnTimeSetListener listener = (view, hourOfDay, minute) -> {
                 onTimePicked(navigationEvent, view, hourOfDay, minute);
             };
-            DialogInterface.OnClickListener listener2 = (dialog, which) -> {
+            DialogInterface.OnClickListener cancelClickListener = (dialog, which) -> {
                 onTimePickerCancelled(navigationEvent, dialog, which);
             };
             TimeZone zone = TimeZone.getDefault();
-            this.pickerDialog = MessageDialogsKt.showTimePicker(activity, listener, listener2, initialTime, zone);
+            this.pickerDialog = MessageDialogsKt.showTimePicker(activity, listener, cancelClickListener, initialTime, zone);
         }
     }
 
