@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FlowCollectorAdapter implements FlowCollector, FunctionAdapter {
     private final Function2 function;
 
-    public FlowCollectorAdapter(Function2 function2) {
-        Intrinsics.checkNotNullParameter(function2, "function");
-        this.function = function2;
+    public FlowCollectorAdapter(Function2 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class FlowCollectorAdapter implements FlowCollector, FunctionAdapte
     }
 
     @Override
-    public final Object emit(Object p0, Continuation p1) {
-        Object invoke = this.function.invoke(p0, p1);
+    public final Object emit(Object value, Continuation continuation) {
+        Object invoke = this.function.invoke(value, continuation);
         // Passes the suspension marker through so the caller suspends. Any other result becomes
         // Unit.
         return invoke == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
