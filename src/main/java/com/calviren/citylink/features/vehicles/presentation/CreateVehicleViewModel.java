@@ -355,13 +355,13 @@ public final class CreateVehicleViewModel extends ViewModel {
             if (this.selectedPlateType != addVehicleFormState.selectedPlateType) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.licensePlateNumber, (Object) addVehicleFormState.licensePlateNumber)) {
+            if (!Intrinsics.areEqual(this.licensePlateNumber, addVehicleFormState.licensePlateNumber)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.selectedMake, (Object) addVehicleFormState.selectedMake)) {
+            if (!Intrinsics.areEqual(this.selectedMake, addVehicleFormState.selectedMake)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.selectedModel, (Object) addVehicleFormState.selectedModel)) {
+            if (!Intrinsics.areEqual(this.selectedModel, addVehicleFormState.selectedModel)) {
                 return false;
             }
             if (this.selectedClass != addVehicleFormState.selectedClass) {
@@ -370,10 +370,10 @@ public final class CreateVehicleViewModel extends ViewModel {
             if (this.userSelectedStartDate != addVehicleFormState.userSelectedStartDate) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.startDate, (Object) addVehicleFormState.startDate)) {
+            if (!Intrinsics.areEqual(this.startDate, addVehicleFormState.startDate)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.endDate, (Object) addVehicleFormState.endDate)) {
+            if (!Intrinsics.areEqual(this.endDate, addVehicleFormState.endDate)) {
                 return false;
             }
             if (this.selectedPage == addVehicleFormState.selectedPage) {
@@ -481,13 +481,13 @@ public final class CreateVehicleViewModel extends ViewModel {
                 return false;
             }
             ViewState other = (ViewState) obj;
-            if (!Intrinsics.areEqual((Object) this.licensePlateState, (Object) other.licensePlateState)) {
+            if (!Intrinsics.areEqual(this.licensePlateState, other.licensePlateState)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.licensePlateNumber, (Object) other.licensePlateNumber)) {
+            if (!Intrinsics.areEqual(this.licensePlateNumber, other.licensePlateNumber)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.licensePlateIconResId, (Object) other.licensePlateIconResId)) {
+            if (!Intrinsics.areEqual(this.licensePlateIconResId, other.licensePlateIconResId)) {
                 return false;
             }
             if (this.selectedPage != other.selectedPage) {
@@ -496,7 +496,7 @@ public final class CreateVehicleViewModel extends ViewModel {
             if (this.displayLpnWarning != other.displayLpnWarning) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.lpnInvalidCharacterIndexList, (Object) other.lpnInvalidCharacterIndexList)) {
+            if (!Intrinsics.areEqual(this.lpnInvalidCharacterIndexList, other.lpnInvalidCharacterIndexList)) {
                 return false;
             }
             if (this.displayStateWarning == other.displayStateWarning) {
@@ -584,13 +584,13 @@ public final class CreateVehicleViewModel extends ViewModel {
                     return false;
                 }
                 SendResult sendResult = (SendResult) obj;
-                if (!Intrinsics.areEqual((Object) this.vehicle, (Object) sendResult.vehicle)) {
+                if (!Intrinsics.areEqual(this.vehicle, sendResult.vehicle)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.startDate, (Object) sendResult.startDate)) {
+                if (!Intrinsics.areEqual(this.startDate, sendResult.startDate)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.endDate, (Object) sendResult.endDate)) {
+                if (!Intrinsics.areEqual(this.endDate, sendResult.endDate)) {
                     return false;
                 }
                 if (this.backDating == sendResult.backDating) {
@@ -677,22 +677,22 @@ public final class CreateVehicleViewModel extends ViewModel {
                     return false;
                 }
                 ShowConfirmDetails showConfirmDetails = (ShowConfirmDetails) obj;
-                if (!Intrinsics.areEqual((Object) this.lpn, (Object) showConfirmDetails.lpn)) {
+                if (!Intrinsics.areEqual(this.lpn, showConfirmDetails.lpn)) {
                     return false;
                 }
                 if (this.licencePlateIconRes != showConfirmDetails.licencePlateIconRes) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.licencePlateCaptionText, (Object) showConfirmDetails.licencePlateCaptionText)) {
+                if (!Intrinsics.areEqual(this.licencePlateCaptionText, showConfirmDetails.licencePlateCaptionText)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.vehicleMakeModel, (Object) showConfirmDetails.vehicleMakeModel)) {
+                if (!Intrinsics.areEqual(this.vehicleMakeModel, showConfirmDetails.vehicleMakeModel)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.trackingStartDateTime, (Object) showConfirmDetails.trackingStartDateTime)) {
+                if (!Intrinsics.areEqual(this.trackingStartDateTime, showConfirmDetails.trackingStartDateTime)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.trackingEndDateTime, (Object) showConfirmDetails.trackingEndDateTime)) {
+                if (!Intrinsics.areEqual(this.trackingEndDateTime, showConfirmDetails.trackingEndDateTime)) {
                     return false;
                 }
                 if (this.acknowledgementMessageResId == showConfirmDetails.acknowledgementMessageResId) {
@@ -780,22 +780,22 @@ public final class CreateVehicleViewModel extends ViewModel {
                     return false;
                 }
                 ShowConfirmCustomLpn showConfirmCustomLpn = (ShowConfirmCustomLpn) obj;
-                if (!Intrinsics.areEqual((Object) this.lpn, (Object) showConfirmCustomLpn.lpn)) {
+                if (!Intrinsics.areEqual(this.lpn, showConfirmCustomLpn.lpn)) {
                     return false;
                 }
                 if (this.licencePlateIconRes != showConfirmCustomLpn.licencePlateIconRes) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.licencePlateCaptionText, (Object) showConfirmCustomLpn.licencePlateCaptionText)) {
+                if (!Intrinsics.areEqual(this.licencePlateCaptionText, showConfirmCustomLpn.licencePlateCaptionText)) {
                     return false;
                 }
                 if (this.warningMessageResId != showConfirmCustomLpn.warningMessageResId) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.warningMessageStates, (Object) showConfirmCustomLpn.warningMessageStates)) {
+                if (!Intrinsics.areEqual(this.warningMessageStates, showConfirmCustomLpn.warningMessageStates)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object) this.lpnInvalidCharacterIndexList, (Object) showConfirmCustomLpn.lpnInvalidCharacterIndexList)) {
+                if (!Intrinsics.areEqual(this.lpnInvalidCharacterIndexList, showConfirmCustomLpn.lpnInvalidCharacterIndexList)) {
                     return false;
                 }
                 if (this.displayStateWarning == showConfirmCustomLpn.displayStateWarning) {
@@ -836,7 +836,7 @@ public final class CreateVehicleViewModel extends ViewModel {
                 if (!(obj instanceof OpenUrl)) {
                     return false;
                 }
-                if (Intrinsics.areEqual((Object) this.url, (Object) ((OpenUrl) obj).url)) {
+                if (Intrinsics.areEqual(this.url, ((OpenUrl) obj).url)) {
                     return true;
                 }
                 return false;
