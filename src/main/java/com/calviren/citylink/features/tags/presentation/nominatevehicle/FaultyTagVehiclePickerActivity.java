@@ -130,15 +130,15 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
         Context context = recyclerView.getContext();
         // Vertical list (orientation 1), not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        Context context2 = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        HeaderSpacingItemDecoration spacingItemDecoration = new HeaderSpacingItemDecoration(context2, 72);
+        Context decorationContext = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
+        HeaderSpacingItemDecoration spacingItemDecoration = new HeaderSpacingItemDecoration(decorationContext, 72);
         // Spacing goes before the first item but not after the last.
         spacingItemDecoration.setFirstItemSpacing(true);
         spacingItemDecoration.setLastItemSpacing(false);
         recyclerView.addItemDecoration(spacingItemDecoration);
-        Context context3 = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        Context adapterContext = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(adapterContext, "context");
         // Forwards a tapped vehicle to the view model.
         final class VehicleClickListener extends Lambda implements Function1 {
             public final void onVehicleClick(VehicleAgreement it) {
@@ -157,7 +157,7 @@ public final class FaultyTagVehiclePickerActivity extends BaseFaultyTagVehiclePi
             }
         }
         VehicleClickListener vehicleClickListener = new VehicleClickListener();
-        recyclerView.setAdapter(new NominateVehicleAdapter(context3, vehicleClickListener));
+        recyclerView.setAdapter(new NominateVehicleAdapter(adapterContext, vehicleClickListener));
     }
 
     /**
