@@ -665,7 +665,7 @@ implements LifecycleObserver {
                 return false;
             }
             object = (SavedState)object;
-            if (!Intrinsics.areEqual((Object)this.viewState, (Object)((SavedState)object).viewState)) {
+            if (!Intrinsics.areEqual(this.viewState, ((SavedState)object).viewState)) {
                 return false;
             }
             if (this.isLegacy != (bl = ((SavedState)object).isLegacy)) {
@@ -713,12 +713,12 @@ implements LifecycleObserver {
         public String toString() {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("SavedState(viewState=");
-            stringBuilder.append((Object)this.viewState);
+            stringBuilder.append(this.viewState);
             stringBuilder.append(", isLegacy=");
             stringBuilder.append(this.isLegacy);
             // Labelled selectedVehicleClass rather than by the field name.
             stringBuilder.append(", selectedVehicleClass=");
-            stringBuilder.append((Object)this.vehicleClass);
+            stringBuilder.append(this.vehicleClass);
             stringBuilder.append(')');
             return stringBuilder.toString();
         }
@@ -786,16 +786,16 @@ implements LifecycleObserver {
             if (this.showVehicleType != (bl = ((ViewState)object).showVehicleType)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object)this.make, (Object)((ViewState)object).make)) {
+            if (!Intrinsics.areEqual(this.make, ((ViewState)object).make)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object)this.model, (Object)((ViewState)object).model)) {
+            if (!Intrinsics.areEqual(this.model, ((ViewState)object).model)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object)this.vehicleClassResId, (Object)((ViewState)object).vehicleClassResId)) {
+            if (!Intrinsics.areEqual(this.vehicleClassResId, ((ViewState)object).vehicleClassResId)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object)this.lpnError, (Object)((ViewState)object).lpnError)) {
+            if (!Intrinsics.areEqual(this.lpnError, ((ViewState)object).lpnError)) {
                 return false;
             }
             if (this.nextIsEnabled != (bl = ((ViewState)object).nextIsEnabled)) {
@@ -810,7 +810,7 @@ implements LifecycleObserver {
             if (this.lpnFieldStrokeColour != ((ViewState)object).lpnFieldStrokeColour) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object)this.lpnFieldEndIconDrawable, (Object)((ViewState)object).lpnFieldEndIconDrawable)) {
+            if (!Intrinsics.areEqual(this.lpnFieldEndIconDrawable, ((ViewState)object).lpnFieldEndIconDrawable)) {
                 return false;
             }
             if (this.lpnFieldShouldFocus != (bl = ((ViewState)object).lpnFieldShouldFocus)) {
@@ -896,7 +896,7 @@ implements LifecycleObserver {
         public String toString() {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("ViewState(vehicleType=");
-            stringBuilder.append((Object)this.vehicleType);
+            stringBuilder.append(this.vehicleType);
             stringBuilder.append(", showVehicleType=");
             stringBuilder.append(this.showVehicleType);
             stringBuilder.append(", make=");
@@ -904,9 +904,9 @@ implements LifecycleObserver {
             stringBuilder.append(", model=");
             stringBuilder.append(this.model);
             stringBuilder.append(", vehicleClassResId=");
-            stringBuilder.append((Object)this.vehicleClassResId);
+            stringBuilder.append(this.vehicleClassResId);
             stringBuilder.append(", lpnError=");
-            stringBuilder.append((Object)this.lpnError);
+            stringBuilder.append(this.lpnError);
             stringBuilder.append(", nextIsEnabled=");
             stringBuilder.append(this.nextIsEnabled);
             stringBuilder.append(", showDraleTec=");
@@ -916,7 +916,7 @@ implements LifecycleObserver {
             stringBuilder.append(", lpnFieldStrokeColour=");
             stringBuilder.append(this.lpnFieldStrokeColour);
             stringBuilder.append(", lpnFieldEndIconDrawable=");
-            stringBuilder.append((Object)this.lpnFieldEndIconDrawable);
+            stringBuilder.append(this.lpnFieldEndIconDrawable);
             stringBuilder.append(", lpnFieldShouldFocus=");
             stringBuilder.append(this.lpnFieldShouldFocus);
             stringBuilder.append(", caption=");
@@ -972,7 +972,7 @@ implements LifecycleObserver {
 
             public SelectClass(Tenant tenant, boolean isTaxi, String make, String model, boolean isLegacy) {
                 super(null);
-                Intrinsics.checkNotNullParameter((Object)tenant, "tenant");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
                 Intrinsics.checkNotNullParameter(make, "make");
                 Intrinsics.checkNotNullParameter(model, "model");
                 this.tenant = tenant;
@@ -998,10 +998,10 @@ implements LifecycleObserver {
                 if (this.isTaxi != (bl = ((SelectClass)object).isTaxi)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object)this.make, (Object)((SelectClass)object).make)) {
+                if (!Intrinsics.areEqual(this.make, ((SelectClass)object).make)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object)this.model, (Object)((SelectClass)object).model)) {
+                if (!Intrinsics.areEqual(this.model, ((SelectClass)object).model)) {
                     return false;
                 }
                 if (this.isLegacy != (bl = ((SelectClass)object).isLegacy)) {
@@ -1048,7 +1048,7 @@ implements LifecycleObserver {
             public String toString() {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("SelectClass(tenant=");
-                stringBuilder.append((Object)this.tenant);
+                stringBuilder.append(this.tenant);
                 stringBuilder.append(", isTaxi=");
                 stringBuilder.append(this.isTaxi);
                 stringBuilder.append(", make=");
@@ -1069,7 +1069,7 @@ implements LifecycleObserver {
 
             public SelectMake(Tenant tenant, boolean isLegacy) {
                 super(null);
-                Intrinsics.checkNotNullParameter((Object)tenant, "tenant");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
                 this.tenant = tenant;
                 this.isLegacy = isLegacy;
             }
@@ -1119,7 +1119,7 @@ implements LifecycleObserver {
             public String toString() {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("SelectMake(tenant=");
-                stringBuilder.append((Object)this.tenant);
+                stringBuilder.append(this.tenant);
                 stringBuilder.append(", isLegacy=");
                 stringBuilder.append(this.isLegacy);
                 stringBuilder.append(')');
@@ -1135,7 +1135,7 @@ implements LifecycleObserver {
 
             public SelectModel(Tenant tenant, String make, boolean isLegacy) {
                 super(null);
-                Intrinsics.checkNotNullParameter((Object)tenant, "tenant");
+                Intrinsics.checkNotNullParameter(tenant, "tenant");
                 Intrinsics.checkNotNullParameter(make, "make");
                 this.tenant = tenant;
                 this.make = make;
@@ -1155,7 +1155,7 @@ implements LifecycleObserver {
                 if (this.tenant != ((SelectModel)object).tenant) {
                     return false;
                 }
-                if (!Intrinsics.areEqual((Object)this.make, (Object)((SelectModel)object).make)) {
+                if (!Intrinsics.areEqual(this.make, ((SelectModel)object).make)) {
                     return false;
                 }
                 if (this.isLegacy != (bl = ((SelectModel)object).isLegacy)) {
@@ -1188,7 +1188,7 @@ implements LifecycleObserver {
             public String toString() {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("SelectModel(tenant=");
-                stringBuilder.append((Object)this.tenant);
+                stringBuilder.append(this.tenant);
                 stringBuilder.append(", make=");
                 stringBuilder.append(this.make);
                 stringBuilder.append(", isLegacy=");
