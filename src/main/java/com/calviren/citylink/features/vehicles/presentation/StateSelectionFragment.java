@@ -261,9 +261,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             if (!(hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null)) {
                 return defaultViewModelProviderFactory;
             }
-            ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "defaultViewModelProviderFactory");
-            return defaultViewModelProviderFactory2;
+            ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(fragmentFactory, "defaultViewModelProviderFactory");
+            return fragmentFactory;
         }
 
         public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
@@ -317,9 +317,9 @@ public final class StateSelectionFragment extends StateSelectionFragmentBase {
             if (extrasProducer != null && (defaultViewModelCreationExtras = (CreationExtras) extrasProducer.invoke()) != null) {
                 return defaultViewModelCreationExtras;
             }
-            CreationExtras defaultViewModelCreationExtras2 = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras2, "requireActivity().defaultViewModelCreationExtras");
-            return defaultViewModelCreationExtras2;
+            CreationExtras activityExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(activityExtras, "requireActivity().defaultViewModelCreationExtras");
+            return activityExtras;
         }
 
         public ActivityCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
