@@ -53,24 +53,24 @@ public final class SignUpUseCase {
      * These adapters pass a raw value to the given function and cast the result to the expected
      * type.
      */
-    private static final void execute$lambda$2(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(value);
+    private static final void acceptSignUpError(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(value);
     }
 
-    private static final SingleSource execute$lambda$4(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (SingleSource) tmp0.invoke(value);
+    private static final SingleSource applyPaymentStep(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        return (SingleSource) callback.invoke(value);
     }
 
-    private static final SingleSource execute$lambda$5(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (SingleSource) tmp0.invoke(value);
+    private static final SingleSource applyAbnStep(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        return (SingleSource) callback.invoke(value);
     }
 
-    private static final SignUpReceipt execute$lambda$8(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (SignUpReceipt) tmp0.invoke(value);
+    private static final SignUpReceipt toReceipt(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        return (SignUpReceipt) callback.invoke(value);
     }
 
     /**
@@ -101,14 +101,14 @@ public final class SignUpUseCase {
                 super(1);
             }
 
-            private static SignUpReceipt.Builder invoke$lambda$0(Function1 tmp0, Object value) {
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (SignUpReceipt.Builder) tmp0.invoke(value);
+            private static SignUpReceipt.Builder addPaymentReceipt(Function1 callback, Object value) {
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                return (SignUpReceipt.Builder) callback.invoke(value);
             }
 
-            private static SingleSource invoke$lambda$1(Function1 tmp0, Object value) {
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (SingleSource) tmp0.invoke(value);
+            private static SingleSource handlePaymentError(Function1 callback, Object value) {
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                return (SingleSource) callback.invoke(value);
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class SignUpUseCase {
                 };
                 // On success, the payment receipt is added to the same builder the sign-up
                 // produced.
-                Single<SignUpReceipt.Builder> withReceipt = payment.map(value -> invoke$lambda$0(toBuilder, value));
+                Single<SignUpReceipt.Builder> withReceipt = payment.map(value -> addPaymentReceipt(toBuilder, value));
 
                 final Function1<Throwable, SingleSource<? extends SignUpReceipt.Builder>> onPaymentError = new Function1<Throwable, SingleSource<? extends SignUpReceipt.Builder>>() {
                     @Override
@@ -163,7 +163,7 @@ public final class SignUpUseCase {
                         return error instanceof CreatePaymentPreferencesFailedException ? Single.error(error) : Single.just(builder.paymentFailed());
                     }
                 };
-                return withReceipt.onErrorResumeNext(value -> invoke$lambda$1(onPaymentError, value));
+                return withReceipt.onErrorResumeNext(value -> handlePaymentError(onPaymentError, value));
             }
         }
 
@@ -173,12 +173,12 @@ public final class SignUpUseCase {
                 super(1);
             }
 
-            private static SignUpReceipt.Builder invoke$lambda$0(Function1 tmp0, Object value) {
-                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return (SignUpReceipt.Builder) tmp0.invoke(value);
+            private static SignUpReceipt.Builder addAbn(Function1 callback, Object value) {
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                return (SignUpReceipt.Builder) callback.invoke(value);
             }
 
-            private static SignUpReceipt.Builder invoke$lambda$1(SignUpReceipt.Builder builder, Throwable it) {
+            private static SignUpReceipt.Builder addPlaceholderAbn(SignUpReceipt.Builder builder, Throwable it) {
                 Intrinsics.checkNotNullParameter(builder, "$builder");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return builder
@@ -200,11 +200,11 @@ public final class SignUpUseCase {
                                 .abnNumber(it.getAbnConfig().getAbnNumber());
                     }
                 };
-                Single<SignUpReceipt.Builder> withAbn = tenantConfig.map(value -> invoke$lambda$0(applyAbn, value));
+                Single<SignUpReceipt.Builder> withAbn = tenantConfig.map(value -> addAbn(applyAbn, value));
 
                 // Any lookup error puts "-" in both the title and the number, so an ABN problem
                 // never decides the sign-up's outcome.
-                return withAbn.onErrorReturn(error -> invoke$lambda$1(builder, error));
+                return withAbn.onErrorReturn(error -> addPlaceholderAbn(builder, error));
             }
         }
 
@@ -223,15 +223,15 @@ public final class SignUpUseCase {
             }
         };
         // Sign-up failures get their own log message, distinct from the payment step's.
-        Single<SignUpReceipt.Builder> loggedSignUp = signUp.doOnError(value -> SignUpUseCase.execute$lambda$2(logSignUpError, value));
+        Single<SignUpReceipt.Builder> loggedSignUp = signUp.doOnError(value -> SignUpUseCase.acceptSignUpError(logSignUpError, value));
 
         final Function1<SignUpReceipt.Builder, SingleSource<? extends SignUpReceipt.Builder>> paymentStep = new BuildPaymentStep();
-        Single<SignUpReceipt.Builder> paidSignUp = loggedSignUp.flatMap(value -> SignUpUseCase.execute$lambda$4(paymentStep, value));
+        Single<SignUpReceipt.Builder> paidSignUp = loggedSignUp.flatMap(value -> SignUpUseCase.applyPaymentStep(paymentStep, value));
 
         final Function1<SignUpReceipt.Builder, SingleSource<? extends SignUpReceipt.Builder>> abnStep = new AbnLookupStep();
         // The ABN lookup comes after payment, so it also runs on a builder that was marked payment
         // failed.
-        Single<SignUpReceipt.Builder> abnSignUp = paidSignUp.flatMap(value -> SignUpUseCase.execute$lambda$5(abnStep, value));
+        Single<SignUpReceipt.Builder> abnSignUp = paidSignUp.flatMap(value -> SignUpUseCase.applyAbnStep(abnStep, value));
 
         // Payment details are required here, as in the payment step. Top-up fields are added by
         // top-up type, and the product type picks the receipt kind.
@@ -273,7 +273,7 @@ public final class SignUpUseCase {
                 return receipt;
             }
         };
-        Single<SignUpReceipt> receiptSingle = abnSignUp.map(value -> SignUpUseCase.execute$lambda$8(buildReceipt, value));
+        Single<SignUpReceipt> receiptSingle = abnSignUp.map(value -> SignUpUseCase.toReceipt(buildReceipt, value));
         Intrinsics.checkNotNullExpressionValue(receiptSingle, "fun execute(\n        ten…          }\n            }");
         return receiptSingle;
     }
