@@ -61,19 +61,19 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
     this.uiService = fragmentPresenter;
   }
 
-  private static final void loadStates$lambda$0(Function1 function1, Object obj) {
-    Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    function1.invoke(obj);
+  private static final void acceptSubscription(Function1 callback, Object value) {
+    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+    callback.invoke(value);
   }
 
-  private static final void loadStates$lambda$1(Function1 function1, Object obj) {
-    Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    function1.invoke(obj);
+  private static final void acceptStates(Function1 callback, Object value) {
+    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+    callback.invoke(value);
   }
 
-  private static final void loadStates$lambda$2(Function1 function1, Object obj) {
-    Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    function1.invoke(obj);
+  private static final void acceptLoadError(Function1 callback, Object value) {
+    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+    callback.invoke(value);
   }
 
   /**
@@ -97,16 +97,16 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
       this.configRepository.evictTenantConfig(tenantForSelection);
       Single observeTenantConfig = this.configRepository.observeTenantConfig(tenantForSelection);
       Function1 toSelection = config -> new StateSelection(tenantForSelection, ((TenantConfig) config).getLegacyProducts());
-      this.cachedStates = observeTenantConfig.map((value) -> mapState$lambda$3(toSelection, value)).cache();
+      this.cachedStates = observeTenantConfig.map((value) -> toStateSelection(toSelection, value)).cache();
     }
     Single<StateSelection> states = this.cachedStates;
     Intrinsics.checkNotNull(states);
     return states;
   }
 
-  private static final StateSelection mapState$lambda$3(Function1 function1, Object obj) {
-    Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    return (StateSelection) function1.invoke(obj);
+  private static final StateSelection toStateSelection(Function1 callback, Object value) {
+    Intrinsics.checkNotNullParameter(callback, "$tmp0");
+    return (StateSelection) callback.invoke(value);
   }
 
   private final void loadStates() {
@@ -120,7 +120,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
       getView().setProgressVisible(true);
       return Unit.INSTANCE;
     };
-    Single withProgress = scheduled.doOnSubscribe((value) -> loadStates$lambda$0(showProgress, value));
+    Single withProgress = scheduled.doOnSubscribe((value) -> acceptSubscription(showProgress, value));
     Function1 emitResult = result -> {
       StateSelectorView stateSelectorView = getView();
       stateSelectorView.emitSelection((StateSelection) result);
@@ -130,7 +130,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
       clearSubscriptions();
       return Unit.INSTANCE;
     };
-    Consumer onSuccess = (value) -> loadStates$lambda$1(emitResult, value);
+    Consumer onSuccess = (value) -> acceptStates(emitResult, value);
     Function1 handleError = error -> {
       timber.log.Timber.e((Throwable) error);
       getView().setProgressVisible(false);
@@ -144,7 +144,7 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
       clearSubscriptions();
       return Unit.INSTANCE;
     };
-    this.loadSubscription = withProgress.subscribe(onSuccess, (value) -> loadStates$lambda$2(handleError, value));
+    this.loadSubscription = withProgress.subscribe(onSuccess, (value) -> acceptLoadError(handleError, value));
   }
 
   private final int titleResFor(Tenant tenant) {
