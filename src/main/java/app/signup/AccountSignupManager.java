@@ -42,7 +42,7 @@ public final class AccountSignupManager implements SignUpUseCase {
      * so it must not run on the main thread. It throws on any unsuccessful response or on an empty
      * body.
      */
-    private static final SignUpReceipt.Builder signUpAndMap$lambda$0(AccountSignupManager accountSignupManager, Tenant tenant, ProductType.GalileoProductType galileoProductType, SignUpDetails signUpDetails) throws IOException {
+    private static final SignUpReceipt.Builder signUpAndMap(AccountSignupManager accountSignupManager, Tenant tenant, ProductType.GalileoProductType galileoProductType, SignUpDetails signUpDetails) throws IOException {
         Intrinsics.checkNotNullParameter(accountSignupManager, "this$0");
         Intrinsics.checkNotNullParameter(tenant, "$tenant");
         Intrinsics.checkNotNullParameter(galileoProductType, "$productType");
@@ -78,7 +78,7 @@ public final class AccountSignupManager implements SignUpUseCase {
         Intrinsics.checkNotNullParameter(galileoProductType, "productType");
         // The blocking work is handed to fromCallable with Schedulers.io() rather than being run
         // directly on the caller's thread.
-        return Single.fromCallable(() -> signUpAndMap$lambda$0(this, tenant, galileoProductType, signUpDetails)).subscribeOn(Schedulers.io());
+        return Single.fromCallable(() -> signUpAndMap(this, tenant, galileoProductType, signUpDetails)).subscribeOn(Schedulers.io());
     }
 
     @Override
