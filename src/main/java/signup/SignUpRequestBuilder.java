@@ -156,11 +156,11 @@ public final class SignUpRequestBuilder {
         if (personalInformation == null) {
             throw new IllegalStateException("Personal info is null, cannot build request".toString());
         }
-        SecurityInfo securityInfo = legacyAccountSignUpRepo.getSecurityInfo2();
+        SecurityInfo securityInfo = legacyAccountSignUpRepo.getSecurityInfo();
         if (securityInfo == null) {
             throw new IllegalStateException("Security info is null, cannot build request".toString());
         }
-        Addresses addresses = legacyAccountSignUpRepo.getAddresses2();
+        Addresses addresses = legacyAccountSignUpRepo.getAddresses();
         if (addresses == null) {
             throw new IllegalStateException("Address info is null, cannot build request".toString());
         }
@@ -169,7 +169,7 @@ public final class SignUpRequestBuilder {
             throw new IllegalStateException("Payment details is null, cannot build request".toString());
         }
         ApiUserDetails userDetails = buildUserDetails(personalInformation, securityInfo, addresses, paymentDetails);
-        ProductSelection productSelection = legacyAccountSignUpRepo.getProductSelection2();
+        ProductSelection productSelection = legacyAccountSignUpRepo.getProductSelection();
         if (productSelection == null) {
             throw new IllegalStateException("Product selection is null, cannot build request".toString());
         }

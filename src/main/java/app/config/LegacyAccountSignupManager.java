@@ -158,7 +158,7 @@ import kotlin.Unit;
       */
      private final void saveCache() {
         timber.log.Timber.d("[signup cache] Rewriting to cache");
-        this.jsonDataStore.write("signup.cache", new CacheData2(this.getTenant(), this.getProductSelection2(), this.getPersonalInformation(), this.getSecurityInfo2(), this.getAddresses2(), this.getVehicleAndTagInformation()), true);
+        this.jsonDataStore.write("signup.cache", new CacheData2(this.getTenant(), this.getProductSelection(), this.getPersonalInformation(), this.getSecurityInfo(), this.getAddresses(), this.getVehicleAndTagInformation()), true);
     }
 
      /**
@@ -188,12 +188,12 @@ import kotlin.Unit;
     }
 
    @Override
-   public Addresses getAddresses2() {
+   public Addresses getAddresses() {
         return (Addresses)this.addressesProperty.getValue(this, properties[3]);
     }
 
    @Override
-   public SecurityInfo getSecurityInfo2() {
+   public SecurityInfo getSecurityInfo() {
         return (SecurityInfo)this.securityInfoProperty.getValue(this, properties[2]);
     }
 
@@ -208,7 +208,7 @@ import kotlin.Unit;
     }
 
    @Override
-   public ProductSelection getProductSelection2() {
+   public ProductSelection getProductSelection() {
         return (ProductSelection)this.productSelectionProperty.getValue(this, properties[4]);
     }
 

@@ -30,19 +30,15 @@ public interface SignUpStore extends TenantSessionGateway {
 
     void setPersonalInformation(PersonalInformation personalInformation);
 
-    /**
-     * Getters ending in 2 pair with setters that lack the suffix, for example getSecurityInfo2
-     * with setSecurityInfo.
-     */
-    SecurityInfo getSecurityInfo2();
+    SecurityInfo getSecurityInfo();
 
     void setSecurityInfo(SecurityInfo securityInfo);
 
-    ProductSelection getProductSelection2();
+    ProductSelection getProductSelection();
 
     void setProductSelection(ProductSelection productSelection);
 
-    Addresses getAddresses2();
+    Addresses getAddresses();
 
     void setAddresses(Addresses addresses);
 

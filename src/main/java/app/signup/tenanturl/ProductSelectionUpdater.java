@@ -20,7 +20,7 @@ public final class ProductSelectionUpdater {
         Intrinsics.checkNotNullParameter(newProduct, "newProduct");
         Intrinsics.checkNotNullParameter(legacyAccountSignUpRepo, "legacyAccountSignUpRepo");
         // Read before the set below; afterwards the store holds only the new product.
-        ProductSelection prevProduct = legacyAccountSignUpRepo.getProductSelection2();
+        ProductSelection prevProduct = legacyAccountSignUpRepo.getProductSelection();
         legacyAccountSignUpRepo.setProductSelection(newProduct);
         // With no previous selection or no stored vehicle info, only the selection is updated.
         if (prevProduct != null && prevProduct.getProduct().getTag() != newProduct.getProduct().getTag()) {

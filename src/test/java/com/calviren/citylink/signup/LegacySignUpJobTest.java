@@ -96,8 +96,8 @@ public class LegacySignUpJobTest {
         LegacyWizard.fillAndPay(wizard, "ABC123");
 
         assertEquals("alex.nguyen@example.com", store.getPersonalInformation().getUsername());
-        assertEquals("246810", store.getSecurityInfo2().getPin());
-        Address home = store.getAddresses2().getPersonalAddress();
+        assertEquals("246810", store.getSecurityInfo().getPin());
+        Address home = store.getAddresses().getPersonalAddress();
         assertEquals("12 Example St, Parramatta NSW 2150", home.getAddressLine1() + ", " + home.getSuburb() + " " + home.getState() + " " + home.getPostcode());
         assertEquals("ABC123", store.getVehicleAndTagInformation().getVehicles().get(0).getVehicleAgreement().getVehicle().getRegistration().getNumber());
         Intent[] next = new Intent[1];
@@ -119,6 +119,6 @@ public class LegacySignUpJobTest {
         notice.findViewById(ResourceIds.two_button_second_button).performClick();
         assertTrue(AuthScreens.idleUntil(() -> currentStep(wizard) instanceof PersonalInfoFragment, 5_000));
         LegacyAccountSignupManager store = AuthScreens.rootMember("legacyAccountSignupManager");
-        assertEquals(ProductType.LegacyProductType.CL_ACCES, store.getProductSelection2().getProduct().getProductType());
+        assertEquals(ProductType.LegacyProductType.CL_ACCES, store.getProductSelection().getProduct().getProductType());
     }
 }

@@ -124,7 +124,7 @@ public final class AccountCreationPresenter implements LifecycleCallbacks {
         // outcome is handled, after the loading state has been shown.
         String accountUsername = Objects.requireNonNull(
             personalInformation != null ? personalInformation.getUsername() : null);
-        SecurityInfo securityInfo = legacyAccountSignUpRepo.getSecurityInfo2();
+        SecurityInfo securityInfo = legacyAccountSignUpRepo.getSecurityInfo();
         String accountPassword = Objects.requireNonNull(
             securityInfo != null ? securityInfo.getPassword() : null);
         if (response instanceof SignUpResponse.Success) {

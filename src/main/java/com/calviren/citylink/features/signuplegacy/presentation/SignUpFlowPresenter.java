@@ -166,14 +166,14 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
     private void showProductSelection(StateSelection stateSelection) {
         SignUpFlowView view = this.view;
         if (view != null) {
-            view.showProductStep(legacyAccountSignUpRepo.getProductSelection2(), stateSelection);
+            view.showProductStep(legacyAccountSignUpRepo.getProductSelection(), stateSelection);
         }
     }
 
     private void showSecurityStep() {
         SignUpFlowView view = this.view;
         if (view != null) {
-            view.showSecurityInfo(legacyAccountSignUpRepo.getSecurityInfo2());
+            view.showSecurityInfo(legacyAccountSignUpRepo.getSecurityInfo());
         }
     }
 
@@ -189,7 +189,7 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
             Address emptyAddress = new Address(null, null, null, tenant.toState().getAbbreviation(), null, null);
             SignUpFlowView view = this.view;
             if (view != null) {
-                Addresses addresses = legacyAccountSignUpRepo.getAddresses2();
+                Addresses addresses = legacyAccountSignUpRepo.getAddresses();
                 view.showAddresses(
                     addresses == null ? new Addresses(emptyAddress, emptyAddress) : addresses,
                     tenant.toState()
@@ -209,7 +209,7 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
             Tenant tenant = legacyAccountSignUpRepo.getTenant();
             // A missing product or vehicle throws here and goes to the error path instead of
             // reaching the view. Payment details are passed as stored and may be null.
-            ProductSelection selectedProduct = Objects.requireNonNull(legacyAccountSignUpRepo.getProductSelection2());
+            ProductSelection selectedProduct = Objects.requireNonNull(legacyAccountSignUpRepo.getProductSelection());
             VehicleAndTagInformation vehicleAndTagInformation =
                 Objects.requireNonNull(legacyAccountSignUpRepo.getVehicleAndTagInformation());
 
@@ -234,12 +234,12 @@ public final class SignUpFlowPresenter implements LifecycleCallbacks {
     private void navigateToVehicleEntry() {
         // These prerequisite checks throw to the caller of onAddressesVerified rather than showing
         // the view's error.
-        ProductSelection selectedProduct = legacyAccountSignUpRepo.getProductSelection2();
+        ProductSelection selectedProduct = legacyAccountSignUpRepo.getProductSelection();
         if (selectedProduct == null) {
             throw new IllegalStateException(
                 "Can't navigate to vehicle entry. Prerequisite product selection data not available");
         }
-        Addresses addresses = legacyAccountSignUpRepo.getAddresses2();
+        Addresses addresses = legacyAccountSignUpRepo.getAddresses();
         if (addresses == null) {
             throw new IllegalStateException(
                 "Can't navigate to vehicle entry. Prerequisite delivery address options not available");
