@@ -864,7 +864,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
 
         override fun injectAccountSignUpActivity(accountSignUpActivity: AccountSignUpActivity) {
             accountSignUpActivity.localProperties = appConfig
-            accountSignUpActivity.presenter2 = SignUpFlowPresenter(legacyAccountSignupManager, sessionManager, navigator, appConfigManager)
+            accountSignUpActivity.presenter = SignUpFlowPresenter(legacyAccountSignupManager, sessionManager, navigator, appConfigManager)
         }
 
         override fun injectInternalWebBrowser(internalWebBrowser: InternalWebBrowser) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -88,7 +90,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     private static final int containerId;
 
     public AppConfig localProperties;
-    public SignUpFlowPresenter presenter2;
+    public SignUpFlowPresenter presenter;
     private ProgressStepperBinding binding;
     private boolean isHomeFlow;
     /**
@@ -188,9 +190,9 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                         Timber.e("Invalid fragment found during signup: " + fragment.getClass().getCanonicalName() + " ");
                         return;
                     }
-                    // 8192 is FLAG_SECURE: keeps the payment screen out of screenshots and recents
+                    // FLAG_SECURE keeps the payment screen out of screenshots and recents
                     if (AccountSignUpActivity.this.getLocalProperties().isSecureWindowEnabled()) {
-                        AccountSignUpActivity.this.getWindow().addFlags(8192);
+                        AccountSignUpActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     Observable observable = ((SignupPaymentFragment) fragment).getResultObservable();
                     Function1 handler = new PaymentDetailsHandler(AccountSignUpActivity.this);
@@ -225,7 +227,7 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
                         // next showReview builds the payment fragment with it. Until then it is
                         // false.
                         AccountSignUpActivity.access$setHomeFlow$p(AccountSignUpActivity.this, ((SignupPaymentFragment) fragment).isCreditCardFormCleared());
-                        AccountSignUpActivity.this.getWindow().clearFlags(8192);
+                        AccountSignUpActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     Disposable disposable = (Disposable) AccountSignUpActivity.access$getFragmentDisposables$p(AccountSignUpActivity.this).get(fragment.getClass());
                     if (disposable != null) {
@@ -302,11 +304,11 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
      * Invoked on back stack changes. A count of zero means no step is left, so the activity
      * finishes instead of showing an empty container.
      */
-    private static final void finishIfStackEmpty(FragmentManager $this_with, AccountSignUpActivity this$0) {
-        Intrinsics.checkNotNullParameter($this_with, "$this_with");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if ($this_with.getBackStackEntryCount() == 0) {
-            this$0.finish();
+    private static final void finishIfStackEmpty(FragmentManager fragmentManager, AccountSignUpActivity activity) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "$this_with");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            activity.finish();
         }
     }
 
@@ -324,10 +326,10 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
         binding.progressTabs.setVisibility(getProgressVisibilityFor(fragment));
     }
 
-    private final int getProgressVisibilityFor(Fragment $this$progressVisibilityFor) {
-        // 0 is View.VISIBLE and 8 is View.GONE. The state and product selectors are not among the
+    private final int getProgressVisibilityFor(Fragment fragment) {
+        // The state and product selectors are not among the
         // five tracked steps, so the stepper is hidden while they show.
-        return !($this$progressVisibilityFor instanceof StateSelectorFragment) && !($this$progressVisibilityFor instanceof ProductSelectorFragment) ? 0 : 8;
+        return !(fragment instanceof StateSelectorFragment) && !(fragment instanceof ProductSelectorFragment) ? View.VISIBLE : View.GONE;
     }
 
     @Override
@@ -605,11 +607,10 @@ public final class AccountSignUpActivity extends ScreenActivity implements SignU
     }
 
     /**
-     * Filled by injection in createPresenter; the field is presenter2 but the name reported is
-     * "presenter".
+     * Filled by injection in createPresenter.
      */
     public final SignUpFlowPresenter getPresenter() {
-        SignUpFlowPresenter presenter = this.presenter2;
+        SignUpFlowPresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
         }
