@@ -189,10 +189,7 @@ public final class AccountSignUpService extends Service {
     private final PendingIntent buildStopIntent() {
         Intent intent = new Intent(this, AccountSignUpService.class);
         intent.setAction("stop");
-        Unit unit = Unit.INSTANCE;
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent service = PendingIntent.getService(this, 0, intent, 201326592);
-        return service;
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private final void handleEvent(Resource<SignUpResponse> resource) {
