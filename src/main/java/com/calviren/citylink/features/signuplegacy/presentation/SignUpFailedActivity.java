@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
@@ -73,7 +74,7 @@ public final class SignUpFailedActivity extends ScreenActivity {
       SpannableString dialogMessage = new SpannableString(failureMessage.getMessage());
       // Each bold element is matched by its text inside the message and given a bold span.
       for (CharSequence bolds : failureMessage.getBoldElementsInMessage()) {
-         SpannableExtensionsKt.setSpanForSubstring(dialogMessage, Typefaces.Companion.createMediumFontSpan(), bolds.toString(), 33);
+         SpannableExtensionsKt.setSpanForSubstring(dialogMessage, Typefaces.Companion.createMediumFontSpan(), bolds.toString(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       this.getBinding().titleText.setText(dialogMessage);
@@ -142,7 +143,7 @@ public final class SignUpFailedActivity extends ScreenActivity {
          Intent intent = new Intent(context, SignUpFailedActivity.class);
          intent.putExtra("reference_number", referenceNumber);
          // setFlags replaces any flags already on the intent with this fixed set.
-         intent.setFlags(541196288);
+         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          return intent;
       }
 
