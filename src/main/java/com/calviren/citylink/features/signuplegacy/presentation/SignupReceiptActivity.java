@@ -1,10 +1,12 @@
 package com.calviren.citylink.features.signuplegacy.presentation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -106,10 +108,10 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Acts only when the result code is -1, the request code is 1 (the picker started in
+      // Acts only when the result code is RESULT_OK, the request code is 1 (the picker started in
       // showReceiptDownload) and a URI came back. Anything else, such as a cancelled picker, is
       // ignored.
-      if (resultCode == -1 && requestCode == 1 && (data != null ? data.getData() : null) != null) {
+      if (resultCode == Activity.RESULT_OK && requestCode == 1 && (data != null ? data.getData() : null) != null) {
          Uri uri = data.getData();
          Intrinsics.checkNotNull(uri);
          this.saveReceipt(uri);
@@ -235,9 +237,9 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
          View view = textViewFactory.invoke(internals.wrapContextIfNeeded(internals.getContext(vehiclesLayout), 0));
          TextView textView = (TextView)view;
          textView.setTextAppearance(textView.getContext(), R.style.TextAppearance_Vehicle);
-         textView.setGravity(8388613);
-         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-         layoutParams.gravity = 8388613;
+         textView.setGravity(Gravity.END);
+         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+         layoutParams.gravity = Gravity.END;
          Context context = textView.getContext();
          Intrinsics.checkExpressionValueIsNotNull(context, "context");
          // dip converts 16 dp to pixels for this context's density; for example, density 2.0 gives
