@@ -3,6 +3,7 @@ package com.calviren.citylink.features.signuplegacy.presentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.TextView;
 
@@ -141,7 +142,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Accou
          checkedBinding = nextBinding;
       }
 
-      checkedBinding.lottieView.setVisibility(0);
+      checkedBinding.lottieView.setVisibility(View.VISIBLE);
       Iterable<TextView> textViews = this.getTextViews();
       // One animator per text view, each fading in over 1200 ms. The list is kept so
       // stopAnimations can cancel them.
@@ -174,7 +175,7 @@ public final class ExecuteSignUpActivity extends ScreenActivity implements Accou
          checkedBinding = nextBinding;
       }
 
-      checkedBinding.lottieView.setVisibility(4);
+      checkedBinding.lottieView.setVisibility(View.INVISIBLE);
       // Null until the first startAnimations, so a stop before any start only resets the alpha.
       List<? extends ViewPropertyAnimator> runningAnimators = this.animators;
       if (runningAnimators != null) {
