@@ -297,11 +297,11 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     }
 
     if (shouldShow) {
-      registrationFormBinding.firstInputLayout.setVisibility(0);
-      registrationFormBinding.usernameInputLayout.setVisibility(8);
+      registrationFormBinding.firstInputLayout.setVisibility(View.VISIBLE);
+      registrationFormBinding.usernameInputLayout.setVisibility(View.GONE);
     } else {
-      registrationFormBinding.firstInputLayout.setVisibility(8);
-      registrationFormBinding.usernameInputLayout.setVisibility(0);
+      registrationFormBinding.firstInputLayout.setVisibility(View.GONE);
+      registrationFormBinding.usernameInputLayout.setVisibility(View.VISIBLE);
     }
   }
 

@@ -26,7 +26,7 @@ final class VisibilityObserver extends Lambda implements Function1 {
     public final void applyVisibility(Boolean bool) {
         View view = this.binding.footerContainer;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
-        view.setVisibility(bool.booleanValue() ? 0 : 8);
+        view.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 
     @Override
