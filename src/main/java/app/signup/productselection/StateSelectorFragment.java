@@ -169,9 +169,8 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
   }
 
   @Override // app.signup.productselection.StateSelectorPresenter.StateSelectorView
-  public void setProgressVisible(boolean z) {
-    // 0 and 8 are View.VISIBLE and View.GONE.
-    getBinding().container.setVisibility(z ? 0 : 8);
+  public void setProgressVisible(boolean visible) {
+    getBinding().container.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override // app.signup.productselection.StateSelectorPresenter.StateSelectorView
