@@ -1,5 +1,7 @@
 package com.calviren.citylink.features.signup.presentation.onboarding;
 
+import android.view.View;
+
 import app.binding.OnboardingPagerBinding;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ final class PageIndicatorUpdater extends Lambda implements Function1 {
     public final void updateIndicator(int it) {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the button's layout space. With
         // three pages, index 2 shows it; 0 and 1 hide it.
-        this.binding.nextButton.setVisibility(it == CollectionsKt.getLastIndex(SignupOnboardingActivity.getPages(activity)) ? 0 : 4);
+        this.binding.nextButton.setVisibility(it == CollectionsKt.getLastIndex(SignupOnboardingActivity.getPages(activity)) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
