@@ -15,22 +15,22 @@ import ui2.ViewKt;
  * without a reset keeps growing the padding.
  */
 public final class MaterialButtonExtKt {
-   public static final void applyDefaultStyle(MaterialButton $this$applyDefaultStyle) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyDefaultStyle, "<this>");
-      ViewKt.setDrawableEnd($this$applyDefaultStyle, null);
-      Context context = $this$applyDefaultStyle.getContext();
+   public static final void applyDefaultStyle(MaterialButton button) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "<this>");
+      ViewKt.setDrawableEnd(button, null);
+      Context context = button.getContext();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Absolute value, which undoes any padding applyActiveStyle added.
-      $this$applyDefaultStyle.setPadding(DensityUtils.dip(context, 16), $this$applyDefaultStyle.getPaddingTop(), $this$applyDefaultStyle.getPaddingRight(), $this$applyDefaultStyle.getPaddingBottom());
+      button.setPadding(DensityUtils.dip(context, 16), button.getPaddingTop(), button.getPaddingRight(), button.getPaddingBottom());
    }
 
-   public static final void applyActiveStyle(MaterialButton $this$applyActiveStyle) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$applyActiveStyle, "<this>");
-      ViewKt.setDrawableEnd($this$applyActiveStyle, androidx.core.content.ContextCompat.getDrawable($this$applyActiveStyle.getContext(), ColorResources.activeIndicator));
-      int paddingStart = $this$applyActiveStyle.getPaddingStart();
-      Context context = $this$applyActiveStyle.getContext();
+   public static final void applyActiveStyle(MaterialButton button) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "<this>");
+      ViewKt.setDrawableEnd(button, androidx.core.content.ContextCompat.getDrawable(button.getContext(), ColorResources.activeIndicator));
+      int paddingStart = button.getPaddingStart();
+      Context context = button.getContext();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
       // Added to the current padding to make room for the indicator drawable.
-      $this$applyActiveStyle.setPadding(paddingStart + DensityUtils.dip(context, 31), $this$applyActiveStyle.getPaddingTop(), $this$applyActiveStyle.getPaddingRight(), $this$applyActiveStyle.getPaddingBottom());
+      button.setPadding(paddingStart + DensityUtils.dip(context, 31), button.getPaddingTop(), button.getPaddingRight(), button.getPaddingBottom());
    }
 }
