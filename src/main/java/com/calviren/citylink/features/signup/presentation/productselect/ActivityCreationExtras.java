@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityCreationExtras extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 $extrasProducer;
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
-    public ActivityCreationExtras(Function0 function0, Fragment $receiver) {
+    public ActivityCreationExtras(Function0 function0, Fragment fragment) {
         super(0);
         this.$extrasProducer = function0;
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ActivityCreationExtras extends Lambda<CreationExtras> impleme
         // The fragment passes no producer, so this always falls back to the activity's default
         // extras. A producer that returns null falls back too.
         if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
-            creationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+            creationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "requireActivity().defaultViewModelCreationExtras");
         }
         return creationExtras;

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * the shared model gets it built the same way.
  */
 public final class ActivityViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
-    public ActivityViewModelFactory(Fragment $receiver) {
+    public ActivityViewModelFactory(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory it = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory it = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(it, "requireActivity().defaultViewModelProviderFactory");
         return it;
     }

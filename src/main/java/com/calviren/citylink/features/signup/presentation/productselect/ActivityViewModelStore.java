@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * shared by its fragments.
  */
 public final class ActivityViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
-    public ActivityViewModelStore(Fragment $receiver) {
+    public ActivityViewModelStore(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
         // requireActivity throws IllegalStateException when the fragment is not attached, so first
         // access must happen while attached.
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * are shared with sibling fragments. Throws if the fragment is not attached.
  */
 public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

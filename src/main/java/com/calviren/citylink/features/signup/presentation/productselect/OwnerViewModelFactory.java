@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerViewModelFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Lazy $owner$delegate;
-    final Fragment $this_viewModels;
+    final Fragment fragment;
 
-    public OwnerViewModelFactory(Fragment $receiver, Lazy lazy) {
+    public OwnerViewModelFactory(Fragment fragment, Lazy lazy) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
         this.$owner$delegate = lazy;
     }
 
@@ -37,7 +37,7 @@ public final class OwnerViewModelFactory extends Lambda<ViewModelProvider.Factor
                 return factory;
             }
         }
-        factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0<CreationExtras> $extrasProducer;
-    final Fragment $this_activityViewModels;
+    final Fragment fragment;
 
     public ViewModelCreationExtrasProvider(Function0<CreationExtras> function0, Fragment fragment) {
         super(0);
         this.$extrasProducer = function0;
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -26,7 +26,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda<CreationExtras
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }

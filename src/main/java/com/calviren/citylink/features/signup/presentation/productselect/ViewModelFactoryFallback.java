@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryFallback extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Lazy<? extends ViewModelStoreOwner> $ownerLazy;
-    final Fragment $this_viewModels;
+    final Fragment fragment;
 
     public ViewModelFactoryFallback(Fragment fragment, Lazy<? extends ViewModelStoreOwner> lazy) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
         this.$ownerLazy = lazy;
     }
 
@@ -35,7 +35,7 @@ public final class ViewModelFactoryFallback extends Lambda<ViewModelProvider.Fac
         if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory2 = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory2;
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory3 = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory3 = this.fragment.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory3, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory3;
     }
