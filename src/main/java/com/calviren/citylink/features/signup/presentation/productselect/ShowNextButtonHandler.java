@@ -15,11 +15,11 @@ final class ShowNextButtonHandler extends FunctionReference implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
-        showNextButton4(((Boolean) p1).booleanValue());
+        showNextButton(((Boolean) p1).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void showNextButton4(boolean p1) {
+    public final void showNextButton(boolean p1) {
         ArrangementSelectorFragment.access$showNextButton((ArrangementSelectorFragment) this.receiver, p1);
     }
 }

@@ -15,11 +15,11 @@ final class ShowTaxiQuestionHandler extends FunctionReference implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
-        showTaxiQuestion2(((Boolean) p1).booleanValue());
+        showTaxiQuestion(((Boolean) p1).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void showTaxiQuestion2(boolean p1) {
+    public final void showTaxiQuestion(boolean p1) {
         ArrangementSelectorFragment.access$showTaxiQuestion((ArrangementSelectorFragment) this.receiver, p1);
     }
 }
