@@ -17,11 +17,11 @@ final class ExceptionHandler extends FunctionReferenceImpl implements Function1 
     }
 
     public Object invoke(Object obj) {
-        handleException2((Throwable) obj);
+        handleException((Throwable) obj);
         return Unit.INSTANCE;
     }
 
-    public final void handleException2(Throwable th) {
+    public final void handleException(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "p0");
         ((PersonalInfoPresenter) receiver).showError(th);
     }
