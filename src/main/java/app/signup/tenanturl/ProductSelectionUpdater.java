@@ -26,19 +26,17 @@ public final class ProductSelectionUpdater {
         if (prevProduct != null && prevProduct.getProduct().getTag() != newProduct.getProduct().getTag()) {
             VehicleAndTagInformation currentInfo = legacyAccountSignUpRepo.getVehicleAndTagInformation();
             if (currentInfo != null) {
-                VehicleAndTagInformation vahInfo = currentInfo;
-                VehicleAndTagInformation vahInfo2;
+                VehicleAndTagInformation updatedInfo;
                 // Tag dropped strips tags from the vehicle info; tag added adds them.
                 if (prevProduct.getProduct().getTag() && !newProduct.getProduct().getTag()) {
-                    vahInfo2 = QuickPaymentPresenter.withoutTags(vahInfo);
+                    updatedInfo = QuickPaymentPresenter.withoutTags(currentInfo);
                 } else if (!prevProduct.getProduct().getTag() && newProduct.getProduct().getTag()) {
-                    VehicleAndTagInformation vahInfo1 = vahInfo;
-                    vahInfo2 = QuickPaymentPresenter.withTags(vahInfo1);
+                    updatedInfo = QuickPaymentPresenter.withTags(currentInfo);
                 } else {
-                    vahInfo2 = vahInfo;
+                    updatedInfo = currentInfo;
                 }
 
-                legacyAccountSignUpRepo.setVehicleAndTagInformation(vahInfo2);
+                legacyAccountSignUpRepo.setVehicleAndTagInformation(updatedInfo);
             }
         }
 
