@@ -86,10 +86,10 @@ public final class AddressDetailsValidator {
      */
     public final int getPrimaryErrorMessage(ValidationRule<?> violatedRule) {
         Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
-        if (Intrinsics.areEqual((Object) violatedRule, (Object) NotBlankRule.INSTANCE)) {
+        if (Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE)) {
             return StringResourceIds.REQUIRED_ID;
         }
-        if (Intrinsics.areEqual((Object) violatedRule, (Object) PersonNameRule.INSTANCE)) {
+        if (Intrinsics.areEqual(violatedRule, PersonNameRule.INSTANCE)) {
             return StringResourceIds.PERSON_NAME_ERROR_ID;
         }
         return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
@@ -101,7 +101,7 @@ public final class AddressDetailsValidator {
      */
     public final int getMailingErrorMessage(ValidationRule<?> violatedRule) {
         Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
-        if (Intrinsics.areEqual((Object) violatedRule, (Object) NotBlankRule.INSTANCE)) {
+        if (Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE)) {
             return StringResourceIds.REQUIRED_ID;
         }
         if (violatedRule instanceof LengthRule) {
@@ -115,7 +115,7 @@ public final class AddressDetailsValidator {
      */
     public final int getAddressErrorMessage(ValidationRule<?> violatedRule) {
         Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
-        if (Intrinsics.areEqual((Object) violatedRule, (Object) NotBlankRule.INSTANCE)) {
+        if (Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE)) {
             return StringResourceIds.ADDRESS_REQUIRED_ID;
         }
         return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
@@ -123,10 +123,10 @@ public final class AddressDetailsValidator {
 
     public final int getSuburbErrorMessage(ValidationRule<?> violatedRule) {
         Intrinsics.checkNotNullParameter(violatedRule, "violatedRule");
-        if (Intrinsics.areEqual((Object) violatedRule, (Object) NotBlankRule.INSTANCE)) {
+        if (Intrinsics.areEqual(violatedRule, NotBlankRule.INSTANCE)) {
             return StringResourceIds.REQUIRED_ID;
         }
-        if (Intrinsics.areEqual((Object) violatedRule, (Object) AlphaNameRule.INSTANCE)) {
+        if (Intrinsics.areEqual(violatedRule, AlphaNameRule.INSTANCE)) {
             return StringResourceIds.ALPHA_NAME_ERROR_ID;
         }
         return ValidationUtilsKt.ruleErrorMessageId(violatedRule, this);
@@ -547,7 +547,7 @@ public final class AddressDetailsValidator {
                 return false;
             }
             Validation validation = (Validation) other;
-            if (!Intrinsics.areEqual((Object) this.primaryAddressLine1, (Object) validation.primaryAddressLine1) || !Intrinsics.areEqual((Object) this.primaryAddressLine2, (Object) validation.primaryAddressLine2) || !Intrinsics.areEqual((Object) this.primarySuburb, (Object) validation.primarySuburb) || !Intrinsics.areEqual((Object) this.primaryState, (Object) validation.primaryState) || !Intrinsics.areEqual((Object) this.primaryPostcode, (Object) validation.primaryPostcode) || !Intrinsics.areEqual((Object) this.mailingAddressLine1, (Object) validation.mailingAddressLine1) || !Intrinsics.areEqual((Object) this.mailingAddressLine2, (Object) validation.mailingAddressLine2) || !Intrinsics.areEqual((Object) this.mailingSuburb, (Object) validation.mailingSuburb) || !Intrinsics.areEqual((Object) this.mailingState, (Object) validation.mailingState) || !Intrinsics.areEqual((Object) this.mailingPostcode, (Object) validation.mailingPostcode) || this.valid != validation.valid) {
+            if (!Intrinsics.areEqual(this.primaryAddressLine1, validation.primaryAddressLine1) || !Intrinsics.areEqual(this.primaryAddressLine2, validation.primaryAddressLine2) || !Intrinsics.areEqual(this.primarySuburb, validation.primarySuburb) || !Intrinsics.areEqual(this.primaryState, validation.primaryState) || !Intrinsics.areEqual(this.primaryPostcode, validation.primaryPostcode) || !Intrinsics.areEqual(this.mailingAddressLine1, validation.mailingAddressLine1) || !Intrinsics.areEqual(this.mailingAddressLine2, validation.mailingAddressLine2) || !Intrinsics.areEqual(this.mailingSuburb, validation.mailingSuburb) || !Intrinsics.areEqual(this.mailingState, validation.mailingState) || !Intrinsics.areEqual(this.mailingPostcode, validation.mailingPostcode) || this.valid != validation.valid) {
                 return false;
             }
             return true;

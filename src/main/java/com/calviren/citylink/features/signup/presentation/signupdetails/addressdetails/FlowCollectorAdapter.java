@@ -40,7 +40,7 @@ public final class FlowCollectorAdapter implements FlowCollector, FunctionAdapte
         // Equal to any collector that is also a FunctionAdapter wrapping an equal function;
         // hashCode uses the same delegate to stay consistent.
         if ((other instanceof FlowCollector) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
