@@ -207,7 +207,7 @@ public final class ProductOptionsViewModel extends ViewModel {
                 return false;
             }
             ViewState viewState = (ViewState) other;
-            if (!Intrinsics.areEqual((Object) this.title, (Object) viewState.title)) {
+            if (!Intrinsics.areEqual(this.title, viewState.title)) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.productOptions, viewState.productOptions)) {
@@ -224,7 +224,7 @@ public final class ProductOptionsViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            return "ViewState(title=" + this.title + ", productOptions=" + ((Object) this.productOptions) + ')';
+            return "ViewState(title=" + this.title + ", productOptions=" + this.productOptions + ')';
         }
     }
 }
