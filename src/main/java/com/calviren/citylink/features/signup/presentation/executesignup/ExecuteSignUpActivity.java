@@ -104,7 +104,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
         ErrorScreenBinding b;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            b = (ErrorScreenBinding) null;
+            b = null;
         } else {
             b = binding;
         }
@@ -211,16 +211,16 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
         if (state instanceof ExecuteSignUpViewModel.Effect.Dismiss) {
             // false is createIntent's default: the onboarding screen does not go on to sign-up.
             Intent intent = IntentUtils.newTaskOrClearTask(LoginOnboardingActivity.Companion
-                .createIntent((Context) this, false));
+                .createIntent(this, false));
             this.startActivity(intent);
         } else if (state instanceof ExecuteSignUpViewModel.Effect.OpenUrl) {
             String url = ((ExecuteSignUpViewModel.Effect.OpenUrl) state).getUrl();
             // Mask 2 also applies here: only the url is explicit.
-            ContextExtensionsKt.openUrl$default((Context) this, url, false, 2, (Object) null);
+            ContextExtensionsKt.openUrl$default(this, url, false, 2, (Object) null);
         } else if (state instanceof ExecuteSignUpViewModel.Effect.Call) {
             String phoneNumber = ((ExecuteSignUpViewModel.Effect.Call) state).getNumber();
 
-            ContextExtensionsKt.dial((android.content.Context) this, phoneNumber);
+            ContextExtensionsKt.dial(this, phoneNumber);
         } else if (state instanceof ExecuteSignUpViewModel.Effect.FinishSuccess) {
             Intent intent = SignUpReceiptActivity.Companion
                 .createIntent(this, ((ExecuteSignUpViewModel.Effect.FinishSuccess) state)
@@ -244,7 +244,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
         ErrorScreenBinding binding2;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = (ErrorScreenBinding) null;
+            binding2 = null;
         } else {
             binding2 = binding;
         }
@@ -268,12 +268,12 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
                 Intrinsics.checkNotNullExpressionValue(loadingContainer, "loading.loadingContainer");
                 // Mask 14 defaults every argument after the visibility flag, so 0L is a
                 // placeholder.
-                ViewKt.animateVisibility$default((android.view.View) loadingContainer, true, false, null, 0L, 14, (Object) null);
+                ViewKt.animateVisibility$default(loadingContainer, true, false, null, 0L, 14, (Object) null);
                 AnimatedEllipsisTextView txtInProgress = binding2.includedBar.ellipsisText;
                 Intrinsics.checkNotNullExpressionValue(txtInProgress, "loading.txtInProgress");
                 // Mask 6 defaults only the second and third arguments, so 1200L is used here,
                 // unlike the mask 14 calls.
-                this.ellipsisAnimator = ViewKt.animateVisibility$default((android.view.View) txtInProgress, true, false, null, 1200L, 6, (Object) null);
+                this.ellipsisAnimator = ViewKt.animateVisibility$default(txtInProgress, true, false, null, 1200L, 6, (Object) null);
             }
         } else if (state instanceof ExecuteSignUpViewModel.ViewState.FullScreenError) {
             binding2.includedBar.animationView.pauseAnimation();
@@ -281,10 +281,10 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
                 .getFullscreenErrorViewState());
             LinearLayout errorContainer = binding2.contentLayout;
             Intrinsics.checkNotNullExpressionValue(errorContainer, "errorContainer");
-            ViewKt.animateVisibility$default((android.view.View) errorContainer, true, false, null, 0L, 14, (Object) null);
+            ViewKt.animateVisibility$default(errorContainer, true, false, null, 0L, 14, (Object) null);
             loadingContainer = binding2.includedBar.container;
             Intrinsics.checkNotNullExpressionValue(loadingContainer, "loading.loadingContainer");
-            ViewKt.animateVisibility$default((android.view.View) loadingContainer, false, false, null, 0L, 14, (Object) null);
+            ViewKt.animateVisibility$default(loadingContainer, false, false, null, 0L, 14, (Object) null);
             ViewPropertyAnimator ellipsisAnimator = this.ellipsisAnimator;
             if (ellipsisAnimator != null) {
                 // Without this, the still pending fade-in could bring the in-progress text back
@@ -294,7 +294,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
 
             AnimatedEllipsisTextView txtInProgress = binding2.includedBar.ellipsisText;
             Intrinsics.checkNotNullExpressionValue(txtInProgress, "loading.txtInProgress");
-            ViewKt.gone((android.view.View) txtInProgress);
+            ViewKt.gone(txtInProgress);
         }
 
         // Stored after handling, so the checks above always compare against the previous state.
