@@ -161,22 +161,22 @@ public final class ProductOptionsFragment extends HiltProductOptionsFragment {
                 }
             });
             // Full width, wrapped height, with a 16dp gap under each card.
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            final Context requireContext2 = this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            layoutParams.setMargins(0, 0, 0, DensityUtils.dpToPx(requireContext2, 16));
-            binding.container.addView((View) productOptionView, (ViewGroup.LayoutParams) layoutParams);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            final Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            layoutParams.setMargins(0, 0, 0, DensityUtils.dpToPx(context, 16));
+            binding.container.addView(productOptionView, layoutParams);
         }
         if (isSingleOption) {
             // single cannot throw here because the size was checked to be exactly one.
             final Pair<ProductSelectOption, ProductOptionView.ViewState> singlePair = CollectionsKt.single(viewState.getProductOptions());
             final ProductSelectOption singleOption = singlePair.component1();
             final ProductOptionView.ViewState singleViewState = singlePair.component2();
-            binding.button.setText((CharSequence) singleViewState.getCta().getLabel());
+            binding.button.setText(singleViewState.getCta().getLabel());
             final MaterialButton actionButton = binding.button;
             Intrinsics.checkNotNullExpressionValue(actionButton, "productOptionsBtnAction");
-            ViewKt.show((View) actionButton);
-            ((View) actionButton).setOnClickListener(new View.OnClickListener() {
+            ViewKt.show(actionButton);
+            actionButton.setOnClickListener(new View.OnClickListener() {
                 // A new listener is made on each render, so the one-second window resets whenever
                 // the state is rendered again. It starts at zero, so the first tap goes through.
                 private long lastClickTime;
@@ -201,7 +201,7 @@ public final class ProductOptionsFragment extends HiltProductOptionsFragment {
             final MaterialButton materialButton = binding.button;
             Intrinsics.checkNotNullExpressionValue(materialButton, "productOptionsBtnAction");
             // Hidden for zero or several options; each card then carries its own action.
-            ViewKt.gone((View) materialButton);
+            ViewKt.gone(materialButton);
         }
     }
 }
