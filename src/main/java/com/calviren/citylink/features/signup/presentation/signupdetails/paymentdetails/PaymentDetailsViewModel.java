@@ -343,11 +343,11 @@ public final class PaymentDetailsViewModel extends ViewModel {
      */
     public final void onContinue() {
         TermsAndConditionsViewState value = this.mutableTermsState.getValue();
-        boolean z = false;
+        boolean termsAccepted = false;
         if (value != null && value.isAccepted()) {
-            z = true;
+            termsAccepted = true;
         }
-        if (!z) {
+        if (!termsAccepted) {
             // Marks the terms as an error and leaves them unaccepted.
             this.mutableTermsState.setValue(new TermsAndConditionsViewState(false, true));
             // postValue here delivers the result later, and may do so from any thread.
@@ -408,16 +408,16 @@ public final class PaymentDetailsViewModel extends ViewModel {
     public final void submitPaymentMethod(PaymentSelection paymentMethodForm) {
         boolean forceValidate = paymentMethodForm.forceValidate(true);
         TermsAndConditionsViewState value = this.mutableTermsState.getValue();
-        boolean z = false;
+        boolean termsAccepted = false;
         if (value != null && value.isAccepted()) {
-            z = true;
+            termsAccepted = true;
         }
-        if (!z) {
+        if (!termsAccepted) {
             this.mutableTermsState.setValue(new TermsAndConditionsViewState(false, true));
         }
         if (!forceValidate) {
             this.mutableFormValidation.setValue(FormValidationResult.FormInvalid.INSTANCE);
-        } else if (!z) {
+        } else if (!termsAccepted) {
             this.mutableFormValidation.setValue(FormValidationResult.TermsNotAccepted.INSTANCE);
         } else {
             // The method must be copied before submitPaymentDetails, which reads it from the form.
@@ -435,16 +435,16 @@ public final class PaymentDetailsViewModel extends ViewModel {
         updateFormState();
     }
 
-    public final void updateReceivePromo(boolean z) {
-        this.paymentDetailsForm.setReceivePromoNotifications(z);
+    public final void updateReceivePromo(boolean receivePromo) {
+        this.paymentDetailsForm.setReceivePromoNotifications(receivePromo);
         updateFormState();
     }
 
     /**
      * Toggling the checkbox always clears the error flag, whatever the new value.
      */
-    public final void updateTermsAccepted(boolean z) {
-        this.mutableTermsState.setValue(new TermsAndConditionsViewState(z, false));
+    public final void updateTermsAccepted(boolean accepted) {
+        this.mutableTermsState.setValue(new TermsAndConditionsViewState(accepted, false));
     }
 
     /**
@@ -455,7 +455,7 @@ public final class PaymentDetailsViewModel extends ViewModel {
     private final void updateFormState() {
         MutableLiveData<PaymentDetailsState> mutableLiveData;
         PaymentDetailsState paymentDetailsState;
-        boolean z;
+        boolean isAutoTopUp;
         ProductType.GalileoProductType productType = getProductType();
         if (productType instanceof ProductType.GalileoProductType.Prepaid) {
             mutableLiveData = this.mutableState;
@@ -468,11 +468,11 @@ public final class PaymentDetailsViewModel extends ViewModel {
             BigDecimal openingFee = getOpeningFee();
             // True only for AutoTopUpDetails, and false when there are no top-up details.
             if (getSharedViewModel().getSignUpDetails().getTopUpDetails() instanceof TopUpDetails.AutoTopUpDetails) {
-                z = true;
+                isAutoTopUp = true;
             } else {
-                z = false;
+                isAutoTopUp = false;
             }
-            paymentDetailsState = new PaymentDetailsState.Prepaid(savedPaymentMethod, tenant, paymentMethodChoice, creditCard, promoCode, receivePromoNotifications, openingFee, z);
+            paymentDetailsState = new PaymentDetailsState.Prepaid(savedPaymentMethod, tenant, paymentMethodChoice, creditCard, promoCode, receivePromoNotifications, openingFee, isAutoTopUp);
         } else if (Intrinsics.areEqual(productType, ProductType.GalileoProductType.Postpaid.INSTANCE)) {
             mutableLiveData = this.mutableState;
             paymentDetailsState = new PaymentDetailsState.Postpaid(this.accountSignUpRepo.getTenant(), this.paymentDetailsForm.getPaymentMethodChoice(), this.paymentDetailsForm.getPaymentMethod(), this.paymentDetailsForm.getPromoCode(), this.paymentDetailsForm.getReceivePromoNotifications(), getOpeningFee());
@@ -531,9 +531,9 @@ public final class PaymentDetailsViewModel extends ViewModel {
             private final String promoCode;
             private final ProductType.GalileoProductType productType;
 
-            public ApplyPromoCode(String str, ProductType.GalileoProductType productType) {
+            public ApplyPromoCode(String promoCode, ProductType.GalileoProductType productType) {
                 super((DefaultConstructorMarker) null);
-                this.promoCode = str;
+                this.promoCode = promoCode;
                 this.productType = productType;
             }
 
@@ -664,11 +664,11 @@ public final class PaymentDetailsViewModel extends ViewModel {
         private String promoCode;
         private boolean receivePromoNotifications;
 
-        public PaymentDetailsForm(PaymentMethodChoice paymentMethodChoice, PaymentMethod paymentMethod, String str, boolean z) {
+        public PaymentDetailsForm(PaymentMethodChoice paymentMethodChoice, PaymentMethod paymentMethod, String promoCode, boolean receivePromoNotifications) {
             this.paymentMethodChoice = paymentMethodChoice;
             this.paymentMethod = paymentMethod;
-            this.promoCode = str;
-            this.receivePromoNotifications = z;
+            this.promoCode = promoCode;
+            this.receivePromoNotifications = receivePromoNotifications;
         }
 
         public final void setPaymentMethodChoice(PaymentMethodChoice paymentMethodChoice) {
@@ -710,12 +710,12 @@ public final class PaymentDetailsViewModel extends ViewModel {
             return true;
         }
 
-        public final void setPromoCode(String str) {
-            this.promoCode = str;
+        public final void setPromoCode(String promoCode) {
+            this.promoCode = promoCode;
         }
 
-        public final void setReceivePromoNotifications(boolean z) {
-            this.receivePromoNotifications = z;
+        public final void setReceivePromoNotifications(boolean receivePromoNotifications) {
+            this.receivePromoNotifications = receivePromoNotifications;
         }
 
         @Override
@@ -762,14 +762,14 @@ public final class PaymentDetailsViewModel extends ViewModel {
             private final boolean receivePromoNotifications;
             private final Tenant tenant;
 
-            public Postpaid(Tenant tenant2, PaymentMethodChoice paymentMethodChoice2, PaymentMethod paymentMethod2, String str, boolean z, BigDecimal bigDecimal) {
+            public Postpaid(Tenant tenant, PaymentMethodChoice paymentMethodChoice, PaymentMethod paymentMethod, String promoCode, boolean receivePromoNotifications, BigDecimal openingPaymentAmount) {
                 super((DefaultConstructorMarker) null);
-                this.tenant = tenant2;
-                this.paymentMethodChoice = paymentMethodChoice2;
-                this.paymentMethod = paymentMethod2;
-                this.promoCode = str;
-                this.receivePromoNotifications = z;
-                this.openingPaymentAmount = bigDecimal;
+                this.tenant = tenant;
+                this.paymentMethodChoice = paymentMethodChoice;
+                this.paymentMethod = paymentMethod;
+                this.promoCode = promoCode;
+                this.receivePromoNotifications = receivePromoNotifications;
+                this.openingPaymentAmount = openingPaymentAmount;
             }
 
             @Override
@@ -847,16 +847,16 @@ public final class PaymentDetailsViewModel extends ViewModel {
             private final PaymentMethod savedPaymentMethod;
             private final Tenant tenant;
 
-            public Prepaid(PaymentMethod paymentMethod, Tenant tenant2, PaymentMethodChoice paymentMethodChoice2, CreditCard creditCard, String str, boolean z, BigDecimal bigDecimal, boolean z2) {
+            public Prepaid(PaymentMethod paymentMethod, Tenant tenant, PaymentMethodChoice paymentMethodChoice, CreditCard creditCard, String promoCode, boolean receivePromoNotifications, BigDecimal openingPaymentAmount, boolean isAutoTopUp) {
                 super((DefaultConstructorMarker) null);
                 this.savedPaymentMethod = paymentMethod;
-                this.tenant = tenant2;
-                this.paymentMethodChoice = paymentMethodChoice2;
+                this.tenant = tenant;
+                this.paymentMethodChoice = paymentMethodChoice;
                 this.card = creditCard;
-                this.promoCode = str;
-                this.receivePromoNotifications = z;
-                this.openingPaymentAmount = bigDecimal;
-                this.isAutoTopUp = z2;
+                this.promoCode = promoCode;
+                this.receivePromoNotifications = receivePromoNotifications;
+                this.openingPaymentAmount = openingPaymentAmount;
+                this.isAutoTopUp = isAutoTopUp;
             }
 
             @Override
@@ -963,9 +963,9 @@ public final class PaymentDetailsViewModel extends ViewModel {
         private final boolean isAccepted;
         private final boolean showAsError;
 
-        public TermsAndConditionsViewState(boolean z, boolean z2) {
-            this.isAccepted = z;
-            this.showAsError = z2;
+        public TermsAndConditionsViewState(boolean isAccepted, boolean showAsError) {
+            this.isAccepted = isAccepted;
+            this.showAsError = showAsError;
         }
 
         public final boolean getShowAsError() {
