@@ -17,10 +17,10 @@ final class PageIndicatorUpdater extends Lambda implements Function1 {
 
     final SignupOnboardingActivity activity;
 
-    PageIndicatorUpdater(OnboardingPagerBinding binding2, SignupOnboardingActivity activity2) {
+    PageIndicatorUpdater(OnboardingPagerBinding binding, SignupOnboardingActivity activity) {
         super(1);
-        this.binding = binding2;
-        this.activity = activity2;
+        this.binding = binding;
+        this.activity = activity;
     }
 
     public final void updateIndicator(int it) {

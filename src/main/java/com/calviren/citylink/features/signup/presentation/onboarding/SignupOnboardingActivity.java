@@ -240,12 +240,12 @@ public final class SignupOnboardingActivity extends ScreenActivity {
         private final LayoutInflater layoutInflater;
         private final List<Pair<Integer, Integer>> pages;
 
-        public OnboardingPagerAdapter(LayoutInflater layoutInflater2, List<Pair<Integer, Integer>> pages2) {
+        public OnboardingPagerAdapter(LayoutInflater layoutInflater, List<Pair<Integer, Integer>> pages) {
             super();
-            Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
-            Intrinsics.checkNotNullParameter(pages2, "imgMsgList");
-            this.layoutInflater = layoutInflater2;
-            this.pages = pages2;
+            Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullParameter(pages, "imgMsgList");
+            this.layoutInflater = layoutInflater;
+            this.pages = pages;
         }
 
         @Override
@@ -270,14 +270,14 @@ public final class SignupOnboardingActivity extends ScreenActivity {
             IconTextBinding bindingItem = IconTextBinding.inflate(this.layoutInflater, container, false);
             Intrinsics.checkNotNullExpressionValue(bindingItem, "inflate(layoutInflater, container, false)");
             Pair<Integer, Integer> page = this.pages.get(position);
-            int intValue = ((Number) page.component1()).intValue();
-            int intValue2 = ((Number) page.component2()).intValue();
+            int imageRes = ((Number) page.component1()).intValue();
+            int messageRes = ((Number) page.component2()).intValue();
             ImageView imageView = bindingItem.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-            ImageBindingAdapter.bindImage(imageView, intValue);
+            ImageBindingAdapter.bindImage(imageView, imageRes);
             // setText(int) treats the second value as a string resource id, not as a number to
             // display.
-            bindingItem.label.setText(intValue2);
+            bindingItem.label.setText(messageRes);
             container.addView(bindingItem.getRoot());
             LinearLayout linearLayout = bindingItem.getRoot();
             Intrinsics.checkNotNullExpressionValue(linearLayout, "bindingItem.root");
