@@ -274,12 +274,12 @@ public final class ArrangementSelectorFragment extends HiltBaseFragment {
             binding.includedPanel.itemOne.setVisibility(VisibilityKt.toVisibility(((ArrangementSelectorViewModel.ViewState2.NonTaxiState) viewState).isPostpaidOptionVisible()));
 
         } else if (viewState instanceof ArrangementSelectorViewModel.ViewState2.TaxiState) {
-            ViewSwitcher taxiViewSwitcher2 = binding.switcher;
-            Intrinsics.checkNotNullExpressionValue(taxiViewSwitcher2, "taxiViewSwitcher");
-            LinearLayout root2 = binding.includedFooter.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root2, "binding.taxiLayout.root");
+            ViewSwitcher taxiViewSwitcher = binding.switcher;
+            Intrinsics.checkNotNullExpressionValue(taxiViewSwitcher, "taxiViewSwitcher");
+            LinearLayout taxiPanel = binding.includedFooter.getRoot();
+            Intrinsics.checkNotNullExpressionValue(taxiPanel, "binding.taxiLayout.root");
             // Switches the same ViewSwitcher to the taxi ownership panel.
-            PaymentAnimationBinder.showPanel(taxiViewSwitcher2, root2);
+            PaymentAnimationBinder.showPanel(taxiViewSwitcher, taxiPanel);
 
             binding.button.setEnabled(((ArrangementSelectorViewModel.ViewState2.TaxiState) viewState).isValid());
             binding.includedFooter.primaryText.setSelected(((ArrangementSelectorViewModel.ViewState2.TaxiState) viewState).getTaxiOwnership() == ArrangementType.TaxiOwnership.DRIVER);
