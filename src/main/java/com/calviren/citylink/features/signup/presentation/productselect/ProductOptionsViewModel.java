@@ -36,23 +36,23 @@ public final class ProductOptionsViewModel extends ViewModel {
     private final LiveData<ViewState> state = this.mutableState;
     private ProductSelectViewModel sharedViewModel;
 
-    public ProductOptionsViewModel(SignUpAnalytics analytics2) {
-        Intrinsics.checkNotNullParameter(analytics2, "analytics");
-        this.analytics = analytics2;
+    public ProductOptionsViewModel(SignUpAnalytics analytics) {
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.analytics = analytics;
     }
 
     public final LiveData<ViewState> getState() {
         return this.state;
     }
 
-    public final void bindSharedViewModel(ProductSelectViewModel sharedViewModel2) {
-        Intrinsics.checkNotNullParameter(sharedViewModel2, "sharedViewModel");
+    public final void bindSharedViewModel(ProductSelectViewModel sharedViewModel) {
+        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
         // Only the first bind counts; later ones, such as after the view is recreated, keep the
         // first shared model and state. The flag is set before the selection is checked, so a bind
         // that throws is not retried.
         if (!this.initialized) {
             this.initialized = true;
-            this.sharedViewModel = sharedViewModel2;
+            this.sharedViewModel = sharedViewModel;
             ProductSelection it = getSharedSelection().getValue();
             // The shared model must hold a selection before this screen binds; otherwise this
             // throws IllegalArgumentException.
@@ -182,12 +182,12 @@ public final class ProductOptionsViewModel extends ViewModel {
 
         private final String title;
 
-        public ViewState(String title2, List<? extends Pair<? extends ProductSelectOption, ProductOptionView.ViewState>> productOptions2) {
-            Intrinsics.checkNotNullParameter(title2, "title");
-            Intrinsics.checkNotNullParameter(productOptions2, "productOptions");
-            this.title = title2;
+        public ViewState(String title, List<? extends Pair<? extends ProductSelectOption, ProductOptionView.ViewState>> productOptions) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(productOptions, "productOptions");
+            this.title = title;
             // Kept as passed, without a copy; bindSharedViewModel hands over a fresh list.
-            this.productOptions = (List<Pair<ProductSelectOption, ProductOptionView.ViewState>>) (List) productOptions2;
+            this.productOptions = (List<Pair<ProductSelectOption, ProductOptionView.ViewState>>) (List) productOptions;
         }
 
         public final List<Pair<ProductSelectOption, ProductOptionView.ViewState>> getProductOptions() {
