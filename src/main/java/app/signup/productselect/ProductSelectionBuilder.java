@@ -37,12 +37,10 @@ public final class ProductSelectionBuilder extends Object {
     private boolean isSignupHidden(Tenant tenant) {
         switch (tenant) {
             case LINKT_VIC :
-                boolean isDevSwitchOn = appConfigRepository.isDevSwitchOn(DevSwitch.HIDE_LINKT_GO_SIGNUP_MELBOURNE);
-                return isDevSwitchOn;
+                return appConfigRepository.isDevSwitchOn(DevSwitch.HIDE_LINKT_GO_SIGNUP_MELBOURNE);
 
             case LINKT_QLD :
-                boolean isDevSwitchOn2 = appConfigRepository.isDevSwitchOn(DevSwitch.HIDE_LINKT_GO_SIGNUP_BRISBANE);
-                return isDevSwitchOn2;
+                return appConfigRepository.isDevSwitchOn(DevSwitch.HIDE_LINKT_GO_SIGNUP_BRISBANE);
 
             default :
                 return false;
