@@ -133,7 +133,6 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
     // Absent arguments or a null tenant mean no preselection.
     Tenant tenant = (Tenant) (arguments != null ? arguments.getSerializable("selected_tenant") : null);
     if (tenant != null) {
-      RadioGroup radioGroup2 = binding.rgpStates;
       int checkedId;
       switch (tenant) {
         case LINKT_VIC:
@@ -148,16 +147,16 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
         default:
           throw new NoWhenBranchMatchedException();
       }
-      radioGroup2.check(checkedId);
+      radioGroup.check(checkedId);
     }
     // With no preselected tenant, selection 0 keeps Next disabled until a radio is checked.
     if (tenant == null) {
       getPresenter().setSelection(0);
     }
-    View view2 = binding.btnNext;
-    Intrinsics.checkNotNullExpressionValue(view2, "btnNext");
+    View nextButton = binding.btnNext;
+    Intrinsics.checkNotNullExpressionValue(nextButton, "btnNext");
     // Next only becomes enabled for a nonzero selection, so reload never runs with selection 0.
-    view2.setOnClickListener(new ClickAdapter(it -> {
+    nextButton.setOnClickListener(new ClickAdapter(it -> {
       getPresenter().reload();
       return Unit.INSTANCE;
     }));
